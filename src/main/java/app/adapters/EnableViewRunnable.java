@@ -1,0 +1,36 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.runtime.Intrinsics;
+
+/**
+ * Re-enables the holder's item view after a delay; both type values do the same.
+ */
+public final class EnableViewRunnable implements Runnable {
+
+    public final int type;
+    public final ItemAdapter.ItemViewHolder holder;
+
+    public EnableViewRunnable(ItemAdapter.ItemViewHolder viewHolder, int type) {
+        this.type = type;
+        this.holder = viewHolder;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Both branches are the same, so the type value does not change the outcome.
+        switch (this.type) {
+            case 0:
+                RecyclerView.ViewHolder viewHolder = this.holder;
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                viewHolder.itemView.setEnabled(true);
+                return;
+            default:
+                RecyclerView.ViewHolder viewHolder2 = this.holder;
+                Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
+                viewHolder2.itemView.setEnabled(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.adapters
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.TwoStringCallback
+import app.databinding.RoundishImageBinding
+import com.bumptech.glide.Glide
+import com.torritra.dartmouthfest.R
+import com.torritra.di.Store
+import com.torritra.models.feeds.TemplateVo
+
+/**
+ * Thumbnail picker with single selection. The listener hears an unselect and then a select on each
+ * tap.
+ */
+class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>, val listener: TwoStringCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return templates.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as TemplateViewHolder
+        // Always true when bound, because the item count is the list size.
+        if (templates.isNotEmpty()) {
+            val temp = templates[position]
+
+            viewHolder.binding.apply {
+                // The stroke background is set only when selected, and never removed in the else
+                // branch, so recycled holders can keep a stale border.
+                if (temp.isSelected) {
+                    badgeImage.visibility = View.VISIBLE
+                    val bgColor = ContextCompat.getColor(context, R.color.color_transparent)
+                    val radius = context.resources.getDimension(R.dimen._11sdp)
+                    val borderColor = ContextCompat.getColor(context, R.color.appColor)
+                    avatarImage.background = GradientDrawable().apply {
+                        setColor(bgColor)
+                        cornerRadius = radius
+                        // A stroke width of 1 is in pixels, not dp.
+                        setStroke(1, borderColor)
+                        shape = GradientDrawable.RECTANGLE
+                    }
+                } else {
+                    badgeImage.visibility = View.GONE
+                }
+
+                // Row 0 always shows the local placeholder instead of a CDN image.
+                if (position == 0) {
+                    Glide.with(context).load(R.drawable.bg_placeholder).into(avatarImage)
+                } else {
+                    Glide.with(context).asBitmap().load(Store.cdnBaseUrl + "feed/default/" + temp.name).into(ThumbnailTarget(viewHolder))
+                }
+
+                avatarImage.setOnClickListener {
+                    // The position passed to unSelected is the tapped row, not the row being
+                    // cleared. The loop stops at the first match, assuming at most one is
+                    // selected.
+                    for (temp1 in templates) {
+                        if (temp1.isSelected) {
+                            listener.unSelected(temp1, position)
+                            temp1.isSelected = false
+                            break
+                        }
+                    }
+                    temp.isSelected = true
+                    listener.onSelected(temp, position)
+                    // The whole list is rebound, since both the old and new rows change.
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = RoundishImageBinding.inflate(LayoutInflater.from(context), parent, false)
+        return TemplateViewHolder(binding)
+    }
+
+    class TemplateViewHolder(val binding: RoundishImageBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val viewType = 0
+        }
+    }
+}

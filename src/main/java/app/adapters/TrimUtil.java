@@ -1,0 +1,15 @@
+package app.adapters;
+
+import app.runtime.Intrinsics;
+import app.text2.StringTrimUtils;
+
+public final class TrimUtil {
+    /**
+     * str is only null-checked under the name str2; the length returned is that of str3 after
+     * trimming.
+     */
+    public static int trimmedLength(String str, String str2, String str3) {
+        Intrinsics.checkNotNullParameter(str, str2);
+        return StringTrimUtils.trim(str3).toString().length();
+    }
+}

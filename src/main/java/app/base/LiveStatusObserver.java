@@ -1,0 +1,154 @@
+package app.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+
+import app.compat.ColorCompat;
+import theme.ThemeColors;
+import app.touch.NetworkUtils;
+import app.util2.AppUtils;
+import app.util2.SecurePrefs;
+
+import com.torritra.dartmouthfest.R;
+import com.torritra.di.Store;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.livestatus.LiveStatusCallResponse;
+import com.torritra.ui.activity.main.MainActivity;
+
+/**
+ * One observer class serves two streams, chosen by index: 0 takes an error value, any other value
+ * takes the live status response.
+ */
+public final class LiveStatusObserver implements Observer {
+    public final int index;
+    public final MainActivity activity;
+
+    public LiveStatusObserver(MainActivity activity, int index){
+        this.index=index;
+        this.activity=activity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        switch (index) {
+            case 0: {
+                // Shows an error only when the check on the activity passes
+                MainActivity mainActivity=activity;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) it;
+                // A null error is ignored, and an error is only shown while the network check
+                // passes.
+                if (error != null && NetworkUtils.isNetworkAvailable(mainActivity)) {
+                    AppUtils.INSTANCE.showError(mainActivity, error, "", false);
+                }
+                return;
+            }
+            default: {
+                // Updates badge counts and stores the live flags
+                MainActivity mainActivity=activity;
+                CommonResponse commonResponse = (CommonResponse) it;
+                if (commonResponse.getError() == null) {
+                    LiveStatusCallResponse liveStatusCallResponse = null;
+                    if (commonResponse.getSuccess() != null)
+                        liveStatusCallResponse =
+                                (LiveStatusCallResponse) commonResponse.getSuccess().getData();
+                    // A badge shows only for a count present and above zero; a null or zero count
+                    // hides the section.
+                    if (liveStatusCallResponse != null && liveStatusCallResponse.getCount() != null &&
+                            liveStatusCallResponse.getCount().getNotificationCount() != null &&
+                            liveStatusCallResponse.getCount().getNotificationCount() > 0) {
+                        // The drawable is rebuilt on each update with the accent color resolved
+                        // from the string resource.
+                        mainActivity.getBinding().sectionFour.setBackground(AppUtils.INSTANCE
+                                .createRoundedDrawable(
+                                        ThemeColors.resolveColor(ThemeColors.INSTANCE, mainActivity,
+                                                mainActivity.getString(R.string.ACCENT_COLOR), 0, null, 12),
+                                        ColorCompat.getColor(mainActivity, R.color.color_20_black), 0,
+                                        mainActivity.getResources()
+                                                .getDimension(R.dimen._500sdp), 1));
+                        mainActivity.getBinding().sectionFour.setVisibility(View.VISIBLE);
+                        mainActivity.getBinding().labelTwo.setText(AppUtils
+                                .formatCount(AppUtils.INSTANCE,
+                                        liveStatusCallResponse.getCount().getNotificationCount(), null, null, 6));
+                    } else {
+                        // GONE, not INVISIBLE, so the hidden badge takes no layout space.
+                        mainActivity.getBinding().sectionFour.setVisibility(View.GONE);
+                    }
+                    if (liveStatusCallResponse != null && liveStatusCallResponse.getCount() != null &&
+                            liveStatusCallResponse.getCount().getChatCount() != null &&
+                            liveStatusCallResponse.getCount().getChatCount() > 0) {
+                        mainActivity.getBinding().sectionTwo.setBackground(AppUtils.INSTANCE
+                                .createRoundedDrawable(
+                                        ThemeColors.resolveColor(ThemeColors.INSTANCE, mainActivity,
+                                                mainActivity.getString(R.string.ACCENT_COLOR), 0, null, 12),
+                                        ColorCompat.getColor(mainActivity, R.color.color_20_black), 0,
+                                        mainActivity.getResources()
+                                                .getDimension(R.dimen._500sdp), 1));
+                        mainActivity.getBinding().sectionTwo.setVisibility(View.VISIBLE);
+                        mainActivity.getBinding().subtitleText.setText(AppUtils
+                                .formatCount(AppUtils.INSTANCE,
+                                        liveStatusCallResponse.getCount().getChatCount(), null, null, 6));
+                    } else {
+                        mainActivity.getBinding().sectionTwo.setVisibility(View.GONE);
+                    }
+                    // Lazily creates the shared preferences holder
+                    if (SecurePrefs.instance == null) {
+                        SecurePrefs.instance = new SecurePrefs();
+                        SecurePrefs newPrefs = SecurePrefs.instance;
+                        // This always holds right after the assignment above.
+                        if (newPrefs != null) {
+                            String appName = mainActivity.getString(io.agora.rtc.R.string.app_name);
+                            newPrefs.preferences = mainActivity.getSharedPreferences(
+                                    "TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                        }
+                    }
+                    SecurePrefs securePrefs = SecurePrefs.instance;
+                    // A missing response or a null flag stores false, so a stale true from an
+                    // earlier update does not persist.
+                    if (liveStatusCallResponse != null && liveStatusCallResponse.getAgendaIsLive() != null) {
+                        if (securePrefs != null) {
+                            securePrefs.putBoolean("AGENDA_IS_LIVE", liveStatusCallResponse.getAgendaIsLive());
+                        }
+                    } else {
+                        if (securePrefs != null) {
+                            securePrefs.putBoolean("AGENDA_IS_LIVE", false);
+                        }
+                    }
+                    // The same rule applies to the room flag: absence is written as false.
+                    if (liveStatusCallResponse != null && liveStatusCallResponse.getRoomIsLive() != null) {
+                        if (securePrefs != null) {
+                            securePrefs.putBoolean("ROOM_IS_LIVE", liveStatusCallResponse.getRoomIsLive());
+                        }
+                    } else {
+                        if (securePrefs != null) {
+                            securePrefs.putBoolean("ROOM_IS_LIVE", false);
+                        }
+                    }
+                    // The same rule applies to the lounge flag: absence is written as false.
+                    if (liveStatusCallResponse != null && liveStatusCallResponse.isLoungeLive() != null) {
+                        if (securePrefs != null) {
+                            securePrefs.putBoolean("LOUNGE_IS_LIVE", liveStatusCallResponse.isLoungeLive());
+                        }
+                    } else {
+                        if (securePrefs != null) {
+                            securePrefs.putBoolean("LOUNGE_IS_LIVE", false);
+                        }
+                    }
+                } else {
+                    String message = commonResponse.getError().getMessage();
+                    AppUtils appUtils = AppUtils.INSTANCE;
+                    // A null error message falls back to the generic string, so the snackbar never
+                    // shows empty text.
+                    if (message == null) {
+                        message = mainActivity.getString(R.string.SOMETHING_WENT_WRONG);
+                    }
+                    // The snackbar is attached to the decor view and shown for 3000 ms.
+                    AppUtils.showSnackbar(appUtils, mainActivity, message,
+                            (ViewGroup) mainActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                }
+                return;
+            }
+        }
+    }
+}

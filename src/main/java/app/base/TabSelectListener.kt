@@ -1,0 +1,30 @@
+package app.base
+
+import android.os.Handler
+import android.os.Looper
+
+import androidx.constraintlayout.motion.widget.z_2
+
+import com.torritra.models.TabsModel
+import com.torritra.ui.activity.main.MainActivity
+
+import app.callback.TabCallback
+
+/**
+ * Handles tab selection by resetting the list and deferring tab content.
+ */
+class TabSelectListener(val activity: MainActivity) : TabCallback {
+    /** Called when the user selects a tab. */
+    override fun onTabSelected(position: Int, tab: TabsModel) {
+        val current = MainActivity.DEFAULT_TAB
+
+        activity.mBinding.recyclerMain.adapter?.h?.b()
+        activity.prepareTabSwitch()
+        // z_2 runs 500 ms later, after finishTabSwitch has already returned.
+        Handler(Looper.getMainLooper()).postDelayed(
+            z_2(tab, activity),
+            500L
+        )
+        activity.finishTabSwitch()
+    }
+}

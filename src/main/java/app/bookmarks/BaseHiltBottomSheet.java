@@ -1,0 +1,92 @@
+package app.bookmarks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import componentmanagers.ComponentContextWrapper;
+import componentmanagers.ComponentManager2;
+import components.ComponentHolder;
+import viewmodels.ViewModelFactoryResolver;
+
+/**
+ * Bottom-sheet variant of the wrapped-context base; it injects itself as FullScreenImageDialog on
+ * first attach.
+ */
+public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements ComponentHolder<Object> {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile ComponentManager2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    // Wraps the context once and injects this fragment.
+    private void initializeComponentContext() {
+        // Wraps and injects only once; the cast makes any subclass that is not
+        // FullScreenImageDialog fail here.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            ((DelayedShowTask) generatedComponent()).inject((FullScreenImageDialog) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field makes sure only one component manager is
+        // created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null until the first onAttach has created the wrapper.
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.resolveFactory(this);
+        return resolveFactory != null ? resolveFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        boolean sameActivity = true;
+        // Reattaching to a different activity fails the check, because the existing wrapper is
+        // bound to the old one.
+        if (contextWrapper != null && ComponentManager2.unwrapActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        com.google.common.reflect.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Wraps the inflater so that views are inflated with the component-aware context.
+        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,91 @@
+package app.bookmarks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+import componentmanagers.ComponentContextWrapper;
+import componentmanagers.ComponentManager2;
+import components.ComponentHolder;
+import viewmodels.ViewModelFactoryResolver;
+
+/**
+ * Base for a Hilt-style fragment whose context and layout inflater are wrapped so injection
+ * resolves through this fragment's component.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements ComponentHolder<Object> {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile ComponentManager2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    // Wraps the context once and injects this fragment.
+    public final void initializeComponentContext() {
+        // Runs only on the first attach; later attaches keep the first wrapper and skip injecting
+        // again.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            ((AnalyticsComparator) generatedComponent()).inject((FileAndDocumentsFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers create only one
+        // component manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Null until onAttach has run, so calling this earlier yields no context.
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.resolveFactory(this);
+        return resolveFactory != null ? resolveFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        boolean sameActivity = true;
+        // A wrapper left from an earlier attach must belong to the same activity; otherwise the
+        // check fails with the message below.
+        if (contextWrapper != null && ComponentManager2.unwrapActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        com.google.common.reflect.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context tied to this fragment's component, not just the activity's.
+        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,91 @@
+package app.bookmarks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lounge.EventIdFragment;
+import bh.GeneratedComponent;
+import yg.ViewModelFactoryResolver;
+import zg.ComponentContextWrapper;
+import zg.ComponentManager2;
+
+/** Base fragment that injects the members of its subclass from the component when first attached. */
+public abstract class HiltFragmentK extends EventIdFragment
+    implements GeneratedComponent<Object> {
+
+  public volatile ComponentManager2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked creation. The volatile read avoids the lock after the first call, and the
+    // lock ensures a single manager per fragment.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager2(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public ContextWrapper componentContext;
+
+  @Override
+  public Context getContext() {
+    // Returns null until the first attach builds the wrapper.
+    return componentContext;
+  }
+
+  private void injectIfNeeded() {
+    // Injection happens only once per instance, although both onAttach overloads call this method.
+    if (componentContext == null) {
+      Context superContext = super.getContext();
+      componentContext = new ComponentContextWrapper(superContext, this);
+      ((InjectorI) this.generatedComponent()).inject((NotificationsSettingsFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    // The resolver's factory wins. The inherited default applies only on a null result.
+    ViewModelProvider.Factory factory = ViewModelFactoryResolver.getFragmentFactory(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflate through a context wrapper that ties the inflater to this fragment.
+    inflater = LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+    return inflater;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Re-attaching to a different activity than the one the wrapper resolves to fails the check.
+    com.google.common.reflect.c_2.c(componentContext == null || ComponentManager2.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Fills the fields of the given fragment on its first attach.
+    injectIfNeeded();
+  }
+
+}

@@ -1,0 +1,157 @@
+package app.bookmarks
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import com.torritra.dartmouthfest.R
+import com.torritra.models.onboarding.Gender
+import com.torritra.models.onboarding.UserProfileFieldsItem
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Single-select stores the typed text as the value. Multi-select rebuilds the selected names and
+ * puts the text in the last entry.
+ */
+class GenderTextWatcher(
+    private val singleSelect: Boolean,
+    private val item: UserProfileFieldsItem?,
+    private val genders: ArrayList<Gender>
+) : TextWatcher {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+        return
+    }
+
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+        return
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        if (singleSelect) {
+            item?.fieldValue = editable.toString()
+            return
+        }
+
+        val selectedGenders = ArrayList<String>()
+        for (gender in genders) {
+            if (gender.isSelected) {
+                selectedGenders.add(gender.name ?: "")
+            }
+        }
+
+        if (selectedGenders.size > 0) {
+            // The last selected entry is overwritten by the typed text. With nothing selected, the
+            // text is dropped and an empty list is stored.
+            selectedGenders[selectedGenders.size - 1] = editable.toString()
+        }
+
+        item?.fieldValueArray = selectedGenders
+    }
+}
+
+class GenderSelectionLambda(
+    private val singleSelect: Boolean,
+    private val fragment: PersonalInfoFragment,
+    private val otherEditText: EditText,
+    private val item: UserProfileFieldsItem?,
+    private val textView: TextView,
+    private val genders: ArrayList<Gender>
+) : Lambda<Unit>(1), (String?) -> Unit {
+    override fun invoke(p1: String?) {
+        if (singleSelect) {
+            // Choosing OTHER clears the value, leaving it to the text box and its watcher.
+            if (p1 == fragment.getString(R.string.OTHER)) {
+                otherEditText.visibility = View.VISIBLE
+                item?.fieldValue = ""
+            } else {
+                item?.fieldValue = p1
+                otherEditText.visibility = View.GONE
+            }
+            textView.visibility = View.GONE
+            return
+        }
+
+        // In multi-select, each tap on OTHER toggles the text box rather than forcing it visible.
+        if (p1 == fragment.getString(R.string.OTHER)) {
+            val current = otherEditText.visibility
+            otherEditText.visibility = if (current == View.VISIBLE) {
+                View.GONE
+            } else {
+                View.VISIBLE
+            }
+        }
+
+        val selectedGenders = ArrayList<String?>()
+        for (gender in genders) {
+            if (gender.isSelected) {
+                if (gender.name == fragment.getString(R.string.OTHER)) {
+                    // The OTHER entry is stored as null but keeps its position. Other unnamed
+                    // entries become empty strings.
+                    selectedGenders.add(null)
+                } else {
+                    selectedGenders.add(gender.name ?: "")
+                }
+            }
+        }
+
+        item?.fieldValueArray = selectedGenders
+        textView.visibility = View.GONE
+    }
+}
+
+class ErrorClearingWatcher(
+    private val item: UserProfileFieldsItem?
+) : TextWatcher {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
+        return
+    }
+
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+        // Any keystroke hides the field's error view; nothing is validated here.
+        item?.errorView?.visibility = View.GONE
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        return
+    }
+}
+
+class FragmentProducerLambda(
+    private val fragment: Fragment
+) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any {
+        return fragment
+    }
+}
+
+class ViewModelStoreProducerLambda(
+    private val ownerProducer: () -> Any?
+) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any {
+        // Throws ClassCastException if the producer returns something that isn't a
+        // ViewModelStoreOwner.
+        val owner = ownerProducer.invoke() as ViewModelStoreOwner
+        return owner.viewModelStore
+    }
+}
+
+class FragmentOwnerProducerLambda(
+    private val fragment: Fragment
+) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any {
+        return fragment
+    }
+}
+
+class ViewModelStoreOwnerLambda(
+    private val ownerProducer: () -> Any?
+) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any {
+        // The cast fails with ClassCastException unless the producer yields a ViewModelStoreOwner.
+        val owner = ownerProducer.invoke() as ViewModelStoreOwner
+        return owner.viewModelStore
+    }
+}

@@ -1,0 +1,9 @@
+package app.callback
+
+/**
+ * Signals completion without a payload.
+ */
+interface DoneCallback {
+
+    fun onDone()
+}

@@ -1,0 +1,10 @@
+package app.callback
+
+import com.torritra.models.onboarding.Language
+
+/**
+ * Receives a loaded list of languages.
+ */
+interface LanguagesCallback {
+    fun onLanguagesLoaded(languages: ArrayList<Language>)
+}

@@ -1,0 +1,11 @@
+package app.callback
+
+import com.torritra.models.TabsModel
+
+/**
+ * Receives the selected tab position and its model.
+ */
+internal interface TabCallback {
+
+    fun onTabSelected(position: Int, tab: TabsModel)
+}

@@ -1,0 +1,9 @@
+package app.callback
+
+/**
+ * Receives a single non-null string.
+ */
+interface TextCallback {
+
+    fun onText(sameText: String)
+}

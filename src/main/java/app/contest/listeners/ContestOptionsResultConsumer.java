@@ -1,0 +1,50 @@
+package app.contest.listeners;
+
+import com.torritra.models.error.Error;
+import com.torritra.viewmodels.contest.ContestOptionsViewModel;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import app.viewstate.ContestFeedActions;
+import fh.c_2;
+
+/**
+ * Turns a feed like result into view model state: loading flag, response, or an Error.
+ */
+public final class ContestOptionsResultConsumer implements c_2<ContestFeedActions.FeedLikeResult> {
+
+    // 0 publishes to feedLikeResponse, any other value to feedLikeUpdateResponse
+    public final int mode;
+    public final ContestOptionsViewModel viewModel;
+    public ContestOptionsResultConsumer(ContestOptionsViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public void accept(ContestFeedActions.FeedLikeResult feedLikeResult) {
+        // Loading only sets the flag to true; nothing here sets it back to false.
+        if (feedLikeResult instanceof ContestFeedActions.FeedLikeResult.Loading) {
+            viewModel.loading.setValue(true);
+        } else if (feedLikeResult instanceof ContestFeedActions.FeedLikeResult.Success) {
+            if (mode == 0) {
+                viewModel.feedLikeResponse.setValue(((ContestFeedActions.FeedLikeResult.Success) feedLikeResult).getResponse());
+            } else {
+                viewModel.feedLikeUpdateResponse.setValue(((ContestFeedActions.FeedLikeResult.Success) feedLikeResult).getResponse());
+            }
+        } else if (feedLikeResult instanceof ContestFeedActions.FeedLikeResult.Failure) {
+            Error error = new Error();
+            // HTTP failures carry the status code as text and the HTTP message.
+            if (((ContestFeedActions.FeedLikeResult.Failure) feedLikeResult).getThrowable() instanceof HttpException) {
+                error.setCode(String.valueOf(((HttpException) ((ContestFeedActions.FeedLikeResult.Failure) feedLikeResult).getThrowable()).code()));
+                error.setMessage(((HttpException) ((ContestFeedActions.FeedLikeResult.Failure) feedLikeResult).getThrowable()).message());
+            } else if (((ContestFeedActions.FeedLikeResult.Failure) feedLikeResult).getThrowable() instanceof Exception) {
+                error.setCode("");
+                error.setMessage(((ContestFeedActions.FeedLikeResult.Failure) feedLikeResult).getThrowable().getMessage());
+            }
+            viewModel.error.setValue(error);
+        }
+
+    }
+
+}

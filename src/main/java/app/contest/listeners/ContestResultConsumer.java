@@ -1,0 +1,83 @@
+package app.contest.listeners;
+
+import com.torritra.models.error.Error;
+import com.torritra.viewmodels.contest.ContestViewModel;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import app.viewstate.ContestRepository;
+import fh.c_2;
+
+/**
+ * Accepts Object because the mode decides the result type; a value of the wrong type for the mode
+ * throws ClassCastException.
+ */
+public final class ContestResultConsumer implements c_2<Object> {
+
+    // 0 handles QuizAnswerResult, any other value handles ContestDataResult
+    public final int mode;
+    public final ContestViewModel viewModel;
+    public ContestResultConsumer(ContestViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Each mode casts to its own result type before any instanceof check, so a mismatched
+        // input fails at the cast, not silently.
+        switch (mode) {
+            case 0: {
+                // Mode 0 expects a QuizAnswerResult and writes success to quizContestItem, not
+                // quizAnswerResponse.
+                ContestRepository.QuizAnswerResult response = (ContestRepository.QuizAnswerResult) o;
+                if (response instanceof ContestRepository.QuizAnswerResult.Loading) {
+                    // Loading never resets to false here; the success and failure paths leave the
+                    // flag as it was.
+                    viewModel.loading.setValue(true);
+
+                } else if (response instanceof ContestRepository.QuizAnswerResult.Success) {
+                    viewModel.quizContestItem.setValue(((ContestRepository.QuizAnswerResult.Success) response).getQuizAnswerResponse());
+
+
+                } else if (response instanceof ContestRepository.QuizAnswerResult.Failure) {
+                    Error error = new Error();
+                    // HTTP errors keep the status code as text, for example 500 becomes "500".
+                    if (((ContestRepository.QuizAnswerResult.Failure)response).getThrowable() instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) ((ContestRepository.QuizAnswerResult.Failure) response).getThrowable()).code()));
+                        error.setMessage(((HttpException) ((ContestRepository.QuizAnswerResult.Failure) response).getThrowable()).message());
+                    } else if (((ContestRepository.QuizAnswerResult.Failure) response).getThrowable() instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((ContestRepository.QuizAnswerResult.Failure) response).getThrowable().getMessage());
+                    }
+                    viewModel.error.setValue(error);
+
+                }
+                // Return keeps mode 0 from falling into the default branch.
+                return;
+            }
+            default: {
+                // Any mode other than 0 expects a ContestDataResult.
+                ContestRepository.ContestDataResult response = (ContestRepository.ContestDataResult) o;
+                if (response instanceof ContestRepository.ContestDataResult.Loading) {
+                    viewModel.loading.setValue(true);
+
+                } else if (response instanceof ContestRepository.ContestDataResult.Success) {
+                    viewModel.contestDataResponse.setValue(((ContestRepository.ContestDataResult.Success) response).getResponse());
+
+
+                } else if (response instanceof ContestRepository.ContestDataResult.Failure) {
+                    Error error = new Error();
+                    if (((ContestRepository.ContestDataResult.Failure)response).getThrowable() instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) ((ContestRepository.ContestDataResult.Failure) response).getThrowable()).code()));
+                        error.setMessage(((HttpException) ((ContestRepository.ContestDataResult.Failure) response).getThrowable()).message());
+                    } else if (((ContestRepository.ContestDataResult.Failure) response).getThrowable() instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((ContestRepository.ContestDataResult.Failure) response).getThrowable().getMessage());
+                    }
+                    viewModel.error.setValue(error);
+
+                }
+            }
+        }
+    }
+}

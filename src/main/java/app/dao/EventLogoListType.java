@@ -1,0 +1,13 @@
+package app.dao;
+
+import com.torritra.models.eventbanner.EventLogoItem;
+
+import java.util.List;
+
+import app.reflect.GenericTypeToken;
+
+/**
+ * Token whose type is the generic list type used to read logo lists back from JSON.
+ */
+public class EventLogoListType extends GenericTypeToken<List<EventLogoItem>> {
+}

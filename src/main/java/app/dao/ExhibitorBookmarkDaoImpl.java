@@ -1,0 +1,132 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
+
+import java.util.concurrent.Callable;
+
+@SuppressWarnings("unchecked")
+public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
+    public final RoomDatabase database;
+
+    /**
+     * INSERT OR REPLACE into exhibitorAddBookmark with columns id, isActive and _id; a row with a
+     * matching key is replaced rather than rejected.
+     */
+    public final y0.m_2<ExhibitorBookmarkResponse> insertionAdapter;
+
+    public ExhibitorBookmarkDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new y0.m_2<ExhibitorBookmarkResponse>(database) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `exhibitorAddBookmark` (`id`,`isActive`,`_id`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement statement, ExhibitorBookmarkResponse value) {
+                if (value.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, value.getId());
+                }
+
+                final Integer _tmp;
+                if (value.isActive() == null) {
+                    _tmp = null;
+                } else {
+                    // isActive is stored as 1, 0 or NULL, so a missing flag is not saved as false.
+                    _tmp = value.isActive() ? 1 : 0;
+                }
+                if (_tmp == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, _tmp);
+                }
+
+                if (value.get_id() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, value.get_id());
+                }
+
+            }
+        };
+    }
+
+    @Override
+    public ch.d_2<Long> insert(final ExhibitorBookmarkResponse bookmarkResponse) {
+        return new lh.c_2<>(new Callable<Long>() {
+            @Override
+            public Long call() {
+                database.a();
+                database.i();
+                try {
+                    long _result = insertionAdapter.f(bookmarkResponse);
+                    database.m();
+                    return _result;
+                } finally {
+                    database.j();
+                }
+            }
+        });
+    }
+
+    @Override
+    public ch.d_2<ExhibitorBookmarkResponse> findAll() {
+        final String _sql = "Select * From exhibitorAddBookmark";
+        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        return new lh.c_2<>(new Callable<ExhibitorBookmarkResponse>() {
+            @Override
+            public void finalize() {
+                _statement.h();
+            }
+
+            @Override
+            public ExhibitorBookmarkResponse call() {
+                Cursor _cursor = a1.c_2.a(database, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
+                    int _cursorIndexOfIsActive = a1.b_2.a(_cursor, "isActive");
+                    int _cursorIndexOf_id = a1.b_2.a(_cursor, "_id");
+                    ExhibitorBookmarkResponse _result = null;
+                    if (_cursor.moveToFirst()) {
+                        final Integer _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        final Boolean _tmpIsActive;
+                        final Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfIsActive)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfIsActive);
+                        }
+                        if (_tmp == null) {
+                            _tmpIsActive = null;
+                        } else {
+                            // Any nonzero stored value is read as active.
+                            _tmpIsActive = _tmp != 0;
+                        }
+                        final String _tmp_id;
+                        if (_cursor.isNull(_cursorIndexOf_id)) {
+                            _tmp_id = null;
+                        } else {
+                            _tmp_id = _cursor.getString(_cursorIndexOf_id);
+                        }
+                        _result = new ExhibitorBookmarkResponse(_tmpId, _tmpIsActive, _tmp_id);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

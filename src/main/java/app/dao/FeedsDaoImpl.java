@@ -1,0 +1,228 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import a1.b_2;
+import a1.c_2;
+
+import ch.d_2;
+
+import com.google.gson.Gson;
+import com.torritra.models.feeds.FeedsItem;
+import com.torritra.models.feeds.Image;
+import com.torritra.models.feeds.ProfilePictures;
+import com.torritra.models.feeds.UserId;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.dispatch.u_2;
+
+/**
+ * Read-only DAO for the feedsItem table. JSON text columns and flattened embedded columns are
+ * rebuilt into FeedsItem objects.
+ */
+public final class FeedsDaoImpl implements FeedsDao {
+
+    public final RoomDatabase database;
+
+    public FeedsDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        // These two flags are created and then dropped. Nothing in this class reads them.
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public d_2<List<FeedsItem>> getAll() {
+        final u_2 query = u_2.e("Select * From feedsItem", 0);
+        return new lh.c_2<>(new Callable<List<FeedsItem>>() {
+            // Reads every row into a new list. An empty table yields an empty list, not null.
+            public List<FeedsItem> call() {
+                Cursor cursor = c_2.a(FeedsDaoImpl.this.database, query, false, null);
+                try {
+                    // Column indexes are resolved once per query rather than once per row. A
+                    // missing column throws before any row is read.
+                    int columnIndexOrThrow = b_2.a(cursor, "primaryKeyID");
+                    int columnIndexOrThrow2 = b_2.a(cursor, "localCreatedAt");
+                    int columnIndexOrThrow3 = b_2.a(cursor, "videoSubType");
+                    int columnIndexOrThrow4 = b_2.a(cursor, "likedBy");
+                    int columnIndexOrThrow5 = b_2.a(cursor, "likeCount");
+                    int columnIndexOrThrow6 = b_2.a(cursor, "video");
+                    int columnIndexOrThrow7 = b_2.a(cursor, "isActive");
+                    int columnIndexOrThrow8 = b_2.a(cursor, "hbUserId");
+                    int columnIndexOrThrow9 = b_2.a(cursor, "createdAt");
+                    int columnIndexOrThrow10 = b_2.a(cursor, "restLikeCount");
+                    int columnIndexOrThrow11 = b_2.a(cursor, "totalVotes");
+                    int columnIndexOrThrow12 = b_2.a(cursor, "imageUrl");
+                    int columnIndexOrThrow13 = b_2.a(cursor, "isApproved");
+                    int columnIndexOrThrow14 = b_2.a(cursor, "info");
+                    int columnIndexOrThrow15 = b_2.a(cursor, "likes");
+                    int columnIndexOrThrow16 = b_2.a(cursor, "eventId");
+                    int columnIndexOrThrow17 = b_2.a(cursor, "isPinned");
+                    int columnIndexOrThrow18 = b_2.a(cursor, "isLiked");
+                    int columnIndexOrThrow19 = b_2.a(cursor, "commentCount");
+                    int columnIndexOrThrow20 = b_2.a(cursor, "organiserId");
+                    int columnIndexOrThrow21 = b_2.a(cursor, "imageSubType");
+                    int columnIndexOrThrow22 = b_2.a(cursor, "feedType");
+                    int columnIndexOrThrow23 = b_2.a(cursor, "id");
+                    int columnIndexOrThrow24 = b_2.a(cursor, "interested");
+                    int columnIndexOrThrow25 = b_2.a(cursor, "option");
+                    int columnIndexOrThrow26 = b_2.a(cursor, "result");
+                    int columnIndexOrThrow27 = b_2.a(cursor, "pollQuestion");
+                    int columnIndexOrThrow28 = b_2.a(cursor, "pollType");
+                    int columnIndexOrThrow29 = b_2.a(cursor, "pollStartMilli");
+                    int columnIndexOrThrow30 = b_2.a(cursor, "pollEndMilli");
+                    int columnIndexOrThrow31 = b_2.a(cursor, "feedIntroductionTemplate");
+                    int columnIndexOrThrow32 = b_2.a(cursor, "isTemplateType");
+                    int columnIndexOrThrow33 = b_2.a(cursor, "introType");
+                    int columnIndexOrThrow34 = b_2.a(cursor, "title");
+                    int columnIndexOrThrow35 = b_2.a(cursor, "description");
+                    int columnIndexOrThrow36 = b_2.a(cursor, "isIntrested");
+                    int columnIndexOrThrow37 = b_2.a(cursor, "position");
+                    int columnIndexOrThrow38 = b_2.a(cursor, "imageFeedthumb");
+                    int columnIndexOrThrow39 = b_2.a(cursor, "imageFeedwidth");
+                    int columnIndexOrThrow40 = b_2.a(cursor, "imageFeedorignal");
+                    int columnIndexOrThrow41 = b_2.a(cursor, "imageFeedheight");
+                    int columnIndexOrThrow42 = b_2.a(cursor, "feedUserfirstName");
+                    int columnIndexOrThrow43 = b_2.a(cursor, "feedUserlastName");
+                    int columnIndexOrThrow44 = b_2.a(cursor, "feedUserorganisationName");
+                    int columnIndexOrThrow45 = b_2.a(cursor, "feedUserid");
+                    int columnIndexOrThrow46 = b_2.a(cursor, "feedUserdesignation");
+                    int columnIndexOrThrow47 = b_2.a(cursor, "feedUserhbUserId");
+                    int columnIndexOrThrow48 = b_2.a(cursor, "feedUserprofilePicturesthumb");
+                    int columnIndexOrThrow49 = b_2.a(cursor, "feedUserprofilePicturesorignal");
+                    // The list is presized to the row count, so it does not grow while rows are
+                    // added.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        Integer valueOf = cursor.isNull(columnIndexOrThrow) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow));
+                        Long valueOf2 = cursor.isNull(columnIndexOrThrow2) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow2));
+                        String string = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
+                        String string2 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
+                        // likedBy is stored as JSON text. A NULL column hands null to Gson, which
+                        // yields a null list rather than an empty one.
+                        Type type = new LikedByListTypeToken().b;
+                        // A new Gson instance is built for every JSON column of every row. With N
+                        // rows that is four parse setups per row.
+                        List convertToLikedByList = (List) new Gson().fromJson(string2, type);
+                        Integer valueOf3 = cursor.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow5));
+                        String string3 = cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6);
+                        Integer valueOf4 = cursor.isNull(columnIndexOrThrow7) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow7));
+                        Integer valueOf5 = cursor.isNull(columnIndexOrThrow8) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow8));
+                        String string4 = cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9);
+                        Integer valueOf6 = cursor.isNull(columnIndexOrThrow10) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow10));
+                        Integer valueOf7 = cursor.isNull(columnIndexOrThrow11) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow11));
+                        String string5 = cursor.isNull(columnIndexOrThrow12) ? null : cursor.getString(columnIndexOrThrow12);
+                        String string6 = cursor.isNull(columnIndexOrThrow13) ? null : cursor.getString(columnIndexOrThrow13);
+                        String string7 = cursor.isNull(columnIndexOrThrow14) ? null : cursor.getString(columnIndexOrThrow14);
+                        Integer valueOf8 = cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15));
+                        Integer valueOf9 = cursor.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow16));
+                        Integer valueOf10 = cursor.isNull(columnIndexOrThrow17) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow17));
+                        Integer valueOf11 = cursor.isNull(columnIndexOrThrow18) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow18));
+                        // isLiked is stored as an integer. Any nonzero value maps to true, 0 maps
+                        // to false, and NULL stays null. For example, a stored 2 reads as true.
+                        Boolean valueOf12 = valueOf11 == null ? null : Boolean.valueOf(valueOf11.intValue() != 0);
+                        Integer valueOf13 = cursor.isNull(columnIndexOrThrow19) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow19));
+                        Integer valueOf14 = cursor.isNull(columnIndexOrThrow20) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow20));
+                        String string8 = cursor.isNull(columnIndexOrThrow21) ? null : cursor.getString(columnIndexOrThrow21);
+                        String string9 = cursor.isNull(columnIndexOrThrow22) ? null : cursor.getString(columnIndexOrThrow22);
+                        String string10 = cursor.isNull(columnIndexOrThrow23) ? null : cursor.getString(columnIndexOrThrow23);
+                        String string11 = cursor.isNull(columnIndexOrThrow24) ? null : cursor.getString(columnIndexOrThrow24);
+                        Type type2 = new LikedByListTypeToken().b;
+                        // interested is parsed with the same LikedByListTypeToken as likedBy, so
+                        // both columns hold lists of the same element type.
+                        List convertToString = (List) new Gson().fromJson(string11, type2);
+                        String string12 = cursor.isNull(columnIndexOrThrow25) ? null : cursor.getString(columnIndexOrThrow25);
+                        Type type3 = new OptionItemListToken2().b;
+                        // The option column holds a JSON array that becomes the poll options list.
+                        List options = (List) new Gson().fromJson(string12, type3);
+                        String string13 = cursor.isNull(columnIndexOrThrow26) ? null : cursor.getString(columnIndexOrThrow26);
+                        Type type4 = new DoubleMapTypeToken().b;
+                        // The result column holds a JSON object decoded into a map through
+                        // DoubleMapTypeToken. A NULL column yields a null map.
+                        HashMap resultMap = (HashMap) new Gson().fromJson(string13, type4);
+                        String string14 = cursor.isNull(columnIndexOrThrow27) ? null : cursor.getString(columnIndexOrThrow27);
+                        String string15 = cursor.isNull(columnIndexOrThrow28) ? null : cursor.getString(columnIndexOrThrow28);
+                        // The poll start and end times are read with getLong, so millisecond epoch
+                        // values past the int range are kept.
+                        Long valueOf15 = cursor.isNull(columnIndexOrThrow29) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow29));
+                        Long valueOf16 = cursor.isNull(columnIndexOrThrow30) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow30));
+                        String string16 = cursor.isNull(columnIndexOrThrow31) ? null : cursor.getString(columnIndexOrThrow31);
+                        String string17 = cursor.isNull(columnIndexOrThrow32) ? null : cursor.getString(columnIndexOrThrow32);
+                        String string18 = cursor.isNull(columnIndexOrThrow33) ? null : cursor.getString(columnIndexOrThrow33);
+                        String string19 = cursor.isNull(columnIndexOrThrow34) ? null : cursor.getString(columnIndexOrThrow34);
+                        String string20 = cursor.isNull(columnIndexOrThrow35) ? null : cursor.getString(columnIndexOrThrow35);
+                        String string21 = cursor.isNull(columnIndexOrThrow36) ? null : cursor.getString(columnIndexOrThrow36);
+                        Integer valueOf17 = cursor.isNull(columnIndexOrThrow37) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow37));
+                        // Embedded objects stay null when all of their columns are null
+                        Image image;
+                        // Image is built only when at least one of its four flattened columns is
+                        // non-NULL. One non-NULL column is enough to create it, with the remaining
+                        // fields left null.
+                        if (cursor.isNull(columnIndexOrThrow38) && cursor.isNull(columnIndexOrThrow39)
+                                && cursor.isNull(columnIndexOrThrow40) && cursor.isNull(columnIndexOrThrow41)) {
+                            image = null;
+                        } else {
+                            image = new Image(
+                                    cursor.isNull(columnIndexOrThrow38) ? null : cursor.getString(columnIndexOrThrow38),
+                                    cursor.isNull(columnIndexOrThrow39) ? null : cursor.getString(columnIndexOrThrow39),
+                                    cursor.isNull(columnIndexOrThrow40) ? null : cursor.getString(columnIndexOrThrow40),
+                                    cursor.isNull(columnIndexOrThrow41) ? null : cursor.getString(columnIndexOrThrow41));
+                        }
+                        UserId userId;
+                        if (cursor.isNull(columnIndexOrThrow42) && cursor.isNull(columnIndexOrThrow43)
+                                && cursor.isNull(columnIndexOrThrow44) && cursor.isNull(columnIndexOrThrow45)
+                                && cursor.isNull(columnIndexOrThrow46) && cursor.isNull(columnIndexOrThrow47)
+                                && cursor.isNull(columnIndexOrThrow48) && cursor.isNull(columnIndexOrThrow49)) {
+                            userId = null;
+                        } else {
+                            ProfilePictures profilePictures;
+                            // ProfilePictures nests inside UserId. It is null when both picture
+                            // columns are NULL, even though UserId itself may still exist.
+                            if (cursor.isNull(columnIndexOrThrow48) && cursor.isNull(columnIndexOrThrow49)) {
+                                profilePictures = null;
+                            } else {
+                                profilePictures = new ProfilePictures(
+                                        cursor.isNull(columnIndexOrThrow48) ? null : cursor.getString(columnIndexOrThrow48),
+                                        cursor.isNull(columnIndexOrThrow49) ? null : cursor.getString(columnIndexOrThrow49));
+                            }
+                            // UserId takes profilePictures as its fourth argument, placed between
+                            // the organisation name and the user id. This order differs from the
+                            // order of the columns.
+                            userId = new UserId(
+                                    cursor.isNull(columnIndexOrThrow42) ? null : cursor.getString(columnIndexOrThrow42),
+                                    cursor.isNull(columnIndexOrThrow43) ? null : cursor.getString(columnIndexOrThrow43),
+                                    cursor.isNull(columnIndexOrThrow44) ? null : cursor.getString(columnIndexOrThrow44),
+                                    profilePictures,
+                                    cursor.isNull(columnIndexOrThrow45) ? null : cursor.getString(columnIndexOrThrow45),
+                                    cursor.isNull(columnIndexOrThrow46) ? null : cursor.getString(columnIndexOrThrow46),
+                                    cursor.isNull(columnIndexOrThrow47) ? null : cursor.getString(columnIndexOrThrow47));
+                        }
+                        // Arguments must match the FeedsItem constructor order. Embedded image and
+                        // userId are positional, and isLiked passes the Boolean, not the raw
+                        // integer.
+                        arrayList.add(new FeedsItem(valueOf,valueOf2,string,convertToLikedByList,valueOf3,string3,valueOf4,valueOf5,string4,valueOf6,valueOf7,string5,string6,string7, valueOf8, valueOf9,image,valueOf10,valueOf12,userId, valueOf13, valueOf14, string8, string9, string10,convertToString, options, resultMap, string14, string15, valueOf15, valueOf16, string16, string17, string18, string19, string20, string21, valueOf17));
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed even if Gson throws on malformed JSON, which aborts the
+                    // whole read.
+                    cursor.close();
+                }
+            }
+
+            // The query object is released only when this Callable is finalized by garbage
+            // collection.
+            public void finalize() {
+                query.h();
+            }
+        });
+    }
+}

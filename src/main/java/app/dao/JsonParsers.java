@@ -1,0 +1,106 @@
+package app.dao;
+
+import app.reflect.GenericTypeToken;
+
+import com.torritra.models.navigate.Meeting;
+import com.torritra.models.navigate.ViewProfileItem;
+import com.torritra.models.onboarding.Language;
+import com.torritra.models.statecall.CommunityBannerItem;
+import com.torritra.models.statecall.CommunitySettingItem;
+import com.torritra.models.statecall.EventDataItem;
+import com.torritra.models.statecall.FeaturesItem;
+import com.torritra.models.statecall.MemberGroupItem;
+import com.torritra.models.statecall.MobileTabItem;
+import com.torritra.models.statecall.SponsorAdsMain;
+import com.torritra.models.statecall.UserConsentItem;
+import com.torritra.models.statecall.WebTabItem;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Converts stored JSON text back into typed lists and maps. Each method builds an anonymous token
+ * subclass so that the generic element type reaches the parser despite erasure.
+ */
+public class JsonParsers {
+
+    /**
+     * Inverse of parseStringList; for example, the list ["a","b"] becomes the text ["a","b"].
+     */
+    public static String serializeStrings(List<String> strings) {
+        return JsonConverter.toJson(strings);
+    }
+    public static List<String> parseStringList(String json) {
+        // The trailing {} makes an anonymous subclass; without it the type argument List<String>
+        // would be erased.
+        Type listType = new GenericTypeToken<List<String>>() {}.type;
+        // The cast is unchecked. The result's element types depend on the parser honouring
+        // listType, not on any check here.
+        return (List<String>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<CommunityBannerItem> parseCommunityBanners(String json) {
+        Type listType = new GenericTypeToken<List<CommunityBannerItem>>() {}.type;
+        return (List<CommunityBannerItem>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<CommunitySettingItem> parseCommunitySettings(String json) {
+        Type listType = new GenericTypeToken<List<CommunitySettingItem>>() {}.type;
+        return (List<CommunitySettingItem>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<EventDataItem> parseEventData(String json) {
+        Type listType = new GenericTypeToken<List<EventDataItem>>() {}.type;
+        return (List<EventDataItem>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<FeaturesItem> parseFeatures(String json) {
+        Type listType = new GenericTypeToken<List<FeaturesItem>>() {}.type;
+        return (List<FeaturesItem>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<Language> parseLanguages(String json) {
+        Type listType = new GenericTypeToken<List<Language>>() {}.type;
+        return (List<Language>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<MemberGroupItem> parseMemberGroups(String json) {
+        Type listType = new GenericTypeToken<List<MemberGroupItem>>() {}.type;
+        return (List<MemberGroupItem>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<MobileTabItem> parseMobileTabs(String json) {
+        Type listType = new GenericTypeToken<List<MobileTabItem>>() {}.type;
+        return (List<MobileTabItem>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<SponsorAdsMain> parseSponsorAds(String json) {
+        Type listType = new GenericTypeToken<List<SponsorAdsMain>>() {}.type;
+        return (List<SponsorAdsMain>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<UserConsentItem> parseUserConsents(String json) {
+        Type listType = new GenericTypeToken<List<UserConsentItem>>() {}.type;
+        return (List<UserConsentItem>) GsonHelper.fromJson(json, listType);
+    }
+    public static List<WebTabItem> parseWebTabs(String json) {
+        Type listType = new GenericTypeToken<List<WebTabItem>>() {}.type;
+        return (List<WebTabItem>) GsonHelper.fromJson(json, listType);
+    }
+
+    /**
+     * Keys are strings and each value is a list of Meeting items, so the JSON must be an object
+     * whose values are arrays.
+     */
+    public static HashMap<String, List<Meeting>> parseMeetingsMap(String json) {
+        Type mapType = new GenericTypeToken<HashMap<String, List<Meeting>>>() {}.type;
+        return (HashMap<String, List<Meeting>>) GsonHelper.fromJson(json, mapType);
+    }
+
+    /**
+     * Integer values are boxed, so a JSON null for an entry comes back as a null value in the map.
+     */
+    public static HashMap<String, Integer> parseIntegerMap(String json) {
+        Type mapType = new GenericTypeToken<HashMap<String, Integer>>() {}.type;
+        return (HashMap<String, Integer>) GsonHelper.fromJson(json, mapType);
+    }
+
+    public static HashMap<String, List<ViewProfileItem>> parseViewProfilesMap(String json) {
+        Type mapType = new GenericTypeToken<HashMap<String, List<ViewProfileItem>>>() {}.type;
+        return (HashMap<String, List<ViewProfileItem>>) GsonHelper.fromJson(json, mapType);
+    }
+
+
+}

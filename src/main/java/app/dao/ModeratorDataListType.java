@@ -1,0 +1,13 @@
+package app.dao;
+
+import com.torritra.models.roomresponse.ModeratorDataItem;
+
+import java.util.List;
+
+import jsontype.GenericTypeToken;
+
+/**
+ * Type token that keeps the List<ModeratorDataItem> element type for JSON conversion.
+ */
+public class ModeratorDataListType extends GenericTypeToken<List<ModeratorDataItem>> {
+}

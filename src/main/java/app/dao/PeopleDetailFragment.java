@@ -1,0 +1,11 @@
+package app.dao;
+
+import com.torritra.models.dorteRex.ListItem;
+
+import java.util.List;
+
+/**
+ * This class declares no members of its own. All of its behaviour comes from the superclass.
+ */
+public class PeopleDetailFragment extends za.a_2<List<ListItem>> {
+}

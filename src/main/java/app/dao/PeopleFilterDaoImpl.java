@@ -1,0 +1,176 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.torritra.models.people.PeopleFilterResponse;
+
+import io.reactivex.internal.operators.single.SingleFromCallable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room data access for the cached people filter list.
+ */
+public final class PeopleFilterDaoImpl implements PeopleFilterDao {
+    public final RoomDatabase __db;
+
+    public final y0.m_2<PeopleFilterResponse> __insertionAdapterOfPeopleFilterResponse;
+
+    public final y0.x_2 __preparedStmtOfDeleteAllPeopleFilters;
+
+    public PeopleFilterDaoImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfPeopleFilterResponse = new y0.m_2<PeopleFilterResponse>(__db) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `PeopleFilter` (`id`,`listFilter`,`totalPages`,`currentPage`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement stmt, PeopleFilterResponse value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindLong(1, value.getId());
+                }
+                // The string list goes through JsonParsers on write and parseStringList on read,
+                // so both sides must stay in step.
+                final String _tmp = JsonParsers.serializeStrings(value.getListFilter());
+                if (_tmp == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, _tmp);
+                }
+                if (value.getTotalPages() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindLong(3, value.getTotalPages());
+                }
+                if (value.getCurrentPage() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindLong(4, value.getCurrentPage());
+                }
+            }
+        };
+        this.__preparedStmtOfDeleteAllPeopleFilters = new y0.x_2(__db) {
+            @Override
+            public String c() {
+                final String _query = "DELETE FROM PeopleFilter";
+                return _query;
+            }
+        };
+    }
+
+    /**
+     * Inserts or replaces one filter row inside a transaction and emits the row id.
+     */
+    @Override
+    public ch.d_2<Long> insertPeopleFilter(PeopleFilterResponse response) {
+        return new lh.c_2<>(new Callable<Long>() {
+            @Override
+            public Long call() {
+                // the insert runs inside a database transaction
+                __db.a();
+                __db.i();
+                try {
+                    final Long _result = __insertionAdapterOfPeopleFilterResponse.f(response);
+                    __db.m();
+                    return _result;
+                } finally {
+                    __db.j();
+                }
+            }
+        });
+    }
+
+    /**
+     * Reads only the first stored row; an empty table gives a null result.
+     */
+    @Override
+    public ch.d_2<PeopleFilterResponse> getAllPeopleFilters() {
+        final String _sql = "Select * From PeopleFilter";
+        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        return new lh.c_2<>(new Callable<PeopleFilterResponse>() {
+            @Override
+            public PeopleFilterResponse call() {
+                final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
+                    final int _cursorIndexOfListFilter = a1.b_2.a(_cursor, "listFilter");
+                    final int _cursorIndexOfTotalPages = a1.b_2.a(_cursor, "totalPages");
+                    final int _cursorIndexOfCurrentPage = a1.b_2.a(_cursor, "currentPage");
+                    final PeopleFilterResponse _result;
+                    if (_cursor.moveToFirst()) {
+                        final Integer _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        final List<String> _tmpListFilter;
+                        final String _tmp;
+                        if (_cursor.isNull(_cursorIndexOfListFilter)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getString(_cursorIndexOfListFilter);
+                        }
+                        _tmpListFilter = JsonParsers.parseStringList(_tmp);
+                        final Integer _tmpTotalPages;
+                        if (_cursor.isNull(_cursorIndexOfTotalPages)) {
+                            _tmpTotalPages = null;
+                        } else {
+                            _tmpTotalPages = _cursor.getInt(_cursorIndexOfTotalPages);
+                        }
+                        final Integer _tmpCurrentPage;
+                        if (_cursor.isNull(_cursorIndexOfCurrentPage)) {
+                            _tmpCurrentPage = null;
+                        } else {
+                            _tmpCurrentPage = _cursor.getInt(_cursorIndexOfCurrentPage);
+                        }
+                        _result = new PeopleFilterResponse(_tmpId,_tmpListFilter,_tmpTotalPages,_tmpCurrentPage);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // frees the query once this callable is collected
+            @Override
+            public void finalize() {
+                _statement.h();
+            }
+        });
+    }
+
+    /**
+     * Deletes every filter row and emits the count of rows removed.
+     */
+    @Override
+    public ch.k_2<Integer> deleteAllPeopleFilters() {
+        return new SingleFromCallable<>(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPeopleFilters.a();
+                // the delete runs inside a database transaction
+                __db.a();
+                __db.i();
+                try {
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    __db.m();
+                    return _result;
+                } finally {
+                    __db.j();
+                    __preparedStmtOfDeleteAllPeopleFilters.d(_stmt);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,185 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.dispatch.InsertionAdapter;
+import app.dispatch.RoomSQLiteQuery;
+import app.dispatch.SharedSQLiteStatement;
+
+import dbutil.CursorUtil;
+import dbutil.DBUtil;
+
+import reactive.DataStream;
+import reactive.Single;
+
+import rxoperators.CallableFlowable;
+
+import com.google.gson.Gson;
+import com.torritra.models.dorteRex.GetPollResponse;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class PollDaoImpl2 implements Dao32 {
+    public final RoomDatabase database;
+    public final InsertionAdapter<GetPollResponse> insertAdapter;
+    public final SharedSQLiteStatement deleteStatement;
+
+    public PollDaoImpl2(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new InsertionAdapter<GetPollResponse>(database) {
+            @Override
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, GetPollResponse getPollResponse) {
+                if (getPollResponse.getId() == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    // intValue() truncates the id to 32 bits before it is bound as a long.
+                    // getPolls reads it back with getInt, so ids outside the int range would not
+                    // round-trip.
+                    supportSQLiteStatement.bindLong(1, getPollResponse.getId().intValue());
+                }
+                // The poll list is stored as a single JSON text column. If the converter returns
+                // null, column 2 is bound as SQL NULL and never as an empty string.
+                String pollListJson = JsonConverter.toJSONString(getPollResponse.getPollList());
+                if (pollListJson == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, pollListJson);
+                }
+                if (getPollResponse.getCount() == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindLong(3, getPollResponse.getCount().intValue());
+                }
+                if (getPollResponse.getTotalPages() == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindLong(4, getPollResponse.getTotalPages().intValue());
+                }
+            }
+
+            @Override
+            public String c() {
+                // With OR REPLACE, a row whose id already exists is deleted and re-inserted.
+                // Saving a poll response twice therefore overwrites it and does not fail.
+                return "INSERT OR REPLACE INTO `getPollList` (`id`,`pollList`,`count`,`totalPages`) VALUES (?,?,?,?)";
+            }
+        };
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String c() {
+                return "DELETE FROM getPollList";
+            }
+        };
+    }
+
+    @Override
+    public Single<Integer> deleteAllPolls() {
+        Callable<Integer> callable = new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                SupportSQLiteStatement statement = PollDaoImpl2.this.deleteStatement.a();
+                // The statement is acquired first, then the transaction begins. The finally block
+                // ends the transaction before releasing the statement, so the statement is handed
+                // back even when the delete throws.
+                PollDaoImpl2.this.database.a();
+                PollDaoImpl2.this.database.i();
+                try {
+                    // The result is the number of rows deleted, which is 0 on an empty table.
+                    Integer valueOf = Integer.valueOf(statement.executeUpdateDelete());
+                    // This marks the transaction successful and is reached only after the delete
+                    // returns. If an exception is thrown, ending the transaction in the finally
+                    // block rolls the delete back.
+                    PollDaoImpl2.this.database.m();
+                    return valueOf;
+                } finally {
+                    PollDaoImpl2.this.database.j();
+                    PollDaoImpl2.this.deleteStatement.d(statement);
+                }
+            }
+        };
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
+    }
+
+    @Override
+    public DataStream<GetPollResponse> getPolls() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.e("Select * From getPollList", 0);
+        Callable<GetPollResponse> callable = new Callable<GetPollResponse>() {
+            // Releases the query once the callable is no longer reachable
+            @Override
+            public void finalize() {
+                query.h();
+            }
+
+            @Override
+            public GetPollResponse call() {
+                List list;
+                Integer count;
+                GetPollResponse getPollResponse = null;
+                Integer totalPages = null;
+                // The query has no ORDER BY, so only the first row is read and any other rows are
+                // ignored. On an empty table the callable returns null and does not throw.
+                Cursor cursor = DBUtil.a(PollDaoImpl2.this.database, query, false, null);
+                try {
+                    int idIndex = CursorUtil.a(cursor, "id");
+                    int pollListIndex = CursorUtil.a(cursor, "pollList");
+                    int countIndex = CursorUtil.a(cursor, "count");
+                    int totalPagesIndex = CursorUtil.a(cursor, "totalPages");
+                    if (cursor.moveToFirst()) {
+                        // Each column is checked with isNull before it is read, because getInt
+                        // returns 0 for NULL and a missing value must stay null rather than become
+                        // 0.
+                        Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
+                        String pollListJson = cursor.isNull(pollListIndex) ? null : cursor.getString(pollListIndex);
+                        Type type = new OptionItemListType().type;
+                        // A NULL pollList column is passed straight to Gson, which gives null for
+                        // null input. The rebuilt response then carries a null list rather than an
+                        // empty one.
+                        list = (List) new Gson().fromJson(pollListJson, type);
+                        if (cursor.isNull(countIndex)) {
+                            count = null;
+                        } else {
+                            count = Integer.valueOf(cursor.getInt(countIndex));
+                        }
+                        if (!cursor.isNull(totalPagesIndex)) {
+                            totalPages = Integer.valueOf(cursor.getInt(totalPagesIndex));
+                        }
+                        getPollResponse = new GetPollResponse(id, list, count, totalPages);
+                    }
+                    return getPollResponse;
+                } finally {
+                    cursor.close();
+                }
+            }
+        };
+        // Nothing runs at this point. The callable runs only when the returned stream is consumed,
+        // and it runs again for every consumer that subscribes.
+        return new CallableFlowable<>(callable);
+    }
+
+    @Override
+    public DataStream<Long> insertPoll(final GetPollResponse getPollResponse) {
+        Callable<Long> callable = new Callable<Long>() {
+            @Override
+            public Long call() {
+                PollDaoImpl2.this.database.a();
+                PollDaoImpl2.this.database.i();
+                try {
+                    // The value returned is the rowid produced by the insert.
+                    long insert = PollDaoImpl2.this.insertAdapter.insert(getPollResponse);
+                    // The insert is marked successful only after insert() returns normally. An
+                    // exception skips this line, so ending the transaction rolls the insert back.
+                    PollDaoImpl2.this.database.m();
+                    return Long.valueOf(insert);
+                } finally {
+                    PollDaoImpl2.this.database.j();
+                }
+            }
+        };
+        return new CallableFlowable<>(callable);
+    }
+}

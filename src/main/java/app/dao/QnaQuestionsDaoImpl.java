@@ -1,0 +1,205 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.google.gson.Gson;
+import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
+
+import io.reactivex.internal.operators.single.SingleFromCallable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings("unchecked")
+public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
+    public final RoomDatabase database;
+
+    /**
+     * INSERT OR REPLACE into getQnaQuestion; a response with an id that is already stored replaces
+     * the whole row.
+     */
+    public final y0.m_2<GetQnAQuestionsResponse> insertionAdapter;
+
+    /**
+     * Shared DELETE statement that clears every row in getQnaQuestion.
+     */
+    public final y0.x_2 clearAllStatement;
+
+    public QnaQuestionsDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new y0.m_2<GetQnAQuestionsResponse>(database) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `getQnaQuestion` (`id`,`count`,`totalPages`,`list`,`isAnonymous`) VALUES (?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement statement, GetQnAQuestionsResponse value) {
+                if (value.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, value.getId());
+                }
+
+                if (value.getCount() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, value.getCount());
+                }
+
+                if (value.getTotalPages() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindLong(3, value.getTotalPages());
+                }
+
+                final String _tmp;
+                // The question list is stored as one JSON text column; if the converter returns
+                // null, the column holds NULL.
+                _tmp = JsonConverter.toJson(value.getList());
+                if (_tmp == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, _tmp);
+                }
+
+                final Integer _tmp_1;
+                // The nullable Boolean is stored as 1, 0 or NULL, so "unknown" stays separate from
+                // false.
+                if (value.isAnonymous() == null) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = value.isAnonymous() ? 1 : 0;
+                }
+                if (_tmp_1 == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, _tmp_1);
+                }
+            }
+        };
+        this.clearAllStatement = new y0.x_2(database) {
+            @Override
+            public String c() {
+                final String _query = "DELETE FROM getQnaQuestion";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public ch.d_2<Long> insert(final GetQnAQuestionsResponse qna) {
+        return new lh.c_2<>(new Callable<Long>() {
+            @Override
+            public Long call() {
+                database.a();
+                database.i();
+                try {
+                    long _result = insertionAdapter.f(qna);
+                    database.m();
+                    return _result;
+                } finally {
+                    database.j();
+                }
+            }
+        });
+    }
+
+    @Override
+    public ch.k_2<Integer> deleteAll() {
+        return new SingleFromCallable<>(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                final SupportSQLiteStatement _stmt = clearAllStatement.a();
+                database.a();
+                database.i();
+                try {
+                    // Success is marked only after the delete returns, and the statement goes back
+                    // to clearAllStatement after the transaction ends.
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    database.m();
+                    return _result;
+                } finally {
+                    database.j();
+                    clearAllStatement.d(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public ch.d_2<GetQnAQuestionsResponse> findAll() {
+        final String _sql = "Select * From getQnaQuestion";
+        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        return new lh.c_2<>(new Callable<GetQnAQuestionsResponse>() {
+            @Override
+            public void finalize() {
+                _statement.h();
+            }
+
+            @Override
+            public GetQnAQuestionsResponse call() {
+                Cursor _cursor = a1.c_2.a(database, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
+                    int _cursorIndexOfCount = a1.b_2.a(_cursor, "count");
+                    int _cursorIndexOfTotalPages = a1.b_2.a(_cursor, "totalPages");
+                    int _cursorIndexOfList = a1.b_2.a(_cursor, "list");
+                    int _cursorIndexOfIsAnonymous = a1.b_2.a(_cursor, "isAnonymous");
+                    GetQnAQuestionsResponse _result = null;
+                    if (_cursor.moveToFirst()) {
+                        final Integer _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        final Integer _tmpCount;
+                        if (_cursor.isNull(_cursorIndexOfCount)) {
+                            _tmpCount = null;
+                        } else {
+                            _tmpCount = _cursor.getInt(_cursorIndexOfCount);
+                        }
+                        final Integer _tmpTotalPages;
+                        if (_cursor.isNull(_cursorIndexOfTotalPages)) {
+                            _tmpTotalPages = null;
+                        } else {
+                            _tmpTotalPages = _cursor.getInt(_cursorIndexOfTotalPages);
+                        }
+                        final List _tmpList;
+                        final String _tmp;
+                        if (_cursor.isNull(_cursorIndexOfList)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getString(_cursorIndexOfList);
+                        }
+                        // The JSON text is turned back into a list using the element type from
+                        // RoomListItemListType; a NULL column is passed to Gson as null.
+                        _tmpList = (List) new Gson().fromJson(_tmp, new RoomListItemListType().b);
+                        final Boolean _tmpIsAnonymous;
+                        final Integer _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfIsAnonymous)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getInt(_cursorIndexOfIsAnonymous);
+                        }
+                        if (_tmp_1 == null) {
+                            _tmpIsAnonymous = null;
+                        } else {
+                            // Any nonzero stored value reads back as true, matching the 1/0
+                            // encoding used on write.
+                            _tmpIsAnonymous = _tmp_1 != 0;
+                        }
+                        _result = new GetQnAQuestionsResponse(_tmpId, _tmpCount, _tmpTotalPages, _tmpList, _tmpIsAnonymous);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,170 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.google.gson.Gson;
+import com.torritra.models.session.SessionFilterResponse;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room DAO for the single-row SessionFilter cache; work runs only when the returned reactive
+ * source is subscribed.
+ */
+public final class SessionFilterDaoImpl implements SessionFilterDao {
+  public final RoomDatabase __db;
+
+  public final y0.m_2<SessionFilterResponse> __insertionAdapterOfSessionFilterResponse;
+
+  public final y0.x_2 __preparedStmtOfClearSessionFilternterest;
+
+  public SessionFilterDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfSessionFilterResponse = new y0.m_2<SessionFilterResponse>(__db) {
+      @Override
+      public String c() {
+        // OR REPLACE overwrites any row with the same id, so a newer filter response replaces the
+        // stored one.
+        return "INSERT OR REPLACE INTO `SessionFilter` (`id`,`total`,`tags`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void e(SupportSQLiteStatement stmt, SessionFilterResponse value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getId());
+        }
+        if (value.getTotal() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getTotal());
+        }
+        final String _tmp;
+        // Tags are persisted as one JSON text column; a null conversion result is stored as NULL.
+        _tmp = JsonConverter.toJson(value.getTags());
+        if (_tmp == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, _tmp);
+        }
+      }
+    };
+    this.__preparedStmtOfClearSessionFilternterest = new y0.x_2(__db) {
+      @Override
+      public String c() {
+        final String _query = "DELETE FROM SessionFilter";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public ch.d_2<SessionFilterResponse> getAll() {
+    // Only the first row is mapped, so the table is used as a single cached response.
+    final String _sql = "Select * From SessionFilter";
+    final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+    return new lh.c_2<>(new Callable<SessionFilterResponse>() {
+      @Override
+      public SessionFilterResponse call() throws Exception {
+        final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
+          final int _cursorIndexOfTotal = a1.b_2.a(_cursor, "total");
+          final int _cursorIndexOfTags = a1.b_2.a(_cursor, "tags");
+          final SessionFilterResponse _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            final Integer _tmpTotal;
+            if (_cursor.isNull(_cursorIndexOfTotal)) {
+              _tmpTotal = null;
+            } else {
+              _tmpTotal = _cursor.getInt(_cursorIndexOfTotal);
+            }
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfTags)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfTags);
+            }
+            final List _tmpTags;
+            // A NULL tags column parses to a null list, not an empty one.
+            _tmpTags = new Gson().fromJson(_tmp,new TagsListTypeToken().b);
+            _result = new SessionFilterResponse(_tmpId,_tmpTotal,_tmpTags);
+          } else {
+            // No row gives a null response; callers must check for it.
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.h();
+      }
+    });
+  }
+
+  @Override
+  public ch.k_2<Integer> deleteAll() {
+    return new SingleFromCallable<>(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        // The shared clear statement is taken before the transaction and must be returned on every
+        // path.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSessionFilternterest.a();
+        __db.a();
+        __db.i();
+        final Integer _result;
+        try {
+          _result = _stmt.executeUpdateDelete();
+          __db.m();
+        } catch (Throwable e) {
+          // Failure ends the transaction unmarked, rolling the delete back before rethrowing.
+          __db.j();
+          __preparedStmtOfClearSessionFilternterest.d(_stmt);
+          throw e;
+        }
+        // Reached only after success was marked, so this end commits the delete.
+        __db.j();
+        // frees the shared statement when it is the cached one
+        if (_stmt == __preparedStmtOfClearSessionFilternterest.c) {
+          __preparedStmtOfClearSessionFilternterest.a.set(false);
+        }
+        return _result;
+      }
+    });
+  }
+
+  @Override
+  public ch.d_2<Long> insert(final SessionFilterResponse sessionFilterList) {
+    return new lh.c_2<>(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.a();
+        __db.i();
+        try {
+          // Returns the row id of the written row, inside the same transaction as the commit.
+          final Long _result = __insertionAdapterOfSessionFilterResponse.f(sessionFilterList);
+          __db.m();
+          return _result;
+        } finally {
+          __db.j();
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,13 @@
+package app.dao;
+
+import types.GenericTypeToken;
+
+import com.torritra.models.dorteRex.UsersItem;
+
+import java.util.List;
+
+/**
+ * Keeps the generic type List<UsersItem> at runtime so Gson deserializes each element properly.
+ */
+public class UsersTypeToken extends GenericTypeToken<List<UsersItem>> {
+}

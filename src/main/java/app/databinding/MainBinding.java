@@ -1,0 +1,153 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.torritra.dartmouthfest.R;
+import com.torritra.theme.views.CustomThemeTextView;
+
+/**
+ * Main screen binding with toolbar, drawer sheet and bottom navigation; it holds view references
+ * only, with a single dirty flag.
+ */
+public class MainBinding extends MainScreenBinding2 {
+
+    /**
+     * Slots 1 to 34 cover every id view; slot 0 is the root relative layout.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * -1 makes hasPendingBindings true until the first executeBindings.
+     */
+    public long dirtyFlags = -1L;
+    static {
+        viewIdMap.put(R.ViewIds.baseAppBar, 1);
+        viewIdMap.put(R.ViewIds.toolBar, 2);
+        viewIdMap.put(R.ViewIds.relToolbar, 3);
+        viewIdMap.put(R.ViewIds.imgLogo, 4);
+        viewIdMap.put(R.ViewIds.toolBarTitle, 5);
+        viewIdMap.put(R.ViewIds.imgChat, 6);
+        viewIdMap.put(R.ViewIds.imgUserProfile, 7);
+        viewIdMap.put(R.ViewIds.layout_inflate1, 8);
+        viewIdMap.put(R.ViewIds.viewBG, 9);
+        viewIdMap.put(R.ViewIds.bottom_sheet_drawer, 10);
+        viewIdMap.put(R.ViewIds.relNotch, 11);
+        viewIdMap.put(R.ViewIds.dummyBG, 12);
+        viewIdMap.put(R.ViewIds.relappBarLayout, 13);
+        viewIdMap.put(R.ViewIds.ivReceptionClose, 14);
+        viewIdMap.put(R.ViewIds.tvEventName, 15);
+        viewIdMap.put(R.ViewIds.bottomSheetNestedScroll, 16);
+        viewIdMap.put(R.ViewIds.lnBottomUserAndTabSection, 17);
+        viewIdMap.put(R.ViewIds.profileLayout, 18);
+        viewIdMap.put(R.ViewIds.eventLogo, 19);
+        viewIdMap.put(R.ViewIds.txtEventName, 20);
+        viewIdMap.put(R.ViewIds.txtEventDate, 21);
+        viewIdMap.put(R.ViewIds.frmFacebook, 22);
+        viewIdMap.put(R.ViewIds.frmTwitter, 23);
+        viewIdMap.put(R.ViewIds.frmLinkedin, 24);
+        viewIdMap.put(R.ViewIds.frmInstagram, 25);
+        viewIdMap.put(R.ViewIds.frmyoutube, 26);
+        viewIdMap.put(R.ViewIds.menuRecyclerView, 27);
+        viewIdMap.put(R.ViewIds.extraSpace, 28);
+        viewIdMap.put(R.ViewIds.content_frame_reception, 29);
+        viewIdMap.put(R.ViewIds.bottomAppBar, 30);
+        viewIdMap.put(R.ViewIds.bottomNavigationView, 31);
+        viewIdMap.put(R.ViewIds.linFab, 32);
+        viewIdMap.put(R.ViewIds.fab, 33);
+        viewIdMap.put(R.ViewIds.tvSelectedTabName, 34);
+    }
+    public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        // 35 must stay one more than the highest slot (34).
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, null, viewIdMap));
+    }
+
+    // Receives the views collected by mapBindings, indexed as in viewIdMap.
+    private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order. Many neighbours share a
+        // type: the five social frames are slots 22, 25, 24, 23 and 26, and the four images are
+        // slots 6, 4, 7 and 14. Reordering them compiles but swaps views silently.
+        super(bindingComponent, view, 0,
+                (AppBarLayout) bindings[1],
+                (BottomAppBar) bindings[30],
+                (BottomNavigationView) bindings[31],
+                (LinearLayout) bindings[10],
+                (NestedScrollView) bindings[16],
+                (FrameLayout) bindings[29],
+                (View) bindings[12],
+                (ImageView) bindings[19],
+                (LinearLayout) bindings[28],
+                (FloatingActionButton) bindings[33],
+                (FrameLayout) bindings[22],
+                (FrameLayout) bindings[25],
+                (FrameLayout) bindings[24],
+                (FrameLayout) bindings[23],
+                (FrameLayout) bindings[26],
+                (ImageView) bindings[6],
+                (ImageView) bindings[4],
+                (ImageView) bindings[7],
+                (ImageView) bindings[14],
+                (FrameLayout) bindings[8],
+                (LinearLayout) bindings[32],
+                (LinearLayout) bindings[17],
+                (RecyclerView) bindings[27],
+                (LinearLayout) bindings[18],
+                (RelativeLayout) bindings[0],
+                (RelativeLayout) bindings[11],
+                (LinearLayout) bindings[3],
+                (RelativeLayout) bindings[13],
+                (Toolbar) bindings[2],
+                (CustomThemeTextView) bindings[5],
+                (TextView) bindings[15],
+                (TextView) bindings[34],
+                (CustomThemeTextView) bindings[21],
+                (CustomThemeTextView) bindings[20],
+                (View) bindings[9]);
+        // rootLayout is slot 0; its layout tag is cleared before the binding registers on the same
+        // view.
+        rootLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        // Marks the binding dirty and schedules the first rebind.
+        invalidateAll();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Nothing to bind; this only resets the flag so no rebind stays pending.
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // Any non-zero value signals pending bindings; requestRebind below schedules the
+                // run.
+                dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

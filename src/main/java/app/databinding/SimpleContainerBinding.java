@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dartmouthfest.R;
+
+/**
+ * Binding for a layout with only a root container: no ids are mapped, so the array has one slot.
+ */
+public class SimpleContainerBinding extends BaseBinding {
+    public long dirtyFlags;
+
+    public SimpleContainerBinding(DataBindingComponent bindingComponent, View view) {
+        // A null id map means only the root at slot 0 is reached.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    // Receives the mapped views so they are available after the superclass constructor.
+    private SimpleContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.dirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        B();
+    }
+
+    @Override
+    public void B() {
+        synchronized (this) {
+            // The only state is this single pending bit.
+            this.dirtyFlags = 1;
+        }
+        O();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

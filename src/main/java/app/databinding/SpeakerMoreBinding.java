@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.utils.CircularImageView;
+
+/**
+ * Bindable session speaker row.
+ */
+public class SpeakerMoreBinding extends BaseAvatarBinding {
+
+    /**
+     * Slot 0 is the root; the two ids use slots 1 and 2 within the count of 3.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.imgSessionSpeaker, 1);
+        sViewsWithIds.put(ViewIds.tvMoreSpeakers, 2);
+    }
+
+    public SpeakerMoreBinding(DataBindingComponent bindingComponent, View root) {
+        // Count 3 is the root plus two ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private SpeakerMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The avatar and the count text are passed in this order; the root is not passed on and
+        // only has its tag cleared.
+        super(bindingComponent, root, 0
+            , (CircularImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Registers this binding on the root view for later lookup.
+        root.setTag(ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // One pending bit is enough; executeBindings clears it without binding any values.
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dartmouthfest.R;
+
+/**
+ * Binding for a layout with start and end time fields.
+ */
+public class TimeRangeBinding extends EmailPasswordBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Slots 1 and 2; the constructor passes slot 2 before slot 1 to the superclass.
+        viewsWithIds.put(R.id.edtStartTime, 1);
+        viewsWithIds.put(R.id.edtEndTime, 2);
+    }
+
+    public TimeRangeBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
+    }
+
+    // Receives the mapped views so they can be handed to the superclass constructor.
+    private TimeRangeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The end-time field at slot 2 is passed first, so the superclass parameter order must
+        // match this order.
+        super(bindingComponent, view, 0, (EditText) bindings[2], (EditText) bindings[1]);
+        this.dirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        B();
+    }
+
+    @Override
+    public void B() {
+        synchronized (this) {
+            // A single bit marks this binding as needing a rebind.
+            this.dirtyFlags = 1;
+        }
+        O();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.di;
+
+import app.response.ContestNavigator;
+import app.response.ViewAllListener;
+
+import app.blockedusers.BlockedUsersInjector;
+
+import app.ui.inject.MessageListInjector;
+import app.ui.inject.NewChatInjector;
+
+import app.base.BaseInjector;
+
+import app.feed.FeedActivityInjector;
+import app.feed.FeedCreateCallback;
+
+import onboarding.OnBoardingCallback;
+
+import app.search.SearchReadyListener;
+
+import app.login.LoginInjector;
+import app.login.LoginWithCodeCallback;
+import app.login.SetPasswordCallback2;
+
+import app.sessiondetail.SessionDetailCallback;
+
+import app.messages.MessagesInjector;
+
+import app.common.CommonCallback;
+import app.common.CommonInjector;
+
+import activity.ActivityInjector;
+
+import hilt.activity.SplashScreenInjector;
+
+import app.videocall2.VideoCallComponent;
+
+import app.ui.listeners.WeldeTecInjector;
+
+import ui.base.LeaderboardPointsInjector;
+
+import app.misc.MiscCallback;
+import app.misc.MiscInjector;
+
+import forgotpassword.PasswordActivityInjector;
+
+import app.errors.EventListInjector;
+
+import app.hilt.HasInjector;
+
+import app.hilt.manager.FragmentComponentManager;
+
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+
+/**
+ * Application-level component type. It gathers every injector and entry-point interface listed
+ * below, so one object returned by generatedComponent can be cast to any of them. Adding a
+ * screen's injector means adding its interface here. Removing one makes the matching cast in that
+ * screen's onCreate fail at run time with a ClassCastException.
+ */
+public abstract class ApplicationComponent
+  implements ContestNavigator,
+          ViewAllListener,
+          BlockedUsersInjector,
+          MessageListInjector,
+          NewChatInjector,
+          EventListInjector,
+          BaseInjector,
+          FeedActivityInjector,
+          FeedCreateCallback,
+          OnBoardingCallback,
+          SearchReadyListener,
+          LoginWithCodeCallback,
+          SetPasswordCallback2,
+          LoginInjector,
+          SessionDetailCallback,
+          MessagesInjector,
+          CommonCallback,
+          CommonInjector,
+          ActivityInjector,
+          SplashScreenInjector,
+          VideoCallComponent,
+          WeldeTecInjector,
+          LeaderboardPointsInjector,
+          MiscCallback,
+          MiscInjector,
+          PasswordActivityInjector,
+          ViewModelFactoryResolver.ActivityEntryPoint,
+          FragmentComponentManager.BuilderEntryPoint,
+          HasInjector {
+}

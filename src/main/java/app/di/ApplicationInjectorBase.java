@@ -1,0 +1,13 @@
+package app.di;
+
+import app.hilt.HasInjector;
+import app.hilt.manager.ComponentHolder;
+
+/**
+ * Groups ApplicationInjector, the component holder provider and HasInjector into one type.
+ */
+public abstract class ApplicationInjectorBase
+  implements ApplicationInjector,
+          ComponentHolder.Provider,
+          HasInjector {
+}

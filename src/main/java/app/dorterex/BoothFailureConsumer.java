@@ -1,0 +1,53 @@
+package app.dorterex;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torritra.dartmouthfest.R;
+
+import databinding.FragmentVirtualBoothViewMoreBinding;
+import functions.ResultConsumer;
+import app.util2.AppUtils;
+
+/**
+ * Error handler for the booth dialog; actionId picks the case, and every value other than 0 also
+ * re-enables the action button.
+ */
+public final class BoothFailureConsumer implements ResultConsumer {
+    public final int actionId;
+    public final ExhibitorBoothDialog dialog;
+
+    public BoothFailureConsumer(ExhibitorBoothDialog exhibitorBoothDialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = exhibitorBoothDialog;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.actionId) {
+            case 0: {
+                ExhibitorBoothDialog dialog = this.dialog;
+                // requireActivity throws if the dialog is detached, so this must run only while
+                // the dialog is attached.
+                FragmentActivity activity = dialog.requireActivity();
+                String message = dialog.getString(R.string.SOMETHING_WENT_WRONG);
+                // The message is shown on the activity's decor view for 3000 ms.
+                AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
+                        (ViewGroup) dialog.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                return;
+            }
+            default: {
+                ExhibitorBoothDialog dialog = this.dialog;
+                FragmentVirtualBoothViewMoreBinding binding = dialog.fragmentDorteRexViewMoreBinding;
+                // Re-enable the action so the user can retry after the failure
+                binding.actionButton.setEnabled(true);
+                FragmentActivity activity = dialog.requireActivity();
+                String message = dialog.getString(R.string.SOMETHING_WENT_WRONG);
+                AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
+                        (ViewGroup) dialog.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.dorterex;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.volley.Response;
+import com.torritra.dartmouthfest.R;
+
+import databinding.FragmentVirtualBoothViewProfileBinding;
+import functions.ResultConsumer;
+import app.util2.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One object serves as the scroll listener, the error consumer and the Volley listener for the
+ * profile fragment; the id argument is ignored.
+ */
+public final class BoothScrollListener implements NestedScrollView.OnScrollChangeListener, ResultConsumer,
+        Response.Listener {
+    public final DorteRexProfileFragment fragment;
+
+    public BoothScrollListener(DorteRexProfileFragment dorteRexProfileFragment, int id) {
+        this.fragment = dorteRexProfileFragment;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        DorteRexProfileFragment fragment = this.fragment;
+        FragmentActivity activity = fragment.requireActivity();
+        String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+        AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
+                (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        DorteRexProfileFragment fragment = this.fragment;
+        // The response body must be a String; any other type throws ClassCastException here.
+        String body = (String) obj;
+        try {
+            JSONObject object = new JSONObject(body);
+            // A missing key falls through to the no-video view; a present but non-object value
+            // throws JSONException and goes to the catch.
+            if (object.has("next_live_clip") && object.get("next_live_clip") != null) {
+                if (object.getJSONObject("next_live_clip") != null) {
+                    JSONObject liveClip = object.getJSONObject("next_live_clip");
+                    if (liveClip.has("id")) {
+                        String videoUrl = "https://player.vimeo.com/video/" + liveClip.getString("id");
+                        // Only start playback once per pending request
+                        if (fragment.shouldPlayVideo) {
+                            fragment.shouldPlayVideo = false;
+                            fragment.playVideo(videoUrl);
+                        }
+                    }
+                } else {
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        // UI changes are posted through runOnUiThread and skipped when the
+                        // fragment is no longer attached to an activity.
+                        activity.runOnUiThread(new BoothUiRunnable(fragment, 2));
+                    }
+                }
+            } else {
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new BoothViewRunnable(fragment, 1));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new BoothStateRunnable(fragment, 0));
+            }
+        }
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX,
+            int oldScrollY) {
+        DorteRexProfileFragment fragment = this.fragment;
+        // Header opacity follows the vertical scroll position
+        float alpha = com.google.common.base.b_2.d(1.0F,
+                (float) scrollY / (fragment.headerHeight + fragment.headerOffset));
+        FragmentVirtualBoothViewProfileBinding binding = fragment.fragmentDorteRexViewProfileBinding;
+        binding.headerOverlay.setAlpha(alpha);
+    }
+}

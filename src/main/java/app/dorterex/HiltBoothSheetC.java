@@ -1,0 +1,106 @@
+package app.dorterex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import injection.GeneratedComponent;
+import injectioncontext.ComponentContextWrapper;
+import injectioncontext.ComponentManager2;
+import viewmodelfactory.ViewModelFactoryResolver;
+
+/**
+ * Base for a bottom sheet that builds its injection component lazily and injects the dialog
+ * subclass the first time it is attached.
+ */
+public abstract class HiltBoothSheetC extends BottomSheetDialogFragment
+        implements GeneratedComponent<Object> {
+
+    public volatile ComponentManager2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every inflater handed out is wrapped, so views inflated by this sheet see the
+        // component-aware context.
+        return LayoutInflater.from(
+                new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Stays null until the first attach has run injectOnce, so this must not be relied on
+        // before onAttach.
+        if (componentContext == null) {
+            return null;
+        }
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory =
+                ViewModelFactoryResolver.getFragmentFactory(this);
+        // Falls back to the platform default factory when the resolver has no factory for this
+        // fragment.
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // A second attach is allowed only to the activity that the stored wrapper already belongs
+        // to; any other host fails this check.
+        com.google.common.reflect.c_2.c(
+                contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        injectOnce();
+    }
+
+    // Wraps the host context and injects the dialog on first attach only.
+    private void injectOnce() {
+        if (componentContext == null) {
+            // super.getContext is used because this class's own getContext still returns null at
+            // this point.
+            Context context = super.getContext();
+            componentContext = new ComponentContextWrapper(context, this);
+            ((DorteRexInjectorO) generatedComponent()).inject((ExhibitorBoothDialog) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the field is volatile, so a thread that sees it non-null also
+        // sees a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.exhibitor;
+
+/**
+ * Injection entry point for ExhibitorTeamMemberFragment.
+ */
+public interface ProfileFragmentInjector {
+    void injectFragment(ExhibitorTeamMemberFragment exhibitorTeamMemberFragment);
+}

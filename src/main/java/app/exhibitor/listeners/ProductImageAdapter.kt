@@ -1,0 +1,69 @@
+package app.exhibitor.listeners
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.torritra.di.Store
+import com.torritra.models.dorteRex.ProductImagesModel
+import app.databinding.ImageCardBinding
+import eventconfig.EventConfig
+import onboarding.picker.ExhibitorClickListener
+
+class ProductImageAdapter(
+    private val productImages: ArrayList<ProductImagesModel>,
+    val activity: Activity?,
+    val context: Context,
+    var viewType: Int,
+    var boothId: String?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * A null img_file_name throws here. An empty one skips the load, so the view keeps whatever
+     * image it already has.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        // The cast always holds because onCreateViewHolder only creates ProductViewHolder.
+        val viewHolder = holder as ProductViewHolder
+
+        if (productImages[position].img_file_name!!.isNotEmpty()) {
+
+            // The base URL is joined without a separator, so Store.cdnBaseUrl must end with "/". A
+            // file "a.png" resolves to "<cdnBaseUrl>exhibitor/products/<eventKey>/400/a.png".
+            Glide.with(context)
+                .load(
+                    "${Store.cdnBaseUrl}" +
+                            "exhibitor/products/${EventConfig.eventKey}/" +
+                            "400/${productImages[position].img_file_name}"
+                )
+                .into(holder.binding.image)
+        }
+
+        viewHolder.itemView.setOnClickListener(ExhibitorClickListener(this, position, viewHolder))
+
+    }
+
+    override fun getItemCount(): Int {
+        return productImages.size
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ImageCardBinding.inflate(
+            inflater
+        )
+
+        return ProductViewHolder(binding)
+    }
+
+    inner class ProductViewHolder(viewBinding: ViewDataBinding) :
+        RecyclerView.ViewHolder(viewBinding.root) {
+        val binding: ImageCardBinding = viewBinding as ImageCardBinding
+    }
+
+}

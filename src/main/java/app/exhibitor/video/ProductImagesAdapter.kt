@@ -1,0 +1,79 @@
+package app.exhibitor.video
+
+import android.content.Context
+import android.os.Build
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ShapeImageBinding
+import com.bumptech.glide.Glide
+import com.torritra.di.Store
+import com.torritra.models.weldetec.ExhibitorResponse
+import com.torritra.models.dorteRex.ProductImagesModel
+import eventconfig.EventConfig
+import java.util.ArrayList
+
+class ProductImagesAdapter(
+    private val productList: ArrayList<ProductImagesModel>,
+    private val context: Context,
+    exhibitorResponse: ExhibitorResponse,
+    var listener: SelectionListener
+) : RecyclerView.Adapter<ProductImagesAdapter.ProductViewHolder>() {
+
+    /**
+     * Holds the listener given at construction; reassigning listener later does not change it.
+     */
+    var fallbackListener:SelectionListener = listener
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ProductViewHolder(ShapeImageBinding.inflate(
+            LayoutInflater.from(parent.context)))
+
+    override fun getItemCount(): Int = productList.size
+
+    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
+        if (productList[position].title != null && productList[position].title!!.isNotEmpty()){
+            holder.binding!!.subtitleText.text = productList[position].title
+        }
+        if (productList[position].description != null && productList[position].description!!.isNotEmpty()){
+            // The flagged Html.fromHtml overload exists only from API 24 (N); older versions use
+            // the single-argument form.
+            holder.binding!!.titleText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Html.fromHtml(productList[position].description, Html.FROM_HTML_MODE_LEGACY)
+            } else {
+                Html.fromHtml(productList[position].description)
+            }
+        }
+        var url = ""
+        if (productList[position].img_file_name != null && productList[position].img_file_name!!.isNotEmpty()){
+            // Builds the CDN path with the event key and a 400 size segment; without a file name
+            // Glide gets an empty URL.
+            url = Store.cdnBaseUrl + "exhibitor/products/" + EventConfig.EVENT_KEY + "/400/"+ productList[position].img_file_name
+        }
+        Glide.with(context)
+            .load(url) // image url
+            .into(holder.binding!!.shapeImage)
+
+        // Captures the bind-time position, which can go stale if items move without a rebind.
+        holder.binding!!.root.setOnClickListener {
+            listener.onSelected(true, position)
+        }
+
+        // The icon repeats the row click so both report the same selection.
+        holder.binding!!.iconImage.setOnClickListener {
+            listener.onSelected(true, position)
+        }
+
+    }
+
+    interface SelectionListener {
+        fun onSelected(isSelected: Boolean, position: Int)
+    }
+
+    inner class ProductViewHolder(binding: ViewDataBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        var binding: ShapeImageBinding? = binding as ShapeImageBinding
+    }
+}

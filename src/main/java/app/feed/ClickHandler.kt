@@ -1,0 +1,1153 @@
+package app.feed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.PopupWindow
+import androidx.appcompat.widget.n0_2
+import androidx.core.widget.d_2
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.AgendaAdapter
+import app.adapters.AttendeeAdapter
+import app.adapters.AttendeeListAdapter
+import app.adapters.BookmarkChangeHandler
+import app.adapters.BookmarkToggleListener
+import app.adapters.CoverImageAdapter
+import app.adapters.FilesAdapter
+import app.adapters.FilesAttachmentAdapter
+import app.adapters.GroupChatAdapter
+import app.adapters.InterestListAdapter
+import app.adapters.LanguageAdapter
+import app.adapters.LeaderboardAdapter
+import app.adapters.LeaderboardProfileListener
+import app.adapters.LikesAdapter
+import app.adapters.MembersAdapter
+import app.adapters.NavMenuAdapter
+import app.adapters.NoOpIntBoolCallback
+import app.adapters.NoOpItemChangeListener
+import app.adapters.NotificationAdapter
+import app.adapters.QnaAdapter
+import app.adapters.SessionListAdapter
+import app.adapters.TagsAdapter
+import app.adapters.TemplateAdapter
+import app.adapters.VideoCallAdapter
+import app.analytics.AnalyticsTracker
+import app.dispatch.DelayedUpdateRunnable
+import app.exhibitor.sheet.DeleteProductDialog
+import app.exhibitor.video.ExhibitorEngageAdapter
+import app.exhibitor.video.ItemToggleCallback
+import app.exhibitor.video.NoOpListener
+import app.exhibitor.video.NoOpSwitchListener
+import app.exhibitor.video.PositionCallback
+import app.exhibitor.video.ProductImagesAdapter
+import app.exhibitor.video.ProductVideoAdapter
+import app.exhibitor.video.TeamMemberAdapter
+import app.lounge.ChatParticipantsFragment
+import app.lounge.ReceptionFragment
+import meetings.schedule.ScheduleAdapter
+import onboarding.picker.ArrayFilter
+import app.sheets.ParticipantsBottomSheet
+import app.sheets.PeopleProfileSheet
+import app.sheets.SessionDetailBottomSheet
+import theme.ThemeColors
+import app.util2.SecurePrefs
+import app.dorterex.DorteRexProfileFragment
+import chat.adapter.ChatUsersAdapter
+import com.torritra.analytics.AnalyticsEnum
+import com.torritra.dartmouthfest.R
+import com.torritra.di.Store
+import com.torritra.models.TabsModel
+import com.torritra.models.Tags
+import com.torritra.models.chat.UserChat
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.LikedByItem
+import com.torritra.models.feeds.TemplateVo
+import com.torritra.models.onboarding.CoverImage
+import com.torritra.models.session.AgendaInfo
+import com.torritra.models.session.AgendaItemItem
+import com.torritra.models.session.SpeakersItem
+import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.ui.activity.chat.NewChatActivity
+import com.torritra.ui.activity.feed.FeedDetailActivity
+import contest.TagFilterAdapter
+import org.json.JSONObject
+
+/**
+ * Shared click listener for many list items; [kind] selects which action runs.
+ */
+class ClickHandler : View.OnClickListener {
+    /**
+     * Selects the branch in onClick: 0 to 28 each map to one handler, and any other value falls
+     * through to selectCountry, so kind 29 relies on that else branch rather than an explicit
+     * case.
+     */
+    val kind: Int
+    /**
+     * Owner of the click, usually the adapter or activity; each handler casts it back to the type
+     * its constructor took, so a kind paired with the wrong host throws ClassCastException at
+     * click time, not at construction.
+     */
+    val host: Any
+    /**
+     * Second constructor argument, cast back per kind like host; depending on the constructor it
+     * is a view holder, an adapter, a model item, a string or a PopupWindow.
+     */
+    val payload: Any
+    /**
+     * Adapter position captured when the listener was built; it is not refreshed when the list
+     * changes, so handlers that index lists with it can read the wrong row or go out of bounds
+     * after insertions or removals.
+     */
+    val index: Int
+
+    /**
+     * Constructors differ in argument order (host, index, payload or host, payload, index) so that
+     * overloads stay distinct when two kinds share the same types, such as LikedByItem with
+     * AttendeeListAdapter versus LikesAdapter.
+     */
+    constructor(host: FeedDetailActivity, payload: FeedsItem, index: Int) { kind = 0 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: FilesAttachmentAdapter, index: Int, payload: FilesAttachmentAdapter.AttachmentViewHolder) { kind = 1 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: NavMenuAdapter, index: Int, payload: NavMenuAdapter.NavMenuViewHolder) { kind = 2 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: CoverImageAdapter, index: Int, payload: CoverImage) { kind = 3 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: MembersAdapter.MemberViewHolder, payload: MembersAdapter, index: Int) { kind = 4 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: InterestListAdapter, index: Int, payload: InterestListAdapter.InterestViewHolder) { kind = 5 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: AttendeeListAdapter, index: Int, payload: String) { kind = 6 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: LikedByItem, payload: AttendeeListAdapter, index: Int) { kind = 7 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: TemplateAdapter, index: Int, payload: TemplateVo) { kind = 8 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: LanguageAdapter.LanguageViewHolder, payload: LanguageAdapter, index: Int) { kind = 9 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: LeaderboardAdapter, index: Int, payload: LeaderboardAdapter.UserViewHolder) { kind = 10 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: LikesAdapter, index: Int, payload: String) { kind = 11 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: LikedByItem, payload: LikesAdapter, index: Int) { kind = 12 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: GroupChatAdapter, payload: GroupChatAdapter.MessageViewHolder, index: Int) { kind = 13 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: NotificationAdapter, index: Int, payload: NotificationAdapter.NotificationViewHolder) { kind = 14 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: AgendaAdapter, payload: AgendaAdapter.AgendaViewHolder, index: Int) { kind = 15 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: TagsAdapter.TagViewHolder, payload: TagsAdapter, index: Int) { kind = 16 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: QnaAdapter, index: Int, payload: PopupWindow) { kind = 17 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: AttendeeAdapter, index: Int, payload: AttendeeAdapter.AttendeeViewHolder) { kind = 18 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: FilesAdapter, payload: FilesAdapter.FilesViewHolder, index: Int) { kind = 19 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: SessionListAdapter, index: Int, payload: SessionListAdapter.SessionViewHolder) { kind = 20 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: VideoCallAdapter, index: Int, payload: VideoCallAdapter.VideoViewHolder) { kind = 21 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: UserChat, payload: ChatUsersAdapter, index: Int) { kind = 22 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: TagFilterAdapter, index: Int, payload: Tags) { kind = 23 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: ExhibitorEngageAdapter, index: Int, payload: ExhibitorEngageAdapter.EngageUserViewHolder) { kind = 24 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: ProductImagesAdapter, payload: ProductImagesAdapter.ProductViewHolder, index: Int) { kind = 25 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: ProductVideoAdapter, payload: ProductVideoAdapter.VideoHolder, index: Int) { kind = 26 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    constructor(host: TeamMemberAdapter, index: Int, payload: TeamMemberAdapter.TeamMemberHolder) { kind = 27 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: ScheduleAdapter, index: Int, payload: RecyclerView.ViewHolder) { kind = 28 ; this.host = host; this.index = index; this.payload = payload }
+
+
+
+    constructor(host: ArrayFilter.CountryViewHolder, payload: ArrayFilter, index: Int) { kind = 29 ; this.host = host; this.payload = payload; this.index = index }
+
+
+
+    /**
+     * Opens the profile sheet for a leaderboard row. In the reception context the last row can
+     * stand for the current user when showCurrentUser is false, so its id is taken from
+     * currentUser rather than from leaderBoardUsers.
+     */
+    private fun handleLeaderboardClick(it: View) {
+        val adapter = host as LeaderboardAdapter
+        val position = index
+        val holder = payload as LeaderboardAdapter.UserViewHolder
+        val userData = Bundle()
+        if ((ReceptionFragment::class.java.simpleName == adapter.cameFrom)) {
+            // With itemCount 11 and position 10 the tapped row is the appended current-user row;
+            // any other position indexes leaderBoardUsers directly.
+            if (((adapter.itemCount - 1) == position) && !(adapter.showCurrentUser)) {
+                if ((adapter.currentUser?.user?.userId?.isNotEmpty()) == true) {
+                    adapter.currentUser?.user?.userId?.let {
+                        userData.putString("AttendeeId", it)
+                    }
+                }
+            } else {
+                if ((adapter.leaderBoardUsers[position]?.userId?.isNotEmpty()) == true) {
+                    userData.putString("AttendeeId", adapter.leaderBoardUsers[position]?.userId)
+                }
+            }
+        } else {
+            if ((adapter.leaderBoardUsers[position]?.userId?.isNotEmpty()) == true) {
+                userData.putString("AttendeeId", adapter.leaderBoardUsers[position]?.userId)
+            }
+        }
+        // The sheet still opens when no AttendeeId was put, with empty arguments.
+        val bottomSheet = PeopleProfileSheet(position, adapter.cameFrom, LeaderboardProfileListener())
+        bottomSheet.arguments = userData
+        bottomSheet.show((adapter.activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
+        // Disabling the row blocks a double tap from stacking a second sheet; the posted runnable
+        // runs after 500 ms and is given the holder.
+        holder.itemView.isEnabled = false
+        Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 500)
+    }
+
+    /**
+     * Clears the unread count on the local item before notifying, so the rebound row no longer
+     * shows an unread badge.
+     */
+    private fun markChatAsRead(it: View) {
+        val item = host as UserChat
+        val adapter = payload as ChatUsersAdapter
+        val position = index
+        item.unRead = 0
+        adapter.onProfileClick.invoke(position)
+        adapter.notifyItemChanged(position)
+    }
+
+    /**
+     * Single-select language list: hides the keyboard, clears every selection, then marks only the
+     * tapped row.
+     */
+    private fun handleLanguageClick(it: View) {
+        val holder = host as LanguageAdapter.LanguageViewHolder
+        val adapter = payload as LanguageAdapter
+        val position = index
+        holder.binding?.container?.let { container ->
+            val imm = container.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(container.windowToken, 0)
+        }
+        if (!adapter.filteredLanguages.isNullOrEmpty()) {
+            adapter.filteredLanguages.indices.forEach {
+                adapter.filteredLanguages[it].isSelected = false
+            }
+            // Full refresh is needed because the previously selected row is not tracked and may be
+            // anywhere in the list.
+            adapter.notifyDataSetChanged()
+        }
+        // Runs even when the list was empty, in which case indexing position throws.
+        adapter.filteredLanguages[position].isSelected = true
+        adapter.notifyItemChanged(position)
+    }
+
+    /**
+     * Resolves the id of the tapped Q&A entry from commentItems for session type, otherwise from
+     * listItems, then reports action 3 and closes the popup.
+     */
+    private fun handleQnaClick(it: View) {
+        val adapter = host as QnaAdapter
+        val position = index
+        val popupWindow = payload as PopupWindow
+        var id = ""
+        if (((adapter.sessionType != null) && (adapter.sessionType == "SESSION_TYPE"))) {
+            // toString on a null id yields the text "null", not an empty string; the other branch
+            // falls back to "".
+            id = adapter.commentItems?.get(position)?.id.toString()
+        } else {
+            id = adapter.listItems[position].id ?: ""
+        }
+        adapter.actionListener?.onItemAction(3, "", id, "", position)
+        popupWindow.dismiss()
+    }
+
+    /**
+     * Disables the row first so rapid taps cannot open two profile sheets before the delayed
+     * re-enable runs 500 ms later.
+     */
+    private fun handleMembersClick(it: View) {
+        val holder = host as MembersAdapter.MemberViewHolder
+        val adapter = payload as MembersAdapter
+        val position = index
+        holder.itemView.isEnabled = false
+        val userData = Bundle()
+        var attendeeId: String
+        // Inside a PeopleProfileSheet the member's ids field holds the attendee id; elsewhere
+        // userId does.
+        if ((adapter.fragmentClassName == PeopleProfileSheet::class.java.simpleName)) {
+            attendeeId = adapter.members[position].ids.toString()
+            userData.putString("AttendeeId", adapter.members[position].ids)
+        } else {
+            attendeeId = adapter.members[position].userId.toString()
+            userData.putString("AttendeeId", adapter.members[position].userId)
+        }
+        // Name is first name, then a space and last name when present; with only a last name the
+        // result starts with a space, e.g. " Smith".
+        var attendeeName = ""
+        if (adapter.members[position].firstName != null && (adapter.members[position].firstName?.isNotEmpty()) == true) {
+            attendeeName = adapter.members[position].firstName.toString()
+        }
+        if (adapter.members[position].lastName != null && (adapter.members[position].lastName?.isNotEmpty()) == true) {
+            attendeeName = "$attendeeName ${adapter.members[position].lastName}"
+        }
+        val bundle = Bundle()
+        val eventAttributes = JSONObject()
+        eventAttributes.put("recipient attendee id", attendeeId)
+        eventAttributes.put("attendee name", attendeeName)
+
+        // Analytics source is "exhibitor" only for the virtual booth profile screen, otherwise
+        // "people".
+        if (adapter.fragmentClassName == DorteRexProfileFragment::class.java.simpleName) {
+            eventAttributes.put("source", "exhibitor")
+        } else {
+            eventAttributes.put("source", "people")
+        }
+
+        AnalyticsTracker(9).track(adapter.activity,
+            AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+            "view people profile",
+            MembersAdapter::class.java.simpleName,
+            bundle,
+            eventAttributes)
+        val bottomSheet = PeopleProfileSheet(position, adapter.fragmentClassName, BookmarkChangeHandler(adapter)
+        )
+        bottomSheet.arguments = userData
+        bottomSheet.show((adapter.activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
+        Handler(Looper.getMainLooper()).postDelayed( DelayedUpdateRunnable(holder), 500)
+    }
+
+    /**
+     * Single-select country list; mirrors handleLanguageClick but also tells selectionListener
+     * before the row refresh.
+     */
+    private fun selectCountry(it: View) {
+        val holder = host as ArrayFilter.CountryViewHolder
+        val adapter = payload as ArrayFilter
+        val position = index
+        // Throws if the holder's binding is null.
+        val rlParent = holder.countryItemViewBinding!!.rlParent
+        val imm = rlParent.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(rlParent.windowToken, 0)
+        if (!adapter.countries.isNullOrEmpty()) {
+            adapter.countries.indices.forEach {
+                adapter.countries[it].isSelected = false
+            }
+            adapter.notifyDataSetChanged()
+        }
+        adapter.countries[position].isSelected = true
+        adapter.selectionListener.notifySelectionChanged()
+        adapter.notifyItemChanged(position)
+    }
+
+    /**
+     * Voting on a poll option is allowed only when community voting is "YES"; otherwise the click
+     * does nothing.
+     */
+    private fun handleFeedClick(it: View) {
+        val mContext = host as FeedDetailActivity
+        val mDisplayItem = payload as FeedsItem
+        val position = index
+        if (mContext.navigateResponse?.communityFunctionality?.vote == "YES") {
+            val bundle = Bundle()
+            val eventProperties = JSONObject()
+            eventProperties.put("action", "poll option")
+            eventProperties.put("post id", mDisplayItem.id)
+            AnalyticsTracker(9).track(mContext,
+                AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+                "enagage with post",
+                "FeedDetailActivity",
+                bundle, eventProperties
+            )
+            // position here is the poll option index within the post, not a feed row index.
+            val optionId = mDisplayItem.option?.get(position)?.id.toString()
+
+            val feedRequest = FeedRequest()
+            feedRequest.feedId = mDisplayItem.id
+            feedRequest.optionId = optionId
+            feedRequest.pollType = mDisplayItem.pollType
+            val mPayload = Payload(feedRequest)
+            val request = Request(mPayload)
+            mContext.feedViewModel.votePoll(request)
+            // The feedObserved flag keeps a single observer on feedResponse; observing on every
+            // vote would add one observer per click and repeat each update.
+            if (!mContext.feedObserved) {
+                mContext.feedObserved = true
+                mContext.feedViewModel.feedResponse.observe(mContext, FeedItemObserver(mDisplayItem, mContext, 2))
+            }
+        }
+    }
+
+    /**
+     * Passes the attachment's briefcase flag to the options popup, defaulting to "NO" when it is
+     * null or empty.
+     */
+    private fun toggleAttachmentOptions(it: View) {
+        val mContext = host as FilesAttachmentAdapter
+        val position = index
+        val holder = payload as FilesAttachmentAdapter.AttachmentViewHolder
+        if (mContext.attachments[position].isInBrifcase != null && (mContext.attachments[position].isInBrifcase?.isNotEmpty()) == true) {
+            val isInBriefcase = mContext.attachments[position].isInBrifcase
+            if (isInBriefcase != null) {
+                mContext.showOptionsPopup(holder.rowItemFileAttachmentBinding!!.imgMore, position, isInBriefcase)
+                return
+            }
+        }
+        mContext.showOptionsPopup(holder.rowItemFileAttachmentBinding!!.imgMore, position, "NO")
+    }
+
+    /**
+     * Shows the delete confirmation and wires it to the tapped position; the icon is disabled and
+     * a runnable given the holder is posted after 200 ms so repeated taps cannot stack dialogs.
+     */
+    private fun showDeleteProductDialog(it: View) {
+        val adapter = host as ProductImagesAdapter
+        val holder = payload as ProductImagesAdapter.ProductViewHolder
+        val position = index
+        val dialog = DeleteProductDialog()
+        dialog.show((adapter.context as FragmentActivity).supportFragmentManager, DeleteProductDialog.TAG)
+        dialog.setDeleteProductVideoInterface(PositionCallback(adapter, position))
+        holder.binding!!.iconImage.isEnabled = false
+        Handler(Looper.getMainLooper()).postDelayed(DelayedUpdateRunnable(holder), 200)
+    }
+
+    /**
+     * Same flow as showDeleteProductDialog for a video item, with the image view disabled for 200
+     * ms.
+     */
+    private fun showDeleteVideoDialog(it: View) {
+        val mContext = host as ProductVideoAdapter
+        val holder = payload as ProductVideoAdapter.VideoHolder
+        val position = index
+        val dialog = DeleteProductDialog()
+        dialog.show((mContext.context as FragmentActivity).supportFragmentManager, DeleteProductDialog.TAG)
+        dialog.setDeleteProductVideoInterface(ItemToggleCallback(mContext, position))
+        holder.binding!!.imageView.isEnabled = false
+        Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 200)
+    }
+
+    /**
+     * Clearing focus first stops the tag input from holding focus on a row that is about to be
+     * removed.
+     */
+    private fun removeTag(it: View) {
+        val holder = host as TagsAdapter.TagViewHolder
+        val mContext = payload as TagsAdapter
+        val position = index
+        holder.binding.tagInput.clearFocus()
+        // remove(element) deletes the first equal tag, so with duplicate tags an earlier equal
+        // entry may be removed instead of the tapped one.
+        mContext.tags.remove(mContext.tags[position])
+        mContext.notifyDataSetChanged()
+    }
+
+    /**
+     * Records the selected position before the full refresh so every row rebinds against the new
+     * selection.
+     */
+    private fun selectCoverImage(it: View) {
+        val adapter = host as CoverImageAdapter
+        val position = index
+        val coverImage = payload as CoverImage
+        adapter.selectedPosition = position
+        adapter.onCoverImageSelected.invoke(coverImage)
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Routes by notification context: profile views open a profile sheet, meeting sends open the
+     * meetings screen, poll, post and comment types load feed details. Unknown or null contexts
+     * only hide the indicator.
+     */
+    private fun handleNotificationClick(it: View) {
+        val mContext = host as NotificationAdapter
+        val position = index
+        val holder = payload as NotificationAdapter.NotificationViewHolder
+        if (mContext.items[position]?.context != null) {
+            if (mContext.items[position]?.context == "PROFILE_VIEW") {
+                val bundle = Bundle()
+                bundle.putString("AttendeeId", mContext.items[position]?.contextId)
+                // Disabled for 500 ms against double taps, as in the other profile openers.
+                val bottomSheet = PeopleProfileSheet(position, NotificationAdapter::class.java.simpleName, NoOpItemChangeListener())
+                bottomSheet.arguments = bundle
+                bottomSheet.show((mContext.activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
+                holder.itemView.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 500)
+            }
+            if (mContext.items[position]?.context == "MEETING_SEND") {
+                val intent = Intent(mContext.context, ViewAllNavigationActivity::class.java)
+                intent.putExtra("camefrom", NotificationAdapter::class.java.simpleName)
+                intent.putExtra("TITLE", mContext.context.resources.getString(R.string.MEETINGS) + "")
+                intent.putExtra("LOAD_FRAGMENT", "MEETINGS")
+                mContext.context.startActivity(intent)
+            }
+            if (mContext.items[position]?.context == "POLL_CREATED") {
+                mContext.loadFeedDetails(mContext.items[position]?.contextId.toString(), "POLL_CREATED")
+            }
+            if (mContext.items[position]?.context == "POST_CREATED") {
+                mContext.loadFeedDetails(mContext.items[position]?.contextId.toString(), "POST_CREATED")
+            }
+            if (mContext.items[position]?.context == "POST_COMMENT") {
+                mContext.loadFeedDetails(mContext.items[position]?.contextId.toString(), "POST_COMMENT")
+            }
+        }
+
+        // The unread indicator is hidden on every tap, whichever branch ran.
+        holder.binding?.indicatorLayout?.let {
+            it.visibility = View.GONE
+        }
+    }
+
+    /**
+     * From the chat participants screen the attendee id is userId; elsewhere it is _id.
+     */
+    private fun openPeopleProfile(it: View) {
+        val mContext = host as AttendeeAdapter
+        val position = index
+        val holder = payload as AttendeeAdapter.AttendeeViewHolder
+        val userData = Bundle()
+        var attendeeId = ""
+        if ((mContext.cameFrom == ChatParticipantsFragment::class.java.simpleName)) {
+            attendeeId = mContext.attendees[position].userId
+            userData.putString("AttendeeId", mContext.attendees[position].userId)
+        } else {
+            attendeeId = mContext.attendees[position]._id
+            userData.putString("AttendeeId", mContext.attendees[position]._id)
+        }
+
+        var attendeeName = ""
+        if (mContext.attendees[position].firstName.isNotEmpty()) {
+            attendeeName = mContext.attendees[position].firstName
+        }
+        if (mContext.attendees[position].lastName.isNotEmpty()) {
+            // With an empty first name this yields a leading space, e.g. " Smith".
+            attendeeName = attendeeName + ' ' + mContext.attendees[position].lastName
+        }
+        val bundle = Bundle()
+        val eventAttributes = JSONObject()
+        eventAttributes.put("recipient attendee id", attendeeId)
+        eventAttributes.put("attendee name", attendeeName)
+        eventAttributes.put("source", "people")
+
+        AnalyticsTracker(9).track(mContext.activity,
+            AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+            "view people profile",
+            AttendeeAdapter::class.java.simpleName,
+            bundle,
+            eventAttributes)
+
+        val bottomSheet = PeopleProfileSheet(position, AttendeeAdapter::class.java.simpleName, BookmarkToggleListener(mContext))
+        bottomSheet.arguments = userData
+        bottomSheet.show((mContext.activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
+        holder.itemView.isEnabled = false
+        Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 500)
+    }
+
+    /**
+     * Throws if the item at position is null, not an AgendaItemItem, or has a null agendaId.
+     */
+    private fun openSessionDetail(it: View) {
+        val adapter = host as SessionListAdapter
+        val position = index
+        val holder = payload as SessionListAdapter.SessionViewHolder
+        val bottomSheet = SessionDetailBottomSheet.newInstance(
+            ((adapter.agendaItems[position]!!) as AgendaItemItem).agendaId!!,
+            adapter.agendaItems[position]!! as AgendaItemItem,
+            adapter.origin
+        )
+        bottomSheet.show((adapter.activity as FragmentActivity).supportFragmentManager, SessionDetailBottomSheet.TAG)
+        holder.itemView.isEnabled = false
+        Handler(Looper.getMainLooper()).postDelayed(DelayedUpdateRunnable(holder), 200)
+    }
+
+    /**
+     * Uses the holder's current position from holder.e() to pick the message, while the sheet is
+     * still constructed with the captured index.
+     */
+    private fun handleGroupChatProfileClick(it: View) {
+        val mContext = host as GroupChatAdapter
+        val holder = payload as GroupChatAdapter.MessageViewHolder
+        val position = index
+        val userData = Bundle()
+        userData.putString("AttendeeId", mContext.messages[holder.e()].userId)
+        val bottomSheet = PeopleProfileSheet(position, GroupChatAdapter::class.java.simpleName, NoOpIntBoolCallback())
+        bottomSheet.arguments = userData
+        bottomSheet.show((mContext.activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
+        holder.binding!!.avatar.isEnabled = false
+        Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 500)
+    }
+
+    /**
+     * Only the fourth tile (position 3) opens the full participant list, and only when there are
+     * more than four users, i.e. when that tile stands for the overflow.
+     */
+    private fun handleLiveVideoCall(it: View) {
+        val mContext = host as VideoCallAdapter
+        val position = index
+        val mHolder = payload as VideoCallAdapter.VideoViewHolder
+        // Lounge and one-to-one meetings use channel users; all other sources use liveUserData.
+        if ((mContext.cameFrom != "LOUNGE") && (mContext.cameFrom != "MEETING_1_1")) {
+            if ((position == 3) && (mContext.liveUserData.size > 4)) {
+                val mBottomSheetDialog = ParticipantsBottomSheet(mContext.cameFrom, mContext.liveUserData)
+                mBottomSheetDialog.show((mContext.activity as FragmentActivity).supportFragmentManager, ParticipantsBottomSheet.TAG)
+                mHolder.itemView.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(n0_2(mHolder), 200)
+            }
+        } else {
+            if ((position == 3) && (mContext.channelUsers.size > 4)) {
+                val mBottomSheetDialog = ParticipantsBottomSheet(mContext.cameFrom, allChannelUsersItem = mContext.allChannelUsers)
+                mBottomSheetDialog.show((mContext.activity as FragmentActivity).supportFragmentManager, ParticipantsBottomSheet.TAG)
+                mHolder.itemView.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(DelayedUpdateRunnable(mHolder), 200)
+            }
+        }
+    }
+
+    /**
+     * CHAT_ID is the logged-in user's stored id, defaulting to "" when absent; throws if
+     * SecurePrefs.getInstance returns null.
+     */
+    private fun openAttendeeChat(it: View) {
+        val adapter = host as AttendeeListAdapter
+        val position = index
+        val chatName = payload as String
+        val intent = Intent(adapter.context, NewChatActivity::class.java)
+        intent.putExtra("IsFromChatMessages", true)
+        intent.putExtra("CHAT_ID", SecurePrefs.getInstance(adapter.context)!!
+            .getString("LoggedInUSerMongoId", ""))
+        intent.putExtra("TARGET_ID", adapter.attendees[position].id)
+        intent.putExtra("CHAT_NAME", chatName)
+        adapter.context.startActivity(intent)
+    }
+
+    /**
+     * Toggles the bookmark from the item's current bookmarked state; the fragment does the add or
+     * remove using the row position.
+     */
+    private fun toggleAttendeeBookmark(it: View) {
+        val likedByItem = host as LikedByItem
+        val mContext = payload as AttendeeListAdapter
+        val position = index
+        if (likedByItem.bookmarked) {
+            mContext.fragment.removeBookmark(mContext.attendees[position].id.toString(), position)
+        } else {
+            mContext.fragment.addBookmark(mContext.attendees[position].id.toString(), position)
+        }
+    }
+
+    /**
+     * Unlike openAttendeeChat, CHAT_ID is always empty here.
+     */
+    private fun openLikesChat(it: View) {
+        val adapter = host as LikesAdapter
+        val position = index
+        val chatName = payload as String
+        val intent = Intent(adapter.context, NewChatActivity::class.java)
+        intent.putExtra("IsFromChatMessages", true)
+        intent.putExtra("CHAT_ID", "")
+        intent.putExtra("TARGET_ID", adapter.likes[position].id)
+        intent.putExtra("CHAT_NAME", chatName)
+        adapter.context.startActivity(intent)
+    }
+
+    private fun toggleLikeBookmark(it: View) {
+        val likedByItem = host as LikedByItem
+        val mContext = payload as LikesAdapter
+        val position = index
+        if (likedByItem.bookmarked) {
+            mContext.fragment.removeBookmark(mContext.likes[position].id.toString(), position)
+        } else {
+            mContext.fragment.addBookmark(mContext.likes[position].id.toString(), position)
+        }
+    }
+
+    /**
+     * Rebuilds an AgendaItemItem from the row at holder.f(), the holder's current position,
+     * because the detail sheet takes that type. Several AgendaInfo slots are fixed literals ("0",
+     * 0, "", "NO").
+     */
+    private fun openAgendaDetail(it: View?) {
+        val mContext = host as AgendaAdapter
+        val holder = payload as AgendaAdapter.AgendaViewHolder
+        val position = index
+        // toInt on a non-numeric id throws NumberFormatException.
+        val mId = mContext.agendaItems[holder.f()].id?.toInt()
+        val playerTypeId = mContext.agendaItems[holder.f()].playerTypeId
+        val selfHosted = mContext.agendaItems[holder.f()].isSelfHosted
+        val inMySchedule = mContext.agendaItems[holder.f()].isInMySchedule.toString()
+        val streamTypeId = mContext.agendaItems[holder.f()].streamTypeId?.toInt()
+        val meetingId = mContext.agendaItems[holder.f()].meetingId
+        val letUnregister = mContext.agendaItems[holder.f()].isLetUnregister
+        val playerMetaTypeId = mContext.agendaItems[holder.f()].playerMetaTypeId
+        val isStream = mContext.agendaItems[holder.f()].isStream
+        val description = mContext.agendaItems[holder.f()].description
+        val registrationStatusOpen = mContext.agendaItems[holder.f()].isRegistrationStatusOpen?.toInt()
+        val agendaTrackId = mContext.agendaItems[holder.f()].agendaTrackId
+        val attendeeRegistration = mContext.agendaItems[holder.f()].isAttendeeRegistration
+        val preRecordedIsReplayVideo = mContext.agendaItems[holder.f()].preRecordedIsReplayVideo
+        val endTimeMilli = mContext.agendaItems[holder.f()].endTimeMilli
+        val registrationStartTimeMilli = mContext.agendaItems[holder.f()].registrationStartTimeMilli
+        val startTimeMilli = mContext.agendaItems[holder.f()].startTimeMilli
+        val hostingProperties = mContext.agendaItems[holder.f()].hostingProperties
+        val trackName = mContext.agendaItems[holder.f()].trackName
+        val registrationLimit = mContext.agendaItems[holder.f()].registrationLimit
+        val streamLink = mContext.agendaItems[holder.f()].streamLink
+        val waitlistAfterLimit = mContext.agendaItems[holder.f()].isWaitListAfterLimit
+        val tags = mContext.agendaItems[holder.f()].tags
+        val registrationEndTimeMilli = mContext.agendaItems[holder.f()].registrationEndTimeMilli
+        val waitlistRegistration = mContext.agendaItems[holder.f()].isWaitListRegistration
+        val streamRecordingLink = mContext.agendaItems[holder.f()].streamRecordingLink
+        val agendaImage = mContext.agendaItems[holder.f()].agendaImage
+        val fileName = mContext.agendaItems[holder.f()].fileName
+        val moderateQna = mContext.agendaItems[holder.f()].isModerateQna
+        val customIframeBtnLabel = mContext.agendaItems[holder.f()].customIframeBtnLabel
+        val multipleFile = mContext.agendaItems[holder.f()].multipleFile
+        val preRecordedMuxUploadStatus = mContext.agendaItems[holder.f()].preRecordedMuxUploadStatus
+        val isRating = mContext.agendaItems[holder.f()].isRating
+        val agendaInfo = AgendaInfo(
+            mId,
+            playerTypeId,
+            selfHosted,
+            inMySchedule,
+            streamTypeId,
+            meetingId,
+            letUnregister,
+            playerMetaTypeId,
+            isStream,
+            description,
+            registrationStatusOpen,
+            agendaTrackId,
+            attendeeRegistration,
+            preRecordedIsReplayVideo,
+            "0",
+            endTimeMilli,
+            registrationStartTimeMilli,
+            startTimeMilli,
+            hostingProperties,
+            0,
+            trackName,
+            registrationLimit,
+            streamLink,
+            waitlistAfterLimit,
+            "",
+            tags,
+            registrationEndTimeMilli,
+            waitlistRegistration,
+            "NO",
+            streamRecordingLink,
+            agendaImage,
+            fileName,
+            0,
+            moderateQna,
+            customIframeBtnLabel,
+            multipleFile,
+            preRecordedMuxUploadStatus,
+            isRating
+        )
+
+        val items = ArrayList<SpeakersItem?>()
+        // A null speaker list counts as 0 and yields an empty list, not null.
+        val speakerCount = mContext.agendaItems[holder.f()].speakers?.size ?: 0
+        if (speakerCount > 0) {
+            var i = 0
+            // Loop runs speakerCount times; e.g. with 3 speakers i takes 0, 1 and 2, then next
+            // becomes 3 and the loop stops.
+            while (true) {
+                val speakersItem = SpeakersItem(
+                    mContext.agendaItems[holder.f()].speakers?.get(i)?.profileImg,
+                    mContext.agendaItems[holder.f()].speakers?.get(i)?.shortDescription,
+                    mContext.agendaItems[holder.f()].speakers?.get(i)?.name,
+                    mContext.agendaItems[holder.f()].speakers?.get(i)?.organiserId,
+                    mContext.agendaItems[holder.f()].speakers?.get(i)?.id,
+                    mContext.agendaItems[holder.f()].speakers?.get(i)?.agendaId,
+                    mContext.agendaItems[holder.f()].speakers?.get(i)?.isBookmark,
+                    mContext.agendaItems[holder.f()].speakers?.get(i)?.dominantColor
+                )
+
+                items.add(speakersItem)
+
+                val next = i + 1
+                if (next >= speakerCount) break
+                i = next
+            }
+        }
+
+        val registrationLimit2 = mContext.agendaItems[holder.f()].registrationLimit
+        val registered = mContext.agendaItems[holder.f()].isRegistered
+        val registrationStatus = mContext.agendaItems[holder.f()].registrationStatus
+        val isUnlimited = mContext.agendaItems[holder.f()].isRegistrationUnlimited.toString()
+        val exhibitors = mContext.agendaItems[holder.f()].exhibitors
+        val name = mContext.agendaItems[holder.f()].name
+        val id = mContext.agendaItems[holder.f()].id?.toInt()
+
+        val item = AgendaItemItem(
+            registrationLimit2,
+            registered,
+            agendaInfo,
+            registrationStatus,
+            items,
+            isUnlimited,
+            exhibitors,
+            name,
+            id
+        )
+        // The sheet id comes from the captured index while the item came from holder.f(); they
+        // match only while the row has not moved.
+        val bottomSheetDialog = SessionDetailBottomSheet.newInstance(
+            mContext.agendaItems[position].id?.toInt() ?: 0, item,
+            AgendaAdapter::class.java.simpleName
+        )
+        bottomSheetDialog.show((mContext.activity as FragmentActivity).supportFragmentManager, SessionDetailBottomSheet.TAG)
+        holder.itemView.isEnabled = false
+        Handler(Looper.getMainLooper()).postDelayed(DelayedUpdateRunnable(holder), 200)
+    }
+
+    /**
+     * Row 0 is the default template and sends an empty URL with "default"; other rows send the CDN
+     * URL built from the template name.
+     */
+    private fun selectTemplate(it: View) {
+        val adapter = host as TemplateAdapter
+        val position = index
+        val template = payload as TemplateVo
+
+        for (i in adapter.templates.indices) {
+            adapter.templates[i].isSelected = false
+        }
+
+        adapter.templates[position].isSelected = true
+        adapter.notifyDataSetChanged()
+        if (position == 0) {
+            adapter.listener.onTwoStrings("", "default")
+        } else {
+            // E.g. name "sky.png" gives cdnBaseUrl + "feed/default/sky.png".
+            adapter.listener.onTwoStrings(Store.cdnBaseUrl + "feed/default/" + template.name, template.name.toString())
+        }
+
+    }
+
+    /**
+     * Flips selection; a null flag counts as false, so the first tap selects. Multi-select: other
+     * rows are untouched.
+     */
+    private fun selectInterests(it: View) {
+        val adapter = host as InterestListAdapter
+        val position = index
+        val holder = payload as InterestListAdapter.InterestViewHolder
+        adapter.interests[position]?.isSelected = !(adapter.interests[position]?.isSelected ?: false)
+        adapter.updateItemState(adapter.interests[position]?.isSelected, holder.binding?.container, holder.binding?.label)
+    }
+
+    /**
+     * Deselects only the previous tab instead of every tab; -1 means nothing was selected yet.
+     */
+    private fun selectNavTab(it: View) {
+        val navMenuAdapter = host as NavMenuAdapter
+        val position = index
+        val holder = payload as NavMenuAdapter.NavMenuViewHolder
+        if (navMenuAdapter.previousSelected != -1) navMenuAdapter.arrayList[navMenuAdapter.previousSelected].isSelected = false
+        navMenuAdapter.previousSelected = position
+        navMenuAdapter.arrayList[position].isSelected = true
+        val accentColor = ThemeColors.resolveColor(navMenuAdapter.context, navMenuAdapter.context.getString(R.string.ACCENT_COLOR))
+        holder.binding!!.image.setColorFilter(accentColor)
+        holder.binding!!.title.setTextColor(accentColor)
+        // previousSelected now equals position, so the callback receives the new tab.
+        navMenuAdapter.callback.onTabSelected(navMenuAdapter.previousSelected, navMenuAdapter.arrayList[navMenuAdapter.previousSelected] as TabsModel)
+
+    }
+
+    /**
+     * The size check guards holder.f() against a stale position before indexing files; the popup
+     * still receives the captured index.
+     */
+    private fun toggleBriefcaseMore(it: View) {
+        val mContext = host as FilesAdapter
+        val holder = payload as FilesAdapter.FilesViewHolder
+        val position = index
+        if (mContext.files.size > holder.f() && mContext.files[holder.f()].isInBriefcase != null && (mContext.files[holder.f()].isInBriefcase?.isNotEmpty()) == true) {
+            val isInBriefcase = mContext.files[holder.f()].isInBriefcase
+            if (isInBriefcase != null) {
+                mContext.showOptionsPopup(holder.layoutFilesBroucherItemBinding!!.imgMore, position, isInBriefcase)
+                return
+            }
+        }
+        mContext.showOptionsPopup(holder.layoutFilesBroucherItemBinding!!.imgMore, position, "NO")
+    }
+
+    /**
+     * Single-select: marks only the tapped tag, then reports its id even if the list was empty.
+     */
+    private fun selectTagFilter(it: View) {
+        val adapter = host as TagFilterAdapter
+        val position = index
+        val tag = payload as Tags
+        if (!adapter.tags.isNullOrEmpty()) {
+            for (i in adapter.tags.indices) {
+                adapter.tags[i].isSelected = position == i
+            }
+            adapter.notifyDataSetChanged()
+        }
+        adapter.listener.onTagSelected(tag.id)
+    }
+
+    /**
+     * Reports itself to the sheet as TeamMemberAdapter, not ExhibitorEngageAdapter.
+     */
+    private fun openAnalyticsProfile(it: View) {
+        val mContext = host as ExhibitorEngageAdapter
+        val position = index
+        val holder = payload as ExhibitorEngageAdapter.EngageUserViewHolder
+        val userData = Bundle()
+        userData.putString("AttendeeId", mContext.items?.get(position)?.userId)
+        val bottomSheet = PeopleProfileSheet(position, TeamMemberAdapter::class.java.simpleName, NoOpSwitchListener())
+        bottomSheet.arguments = userData
+        bottomSheet.show((mContext.activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
+        holder.itemView.isEnabled = false
+        Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 500)
+
+    }
+
+    private fun openTeamMemberProfile(it: View) {
+        val mContext = host as TeamMemberAdapter
+        val position = index
+        val holder = payload as TeamMemberAdapter.TeamMemberHolder
+        val userData = Bundle()
+        userData.putString("AttendeeId", mContext.teamMembers[position].userId)
+        val bottomSheet = PeopleProfileSheet(position, TeamMemberAdapter::class.java.simpleName, NoOpListener())
+        bottomSheet.arguments = userData
+        bottomSheet.show((mContext.activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
+        holder.itemView.isEnabled = false
+        Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 500)
+
+    }
+
+    /**
+     * Builds an AgendaItemItem from the schedule entry only when its id is non-null; the row is
+     * disabled for 200 ms even if no sheet was built.
+     */
+    private fun openScheduleDialog(view: View) {
+        val mContext = host as ScheduleAdapter
+        val position = index
+        val holder = payload as RecyclerView.ViewHolder
+        var mSchedule: SessionDetailBottomSheet? = null
+        if (mContext.sessionList[position]?.id != null) {
+            val item11 = mContext.sessionList[position]
+            if (item11 != null) {
+                val item12 = item11.id
+                if (item12 != null) {
+                    // Result unused; throws NumberFormatException on a non-numeric id before any
+                    // sheet is built.
+                    item12.toInt()
+                    val item13 = mContext.sessionList[position]
+                    val item14 = mContext.sessionList[position]
+                    val item15 = mContext.sessionList[position]
+                    val item16 = mContext.sessionList[position]
+                    val item17 = mContext.sessionList[position]
+                    val item18 = mContext.sessionList[position]
+                    val item19 = mContext.sessionList[position]
+                    val item20 = mContext.sessionList[position]
+                    val item21 = mContext.sessionList[position]
+                    val item22 = mContext.sessionList[position]
+                    val item23 = mContext.sessionList[position]
+                    val item24 = mContext.sessionList[position]
+                    val item25 = mContext.sessionList[position]
+                    val item26 = mContext.sessionList[position]
+                    val item27 = mContext.sessionList[position]
+                    val item28 = mContext.sessionList[position]
+                    val item29 = mContext.sessionList[position]
+                    val item30 = mContext.sessionList[position]
+                    val item31 = mContext.sessionList[position]
+                    val item32 = mContext.sessionList[position]
+                    val item33 = mContext.sessionList[position]
+                    val item34 = mContext.sessionList[position]
+                    val item35 = mContext.sessionList[position]
+                    val item36 = mContext.sessionList[position]
+                    val item37 = mContext.sessionList[position]
+                    val item38 = mContext.sessionList[position]
+                    val agendaInfo = AgendaInfo(item13?.id,
+                        item14?.playerTypeId,
+                        item15?.isSelfHosted,
+                        item16?.isInMySchedule,
+                        item17?.streamTypeId,
+                        item18?.meetingId,
+                        item19?.isLetUnregister,
+                        item20?.playerMetaTypeId,
+                        item21?.isStream,
+                        item22?.description,
+                        item23?.isRegistrationStatusOpen,
+                        "",
+                        item24?.isAttendeeRegistration,
+                        item25?.preRecordedIsReplayVideo,
+                        "",
+                        item26?.endTimeMilli,
+                        item27?.registrationStartTimeMilli,
+                        item28?.startTimeMilli,
+                        item29?.hostingProperties,
+                        null,
+                        item30?.trackName,
+                        item31?.registrationLimit,
+                        item32?.streamLink,
+                        item33?.isWaitlistAfterLimit,
+                        item34?.rating,
+                        item35?.tags,
+                        item36?.registrationEndTimeMilli,
+                        item37?.isWaitlistRegistration,
+                        "",
+                        item38?.streamRecordingLink,
+                        mContext.sessionList[position]?.agendaImage,
+                        mContext.sessionList[position]?.fileName,
+                        null,
+                        null,
+                        "",
+                        null,
+                        null,
+                        mContext.sessionList[position]?.isRating,
+                        null,
+                        "",
+                        null,
+                        null,
+                        "",
+                        "",
+                        "",
+                        null,
+                        mContext.sessionList[position]?.realFileName,
+                        "",
+                        null)
+                    val registrationLimit = mContext.sessionList[position]?.registrationLimit.toString()
+                    val isRegistered = mContext.sessionList[position]?.isRegistred
+                    val agendaInfo1 = agendaInfo
+                    val registrationStatus = mContext.sessionList[position]?.registrationStatus
+                    val speakers = mContext.sessionList[position]?.speakers
+                    val isRegistrationUnlimited = mContext.sessionList[position]?.isRegistrationUnlimited.toString()
+                    val name = mContext.sessionList[position]?.name
+                    val id2 = mContext.sessionList[position]?.id
+
+                    val item = AgendaItemItem(
+                        registrationLimit,
+                        isRegistered,
+                        agendaInfo1,
+                        registrationStatus,
+                        speakers,
+                        isRegistrationUnlimited,
+                        null,
+                        name,
+                        id2
+                    )
+                    mSchedule = SessionDetailBottomSheet.newInstance(
+                        mContext.sessionList[position]?.id!!, item, ""
+                    )
+                }
+            }
+            val mContext1 = mContext.activity as FragmentActivity
+            mSchedule?.show(mContext1.supportFragmentManager, SessionDetailBottomSheet.TAG)
+            holder.itemView.isEnabled = false
+            Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 200)
+        }
+
+    }
+
+    /**
+     * Every kind funnels through this one listener; a new kind needs both a constructor setting it
+     * and a case here before the else.
+     */
+    override fun onClick(v: View) { when (kind) {
+        0 -> handleFeedClick(v)
+        1 -> toggleAttachmentOptions(v)
+        2 -> selectNavTab(v)
+        3 -> selectCoverImage(v)
+        4 -> handleMembersClick(v)
+        5 -> selectInterests(v)
+        6 -> openAttendeeChat(v)
+        7 -> toggleAttendeeBookmark(v)
+        8 -> selectTemplate(v)
+        9 -> handleLanguageClick(v)
+        10 -> handleLeaderboardClick(v)
+        11 -> openLikesChat(v)
+        12 -> toggleLikeBookmark(v)
+        13 -> handleGroupChatProfileClick(v)
+        14 -> handleNotificationClick(v)
+        15 -> openAgendaDetail(v)
+        16 -> removeTag(v)
+        17 -> handleQnaClick(v)
+        18 -> openPeopleProfile(v)
+        19 -> toggleBriefcaseMore(v)
+        20 -> openSessionDetail(v)
+        21 -> handleLiveVideoCall(v)
+        22 -> markChatAsRead(v)
+        23 -> selectTagFilter(v)
+        24 -> openAnalyticsProfile(v)
+        25 -> showDeleteProductDialog(v)
+        26 -> showDeleteVideoDialog(v)
+        27 -> openTeamMemberProfile(v)
+        28 -> openScheduleDialog(v)
+        else -> selectCountry(v)
+    } }
+}

@@ -1,0 +1,30 @@
+package app.feed
+
+import com.torritra.dartmouthfest.R
+import app.callback.TwoStringCallback
+import app.compat.ColorCompat
+import app.image.util.ImageExecutors
+import com.torritra.ui.activity.feed.FeedCreateActivity
+
+/**
+ * A non-empty resource is loaded as a bitmap background; an empty one falls back to the DEFAULT
+ * type with a white background.
+ */
+class TemplateBackgroundCallback(
+    val activity: FeedCreateActivity
+) : TwoStringCallback {
+
+    override fun onTwoStrings(resource: String, backgroundUrl: String) {
+        if (resource.length > 0) {
+            val target = com.bumptech.glide.b_2.e(activity.context).j()
+            val requestBuilder = target.E(resource)
+            // The result arrives asynchronously in TemplateBackgroundTarget, which sets type
+            // CUSTOM.
+            requestBuilder.B(TemplateBackgroundTarget(activity, backgroundUrl), null, requestBuilder, ImageExecutors.defaultExecutor)
+        } else {
+            activity.templateType = FeedCreateActivity.TemplateType.DEFAULT.toString()
+            activity.backgroundUrl = backgroundUrl
+            activity.binding?.rootLayout?.setBackgroundColor(ColorCompat.getColor(activity.context, R.color.white))
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.feeds2
+
+import android.content.Context
+import app.touch.NetworkUtils
+import app.callback.LoadingCallback
+import app.util2.SecurePrefs
+import com.torritra.di.Store
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedsItem
+import helpers.AppNameBuilder
+import helpers.PreferenceHelper
+import io.agora.rtc.R
+
+class FeedDeactivateCallback(
+    val feedsFragment: FeedsFragment,
+    val feedsItem: FeedsItem,
+    val position: Int,
+) : LoadingCallback {
+
+        override fun onStarted() {
+        }
+
+        override fun onFinished() {
+            val feedsFragment = feedsFragment
+            val feedsItem = feedsItem
+            val position = position
+            val requireContext: Context = feedsFragment.requireContext()
+            // The shared prefs instance is built lazily from "TORRITRA_APP_" plus the app name
+            // joined with '_'.
+            if (SecurePrefs.INSTANCE == null) {
+                SecurePrefs.INSTANCE = SecurePrefs()
+                val securePrefs = SecurePrefs.INSTANCE
+                if (securePrefs != null) {
+                    val sb = StringBuilder()
+                    sb.append("TORRITRA_APP_")
+                    AppNameBuilder.appendAppName(requireContext, R.string.app_name, sb, '_')
+                    securePrefs.preferenceHelper = PreferenceHelper.getPrefs(sb, Store.defaultEventType, requireContext, 0)
+                }
+            }
+            val securePrefs2 = SecurePrefs.INSTANCE
+            if (securePrefs2 != null) {
+                // The position is saved so the response handler can find which item to change.
+                securePrefs2.putInt("itemPosition", position)
+            }
+            val feedRequest = FeedRequest()
+            feedRequest.feedId = feedsItem.id
+            // The request asks the server to deactivate this feed item.
+            feedRequest.deactivate = "YES"
+            val request = Request(Payload(feedRequest))
+            val feedViewModel = feedsFragment.feedViewModel
+            NetworkUtils.checkNetwork(feedsFragment.requireContext())
+            feedViewModel.loadFeedComments(request)
+            // isRefreshing keeps the observer from being registered again on later calls, which
+            // would repeat result handling.
+            if (!feedsFragment.isRefreshing) {
+                feedsFragment.isRefreshing = true
+                // The observer is tied to the activity lifecycle, not the fragment's.
+                feedsFragment.feedViewModel.unlikeFeedResponse.observe(feedsFragment.requireActivity(), FeedActionObserver(feedsFragment, position, 1))
+            }
+        }
+    }

@@ -1,0 +1,10 @@
+package app.login;
+
+import com.torritra.ui.activity.login.SetPasswordActivity;
+
+/**
+ * Implemented by whoever needs the set-password activity once it is ready.
+ */
+public interface SetPasswordCallback2 {
+    void onSetPasswordActivityReady(SetPasswordActivity activity);
+}

@@ -1,0 +1,63 @@
+package app.lounge;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.sheets.PeopleProfileSheet;
+import com.torritra.models.login.LoginResponse;
+
+import intrinsics.Intrinsics;
+
+/**
+ * kind 0 opens the attendee profile sheet for the logged-in user; any other kind clears the
+ * question input.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+   public final int kind;
+   public final QnaFragment owner;
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.kind) {
+         case 0: {
+            QnaFragment fragment = this.owner;
+            int index = QnaFragment.initialIndex;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            // Nothing happens until a login response is present.
+            if (fragment.loginResponse != null) {
+               Bundle bundle = new Bundle();
+               LoginResponse loginResponse = fragment.loginResponse;
+               bundle.putString("AttendeeId", loginResponse == null ? null : loginResponse.getId());
+               PeopleProfileSheet sheet = new PeopleProfileSheet(0, QnaFragment.class.getSimpleName(), new ToggleListener());
+               sheet.setArguments(bundle);
+               FragmentManager fragmentManager = ((FragmentActivity) fragment.getActivityToPass()).getSupportFragmentManager();
+               PeopleProfileSheet instance = PeopleProfileSheet.instance;
+               PeopleProfileSheet sameInstance = PeopleProfileSheet.instance;
+               sheet.show(fragmentManager, PeopleProfileSheet.TAG);
+               // The profile view is disabled right after showing the sheet so a quick second tap
+               // cannot open another; the deferred task runs on the main thread 500 ms later.
+               fragment.getBinding().profileView.setEnabled(false);
+               new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionTask(fragment), 500L);
+            }
+            return;
+         }
+         default: {
+            QnaFragment fragment = this.owner;
+            int index = QnaFragment.initialIndex;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.clearInput();
+            return;
+         }
+      }
+   }
+
+   public ClickHandler2(QnaFragment owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+}

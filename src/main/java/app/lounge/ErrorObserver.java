@@ -1,0 +1,59 @@
+package app.lounge;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.util2.AppUtils;
+
+/**
+ * Observes Error values for a SheetFragment; kind 0 shows the message, while other kinds first
+ * mark speakers as loaded and then handle the error.
+ */
+public final class ErrorObserver implements Observer {
+
+    public final SheetFragment fragment;
+    public final int kind;
+
+    public ErrorObserver(SheetFragment sheetFragment, int i) {
+        this.kind = i;
+        this.fragment = sheetFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int kind = this.kind;
+        Fragment fragment = this.fragment;
+        com.torritra.models.error.Error response = (com.torritra.models.error.Error) obj;
+        switch (kind) {
+            case 0:
+                int i = SheetFragment.DEFAULT_POSITION;
+                h1.b_2.h(fragment, "this$0");
+                // A null error is ignored; a null message is sent as "".
+                if (response != null) {
+                    AppUtils appUtils = AppUtils.instance;
+                    FragmentActivity requireActivity = fragment.requireActivity();
+                    h1.b_2.g(requireActivity, "requireActivity()");
+                    String message = response.getMessage();
+                    if (message == null) {
+                        message = "";
+                    }
+                    appUtils.showError(requireActivity, response, message);
+                    return;
+                }
+                return;
+            default:
+                int i2 = SheetFragment.DEFAULT_POSITION;
+                h1.b_2.h(fragment, "this$0");
+                ((SheetFragment) fragment).speakersLoaded = true;
+                if (response != null) {
+                    AppUtils appUtils2 = AppUtils.instance;
+                    FragmentActivity requireActivity2 = fragment.requireActivity();
+                    h1.b_2.g(requireActivity2, "requireActivity()");
+                    appUtils2.handleError(requireActivity2, response, "", false);
+                    return;
+                }
+                return;
+        }
+    }
+}

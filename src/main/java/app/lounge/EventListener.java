@@ -1,0 +1,8 @@
+package app.lounge;
+
+/**
+ * Callback that receives the HappeningNowFragment2 instance.
+ */
+public interface EventListener {
+   void onEvent(HappeningNowFragment2 fragment);
+}

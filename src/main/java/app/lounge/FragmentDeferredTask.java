@@ -1,0 +1,209 @@
+package app.lounge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.session.ChannelSubscriber;
+import com.torritra.di.Store;
+import com.torritra.models.login.LoginResponse;
+import com.torritra.socket.SocketViewModel;
+
+import io.agora.rtc.R;
+import app.util2.AppUtils;
+import app.util2.SecurePrefs;
+
+/**
+ * Runs one of three deferred QnA steps on the owning fragment, chosen by kind: 0 sets up the
+ * screen, 1 re-enables the action button, anything else reloads questions.
+ */
+public final class FragmentDeferredTask implements Runnable {
+
+    public final QnaFragment owner;
+    public final int kind;
+
+    public FragmentDeferredTask(QnaFragment qnaFragment, int i) {
+        this.kind = i;
+        this.owner = qnaFragment;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        QnaFragment qnaFragment = this.owner;
+        switch (kind) {
+            case 0:
+                int i = QnaFragment.initialIndex;
+                h1.b_2.h(qnaFragment, "this$0");
+                SecurePrefs securePrefs = SecurePrefs.getInstance(qnaFragment.getContextToPass());
+                String str = "";
+                if (h1.b_2.c(securePrefs == null ? null : securePrefs.getString("USER_ROLE", ""), "ADMIN")) {
+                    qnaFragment.isHost = true;
+                }
+                // Leaving this block shows the moderation tabs instead of the question list
+                moderation:
+                {
+                    // The question list is shown only when the user is not a host with moderation
+                    // on and not a host with moderationStatus 1; the two inner checks re-read the
+                    // stored role so an ADMIN role still reaches the tabs even if isHost was not
+                    // set.
+                    if (!Boolean.valueOf(h1.b_2.c(qnaFragment.isModerateQna, Boolean.TRUE) && qnaFragment.isHost).booleanValue() && (!qnaFragment.isHost || qnaFragment.moderationStatus != 1)) {
+                        if (h1.b_2.c(qnaFragment.isModerateQna, Boolean.TRUE)) {
+                            SecurePrefs securePrefs2 = SecurePrefs.getInstance(qnaFragment.getContextToPass());
+                            if (h1.b_2.c(securePrefs2 != null ? securePrefs2.getString("USER_ROLE", "") : null, "ADMIN")) {
+                                break moderation;
+                            }
+                        }
+                        if (qnaFragment.moderationStatus == 1) {
+                            SecurePrefs securePrefs3 = SecurePrefs.getInstance(qnaFragment.getContextToPass());
+                            if (h1.b_2.c(securePrefs3 != null ? securePrefs3.getString("USER_ROLE", "") : null, "ADMIN")) {
+                                break moderation;
+                            }
+                        }
+                        // Paging state is reset before the first load so fetchQuestions or
+                        // refreshQuestions starts from page 0 with 10 items and an empty list.
+                        qnaFragment.currentPage = 0;
+                        qnaFragment.pageSize = 10;
+                        qnaFragment.isLoading = false;
+                        qnaFragment.isFirstPage = true;
+                        qnaFragment.listItems.clear();
+                        qnaFragment.comments.clear();
+                        qnaFragment.getBinding().questionsRecyclerView.setVisibility(0);
+                        qnaFragment.getBinding().questionsRecyclerView.setLayoutManager(qnaFragment.layoutManager);
+                        qnaFragment.getBinding().placeholderView.setVisibility(8);
+                        // The profile image and name need an attached fragment, because
+                        // requireContext throws otherwise; the later question load and socket join
+                        // run either way.
+                        if (qnaFragment.isAdded()) {
+                            AppUtils appUtils = AppUtils.instance;
+                            qnaFragment.loginResponse = appUtils.getLoggedInUser(qnaFragment.getActivityToPass());
+                            if (qnaFragment.loginResponse != null) {
+                                if (qnaFragment.loginResponse.getFirstName() != null) {
+                                    LoginResponse loginResponse = qnaFragment.loginResponse;
+                                    h1.b_2.f(loginResponse);
+                                    String firstName = loginResponse.getFirstName();
+                                    h1.b_2.f(firstName);
+                                    // An empty first name keeps str as "", so a user with only a
+                                    // last name ends up as " Smith", and initials come from that
+                                    // string.
+                                    String str2 = firstName.length() > 0 ? qnaFragment.loginResponse.getFirstName() : str;
+                                    h1.b_2.f(str2);
+                                    str = str2;
+                                }
+                                LoginResponse loginResponse2 = qnaFragment.loginResponse;
+                                h1.b_2.f(loginResponse2);
+                                if (loginResponse2.getLastName() != null) {
+                                    LoginResponse loginResponse3 = qnaFragment.loginResponse;
+                                    h1.b_2.f(loginResponse3);
+                                    String lastName = loginResponse3.getLastName();
+                                    h1.b_2.f(lastName);
+                                    if (lastName.length() > 0) {
+                                        LoginResponse loginResponse4 = qnaFragment.loginResponse;
+                                        h1.b_2.f(loginResponse4);
+                                        String lastName2 = loginResponse4.getLastName();
+                                        h1.b_2.f(lastName2);
+                                        str = str + " " + lastName2;
+                                    }
+                                }
+                                Context requireContext = qnaFragment.requireContext();
+                                h1.b_2.g(requireContext, "requireContext()");
+                                // Lazily create the shared preferences singleton
+                                if (SecurePrefs.instance == null) {
+                                    SecurePrefs.instance = new SecurePrefs();
+                                    SecurePrefs newInstance = SecurePrefs.instance;
+                                    if (newInstance != null) {
+                                        String appName = requireContext.getString(R.string.app_name);
+                                        Store storeInstance = Store.INSTANCE;
+                                        newInstance.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.appVariant, 0);
+                                    }
+                                }
+                                SecurePrefs securePrefsHelper = SecurePrefs.instance;
+                                // If the singleton is still null, the display name stands in for
+                                // the thumbnail path, so the URL becomes the CDN base plus
+                                // "profile/" plus the name.
+                                String string = securePrefsHelper != null ? securePrefsHelper.getString("LoggedInUserProfileThumb", "") : str;
+                                Store store = Store.INSTANCE;
+                                String str3 = Store.cdnBaseUrl + "profile/" + string;
+                                String nameInitials = appUtils.getNameInitials(str);
+                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str3).y(nameInitials).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().profileImage);
+                                qnaFragment.getBinding().profileImage.setLayerType(2, null);
+                            } else {
+                                // With no logged-in user object, the name comes from stored first
+                                // and last names; two empty values still give " ", which has
+                                // length 1 and so goes to getNameInitials.
+                                Context requireContext2 = qnaFragment.requireContext();
+                                h1.b_2.g(requireContext2, "requireContext()");
+                                SecurePrefs securePrefsHelper2 = SecurePrefs.getInstance(requireContext2);
+                                String string2 = securePrefsHelper2 == null ? "" : securePrefsHelper2.getString("LoggedInUserFirstName", "");
+                                StringBuilder append = new StringBuilder().append(string2).append(' ');
+                                Context requireContext3 = qnaFragment.requireContext();
+                                h1.b_2.g(requireContext3, "requireContext()");
+                                SecurePrefs securePrefsHelper3 = SecurePrefs.getInstance(requireContext3);
+                                String string3 = append.append(securePrefsHelper3 == null ? null : securePrefsHelper3.getString("LoggedInUserLastName", "")).toString();
+                                if (string3 == null) {
+                                    string3 = "";
+                                }
+                                Context requireContext4 = qnaFragment.requireContext();
+                                h1.b_2.g(requireContext4, "requireContext()");
+                                SecurePrefs securePrefsHelper4 = SecurePrefs.getInstance(requireContext4);
+                                String string4 = securePrefsHelper4 == null ? "" : securePrefsHelper4.getString("LoggedInUserProfileThumb", "");
+                                Store store2 = Store.INSTANCE;
+                                String str4 = Store.cdnBaseUrl + "profile/" + string4;
+                                String nameInitials2 = string3.length() > 0 ? appUtils.getNameInitials(string3) : str;
+                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str4).y(nameInitials2).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().profileImage);
+                                qnaFragment.getBinding().profileImage.setLayerType(2, null);
+                            }
+                        }
+                        // Session screens use fetchQuestions and other sources use
+                        // refreshQuestions; the default branch of run makes the same choice.
+                        if (h1.b_2.c(qnaFragment.sourceScreen, "SessionDetailActivity")) {
+                            qnaFragment.fetchQuestions();
+                        } else {
+                            qnaFragment.refreshQuestions();
+                        }
+                        SocketViewModel socketViewModel = (SocketViewModel) qnaFragment.socketViewModel.getValue();
+                        io.socket.client.i_2 socket = socketViewModel.getSocket();
+                        String str5 = qnaFragment.sourceScreen;
+                        // Channel type follows the source screen: ROOMS gives "room",
+                        // SessionDetailActivity gives "session", and anything else, null included,
+                        // gives "booth".
+                        ChannelSubscriber channelSubscriber = h1.b_2.c(str5, "ROOMS") ? new ChannelSubscriber(socket, "room", qnaFragment.moduleId) : h1.b_2.c(str5, "SessionDetailActivity") ? new ChannelSubscriber(socket, "session", qnaFragment.moduleId) : new ChannelSubscriber(socket, "booth", qnaFragment.moduleId);
+                        // The subscriber is kept on the fragment so it can be reached later; the
+                        // join happens only after it is stored.
+                        qnaFragment.socketConnection = channelSubscriber;
+                        channelSubscriber.joinChannel();
+                        return;
+                    }
+                }
+                // Tab titles are set in order pending, accepted, rejected, so index 0 is pending;
+                // ViewTask runs 500 ms later on the main thread and reads these titles.
+                String[] strArr = new String[3];
+                String string5 = qnaFragment.getContextToPass().getResources().getString(com.torritra.dartmouthfest.R.string.PENDING);
+                h1.b_2.g(string5, "contextToPass.resources.getString(R.string.PENDING)");
+                strArr[0] = string5;
+                String string6 = qnaFragment.getContextToPass().getResources().getString(com.torritra.dartmouthfest.R.string.ACCEPTED);
+                h1.b_2.g(string6, "contextToPass.resources.getString(R.string.ACCEPTED)");
+                strArr[1] = string6;
+                String string7 = qnaFragment.getContextToPass().getResources().getString(com.torritra.dartmouthfest.R.string.REJECTED);
+                h1.b_2.g(string7, "contextToPass.resources.getString(R.string.REJECTED)");
+                strArr[2] = string7;
+                qnaFragment.tabTitles = strArr;
+                new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(qnaFragment), 500L);
+                return;
+            case 1:
+                int i2 = QnaFragment.initialIndex;
+                h1.b_2.h(qnaFragment, "this$0");
+                qnaFragment.getBinding().actionButton.setEnabled(true);
+                return;
+            default:
+                int i3 = QnaFragment.initialIndex;
+                h1.b_2.h(qnaFragment, "this$0");
+                if (h1.b_2.c(qnaFragment.sourceScreen, "SessionDetailActivity")) {
+                    qnaFragment.fetchQuestions();
+                } else {
+                    qnaFragment.refreshQuestions();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.lounge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base dialog fragment that builds its component once and hands this fragment to it on first
+ * attach, through a wrapped context.
+ */
+public abstract class HiltBaseDialog extends EventIdFragment implements bh.b_2<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile zg.e_2 generatedComponent;
+    public final Object componentLock = new Object();
+
+    /**
+     * Runs only while contextWrapper is null, so repeated attach calls inject once; the cast to
+     * PeopleFragment means only that subclass can attach without a ClassCastException.
+     */
+    private void injectComponent() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new zg.f_2(context, this);
+            ((ItemClickListener) f()).onItemClicked((PeopleFragment) this);
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking: the volatile field together with the lock makes sure only one
+        // component is ever built, even if two threads race.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new zg.e_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.f();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until onAttach has run injectComponent.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory resolveViewModelFactory = yg.a_2.c(this);
+        return resolveViewModelFactory != null ? resolveViewModelFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new zg.f_2(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when a retained instance is attached again to a different activity, because the
+        // wrapped context would still point to the old one.
+        com.google.common.reflect.c_2.c(contextWrapper == null || zg.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectComponent();
+    }
+}

@@ -1,0 +1,12 @@
+package app.lounge
+
+import app.adapters.TagFilterAdapter
+
+/**
+ * Forwards tag taps unchanged to the fragment's selectListener.
+ */
+class ItemClickForwarder(val fragment: PeopleFilterFragment) : TagFilterAdapter.OnTagSelectedListener {
+    override fun onItemSelected(pos: Int, value: String) {
+        fragment.selectListener.onItemSelected(pos, value)
+    }
+}

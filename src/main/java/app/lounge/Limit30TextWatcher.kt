@@ -1,0 +1,35 @@
+package app.lounge
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util2.AppUtils
+
+/**
+ * Updates the count left of a 30 character limit after each change to the text.
+ */
+internal class Limit30TextWatcher(
+    private val host: PostFormFragment
+) : TextWatcher {
+    override fun beforeTextChanged(
+        charSequence: CharSequence,
+        i: Int,
+        i1: Int,
+        i2: Int
+    ) {
+    }
+
+    override fun onTextChanged(
+        charSequence: CharSequence,
+        i: Int,
+        i1: Int,
+        i2: Int
+    ) {
+        // The length is read from the field, not from charSequence; for example 12 typed
+        // characters shows 18.
+        val remaining = 30 - host.binding.z.length()
+        host.binding.o0
+            .setText(AppUtils.formatCount(remaining))
+    }
+
+    override fun afterTextChanged(editable: Editable) {}
+}

@@ -1,0 +1,11 @@
+package app.lounge
+
+import app.adapters.AttendeeAdapter
+
+/**
+ * Listener whose attendee action does nothing.
+ */
+class SelectionMenuCallback : AttendeeAdapter.AttendeeListener {
+    override fun onAttendeeAction(enabled: Boolean, itemId: String, position: Int) {
+    }
+}

@@ -1,0 +1,1448 @@
+package app.lounge
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import com.google.gson.internal.LinkedTreeMap
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
+import com.torritra.dartmouthfest.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.ProfilePictures
+import com.torritra.models.feeds.UserResponseVo
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.dorteRex.ListItem
+import com.torritra.models.dorteRex.QNAQuestionProfilePictures
+import com.torritra.models.dorteRex.QnARequest
+import com.torritra.models.dorteRex.QnaQuestionUser
+import com.torritra.socket.SocketViewModel
+import com.torritra.ui.activity.session.SessionDetailActivity
+import com.torritra.ui.activity.videocall.VideoCallActivity
+import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel
+import com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel
+import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
+import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
+import app.adapters.QnaAdapter
+import app.analytics.AnalyticsTracker
+import app.databinding.EventDetailBinding5
+import app.touch.NetworkUtils
+import app.util.addDisposable
+import app.session.ChannelSubscriber
+import app.session.ChatEventData
+import app.session.SocketResponse
+import app.session.BroadcastEvent
+import app.util2.AppUtils
+import app.util2.SecurePrefs
+import eventconfig.EventConfig
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONException
+import org.json.JSONObject
+
+class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
+
+    var isFirstLoad = false
+    var observersAttached = false
+    var deleteObserversAttached = false
+    var submitObserversAttached = false
+    var commentsInitialized = false
+    var questionsInitialized = false
+    var channelId: String = ""
+    var isHost: Boolean = false
+    var isModerateQna: Boolean? = false
+    var sourceScreen: String = ""
+    lateinit var binding: EventDetailBinding5
+
+    val getQnaViewModel: GetQnAQuestionsViewModel by viewModels()
+    val deleteQnaViewModel: DeleteQnAQuestionsViewModel by viewModels()
+    val submitAnswerViewModel: SubmitQnAAnswersViewModel by viewModels()
+    var loginResponse: LoginResponse? = null
+    var currentPage = 0
+    var pageSize = 10
+    var moduleId: String = "0"
+    var questionsAdapter: QnaAdapter? = null
+    var isLoading = false
+    var pastVisibleItems = 0
+    var visibleItemCount = 0
+    var totalItemCount = 0
+    lateinit var contextToPass: Context
+    lateinit var activityToPass: Activity
+    var listItems: ArrayList<ListItem> = ArrayList()
+    var isFirstPage: Boolean = true
+    var feedId: String = ""
+    var comments: ArrayList<CommentsItem> = ArrayList()
+    var sessionName = ""
+    var exhibitorName = ""
+    var sort = 1
+    var moderationStatus = 0
+
+    val createQnaViewModel: CreateQnAQuestionsViewModel by viewModels()
+    var showIcon: Boolean = false
+
+
+    var lastAction2 = 0
+
+
+    val disposables = eh.a_2(0)
+
+    var layoutManager: LinearLayoutManager? = null
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        fun newInstance(
+            sourceScreen: String?,
+            moduleId: String,
+            isHost: Boolean,
+            channelId: String?,
+            isModerateQna: Boolean,
+            exhibitorName: String?,
+            moderationStatus: Int
+        ): Fragment {
+            val args = Bundle()
+            args.putString("EXHIBITOR_ID", moduleId)
+            args.putBoolean("IS_HOST", isHost)
+            args.putString("camefrom", sourceScreen)
+            args.putString("ROOM_CHANNEL_ID", channelId)
+            args.putBoolean("IS_MODERATE_QNA", isModerateQna)
+            args.putString("ExhibitorName", exhibitorName)
+            args.putInt("qnaModerationStatus", moderationStatus)
+            val fragment = QnaFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.layout_lounge_chat_participate, null, false
+        )
+        activityToPass = requireActivity()
+        contextToPass = requireContext()
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        createQnaViewModel.disposables.c()
+        getQnaViewModel.sessionQuestionsResponse.j(this)
+        getQnaViewModel.questionsResponse.j(this)
+        deleteQnaViewModel.disposables.c()
+        submitAnswerViewModel.disposables.c()
+    }
+
+
+    /**
+     * Deleting sends a module-specific request. Rooms and booths go through the "COMMON" endpoint
+     * type, while sessions use "SESSION" with a numeric agenda id and feedId.
+     */
+    private fun deleteQuestion(commentId: String) {
+        val qnaRequest = QnARequest()
+        val data: Payload<QnARequest>
+        var moduleType = "SESSION"
+        when (sourceScreen) {
+            "ROOMS" -> {
+                qnaRequest.questionId = commentId
+                qnaRequest.moduleId = moduleId
+                qnaRequest.channelId = channelId
+                qnaRequest.moduleType = "ROOM"
+                moduleType = "COMMON"
+            }
+            "SessionDetailActivity" -> {
+                qnaRequest.moduleType = "SESSION"
+                qnaRequest.agenda_id = moduleId.toInt()
+                qnaRequest.feedId = feedId
+                qnaRequest.commentId = commentId
+            }
+            else -> {
+                qnaRequest.moduleType = "BOOTH"
+                qnaRequest.questionId = commentId
+                qnaRequest.moduleId = moduleId
+                moduleType = "COMMON"
+            }
+        }
+
+        data = Payload(qnaRequest)
+        val qnaModel = Request(data)
+        deleteQnaViewModel.deleteQuestion(
+            NetworkUtils.isNetworkAvailable(requireContext()),
+            qnaModel,
+            moduleType
+        )
+        // Observers are attached only on the first delete. Later deletes reuse them, so each
+        // response is handled once.
+        if (!deleteObserversAttached) {
+            deleteObserversAttached = true
+            deleteQnaViewModel.response.e(requireActivity()) {
+                if (it.isNullOrEmpty().not()) {
+                    // Appends the comments returned after a delete. It uses `!!` on every level,
+                    // so a response without data or comments throws.
+                    comments.addAll(it!![0].data!!.comments!!)
+                }
+                questionsAdapter?.notifyDataSetChanged()
+            }
+            addDisposable(
+                deleteQnaViewModel.questionCache.j()
+                    .f {
+                        if (it.payload!!.comments!!.isEmpty()) {
+                            showEmptyState(true)
+                        } else {
+                            showEmptyState(false)
+                        }
+                    },
+                disposables,
+            )
+        }
+    }
+
+
+    /**
+     * Builds an answer (action 2), an answer edit or delete (action 3) or an upvote request.
+     * Session screens identify the question by agenda_id, feedId and commentId; other screens use
+     * moduleId and questionId.
+     */
+    private fun sendQuestionAction(
+        action: Int,
+        upvote: String,
+        commentId: String,
+        answerById: String,
+        surveyStatus: Int
+    ) {
+        lastAction2 = action
+        val qnaRequest = QnARequest()
+        val isScheduledSession: Boolean
+        if (action == 2) {
+            if (sourceScreen != "SessionDetailActivity") {
+                qnaRequest.action = action
+                qnaRequest.moduleId = moduleId
+                qnaRequest.questionId = commentId
+                isScheduledSession = false
+            } else {
+                QnaRequestHelper.populate(action, qnaRequest, answerById)
+                qnaRequest.agenda_id = moduleId.toInt()
+                qnaRequest.feedId = feedId
+                qnaRequest.commentId = commentId
+                isScheduledSession = true
+            }
+        } else if (action == 3 && answerById.isEmpty()) {
+            if (sourceScreen != "SessionDetailActivity") {
+                QnaRequestHelper.populate(action, qnaRequest, "")
+                qnaRequest.moduleId = moduleId
+                qnaRequest.questionId = commentId
+                isScheduledSession = false
+            } else {
+                QnaRequestHelper.populate(action, qnaRequest, "")
+                qnaRequest.agenda_id = moduleId.toInt()
+                qnaRequest.feedId = feedId
+                qnaRequest.commentId = commentId
+                isScheduledSession = true
+            }
+        } else if (action == 3 && answerById.isNotEmpty()) {
+            if (sourceScreen != "SessionDetailActivity") {
+                QnaRequestHelper.populate(action, qnaRequest, answerById)
+                qnaRequest.moduleId = moduleId
+                qnaRequest.questionId = commentId
+                isScheduledSession = false
+            } else {
+                QnaRequestHelper.populate(action, qnaRequest, answerById)
+                qnaRequest.agenda_id = moduleId.toInt()
+                qnaRequest.feedId = feedId
+                qnaRequest.commentId = commentId
+                isScheduledSession = true
+            }
+        } else {
+            if (sourceScreen != "SessionDetailActivity") {
+                qnaRequest.action = action
+                qnaRequest.upvote = upvote
+                qnaRequest.moduleId = moduleId
+                qnaRequest.questionId = commentId
+                isScheduledSession = false
+            } else {
+                qnaRequest.action = action
+                // Session upvotes are sent as a boolean, while rooms and booths send the raw "YES"
+                // or "NO" string.
+                qnaRequest.upvote = upvote == "YES"
+                qnaRequest.agenda_id = moduleId.toInt()
+                qnaRequest.commentId = commentId
+                qnaRequest.feedId = feedId
+                isScheduledSession = true
+            }
+        }
+
+        if (sourceScreen == "ROOMS") {
+            qnaRequest.moduleType = "ROOM"
+            qnaRequest.channelId = channelId
+        } else if (sourceScreen == "SessionDetailActivity") {
+            qnaRequest.moduleType = "SESSION"
+        } else qnaRequest.moduleType = "BOOTH"
+        val data = Payload(qnaRequest)
+        val qnaModel = Request(data)
+
+        submitAnswerViewModel.submitAnswer(
+            NetworkUtils.isNetworkAvailable(requireContext()),
+            qnaModel,
+            isScheduledSession
+        )
+
+        if (!submitObserversAttached) {
+            submitObserversAttached = true
+            submitAnswerViewModel.response.e(requireActivity()) {
+                // Failed replies show the server's message, read as a string resource id. A null
+                // message throws.
+                if (it.payload!!.success) {
+                    questionsAdapter?.notifyDataSetChanged()
+                } else {
+                    Snackbar.make(
+                        binding.root,
+                        resources.getString(it.payload.message!!),
+                        Snackbar.LENGTH_LONG
+                    ).show()
+                }
+            }
+
+            addDisposable(
+                submitAnswerViewModel.error.j()
+                    .f {
+                        Snackbar.make(
+                            binding.root,
+                            resources.getString(R.string.SOMETHING_WENT_WRONG),
+                            Snackbar.LENGTH_LONG
+                        ).show()
+                    },
+                disposables,
+            )
+        }
+    }
+
+    fun refreshQuestions() {
+        val qnaRequest = QnARequest()
+        qnaRequest.limit = pageSize
+        qnaRequest.moduleId = moduleId
+        qnaRequest.sort = sort
+
+        // Hosts ask for status 2. Everyone else leaves the status unset.
+        if (isHost) qnaRequest.status = 2
+
+        // Rooms send the page as current_page; booths send it as currentPage.
+        if (sourceScreen == "ROOMS") {
+            qnaRequest.moduleType = "ROOM"
+            qnaRequest.current_page = currentPage
+            qnaRequest.channelId = channelId
+        } else {
+            qnaRequest.moduleType = "BOOTH"
+            qnaRequest.currentPage = currentPage
+        }
+        val data = Payload(qnaRequest)
+        val qnaModel = Request(data)
+
+        getQnaViewModel.getQuestions(NetworkUtils.isNetworkAvailable(requireContext()), qnaModel)
+        if (!commentsInitialized) {
+            commentsInitialized = true
+            getQnaViewModel.questionsResponse.e(requireActivity()) {
+                questionsAdapter?.notifyDataSetChanged()
+            }
+        }
+        if (!questionsInitialized) {
+            questionsInitialized = true
+            addDisposable(
+                getQnaViewModel.error.j()
+                    .f {
+                        if (it.payload!!.comments!!.isEmpty()) {
+                            showEmptyState(true)
+                        } else {
+                            showEmptyState(false)
+                        }
+                    },
+                disposables,
+            )
+        }
+    }
+
+    fun clearInput() {
+        binding.edtAskQuestion.text?.clear()
+        binding.edtAskQuestion.isEnabled = true
+        binding.edtAskQuestion.clearFocus()
+        val inputView = binding.edtAskQuestion
+        val inputMethodManager =
+            inputView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(inputView.windowToken, 0)
+        binding.layoutAskActions.visibility = View.GONE
+        binding.chkAnonymous.isChecked = false
+        binding.txtAskQuestion.visibility = View.VISIBLE
+    }
+
+    /**
+     * The adapter reads the comments list. An action with no upvote value and action code 1 means
+     * delete. Every other action goes to sendQuestionAction.
+     */
+    fun setupAdapter() {
+        questionsAdapter = QnaAdapter(0, channelId, false, ArrayList(), activityToPass,
+            contextToPass, moduleId,
+            isHost,
+            object : QnaAdapter.OnItemActionListener {
+                override fun onItemAction(
+                    action: Int,
+                    upvote: String,
+                    id: String,
+                    answer: String,
+                    surveyStatus: Int
+                ) {
+                    if (upvote.isNotEmpty()) {
+                        sendQuestionAction(
+                            action,
+                            upvote,
+                            id,
+                            answer,
+                            surveyStatus
+                        )
+                    } else {
+                        if (action == 1) {
+                            deleteQuestion(id)
+                        } else {
+                            sendQuestionAction(
+                                action,
+                                upvote,
+                                id,
+                                answer,
+                                surveyStatus
+                            )
+                        }
+                    }
+                }
+            }, "SESSION_TYPE", comments
+        )
+        binding.rvQuestions.adapter = questionsAdapter
+    }
+
+
+    fun fetchQuestions() {
+        val qnaRequest = QnARequest()
+        qnaRequest.current_page = currentPage
+        qnaRequest.limit = pageSize
+        qnaRequest.agenda_id = moduleId.toInt()
+        qnaRequest.feedId = feedId
+        qnaRequest.sort = sort
+
+        val data = Payload(qnaRequest)
+        val qnaModel = Request(data)
+        // The network check's result is discarded, so the session fetch runs even when offline.
+        NetworkUtils.isNetworkAvailable(requireContext())
+        getQnaViewModel.getSessionQuestions(
+            qnaModel
+        )
+
+        if (!commentsInitialized) {
+            commentsInitialized = true
+            getQnaViewModel.sessionQuestionsResponse.e(requireActivity()) {
+                questionsAdapter?.notifyDataSetChanged()
+            }
+            binding.rvQuestions.p0()
+        }
+
+        if (!questionsInitialized) {
+            questionsInitialized = true
+            addDisposable(
+                getQnaViewModel.error.j()
+                    .f {
+                        if (it.payload!!.comments!!.isEmpty()) {
+                            showEmptyState(true)
+                        } else {
+                            showEmptyState(false)
+                        }
+                    },
+                disposables,
+            )
+        }
+    }
+
+    fun showEmptyState(isEmpty: Boolean) {
+        if (isEmpty) {
+            binding.layoutHeader.visibility = View.GONE
+            binding.layoutNoData.visibility = View.VISIBLE
+            binding.rvQuestions.visibility = View.GONE
+            binding.txtNoData.visibility = View.VISIBLE
+            binding.imgNoData.setImageDrawable(
+                resources.getDrawable(
+                    R.drawable.ic_qna_empty,
+                    activityToPass.theme
+                )
+            )
+            binding.txtNoData.text =
+                contextToPass.resources.getString(R.string.NO_QUESTION_ASKED_ASK_QUESTION)
+        } else {
+            binding.layoutNoData.visibility = View.GONE
+            binding.rvQuestions.visibility = View.VISIBLE
+            binding.txtNoData.visibility = View.GONE
+        }
+    }
+
+
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        if (v!!.id == R.id.edtAskQuestion) {
+            binding.layoutAskActions.visibility = View.VISIBLE
+            binding.txtAskQuestion.visibility = View.GONE
+            binding.edtAskQuestion.isEnabled = true
+            if (showIcon) binding.imgQuestionIcon.visibility = View.VISIBLE else binding.imgQuestionIcon.visibility =
+                View.INVISIBLE
+        }
+    }
+
+
+    /**
+     * Cancels this fragment's subscriptions and disconnects the socket when paused. The once-only
+     * flags stay set, so those subscriptions are not added again until onViewCreated resets them.
+     */
+    override fun onPause() {
+        disposables.c()
+        socketConnection?.disconnect()
+        super.onPause()
+    }
+
+    /**
+     * Adds a live question to the top of listItems. A duplicate id is dropped. singleOrNull throws
+     * when the id matches more than once; that exception is caught and treated as "not found", so
+     * the question is added again.
+     */
+    fun addQuestion(data: ChatEventData, organiserId: Int) {
+        val payload = data.payload ?: return
+
+        val comment = payload.data ?: return
+
+        val questionId = comment.commentId
+        val questionItem = if (listItems.isEmpty()) {
+            null
+        } else {
+            try {
+                listItems.singleOrNull {
+                    it.id != null && it.id == questionId
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        if (questionItem != null) {
+            return
+        }
+
+        var profilePicture: ProfilePictures? = null
+        var firstName: String? = null
+        var lastName: String? = null
+        var userId: String? = null
+
+        val user = comment.user
+        if (user != null) {
+            // The user field arrives as a Gson LinkedTreeMap, not a typed object. A missing
+            // "profilePictures" map makes the cast throw. A missing name or id key becomes the
+            // text "null" through toString.
+            val userObject = user as LinkedTreeMap<*, *>
+            val profilePicturesObject = userObject["profilePictures"] as LinkedTreeMap<*, *>
+            val thumb = profilePicturesObject["thumb"]
+            val orignal = profilePicturesObject["orignal"]
+            profilePicture = ProfilePictures(thumb.toString(), orignal.toString())
+            firstName = userObject["firstName"].toString()
+            lastName = userObject["lastName"].toString()
+            userId = userObject["user_id"].toString()
+        }
+
+        val listItem = ListItem()
+
+        val questionProfilePicture = QNAQuestionProfilePictures()
+        questionProfilePicture.thumb = profilePicture?.thumb
+        questionProfilePicture.orignal = profilePicture?.orignal
+        val questionUser = QnaQuestionUser()
+        questionUser.firstName = firstName ?: ""
+        questionUser.lastName = lastName ?: ""
+        questionUser.profilePictures = questionProfilePicture
+        listItem.user = questionUser
+        // A fresh question starts with no likes, no answer and "not liked" for this user, because
+        // the socket payload carries none of these.
+        listItem.liked = "NO"
+        listItem.answer = ""
+        listItem.likes = 0
+        listItem.comment = comment.comment
+        listItem.eventId = EventConfig.eventId
+        listItem.id = comment.commentId
+        listItem.approved = comment.isApproved
+        listItem.localCreatedAt = comment.localCreatdAt
+        listItem.organiserId = organiserId
+        listItem.showOnScreen = comment.showOnScreen
+        listItem.userId = userId
+
+        listItems.add(0, listItem)
+
+        if (questionsAdapter == null) {
+            setupAdapter()
+        }
+        // The adapter is created from the comments list, not listItems, so the position inserted
+        // here refers to the adapter's own data. The emptiness check after the add is always
+        // false.
+        questionsAdapter?.notifyItemInserted(0)
+        if (listItems.isEmpty()) {
+            showEmptyState(true)
+        } else {
+            binding.layoutHeader.visibility = View.VISIBLE
+            showEmptyState(false)
+        }
+    }
+
+    /**
+     * Session counterpart of addQuestion. It prepends a CommentsItem unless one with the same
+     * objectId is already in comments.
+     */
+    fun addComment(data: ChatEventData?, status: String) {
+        if (data == null) return
+
+        val commentId = data.objectId
+        val questionItem = if (comments.isEmpty()) {
+            null
+        } else {
+            try {
+                comments.singleOrNull {
+                    it.id != null && it.id == commentId
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        if (questionItem != null) {
+            return
+        }
+
+        // isActive "YES" maps to 1, and anything else, including null, maps to 0.
+        val isLike = if (data.isActive == "YES") 1 else 0
+
+        var profilePicture: ProfilePictures? = null
+        var firstName: String? = null
+        var lastName: String? = null
+        var userId: String? = null
+        var organisationName: String? = null
+        var designation: String? = null
+        var anonymousUserId: String? = null
+
+        // Unlike addQuestion, this casts the user without a null check, so a message with no user
+        // throws here.
+        val userObject = data.user as LinkedTreeMap<*, *>
+        val profilePicturesObject = userObject["profilePictures"] as LinkedTreeMap<*, *>
+        val thumb = profilePicturesObject["thumb"]
+        val orignal = profilePicturesObject["orignal"]
+        profilePicture = ProfilePictures(thumb.toString(), orignal.toString())
+        firstName = userObject["firstName"].toString()
+        lastName = userObject["lastName"].toString()
+        userId = userObject["user_id"].toString()
+        organisationName = userObject["organisation_name"].toString()
+        designation = userObject["designation"].toString()
+        anonymousUserId = userObject["_id"].toString()
+
+        // Anonymous questions hide the name. In both branches the "accept" status swaps userId for
+        // the "_id" value from the user map.
+        if (data.anonymousFlag.contains("true")) {
+            userId = if (status == "accept")
+                anonymousUserId else userId
+            firstName = "Anonymous"
+            lastName = "User"
+        } else {
+            userId = if (status == "accept")
+                anonymousUserId else userId
+        }
+        val user = UserResponseVo(
+            "",
+            emptyList(),
+            firstName!!,
+            lastName!!,
+            "",
+            profilePicture,
+            "",
+            userId!!,
+            designation,
+            "",
+            organisationName
+        )
+
+        val commentsItem: CommentsItem = CommentsItem(
+            "",
+            data.isActive.toString(),
+            data.localCreatdAt,
+            isLike,
+            "",
+            data.localCreatdAt.toString(),
+            data.eventId.toString(),
+            data.feedId,
+            data.bigScreen,
+            data.anonymousFlag,
+            0,
+            data.organiserId,
+            data.comment,
+            data.objectId,
+            data.isApproved,
+            user,
+            0,
+            "",
+            "",
+            ""
+        )
+        comments.add(0, commentsItem)
+
+        if (questionsAdapter == null) {
+            setupAdapter()
+        }
+
+        questionsAdapter?.notifyItemInserted(0)
+        if (comments.isEmpty()) {
+            showEmptyState(true)
+        } else {
+            showEmptyState(false)
+            binding.layoutHeader.visibility = View.VISIBLE
+        }
+    }
+
+    fun removeQuestion(data: ChatEventData) {
+        val payload = data.payload ?: return
+        val comment = payload.data ?: return
+
+        val questionId = comment.commentId
+
+        // Finds the question once to test that it exists, then scans again by index so the adapter
+        // is told the exact position that was removed.
+        val questionItem = if (listItems.isEmpty()) {
+            null
+        } else {
+            try {
+                listItems.singleOrNull {
+                    it.id != null && it.id == questionId
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        if (questionItem != null) {
+            for (index in listItems.indices) {
+                if (listItems[index].id == questionId) {
+                    listItems.removeAt(index)
+                    questionsAdapter?.notifyItemRemoved(index)
+                    break
+                }
+            }
+            if (listItems.isEmpty()) {
+                showEmptyState(true)
+            } else {
+                showEmptyState(false)
+            }
+        }
+    }
+
+    fun dismissQuestion(data: ChatEventData?) {
+        if (data == null) return
+
+        val commentId = data.commentId
+
+        val questionItem = if (listItems.isEmpty()) {
+            null
+        } else {
+            try {
+                listItems.singleOrNull {
+                    it.id != null && it.id == commentId
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        if (questionItem != null) {
+            val index = listItems.indexOf(questionItem)
+            listItems.removeAt(index)
+            questionsAdapter?.notifyItemRemoved(index)
+            if (listItems.isEmpty()) {
+                showEmptyState(true)
+            } else {
+                showEmptyState(false)
+            }
+        }
+    }
+
+    fun removeComment(data: ChatEventData?) {
+        if (data == null) return
+        // Prefers objectId and falls back to commentId. If both are empty, the id is "", which
+        // only matches an item whose id is also "".
+        val commentItemId = if (!data.objectId.isNullOrEmpty()) {
+            data.objectId
+        } else if (!data.commentId.isNullOrEmpty()) {
+            data.commentId
+        } else {
+            ""
+        }
+        val questionItem = if (comments.isEmpty()) {
+            null
+        } else {
+            try {
+                comments.singleOrNull {
+                    it.id != null && it.id == commentItemId
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        if (questionItem != null) {
+            val index = comments.indexOf(questionItem)
+            comments.removeAt(index)
+            questionsAdapter?.notifyItemRemoved(index)
+
+            if (comments.isEmpty()) {
+                showEmptyState(true)
+            } else {
+                showEmptyState(false)
+            }
+        }
+    }
+
+    /**
+     * Applies a live change to a session question found by commentId. Unknown actions change
+     * nothing but still trigger a redraw of the item.
+     */
+    @Throws(JSONException::class)
+    fun updateComment(data: ChatEventData?, action: String) {
+        if (data == null) return
+        val commentId = data.commentId
+        val upvoter = data.user.toString()
+        val flag = data.upvote
+        val questionItem = if (comments.isEmpty()) {
+            null
+        } else {
+            try {
+                comments.singleOrNull {
+                    it.id != null && it.id == commentId
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+
+        if (questionItem != null) {
+            val index = comments.indexOf(questionItem)
+            when {
+                action.equals("ANSWER", true) -> {
+                    questionItem.answer = data.answer
+                }
+                action.equals("UPVOTE", true) -> {
+                    val loggedInUserId = SecurePrefs.getInstance(requireContext())?.getString(
+                        "LoggedInUSerMongoId", ""
+                    )
+                    // When the upvote comes from the logged-in user, the count moves only if their
+                    // liked state actually changes, so a repeated "YES" cannot double-count.
+                    // Example: 4 likes, isLiked "NO", flag "YES" gives 5 likes and isLiked "YES".
+                    // Upvotes from other users always move the count by one. A null likes value
+                    // becomes 0.
+                    val newCount = if (upvoter == loggedInUserId) {
+                        if (flag.equals("YES", true) && (questionItem.isLiked == null || questionItem.isLiked != "YES")) {
+                            val count = questionItem.likes?.plus(1) ?: 0
+                            questionItem.isLiked = flag
+                            count
+                        } else if (flag.equals("NO", true) && (questionItem.isLiked == null || questionItem.isLiked != "NO")) {
+                            val count = questionItem.likes?.minus(1) ?: 0
+                            questionItem.isLiked = flag
+                            count
+                        } else {
+                            questionItem.likes ?: 0
+                        }
+                    } else {
+                        if (flag.equals("YES", true)) {
+                            questionItem.likes?.plus(1) ?: 0
+                        } else if (flag.equals("NO", true)) {
+                            questionItem.likes?.minus(1) ?: 0
+                        } else questionItem.likes ?: 0
+                    }
+
+                    val bundle = Bundle()
+                    val obj = JSONObject()
+                    obj.put("source", "session")
+                    // toInt throws NumberFormatException if moduleId is not numeric, for example
+                    // the empty string it becomes when "EXHIBITOR_ID" is absent.
+                    obj.put("session id", moduleId.toInt())
+                    obj.put("session name", sessionName)
+                    AnalyticsTracker().trackEvent(
+                        requireActivity(),
+                        AnalyticsModeEnum.AMPLITUDE.toString(), "upvote question",
+                        sourceScreen, bundle, obj
+                    )
+                    // The count is stored only after the analytics event is sent.
+                    questionItem.likes = newCount
+                }
+                action.equals("DELETE ANSWER", true) -> {
+                    questionItem.answer = ""
+                }
+            }
+            questionsAdapter?.notifyItemChanged(index)
+            if (comments.isEmpty()) {
+                showEmptyState(true)
+            } else {
+                showEmptyState(false)
+            }
+        }
+    }
+
+    @Throws(JSONException::class)
+    fun updateQuestion(data: ChatEventData?, action: String, from: String) {
+        if (data == null) return
+        val commentId = data.commentId
+        val questionItem = if (listItems.isEmpty()) {
+            null
+        } else {
+            try {
+                listItems.singleOrNull {
+                    it.id != null && it.id == commentId
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+
+        if (questionItem != null) {
+            val index = listItems.indexOf(questionItem)
+            when {
+                action.equals("ANSWER", true) -> {
+                    if (from == "ROOMS") {
+                        val bundle = Bundle()
+                        val obj = JSONObject()
+                        obj.put("action", "answer question")
+                        obj.put("room id", moduleId)
+                        obj.put("room name", exhibitorName)
+                        AnalyticsTracker().trackEvent(
+                            requireActivity(),
+                            AnalyticsModeEnum.AMPLITUDE.toString(), "room action",
+                            PollFragment::class.java.simpleName, bundle, obj
+                        )
+                    }
+                    questionItem.answer = data.answer
+                }
+
+                action.equals("UPVOTE", true) -> {
+                    // An upvote that carries the count already shown returns early, skipping both
+                    // analytics and the redraw.
+                    if (questionItem.likes == data.likes) return
+                    val bundle = Bundle()
+                    val obj = JSONObject()
+                    if (from == "ROOMS") {
+                        obj.put("source", "room")
+                        obj.put("room id", moduleId)
+                        obj.put("room name", exhibitorName)
+                    } else {
+                        obj.put("source", "booth")
+                        obj.put("booth id", moduleId)
+                        obj.put("booth name", exhibitorName)
+                    }
+                    AnalyticsTracker().trackEvent(
+                        requireActivity(),
+                        AnalyticsModeEnum.AMPLITUDE.toString(), "upvote question",
+                        from, bundle, obj
+                    )
+                    // Room and booth upvotes take the server's count directly rather than adding
+                    // or subtracting locally.
+                    questionItem.likes = data.likes
+                }
+
+                action.equals("DELETE ANSWER", true) -> {
+                    questionItem.answer = ""
+                }
+            }
+            questionsAdapter?.notifyItemChanged(index)
+            if (listItems.isEmpty()) {
+                showEmptyState(true)
+            } else {
+                showEmptyState(false)
+            }
+        }
+    }
+
+    var socketConnection: ChannelSubscriber? = null
+    val socketViewModel: SocketViewModel by viewModels()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Throws(JSONException::class)
+    fun onSocketRecieveEvent(event: BroadcastEvent?) {
+        // Handles every socket broadcast while registered between onStart and onStop. A message is
+        // acted on only when its "to" field names this screen's channel, built as
+        // "<kind>_<eventId>_<moduleId>". Messages for other sessions, rooms or booths are ignored.
+        if (event == null || event.data == null) return
+        val socketResponse =
+            Gson()
+                .fromJson(event.data.toString(), SocketResponse::class.java)
+        println("Socket Session QnA => $socketResponse")
+
+        if (socketResponse == null) return
+        var action = ""
+        // Session screens keep their questions in comments and update them through addComment,
+        // removeComment and updateComment. Rooms and booths keep them in listItems and use
+        // addQuestion, dismissQuestion, removeQuestion and updateQuestion instead.
+        if (sourceScreen == "SessionDetailActivity") {
+            val sessionId = "session_${EventConfig.eventId}_${moduleId}"
+            if (socketResponse.to != null && socketResponse.to == sessionId) {
+                if (socketResponse.data != null) {
+                    val objectId =
+                        if (socketResponse.data.objectType != null && socketResponse.data.objectType.isNotEmpty()) socketResponse.data.objectType else ""
+                    if (socketResponse.data.payload != null && socketResponse.data.payload.action != null && socketResponse.data.payload.action.isNotEmpty())
+                        action = socketResponse.data.payload.action
+                    if (objectId.equals("QNA", true)) {
+                        if (action.equals("ASK", true)) {
+                            // With moderation off, every ASK is shown. With moderation on, a
+                            // session question is added only when isApproved is exactly true, so a
+                            // missing payload or an unapproved question is skipped.
+                            if (isModerateQna == false) {
+                                addComment(socketResponse.data.payload!!.data, "ASK")
+                            } else {
+                                if (socketResponse.data.payload?.data?.isApproved == true) addComment(
+                                    socketResponse.data.payload?.data,
+                                    "ASK"
+                                )
+                            }
+                        } else if (action.equals("DISMISS", true)) {
+                            removeComment(socketResponse.data.payload?.data)
+                        } else if (action.equals("reject", true)) {
+                            removeComment(socketResponse.data.payload?.data)
+                        } else if (action.equals("DELETE", true)) {
+                            removeComment(socketResponse.data.payload?.data)
+                        } else if (action.equals("accept", true)) {
+                            addComment(
+                                socketResponse.data.payload?.data,
+                                "accept"
+                            )
+                        } else if (action.equals("UPVOTE", true)) {
+                            updateComment(
+                                socketResponse.data.payload?.data,
+                                "UPVOTE",
+                            )
+                        } else if (action.equals("ANSWER", true)) {
+                            updateComment(
+                                socketResponse.data.payload?.data,
+                                "ANSWER",
+                            )
+                        } else if (action.equals("DELETE ANSWER", true)) {
+                            updateComment(
+                                socketResponse.data.payload?.data,
+                                "DELETE ANSWER",
+                            )
+                        }
+                        // The tab indicator is updated for any QNA message addressed to this
+                        // session, whatever its action, including actions that matched no branch
+                        // above.
+                        if (requireActivity() is SessionDetailActivity) {
+                            (requireActivity() as SessionDetailActivity).updateTabIndicator(
+                                tabName
+                            )
+                        }
+                    }
+                }
+            }
+        } else if (sourceScreen == "ROOMS") {
+            val sessionId = "room_${EventConfig.eventId}_${moduleId}"
+            if (socketResponse.to != null && socketResponse.to == sessionId) {
+                if (socketResponse.data != null) {
+                    val objectId =
+                        if (socketResponse.data.objectType != null && socketResponse.data.objectType.isNotEmpty()) socketResponse.data.objectType else ""
+                    if (socketResponse.data.payload != null && socketResponse.data.payload.action != null && socketResponse.data.payload.action.isNotEmpty()) action =
+                        socketResponse.data.payload.action
+                    if (objectId.isNotEmpty() && objectId.equals("QNA", true)) {
+                        if (action.equals("ASK", true)) {
+                            if (isModerateQna == false) {
+                                // The `!!` on organiserId throws when a room message has none.
+                                // Booth messages use 0 as the fallback instead.
+                                addQuestion(socketResponse.data, socketResponse.organiserId!!.toInt())
+                            } else {
+                                // In rooms the approval flag is compared with the string "1",
+                                // while booths compare it with the number 1 and sessions with
+                                // true. A host sees every ASK no matter what the flag says.
+                                if (socketResponse.data.payload?.data?.isApproved == "1" || isHost) addQuestion(
+                                    socketResponse.data,
+                                    socketResponse.organiserId!!.toInt()
+                                )
+                            }
+                        } else if (action.equals("reject", true)) {
+                            dismissQuestion(socketResponse.data.payload?.data)
+                        } else if (action.equals("accept", true)) {
+                            addQuestion(socketResponse.data, socketResponse.organiserId!!.toInt())
+                        } else if (action.equals("DISMISS", true)) {
+                            dismissQuestion(socketResponse.data.payload?.data)
+                        } else if (action.equals("DELETE", true)) {
+                            removeQuestion(socketResponse.data)
+                        } else if (action.equals("UPVOTE", true)) {
+                            updateQuestion(
+                                socketResponse.data.payload?.data,
+                                "UPVOTE",
+                                sourceScreen
+                            )
+                        } else if (action.equals("ANSWER", true)) {
+                            updateQuestion(
+                                socketResponse.data.payload?.data,
+                                "ANSWER",
+                                sourceScreen
+                            )
+                        } else if (action.equals("DELETE ANSWER", true)) {
+                            updateQuestion(
+                                socketResponse.data.payload?.data,
+                                "DELETE ANSWER",
+                                sourceScreen
+                            )
+                        }
+                        // Under moderation, the room tab indicator changes only for approved items
+                        // or for hosts, the same test that governs whether an ASK is added.
+                        if (isModerateQna == false) {
+                            if (requireActivity() is VideoCallActivity) {
+                                (requireActivity() as VideoCallActivity).updateTabIndicator(
+                                    resources.getString(R.string.QNA)
+                                )
+                            }
+                        } else {
+                            if (socketResponse.data.payload?.data?.isApproved == "1" || isHost) {
+                                if (requireActivity() is VideoCallActivity) {
+                                    (requireActivity() as VideoCallActivity).updateTabIndicator(
+                                        resources.getString(R.string.QNA),
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            val boothId = "booth_${EventConfig.eventId}_${moduleId}"
+            if (socketResponse.to != null && socketResponse.to == boothId) {
+                if (socketResponse.data != null) {
+                    val objectId =
+                        if (socketResponse.data.objectType != null && socketResponse.data.objectType.isNotEmpty()) socketResponse.data.objectType else ""
+                    if (socketResponse.data.payload != null && socketResponse.data.payload.action != null && socketResponse.data.payload.action.isNotEmpty()) action =
+                        socketResponse.data.payload.action
+                    if (objectId.isNotEmpty() && objectId.equals("QNA", true)) {
+                        if (action.equals("ASK", true)) {
+                            // For a non-host on a booth, moderationStatus 1 means only approved
+                            // questions are posted and added. Any other status adds every ASK.
+                            // Each added question also posts an event carrying the QNA tab title
+                            // and the count 1.
+                            if (isHost.not()) {
+                                if (moderationStatus == 1) {
+                                    if (socketResponse.data.payload?.data?.isApproved == 1) {
+                                        hj.b_2.b().g(
+                                            com.google.firebase.crashlytics.internal.common.f0_2(
+                                                resources.getString(
+                                                    R.string.QNA
+                                                ), 1
+                                            )
+                                        )
+                                        addQuestion(
+                                            socketResponse.data,
+                                            socketResponse.organiserId?.toInt() ?: 0
+                                        )
+                                    }
+                                } else {
+                                    hj.b_2.b().g(
+                                        com.google.firebase.crashlytics.internal.common.f0_2(
+                                            resources.getString(R.string.QNA), 1
+                                        )
+                                    )
+                                    addQuestion(
+                                        socketResponse.data,
+                                        socketResponse.organiserId?.toInt() ?: 0
+                                    )
+                                }
+                            } else {
+                                if (socketResponse.data.payload?.data?.isApproved == 1 || isHost) {
+                                    hj.b_2.b().g(
+                                        com.google.firebase.crashlytics.internal.common.f0_2(
+                                            resources.getString(
+                                                R.string.QNA
+                                            ), 1
+                                        )
+                                    )
+                                    addQuestion(
+                                        socketResponse.data,
+                                        socketResponse.organiserId?.toInt() ?: 0
+                                    )
+                                }
+                            }
+                        } else if (action.equals("reject", true)) {
+                            dismissQuestion(socketResponse.data.payload?.data)
+                        } else if (action.equals("accept", true)) {
+                            // An "accept" always adds the question. The extra event is posted only
+                            // for non-hosts when moderationStatus is 1.
+                            if (isHost.not()) {
+                                if (moderationStatus == 1) {
+                                    hj.b_2.b().g(
+                                        com.google.firebase.crashlytics.internal.common.f0_2(
+                                            resources.getString(
+                                                R.string.QNA
+                                            ), 1
+                                        )
+                                    )
+                                }
+                            }
+                            addQuestion(socketResponse.data, socketResponse.organiserId?.toInt() ?: 0)
+                        } else if (action.equals("DISMISS", true)) {
+                            dismissQuestion(socketResponse.data.payload?.data)
+                        } else if (action.equals("DELETE", true)) {
+                            removeQuestion(socketResponse.data)
+                        } else if (action.equals("UPVOTE", true)) {
+                            updateQuestion(
+                                socketResponse.data.payload?.data,
+                                "UPVOTE",
+                                sourceScreen
+                            )
+                        } else if (action.equals("ANSWER", true)) {
+                            updateQuestion(
+                                socketResponse.data.payload?.data,
+                                "ANSWER",
+                                sourceScreen
+                            )
+                        } else if (action.equals("DELETE ANSWER", true)) {
+                            updateQuestion(
+                                socketResponse.data.payload?.data,
+                                "DELETE ANSWER",
+                                sourceScreen
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // EventBus registration is guarded because registering the same subscriber twice throws.
+        if (!hj.b_2.b().f(this)) hj.b_2.b().k(this)
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+        if (hj.b_2.b().f(this)) hj.b_2.b().m(this)
+    }
+
+
+    /**
+     * Resets the once-only observer flags on every view creation, because the fragment instance
+     * can outlive its view and a new view needs its observers attached again. Argument keys are
+     * read only when "camefrom" is present and non-empty; otherwise sourceScreen, moduleId and the
+     * other routing fields keep their defaults.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isFirstLoad = false
+        observersAttached = false
+        deleteObserversAttached = false
+        submitObserversAttached = false
+        val bundle = arguments
+        if (bundle != null) {
+            if (bundle["camefrom"] != null && bundle.getString("camefrom", "")
+                    .isNotEmpty()
+            ) {
+                sourceScreen = bundle.getString("camefrom", "")
+                moduleId = bundle.getString("EXHIBITOR_ID", "")
+                isHost = bundle.getBoolean("IS_HOST", false)
+                isModerateQna = bundle.getBoolean("IS_MODERATE_QNA", false)
+                feedId = bundle.getString("FEED_ID", "")
+                channelId = bundle.getString("ROOM_CHANNEL_ID", "")
+
+                moderationStatus =
+                    bundle.getInt("qnaModerationStatus", 0)
+            }
+
+
+            if (bundle.containsKey("SessionName") && bundle["SessionName"] != null) {
+                sessionName = bundle.getString("SessionName") ?: ""
+            }
+            if (bundle.containsKey("ExhibitorName") && bundle["ExhibitorName"] != null) {
+                exhibitorName = bundle.getString("ExhibitorName") ?: ""
+            }
+            if (bundle.containsKey("TABNAME") && bundle["TABNAME"] != null) {
+                tabName = bundle.getString("TABNAME", "")
+            }
+        }
+
+        currentPage = 0
+        pageSize = 10
+        isLoading = false
+        listItems = ArrayList()
+        isFirstPage = true
+
+        layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
+
+        // On "SESSION" screens, a non-host is promoted to host when the stored HOST_ID and
+        // WEBINAR_HOST_ID match and neither is 0.
+        if (sourceScreen == "SESSION" && !isHost) {
+            val prefsContext = requireContext()
+            val hostId = SecurePrefs.getInstance(prefsContext)?.getInt("HOST_ID", 0)
+            val webinarHostId = SecurePrefs.getInstance(prefsContext)?.getInt("WEBINAR_HOST_ID", 0)
+            isHost = hostId != 0 && webinarHostId != 0 && hostId == webinarHostId
+        }
+
+        // The ask box is shown only to users who are not hosts and whose USER_ROLE is not "ADMIN".
+        if (!isHost) {
+            if (SecurePrefs.getInstance(contextToPass)
+                    ?.getString("USER_ROLE", "") != "ADMIN"
+            ) {
+                binding.layoutAskQuestion.visibility = View.VISIBLE
+            } else {
+                binding.layoutAskQuestion.visibility = View.GONE
+            }
+        } else {
+            binding.layoutAskQuestion.visibility = View.GONE
+        }
+        binding.edtAskQuestion.onFocusChangeListener = this
+
+        // Tinted sort arrow, placed at the start or end depending on layout direction
+        val drawableContext = contextToPass
+        val txtSort: AppCompatTextView = binding.txtSort
+        val tintColor = ContextCompat.getColor(drawableContext, R.color.black)
+        val arrowDrawable = DrawableCompat.wrap(
+            ContextCompat.getDrawable(drawableContext, R.drawable.reception_arrow_dummy)!!
+        )
+        arrowDrawable.setTint(tintColor)
+        arrowDrawable.setTintMode(PorterDuff.Mode.SRC_IN)
+        // In right-to-left layouts the arrow goes on the left. Otherwise it goes on the right.
+        if (drawableContext.resources.getBoolean(R.bool.is_right_to_left)) {
+            txtSort.setCompoundDrawablesWithIntrinsicBounds(arrowDrawable, null, null, null)
+        } else {
+            txtSort.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null)
+        }
+
+        binding.filterLayout.setOnClickListener(ClickHandler2(this, 0))
+        binding.txtSort.text = contextToPass.resources.getString(R.string.SORT_BY_TYPE,
+            contextToPass.resources.getString(
+                R.string.RECENT
+            )
+        )
+        binding.txtSort.setOnClickListener(ActionClickListener(this, 0))
+        binding.txtAskQuestion.setOnClickListener(QuestionSubmitListener(this, 0))
+        binding.txtCancel.setOnClickListener(ClickHandler2(this, 1))
+        binding.edtAskQuestion.background = null
+        binding.edtAskQuestion.setText("")
+        binding.edtAskQuestion.isFocusable = true
+        binding.edtAskQuestion.isFocusableInTouchMode = true
+        binding.edtAskQuestion.isEnabled = true
+        binding.edtAskQuestion.isClickable = true
+        binding.imgQuestionIcon.setOnClickListener(ActionClickListener(this, 1))
+        binding.txtSubmit.setOnClickListener(QuestionSubmitListener(this, 1))
+        binding.edtAskQuestion.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.edtAskQuestion.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.txtCharCount.text = AppUtils.formatNumber(300)
+
+        binding.edtAskQuestion.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // The limit is 300 characters. Example: 42 typed leaves 258 shown. Submit looks
+                // disabled at length 0.
+                val currentLength = binding.edtAskQuestion.length()
+                binding.txtCharCount.text = (300 - currentLength).toString()
+
+                if (currentLength > 0) {
+                    binding.txtSubmit.alpha = 1.0f
+                } else {
+                    binding.txtSubmit.alpha = 0.5f
+                }
+            }
+
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+
+        })
+
+        binding.edtAskQuestion.addTextChangedListener(object :
+            TextWatcher  {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            // Emptying the text collapses the ask controls through clearInput. clearInput clears
+            // the text again, but clearing an already empty field does not change it.
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().isNotEmpty()) {
+                    binding.layoutAskActions.visibility = View.VISIBLE
+                } else {
+                    clearInput()
+                }
+            }
+
+        })
+
+        binding.nestedScrollView.setOnScrollChangeListener(PaginationScrollHandler(this, 1))
+
+
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        if (menuVisible) {
+            // Each time the tab becomes visible, the first page is loaded again after 500 ms. If
+            // the view is detached by then, requireContext throws.
+            Handler(Looper.getMainLooper()).postDelayed({
+                fetchQuestions()
+            }, 500)
+        }
+        super.setMenuVisibility(menuVisible)
+    }
+
+    @SuppressLint("WrongConstant")
+    inner class QnaTabAdapter(fm: FragmentManager?, count: Int) :
+        androidx.fragment.app.a0_2(fm!!, 1) {
+        val mFragmentList: ArrayList<Fragment> = ArrayList()
+        var pageCount = 0
+        /**
+         * The page count comes from the constructor, not from mFragmentList, so the two must be
+         * kept in step.
+         */
+        override fun k(position: Int): Fragment = mFragmentList[position]
+        override fun c() = pageCount
+        override fun d(position: Int): CharSequence {
+            return tabTitles[position]
+        }
+
+        init {
+            pageCount = count
+        }
+    }
+
+    lateinit var tabAdapter: QnaTabAdapter
+    var tabTitles: Array<String> = arrayOf()
+    var tabName: String = ""
+
+}

@@ -1,0 +1,1326 @@
+package app.lounge
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.response.BaseActivity
+import app.exhibitor.listeners.ExhibitorListAdapter
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torritra.dartmouthfest.R
+import com.torritra.di.Store
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.eventbanner.EventBannerItem
+import com.torritra.models.eventbanner.EventBannerRequest
+import com.torritra.models.leaderboard.LeaderBoardRequest
+import com.torritra.models.leaderboard.LeaderBoardUsersItem
+import com.torritra.models.meeting.MeetingRequest
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.models.session.AgendaItemItem
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.speakers.SpeakerRequest
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorsItem
+import com.torritra.models.welcomevideo.WelcomeItemModel
+import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.ui.activity.WelcomeVideoActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.viewmodels.eventbanner.EventBannerViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
+import com.torritra.viewmodels.meeting.MeetingJoinViewModel
+import com.torritra.viewmodels.meeting.MeetingsViewModel
+import com.torritra.viewmodels.room.RoomViewModel
+import com.torritra.viewmodels.session.SessionViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.statecall.StateCallViewModel
+import eventconfig.EventConfig
+import app.touch.NetworkUtils
+import java.lang.reflect.Type
+import java.security.SecureRandom
+import java.util.Timer
+import java.util.TimerTask
+import app.databinding.LayoutReceptionMainBinding
+import kotlin.concurrent.schedule
+import app.model.EnabledState
+import app.model.MessageEvent
+import app.lounge.ScrollStateListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.util2.CommonUtils
+import app.util2.SharedPreferenceHelper
+import sponsor.BannerLoader
+import theme.ThemeUtils
+
+class ReceptionFragment : BaseFragment(), View.OnClickListener {
+
+    private val eventBannerViewModelLazy: Lazy<EventBannerViewModel> = viewModels<EventBannerViewModel>()
+    private val roomViewModelLazy: Lazy<RoomViewModel> = viewModels<RoomViewModel>()
+    private val leaderBoardViewModelLazy: Lazy<LeaderBoardViewModel> = viewModels<LeaderBoardViewModel>()
+    private val speakerViewModelLazy: Lazy<SpeakerViewModel> = viewModels<SpeakerViewModel>()
+    private val meetingsViewModelLazy: Lazy<MeetingsViewModel> = viewModels<MeetingsViewModel>()
+    private val meetingInteractionViewModelLazy: Lazy<MeetingInteractionViewModel> =
+        viewModels<MeetingInteractionViewModel>()
+    private val exhibitorListViewModelLazy: Lazy<ExhibitorListViewModel> = viewModels<ExhibitorListViewModel>()
+    private val sessionViewModelLazy: Lazy<SessionViewModel> = viewModels<SessionViewModel>()
+    /**
+     * Requested with the same view model class as sessionViewModelLazy.
+     */
+    private val liveSessionViewModelLazy: Lazy<SessionViewModel> = viewModels<SessionViewModel>()
+    private val meetingJoinViewModelLazy: Lazy<MeetingJoinViewModel> = viewModels<MeetingJoinViewModel>()
+    private val exhibitorAddBookMarkViewModelLazy: Lazy<ExhibitorAddBookMarkViewModel> =
+        viewModels<ExhibitorAddBookMarkViewModel>()
+    private val exhibitorRemoveBookMarkViewModelLazy: Lazy<ExhibitorRemoveBookMarkViewModel> =
+        viewModels<ExhibitorRemoveBookMarkViewModel>()
+    private val stateCallViewModelLazy: Lazy<StateCallViewModel> = viewModels<StateCallViewModel>()
+
+    /**
+     * Holds request subscriptions for this fragment.
+     */
+    private val disposables = eh.a_2(0)
+
+    private var isReceptionLoaded: Boolean = false
+    private var isSessionObserved = false
+    private var isLiveSessionObserved = false
+    private var isMeetingsObserved = false
+    private var isExhibitorsObserved = false
+
+
+    /**
+     * Set while a pull to refresh is in its 2 second window; further pulls are ignored until the
+     * timer clears it.
+     */
+    private var isDataReady: Boolean = false
+
+    private var refreshTimer: Timer? = null
+
+    private var showWelcomeVideo = 0
+
+    private var bannerTimer: Timer? = null
+    private var bannerSlideTask: EventBannerSlideTask? = null
+
+    private var hostActivity: Activity? = null
+
+    private var binding: LayoutReceptionMainBinding? = null
+
+    private var cameFrom = ""
+
+    private var agendaItems = arrayListOf<AgendaItemItem>()
+    private var featuredAgendaItems = arrayListOf<AgendaItemItem>()
+    private var leaderboardUsers = arrayListOf<LeaderBoardUsersItem>()
+
+    private var searchQuery = ""
+
+    // for welcome
+    private var welcomeTitle: String? = ""
+    private var welcomeDescription: String? = ""
+    private var welcomeImageThumb: String? = ""
+    private var welcomeVideoType: String? = ""
+    private var welcomeVideoLink: String? = ""
+    /**
+     * The value treated as "no welcome details"; it is checked alongside the empty string.
+     */
+    private val emptyWelcomeJson = "[[]]"
+
+    private companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val layoutInflater = LayoutInflater.from(mContext)
+        binding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.layout_reception_main, null, false
+        )
+        // Created here so the banner loader can use it; onDetach cancels it.
+        bannerTimer = Timer()
+        // reading arguments passed from activity
+        val result = arguments
+        result?.let {
+            if (result["camefrom"] != null && result.getString(
+                    "camefrom", ""
+                ).isNotEmpty()
+            ) cameFrom = result.getString(
+                "camefrom", ""
+            )
+        }
+        hostActivity = activity
+        // The observer flags are reset with each new view so observers are registered again
+        // against the new view lifecycle.
+        isSessionObserved = false
+        isLiveSessionObserved = false
+        isMeetingsObserved = false
+        isExhibitorsObserved = false
+        // Inflated without a parent, so the returned root is attached by the fragment manager.
+        return binding?.root!!
+    }
+
+    /**
+     * Unregisters from EventBus, which was registered in onStart, and clears the view models'
+     * request subscriptions so responses stop arriving for a view that is gone.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventBus.getDefault()
+                .isRegistered(this)
+
+        ) EventBus.getDefault().unregister(this)
+
+
+        // clearing viewmodels
+        getRoomViewModel().compositeDisposable.c()
+        getLeaderBoardViewModel().compositeDisposable.c()
+        getEventBannerViewModel().compositeDisposable.c()
+        getMeetingsViewModel().compositeDisposable.c()
+        getSpeakerViewModel().compositeDisposable.c()
+        getSessionViewModel().compositeDisposable.c()
+        getExhibitorListViewModel().compositeDisposable.c()
+
+
+    }
+
+    /**
+     * Stops the banner task and timer when the fragment leaves its activity; a cancelled Timer
+     * cannot be rescheduled, and a new one is made in onCreateView.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        bannerSlideTask?.cancel()
+        bannerTimer?.cancel()
+    }
+
+    /**
+     * Loads the reception content once when the loadReception event arrives, only for a fragment
+     * opened from MainActivity; isReceptionLoaded stops later events from loading again.
+     */
+    @Subscribe
+    fun onEvent(event: String) {
+        println("Event: $event")
+        when {
+            // Modules whose title is empty are treated as disabled and their sections are hidden
+            // instead of loaded.
+            event == "loadReception" && cameFrom == "MainActivity" && !isReceptionLoaded -> {
+                loadEventBanner()
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("ROOMS")
+                        .isEmpty()
+                ) {
+                    binding?.llRooms?.visibility = View.GONE
+                } else loadRooms()
+
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("AGENDA")
+                        .isEmpty()
+                ) {
+                    binding?.llLiveSessions?.visibility = View.GONE
+                    binding?.llFeaturedSessions?.visibility = View.GONE
+                } else {
+                    loadSessions()
+                    loadLiveSessions()
+                }
+
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("LEADERBOARD")
+                        .isEmpty()
+                ) {
+                    binding?.llLeaderboard?.visibility = View.GONE
+                } else loadLeaderboard()
+
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("PEOPLE")
+                        .isEmpty()
+                ) {
+                    binding?.llSpeakers?.visibility = View.GONE
+                } else if (requireActivity() is MainActivity) {
+                    // Speakers load when there are at least two people tabs, or when the only tab
+                    // is SPEAKERS.
+                    if ((hostActivity as MainActivity).peopleTabs.size >= 2) {
+                        loadSpeakers()
+                    } else if ((hostActivity as MainActivity).peopleTabs[0] == "SPEAKERS") loadSpeakers()
+
+                }
+
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+                        .isEmpty()
+                ) {
+                    binding?.llMeetings?.visibility = View.GONE
+                } else loadMeetings()
+
+                loadFeaturedExhibitors()
+                isReceptionLoaded = true
+            }
+        }
+
+    }
+
+    /**
+     * Delivered on the main thread because it touches views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: MessageEvent?) {
+        // A change in hour format only needs the visible lists redrawn, since the items already
+        // held are formatted again when they are bound.
+        if (event?.name == "CHANGE_IN_HR_FORMAT") {
+            binding?.rvLiveSessions?.adapter?.notifyDataSetChanged()
+            binding?.rvFeaturedSessions?.adapter?.notifyDataSetChanged()
+            binding?.rvRooms?.adapter?.notifyDataSetChanged()
+            binding?.rvMeetings?.adapter?.notifyDataSetChanged()
+        } else if (event?.name == "CHANGE_IN_TIMEZONE_FORMAT") {
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("AGENDA")
+                    .isEmpty()
+            ) {
+                binding?.llLiveSessions?.visibility = View.GONE
+                binding?.llFeaturedSessions?.visibility = View.GONE
+            } else {
+                loadSessions()
+                loadLiveSessions()
+            }
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+                    .isEmpty()
+            ) {
+                binding?.llMeetings?.visibility = View.GONE
+            } else loadMeetings()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    /**
+     * Registration is checked first because EventBus rejects registering the same subscriber
+     * twice.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
+            .register(this)
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.exhibitorsView?.visibility = View.VISIBLE
+
+
+        // setting layout manager
+        binding?.rvFeaturedSessions?.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rvSpeakers?.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rvLiveSessions?.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rvRooms?.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rvLeaderboard?.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding?.rvMeetings?.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+        // setting texts
+
+        if (requireActivity() is BaseActivity) {
+
+            binding?.txtLeaderboardTitle?.text = (requireActivity() as BaseActivity).getModuleTitle("LEADERBOARD")
+            binding?.txtFeaturedSessionsTitle?.text = (requireActivity() as BaseActivity).getModuleTitle("AGENDA")
+            binding?.txtRoomsTitle?.text = (requireActivity() as BaseActivity).getModuleTitle("ROOMS")
+            binding?.txtMeetingsTitle?.text = (requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+            // The speakers title uses the PEOPLE module's SPEAKERS sub title; this cast assumes
+            // the host is a MainActivity.
+            binding?.txtSpeakersTitle?.text = (requireActivity() as MainActivity).getSubModuleTitle(
+                "PEOPLE", "SPEAKERS"
+            )
+            // The live heading is the localized LIVE word followed by the agenda module title, for
+            // example "LIVE" + " " + "Agenda".
+            binding?.txtLiveSessionsTitle?.text =
+                resources.getString(R.string.LIVE) + " " + (requireActivity() as BaseActivity).getModuleTitle(
+                    "AGENDA"
+                )
+
+            // getting welcome video details
+            if ((requireActivity() as BaseActivity).welcomeVideoDetails.isNotEmpty() && (requireActivity() as BaseActivity).welcomeVideoDetails != emptyWelcomeJson) {
+                val welcomeDtl = (requireActivity() as BaseActivity).welcomeVideoDetails
+
+                var itemList = ArrayList<WelcomeItemModel>()
+
+                if (welcomeDtl.isNotEmpty()) {
+                    // Parse failures give an empty list; the cast assumes Gson returns an
+                    // ArrayList for a List type.
+                    itemList = try {
+                        val gson = Gson()
+                        val listType: Type = object : TypeToken<List<WelcomeItemModel>?>() {}.type
+                        gson.fromJson<List<WelcomeItemModel>>(welcomeDtl, listType) as ArrayList<WelcomeItemModel>
+                    } catch (e: Exception) {
+                        arrayListOf()
+                    }
+                }
+                // Only the first welcome entry is used.
+                if (itemList.isNotEmpty()) {
+                    welcomeVideoType = itemList[0].welcomeVideoType
+                    welcomeVideoLink = itemList[0].welcomeVideoLink
+
+
+                    showWelcomeVideo = itemList[0].isHomeScreen
+                    welcomeImageThumb = itemList[0].welcomeImageThumb
+                    welcomeTitle = itemList[0].welcomeTittle
+                    welcomeDescription = itemList[0].welcomeDescription
+                }
+            }
+            // The welcome block is shown only when the first entry marks it for the home screen
+            // with 1; any other value hides it.
+            if (showWelcomeVideo == 1) {
+                binding?.llWelcomeVideo?.visibility = View.VISIBLE
+
+                if (!welcomeTitle.isNullOrEmpty()) binding?.txtWelcomeTitle?.text = welcomeTitle
+
+                if (!welcomeDescription.isNullOrEmpty()) binding?.txtWelcomeDescription?.text = welcomeDescription
+
+                if (!welcomeImageThumb.isNullOrEmpty()) {
+                    // The thumbnail address is built from the media base address, a fixed path,
+                    // the event id and the file name.
+                    val url =
+                        Store.mediaBaseUrl + "welcome_video/thumbForVideos/" + EventConfig.eventId + "/" + welcomeImageThumb
+                    binding?.ivWelcomeVideoImage?.let {
+                        Glide.with(requireContext()).load(url).into(it)
+                    }
+                } else binding?.ivWelcomeVideoImage?.let {
+                    Glide.with(requireContext()).load(R.drawable.ic_welcome_video_place_holder).into(it)
+                }
+            } else {
+                binding?.llWelcomeVideo?.visibility = View.GONE
+            }
+        }
+
+        // setting views background
+        var backgroundColor = ContextCompat.getColor(requireContext(), R.color.white)
+        var viewColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
+        // Falls back to white and the default border colour unless the host activity enables a
+        // custom theme.
+        if ((requireActivity() as BaseActivity).isCustomThemeEnabled()) {
+            backgroundColor = ThemeUtils.getPrimaryColor(requireContext())
+            viewColor = ThemeUtils.getBorderColor(requireContext())
+        }
+
+        binding?.txtRoomsFeatured?.background = CommonUtils.getRoundedBackground(
+            backgroundColor, viewColor, 0, resources.getDimension(
+                R.dimen._4sdp
+            ), 0
+        )
+
+        binding?.txtSessionsFeatured?.background = CommonUtils.getRoundedBackground(
+            backgroundColor, viewColor, 0, resources.getDimension(
+                R.dimen._4sdp
+            ), 0
+        )
+        binding?.txtSpeakersFeatured?.background = CommonUtils.getRoundedBackground(
+            backgroundColor, viewColor, 0, resources.getDimension(
+                R.dimen._4sdp
+            ), 0
+        )
+
+        // loading banners
+        BannerLoader().load(
+            viewLifecycleOwner,
+            stateCallViewModelLazy.value, requireActivity(), requireContext(), "RECEPTION",
+            binding?.layoutBanner?.viewPager!!, bannerTimer
+        )
+
+
+        // for MainActivity the data is loaded on the loadReception event
+        if (cameFrom != "MainActivity") {
+            loadEventBanner()
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("ROOMS")
+                    .isEmpty()
+            ) {
+                binding?.llRooms?.visibility = View.GONE
+            } else loadRooms()
+
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("AGENDA")
+                    .isEmpty()
+            ) {
+                binding?.llLiveSessions?.visibility = View.GONE
+                binding?.llFeaturedSessions?.visibility = View.GONE
+            } else {
+                loadSessions()
+                loadLiveSessions()
+            }
+
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("LEADERBOARD")
+                    .isEmpty()
+            ) {
+                binding?.llLeaderboard?.visibility = View.GONE
+            } else loadLeaderboard()
+
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("PEOPLE")
+                    .isEmpty()
+            ) {
+                binding?.llSpeakers?.visibility = View.GONE
+            } else if (requireActivity() is MainActivity) {
+                // With at least two people tabs speakers are loaded; the following size check
+                // needs more than one tab, which the first check already covers, so a single tab
+                // never loads speakers on this path.
+                if ((hostActivity as MainActivity).peopleTabs.size >= 2) {
+                    loadSpeakers()
+                } else if ((hostActivity as MainActivity).peopleTabs.size > 1) {
+                    if ((hostActivity as MainActivity).peopleTabs[0] == "SPEAKERS") loadSpeakers()
+                }
+            }
+
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+                    .isEmpty()
+            ) {
+                binding?.llMeetings?.visibility = View.GONE
+            } else loadMeetings()
+
+            loadFeaturedExhibitors()
+        }
+
+        // Scrolling posts a disabled state and going idle posts an enabled one, so listeners
+        // elsewhere can react while the reception list is moving.
+        com.google.common.reflect.c_2.j(binding?.nestedScrollView!!, object : ScrollStateListener {
+            override fun onScrollStateChanged(isScrolling: Boolean) {
+                if (isScrolling) {
+                    println("Scroll state scrolling")
+                    EventBus.getDefault().post(
+
+                        EnabledState().apply { enabled = false }
+                    )
+                } else {
+                    println("Scroll state idle")
+                    EventBus.getDefault().post(
+                        EnabledState().apply { enabled = true }
+                    )
+                }
+            }
+        })
+
+        // listeners
+        binding?.txtRoomsViewAll?.setOnClickListener(this)
+        binding?.txtViewAllFeaturedSession?.setOnClickListener(this)
+        binding?.txtViewAllLiveSessions?.setOnClickListener(this)
+        binding?.txtMyMeetingsViewAll?.setOnClickListener(this)
+        binding?.txtSpeakersViewAll?.setOnClickListener(this)
+        binding?.txtLeaderboardViewAll?.setOnClickListener(this)
+        binding?.ivWelcomeVideoImage?.setOnClickListener(this)
+
+        binding?.swipeRefresh?.apply {
+            setColorSchemeColors(
+                ContextCompat.getColor(requireContext(), R.color.appColor)
+            )
+
+        }
+        // Pull to refresh is rate limited: while isDataReady is set, further pulls only stop the
+        // spinner. The flag clears 2 seconds after a refresh starts.
+        binding?.swipeRefresh?.setOnRefreshListener {
+            if (!isDataReady) {
+                isDataReady = true
+                pullToRefresh()
+                // A daemon timer so it never keeps the process alive; a new one is created on
+                // every accepted refresh.
+                refreshTimer = Timer(
+                    "schedule", true
+                )
+                // This block runs on the timer thread after 2000 ms, not on the main thread, and
+                // clears both the flag and the spinner.
+                refreshTimer?.schedule(2000) {
+                    isDataReady = false
+                    binding?.swipeRefresh?.isRefreshing = false
+                }
+            } else {
+                // A pull within the 2 second window is ignored apart from hiding the spinner.
+                binding?.swipeRefresh?.isRefreshing = false
+            }
+        }
+    }
+
+    /**
+     * Reloads every reception section, hiding any whose module has no title; the exhibitor
+     * sections are always reloaded.
+     */
+    private fun pullToRefresh() {
+
+        loadEventBanner()
+
+        if (requireActivity() is BaseActivity) {
+            if ((requireActivity() as BaseActivity).getModuleTitle("ROOMS")
+                    .isEmpty()
+            ) {
+                binding?.llRooms?.visibility = View.GONE
+            } else loadRooms()
+        }
+        if (requireActivity() is BaseActivity) {
+            if ((requireActivity() as BaseActivity).getModuleTitle("AGENDA")
+                    .isEmpty()
+            ) {
+                binding?.llLiveSessions?.visibility = View.GONE
+                binding?.llFeaturedSessions?.visibility = View.GONE
+            } else {
+                loadSessions()
+                loadLiveSessions()
+            }
+        }
+        if (requireActivity() is BaseActivity) {
+            if ((requireActivity() as BaseActivity).getModuleTitle("LEADERBOARD")
+                    .isEmpty()
+            ) {
+                binding?.llLeaderboard?.visibility = View.GONE
+            } else loadLeaderboard()
+        }
+
+        if (requireActivity() is BaseActivity) {
+            if ((requireActivity() as BaseActivity).getModuleTitle("PEOPLE")
+                    .isEmpty()
+            ) {
+                binding?.llSpeakers?.visibility = View.GONE
+            } else if (requireActivity() is MainActivity) {
+                // With two or more people tabs speakers are always loaded; with fewer, only when
+                // the first tab is SPEAKERS.
+                if ((hostActivity as MainActivity).peopleTabs.size >= 2) {
+                    loadSpeakers()
+                } else if ((hostActivity as MainActivity).peopleTabs[0] == "SPEAKERS") loadSpeakers()
+
+            }
+        }
+
+        if (requireActivity() is BaseActivity) {
+            if ((requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+                    .isEmpty()
+            ) {
+                binding?.llMeetings?.visibility = View.GONE
+            } else loadMeetings()
+        }
+
+        loadFeaturedExhibitors()
+    }
+
+
+    /**
+     * All View All links open the same activity, marked as coming from this fragment; the extras
+     * choose which module it shows and with what title.
+     */
+    override fun onClick(view: View?) {
+
+        // starting view all navigation activity
+        val intent = Intent(mContext, ViewAllNavigationActivity::class.java).apply {
+            putExtra("camefrom", ReceptionFragment::class.java.simpleName)
+        }
+        when {
+            view!!.id == R.id.txtRoomsViewAll -> {
+                intent.putExtra("TITLE", "${binding?.txtRoomsTitle?.text}")
+                intent.putExtra("LOAD_FRAGMENT", "ROOMS")
+                startActivity(intent)
+            }
+
+            view.id == R.id.txtViewAllFeaturedSession -> {
+                intent.putExtra("TITLE", "${binding?.txtFeaturedSessionsTitle?.text}")
+                intent.putExtra("SHOW_LIVE", false)
+                intent.putExtra("LOAD_FRAGMENT", "AGENDA")
+                startActivity(intent)
+            }
+
+            view.id == R.id.txtViewAllLiveSessions -> {
+                intent.putExtra("TITLE", "${binding?.txtLiveSessionsTitle?.text}")
+                intent.putExtra("SHOW_LIVE", true)
+                intent.putExtra("LOAD_FRAGMENT", "AGENDA")
+                startActivity(intent)
+            }
+
+            view.id == R.id.txtLeaderboardViewAll -> {
+                intent.putExtra("TITLE", "${binding?.txtLeaderboardTitle?.text}")
+                intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD")
+                startActivity(intent)
+            }
+
+            view.id == R.id.txtSpeakersViewAll -> {
+                // The people screen gets a fixed title and opens on the speaker tab.
+                intent.putExtra("TITLE", "People")
+                intent.putExtra("TAB", "Speaker")
+                intent.putExtra("LOAD_FRAGMENT", "PEOPLE")
+                startActivity(intent)
+            }
+
+            view.id == R.id.txtMyMeetingsViewAll -> {
+                intent.putExtra("TITLE", "${binding?.txtMeetingsTitle?.text}")
+                intent.putExtra("LOAD_FRAGMENT", "MEETINGS")
+                startActivity(intent)
+            }
+
+            // The welcome video opens its own activity with the type and link read from the
+            // welcome details.
+            view.id == R.id.ivWelcomeVideoImage -> {
+                val intentVideo = Intent(mContext, WelcomeVideoActivity::class.java).apply {
+                    putExtra("SESSION_VIDEO_TYPE", welcomeVideoType)
+                    putExtra("SESSION_VIDEO_ID", welcomeVideoLink)
+                }
+                startActivity(intentVideo)
+            }
+        }
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    fun loadEventBanner() {
+
+        val eventBannerRequest = EventBannerRequest()
+        // Asks the server to include event details along with the banners.
+        eventBannerRequest.event_details = "true"
+
+        val payload = Payload(eventBannerRequest)
+        val request = Request(payload)
+
+        val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
+
+        getEventBannerViewModel().getEventBanners(
+            isNetworkConnected, request
+        )
+
+        // Each call adds another observer on the banner response for the current view lifecycle;
+        // the pager is hidden whenever the banner list is null or empty.
+        getEventBannerViewModel().eventBannerResponse.observe(viewLifecycleOwner, Observer { response ->
+            val banners = response?.payload?.data ?: arrayListOf<EventBannerItem>()
+            binding?.layoutBanner?.viewPager?.visibility =
+                if (banners.isNotEmpty()) View.VISIBLE else View.GONE
+        })
+
+        getEventBannerViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
+        })
+    }
+
+
+    /*  INNER CLASS FOR HANDLING EVENT BANNERS */
+    class EventBannerSlideTask(
+        var activity: Activity?, var pageIndex: Int, val banners: List<EventBannerItem>, var viewPager: ViewPager2?
+    ) : TimerTask() {
+
+        @SuppressLint("NotifyDataSetChanged")
+        override fun run() {
+
+            // Any exception during a run is swallowed so one failure does not cancel the timer.
+            try {
+                // Timer tasks run on a background thread, so the adapter is touched only through
+                // runOnUiThread; a null activity makes the run do nothing.
+                activity?.runOnUiThread {
+                    viewPager?.adapter?.notifyDataSetChanged()
+                }
+            } catch (ignored: Exception) {
+            }
+
+        }
+
+        private companion object {
+            const val START_INDEX = 0
+        }
+    }
+
+    /*  METHODS FOR LOADING RECEPTION CONTENT */
+
+    fun loadMeetings() {
+
+        val body = MeetingRequest()
+        val context = requireContext()
+        // the preference helper is created on first use
+        if (SharedPreferenceHelper.instance == null) {
+            SharedPreferenceHelper.instance = SharedPreferenceHelper()
+            SharedPreferenceHelper.instance?.let {
+                it.preferences = context.getSharedPreferences(
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appKey,
+                    Context.MODE_PRIVATE
+                )
+            }
+        }
+        val prefHelper = SharedPreferenceHelper.instance
+        // The timezone is read from a preference keyed per event, so each event keeps its own
+        // timezone setting.
+        body.time_zone =
+            if (prefHelper == null) "" else prefHelper.getString("TimeZoneName_" + EventConfig.eventId, "")
+        // The reception shows at most 10 meetings, starting at offset 1.
+        body.limit = 10
+        body.offset = 1
+        body.calenderDisplay = ""
+
+        val payload = Payload(body)
+        val request = Request(payload)
+
+        val isNetworkConnected = NetworkUtils.isNetworkConnected(hostActivity)
+        getMeetingsViewModel().getMeetings(
+            isNetworkConnected, request
+        )
+
+        // Registered once per view; the error observer below is added on every call.
+        if (!isMeetingsObserved) {
+            isMeetingsObserved = true
+            getMeetingsViewModel().meetingsResponse.observe(viewLifecycleOwner, Observer { response ->
+                binding?.llMeetings?.visibility = View.VISIBLE
+
+                binding?.rvMeetings?.adapter = MeetingsListAdapter(
+                    requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
+                ).apply {
+                    itemList.clear()
+                    response?.payload?.attendees?.let { itemList.addAll(it) }
+                    notifyDataSetChanged()
+                }
+            })
+        }
+        getMeetingsViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
+            binding?.llMeetings?.visibility = View.GONE
+        })
+
+    }
+
+
+    fun loadSpeakers() {
+
+        val body = SpeakerRequest()
+        // The event id is parsed as an Int for this field, falling back to 34 when it is not
+        // numeric.
+        body.language = EventConfig.eventId.toIntOrNull() ?: 34
+        body.featured = true
+
+        val payload = Payload(body)
+        val request = Request(payload)
+
+        val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
+        getSpeakerViewModel().getSpeakers(
+            isNetworkConnected, request
+        )
+        getSpeakerViewModel().speakersResponse.observe(viewLifecycleOwner, Observer { response ->
+            binding?.llSpeakers?.visibility = View.VISIBLE
+
+            binding?.rvSpeakers?.adapter = SpeakersListAdapter(
+                requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
+            ).apply {
+                itemList.clear()
+                response?.payload?.people?.let { itemList.addAll(it) }
+                notifyDataSetChanged()
+            }
+        })
+        getSpeakerViewModel().errorResponse.observe(viewLifecycleOwner, Observer { })
+    }
+
+    fun loadRooms() {
+
+        val body = RoomRequest()
+        // Featured rooms only, first page of 10; live rooms are not asked for here.
+        body.showLive = "NO"
+        body.page = 1
+        body.limit = 10
+        body.featured = true
+
+        val payload = Payload(body)
+        val request = Request(payload)
+
+        val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
+        getRoomViewModel().getRooms(
+            isNetworkConnected, request
+        )
+        // This observer is added on every call, so each refresh adds another observer on the same
+        // view lifecycle; each one replaces the adapter with a fresh list.
+        getRoomViewModel().roomsResponse.observe(viewLifecycleOwner, Observer { response ->
+            binding?.llRooms?.visibility = View.VISIBLE
+            binding?.rvRooms?.adapter = RoomsAdapter(
+                requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
+            ).apply {
+                itemList.clear()
+                response?.payload?.arr?.let { itemList.addAll(it) }
+                notifyDataSetChanged()
+            }
+        })
+        getRoomViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
+            binding?.llRooms?.visibility = View.GONE
+        })
+    }
+
+    fun loadLeaderboard() {
+
+        val body = LeaderBoardRequest()
+        body.topUsers = "true"
+        body.currentPage = 1
+        // Only the top 4 users are requested for the reception summary; the full board is opened
+        // through View All.
+        body.limit = 4
+        val payload = Payload(body)
+        val request = Request(payload)
+
+        val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
+        getLeaderBoardViewModel().getLeaderBoard(
+            isNetworkConnected, request
+        )
+        getLeaderBoardViewModel().leaderBoardResponse.observe(viewLifecycleOwner, Observer { response ->
+            binding?.llLeaderboard?.visibility = View.VISIBLE
+
+            // A missing users list becomes empty so the adapter is always rebuilt from a non-null
+            // list.
+            leaderboardUsers = response?.payload?.users ?: arrayListOf()
+
+            binding?.rvLeaderboard?.adapter = LeaderboardListAdapter(
+                requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
+            ).apply {
+                this.itemList.clear()
+                this.itemList.addAll(leaderboardUsers)
+                this.notifyDataSetChanged()
+            }
+        })
+        getLeaderBoardViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
+            binding?.llLeaderboard?.visibility = View.GONE
+        })
+    }
+
+    fun loadSessions() {
+        val item = SessionRequest()
+        item.search = ""
+        val context = requireContext()
+        // the preference helper is created on first use
+        if (SharedPreferenceHelper.instance == null) {
+            SharedPreferenceHelper.instance = SharedPreferenceHelper()
+            SharedPreferenceHelper.instance?.let {
+                it.preferences = context.getSharedPreferences(
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appKey,
+                    Context.MODE_PRIVATE
+                )
+            }
+        }
+        val prefHelper = SharedPreferenceHelper.instance
+        // An unset timezone name is sent as an empty string rather than left unset.
+        item.time_zone =
+            if (prefHelper != null) prefHelper.getString("TimeZoneName_" + EventConfig.eventId, "") else ""
+        item.featured = true
+        item.newDashboard = 1
+        val payload = Payload(item)
+        val request = Request(payload)
+
+        val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
+        getSessionViewModel().getSessions(
+            isNetworkConnected, request
+        )
+        // Guarded so a pull to refresh or a timezone change reissues the request without adding
+        // another observer.
+        if (!isSessionObserved) {
+            isSessionObserved = true
+            // agendaItems keeps the latest featured session list; a null payload yields an empty
+            // list so the adapter is cleared rather than left stale.
+            getSessionViewModel().sessionResponse.observe(viewLifecycleOwner, Observer { response ->
+                agendaItems = response?.payload?.agendaItems ?: arrayListOf()
+                binding?.llFeaturedSessions?.visibility = View.VISIBLE
+                binding?.rvFeaturedSessions?.adapter = SessionsListAdapter(
+                    requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
+                ).apply {
+                    itemList.clear()
+                    itemList.addAll(agendaItems)
+                    notifyDataSetChanged()
+                }
+            })
+            getSessionViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
+                binding?.llFeaturedSessions?.visibility = View.GONE
+            })
+        }
+    }
+
+    fun loadLiveSessions() {
+        val item = SessionRequest()
+        item.search = ""
+        // The same SessionRequest type as loadSessions, but with the live agenda flag set and
+        // without the featured flag.
+        item.sendLiveAgenda = "YES"
+        val context = requireContext()
+        // the preference helper is created on first use
+        if (SharedPreferenceHelper.instance == null) {
+            SharedPreferenceHelper.instance = SharedPreferenceHelper()
+            SharedPreferenceHelper.instance?.let {
+                it.preferences = context.getSharedPreferences(
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appKey,
+                    Context.MODE_PRIVATE
+                )
+            }
+        }
+        val prefHelper = SharedPreferenceHelper.instance
+        item.time_zone =
+            if (prefHelper != null) prefHelper.getString("TimeZoneName_" + EventConfig.eventId, "") else ""
+        item.newDashboard = 1
+        val payload = Payload(item)
+        val request = Request(payload)
+
+        val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
+        getLiveSessionViewModel().getLiveSessions(
+            isNetworkConnected, request
+        )
+        if (!isLiveSessionObserved) {
+            isLiveSessionObserved = true
+            // Registered only once per view, like the featured sessions observer, so repeated
+            // refreshes do not add duplicate observers to the live session data.
+            getLiveSessionViewModel().liveSessionResponse.observe(viewLifecycleOwner, Observer { response ->
+                val liveItems = response?.payload?.agendaItems ?: arrayListOf()
+                binding?.llLiveSessions?.visibility = View.VISIBLE
+                binding?.rvLiveSessions?.adapter = SessionsListAdapter(
+                    requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
+                ).apply {
+                    itemList.clear()
+                    itemList.addAll(liveItems)
+                    notifyDataSetChanged()
+                }
+            })
+            getLiveSessionViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
+                binding?.llLiveSessions?.visibility = View.GONE
+            })
+        }
+    }
+
+    fun loadFeaturedExhibitors() {
+        val item = ExhibitorListRequest()
+        item.featured = true
+        item.limit = 10
+        // This request pages from 0, while loadRooms and loadLeaderboard start at page 1 and
+        // loadMeetings uses offset 1.
+        item.currentPage = 0
+        item.sort = 2
+
+        val payload = Payload(item)
+        val request = Request(payload)
+
+        val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
+        getExhibitorListViewModel().getExhibitorList(
+            isNetworkConnected, request
+        )
+        // The observer is registered once per view; later calls only send a new request and the
+        // same observer handles its response. The flag is reset in onCreateView so a recreated
+        // view registers again.
+        if (!isExhibitorsObserved) {
+            isExhibitorsObserved = true
+            getExhibitorListViewModel().exhibitorListResponse.observe(viewLifecycleOwner, Observer { data ->
+                val container = binding?.exhibitorsView as? LinearLayout
+                // An empty or missing exhibitor list clears every section, so a refresh that
+                // returns nothing removes the previously shown ones.
+                if (!data?.payload?.exhibitors.isNullOrEmpty()) {
+                    // converting the category json array into a string list
+                    val category = (requireActivity() as BaseActivity).exhibitorCategory
+                    // exhibitorCategory is parsed as a JSON array of strings; a parse failure or a
+                    // null result from Gson falls back to an empty list, which leaves only the
+                    // footer section.
+                    val categoryList: ArrayList<String> = try {
+                        val listType: Type = object : TypeToken<List<String>>() {}.type
+                        Gson().fromJson<List<String>>(
+                            category, listType
+                        ) as ArrayList<String>
+                    } catch (e: Exception) {
+                        arrayListOf()
+                    }
+
+                    // Existing sections are removed before rebuilding, so a repeated response
+                    // replaces the sections instead of stacking new ones under them.
+                    container?.removeAllViews()
+
+                    for (i in categoryList.indices) {
+                        val llMain = LinearLayout(requireContext())
+                        llMain.orientation = LinearLayout.VERTICAL
+                        // The id comes from the current time truncated to Int, so containers
+                        // created in the same millisecond can share an id.
+                        llMain.id = System.currentTimeMillis().toInt()
+                        container?.addView(llMain)
+                        addExhibitorSection(
+                            data?.payload?.exhibitors, llMain, categoryList[i], categoryList,
+                            i, false, categoryList.size, i
+                        )
+                    }
+
+
+                    // adding exhibitors without a category
+                    val llMain = LinearLayout(requireContext())
+                    llMain.orientation = LinearLayout.VERTICAL
+                    llMain.id = System.currentTimeMillis().toInt()
+                    container?.addView(llMain)
+                    // The footer section is always appended after the category sections whenever
+                    // any exhibitors exist; its index argument is categoryList.size, one past the
+                    // last category, and its count includes itself.
+                    addExhibitorSection(
+                        data?.payload?.exhibitors, llMain, "Others...", categoryList,
+                        categoryList.size, true, categoryList.size + 1, -1
+                    )
+
+
+                } else {
+                    container?.removeAllViews()
+                }
+            })
+            getExhibitorListViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
+            })
+        }
+    }
+
+    /**
+     * Builds one exhibitor section inside llMain: a title row holding the section name, a FEATURED
+     * tag and a View All link, followed by a horizontal list of the exhibitors that belong to the
+     * section. viewAllfooter selects the exhibitors with no category instead of those whose
+     * category is in categoryList.
+     */
+    fun addExhibitorSection(
+        items: ArrayList<ExhibitorsItem>?,
+        llMain: LinearLayout?,
+        sectionName: String, categoryList: ArrayList<String>, viewAllIndex: Int, viewAllfooter: Boolean, count: Int?, index: Int?
+    ) {
+        // setting main layout and is content
+        var backgroundColor = ContextCompat.getColor(requireContext(), R.color.white)
+        var viewColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
+        var textColor = ContextCompat.getColor(requireContext(), R.color.black)
+        if ((requireActivity() as BaseActivity).isCustomThemeEnabled()) {
+            backgroundColor = ThemeUtils.getPrimaryColor(requireContext())
+            viewColor = ThemeUtils.getBorderColor(requireContext())
+            textColor = ThemeUtils.getTextColor(requireContext(), 0)
+        }
+        val llTitle = LinearLayout(requireContext())
+        val llContent = LinearLayout(requireContext())
+        llTitle.orientation = LinearLayout.HORIZONTAL
+        llContent.orientation = LinearLayout.HORIZONTAL
+
+        // The title row id is the section's position, 0 for the first category up to
+        // categoryList.size for the footer, which is a small fixed value rather than a time-based
+        // one.
+        llTitle.id = viewAllIndex
+        // Adding a fresh nextUniqueId value to the current time keeps ids apart for views created
+        // within the same millisecond; the Long sum is truncated to Int.
+        llContent.id = (System.currentTimeMillis() + nextUniqueId()).toInt()
+
+        val layoutParam1 = LinearLayout.LayoutParams(
+            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+        )
+        // Zero width with weight 1 lets the name and FEATURED block take all space left over in
+        // the title row, pushing the View All link to the end.
+        val layoutParam2 = LinearLayout.LayoutParams(
+            0, CommonUtils.dpToPx(resources, 25), 1f
+        )
+        layoutParam1.topMargin = CommonUtils.dpToPx(resources, 22)
+        layoutParam1.marginStart = CommonUtils.dpToPx(resources, 12)
+        layoutParam1.marginEnd = CommonUtils.dpToPx(resources, 12)
+        layoutParam1.bottomMargin = CommonUtils.dpToPx(resources, 16)
+        llTitle.gravity = Gravity.CENTER_VERTICAL
+        llTitle.layoutParams = layoutParam1
+        llContent.layoutParams = layoutParam2
+
+
+        // setting title
+        TextView(requireContext()).apply {
+            text = sectionName
+            id = (System.currentTimeMillis() + nextUniqueId()).toInt()
+            setTextSize(
+                TypedValue.COMPLEX_UNIT_SP, 16f
+            )
+            typeface =
+                Typeface.createFromAsset(requireActivity().assets, "fonts/circular_std_medium.ttf")
+            setTextColor(textColor)
+            layoutParams = LinearLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
+            )
+            llContent.addView(this)
+        }
+
+        // setting content FEATURED
+        TextView(requireContext()).apply {
+            text = resources.getString(R.string.FEATURED)
+            id = (System.currentTimeMillis() + nextUniqueId()).toInt()
+            setTextSize(
+                TypedValue.COMPLEX_UNIT_SP, 12f
+            )
+            typeface =
+                Typeface.createFromAsset(requireActivity().assets, "fonts/circular_std_medium.ttf")
+            // The FEATURED tag uses the border colour for both its text and its rounded outline so
+            // the two always match.
+            setTextColor(viewColor)
+            background = CommonUtils.getRoundedBackground(
+                backgroundColor, viewColor, 0, resources.getDimension(
+                    R.dimen._4sdp
+                ), 0
+            )
+            layoutParams = LinearLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
+            ).apply {
+                marginStart = CommonUtils.dpToPx(
+                    resources, 8
+                )
+            }
+            setPadding(
+                CommonUtils.dpToPx(resources, 8),
+                CommonUtils.dpToPx(resources, 2),
+                CommonUtils.dpToPx(resources, 8),
+                CommonUtils.dpToPx(resources, 2)
+            )
+            llContent.addView(this)
+        }
+        llTitle.addView(llContent)
+
+        // setting view all text
+
+        TextView(requireContext()).apply {
+            id = (System.currentTimeMillis() + nextUniqueId()).toInt()
+            text = resources.getString(R.string.VIEW_ALL)
+            setTextSize(
+                TypedValue.COMPLEX_UNIT_SP, 12f
+            )
+            typeface =
+                Typeface.createFromAsset(requireActivity().assets, "fonts/circular_std_medium.ttf")
+            // The link text takes the background colour, which is the theme primary colour when a
+            // custom theme is enabled and white otherwise.
+            setTextColor(backgroundColor)
+            // The View All link carries the section name, the full category list, the section
+            // index and the section count; the footer passes index -1 and count categoryList.size
+            // + 1.
+            setOnClickListener(ViewAllClickListener(this@ReceptionFragment, sectionName, categoryList, index, count))
+            layoutParams = LinearLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
+            )
+            llTitle.addView(this)
+        }
+        llMain?.addView(llTitle)
+        RecyclerView(requireContext()).apply {
+            val layoutParam =
+                LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            id = (System.currentTimeMillis() + nextUniqueId()).toInt()
+            layoutParams = layoutParam
+            layoutManager = LinearLayoutManager(
+                context, LinearLayoutManager.HORIZONTAL, false
+            )
+            llMain?.addView(this)
+            // A null or empty exhibitor list hides both this list and its title row, so a section
+            // with no content leaves no visible header.
+            if (null != items && items.isNotEmpty()) {
+                val tempItems = arrayListOf<ExhibitorsItem>()
+                // The footer section collects only exhibitors whose category is null or empty; the
+                // category sections take the rest.
+                if (viewAllfooter) {
+                    items.forEach { exhibitorsItem ->
+                        if (exhibitorsItem.category.isNullOrEmpty()) {
+
+                            tempItems.add(exhibitorsItem)
+
+                        }
+                    }
+
+
+                } else {
+                    // populating exhibitor for respective category
+                    items.forEach { exhibitorsItem ->
+                        var mEligibleList = false
+
+                        // Exhibitors with no category are left out here; they are shown only by
+                        // the section built with viewAllfooter set.
+                        if (!exhibitorsItem.category.isNullOrEmpty()) {
+                            // eligible only when the category matches exactly one entry
+                            mEligibleList = categoryList.singleOrNull {
+                                it.equals(exhibitorsItem.category, ignoreCase = true)
+                            } != null
+                        }
+
+                        if (mEligibleList) {
+                            tempItems.add(exhibitorsItem)
+                        }
+                    }
+                }
+
+
+                // A category that matches no exhibitor hides its title row as well as its list, so
+                // empty categories never show a View All link.
+                if (tempItems.isNotEmpty()) {
+                    val exhibitorAdapter = ExhibitorListAdapter(
+                        requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
+                    )
+                    adapter = exhibitorAdapter
+                    exhibitorAdapter.itemList.clear()
+                    exhibitorAdapter.itemList.addAll(tempItems)
+                    exhibitorAdapter.notifyDataSetChanged()
+                    visibility = View.VISIBLE
+                    llTitle.visibility = View.VISIBLE
+                } else {
+                    visibility = View.GONE
+                    llTitle.visibility = View.GONE
+                }
+            } else {
+                visibility = View.GONE
+                llTitle.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Holds every value handed out by nextUniqueId; it is never cleared, so uniqueness spans all
+     * exhibitor sections built by this instance.
+     */
+    private var usedViewIds = ArrayList<Int>()
+    private val random = SecureRandom()
+    /**
+     * Returns a number from 1 to 800 that this fragment instance has not returned before; it is
+     * added to the current time in milliseconds so that dynamically created views built in the
+     * same millisecond still get different ids.
+     */
+    fun nextUniqueId(): Int {
+        // nextInt(800) yields 0..799, so adding 1 gives 1..800; for example a draw of 0 becomes 1.
+        val value: Int = random.nextInt(800) + 1
+        // Drawing again on a repeat keeps each returned value distinct for the life of this
+        // fragment instance.
+        if (usedViewIds.contains(value)) {
+            return nextUniqueId()
+        }
+        usedViewIds.add(value)
+        return value
+    }
+
+    fun getEventBannerViewModel(): EventBannerViewModel {
+        return eventBannerViewModelLazy.value
+    }
+
+    fun getMeetingsViewModel(): MeetingsViewModel {
+        return meetingsViewModelLazy.value
+    }
+
+    fun getSpeakerViewModel(): SpeakerViewModel {
+        return speakerViewModelLazy.value
+    }
+
+    fun getRoomViewModel(): RoomViewModel {
+        return roomViewModelLazy.value
+    }
+
+    fun getLeaderBoardViewModel(): LeaderBoardViewModel {
+        return leaderBoardViewModelLazy.value
+    }
+
+    fun getSessionViewModel(): SessionViewModel {
+        return sessionViewModelLazy.value
+    }
+
+    fun getLiveSessionViewModel(): SessionViewModel {
+        return liveSessionViewModelLazy.value
+    }
+
+    fun getExhibitorAddBookMarkViewModel(): ExhibitorAddBookMarkViewModel {
+        return exhibitorAddBookMarkViewModelLazy.value
+    }
+
+    fun getExhibitorRemoveBookMarkViewModel(): ExhibitorRemoveBookMarkViewModel {
+        return exhibitorRemoveBookMarkViewModelLazy.value
+    }
+
+    fun getExhibitorListViewModel(): ExhibitorListViewModel {
+        return exhibitorListViewModelLazy.value
+    }
+
+}

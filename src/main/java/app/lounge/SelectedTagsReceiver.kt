@@ -1,0 +1,17 @@
+package app.lounge
+
+import app.sheets.FilterBottomSheetFragment
+
+class SelectedTagsReceiver(
+    private val owner: LoungeFragment
+) : FilterBottomSheetFragment.OnCategoryChangeListener {
+
+    /**
+     * Replaces the owner's pending ids with the latest selection rather than appending.
+     */
+    override fun onCategoriesChanged(tagSelectedList: ArrayList<String>) {
+
+        owner.pendingIds.clear()
+        owner.pendingIds.addAll(tagSelectedList)
+    }
+}

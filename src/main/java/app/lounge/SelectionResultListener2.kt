@@ -1,0 +1,54 @@
+package app.lounge
+
+import app.adapters.GroupChatAdapter
+import app.callback.IntPairCallback
+import app.sheets.ChatOptionsBottomSheet
+import app.sheets.PeopleProfileSheet
+
+/**
+ * Chat option handler. Position 0 and a nonzero flag react at once; otherwise a sheet picks the
+ * flag first.
+ */
+class selectOptions(private val fragment: GroupChatFragment): GroupChatAdapter.OptionItemListener{
+
+
+
+    override fun onSelect(
+        message: String,
+        pos: Int,
+        viewPos: Int,
+        customID: String,
+        flag: Int,
+    ) {
+        // Message and position are stored first so the sheet callback can send the reaction later
+        // with them.
+        fragment.message = message
+        fragment.pos = pos
+        when {
+            pos == 0 -> {
+                fragment.react(pos, message, flag)
+            }
+
+            flag == 0 -> {
+                // Ask for a choice in a sheet first; the reaction is sent from its callback
+                val sheet = ChatOptionsBottomSheet(GroupChatAdapter::class.java.simpleName, "Name", viewPos,customID)
+                sheet.show(fragment.requireActivity().supportFragmentManager, PeopleProfileSheet.TAG)
+                sheet.viewModel = dialog()
+            }
+            
+            else -> {
+                fragment.react(pos, message, flag)
+            }
+        }
+    }
+
+
+
+    inner class dialog: IntPairCallback {
+        override fun onItem(item0: Int, item1: Int) {
+            // The first picked value replaces the flag; the second value is ignored.
+            fragment.react(fragment.pos, fragment.message, item0)
+        }
+
+    }
+}

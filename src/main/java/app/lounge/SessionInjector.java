@@ -1,0 +1,8 @@
+package app.lounge;
+
+/**
+ * Injection entry point that AgendaSessionFragment is handed to.
+ */
+public interface SessionInjector {
+    void injectSession(AgendaSessionFragment fragment);
+}

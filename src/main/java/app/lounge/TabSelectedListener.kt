@@ -1,0 +1,51 @@
+package app.lounge
+
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.torritra.dartmouthfest.R
+import theme.ThemeColors
+
+class TabSelectedListener(val fragment: DetailFragment) : TabLayout.d_2 {
+
+    /**
+     * On selection the title comes from the fragment's tabTitles at the selected position and gets
+     * an accent-coloured rounded background.
+     */
+    override fun b(tab: TabLayout.g_2?) {
+        tab?.e?.let { customView ->
+            val tvTabTitle = customView.findViewById<TextView>(R.id.tvTabTitle)
+            tvTabTitle.text = fragment.tabTitles[fragment.binding.tabLayout.selectedTabPosition]
+            tvTabTitle.background = androidx.constraintlayout.motion.widget.a0_2.a(
+                ThemeColors.resolveColor(fragment.requireContext(),  fragment.getString(R.string.ACCENT_COLOR)),
+                fragment.contextToPass.resources.getDimension(R.dimen._200sdp),
+                0,
+                ThemeColors.resolveColor(fragment.requireContext(),  fragment.getString(R.string.ACCENT_COLOR)),
+                0
+            )
+            tvTabTitle.setTextColor(ThemeColors.resolveColor(fragment.requireContext(),  fragment.getString(R.string.SECONDARY_FONT_COLOR)))
+        }
+    }
+
+    /**
+     * Reselecting a tab changes nothing.
+     */
+    override fun a(tab: TabLayout.g_2?) {
+    }
+
+    /**
+     * On unselection the background is removed and the text returns to the accent colour.
+     */
+    override fun c(tab: TabLayout.g_2?) {
+        tab?.e?.let { customView ->
+            val tvTabTitle = customView.findViewById<TextView>(R.id.tvTabTitle)
+            tvTabTitle.background = null
+            tvTabTitle.text = tab.b
+            tvTabTitle.setTextColor(
+                ThemeColors.resolveColor(
+                    fragment.requireContext(),
+                    fragment.getString(R.string.ACCENT_COLOR)
+                )
+            )
+        }
+    }
+}

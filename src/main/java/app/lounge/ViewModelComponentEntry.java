@@ -1,0 +1,8 @@
+package app.lounge;
+
+/**
+ * Component entry that injects a ReceptionFragment.
+ */
+public interface ViewModelComponentEntry {
+    void inject(ReceptionFragment receptionFragment);
+}

@@ -1,0 +1,412 @@
+package app.lounge;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torritra.dartmouthfest.R;
+import com.torritra.socket.SocketViewModel;
+
+import app.session.PollTimer;
+import app.feeds2.FeedsFragment;
+import app.weldetec.ExhibitorInformationFragment;
+import app.bookmarks.BookmarksDelegateFragment;
+import app.exhibitor.DorteRexFragment;
+import app.callback.BooleanCallback;
+import contest.ui.ContestListFragment;
+import h1.b_2;
+import theme.ThemeColors;
+
+/**
+ * One Runnable type shared by several screens; taskId picks which branch run() takes, and each
+ * constructor fixes the taskId that matches the cast applied to target in run().
+ */
+public final class ViewTask implements Runnable {
+    public final int taskId;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        // Every branch casts target to the type its constructor accepted, so a taskId paired with
+        // the wrong target type fails with ClassCastException.
+        switch (taskId) {
+            case 0: {
+                RoomsFragment roomsFragment = (RoomsFragment) target;
+                int companion = RoomsFragment.companion;
+                b_2.h(roomsFragment, "this$0");
+                // Turns the header action button back on; this is the only thing the task does.
+                roomsFragment.getBinding().header.actionButton.setEnabled(true);
+            }
+                return;
+            case 1: {
+                RoomsFragment.BannerSlideTask bannerSlideTask = (RoomsFragment.BannerSlideTask) target;
+                int companion = RoomsFragment.BannerSlideTask.companion;
+                b_2.h(bannerSlideTask, "this$0");
+                // With an empty rooms list the pager is left alone and position is not moved.
+                if (!bannerSlideTask.rooms.isEmpty()) {
+                    // position may reach rooms.size() before it wraps, so with 3 rooms it goes
+                    // 0,1,2,3, then back to 0. setCurrentItem is handed that top value too.
+                    if (bannerSlideTask.position + 1 > bannerSlideTask.rooms.size()) {
+                        bannerSlideTask.position = 0;
+                    } else {
+                        bannerSlideTask.position++;
+                    }
+                    bannerSlideTask.bannerPager.setCurrentItem(bannerSlideTask.position);
+                }
+            }
+                return;
+            case 2: {
+                QnaFragment qnaFragment = (QnaFragment) target;
+                int companion = QnaFragment.companion;
+                b_2.h(qnaFragment, "this$0");
+                // 0 and 8 are View.VISIBLE and View.GONE: the content is shown and the progress
+                // indicator is hidden.
+                qnaFragment.getBinding().contentLayout.setVisibility(0);
+                qnaFragment.getBinding().progressLayout.setVisibility(8);
+                HorizontalScrollView moderateSpeakerTabLayout = qnaFragment.getBinding().moderateSpeakerTabLayout;
+                ThemeColors themeColors = ThemeColors.instance;
+                Context contextToPass = qnaFragment.requireContext();
+                b_2.g(contextToPass, "requireContext()");
+                String string = qnaFragment.getString(R.string.PRIMARY_FONT_COLOR);
+                b_2.g(string, "getString(R.string.PRIMARY_FONT_COLOR)");
+                // The same resolveColor helper is called with different numeric arguments here
+                // than for the accent colour. Keep each call exactly as written.
+                int primaryColor = ThemeColors.resolveColor(themeColors, contextToPass, string, 25, null, 8);
+                Context requireContext = qnaFragment.requireContext();
+                b_2.g(requireContext, "requireContext()");
+                String string2 = qnaFragment.getString(R.string.ACCENT_COLOR);
+                b_2.g(string2, "getString(R.string.ACCENT_COLOR)");
+                int accentColor = ThemeColors.resolveColor(themeColors, requireContext, string2, 0, null, 12);
+                float dimension = qnaFragment.getContextToPass().getResources().getDimension(R.dimen._200sdp);
+                GradientDrawable textBackGround = new GradientDrawable();
+                textBackGround.setColor(primaryColor);
+                textBackGround.setCornerRadius(dimension);
+                textBackGround.setStroke(0, accentColor);
+                // Shape 0 is GradientDrawable.RECTANGLE; the big _200sdp corner radius turns it
+                // into a pill. The stroke width of 0 means accentColor is never drawn.
+                textBackGround.setShape(0);
+                moderateSpeakerTabLayout.setBackground(textBackGround);
+                // The adapter is created for 3 pages, and the loop below adds exactly 3 fragments
+                // to it.
+                qnaFragment.tabAdapter = qnaFragment.new QnaTabAdapter(qnaFragment.getChildFragmentManager(), 3);
+                int tabIndex = 0;
+                do {
+                    int nextTabIndex = tabIndex + 1;
+                    // Pages are added in this order: tab 0 gets QUESTION_STATUS 1, tab 1 gets 2,
+                    // tab 2 gets 3. Page order must stay in step with tabTitles.
+                    if (tabIndex == 0) {
+                        QnaFragment.QnaTabAdapter qnaTabAdapter = qnaFragment.tabAdapter;
+                        if (qnaTabAdapter != null) {
+                            String cameFrom = qnaFragment.sourceScreen;
+                            String exhibitorId = qnaFragment.moduleId;
+                            String channelId2 = qnaFragment.channelId;
+                            String feedId2 = qnaFragment.feedId;
+                            boolean isHost2 = qnaFragment.isHost;
+                            String exhibitorName2 = qnaFragment.exhibitorName;
+                            b_2.h(cameFrom, "cameFrom");
+                            b_2.h(exhibitorId, "exhibitorId");
+                            b_2.h(channelId2, "channelId");
+                            b_2.h(feedId2, "feedId");
+                            b_2.h(exhibitorName2, "exhibitorName");
+                            Bundle bundle = new Bundle();
+                            bundle.putString("EXHIBITOR_ID", exhibitorId);
+                            bundle.putBoolean("IS_HOST", isHost2);
+                            bundle.putString("camefrom", cameFrom);
+                            bundle.putString("ROOM_CHANNEL_ID", channelId2);
+                            bundle.putString("FEED_ID", feedId2);
+                            bundle.putInt("QUESTION_STATUS", 1);
+                            bundle.putString("ExhibitorName", exhibitorName2);
+                            AskQuestionStatusFragment askQuestionStatusFragment = new AskQuestionStatusFragment();
+                            askQuestionStatusFragment.setArguments(bundle);
+                            qnaTabAdapter.fragments.add(askQuestionStatusFragment);
+                        }
+                    } else if (tabIndex != 1) {
+                        QnaFragment.QnaTabAdapter qnaTabAdapter2 = qnaFragment.tabAdapter;
+                        if (qnaTabAdapter2 != null) {
+                            String cameFrom2 = qnaFragment.sourceScreen;
+                            String exhibitorId2 = qnaFragment.moduleId;
+                            String channelId3 = qnaFragment.channelId;
+                            String feedId3 = qnaFragment.feedId;
+                            boolean isHost3 = qnaFragment.isHost;
+                            String exhibitorName3 = qnaFragment.exhibitorName;
+                            b_2.h(cameFrom2, "cameFrom");
+                            b_2.h(exhibitorId2, "exhibitorId");
+                            b_2.h(channelId3, "channelId");
+                            b_2.h(feedId3, "feedId");
+                            b_2.h(exhibitorName3, "exhibitorName");
+                            Bundle bundle = new Bundle();
+                            bundle.putString("EXHIBITOR_ID", exhibitorId2);
+                            bundle.putBoolean("IS_HOST", isHost3);
+                            bundle.putString("camefrom", cameFrom2);
+                            bundle.putString("ROOM_CHANNEL_ID", channelId3);
+                            bundle.putString("FEED_ID", feedId3);
+                            bundle.putInt("QUESTION_STATUS", 3);
+                            bundle.putString("ExhibitorName", exhibitorName3);
+                            AskQuestionStatusFragment askQuestionStatusFragment2 = new AskQuestionStatusFragment();
+                            askQuestionStatusFragment2.setArguments(bundle);
+                            qnaTabAdapter2.fragments.add(askQuestionStatusFragment2);
+                        }
+                    } else {
+                        QnaFragment.QnaTabAdapter qnaTabAdapter3 = qnaFragment.tabAdapter;
+                        if (qnaTabAdapter3 != null) {
+                            String cameFrom3 = qnaFragment.sourceScreen;
+                            String exhibitorId3 = qnaFragment.moduleId;
+                            String channelId4 = qnaFragment.channelId;
+                            String feedId4 = qnaFragment.feedId;
+                            boolean isHost4 = qnaFragment.isHost;
+                            String exhibitorName4 = qnaFragment.exhibitorName;
+                            b_2.h(cameFrom3, "cameFrom");
+                            b_2.h(exhibitorId3, "exhibitorId");
+                            b_2.h(channelId4, "channelId");
+                            b_2.h(feedId4, "feedId");
+                            b_2.h(exhibitorName4, "exhibitorName");
+                            Bundle bundle = new Bundle();
+                            bundle.putString("EXHIBITOR_ID", exhibitorId3);
+                            bundle.putBoolean("IS_HOST", isHost4);
+                            bundle.putString("camefrom", cameFrom3);
+                            bundle.putString("ROOM_CHANNEL_ID", channelId4);
+                            bundle.putString("FEED_ID", feedId4);
+                            bundle.putInt("QUESTION_STATUS", 2);
+                            bundle.putString("ExhibitorName", exhibitorName4);
+                            AskQuestionStatusFragment askQuestionStatusFragment3 = new AskQuestionStatusFragment();
+                            askQuestionStatusFragment3.setArguments(bundle);
+                            qnaTabAdapter3.fragments.add(askQuestionStatusFragment3);
+                        }
+                    }
+                    tabIndex = nextTabIndex;
+                } while (tabIndex < 3);
+                // The adapter has to be set before setupWithViewPager, because that call builds
+                // the tabs from the adapter's pages.
+                qnaFragment.getBinding().moderateSpeakerViewPager.setAdapter(qnaFragment.tabAdapter);
+                qnaFragment.getBinding().moderateSpeakerTabLayout.setupWithViewPager(qnaFragment.getBinding().moderateSpeakerViewPager);
+                ViewPager moderateSpeakerViewPager = qnaFragment.getBinding().moderateSpeakerViewPager;
+                b_2.g(moderateSpeakerViewPager, "binding.moderateSpeakerViewPager");
+                i1.a_2 wrappedAdapter = moderateSpeakerViewPager.getAdapter();
+                b_2.f(wrappedAdapter);
+                // The page count comes back from the pager's adapter. The loop below reads
+                // tabTitles by that index, so tabTitles needs at least that many entries.
+                int indices = wrappedAdapter.c();
+                if (indices > 0) {
+                    int count = 0;
+                    while (true) {
+                        int nextCount = count + 1;
+                        String tabTitleTxt = qnaFragment.tabTitles[count];
+                        View view = qnaFragment.getLayoutInflater().inflate(R.layout.layout_tab_session_status_bottomsheet, null);
+                        View findViewById = view.findViewById(R.id.tvTabTitle);
+                        b_2.g(findViewById, "view.findViewById(R.id.tvTabTitle)");
+                        TextView textView = (TextView) findViewById;
+                        textView.setText(tabTitleTxt);
+                        textView.setGravity(17);
+                        textView.setBackground(null);
+                        textView.setTextSize(2, 14.0f);
+                        ThemeColors themeColors2 = ThemeColors.instance;
+                        Context requireContext2 = qnaFragment.requireContext();
+                        b_2.g(requireContext2, "requireContext()");
+                        String string3 = qnaFragment.getString(R.string.ACCENT_COLOR);
+                        b_2.g(string3, "getString(R.string.ACCENT_COLOR)");
+                        textView.setTextColor(ThemeColors.resolveColor(themeColors2, requireContext2, string3, 0, null, 12));
+                        // Only the first tab gets the filled pill and the secondary font colour at
+                        // setup time. Every other tab keeps the accent text colour.
+                        if (count == 0) {
+                            Context requireContext3 = qnaFragment.requireContext();
+                            b_2.g(requireContext3, "requireContext()");
+                            String string4 = qnaFragment.getString(R.string.SECONDARY_FONT_COLOR);
+                            b_2.g(string4, "getString(R.string.SECONDARY_FONT_COLOR)");
+                            textView.setTextColor(ThemeColors.resolveColor(themeColors2, requireContext3, string4, 0, null, 12));
+                            Context requireContext4 = qnaFragment.requireContext();
+                            b_2.g(requireContext4, "requireContext()");
+                            String string5 = qnaFragment.getString(R.string.ACCENT_COLOR);
+                            b_2.g(string5, "getString(R.string.ACCENT_COLOR)");
+                            int backgroundColor = ThemeColors.resolveColor(themeColors2, requireContext4, string5, 0, null, 12);
+                            Context requireContext5 = qnaFragment.requireContext();
+                            b_2.g(requireContext5, "requireContext()");
+                            String string6 = qnaFragment.getString(R.string.ACCENT_COLOR);
+                            b_2.g(string6, "getString(R.string.ACCENT_COLOR)");
+                            int strokeColor = ThemeColors.resolveColor(themeColors2, requireContext5, string6, 0, null, 12);
+                            float radius = qnaFragment.getContextToPass().getResources().getDimension(R.dimen._200sdp);
+                            GradientDrawable drawable = new GradientDrawable();
+                            drawable.setColor(backgroundColor);
+                            drawable.setCornerRadius(radius);
+                            drawable.setStroke(0, strokeColor);
+                            drawable.setShape(0);
+                            textView.setBackground(drawable);
+                        }
+                        TabLayout.Tab tabAt = qnaFragment.getBinding().moderateSpeakerTabLayout.h(count);
+                        b_2.f(tabAt);
+                        // This sets a custom view on the tab; b() then refreshes the tab so the
+                        // new view is used.
+                        tabAt.e = view;
+                        tabAt.b();
+                        if (nextCount >= indices) {
+                            break;
+                        } else {
+                            count = nextCount;
+                        }
+                    }
+                }
+                qnaFragment.getBinding().moderateSpeakerViewPager.b(new EmptyPageChangeListener2());
+                TabLayout moderateSpeakerTabLayout2 = qnaFragment.getBinding().moderateSpeakerTabLayout;
+                TabSelectedListener listener = new TabSelectedListener(qnaFragment);
+                // The listener is only added when not already in the list. Note that a new
+                // listener object is built on every run, so the check depends on how it compares
+                // for equality.
+                if (!moderateSpeakerTabLayout2.N.contains(listener)) {
+                    moderateSpeakerTabLayout2.N.add(listener);
+                }
+            }
+                return;
+            case 3: {
+                PollFragment fragment = (PollFragment) target;
+                PollFragment.Companion companion = PollFragment.companion;
+                b_2.h(fragment, "this$0");
+                // Paging and the list are reset before loadPolls so that the reload starts again
+                // from page 0.
+                fragment.currentPage = 0;
+                fragment.pollList.clear();
+                fragment.loadPolls();
+                io.socket.client.i_2 socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
+                String sourceScreen = fragment.sourceScreen;
+                // sourceScreen picks the scope string given to PollTimer. Any value other than
+                // SESSION or ROOMS, null included, is treated as "booth".
+                if (b_2.c(sourceScreen, "SESSION")) {
+                    fragment.pollTimer = new PollTimer(socket, "session", fragment.exhibitorId);
+                } else if (b_2.c(sourceScreen, "ROOMS")) {
+                    fragment.pollTimer = new PollTimer(socket, "room", fragment.exhibitorId);
+                } else {
+                    fragment.pollTimer = new PollTimer(socket, "booth", fragment.exhibitorId);
+                }
+                PollTimer pollTimer = fragment.pollTimer;
+                if (pollTimer != null) {
+                    pollTimer.start();
+                }
+            }
+                return;
+            case 4: {
+                AgendaSessionFragment sessionFragment = (AgendaSessionFragment) target;
+                int companion = AgendaSessionFragment.companion;
+                b_2.h(sessionFragment, "this$0");
+                sessionFragment.getBinding().actionButton.setEnabled(true);
+                sessionFragment.getBinding().actionButton.setClickable(true);
+            }
+                return;
+            case 5: {
+                ContestListFragment contestListFragment = (ContestListFragment) target;
+                int companion = ContestListFragment.companion;
+                b_2.h(contestListFragment, "this$0");
+                // Without the isAdded check, requireActivity throws once the fragment has been
+                // detached before this task runs.
+                if (contestListFragment.isAdded()) {
+                    contestListFragment.requireActivity().onBackPressed();
+                }
+            }
+                return;
+            case 6: {
+                FeedsFragment feedsFragment = (FeedsFragment) target;
+                int companion = FeedsFragment.companion;
+                b_2.h(feedsFragment, "this$0");
+                long currentTimeMillis = System.currentTimeMillis();
+                // A run is skipped when it lands within refreshDelayMs − 500 ms of
+                // lastRequestTime. For example, with a delay of 1000 and lastRequestTime t, any
+                // run at or before t+500 does nothing.
+                if (currentTimeMillis <= feedsFragment.lastRequestTime + feedsFragment.refreshDelayMs - 500) {
+                    return;
+                }
+                feedsFragment.searchInput = String.valueOf(feedsFragment.getBinding().searchBar.searchEditText.getText());
+                // The adapter is dropped and currentPage set to 1, so loadFeeds builds a fresh
+                // first page from the current search text.
+                feedsFragment.feedsListAdapter = null;
+                feedsFragment.currentPage = 1;
+                feedsFragment.loadFeeds(feedsFragment.searchInput, feedsFragment.featureList, true);
+                return;
+            }
+            case 7: {
+                ExhibitorInformationFragment exhibitorInformationFragment = (ExhibitorInformationFragment) target;
+                int companion = ExhibitorInformationFragment.companion;
+                b_2.h(exhibitorInformationFragment, "this$0");
+                exhibitorInformationFragment.getBinding().actionButton.setEnabled(true);
+            }
+                return;
+            case 8: {
+                BookmarksDelegateFragment bookmarksDelegateFragment = (BookmarksDelegateFragment) target;
+                b_2.h(bookmarksDelegateFragment, "this$0");
+                bookmarksDelegateFragment.canShowOptions = true;
+            }
+                return;
+            case 9: {
+                DorteRexFragment dorteRexFragment = (DorteRexFragment) target;
+                int companion = DorteRexFragment.companion;
+                b_2.h(dorteRexFragment, "this$0");
+                dorteRexFragment.getBinding().header.actionButton.setEnabled(true);
+            }
+                return;
+            default: {
+                BooleanCallback listener2 = (BooleanCallback) target;
+                b_2.h(listener2, "$listener");
+                // Taskid 10 and any other unknown id come here, and report false to the callback.
+                listener2.onBooleanResult(false);
+            }
+                return;
+        }
+    }
+
+    public ViewTask(PollFragment target) {
+        this.taskId = 3;
+        this.target = target;
+    }
+
+    public ViewTask(QnaFragment target) {
+        this.taskId = 2;
+        this.target = target;
+    }
+
+    public ViewTask(AgendaSessionFragment target) {
+        this.taskId = 4;
+        this.target = target;
+    }
+
+    public ViewTask(RoomsFragment.BannerSlideTask target) {
+        this.taskId = 1;
+        this.target = target;
+    }
+
+    public ViewTask(RoomsFragment target) {
+        this.taskId = 0;
+        this.target = target;
+    }
+
+    public ViewTask(ContestListFragment target) {
+        this.taskId = 5;
+        this.target = target;
+    }
+
+    public ViewTask(FeedsFragment target) {
+        this.taskId = 6;
+        this.target = target;
+    }
+
+    public ViewTask(ExhibitorInformationFragment target) {
+        this.taskId = 7;
+        this.target = target;
+    }
+
+    public ViewTask(BooleanCallback target) {
+        this.taskId = 10;
+        this.target = target;
+    }
+
+    public ViewTask(BookmarksDelegateFragment target) {
+        this.taskId = 8;
+        this.target = target;
+    }
+
+    public ViewTask(DorteRexFragment target) {
+        this.taskId = 9;
+        this.target = target;
+    }
+}

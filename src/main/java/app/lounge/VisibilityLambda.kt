@@ -1,0 +1,14 @@
+package app.lounge
+
+import android.view.View
+
+/**
+ * Shows the label when the list is empty and the container otherwise, so exactly one of the two is
+ * visible.
+ */
+class VisibilityLambda(val fragment: PeopleFilterFragment) : (Boolean) -> Unit {
+    override fun invoke(isEmpty: Boolean) {
+        fragment.binding.labelText.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        fragment.binding.container.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+    }
+}

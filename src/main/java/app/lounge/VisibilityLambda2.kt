@@ -1,0 +1,13 @@
+package app.lounge
+
+import android.view.View
+
+/**
+ * Shows the label when the list is empty and the container otherwise.
+ */
+class VisibilityLambda2(val fragment: PeopleFilterFragment) : (Boolean) -> Unit {
+    override fun invoke(isEmpty: Boolean) {
+        fragment.binding.labelText.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        fragment.binding.container.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+    }
+}

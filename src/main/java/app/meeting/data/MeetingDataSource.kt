@@ -1,0 +1,23 @@
+package app.meeting.data
+
+import app.reactive.DataStream
+import app.reactive.SingleCall
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.meeting.MeetingRequest
+import com.torritra.models.meeting.MeetingResponse
+
+/**
+ * Meeting list access: network fetch via fetchMeetings, with a local store for saving, loading and
+ * counting.
+ */
+interface MeetingDataSource {
+
+    fun getTotalCount(): SingleCall<Int>
+
+    fun saveMeeting(meeting: MeetingResponse): DataStream<Long>
+
+    fun fetchMeetings(request: Request<MeetingRequest>): SingleCall<CommonResponse<MeetingResponse>>
+
+    fun loadMeetings(): DataStream<MeetingResponse>
+}

@@ -1,0 +1,42 @@
+package app.meeting.data
+
+import androidx.lifecycle.r_2
+import app.api.ApiService
+import app.dao.MeetingJoinDao
+import app.reactive.DataStream
+import app.reactive.SingleCall
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.meeting.MeetingJoinRequest
+import com.torritra.models.meeting.MeetingJoinResponse
+
+/**
+ * Join info is cached through MeetingJoinDao; sendJoinRequest alone goes to the network.
+ */
+class MeetingJoinRepository(
+    val apiHolder: r_2,
+    val localDataSource: MeetingJoinDao
+) : MeetingJoinDataSource {
+
+    override fun saveJoin(join: MeetingJoinResponse): DataStream<Long> {
+        return localDataSource.saveJoin(join)
+    }
+
+    override fun getJoinCount(): SingleCall<Int> {
+        return localDataSource.getJoinCount()
+    }
+
+    override fun loadJoinInfo(): DataStream<MeetingJoinResponse> {
+        return localDataSource.loadJoinInfo()
+    }
+
+    override fun sendJoinRequest(request: Request<MeetingJoinRequest>, status: String): SingleCall<CommonResponse<MeetingJoinResponse>> {
+        // Only the exact string "MEETING_LEAVE" leaves; any other status, including empty, sends a
+        // join request.
+        return if (status == "MEETING_LEAVE") {
+            (apiHolder.i as ApiService).leaveOneToOneMeeting(request)
+        } else {
+            (apiHolder.i as ApiService).joinOneToOneMeeting(request)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Starts enabled; callers flip the flag directly.
+ */
+class EnabledState {
+    var enabled = true
+}

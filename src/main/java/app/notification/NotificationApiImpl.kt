@@ -1,0 +1,42 @@
+package app.notification
+
+import androidx.lifecycle.r_2
+import ch.d_2
+import ch.k_2
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.notification.NotificationRequest
+import com.torritra.models.notification.NotificationResponse
+
+import app.api.ApiService
+import app.dao.NotificationDao
+
+/**
+ * NotificationApiImpl: Implements the {@link NotificationApi} interface.
+ * Remote calls go to the ApiService held by the service holder,
+ * local calls go to the notification DAO.
+ */
+class NotificationApiImpl(
+    private val serviceHolder: r_2,
+    private val repository: NotificationDao
+) : NotificationApi {
+
+    // Sends the settings request through the ApiService.
+    override fun getSettings(request: Request<Any>?): k_2<CommonResponse<Any>> =
+        (serviceHolder.i as ApiService).getSettings(request)
+
+    // Reads all stored notifications from the DAO.
+    override fun getNotifications(): d_2<NotificationResponse?> = repository.getAll()
+
+    // Retrieves the count of unread notifications from the DAO.
+    override fun getUnreadCount(): k_2<Int?>? = repository.getUnreadCount()
+
+    // Stores a notification response through the DAO.
+    override fun saveNotification(notificationResponse: NotificationResponse?): d_2<Long?> =
+        repository.insert(notificationResponse)
+
+    // Fetches a list of notifications through the ApiService.
+    override fun getNotificationList(request: Request<NotificationRequest?>?): k_2<CommonResponse<NotificationResponse?>?>? =
+        (serviceHolder.i as ApiService).getNotificationList(request)
+}

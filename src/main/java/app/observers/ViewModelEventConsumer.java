@@ -1,0 +1,1075 @@
+package app.observers;
+
+import androidx.lifecycle.s_2;
+
+import app.profile.state.BriefcaseActionStore;
+import app.profile.state.BriefcaseFileDownloadStore;
+import app.userlanguage.UserLanguageRepository;
+import app.viewstate.ExhibitorCategoryUseCase;
+import app.viewstate.ExhibitorListInteractor;
+import app.viewstate.ExhibitorTagListSource;
+import app.viewstate.FeedsSource;
+import app.viewstate.JoinRoomUseCase;
+import app.viewstate.LeaderBoardUseCase;
+import app.viewstate.LiveStatusHolder;
+import app.viewstate.LoungeHolder;
+import app.viewstate.MeetingInteractionUseCase;
+import app.viewstate.MeetingJoinUseCase;
+import app.viewstate.NavigateInteractor;
+import app.viewstate.PeopleFilterStore;
+import app.viewstate.ProfileSettingStore;
+import app.viewstate.QnaVoteListUseCase;
+import app.viewstate.SessionUseCase;
+import app.viewstate.SponsorAdAnalyticsHolder;
+import app.viewstate.UserInteractionInteractor;
+import app.viewstate.DorteRexRepository;
+
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+import com.torritra.models.error.Error;
+import com.torritra.models.feeds.CommentResponse;
+import com.torritra.models.joinroom.JoinRoomResponse;
+import com.torritra.models.leaderboard.LeaderBoardResponse;
+import com.torritra.models.lounge.LoungePeopleResponse;
+import com.torritra.models.meeting.MeetingJoinResponse;
+import com.torritra.models.navigate.NavigateCallResponse;
+import com.torritra.models.people.PeopleFilterResponse;
+import com.torritra.models.profile.BriefcaseActionResponse;
+import com.torritra.models.profile.BriefcaseFileDownloadResponse;
+import com.torritra.models.sponsorAd.SponsorAdAnalyticsRequest;
+import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
+import com.torritra.models.dorteRex.ExhibitorListResponse;
+import com.torritra.models.dorteRex.ExhibitorTagListResponse;
+import com.torritra.models.dorteRex.GetQnAVoteListResponse;
+import com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel;
+import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel;
+import com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel;
+import com.torritra.viewmodels.feed.FeedPostViewModel;
+import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel;
+import com.torritra.viewmodels.lounge.LoungeViewModel;
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
+import com.torritra.viewmodels.meeting.MeetingJoinViewModel;
+import com.torritra.viewmodels.navigation.LiveStatusViewModel;
+import com.torritra.viewmodels.navigation.NavigationCallViewModel;
+import com.torritra.viewmodels.people.PeopleFilterViewModel;
+import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel;
+import com.torritra.viewmodels.profile.FilesActionViewModel;
+import com.torritra.viewmodels.room.RoomViewModel;
+import com.torritra.viewmodels.session.SessionViewModel;
+import com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel;
+import com.torritra.viewmodels.user.ProfileSettingViewModel;
+import com.torritra.viewmodels.user.UserLanguageViewModel;
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import java.util.Objects;
+
+/**
+ * Routes one stream's emitted states to one view model, so a single consumer type can serve
+ * twenty-one view models. Each constructor fixes `kind`, and `accept` switches on it to pick the
+ * cast and handling for that view model. `kind` and `viewModel` are set together and never change.
+ * A new view model needs both a constructor with a new `kind` value and a matching case.
+ */
+public final class ViewModelEventConsumer implements fh.c_2 {
+    /**
+     * Selects the branch in `accept`. Values 0 to 19 have explicit cases. Value 20, and any other
+     * value, falls to the default branch, which casts `viewModel` to `UserInteractionViewModel`.
+     */
+    public final int kind;
+    /**
+     * Held as `Object` because the constructors accept unrelated types. Each case in `accept`
+     * casts it back, and a cast only succeeds because the constructor that set `kind` also set
+     * this field.
+     */
+    public final Object viewModel;
+
+    /**
+     * Kind 0: exhibitor category states. Network results are cached; cached results are wrapped to
+     * look like network responses.
+     */
+    public ViewModelEventConsumer(ExhibitorCategoryListViewModel viewModel) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 1: exhibitor list states. Saving goes through the view model rather than through a dao
+     * directly.
+     */
+    public ViewModelEventConsumer(ExhibitorListViewModel viewModel) {
+        this.kind = 1;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 2: exhibitor tag list states. A failure only raises a flag; no `Error` object is built.
+     */
+    public ViewModelEventConsumer(ExhibitorTagListViewModel viewModel) {
+        this.kind = 2;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 3: Q&A question comment results. Nothing is cached here.
+     */
+    public ViewModelEventConsumer(GetQnAQuestionsViewModel viewModel) {
+        this.kind = 3;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 4: Q&A vote list states. Network results are cached, and failures only raise a flag.
+     */
+    public ViewModelEventConsumer(GetQnAVoteViewModel viewModel) {
+        this.kind = 4;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 5: link preview results for feed posts. There is no cached variant.
+     */
+    public ViewModelEventConsumer(FeedPostViewModel viewModel) {
+        this.kind = 5;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 6: leaderboard states. Failures are read through a guarded cast.
+     */
+    public ViewModelEventConsumer(LeaderBoardViewModel viewModel) {
+        this.kind = 6;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 7: lounge people states. Network results are cached.
+     */
+    public ViewModelEventConsumer(LoungeViewModel viewModel) {
+        this.kind = 7;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 8: location check states for meeting interaction. There is no cached variant.
+     */
+    public ViewModelEventConsumer(MeetingInteractionViewModel viewModel) {
+        this.kind = 8;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 9: meeting join states. Failures are read through a guarded cast.
+     */
+    public ViewModelEventConsumer(MeetingJoinViewModel viewModel) {
+        this.kind = 9;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 10: live status states. There is no cached variant.
+     */
+    public ViewModelEventConsumer(LiveStatusViewModel viewModel) {
+        this.kind = 10;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 11: navigation call states. Older stored calls are cleared before a new one is saved.
+     */
+    public ViewModelEventConsumer(NavigationCallViewModel viewModel) {
+        this.kind = 11;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 12: people filter states. Network results are cached.
+     */
+    public ViewModelEventConsumer(PeopleFilterViewModel viewModel) {
+        this.kind = 12;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 13: briefcase file download states. Only the inner data is posted.
+     */
+    public ViewModelEventConsumer(BriefcaseDownloadViewModel viewModel) {
+        this.kind = 13;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 14: briefcase file action states. Only the inner data is posted.
+     */
+    public ViewModelEventConsumer(FilesActionViewModel viewModel) {
+        this.kind = 14;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 15: join room states. Caching goes through the view model.
+     */
+    public ViewModelEventConsumer(RoomViewModel viewModel) {
+        this.kind = 15;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 16: session states, handed whole to the view model.
+     */
+    public ViewModelEventConsumer(SessionViewModel viewModel) {
+        this.kind = 16;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 17: sponsor ad analytics states. Only the inner data is posted.
+     */
+    public ViewModelEventConsumer(SponsorAdAnalyticsViewModel viewModel) {
+        this.kind = 17;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 18: profile update states.
+     */
+    public ViewModelEventConsumer(ProfileSettingViewModel viewModel) {
+        this.kind = 18;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 19: user language states.
+     */
+    public ViewModelEventConsumer(UserLanguageViewModel viewModel) {
+        this.kind = 19;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kind 20: user interaction states. This is reached through the default branch, handed whole
+     * to the view model.
+     */
+    public ViewModelEventConsumer(UserInteractionViewModel viewModel) {
+        this.kind = 20;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Receives one state from the stream. The state's runtime class must match the kind chosen at
+     * construction, or the cast at the top of the case throws `ClassCastException`. Every branch
+     * is tested with `instanceof`, so a subtype not listed in a case is ignored silently.
+     */
+    @Override
+    public final void accept(Object obj) {
+        // Exactly one case runs per call. Every case ends in `return`, so there is no fall-through
+        // between view models.
+        switch (this.kind) {
+            case 0: {
+                ExhibitorCategoryListViewModel exhibitorCategoryListViewModel = (ExhibitorCategoryListViewModel) this.viewModel;
+                ExhibitorCategoryUseCase.ExhibitorCategoryState exhibitorCategoryState = (ExhibitorCategoryUseCase.ExhibitorCategoryState) obj;
+                h1.b_2.h(exhibitorCategoryListViewModel, "this$0");
+                h1.b_2.g(exhibitorCategoryState, "it");
+                // The loading check comes first and returns at once. A loading state therefore
+                // never touches the response or error data.
+                if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.Idle) {
+                    exhibitorCategoryListViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // A network success always posts its response, even when it carries an error. Only
+                // an error-free response is also written to the local store.
+                if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) {
+                    // The store only receives responses without an error. An error response is
+                    // still passed on below, so observers must check `getError()` themselves.
+                    if (((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).response.getError() == null) {
+                        ExhibitorCategoryListResponse exhibitorCategoryListResponse = null;
+                        Success<ExhibitorCategoryListResponse> success = ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).response.getSuccess();
+                        if (success != null) {
+                            exhibitorCategoryListResponse = success.getData();
+                        }
+                        // The data has just been read and may be null, for example when
+                        // `getSuccess()` returned null. It is checked before it is handed to the
+                        // save call.
+                        h1.b_2.f(exhibitorCategoryListResponse);
+                        ExhibitorCategoryUseCase exhibitorCategoryUseCase = exhibitorCategoryListViewModel.exhibitorCategoryUseCase;
+                        Objects.requireNonNull(exhibitorCategoryUseCase);
+                        // The save is started here and not awaited. The response is posted right
+                        // after, whether or not the write has finished.
+                        exhibitorCategoryUseCase.dao.saveExhibitorCategoryList(exhibitorCategoryListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                    }
+                    // Posted after the save has been started, and also reached when the response
+                    // had an error.
+                    exhibitorCategoryListViewModel.responseLiveData.k(((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).response);
+                    return;
+                }
+                // Cached data is wrapped in a fresh `CommonResponse`, so observers of
+                // `responseLiveData` handle network and cached results as one type. The wrapper
+                // carries no error.
+                if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.SuccessFromDb) {
+                    CommonResponse<ExhibitorCategoryListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<ExhibitorCategoryListResponse> success = new Success<>();
+                    success.setData(((ExhibitorCategoryUseCase.ExhibitorCategoryState.SuccessFromDb) exhibitorCategoryState).data);
+                    commonResponse.setSuccess(success);
+                    exhibitorCategoryListViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) {
+                    // Starts with no code and no message. Those stay unset when the throwable is
+                    // neither an `HttpException` nor an `Exception`, such as a `java.lang.Error`.
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).throwable;
+                    // The HTTP status becomes the code as a decimal string. For example, status
+                    // 404 gives the code "404".
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).throwable.getMessage());
+                    }
+                    // The error is posted in every failure path, including the one that leaves the
+                    // fields unset.
+                    exhibitorCategoryListViewModel.errorLiveData.k(error);
+                }
+                // An unrecognised state subtype ends here with nothing posted.
+                return;
+            }
+            case 1: {
+                ExhibitorListViewModel exhibitorListViewModel = (ExhibitorListViewModel) this.viewModel;
+                ExhibitorListInteractor.ExhibitorListState exhibitorListState = (ExhibitorListInteractor.ExhibitorListState) obj;
+                h1.b_2.h(exhibitorListViewModel, "this$0");
+                h1.b_2.g(exhibitorListState, "it");
+                // The loading state posts `true` and returns before any other check.
+                if (exhibitorListState instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListLoading) {
+                    exhibitorListViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // Same rule as the category case: cache only when there is no error, and always
+                // post the response.
+                if (exhibitorListState instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) {
+                    if (((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).response.getError() == null) {
+                        ExhibitorListResponse exhibitorListResponse = null;
+                        Success<ExhibitorListResponse> success = ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).response.getSuccess();
+                        if (success != null) {
+                            exhibitorListResponse = success.getData();
+                        }
+                        h1.b_2.f(exhibitorListResponse);
+                        // Storing is left to the view model, unlike the dao calls in the other
+                        // cases.
+                        exhibitorListViewModel.saveExhibitors(exhibitorListResponse);
+                    }
+                    exhibitorListViewModel.responseLiveData.k(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).response);
+                    return;
+                }
+                // Stored data is wrapped so it reaches observers in the same shape as a network
+                // response.
+                if (exhibitorListState instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccessFromDB) {
+                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<ExhibitorListResponse> success = new Success<>();
+                    success.setData(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccessFromDB) exhibitorListState).data);
+                    commonResponse.setSuccess(success);
+                    exhibitorListViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: an HTTP status becomes the code, and
+                // any other exception gives an empty code.
+                if (exhibitorListState instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable.getMessage());
+                    }
+                    exhibitorListViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 2: {
+                ExhibitorTagListViewModel exhibitorTagListViewModel = (ExhibitorTagListViewModel) this.viewModel;
+                ExhibitorTagListSource.ExhibitorTagListResult exhibitorTagListResult = (ExhibitorTagListSource.ExhibitorTagListResult) obj;
+                h1.b_2.h(exhibitorTagListViewModel, "this$0");
+                h1.b_2.g(exhibitorTagListResult, "it");
+                // Loading returns early, before any result check.
+                if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Loading) {
+                    exhibitorTagListViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Success) {
+                    // The response is saved only when it carries no error. It is posted either
+                    // way.
+                    if (((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).response.getError() == null) {
+                        ExhibitorTagListResponse exhibitorTagListResponse = null;
+                        Success<ExhibitorTagListResponse> success = ((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).response.getSuccess();
+                        if (success != null) {
+                            exhibitorTagListResponse = success.getData();
+                        }
+                        h1.b_2.f(exhibitorTagListResponse);
+                        ExhibitorTagListSource exhibitorTagListSource = exhibitorTagListViewModel.exhibitorTagListSource;
+                        Objects.requireNonNull(exhibitorTagListSource);
+                        exhibitorTagListSource.dao.saveExhibitorTagList(exhibitorTagListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                    }
+                    exhibitorTagListViewModel.responseLiveData.k(((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).response);
+                    return;
+                }
+                // Here the stored payload is read from a field named `response`, not `data`.
+                if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.SuccessFromDb) {
+                    CommonResponse<ExhibitorTagListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<ExhibitorTagListResponse> success = new Success<>();
+                    success.setData(((ExhibitorTagListSource.ExhibitorTagListResult.SuccessFromDb) exhibitorTagListResult).response);
+                    commonResponse.setSuccess(success);
+                    exhibitorTagListViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                // Unlike most kinds, a failure posts only a flag. The throwable is not turned into
+                // an `Error`.
+                if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Failure) {
+                    exhibitorTagListViewModel.failureLiveData.m(Boolean.TRUE);
+                }
+                return;
+            }
+            case 3: {
+                GetQnAQuestionsViewModel getQnAQuestionsViewModel = (GetQnAQuestionsViewModel) this.viewModel;
+                DorteRexRepository.CommentResult commentResult = (DorteRexRepository.CommentResult) obj;
+                h1.b_2.h(getQnAQuestionsViewModel, "this$0");
+                h1.b_2.g(commentResult, "it");
+                // Loading returns early, before any result check.
+                if (commentResult instanceof DorteRexRepository.CommentResult.Loading) {
+                    getQnAQuestionsViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // A network result is posted as is, with no error check and no save.
+                if (commentResult instanceof DorteRexRepository.CommentResult.Success) {
+                    getQnAQuestionsViewModel.responseLiveData.k(((DorteRexRepository.CommentResult.Success) commentResult).commentResponse);
+                    return;
+                }
+                if (commentResult instanceof DorteRexRepository.CommentResult.SuccessFromDb) {
+                    CommonResponse<CommentResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<CommentResponse> success = new Success<>();
+                    // the cached result is passed on without data
+                    success.setData(null);
+                    commonResponse.setSuccess(success);
+                    getQnAQuestionsViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                // A failure posts only a flag.
+                if (commentResult instanceof DorteRexRepository.CommentResult.Failure) {
+                    getQnAQuestionsViewModel.failureLiveData.m(Boolean.TRUE);
+                }
+                return;
+            }
+            case 4: {
+                GetQnAVoteViewModel getQnAVoteViewModel = (GetQnAVoteViewModel) this.viewModel;
+                QnaVoteListUseCase.QnaVoteListResult qnaVoteListResult = (QnaVoteListUseCase.QnaVoteListResult) obj;
+                h1.b_2.h(getQnAVoteViewModel, "this$0");
+                h1.b_2.g(qnaVoteListResult, "it");
+                // Loading returns early, before any result check.
+                if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Loading) {
+                    getQnAVoteViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Success) {
+                    // An error-free response is saved through the use case's dao. The response is
+                    // posted in both cases.
+                    if (((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).response.getError() == null) {
+                        GetQnAVoteListResponse getQnAVoteListResponse = null;
+                        Success<GetQnAVoteListResponse> success = ((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).response.getSuccess();
+                        if (success != null) {
+                            getQnAVoteListResponse = success.getData();
+                        }
+                        h1.b_2.f(getQnAVoteListResponse);
+                        QnaVoteListUseCase qnaVoteListUseCase = getQnAVoteViewModel.qnaVoteListUseCase;
+                        Objects.requireNonNull(qnaVoteListUseCase);
+                        qnaVoteListUseCase.dao.saveQnAVoteList(getQnAVoteListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                    }
+                    getQnAVoteViewModel.responseLiveData.k(((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).response);
+                    return;
+                }
+                // Stored votes are wrapped like a network response.
+                if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.SuccessFromDB) {
+                    CommonResponse<GetQnAVoteListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<GetQnAVoteListResponse> success = new Success<>();
+                    success.setData(((QnaVoteListUseCase.QnaVoteListResult.SuccessFromDB) qnaVoteListResult).data);
+                    commonResponse.setSuccess(success);
+                    getQnAVoteViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                // A failure posts only a flag.
+                if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Failure) {
+                    getQnAVoteViewModel.failureLiveData.m(Boolean.TRUE);
+                }
+                return;
+            }
+            case 5: {
+                FeedPostViewModel feedPostViewModel = (FeedPostViewModel) this.viewModel;
+                FeedsSource.PreviewLinkResult previewLinkResult = (FeedsSource.PreviewLinkResult) obj;
+                h1.b_2.h(feedPostViewModel, "this$0");
+                h1.b_2.g(previewLinkResult, "it");
+                // Loading returns early, before any result check.
+                if (previewLinkResult instanceof FeedsSource.PreviewLinkResult.Loading) {
+                    feedPostViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // The preview response is posted unchanged, with nothing stored.
+                if (previewLinkResult instanceof FeedsSource.PreviewLinkResult.Success) {
+                    feedPostViewModel.responseLiveData.k(((FeedsSource.PreviewLinkResult.Success) previewLinkResult).response);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (previewLinkResult instanceof FeedsSource.PreviewLinkResult.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable.getMessage());
+                    }
+                    feedPostViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 6: {
+                LeaderBoardViewModel leaderBoardViewModel = (LeaderBoardViewModel) this.viewModel;
+                LeaderBoardUseCase.LeaderBoardResult leaderBoardResult = (LeaderBoardUseCase.LeaderBoardResult) obj;
+                h1.b_2.h(leaderBoardViewModel, "this$0");
+                h1.b_2.g(leaderBoardResult, "it");
+                // Loading returns early, before any result check.
+                if (leaderBoardResult instanceof LeaderBoardUseCase.LeaderBoardResult.Loading) {
+                    leaderBoardViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                if (leaderBoardResult instanceof LeaderBoardUseCase.LeaderBoardResult.Success) {
+                    // An error-free leaderboard is saved through the use case's dao, and the
+                    // response is posted either way.
+                    if (((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).response.getError() == null) {
+                        LeaderBoardResponse leaderBoardResponse = null;
+                        Success<LeaderBoardResponse> success = ((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).response.getSuccess();
+                        if (success != null) {
+                            leaderBoardResponse = success.getData();
+                        }
+                        h1.b_2.f(leaderBoardResponse);
+                        LeaderBoardUseCase leaderBoardUseCase = leaderBoardViewModel.leaderBoardUseCase;
+                        Objects.requireNonNull(leaderBoardUseCase);
+                        leaderBoardUseCase.dao.saveLeaderBoard(leaderBoardResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                    }
+                    leaderBoardViewModel.responseLiveData.k(((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).response);
+                    return;
+                }
+                // The stored leaderboard comes from a field named `response` and is wrapped.
+                if (leaderBoardResult instanceof LeaderBoardUseCase.LeaderBoardResult.SuccessFromDB) {
+                    CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<LeaderBoardResponse> success = new Success<>();
+                    success.setData(((LeaderBoardUseCase.LeaderBoardResult.SuccessFromDB) leaderBoardResult).response);
+                    commonResponse.setSuccess(success);
+                    leaderBoardViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                // Unlike the `instanceof` checks in the other cases, the throwable is cast
+                // directly. A non-HTTP throwable makes the cast throw, and the catch leaves code
+                // and message null.
+                if (leaderBoardResult instanceof LeaderBoardUseCase.LeaderBoardResult.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    try {
+                        // If the cast fails here, neither setter runs.
+                        error.setCode(String.valueOf(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).throwable).h));
+                        error.setMessage(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).throwable).i);
+                    } catch (Exception ignored) {
+                        // not an HttpException: the error is posted without code and message
+                    }
+                    // The error is posted whether or not the cast succeeded.
+                    leaderBoardViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 7: {
+                LoungeViewModel loungeViewModel = (LoungeViewModel) this.viewModel;
+                LoungeHolder.LoungeResult loungeResult = (LoungeHolder.LoungeResult) obj;
+                h1.b_2.h(loungeViewModel, "this$0");
+                h1.b_2.g(loungeResult, "it");
+                // Loading returns early, before any result check.
+                if (loungeResult instanceof LoungeHolder.LoungeResult.Loading) {
+                    loungeViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                if (loungeResult instanceof LoungeHolder.LoungeResult.SuccessLoungePeople) {
+                    // An error-free lounge people response is saved through the holder's dao.
+                    if (((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).response.getError() == null) {
+                        LoungePeopleResponse loungePeopleResponse = null;
+                        Success<LoungePeopleResponse> success = ((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).response.getSuccess();
+                        if (success != null) {
+                            loungePeopleResponse = success.getData();
+                        }
+                        h1.b_2.f(loungePeopleResponse);
+                        LoungeHolder loungeHolder = loungeViewModel.loungeHolder;
+                        Objects.requireNonNull(loungeHolder);
+                        loungeHolder.dao.saveLoungePeople(loungePeopleResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                    }
+                    loungeViewModel.responseLiveData.k(((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).response);
+                    return;
+                }
+                // The stored lounge people data is wrapped like a network response.
+                if (loungeResult instanceof LoungeHolder.LoungeResult.SuccessFromDBForLoungePeople) {
+                    CommonResponse<LoungePeopleResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<LoungePeopleResponse> success = new Success<>();
+                    success.setData(((LoungeHolder.LoungeResult.SuccessFromDBForLoungePeople) loungeResult).loungePeopleResponse);
+                    commonResponse.setSuccess(success);
+                    loungeViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (loungeResult instanceof LoungeHolder.LoungeResult.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((LoungeHolder.LoungeResult.Failure) loungeResult).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((LoungeHolder.LoungeResult.Failure) loungeResult).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((LoungeHolder.LoungeResult.Failure) loungeResult).throwable.getMessage());
+                    }
+                    loungeViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 8: {
+                MeetingInteractionViewModel meetingInteractionViewModel = (MeetingInteractionViewModel) this.viewModel;
+                MeetingInteractionUseCase.CheckLocationState checkLocationState = (MeetingInteractionUseCase.CheckLocationState) obj;
+                h1.b_2.h(meetingInteractionViewModel, "this$0");
+                h1.b_2.g(checkLocationState, "it");
+                // Here the `Idle` state, not a loading state, turns the loading flag on.
+                if (checkLocationState instanceof MeetingInteractionUseCase.CheckLocationState.Idle) {
+                    meetingInteractionViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // A location check result is posted unchanged, with nothing stored.
+                if (checkLocationState instanceof MeetingInteractionUseCase.CheckLocationState.Success) {
+                    meetingInteractionViewModel.responseLiveData.k(((MeetingInteractionUseCase.CheckLocationState.Success) checkLocationState).response);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (checkLocationState instanceof MeetingInteractionUseCase.CheckLocationState.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable.getMessage());
+                    }
+                    meetingInteractionViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 9: {
+                MeetingJoinViewModel meetingJoinViewModel = (MeetingJoinViewModel) this.viewModel;
+                MeetingJoinUseCase.MeetingJoinState meetingJoinState = (MeetingJoinUseCase.MeetingJoinState) obj;
+                h1.b_2.h(meetingJoinViewModel, "this$0");
+                h1.b_2.g(meetingJoinState, "it");
+                // `Idle` turns the loading flag on and returns.
+                if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Idle) {
+                    meetingJoinViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Success) {
+                    // An error-free meeting join response is saved through the use case's dao.
+                    if (((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).response.getError() == null) {
+                        MeetingJoinResponse meetingJoinResponse = null;
+                        Success<MeetingJoinResponse> success = ((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).response.getSuccess();
+                        if (success != null) {
+                            meetingJoinResponse = success.getData();
+                        }
+                        h1.b_2.f(meetingJoinResponse);
+                        MeetingJoinUseCase meetingJoinUseCase = meetingJoinViewModel.meetingJoinUseCase;
+                        Objects.requireNonNull(meetingJoinUseCase);
+                        meetingJoinUseCase.dao.saveMeetingJoin(meetingJoinResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                    }
+                    meetingJoinViewModel.responseLiveData.k(((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).response);
+                    return;
+                }
+                // The stored meeting join data is wrapped like a network response.
+                if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.SuccessFromDB) {
+                    CommonResponse<MeetingJoinResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<MeetingJoinResponse> success = new Success<>();
+                    success.setData(((MeetingJoinUseCase.MeetingJoinState.SuccessFromDB) meetingJoinState).response);
+                    commonResponse.setSuccess(success);
+                    meetingJoinViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                // The throwable is cast directly inside `try`. A non-HTTP failure posts an `Error`
+                // with null code and message.
+                if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    try {
+                        error.setCode(String.valueOf(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).h));
+                        error.setMessage(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).i);
+                    } catch (Exception ignored) {
+                        // not an HttpException: the error is posted without code and message
+                    }
+                    meetingJoinViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 10: {
+                LiveStatusViewModel liveStatusViewModel = (LiveStatusViewModel) this.viewModel;
+                LiveStatusHolder.LiveStatusResult liveStatusResult = (LiveStatusHolder.LiveStatusResult) obj;
+                h1.b_2.h(liveStatusViewModel, "this$0");
+                h1.b_2.g(liveStatusResult, "it");
+                // Loading returns early, before any result check.
+                if (liveStatusResult instanceof LiveStatusHolder.LiveStatusResult.Loading) {
+                    liveStatusViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // Live status is posted unchanged, with no cache step.
+                if (liveStatusResult instanceof LiveStatusHolder.LiveStatusResult.Success) {
+                    liveStatusViewModel.responseLiveData.k(((LiveStatusHolder.LiveStatusResult.Success) liveStatusResult).response);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (liveStatusResult instanceof LiveStatusHolder.LiveStatusResult.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable.getMessage());
+                    }
+                    liveStatusViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 11: {
+                NavigationCallViewModel navigationCallViewModel = (NavigationCallViewModel) this.viewModel;
+                NavigateInteractor.NavigateState navigateState = (NavigateInteractor.NavigateState) obj;
+                h1.b_2.h(navigationCallViewModel, "this$0");
+                h1.b_2.g(navigateState, "it");
+                // Loading returns early, before any result check.
+                if (navigateState instanceof NavigateInteractor.NavigateState.NavigateLoading) {
+                    navigationCallViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                if (navigateState instanceof NavigateInteractor.NavigateState.NavigateSuccess) {
+                    // Only an error-free response replaces the stored navigation calls.
+                    if (((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).response.getError() == null) {
+                        NavigateCallResponse navigateCallResponse = null;
+                        Success<NavigateCallResponse> success = ((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).response.getSuccess();
+                        if (success != null) {
+                            navigateCallResponse = success.getData();
+                        }
+                        h1.b_2.f(navigateCallResponse);
+                        NavigateInteractor navigateInteractor = navigationCallViewModel.navigateInteractor;
+                        Objects.requireNonNull(navigateInteractor);
+                        // Stored calls are cleared before the save, so at most the latest response
+                        // is kept. This assumes the clear has finished before the save runs.
+                        navigateInteractor.dao.clearNavigateCalls();
+                        // The save is started without being awaited. The response is posted
+                        // immediately after.
+                        navigateInteractor.dao.saveNavigateCall(navigateCallResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                    }
+                    navigationCallViewModel.responseLiveData.k(((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).response);
+                    return;
+                }
+                // The stored navigation data is wrapped like a network response.
+                if (navigateState instanceof NavigateInteractor.NavigateState.NavigateSuccessFromDB) {
+                    CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<NavigateCallResponse> success = new Success<>();
+                    success.setData(((NavigateInteractor.NavigateState.NavigateSuccessFromDB) navigateState).data);
+                    commonResponse.setSuccess(success);
+                    navigationCallViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                // A failure posts only a flag.
+                if (navigateState instanceof NavigateInteractor.NavigateState.NavigateFailure) {
+                    navigationCallViewModel.failureLiveData.m(Boolean.TRUE);
+                }
+                return;
+            }
+            case 12: {
+                PeopleFilterViewModel peopleFilterViewModel = (PeopleFilterViewModel) this.viewModel;
+                PeopleFilterStore.PeopleFilterResult peopleFilterResult = (PeopleFilterStore.PeopleFilterResult) obj;
+                h1.b_2.h(peopleFilterViewModel, "this$0");
+                h1.b_2.g(peopleFilterResult, "it");
+                // Loading returns early, before any result check.
+                if (peopleFilterResult instanceof PeopleFilterStore.PeopleFilterResult.Loading) {
+                    peopleFilterViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                if (peopleFilterResult instanceof PeopleFilterStore.PeopleFilterResult.Success) {
+                    // An error-free filter response is saved through the store's dao.
+                    if (((PeopleFilterStore.PeopleFilterResult.Success) peopleFilterResult).response.getError() == null) {
+                        PeopleFilterResponse peopleFilterResponse = null;
+                        Success<PeopleFilterResponse> success = ((PeopleFilterStore.PeopleFilterResult.Success) peopleFilterResult).response.getSuccess();
+                        if (success != null) {
+                            peopleFilterResponse = success.getData();
+                        }
+                        h1.b_2.f(peopleFilterResponse);
+                        PeopleFilterStore peopleFilterStore = peopleFilterViewModel.peopleFilterStore;
+                        Objects.requireNonNull(peopleFilterStore);
+                        peopleFilterStore.dao.savePeopleFilter(peopleFilterResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                    }
+                    peopleFilterViewModel.responseLiveData.k(((PeopleFilterStore.PeopleFilterResult.Success) peopleFilterResult).response);
+                    return;
+                }
+                // The stored filters come from a field named `response` and are wrapped.
+                if (peopleFilterResult instanceof PeopleFilterStore.PeopleFilterResult.SuccessFromDb) {
+                    CommonResponse<PeopleFilterResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<PeopleFilterResponse> success = new Success<>();
+                    success.setData(((PeopleFilterStore.PeopleFilterResult.SuccessFromDb) peopleFilterResult).response);
+                    commonResponse.setSuccess(success);
+                    peopleFilterViewModel.responseLiveData.k(commonResponse);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (peopleFilterResult instanceof PeopleFilterStore.PeopleFilterResult.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable.getMessage());
+                    }
+                    peopleFilterViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 13: {
+                BriefcaseDownloadViewModel briefcaseDownloadViewModel = (BriefcaseDownloadViewModel) this.viewModel;
+                BriefcaseFileDownloadStore.BriefcaseFileDownloadState briefcaseFileDownloadState = (BriefcaseFileDownloadStore.BriefcaseFileDownloadState) obj;
+                h1.b_2.h(briefcaseDownloadViewModel, "this$0");
+                h1.b_2.g(briefcaseFileDownloadState, "it");
+                // Loading returns early, before any result check.
+                if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadLoading) {
+                    briefcaseDownloadViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // Only the inner data is posted, not the whole response. If `getSuccess()` is
+                // null, null is posted, and observers must accept that.
+                if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadSuccess) {
+                    s_2<BriefcaseFileDownloadResponse> downloadLiveData = briefcaseDownloadViewModel.responseLiveData;
+                    Success<BriefcaseFileDownloadResponse> success = ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadSuccess) briefcaseFileDownloadState).response.getSuccess();
+                    downloadLiveData.k(success != null ? success.getData() : null);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable.getMessage());
+                    }
+                    briefcaseDownloadViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 14: {
+                FilesActionViewModel filesActionViewModel = (FilesActionViewModel) this.viewModel;
+                BriefcaseActionStore.BriefcaseActionState briefcaseActionState = (BriefcaseActionStore.BriefcaseActionState) obj;
+                h1.b_2.h(filesActionViewModel, "this$0");
+                h1.b_2.g(briefcaseActionState, "it");
+                // Loading returns early, before any result check.
+                if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.BriefcaseActionLoading) {
+                    filesActionViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // As with downloads, the inner data or null is posted. An error inside the
+                // response is not passed on.
+                if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.BriefcaseActionSuccess) {
+                    s_2<BriefcaseActionResponse> actionLiveData = filesActionViewModel.responseLiveData;
+                    Success<BriefcaseActionResponse> success = ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionSuccess) briefcaseActionState).response.getSuccess();
+                    actionLiveData.k(success != null ? success.getData() : null);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable.getMessage());
+                    }
+                    filesActionViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 15: {
+                RoomViewModel roomViewModel = (RoomViewModel) this.viewModel;
+                JoinRoomUseCase.JoinRoomResult joinRoomResult = (JoinRoomUseCase.JoinRoomResult) obj;
+                h1.b_2.h(roomViewModel, "this$0");
+                h1.b_2.g(joinRoomResult, "it");
+                // Loading returns early, before any result check.
+                if (joinRoomResult instanceof JoinRoomUseCase.JoinRoomResult.Loading) {
+                    roomViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                if (joinRoomResult instanceof JoinRoomUseCase.JoinRoomResult.Success) {
+                    // An error-free join response is cached through the view model, and the
+                    // response is posted either way.
+                    if (((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).response.getError() == null) {
+                        JoinRoomResponse joinRoomResponse = null;
+                        Success<JoinRoomResponse> success = ((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).response.getSuccess();
+                        if (success != null) {
+                            joinRoomResponse = success.getData();
+                        }
+                        h1.b_2.f(joinRoomResponse);
+                        roomViewModel.cacheJoinRoom(joinRoomResponse);
+                    }
+                    roomViewModel.responseLiveData.k(((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).response);
+                    return;
+                }
+                // This kind has no cached variant. Failure mapping is the same as elsewhere.
+                if (joinRoomResult instanceof JoinRoomUseCase.JoinRoomResult.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable.getMessage());
+                    }
+                    roomViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 16: {
+                SessionViewModel sessionViewModel = (SessionViewModel) this.viewModel;
+                SessionUseCase.SessionResult sessionResult = (SessionUseCase.SessionResult) obj;
+                h1.b_2.h(sessionViewModel, "this$0");
+                h1.b_2.g(sessionResult, "it");
+                // All session state handling, loading included, is left to the view model.
+                sessionViewModel.handleState(sessionResult);
+                return;
+            }
+            case 17: {
+                SponsorAdAnalyticsViewModel sponsorAdAnalyticsViewModel = (SponsorAdAnalyticsViewModel) this.viewModel;
+                SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult sponsorAdAnalyticsResult = (SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult) obj;
+                h1.b_2.h(sponsorAdAnalyticsViewModel, "this$0");
+                h1.b_2.g(sponsorAdAnalyticsResult, "it");
+                // Loading returns early, before any result check.
+                if (sponsorAdAnalyticsResult instanceof SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Loading) {
+                    sponsorAdAnalyticsViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // The inner data or null is posted. The type here is the request model, as
+                // declared by the view model's live data.
+                if (sponsorAdAnalyticsResult instanceof SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Success) {
+                    s_2<SponsorAdAnalyticsRequest> analyticsLiveData = sponsorAdAnalyticsViewModel.responseLiveData;
+                    Success<SponsorAdAnalyticsRequest> success = ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Success) sponsorAdAnalyticsResult).response.getSuccess();
+                    analyticsLiveData.k(success != null ? success.getData() : null);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (sponsorAdAnalyticsResult instanceof SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable.getMessage());
+                    }
+                    sponsorAdAnalyticsViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 18: {
+                ProfileSettingViewModel profileSettingViewModel = (ProfileSettingViewModel) this.viewModel;
+                ProfileSettingStore.ProfileUpdateResult profileUpdateResult = (ProfileSettingStore.ProfileUpdateResult) obj;
+                h1.b_2.h(profileSettingViewModel, "this$0");
+                h1.b_2.g(profileUpdateResult, "it");
+                // Loading returns early, before any result check.
+                if (profileUpdateResult instanceof ProfileSettingStore.ProfileUpdateResult.Loading) {
+                    profileSettingViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // The update response is posted unchanged, with nothing stored.
+                if (profileUpdateResult instanceof ProfileSettingStore.ProfileUpdateResult.Success) {
+                    profileSettingViewModel.responseLiveData.k(((ProfileSettingStore.ProfileUpdateResult.Success) profileUpdateResult).response);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (profileUpdateResult instanceof ProfileSettingStore.ProfileUpdateResult.Failure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable.getMessage());
+                    }
+                    profileSettingViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            case 19: {
+                UserLanguageViewModel userLanguageViewModel = (UserLanguageViewModel) this.viewModel;
+                UserLanguageRepository.UserLanguageState userLanguageState = (UserLanguageRepository.UserLanguageState) obj;
+                h1.b_2.h(userLanguageViewModel, "this$0");
+                h1.b_2.g(userLanguageState, "it");
+                // Loading returns early, before any result check.
+                if (userLanguageState instanceof UserLanguageRepository.UserLanguageState.UserLanguageLoading) {
+                    userLanguageViewModel.loadingLiveData.k(Boolean.TRUE);
+                    return;
+                }
+                // The language list is posted directly, not wrapped in a `CommonResponse`.
+                if (userLanguageState instanceof UserLanguageRepository.UserLanguageState.UserLanguageSuccess) {
+                    userLanguageViewModel.responseLiveData.k(((UserLanguageRepository.UserLanguageState.UserLanguageSuccess) userLanguageState).languages);
+                    return;
+                }
+                // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
+                // empty code.
+                if (userLanguageState instanceof UserLanguageRepository.UserLanguageState.UserLanguageFailure) {
+                    Error error = new Error(null, null, 3, null);
+                    Throwable throwable = ((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable;
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).h));
+                        error.setMessage(((HttpException) ((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable).i);
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable.getMessage());
+                    }
+                    userLanguageViewModel.errorLiveData.k(error);
+                }
+                return;
+            }
+            // Catches kind 20 and any value without its own case. Any such value still casts to
+            // `UserInteractionViewModel`.
+            default: {
+                UserInteractionViewModel userInteractionViewModel = (UserInteractionViewModel) this.viewModel;
+                UserInteractionInteractor.UserInteractionState userInteractionState = (UserInteractionInteractor.UserInteractionState) obj;
+                h1.b_2.h(userInteractionViewModel, "this$0");
+                h1.b_2.g(userInteractionState, "it");
+                // All user interaction handling is left to the view model.
+                userInteractionViewModel.handleResult(userInteractionState);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.people.repository
+
+import androidx.lifecycle.r_2
+
+import ch.d_2
+import ch.k_2
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.people.FilterRequest
+import com.torritra.models.people.PeopleFilterResponse
+
+import app.dao.PeopleFilterDao
+import app.api.ApiService
+
+/**
+ * Reads come from the local DAO; only filterPeople goes to the network.
+ */
+class PeopleRepositoryImpl(
+    val apiHolder: r_2,
+    val cache: PeopleFilterDao,
+) : PeopleRepository {
+
+    override fun countPeople(response: PeopleFilterResponse): d_2<Long> = cache.countPeople(response)
+    override fun getPeopleFilter(): d_2<PeopleFilterResponse> = cache.getPeopleFilter()
+    override fun getPeopleCount(): k_2<Int> = cache.getPeopleCount()
+    /**
+     * Casts the holder's field to ApiService on every call, so a holder carrying anything else
+     * throws ClassCastException here.
+     */
+    override fun filterPeople(request: Request<FilterRequest>): k_2<CommonResponse<PeopleFilterResponse>> = (apiHolder.i as ApiService).listAttendeeFilters(request)
+}

@@ -1,0 +1,95 @@
+package app.profile.observers;
+
+import androidx.lifecycle.s_2;
+
+import app.result.ResultConsumer;
+
+import com.torritra.models.common.Success;
+import com.torritra.models.error.Error;
+import com.torritra.models.profile.WebSettings;
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import app.profile.state.ProfileActionStore;
+
+/**
+ * Turns store states into view model updates. kind 0 handles WebSettingsState into
+ * webSettingsSaved; any other kind handles UserLogoutState into deleteResult.
+ */
+public final class ProfileSettingsConsumer implements ResultConsumer {
+   public final ProfileSectionsViewModel viewModel;
+   public final int kind;
+   public ProfileSettingsConsumer(ProfileSectionsViewModel viewModel, int i) {
+      this.kind = i;
+      this.viewModel = viewModel;
+   }
+   @Override
+   public final void accept(Object obj) {
+      // The cast in each branch must match kind; a different state type throws ClassCastException.
+      switch (this.kind) {
+      case 0: {
+         ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
+         ProfileActionStore.WebSettingsState webSettingsState = (ProfileActionStore.WebSettingsState) obj;
+         if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsLoading) {
+            // Loading only sets loading to true. Nothing here sets it back to false.
+            profileSectionsViewModel.loading.k(Boolean.TRUE);
+            return;
+         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsSuccess) {
+            s_2<WebSettings> mutableLiveData = profileSectionsViewModel.webSettingsSaved;
+            ProfileActionStore.WebSettingsState.WebSettingsSuccess webSettingsSuccess = (ProfileActionStore.WebSettingsState.WebSettingsSuccess) webSettingsState;
+            Success<WebSettings> success = webSettingsSuccess.response.getSuccess();
+            // A missing success block sends null, so observers must handle a null WebSettings.
+            mutableLiveData.k(success != null ? (WebSettings) success.getData() : null);
+            return;
+         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsFailure) {
+            // A fresh Error is built for each failure; its code and message are filled in below.
+            Error error = new Error(null, null, 3, null);
+            ProfileActionStore.WebSettingsState.WebSettingsFailure webSettingsFailure = (ProfileActionStore.WebSettingsState.WebSettingsFailure) webSettingsState;
+            Throwable th = webSettingsFailure.throwable;
+            // An HTTP failure puts its status code as text in the code, for example 404 becomes
+            // "404", along with the HTTP message.
+            if (th instanceof HttpException) {
+               error.setCode(String.valueOf(((HttpException) th).code()));
+               error.setMessage(((HttpException) webSettingsFailure.throwable).message());
+            } else if (th instanceof Exception) {
+               // A failure that is not HTTP gets an empty code and the exception's message, which
+               // may be null.
+               error.setCode("");
+               error.setMessage(webSettingsFailure.throwable.getMessage());
+            }
+            profileSectionsViewModel.error.k(error);
+            return;
+         }
+         // A state of any other subtype is ignored.
+         return;
+      }
+      default: {
+         ProfileSectionsViewModel profileSectionsViewModel2 = this.viewModel;
+         ProfileActionStore.UserLogoutState userLogoutState = (ProfileActionStore.UserLogoutState) obj;
+         if (userLogoutState instanceof ProfileActionStore.UserLogoutState.UserLogoutLoading) {
+            profileSectionsViewModel2.loading.k(Boolean.TRUE);
+            return;
+         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.UserLogoutSuccess) {
+            s_2 mutableLiveData2 = profileSectionsViewModel2.deleteResult;
+            // The whole response is posted as it is, not unwrapped from a success block.
+            mutableLiveData2.k(((ProfileActionStore.UserLogoutState.UserLogoutSuccess) userLogoutState).response);
+            return;
+         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.UserLogoutFailure) {
+            Error error2 = new Error(null, null, 3, null);
+            ProfileActionStore.UserLogoutState.UserLogoutFailure userLogoutFailure = (ProfileActionStore.UserLogoutState.UserLogoutFailure) userLogoutState;
+            Throwable th2 = userLogoutFailure.throwable;
+            if (th2 instanceof HttpException) {
+               error2.setCode(String.valueOf(((HttpException) th2).code()));
+               error2.setMessage(((HttpException) userLogoutFailure.throwable).message());
+            } else if (th2 instanceof Exception) {
+               error2.setCode("");
+               error2.setMessage(userLogoutFailure.throwable.getMessage());
+            }
+            profileSectionsViewModel2.error.k(error2);
+            return;
+         }
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package app.reflect
+
+/**
+ * Holds no members.
+ */
+internal object ReflectionHolder {
+
+}

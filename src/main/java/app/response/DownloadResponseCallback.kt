@@ -1,0 +1,33 @@
+package app.response
+
+import androidx.databinding.ViewDataBinding
+import app.callback.UrlCallback
+import app.http.Call
+import app.http.Callback
+import app.http.HttpResponse
+import com.torritra.models.image.UrlListsItem
+import okhttp3.ResponseBody
+
+class DownloadResponseCallback(
+        val host: BaseBindingActivity<ViewDataBinding>,
+        val listener: UrlCallback,
+        val item: UrlListsItem) : Callback<ResponseBody> {
+
+    /**
+     * Any HTTP reply, including an error status, counts as success and reports the item.
+     */
+    override fun onResponse(call: Call<ResponseBody>, response: HttpResponse<ResponseBody>) {
+        host.hideProgressDialog()
+        listener.onUrlListLoaded(item)
+    }
+
+    /**
+     * The dialog is hidden on both paths before the listener is told.
+     */
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        host.hideProgressDialog()
+        // A null message becomes the text "null".
+        listener.onUrl(t.message.toString())
+    }
+
+}

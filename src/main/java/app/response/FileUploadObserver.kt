@@ -1,0 +1,300 @@
+package app.response
+
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import com.torritra.di.Store
+import com.torritra.enumeration.MediaContentType
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.image.SignedUrlResponse
+import app.api.UploadFileApi
+import app.callback.IndexCallback
+import app.callback.UrlCallback
+import app.weldetec.ExhibitorBannerImagesFragment
+import app.weldetec.ExhibitorInformationFragment
+import app.weldetec.FileProgressListener
+import app.weldetec.FileUploadProgressListener
+import app.weldetec.UrlUploadCallback
+import app.weldetec.VideoUploadCallback
+import app.util2.AppUtils
+import app.util2.ProgressRequestBody
+import app.util2.SecurePrefs
+import contest.ui.CreateContestFragment
+import contest.ui.UploadProgressCallback
+import contest.ui.UploadResultCallback
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Handles a signed-URL response: reads the file path and content type saved in SecurePrefs, then
+ * uploads that file to the first signed URL returned. kind picks the owner type and the callback
+ * class the upload ends in.
+ */
+class FileUploadObserver : Observer<Any?> {
+    /**
+     * For kinds 0 and 1 this is the contest flag; for kinds 2 and 3 it is the video flag. In every
+     * kind it picks the progress-reporting body over a plain one.
+     */
+    private val useProgress: Boolean
+    private val owner: Any
+    private val uploadListener: UrlCallback
+    private val progressListener: IndexCallback
+    // selects which owner type this observer was built for
+    private val kind: Int
+
+    constructor(c: ExhibitorInformationFragment, listener: UrlCallback, progress: IndexCallback, uploadProgress: Boolean) {
+        kind = 3
+        owner = c
+        uploadListener = listener
+        progressListener = progress
+        useProgress = uploadProgress
+    }
+
+    constructor(c: ExhibitorBannerImagesFragment, listener: UrlCallback, progress: IndexCallback, uploadProgress: Boolean) {
+        kind = 2
+        owner = c
+        uploadListener = listener
+        progressListener = progress
+        useProgress = uploadProgress
+    }
+
+    constructor(fromContest: Boolean, c: BaseBindingActivity, listener: UrlCallback, progress: IndexCallback) {
+        kind = 0
+        useProgress = fromContest
+        owner = c
+        uploadListener = listener
+        progressListener = progress
+    }
+
+    constructor(fromContest: Boolean, c: CreateContestFragment, listener: UrlCallback, progress: IndexCallback) {
+        kind = 1
+        useProgress = fromContest
+        owner = c
+        uploadListener = listener
+        progressListener = progress
+    }
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val fromContest = useProgress
+                val c = owner as BaseBindingActivity
+                val listener = uploadListener
+                val progress = progressListener
+                val commonSignedUrl = value as CommonResponse<*>
+                if (commonSignedUrl.error == null) {
+                    val data = commonSignedUrl.success?.data as SignedUrlResponse?
+                    if (data != null) {
+                        if (fromContest) {
+                            // Clears the activity's observing flag only on the contest path.
+                            c.signedUrlObserving = false
+                        }
+                        val securedPref = SecurePrefs.getInstance(c)
+                        val filePath = securedPref?.getString("filePath", "")
+                        // The path comes from SecurePrefs under "filePath". A missing entry gives
+                        // an empty path, so the File points at nothing.
+                        val file = File(filePath!!)
+                        val securePrefs = SecurePrefs.getInstance(c)
+                        val contentType = securePrefs?.getString("contentType", "").toString()
+                        // Only the first signed URL is used. A null or empty list throws here.
+                        val item = data.urlLists!![0]
+                        c.showProgressDialog(c)
+                        var mimeType = "video/*"
+                        if (ui.i_2.N(contentType, MediaContentType.Photo.toString(), true) || ui.i_2.N(contentType, "image/*", true)) {
+                            mimeType = "image/*"
+                        }
+                        var requestFile: RequestBody
+                        // The progress body reports upload progress through the listener for the
+                        // given index. The plain body sends the file in one piece with no progress
+                        // callbacks.
+                        if (fromContest) {
+                            val fileLength = file.length()
+                            val fileUri = Uri.fromFile(file)
+                            val requestBody = ProgressRequestBody()
+                            requestFile = requestBody
+                            val uploadInfo = ProgressRequestBody.UploadInfo(fileUri, fileLength)
+                            val progressListener = UploadProgressListener(file, progress)
+                            // The result is discarded, so this progress body is never given the
+                            // computed MIME type.
+                            mimeType.toMediaTypeOrNull()
+                            requestBody.prepare(c, uploadInfo, progressListener, file)
+                        } else {
+                            requestFile = RequestBody.create(mimeType.toMediaTypeOrNull(), file)
+                        }
+                        // Builds a fresh Retrofit client for every response, using the shared base
+                        // URL and Gson conversion.
+                        val build = Retrofit.Builder()
+                        build.baseUrl(Store.baseurl)
+                        build.addConverterFactory(GsonConverterFactory.create())
+                        val request = build.build().create(UploadFileApi::class.java)
+                        // Runs asynchronously, so the progress dialog shown above is hidden at the
+                        // end of this method, before the upload finishes.
+                        request.uploadFile(item?.uploadURL!!, requestFile).enqueue(DownloadResponseCallback(c, listener, item))
+                    }
+                } else {
+                    val errorMessage = commonSignedUrl.error!!.message!!
+                    // An error without a message throws before the dialog is hidden.
+                    AppUtils.showMessage(c, errorMessage, c.window.decorView as ViewGroup, 3000, true)
+                }
+                // Runs on success, on null data and on error, but not when one of the non-null
+                // assertions above throws.
+                c.hideProgressDialog()
+            }
+
+            1 -> {
+                val fromContest = useProgress
+                val c = owner as CreateContestFragment
+                val listener = uploadListener
+                val progress = progressListener
+                val commonSignedUrl = value as CommonResponse<*>
+                if (commonSignedUrl.error == null) {
+                    val data = commonSignedUrl.success?.data as SignedUrlResponse?
+                    if (data != null) {
+                        if (fromContest) {
+                            // Clears the fragment's upload flag only on the contest path.
+                            c.uploadStarted = false
+                        }
+                        // Needs the fragment to have a host activity; otherwise it throws.
+                        val securedPref = SecurePrefs.getInstance(c.hostActivity!!)
+                        val filePath = securedPref?.getString("filePath", "")
+                        val file = File(filePath!!)
+                        val securePrefs = SecurePrefs.getInstance(c.hostActivity!!)
+                        val contentType = securePrefs?.getString("contentType", "").toString()
+                        val item = data.urlLists!![0]
+                        var mimeType = "video/*"
+                        if (ui.i_2.N(contentType, MediaContentType.Photo.toString(), true) || ui.i_2.N(contentType, "image/*", true)) {
+                            mimeType = "image/*"
+                        }
+                        var requestFile: RequestBody
+                        if (fromContest) {
+                            val fileLength = file.length()
+                            val fileUri = Uri.fromFile(file)
+                            val requestBody = ProgressRequestBody()
+                            requestFile = requestBody
+                            val uploadInfo = ProgressRequestBody.UploadInfo(fileUri, fileLength)
+                            val progressListener = UploadProgressCallback(file, progress)
+                            mimeType.toMediaTypeOrNull()
+                            requestBody.prepare(c.hostActivity!!, uploadInfo, progressListener, file)
+                        } else {
+                            requestFile = RequestBody.create(mimeType.toMediaTypeOrNull(), file)
+                        }
+                        val build = Retrofit.Builder()
+                        build.baseUrl(Store.baseurl)
+                        build.addConverterFactory(GsonConverterFactory.create())
+                        val request = build.build().create(UploadFileApi::class.java)
+                        // The result goes to UploadResultCallback. Unlike kind 0, no progress
+                        // dialog is shown or hidden here.
+                        request.uploadFile(item?.uploadURL!!, requestFile).enqueue(UploadResultCallback(listener, item))
+                    }
+                } else {
+                    val errorMessage = commonSignedUrl.error!!.message!!
+                    AppUtils.showMessage(c.hostActivity!!, errorMessage, c.hostActivity?.window?.decorView as ViewGroup,
+                            3000, true)
+                }
+            }
+
+            2 -> {
+                val c = owner as ExhibitorBannerImagesFragment
+                val listener = uploadListener
+                val progress = progressListener
+                // For the banner fragment this flag chooses the progress-reporting body, so
+                // progress is tracked only for video uploads.
+                val videoUpload = useProgress
+                val commonSignedUrl = value as CommonResponse<*>
+                if (commonSignedUrl.error == null) {
+                    val data = commonSignedUrl.success?.data as SignedUrlResponse?
+                    if (data != null) {
+                        // Context comes from getActivityToPass, not hostActivity as in kinds 1 and
+                        // 3.
+                        val securedPref = SecurePrefs.getInstance(c.getActivityToPass())
+                        val filePath = securedPref?.getString("filePath", "")
+                        val file = File(filePath!!)
+                        val securePrefs = SecurePrefs.getInstance(c.getActivityToPass())
+                        val contentType = securePrefs?.getString("contentType", "").toString()
+                        val item = data.urlLists!![0]
+                        var mimeType = "video/*"
+                        if (ui.i_2.N(contentType, MediaContentType.Photo.toString(), true) || ui.i_2.N(contentType, "image/*", true)) {
+                            mimeType = "image/*"
+                        }
+                        val requestFile: RequestBody = if (videoUpload) {
+                            val fileLength = file.length()
+                            val fileUri = Uri.fromFile(file)
+                            val requestBody = ProgressRequestBody()
+                            val requestFile1 = requestBody
+                            val uploadInfo = ProgressRequestBody.UploadInfo(fileUri, fileLength)
+                            val progressListener = FileProgressListener(file, progress)
+                            mimeType.toMediaTypeOrNull()
+                            requestBody.prepare(c.getActivityToPass(), uploadInfo, progressListener, file)
+                            requestFile1
+                        } else {
+                            RequestBody.create(mimeType.toMediaTypeOrNull(), file)
+                        }
+                        val build = Retrofit.Builder()
+                        build.baseUrl(Store.baseurl)
+                        build.addConverterFactory(GsonConverterFactory.create())
+                        val request = build.build().create(UploadFileApi::class.java)
+                        // Finishes in UrlUploadCallback with the first signed-URL item.
+                        request.uploadFile(item?.uploadURL!!, requestFile).enqueue(UrlUploadCallback(listener, item))
+                    }
+                } else {
+                    val errorMessage = commonSignedUrl.error!!.message!!
+                    AppUtils.showMessage(c.getActivityToPass(), errorMessage, c.getActivityToPass().window?.decorView as ViewGroup,
+                            3000, true)
+                }
+            }
+
+            else -> {
+                // Any kind other than 0 to 2 is treated as the information fragment, which is
+                // built with kind 3.
+                val c = owner as ExhibitorInformationFragment
+                val listener = uploadListener
+                val progress = progressListener
+                val videoUpload = useProgress
+                val commonSignedUrl = value as CommonResponse<*>
+                if (commonSignedUrl.error == null) {
+                    val data = commonSignedUrl.success?.data as SignedUrlResponse?
+                    if (data != null) {
+                        val securedPref = SecurePrefs.getInstance(c.hostActivity!!)
+                        val filePath = securedPref?.getString("filePath", "")
+                        val file = File(filePath!!)
+                        val securePrefs = SecurePrefs.getInstance(c.hostActivity!!)
+                        val contentType = securePrefs?.getString("contentType", "").toString()
+                        val item = data.urlLists!![0]
+                        var mimeType = "video/*"
+                        if (ui.i_2.N(contentType, MediaContentType.Photo.toString(), true) || ui.i_2.N(contentType, "image/*", true)) {
+                            mimeType = "image/*"
+                        }
+                        val requestFile: RequestBody = if (videoUpload) {
+                            val fileLength = file.length()
+                            val fileUri = Uri.fromFile(file)
+                            val requestBody = ProgressRequestBody()
+                            val requestFile1 = requestBody
+                            val uploadInfo = ProgressRequestBody.UploadInfo(fileUri, fileLength)
+                            val progressListener = FileUploadProgressListener(file, progress)
+                            mimeType.toMediaTypeOrNull()
+                            // Passes hostActivity without an assertion, but the earlier accesses
+                            // have already asserted it is non-null.
+                            requestBody.prepare(c.hostActivity, uploadInfo, progressListener, file)
+                            requestFile1
+                        } else {
+                            RequestBody.create(mimeType.toMediaTypeOrNull(), file)
+                        }
+                        val build = Retrofit.Builder()
+                        build.baseUrl(Store.baseurl)
+                        build.addConverterFactory(GsonConverterFactory.create())
+                        val request = build.build().create(UploadFileApi::class.java)
+                        // Finishes in VideoUploadCallback with the first signed-URL item.
+                        request.uploadFile(item?.uploadURL!!, requestFile).enqueue(VideoUploadCallback(listener, item))
+                    }
+                } else {
+                    val errorMessage = commonSignedUrl.error!!.message!!
+                    AppUtils.showMessage(c.hostActivity!!, errorMessage, c.hostActivity?.window?.decorView as ViewGroup,
+                            3000, true)
+                }
+            }
+        }
+    }
+}

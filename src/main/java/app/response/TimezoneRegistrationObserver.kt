@@ -1,0 +1,98 @@
+package app.response
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.callback.TimezoneCallback
+import app.sheets.SessionDetailBottomSheet
+import app.util2.AppUtils
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.onboarding.Timezones
+import com.torritra.models.userinteraction.UserInteractionResponse
+import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+
+/**
+ * Serves two unrelated LiveData streams; the constructor used sets kind, and kind decides how
+ * owner, extra and target are cast back in onChanged.
+ */
+class TimezoneRegistrationObserver : Observer<Any?> {
+    // 0: timezone lookup, 1: session registration change
+    private val kind: Int
+    private val owner: Any
+    private val extra: Any?
+    private val target: Any
+
+    /**
+     * Timezone lookup: the loaded Timezones are written into the shared ref so the caller can read
+     * them after this callback runs.
+     */
+    constructor(timezones: Ref.ObjectRef<Timezones?>, listener: TimezoneCallback?, host: BaseBindingActivity) {
+        kind = 0
+        owner = timezones
+        extra = listener
+        target = host
+    }
+
+    constructor(sheet: SessionDetailBottomSheet, apiType: String, statusView: TextView) {
+        kind = 1
+        owner = sheet
+        extra = apiType
+        target = statusView
+    }
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val timezonesRef = owner as Ref.ObjectRef<Timezones?>
+                val listener = extra as TimezoneCallback?
+                val host = target as BaseBindingActivity
+                val commonResponse = value as CommonResponse<*>
+                if (commonResponse.error == null) {
+                    val timezones = commonResponse.success?.data as Timezones?
+                    timezonesRef.element = timezones!!
+                    // A missing timezone list reaches the listener as an empty list, never as
+                    // null.
+                    listener?.onTimezonesLoaded(timezones.timeZoneList ?: ArrayList())
+                } else {
+                    // An error without a message throws here instead of showing anything.
+                    val errorMessage = commonResponse.error!!.message!!
+                    AppUtils.showMessage(host, errorMessage, host.window.decorView as ViewGroup, 3000)
+                }
+            }
+
+            else -> {
+                val sheet = owner as SessionDetailBottomSheet
+                val apiType = extra as String
+                val statusView = target as TextView
+                val commonResponse = value as CommonResponse<*>
+                if (commonResponse.error == null) {
+                    val interactionResponse = commonResponse.success?.data as UserInteractionResponse?
+                    val status = if (!interactionResponse!!.status.isNullOrEmpty()) interactionResponse.status!! else ""
+                    sheet.agendaItem!!.registrationStatus = status
+                    // Only the exact "SESSION_UNREGISTER" type marks the item unregistered; any
+                    // other api type counts as a registration.
+                    if (apiType == "SESSION_UNREGISTER") {
+                        sheet.agendaItem?.registred = "NO"
+                        sheet.showUnregisteredState(sheet.registrationInfo, statusView)
+                    } else {
+                        sheet.agendaItem?.registred = "YES"
+                        sheet.showRegisteredState(status, statusView)
+                    }
+                    // Overwrites the normalised status set above with the raw response value,
+                    // which may be null.
+                    sheet.agendaItem?.registrationStatus = interactionResponse.status
+                    AppUtils.showMessage(sheet.requireActivity(), commonResponse.success?.message.toString(),
+                            sheet.bottomSheet.window?.decorView as ViewGroup, 3000)
+                    // Runs after registred and the status are updated, so the refresh sees the new
+                    // state.
+                    sheet.refreshRegistrationView(sheet.registrationInfo, statusView)
+                } else {
+                    val errorMessage = commonResponse.error!!.message!!
+                    AppUtils.showMessage(sheet.requireActivity(), errorMessage,
+                            sheet.bottomSheet.window?.decorView as ViewGroup, 3000)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.response;
+
+import app.databinding.VideoPlayerBinding2;
+import com.torritra.ui.activity.WelcomeVideoActivity;
+
+/** Mode 0 hides the loading layout with an animation; other modes show the player controls. */
+public final class VideoControlsHider implements Runnable {
+
+    public final int mode;
+    public final WelcomeVideoActivity model;
+
+    public VideoControlsHider(WelcomeVideoActivity welcomeVideoActivity, int mode) {
+        this.mode = mode;
+        this.model = welcomeVideoActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Mode 0 touches only the loading layout; every other mode runs the same show-controls
+        // steps.
+        switch (this.mode) {
+            case 0: {
+                WelcomeVideoActivity activity = this.model;
+                int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
+                h1.b_2.h(activity, "this$0");
+                VideoPlayerBinding2 checkBinding = activity.binding2;
+                if (checkBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                // Acts only if the loading layout is visible, so running this twice does not
+                // replay the animation.
+                if (checkBinding.loadingLayout.getVisibility() == 0) {
+                    VideoPlayerBinding2 hideBinding = activity.binding2;
+                    if (hideBinding == null) {
+                        h1.b_2.q("binding");
+                        throw null;
+                    }
+                    // The view is set to GONE before the slide-down animation starts; swapping
+                    // these steps would change what the user sees.
+                    hideBinding.loadingLayout.setVisibility(8);
+                    VideoPlayerBinding2 animationBinding = activity.binding2;
+                    if (animationBinding != null) {
+                        animationBinding.loadingLayout.startAnimation(activity.slideDownAnimation);
+                        return;
+                    } else {
+                        h1.b_2.q("binding");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 1: {
+                WelcomeVideoActivity activity = this.model;
+                int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
+                h1.b_2.h(activity, "this$0");
+                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                if (webViewBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                webViewBinding.webViewTwo.setVisibility(8);
+                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                if (bufferBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                bufferBinding.bufferBar.setVisibility(8);
+                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                if (controlsBinding != null) {
+                    controlsBinding.controlsLayout.setVisibility(0);
+                    return;
+                } else {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+            }
+            default: {
+                WelcomeVideoActivity activity = this.model;
+                h1.b_2.h(activity, "this$0");
+                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                if (webViewBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                webViewBinding.webViewTwo.setVisibility(8);
+                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                if (bufferBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                bufferBinding.bufferBar.setVisibility(8);
+                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                if (controlsBinding != null) {
+                    controlsBinding.controlsLayout.setVisibility(0);
+                    return;
+                } else {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

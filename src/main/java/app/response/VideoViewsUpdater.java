@@ -1,0 +1,102 @@
+package app.response;
+
+import app.databinding.VideoPlayerBinding2;
+import com.torritra.ui.activity.WelcomeVideoActivity;
+
+/** Hides the web view and buffer bar and shows the player controls. */
+public final class VideoViewsUpdater implements Runnable {
+
+    public final int mode;
+    public final WelcomeVideoActivity model;
+
+    public VideoViewsUpdater(WelcomeVideoActivity welcomeVideoActivity, int mode) {
+        this.mode = mode;
+        this.model = welcomeVideoActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // All three modes run the same steps, so any mode value gives the same result.
+        switch (this.mode) {
+            case 0: {
+                WelcomeVideoActivity activity = this.model;
+                int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
+                h1.b_2.h(activity, "this$0");
+                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                // Each use rereads binding2 and checks it again; if it is null, the helper call or
+                // the throw ends the run before any view changes.
+                if (webViewBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                // Visibility 8 is View.GONE, so the view gives up its layout space as well as
+                // going invisible.
+                webViewBinding.webViewTwo.setVisibility(8);
+                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                if (bufferBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                bufferBinding.bufferBar.setVisibility(8);
+                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                if (controlsBinding != null) {
+                    // Visibility 0 is View.VISIBLE; the controls show only after the web view and
+                    // buffer bar are gone.
+                    controlsBinding.controlsLayout.setVisibility(0);
+                    return;
+                } else {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+            }
+            case 1: {
+                WelcomeVideoActivity activity = this.model;
+                h1.b_2.h(activity, "this$0");
+                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                if (webViewBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                webViewBinding.webViewTwo.setVisibility(8);
+                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                if (bufferBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                bufferBinding.bufferBar.setVisibility(8);
+                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                if (controlsBinding != null) {
+                    controlsBinding.controlsLayout.setVisibility(0);
+                    return;
+                } else {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+            }
+            default: {
+                WelcomeVideoActivity activity = this.model;
+                h1.b_2.h(activity, "this$0");
+                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                if (webViewBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                webViewBinding.webViewTwo.setVisibility(8);
+                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                if (bufferBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                bufferBinding.bufferBar.setVisibility(8);
+                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                if (controlsBinding != null) {
+                    controlsBinding.controlsLayout.setVisibility(0);
+                    return;
+                } else {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.response;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torritra.ui.activity.ViewAllNavigationActivity;
+
+public abstract class ViewAllBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements bh.b_2<Object> {
+
+    /**
+     * Created lazily with double-checked locking; volatile makes the object created by one thread
+     * visible to the others.
+     */
+    public volatile zg.a_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public ViewAllBaseActivity(String layoutName) {
+        super(layoutName);
+    }
+
+    @Override
+    public final Object f() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new zg.a_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Uses the factory from yg.a_2 when it returns one, and falls back to the default factory
+        // otherwise.
+        ViewModelProvider.Factory factory = yg.a_2.a(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((ViewAllListener) (f())).onViewAllRequested((ViewAllNavigationActivity) this);
+        super.onCreate(bundle);
+    }
+}

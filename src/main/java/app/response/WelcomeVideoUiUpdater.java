@@ -1,0 +1,76 @@
+package app.response;
+
+import app.databinding.VideoPlayerBinding2;
+import com.torritra.ui.activity.WelcomeVideoActivity;
+
+/** Hides the web view and buffer bar and shows the player controls. */
+public final class WelcomeVideoUiUpdater implements Runnable {
+
+    public final int mode;
+    public final WelcomeVideoActivity model;
+
+    public WelcomeVideoUiUpdater(WelcomeVideoActivity welcomeVideoActivity, int mode) {
+        this.mode = mode;
+        this.model = welcomeVideoActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Mode 0 and the default branch are the same, so mode has no effect on the result.
+        switch (this.mode) {
+            case 0: {
+                WelcomeVideoActivity activity = this.model;
+                int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
+                h1.b_2.h(activity, "this$0");
+                // binding2 is checked before each use; a null binding throws before any view
+                // changes.
+                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                if (webViewBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                // The web view and buffer bar are set to GONE before the controls are made
+                // VISIBLE.
+                webViewBinding.webViewTwo.setVisibility(8);
+                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                if (bufferBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                bufferBinding.bufferBar.setVisibility(8);
+                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                if (controlsBinding != null) {
+                    controlsBinding.controlsLayout.setVisibility(0);
+                    return;
+                } else {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+            }
+            default: {
+                WelcomeVideoActivity activity = this.model;
+                h1.b_2.h(activity, "this$0");
+                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                if (webViewBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                webViewBinding.webViewTwo.setVisibility(8);
+                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                if (bufferBinding == null) {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+                bufferBinding.bufferBar.setVisibility(8);
+                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                if (controlsBinding != null) {
+                    controlsBinding.controlsLayout.setVisibility(0);
+                    return;
+                } else {
+                    h1.b_2.q("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

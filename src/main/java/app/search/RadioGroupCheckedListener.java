@@ -1,0 +1,451 @@
+package app.search;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.sheets.ScanLeadProfileSheet;
+
+import app.databinding.RatingFormBinding;
+
+import app.lounge.PeopleDelegateFragment;
+import app.lounge.PeopleFragment;
+import app.lounge.PeopleListFragment;
+
+import app.schedule.ui.MyScheduleMeetingsFragment;
+
+import app.util2.AppUtils;
+import app.util2.RadioOptions;
+
+import com.torritra.dartmouthfest.R;
+import com.torritra.ui.activity.ViewAllNavigationActivity;
+import com.torritra.ui.activity.main.MainActivity;
+import com.torritra.ui.activity.search.SearchActivity;
+
+/** Handles radio group selections for the screen given at construction; {@code kind} tells which one. */
+public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChangeListener {
+
+    /**
+     * Chooses the onCheckedChanged branch; fixed by the constructor used, and 4 is handled by the
+     * default branch.
+     */
+    public final int kind;
+
+    public final Object target;
+
+    public RadioGroupCheckedListener(ScanLeadProfileSheet target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public RadioGroupCheckedListener(PeopleDelegateFragment target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public RadioGroupCheckedListener(PeopleListFragment target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public RadioGroupCheckedListener(MyScheduleMeetingsFragment target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public RadioGroupCheckedListener(SearchActivity target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // index is shared by the lead-rating child loop and the "All" group loop below.
+        int selectedKind = this.kind;
+        int index = 0;
+        switch (selectedKind) {
+            case 0:
+                final com.torritra.ui.activity.search.SearchActivity searchActivity = (com.torritra.ui.activity.search.SearchActivity) this.target;
+                // Fails fast if the activity captured at construction is null.
+                h1.b_2.h(searchActivity, "this$0");
+                View checkedView = radioGroup.findViewById(checkedId);
+                h1.b_2.g(checkedView, "group.findViewById(checkedId)");
+                RadioButton radioButton = (RadioButton) checkedView;
+                // Only reacts to a user tap; checks made from code leave isPressed false and are
+                // ignored.
+                if (radioButton.isPressed()) {
+                    RadioOptions.styleRadioButton(radioButton, true);
+                    RadioGroup selectionGroup = searchActivity.getBinding().radioGrpSelection;
+                    h1.b_2.g(selectionGroup, "binding.radioGrpSelection");
+                    RadioOptions.uncheckOthers(selectionGroup, radioButton.getId());
+                    // The filter chips are handled only when the search was opened from
+                    // PeopleFragment.
+                    if (h1.b_2.c(searchActivity.fromScreen, PeopleFragment.class.getSimpleName())) {
+                        CharSequence textForAll = radioButton.getText();
+                        h1.b_2.f(textForAll);
+                        // Choosing "All" resets and reloads both lists: the first starts from page
+                        // 1 and the second from page 0.
+                        if (h1.b_2.c(textForAll.toString(), searchActivity.getResources().getString(R.string.ALL))) {
+                            searchActivity.scrollPosition = 0;
+                            searchActivity.isAllSelected = true;
+                            searchActivity.isFirstListLastPage = false;
+                            searchActivity.isFirstListLoading = true;
+                            searchActivity.firstListResults.clear();
+                            searchActivity.firstListPage = 1;
+                            searchActivity.searchFirstList(searchActivity.searchQuery);
+                            searchActivity.isSecondListLastPage = false;
+                            searchActivity.isSecondListLoading = true;
+                            searchActivity.secondListResults.clear();
+                            searchActivity.secondListPage = 0;
+                            searchActivity.searchSecondList(searchActivity.searchQuery);
+                            // 2 marks "All"; SearchRunnable then pages both lists.
+                            searchActivity.selectedFilter = 2;
+                            searchActivity.getBinding().suggestionsLayout.setVisibility(8);
+                            searchActivity.getBinding().suggestionsTitle.setVisibility(8);
+                            searchActivity.getBinding().suggestionsList.setVisibility(8);
+                            searchActivity.getBinding().suggestionsDivider.setVisibility(8);
+                            // The count is read right after the searches start, so it reflects
+                            // whatever the lists hold at this moment.
+                            int totalCount = searchActivity.secondListResults.size() + searchActivity.firstListResults.size();
+                            searchActivity.getBinding().tvResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, totalCount, null, null, 6), searchActivity.searchQuery));
+                            // Four layouts follow: both lists, first only, second only, or the
+                            // no-result panel when both are empty.
+                            if (searchActivity.firstListResults.size() > 0 && searchActivity.secondListResults.size() > 0) {
+                                searchActivity.getBinding().tvResultFound.setVisibility(0);
+                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
+                                searchActivity.getBinding().rvSecondList.setVisibility(0);
+                                searchActivity.getBinding().rvFirstList.setVisibility(0);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                                searchActivity.getBinding().firstListHeader.setVisibility(0);
+                                searchActivity.getBinding().secondListHeader.setVisibility(0);
+                                searchActivity.getBinding().firstListDivider.setVisibility(0);
+                                searchActivity.getBinding().secondListDivider.setVisibility(0);
+                                return;
+                            } else if (searchActivity.firstListResults.size() > 0 && searchActivity.secondListResults.size() <= 0) {
+                                searchActivity.getBinding().tvResultFound.setVisibility(0);
+                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
+                                searchActivity.getBinding().rvSecondList.setVisibility(8);
+                                searchActivity.getBinding().rvFirstList.setVisibility(0);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                                searchActivity.getBinding().firstListHeader.setVisibility(0);
+                                searchActivity.getBinding().secondListHeader.setVisibility(8);
+                                searchActivity.getBinding().firstListDivider.setVisibility(0);
+                                searchActivity.getBinding().secondListDivider.setVisibility(8);
+                                return;
+                            } else if (searchActivity.firstListResults.size() <= 0 && searchActivity.secondListResults.size() > 0) {
+                                searchActivity.getBinding().tvResultFound.setVisibility(0);
+                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
+                                searchActivity.getBinding().rvSecondList.setVisibility(0);
+                                searchActivity.getBinding().rvFirstList.setVisibility(8);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                                searchActivity.getBinding().firstListHeader.setVisibility(8);
+                                searchActivity.getBinding().secondListHeader.setVisibility(0);
+                                searchActivity.getBinding().firstListDivider.setVisibility(8);
+                                searchActivity.getBinding().secondListDivider.setVisibility(0);
+                                return;
+                            } else {
+                                searchActivity.getBinding().tvResultFound.setVisibility(8);
+                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
+                                searchActivity.getBinding().rvSecondList.setVisibility(8);
+                                searchActivity.getBinding().rvFirstList.setVisibility(8);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(0);
+                                searchActivity.getBinding().firstListHeader.setVisibility(8);
+                                searchActivity.getBinding().secondListHeader.setVisibility(8);
+                                searchActivity.getBinding().firstListDivider.setVisibility(8);
+                                searchActivity.getBinding().secondListDivider.setVisibility(8);
+                                return;
+                            }
+                        }
+                        CharSequence textForFirst = radioButton.getText();
+                        h1.b_2.f(textForFirst);
+                        // Matches by the button's label text, so a label change must keep
+                        // firstListLabel in sync.
+                        if (h1.b_2.c(textForFirst.toString(), searchActivity.firstListLabel)) {
+                            searchActivity.scrollPosition = 0;
+                            searchActivity.isAllSelected = false;
+                            // 0 makes SearchRunnable page only the first list.
+                            searchActivity.selectedFilter = 0;
+                            searchActivity.isFirstListLoading = true;
+                            searchActivity.getBinding().rvSecondList.setVisibility(8);
+                            searchActivity.isFirstListLastPage = false;
+                            searchActivity.firstListResults.clear();
+                            searchActivity.firstListPage = 1;
+                            searchActivity.searchFirstList(searchActivity.searchQuery);
+                            // Visibility follows the list size at this moment, before the new
+                            // search results arrive.
+                            if (searchActivity.firstListResults.size() > 0) {
+                                searchActivity.getBinding().rvFirstList.setVisibility(0);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                                searchActivity.getBinding().tvResultFound.setVisibility(0);
+                                searchActivity.getBinding().firstListHeader.setVisibility(0);
+                            } else {
+                                searchActivity.getBinding().rvFirstList.setVisibility(8);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(0);
+                                searchActivity.getBinding().tvResultFound.setVisibility(8);
+                                searchActivity.getBinding().firstListHeader.setVisibility(8);
+                            }
+                            searchActivity.getBinding().tvResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.firstListResults.size(), null, null, 6), searchActivity.searchQuery));
+                            searchActivity.getBinding().suggestionsLayout.setVisibility(8);
+                            searchActivity.getBinding().suggestionsTitle.setVisibility(8);
+                            searchActivity.getBinding().suggestionsList.setVisibility(8);
+                            searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
+                            searchActivity.getBinding().secondListHeader.setVisibility(8);
+                            searchActivity.getBinding().firstListDivider.setVisibility(8);
+                            return;
+                        }
+                        CharSequence textForSecond = radioButton.getText();
+                        h1.b_2.f(textForSecond);
+                        // Matches the second filter by label text, as above.
+                        if (h1.b_2.c(textForSecond.toString(), searchActivity.secondListLabel)) {
+                            searchActivity.scrollPosition = 0;
+                            searchActivity.isSecondListLastPage = false;
+                            searchActivity.isSecondListLoading = true;
+                            searchActivity.isAllSelected = false;
+                            // 1 makes SearchRunnable page only the second list.
+                            searchActivity.selectedFilter = 1;
+                            searchActivity.secondListResults.clear();
+                            // The second list restarts at page 0, while the first restarts at 1.
+                            searchActivity.secondListPage = 0;
+                            searchActivity.searchSecondList(searchActivity.searchQuery);
+                            if (searchActivity.secondListResults.size() > 0) {
+                                searchActivity.getBinding().rvSecondList.setVisibility(0);
+                                searchActivity.getBinding().tvSecondResultFound.setVisibility(0);
+                                searchActivity.getBinding().secondListHeader.setVisibility(0);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                            } else {
+                                searchActivity.getBinding().rvSecondList.setVisibility(8);
+                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
+                                searchActivity.getBinding().secondListHeader.setVisibility(8);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(0);
+                            }
+                            searchActivity.getBinding().tvSecondResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.secondListResults.size(), null, null, 6), searchActivity.searchQuery));
+                            searchActivity.getBinding().rvFirstList.setVisibility(8);
+                            searchActivity.getBinding().suggestionsLayout.setVisibility(8);
+                            searchActivity.getBinding().suggestionsTitle.setVisibility(8);
+                            searchActivity.getBinding().suggestionsList.setVisibility(8);
+                            searchActivity.getBinding().tvResultFound.setVisibility(8);
+                            searchActivity.getBinding().firstListHeader.setVisibility(8);
+                            searchActivity.getBinding().secondListDivider.setVisibility(8);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ScanLeadProfileSheet scanLeadProfileSheet = (ScanLeadProfileSheet) this.target;
+                h1.b_2.h(scanLeadProfileSheet, "this$0");
+                h1.b_2.g(radioGroup, "group");
+                // Restyles every child: the checked one in its rating colour, the rest in neutral
+                // grey.
+                while (index < radioGroup.getChildCount()) {
+                    int next = index + 1;
+                    View childAt = radioGroup.getChildAt(index);
+                    // Assumes every child of the group is a RadioButton; a null child means the
+                    // count changed during the loop.
+                    if (childAt != null) {
+                        RadioButton childButton = (RadioButton) childAt;
+                        if (childButton.getId() == checkedId) {
+                            RatingFormBinding binding = scanLeadProfileSheet.layoutBottomSheetBinding;
+                            // The binding must exist by now; a missing one throws.
+                            if (binding == null) {
+                                h1.b_2.q("layoutBottomSheetBinding");
+                                throw null;
+                            } else if (checkedId == binding.rbWarm.getId()) {
+                                childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_f4be32));
+                                int fillColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_20_f4be32);
+                                int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
+                                float cornerRadius = scanLeadProfileSheet.getResources().getDimension(R.dimen._5sdp);
+                                GradientDrawable drawable = new GradientDrawable();
+                                drawable.setColor(fillColor);
+                                drawable.setCornerRadius(cornerRadius);
+                                drawable.setStroke(1, strokeColor);
+                                // 0 is GradientDrawable.RECTANGLE, rounded by the corner radius.
+                                drawable.setShape(0);
+                                childButton.setBackground(drawable);
+                                RatingFormBinding warmBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
+                                if (warmBinding == null) {
+                                    h1.b_2.q("layoutBottomSheetBinding");
+                                    throw null;
+                                } else if (warmBinding.rbWarm.isPressed()) {
+                                    scanLeadProfileSheet.submitLeadRating(null, "WARM");
+                                }
+                            } else {
+                                RatingFormBinding coldBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
+                                if (coldBinding == null) {
+                                    h1.b_2.q("layoutBottomSheetBinding");
+                                    throw null;
+                                } else if (checkedId == coldBinding.rbCold.getId()) {
+                                    childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_25CBF2));
+                                    int fillColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_20_25CBF2);
+                                    int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
+                                    float cornerRadius = scanLeadProfileSheet.getResources().getDimension(R.dimen._5sdp);
+                                    GradientDrawable drawable = new GradientDrawable();
+                                    drawable.setColor(fillColor);
+                                    drawable.setCornerRadius(cornerRadius);
+                                    drawable.setStroke(1, strokeColor);
+                                    drawable.setShape(0);
+                                    childButton.setBackground(drawable);
+                                    RatingFormBinding coldPressedBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
+                                    if (coldPressedBinding == null) {
+                                        h1.b_2.q("layoutBottomSheetBinding");
+                                        throw null;
+                                    } else if (coldPressedBinding.rbCold.isPressed()) {
+                                        scanLeadProfileSheet.submitLeadRating(null, "COLD");
+                                    }
+                                } else {
+                                    RatingFormBinding hotBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
+                                    if (hotBinding == null) {
+                                        h1.b_2.q("layoutBottomSheetBinding");
+                                        throw null;
+                                    } else if (checkedId == hotBinding.rbHot.getId()) {
+                                        childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_ef574c));
+                                        int fillColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_20_ef574c);
+                                        int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
+                                        float cornerRadius = scanLeadProfileSheet.getResources().getDimension(R.dimen._5sdp);
+                                        GradientDrawable drawable = new GradientDrawable();
+                                        drawable.setColor(fillColor);
+                                        drawable.setCornerRadius(cornerRadius);
+                                        drawable.setStroke(1, strokeColor);
+                                        drawable.setShape(0);
+                                        childButton.setBackground(drawable);
+                                        RatingFormBinding hotPressedBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
+                                        if (hotPressedBinding == null) {
+                                            h1.b_2.q("layoutBottomSheetBinding");
+                                            throw null;
+                                        } else if (hotPressedBinding.rbHot.isPressed()) {
+                                            scanLeadProfileSheet.submitLeadRating(null, "HOT");
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            // Unchecked buttons get a transparent fill and a grey text and border.
+                            childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797));
+                            int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
+                            float cornerRadius = scanLeadProfileSheet.getResources().getDimension(R.dimen._5sdp);
+                            GradientDrawable drawable = new GradientDrawable();
+                            // 0 is a fully transparent colour.
+                            drawable.setColor(0);
+                            drawable.setCornerRadius(cornerRadius);
+                            drawable.setStroke(1, strokeColor);
+                            drawable.setShape(0);
+                            childButton.setBackground(drawable);
+                        }
+                        index = next;
+                    } else {
+                        throw new IndexOutOfBoundsException();
+                    }
+                }
+                return;
+            case 2:
+                PeopleDelegateFragment peopleDelegateFragment = (PeopleDelegateFragment) this.target;
+                h1.b_2.h(peopleDelegateFragment, "this$0");
+                View delegateView = radioGroup.findViewById(checkedId);
+                h1.b_2.g(delegateView, "group.findViewById(checkedId)");
+                RadioButton delegateButton = (RadioButton) delegateView;
+                if (delegateButton.isPressed()) {
+                    RadioOptions.styleRadioButton(delegateButton, true);
+                    RadioOptions.uncheckOthers(radioGroup, delegateButton.getId());
+                    if (peopleDelegateFragment.requireActivity() instanceof MainActivity) {
+                        ((MainActivity)peopleDelegateFragment.requireActivity()).showProgressDialog(peopleDelegateFragment.requireContext());
+                    } else if (peopleDelegateFragment.requireActivity() instanceof ViewAllNavigationActivity) {
+                        ((ViewAllNavigationActivity)peopleDelegateFragment.requireActivity()).showProgressDialog(peopleDelegateFragment.requireContext());
+                    }
+                    // Clears the list and pagination so the new group loads from the start.
+                    if (!peopleDelegateFragment.getAttendees().isEmpty()) {
+                        peopleDelegateFragment.getAttendees().clear();
+                    }
+                    peopleDelegateFragment.setCurrentPage(0);
+                    peopleDelegateFragment.setCurrentOffset(0);
+                    peopleDelegateFragment.setDataExhausted(false);
+                    peopleDelegateFragment.setLoading(false);
+                    // Assumes the radio ids are 1-based positions in getMemberGroups; id 1 maps to
+                    // index 0. There is no bounds check here, unlike case 3.
+                    peopleDelegateFragment.setMemberId(peopleDelegateFragment.getMemberGroups().get(checkedId - 1).getId());
+                    PeopleFragment peopleFragment = (PeopleFragment) peopleDelegateFragment.getParentFragment();
+                    if (peopleFragment != null) {
+                        String memberId = peopleDelegateFragment.getMemberId();
+                        h1.b_2.h(memberId, "memberId");
+                        // Mirrors the selected group into the parent so it keeps the same filter.
+                        peopleFragment.memberId = memberId;
+                    }
+                    peopleDelegateFragment.loadAttendees(false);
+                    return;
+                }
+                return;
+            case 3:
+                PeopleListFragment peopleListFragment = (PeopleListFragment) this.target;
+                h1.b_2.h(peopleListFragment, "this$0");
+                View categoryView = radioGroup.findViewById(checkedId);
+                h1.b_2.g(categoryView, "group.findViewById(checkedId)");
+                RadioButton categoryButton = (RadioButton) categoryView;
+                if (categoryButton.isPressed()) {
+                    RadioOptions.styleRadioButton(categoryButton, true);
+                    RadioOptions.uncheckOthers(radioGroup, categoryButton.getId());
+                    if (peopleListFragment.requireActivity() instanceof MainActivity) {
+                        ((MainActivity)peopleListFragment.requireActivity()).showProgressDialog(peopleListFragment.requireContext());
+                    } else if (peopleListFragment.requireActivity() instanceof ViewAllNavigationActivity) {
+                        ((ViewAllNavigationActivity)peopleListFragment.requireActivity()).showProgressDialog(peopleListFragment.requireContext());
+                    }
+                    // Speakers restart at page 1 with offset 0; category ids are rebuilt below.
+                    peopleListFragment.page = 1;
+                    peopleListFragment.pageOffset = 0;
+                    peopleListFragment.isLoading = false;
+                    peopleListFragment.hasMoreData = false;
+                    peopleListFragment.getSpeakers().clear();
+                    peopleListFragment.getCategoryIds().clear();
+                    boolean allSelected = false;
+                    // Checks the 1-based id against the list size; id 3 needs at least 3 groups.
+                    if (peopleListFragment.getMemberGroups().size() > checkedId - 1) {
+                        String name = peopleListFragment.getMemberGroups().get(checkedId - 1).getName();
+                        if (!(name == null || name.length() == 0) && h1.b_2.c(peopleListFragment.getMemberGroups().get(checkedId - 1).getName(), peopleListFragment.getString(R.string.ALL))) {
+                            // "All" takes the ids of every group instead of the selected one
+                            allSelected = true;
+                            int lastIndex = peopleListFragment.getMemberGroups().size() - 1;
+                            if (lastIndex >= 0) {
+                                while (true) {
+                                    int next = index + 1;
+                                    String id = peopleListFragment.getMemberGroups().get(index).getId();
+                                    // Skips groups with a null or empty id.
+                                    if (!(id == null || id.length() == 0)) {
+                                        peopleListFragment.getCategoryIds().add(peopleListFragment.getMemberGroups().get(index).getId());
+                                    }
+                                    if (next > lastIndex) {
+                                        break;
+                                    }
+                                    index = next;
+                                }
+                            }
+                        }
+                    }
+                    // Any other group adds only its own id, if present.
+                    if (!allSelected && peopleListFragment.getMemberGroups().size() > checkedId - 1) {
+                        String selectedId = peopleListFragment.getMemberGroups().get(checkedId - 1).getId();
+                        if (!(selectedId == null || selectedId.length() == 0)) {
+                            peopleListFragment.getCategoryIds().add(peopleListFragment.getMemberGroups().get(checkedId - 1).getId());
+                        }
+                    }
+                    peopleListFragment.loadSpeakers();
+                    return;
+                }
+                return;
+            default:
+                MyScheduleMeetingsFragment myScheduleMeetingsFragment = (MyScheduleMeetingsFragment) this.target;
+                h1.b_2.h(myScheduleMeetingsFragment, "this$0");
+                View meetingView = radioGroup.findViewById(checkedId);
+                h1.b_2.g(meetingView, "group.findViewById(checkedId)");
+                RadioButton meetingButton = (RadioButton) meetingView;
+                if (meetingButton.isPressed()) {
+                    // Unlike the other screens, the styling and unchecking are done by the
+                    // fragment itself.
+                    myScheduleMeetingsFragment.updateRadioButton(meetingButton, true);
+                    myScheduleMeetingsFragment.uncheckOtherRadios(radioGroup, meetingButton.getId());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,678 @@
+package app.search;
+
+import android.content.res.Resources;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.torritra.dartmouthfest.R;
+import com.torritra.models.chat.AttendeeResponse;
+import com.torritra.models.chat.Attendees;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+import com.torritra.models.lounge.LoungeResponse;
+import com.torritra.models.lounge.LoungeTablesItem;
+import com.torritra.models.roomresponse.RoomResponse;
+import com.torritra.models.roomresponse.RoomsItem;
+import com.torritra.models.session.AgendaItemItem;
+import com.torritra.models.session.SessionResponse;
+import com.torritra.models.speakers.SpeakerResponse;
+import com.torritra.models.speakers.SpeakersItem;
+import com.torritra.ui.activity.search.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import app.adapters.AttendeeAdapter;
+import app.adapters.LoungeTableAdapter;
+import app.adapters.RoomsAdapter2;
+import app.adapters.SessionListAdapter;
+import app.adapters.SpeakersAdapter;
+import app.util2.AppUtils;
+
+/**
+ * One LiveData observer shared by several search categories; kind selects how onChanged reads its
+ * payload: 0 attendees, 1 lounge tables, 2 rooms, 3 speakers, any other value sessions. The
+ * payload type must match kind, or the cast in the matching branch throws ClassCastException.
+ */
+public final class SearchObserver implements Observer {
+    public final int kind;
+    public final SearchActivity activity;
+    public final String query;
+
+
+    /**
+     * The query is captured when the observer is built, so a later change to the activity's own
+     * searchQuery does not change it; some branches read this captured query and others read the
+     * activity field.
+     */
+    public SearchObserver(SearchActivity searchActivity, String str, int i) {
+        this.kind = i;
+        this.activity = searchActivity;
+        this.query = str;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Starts true and is cleared only when a further page is scheduled, so any path that skips
+        // the page advance leaves isLastPage set.
+        boolean lastPage = true;
+        // Always null here; it serves as the message when a speaker response carries no error, so
+        // that Objects.requireNonNull fails there.
+        String fallbackMessage = null;
+        switch (this.kind) {
+            case 0: {
+                SearchActivity searchActivity = this.activity;
+                String search = this.query;
+                AttendeeResponse attendeeResponse = (AttendeeResponse) obj;
+                // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
+                // GONE.
+                searchActivity.getBinding().loadingView.setVisibility(8);
+                searchActivity.getBinding().attendeesRecyclerView.setVisibility(0);
+                // attendeesPending guards against handling one response twice; it is cleared only
+                // when a non-empty page arrives. A null response skips straight to resetting
+                // isLoading.
+                if (searchActivity.attendeesPending && attendeeResponse != null) {
+                    // The second test repeats the first; both mean the page has at least one
+                    // attendee.
+                    if (!attendeeResponse.getAttendees().isEmpty() && attendeeResponse.getAttendees().size() > 0) {
+                        searchActivity.attendeesPending = false;
+                        // Attendee pages count from 0 here, while lounge, room and speaker pages
+                        // count from 1; page 0 is the one that resets the list and builds a fresh
+                        // adapter.
+                        if (searchActivity.attendeePage == 0) {
+                            searchActivity.attendeeList.clear();
+                            searchActivity.getBinding().peopleLayout.setVisibility(0);
+                        }
+                        // The activity list is replaced with the response's own list rather than
+                        // appended to, so after this line attendeeList holds only the current
+                        // page. The cast requires the response to return an ArrayList.
+                        searchActivity.attendeeList = (ArrayList) attendeeResponse.getAttendees();
+                        searchActivity.getBinding().attendeesRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        searchActivity.getBinding().attendeeSection.setVisibility(0);
+                        searchActivity.getBinding().noResultView.setVisibility(8);
+                        if (search.length() > 0) {
+                            String quoted = "\"" + searchActivity.searchQuery + "\"";
+                            // In combined mode one speaker header shows speakers and attendees
+                            // together. For example, 3 speakers and 5 attendees on this page give
+                            // a count of 8, and attendeeResultText is hidden.
+                            if (searchActivity.showCombined) {
+                                int size = searchActivity.speakerList.size();
+                                int total = searchActivity.attendeeList.size() + size;
+                                searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, total, null, null, 6), quoted));
+                            } else {
+                                // attendeeTotal is a running count across pages, since
+                                // attendeeList holds only the current page. For example, pages of
+                                // 20 and then 7 give 27. It is never reset in this observer.
+                                int previous = searchActivity.attendeeTotal;
+                                searchActivity.attendeeTotal = searchActivity.attendeeList.size() + previous;
+                                searchActivity.getBinding().attendeeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.attendeeTotal, null, null, 6), quoted));
+                            }
+                        } else if (searchActivity.showCombined) {
+                            // With an empty captured query the combined header gets an empty
+                            // string in place of a quoted query.
+                            int size = searchActivity.speakerList.size();
+                            int total = searchActivity.attendeeList.size() + size;
+                            searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, total, null, null, 6), ""));
+                        } else {
+                            int previous = searchActivity.attendeeTotal;
+                            searchActivity.attendeeTotal = searchActivity.attendeeList.size() + previous;
+                            // With an empty captured query the attendee-only header falls back to
+                            // lastAttendeeQuery.
+                            searchActivity.getBinding().attendeeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.attendeeTotal, null, null, 6), searchActivity.lastAttendeeQuery));
+                        }
+                        // This chooses among four layouts based on whether each of the two lists
+                        // is empty. The both-empty case sets attendeeResultText twice, first to
+                        // INVISIBLE and then to GONE, so GONE wins.
+                        if (searchActivity.showCombined) {
+                            // On this path attendeeList was just filled with a non-empty page, so
+                            // only the branches with attendees present can match. The empty-list
+                            // branches take effect in the else path further down.
+                            if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
+                                searchActivity.getBinding().noResultView.setVisibility(0);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(4);
+                                searchActivity.getBinding().attendeeSection.setVisibility(8);
+                                searchActivity.getBinding().speakerResultText.setVisibility(8);
+                                searchActivity.getBinding().speakerHeader.setVisibility(8);
+                                searchActivity.getBinding().speakerSection.setVisibility(8);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                            } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
+                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                searchActivity.getBinding().attendeeSection.setVisibility(0);
+                                searchActivity.getBinding().speakerSection.setVisibility(0);
+                                searchActivity.getBinding().speakerResultText.setVisibility(0);
+                                searchActivity.getBinding().attendeeHeader.setVisibility(0);
+                                searchActivity.getBinding().speakerHeader.setVisibility(0);
+                                searchActivity.getBinding().attendeeDivider.setVisibility(0);
+                                searchActivity.getBinding().speakerDivider.setVisibility(0);
+                            } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
+                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                searchActivity.getBinding().attendeeSection.setVisibility(8);
+                                searchActivity.getBinding().speakerResultText.setVisibility(0);
+                                searchActivity.getBinding().speakerSection.setVisibility(0);
+                                searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                                searchActivity.getBinding().speakerHeader.setVisibility(0);
+                            } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
+                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                searchActivity.getBinding().attendeeSection.setVisibility(0);
+                                searchActivity.getBinding().speakerSection.setVisibility(0);
+                                searchActivity.getBinding().speakerResultText.setVisibility(0);
+                                searchActivity.getBinding().attendeeHeader.setVisibility(0);
+                                searchActivity.getBinding().speakerHeader.setVisibility(8);
+                            }
+                        } else if (searchActivity.attendeeList.size() <= 0) {
+                            searchActivity.getBinding().noResultView.setVisibility(0);
+                            searchActivity.getBinding().attendeeResultText.setVisibility(4);
+                            searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                            searchActivity.getBinding().attendeesRecyclerView.setVisibility(8);
+                        } else {
+                            searchActivity.getBinding().noResultView.setVisibility(8);
+                            searchActivity.getBinding().attendeeResultText.setVisibility(0);
+                            searchActivity.getBinding().attendeeHeader.setVisibility(0);
+                            searchActivity.getBinding().speakerResultText.setVisibility(8);
+                        }
+                        // Page 0 builds a new adapter over attendeeList. Later pages append the
+                        // new page to the adapter's own list and then notify through adapter.h. If
+                        // no adapter exists yet, the later page is dropped.
+                        if (searchActivity.attendeePage == 0) {
+                            ArrayList<Attendees> arrayList = searchActivity.attendeeList;
+                            AttendeeActionHandler actionHandler = new AttendeeActionHandler();
+                            searchActivity.attendeeAdapter = new AttendeeAdapter(arrayList, searchActivity, searchActivity, "SearchActivity", actionHandler, false, 32);
+                            searchActivity.getBinding().attendeesRecyclerView.setAdapter(searchActivity.attendeeAdapter);
+                        } else {
+                            AttendeeAdapter attendeeAdapter = searchActivity.attendeeAdapter;
+                            if (attendeeAdapter != null) {
+                                ArrayList<Attendees> arrayList = searchActivity.attendeeList;
+                                attendeeAdapter.attendees.addAll(arrayList);
+                                attendeeAdapter.h.b();
+                            }
+                        }
+                    } else {
+                        // Reached when the page is empty. The attendee-only header keeps its
+                        // previous text, and only the combined header is recomputed from lists
+                        // left from earlier responses.
+                        if (search.length() > 0) {
+                            String quoted = "\"" + searchActivity.searchQuery + "\"";
+                            if (searchActivity.showCombined) {
+                                int size = searchActivity.speakerList.size();
+                                int total = searchActivity.attendeeList.size() + size;
+                                searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, total, null, null, 6), quoted));
+                            }
+                        } else if (searchActivity.showCombined) {
+                            int size = searchActivity.speakerList.size();
+                            int total = searchActivity.attendeeList.size() + size;
+                            searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, total, null, null, 6), ""));
+                        }
+                        if (searchActivity.showCombined) {
+                            if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
+                                searchActivity.getBinding().noResultView.setVisibility(0);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(4);
+                                searchActivity.getBinding().attendeeSection.setVisibility(8);
+                                searchActivity.getBinding().speakerResultText.setVisibility(8);
+                                searchActivity.getBinding().speakerHeader.setVisibility(8);
+                                searchActivity.getBinding().speakerSection.setVisibility(8);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                            } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
+                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                searchActivity.getBinding().attendeeSection.setVisibility(0);
+                                searchActivity.getBinding().speakerSection.setVisibility(0);
+                                searchActivity.getBinding().speakerResultText.setVisibility(0);
+                                searchActivity.getBinding().attendeeHeader.setVisibility(0);
+                                searchActivity.getBinding().speakerHeader.setVisibility(0);
+                            } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
+                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                searchActivity.getBinding().attendeeSection.setVisibility(8);
+                                searchActivity.getBinding().speakerResultText.setVisibility(0);
+                                searchActivity.getBinding().speakerSection.setVisibility(0);
+                                searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                                searchActivity.getBinding().speakerHeader.setVisibility(0);
+                            } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
+                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                searchActivity.getBinding().attendeeSection.setVisibility(0);
+                                searchActivity.getBinding().speakerSection.setVisibility(0);
+                                searchActivity.getBinding().speakerResultText.setVisibility(0);
+                                searchActivity.getBinding().attendeeHeader.setVisibility(0);
+                                searchActivity.getBinding().speakerHeader.setVisibility(8);
+                            }
+                        } else if (searchActivity.attendeeList.size() <= 0) {
+                            searchActivity.getBinding().noResultView.setVisibility(0);
+                            searchActivity.getBinding().attendeeResultText.setVisibility(4);
+                            searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                            searchActivity.getBinding().attendeesRecyclerView.setVisibility(8);
+                        } else {
+                            searchActivity.getBinding().noResultView.setVisibility(8);
+                            searchActivity.getBinding().attendeeResultText.setVisibility(0);
+                            searchActivity.getBinding().attendeeHeader.setVisibility(0);
+                            searchActivity.getBinding().speakerResultText.setVisibility(8);
+                        }
+                    }
+                    // totalPages is reset and read only on the first page. The try swallows any
+                    // failure from getTotalPages, which leaves totalPages at 0.
+                    if (searchActivity.attendeePage == 0) {
+                        searchActivity.totalPages = 0;
+                        try {
+                            attendeeResponse.getTotalPages();
+                            searchActivity.totalPages = attendeeResponse.getTotalPages();
+                        } catch (Exception unused) {
+                        }
+                    }
+                }
+                // This runs for every response, including null and duplicate ones, so the paging
+                // scroll listener can request again. p0() is called on the recycler after each
+                // response.
+                searchActivity.isLoading = false;
+                searchActivity.getBinding().attendeesRecyclerView.p0();
+                return;
+            }
+            case 1: {
+                SearchActivity searchActivity = this.activity;
+                String search = this.query;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                searchActivity.getBinding().loadingView.setVisibility(8);
+                process: {
+                    // The success path needs no error object and non-null data. Anything else
+                    // falls through to the error dialog below.
+                    if (commonResponse.getError() == null && commonResponse.getSuccess() != null) {
+                        Success success = commonResponse.getSuccess();
+                        Objects.requireNonNull(success);
+                        if (success.getData() != null) {
+                            Success success1 = commonResponse.getSuccess();
+                            LoungeResponse loungeResponse;
+                            if (success1 == null) {
+                                loungeResponse = null;
+                            } else {
+                                loungeResponse = (LoungeResponse) success1.getData();
+                            }
+                            // A non-null Success with a null data would already have sent control
+                            // to the error path, so this check fails only when the payload itself
+                            // is null.
+                            Objects.requireNonNull(loungeResponse);
+                            // A page of 1 means a new search, so earlier tables are dropped. Later
+                            // pages append to the list.
+                            if (searchActivity.page == 1) {
+                                searchActivity.loungeTables.clear();
+                            }
+                            if (loungeResponse.getLoungeTables() != null && !loungeResponse.getLoungeTables().isEmpty()) {
+                                searchActivity.loungeTables.addAll(loungeResponse.getLoungeTables());
+                                searchActivity.getBinding().loungeSection.setVisibility(0);
+                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                searchActivity.getBinding().loungeResultText.setVisibility(0);
+                                // The lounge branch quotes the captured query, not
+                                // activity.searchQuery.
+                                String quoted = "\"" + search + "\"";
+                                // The count shows the accumulated total across all loaded pages,
+                                // not just this page.
+                                searchActivity.getBinding().loungeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.loungeTables.size(), null, null, 6), quoted));
+                                if (searchActivity.page == 1) {
+                                    RecyclerView recyclerView = searchActivity.getBinding().loungeRecyclerView;
+                                    ArrayList<LoungeTablesItem> arrayList = searchActivity.loungeTables;
+                                    String tag = searchActivity.tableSearchTag;
+                                    recyclerView.setAdapter(new LoungeTableAdapter(arrayList, searchActivity, searchActivity, tag));
+                                } else {
+                                    // An empty later page still notifies the existing adapter. It
+                                    // throws if no adapter was set, such as when the first page
+                                    // failed.
+                                    RecyclerView.Adapter adapter = searchActivity.getBinding().loungeRecyclerView.getAdapter();
+                                    Objects.requireNonNull(adapter);
+                                    adapter.h.b();
+                                }
+                            } else if (searchActivity.page == 1) {
+                                RecyclerView recyclerView = searchActivity.getBinding().loungeRecyclerView;
+                                ArrayList<LoungeTablesItem> arrayList = searchActivity.loungeTables;
+                                String tag = searchActivity.tableSearchTag;
+                                recyclerView.setAdapter(new LoungeTableAdapter(arrayList, searchActivity, searchActivity, tag));
+                            } else {
+                                RecyclerView.Adapter adapter = searchActivity.getBinding().loungeRecyclerView.getAdapter();
+                                Objects.requireNonNull(adapter);
+                                adapter.h.b();
+                            }
+                            if (searchActivity.page == 1) {
+                                searchActivity.totalPages = 0;
+                                try {
+                                    if (loungeResponse.getTotalPages() != null) {
+                                        searchActivity.totalPages = loungeResponse.getTotalPages();
+                                    }
+                                } catch (Exception unused) {
+                                }
+                            }
+                            // Move on to the next page while pages remain; otherwise this was the last one.
+                            int totalPages = searchActivity.totalPages;
+                            // Paging advances only when there are at least 2 pages and the current
+                            // page is not the last one. For example, with totalPages 3: page 1
+                            // becomes 2, page 2 becomes 3, and at page 3 isLastPage becomes true.
+                            // A count of 0, including one that failed to parse, counts as a single
+                            // page.
+                            if (totalPages != 0 && totalPages != 1) {
+                                int page = searchActivity.page;
+                                if (totalPages != page) {
+                                    searchActivity.page = page + 1;
+                                    lastPage = false;
+                                }
+                            }
+                            searchActivity.isLastPage = lastPage;
+                            break process;
+                        }
+                    }
+                    // An error response without a message, or a success with no data and no error,
+                    // makes requireNonNull throw here instead of showing a dialog.
+                    com.torritra.models.error.Error error = commonResponse.getError();
+                    String message;
+                    if (error == null) {
+                        message = null;
+                    } else {
+                        message = error.getMessage();
+                    }
+                    Objects.requireNonNull(message);
+                    AppUtils.instance.showAlertDialog(searchActivity, null, message, true);
+                }
+                // Shared end of the success and error paths: the no-result view shows whenever the
+                // lounge list shows no items. Unlike the other categories, this branch does not
+                // reset isLoading.
+                if (searchActivity.getBinding().loungeRecyclerView.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = searchActivity.getBinding().loungeRecyclerView.getAdapter();
+                    Objects.requireNonNull(adapter);
+                    if (adapter.getItemCount() > 0) {
+                        return;
+                    }
+                }
+                searchActivity.getBinding().noResultView.setVisibility(0);
+                searchActivity.getBinding().loungeResultText.setVisibility(4);
+                return;
+            }
+            case 2: {
+                SearchActivity searchActivity = this.activity;
+                String search = this.query;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                searchActivity.getBinding().loadingView.setVisibility(8);
+                process: {
+                    if (commonResponse.getError() == null && commonResponse.getSuccess() != null) {
+                        Success success = commonResponse.getSuccess();
+                        Objects.requireNonNull(success);
+                        if (success.getData() != null) {
+                            Success success1 = commonResponse.getSuccess();
+                            RoomResponse roomResponse;
+                            if (success1 == null) {
+                                roomResponse = null;
+                            } else {
+                                roomResponse = (RoomResponse) success1.getData();
+                            }
+                            // As with lounges, the only way to reach a null here is a null
+                            // payload.
+                            Objects.requireNonNull(roomResponse);
+                            if (searchActivity.page == 1) {
+                                searchActivity.roomList.clear();
+                            }
+                            if (roomResponse.getRooms() != null && !roomResponse.getRooms().isEmpty()) {
+                                searchActivity.roomList.addAll(roomResponse.getRooms());
+                                searchActivity.getBinding().roomSection.setVisibility(0);
+                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                searchActivity.getBinding().roomResultText.setVisibility(0);
+                                String quoted = "\"" + search + "\"";
+                                searchActivity.getBinding().roomResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.roomList.size(), null, null, 6), quoted));
+                                if (searchActivity.page == 1) {
+                                    ShimmerRecyclerView recyclerView = searchActivity.getBinding().roomsRecyclerView;
+                                    ArrayList<RoomsItem> arrayList = searchActivity.roomList;
+                                    recyclerView.setAdapter(new RoomsAdapter2(searchActivity, searchActivity, arrayList, "SearchActivity"));
+                                } else {
+                                    RecyclerView.Adapter adapter = searchActivity.getBinding().roomsRecyclerView.getAdapter();
+                                    Objects.requireNonNull(adapter);
+                                    adapter.h.b();
+                                }
+                            } else if (searchActivity.page == 1) {
+                                ShimmerRecyclerView recyclerView = searchActivity.getBinding().roomsRecyclerView;
+                                ArrayList<RoomsItem> arrayList = searchActivity.roomList;
+                                recyclerView.setAdapter(new RoomsAdapter2(searchActivity, searchActivity, arrayList, "SearchActivity"));
+                            } else {
+                                RecyclerView.Adapter adapter = searchActivity.getBinding().roomsRecyclerView.getAdapter();
+                                Objects.requireNonNull(adapter);
+                                adapter.h.b();
+                            }
+                            if (searchActivity.page == 1) {
+                                searchActivity.totalPages = 0;
+                                try {
+                                    if (roomResponse.getTotalPages() != null) {
+                                        // The room response reports its total page count as text.
+                                        // If it is not numeric, parsing throws, the exception is
+                                        // swallowed, and totalPages stays 0, which then counts as
+                                        // a single page.
+                                        searchActivity.totalPages = Integer.parseInt(roomResponse.getTotalPages());
+                                    }
+                                } catch (Exception unused) {
+                                }
+                            }
+                            // Move on to the next page while pages remain; otherwise this was the last one.
+                            int totalPages = searchActivity.totalPages;
+                            if (totalPages != 0 && totalPages != 1) {
+                                int page = searchActivity.page;
+                                if (totalPages != page) {
+                                    searchActivity.page = page + 1;
+                                    lastPage = false;
+                                }
+                            }
+                            searchActivity.isLastPage = lastPage;
+                            break process;
+                        }
+                    }
+                    com.torritra.models.error.Error error = commonResponse.getError();
+                    // The room error path needs both an error and a message; otherwise
+                    // requireNonNull throws before the snackbar, which stays for 3000 ms.
+                    Objects.requireNonNull(error);
+                    String message = error.getMessage();
+                    Objects.requireNonNull(message);
+                    AppUtils.showSnackbar(AppUtils.instance, searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                }
+                // This is reached on success and on a shown error, but not when the error path
+                // throws.
+                searchActivity.isLoading = false;
+                searchActivity.getBinding().roomsRecyclerView.p0();
+                if (searchActivity.getBinding().roomsRecyclerView.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = searchActivity.getBinding().roomsRecyclerView.getAdapter();
+                    Objects.requireNonNull(adapter);
+                    if (adapter.getItemCount() > 0) {
+                        return;
+                    }
+                }
+                searchActivity.getBinding().noResultView.setVisibility(0);
+                searchActivity.getBinding().roomResultText.setVisibility(4);
+                return;
+            }
+            case 3: {
+                SearchActivity searchActivity = this.activity;
+                String search = this.query;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                searchActivity.getBinding().loadingView.setVisibility(8);
+                searchActivity.getBinding().speakersRecyclerView.setVisibility(0);
+                // speakersPending works like attendeesPending, but it is cleared once any data
+                // arrives, even an empty list.
+                if (searchActivity.speakersPending) {
+                    com.torritra.models.error.Error error;
+                    if (commonResponse.getError() == null && commonResponse.getSuccess() != null) {
+                        Success success = commonResponse.getSuccess();
+                        Objects.requireNonNull(success);
+                        if (success.getData() != null) {
+                            searchActivity.speakersPending = false;
+                            Success success1 = commonResponse.getSuccess();
+                            SpeakerResponse speakerResponse;
+                            if (success1 == null) {
+                                speakerResponse = null;
+                            } else {
+                                speakerResponse = (SpeakerResponse) success1.getData();
+                            }
+                            Objects.requireNonNull(speakerResponse);
+                            if (speakerResponse.getSpeakers() != null && !speakerResponse.getSpeakers().isEmpty()) {
+                                // Speaker pages start at 1. Unlike attendees, the speaker list
+                                // accumulates across pages.
+                                if (searchActivity.speakerPage == 1) {
+                                    searchActivity.speakerList.clear();
+                                    searchActivity.getBinding().peopleLayout.setVisibility(0);
+                                }
+                                searchActivity.speakerList.addAll(speakerResponse.getSpeakers());
+                                searchActivity.getBinding().speakersRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                searchActivity.getBinding().speakerSection.setVisibility(0);
+                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                // The combined and separate branches differ only in whether
+                                // attendeeHeader is shown.
+                                if (searchActivity.showCombined) {
+                                    searchActivity.getBinding().speakerSection.setVisibility(0);
+                                    searchActivity.getBinding().speakerResultText.setVisibility(0);
+                                    searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                    searchActivity.getBinding().speakerHeader.setVisibility(0);
+                                    searchActivity.getBinding().attendeeHeader.setVisibility(0);
+                                } else {
+                                    searchActivity.getBinding().speakerSection.setVisibility(0);
+                                    searchActivity.getBinding().speakerResultText.setVisibility(0);
+                                    searchActivity.getBinding().attendeeResultText.setVisibility(8);
+                                    searchActivity.getBinding().speakerHeader.setVisibility(0);
+                                    searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                                }
+                                // Speaker header text is set only outside combined mode; in
+                                // combined mode the attendee branch writes the shared count. With
+                                // an empty captured query the text falls back to lastSpeakerQuery.
+                                if (search.length() > 0) {
+                                    String quoted = "\"" + searchActivity.searchQuery + "\"";
+                                    if (!searchActivity.showCombined) {
+                                        searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.speakerList.size(), null, null, 6), quoted));
+                                    }
+                                } else if (!searchActivity.showCombined) {
+                                    searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.speakerList.size(), null, null, 6), searchActivity.lastSpeakerQuery));
+                                }
+                                if (searchActivity.speakerPage == 1) {
+                                    ShimmerRecyclerView recyclerView = searchActivity.getBinding().speakersRecyclerView;
+                                    ArrayList<SpeakersItem> arrayList = searchActivity.speakerList;
+                                    kotlin.collections.l_2 defaultValue = kotlin.collections.l_2.h;
+                                    TeamMemberSelectionHandler selectionHandler = new TeamMemberSelectionHandler();
+                                    recyclerView.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, arrayList, defaultValue, "SearchActivity", defaultValue, selectionHandler, "People"));
+                                } else {
+                                    RecyclerView.Adapter adapter = searchActivity.getBinding().speakersRecyclerView.getAdapter();
+                                    if (adapter != null) {
+                                        adapter.h.b();
+                                    }
+                                }
+                            }
+                            // The speaker branch sets totalPages but does not advance speakerPage
+                            // or isLastPage.
+                            if (searchActivity.speakerPage == 1) {
+                                searchActivity.totalPages = 0;
+                                try {
+                                    if (speakerResponse.getTotalPages() != null) {
+                                        searchActivity.totalPages = speakerResponse.getTotalPages();
+                                    }
+                                } catch (Exception unused) {
+                                }
+                            }
+                        } else {
+                            // On a response without data, this only resets isLoading and checks
+                            // for a message; nothing is shown to the user. A missing message
+                            // throws.
+                            searchActivity.isLoading = false;
+                            error = commonResponse.getError();
+                            Objects.requireNonNull(error != null ? error.getMessage() : fallbackMessage);
+                        }
+                    } else {
+                        searchActivity.isLoading = false;
+                        error = commonResponse.getError();
+                        Objects.requireNonNull(error != null ? error.getMessage() : fallbackMessage);
+                    }
+                }
+                searchActivity.isLoading = false;
+                searchActivity.getBinding().speakersRecyclerView.p0();
+                // In combined mode the attendee branch controls section visibility, so it is left
+                // alone here.
+                if (!searchActivity.showCombined) {
+                    if (searchActivity.speakerList.size() <= 0) {
+                        searchActivity.getBinding().noResultView.setVisibility(0);
+                        searchActivity.getBinding().speakerResultText.setVisibility(4);
+                        searchActivity.getBinding().speakerHeader.setVisibility(8);
+                        searchActivity.getBinding().speakersRecyclerView.setVisibility(8);
+                    } else {
+                        searchActivity.getBinding().noResultView.setVisibility(8);
+                        searchActivity.getBinding().speakerResultText.setVisibility(0);
+                        searchActivity.getBinding().speakerHeader.setVisibility(0);
+                        searchActivity.getBinding().speakersRecyclerView.setVisibility(0);
+                    }
+                }
+                return;
+            }
+            default: {
+                SearchActivity searchActivity = this.activity;
+                String search = this.query;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                // The session branch does no paging and has no guard for being called twice. Each
+                // success rebuilds the list and the adapter from scratch.
+                if (commonResponse.getError() == null) {
+                    Success success = commonResponse.getSuccess();
+                    SessionResponse sessionResponse;
+                    if (success == null) {
+                        sessionResponse = null;
+                    } else {
+                        sessionResponse = (SessionResponse) success.getData();
+                    }
+                    // A response with no error and no success payload throws here.
+                    Objects.requireNonNull(sessionResponse);
+                    if (sessionResponse.getAgenda() != null) {
+                        Collection agenda = sessionResponse.getAgenda();
+                        Objects.requireNonNull(agenda);
+                        if (!agenda.isEmpty()) {
+                            // The adapter is given the device's full screen width in pixels, taken
+                            // from the system resources and not from the activity window.
+                            int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
+                            (searchActivity.agendaItemItemList = new ArrayList<>()).clear();
+                            List<AgendaItemItem> agendaItems = sessionResponse.getAgenda();
+                            Objects.requireNonNull(agendaItems);
+                            searchActivity.agendaItemItemList.addAll(agendaItems);
+                            // Session results hide the other result areas and the people sections,
+                            // so this view shows sessions only.
+                            searchActivity.getBinding().otherResultsLayout.setVisibility(8);
+                            searchActivity.getBinding().attendeeSection.setVisibility(8);
+                            searchActivity.getBinding().speakerSection.setVisibility(8);
+                            searchActivity.getBinding().sessionSection.setVisibility(0);
+                            searchActivity.getBinding().noResultView.setVisibility(8);
+                            searchActivity.getBinding().sessionResultText.setVisibility(0);
+                            TextView textView = searchActivity.getBinding().sessionResultText;
+                            Resources resources = searchActivity.getResources();
+                            Object[] formatArgs = new Object[2];
+                            formatArgs[0] = AppUtils.formatCount(AppUtils.instance, searchActivity.agendaItemItemList.size(), null, null, 6);
+                            // The session header shows the captured query as it is, without the
+                            // quotes the other branches add.
+                            formatArgs[1] = search;
+                            textView.setText(resources.getString(R.string.RESULT_FOUND_FOR, formatArgs));
+                            ShimmerRecyclerView recyclerView = searchActivity.getBinding().sessionsRecyclerView;
+                            recyclerView.setAdapter(new SessionListAdapter(searchActivity, searchActivity, false, widthPixels, searchActivity.agendaItemItemList, "SearchActivity"));
+                            searchActivity.getBinding().sessionsRecyclerView.p0();
+                            return;
+                        }
+                    }
+                    // A null or empty agenda shows the session section with only the no-result
+                    // view.
+                    searchActivity.getBinding().otherResultsLayout.setVisibility(8);
+                    searchActivity.getBinding().attendeeSection.setVisibility(8);
+                    searchActivity.getBinding().speakerSection.setVisibility(8);
+                    searchActivity.getBinding().sessionSection.setVisibility(0);
+                    searchActivity.getBinding().noResultView.setVisibility(0);
+                    searchActivity.getBinding().sessionResultText.setVisibility(4);
+                } else {
+                    // If the error has no message, requireNonNull throws before the snackbar.
+                    String message = commonResponse.getError().getMessage();
+                    Objects.requireNonNull(message);
+                    AppUtils.showSnackbar(AppUtils.instance, searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                }
+                searchActivity.getBinding().sessionsRecyclerView.p0();
+                return;
+            }
+        }
+    }
+}

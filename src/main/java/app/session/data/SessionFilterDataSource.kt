@@ -1,0 +1,24 @@
+package app.session.data
+
+import ch.d_2
+import ch.k_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.session.SessionFilterRequest
+import com.torritra.models.session.SessionFilterResponse
+
+interface SessionFilterDataSource {
+    fun getSessionFilters(request: Request<SessionFilterRequest>): k_2<CommonResponse<SessionFilterResponse>>
+
+    /**
+     * Emits filters stored locally, not those from the network.
+     */
+    fun observeFilters(): d_2<SessionFilterResponse>
+
+    /**
+     * Stores the response locally and emits a Long result from that insert.
+     */
+    fun observeFilterCount(response: SessionFilterResponse): d_2<Long>
+
+    fun getFilterCount(): k_2<Int>
+}

@@ -1,0 +1,80 @@
+package app.sessiondetail;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.torritra.dartmouthfest.R;
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+/**
+ * Type 0 expands or collapses the description, type 1 plays or pauses the web player, and any
+ * other value closes the activity.
+ */
+public final class SessionControlClickListener implements View.OnClickListener {
+    public final int type;
+    public final SessionDetailActivity activity;
+
+    public SessionControlClickListener(SessionDetailActivity sessionDetailActivity, int type) {
+        this.type = type;
+        this.activity = sessionDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        switch (type) {
+            case 0: {
+                SessionDetailActivity sessionDetailActivity = this.activity;
+                int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
+                // The flag flips first, so the branch below follows the new state.
+                boolean expanded = !sessionDetailActivity.isDescriptionExpanded;
+                sessionDetailActivity.isDescriptionExpanded = expanded;
+                if (expanded) {
+                    sessionDetailActivity.binding.content.tvDescription.setVisibility(0);
+                    sessionDetailActivity.binding.content.tvDescription.animate();
+                    // The empty-description notice is hidden only when the trimmed text is not
+                    // empty; otherwise it keeps its current visibility.
+                    if (ui.n_2.y0(sessionDetailActivity.binding.content.tvDescription.getText().toString()).toString().length() > 0) {
+                        sessionDetailActivity.binding.content.tvNoDescription.setVisibility(8);
+                    }
+                    sessionDetailActivity.binding.content.ivExpandArrow.setImageResource(R.drawable.ic_arrow_up);
+                } else {
+                    sessionDetailActivity.binding.content.tvDescription.setVisibility(8);
+                    sessionDetailActivity.binding.content.tvNoDescription.setVisibility(8);
+                    sessionDetailActivity.binding.content.tvDescription.animate();
+                    sessionDetailActivity.binding.content.ivExpandArrow.setImageResource(R.drawable.ic_down_arrow);
+                }
+                return;
+            }
+            case 1: {
+                SessionDetailActivity sessionDetailActivity2 = this.activity;
+                int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
+                // Play and pause act only while the web player fallback is in use; otherwise the
+                // click does nothing.
+                if (sessionDetailActivity2.playerFailed) {
+                    // State 1 means playing: the player is paused and the controls slide in if
+                    // they are hidden, so the user can resume.
+                    if (sessionDetailActivity2.playbackState == 1) {
+                        sessionDetailActivity2.binding.content.playerWebView.loadUrl("javascript:pause();");
+                        if (sessionDetailActivity2.binding.content.playerControls.getVisibility() == 8) {
+                            sessionDetailActivity2.binding.content.playerControls.startAnimation(sessionDetailActivity2.slideUpAnimation);
+                            sessionDetailActivity2.binding.content.playerControls.setVisibility(0);
+                        }
+                    } else {
+                        // Any other state resumes playback through the page's play function and
+                        // then toggles the controls.
+                        sessionDetailActivity2.binding.content.playerWebView.loadUrl("javascript:play();");
+                        sessionDetailActivity2.toggleControls();
+                    }
+                }
+                return;
+            }
+            default: {
+                Activity activity = this.activity;
+                int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

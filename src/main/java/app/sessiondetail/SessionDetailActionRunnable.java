@@ -1,0 +1,155 @@
+package app.sessiondetail;
+
+import android.app.Activity;
+
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import app.databinding.HeaderBinding;
+import kotlinsupport.NullChecks;
+
+/**
+ * Runnable whose kind selects the action: 0 hides relativeTwo with animation, 1 finishes the
+ * activity, and 2, 3 and any other value reveal linearTen.
+ */
+public final class SessionDetailActionRunnable implements Runnable {
+    public final int kind;
+    public final SessionDetailActivity activity;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                SessionDetailActivity sessionDetailActivity = this.activity;
+                int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
+                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                HeaderBinding headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // Acts only while relativeTwo is visible (0), so repeated posts do not replay the
+                // animation on an already hidden view.
+                if (headerBinding.navBinding.relativeTwo.getVisibility() == 0) {
+                    headerBinding = sessionDetailActivity.binding;
+                    if (headerBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    headerBinding.navBinding.relativeTwo.setVisibility(8);
+                    headerBinding = sessionDetailActivity.binding;
+                    if (headerBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // The animation starts after the view is set GONE; slideDownAnimation must
+                    // already be loaded, since a null animation is not guarded here.
+                    headerBinding.navBinding.relativeTwo.startAnimation(sessionDetailActivity.slideDownAnimation);
+                }
+                return;
+            }
+            // Kind 1 is what the error observer posts after its one-second delay.
+            case 1: {
+                Activity activity = this.activity;
+                int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 2: {
+                SessionDetailActivity sessionDetailActivity = this.activity;
+                int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
+                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                HeaderBinding headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // Kinds 2, 3 and default all run this same sequence: web view and spinners GONE
+                // (8), then linearTen VISIBLE (0).
+                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.linearTen.setVisibility(0);
+                return;
+            }
+            case 3: {
+                SessionDetailActivity sessionDetailActivity = this.activity;
+                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                HeaderBinding headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.linearTen.setVisibility(0);
+                return;
+            }
+            default: {
+                SessionDetailActivity sessionDetailActivity = this.activity;
+                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                HeaderBinding headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.linearTen.setVisibility(0);
+                return;
+            }
+        }
+    }
+
+    public SessionDetailActionRunnable(SessionDetailActivity sessionDetailActivity, int kind) {
+        this.kind = kind;
+        this.activity = sessionDetailActivity;
+    }
+}

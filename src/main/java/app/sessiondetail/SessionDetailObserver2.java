@@ -1,0 +1,1010 @@
+package app.sessiondetail;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.torritra.dartmouthfest.R;
+import com.torritra.di.Store;
+import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
+import com.torritra.enumeration.SessionEnum$SessionType;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.common.Success;
+import com.torritra.models.session.AgendaInfoDetail;
+import com.torritra.models.session.ExhibitorsItemDetail;
+import com.torritra.models.session.MultipleFileItemDetail;
+import com.torritra.models.session.SessionDetailResponse;
+import com.torritra.models.session.SpeakersItemDetail;
+import com.torritra.models.userinteraction.UserInteractionRequest;
+import com.torritra.models.dorteRex.ExhibitorRatingResponse;
+import com.torritra.models.dorteRex.ProductFilesModel;
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import app.adapters.FilesAdapter;
+import app.adapters.SessionExhibitorAdapter;
+import app.adapters.SpeakersAdapter2;
+import app.adapters.UpcomingSessionAdapter;
+import app.databinding.AbstractProfileBinding;
+import app.databinding.HeaderBinding;
+import eventconfig.EventConfig;
+import app.touch.NetworkUtils;
+import app.response.ErrorMessageGetter;
+import theme.ThemeColors;
+import app.util2.AppUtils;
+import app.util2.DateTimeHelper;
+import app.util2.NonEmptyFilter;
+import app.util2.SecurePrefs;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Single Observer type shared by several LiveData streams; kind is fixed at construction and picks
+ * the handler: 0 for the session detail response, 1 for the rating response, anything else for an
+ * error object.
+ */
+public final class SessionDetailObserver2 implements Observer {
+    public final int kind;
+    public final SessionDetailActivity activity;
+
+    public SessionDetailObserver2(SessionDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /**
+     * Rating response: an error shows its message as a toast and nothing else changes. On success
+     * the rating label is made visible and the server message is shown, or "" when there is none.
+     */
+    private final void onRatingResult(Object obj) {
+        SessionDetailActivity activity = this.activity;
+        CommonResponse commonResponse = (CommonResponse) obj;
+        int requestCodeUnused = SessionDetailActivity.REQUEST_CODE_UNUSED;
+        h1.b_2.h(activity, "this$0");
+        if (commonResponse.getError() != null) {
+            String errorMessage = ErrorMessageGetter.getErrorMessage(commonResponse);
+            AppUtils.showToast(AppUtils.instance, activity, errorMessage, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+            return;
+        }
+        Success success = commonResponse.getSuccess();
+        h1.b_2.f(success == null ? null : (ExhibitorRatingResponse) success.getData());
+        HeaderBinding headerBinding = activity.binding;
+        if (headerBinding == null) {
+            h1.b_2.q("binding");
+            throw null;
+        }
+        headerBinding.mainLayout.textEleven.setVisibility(0);
+        AppUtils appUtils = AppUtils.instance;
+        Success success2 = commonResponse.getSuccess();
+        String message = success2 == null ? null : success2.getMessage();
+        if (message == null) {
+            message = "";
+        }
+        AppUtils.showToast(appUtils, activity, message, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+    }
+
+    /**
+     * Error stream handler; a null error is ignored.
+     */
+    private final void onErrorResult(Object obj) {
+        SessionDetailActivity activity = this.activity;
+        com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+        int requestCodeUnused = SessionDetailActivity.REQUEST_CODE_UNUSED;
+        h1.b_2.h(activity, "this$0");
+        if (error == null) {
+            return;
+        }
+        AppUtils.instance.showErrorMessage(activity, error, "", false);
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Dispatch on kind; every value other than 0 and 1 goes to the error handler, so a new
+        // stream needs its own case added above the default.
+        switch (kind) {
+            case 0: {
+                SessionDetailActivity activity = this.activity;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                int requestCodeUnused = SessionDetailActivity.REQUEST_CODE_UNUSED;
+                h1.b_2.h(activity, "this$0");
+                if (commonResponse.getError() == null) {
+                    HeaderBinding headerBinding = activity.binding;
+                    if (headerBinding == null) {
+                        h1.b_2.q("binding");
+                        throw null;
+                    }
+                    headerBinding.mainLayout.dividerFirst.setVisibility(0);
+                    HeaderBinding headerBinding2 = activity.binding;
+                    if (headerBinding2 == null) {
+                        h1.b_2.q("binding");
+                        throw null;
+                    }
+                    headerBinding2.mainLayout.linearTwelve.setVisibility(0);
+                    HeaderBinding headerBinding3 = activity.binding;
+                    if (headerBinding3 == null) {
+                        h1.b_2.q("binding");
+                        throw null;
+                    }
+                    headerBinding3.mainLayout.dividerFourth.setVisibility(8);
+                    Success success = commonResponse.getSuccess();
+                    SessionDetailResponse data = success == null ? null : (SessionDetailResponse) success.getData();
+                    h1.b_2.f(data);
+                    activity.agendaId = data.getAgendaId();
+                    AgendaInfoDetail agendaInfo = data.getAgendaInfo();
+                    // videoPosition holds the start time string and videoCurrent the end time
+                    // string. The M3U8 branch further down passes them to the player and falls
+                    // back to "0" when either is null.
+                    activity.videoPosition = agendaInfo == null ? null : agendaInfo.getStartTimeMilli();
+                    AgendaInfoDetail agendaInfo2 = data.getAgendaInfo();
+                    activity.videoCurrent = agendaInfo2 == null ? null : agendaInfo2.getEndTimeMilli();
+                    activity.isModerateQna = data.isModerateQna();
+                    String feedId = data.getFeedId();
+                    h1.b_2.f(feedId);
+                    activity.feedId = feedId;
+                    // Only the PRE_RECORD video type starts playback here. A JOIN session plays
+                    // the pre-recorded live m3u8 link; every other session type plays the stream
+                    // recording link. In both cases the link and the start and end times are read
+                    // without null fallbacks.
+                    if (h1.b_2.c(activity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
+                        if (h1.b_2.c(activity.videoType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+                            AgendaInfoDetail agendaInfo3 = data.getAgendaInfo();
+                            activity.videoDuration = agendaInfo3 == null ? null : agendaInfo3.getPreRecordedLiveM3u8Link();
+                            AgendaInfoDetail agendaInfo4 = data.getAgendaInfo();
+                            String preRecordedLiveM3u8Link = agendaInfo4 == null ? null : agendaInfo4.getPreRecordedLiveM3u8Link();
+                            h1.b_2.f(preRecordedLiveM3u8Link);
+                            String startTimeMilli = data.getAgendaInfo().getStartTimeMilli();
+                            h1.b_2.f(startTimeMilli);
+                            String endTimeMilli = data.getAgendaInfo().getEndTimeMilli();
+                            h1.b_2.f(endTimeMilli);
+                            activity.playPreRecordVideo(preRecordedLiveM3u8Link, startTimeMilli, endTimeMilli);
+                        }
+                    } else if (h1.b_2.c(activity.videoType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+                        AgendaInfoDetail agendaInfo5 = data.getAgendaInfo();
+                        activity.videoDuration = agendaInfo5 == null ? null : agendaInfo5.getStreamRecordingLink();
+                        AgendaInfoDetail agendaInfo6 = data.getAgendaInfo();
+                        String streamRecordingLink = agendaInfo6 == null ? null : agendaInfo6.getStreamRecordingLink();
+                        h1.b_2.f(streamRecordingLink);
+                        String startTimeMilli2 = data.getAgendaInfo().getStartTimeMilli();
+                        h1.b_2.f(startTimeMilli2);
+                        String endTimeMilli2 = data.getAgendaInfo().getEndTimeMilli();
+                        h1.b_2.f(endTimeMilli2);
+                        activity.playPreRecordVideo(streamRecordingLink, startTimeMilli2, endTimeMilli2);
+                    }
+                    activity.survey = data.getSurvey();
+                    long j = activity.sessionEndMillis;
+                    Date time = Calendar.getInstance().getTime();
+                    ni.p_2 remainingMillis = new ni.p_2();
+                    // Time left until the session ends, in ms. For example, an end of 10,000,000
+                    // and a current time of 9,400,000 give 600,000 ms, which is ten minutes. It
+                    // goes negative once the session has ended and is passed to the timer
+                    // unchanged.
+                    remainingMillis.h = j - time.getTime();
+                    new SurveyCountdownTimer(activity, remainingMillis).start();
+                    activity.updateSurveyPrompt(false);
+                    AgendaInfoDetail agendaInfo7 = data.getAgendaInfo();
+                    String title = data.getTitle();
+                    List<SpeakersItemDetail> speakers = data.getSpeakers();
+                    List<ExhibitorsItemDetail> exhibitors = data.getExhibitors();
+                    if (agendaInfo7 != null) {
+                        String description = agendaInfo7.getDescription();
+                        if (!(description == null || description.length() == 0)) {
+                            HeaderBinding headerBinding4 = activity.binding;
+                            if (headerBinding4 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding4.mainLayout.imageFour.setVisibility(0);
+                        }
+                        HeaderBinding headerBinding5 = activity.binding;
+                        if (headerBinding5 == null) {
+                            h1.b_2.q("binding");
+                            throw null;
+                        }
+                        headerBinding5.mainLayout.dividerSixth.setVisibility(0);
+                        // The banner is shown only for a non-empty image name. Without one, the
+                        // waiting screen appears only when the session has not started yet and the
+                        // user is not a host. isHost is set further down, from the speaker match,
+                        // so this check sees the value from before this response.
+                        if (agendaInfo7.getAgendaImage() != null && agendaInfo7.getAgendaImage().length() > 0) {
+                            HeaderBinding headerBinding6 = activity.binding;
+                            if (headerBinding6 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding6.mainLayout.imgProfileBg.setVisibility(0);
+                            Store store = Store.instance;
+                            String imageBaseUrl = Store.imageBaseUrl;
+                            EventConfig eventConfig = EventConfig.INSTANCE;
+                            // Banner URL: image base URL, then "sessionbanner/", the event key,
+                            // "/" and the image name.
+                            String str = imageBaseUrl + "sessionbanner/" + EventConfig.eventKey + "/" + agendaInfo7.getAgendaImage();
+                            AppUtils appUtils = AppUtils.instance;
+                            HeaderBinding headerBinding7 = activity.binding;
+                            if (headerBinding7 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            ShapeableImageView shapeableImageView = headerBinding7.mainLayout.imgProfileBg;
+                            h1.b_2.g(shapeableImageView, "binding.mainLayout.imgProfileBg");
+                            AppUtils.loadImage(appUtils, activity, shapeableImageView, null, str, "", null, null, 96);
+                        } else if (activity.sessionStartMillis > new Date().getTime() && !activity.isHost) {
+                            activity.showWaitingScreen("");
+                        }
+                        HeaderBinding headerBinding8 = activity.binding;
+                        if (headerBinding8 == null) {
+                            h1.b_2.q("binding");
+                            throw null;
+                        }
+                        headerBinding8.mainLayout.textSeven.setText(title);
+                        HeaderBinding headerBinding9 = activity.binding;
+                        if (headerBinding9 == null) {
+                            h1.b_2.q("binding");
+                            throw null;
+                        }
+                        headerBinding9.mainLayout.textSix.setText(title);
+                        if (agendaInfo7.getDescription() == null || agendaInfo7.getDescription().length() <= 0) {
+                            HeaderBinding headerBinding10 = activity.binding;
+                            if (headerBinding10 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding10.mainLayout.textThree.setVisibility(8);
+                        } else {
+                            AppUtils appUtils2 = AppUtils.instance;
+                            String description2 = agendaInfo7.getDescription();
+                            HeaderBinding headerBinding11 = activity.binding;
+                            if (headerBinding11 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            appUtils2.setReadMoreText(activity, description2, headerBinding11.mainLayout.textThree, 250);
+                        }
+                        HeaderBinding headerBinding12 = activity.binding;
+                        if (headerBinding12 == null) {
+                            h1.b_2.q("binding");
+                            throw null;
+                        }
+                        // tagsFlow is kept hidden; the tag chips are added to interestsFlow
+                        // instead.
+                        headerBinding12.mainLayout.tagsFlow.setVisibility(8);
+                        tagsBlock:
+                        {
+                            if (agendaInfo7.getTags() != null) {
+                                String tags = agendaInfo7.getTags();
+                                h1.b_2.f(tags);
+                                if (tags.length() > 0) {
+                                    String tags2 = agendaInfo7.getTags();
+                                    h1.b_2.f(tags2);
+                                    h1.b_2.h(tags2, "tags");
+                                    // The tag string is split on ',' and the pieces are filtered
+                                    // through NonEmptyFilter into a list, one chip per remaining
+                                    // piece.
+                                    String trimmedTags = ui.n_2.y0(tags2).toString();
+                                    char[] cArr = {','};
+                                    h1.b_2.h(trimmedTags, "<this>");
+                                    h1.b_2.h(cArr, "delimiters");
+                                    ti.e_2 tagRanges = ui.n_2.m0(trimmedTags, cArr, 0, false, 0, 2);
+                                    ui.m_2 substringTransform = new ui.m_2(trimmedTags);
+                                    h1.b_2.h(tagRanges, "<this>");
+                                    h1.b_2.h(substringTransform, "transform");
+                                    ti.i_2 tagSequence = new ti.i_2<>(tagRanges, substringTransform);
+                                    NonEmptyFilter nonEmptyFilter = NonEmptyFilter.INSTANCE;
+                                    h1.b_2.h(tagSequence, "<this>");
+                                    h1.b_2.h(nonEmptyFilter, "predicate");
+                                    List tagList = ti.f_2.H(new ti.d_2<>(tagSequence, true, nonEmptyFilter));
+                                    // lastIndex is -1 for an empty list, so the loop is skipped.
+                                    // interestsFlow and its divider are still made visible in that
+                                    // case.
+                                    int lastIndex = tagList.size() - 1;
+                                    if (lastIndex >= 0) {
+                                        int i4 = 0;
+                                        // Visits indexes 0 to lastIndex inclusive. The exit test
+                                        // runs after addView, so every tag gets exactly one chip.
+                                        while (true) {
+                                            int i3 = i4 + 1;
+                                            String tag = (String) tagList.get(i4);
+                                            TextView textView = new TextView(activity);
+                                            // Chip view ids run 1, 2, 3 and so on, in tag order.
+                                            textView.setId(i3);
+                                            // A StateListDrawable uses the first state set that
+                                            // matches. Pressed, focused and checked must therefore
+                                            // stay ahead of the empty default set added last, or
+                                            // the default would hide them.
+                                            StateListDrawable stateListDrawable = new StateListDrawable();
+                                            int[] iArr = {android.R.attr.state_pressed};
+                                            ThemeColors themeColors = ThemeColors.instance;
+                                            Context context = activity.contextToPass;
+                                            if (context == null) {
+                                                h1.b_2.q("contextToPass");
+                                                throw null;
+                                            }
+                                            String string = activity.getString(R.string.ACCENT_COLOR);
+                                            h1.b_2.g(string, "getString(R.string.ACCENT_COLOR)");
+                                            int o = ThemeColors.resolveColor(themeColors, context, string, 0, null, 12);
+                                            Context context2 = activity.contextToPass;
+                                            if (context2 == null) {
+                                                h1.b_2.q("contextToPass");
+                                                throw null;
+                                            }
+                                            String string2 = activity.getString(R.string.ACCENT_COLOR);
+                                            h1.b_2.g(string2, "getString(R.string.ACCENT_COLOR)");
+                                            int o2 = ThemeColors.resolveColor(themeColors, context2, string2, 0, null, 12);
+                                            float dimension = activity.getResources().getDimension(R.dimen._4sdp);
+                                            GradientDrawable gradientDrawable = new GradientDrawable();
+                                            gradientDrawable.setColor(o);
+                                            gradientDrawable.setCornerRadius(dimension);
+                                            gradientDrawable.setStroke(0, o2);
+                                            gradientDrawable.setShape(0);
+                                            stateListDrawable.addState(iArr, gradientDrawable);
+                                            int[] iArr2 = {android.R.attr.state_focused};
+                                            Context context3 = activity.contextToPass;
+                                            if (context3 == null) {
+                                                h1.b_2.q("contextToPass");
+                                                throw null;
+                                            }
+                                            String string3 = activity.getString(R.string.ACCENT_COLOR);
+                                            h1.b_2.g(string3, "getString(R.string.ACCENT_COLOR)");
+                                            int o3 = ThemeColors.resolveColor(themeColors, context3, string3, 0, null, 12);
+                                            Context context4 = activity.contextToPass;
+                                            if (context4 == null) {
+                                                h1.b_2.q("contextToPass");
+                                                throw null;
+                                            }
+                                            String string4 = activity.getString(R.string.ACCENT_COLOR);
+                                            h1.b_2.g(string4, "getString(R.string.ACCENT_COLOR)");
+                                            int o4 = ThemeColors.resolveColor(themeColors, context4, string4, 0, null, 12);
+                                            float dimension2 = activity.getResources().getDimension(R.dimen._4sdp);
+                                            GradientDrawable gradientDrawable2 = new GradientDrawable();
+                                            gradientDrawable2.setColor(o3);
+                                            gradientDrawable2.setCornerRadius(dimension2);
+                                            gradientDrawable2.setStroke(0, o4);
+                                            gradientDrawable2.setShape(0);
+                                            stateListDrawable.addState(iArr2, gradientDrawable2);
+                                            int[] iArr3 = {android.R.attr.state_checked};
+                                            Context context5 = activity.contextToPass;
+                                            if (context5 == null) {
+                                                h1.b_2.q("contextToPass");
+                                                throw null;
+                                            }
+                                            String string5 = activity.getString(R.string.ACCENT_COLOR);
+                                            h1.b_2.g(string5, "getString(R.string.ACCENT_COLOR)");
+                                            int o5 = ThemeColors.resolveColor(themeColors, context5, string5, 0, null, 12);
+                                            Context context6 = activity.contextToPass;
+                                            if (context6 == null) {
+                                                h1.b_2.q("contextToPass");
+                                                throw null;
+                                            }
+                                            String string6 = activity.getString(R.string.ACCENT_COLOR);
+                                            h1.b_2.g(string6, "getString(R.string.ACCENT_COLOR)");
+                                            int o6 = ThemeColors.resolveColor(themeColors, context6, string6, 0, null, 12);
+                                            float dimension3 = activity.getResources().getDimension(R.dimen._4sdp);
+                                            GradientDrawable gradientDrawable3 = new GradientDrawable();
+                                            gradientDrawable3.setColor(o5);
+                                            gradientDrawable3.setCornerRadius(dimension3);
+                                            gradientDrawable3.setStroke(0, o6);
+                                            gradientDrawable3.setShape(0);
+                                            stateListDrawable.addState(iArr3, gradientDrawable3);
+                                            // An empty state set matches every state, so this
+                                            // entry is the fallback and has to be added last.
+                                            int[] iArr4 = new int[0];
+                                            Context context7 = activity.contextToPass;
+                                            if (context7 == null) {
+                                                h1.b_2.q("contextToPass");
+                                                throw null;
+                                            }
+                                            String string7 = activity.getString(R.string.ACCENT_COLOR);
+                                            h1.b_2.g(string7, "getString(R.string.ACCENT_COLOR)");
+                                            int o7 = ThemeColors.resolveColor(themeColors, context7, string7, 0, null, 12);
+                                            h1.b_2.h("", "module");
+                                            int alpha = Color.alpha(o7);
+                                            int red = Color.red(o7);
+                                            int green = Color.green(o7);
+                                            int blue = Color.blue(o7);
+                                            int i6 = alpha * 175;
+                                            if (h1.b_2.c("", "ROOM")) {
+                                                i6 *= 255;
+                                            }
+                                            if (h1.b_2.c("", "RECEPTION")) {
+                                                i6 *= 215;
+                                            }
+                                            int argb = Color.argb(i6, red, green, blue);
+                                            Context context8 = activity.contextToPass;
+                                            if (context8 == null) {
+                                                h1.b_2.q("contextToPass");
+                                                throw null;
+                                            }
+                                            int color = z.a_2.b(context8, R.color.color_e0e0e0);
+                                            float dimension4 = activity.getResources().getDimension(R.dimen._4sdp);
+                                            GradientDrawable gradientDrawable4 = new GradientDrawable();
+                                            gradientDrawable4.setColor(argb);
+                                            gradientDrawable4.setCornerRadius(dimension4);
+                                            gradientDrawable4.setStroke(0, color);
+                                            gradientDrawable4.setShape(0);
+                                            stateListDrawable.addState(iArr4, gradientDrawable4);
+                                            // Text is white when the chip is checked or pressed.
+                                            // {-state_pressed} matches any chip that is not
+                                            // pressed, so its accent color covers every remaining
+                                            // case. The pairs line up with textColors by index.
+                                            int[][] textColorStates = {{android.R.attr.state_checked},
+                                                    {android.R.attr.state_pressed}, {-android.R.attr.state_pressed}};
+                                            int[] textColors = new int[3];
+                                            textColors[0] = z.a_2.b(activity, R.color.white);
+                                            textColors[1] = z.a_2.b(activity, R.color.white);
+                                            Context context9 = activity.contextToPass;
+                                            if (context9 == null) {
+                                                h1.b_2.q("contextToPass");
+                                                throw null;
+                                            }
+                                            String string8 = activity.getString(R.string.ACCENT_COLOR);
+                                            h1.b_2.g(string8, "getString(R.string.ACCENT_COLOR)");
+                                            textColors[2] = ThemeColors.resolveColor(themeColors, context9, string8, 0, null, 12);
+                                            ColorStateList colorStateList = new ColorStateList(textColorStates, textColors);
+                                            textView.setText(tag);
+                                            textView.setGravity(17);
+                                            textView.setTextSize(2, 12.0F);
+                                            textView.setCompoundDrawablePadding(14);
+                                            textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/circular_std_bold.ttf"));
+                                            textView.setBackground(stateListDrawable);
+                                            textView.setTextColor(colorStateList);
+                                            int dimension5 = (int) activity.getResources().getDimension(R.dimen._6sdp);
+                                            textView.setPadding(dimension5, 0, dimension5, 0);
+                                            int dimension6 = (int) activity.getResources().getDimension(R.dimen._18sdp);
+                                            // -2 is WRAP_CONTENT: the width follows the tag text
+                                            // and the height is fixed at 18sdp.
+                                            textView.setLayoutParams(new LinearLayout.LayoutParams(-2, dimension6));
+                                            HeaderBinding headerBinding13 = activity.binding;
+                                            if (headerBinding13 == null) {
+                                                h1.b_2.q("binding");
+                                                throw null;
+                                            }
+                                            // tagsFlow is hidden again on every pass, so it stays
+                                            // hidden whatever happened earlier.
+                                            headerBinding13.mainLayout.tagsFlow.setVisibility(8);
+                                            HeaderBinding headerBinding14 = activity.binding;
+                                            if (headerBinding14 == null) {
+                                                h1.b_2.q("binding");
+                                                throw null;
+                                            }
+                                            headerBinding14.mainLayout.interestsFlow.addView(textView);
+                                            if (i3 > lastIndex) {
+                                                break;
+                                            }
+                                            i4 = i3;
+                                        }
+                                    }
+                                    HeaderBinding headerBinding15 = activity.binding;
+                                    if (headerBinding15 == null) {
+                                        h1.b_2.q("binding");
+                                        throw null;
+                                    }
+                                    headerBinding15.mainLayout.interestsFlow.setVisibility(0);
+                                    HeaderBinding headerBinding16 = activity.binding;
+                                    if (headerBinding16 == null) {
+                                        h1.b_2.q("binding");
+                                        throw null;
+                                    }
+                                    headerBinding16.mainLayout.dividerFifth.setVisibility(0);
+                                    break tagsBlock;
+                                }
+                            }
+                            // Reached when the tags are null or empty: the tag row and its divider
+                            // are both hidden.
+                            HeaderBinding headerBinding17 = activity.binding;
+                            if (headerBinding17 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding17.mainLayout.interestsFlow.setVisibility(8);
+                            HeaderBinding headerBinding18 = activity.binding;
+                            if (headerBinding18 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding18.mainLayout.dividerFifth.setVisibility(8);
+                        }
+                        if (speakers == null || speakers.isEmpty()) {
+                            HeaderBinding headerBinding19 = activity.binding;
+                            if (headerBinding19 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding19.mainLayout.linearSeven.setVisibility(8);
+                        } else {
+                            Context context10 = activity.contextToPass;
+                            if (context10 == null) {
+                                h1.b_2.q("contextToPass");
+                                throw null;
+                            }
+                            h1.b_2.h(context10, "context");
+                            // Creates the SecurePrefs singleton on first use, backed by a
+                            // preferences file whose name is built from the app name and the app
+                            // key.
+                            if (SecurePrefs.instance == null) {
+                                SecurePrefs.instance = new SecurePrefs();
+                                SecurePrefs newPrefs = SecurePrefs.instance;
+                                if (newPrefs != null) {
+                                    String appName = context10.getString(io.agora.rtc.R.string.app_name);
+                                    Store store2 = Store.instance;
+                                    newPrefs.preferences = context10.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.appKey, 0);
+                                }
+                            }
+                            SecurePrefs securePrefs = SecurePrefs.instance;
+                            SpeakersItemDetail speakersItemDetail;
+                            // Host detection needs a non-empty stored speaker_id. If that id
+                            // belongs to one speaker of this session, the user is treated as host.
+                            if ((securePrefs == null ? null : securePrefs.getString("speaker_id", "")) != null
+                                    && securePrefs.getString("speaker_id", "").length() > 0) {
+                                try {
+                                    // The one speaker whose id equals the stored speaker id; null when none or several match
+                                    Iterator<SpeakersItemDetail> iterator = speakers.iterator();
+                                    SpeakersItemDetail match = null;
+                                    boolean found = false;
+                                    while (true) {
+                                        if (iterator.hasNext()) {
+                                            SpeakersItemDetail candidate = iterator.next();
+                                            if (!((candidate == null ? null : candidate.getId()) != null
+                                                    && h1.b_2.c(candidate.getId().toString(), securePrefs.getString("speaker_id", "")))) {
+                                                continue;
+                                            }
+                                            if (!found) {
+                                                match = candidate;
+                                                found = true;
+                                                continue;
+                                            }
+                                        } else if (found) {
+                                            break;
+                                        }
+                                        match = null;
+                                        break;
+                                    }
+                                    speakersItemDetail = match;
+                                } catch (Exception e) {
+                                    speakersItemDetail = null;
+                                }
+                            } else {
+                                speakersItemDetail = null;
+                            }
+                            // Only ever sets isHost to true; a user already marked as host stays
+                            // host even when nothing matches.
+                            if (speakersItemDetail != null) {
+                                activity.isHost = true;
+                            }
+                            HeaderBinding headerBinding20 = activity.binding;
+                            if (headerBinding20 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            // Orientation 0 makes the speaker list scroll horizontally, not
+                            // reversed.
+                            headerBinding20.mainLayout.recyclerTwo.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                            HeaderBinding headerBinding21 = activity.binding;
+                            if (headerBinding21 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            RecyclerView recyclerTwo = headerBinding21.mainLayout.recyclerTwo;
+                            kotlin.collections.l_2 emptyItems = kotlin.collections.l_2.h;
+                            recyclerTwo.setAdapter(new SpeakersAdapter2(emptyItems, activity, activity, "SessionDetailActivity", speakers, ""));
+                            HeaderBinding headerBinding22 = activity.binding;
+                            if (headerBinding22 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding22.mainLayout.linearSeven.setVisibility(0);
+                        }
+                        if (exhibitors == null || exhibitors.isEmpty()) {
+                            HeaderBinding headerBinding23 = activity.binding;
+                            if (headerBinding23 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding23.mainLayout.linearEight.setVisibility(8);
+                        } else {
+                            HeaderBinding headerBinding24 = activity.binding;
+                            if (headerBinding24 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            // Exhibitors are laid out as a two-column grid.
+                            headerBinding24.mainLayout.recyclerThree.setLayoutManager(new GridLayoutManager(activity, 2));
+                            HeaderBinding headerBinding25 = activity.binding;
+                            if (headerBinding25 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            AbstractProfileBinding abstractProfileBinding = headerBinding25.mainLayout;
+                            RecyclerView recyclerView = abstractProfileBinding.recyclerThree;
+                            kotlin.collections.l_2 emptyItems2 = kotlin.collections.l_2.h;
+                            String cameFrom = activity.cameFrom;
+                            String agendaId = activity.agendaId;
+                            // A null agendaId reaches the adapter as "".
+                            String agendaIdOrEmpty = agendaId == null ? "" : agendaId;
+                            // The session title is read back from textSeven. This depends on the
+                            // title having been set further up in this same pass.
+                            String sessionTitle = abstractProfileBinding.textSeven.getText().toString();
+                            recyclerView.setAdapter(new SessionExhibitorAdapter(emptyItems2, activity, activity, "SessionDetailActivity", exhibitors, cameFrom, agendaIdOrEmpty, sessionTitle));
+                            HeaderBinding headerBinding26 = activity.binding;
+                            if (headerBinding26 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding26.mainLayout.linearEight.setVisibility(0);
+                        }
+                        Integer num;
+                        // Rating controls appear only when isRating is exactly 1. A null or any
+                        // other value hides the label, the rating bar and the divider.
+                        if (agendaInfo7.isRating() == null || (num = agendaInfo7.isRating()) == null || num.intValue() != 1) {
+                            HeaderBinding headerBinding27 = activity.binding;
+                            if (headerBinding27 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding27.mainLayout.textEleven.setVisibility(8);
+                            HeaderBinding headerBinding28 = activity.binding;
+                            if (headerBinding28 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding28.mainLayout.ratingBar.setVisibility(8);
+                            HeaderBinding headerBinding29 = activity.binding;
+                            if (headerBinding29 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding29.mainLayout.dividerThird.setVisibility(8);
+                        } else {
+                            // The label is shown only when the user has already given a rating
+                            // above 0.
+                            if (agendaInfo7.getUserRating() == null || agendaInfo7.getUserRating().intValue() <= 0) {
+                                HeaderBinding headerBinding30 = activity.binding;
+                                if (headerBinding30 == null) {
+                                    h1.b_2.q("binding");
+                                    throw null;
+                                }
+                                headerBinding30.mainLayout.textEleven.setVisibility(8);
+                            } else {
+                                HeaderBinding headerBinding31 = activity.binding;
+                                if (headerBinding31 == null) {
+                                    h1.b_2.q("binding");
+                                    throw null;
+                                }
+                                headerBinding31.mainLayout.textEleven.setVisibility(0);
+                            }
+                            HeaderBinding headerBinding32 = activity.binding;
+                            if (headerBinding32 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding32.mainLayout.ratingBar.setVisibility(0);
+                            HeaderBinding headerBinding33 = activity.binding;
+                            if (headerBinding33 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            // Visibility 4 (INVISIBLE) keeps the divider's space in the layout
+                            // without drawing it.
+                            headerBinding33.mainLayout.dividerThird.setVisibility(4);
+                        }
+                        // linearElevenPlaceholder is hidden in both branches; only the accent tint
+                        // of imageCompat depends on having speakers.
+                        if (!(speakers == null || speakers.isEmpty())) {
+                            HeaderBinding headerBinding34 = activity.binding;
+                            if (headerBinding34 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            ImageView imageView = headerBinding34.mainLayout.imageCompat;
+                            ThemeColors themeColors4 = ThemeColors.instance;
+                            Context context11 = activity.contextToPass;
+                            if (context11 == null) {
+                                h1.b_2.q("contextToPass");
+                                throw null;
+                            }
+                            String string9 = activity.getString(R.string.ACCENT_COLOR);
+                            h1.b_2.g(string9, "getString(R.string.ACCENT_COLOR)");
+                            imageView.setColorFilter(ThemeColors.resolveColor(themeColors4, context11, string9, 0, null, 12), PorterDuff.Mode.SRC_IN);
+                            HeaderBinding headerBinding35 = activity.binding;
+                            if (headerBinding35 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding35.mainLayout.linearElevenPlaceholder.setVisibility(8);
+                        } else {
+                            HeaderBinding headerBinding36 = activity.binding;
+                            if (headerBinding36 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding36.mainLayout.linearElevenPlaceholder.setVisibility(8);
+                        }
+                        // The label text and the stars are set even when the rating UI is hidden.
+                        // A null rating shows the rate prompt with 0 stars; otherwise it shows the
+                        // rated label and the stored value.
+                        if (agendaInfo7.getUserRating() == null) {
+                            HeaderBinding headerBinding37 = activity.binding;
+                            if (headerBinding37 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding37.mainLayout.textEleven.setText(activity.getResources().getString(R.string.RATE_THIS_SESSION));
+                            HeaderBinding headerBinding38 = activity.binding;
+                            if (headerBinding38 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding38.mainLayout.ratingBar.setRating(0.0f);
+                        } else {
+                            HeaderBinding headerBinding39 = activity.binding;
+                            if (headerBinding39 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding39.mainLayout.textEleven.setText(activity.getResources().getString(R.string.YOU_RATED));
+                            HeaderBinding headerBinding40 = activity.binding;
+                            if (headerBinding40 == null) {
+                                h1.b_2.q("binding");
+                                throw null;
+                            }
+                            headerBinding40.mainLayout.ratingBar.setRating(agendaInfo7.getUserRating().intValue());
+                        }
+                        // The date line needs a start time. It is parsed with Long.parseLong,
+                        // which throws NumberFormatException on non-numeric text.
+                        if (agendaInfo7.getStartTimeMilli() != null && agendaInfo7.getStartTimeMilli().length() > 0) {
+                            DateTimeHelper dateTimeHelper = DateTimeHelper.INSTANCE;
+                            long now = new Date().getTime();
+                            Context applicationContext = activity.getApplicationContext();
+                            h1.b_2.g(applicationContext, "applicationContext");
+                            String todayDate = dateTimeHelper.getDateFromInputFormat(now, "dd MMMM yyyy", applicationContext);
+                            long startMillis = Long.parseLong(agendaInfo7.getStartTimeMilli());
+                            Context applicationContext2 = activity.getApplicationContext();
+                            h1.b_2.g(applicationContext2, "applicationContext");
+                            String startDateFormatted;
+                            // The start is "today" when its "dd MMMM yyyy" string equals the one
+                            // for the current time. Today's date gets the TODAY_SESSION_DATE
+                            // wrapper; other days get the bare "dd MMMM" text.
+                            if (h1.b_2.c(todayDate, dateTimeHelper.getDateFromInputFormat(startMillis, "dd MMMM yyyy", applicationContext2))) {
+                                Resources resources = activity.getResources();
+                                Object[] formatArgs = new Object[1];
+                                long startMillis2 = Long.parseLong(agendaInfo7.getStartTimeMilli());
+                                Context applicationContext3 = activity.getApplicationContext();
+                                h1.b_2.g(applicationContext3, "applicationContext");
+                                formatArgs[0] = dateTimeHelper.getDateFromInputFormat(startMillis2, "dd MMMM", applicationContext3);
+                                startDateFormatted = resources.getString(R.string.TODAY_SESSION_DATE, formatArgs);
+                                h1.b_2.g(startDateFormatted,
+                                        "resources.getString(\n                    R.string.TODAY_SESSION_DATE,\n                    DateTimeHelper.getDateFromInputFormat(\n                        agendaInfo.startTimeMilli.toLong(),\n                        DateTimeHelper.DateFormats.DATE_MMMM_DD,\n                        applicationContext\n                    )\n                )");
+                            } else {
+                                long startMillis2 = Long.parseLong(agendaInfo7.getStartTimeMilli());
+                                Context applicationContext3 = activity.getApplicationContext();
+                                h1.b_2.g(applicationContext3, "applicationContext");
+                                startDateFormatted = dateTimeHelper.getDateFromInputFormat(startMillis2, "dd MMMM", applicationContext3);
+                            }
+                            // The time range is written only when an end time is present as well;
+                            // otherwise textTwenty keeps its previous text.
+                            if (agendaInfo7.getEndTimeMilli() != null && agendaInfo7.getEndTimeMilli().length() > 0) {
+                                HeaderBinding headerBinding41 = activity.binding;
+                                if (headerBinding41 == null) {
+                                    h1.b_2.q("binding");
+                                    throw null;
+                                }
+                                TextView textView2 = headerBinding41.mainLayout.textTwenty;
+                                Resources resources = activity.getResources();
+                                Object[] objArr = new Object[2];
+                                long startMillis3 = Long.parseLong(agendaInfo7.getStartTimeMilli());
+                                Context applicationContext4 = activity.getApplicationContext();
+                                h1.b_2.g(applicationContext4, "applicationContext");
+                                // Formatted times have "am" and "pm" replaced by "AM" and "PM"
+                                // before they are inserted into SESSION_START_END_TIME.
+                                objArr[0] = ui.i_2.T(ui.i_2.T(dateTimeHelper.formatWithLocalPattern(startMillis3, applicationContext4), "am", "AM", false,
+                                        4), "pm", "PM", false, 4);
+                                long endMillis = Long.parseLong(agendaInfo7.getEndTimeMilli());
+                                Context applicationContext5 = activity.getApplicationContext();
+                                h1.b_2.g(applicationContext5, "applicationContext");
+                                objArr[1] = ui.i_2.T(ui.i_2.T(dateTimeHelper.formatWithLocalPattern(endMillis, applicationContext5), "am", "AM", false,
+                                        4), "pm", "PM", false, 4);
+                                // Final text: the date part, a bullet separator, then the
+                                // start–end time text.
+                                textView2.setText(startDateFormatted + " \u2022 "
+                                        + resources.getString(R.string.SESSION_START_END_TIME, objArr));
+                            }
+                        }
+                    }
+                    AgendaInfoDetail agendaInfo10 = data.getAgendaInfo();
+                    List<MultipleFileItemDetail> multipleFile = agendaInfo10 == null ? null : agendaInfo10.getMultipleFile();
+                    // The files section is shown only for a non-empty file list. The adapter is
+                    // also kept on activity.filesAdapter so the activity can reach it later.
+                    if (multipleFile != null && !multipleFile.isEmpty()) {
+                        HeaderBinding headerBinding42 = activity.binding;
+                        if (headerBinding42 == null) {
+                            h1.b_2.q("binding");
+                            throw null;
+                        }
+                        headerBinding42.mainLayout.linearTwo.setVisibility(0);
+                        HeaderBinding headerBinding43 = activity.binding;
+                        if (headerBinding43 == null) {
+                            h1.b_2.q("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView2 = headerBinding43.mainLayout.recyclerOne;
+                        Context context12 = activity.contextToPass;
+                        if (context12 == null) {
+                            h1.b_2.q("contextToPass");
+                            throw null;
+                        }
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(context12, 1, false));
+                        ArrayList<ProductFilesModel> arrayList3 = new ArrayList<>();
+                        Context context13 = activity.contextToPass;
+                        if (context13 == null) {
+                            h1.b_2.q("contextToPass");
+                            throw null;
+                        }
+                        ProductFileMapper productFileMapper = ProductFileMapper.INSTANCE;
+                        BusinessCardFragment businessCardFragment = new BusinessCardFragment(activity);
+                        FilesAdapter filesAdapter = activity.filesAdapter = new FilesAdapter(arrayList3, activity, context13, "SessionDetailActivity", multipleFile, productFileMapper, businessCardFragment, "");
+                        HeaderBinding headerBinding44 = activity.binding;
+                        if (headerBinding44 == null) {
+                            h1.b_2.q("binding");
+                            throw null;
+                        }
+                        headerBinding44.mainLayout.recyclerOne.setAdapter(filesAdapter);
+                    } else {
+                        HeaderBinding headerBinding45 = activity.binding;
+                        if (headerBinding45 == null) {
+                            h1.b_2.q("binding");
+                            throw null;
+                        }
+                        headerBinding45.mainLayout.linearTwo.setVisibility(8);
+                    }
+                    AgendaInfoDetail agendaInfo8 = data.getAgendaInfo();
+                    // Bottom sheet tabs are built only when the agenda has hosting properties.
+                    if ((agendaInfo8 == null ? null : agendaInfo8.getHostingProperties()) != null) {
+                        activity.setupBottomSheetTabs(data.getEngagements());
+                    }
+                    // Only when the screen was opened from UpcomingSessionAdapter: the session
+                    // type is forced to JOIN and the player is chosen from the stream link.
+                    if (h1.b_2.c(activity.cameFrom, UpcomingSessionAdapter.class.getSimpleName())) {
+                        AgendaInfoDetail agendaInfo9 = data.getAgendaInfo();
+                        String webinarId = agendaInfo9 == null ? null : agendaInfo9.getWebinarId();
+                        activity.sessionType = SessionEnum$SessionType.JOIN.toString();
+                        // Work out the player type from the stream link
+                        String streamType;
+                        streamTypeBlock:
+                        {
+                            if ((agendaInfo9 == null ? null : agendaInfo9.getStreamLink()) != null) {
+                                String streamLink = agendaInfo9.getStreamLink();
+                                Matcher matcher = Pattern.compile(
+                                        "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|watch\\?v%3D|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*"
+                                ).matcher(streamLink);
+                                // No match yields "", which sends the link on to the Vimeo and
+                                // stream checks below.
+                                String group = matcher.find() ? matcher.group() : "";
+                                h1.b_2.f(group);
+                                if (group.length() > 0) {
+                                    streamType = SessionEnum$SessionLiveStreamVideoType.YOUTUBE.toString();
+                                    String streamLink2 = agendaInfo9.getStreamLink();
+                                    Matcher matcher2 = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|watch\\?v%3D|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*").matcher(streamLink2);
+                                    activity.videoId = String.valueOf(matcher2.find() ? matcher2.group() : "");
+                                    break streamTypeBlock;
+                                }
+                            }
+                            // From here the stream link is read without null fallbacks, so a
+                            // missing link does not reach the later checks.
+                            String streamLink3 = agendaInfo9 == null ? null : agendaInfo9.getStreamLink();
+                            h1.b_2.f(streamLink3);
+                            // A link that names vimeo uses the VIMEO type, and the whole link
+                            // becomes videoId.
+                            if (ui.n_2.a0(streamLink3, "vimeo", false, 2)) {
+                                streamType = SessionEnum$SessionLiveStreamVideoType.VIMEO.toString();
+                                activity.videoId = (agendaInfo9 == null ? null : agendaInfo9.getStreamLink()).toString();
+                            } else if (!ui.n_2.a0(agendaInfo9 == null ? null : agendaInfo9.getStreamLink(), "m3u8", false, 2)) {
+                                String streamLink5 = agendaInfo9 == null ? null : agendaInfo9.getStreamLink();
+                                h1.b_2.f(streamLink5);
+                                if (!ui.n_2.a0(streamLink5, "mux", false, 2)) {
+                                    String streamLink6 = agendaInfo9 == null ? null : agendaInfo9.getStreamLink();
+                                    h1.b_2.f(streamLink6);
+                                    if (!ui.n_2.a0(streamLink6, ".mp4", false, 2)) {
+                                        // Anything that is not vimeo, m3u8, mux or .mp4 is
+                                        // PRE_RECORD only when streamTypeId equals 6; otherwise
+                                        // the type is "" and none of the players below start.
+                                        streamType = (agendaInfo9 == null ? null : agendaInfo9.getStreamTypeId()) != null
+                                                && (agendaInfo9 == null ? false
+                                                : h1.b_2.c(agendaInfo9.getStreamTypeId(), Integer.valueOf(6)))
+                                                ? SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString() : "";
+                                        activity.videoId = (agendaInfo9 == null ? null : agendaInfo9.getStreamLink())
+                                                .toString();
+                                    } else {
+                                        // m3u8, mux and .mp4 links all use the M3U8 player, with
+                                        // the full link as videoId.
+                                        streamType = SessionEnum$SessionLiveStreamVideoType.M3U8.toString();
+                                        activity.videoId = agendaInfo9.getStreamLink().toString();
+                                    }
+                                } else {
+                                    streamType = SessionEnum$SessionLiveStreamVideoType.M3U8.toString();
+                                    activity.videoId = agendaInfo9.getStreamLink().toString();
+                                }
+                            } else {
+                                streamType = SessionEnum$SessionLiveStreamVideoType.M3U8.toString();
+                                activity.videoId = agendaInfo9.getStreamLink().toString();
+                            }
+                        }
+                        // A non-empty webinar id takes priority: the interaction request is sent
+                        // and none of the stream players start.
+                        if (!(webinarId == null || webinarId.length() == 0)) {
+                            if (webinarId.length() > 0) {
+                                UserInteractionRequest userInteractionRequest = new UserInteractionRequest(null, null, null, null,
+                                        null, null, null, null, null, null, null, null, null, null, null, null,
+                                        null, null, null, null, null, null, 4194303, null);
+                                userInteractionRequest.setWebinarId(webinarId);
+                                Payload payload = new Payload<>(userInteractionRequest);
+                                Request request = new Request<>(payload);
+                                // Each pass adds another pair of observers to the view model's
+                                // LiveData. Errors from that request come back to this class with
+                                // kind 2.
+                                activity.getUserInteractionViewModel().requestUserInteraction(NetworkUtils.getAuthHeader(activity), request, "SESSION_ZOOM_WEBINAR");
+                                activity.getUserInteractionViewModel().dataLiveData.observe(activity, new SessionDetailObserver(activity, 0));
+                                activity.getUserInteractionViewModel().errorLiveData.observe(activity, new SessionDetailObserver2(activity, 2));
+                            }
+                        } else if (h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.YOUTUBE.toString())) {
+                            activity.loadYoutubeWebView();
+                        } else if (h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.VIMEO.toString())) {
+                            activity.startStreamPolling();
+                        } else if (!h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+                            if (h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.M3U8.toString())) {
+                                String str11 = activity.videoId;
+                                h1.b_2.f(str11);
+                                String str12 = activity.videoPosition;
+                                // Missing start and end positions are passed as "0".
+                                String startPosition = str12 == null ? "0" : str12;
+                                String str13 = activity.videoCurrent;
+                                activity.playPreRecordVideo(str11, startPosition, str13 != null ? str13 : "0");
+                            } else if (h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.EPITOME.toString())) {
+                                // The EPITOME type loads the web view and passes on whether the
+                                // user is a host.
+                                activity.loadVimeoWebView(false, activity.isHost);
+                            }
+                        }
+                    }
+                } else {
+                    Looper mainLooper = activity.getMainLooper();
+                    // When the session detail response carries an error, a SessionDetailRunnable
+                    // is posted to the main looper and runs after 1000 ms; nothing else on the
+                    // screen is changed in this branch.
+                    new Handler(mainLooper).postDelayed(new SessionDetailRunnable(activity, 0), 1000L);
+                }
+                // Runs on both the success and the error path, so the progress dialog is always
+                // dismissed once a detail response arrives.
+                activity.hideProgressDialog();
+                return;
+            }
+            case 1:
+                onRatingResult(obj);
+                return;
+            default:
+                onErrorResult(obj);
+                return;
+        }
+    }
+}

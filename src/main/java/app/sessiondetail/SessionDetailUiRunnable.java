@@ -1,0 +1,99 @@
+package app.sessiondetail;
+
+import android.app.Activity;
+
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import app.databinding.HeaderBinding;
+import kotlinsupport.NullChecks;
+
+/**
+ * Runnable whose kind selects the action: 0 finishes the activity, and any other value swaps the
+ * web view and spinners for linearTen.
+ */
+public final class SessionDetailUiRunnable implements Runnable {
+    public final int kind;
+    public final SessionDetailActivity activity;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                Activity activity = this.activity;
+                int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 1: {
+                SessionDetailActivity sessionDetailActivity = this.activity;
+                int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
+                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                HeaderBinding headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // Visibility 8 is View.GONE; the web view and both progress indicators are removed
+                // from layout before linearTen (0, visible) is shown.
+                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                // The binding is read again before each step, and each read throws if the activity
+                // has not yet assigned it.
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.linearTen.setVisibility(0);
+                return;
+            }
+            // Identical to case 1, so every kind except 0 gives the same result.
+            default: {
+                SessionDetailActivity sessionDetailActivity = this.activity;
+                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                HeaderBinding headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding = sessionDetailActivity.binding;
+                if (headerBinding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                headerBinding.navBinding.linearTen.setVisibility(0);
+                return;
+            }
+        }
+    }
+
+    public SessionDetailUiRunnable(SessionDetailActivity sessionDetailActivity, int kind) {
+        this.kind = kind;
+        this.activity = sessionDetailActivity;
+    }
+}

@@ -1,0 +1,8 @@
+package app.sheets;
+
+/**
+ * Receives a TakeNoteBottomSheet as the result of a sheet action.
+ */
+public interface ActionListener {
+    void onAction(TakeNoteBottomSheet data);
+}

@@ -1,0 +1,95 @@
+package app.sheets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import factories.ViewModelFactoryResolver;
+import generated.GeneratedComponent;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager2;
+
+/**
+ * Bottom sheet whose context and layout inflater are wrapped so dependencies can be injected.
+ * Injection runs once per instance, on the first onAttach.
+ */
+public abstract class FilterBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponent<Object> {
+
+    public ContextWrapper componentContext;
+
+    /**
+     * Volatile so the double-checked creation in generatedComponent hands a fully built manager to
+     * other threads.
+     */
+    public volatile ComponentManager2 componentManager;
+    public final Object componentLock = new Object();
+
+    public FilterBottomSheetBase() {
+    }
+
+    // Wraps the host context and injects this fragment on first attach.
+    private void injectOnce() {
+        // A non-null wrapper marks injection as done, so the second onAttach overload does not
+        // inject again.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            ((SelectionCallback) generatedComponent()).onSelected((FeedMoreBottomSheet) FilterBottomSheetBase.this);
+        }
+    }
+
+    @Override // generated.GeneratedComponent
+    public final Object generatedComponent() {
+        // Double-checked locking: the lock is taken only while the manager is null, and the inner
+        // check stops two threads from building two managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Null until the first onAttach.
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ViewModelFactoryResolver.resolve(this);
+        // Falls back to the framework factory when no factory is resolved.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Every inflated view gets a context tied to this fragment.
+        return LayoutInflater.from(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Passes only when injection has not run yet, or when the wrapper still belongs to this
+        // same activity. Injected objects stay bound to the first activity.
+        com.google.common.reflect.c_2.c(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectOnce();
+    }
+}

@@ -1,0 +1,93 @@
+package app.sheets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import hilt.GeneratedComponent;
+import hiltfragments.ComponentContextWrapper;
+import hiltfragments.ComponentManager2;
+import hiltviewmodels.ViewModelFactoryResolver;
+
+/**
+ * Same injection base as the others, bound to PeopleProfileBottomSheet through ProfileEntryPoint.
+ */
+public abstract class HiltBottomSheetBaseB extends BottomSheetDialogFragment implements GeneratedComponent<Object> {
+  public ContextWrapper componentContext;
+
+  /**
+   * Volatile so the unlocked read in generatedComponent sees a fully built manager.
+   */
+  public volatile ComponentManager2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  // Wraps the context once and injects this sheet through the generated component.
+  private void inject() {
+    // Runs once: a non-null wrapper means this sheet is already injected.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new ComponentContextWrapper(context, this);
+      ((ProfileEntryPoint) generatedComponent()).inject((PeopleProfileBottomSheet) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager2(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before the first onAttach.
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = ViewModelFactoryResolver.resolveFactory(this);
+    if (defaultFactory != null) {
+      return defaultFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Each inflater is wrapped so inflated views can reach this sheet's component.
+    return LayoutInflater.from(new ComponentContextWrapper(result, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Rejects a second attach to a different activity than the first.
+    com.google.common.reflect.c_2.c(
+        wrappedContext == null || ComponentManager2.findActivity(
+            wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    inject();
+  }
+}

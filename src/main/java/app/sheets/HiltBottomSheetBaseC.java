@@ -1,0 +1,91 @@
+package app.sheets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import hilt.GeneratedComponent;
+import hiltfragments.ComponentContextWrapper;
+import hiltfragments.ComponentManager2;
+import hiltviewmodels.ViewModelFactoryResolver;
+
+/**
+ * Injection base bound to ReportOptionsSheet through FilterResultListener.
+ */
+public abstract class HiltBottomSheetBaseC extends BottomSheetDialogFragment implements GeneratedComponent<Object> {
+  public ContextWrapper componentContext;
+
+  public volatile ComponentManager2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  // Wraps the context once and injects this sheet through the generated component.
+  private void inject() {
+    // Null wrapper means not yet injected; later attaches skip injection.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new ComponentContextWrapper(context, this);
+      ((FilterResultListener) generatedComponent()).onResultSelected((ReportOptionsSheet) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked lazy creation under componentLock, so only one manager is ever built.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager2(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until onAttach has run.
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = ViewModelFactoryResolver.resolveFactory(this);
+    if (defaultFactory != null) {
+      return defaultFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Gives inflated views a context that leads back to this sheet's component.
+    return LayoutInflater.from(new ComponentContextWrapper(result, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Fails if the sheet is attached again to another activity.
+    com.google.common.reflect.c_2.c(
+        wrappedContext == null || ComponentManager2.findActivity(
+            wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    inject();
+  }
+}

@@ -1,0 +1,91 @@
+package app.sheets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import hilt.GeneratedComponent;
+import hiltfragments.ComponentContextWrapper;
+import hiltfragments.ComponentManager2;
+import hiltviewmodels.ViewModelFactoryResolver;
+
+/**
+ * Injection base bound to LeaveRoomSheet through DataCallback2.
+ */
+public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment implements GeneratedComponent<Object> {
+  public ContextWrapper componentContext;
+
+  public volatile ComponentManager2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  // Wraps the context once and injects this sheet through the generated component.
+  private void inject() {
+    // Injects once; a set wrapper means it is already done.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new ComponentContextWrapper(context, this);
+      ((DataCallback2) generatedComponent()).onDataLoaded((LeaveRoomSheet) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Lazy, double-checked; the lock keeps creation to one manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager2(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until onAttach runs.
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = ViewModelFactoryResolver.resolveFactory(this);
+    if (defaultFactory != null) {
+      return defaultFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context leading to this sheet's component.
+    return LayoutInflater.from(new ComponentContextWrapper(result, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Fails when attached to an activity other than the first.
+    com.google.common.reflect.c_2.c(
+        wrappedContext == null || ComponentManager2.findActivity(
+            wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    inject();
+  }
+}

@@ -1,0 +1,258 @@
+package app.sheets
+
+import android.app.Dialog
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.torritra.dartmouthfest.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.LikedByItem
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import com.torritra.viewmodels.feed.FeedViewModel
+import app.adapters.LikesAdapter
+import app.comments.CommentLikesObserver
+import app.databinding.ShimmerListBinding5
+import app.response.ResponseObserver
+import app.response.ResponseObserver2
+import app.touch.NetworkUtils
+import app.util.addDisposable
+import theme.ThemeColors
+import io.reactivex.disposables.CompositeDisposable
+
+class LikesBottomSheet : SessionBottomSheetBase() {
+    var isContest: Boolean = false
+    var isFromResponseContest: Boolean = false
+    lateinit var contextToPass: Context
+    lateinit var binding: ShimmerListBinding5
+    lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View?>
+    var hasMore: Boolean = false
+    var displayHeight: Int = 0
+    var navigateResponse: NavigateCallResponse? = null
+    var isFirstLoad: Boolean = false
+    var itemId: String = ""
+
+    private val feedViewModel: FeedViewModel by viewModels()
+    private val contestOptionsViewModel: ContestOptionsViewModel by viewModels()
+
+    private val exhibitorAddBookMarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
+    private val exhibitorRemoveBookMarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
+    var disposables: CompositeDisposable = CompositeDisposable()
+    private var likedByItems: ArrayList<LikedByItem?>? = null
+    private var likesAdapter: LikesAdapter? = null
+    private var currentPage: Int = 0
+    private var isLoadingPage: Boolean = false
+    private var shouldRefresh: Boolean = true
+    private var totalPages: Int = 0
+    private var loadedCount: Int = 0
+    private var layoutManager: LinearLayoutManager? = null
+    var pageSize: Int = 0
+    var lastVisiblePosition: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.let {
+
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        bottomSheet.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+
+        binding = DataBindingUtil.inflate(LayoutInflater.from(componentContext), R.layout.fragment_likes, null, false)
+        bottomSheet.setContentView(binding.root)
+
+        val hostActivity = requireActivity()
+        contextToPass = requireContext()
+
+        layoutManager = LinearLayoutManager(
+            hostActivity,
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+        binding.shimmerList.layoutManager = layoutManager
+        binding.shimmerList.addItemDecoration(
+            DividerItemDecoration(
+                contextToPass,
+                RecyclerView.VERTICAL
+            ).apply {
+                setDrawable(
+                    ColorDrawable(
+                        ThemeColors.resolveColor(
+                            contextToPass,
+                            contextToPass.getString(R.string.PRIMARY_FONT_COLOR)
+                        )
+                    )
+                )
+            })
+
+        binding.shimmerList.addOnScrollListener(InfiniteScrollListener(this))
+
+        // The content view's parent is the sheet container created by BottomSheetDialog, so it is
+        // only available after setContentView above.
+        val parentView = binding.root.parent as View
+        bottomSheetBehavior = BottomSheetBehavior.from(parentView)
+
+        // The root layout height is forced to the notch dimension, and the list is sized by the
+        // sheet's peek height instead.
+        val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
+        val rootLayout = binding!!.rootLayout
+        val layoutParams = rootLayout.layoutParams as ViewGroup.LayoutParams
+        layoutParams.height = notchHeight
+        rootLayout.layoutParams = layoutParams
+
+        displayHeight = Resources.getSystem().displayMetrics.heightPixels
+        // Peek height is two thirds of the screen, leaving the top third uncovered; on a 2400 px
+        // display that is 2400 - 800 = 1600 px.
+        val height = Resources.getSystem().displayMetrics.heightPixels / 3
+
+        bottomSheetBehavior.setPeekHeight(displayHeight - height)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+
+        binding.shimmerList.setDemoLayoutReference(R.layout.shimar_likes_row_item)
+
+        // Read only when the key is present, so a missing key leaves the field at its current
+        // value instead of forcing false.
+        if (arguments?.containsKey("isFromResponseContest") == true) {
+            isFromResponseContest = arguments?.getBoolean("isFromResponseContest") ?: false
+        }
+        // Contest items load contest likes or comment likes depending on isFromResponseContest;
+        // every other item loads feed likes.
+        if (isContest) {
+            if (isFromResponseContest) {
+                loadCommentLikes()
+            } else {
+                loadContestLikes()
+            }
+
+        } else {
+            loadFeedLikes()
+        }
+
+        return bottomSheet
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the view models' disposables stops in-flight requests when the view goes away;
+        // the bookmark view models are not cleared here.
+        feedViewModel.disposables.clear()
+        contestOptionsViewModel.disposables.clear()
+    }
+
+    companion object {
+        val TAG: String = LikesBottomSheet::class.java.getSimpleName()
+
+        fun newInstance(
+            itemId: String,
+            isContest: Boolean,
+            navigateResponse: NavigateCallResponse?
+        ): LikesBottomSheet {
+            val fragment = LikesBottomSheet()
+            val args = Bundle()
+            // These fields are set directly and are not stored in the arguments bundle, so a
+            // fragment recreated by the system comes back with an empty itemId and isContest
+            // false.
+            fragment.itemId = itemId
+            fragment.isContest = isContest
+            fragment.navigateResponse = navigateResponse
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    /**
+     * Shared by all three loaders so that only one observer is attached, however many pages are
+     * requested.
+     */
+    var isViewModelObserved: Boolean = false
+
+    fun loadContestLikes() {
+        val feedRequest = FeedRequest()
+        feedRequest.feedId = itemId
+        feedRequest.setCurrentPage(currentPage)
+        // Every loader requests pages of 10 items starting at currentPage.
+        feedRequest.setLimit(10)
+
+        val payload = Payload(feedRequest)
+        val request = Request(payload)
+
+        contestOptionsViewModel.contestOptionsUseCase.execute(request).addDisposable(
+            contestOptionsViewModel.disposables
+        )
+
+        if (!isViewModelObserved) {
+            isViewModelObserved = true
+            // Observed with the activity as owner, so the observer outlives this sheet's view and
+            // stays attached until the activity is destroyed.
+            contestOptionsViewModel.contestFeedLikesResponse.observe(
+                requireActivity(),
+                ResponseObserver2(this)
+            )
+        }
+    }
+
+    fun loadFeedLikes() {
+        val feedRequest = FeedRequest()
+        feedRequest.feedId = itemId
+        feedRequest.setCurrentPage(currentPage)
+        feedRequest.setLimit(10)
+
+        val payload = Payload(feedRequest)
+        val request = Request(payload)
+
+        NetworkUtils.isNetworkAvailable(requireContext())
+        feedViewModel.feedUseCase.execute(request).addDisposable(
+            feedViewModel.disposables
+        )
+
+        if (!isViewModelObserved) {
+            isViewModelObserved = true
+            feedViewModel.feedLikesResponse.observe(requireActivity(), ResponseObserver(this))
+        }
+    }
+
+    fun loadCommentLikes() {
+        val feedRequest = FeedRequest()
+        feedRequest.commentId = itemId
+        // The comment request sets page directly, while the other loaders call setCurrentPage.
+        feedRequest.page = currentPage
+        feedRequest.setLimit(10)
+
+        val payload = Payload(feedRequest)
+        val request = Request(payload)
+
+        // Comment likes use executeComment but are delivered through the same
+        // contestFeedLikesResponse that loadContestLikes observes.
+        contestOptionsViewModel.contestOptionsUseCase.executeComment(request).addDisposable(
+            contestOptionsViewModel.disposables
+        )
+
+        if (!isViewModelObserved) {
+            isViewModelObserved = true
+            contestOptionsViewModel.contestFeedLikesResponse.observe(
+                requireActivity(),
+                CommentLikesObserver(this)
+            )
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.sheets
+
+import app.adapters.AttendeeListAdapter
+import android.app.Dialog
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.torritra.dartmouthfest.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.LikedByItem
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import com.torritra.viewmodels.feed.FeedViewModel
+import app.databinding.ShimmerListBinding5
+import io.reactivex.disposables.CompositeDisposable
+import app.blockedusers.ResponseObserver
+import theme.ThemeColors
+import app.touch.NetworkUtils
+
+/**
+ * Bottom sheet listing who liked a feed item. It pages through results ten at a time and shows
+ * shimmer placeholder rows while a page loads.
+ */
+class LikesBottomSheet2() : ProfileBottomSheetBase() {
+
+    companion object{
+        val TAG = LikesBottomSheet2::class.java.simpleName!!
+    }
+
+    private lateinit var layoutBottomSheetBinding: ShimmerListBinding5
+    private lateinit var contextToPass : Context
+
+    private lateinit var bottomSheet: BottomSheetDialog
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    private var peekHeight = 0
+    private var observing = false
+    private var likedByItems : ArrayList<LikedByItem>? = null
+    private lateinit var adapter : AttendeeListAdapter
+    private var feedId = ""
+    private var currentPage = 0
+    private val feedViewModel by viewModels<FeedViewModel>()
+    private val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
+    private val addBookmarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
+    private val removeBookmarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
+    private var isAttached: Boolean = false
+    private var isInitialized = true
+
+    private var maxItems = 0
+    private var lastVisible:Int = 0
+    private var firstVisible:Int = 0
+    private  var scrollPosition:Int = 0
+    private lateinit var layoutManager: LinearLayoutManager
+
+    private var isLoading = false
+    private var isRefreshing = false
+
+    private var navigateResponse: NavigateCallResponse? = null
+
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments!=null){
+
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog{
+        bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        //dim the background behind the window
+        bottomSheet.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+
+        // The layout is inflated with a null parent, so setContentView is what attaches it. The
+        // BottomSheetBehavior lookup below depends on that parent existing, so inflation and
+        // setContentView must run first.
+        layoutBottomSheetBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(context),
+                R.layout.fragment_likes,
+                null,
+                false
+            )
+        bottomSheet.setContentView(layoutBottomSheetBinding.root)
+        requireActivity()
+        contextToPass = requireContext()
+
+        layoutManager=LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
+        layoutBottomSheetBinding.shimmerList.layoutManager = layoutManager
+
+        layoutBottomSheetBinding.shimmerList.addItemDecoration(
+            DividerItemDecoration(
+                contextToPass, DividerItemDecoration.VERTICAL
+            ).apply {
+                ThemeColors.resolveColor(
+                    contextToPass,
+                    contextToPass.getString(R.string.PRIMARY_FONT_COLOR)
+                ).also {color->
+                    setDrawable(ColorDrawable(color))
+                }
+            })
+
+        // The listener asks for more only when isLoading and isLastPage are both false. isLastPage
+        // reports isRefreshing, so paging stops while a refresh is in progress.
+        layoutBottomSheetBinding.shimmerList.addOnScrollListener(object: PagingScrollListener(layoutManager) {
+            override fun isLastPage(): Boolean {
+                return isRefreshing
+            }
+
+            override fun isLoading(): Boolean {
+                return isLoading
+            }
+
+            override fun loadMoreItems() {
+                // Only scrollPosition advances here. currentPage, which goes into the request, is
+                // left unchanged by this path.
+                scrollPosition++
+                setData()
+            }
+        })
+
+        // The root's parent is the sheet container created by setContentView.
+        // BottomSheetBehavior.from throws if that view carries no BottomSheetBehavior.
+        val view = layoutBottomSheetBinding.root.parent as View
+        bottomSheetBehavior = BottomSheetBehavior.from(view)
+
+        val height =resources.getDimension(R.dimen._10dp).toInt()
+        val landscapeParams = layoutBottomSheetBinding.relNotch.layoutParams
+        landscapeParams.height = height
+        layoutBottomSheetBinding.relNotch.layoutParams = landscapeParams
+        // The peek height is the screen height minus a third of it, taken from the system display
+        // metrics rather than the window. For example, 1920 px gives 1920 - 640 = 1280 px.
+        peekHeight = Resources.getSystem().displayMetrics.heightPixels
+        var screenHeight = Resources.getSystem().displayMetrics.heightPixels
+        val z = screenHeight/3
+        screenHeight = peekHeight - z
+        bottomSheetBehavior.peekHeight = screenHeight
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        layoutBottomSheetBinding.shimmerList.setDemoLayoutReference(R.layout.shimar_likes_row_item)
+
+        // The first page is requested while the dialog is being built, so a response can arrive
+        // before the sheet is shown.
+        loadFeed()
+        return bottomSheet
+    }
+
+    private fun loadFeed(){
+        val feedRequest =FeedRequest()
+
+        feedRequest.feedId = feedId
+        feedRequest.currentPage = currentPage
+        // Each request asks for at most 10 liked-by entries for the page in currentPage.
+        feedRequest.limit = 10
+
+
+        val payloadNew= Payload(feedRequest)
+        val feedReq= Request(payloadNew)
+        var scope = feedViewModel
+        // the connectivity result is ignored; the request is always sent
+        NetworkUtils.isNetworkConnected(requireContext())
+        scope.getLikedPersons(feedReq)
+
+        // The observer is registered only once per instance. It uses the activity as its lifecycle
+        // owner, so it stays active until the activity is destroyed, not just until the dialog is.
+        if(!observing) {
+            observing = true
+            feedViewModel.interestsResponse.observe(requireActivity(),
+                ResponseObserver(this)
+            )
+        }
+    }
+
+    private fun setData(){
+        if(NetworkUtils.isNetworkConnected(requireContext())){
+            // likedByItems is force-unwrapped here, so calling this before it is assigned throws a
+            // NullPointerException. Another page is requested only while currentPage is below the
+            // number of items held.
+            if(currentPage<likedByItems!!.size){
+                layoutBottomSheetBinding.shimmerList.addShimmerView()
+                layoutBottomSheetBinding.shimmerList.showShimmerAdapter()
+                layoutBottomSheetBinding.shimmerList.setDemoLayoutReference(R.layout.shimar_bookmarks_row_item)
+
+            loadFeed()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared view-model state is cleared on view teardown so stale results are not
+        // delivered to the next instance that observes it.
+        feedViewModel.viewModelState.clear()
+        contestOptionsViewModel.viewModelState.clear()
+    }
+}

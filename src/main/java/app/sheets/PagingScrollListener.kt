@@ -1,0 +1,32 @@
+package app.sheets
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Loads the next page while scrolling down.
+ */
+class PagingScrollListener(private val pagingHost: LikesBottomSheet): RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy > 0) {
+            pagingHost.apply {
+                lastVisible = layoutManager?.J() ?: 0
+                firstVisible = layoutManager?.T() ?: 0
+                maxItems = layoutManager?.i1() ?: 0
+                // Request the next page when the end of the list is reached
+                if (!isAttached) {
+                    // isAttached blocks a second request until the host clears it, so one scroll
+                    // burst cannot load the same page twice. isInitialized must also be true.
+                    if ((lastVisible + maxItems >= firstVisible) && isInitialized && !isAttached) {
+                        isAttached = true
+                        // The page number goes up before loadFeed runs, so loadFeed sees the page
+                        // it should fetch.
+                        currentPage++
+                        loadFeed()
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.sheets;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+
+import app.util2.AppUtils;
+
+/**
+ * Observes one of two LiveData streams, chosen by kind: save responses or error objects.
+ */
+public final class ResponseObserver implements Observer {
+
+    // 0 handles a save response, any other value handles an error
+    public final int kind;
+    public final NoteBottomSheetDialog owner;
+
+    public ResponseObserver(NoteBottomSheetDialog noteBottomSheetDialog, int kind) {
+        this.kind = kind;
+        this.owner = noteBottomSheetDialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                // Throws if the owner is null, so a detached observer fails at once.
+                h1.b_2.h(this.owner, "this$0");
+                if (((CommonResponse) obj).getError() == null) {
+                    FragmentActivity requireActivity = this.owner.requireActivity();
+                    h1.b_2.g(requireActivity, "requireActivity()");
+                    Success success = ((CommonResponse) obj).getSuccess();
+                    // String.valueOf turns a missing message into the text "null", which is
+                    // non-empty and so is still shown as a toast.
+                    String valueOf = String.valueOf(success == null ? null : success.getMessage());
+                    if (valueOf.length() > 0) {
+                        Toast.makeText(requireActivity, valueOf, 0).show();
+                    }
+                    NoteBottomSheetDialog noteBottomSheetDialog = this.owner;
+                    androidx.appcompat.app.p_2 bottomSheet = noteBottomSheetDialog.bottomSheet;
+                    // An unset bottomSheet throws instead of dismissing, so the sheet must be
+                    // created before a save response arrives.
+                    if (bottomSheet == null) {
+                        h1.b_2.q("bottomSheet");
+                        throw null;
+                    }
+                    bottomSheet.dismiss();
+                    // Cleared only after a successful save, so unsaved text stays flagged when the
+                    // response carries an error.
+                    noteBottomSheetDialog.hasText = false;
+                    return;
+                }
+                // A response with an error is ignored here; errors arrive through the observer
+                // with a non-zero kind.
+                return;
+            default:
+                Fragment fragment = this.owner;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                h1.b_2.h(fragment, "this$0");
+                // A null error is skipped, so clearing the error stream shows nothing.
+                if (error != null) {
+                    AppUtils appUtils = AppUtils.instance;
+                    FragmentActivity requireActivity2 = fragment.requireActivity();
+                    h1.b_2.g(requireActivity2, "requireActivity()");
+                    appUtils.showErrorMessage(requireActivity2, error, "", false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.sponsor
+
+import ch.Single
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.sponsorAd.SponsorAdAnalyticsRequest
+
+/**
+ * Posts sponsor ad analytics and emits the echoed request in a common response.
+ */
+interface SponsorAdAnalyticsApi {
+
+    fun postAnalytics(
+        body: Request<SponsorAdAnalyticsRequest>,
+        apiCallMethod: Int
+    ): Single<CommonResponse<SponsorAdAnalyticsRequest>>
+}

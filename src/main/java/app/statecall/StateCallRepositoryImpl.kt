@@ -1,0 +1,36 @@
+package app.statecall
+
+import androidx.lifecycle.r_2
+import app.api.ApiService
+import ch.d_2
+import ch.k_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.statecall.StateCallRequest
+import com.torritra.models.statecall.StateCallResponse
+import dao.StateCallDao
+
+/**
+ * Remote calls go through the service held by the wrapped holder; stored state calls, their
+ * timestamps and the count come from the local DAO.
+ */
+class StateCallRepositoryImpl(val service: r_2, val localSource: StateCallDao) : StateCallApi {
+    /**
+     * The holder's value is cast to ApiService on every call, so this throws if that value is not
+     * an ApiService.
+     */
+    override fun fetchStateCall(request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>> = (service.i as ApiService).getStateCall(request)
+    override fun fetchStateCallById(id:Int): d_2<StateCallResponse> {
+        return localSource.getStateCallById(id)
+    }
+    /**
+     * Despite the name, this saves the response locally and returns what the DAO's save yields as
+     * a Long.
+     */
+    override fun getStateCallTimestamp(response:StateCallResponse): d_2<Long> = localSource.saveStateCall(response)
+    override fun getStateCallCount(): k_2<Int>{
+        return localSource.countStateCalls()
+    }
+
+
+}

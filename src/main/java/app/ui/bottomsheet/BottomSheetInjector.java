@@ -1,0 +1,5 @@
+package app.ui.bottomsheet;
+
+public interface BottomSheetInjector {
+    void inject(NotificationBottomSheet notificationBottomSheet);
+}

@@ -1,0 +1,37 @@
+package app.util2
+
+import android.content.SharedPreferences
+
+/**
+ * Holder for a SharedPreferences; every read and write falls back harmlessly while prefs is null.
+ */
+class PlainPrefs {
+    companion object {
+        @JvmField
+        @Volatile
+        var INSTANCE: PlainPrefs? = null
+    }
+
+    @JvmField
+    var prefs: SharedPreferences? = null
+
+    @Synchronized
+    fun getString(key: String, def: String?): String? {
+        // A stored null and a missing prefs both yield def.
+        return if (prefs != null) prefs!!.getString(key, def) ?: def else def
+    }
+
+    @Synchronized
+    fun putString(key: String?, value: String?): Boolean {
+        if (prefs != null) {
+            val editor = prefs!!.edit()
+            if (value != null && editor != null) {
+                editor.putString(key, value)
+                // commit writes synchronously and reports success; a null value is never written
+                // and returns false.
+                return editor.commit()
+            }
+        }
+        return false
+    }
+}

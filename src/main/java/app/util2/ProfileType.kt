@@ -1,0 +1,12 @@
+package app.util2
+
+import com.torritra.models.navigate.Profile
+import reflect.GenericTypeToken
+
+/**
+ * Captures the full generic type Profile so it survives erasure at runtime.
+ */
+class ProfileType : GenericTypeToken<Profile>() {
+
+
+}

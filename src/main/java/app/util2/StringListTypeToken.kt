@@ -1,0 +1,8 @@
+package app.util2
+
+import za.GenericTypeToken
+
+/**
+ * Keeps the List<String> type argument for generic deserialization.
+ */
+class StringListTypeToken : GenericTypeToken<List<String>>()

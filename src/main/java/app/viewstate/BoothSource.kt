@@ -1,0 +1,8 @@
+package app.viewstate
+
+import user.blocking.BlockedUsersSource
+
+/**
+ * Declares no body or result type; it only keeps the given repository.
+ */
+class BoothSource  constructor(private val repository: BlockedUsersSource)

@@ -1,0 +1,47 @@
+package app.viewstate
+
+import app.contest.ContestApi
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestFeedLikesResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.feeds.FeedLikeResponse
+import io.reactivex.Observable
+
+/**
+ * Result states for contest feed likes and reports; each sealed class is Loading, Success or
+ * Failure.
+ */
+class ContestFeedActions(private val contestApi: ContestApi) {
+    sealed class FeedLikeResult {
+        object Loading : FeedLikeResult()
+        data class Success(val likesResponse: CommonResponse<FeedLikeResponse>) : FeedLikeResult()
+        data class Failure(val throwable: Throwable) : FeedLikeResult()
+    }
+
+    sealed class ContestLikesResult {
+        object Loading : ContestLikesResult()
+        data class Success(val likesResponse: CommonResponse<ContestFeedLikesResponse>) : ContestLikesResult()
+        data class Failure(val throwable: Throwable) : ContestLikesResult()
+    }
+
+    sealed class FeedReportResult {
+        object Loading : FeedReportResult()
+        /**
+         * Typed as Any because the report response body is not read here.
+         */
+        data class Success(val feedReportResponse: CommonResponse<Any>) : FeedReportResult()
+        data class Failure(val throwable: Throwable) : FeedReportResult()
+    }
+    // Emits Loading first, then either the report result or the failure.
+    fun reportFeed(body : Request<ContestRequest>, id : String) : Observable<FeedReportResult> {
+        // Order matters: onErrorReturn sits after map so a failure becomes a Failure item instead
+        // of an error, and startWith puts Loading ahead of both.
+        return contestApi.reportContestFeed(body,id)
+            .toObservable()
+            .map<FeedReportResult> { FeedReportResult.Success(it) }
+            .onErrorReturn { FeedReportResult.Failure(it) }
+            .startWith(FeedReportResult.Loading)
+    }
+
+}

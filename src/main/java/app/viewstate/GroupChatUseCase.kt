@@ -1,0 +1,63 @@
+package app.viewstate
+
+import app.dorterex.repo.GroupChatRepository
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.DataCommonResponse
+import com.torritra.models.dorteRex.GroupChatDeleteResponse
+import com.torritra.models.dorteRex.GroupChatListResponse
+import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
+
+/**
+ * Holds one result family per chat action, so each action's state can be collected separately.
+ */
+class GroupChatUseCase constructor(private val repository: GroupChatRepository) {
+
+    /**
+     * Unlike other use cases, no family here has a SuccessFromDB case, so every success carries a
+     * CommonResponse.
+     */
+    sealed class GroupChatListResult {
+        data class Success(val groupChatListResponse: CommonResponse<GroupChatListResponse>) :
+            GroupChatListResult()
+
+        data class Failure(val throwable: Throwable) : GroupChatListResult()
+        object Loading : GroupChatListResult()
+    }
+
+    sealed class GroupChatSendResult {
+        /**
+         * Send reuses DataCommonResponse rather than a chat-specific type.
+         */
+        data class Success(val groupChatSendResponse: CommonResponse<DataCommonResponse>) :
+            GroupChatSendResult()
+
+        data class Failure(val throwable: Throwable) : GroupChatSendResult()
+        object Loading : GroupChatSendResult()
+    }
+
+    sealed class GroupChatDeleteResult {
+        data class Success(val groupChatDeleteResponse: CommonResponse<GroupChatDeleteResponse>) :
+            GroupChatDeleteResult()
+
+        data class Failure(val throwable: Throwable) : GroupChatDeleteResult()
+        object Loading : GroupChatDeleteResult()
+    }
+
+    sealed class GroupChatPinResult {
+        data class Success(val groupChatPinUnPinResponse: CommonResponse<GroupChatPinUnpinResponse>) :
+            GroupChatPinResult()
+
+        data class Failure(val throwable: Throwable) : GroupChatPinResult()
+        object Loading : GroupChatPinResult()
+    }
+
+    sealed class GroupChatReactionResult {
+        /**
+         * The reaction payload is typed Any, so callers must cast any fields they read from it.
+         */
+        data class Success(val groupChatReactionResponse: CommonResponse<Any>) : GroupChatReactionResult()
+
+        data class Failure(val throwable: Throwable) : GroupChatReactionResult()
+        object Loading : GroupChatReactionResult()
+    }
+}

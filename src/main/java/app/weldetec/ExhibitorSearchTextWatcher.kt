@@ -1,0 +1,29 @@
+package app.weldetec
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.exhibitor.video.ExhibitorEngageAdapter
+
+/**
+ * Filters the analytics fragment's adapter as the user types in the search box.
+ */
+class ExhibitorSearchTextWatcher(private val fragment: WeldeTecAnalyticsFragment): TextWatcher {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(editable: Editable?) {
+        if (editable != null) {
+            // Clearing the field does not filter, so the list keeps the last filtered result.
+            if (editable.isNotEmpty()) {
+                val adapter = fragment.adapter
+                // Before the adapter exists typing has no effect.
+                if (adapter != null) {
+                    ExhibitorEngageAdapter.SearchFilter(adapter).filter(
+                        editable.toString()
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.weldetec
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.RecyclerScrollBinding
+import app.dispatch.TaggedCallback
+import app.exhibitor.video.TeamMemberAdapter
+import app.feeds2.ResponseDispatcher
+import app.scroll.ExhibitorResultMapper
+import app.sheets.BindingInflater
+import app.touch.NetworkUtils
+import app.util.addDisposable
+import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.MembersItem
+import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
+import eh.a_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Lists an exhibitor's team members, loading when the page becomes visible in the parent pager.
+ */
+class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
+
+    private lateinit var binding: RecyclerScrollBinding
+    private lateinit var context: Context
+    private lateinit var activity: Activity
+    private lateinit var layoutManager: LinearLayoutManager
+
+    private val viewModel: ExhibitorTeamMemberViewModel by viewModels()
+    private val disposables = a_2(0)
+
+    private var isObservingMembers = false
+    private var currentPage = DEFAULT_INDEX
+    private var limit = 10
+    private var members: ArrayList<MembersItem> = arrayListOf()
+    private lateinit var adapter: TeamMemberAdapter
+    private var pageIndex = DEFAULT_INDEX
+    private var isObservingMembersFlow = false
+    private var pageCounter = 0
+    private var lastPage = 0
+    private var hasMorePages = true
+    private var hasLoaded = false
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = BindingInflater.inflateBinding(
+            context = componentContext,
+            layoutId = R.layout.fragment_exhibitor_central_team_member,
+            root = null,
+            attachToParent = false
+        )
+        activity = requireActivity()
+        context = requireContext()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.scrollView.setOnScrollChangeListener(
+            ExhibitorResultMapper(
+                func = this
+            )
+        )
+    }
+    /**
+     * The pager reports visibility through this call; each time the page is shown, paging restarts
+     * from page 0 and a reload follows.
+     */
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible) {
+            currentPage = 0
+            // The global scope is not tied to this fragment, so the load can run after the view is
+            // gone.
+            GlobalScope.launch(Dispatchers.Main) { refreshAfterDelay() }
+        }
+    }
+
+    /**
+     * Waits 200 ms before loading.
+     */
+    private suspend fun refreshAfterDelay() {
+        delay(200)
+        loadMembers()
+    }
+
+    private fun loadMembers() {
+        // With no stored PartnerId the request goes out with exhibitor id 0.
+        val partnerId = SecurePrefs.getInstance(context)!!.getInt("PartnerId", 0)
+        val exhibitorRequest = ExhibitorListRequest()
+        exhibitorRequest.exhibitorId = partnerId
+        exhibitorRequest.currentPage = currentPage
+        exhibitorRequest.limit = limit
+
+        val payload = Payload(exhibitorRequest)
+        val request = Request(payload)
+        viewModel.loadTeamMembers(
+            header = NetworkUtils.getHeader(requireContext()),
+            request = request
+        )
+
+        // The flags make sure each observer is attached only once, however many times the page is
+        // reloaded; the response observer is tied to the activity's lifecycle, not the fragment's.
+        if (!isObservingMembers) {
+            isObservingMembers = true
+            viewModel.response.observe(
+                requireActivity(),
+                ResponseDispatcher(fragment = this)
+            )
+        }
+
+        if (!isObservingMembersFlow) {
+            isObservingMembersFlow = true
+            viewModel.memberCache.j().f(TaggedCallback(fragment = this))
+                .addDisposable(disposables)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,24 @@
+package app.weldetec
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util2.Helper
+
+/**
+ * Shows how many of the 150 characters are left in limit150InputAlt on the custom CTA screen; it
+ * goes negative past the limit.
+ */
+class Limit150TextCounterAlt(private val owner: WeldeTecCustomCtaFragment) : TextWatcher {
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val i = 150 - owner.binding.limit150InputAlt.length()
+        owner.binding.limit150CounterAlt.text = Helper.localeFormatNumber(i)
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.weldetec
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util2.Helper
+
+/**
+ * Shows how many of the 500 characters are left in limit500Input, as a locale-formatted number; it
+ * goes negative past the limit.
+ */
+class Limit500TextCounter(private val owner: ExhibitorInformationFragment) : TextWatcher {
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val i = 500 - owner.binding.limit500Input.length()
+        owner.binding.limit500Counter.text = Helper.localeFormatNumber(i)
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+
+}

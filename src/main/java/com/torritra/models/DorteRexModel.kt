@@ -1,0 +1,14 @@
+package com.torritra.models
+
+import json.JsonKey
+
+open class DorteRexModel {
+    @JsonKey("sponsorCategory")
+    var sponsorCategory: String? = null
+
+    /**
+     * viewType is nullable, so it stays null when the key is missing.
+     */
+    @JsonKey("viewType")
+    var viewType: Int? = null
+}

@@ -1,0 +1,11 @@
+package com.torritra.models
+
+import json.JsonKey
+
+/**
+ * Open for subclassing; sponsorCategory uses the same key as DorteRexModel.
+ */
+open class DorteRexSearchModel {
+    @JsonKey("sponsorCategory")
+    var sponsorCategory :String? = null
+}

@@ -1,0 +1,11 @@
+package com.torritra.models
+
+import json.JsonKey
+
+/**
+ * Open so other models can extend it; the JSON key matches the camelCase property name.
+ */
+open class ProductAndServicesModel {
+    @JsonKey("productName")
+    var productName: String? = null
+}

@@ -1,0 +1,11 @@
+package com.torritra.models.chat
+
+import json.JsonKey
+
+/**
+ * Property Id binds the JSON key "_id"; it is the only field read.
+ */
+data class Chat(
+    @JsonKey("_id")
+    var Id: String
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.contest
+
+/**
+ * Both fields default to null, so an empty Answers can exist before a choice is made.
+ */
+data class Answers(
+    var feedId : String? = null,
+    var optionId:String?=null
+)

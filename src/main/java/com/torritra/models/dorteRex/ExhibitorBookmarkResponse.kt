@@ -1,0 +1,12 @@
+package com.torritra.models.dorteRex
+
+import serialization.JsonKey
+
+/**
+ * isActive is Boolean here, while the QnA responses carry flags as Int.
+ */
+data class ExhibitorBookmarkResponse(
+    val id: Int? = null,
+    @JsonKey("isActive") val isActive: Boolean? = null,
+    @JsonKey("_id") val _id: String? = null
+)

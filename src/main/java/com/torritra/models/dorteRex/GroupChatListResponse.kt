@@ -1,0 +1,18 @@
+package com.torritra.models.dorteRex
+
+import ta.JsonKey
+
+/**
+ * Pinned chats come in their own list, separate from the paged messages.
+ */
+data class GroupChatListResponse(
+
+	@JsonKey("totalPages")
+	val totalPages: Int? = null,
+
+	@JsonKey("messages")
+	val messages: List<MessagesItem>? = null,
+
+	@JsonKey("pinnedChat")
+	val pinnedChat: List<PinnedChatItem>? = null
+)

@@ -1,0 +1,15 @@
+package com.torritra.models.dorteRex
+
+import ta.JsonKey
+
+/**
+ * The key orignal is spelled as the payload sends it; correcting it would stop it from binding.
+ */
+data class GroupChatProfilePictures(
+
+	@JsonKey("thumb")
+	val thumb: String? = null,
+
+	@JsonKey("orignal")
+	val orignal: String? = null
+)

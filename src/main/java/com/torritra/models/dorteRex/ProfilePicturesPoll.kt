@@ -1,0 +1,11 @@
+package com.torritra.models.dorteRex
+
+import ta.JsonKey
+
+/**
+ * Same shape as ProfilePictures; both fields are null when their keys are absent.
+ */
+data class ProfilePicturesPoll(
+    @JsonKey("thumb") val thumb: String? = null,
+    @JsonKey("orignal") val orignal: String? = null,
+)

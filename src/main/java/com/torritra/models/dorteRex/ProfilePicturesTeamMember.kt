@@ -1,0 +1,11 @@
+package com.torritra.models.dorteRex
+
+import ta.JsonKey
+
+/**
+ * Same keys as ProfilePictures; the annotation strings, not the property names, decide mapping.
+ */
+data class ProfilePicturesTeamMember(
+    @JsonKey("thumb") val thumb: String? = null,
+    @JsonKey("orignal") val orignal: String? = null
+)

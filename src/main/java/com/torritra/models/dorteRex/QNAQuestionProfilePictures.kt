@@ -1,0 +1,11 @@
+package com.torritra.models.dorteRex
+
+import ta.JsonKey
+
+/**
+ * Unlike the other picture models, absent keys default to empty strings, not null.
+ */
+data class QNAQuestionProfilePictures(
+    @JsonKey("thumb") var thumb: String? = "",
+    @JsonKey("orignal") var orignal: String? = ""
+)

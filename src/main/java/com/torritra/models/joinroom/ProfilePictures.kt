@@ -1,0 +1,13 @@
+package com.torritra.models.joinroom
+
+import json.JsonKey
+
+/**
+ * The key is spelled "orignal" to match the payload, so renaming it breaks parsing.
+ */
+data class ProfilePictures(
+    @JsonKey("thumb")
+    var thumb: String? = null,
+    @JsonKey("orignal")
+    var orignal: String? = null
+)

@@ -1,0 +1,17 @@
+package com.torritra.models.leaderboard
+
+import ta.JsonKey
+
+/**
+ * Only rule and score carry JSON keys; id is read by its property name, if at all.
+ */
+data class LeaderBoardPointsResponse(
+
+    val id: Int? = null,
+
+    @field:JsonKey("rule")
+    val rule: String? = null,
+
+    @field:JsonKey("score")
+    val score: String? = null
+)

@@ -1,0 +1,13 @@
+package com.torritra.models.livestatus
+
+import json.JsonKey
+
+/**
+ * Both counts are nullable, so a missing count differs from zero.
+ */
+data class Count(
+        @JsonKey("chatCount")
+        val chatCount: Int? = null,
+        @JsonKey("notificationCount")
+        val notificationCount: Int? = null
+)

@@ -1,0 +1,11 @@
+package com.torritra.models.livestatus
+
+import json.JsonKey
+
+/**
+ * Source defaults to an empty string but may still be set to null.
+ */
+data class LiveStatusCallRequest(
+        @JsonKey("source")
+        var source: String? = ""
+)

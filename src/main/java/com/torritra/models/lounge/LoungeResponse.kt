@@ -1,0 +1,24 @@
+package com.torritra.models.lounge
+
+import json.JsonKey
+
+/**
+ * The id field carries no JsonKey, and every other field may be absent, so callers must null-check
+ * before paging.
+ */
+data class LoungeResponse(
+
+	var id: Int? = null,
+
+	@JsonKey("apiCurrentMilli")
+	val apiCurrentMilli: Long? = null,
+
+	@JsonKey("loungeTables")
+	val loungeTables: List<LoungeTablesItem>? = null,
+
+	@JsonKey("loungeTablesCount")
+	val loungeTablesCount: Int? = null,
+
+	@JsonKey("totalPages")
+	val totalPages: Int? = null
+)

@@ -1,0 +1,18 @@
+package com.torritra.models.lounge
+
+import java.io.Serializable
+
+import json.JsonKey
+
+/**
+ * The key "orignal" must match the payload spelling exactly, or orignal stays null.
+ */
+data class ProfilePictures(
+
+	@field:JsonKey("thumb")
+	var thumb: String? = null,
+
+	@field:JsonKey("orignal")
+	var orignal: String? = null
+
+) : Serializable

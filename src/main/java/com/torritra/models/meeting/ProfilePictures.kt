@@ -1,0 +1,11 @@
+package com.torritra.models.meeting
+
+import json.JsonKey
+import java.io.Serializable
+
+/**
+ * Field and key both spell "orignal"; renaming either without the other stops that value from
+ * binding.
+ */
+data class ProfilePictures(@field:JsonKey("thumb") val thumb: String? = null,
+                           @field:JsonKey("orignal") val orignal: String? = null) : Serializable

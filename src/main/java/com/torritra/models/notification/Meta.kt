@@ -1,0 +1,14 @@
+package com.torritra.models.notification
+
+import json.JsonKey
+
+/**
+ * The "heighlite" spelling must stay as written, because the JSON key has to match the payload
+ * exactly.
+ */
+data class Meta(
+
+    @field:JsonKey("senderDetails") val senderDetails: SenderDetails? = null,
+
+    @field:JsonKey("heighlite") val heighlite: String? = null
+)

@@ -1,0 +1,21 @@
+package com.torritra.models.notification
+
+import ta.JsonKey
+
+/**
+ * All fields are nullable with null defaults, so absent keys parse without error.
+ */
+data class SenderDetails(
+
+	@JsonKey("firstName")
+	val firstName: String? = null,
+
+	@JsonKey("lastName")
+	val lastName: String? = null,
+
+	@JsonKey("profilePic")
+	val profilePic: String? = null,
+
+	@JsonKey("type")
+	val type: String? = null
+)

@@ -1,0 +1,12 @@
+package com.torritra.models.onboarding
+
+import ta.JsonKey
+
+/**
+ * A missing "countries" key leaves countries null rather than an empty list.
+ */
+data class CountryData(
+
+    @JsonKey("countries")
+    val countries: ArrayList<Country>? = null
+)

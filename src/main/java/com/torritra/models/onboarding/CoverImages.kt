@@ -1,0 +1,10 @@
+package com.torritra.models.onboarding
+
+import json.JsonKey
+
+/**
+ * A missing "images" key leaves images null rather than empty, so callers must check both cases.
+ */
+data class CoverImages (
+	@JsonKey("images")
+	val images: ArrayList<CoverImage>? = null)

@@ -1,0 +1,12 @@
+package com.torritra.models.onboarding
+
+import json.JsonKey
+
+/**
+ * All three fields are nullable; an absent "value" gives null, which is neither true nor false.
+ */
+data class FileTypesItem (
+    @JsonKey("name") val name: String?= null,
+    @JsonKey("id") val id: String? = null,
+    @JsonKey("value") val value: Boolean? = null
+)

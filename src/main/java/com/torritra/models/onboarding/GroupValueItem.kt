@@ -1,0 +1,11 @@
+package com.torritra.models.onboarding
+
+import json.JsonKey
+
+/**
+ * Every field is a var, so an item can be filled or edited after creation.
+ */
+data class GroupValueItem (
+    @JsonKey("id") var id: String? = null,
+    @JsonKey("team") var team: Int? = null,
+    @JsonKey("fieldValue") var fieldValue: String? = null)

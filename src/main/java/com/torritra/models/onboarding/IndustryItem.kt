@@ -1,0 +1,13 @@
+package com.torritra.models.onboarding
+
+import json.JsonKey
+
+/**
+ * The id comes from the "_id" key; isSelected has no key and starts false.
+ */
+data class IndustryItem (
+    @JsonKey("event_id") val eventId: Int? = null,
+    @JsonKey("name") val name: String? = null,
+    @JsonKey("_id") val id: String? = null,
+    var isSelected: Boolean? = false
+)

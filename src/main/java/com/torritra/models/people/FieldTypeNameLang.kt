@@ -1,0 +1,12 @@
+package com.torritra.models.people
+
+import serialization.JsonKey
+
+/**
+ * Holds only the value under JSON key "40"; other keys in the object are not mapped here.
+ */
+data class FieldTypeNameLang(
+
+        @JsonKey("40")
+        val jsonMember40: String? = null
+)

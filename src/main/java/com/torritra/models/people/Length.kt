@@ -1,0 +1,11 @@
+package com.torritra.models.people
+
+import serialization.JsonKey
+
+/**
+ * Both bounds arrive as strings and may be null when absent.
+ */
+data class Length(
+    @field:JsonKey("min") val min: String? = null,
+    @field:JsonKey("max") val max: String? = null
+)

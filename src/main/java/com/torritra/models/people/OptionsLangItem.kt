@@ -1,0 +1,12 @@
+package com.torritra.models.people
+
+import serialization.JsonKey
+
+/**
+ * Every field is nullable, so any key may be absent in JSON.
+ */
+data class OptionsLangItem(
+    @field:JsonKey("name") val name: String? = null,
+    @field:JsonKey("nameLang") val nameLang: NameLang? = null,
+    @field:JsonKey("id") val id: String? = null
+)

@@ -1,0 +1,11 @@
+package com.torritra.models.people
+
+import serialization.JsonKey
+
+/**
+ * The "orignal" spelling must match the JSON key to deserialize.
+ */
+data class ProfilePictures(
+    @field:JsonKey("thumb") val thumb: String? = null,
+    @field:JsonKey("orignal") val orignal: String? = null
+)

@@ -1,0 +1,17 @@
+package com.torritra.models.session
+
+import json.JsonKey
+
+/**
+ * Same JSON keys as CustomIframeInfo, but data-class equality never treats the two types as equal.
+ */
+data class CustomIframeInfoDetail(
+	@JsonKey("customIframeBtnLabel")
+	val customIframeBtnLabel: String? = null,
+
+	@JsonKey("isCustomIframe")
+	val isCustomIframe: Int? = null,
+
+	@JsonKey("customIframeCode")
+	val customIframeCode: String? = null
+)

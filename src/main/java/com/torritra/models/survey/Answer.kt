@@ -1,0 +1,12 @@
+package com.torritra.models.survey
+
+import java.io.Serializable
+import serialization.JsonKey
+
+/**
+ * Every field defaults to null, so an answer with neither name nor location can still be built.
+ */
+data class Answer(
+    @JsonKey("name") var name: String? = null,
+    @JsonKey("location") var location:String?=null
+):Serializable

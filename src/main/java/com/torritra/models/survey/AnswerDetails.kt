@@ -1,0 +1,13 @@
+package com.torritra.models.survey
+
+import java.io.Serializable
+import serialization.JsonKey
+
+/**
+ * The answer field is typed Any, so callers must check its runtime type before use.
+ */
+data class AnswerDetails(
+    @JsonKey("_id") var _id: String? = null,
+    @JsonKey("answer") var answer: Any? = null,
+    @JsonKey("answerOther") var answerOther: String? = null
+):Serializable

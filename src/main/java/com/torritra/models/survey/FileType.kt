@@ -1,0 +1,13 @@
+package com.torritra.models.survey
+
+import java.io.Serializable
+import serialization.JsonKey
+
+/**
+ * The value flag is nullable, so absent and false stay distinct.
+ */
+data class FileType(
+    @JsonKey("id") val id: Int? = null,
+    @JsonKey("name") val name: String? = null,
+    @JsonKey("value") val value: Boolean? = null
+):Serializable

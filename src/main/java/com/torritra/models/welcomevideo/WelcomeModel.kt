@@ -1,0 +1,13 @@
+package com.torritra.models.welcomevideo
+
+import serialization.JsonKey
+
+/**
+ * id stays null when absent, while welcomeVideoId falls back to an empty string.
+ */
+data class WelcomeModel(
+    @JsonKey("id")
+    var id : Int? = null,
+    @JsonKey("welcome_video_id")
+    var welcomeVideoId : String = ""
+)

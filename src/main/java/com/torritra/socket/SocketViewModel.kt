@@ -1,0 +1,15 @@
+package com.torritra.socket
+
+import androidx.lifecycle.ViewModel
+import app.session.SocketConnector
+import io.socket.client.Socket
+
+/**
+ * Lets screens reach the socket held by SocketConnector.
+ */
+class SocketViewModel(private val socketRepository: SocketConnector) : ViewModel() {
+
+    fun getSocket(): Socket {
+        return socketRepository.getSocket()
+    }
+}

@@ -1,0 +1,156 @@
+package com.torritra.viewmodels.contest
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.util.addDisposable
+import app.viewstate.ContestRepository
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ContestResponse
+import com.torritra.models.contest.EntryContestResponse
+import com.torritra.models.contest.QuizContestItem
+import com.torritra.models.contest.QuizContestResponse
+import com.torritra.models.contest.ResponseContestResponse
+import com.torritra.models.error.Error
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Each load writes to its own response LiveData, while loading and error are shared by all the
+ * calls.
+ */
+class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+    val contestResponse: MutableLiveData<CommonResponse<ContestResponse>> = MutableLiveData()
+    val entryContestResponse: MutableLiveData<CommonResponse<EntryContestResponse>> = MutableLiveData()
+    val responseContestResponse: MutableLiveData<CommonResponse<ResponseContestResponse>> = MutableLiveData()
+    val quizContestResponse: MutableLiveData<CommonResponse<QuizContestResponse>> = MutableLiveData()
+    val contestDetailResponse: MutableLiveData<CommonResponse<ContestDetailResponse>> = MutableLiveData()
+    val responseContestResponseUpdate: MutableLiveData<CommonResponse<ResponseContestResponse>> = MutableLiveData()
+    val quizContestResponseUpdate: MutableLiveData<CommonResponse<QuizContestResponse>> = MutableLiveData()
+    val quizContestItem: MutableLiveData<CommonResponse<QuizContestItem>> = MutableLiveData()
+    val error = MutableLiveData<Error>()
+
+    /**
+     * Loading is emitted before the request. Success goes to contestResponse and failure goes to
+     * the shared error.
+     */
+    fun loadContestList(request: Request<ContestRequest>) {
+        contestUseCase.repository
+            .getContestList(request)
+            .toObservable()
+            .map<ContestRepository.ContestListResult> { ContestRepository.ContestListResult.Success(it) }
+            .onErrorReturn { ContestRepository.ContestListResult.Failure(it) }
+            .startWith(ContestRepository.ContestListResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is ContestRepository.ContestListResult.Loading -> loading.value = true
+                    is ContestRepository.ContestListResult.Success -> contestResponse.value = result.response
+                    is ContestRepository.ContestListResult.Failure -> {
+                        val error = Error()
+                        val throwable = result.throwable
+                        if (throwable is HttpException) {
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            error.code = ""
+                            error.message = throwable.message
+                        }
+                        this.error.value = error
+                    }
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    fun loadContestDetail(request: Request<ContestRequest>) {
+        // Contest detail uses the EntryResult type, but success is published on
+        // contestDetailResponse.
+        contestUseCase.repository
+            .getContestDetail(request)
+            .toObservable()
+            .map<ContestRepository.EntryResult> { ContestRepository.EntryResult.Success(it) }
+            .onErrorReturn { ContestRepository.EntryResult.Failure(it) }
+            .startWith(ContestRepository.EntryResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is ContestRepository.EntryResult.Loading -> loading.value = true
+                    is ContestRepository.EntryResult.Success -> contestDetailResponse.value = result.response
+                    is ContestRepository.EntryResult.Failure -> {
+                        val error = Error()
+                        val throwable = result.throwable
+                        if (throwable is HttpException) {
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            error.code = ""
+                            error.message = throwable.message
+                        }
+                        this.error.value = error
+                    }
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+
+    /**
+     * fetchResponse is called with false, and its states are handled with isUpdate false, so
+     * success lands on responseContestResponse rather than the Update field.
+     */
+    fun updateContest(request: Request<ContestRequest>) {
+        contestUseCase
+            .fetchResponse(request, false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleContestState(it, false) }
+            .addDisposable(disposables)
+
+    }
+
+    /**
+     * isUpdate selects the target. True writes responseContestResponseUpdate and false writes
+     * responseContestResponse, so observers of one field never see results meant for the other.
+     */
+    fun handleContestState(state: ContestRepository.ResponseResult, isUpdate: Boolean) {
+        when (state) {
+            is ContestRepository.ResponseResult.Loading -> loading.value = true
+            is ContestRepository.ResponseResult.Success -> {
+                if (isUpdate) {
+                    responseContestResponseUpdate.value = state.responseContestResponse
+                } else {
+                    responseContestResponse.value = state.responseContestResponse
+                }
+            }
+            is ContestRepository.ResponseResult.Failure -> {
+                // The status code is stored as text, for example 500 becomes "500". Non-HTTP
+                // exceptions get an empty code.
+                val error = Error()
+                val throwable = state.throwable
+                if (throwable is HttpException) {
+                    error.code = throwable.code().toString()
+                    error.message = throwable.message()
+                } else if (throwable is Exception) {
+                    error.code = ""
+                    error.message = throwable.message
+                }
+                this.error.value = error
+            }
+        }
+    }
+
+    override fun onCleared() {
+
+    }
+}

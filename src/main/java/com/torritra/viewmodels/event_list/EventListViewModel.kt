@@ -1,0 +1,42 @@
+package com.torritra.viewmodels.event_list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.event_list.EventListItem
+import com.torritra.models.event_list.EventListResponse
+import dh.AndroidSchedulers
+import eh.CompositeDisposable
+import io.reactivex.Completable
+import app.util.addDisposable
+import app.viewstate.EventListHolder
+import qh.IoSchedulers
+
+/**
+ * Exposes event list state as LiveData for observers. Of these fields, this class only ever writes
+ * items.
+ */
+class EventListViewModel(val eventListUseCase: EventListHolder) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val response = MutableLiveData<CommonResponse<EventListResponse>>()
+    val items = MutableLiveData<List<EventListItem>>()
+    val item = MutableLiveData<EventListItem>()
+    val error = MutableLiveData<Error>()
+
+
+    /**
+     * Publishes the given list to items. The subscriber ignores completion, and the subscription
+     * is added to disposables.
+     */
+    fun loadEventList(eventList: List<EventListItem>) {
+        // the action runs on the io scheduler, so the value is posted
+        Completable.fromAction { items.postValue(eventList) }
+            .subscribeOn(IoSchedulers.IO)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { }
+            .addDisposable(disposables)
+    }
+}

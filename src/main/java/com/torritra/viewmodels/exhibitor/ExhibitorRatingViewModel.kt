@@ -1,0 +1,104 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorRatingResponse
+import dh.AndroidSchedulers
+import eh.CompositeDisposable
+import ig.LiveEvent
+import app.util.addDisposable
+import app.viewstate.ExhibitorRatingStore
+import app.viewstate.ExhibitorRatingStore.ExhibitorRatingResult
+import qh.IoSchedulers
+import app.dispatch.SubscriptionHelper
+import app.observers.ResultObserver
+
+class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore) : ViewModel() {
+    val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+
+    val response = MutableLiveData<CommonResponse<ExhibitorRatingResponse>>()
+    val ratingCache = LiveEvent<Boolean>(12)
+
+    public override fun onCleared() {
+
+    }
+
+    /**
+     * With saveRatings false, this reads stored ratings and ignores request. With true, it fetches
+     * with request. Both paths emit Loading first and turn errors into Failure. ResultObserver
+     * routes each result to onRatingResult on the main thread.
+     */
+    fun loadRatings(saveRatings: Boolean, request: Request<ExhibitorListRequest>) {
+        (if (!saveRatings) {
+            exhibitorRatingUseCase.repository.getRatings().toObservable()
+                .map<ExhibitorRatingResult> { ExhibitorRatingResult.SuccessFromDb(it) }
+                .onErrorReturn { ExhibitorRatingResult.Failure(it) }
+                .startWith(ExhibitorRatingResult.Loading)
+        }
+        else {
+            // The value from clearRatings is not subscribed here. Only the fetch stream built
+            // inside let is returned.
+            exhibitorRatingUseCase.repository.clearRatings()
+                .let {
+                    exhibitorRatingUseCase.repository.fetchRatings(request).toObservable()
+                        .map<ExhibitorRatingResult> { ExhibitorRatingResult.Success2(it) }
+                        .onErrorReturn { ExhibitorRatingResult.Failure(it) }
+                        .startWith(ExhibitorRatingResult.Loading)
+                }
+        })
+            .subscribeOn(IoSchedulers.IO)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                ResultObserver(this)
+            ).addDisposable(disposables)
+    }
+
+    /**
+     * Runs on the main thread, so the LiveData fields are set directly with value.
+     */
+    fun onRatingResult(result: ExhibitorRatingResult) {
+        when (result) {
+            is ExhibitorRatingResult.Loading -> {
+                loading.value = true
+            }
+            is ExhibitorRatingResult.Success2 -> {
+
+                // Only an error-free response has its data saved. Both branches still publish the
+                // response.
+                if (result.response.error == null) {
+                    val ratingItem = result.response.success?.data
+                    // ratingItem is forced non-null, so a response with no error and no success
+                    // data throws here. response is set right after scheduling the save, without
+                    // waiting for it.
+                    exhibitorRatingUseCase.repository.saveRatings(ratingItem!!)
+                        .subscribeOn(IoSchedulers.IO)
+                        .let(SubscriptionHelper::dispatchAndCommit)
+                    response.value = result.response
+                }
+                else {
+                    response.value = result.response
+                }
+            }
+            is ExhibitorRatingResult.Failure -> {
+                // A failure only signals ratingCache with true. loading keeps the value set by
+                // Loading.
+                ratingCache.postValue(true)
+            }
+            is ExhibitorRatingResult.SuccessFromDb -> {
+                // The stored result is wrapped in CommonResponse so observers of response handle
+                // stored and fetched ratings alike. Its error stays unset.
+                val response = CommonResponse<ExhibitorRatingResponse>()
+                val success = Success<ExhibitorRatingResponse>()
+                success.data = result.response
+                response.success = success
+                this.response.value = response
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
+import dh.AndroidSchedulers
+import eh.CompositeDisposable
+import ig.LiveEvent
+import app.util.addDisposable
+import app.viewstate.ExhibitorBookmarkStore
+import app.viewstate.ExhibitorBookmarkStore.ExhibitorRemoveBookmarkResult
+import qh.IoSchedulers
+import app.observers.ResultObserver
+
+/**
+ * Bookmark removal state. Results reach the fields only through ResultObserver.
+ */
+class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: ExhibitorBookmarkStore) : ViewModel() {
+    val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+    val response = MutableLiveData<CommonResponse<ExhibitorRemoveBookmarkResponse>>()
+
+    val bookmarkCache = LiveEvent<ExhibitorRemoveBookmarkResponse>(12)
+
+    public override fun onCleared() {
+
+    }
+
+    /**
+     * With deleteBookmark false, this reads stored bookmarks and ignores bookmarkRequest. With
+     * true, it removes with bookmarkRequest. Both paths emit Loading first and map errors to
+     * Failure, so the stream ends without onError.
+     */
+    fun removeBookmark(
+            deleteBookmark: Boolean,
+            bookmarkRequest: Request<ExhibitorListRequest>
+    ) {
+        (if (!deleteBookmark) {
+            ExhibitorRemoveBookMarkListUseCase.repository.getBookmarks()
+                .toObservable()
+                .map<ExhibitorRemoveBookmarkResult> { ExhibitorRemoveBookmarkResult.SuccessFromDb(it) }
+                .onErrorReturn { ExhibitorRemoveBookmarkResult.Failure(it) }
+                .startWith(ExhibitorRemoveBookmarkResult.Loading)
+
+
+        }
+        else {
+            // The value from clearBookmarks is not subscribed here. Only the removal stream built
+            // inside let is returned.
+            ExhibitorRemoveBookMarkListUseCase.repository.clearBookmarks()
+                .let {
+                    ExhibitorRemoveBookMarkListUseCase.repository.removeBookmark(bookmarkRequest)
+                        .toObservable()
+                        .map<ExhibitorRemoveBookmarkResult> { ExhibitorRemoveBookmarkResult.Success(it) }
+                        .onErrorReturn { ExhibitorRemoveBookmarkResult.Failure(it) }
+                        .startWith(ExhibitorRemoveBookmarkResult.Loading)
+                }
+
+        })
+            .subscribeOn(IoSchedulers.IO)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                ResultObserver(this)
+            ).addDisposable(disposables)
+
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
+import dh.AndroidSchedulers
+import eh.CompositeDisposable
+import ig.LiveEvent
+import app.util.addDisposable
+import app.exhibitor.ViewStateConsumer
+import app.viewstate.ExhibitorTeamSource
+import app.viewstate.ExhibitorTeamSource.ExhibitorTeamResult
+import qh.IoSchedulers
+
+/**
+ * Team member state. Results reach loading, response and memberCache only through
+ * ViewStateConsumer.
+ */
+class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeamSource) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+    val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
+
+    val memberCache = LiveEvent<ExhibitorTeamMemberResponse>(12)
+
+    public override fun onCleared() {
+
+    }
+
+    /**
+     * With saveTeamMembers false, this reads stored members and ignores the request, which may be
+     * null. With true, it passes the nullable request on to fetchTeamMembers. Both paths emit
+     * Loading first and map errors to Failure.
+     */
+    fun loadTeamMembers(
+            saveTeamMembers: Boolean,
+            exhibitorTeamMemberRequest: Request<ExhibitorListRequest>?
+    ) {
+        (if (!saveTeamMembers) {
+            exhibitorTeamMemberUseCase.repository.getTeamMembers()
+                .toObservable()
+                .map<ExhibitorTeamResult> { ExhibitorTeamResult.SuccessFromDb(it) }
+                .onErrorReturn { ExhibitorTeamResult.Failure(it) }
+                .startWith(ExhibitorTeamResult.Loading)
+
+
+        }
+        else {
+            // The value from clearTeamMembers is not subscribed here. Only the fetch stream built
+            // inside let is returned and observed.
+            exhibitorTeamMemberUseCase.repository.clearTeamMembers()
+                .let {
+                    exhibitorTeamMemberUseCase.repository.fetchTeamMembers(exhibitorTeamMemberRequest).toObservable()
+                        .map<ExhibitorTeamResult> { ExhibitorTeamResult.Success(it) }
+                        .onErrorReturn { ExhibitorTeamResult.Failure(it) }
+                        .startWith(ExhibitorTeamResult.Loading)
+
+                }
+        })
+            .subscribeOn(IoSchedulers.IO)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewStateConsumer(this))
+            .addDisposable(disposables)
+    }
+}

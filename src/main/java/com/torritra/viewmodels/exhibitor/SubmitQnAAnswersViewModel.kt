@@ -1,0 +1,52 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import subject.StateSubject
+import app.viewstate.QnAAnswerUseCase
+import util.addDisposable
+
+class SubmitQnAAnswersViewModel(private val submitQnAAnswerUseCase: QnAAnswerUseCase) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val submitAnswerResponse = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
+    val submitAnswerSubject = StateSubject<Any>(12)
+
+    /**
+     * This method never touches loading. Its stream starts with Idle, not Loading, so observers of
+     * loading see no progress for a submission.
+     */
+    fun submitAnswers(saveOffline: Boolean, answers: Request<QnARequest>?, questionId: Int) {
+        // When saveOffline is false, nothing is submitted and no LiveData changes. The disposables
+        // stay empty for this call.
+        if (saveOffline) {
+            addDisposable(
+                submitQnAAnswerUseCase.postQnaAnswers(
+                    answers,
+                    questionId
+                )
+                    .startWith(QnAAnswerUseCase.QnAAnswerState.Idle)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { result ->
+                        if (result is QnAAnswerUseCase.QnAAnswerState.OnSuccess) {
+                            // Only OnSuccess publishes a response. A failure leaves the last
+                            // successful answer response in place.
+                            submitAnswerResponse.value = result.response
+                        }
+                    }, disposables
+            )
+        }
+    }
+
+    override fun onCleared() = Unit
+
+}

@@ -1,0 +1,170 @@
+package com.torritra.viewmodels.feed
+
+import app.feed.observers.FeedEventConsumer
+import app.feed.observers.FeedLoadConsumer
+import app.feed.observers.FeedUpdateConsumer
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s_2
+
+import util.addDisposable
+
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestCommentResponse
+import com.torritra.models.error.Error
+import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.FeedItem
+import com.torritra.models.feeds.FeedLikeResponse
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedResponse
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.InterestsResponse
+import com.torritra.models.feeds.LikesResponse
+import com.torritra.models.feeds.UserResponseVo
+import com.torritra.models.feeds.VoteResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+
+import eh.a_2
+
+import app.viewstate.FeedRepository
+
+/**
+ * One repository backs every feed request. Each load method posts its result to its own observable
+ * field, and errors go to feedError.
+ */
+class FeedViewModel(private val feedUseCase: FeedRepository) : ViewModel() {
+
+    private val disposables: a_2 = a_2(0)
+
+    val isLoading: s_2<Boolean> = s_2<Boolean>()
+    val feedResponse: s_2<CommonResponse<FeedResponse>> = s_2<CommonResponse<FeedResponse>>()
+    val feedItemResponse: s_2<CommonResponse<FeedItem>> = s_2<CommonResponse<FeedItem>>()
+    val likeFeedResponse: s_2<CommonResponse<FeedLikeResponse>> = s_2<CommonResponse<FeedLikeResponse>>()
+    val unlikeFeedResponse: s_2<CommonResponse<FeedLikeResponse>> = s_2<CommonResponse<FeedLikeResponse>>()
+    val feedUsersResponse: s_2<CommonArrayResponse<UserResponseVo>> = s_2<CommonArrayResponse<UserResponseVo>>()
+    val commentResponse: s_2<CommonResponse<CommentResponse>> = s_2<CommonResponse<CommentResponse>>()
+    val commentsItemResponse: s_2<CommonResponse<CommentsItem>> = s_2<CommonResponse<CommentsItem>>()
+    val contestCommentResponse: s_2<CommonResponse<ContestCommentResponse>> = s_2<CommonResponse<ContestCommentResponse>>()
+    val contestCommentReplyResponse: s_2<CommonResponse<ContestCommentResponse>> = s_2<CommonResponse<ContestCommentResponse>>()
+    val feedLikesResponse: s_2<CommonResponse<LikesResponse>> = s_2<CommonResponse<LikesResponse>>()
+    val feedVoteResponse: s_2<CommonResponse<VoteResponse>> = s_2<CommonResponse<VoteResponse>>()
+    val editCommentResponse: s_2<CommonResponse<CommentsItem>> = s_2<CommonResponse<CommentsItem>>()
+    val feedError: s_2<Error> = s_2<Error>()
+    val feedsList: s_2<MutableList<FeedsItem>?> = s_2<MutableList<FeedsItem>?>()
+    val feedTagsResponse: s_2<CommonArrayResponse<String>> = s_2<CommonArrayResponse<String>>()
+    val interestsResponse: s_2<CommonResponse<InterestsResponse>> = s_2<CommonResponse<InterestsResponse>>()
+    val feedsItemResponse: s_2<CommonResponse<FeedsItem>> = s_2<CommonResponse<FeedsItem>>()
+
+    /**
+     * The second argument of each consumer is the only thing that separates handlers of the same
+     * class. FeedLoadConsumer is used with 0, 3 and 4. Changing the number reroutes results to a
+     * different field.
+     */
+    fun loadFeeds(request: Request<FeedRequest>) {
+        addDisposable(
+            feedUseCase.loadFeeds(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedEventConsumer(this, 3))
+            , disposables
+        )
+    }
+
+    fun loadFeedComments(request: Request<*>) {
+        addDisposable(
+            feedUseCase.loadFeedComments(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedUpdateConsumer(this, 0))
+            , disposables
+        )
+    }
+
+    fun loadFeedLikes(request: Request<*>) {
+        addDisposable(
+            feedUseCase.loadLikes(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedLoadConsumer(this, 0))
+            , disposables
+        )
+    }
+
+    fun loadFeedVotes(request: Request<*>) {
+        addDisposable(
+            feedUseCase.loadVotes(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedLoadConsumer(this, 4))
+            , disposables
+        )
+    }
+
+    fun loadFeedUsers(request: Request<*>) {
+        addDisposable(
+            feedUseCase.loadFeedUsers(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedUpdateConsumer(this, 3))
+            , disposables
+        )
+    }
+
+
+    fun loadFeedInterests(request: Request<FeedRequest>) {
+        addDisposable(
+            feedUseCase.loadFeedInterests(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedLoadConsumer(this, 3))
+            , disposables
+        )
+    }
+
+
+    // isReply selects whether a successful result goes to the reply or the comment response
+    fun handleFeedResult(result: FeedRepository.AddContestCommentResult, isReply: Boolean) {
+        // The Idle state sets isLoading to true. Nothing in this method sets it back to false, so
+        // Success2 and Failure leave the flag unchanged.
+        when (result) {
+            is FeedRepository.AddContestCommentResult.Idle -> isLoading.k(true)
+            is FeedRepository.AddContestCommentResult.Success2 -> {
+                // The same response type feeds two fields, so the isReply flag alone picks which
+                // observers are notified.
+                if (isReply) contestCommentReplyResponse.k(result.addContestCommentResponse)
+                else contestCommentResponse.k(result.addContestCommentResponse)
+            }
+
+            is FeedRepository.AddContestCommentResult.Failure -> {
+                // A fresh Error is built for every failure. A throwable that is neither an
+                // HttpException nor an Exception keeps the defaults of Error() but is still
+                // posted.
+                val feedError = Error()
+                when (result.throwable) {
+                    is HttpException -> {
+                        // For HTTP failures the code is the numeric status turned into a string,
+                        // for example 404 becomes "404".
+                        val apiError = result.throwable
+                        feedError.code = apiError.code().toString()
+                        feedError.message = apiError.message()
+                    }
+                    is Exception -> {
+                        // An empty code marks a failure that did not come from an HTTP response.
+                        // Observers can use it to tell the two kinds apart.
+                        feedError.code = ""
+                        feedError.message = result.throwable.message
+                    }
+                }
+                // The label is needed because the local variable feedError shadows the property of
+                // the same name.
+                this@FeedViewModel.feedError.k(feedError)
+            }
+        }
+    }
+
+    public override fun onCleared() {
+    }
+}

@@ -1,0 +1,64 @@
+package com.torritra.viewmodels.people
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.observers.ViewModelEventConsumer
+import app.util.addDisposable
+import app.viewstate.ApiResultMapper
+import app.viewstate.NotificationResponseMapper
+import app.viewstate.PeopleFilterStore
+import app.viewstate.RatingResponseMapper
+import app.viewstate.ResponseMapper
+import background.BackgroundSchedulers
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.people.FilterRequest
+import com.torritra.models.people.PeopleFilterResponse
+import disposables.DisposableBag
+import mainthread.MainThreadSchedulers
+
+class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterStore) : ViewModel() {
+    val disposables = DisposableBag(0)
+    val loading = MutableLiveData<Boolean>()
+    val peopleFilterResponse = MutableLiveData<CommonResponse<PeopleFilterResponse>>()
+    val error = MutableLiveData<com.torritra.models.error.Error>()
+
+    /**
+     * When refresh is false the current filter is loaded and request is ignored. When it is true
+     * the request is applied. Both paths emit Loading first and turn errors into a mapped result.
+     */
+    fun applyFilter(refresh: Boolean, request: Request<FilterRequest>) {
+        val source = if (!refresh) {
+            peopleFilterUseCase.repository.getPeopleFilter().toObservable()
+                .map(ApiResultMapper.MAPPER_26)
+                .onErrorReturn(NotificationResponseMapper.MAPPER_28)
+                .startWith(PeopleFilterStore.PeopleFilterResult.Loading)
+        } else {
+            // The return value of this call is discarded, so it has no effect on source.
+            peopleFilterUseCase.repository.getNavigateCall()
+            peopleFilterUseCase.repository.applyPeopleFilter(request).asObservable()
+                .map(ResponseMapper.twentyNinthMapper)
+                .onErrorReturn(RatingResponseMapper.MAPPER_29)
+                .startWith(PeopleFilterStore.PeopleFilterResult.Loading)
+        }
+        // Both branches are built as cold chains, so nothing runs until this subscribe. The work
+        // happens on the io scheduler and results are delivered on the main thread.
+        addDisposable(
+            source
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(ViewModelEventConsumer(
+                    this)
+                ),
+            disposables)
+
+    }
+
+    /**
+     * Left empty, so the filter subscription is not disposed when the ViewModel is cleared.
+     */
+    public override fun onCleared() {
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.observers.ResultObserver
+import app.profile.state.BookmarkListStore
+import app.util.addDisposable
+import app.viewstate.SessionFilterResultMapper
+import app.viewstate.StateResponseMapper
+import background.BackgroundSchedulers
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BookmarkListRequest
+import com.torritra.models.profile.BookmarkListResponse
+import disposables.DisposableBag
+import mainthread.MainThreadSchedulers
+
+class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListStore) : ViewModel() {
+    val disposables = DisposableBag(0)
+    val loading = MutableLiveData<Boolean>()
+    val bookmarkListResponse = MutableLiveData<BookmarkListResponse>()
+    val error = MutableLiveData<com.torritra.models.error.Error>()
+
+    /**
+     * BookmarkListLoading is emitted before the response. A failed call is mapped to a state
+     * instead of an error, so ResultObserver never gets onError. Each call adds another
+     * subscription to disposables.
+     */
+    fun fetchBookmarks(request: Request<BookmarkListRequest>) {
+        addDisposable(
+            bookmarksListUseCase.bookmarkApi.getBookmarkList(request).asObservable()
+                .map(SessionFilterResultMapper.variant12)
+                .onErrorReturn(StateResponseMapper.fourteenthMapper)
+                .startWith(BookmarkListStore.BookmarkListState.BookmarkListLoading)
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(
+                    ResultObserver(
+                        this
+                    )
+                ),
+            disposables
+        )
+    }
+
+}

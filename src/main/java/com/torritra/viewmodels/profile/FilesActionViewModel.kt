@@ -1,0 +1,45 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.observers.ViewModelEventConsumer
+import app.profile.state.BriefcaseActionStore
+import app.util.addDisposable
+import app.viewstate.SessionFilterResultMapper
+import app.viewstate.StateResponseMapper
+import background.BackgroundSchedulers
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.models.profile.BriefcaseActionResponse
+import disposables.DisposableBag
+import mainthread.MainThreadSchedulers
+
+class FilesActionViewModel(val fileActionUseCase: BriefcaseActionStore) : ViewModel() {
+    val disposables = DisposableBag(0)
+    val loading = MutableLiveData<Boolean>()
+    val briefcaseActionResponse = MutableLiveData<BriefcaseActionResponse>()
+    val error = MutableLiveData<com.torritra.models.error.Error>()
+
+    /**
+     * The loading state is emitted before the action result. Errors are mapped to a state value,
+     * so ViewModelEventConsumer always gets onNext and never onError. The call runs on the io
+     * scheduler and its result is delivered on the main thread.
+     */
+    fun performFileAction(request: Request<BriefcaseActionRequest>) {
+        addDisposable(
+            fileActionUseCase.briefcaseActionApi.briefcaseAction(request).asObservable()
+                .map(SessionFilterResultMapper.variant14)
+                .onErrorReturn(StateResponseMapper.sixteenthMapper)
+                .startWith(BriefcaseActionStore.BriefcaseActionState.BriefcaseActionLoading)
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(
+                    ViewModelEventConsumer(
+                        this
+                    )
+                ),
+            disposables
+        )
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.torritra.viewmodels.user
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.viewmodels.callbacks.UserViewModelConsumer
+import app.viewmodels.callbacks.UserViewModelErrorConsumer
+import app.viewmodels.callbacks.UserViewModelStateConsumer
+import com.torritra.models.appupdate.AppUpdateResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.login.UserRequest
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import app.dispatch.SubscriptionHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import users.UserModuleUseCase
+import users.UserModuleUseCase.UserInfoState
+import users.UserModuleUseCase.UserResult
+import app.viewstate.CommonResultMapper
+import app.viewstate.EventResponseMapper
+import app.viewstate.SessionFilterResultMapper
+import app.viewstate.SessionResultMapper
+import app.viewstate.StateResponseMapper
+
+/**
+ * Login, registration, user info, settings and app update results are each published on their own
+ * LiveData. error is shared by all of them.
+ */
+class UserViewModel(
+    private val userModuleUseCase: UserModuleUseCase
+) : ViewModel() {
+    private val disposables = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val loginResponse = MutableLiveData<CommonResponse<LoginResponse?>>()
+    val registerResponse = MutableLiveData<CommonResponse<LoginResponse?>>()
+    val error = MutableLiveData<Error>()
+    val genericResponse = MutableLiveData<CommonResponse<Any?>>()
+    val appUpdateResponse = MutableLiveData<CommonResponse<AppUpdateResponse?>>()
+    private val fetchUserMutableLiveData = MutableLiveData<Any>()
+
+    fun fetchUserInfo(requestBean: Request<Any?>?) {
+        val source = userModuleUseCase.repository.getUserInfo(requestBean).toObservable()
+            .map(StateResponseMapper.userInfoMapper)
+            .onErrorReturn(EventResponseMapper.userInfoErrorMapper)
+            .startWith(UserInfoState.Loading)
+
+        source
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserViewModelStateConsumer(this, 0))
+            .addTo(disposables)
+    }
+
+    fun fetchUserSettings(param: Request<Any?>?) {
+        // Repository data is cleared before the settings request is built, so nothing stored
+        // earlier is read alongside the new response.
+        userModuleUseCase.repository.clearData()
+        val source =  userModuleUseCase.repository.getUserSettings(param).toObservable()
+            .map(StateResponseMapper.userSettingsMapper)
+            .onErrorReturn(EventResponseMapper.userSettingsErrorMapper)
+            .startWith(UserModuleUseCase.UserResult.Loading)
+
+        source
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserViewModelErrorConsumer(this, 2))
+            .addTo(disposables)
+    }
+
+    fun updateUser(userRequest: Request<UserRequest?>?) {
+        val source =  userModuleUseCase.repository.updateUser(userRequest).toObservable()
+            .map(SessionResultMapper.updateUserMapper)
+            .onErrorReturn(SessionFilterResultMapper.updateUserErrorMapper)
+            .startWith(UserModuleUseCase.UserResult.Loading)
+
+        source
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserViewModelErrorConsumer(this, 1))
+            .addTo(disposables)
+    }
+
+    /**
+     * Loading sets loading to true. Success may persist the login before publishing it. Failure
+     * publishes an Error.
+     */
+    fun handleLoginResult(resultState: UserResult) {
+        if (resultState is UserResult.Loading) {
+            loading.value = true
+        } else if (resultState is UserResult.Success) {
+            // The login is saved only when the response has no error. loginResponse is published
+            // in both cases.
+            if (resultState.response.error == null) {
+                // The !! throws if the response has no error but its success or data is null.
+                val response = resultState.response.success?.data!!
+                saveLoginResponse(response)
+            }
+            loginResponse.value = resultState.response
+        } else if (resultState is UserResult.Failure) {
+            val error = Error()
+            val throwable = resultState.throwable
+            // For HTTP failures, the status code becomes the error code as a string, for example
+            // 401 becomes "401".
+            if (throwable is HttpException) {
+                error.code = throwable.code().toString()
+                error.message = throwable.message()
+            } else if (throwable is Exception) {
+                error.code = ""
+                error.message = resultState.throwable.message
+            }
+
+            this.error.value = error
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun saveLoginResponse(loginResponse: LoginResponse) {
+        // The save runs on the IO scheduler through SubscriptionHelper. No disposable is kept
+        // here, hence the CheckResult suppression.
+        SubscriptionHelper.dispatchAndCommit(
+            userModuleUseCase.repository.saveLogin(loginResponse).subscribeOn(Schedulers.io()))
+    }
+
+    fun updateUserSettings(requestBean: Request<UserRequest?>?) {
+        // Like fetchUserSettings, this clears repository data before the settings update request.
+        userModuleUseCase.repository.clearData()
+        val source =  userModuleUseCase.repository.updateUserSettings(requestBean).toObservable()
+            .map(CommonResultMapper.updateUserSettingsMapper)
+            .onErrorReturn(SessionResultMapper.updateUserSettingsErrorMapper)
+            .startWith(UserModuleUseCase.UserResult.Loading)
+
+        source
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserViewModelConsumer(this, 0))
+            .addTo(disposables)
+    }
+
+    override fun onCleared() {
+    }
+}

@@ -1,0 +1,75 @@
+package com.torritra.viewmodels.userinteraction
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.rx.CompositeDisposable
+import app.util.addDisposable
+import app.viewmodels.callbacks.ViewModelResultConsumer
+import app.viewstate.UserInteractionInteractor
+import app.viewstate.UserInteractionInteractor.UserInteractionState
+import app.viewstate.UserInteractionInteractor.UserInteractionState.UserInteractionFailure
+import app.viewstate.UserInteractionInteractor.UserInteractionState.UserInteractionLoading
+import app.viewstate.UserInteractionInteractor.UserInteractionState.UserInteractionSuccess
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+
+/**
+ * Bridges the interaction interactor to LiveData; results are delivered through handleResult on
+ * the main thread.
+ */
+class UserInteractionViewModel(private val userInteractionUseCase: UserInteractionInteractor) :
+    ViewModel() {
+
+    private val disposables = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val interactionResponse = MutableLiveData<CommonResponse<UserInteractionResponse>>()
+    val pendingResponse = MutableLiveData<CommonResponse<UserInteractionResponse>>()
+    val error = MutableLiveData<Error>()
+
+    fun submitInteraction(
+        isLoader: Boolean, request: Request<UserInteractionRequest>?, apiType: String
+    ) {
+        // Work runs on the io scheduler and results are observed on the main thread, so
+        // handleResult can set LiveData values directly.
+        var wrapper = userInteractionUseCase.fetchUserInteraction(request, apiType)
+            .subscribeOn(app.rx.IoSchedulers.io())
+            .observeOn(app.rx.AndroidSchedulers.mainThread())
+            .bind(ViewModelResultConsumer(this))
+
+        // Registering in the composite ties the subscription's lifetime to this view model's
+        // disposables.
+        wrapper.addDisposable(disposables)
+    }
+
+    /**
+     * Maps each interactor state onto one LiveData; the loading flag is only ever set to true
+     * here, never cleared.
+     */
+    fun handleResult(result: UserInteractionState) {
+        when (result) {
+            is UserInteractionLoading -> loading.value = true
+
+            is UserInteractionSuccess -> {
+                interactionResponse.value = result.response
+            }
+
+            is UserInteractionFailure -> {
+                // An HttpException yields the HTTP status as a string code; any other Exception
+                // gets an empty code and its own message.
+                val error = Error()
+                if (result.throwable is HttpException) {
+                    error.code = result.throwable.code().toString()
+                    error.message = result.throwable.message()
+                } else if (result.throwable is Exception) {
+                    error.code = ""
+                    error.message = result.throwable.message
+                }
+                this.error.value = error
+            }
+        }
+    }
+}

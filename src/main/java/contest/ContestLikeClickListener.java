@@ -1,0 +1,203 @@
+package contest;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.contest.listeners.ContestOptionsResultConsumer;
+import app.dispatch.QueryDispatcher;
+import app.dispatch.ResponseMapper2;
+import app.model.ResponseLikeEvent;
+import app.search.ResponseObserver;
+import app.text2.StringUtils;
+import app.util.CollectionUtilsKt;
+import app.util3.MathUtils;
+import app.viewstate.ContestFeedActions;
+
+import com.torritra.enumeration.ContestStatus;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.contest.ContestListItem;
+import com.torritra.models.contest.ResponseContestItem;
+import com.torritra.models.feeds.FeedRequest;
+import com.torritra.models.feeds.FeedsItem;
+import com.torritra.ui.activity.ContestNavigationActivity;
+import com.torritra.viewmodels.contest.ContestOptionsViewModel;
+
+import contest.ui.ContestListFragment;
+
+import internal.Intrinsics;
+
+import io.agora.rtc.R;
+
+import mainthread.AndroidSchedulers;
+
+import app.util2.SecurePrefs;
+
+import reactive.ApiSingle;
+
+import schedulers.IoSchedulers;
+
+import support.EventBus;
+
+/**
+ * This class is responsible to handle like click of item and click on its like count
+ */
+
+public final class ContestLikeClickListener implements View.OnClickListener {
+
+  /**
+   * 0 toggles the like; 1 opens the likes sheet. Argument order of the constructor picks the mode.
+   */
+  public final int mode;
+  public final ContestAdapter fragment;
+  public final ResponseContestItem item;
+
+  public ContestLikeClickListener(ContestAdapter fragment, ResponseContestItem item) {
+    this.mode = 0;
+    this.fragment = fragment;
+    this.item = item;
+  }
+
+  public ContestLikeClickListener(ResponseContestItem item, ContestAdapter fragment) {
+    this.mode = 1;
+    this.item = item;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.mode) {
+      case 0: {
+        final ResponseContestItem data = this.item;
+        final ContestAdapter adapter = this.fragment;
+        final ContestListFragment listFragment = adapter.fragment;
+        // Likes are ignored for upcoming or ended contests, compared case-insensitively.
+        if (!StringUtils.equalsIgnoreCase(listFragment.contestType, ContestStatus.UPCOMING.toString(), true) && !StringUtils.equalsIgnoreCase(listFragment.contestType, ContestStatus.ENDED.toString(), true)) {
+          if (MathUtils.isNetworkConnected(listFragment.requireContext())) {
+            new FeedsItem(null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, -1, 127,
+                null).setPosition(data.getPosition());
+            {
+              final Context context = listFragment.requireContext();
+              {
+                // The preferences holder is created lazily on first use, keyed by app name and
+                // default event type, in private mode.
+                if (SecurePrefs.instance == null) {
+                  SecurePrefs.instance = new SecurePrefs();
+                  final SecurePrefs securePrefs = SecurePrefs.instance;
+                  if (securePrefs != null) {
+                    securePrefs.prefs = context.getSharedPreferences("TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + com.torritra.di.Store.defaultEventType, 0);
+                  }
+                }
+                final SecurePrefs securePrefs = SecurePrefs.instance;
+                if (securePrefs != null) {
+                  final Integer position = data.getPosition();
+                  Intrinsics.checkNotNull(position);
+                  // Throws if the item has no position.
+                  securePrefs.putInt("itemPosition", position);
+                }
+              }
+              final FeedRequest feedRequest = new FeedRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+              feedRequest.setFeedId(data.getFeedId());
+              feedRequest.setCommentId(data.getId());
+              final int likes;
+              // Toggles the stored state: a liked item sends "NO" and one fewer like, otherwise
+              // "YES" and one more; a null count gives 0.
+              if (StringUtils.equalsIgnoreCase(data.isLiked(), "YES", true)) {
+                feedRequest.setLike("NO");
+                {
+                  final Integer likes2 = data.getLikes();
+                  final int effectiveLikes = likes2 != null ? likes2.intValue() - 1 : 0;
+                  likes = effectiveLikes;
+                }
+              } else {
+                feedRequest.setLike("YES");
+                {
+                  final Integer likes2 = data.getLikes();
+                  final int effectiveLikes = likes2 != null ? likes2.intValue() + 1 : 0;
+                  likes = effectiveLikes;
+                }
+              }
+              String commentId = data.getId();
+              if (commentId == null) {
+                commentId = "";
+              }
+              String like = feedRequest.isLike();
+              if (like == null) {
+                like = "NO";
+              }
+              final int likeCount = likes;
+              // The count is clamped at zero, e.g. 0 likes going down gives -1, shown as 0.
+              final ResponseLikeEvent responseLikeEvent = new ResponseLikeEvent(commentId, like, likeCount >= 0 ? likeCount : 0);
+              // The new count is posted before the request is sent, so listeners update without
+              // waiting for the server.
+              EventBus.getDefault().post(responseLikeEvent);
+              final Payload payload = new Payload<FeedRequest>(feedRequest);
+              final Request feedLikeRequest = new Request<>(payload);
+              final String contestId = data.getContestId();
+              final ContestListItem selectedContest = listFragment.selectedContest;
+              final String contestName;
+              if (selectedContest == null) {
+                contestName = null;
+              } else {
+                contestName = selectedContest.getContestName();
+              }
+              // Throws when there is no selected contest or its name is null; by then the like
+              // event has already been posted, but the request is not sent.
+              Intrinsics.checkNotNull(contestName);
+              listFragment.trackContestAction("topic", contestId, contestName);
+              {
+                final ContestOptionsViewModel viewModel = listFragment.getOptionsViewModel();
+                {
+                  final ContestFeedActions contestOptionsUseCase = viewModel.contestOptionsUseCase;
+                  final ApiSingle feedLikeResult = contestOptionsUseCase.contestApi.likeFeedComment(feedLikeRequest).toObservable();
+                  final ResponseMapper2 feedUnlike = ResponseMapper2.FEED_LIKE;
+                  final io.reactivex.internal.operators.observable.i_2 feedUnlikeSubscribe = new io.reactivex.internal.operators.observable.i_2<>(feedLikeResult, feedUnlike);
+                  final QueryDispatcher createFeedUnlikeMap = QueryDispatcher.FEED_LIKE;
+                  // The request starts with a loading state, runs on the IO scheduler, delivers on
+                  // the main thread, and is registered in the view model's disposables.
+                  CollectionUtilsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(feedUnlikeSubscribe, createFeedUnlikeMap).e(ContestFeedActions.FeedLikeResult.Loading.INSTANCE).h(IoSchedulers.IO).c(AndroidSchedulers.mainThread()).f(new ContestOptionsResultConsumer(viewModel, 1)), viewModel.disposables);
+                }
+                // Observe the like response only once per fragment
+                if (!listFragment.likeObserved) {
+                  // Setting the flag first keeps later clicks from adding further observers.
+                  listFragment.likeObserved = true;
+                  listFragment.getOptionsViewModel().feedUnlikeResponse.e(listFragment.getViewLifecycleOwner(), ResponseObserver.RESPONSE_HANDLER);
+                }
+              }
+            }
+          } else {
+            final FragmentActivity activity = listFragment.requireActivity();
+            {
+              final String noInternetConnection = listFragment.getResources().getString(com.torritra.dartmouthfest.R.string.NO_INTERNET_CONNECTION);
+              // Toast length 0 is the short duration; an empty message shows nothing.
+              if (noInternetConnection.length() > 0) {
+                Toast.makeText(activity, noInternetConnection, 0).show();
+              }
+            }
+          }
+        }
+        return;
+      }
+      default: {
+        final ResponseContestItem data = this.item;
+        final ContestAdapter adapter = this.fragment;
+        final Integer likes = data.getLikes();
+        // Throws on a null count; the sheet opens only when there is at least one like.
+        Intrinsics.checkNotNull(likes);
+        if (likes.intValue() > 0) {
+          final ContestListFragment contestListFragment = adapter.fragment;
+          // The adapter's context must be a ContestNavigationActivity, or this cast fails.
+          final ContestNavigationActivity activity = (ContestNavigationActivity) adapter.context;
+          final String id = data.getId();
+          Intrinsics.checkNotNull(id);
+          contestListFragment.showContestSheet(activity, id, true);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package contest.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentHolder;
+import injection.ComponentContextWrapper;
+import injection.ComponentManager2;
+import lounge.Hilt_EventIdFragment;
+import viewmodel.ViewModelFactoryResolver;
+
+/**
+ * Base for ContestDetailFragment: wraps its context and injects it once, when it is first
+ * attached.
+ */
+public abstract class HiltBaseFragment extends Hilt_EventIdFragment implements ComponentHolder<Object> {
+
+    public ContextWrapper componentContext;
+
+    public volatile ComponentManager2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    /**
+     * Injection runs only the first time; re-attaching to the same activity keeps the existing
+     * wrapper and injected fields.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            ((ContestFeedInjector) generatedComponent()).injectContestFeed((ContestDetailFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field means other threads see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Stays null until onAttach runs, unlike the platform's context.
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ViewModelFactoryResolver.resolveForHiltFragment(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new ComponentContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must go to the same activity, since the wrapper and injected objects are
+        // tied to the first one.
+        com.google.common.reflect.c_2.c(this.componentContext == null || ComponentManager2.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

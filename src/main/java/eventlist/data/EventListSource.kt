@@ -1,0 +1,24 @@
+package eventlist.data
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.event_list.EventListItem
+import com.torritra.models.event_list.EventListRequest
+import com.torritra.models.event_list.EventListResponse
+
+interface EventListSource {
+    //EventItem
+    fun getEventItem(eventId: Int): ch.DataStream<EventListItem>
+
+    /**
+     * Results come back in the order the store returns them, which need not follow the order of
+     * eventIds.
+     */
+    fun getEventItems(eventIds: List<Int>): ch.DataStream< List<EventListItem>>
+
+    fun saveEventItems(eventList: List<EventListItem>)
+
+    //API
+    fun fetchEventList(request: Request<EventListRequest>):ch.Single<CommonResponse<EventListResponse>>
+
+}

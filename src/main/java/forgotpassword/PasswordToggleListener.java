@@ -1,0 +1,126 @@
+package forgotpassword;
+
+import android.text.Editable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.torritra.dartmouthfest.R;
+import com.torritra.theme.views.CustomThemeEditText;
+import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
+
+import app.util2.AppUtils;
+import checks.Checks;
+import compat.ColorCompat;
+
+/**
+ * Touch handler for the trailing eye icon; type 0 drives the confirm-password field, any other
+ * type the new-password field.
+ */
+public final class PasswordToggleListener implements View.OnTouchListener {
+    public final int type;
+    public final ChangePasswordActivity activity;
+
+    public PasswordToggleListener(ChangePasswordActivity changePasswordActivity, int type) {
+        this.type = type;
+        this.activity = changePasswordActivity;
+    }
+
+    // A tap on the trailing drawable toggles the password visibility of the field
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.type) {
+            case 0:
+                ChangePasswordActivity changePasswordActivity = this.activity;
+                int defaultState = ChangePasswordActivity.DEFAULT_STATE;
+                Checks.checkParameterNotNull(changePasswordActivity, "this$0");
+                // Action 1 is ACTION_UP; the hit test counts a release only when the raw x lies
+                // within the width of the right-hand drawable, index 2, measured from the field's
+                // right edge.
+                if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity.getBinding2().edtConfirmNewPassword.getRight() - changePasswordActivity.getBinding2().edtConfirmNewPassword.getCompoundDrawables()[2].getBounds().width()) {
+                    // touchState 1 means the text is currently masked; this branch reveals it and
+                    // stores 0.
+                    if (changePasswordActivity.touchState == 1) {
+                        // Input type 1 is plain text class, which shows the characters.
+                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setInputType(1);
+                        changePasswordActivity.touchState = 0;
+                        Editable text = changePasswordActivity.getBinding2().edtConfirmNewPassword.getText();
+                        // Restores the cursor to the end, since changing the input type resets the
+                        // selection; an empty or null text puts it at 0.
+                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setSelection(text != null ? text.length() : 0);
+                        EditText editText = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        Object lock = ColorCompat.lock;
+                        editText.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
+                        AppUtils appUtils = AppUtils.instance;
+                        CustomThemeEditText customThemeEditText = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        Checks.checkExpressionNotNull(customThemeEditText, "binding.edtConfirmNewPassword");
+                        AppUtils.setEditTextDrawables(appUtils, changePasswordActivity, customThemeEditText, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
+                        CustomThemeEditText customThemeEditText2 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        Checks.checkExpressionNotNull(customThemeEditText2, "binding.edtConfirmNewPassword");
+                        AppUtils.setEditTextDrawables(appUtils, changePasswordActivity, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                    } else {
+                        // Input type 129 is text class plus the password variation (1 | 128),
+                        // which masks the characters.
+                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setInputType(129);
+                        changePasswordActivity.touchState = 1;
+                        Editable text = changePasswordActivity.getBinding2().edtConfirmNewPassword.getText();
+                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setSelection(text != null ? text.length() : 0);
+                        EditText editText2 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        Object lock2 = ColorCompat.lock;
+                        editText2.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
+                        AppUtils appUtils2 = AppUtils.instance;
+                        CustomThemeEditText customThemeEditText3 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        Checks.checkExpressionNotNull(customThemeEditText3, "binding.edtConfirmNewPassword");
+                        AppUtils.setEditTextDrawables(appUtils2, changePasswordActivity, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
+                        CustomThemeEditText customThemeEditText4 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        Checks.checkExpressionNotNull(customThemeEditText4, "binding.edtConfirmNewPassword");
+                        AppUtils.setEditTextDrawables(appUtils2, changePasswordActivity, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                    }
+                    // Consuming the event stops the field from also handling the tap on the icon
+                    // as a normal touch.
+                    return true;
+                }
+                // Touches outside the icon, or other actions, are left to the field so typing and
+                // cursor placement keep working.
+                return false;
+            default:
+                ChangePasswordActivity changePasswordActivity2 = this.activity;
+                int defaultState2 = ChangePasswordActivity.DEFAULT_STATE;
+                Checks.checkParameterNotNull(changePasswordActivity2, "this$0");
+                // Same icon hit test as above, applied to the new-password field.
+                if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity2.getBinding2().edtNewPassword.getRight() - changePasswordActivity2.getBinding2().edtNewPassword.getCompoundDrawables()[2].getBounds().width()) {
+                    if (changePasswordActivity2.touchState == 1) {
+                        changePasswordActivity2.getBinding2().edtNewPassword.setInputType(1);
+                        changePasswordActivity2.touchState = 0;
+                        Editable text = changePasswordActivity2.getBinding2().edtNewPassword.getText();
+                        changePasswordActivity2.getBinding2().edtNewPassword.setSelection(text != null ? text.length() : 0);
+                        EditText editText3 = changePasswordActivity2.getBinding2().edtNewPassword;
+                        Object lock3 = ColorCompat.lock;
+                        // The new-password field uses ic_eye_open for the revealed state, unlike
+                        // the confirm field's ic_eye.
+                        editText3.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_eye_open), null);
+                        AppUtils appUtils3 = AppUtils.instance;
+                        CustomThemeEditText customThemeEditText5 = changePasswordActivity2.getBinding2().edtNewPassword;
+                        Checks.checkExpressionNotNull(customThemeEditText5, "binding.edtNewPassword");
+                        AppUtils.setEditTextDrawables(appUtils3, changePasswordActivity2, customThemeEditText5, R.drawable.ic_lock, R.drawable.ic_eye_open, false, null, 0, 0, 240);
+                    } else {
+                        changePasswordActivity2.getBinding2().edtNewPassword.setInputType(129);
+                        changePasswordActivity2.touchState = 1;
+                        Editable text = changePasswordActivity2.getBinding2().edtNewPassword.getText();
+                        changePasswordActivity2.getBinding2().edtNewPassword.setSelection(text != null ? text.length() : 0);
+                        EditText editText4 = changePasswordActivity2.getBinding2().edtNewPassword;
+                        Object lock4 = ColorCompat.lock;
+                        editText4.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_eye_close), null);
+                        AppUtils appUtils4 = AppUtils.instance;
+                        CustomThemeEditText customThemeEditText6 = changePasswordActivity2.getBinding2().edtNewPassword;
+                        Checks.checkExpressionNotNull(customThemeEditText6, "binding.edtNewPassword");
+                        AppUtils.setEditTextDrawables(appUtils4, changePasswordActivity2, customThemeEditText6, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                    }
+                    return true;
+                }
+                return false;
+        }
+    }
+}

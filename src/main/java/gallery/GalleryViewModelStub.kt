@@ -1,0 +1,10 @@
+package gallery
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state or behaviour of its own.
+ */
+class GalleryViewModelStub : ViewModel() {
+
+}

@@ -1,0 +1,19 @@
+package leaderboard
+
+import ch.d_2
+import ch.k_2
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.Request
+import com.torritra.models.leaderboard.LeaderBoardPointRequest
+import com.torritra.models.leaderboard.LeaderBoardPointsResponse
+
+/**
+ * Leaderboard points data: reads come from the local store, and fetching goes to the network API.
+ */
+interface LeaderBoardPointsSource {
+
+    fun getCount(): k_2<Int>
+    fun fetchPoints(request: Request<LeaderBoardPointRequest>): k_2<CommonArrayResponse<LeaderBoardPointsResponse>>
+    fun observePoints(): d_2<LeaderBoardPointsResponse>
+
+}

@@ -1,0 +1,19 @@
+package navigate
+
+import ch.d_2
+import ch.k_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.navigate.NavigateCallRequest
+import com.torritra.models.navigate.NavigateCallResponse
+
+/**
+ * Navigate call data: remote calls go through the API, while saved call responses and the pending
+ * count come from local storage.
+ */
+interface NavigateRepository {
+    fun navigateCall(request: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>>
+    fun getPendingCount(): k_2<Int>
+    fun observeResponse(): d_2<NavigateCallResponse>
+    fun saveCallId(request: NavigateCallResponse): d_2<Long>
+}

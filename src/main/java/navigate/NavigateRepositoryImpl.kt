@@ -1,0 +1,35 @@
+package navigate
+
+import androidx.lifecycle.r_2
+import app.api.ApiService
+import ch.d_2
+import ch.k_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.navigate.NavigateCallRequest
+import com.torritra.models.navigate.NavigateCallResponse
+import dao.NavigateCallDao
+
+/**
+ * Each call delegates: navigateCall goes to the API service reached through service.i, and the
+ * other calls go to the local DAO.
+ */
+class NavigateRepositoryImpl(val service: r_2, val local: NavigateCallDao) :
+    NavigateRepository {
+    override fun navigateCall(request: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>> {
+        // The cast throws ClassCastException if service.i holds anything other than an ApiService.
+        return (service.i as ApiService).navigateNewPlatform(request)
+    }
+
+    override fun getPendingCount(): k_2<Int> {
+        return local.getCount()
+    }
+
+    override fun observeResponse(): d_2<NavigateCallResponse> {
+        return local.getNavigateCallResponse()
+    }
+
+    override fun saveCallId(request: NavigateCallResponse): d_2<Long> {
+        return local.insertNavigateCallResponse(request)
+    }
+}

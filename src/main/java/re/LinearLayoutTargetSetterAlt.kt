@@ -1,0 +1,12 @@
+package re
+
+import android.widget.LinearLayout
+import app.reflect.q_2
+
+class LinearLayoutTargetSetterAlt(val target: q_2<LinearLayout>) :
+    (LinearLayout) -> Unit {
+    override fun invoke(layout: LinearLayout) {
+        // Stores the layout in h so it can be read after this callback returns.
+        target.h = layout
+    }
+}

@@ -1,0 +1,42 @@
+package user.blocking
+
+import ch.d_2
+import ch.k_2
+import com.torritra.models.block.user.BlockedUsers
+import app.dao.BlockedUsersDataAccess
+
+/**
+ * Implementation of BlockedUsersSource that delegates to the blocked users DAO.
+ */
+class BlockedUsersSourceImpl(val api: BlockedUsersDataAccess) : BlockedUsersSource {
+
+    /**
+     * Returns a stream with the blocked users count.
+     */
+    override fun countBlockedUsers(userId: String): d_2<Int> {
+        // Each method passes straight through to the DAO with no mapping or caching.
+        return api.countItems(userId)
+    }
+
+    /**
+     * Returns a stream of all blocked users.
+     */
+    override fun getBlockedUsers(): d_2<List<BlockedUsers>> {
+        return api.getAll()
+    }
+
+    /**
+     * Inserts a blocked user.
+     */
+    override fun blockUser(users: BlockedUsers): d_2<Long> {
+        // The Long result is whatever insertItem emits.
+        return api.insertItem(users)
+    }
+
+    /**
+     * Fetches a single blocked user by ID.
+     */
+    override fun getBlockedUser(userId: String): k_2<BlockedUsers> {
+        return api.getItem(userId)
+    }
+}
