@@ -1,6 +1,6 @@
 package com.torritra.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class DorteRexModel {
     @JsonKey("sponsorCategory")

@@ -1,6 +1,6 @@
 package com.torritra.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields are nullable with null defaults, so any key may be absent. body is Any? and can hold

@@ -1,6 +1,6 @@
 package com.torritra.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Open so other models can extend it; the JSON key matches the camelCase property name.

@@ -1,6 +1,6 @@
 package com.torritra.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Open for subclassing; the key is camelCase, unlike the snake_case keys elsewhere.

@@ -1,6 +1,6 @@
 package com.torritra.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields are nullable, so null marks any field that was not set.

@@ -1,6 +1,6 @@
 package com.torritra.models.chat
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable and defaults to null, so callers set only the filters they need. Each

@@ -1,6 +1,6 @@
 package com.torritra.models.chat
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Property Id binds the JSON key "_id"; it is the only field read.

@@ -1,7 +1,7 @@
 package com.torritra.models.contest
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property is nullable and defaults to null, so a key absent from the JSON reads as null

@@ -1,6 +1,6 @@
 package com.torritra.models.contest
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.torritra.models.feeds.LikedByItem
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package com.torritra.models.contest
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One page of contests. Every field may be null when the payload omits it.

@@ -1,6 +1,6 @@
 package com.torritra.models.contest
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Result of creating a contest entry. All fields are nullable, so absent keys leave null rather

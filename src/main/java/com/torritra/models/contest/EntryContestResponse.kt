@@ -1,6 +1,6 @@
 package com.torritra.models.contest
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One page of contest entries. The list property is read from the "feeds" key, not "list".

@@ -1,6 +1,6 @@
 package com.torritra.models.contest
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable, so an empty or partial page response still builds.

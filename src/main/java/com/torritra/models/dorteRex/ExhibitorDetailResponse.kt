@@ -1,7 +1,7 @@
 package com.torritra.models.dorteRex
 
 import com.torritra.models.roomresponse.RoomsItem
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ExhibitorDetailResponse (
 	@JsonKey("isDetailsShared")

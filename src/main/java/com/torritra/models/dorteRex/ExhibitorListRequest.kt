@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ExhibitorListRequest(
     @JsonKey("allcategories") var allCategory: Boolean? = null,

@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * count and totalPages default to 0, while exhibitors defaults to null.

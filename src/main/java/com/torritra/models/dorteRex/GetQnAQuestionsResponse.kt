@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The id field has no JsonKey, unlike the others; isAnonymous defaults to false, not null, when

@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Deleted is null when the key is missing, which differs from an explicit false.

@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Pinned chats come in their own list, separate from the paged messages.

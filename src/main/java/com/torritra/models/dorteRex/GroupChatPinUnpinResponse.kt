@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Updated stays null if the response omits it, distinct from false.

@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The key orignal is spelled as the payload sends it; correcting it would stop it from binding.

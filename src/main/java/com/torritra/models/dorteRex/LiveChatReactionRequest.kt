@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * moduleId is typed Any, so whatever value is set is passed as is to the JSON key "moduleId";

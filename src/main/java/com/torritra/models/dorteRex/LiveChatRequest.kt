@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable or defaulted, so one request type can carry any chat action; mediaId and

@@ -2,7 +2,7 @@ package com.torritra.models.dorteRex
 
 import java.io.Serializable
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Strings default to empty but title and id default to null, so absent keys give different values.

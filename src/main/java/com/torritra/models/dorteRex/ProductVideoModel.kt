@@ -2,7 +2,7 @@ package com.torritra.models.dorteRex
 
 import java.io.Serializable
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null when its key is absent. Serializable holds because all fields are

@@ -1,6 +1,6 @@
 package com.torritra.models.eventbanner
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class EventDetails(
 

@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both totalPages and total_pages are mapped, so either key fills its own field; callers must

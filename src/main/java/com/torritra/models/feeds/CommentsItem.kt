@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Activity and anonymity come in twice with different types: is_active and is_anonymous as

@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field, including count, arrives as a nullable String, so numeric or boolean use needs

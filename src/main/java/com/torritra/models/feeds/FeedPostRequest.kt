@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable and defaults to null, so one request type can carry image, video, poll,

@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields default to null, so one instance can carry any subset of keys; currentPage and

@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Interests are parsed as LikedByItem entries; all fields may be null when keys are absent.

@@ -1,6 +1,6 @@
 package com.torritra.models.joinroom
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is optional and defaults to null; the flags are strings, not booleans, so their

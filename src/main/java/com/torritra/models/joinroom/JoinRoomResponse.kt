@@ -1,6 +1,6 @@
 package com.torritra.models.joinroom
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable with a null default, so a payload that omits any key still builds an

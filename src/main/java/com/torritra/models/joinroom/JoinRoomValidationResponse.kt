@@ -1,6 +1,6 @@
 package com.torritra.models.joinroom
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds only the code string from the reply; it is null when the payload has no code key.

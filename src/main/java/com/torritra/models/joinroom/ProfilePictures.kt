@@ -1,6 +1,6 @@
 package com.torritra.models.joinroom
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The key is spelled "orignal" to match the payload, so renaming it breaks parsing.

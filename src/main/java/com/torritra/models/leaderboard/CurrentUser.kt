@@ -1,6 +1,6 @@
 package com.torritra.models.leaderboard
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so a payload missing any key still parses; note the score and rank

@@ -1,6 +1,6 @@
 package com.torritra.models.leaderboard
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only rule and score carry JSON keys; id is read by its property name, if at all.

@@ -1,6 +1,6 @@
 package com.torritra.models.leaderboard
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Paging fields and both user lists may be absent; callers must handle null as well as empty

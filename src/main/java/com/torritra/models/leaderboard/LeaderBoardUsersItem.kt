@@ -1,6 +1,6 @@
 package com.torritra.models.leaderboard
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Here the _id key maps to a String, unlike in CurrentUser, where it maps to a Boolean.

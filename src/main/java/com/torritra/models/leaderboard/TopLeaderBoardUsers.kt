@@ -1,6 +1,6 @@
 package com.torritra.models.leaderboard
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same shape as LeaderBoardUsersItem, but kept as a separate type for the topLeaderBoardUsers

@@ -1,6 +1,6 @@
 package com.torritra.models.leaderboard
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults, so absent JSON keys yield nulls; dominantColor alone is non-null and falls

@@ -1,6 +1,6 @@
 package com.torritra.models.livestatus
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both counts are nullable, so a missing count differs from zero.

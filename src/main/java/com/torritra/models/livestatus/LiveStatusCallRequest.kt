@@ -1,6 +1,6 @@
 package com.torritra.models.livestatus
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Source defaults to an empty string but may still be set to null.

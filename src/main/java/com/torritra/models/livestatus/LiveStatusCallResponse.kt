@@ -1,6 +1,6 @@
 package com.torritra.models.livestatus
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each flag is nullable, so an absent key stays null rather than false; count may be missing

@@ -1,6 +1,6 @@
 package com.torritra.models.lounge
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Body sent to take a given seat at a lounge table.

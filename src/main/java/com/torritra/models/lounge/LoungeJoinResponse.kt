@@ -1,6 +1,6 @@
 package com.torritra.models.lounge
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property is nullable with a null default, so a response that leaves out any key still

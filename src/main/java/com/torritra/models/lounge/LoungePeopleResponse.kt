@@ -1,6 +1,6 @@
 package com.torritra.models.lounge
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so a payload missing any key still parses; id has no JsonKey and

@@ -1,6 +1,6 @@
 package com.torritra.models.lounge
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields are mutable and nullable; unset ones stay null, and feature accepts elements of any

@@ -1,6 +1,6 @@
 package com.torritra.models.lounge
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The on/off flags are typed String, not Boolean, and the id key is capitalised "Id", unlike the

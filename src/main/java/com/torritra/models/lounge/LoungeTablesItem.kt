@@ -2,7 +2,7 @@ package com.torritra.models.lounge
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Maps one lounge table from JSON. Fields without a key in the payload keep their defaults:

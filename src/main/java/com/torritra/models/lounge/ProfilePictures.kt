@@ -2,7 +2,7 @@ package com.torritra.models.lounge
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The key "orignal" must match the payload spelling exactly, or orignal stays null.

@@ -1,6 +1,6 @@
 package com.torritra.models.meeting
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field has a default, so a payload missing any key still builds an instance; a missing

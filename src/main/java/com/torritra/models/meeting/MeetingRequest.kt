@@ -1,6 +1,6 @@
 package com.torritra.models.meeting
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Carries both "timeZone" and "time_zone" keys; each is sent independently and is null unless set.

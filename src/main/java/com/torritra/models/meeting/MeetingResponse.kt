@@ -1,6 +1,6 @@
 package com.torritra.models.meeting
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields default, so an absent "meetings" object leaves meetings null rather than empty.

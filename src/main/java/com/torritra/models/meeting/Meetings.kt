@@ -1,6 +1,6 @@
 package com.torritra.models.meeting
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Paging counts are nullable, so an absent key yields null, not zero; the "list" key maps to

@@ -1,6 +1,6 @@
 package com.torritra.models.mySchedule
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable with a null default, so keys missing from the payload stay null.

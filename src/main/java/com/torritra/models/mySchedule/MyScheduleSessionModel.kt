@@ -1,6 +1,6 @@
 package com.torritra.models.mySchedule
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields default to null; an absent key leaves the field unset.

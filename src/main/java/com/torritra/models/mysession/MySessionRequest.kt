@@ -1,6 +1,6 @@
 package com.torritra.models.mysession
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each parameter defaults to null, so callers set only the paging fields they need.

@@ -1,6 +1,6 @@
 package com.torritra.models.mysession
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The id defaults to an empty string while other fields default to null.

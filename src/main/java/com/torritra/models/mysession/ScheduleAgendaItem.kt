@@ -1,7 +1,7 @@
 package com.torritra.models.mysession
 
 import com.torritra.models.session.SpeakersItem
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ScheduleAgendaItem(
 

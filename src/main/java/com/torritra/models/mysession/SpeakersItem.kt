@@ -1,6 +1,6 @@
 package com.torritra.models.mysession
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The isBookmark field is read as a String, and dominantColor is typed Any, so any JSON type is

@@ -1,6 +1,6 @@
 package com.torritra.models.notification
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still deserializes.

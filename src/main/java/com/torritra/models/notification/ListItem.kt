@@ -1,6 +1,6 @@
 package com.torritra.models.notification
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only showCta and isRead are var, so read state and call-to-action visibility can change in place

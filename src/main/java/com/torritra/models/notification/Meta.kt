@@ -1,6 +1,6 @@
 package com.torritra.models.notification
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The "heighlite" spelling must stay as written, because the JSON key has to match the payload

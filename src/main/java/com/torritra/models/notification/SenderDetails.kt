@@ -1,6 +1,6 @@
 package com.torritra.models.notification
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields are nullable with null defaults, so absent keys parse without error.

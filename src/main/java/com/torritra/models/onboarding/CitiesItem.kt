@@ -2,7 +2,7 @@ package com.torritra.models.onboarding
 
 import java.io.Serializable
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * isSelected has no JsonKey, so it is only local state and starts false.

@@ -1,6 +1,6 @@
 package com.torritra.models.onboarding
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only dialCode maps a differently named key, "dial_code"; isSelected stays local and defaults to

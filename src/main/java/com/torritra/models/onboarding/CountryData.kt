@@ -1,6 +1,6 @@
 package com.torritra.models.onboarding
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * A missing "countries" key leaves countries null rather than an empty list.

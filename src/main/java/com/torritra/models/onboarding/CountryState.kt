@@ -2,7 +2,7 @@ package com.torritra.models.onboarding
 
 import java.io.Serializable
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * This reads the same "countries" key as CountryData but holds CountryStateItem entries instead.

@@ -2,7 +2,7 @@ package com.torritra.models.onboarding
 
 import java.io.Serializable
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Serializable lets the whole CountryState tree be passed as one object; isSelected carries no

@@ -1,6 +1,6 @@
 package com.torritra.models.onboarding
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so a cover image missing from the JSON still builds; name and

@@ -1,6 +1,6 @@
 package com.torritra.models.onboarding
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The id comes from the "_id" key; isSelected has no key and starts false.

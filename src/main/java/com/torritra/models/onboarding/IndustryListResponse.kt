@@ -1,6 +1,6 @@
 package com.torritra.models.onboarding
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One response holds three lists of the same item type; each is null when its key is missing.

@@ -1,6 +1,6 @@
 package com.torritra.models.onboarding
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ProfileUpdateRequest(
     @JsonKey("lastName") val lastName: String? = null,

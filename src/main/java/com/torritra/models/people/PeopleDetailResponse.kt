@@ -1,6 +1,6 @@
 package com.torritra.models.people
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class PeopleDetailResponse(
 

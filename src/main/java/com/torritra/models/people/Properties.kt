@@ -1,6 +1,6 @@
 package com.torritra.models.people
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable and defaults to null, so a payload missing any key still maps. Flags and

@@ -1,6 +1,6 @@
 package com.torritra.models.people
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JSON keys mix casing, and the id key is "Id" with a capital I. Opt-out flags are strings while

@@ -1,6 +1,6 @@
 package com.torritra.models.people
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only id has no JsonKey, so it maps by its own property name.

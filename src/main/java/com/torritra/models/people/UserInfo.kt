@@ -1,6 +1,6 @@
 package com.torritra.models.people
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Model of one person's profile as read from JSON, where each field is bound to the key named in

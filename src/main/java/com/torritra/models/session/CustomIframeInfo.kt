@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so an absent JSON key leaves it null; isCustomIframe is an Int.

@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same JSON keys as CustomIframeInfo, but data-class equality never treats the two types as equal.

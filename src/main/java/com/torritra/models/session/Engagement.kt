@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * orderIndex and isDefault are nullable Ints, so code that sorts or tests them must handle absent

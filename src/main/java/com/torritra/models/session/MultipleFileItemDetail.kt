@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so a missing key leaves null; isInBriefcase is var and holds a

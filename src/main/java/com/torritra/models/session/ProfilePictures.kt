@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The key "orignal" keeps that spelling; renaming the property leaves the annotation to carry it.

@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same keys as ProfilePictures, "orignal" included; both fields are null when absent.

@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Start and end times arrive as strings, so they need parsing before any arithmetic.

@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields default to null and are mutable, so they can be set after construction.

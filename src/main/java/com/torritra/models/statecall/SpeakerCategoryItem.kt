@@ -1,7 +1,7 @@
 package com.torritra.models.statecall
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Shares four keys with SpeakerCategory but drops orderIndex and speakerCategoryName. Every field

@@ -1,7 +1,7 @@
 package com.torritra.models.statecall
 
 import java.io.Serializable
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The list sits under the JSON key "Main" and is null when that key is absent.

@@ -1,6 +1,6 @@
 package com.torritra.models.statecall
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * String fields default to empty strings and the two ints to null, so an unset value differs by

@@ -2,7 +2,7 @@ package com.torritra.models.statecall
 
 import com.torritra.models.onboarding.Language
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property is nullable and defaults to null, so a response that leaves out any key still

@@ -1,6 +1,6 @@
 package com.torritra.models.statecall
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The flags are strings, not booleans; isSelected has no JSON key and holds local selection state,

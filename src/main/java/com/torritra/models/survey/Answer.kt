@@ -1,7 +1,7 @@
 package com.torritra.models.survey
 
 import java.io.Serializable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so an answer with neither name nor location can still be built.

@@ -1,7 +1,7 @@
 package com.torritra.models.survey
 
 import java.io.Serializable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON key loacalCreatedAt is spelled as the payload sends it, so the property and key must

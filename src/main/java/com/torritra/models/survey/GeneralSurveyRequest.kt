@@ -1,6 +1,6 @@
 package com.torritra.models.survey
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so callers must set limit and currentPage for paging.

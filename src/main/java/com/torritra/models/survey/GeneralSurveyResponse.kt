@@ -1,6 +1,6 @@
 package com.torritra.models.survey
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The list property is read from the JSON key surveys, and both fields may be null.

@@ -1,7 +1,7 @@
 package com.torritra.models.survey
 
 import android.widget.TextView
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 data class SurveyQuestionsListItem(

@@ -1,6 +1,6 @@
 package com.torritra.models.survey
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request body for fetching survey questions. Every field is nullable and mutable, so callers may

@@ -1,6 +1,6 @@
 package com.torritra.models.userinteraction
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so a payload that lacks a key still builds the item, and callers

@@ -1,6 +1,6 @@
 package com.torritra.models.userinteraction
 
-import ta.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One mutable request body shared by many interaction calls; each field starts as null and callers

@@ -1,6 +1,6 @@
 package com.torritra.models.usermeeting
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Start and end times come both as text and as millisecond strings; slot count and meeting day are

@@ -1,6 +1,6 @@
 package com.torritra.models.welcomevideo
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * isHomeScreen and isShowAfterLogin are integer flags, zero when absent. Strings default to empty,

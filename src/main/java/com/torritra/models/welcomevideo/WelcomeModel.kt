@@ -1,6 +1,6 @@
 package com.torritra.models.welcomevideo
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * id stays null when absent, while welcomeVideoId falls back to an empty string.
