@@ -6,16 +6,14 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
-import app.dispatch.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.ActionPollResponse;
 
 import java.util.concurrent.Callable;
 
-import app.dbutil.DBUtil;
-import app.dbutil.CursorUtil;
-import app.rx.DataStream;
-import app.operators.CallableFlowable;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Holds poll action state, storing the Boolean updated flag as an integer.
@@ -69,7 +67,7 @@ public final class ActionPollDao implements ActionPollRepository {
     }
 
     @Override
-    public DataStream<Long> insert(final ActionPollResponse item) {
+    public ch.d_2<Long> insert(final ActionPollResponse item) {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
@@ -84,14 +82,14 @@ public final class ActionPollDao implements ActionPollRepository {
                 }
             }
         };
-        return new CallableFlowable<>(callable);
+        return new lh.c_2<>(callable);
     }
 
     /**
      * Returns only the first stored row, or null when the table is empty.
      */
     @Override
-    public DataStream<ActionPollResponse> getAll() {
+    public ch.d_2<ActionPollResponse> getAll() {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * From actionPoll", 0);
         final Callable<ActionPollResponse> callable = new Callable<ActionPollResponse>() {
             @Override
@@ -148,6 +146,6 @@ public final class ActionPollDao implements ActionPollRepository {
                 acquire.release();
             }
         };
-        return new CallableFlowable<>(callable);
+        return new lh.c_2<>(callable);
     }
 }

@@ -6,15 +6,12 @@ import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import operators.CallableFlowable;
-import reactive.DataStream;
-import reactive.Single;
 import room.CallableWrapper;
 import app.dispatch.InsertionAdapter;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.block.user.BlockedUsers;
 
@@ -93,28 +90,28 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
     }
 
     @Override
-    public DataStream<Long> insertBlockedUser(final BlockedUsers blockedUsers) {
+    public ch.d_2<Long> insertBlockedUser(final BlockedUsers blockedUsers) {
         final Callable<Long> call = new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The insert runs in a transaction that is marked successful only after the insert
                 // returns, so a thrown insert commits nothing.
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     final Long _result = insertionAdapter.insert(blockedUsers);
-                    database.m();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         };
-      return new CallableFlowable<>(call);
+      return new lh.c_2<>(call);
     }
 
     @Override
-    public DataStream<List<BlockedUsers>> getBlockedUsers() {
+    public ch.d_2<List<BlockedUsers>> getBlockedUsers() {
         final String _sql = "Select * From BlockedUsers";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<List<BlockedUsers>> call = new Callable<List<BlockedUsers>>() {
@@ -187,11 +184,11 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
                 _statement.release();
             }
         };
-       return new CallableFlowable<>(call);
+       return new lh.c_2<>(call);
     }
 
     @Override
-    public DataStream<Integer> deleteBlockedUser(final String userId) {
+    public ch.d_2<Integer> deleteBlockedUser(final String userId) {
         final Callable<Integer> call = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -203,24 +200,24 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
                 } else {
                     _stmt.bindString(1, userId);
                 }
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     // The result is the number of rows deleted, 0 or 1 when userID is the key.
                     final Integer _result = _stmt.executeUpdateDelete();
-                    database.m();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     deleteStatement.release(_stmt);
                 }
             }
         };
-       return new CallableFlowable<>(call);
+       return new lh.c_2<>(call);
     }
 
     @Override
-    public Single<BlockedUsers> getBlockedUser(final String userId) {
+    public ch.k_2<BlockedUsers> getBlockedUser(final String userId) {
         final String _sql = "Select * from BlockedUsers where userID =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The id is bound here, at call time, not at subscription; bindString rejects a null, so
@@ -283,7 +280,7 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
                     // No match raises EmptyResultSetException so the Single fails instead of
                     // emitting null; callers treat that error as "not blocked".
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.query);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.torritra.models.weldetec.AnalyticsItem;
@@ -17,12 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dbutil.DBUtil;
-import app.dbutil.CursorUtil;
-import app.rx.DataStream;
-import app.rx.Single;
-import app.operators.CallableFlowable;
-import io.reactivex.internal.operators.single.SingleFromCallable;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Stores a single analytics response per row, with list fields held as JSON text.
@@ -152,7 +148,7 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
     }
 
     @Override
-    public DataStream<Long> insert(final ExhibitorAnalyticsResponse item) {
+    public ch.d_2<Long> insert(final ExhibitorAnalyticsResponse item) {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
@@ -172,11 +168,11 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
             }
         };
         // The work runs only when the stream is subscribed, not when this method is called.
-        return new CallableFlowable<>(callable);
+        return new lh.c_2<>(callable);
     }
 
     @Override
-    public Single<Integer> deleteAll() {
+    public ch.k_2<Integer> deleteAll() {
         Callable<Integer> callable = new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -198,11 +194,11 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
             }
         };
         // The delete runs on each subscription, not when this method is called.
-        return new SingleFromCallable<>(callable);
+        return new io.reactivex.internal.operators.single.b_2<>(callable);
     }
 
     @Override
-    public DataStream<ExhibitorAnalyticsResponse> getAll() {
+    public ch.d_2<ExhibitorAnalyticsResponse> getAll() {
         // The query takes no arguments, so the bind count is 0.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * From exhibitorAnalytics", 0);
         final Callable<ExhibitorAnalyticsResponse> callable = new Callable<ExhibitorAnalyticsResponse>() {
@@ -244,10 +240,10 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
                         Integer loungeMeetingCount = _cursor.isNull(_cursorIndexOfLoungeMeetingCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLoungeMeetingCount));
                         // A NULL column is passed to Gson as null, which gives a null list rather
                         // than an empty one.
-                        List filterFields = (List) new Gson().fromJson(_cursor.isNull(_cursorIndexOfFilterFields) ? null : _cursor.getString(_cursorIndexOfFilterFields), new FilterFieldsListType().type);
+                        List filterFields = (List) new Gson().fromJson(_cursor.isNull(_cursorIndexOfFilterFields) ? null : _cursor.getString(_cursorIndexOfFilterFields), new FilterFieldsListType().getType());
                         Integer ctaCount = _cursor.isNull(_cursorIndexOfCtaCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfCtaCount));
                         Integer businessCount = _cursor.isNull(_cursorIndexOfBusinessCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfBusinessCount));
-                        ArrayList<AnalyticsItem> analytics = (ArrayList) new Gson().fromJson(_cursor.isNull(_cursorIndexOfAnalytics) ? null : _cursor.getString(_cursorIndexOfAnalytics), new AnalyticsListType().type);
+                        ArrayList<AnalyticsItem> analytics = (ArrayList) new Gson().fromJson(_cursor.isNull(_cursorIndexOfAnalytics) ? null : _cursor.getString(_cursorIndexOfAnalytics), new AnalyticsListType().getType());
                         Integer chatCount = _cursor.isNull(_cursorIndexOfChatCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfChatCount));
                         Integer limit = _cursor.isNull(_cursorIndexOfLimit) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLimit));
                         Integer totalPages = _cursor.isNull(_cursorIndexOfTotalPages) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfTotalPages));
@@ -272,6 +268,6 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
                 }
             }
         };
-        return new CallableFlowable<>(callable);
+        return new lh.c_2<>(callable);
     }
 }

@@ -63,14 +63,14 @@ public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
         return new lh.c_2<>(new Callable<Long>() {
             @Override
             public Long call() {
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     long _result = insertionAdapter.f(bookmarkResponse);
-                    database.m();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         });

@@ -6,14 +6,10 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
-import app.roomutil.CursorUtil;
-import app.roomutil.DBUtil;
-import app.reactive.DataStream;
-import app.reactive.Single;
-import io.reactivex.internal.operators.single.SingleFromCallable;
-import app.operators.CallableFlowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.weldetec.ExhibitorResponse;
 
@@ -215,8 +211,8 @@ public final class ExhibitorDaoImpl implements ExhibitorDao {
      * The work runs only when the Single is subscribed.
      */
     @Override
-    public Single<Integer> deleteAll() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+    public ch.k_2<Integer> deleteAll() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The statement is taken from the shared pool before the transaction and given
@@ -243,11 +239,11 @@ public final class ExhibitorDaoImpl implements ExhibitorDao {
      * Emits the first row of exhibitorData, or null when the table is empty.
      */
     @Override
-    public DataStream<ExhibitorResponse> getAll() {
+    public ch.d_2<ExhibitorResponse> getAll() {
         final String _sql = "Select * From exhibitorData";
         // The query has no arguments, so the pooled query is acquired with zero bind slots.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new CallableFlowable<>(new Callable<ExhibitorResponse>() {
+        return new lh.c_2<>(new Callable<ExhibitorResponse>() {
             @Override
             public ExhibitorResponse call() throws Exception {
                 // The query runs again on each call of the callable, so every emission reflects
@@ -499,8 +495,8 @@ public final class ExhibitorDaoImpl implements ExhibitorDao {
      * Inserts or replaces within its own transaction and emits the row id returned by the adapter.
      */
     @Override
-    public DataStream<Long> insert(ExhibitorResponse exhibitorResponse) {
-        return new CallableFlowable<>(new Callable<Long>() {
+    public ch.d_2<Long> insert(ExhibitorResponse exhibitorResponse) {
+        return new lh.c_2<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The same transaction rule as in deleteAll applies: the insert is committed only

@@ -5,25 +5,20 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.dispatch.EntityInsertionAdapter;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import a1.CursorUtil;
-import a1.DBUtil;
+import androidx.room.util.DBUtil;
 
-import ch.Maybe;
-import ch.Single;
 
 import com.google.gson.Gson;
 import com.torritra.models.dorteRex.ExhibitorDetailResponse;
 
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lh.MaybeFromCallable;
 
 /**
  * Maps ExhibitorDetailResponse rows in the exhibitorDetails table to Rx sources. Every call does
@@ -53,7 +48,7 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
   public ExhibitorDetailDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfExhibitorDetailResponse = new EntityInsertionAdapter<ExhibitorDetailResponse>(__db) {
-      public String c() {
+      public String createQuery() {
         // OR REPLACE makes a write that conflicts with an existing row overwrite that row instead
         // of failing. Inserting the same exhibitor twice leaves one row with the newer values.
         return "INSERT OR REPLACE INTO `exhibitorDetails` (`isDetailsShared`,`spotlightBannerType`,`twitterUrl`,`rating`,`description`,`eventCount`,`productVideos`,`createdAt`,`nextId`,`isLive`,`multipleFile`,`websiteUrl`,`ctaTitle`,`fbUrl`,`ctaButtonLabel`,`phoneCode`,`exhibitorProfileDetailId`,`profileImg`,`ctaLink`,`assignId`,`ctaDescription`,`updatedAt`,`eventId`,`spotlightBanner`,`isRatingExhibitorRating`,`stallNo`,`linkedUrl`,`brochureFileName`,`whatsappNo`,`tags`,`updateTimeMilli`,`productImages`,`productLabel`,`attendeeEmails`,`organiserId`,`phone`,`name`,`location`,`instagramUrl`,`position`,`category`,`createTimeMilli`,`venueLocation`,`roomList`,`isBookmark`,`email`,`liveChat`,`qna`,`qnaModeration`,`livePolls`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -346,7 +341,7 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
       }
     };
     this.__deleteAdapter = new SharedSQLiteStatement(__db) {
-      public String c() {
+      public String createQuery() {
         // Has no WHERE clause, so it clears every row of the table.
         final String _query = "DELETE FROM exhibitorDetails";
         return _query;
@@ -359,20 +354,20 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
    * Maybe's success value.
    */
   @Override
-  public Maybe<Long> insert(final ExhibitorDetailResponse exhibitorDetailResponse) {
-    return new MaybeFromCallable<>(new Callable<Long>() {
+  public ch.d_2<Long> insert(final ExhibitorDetailResponse exhibitorDetailResponse) {
+    return new lh.c_2<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The call order is fixed. m() is reached only if the insert returned without throwing.
         // j() runs in finally on both paths, so a failed insert never reaches m().
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfExhibitorDetailResponse.f(exhibitorDetailResponse);
-          __db.m();
+          final Long _result = __insertionAdapterOfExhibitorDetailResponse.insertAndReturnId(exhibitorDetailResponse);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -382,23 +377,23 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
    * Emits the number of rows removed. It is 0 when the table was already empty.
    */
   @Override
-  public Single<Integer> deleteAll() {
-    return new SingleFromCallable<>(new Callable<Integer>() {
+  public ch.k_2<Integer> deleteAll() {
+    return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is acquired before __db is touched and released last, after j(). A throw
         // anywhere in between still returns it to the shared adapter.
-        final SupportSQLiteStatement _stmt = __deleteAdapter.a();
-        __db.a();
-        __db.i();
+        final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // executeUpdateDelete returns the affected row count. Here that is every row, because
           // the DELETE has no filter.
           final Integer _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
           __deleteAdapter.release(_stmt);
         }
       }
@@ -410,14 +405,14 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
    * of a response. If several rows match, only the first one the cursor returns is used.
    */
   @Override
-  public Maybe<ExhibitorDetailResponse> getExhibitorDetail(final int exhibitorProfileDetailId) {
+  public ch.d_2<ExhibitorDetailResponse> getExhibitorDetail(final int exhibitorProfileDetailId) {
     final String _sql = "Select * From exhibitorDetails Where exhibitorProfileDetailId = ?";
     // The id is bound once, when this method is called, not on each subscription. Re-subscribing
     // to the same Maybe reruns the query with the same id.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, exhibitorProfileDetailId);
-    return new MaybeFromCallable<>(new Callable<ExhibitorDetailResponse>() {
+    return new lh.c_2<>(new Callable<ExhibitorDetailResponse>() {
       @Override
       public ExhibitorDetailResponse call() throws Exception {
         // Each subscription opens a fresh cursor. The finally block closes it even when a column
@@ -426,56 +421,56 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
         try {
           // All column indexes are fetched by name once, before moving to the row. The reads below
           // therefore do not depend on the physical column order of the table.
-          final int _cursorIndexOfIsDetailsShared = CursorUtil.a(_cursor, "isDetailsShared");
-          final int _cursorIndexOfSpotlightBannerType = CursorUtil.a(_cursor, "spotlightBannerType");
-          final int _cursorIndexOfTwitterUrl = CursorUtil.a(_cursor, "twitterUrl");
-          final int _cursorIndexOfRating = CursorUtil.a(_cursor, "rating");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfEventCount = CursorUtil.a(_cursor, "eventCount");
-          final int _cursorIndexOfProductVideos = CursorUtil.a(_cursor, "productVideos");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "createdAt");
-          final int _cursorIndexOfNextId = CursorUtil.a(_cursor, "nextId");
-          final int _cursorIndexOfIsLive = CursorUtil.a(_cursor, "isLive");
-          final int _cursorIndexOfMultipleFile = CursorUtil.a(_cursor, "multipleFile");
-          final int _cursorIndexOfWebsiteUrl = CursorUtil.a(_cursor, "websiteUrl");
-          final int _cursorIndexOfCtaTitle = CursorUtil.a(_cursor, "ctaTitle");
-          final int _cursorIndexOfFbUrl = CursorUtil.a(_cursor, "fbUrl");
-          final int _cursorIndexOfCtaButtonLabel = CursorUtil.a(_cursor, "ctaButtonLabel");
-          final int _cursorIndexOfPhoneCode = CursorUtil.a(_cursor, "phoneCode");
-          final int _cursorIndexOfExhibitorProfileDetailId = CursorUtil.a(_cursor, "exhibitorProfileDetailId");
-          final int _cursorIndexOfProfileImg = CursorUtil.a(_cursor, "profileImg");
-          final int _cursorIndexOfCtaLink = CursorUtil.a(_cursor, "ctaLink");
-          final int _cursorIndexOfAssignId = CursorUtil.a(_cursor, "assignId");
-          final int _cursorIndexOfCtaDescription = CursorUtil.a(_cursor, "ctaDescription");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.a(_cursor, "updatedAt");
-          final int _cursorIndexOfEventId = CursorUtil.a(_cursor, "eventId");
-          final int _cursorIndexOfSpotlightBanner = CursorUtil.a(_cursor, "spotlightBanner");
-          final int _cursorIndexOfIsRatingExhibitorRating = CursorUtil.a(_cursor, "isRatingExhibitorRating");
-          final int _cursorIndexOfStallNo = CursorUtil.a(_cursor, "stallNo");
-          final int _cursorIndexOfLinkedUrl = CursorUtil.a(_cursor, "linkedUrl");
-          final int _cursorIndexOfBrochureFileName = CursorUtil.a(_cursor, "brochureFileName");
-          final int _cursorIndexOfWhatsappNo = CursorUtil.a(_cursor, "whatsappNo");
-          final int _cursorIndexOfTags = CursorUtil.a(_cursor, "tags");
-          final int _cursorIndexOfUpdateTimeMilli = CursorUtil.a(_cursor, "updateTimeMilli");
-          final int _cursorIndexOfProductImages = CursorUtil.a(_cursor, "productImages");
-          final int _cursorIndexOfProductLabel = CursorUtil.a(_cursor, "productLabel");
-          final int _cursorIndexOfAttendeeEmails = CursorUtil.a(_cursor, "attendeeEmails");
-          final int _cursorIndexOfOrganiserId = CursorUtil.a(_cursor, "organiserId");
-          final int _cursorIndexOfPhone = CursorUtil.a(_cursor, "phone");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfLocation = CursorUtil.a(_cursor, "location");
-          final int _cursorIndexOfInstagramUrl = CursorUtil.a(_cursor, "instagramUrl");
-          final int _cursorIndexOfPosition = CursorUtil.a(_cursor, "position");
-          final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-          final int _cursorIndexOfCreateTimeMilli = CursorUtil.a(_cursor, "createTimeMilli");
-          final int _cursorIndexOfVenueLocation = CursorUtil.a(_cursor, "venueLocation");
-          final int _cursorIndexOfRoomList = CursorUtil.a(_cursor, "roomList");
-          final int _cursorIndexOfIsBookmark = CursorUtil.a(_cursor, "isBookmark");
-          final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "email");
-          final int _cursorIndexOfLiveChat = CursorUtil.a(_cursor, "liveChat");
-          final int _cursorIndexOfQna = CursorUtil.a(_cursor, "qna");
-          final int _cursorIndexOfQnaModeration = CursorUtil.a(_cursor, "qnaModeration");
-          final int _cursorIndexOfLivePolls = CursorUtil.a(_cursor, "livePolls");
+          final int _cursorIndexOfIsDetailsShared = a1.b_2.a(_cursor, "isDetailsShared");
+          final int _cursorIndexOfSpotlightBannerType = a1.b_2.a(_cursor, "spotlightBannerType");
+          final int _cursorIndexOfTwitterUrl = a1.b_2.a(_cursor, "twitterUrl");
+          final int _cursorIndexOfRating = a1.b_2.a(_cursor, "rating");
+          final int _cursorIndexOfDescription = a1.b_2.a(_cursor, "description");
+          final int _cursorIndexOfEventCount = a1.b_2.a(_cursor, "eventCount");
+          final int _cursorIndexOfProductVideos = a1.b_2.a(_cursor, "productVideos");
+          final int _cursorIndexOfCreatedAt = a1.b_2.a(_cursor, "createdAt");
+          final int _cursorIndexOfNextId = a1.b_2.a(_cursor, "nextId");
+          final int _cursorIndexOfIsLive = a1.b_2.a(_cursor, "isLive");
+          final int _cursorIndexOfMultipleFile = a1.b_2.a(_cursor, "multipleFile");
+          final int _cursorIndexOfWebsiteUrl = a1.b_2.a(_cursor, "websiteUrl");
+          final int _cursorIndexOfCtaTitle = a1.b_2.a(_cursor, "ctaTitle");
+          final int _cursorIndexOfFbUrl = a1.b_2.a(_cursor, "fbUrl");
+          final int _cursorIndexOfCtaButtonLabel = a1.b_2.a(_cursor, "ctaButtonLabel");
+          final int _cursorIndexOfPhoneCode = a1.b_2.a(_cursor, "phoneCode");
+          final int _cursorIndexOfExhibitorProfileDetailId = a1.b_2.a(_cursor, "exhibitorProfileDetailId");
+          final int _cursorIndexOfProfileImg = a1.b_2.a(_cursor, "profileImg");
+          final int _cursorIndexOfCtaLink = a1.b_2.a(_cursor, "ctaLink");
+          final int _cursorIndexOfAssignId = a1.b_2.a(_cursor, "assignId");
+          final int _cursorIndexOfCtaDescription = a1.b_2.a(_cursor, "ctaDescription");
+          final int _cursorIndexOfUpdatedAt = a1.b_2.a(_cursor, "updatedAt");
+          final int _cursorIndexOfEventId = a1.b_2.a(_cursor, "eventId");
+          final int _cursorIndexOfSpotlightBanner = a1.b_2.a(_cursor, "spotlightBanner");
+          final int _cursorIndexOfIsRatingExhibitorRating = a1.b_2.a(_cursor, "isRatingExhibitorRating");
+          final int _cursorIndexOfStallNo = a1.b_2.a(_cursor, "stallNo");
+          final int _cursorIndexOfLinkedUrl = a1.b_2.a(_cursor, "linkedUrl");
+          final int _cursorIndexOfBrochureFileName = a1.b_2.a(_cursor, "brochureFileName");
+          final int _cursorIndexOfWhatsappNo = a1.b_2.a(_cursor, "whatsappNo");
+          final int _cursorIndexOfTags = a1.b_2.a(_cursor, "tags");
+          final int _cursorIndexOfUpdateTimeMilli = a1.b_2.a(_cursor, "updateTimeMilli");
+          final int _cursorIndexOfProductImages = a1.b_2.a(_cursor, "productImages");
+          final int _cursorIndexOfProductLabel = a1.b_2.a(_cursor, "productLabel");
+          final int _cursorIndexOfAttendeeEmails = a1.b_2.a(_cursor, "attendeeEmails");
+          final int _cursorIndexOfOrganiserId = a1.b_2.a(_cursor, "organiserId");
+          final int _cursorIndexOfPhone = a1.b_2.a(_cursor, "phone");
+          final int _cursorIndexOfName = a1.b_2.a(_cursor, "name");
+          final int _cursorIndexOfLocation = a1.b_2.a(_cursor, "location");
+          final int _cursorIndexOfInstagramUrl = a1.b_2.a(_cursor, "instagramUrl");
+          final int _cursorIndexOfPosition = a1.b_2.a(_cursor, "position");
+          final int _cursorIndexOfCategory = a1.b_2.a(_cursor, "category");
+          final int _cursorIndexOfCreateTimeMilli = a1.b_2.a(_cursor, "createTimeMilli");
+          final int _cursorIndexOfVenueLocation = a1.b_2.a(_cursor, "venueLocation");
+          final int _cursorIndexOfRoomList = a1.b_2.a(_cursor, "roomList");
+          final int _cursorIndexOfIsBookmark = a1.b_2.a(_cursor, "isBookmark");
+          final int _cursorIndexOfEmail = a1.b_2.a(_cursor, "email");
+          final int _cursorIndexOfLiveChat = a1.b_2.a(_cursor, "liveChat");
+          final int _cursorIndexOfQna = a1.b_2.a(_cursor, "qna");
+          final int _cursorIndexOfQnaModeration = a1.b_2.a(_cursor, "qnaModeration");
+          final int _cursorIndexOfLivePolls = a1.b_2.a(_cursor, "livePolls");
           final ExhibitorDetailResponse _result;
           // Only the first row is read. An empty cursor leaves _result null.
           if(_cursor.moveToFirst()) {
@@ -829,7 +824,7 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
       // So it is passed to h() only when the callable is finalized.
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -5,14 +5,11 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import operators.CallableFlowable;
-import reactive.DataStream;
-import reactive.Single;
 import app.dispatch.InsertionAdapter;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.dorteRex.ExhibitorRatingResponse;
 
@@ -65,28 +62,28 @@ public final class ExhibitorRatingDao implements ExhibitorRatingDataAccess {
     }
 
     @Override
-    public DataStream<Long> insertRating(final ExhibitorRatingResponse ratingResponse) {
+    public ch.d_2<Long> insertRating(final ExhibitorRatingResponse ratingResponse) {
         final Callable<Long> call = new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The insert is committed only if it returns; if it throws, the finally block ends
                 // the unmarked transaction and the insert is rolled back.
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     final Long _result = insertionAdapter.insert(ratingResponse);
-                    database.m();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         };
-        return new CallableFlowable<>(call);
+        return new lh.c_2<>(call);
     }
 
     @Override
-    public DataStream<ExhibitorRatingResponse> getRating() {
+    public ch.d_2<ExhibitorRatingResponse> getRating() {
         // The table is read as a single value; only the first row is mapped.
         final String _sql = "Select * From exhibitorRating";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -130,26 +127,26 @@ public final class ExhibitorRatingDao implements ExhibitorRatingDataAccess {
                 _statement.release();
             }
         };
-        return new CallableFlowable<>(call);
+        return new lh.c_2<>(call);
     }
 
     @Override
-    public Single<Integer> deleteAllRatings() {
+    public ch.k_2<Integer> deleteAllRatings() {
         final Callable<Integer> call = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The statement is acquired outside the transaction but released in finally, so it
                 // goes back to the pool on every path.
                 final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     // The result is the count of rows removed, zero when the table is empty.
                     final Integer _result = _stmt.executeUpdateDelete();
-                    database.m();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     deleteAllStatement.release(_stmt);
                 }
             }

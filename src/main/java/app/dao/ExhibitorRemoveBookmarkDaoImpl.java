@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.concurrent.Callable;
 
@@ -32,26 +31,26 @@ public final class ExhibitorRemoveBookmarkDaoImpl implements ExhibitorRemoveBook
 
   @Override
   public ch.k_2<Integer> deleteAll() {
-    return new SingleFromCallable<>(new Callable<Integer>() {
+    return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The clear statement is acquired before the transaction and handed back on both the
         // success and failure paths.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearExhibitorRemoveBookmark.a();
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
           // Ends without success marked, so the delete is rolled back, then the statement is
           // released and the error rethrown.
-          __db.j();
+          __db.endTransaction();
           __preparedStmtOfClearExhibitorRemoveBookmark.d(_stmt);
           throw e;
         }
-        __db.j();
+        __db.endTransaction();
         // frees the shared statement when it is the cached one
         if (_stmt == __preparedStmtOfClearExhibitorRemoveBookmark.c) {
           __preparedStmtOfClearExhibitorRemoveBookmark.a.set(false);

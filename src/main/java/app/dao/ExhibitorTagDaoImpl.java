@@ -12,10 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.ExhibitorTagListResponse;
 
-import io.reactivex.Maybe;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.maybe.MaybeFromCallable;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -72,8 +68,8 @@ public final class ExhibitorTagDaoImpl implements ExhibitorTagDao {
      * Returns a Single because a delete always yields a count, which is 0 when nothing is stored.
      */
     @Override
-    public Single<Integer> deleteAll() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+    public ch.k_2<Integer> deleteAll() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -95,8 +91,8 @@ public final class ExhibitorTagDaoImpl implements ExhibitorTagDao {
      * The emitted Long is the SQLite row id of the written row.
      */
     @Override
-    public Maybe<Long> insert(final ExhibitorTagListResponse response) {
-        return new MaybeFromCallable<>(new Callable<Long>() {
+    public ch.d_2<Long> insert(final ExhibitorTagListResponse response) {
+        return new lh.c_2<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotSuspendingTransaction();
@@ -116,12 +112,12 @@ public final class ExhibitorTagDaoImpl implements ExhibitorTagDao {
      * Emits at most one item: the first row read, or completes empty when the table has no rows.
      */
     @Override
-    public Maybe<ExhibitorTagListResponse> getAll() {
+    public ch.d_2<ExhibitorTagListResponse> getAll() {
         final String _sql = "Select * From exhibitorTag";
         // The query takes no arguments, so it is acquired with 0 bind slots; the pooled object is
         // returned in finalize below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new MaybeFromCallable<>(new Callable<ExhibitorTagListResponse>() {
+        return new lh.c_2<>(new Callable<ExhibitorTagListResponse>() {
             @Override
             public ExhibitorTagListResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -146,7 +142,7 @@ public final class ExhibitorTagDaoImpl implements ExhibitorTagDao {
                         ExhibitorTagListResponse _tmpExhibitorTagListResponse;
                         // The type token is needed because a plain List class would lose the
                         // element type, and Gson could not rebuild the items.
-                        final Type _type = new UsersTypeToken().type;
+                        final Type _type = new UsersTypeToken().getType();
                         // If the stored JSON is null, Gson returns null, so the response is built
                         // with a null list rather than an empty one.
                         final List _tmpList = new com.google.gson.Gson().fromJson(_tmp, _type);

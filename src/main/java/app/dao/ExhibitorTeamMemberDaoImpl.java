@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
 import com.torritra.models.dorteRex.MembersItem;
 
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -73,19 +72,19 @@ public final class ExhibitorTeamMemberDaoImpl implements ExhibitorTeamMemberDao 
      */
     @Override
     public ch.k_2<Integer> deleteAllMembers() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMembers.a();
                 // the delete runs inside a database transaction
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Integer _result = _stmt.executeUpdateDelete();
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     // The statement is released even if the delete fails, so the next call can
                     // acquire it again.
                     __preparedStmtOfDeleteAllMembers.d(_stmt);
@@ -103,14 +102,14 @@ public final class ExhibitorTeamMemberDaoImpl implements ExhibitorTeamMemberDao 
             @Override
             public Long call() {
                 // the insert runs inside a database transaction
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Long _result = __insertionAdapterOfExhibitorTeamMemberResponse.f(response);
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });

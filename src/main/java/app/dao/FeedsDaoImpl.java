@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.dispatch.u_2;
+import y0.u_2;
 
 /**
  * Read-only DAO for the feedsItem table. JSON text columns and flattened embedded columns are

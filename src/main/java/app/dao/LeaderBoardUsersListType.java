@@ -4,10 +4,10 @@ import com.torritra.models.leaderboard.LeaderBoardUsersItem;
 
 import java.util.List;
 
-import app.reflect.GenericTypeToken;
+import za.a_2;
 
 /**
  * Token that carries the leaderboard user list type for Gson.
  */
-public class LeaderBoardUsersListType extends GenericTypeToken<List<LeaderBoardUsersItem>> {
+public class LeaderBoardUsersListType extends a_2<List<LeaderBoardUsersItem>> {
 }

@@ -10,7 +10,6 @@ import com.torritra.models.leaderboard.CurrentUser;
 import com.torritra.models.leaderboard.LeaderBoardResponse;
 import com.torritra.models.leaderboard.ProfilePictures;
 import com.torritra.models.leaderboard.User;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -190,17 +189,17 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
     return new lh.c_2<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // Returns the new row id, written in the same transaction that is then marked
           // successful.
           final Long _result = __insertionAdapterOfLeaderBoardResponse.f(leaderBoardList);
-          __db.m();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
           // Always ends the transaction, so a throw while binding rolls back the write.
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -208,25 +207,25 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
 
   @Override
   public ch.k_2<Integer> deleteAll() {
-    return new SingleFromCallable<>(new Callable<Integer>() {
+    return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared clear statement is acquired first and must be handed back on every exit.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearLeaderBoard.a();
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
           // Ends without success marked, so the delete is rolled back before the statement is
           // released and the error rethrown.
-          __db.j();
+          __db.endTransaction();
           __preparedStmtOfClearLeaderBoard.d(_stmt);
           throw e;
         }
-        __db.j();
+        __db.endTransaction();
         // frees the shared statement when it is the cached one
         if (_stmt == __preparedStmtOfClearLeaderBoard.c) {
           __preparedStmtOfClearLeaderBoard.a.set(false);

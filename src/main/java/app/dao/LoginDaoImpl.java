@@ -8,8 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.torritra.models.login.LoginResponse;
 import com.torritra.models.login.ProfilePictures;
 
-import io.reactivex.Maybe;
-import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -251,8 +249,8 @@ public final class LoginDaoImpl implements LoginDao {
      * replaced row.
      */
     @Override
-    public Maybe<Long> insert(final LoginResponse list) {
-        return new MaybeFromCallable<>(new Callable<Long>() {
+    public ch.d_2<Long> insert(final LoginResponse list) {
+        return new lh.c_2<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // Fails fast if called from inside a suspending transaction, where blocking here
@@ -276,8 +274,8 @@ public final class LoginDaoImpl implements LoginDao {
      * Emits the number of rows removed, which is 0 when the table is already empty.
      */
     @Override
-    public Maybe<Integer> deleteAll() {
-        return new MaybeFromCallable<>(new Callable<Integer>() {
+    public ch.d_2<Integer> deleteAll() {
+        return new lh.c_2<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();

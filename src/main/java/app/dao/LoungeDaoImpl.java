@@ -16,10 +16,6 @@ import com.torritra.models.lounge.LoungeResponse;
 import com.torritra.models.lounge.LoungeSettings;
 import com.torritra.models.lounge.LoungeTable;
 
-import io.reactivex.Maybe;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.maybe.MaybeFromCallable;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -328,8 +324,8 @@ public final class LoungeDaoImpl implements LoungeDao {
   private final AtomicBoolean lock = new AtomicBoolean(false);
 
   @Override
-  public Maybe<Long> insertLounge(final LoungeResponse response) {
-    return new MaybeFromCallable<>(new Callable<Long>() {
+  public ch.d_2<Long> insertLounge(final LoungeResponse response) {
+    return new lh.c_2<>(new Callable<Long>() {
       public Long call() throws Exception {
         // Room throws here if a suspending transaction is open on this thread, because mixing the
         // two would break the transaction.
@@ -348,8 +344,8 @@ public final class LoungeDaoImpl implements LoungeDao {
   }
 
   @Override
-  public Maybe<Long> insertLoungePeople(final LoungePeopleResponse response) {
-    return new MaybeFromCallable<>(new Callable<Long>() {
+  public ch.d_2<Long> insertLoungePeople(final LoungePeopleResponse response) {
+    return new lh.c_2<>(new Callable<Long>() {
       public Long call() throws Exception {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -365,8 +361,8 @@ public final class LoungeDaoImpl implements LoungeDao {
   }
 
   @Override
-  public Single<Integer> deleteAll() {
-    return new SingleFromCallable<>(new Callable<Integer>() {
+  public ch.k_2<Integer> deleteAll() {
+    return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Takes the shared compiled statement from Room's pool. The finally block must give it
@@ -389,12 +385,12 @@ public final class LoungeDaoImpl implements LoungeDao {
   }
 
   @Override
-  public Maybe<LoungeResponse> getLounge() {
+  public ch.d_2<LoungeResponse> getLounge() {
     final String _sql = "Select * From Lounge";
     // The query is acquired when this method is called, not when it is subscribed. It is returned
     // to the pool only when the Callable is finalized, so it stays held until the GC runs.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new MaybeFromCallable<>(new Callable<LoungeResponse>() {
+    return new lh.c_2<>(new Callable<LoungeResponse>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -461,10 +457,10 @@ public final class LoungeDaoImpl implements LoungeDao {
   }
 
   @Override
-  public Maybe<LoungePeopleResponse> getLoungePeople() {
+  public ch.d_2<LoungePeopleResponse> getLoungePeople() {
     final String _sql = "Select * From LoungePeople";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new MaybeFromCallable<>(new Callable<LoungePeopleResponse>() {
+    return new lh.c_2<>(new Callable<LoungePeopleResponse>() {
       @Override
       public void finalize() {
         _statement.release();

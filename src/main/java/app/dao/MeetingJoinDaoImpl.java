@@ -6,14 +6,10 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
-import app.roomutil.CursorUtil;
-import app.roomutil.DBUtil;
-import app.reactive.DataStream;
-import app.reactive.Single;
-import io.reactivex.internal.operators.single.SingleFromCallable;
-import app.operators.CallableFlowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.meeting.MeetingJoinResponse;
 
@@ -92,8 +88,8 @@ public final class MeetingJoinDaoImpl implements MeetingJoinDao {
      * Emits the row id from the adapter after the transaction commits.
      */
     @Override
-    public DataStream<Long> insert(MeetingJoinResponse meetingJoinResponse) {
-        return new CallableFlowable<>(new Callable<Long>() {
+    public ch.d_2<Long> insert(MeetingJoinResponse meetingJoinResponse) {
+        return new lh.c_2<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 database.assertNotSuspendingTransaction();
@@ -114,8 +110,8 @@ public final class MeetingJoinDaoImpl implements MeetingJoinDao {
      * the delete fails.
      */
     @Override
-    public Single<Integer> deleteAll() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+    public ch.k_2<Integer> deleteAll() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
@@ -137,10 +133,10 @@ public final class MeetingJoinDaoImpl implements MeetingJoinDao {
      * Emits the first MeetingsJoin row, or null when the table is empty.
      */
     @Override
-    public DataStream<MeetingJoinResponse> getAll() {
+    public ch.d_2<MeetingJoinResponse> getAll() {
         final String _sql = "Select * From MeetingsJoin";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new CallableFlowable<>(new Callable<MeetingJoinResponse>() {
+        return new lh.c_2<>(new Callable<MeetingJoinResponse>() {
             @Override
             public MeetingJoinResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.torritra.models.meeting.MeetingResponse;
@@ -15,12 +15,8 @@ import com.torritra.models.meeting.Meetings;
 
 import java.util.concurrent.Callable;
 
-import app.dbutil.DBUtil;
-import app.dbutil.CursorUtil;
-import app.rx.DataStream;
-import app.rx.Single;
-import app.operators.CallableFlowable;
-import io.reactivex.internal.operators.single.SingleFromCallable;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Keeps the meetings payload as one JSON column keyed by a string id.
@@ -77,7 +73,7 @@ public final class MeetingsDao implements MeetingsRepository {
     }
 
     @Override
-    public DataStream<Long> insert(final MeetingResponse item) {
+    public ch.d_2<Long> insert(final MeetingResponse item) {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
@@ -92,11 +88,11 @@ public final class MeetingsDao implements MeetingsRepository {
                 }
             }
         };
-        return new CallableFlowable<>(callable);
+        return new lh.c_2<>(callable);
     }
 
     @Override
-    public Single<Integer> deleteAll() {
+    public ch.k_2<Integer> deleteAll() {
         Callable<Integer> callable = new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -115,11 +111,11 @@ public final class MeetingsDao implements MeetingsRepository {
                 }
             }
         };
-        return new SingleFromCallable<>(callable);
+        return new io.reactivex.internal.operators.single.b_2<>(callable);
     }
 
     @Override
-    public DataStream<Integer> updateStatus(final String id, final String meetingStatus) {
+    public ch.d_2<Integer> updateStatus(final String id, final String meetingStatus) {
         Callable<Integer> callable = new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -153,11 +149,11 @@ public final class MeetingsDao implements MeetingsRepository {
                 }
             }
         };
-        return new CallableFlowable<>(callable);
+        return new lh.c_2<>(callable);
     }
 
     @Override
-    public DataStream<MeetingResponse> getAll() {
+    public ch.d_2<MeetingResponse> getAll() {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * From Meetings", 0);
         final Callable<MeetingResponse> callable = new Callable<MeetingResponse>() {
             @Override
@@ -183,7 +179,7 @@ public final class MeetingsDao implements MeetingsRepository {
                         }
                         // A NULL meetings column is passed to Gson as null, so the response holds
                         // null meetings.
-                        meetingResponse = new MeetingResponse(id, (Meetings) new Gson().fromJson(string, new MeetingsType().type));
+                        meetingResponse = new MeetingResponse(id, (Meetings) new Gson().fromJson(string, new MeetingsType().getType()));
                     }
                     return meetingResponse;
                 } finally {
@@ -196,6 +192,6 @@ public final class MeetingsDao implements MeetingsRepository {
                 acquire.release();
             }
         };
-        return new CallableFlowable<>(callable);
+        return new lh.c_2<>(callable);
     }
 }

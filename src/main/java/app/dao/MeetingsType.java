@@ -2,10 +2,10 @@ package app.dao;
 
 import com.torritra.models.meeting.Meetings;
 
-import app.reflect.GenericTypeToken;
+import za.a_2;
 
 /**
  * Token that captures the Meetings type for JSON deserialization.
  */
-public class MeetingsType extends GenericTypeToken<Meetings> {
+public class MeetingsType extends a_2<Meetings> {
 }

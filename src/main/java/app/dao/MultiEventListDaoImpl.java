@@ -109,9 +109,9 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
 
     @Override
     public void insertAll(final List<EventListItem> items) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // one shared statement is bound and executed for every item
             final SupportSQLiteStatement _stmt = this.insertionAdapter.a();
@@ -132,11 +132,11 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
             }
             // Success is marked only after the loop finishes; if any insert throws, this line is
             // skipped and the transaction ends without success.
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
             // Ending the transaction in finally keeps a failed batch from leaving it open on this
             // thread.
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 

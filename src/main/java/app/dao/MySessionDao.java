@@ -5,14 +5,11 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import operators.CallableFlowable;
-import reactive.DataStream;
-import reactive.Single;
 import app.dispatch.InsertionAdapter;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
 import com.torritra.models.mysession.MySessionResponse;
@@ -83,29 +80,29 @@ public final class MySessionDao implements MySessionDataAccess {
     }
 
     @Override
-    public DataStream<Long> insertSession(final MySessionResponse response) {
+    public ch.d_2<Long> insertSession(final MySessionResponse response) {
         final Callable<Long> call = new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The transaction opens before the insert and is marked successful only after it
                 // returns; if the insert throws, the finally block ends the transaction without
                 // that mark, so nothing is committed.
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     final Long _result = insertionAdapter.insert(response);
-                    database.m();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         };
-        return new CallableFlowable<>(call);
+        return new lh.c_2<>(call);
     }
 
     @Override
-    public DataStream<MySessionResponse> getSession() {
+    public ch.d_2<MySessionResponse> getSession() {
         // The table is read as if it held a single row; only the first row is mapped and any
         // others are ignored.
         final String _sql = "Select * From MySession";
@@ -137,7 +134,7 @@ public final class MySessionDao implements MySessionDataAccess {
                         }
                         // A fresh type token is needed because a raw List class would lose the
                         // element type and Gson would not know what to build for each item.
-                        final Type _type = new ScheduleAgendaListType().type;
+                        final Type _type = new ScheduleAgendaListType().getType();
                         // A NULL column passes null to Gson, which then gives a null list rather
                         // than an empty one.
                         _tmpScheduleAgenda = new Gson().fromJson(_tmp, _type);
@@ -170,27 +167,27 @@ public final class MySessionDao implements MySessionDataAccess {
                 _statement.release();
             }
         };
-        return new CallableFlowable<>(call);
+        return new lh.c_2<>(call);
     }
 
     @Override
-    public Single<Integer> deleteAllSessions() {
+    public ch.k_2<Integer> deleteAllSessions() {
         final Callable<Integer> call = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The shared delete statement is acquired before the transaction and released in
                 // finally, so it returns to the pool even when the delete throws.
                 final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     // The result is the number of rows removed, zero when the table is already
                     // empty.
                     final Integer _result = _stmt.executeUpdateDelete();
-                    database.m();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     deleteAllStatement.release(_stmt);
                 }
             }

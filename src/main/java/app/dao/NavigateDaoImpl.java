@@ -5,11 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.dispatch.EntityInsertionAdapter;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
-import app.util.CursorUtil;
-import app.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import ch.d_2;
 import ch.k_2;
 import com.google.gson.Gson;
@@ -299,7 +297,7 @@ public final class NavigateDaoImpl implements NavigateDao {
         final Profile _tmpProfile = entity.getProfile();
         if (_tmpProfile != null) {
           final String _tmp_8;
-          _tmp_8 = JsonParsers.stringListToJson(_tmpProfile.getIntrests());
+          _tmp_8 = JsonParsers.serializeStrings(_tmpProfile.getIntrests());
           if (_tmp_8 == null) {
             statement.bindNull(35);
           } else {
@@ -321,7 +319,7 @@ public final class NavigateDaoImpl implements NavigateDao {
             statement.bindString(38, _tmpProfile.getOnboardingDone());
           }
           final String _tmp_9;
-          _tmp_9 = JsonParsers.stringListToJson(_tmpProfile.getGroups());
+          _tmp_9 = JsonParsers.serializeStrings(_tmpProfile.getGroups());
           if (_tmp_9 == null) {
             statement.bindNull(39);
           } else {
@@ -540,15 +538,15 @@ public final class NavigateDaoImpl implements NavigateDao {
         // These calls on the database surround the insert. The call after the insert runs only if
         // the insert returns without throwing. The call in the finally block runs on every path,
         // including failures.
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           // Returns the row id of the inserted or replacing row.
           long _result = insertionAdapter.insertAndReturnId(mDto);
-          database.m();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     });
@@ -561,18 +559,18 @@ public final class NavigateDaoImpl implements NavigateDao {
       public Integer call() {
         // The statement is obtained before the surrounding calls begin and is handed back to
         // deleteAllStatement in the finally block. It is returned even when the delete throws.
-        final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-        database.a();
-        database.i();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           final Integer _result = _stmt.executeUpdateDelete();
-          database.m();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
           // Order matters here: the closing database call runs first, and only then is the
           // statement handed back.
-          database.j();
-          deleteAllStatement.d(_stmt);
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
         }
       }
     });
@@ -583,7 +581,7 @@ public final class NavigateDaoImpl implements NavigateDao {
     // Ordering by id and taking the first row relies on newer rows having larger ids. A row
     // inserted with a smaller id is not picked up even if it was written last.
     final String _sql = "Select * From Navigate ORDER BY id DESC limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final y0.u_2 _statement = y0.u_2.e(_sql, 0);
     return new c_2<>(new Callable<NavigateCallResponse>() {
       @Override
       public NavigateCallResponse call() throws Exception {
@@ -593,72 +591,72 @@ public final class NavigateDaoImpl implements NavigateDao {
         try {
           // Column positions are looked up by name, so the column order of "Select *" does not
           // have to match the insert statement.
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfNavigate = CursorUtil.a(_cursor, "navigate");
-          final int _cursorIndexOfStaticType = CursorUtil.a(_cursor, "staticType");
-          final int _cursorIndexOfHasCommunity = CursorUtil.a(_cursor, "hasCommunity");
-          final int _cursorIndexOfScheduleReminder = CursorUtil.a(_cursor, "scheduleReminder");
-          final int _cursorIndexOfProfileScore = CursorUtil.a(_cursor, "profileScore");
-          final int _cursorIndexOfMessaging = CursorUtil.a(_cursor, "messaging");
-          final int _cursorIndexOfProductTour = CursorUtil.a(_cursor, "productTour");
-          final int _cursorIndexOfIsScheduleRegister = CursorUtil.a(_cursor, "isScheduleRegister");
-          final int _cursorIndexOfViewProfile = CursorUtil.a(_cursor, "viewProfile");
-          final int _cursorIndexOfUserRole = CursorUtil.a(_cursor, "userRole");
-          final int _cursorIndexOfMeeting = CursorUtil.a(_cursor, "meeting");
-          final int _cursorIndexOfShowOnboarding = CursorUtil.a(_cursor, "showOnboarding");
-          final int _cursorIndexOfMeetingReminder = CursorUtil.a(_cursor, "meetingReminder");
-          final int _cursorIndexOfIsGeneralSurveyVisible = CursorUtil.a(_cursor, "isGeneralSurveyVisible");
-          final int _cursorIndexOfUserDataCountry = CursorUtil.a(_cursor, "userDatacountry");
-          final int _cursorIndexOfUserDataFacebookUrl = CursorUtil.a(_cursor, "userDatafacebookUrl");
-          final int _cursorIndexOfUserDataLastName = CursorUtil.a(_cursor, "userDatalastName");
-          final int _cursorIndexOfUserDataInstagramLink = CursorUtil.a(_cursor, "userDatainstagramLink");
-          final int _cursorIndexOfUserDataGender = CursorUtil.a(_cursor, "userDatagender");
-          final int _cursorIndexOfUserDataCity = CursorUtil.a(_cursor, "userDatacity");
-          final int _cursorIndexOfUserDataLinkdinUrl = CursorUtil.a(_cursor, "userDatalinkdinUrl");
-          final int _cursorIndexOfUserDataAbout = CursorUtil.a(_cursor, "userDataabout");
-          final int _cursorIndexOfUserDataOrganisationName = CursorUtil.a(_cursor, "userDataorganisationName");
-          final int _cursorIndexOfUserDataWhatsappNumber = CursorUtil.a(_cursor, "userDatawhatsappNumber");
-          final int _cursorIndexOfUserDataDominantColor = CursorUtil.a(_cursor, "userDatadominantColor");
-          final int _cursorIndexOfUserDataFirstName = CursorUtil.a(_cursor, "userDatafirstName");
-          final int _cursorIndexOfUserDataUserId = CursorUtil.a(_cursor, "userDatauserId");
-          final int _cursorIndexOfUserDataId = CursorUtil.a(_cursor, "userDataid");
-          final int _cursorIndexOfUserDataDesignation = CursorUtil.a(_cursor, "userDatadesignation");
-          final int _cursorIndexOfUserDataState = CursorUtil.a(_cursor, "userDatastate");
-          final int _cursorIndexOfUserDataTwitterUrl = CursorUtil.a(_cursor, "userDatatwitterUrl");
-          final int _cursorIndexOfUserDataProfilePicturesThumb = CursorUtil.a(_cursor, "userDataprofilePicturesthumb");
-          final int _cursorIndexOfUserDataProfilePicturesOrignal = CursorUtil.a(_cursor, "userDataprofilePicturesorignal");
-          final int _cursorIndexOfProfileIntrests = CursorUtil.a(_cursor, "profileintrests");
-          final int _cursorIndexOfProfileExhibitorId = CursorUtil.a(_cursor, "profileexhibitorId");
-          final int _cursorIndexOfProfileHostId = CursorUtil.a(_cursor, "profilehost_id");
-          final int _cursorIndexOfProfileOnboardingDone = CursorUtil.a(_cursor, "profileonboardingDone");
-          final int _cursorIndexOfProfileGroups = CursorUtil.a(_cursor, "profilegroups");
-          final int _cursorIndexOfProfileTimeZone = CursorUtil.a(_cursor, "profiletimeZone");
-          final int _cursorIndexOfProfileIndustry = CursorUtil.a(_cursor, "profileindustry");
-          final int _cursorIndexOfProfileLanguage = CursorUtil.a(_cursor, "profilelanguage");
-          final int _cursorIndexOfProfileProductTour = CursorUtil.a(_cursor, "profileproductTour");
-          final int _cursorIndexOfProfileAccessType = CursorUtil.a(_cursor, "profileaccessType");
-          final int _cursorIndexOfProfileTimeFormat = CursorUtil.a(_cursor, "profiletimeFormat");
-          final int _cursorIndexOfProfileId = CursorUtil.a(_cursor, "profileid");
-          final int _cursorIndexOfProfileAppLanguage = CursorUtil.a(_cursor, "profileappLanguage");
-          final int _cursorIndexOfProfileSpeakerId = CursorUtil.a(_cursor, "profilespeaker_id");
-          final int _cursorIndexOfProfileQrCodeHash = CursorUtil.a(_cursor, "profileqrCodeHash");
-          final int _cursorIndexOfProfileLookLookingFor = CursorUtil.a(_cursor, "profilelooklookingFor");
-          final int _cursorIndexOfProfileOfferOffering = CursorUtil.a(_cursor, "profileofferoffering");
-          final int _cursorIndexOfPartnerDetailsEName = CursorUtil.a(_cursor, "partnerDetailseName");
-          final int _cursorIndexOfPartnerDetailsStaticType = CursorUtil.a(_cursor, "partnerDetailsstaticType");
-          final int _cursorIndexOfPartnerDetailsEProfileImg = CursorUtil.a(_cursor, "partnerDetailseProfileImg");
-          final int _cursorIndexOfPartnerDetailsEId = CursorUtil.a(_cursor, "partnerDetailseId");
-          final int _cursorIndexOfPartnerDetailsIsManageProfile = CursorUtil.a(_cursor, "partnerDetailsisManageProfile");
-          final int _cursorIndexOfPartnerDetailsIsPremium = CursorUtil.a(_cursor, "partnerDetailsisPremium");
-          final int _cursorIndexOfPartnerDetailsIsShowAnalytics = CursorUtil.a(_cursor, "partnerDetailsisShowAnalytics");
-          final int _cursorIndexOfCommunityFunctionalityVote = CursorUtil.a(_cursor, "communityFunctionalityvote");
-          final int _cursorIndexOfCommunityFunctionalityPost = CursorUtil.a(_cursor, "communityFunctionalitypost");
-          final int _cursorIndexOfCommunityFunctionalityVideo = CursorUtil.a(_cursor, "communityFunctionalityvideo");
-          final int _cursorIndexOfCommunityFunctionalityIntro = CursorUtil.a(_cursor, "communityFunctionalityintro");
-          final int _cursorIndexOfCommunityFunctionalityAgenda = CursorUtil.a(_cursor, "communityFunctionalityagenda");
-          final int _cursorIndexOfCommunityFunctionalityPoll = CursorUtil.a(_cursor, "communityFunctionalitypoll");
-          final int _cursorIndexOfCommunityFunctionalityPhoto = CursorUtil.a(_cursor, "communityFunctionalityphoto");
-          final int _cursorIndexOfCommunityFunctionalityComment = CursorUtil.a(_cursor, "communityFunctionalitycomment");
+          final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
+          final int _cursorIndexOfNavigate = a1.b_2.a(_cursor, "navigate");
+          final int _cursorIndexOfStaticType = a1.b_2.a(_cursor, "staticType");
+          final int _cursorIndexOfHasCommunity = a1.b_2.a(_cursor, "hasCommunity");
+          final int _cursorIndexOfScheduleReminder = a1.b_2.a(_cursor, "scheduleReminder");
+          final int _cursorIndexOfProfileScore = a1.b_2.a(_cursor, "profileScore");
+          final int _cursorIndexOfMessaging = a1.b_2.a(_cursor, "messaging");
+          final int _cursorIndexOfProductTour = a1.b_2.a(_cursor, "productTour");
+          final int _cursorIndexOfIsScheduleRegister = a1.b_2.a(_cursor, "isScheduleRegister");
+          final int _cursorIndexOfViewProfile = a1.b_2.a(_cursor, "viewProfile");
+          final int _cursorIndexOfUserRole = a1.b_2.a(_cursor, "userRole");
+          final int _cursorIndexOfMeeting = a1.b_2.a(_cursor, "meeting");
+          final int _cursorIndexOfShowOnboarding = a1.b_2.a(_cursor, "showOnboarding");
+          final int _cursorIndexOfMeetingReminder = a1.b_2.a(_cursor, "meetingReminder");
+          final int _cursorIndexOfIsGeneralSurveyVisible = a1.b_2.a(_cursor, "isGeneralSurveyVisible");
+          final int _cursorIndexOfUserDataCountry = a1.b_2.a(_cursor, "userDatacountry");
+          final int _cursorIndexOfUserDataFacebookUrl = a1.b_2.a(_cursor, "userDatafacebookUrl");
+          final int _cursorIndexOfUserDataLastName = a1.b_2.a(_cursor, "userDatalastName");
+          final int _cursorIndexOfUserDataInstagramLink = a1.b_2.a(_cursor, "userDatainstagramLink");
+          final int _cursorIndexOfUserDataGender = a1.b_2.a(_cursor, "userDatagender");
+          final int _cursorIndexOfUserDataCity = a1.b_2.a(_cursor, "userDatacity");
+          final int _cursorIndexOfUserDataLinkdinUrl = a1.b_2.a(_cursor, "userDatalinkdinUrl");
+          final int _cursorIndexOfUserDataAbout = a1.b_2.a(_cursor, "userDataabout");
+          final int _cursorIndexOfUserDataOrganisationName = a1.b_2.a(_cursor, "userDataorganisationName");
+          final int _cursorIndexOfUserDataWhatsappNumber = a1.b_2.a(_cursor, "userDatawhatsappNumber");
+          final int _cursorIndexOfUserDataDominantColor = a1.b_2.a(_cursor, "userDatadominantColor");
+          final int _cursorIndexOfUserDataFirstName = a1.b_2.a(_cursor, "userDatafirstName");
+          final int _cursorIndexOfUserDataUserId = a1.b_2.a(_cursor, "userDatauserId");
+          final int _cursorIndexOfUserDataId = a1.b_2.a(_cursor, "userDataid");
+          final int _cursorIndexOfUserDataDesignation = a1.b_2.a(_cursor, "userDatadesignation");
+          final int _cursorIndexOfUserDataState = a1.b_2.a(_cursor, "userDatastate");
+          final int _cursorIndexOfUserDataTwitterUrl = a1.b_2.a(_cursor, "userDatatwitterUrl");
+          final int _cursorIndexOfUserDataProfilePicturesThumb = a1.b_2.a(_cursor, "userDataprofilePicturesthumb");
+          final int _cursorIndexOfUserDataProfilePicturesOrignal = a1.b_2.a(_cursor, "userDataprofilePicturesorignal");
+          final int _cursorIndexOfProfileIntrests = a1.b_2.a(_cursor, "profileintrests");
+          final int _cursorIndexOfProfileExhibitorId = a1.b_2.a(_cursor, "profileexhibitorId");
+          final int _cursorIndexOfProfileHostId = a1.b_2.a(_cursor, "profilehost_id");
+          final int _cursorIndexOfProfileOnboardingDone = a1.b_2.a(_cursor, "profileonboardingDone");
+          final int _cursorIndexOfProfileGroups = a1.b_2.a(_cursor, "profilegroups");
+          final int _cursorIndexOfProfileTimeZone = a1.b_2.a(_cursor, "profiletimeZone");
+          final int _cursorIndexOfProfileIndustry = a1.b_2.a(_cursor, "profileindustry");
+          final int _cursorIndexOfProfileLanguage = a1.b_2.a(_cursor, "profilelanguage");
+          final int _cursorIndexOfProfileProductTour = a1.b_2.a(_cursor, "profileproductTour");
+          final int _cursorIndexOfProfileAccessType = a1.b_2.a(_cursor, "profileaccessType");
+          final int _cursorIndexOfProfileTimeFormat = a1.b_2.a(_cursor, "profiletimeFormat");
+          final int _cursorIndexOfProfileId = a1.b_2.a(_cursor, "profileid");
+          final int _cursorIndexOfProfileAppLanguage = a1.b_2.a(_cursor, "profileappLanguage");
+          final int _cursorIndexOfProfileSpeakerId = a1.b_2.a(_cursor, "profilespeaker_id");
+          final int _cursorIndexOfProfileQrCodeHash = a1.b_2.a(_cursor, "profileqrCodeHash");
+          final int _cursorIndexOfProfileLookLookingFor = a1.b_2.a(_cursor, "profilelooklookingFor");
+          final int _cursorIndexOfProfileOfferOffering = a1.b_2.a(_cursor, "profileofferoffering");
+          final int _cursorIndexOfPartnerDetailsEName = a1.b_2.a(_cursor, "partnerDetailseName");
+          final int _cursorIndexOfPartnerDetailsStaticType = a1.b_2.a(_cursor, "partnerDetailsstaticType");
+          final int _cursorIndexOfPartnerDetailsEProfileImg = a1.b_2.a(_cursor, "partnerDetailseProfileImg");
+          final int _cursorIndexOfPartnerDetailsEId = a1.b_2.a(_cursor, "partnerDetailseId");
+          final int _cursorIndexOfPartnerDetailsIsManageProfile = a1.b_2.a(_cursor, "partnerDetailsisManageProfile");
+          final int _cursorIndexOfPartnerDetailsIsPremium = a1.b_2.a(_cursor, "partnerDetailsisPremium");
+          final int _cursorIndexOfPartnerDetailsIsShowAnalytics = a1.b_2.a(_cursor, "partnerDetailsisShowAnalytics");
+          final int _cursorIndexOfCommunityFunctionalityVote = a1.b_2.a(_cursor, "communityFunctionalityvote");
+          final int _cursorIndexOfCommunityFunctionalityPost = a1.b_2.a(_cursor, "communityFunctionalitypost");
+          final int _cursorIndexOfCommunityFunctionalityVideo = a1.b_2.a(_cursor, "communityFunctionalityvideo");
+          final int _cursorIndexOfCommunityFunctionalityIntro = a1.b_2.a(_cursor, "communityFunctionalityintro");
+          final int _cursorIndexOfCommunityFunctionalityAgenda = a1.b_2.a(_cursor, "communityFunctionalityagenda");
+          final int _cursorIndexOfCommunityFunctionalityPoll = a1.b_2.a(_cursor, "communityFunctionalitypoll");
+          final int _cursorIndexOfCommunityFunctionalityPhoto = a1.b_2.a(_cursor, "communityFunctionalityphoto");
+          final int _cursorIndexOfCommunityFunctionalityComment = a1.b_2.a(_cursor, "communityFunctionalitycomment");
           final NavigateCallResponse _result;
           // If no row is found, moveToFirst is false and the result is null rather than an
           // exception.

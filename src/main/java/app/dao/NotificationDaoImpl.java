@@ -12,10 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.notification.NotificationResponse;
 
-import io.reactivex.Maybe;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.maybe.MaybeFromCallable;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -98,8 +94,8 @@ public final class NotificationDaoImpl implements NotificationDao {
      * Emits the number of notification rows removed.
      */
     @Override
-    public Single<Integer> deleteAll() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+    public ch.k_2<Integer> deleteAll() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -122,8 +118,8 @@ public final class NotificationDaoImpl implements NotificationDao {
      * replaced.
      */
     @Override
-    public Maybe<Long> insert(final NotificationResponse response) {
-        return new MaybeFromCallable<>(new Callable<Long>() {
+    public ch.d_2<Long> insert(final NotificationResponse response) {
+        return new lh.c_2<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotSuspendingTransaction();
@@ -143,10 +139,10 @@ public final class NotificationDaoImpl implements NotificationDao {
      * Reads only the first row; with no rows the Maybe completes without emitting a value.
      */
     @Override
-    public Maybe<NotificationResponse> getAll() {
+    public ch.d_2<NotificationResponse> getAll() {
         final String _sql = "Select * From Notification";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new MaybeFromCallable<>(new Callable<NotificationResponse>() {
+        return new lh.c_2<>(new Callable<NotificationResponse>() {
             @Override
             public NotificationResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -203,7 +199,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                         List _tmpList;
                         // The type token keeps the list element type for Gson; stored NULL text
                         // gives a null list.
-                        final Type _type = new NotificationListType().type;
+                        final Type _type = new NotificationListType().getType();
                         _tmpList = new com.google.gson.Gson().fromJson(_tmp, _type);
                         final Integer _tmpOrgNotCount;
                         if (_cursor.isNull(_cursorIndexOfOrgNotCount)) {

@@ -4,10 +4,10 @@ import com.torritra.models.dorteRex.OptionItem;
 
 import java.util.List;
 
-import reflect.GenericTypeToken;
+import za.a_2;
 
 /**
  * Captures the generic list type, which plain class literals cannot express.
  */
-public class OptionItemListToken extends GenericTypeToken<List<OptionItem>> {
+public class OptionItemListToken extends a_2<List<OptionItem>> {
 }

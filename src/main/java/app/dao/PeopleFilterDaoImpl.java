@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.people.PeopleFilterResponse;
 
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -75,14 +74,14 @@ public final class PeopleFilterDaoImpl implements PeopleFilterDao {
             @Override
             public Long call() {
                 // the insert runs inside a database transaction
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Long _result = __insertionAdapterOfPeopleFilterResponse.f(response);
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
@@ -155,19 +154,19 @@ public final class PeopleFilterDaoImpl implements PeopleFilterDao {
      */
     @Override
     public ch.k_2<Integer> deleteAllPeopleFilters() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPeopleFilters.a();
                 // the delete runs inside a database transaction
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Integer _result = _stmt.executeUpdateDelete();
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteAllPeopleFilters.d(_stmt);
                 }
             }

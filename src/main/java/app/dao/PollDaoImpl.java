@@ -10,7 +10,6 @@ import com.torritra.models.dorteRex.CreatePollResponse;
 import com.torritra.models.dorteRex.ProfilePicturesPoll;
 import com.torritra.models.dorteRex.User;
 
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -335,7 +334,7 @@ public final class PollDaoImpl implements PollDao {
                         }
                         // Option JSON is read back through a typed list token, so the elements
                         // come back as list items instead of raw maps.
-                        final OptionListToken _listType = new OptionListToken();
+                        final OptionItemListToken _listType = new OptionItemListToken();
                         _tmpOption = new Gson().fromJson(_tmp, _listType.b);
                         final Long _tmpPollEndMilli;
                         if (_cursor.isNull(_cursorIndexOfPollEndMilli)) {
@@ -421,16 +420,16 @@ public final class PollDaoImpl implements PollDao {
             @Override
             public Long call() {
                 // the insert runs inside a database transaction
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // The commit marker is set only after the insert returns, so a failure ends
                     // the transaction without committing.
                     final Long _result = __insertionAdapterOfCreatePollResponse.f(createPollResponse);
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
@@ -441,21 +440,21 @@ public final class PollDaoImpl implements PollDao {
      */
     @Override
     public ch.k_2<Integer> deleteAllPolls() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() {
                 // The shared delete statement is acquired before the transaction and released in
                 // finally, so the next call can reuse it.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPolls.a();
                 // the delete runs inside a database transaction
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Integer _result = _stmt.executeUpdateDelete();
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteAllPolls.d(_stmt);
                 }
             }

@@ -6,16 +6,9 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
 
-import reactive.DataStream;
-import reactive.Single;
 
-import rxoperators.CallableFlowable;
 
 import com.google.gson.Gson;
 import com.torritra.models.dorteRex.GetPollResponse;
@@ -24,10 +17,10 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class PollDaoImpl2 implements Dao32 {
+public final class PollDaoImpl2 implements PollDao2 {
     public final RoomDatabase database;
     public final InsertionAdapter<GetPollResponse> insertAdapter;
-    public final SharedSQLiteStatement deleteStatement;
+    public final y0.x_2 deleteStatement;
 
     public PollDaoImpl2(RoomDatabase database) {
         this.database = database;
@@ -44,7 +37,7 @@ public final class PollDaoImpl2 implements Dao32 {
                 }
                 // The poll list is stored as a single JSON text column. If the converter returns
                 // null, column 2 is bound as SQL NULL and never as an empty string.
-                String pollListJson = JsonConverter.toJSONString(getPollResponse.getPollList());
+                String pollListJson = JsonConverter.toJson(getPollResponse.getPollList());
                 if (pollListJson == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -63,13 +56,13 @@ public final class PollDaoImpl2 implements Dao32 {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row whose id already exists is deleted and re-inserted.
                 // Saving a poll response twice therefore overwrites it and does not fail.
                 return "INSERT OR REPLACE INTO `getPollList` (`id`,`pollList`,`count`,`totalPages`) VALUES (?,?,?,?)";
             }
         };
-        this.deleteStatement = new SharedSQLiteStatement(database) {
+        this.deleteStatement = new y0.x_2(database) {
             @Override
             public String c() {
                 return "DELETE FROM getPollList";
@@ -78,7 +71,7 @@ public final class PollDaoImpl2 implements Dao32 {
     }
 
     @Override
-    public Single<Integer> deleteAllPolls() {
+    public ch.k_2<Integer> deleteAllPolls() {
         Callable<Integer> callable = new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -86,28 +79,28 @@ public final class PollDaoImpl2 implements Dao32 {
                 // The statement is acquired first, then the transaction begins. The finally block
                 // ends the transaction before releasing the statement, so the statement is handed
                 // back even when the delete throws.
-                PollDaoImpl2.this.database.a();
-                PollDaoImpl2.this.database.i();
+                PollDaoImpl2.this.database.assertNotMainThread();
+                PollDaoImpl2.this.database.beginTransaction();
                 try {
                     // The result is the number of rows deleted, which is 0 on an empty table.
                     Integer valueOf = Integer.valueOf(statement.executeUpdateDelete());
                     // This marks the transaction successful and is reached only after the delete
                     // returns. If an exception is thrown, ending the transaction in the finally
                     // block rolls the delete back.
-                    PollDaoImpl2.this.database.m();
+                    PollDaoImpl2.this.database.setTransactionSuccessful();
                     return valueOf;
                 } finally {
-                    PollDaoImpl2.this.database.j();
+                    PollDaoImpl2.this.database.endTransaction();
                     PollDaoImpl2.this.deleteStatement.d(statement);
                 }
             }
         };
-        return new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
+        return new io.reactivex.internal.operators.single.b_2<>(callable);
     }
 
     @Override
-    public DataStream<GetPollResponse> getPolls() {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.e("Select * From getPollList", 0);
+    public ch.d_2<GetPollResponse> getPolls() {
+        final y0.u_2 query = y0.u_2.e("Select * From getPollList", 0);
         Callable<GetPollResponse> callable = new Callable<GetPollResponse>() {
             // Releases the query once the callable is no longer reachable
             @Override
@@ -123,19 +116,19 @@ public final class PollDaoImpl2 implements Dao32 {
                 Integer totalPages = null;
                 // The query has no ORDER BY, so only the first row is read and any other rows are
                 // ignored. On an empty table the callable returns null and does not throw.
-                Cursor cursor = DBUtil.a(PollDaoImpl2.this.database, query, false, null);
+                Cursor cursor = a1.c_2.a(PollDaoImpl2.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.a(cursor, "id");
-                    int pollListIndex = CursorUtil.a(cursor, "pollList");
-                    int countIndex = CursorUtil.a(cursor, "count");
-                    int totalPagesIndex = CursorUtil.a(cursor, "totalPages");
+                    int idIndex = a1.b_2.a(cursor, "id");
+                    int pollListIndex = a1.b_2.a(cursor, "pollList");
+                    int countIndex = a1.b_2.a(cursor, "count");
+                    int totalPagesIndex = a1.b_2.a(cursor, "totalPages");
                     if (cursor.moveToFirst()) {
                         // Each column is checked with isNull before it is read, because getInt
                         // returns 0 for NULL and a missing value must stay null rather than become
                         // 0.
                         Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                         String pollListJson = cursor.isNull(pollListIndex) ? null : cursor.getString(pollListIndex);
-                        Type type = new OptionItemListType().type;
+                        Type type = new OptionItemListType().getType();
                         // A NULL pollList column is passed straight to Gson, which gives null for
                         // null input. The rebuilt response then carries a null list rather than an
                         // empty one.
@@ -158,28 +151,28 @@ public final class PollDaoImpl2 implements Dao32 {
         };
         // Nothing runs at this point. The callable runs only when the returned stream is consumed,
         // and it runs again for every consumer that subscribes.
-        return new CallableFlowable<>(callable);
+        return new lh.c_2<>(callable);
     }
 
     @Override
-    public DataStream<Long> insertPoll(final GetPollResponse getPollResponse) {
+    public ch.d_2<Long> insertPoll(final GetPollResponse getPollResponse) {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
-                PollDaoImpl2.this.database.a();
-                PollDaoImpl2.this.database.i();
+                PollDaoImpl2.this.database.assertNotMainThread();
+                PollDaoImpl2.this.database.beginTransaction();
                 try {
                     // The value returned is the rowid produced by the insert.
                     long insert = PollDaoImpl2.this.insertAdapter.insert(getPollResponse);
                     // The insert is marked successful only after insert() returns normally. An
                     // exception skips this line, so ending the transaction rolls the insert back.
-                    PollDaoImpl2.this.database.m();
+                    PollDaoImpl2.this.database.setTransactionSuccessful();
                     return Long.valueOf(insert);
                 } finally {
-                    PollDaoImpl2.this.database.j();
+                    PollDaoImpl2.this.database.endTransaction();
                 }
             }
         };
-        return new CallableFlowable<>(callable);
+        return new lh.c_2<>(callable);
     }
 }

@@ -15,9 +15,9 @@ import com.torritra.models.dorteRex.CreateQnAQuestionResponse;
 
 import java.util.concurrent.Callable;
 
-import app.dispatch.m_2;
-import app.dispatch.u_2;
-import app.dispatch.x_2;
+import y0.m_2;
+import y0.u_2;
+import y0.x_2;
 
 /**
  * Room-style DAO for the qnaQuestion table. Each operation is wrapped in a Callable, so no SQL
@@ -152,19 +152,19 @@ public final class QnaQuestionDaoImpl implements QnaQuestionDao {
                     public Long call() {
                         // This check runs before the transaction opens, so a misuse fails fast
                         // without leaving a transaction open.
-                        database.a();
-                        database.i();
+                        database.assertNotMainThread();
+                        database.beginTransaction();
                         try {
                             long insert = insertionAdapter.f(createQnAQuestionResponse);
                             // The transaction is marked successful only after the insert returns.
                             // If f() throws, j() in the finally block ends the transaction without
                             // this mark.
-                            database.m();
+                            database.setTransactionSuccessful();
                             return Long.valueOf(insert);
                         } finally {
                             // Always ends the transaction, even when the insert throws, so the
                             // database is not left locked.
-                            database.j();
+                            database.endTransaction();
                         }
                     }
                 }
@@ -181,16 +181,16 @@ public final class QnaQuestionDaoImpl implements QnaQuestionDao {
                 // block. Every acquire is matched by a release, whether the delete succeeds or
                 // fails.
                 SupportSQLiteStatement supportSQLiteStatement = deleteStatement.a();
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     Integer valueOf = Integer.valueOf(supportSQLiteStatement.executeUpdateDelete());
                     // The transaction is marked successful only after executeUpdateDelete returns.
                     // A failure leaves it unmarked when j() ends it.
-                    database.m();
+                    database.setTransactionSuccessful();
                     return valueOf;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     // The statement is released after the transaction ends, so it can be reused by
                     // the next deleteAll call.
                     deleteStatement.d(supportSQLiteStatement);

@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.gson.Gson;
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
 
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -95,14 +94,14 @@ public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
         return new lh.c_2<>(new Callable<Long>() {
             @Override
             public Long call() {
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     long _result = insertionAdapter.f(qna);
-                    database.m();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         });
@@ -110,20 +109,20 @@ public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
 
     @Override
     public ch.k_2<Integer> deleteAll() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() {
                 final SupportSQLiteStatement _stmt = clearAllStatement.a();
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     // Success is marked only after the delete returns, and the statement goes back
                     // to clearAllStatement after the transaction ends.
                     final Integer _result = _stmt.executeUpdateDelete();
-                    database.m();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     clearAllStatement.d(_stmt);
                 }
             }

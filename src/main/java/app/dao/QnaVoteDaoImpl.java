@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.torritra.models.dorteRex.GetQnAVoteListResponse;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -158,27 +157,27 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
 
   @Override
   public ch.k_2<Integer> deleteAll() {
-    return new SingleFromCallable<>(new Callable<Integer>() {
+    return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is acquired before the transaction opens; every path below must hand it
         // back, or later clears cannot reuse it.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearQnaVote.a();
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           // Result is the number of deleted rows; zero on an empty table.
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
           // On failure the transaction ends without success marked, so the delete is rolled back
           // before the error is rethrown.
-          __db.j();
+          __db.endTransaction();
           __preparedStmtOfClearQnaVote.d(_stmt);
           throw e;
         }
-        __db.j();
+        __db.endTransaction();
         // frees the shared statement when it is the cached one
         if (_stmt == __preparedStmtOfClearQnaVote.c) {
           __preparedStmtOfClearQnaVote.a.set(false);
@@ -193,18 +192,18 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
     return new lh.c_2<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // The result is the inserted row id, taken inside the transaction so it is committed
           // together with the write.
           final Long _result = __insertionAdapterOfGetQnAVoteListResponse.f(qnAVoteList);
-          __db.m();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
           // Ending in finally keeps the transaction balanced even when binding or the JSON
           // conversion throws.
-          __db.j();
+          __db.endTransaction();
         }
       }
     });

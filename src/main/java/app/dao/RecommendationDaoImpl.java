@@ -6,16 +6,13 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import com.google.gson.Gson;
+import com.torritra.models.people.RecommendationItem;
 import com.torritra.models.people.RecommendationResponse;
-import io.reactivex.internal.operators.single.SingleFromCallable;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import rx.DataStream;
-import rx.Single;
-import rxsource.CallableFlowable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -75,55 +72,55 @@ public final class RecommendationDaoImpl implements RecommendationDao {
   }
 
   @Override
-  public DataStream<Long> insert(final RecommendationResponse response) {
-    return new CallableFlowable<>(
+  public ch.d_2<Long> insert(final RecommendationResponse response) {
+    return new lh.c_2<>(
         new Callable<Long>() {
           @Override
           public Long call() throws Exception {
             // The insert runs inside a transaction; only the call after a successful insert
             // commits it, and the finally block always ends it.
-            db.a();
-            db.i();
+            db.assertNotMainThread();
+            db.beginTransaction();
             try {
               long _result = __insertionAdapterOfRecommendationResponse.insert(response);
-              db.m();
+              db.setTransactionSuccessful();
               return _result;
             }finally {
-              db.j();
+              db.endTransaction();
             }
           }
         });
   }
 
   @Override
-  public Single<Integer> deleteAll() {
+  public ch.k_2<Integer> deleteAll() {
     final Callable<Integer> _callable = new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is acquired before the transaction and released only after it ends,
         // even when the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        db.a();
-        db.i();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
           // Returns the number of rows removed, 0 on an empty table.
           final Integer _result = _stmt.executeUpdateDelete();
-          db.m();
+          db.setTransactionSuccessful();
           return _result;
         } finally {
-          db.j();
+          db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     };
-    return new SingleFromCallable<>(_callable);
+    return new io.reactivex.internal.operators.single.b_2<>(_callable);
   }
 
   @Override
-  public DataStream<RecommendationResponse> getAll() {
+  public ch.d_2<RecommendationResponse> getAll() {
     final String _sql = "Select * From Recommendation";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new CallableFlowable<>(new Callable<RecommendationResponse>() {
+    return new lh.c_2<>(new Callable<RecommendationResponse>() {
       @Override
       public RecommendationResponse call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -147,7 +144,7 @@ public final class RecommendationDaoImpl implements RecommendationDao {
             } else {
               _tmpShowGreenDot = _cursor.getString(_cursorIndexOfShowGreenDot);
             }
-            final List<Long> _tmpRecommendation;
+            final List<RecommendationItem> _tmpRecommendation;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfRecommendation)) {
               _tmp = null;
@@ -156,10 +153,10 @@ public final class RecommendationDaoImpl implements RecommendationDao {
             }
             // A generic list type is needed because a raw List class would let Gson produce
             // non-Long elements.
-            Type listType= new RecommendationListType().type;
+            Type listType= new RecommendationListType().getType();
             // A NULL column gives Gson null input, so the recommendation list comes back null
             // rather than empty.
-            List<Long> postList=new Gson().fromJson(_tmp,listType);
+            List<RecommendationItem> postList=new Gson().fromJson(_tmp,listType);
             _tmpRecommendation =postList;
             _result = new RecommendationResponse(_tmpId,_tmpShowGreenDot,_tmpRecommendation);
           } else {

@@ -4,10 +4,10 @@ import com.torritra.models.people.RecommendationItem;
 
 import java.util.List;
 
-import app.reflect.GenericTypeToken;
+import za.a_2;
 
 /**
  * Token that carries the recommendation list type for Gson.
  */
-public class RecommendationListType extends GenericTypeToken<List<RecommendationItem>> {
+public class RecommendationListType extends a_2<List<RecommendationItem>> {
 }

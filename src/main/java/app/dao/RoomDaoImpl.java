@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import com.torritra.models.joinroom.JoinRoomResponse;
 import com.torritra.models.roomresponse.RoomResponse;
@@ -171,10 +170,10 @@ public final class RoomDaoImpl implements RoomDao {
                     // null, because it rebuilds the room only when at least one of these columns
                     // is non-null. The four-at-a-time grouping plus the three single calls covers
                     // exactly 4..22, which is 19 columns.
-                    StatementUtils.bindNulls(stmt, 4, 5, 6, 7);
-                    StatementUtils.bindNulls(stmt, 8, 9, 10, 11);
-                    StatementUtils.bindNulls(stmt, 12, 13, 14, 15);
-                    StatementUtils.bindNulls(stmt, 16, 17, 18, 19);
+                    StatementBinder.bindNulls(stmt, 4, 5, 6, 7);
+                    StatementBinder.bindNulls(stmt, 8, 9, 10, 11);
+                    StatementBinder.bindNulls(stmt, 12, 13, 14, 15);
+                    StatementBinder.bindNulls(stmt, 16, 17, 18, 19);
                     stmt.bindNull(20);
                     stmt.bindNull(21);
                     stmt.bindNull(22);
@@ -349,19 +348,19 @@ public final class RoomDaoImpl implements RoomDao {
             public Long call() throws Exception {
                 // The check runs before the transaction opens. Running it first means a call on a
                 // disallowed thread fails before any transaction state exists.
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     long _result = __insertionAdapterOfRoomResponse.f(roomResponse);
                     // The transaction is marked successful only after the insert returns. If the
                     // insert throws, the transaction ends in finally without this mark, and the
                     // write is rolled back.
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
                     // The transaction always ends here, on both the success path and the failure
                     // path. Skipping this would leave it open.
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
@@ -372,14 +371,14 @@ public final class RoomDaoImpl implements RoomDao {
         return new lh.c_2<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     long _result = __insertionAdapterOfJoinRoomResponse.f(joinRoomResponse);
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
@@ -387,21 +386,21 @@ public final class RoomDaoImpl implements RoomDao {
 
     @Override
     public ch.k_2<Integer> deleteRooms() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The statement is acquired before the transaction begins. It is released in
                 // finally after the transaction ends, so it is returned even when the delete
                 // throws.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRooms.a();
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Integer _result = _stmt.executeUpdateDelete();
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteRooms.d(_stmt);
                 }
             }
@@ -410,18 +409,18 @@ public final class RoomDaoImpl implements RoomDao {
 
     @Override
     public ch.k_2<Integer> deleteAllRoomData() {
-        return new SingleFromCallable<>(new Callable<Integer>() {
+        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRoomData.a();
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Integer _result = _stmt.executeUpdateDelete();
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteAllRoomData.d(_stmt);
                 }
             }

@@ -4,10 +4,10 @@ import com.torritra.models.roomresponse.RoomsItem;
 
 import java.util.List;
 
-import app.reflect.GenericTypeToken;
+import za.a_2;
 
 /**
  * Token that carries the room list type for Gson.
  */
-public class RoomsListType extends GenericTypeToken<List<RoomsItem>> {
+public class RoomsListType extends a_2<List<RoomsItem>> {
 }

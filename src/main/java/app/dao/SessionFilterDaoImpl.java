@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.torritra.models.session.SessionFilterResponse;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -120,26 +119,26 @@ public final class SessionFilterDaoImpl implements SessionFilterDao {
 
   @Override
   public ch.k_2<Integer> deleteAll() {
-    return new SingleFromCallable<>(new Callable<Integer>() {
+    return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared clear statement is taken before the transaction and must be returned on every
         // path.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearSessionFilternterest.a();
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
           // Failure ends the transaction unmarked, rolling the delete back before rethrowing.
-          __db.j();
+          __db.endTransaction();
           __preparedStmtOfClearSessionFilternterest.d(_stmt);
           throw e;
         }
         // Reached only after success was marked, so this end commits the delete.
-        __db.j();
+        __db.endTransaction();
         // frees the shared statement when it is the cached one
         if (_stmt == __preparedStmtOfClearSessionFilternterest.c) {
           __preparedStmtOfClearSessionFilternterest.a.set(false);
@@ -154,15 +153,15 @@ public final class SessionFilterDaoImpl implements SessionFilterDao {
     return new lh.c_2<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // Returns the row id of the written row, inside the same transaction as the commit.
           final Long _result = __insertionAdapterOfSessionFilterResponse.f(sessionFilterList);
-          __db.m();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });

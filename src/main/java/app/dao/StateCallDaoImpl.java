@@ -430,22 +430,22 @@ public final class StateCallDaoImpl implements StateCallDao {
             // bindNulls takes four indexes here, so the fifth timezone column, 69, is bound on its
             // own line. A new timezone column needs its own null bind in this branch and in the
             // outer else branch.
-            BindUtil.bindNulls(stmt, 65, 66, 67, 68);
+            StatementBinder.bindNulls(stmt, 65, 66, 67, 68);
             stmt.bindNull(69);
           }
         } else {
           // No event settings: every embedded column, timezone included, is null
-          BindUtil.bindNulls(stmt, 35, 36, 37, 38);
+          StatementBinder.bindNulls(stmt, 35, 36, 37, 38);
           // Together these calls null every index from 35 to 69 with none missing. A column added
           // to EventSettings or Timezone needs a bind in the non-null branch and a matching null
           // here, or the placeholder is left unset in this branch.
-          BindUtil.bindNulls(stmt, 39, 40, 41, 42);
-          BindUtil.bindNulls(stmt, 43, 44, 45, 46);
-          BindUtil.bindNulls(stmt, 47, 48, 49, 50);
-          BindUtil.bindNulls(stmt, 51, 52, 53, 54);
-          BindUtil.bindNulls(stmt, 55, 56, 57, 58);
-          BindUtil.bindNulls(stmt, 59, 60, 61, 62);
-          BindUtil.bindNulls(stmt, 63, 64, 65, 66);
+          StatementBinder.bindNulls(stmt, 39, 40, 41, 42);
+          StatementBinder.bindNulls(stmt, 43, 44, 45, 46);
+          StatementBinder.bindNulls(stmt, 47, 48, 49, 50);
+          StatementBinder.bindNulls(stmt, 51, 52, 53, 54);
+          StatementBinder.bindNulls(stmt, 55, 56, 57, 58);
+          StatementBinder.bindNulls(stmt, 59, 60, 61, 62);
+          StatementBinder.bindNulls(stmt, 63, 64, 65, 66);
           stmt.bindNull(67);
           stmt.bindNull(68);
           stmt.bindNull(69);
@@ -512,7 +512,7 @@ public final class StateCallDaoImpl implements StateCallDao {
           // With no Gdpr, all seven columns from 70 to 76 are null, so the reader returns a null
           // Gdpr. A Gdpr whose userConsent turns into null JSON and whose three policies are all
           // null is also read back as a null Gdpr.
-          BindUtil.bindNulls(stmt, 70, 71, 72, 73);
+          StatementBinder.bindNulls(stmt, 70, 71, 72, 73);
           stmt.bindNull(74);
           stmt.bindNull(75);
           stmt.bindNull(76);
@@ -558,19 +558,19 @@ public final class StateCallDaoImpl implements StateCallDao {
     return new lh.c_2<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           // The result comes from the insertion adapter for the single row written, and it is
           // returned only after the call on line 520. If binding or the insert throws, that call
           // is skipped, while the finally block still runs j().
           final Long _result = insertionAdapter.f(stateCall);
-          database.m();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
           // j() sits in finally so that it runs on success and on failure alike. Removing the
           // try/finally would leave that step undone whenever the insert throws.
-          database.j();
+          database.endTransaction();
         }
       }
     });
@@ -584,14 +584,14 @@ public final class StateCallDaoImpl implements StateCallDao {
         // The statement is taken from the adapter before the try block and handed back through
         // deleteAdapter.d in finally. It is returned even when the delete throws.
         final SupportSQLiteStatement _stmt = deleteAdapter.a();
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
           final Integer _result = _stmt.executeUpdateDelete();
-          database.m();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.j();
+          database.endTransaction();
           deleteAdapter.d(_stmt);
         }
       }

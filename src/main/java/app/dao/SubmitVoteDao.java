@@ -5,12 +5,10 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import operators.CallableFlowable;
-import reactive.DataStream;
 import app.dispatch.InsertionAdapter;
-import room.RoomSQLiteQuery;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.torritra.models.dorteRex.SubmitVoteResponse;
 
@@ -63,28 +61,28 @@ public final class SubmitVoteDao implements SubmitVoteDataAccess {
    }
 
    @Override
-   public DataStream<Long> insertVote(final SubmitVoteResponse response) {
+   public ch.d_2<Long> insertVote(final SubmitVoteResponse response) {
       final Callable<Long> callable = new Callable<Long>() {
          @Override
          public Long call() throws Exception {
             // Transaction steps: open it, run the insert, mark it successful, and always end it in
             // finally; an insert that throws skips the mark and is rolled back.
-            database.a();
-            database.i();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
                final Long _result = insertionAdapter.insert(response);
-               database.m();
+               database.setTransactionSuccessful();
                return _result;
             } finally {
-               database.j();
+               database.endTransaction();
             }
          }
       };
-      return new CallableFlowable<>(callable);
+      return new lh.c_2<>(callable);
    }
 
    @Override
-   public DataStream<SubmitVoteResponse> getVote() {
+   public ch.d_2<SubmitVoteResponse> getVote() {
       // Only the first row of the table is mapped; an empty table returns null.
       final String _sql = "Select * From submitVote";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -139,6 +137,6 @@ public final class SubmitVoteDao implements SubmitVoteDataAccess {
             _statement.release();
          }
       };
-      return new CallableFlowable<>(callable);
+      return new lh.c_2<>(callable);
    }
 }

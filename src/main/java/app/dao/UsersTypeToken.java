@@ -1,6 +1,6 @@
 package app.dao;
 
-import types.GenericTypeToken;
+import za.a_2;
 
 import com.torritra.models.dorteRex.UsersItem;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps the generic type List<UsersItem> at runtime so Gson deserializes each element properly.
  */
-public class UsersTypeToken extends GenericTypeToken<List<UsersItem>> {
+public class UsersTypeToken extends a_2<List<UsersItem>> {
 }

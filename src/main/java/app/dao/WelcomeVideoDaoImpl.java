@@ -50,14 +50,14 @@ public final class WelcomeVideoDaoImpl implements WelcomeVideoDao {
             @Override
             public Long call() {
                 // the insert runs inside a database transaction
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Long _result = __insertionAdapterOfWelcomeModel.f(welcomeModel);
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
@@ -74,7 +74,7 @@ public final class WelcomeVideoDaoImpl implements WelcomeVideoDao {
         // bindString is given the argument directly, so the caller must pass a non-null id.
         _statement.bindString(1, welcomeVideoId);
         // This check runs before the cursor is opened.
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -18,12 +19,12 @@ public abstract class InsertionAdapter<T> extends SharedSQLiteStatement {
      * released even when binding or the insert throws.
      */
     public final long insert(T t) {
-        SupportSQLiteStatement statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, t);
             return statement.executeInsert();
         } finally {
-            d(statement);
+            release(statement);
         }
     }
 }

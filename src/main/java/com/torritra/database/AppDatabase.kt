@@ -1,94 +1,102 @@
 package com.torritra.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.dao.AnalyticsRepository
+import app.dao.ActionPollRepository
 import app.dao.ActiveUserRepository
+import app.dao.AnalyticsRepository
 import app.dao.BlockedUsersDataAccess
-import app.dao.Dao2
-import app.dao.Dao3
-import app.dao.Dao6
-import app.dao.Dao7
-import app.dao.Dao8
-import app.dao.Dao9
-import app.dao.Dao10
-import app.dao.Dao11
-import app.dao.Dao12
-import app.dao.Dao13
-import app.dao.Dao14
-import app.dao.Dao15
-import app.dao.Dao16
-import app.dao.Dao17
-import app.dao.Dao18
-import app.dao.Dao19
-import app.dao.Dao20
-import app.dao.Dao21
-import app.dao.Dao22
-import app.dao.Dao23
-import app.dao.Dao24
-import app.dao.Dao25
-import app.dao.Dao26
-import app.dao.Dao27
-import app.dao.Dao28
-import app.dao.Dao30
-import app.dao.Dao31
-import app.dao.Dao32
-import app.dao.Dao33
-import app.dao.Dao34
-import app.dao.Dao35
-import app.dao.Dao36
-import dao.Dao37
-import app.dao.Dao38
-import app.dao.Dao39
-import app.dao.Dao40
+import app.dao.EventBannerDao
+import app.dao.ExhibitorBookmarkDao
+import app.dao.ExhibitorCategoryDao
+import app.dao.ExhibitorDao
+import app.dao.ExhibitorDetailDao
+import app.dao.ExhibitorListDao
+import app.dao.ExhibitorRatingDataAccess
+import app.dao.ExhibitorRemoveBookmarkDao
+import app.dao.ExhibitorTagDao
+import app.dao.ExhibitorTeamMemberDao
+import app.dao.FeedsDao
+import app.dao.LeaderboardDao
+import app.dao.LeaderboardDao2
+import app.dao.LoginDao
+import app.dao.LoungeDao
+import app.dao.MeetingJoinDao
+import app.dao.MeetingsRepository
+import app.dao.MultiEventListDao
+import app.dao.MySessionDataAccess
+import app.dao.NavigateDao
+import app.dao.NotificationDao
+import app.dao.PeopleFilterDao
+import app.dao.PollDao
+import app.dao.PollDao2
+import app.dao.QnaQuestionDao
+import app.dao.QnaQuestionsDao
+import app.dao.QnaVoteDao
+import app.dao.RecommendationDao
+import app.dao.RoomDao
+import app.dao.SessionDao
+import app.dao.SessionFilterDao
+import app.dao.SpeakerDao
+import app.dao.StateCallDao
+import app.dao.SubmitVoteDataAccess
+import app.dao.WelcomeVideoDao
 
 /**
  * Room database exposing one abstract accessor per DAO; Room generates each implementation.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getDao1(): BlockedUsersDataAccess
-    abstract fun getDao2(): Dao2
-    abstract fun getDao3(): Dao3
-    abstract fun getDao4(): ActiveUserRepository
-    abstract fun getDao5(): AnalyticsRepository
-    abstract fun getDao6(): Dao6
-    abstract fun getDao7(): Dao7
-    abstract fun getDao8(): Dao8
-    abstract fun getDao9(): Dao9
-    abstract fun getDao10(): Dao10
-    abstract fun getDao11(): Dao11
-    abstract fun getDao12(): Dao12
-    abstract fun getDao13(): Dao13
-    abstract fun getDao14(): Dao14
-    abstract fun getDao15(): Dao15
-    abstract fun getDao16(): Dao16
-    abstract fun getDao17(): Dao17
-    abstract fun getDao18(): Dao18
-    abstract fun getDao19(): Dao19
-    abstract fun getDao20(): Dao20
-    abstract fun getDao21(): Dao21
-    abstract fun getDao22(): Dao22
-    abstract fun getDao23(): Dao23
-    abstract fun getDao24(): Dao24
-    abstract fun getDao25(): Dao25
-    abstract fun getDao26(): Dao26
-    abstract fun getDao27(): Dao27
-    abstract fun getDao28(): Dao28
-    /**
-     * From here each accessor number is one below its DAO type number, so getDao29 returns Dao30
-     * and getDao39 returns Dao40.
-     */
-    abstract fun getDao29(): Dao30
-    abstract fun getDao30(): Dao31
-    abstract fun getDao31(): Dao32
-    abstract fun getDao32(): Dao33
-    abstract fun getDao33(): Dao34
-    abstract fun getDao34(): Dao35
-    abstract fun getDao35(): Dao36
-    /**
-     * Dao37 is imported from the dao package, not app.dao like the other DAO types.
-     */
-    abstract fun getDao36(): Dao37
-    abstract fun getDao37(): Dao38
-    abstract fun getDao38(): Dao39
-    abstract fun getDao39(): Dao40
+    abstract fun blockedUsersDataAccess(): BlockedUsersDataAccess
+    abstract fun exhibitorListDao(): ExhibitorListDao
+    abstract fun exhibitorCategoryDao(): ExhibitorCategoryDao
+    abstract fun activeUserRepository(): ActiveUserRepository
+    abstract fun analyticsRepository(): AnalyticsRepository
+    abstract fun exhibitorDao(): ExhibitorDao
+    abstract fun exhibitorDetailDao(): ExhibitorDetailDao
+    abstract fun exhibitorRatingDao(): ExhibitorRatingDataAccess
+    abstract fun exhibitorRemoveBookmarkDao(): ExhibitorRemoveBookmarkDao
+    abstract fun exhibitorTagDao(): ExhibitorTagDao
+    abstract fun exhibitorTeamMemberDao(): ExhibitorTeamMemberDao
+    abstract fun exhibitorBookmarkDao(): ExhibitorBookmarkDao
+    abstract fun feedsDao(): FeedsDao
+    abstract fun leaderboardDao(): LeaderboardDao
+    abstract fun leaderboardDao2(): LeaderboardDao2
+    abstract fun loungeDao(): LoungeDao
+    abstract fun meetingsDao(): MeetingsRepository
+    abstract fun meetingJoinDao(): MeetingJoinDao
+    abstract fun mySessionDao(): MySessionDataAccess
+    abstract fun notificationDao(): NotificationDao
+    abstract fun peopleFilterDao(): PeopleFilterDao
+    abstract fun recommendationDao(): RecommendationDao
+    abstract fun roomDao(): RoomDao
+    abstract fun sessionDao(): SessionDao
+    abstract fun sessionFilterDao(): SessionFilterDao
+    abstract fun speakerDao(): SpeakerDao
+    abstract fun stateCallDao(): StateCallDao
+    abstract fun loginDao(): LoginDao
+    abstract fun welcomeVideoDao(): WelcomeVideoDao
+    abstract fun actionPollDataAccess(): ActionPollRepository
+    abstract fun pollDao(): PollDao
+    abstract fun pollDao2(): PollDao2
+    abstract fun qnaQuestionDao(): QnaQuestionDao
+    abstract fun qnaQuestionsDao(): QnaQuestionsDao
+    abstract fun qnaVoteDao(): QnaVoteDao
+    abstract fun submitVoteDataAccess(): SubmitVoteDataAccess
+    abstract fun navigateDao(): NavigateDao
+    abstract fun eventBannerDao(): EventBannerDao
+    abstract fun multiEventListDao(): MultiEventListDao
+
+    companion object {
+        /** The database file's name. */
+        const val NAME = "torritra_database"
+
+        /**
+         * Builds the app's database; Room finds the generated AppDatabase_Impl beside this class.
+         * The component graph calls this once and hands the one database to every DAO user.
+         */
+        @JvmStatic
+        fun build(context: Context): AppDatabase =
+            Room.databaseBuilder(context, AppDatabase::class.java, NAME).build()
+    }
 }

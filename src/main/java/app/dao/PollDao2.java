@@ -1,0 +1,12 @@
+package app.dao;
+
+import com.torritra.models.dorteRex.GetPollResponse;
+
+/**
+ * Room DAO implemented by PollDaoImpl2.
+ */
+public interface PollDao2 {
+    ch.k_2<Integer> deleteAllPolls();
+    ch.d_2<GetPollResponse> getPolls();
+    ch.d_2<Long> insertPoll(GetPollResponse getPollResponse);
+}

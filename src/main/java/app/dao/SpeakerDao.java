@@ -1,0 +1,7 @@
+package app.dao;
+
+/**
+ * Room DAO implemented by SpeakerDaoImpl.
+ */
+public interface SpeakerDao {
+}
