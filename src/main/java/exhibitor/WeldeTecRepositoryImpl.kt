@@ -39,11 +39,11 @@ class WeldeTecRepositoryImpl(val retrofit: ApiClient, val analyticsSource: Analy
     }
 
     override fun getAnalytics(): DataStream<ExhibitorAnalyticsResponse>? {
-        return analyticsSource.getAnalytics()
+        return analyticsSource.getAll()
     }
 
     override fun getAnalyticsCount(): Single<Int> {
-        return analyticsSource.getAnalyticsCount()
+        return analyticsSource.deleteAll()
     }
 
     override fun fetchAnalytics(analyticsRequest: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorAnalyticsResponse>> {
@@ -51,7 +51,7 @@ class WeldeTecRepositoryImpl(val retrofit: ApiClient, val analyticsSource: Analy
     }
 
     override fun saveAnalytics(responseObject: ExhibitorAnalyticsResponse): DataStream<Long> {
-        return analyticsSource.insertAnalytics(responseObject)
+        return analyticsSource.insert(responseObject)
     }
 
     override fun deleteExhibitorList(productListRequest: Request<ExhibitorListRequest>): Single<CommonResponse<Any>> {
@@ -66,7 +66,7 @@ class WeldeTecRepositoryImpl(val retrofit: ApiClient, val analyticsSource: Analy
     }
 
     override fun getExhibitorCount(): Single<Int> {
-        return exhibitorSource.getExhibitorCount()
+        return exhibitorSource.deleteAll()
     }
 
     override fun fetchExhibitor(): Single<CommonResponse<ExhibitorResponse>> {
@@ -75,11 +75,11 @@ class WeldeTecRepositoryImpl(val retrofit: ApiClient, val analyticsSource: Analy
     }
 
     override fun saveExhibitor(responseObject: ExhibitorResponse): DataStream<Long> {
-        return exhibitorSource.insertExhibitor(responseObject)
+        return exhibitorSource.insert(responseObject)
     }
 
     override fun getExhibitor(): DataStream<ExhibitorResponse>? {
-        return exhibitorSource.getExhibitor()
+        return exhibitorSource.getAll()
     }
 
     override fun saveEngagement(apiRequest: Request<ExhibitorEngagementSaveRequest>): Single<CommonResponse<Any>> {

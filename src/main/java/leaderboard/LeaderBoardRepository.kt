@@ -2,7 +2,7 @@ package leaderboard
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.LeaderBoardDao
+import app.dao.LeaderboardDao
 import ch.d_2
 import ch.k_2
 import com.torritra.models.common.CommonResponse
@@ -16,25 +16,25 @@ import com.torritra.models.leaderboard.LeaderBoardResponse
  */
 class LeaderBoardRepository (
     val api: r_2,
-    val localSource: LeaderBoardDao
+    val localSource: LeaderboardDao
 ) : LeaderBoardSource {
     override fun fetchLeaderBoard(request: Request<LeaderBoardRequest>): k_2<CommonResponse<LeaderBoardResponse>> {
         return (api.i as ApiService).getLeaderboard(request)
     }
 
     override fun observeLeaderBoard(): d_2<LeaderBoardResponse> {
-        return localSource.observeLeaderBoard()
+        return localSource.getAll()
     }
 
     /**
      * The rank is computed by the DAO from the given response, and it is emitted as a Long.
      */
     override fun observeRankOf(response: LeaderBoardResponse): d_2<Long> {
-        return localSource.observeRankOf(response)
+        return localSource.insert(response)
     }
 
     override fun getTotal(): k_2<Int> {
-        return localSource.getTotal()
+        return localSource.deleteAll()
     }
 
 

@@ -7,7 +7,7 @@ import com.torritra.models.lounge.LoungeJoinRequest
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import dao.LoungeDao
+import app.dao.LoungeDao
 
 class LoungeRepository(private val serviceHolder: ServiceHolder, private val delegate: LoungeDao) : LoungeApi {
 
@@ -18,7 +18,7 @@ class LoungeRepository(private val serviceHolder: ServiceHolder, private val del
   override fun joinLounge(request: Request<LoungeJoinRequest>) = (serviceHolder.service as ApiService)
       .joinLounge(request)
 
-  override fun getLoungeCount() = delegate.getCount()
+  override fun getLoungeCount() = delegate.deleteAll()
 
   override fun fetchLounge(request: Request<LoungeRequest>) = (serviceHolder.service as ApiService)
       .listLounges(request)
@@ -34,10 +34,10 @@ class LoungeRepository(private val serviceHolder: ServiceHolder, private val del
   override fun fetchLoungePeople(request: Request<LoungeJoinRequest>) = (serviceHolder.service as ApiService)
       .getLounge(request)
 
-  override fun getPeopleTimestamp(response: LoungePeopleResponse?) = delegate.insertPeople(response)
+  override fun getPeopleTimestamp(response: LoungePeopleResponse?) = delegate.insertLoungePeople(response)
 
   override fun loungeSource() = delegate.getLounge()
 
-  override fun peopleSource() = delegate.getPeople()
+  override fun peopleSource() = delegate.getLoungePeople()
 
 }

@@ -8,13 +8,13 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
-import dao.NavigateCallDao
+import app.dao.NavigateDao
 
 /**
  * Each call delegates: navigateCall goes to the API service reached through service.i, and the
  * other calls go to the local DAO.
  */
-class NavigateRepositoryImpl(val service: r_2, val local: NavigateCallDao) :
+class NavigateRepositoryImpl(val service: r_2, val local: NavigateDao) :
     NavigateRepository {
     override fun navigateCall(request: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>> {
         // The cast throws ClassCastException if service.i holds anything other than an ApiService.
@@ -22,14 +22,14 @@ class NavigateRepositoryImpl(val service: r_2, val local: NavigateCallDao) :
     }
 
     override fun getPendingCount(): k_2<Int> {
-        return local.getCount()
+        return local.deleteAll()
     }
 
     override fun observeResponse(): d_2<NavigateCallResponse> {
-        return local.getNavigateCallResponse()
+        return local.getLatest()
     }
 
     override fun saveCallId(request: NavigateCallResponse): d_2<Long> {
-        return local.insertNavigateCallResponse(request)
+        return local.insert(request)
     }
 }

@@ -11,10 +11,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.util.DBUtil;
 
-
 import com.google.gson.Gson;
 import com.torritra.models.dorteRex.ExhibitorDetailResponse;
-
 
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
 import com.torritra.models.dorteRex.MembersItem;
 
-
 import java.util.List;
 import java.util.concurrent.Callable;
 

@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.torritra.models.login.LoginResponse;
 import com.torritra.models.login.ProfilePictures;
 
-
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 

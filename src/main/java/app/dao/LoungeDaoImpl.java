@@ -16,7 +16,6 @@ import com.torritra.models.lounge.LoungeResponse;
 import com.torritra.models.lounge.LoungeSettings;
 import com.torritra.models.lounge.LoungeTable;
 
-
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;

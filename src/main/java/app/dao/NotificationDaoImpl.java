@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.notification.NotificationResponse;
 
-
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.people.PeopleFilterResponse;
 
-
 import java.util.List;
 import java.util.concurrent.Callable;
 

@@ -10,7 +10,6 @@ import com.torritra.models.dorteRex.CreatePollResponse;
 import com.torritra.models.dorteRex.ProfilePicturesPoll;
 import com.torritra.models.dorteRex.User;
 
-
 import java.util.List;
 import java.util.concurrent.Callable;
 

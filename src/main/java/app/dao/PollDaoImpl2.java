@@ -7,9 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
 
-
-
-
 import com.google.gson.Gson;
 import com.torritra.models.dorteRex.GetPollResponse;
 

@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.gson.Gson;
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
 
-
 import java.util.List;
 import java.util.concurrent.Callable;
 

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-
 import com.torritra.models.joinroom.JoinRoomResponse;
 import com.torritra.models.roomresponse.RoomResponse;
 import com.torritra.models.roomresponse.RoomsItem;

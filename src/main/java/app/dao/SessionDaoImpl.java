@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.gson.Gson;
 import com.torritra.models.session.SessionResponse;
 
-
 import java.util.List;
 import java.util.concurrent.Callable;
 

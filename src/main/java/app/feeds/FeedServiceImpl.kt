@@ -20,7 +20,7 @@ import com.torritra.models.feeds.InterestsResponse
 import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.feeds.VoteResponse
-import dao.FeedsDao
+import app.dao.FeedsDao
 
 /**
  * apiHolder serves all network calls and feedsSource serves only getFeedsStream. Neither is cached
@@ -79,7 +79,7 @@ class FeedServiceImpl(
 	 * Reads from the local FeedsDao, not the network, so this works without apiHolder.
 	 */
 	override fun getFeedsStream(): d_2<List<FeedsItem>> {
-		return feedsSource.getFeeds()
+		return feedsSource.getAll()
 	}
 
 	override fun postComment(request: Request<FeedRequest>): k_2<CommonResponse<CommentResponse>> {

@@ -29,12 +29,12 @@ class JoinRoomRepositoryImpl constructor(private val repository: RoomDao, privat
     override fun joinRoomAsync(joinroomReq: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>> =
         (client.i as ApiService).joinRoom(joinroomReq)
 
-    override fun getJoinRoomResponse(): d_2<JoinRoomResponse> = repository.getJoinRoomResponse()
+    override fun getJoinRoomResponse(): d_2<JoinRoomResponse> = repository.getRoomData()
 
-    override fun getRoomCount(): k_2<Int> = repository.countJoinRoomResponses()
+    override fun getRoomCount(): k_2<Int> = repository.deleteAllRoomData()
 
     /**
      * Despite the name, this persists the response and returns the insert result.
      */
-    override fun getEventId(response: JoinRoomResponse): d_2<Long> = repository.insertJoinRoomResponse(response)
+    override fun getEventId(response: JoinRoomResponse): d_2<Long> = repository.insertRoomData(response)
 }

@@ -22,11 +22,11 @@ class RoomRepositoryImpl constructor(private val client: r_2, private val reposi
     /**
      * Inserts the response locally and returns the insert result as the Long.
      */
-    override fun getRoomEventId(response: RoomResponse): d_2<Long> = repository.insertRoomResponse(response)
+    override fun getRoomEventId(response: RoomResponse): d_2<Long> = repository.insertRooms(response)
 
-    override fun getRoomResponse(): d_2<RoomResponse> = repository.getRoomResponse()
+    override fun getRoomResponse(): d_2<RoomResponse> = repository.getRooms()
 
-    override fun getRoomCountValue(): k_2<Int> = repository.countRoomResponses()
+    override fun getRoomCountValue(): k_2<Int> = repository.deleteRooms()
 
     /**
      * Remote fetch via client.i cast to ApiService.

@@ -30,7 +30,7 @@ class NotificationApiImpl(
     override fun getNotifications(): d_2<NotificationResponse?> = repository.getAll()
 
     // Retrieves the count of unread notifications from the DAO.
-    override fun getUnreadCount(): k_2<Int?>? = repository.getUnreadCount()
+    override fun getUnreadCount(): k_2<Int?>? = repository.deleteAll()
 
     // Stores a notification response through the DAO.
     override fun saveNotification(notificationResponse: NotificationResponse?): d_2<Long?> =

@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.SessionDao
+import app.dao.LoginDao
 import ch.d_2
 import ch.k_2
 import com.torritra.models.appupdate.AppUpdateRequest
@@ -16,7 +16,7 @@ import com.torritra.models.login.UserRequest
  * Network calls go through apiHolder; versionCode and expiry come from sessionStore.
  */
 class AuthRepositoryImpl(private val apiHolder: r_2,
-                         private  val sessionStore: SessionDao):AuthRepository
+                         private  val sessionStore: LoginDao):AuthRepository
 {
     override fun checkAppUpdate(request: Request<AppUpdateRequest>):
             k_2<CommonResponse<AppUpdateResponse>> {
@@ -70,10 +70,10 @@ class AuthRepositoryImpl(private val apiHolder: r_2,
     }
 
     override fun getExpiryTime(response: LoginResponse): d_2<Long> {
-        return sessionStore.getExpiryTime(response)
+        return sessionStore.insert(response)
     }
 
     override fun getVersionCode(): d_2<Int> {
-        return sessionStore.getVersionCode()
+        return sessionStore.deleteAll()
     }
 }

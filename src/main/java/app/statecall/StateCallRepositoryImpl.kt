@@ -8,7 +8,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.statecall.StateCallRequest
 import com.torritra.models.statecall.StateCallResponse
-import dao.StateCallDao
+import app.dao.StateCallDao
 
 /**
  * Remote calls go through the service held by the wrapped holder; stored state calls, their
@@ -21,15 +21,15 @@ class StateCallRepositoryImpl(val service: r_2, val localSource: StateCallDao) :
      */
     override fun fetchStateCall(request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>> = (service.i as ApiService).getStateCall(request)
     override fun fetchStateCallById(id:Int): d_2<StateCallResponse> {
-        return localSource.getStateCallById(id)
+        return localSource.findByEventId(id)
     }
     /**
      * Despite the name, this saves the response locally and returns what the DAO's save yields as
      * a Long.
      */
-    override fun getStateCallTimestamp(response:StateCallResponse): d_2<Long> = localSource.saveStateCall(response)
+    override fun getStateCallTimestamp(response:StateCallResponse): d_2<Long> = localSource.insert(response)
     override fun getStateCallCount(): k_2<Int>{
-        return localSource.countStateCalls()
+        return localSource.deleteAll()
     }
 
 

@@ -2,23 +2,23 @@ package eventlist.data
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.EventListDao
+import app.dao.MultiEventListDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListRequest
 import com.torritra.models.event_list.EventListResponse
 
-class EventListRepository(val api:r_2,val dataSource: EventListDao):EventListSource {
+class EventListRepository(val api:r_2,val dataSource: MultiEventListDao):EventListSource {
 
     /**
      * Reads come only from the local dao. This class never writes fetched responses into it.
      */
-    override fun getEventItem(eventId: Int): ch.DataStream<EventListItem> = dataSource.getEventItem(eventId)
+    override fun getEventItem(eventId: Int): ch.DataStream<EventListItem> = dataSource.findById(eventId)
 
-    override fun getEventItems(eventIds: List<Int>): ch.DataStream<List<EventListItem>> = dataSource.getEventItems(eventIds)
+    override fun getEventItems(eventIds: List<Int>): ch.DataStream<List<EventListItem>> = dataSource.findByIds(eventIds)
 
-    override fun saveEventItems(eventList: List<EventListItem>) = dataSource.saveEventItems(eventList)
+    override fun saveEventItems(eventList: List<EventListItem>) = dataSource.insertAll(eventList)
 
 
     /**

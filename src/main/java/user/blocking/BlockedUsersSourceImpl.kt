@@ -15,14 +15,14 @@ class BlockedUsersSourceImpl(val api: BlockedUsersDataAccess) : BlockedUsersSour
      */
     override fun countBlockedUsers(userId: String): d_2<Int> {
         // Each method passes straight through to the DAO with no mapping or caching.
-        return api.countItems(userId)
+        return api.deleteBlockedUser(userId)
     }
 
     /**
      * Returns a stream of all blocked users.
      */
     override fun getBlockedUsers(): d_2<List<BlockedUsers>> {
-        return api.getAll()
+        return api.getBlockedUsers()
     }
 
     /**
@@ -30,13 +30,13 @@ class BlockedUsersSourceImpl(val api: BlockedUsersDataAccess) : BlockedUsersSour
      */
     override fun blockUser(users: BlockedUsers): d_2<Long> {
         // The Long result is whatever insertItem emits.
-        return api.insertItem(users)
+        return api.insertBlockedUser(users)
     }
 
     /**
      * Fetches a single blocked user by ID.
      */
     override fun getBlockedUser(userId: String): k_2<BlockedUsers> {
-        return api.getItem(userId)
+        return api.getBlockedUser(userId)
     }
 }

@@ -20,11 +20,11 @@ class ExhibitorBookmarkDataSource(
     override fun insertBookmark(response: ExhibitorBookmarkResponse): DataStream<Long> {
         // The Long emitted is whatever the DAO's insertBookmark returns. This method adds nothing
         // to it.
-        return localSource.insertBookmark(response)
+        return localSource.insert(response)
     }
 
     override fun getBookmarks(): DataStream<ExhibitorBookmarkResponse> {
-        return localSource.bookmarks
+        return localSource.findAll()
     }
 
     /**

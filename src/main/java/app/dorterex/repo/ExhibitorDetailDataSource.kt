@@ -17,14 +17,14 @@ class ExhibitorDetailDataSource(
     private val apiHolder: r_2, private val localSource: ExhibitorDetailDao
 ) : ExhibitorDetailSource {
     override fun count(): Single<Int> {
-        return localSource.count()
+        return localSource.deleteAll()
     }
 
     /**
      * Passes exhibitorId through unchanged, so any id range checks are up to the DAO.
      */
     override fun getById(exhibitorId: Int): DataStream<ExhibitorDetailResponse> {
-        return localSource.getById(exhibitorId)
+        return localSource.getExhibitorDetail(exhibitorId)
     }
 
     override fun insert(data: ExhibitorDetailResponse): DataStream<Long> {

@@ -2,7 +2,7 @@ package app.dorterex.repo
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.ExhibitorRatingDao
+import app.dao.ExhibitorRatingDataAccess
 import reactive.DataStream
 import reactive.Single
 import com.torritra.models.common.CommonResponse
@@ -15,19 +15,19 @@ import com.torritra.models.dorteRex.ExhibitorRatingResponse
  * ApiService on every call.
  */
 class ExhibitorRatingDataSource(
-    private val apiHolder: r_2, private val localSource: ExhibitorRatingDao
+    private val apiHolder: r_2, private val localSource: ExhibitorRatingDataAccess
 ) : ExhibitorRatingSource {
 
     override fun count(): Single<Int> {
-        return localSource.count()
+        return localSource.deleteAllRatings()
     }
 
     override fun insert(response: ExhibitorRatingResponse): DataStream<Long> {
-        return localSource.insert(response)
+        return localSource.insertRating(response)
     }
 
     override fun getAll(): DataStream<ExhibitorRatingResponse> {
-        return localSource.all
+        return localSource.getRating()
     }
 
     /**

@@ -21,11 +21,11 @@ class ExhibitorRemoveBookmarkDataSource(
      * The count is local only and says nothing about the server's state.
      */
     override fun countRemovedBookmarks(): Single<Int> {
-        return localSource.countRemovedBookmarks()
+        return localSource.deleteAll()
     }
 
     override fun getRemovedBookmarks(): DataStream<ExhibitorRemoveBookmarkResponse> {
-        return localSource.removedBookmarks
+        return localSource.getAll()
     }
 
     /**

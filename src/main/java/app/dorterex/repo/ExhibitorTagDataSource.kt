@@ -17,7 +17,7 @@ class ExhibitorTagDataSource(
     private val apiHolder: r_2, private val localSource: ExhibitorTagDao
 ) : ExhibitorTagSource {
     override fun count(): Single<Int> {
-        return localSource.count()
+        return localSource.deleteAll()
     }
 
     override fun insert(response: ExhibitorTagListResponse): DataStream<Long> {

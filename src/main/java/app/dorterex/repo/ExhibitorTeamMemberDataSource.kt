@@ -19,11 +19,11 @@ class ExhibitorTeamMemberDataSource(
 ) : ExhibitorTeamMemberSource {
 
     override fun count(): Single<Int> {
-        return localSource.count()
+        return localSource.deleteAllMembers()
     }
 
     override fun insert(response: ExhibitorTeamMemberResponse): DataStream<Long> {
-        return localSource.insert(response)
+        return localSource.insertMembers(response)
     }
 
     /**
@@ -36,6 +36,6 @@ class ExhibitorTeamMemberDataSource(
 
 
     override fun getAll(): DataStream<ExhibitorTeamMemberResponse> {
-        return localSource.all
+        return localSource.getAllMembers()
     }
 }

@@ -20,11 +20,11 @@ class PollDataSource(
 ) : PollSource {
 
     override fun count(): Single<Int> {
-        return localSource.count()
+        return localSource.deleteAllPolls()
     }
 
     override fun insert(response: GetPollResponse): DataStream<Long> {
-        return localSource.insert(response)
+        return localSource.insertPoll(response)
     }
 
     /**
@@ -48,7 +48,7 @@ class PollDataSource(
     }
 
     override fun getAll(): DataStream<GetPollResponse> {
-        return localSource.all
+        return localSource.getAllPolls()
     }
 
 }

@@ -2,7 +2,7 @@ package app.dorterex.repo
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.SubmitVoteDao
+import app.dao.SubmitVoteDataAccess
 import reactive.DataStream
 import reactive.Single
 import com.torritra.models.common.CommonResponse
@@ -16,7 +16,7 @@ import com.torritra.models.dorteRex.SubmitVoteResponse
  */
 class PollVoteDataSource(
     private val apiHolder: r_2,
-    private val localSource: SubmitVoteDao
+    private val localSource: SubmitVoteDataAccess
 ) : DorteRexRepository {
 
     override fun insertVote(response: SubmitVoteResponse): DataStream<Long> {
@@ -45,7 +45,7 @@ class PollVoteDataSource(
      * Reads the votes property of the DAO as it stands, with no remote refresh.
      */
     override fun getVotes(): DataStream<SubmitVoteResponse> {
-        return localSource.votes
+        return localSource.getVote()
     }
 
 }

@@ -2,7 +2,7 @@ package app.meeting.data
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.MeetingDao
+import app.dao.MeetingsRepository
 import app.reactive.DataStream
 import app.reactive.SingleCall
 import com.torritra.models.common.CommonResponse
@@ -18,7 +18,7 @@ import com.torritra.models.meeting.SetMeetingResponse
  */
 class MeetingInteractionRepository(
     val apiHolder: r_2,
-    val localDataSource: MeetingDao
+    val localDataSource: MeetingsRepository
 ) : MeetingInteractionApi {
 
     override fun fetchSchedules(request: Request<MeetingInteractionRequest>): SingleCall<CommonResponse<ListSchedule>> {
@@ -38,7 +38,7 @@ class MeetingInteractionRepository(
     }
 
     override fun getCount(eventId: String, meetingMessageId: String): DataStream<Int> {
-        return localDataSource.getCount(eventId, meetingMessageId)
+        return localDataSource.updateStatus(eventId, meetingMessageId)
     }
 
     override fun submitMeetingResponse(token: String, request: Request<SetMeetingResponse>)

@@ -19,15 +19,15 @@ class MeetingJoinRepository(
 ) : MeetingJoinDataSource {
 
     override fun saveJoin(join: MeetingJoinResponse): DataStream<Long> {
-        return localDataSource.saveJoin(join)
+        return localDataSource.insert(join)
     }
 
     override fun getJoinCount(): SingleCall<Int> {
-        return localDataSource.getJoinCount()
+        return localDataSource.deleteAll()
     }
 
     override fun loadJoinInfo(): DataStream<MeetingJoinResponse> {
-        return localDataSource.loadJoinInfo()
+        return localDataSource.getAll()
     }
 
     override fun sendJoinRequest(request: Request<MeetingJoinRequest>, status: String): SingleCall<CommonResponse<MeetingJoinResponse>> {

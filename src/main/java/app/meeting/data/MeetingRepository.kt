@@ -2,7 +2,7 @@ package app.meeting.data
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.MeetingDao
+import app.dao.MeetingsRepository
 import app.reactive.DataStream
 import app.reactive.SingleCall
 import com.torritra.models.common.CommonResponse
@@ -16,15 +16,15 @@ import com.torritra.models.meeting.MeetingResponse
  */
 class MeetingRepository(
     val apiHolder: r_2,
-    val localDataSource: MeetingDao
+    val localDataSource: MeetingsRepository
 ) : MeetingDataSource {
 
     override fun getTotalCount(): SingleCall<Int> {
-        return localDataSource.getTotalCount()
+        return localDataSource.deleteAll()
     }
 
     override fun saveMeeting(meeting: MeetingResponse): DataStream<Long> {
-        return localDataSource.saveMeeting(meeting)
+        return localDataSource.insert(meeting)
     }
 
     override fun fetchMeetings(request: Request<MeetingRequest>): SingleCall<CommonResponse<MeetingResponse>> {
@@ -33,6 +33,6 @@ class MeetingRepository(
     }
 
     override fun loadMeetings(): DataStream<MeetingResponse> {
-        return localDataSource.loadMeetings()
+        return localDataSource.getAll()
     }
 }

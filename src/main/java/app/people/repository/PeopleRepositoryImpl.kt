@@ -21,9 +21,9 @@ class PeopleRepositoryImpl(
     val cache: PeopleFilterDao,
 ) : PeopleRepository {
 
-    override fun countPeople(response: PeopleFilterResponse): d_2<Long> = cache.countPeople(response)
-    override fun getPeopleFilter(): d_2<PeopleFilterResponse> = cache.getPeopleFilter()
-    override fun getPeopleCount(): k_2<Int> = cache.getPeopleCount()
+    override fun countPeople(response: PeopleFilterResponse): d_2<Long> = cache.insertPeopleFilter(response)
+    override fun getPeopleFilter(): d_2<PeopleFilterResponse> = cache.getAllPeopleFilters()
+    override fun getPeopleCount(): k_2<Int> = cache.deleteAllPeopleFilters()
     /**
      * Casts the holder's field to ApiService on every call, so a holder carrying anything else
      * throws ClassCastException here.

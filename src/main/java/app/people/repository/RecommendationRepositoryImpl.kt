@@ -21,11 +21,11 @@ class RecommendationRepositoryImpl(
     val cache: RecommendationDao,
 ) : RecommendationRepository {
 
-    override fun getRecommendationCount(): k_2<Int> = cache.getRecommendationCount()
-    override fun countRecommendations(response: RecommendationResponse): d_2<Long> = cache.countRecommendations(response)
+    override fun getRecommendationCount(): k_2<Int> = cache.deleteAll()
+    override fun countRecommendations(response: RecommendationResponse): d_2<Long> = cache.insert(response)
     /**
      * Casts the holder's field to ApiService per call; a wrong type throws ClassCastException.
      */
     override fun fetchRecommendations(request: Request<RecommendationRequest>): k_2<CommonResponse<RecommendationResponse>> = (apiHolder.i as ApiService).getAttendeeRecommendations(request)
-    override fun getRecommendations(): d_2<RecommendationResponse> = cache.getRecommendations()
+    override fun getRecommendations(): d_2<RecommendationResponse> = cache.getAll()
 }

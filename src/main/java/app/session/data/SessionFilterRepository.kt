@@ -24,12 +24,12 @@ class SessionFilterRepository(
         return api.listSessionTagFilters(request)
     }
 
-    override fun observeFilters() = localSource.getFilters()
+    override fun observeFilters() = localSource.getAll()
 
     /**
      * Despite the name, this writes the response into the local store.
      */
     override fun observeFilterCount(response: SessionFilterResponse) = localSource.insert(response)
 
-    override fun getFilterCount() = localSource.getCount()
+    override fun getFilterCount() = localSource.deleteAll()
 }

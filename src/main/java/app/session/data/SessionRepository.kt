@@ -23,7 +23,7 @@ class SessionRepository(
         return api.listSessions(request)
     }
 
-    override fun observeSessions() = localSource.getSessions()
+    override fun observeSessions() = localSource.findAll()
 
     /**
      * Despite the name, this writes the response into the local store.
@@ -36,5 +36,5 @@ class SessionRepository(
         return api.listUpcomingSessions(request)
     }
 
-    override fun getSessionCount() = localSource.getCount()
+    override fun getSessionCount() = localSource.deleteAll()
 }

@@ -2,7 +2,6 @@ package com.torritra.models.dorteRex
 
 import com.google.gson.annotations.SerializedName as JsonKey
 
-
 /**
  * The raw "poll_result" value is kept untyped in pollResultAPI. pollResult has no JsonKey and no
  * default, so every construction must pass it explicitly. isLive is non-null and defaults to an
