@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.response.BaseBindingActivity;
 import com.torritra.ui.activity.signup.SignUpActivity;
-import factories.ViewModelFactoryResolver;
-import injection.GeneratedComponent;
-import managers.ActivityComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-    public abstract class HiltBaseActivity<T extends ViewDataBinding> extends  BaseBindingActivity<T> implements GeneratedComponent<Object> {
+    public abstract class HiltBaseActivity<T extends ViewDataBinding> extends  BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
 
@@ -44,7 +44,7 @@ import managers.ActivityComponentManager;
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-                ViewModelFactoryResolver.getActivityFactory(this);
+                ViewModelFactoryResolver.resolve(this);
         if (factory != null) {
             return factory;
         }

@@ -24,7 +24,7 @@ import com.torritra.viewmodels.speaker.SpeakerViewModel;
 import com.torritra.viewmodels.survey.SurveyViewModel;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import lifecycle.ViewModelFactory;
 
@@ -56,13 +56,13 @@ import app.viewstate.VoteStates;
  */
 public final class ChatExhibitorViewModelFactory implements ViewModelFactory {
     public final int type;
-    public final InstanceProvider<AttendeeSource> provider;
+    public final Provider<AttendeeSource> provider;
 
     /**
      * All branches assign the same fields, so the switch has no effect beyond storing the
      * provider.
      */
-    public ChatExhibitorViewModelFactory(InstanceProvider provider, int type) {
+    public ChatExhibitorViewModelFactory(Provider provider, int type) {
         this.type = type;
         switch (type) {
             case 1:

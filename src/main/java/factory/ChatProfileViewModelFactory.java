@@ -6,7 +6,7 @@ import androidx.lifecycle.y_2;
 import com.torritra.viewmodels.chat.DeleteChatViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import lifecycle.ViewModelFactory;
 
@@ -22,10 +22,10 @@ import app.viewstate.ProfileSettingStore;
  */
 public final class ChatProfileViewModelFactory implements ViewModelFactory {
     public final int type;
-    public final InstanceProvider<DeleteChatUseCase> typeCreator1;
-    public final InstanceProvider<DeleteChatDataUseCase> typeCreator2;
+    public final Provider<DeleteChatUseCase> typeCreator1;
+    public final Provider<DeleteChatDataUseCase> typeCreator2;
 
-    public ChatProfileViewModelFactory(InstanceProvider typeCreator1, InstanceProvider typeCreator2, int type) {
+    public ChatProfileViewModelFactory(Provider typeCreator1, Provider typeCreator2, int type) {
         this.type = type;
         // Both branches assign the same fields, so type has no effect on construction.
         if (type != 1) {

@@ -7,18 +7,18 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
-import componentmanager.ActivityComponentHolder;
-import viewmodelfactory.ViewModelFactoryResolver;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base activity that owns a lazily built component holder and routes view-model creation through a
  * resolved factory.
  */
-public abstract class BasePasswordActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements ComponentProvider<Object> {
+public abstract class BasePasswordActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public BasePasswordActivity(String name) {
         super(name);
@@ -31,7 +31,7 @@ public abstract class BasePasswordActivity<T extends ViewDataBinding> extends Ba
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

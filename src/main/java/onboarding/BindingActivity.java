@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.response.BaseBindingActivity;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
-import components.GeneratedComponent;
-import factories.ViewModelFactoryResolver;
-import managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BindingActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponent<Object> {
+public abstract class BindingActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 

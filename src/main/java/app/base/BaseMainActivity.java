@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponent;
-import app.factories.ViewModelFactoryResolver;
-import app.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.response.BaseBindingActivity;
 
 import com.torritra.ui.activity.main.MainActivity;
@@ -17,7 +17,7 @@ import com.torritra.ui.activity.main.MainActivity;
  * framework restores state in onCreate.
  */
 public abstract class BaseMainActivity<T extends ViewDataBinding> extends BaseBindingActivity<T>
-        implements GeneratedComponent<Object> {
+        implements GeneratedComponentManager<Object> {
 
     public BaseMainActivity(String layoutName) {
         super(layoutName);
@@ -27,7 +27,7 @@ public abstract class BaseMainActivity<T extends ViewDataBinding> extends BaseBi
     public final Object componentLock = new Object();
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check inside the lock keeps two threads from each creating a manager.
         if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class BaseMainActivity<T extends ViewDataBinding> extends BaseBi
         // Injection must come before super.onCreate so injected fields are set before restored
         // fragments or state can use them; the casts fail if the component or this activity has
         // another type.
-        BlockUserDialog blockUserDialog= (BlockUserDialog) getComponent();
+        BlockUserDialog blockUserDialog= (BlockUserDialog) generatedComponent();
         blockUserDialog.inject((MainActivity) this);
         super.onCreate(savedInstanceState);
     }

@@ -7,19 +7,19 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity;
 
-import app.di.lifecycle.ViewModelFactoryResolver;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
-import app.di.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the blocked users screen: creates its component lazily and injects the activity during
  * onCreate.
  */
-public abstract class BaseBlockedUsersActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponent<Object> {
+public abstract class BaseBlockedUsersActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully constructed

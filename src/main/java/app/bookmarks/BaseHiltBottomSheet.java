@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import componentmanagers.ComponentContextWrapper;
-import componentmanagers.ComponentManager2;
-import components.ComponentHolder;
-import viewmodels.ViewModelFactoryResolver;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Bottom-sheet variant of the wrapped-context base; it injects itself as FullScreenImageDialog on
  * first attach.
  */
-public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements ComponentHolder<Object> {
+public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -44,7 +44,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,7 +59,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.resolveFactory(this);
+        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.getFragmentFactory(this);
         return resolveFactory != null ? resolveFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
         boolean sameActivity = true;
         // Reattaching to a different activity fails the check, because the existing wrapper is
         // bound to the old one.
-        if (contextWrapper != null && ComponentManager2.unwrapActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         com.google.common.reflect.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import componentmanagers.ComponentContextWrapper;
-import componentmanagers.ComponentManager2;
-import components.ComponentHolder;
-import viewmodels.ViewModelFactoryResolver;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Wrapped-context base that hands itself to EventCallback.onEvent as InterestsFragment on first
  * attach.
  */
-public abstract class BaseHiltDialogFragment extends BaseFragment implements ComponentHolder<Object> {
+public abstract class BaseHiltDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements Com
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +57,7 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements Com
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.resolveFactory(this);
+        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.getFragmentFactory(this);
         return resolveFactory != null ? resolveFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements Com
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A wrapper kept from an earlier attach to a different activity fails the check.
-        if (contextWrapper != null && ComponentManager2.unwrapActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         com.google.common.reflect.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

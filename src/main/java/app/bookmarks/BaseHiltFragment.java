@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import componentmanagers.ComponentContextWrapper;
-import componentmanagers.ComponentManager2;
-import components.ComponentHolder;
-import viewmodels.ViewModelFactoryResolver;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base for a Hilt-style fragment whose context and layout inflater are wrapped so injection
  * resolves through this fragment's component.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentHolder<Object> {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.resolveFactory(this);
+        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.getFragmentFactory(this);
         return resolveFactory != null ? resolveFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         boolean sameActivity = true;
         // A wrapper left from an earlier attach must belong to the same activity; otherwise the
         // check fails with the message below.
-        if (contextWrapper != null && ComponentManager2.unwrapActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         com.google.common.reflect.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import componentmanagers.ComponentContextWrapper;
-import componentmanagers.ComponentManager2;
-import components.ComponentHolder;
-import viewmodels.ViewModelFactoryResolver;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Wrapped-context base that hands itself to setupLayout as LookingForFragment on first attach.
  */
-public abstract class BaseHiltWidget extends BaseFragment implements ComponentHolder<Object> {
+public abstract class BaseHiltWidget extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class BaseHiltWidget extends BaseFragment implements ComponentHo
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,7 +55,7 @@ public abstract class BaseHiltWidget extends BaseFragment implements ComponentHo
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.resolveFactory(this);
+        ViewModelProvider.Factory resolveFactory = ViewModelFactoryResolver.getFragmentFactory(this);
         return resolveFactory != null ? resolveFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseHiltWidget extends BaseFragment implements ComponentHo
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // Reattaching to a different activity fails the check below.
-        if (contextWrapper != null && ComponentManager2.unwrapActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         com.google.common.reflect.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

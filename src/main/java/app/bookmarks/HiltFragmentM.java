@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.lounge.EventIdFragment;
-import bh.GeneratedComponent;
-import yg.ViewModelFactoryResolver;
-import zg.ComponentContextWrapper;
-import zg.ComponentManager2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Base fragment that injects the members of its subclass from the component when first attached. */
 public abstract class HiltFragmentM extends EventIdFragment
-    implements GeneratedComponent<Object> {
+    implements GeneratedComponentManager<Object> {
 
-  public volatile ComponentManager2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class HiltFragmentM extends EventIdFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -84,7 +84,7 @@ public abstract class HiltFragmentM extends EventIdFragment
     super.onAttach(activity);
     // Re-attaching is allowed only to the activity the existing wrapper resolves to. A different
     // one fails the check.
-    com.google.common.reflect.c_2.c(componentContext == null || ComponentManager2.findActivity(componentContext) == activity,
+    com.google.common.reflect.c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }

@@ -45,9 +45,9 @@ import forgotpassword.PasswordActivityInjector;
 
 import app.errors.EventListInjector;
 
-import app.hilt.HasInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
-import app.hilt.manager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 
@@ -85,6 +85,6 @@ public abstract class ApplicationComponent
           MiscInjector,
           PasswordActivityInjector,
           ViewModelFactoryResolver.ActivityEntryPoint,
-          FragmentComponentManager.BuilderEntryPoint,
-          HasInjector {
+          FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+          GeneratedComponent {
 }

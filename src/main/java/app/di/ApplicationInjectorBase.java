@@ -1,6 +1,6 @@
 package app.di;
 
-import app.hilt.HasInjector;
+import dagger.hilt.internal.GeneratedComponent;
 import app.hilt.manager.ComponentHolder;
 
 /**
@@ -9,5 +9,5 @@ import app.hilt.manager.ComponentHolder;
 public abstract class ApplicationInjectorBase
   implements ApplicationInjector,
           ComponentHolder.Provider,
-          HasInjector {
+          GeneratedComponent {
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.manager.ComponentBuilder;
 import app.hilt.manager.ComponentManager;
 
@@ -12,7 +12,7 @@ import com.torritra.application.TorritraApplicationClass;
  * Base for the application class; holds the component manager and injects the application before
  * the framework start-up continues.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponent<Object> {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
    @Override
    public final Object generatedComponent() {
       // Delegates to the manager; the component's contents come from the builder given to it.

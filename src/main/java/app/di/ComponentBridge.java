@@ -1,14 +1,14 @@
 package app.di;
 
-import app.hilt.HasInjector;
+import dagger.hilt.internal.GeneratedComponent;
 import app.hilt.bridge.ComponentAccessor;
-import app.hilt.manager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Groups the component accessor, the activity builder entry point and HasInjector into one type.
  */
 public abstract class ComponentBridge
   implements ComponentAccessor,
-          ActivityComponentManager.BuilderEntryPoint,
-          HasInjector {
+          ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+          GeneratedComponent {
 }

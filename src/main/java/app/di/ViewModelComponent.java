@@ -100,7 +100,7 @@ import app.exhibitor.ExhibitorFragmentInjector;
 import app.exhibitor.NetworkFragmentInjector;
 import app.exhibitor.ProfileFragmentInjector;
 
-import app.hilt.HasInjector;
+import dagger.hilt.internal.GeneratedComponent;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
@@ -202,5 +202,5 @@ public abstract class ViewModelComponent
           NetworkFragmentInjector,
           ProfileFragmentInjector,
           ViewModelFactoryResolver.Holder,
-          HasInjector {
+          GeneratedComponent {
 }

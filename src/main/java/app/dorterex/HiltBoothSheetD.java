@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import injection.GeneratedComponent;
-import injectioncontext.ComponentContextWrapper;
-import injectioncontext.ComponentManager2;
-import viewmodelfactory.ViewModelFactoryResolver;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base for a bottom sheet that builds its injection component lazily and injects the fragment
  * subclass the first time it is attached.
  */
 public abstract class HiltBoothSheetD extends BottomSheetDialogFragment
-        implements GeneratedComponent<Object> {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -70,7 +70,7 @@ public abstract class HiltBoothSheetD extends BottomSheetDialogFragment
         // A second attach is allowed only to the activity that the stored wrapper already belongs
         // to; any other host fails this check.
         com.google.common.reflect.c_2.c(
-                contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         injectOnce();
@@ -95,7 +95,7 @@ public abstract class HiltBoothSheetD extends BottomSheetDialogFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.GeneratedComponent;
-import app.hilt.manager.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 import com.torritra.ui.activity.event_list.EventListActivity;
@@ -15,7 +15,7 @@ import com.torritra.ui.activity.event_list.EventListActivity;
  * Base for the event list screen. It makes its activity component lazily and injects before
  * onCreate runs.
  */
-public abstract class BaseEventListActivity<T extends ViewDataBinding> extends app.response.BaseBindingActivity<T> implements GeneratedComponent<Object> {
+public abstract class BaseEventListActivity<T extends ViewDataBinding> extends app.response.BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager component;
    public final Object lock = new Object();
    public BaseEventListActivity(String title) {

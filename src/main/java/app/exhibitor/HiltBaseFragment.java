@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ViewModelFactoryResolver;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 import app.lounge.EventIdFragment;
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentContextWrapper;
-import managers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltBaseFragment extends EventIdFragment implements GeneratedComponent<Object> {
+public abstract class HiltBaseFragment extends EventIdFragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper baseContext;
 
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends EventIdFragment implements Genera
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment extends EventIdFragment implements Genera
         super.onAttach(activity);
         ContextWrapper contextWrapper = baseContext;
         com.google.common.reflect.c_2.c(
-                contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torritra.ui.activity.feed.FeedCreateActivity;
 
 import app.response.BaseBindingActivity;
-import components.GeneratedComponent;
-import factories.ViewModelFactoryResolver;
-import managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the feed creation screen that creates its component lazily and injects it before
  * super.onCreate runs.
  */
-public abstract class BaseFeedCreateActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponent<Object> {
+public abstract class BaseFeedCreateActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 

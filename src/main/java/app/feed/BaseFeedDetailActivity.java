@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
 import app.response.BaseBindingActivity;
-import components.GeneratedComponent;
-import factories.ViewModelFactoryResolver;
-import managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the feed detail screen, with lazily created, thread-safe component creation and
  * injection before super.onCreate.
  */
-public abstract class BaseFeedDetailActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponent<Object> {
+public abstract class BaseFeedDetailActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
 

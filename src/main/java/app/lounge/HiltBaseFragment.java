@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.reflect.Preconditions;
-import components.GeneratedComponentManager;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import managers.ComponentContextWrapper;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base fragment that builds its component manager lazily and injects once on attach.
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+      ViewModelProvider.Factory factory = ViewModelFactoryResolver.getFragmentFactory(this);
       if (factory != null) {
          return factory;
       }
@@ -61,14 +61,14 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context wrapped around this fragment so they can reach its component.
-      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
    }
 
    public final void initInjection() {
       // A non-null base context marks injection as done, so repeated attaches do not inject twice.
       if (this.baseContext == null) {
          Context context = super.getContext();
-         this.baseContext = new FragmentContextWrapper(context, this);
+         this.baseContext = new ComponentContextWrapper(context, this);
          ((ComponentInjector) this.generatedComponent()).inject((AttendeeListFragment) this);
       }
    }

@@ -28,7 +28,7 @@ import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.torritra.viewmodels.user.UserTimeZoneViewModel;
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import lifecycle.ViewModelFactory;
 
@@ -65,13 +65,13 @@ import app.viewstate.UserMeetingInteractor;
  */
 public final class EventViewModelFactory implements ViewModelFactory {
     public final int type;
-    public final InstanceProvider<SocketUseCase> provider;
+    public final Provider<SocketUseCase> provider;
 
     /**
      * Every branch stores the same provider, so type only matters in create; values outside zero
      * to twenty-two fall through to the default.
      */
-    public EventViewModelFactory(InstanceProvider provider, int type) {
+    public EventViewModelFactory(Provider provider, int type) {
         this.type = type;
         switch (type) {
             case 1:

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hilt.GeneratedComponent;
-import hiltfragments.ComponentContextWrapper;
-import hiltfragments.ComponentManager2;
-import hiltviewmodels.ViewModelFactoryResolver;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base sheet that builds its own component and injects the concrete sheet once, on the first
  * attach.
  */
-public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponent<Object> {
+public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile ComponentManager2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Guards the first creation of componentManager so two threads cannot each build one.
@@ -46,7 +46,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -61,7 +61,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = ViewModelFactoryResolver.resolveFactory(this);
+    ViewModelProvider.Factory defaultFactory = ViewModelFactoryResolver.getFragmentFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }
@@ -88,7 +88,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
     // Fails when a retained sheet is attached to a different activity than the one its wrapper
     // came from.
     com.google.common.reflect.c_2.c(
-        wrappedContext == null || ComponentManager2.findActivity(
+        wrappedContext == null || FragmentComponentManager.findActivity(
             wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hilt.GeneratedComponent;
-import hiltfragments.ComponentContextWrapper;
-import hiltfragments.ComponentManager2;
-import hiltviewmodels.ViewModelFactoryResolver;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Same injection base as the others, bound to PeopleProfileBottomSheet through ProfileEntryPoint.
  */
-public abstract class HiltBottomSheetBaseB extends BottomSheetDialogFragment implements GeneratedComponent<Object> {
+public abstract class HiltBottomSheetBaseB extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**
    * Volatile so the unlocked read in generatedComponent sees a fully built manager.
    */
-  public volatile ComponentManager2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class HiltBottomSheetBaseB extends BottomSheetDialogFragment imp
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -58,7 +58,7 @@ public abstract class HiltBottomSheetBaseB extends BottomSheetDialogFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = ViewModelFactoryResolver.resolveFactory(this);
+    ViewModelProvider.Factory defaultFactory = ViewModelFactoryResolver.getFragmentFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }
@@ -84,7 +84,7 @@ public abstract class HiltBottomSheetBaseB extends BottomSheetDialogFragment imp
     ContextWrapper wrappedContext = componentContext;
     // Rejects a second attach to a different activity than the first.
     com.google.common.reflect.c_2.c(
-        wrappedContext == null || ComponentManager2.findActivity(
+        wrappedContext == null || FragmentComponentManager.findActivity(
             wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hilt.GeneratedComponent;
-import hiltfragments.ComponentContextWrapper;
-import hiltfragments.ComponentManager2;
-import hiltviewmodels.ViewModelFactoryResolver;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Injection base bound to LeaveRoomSheet through DataCallback2.
  */
-public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment implements GeneratedComponent<Object> {
+public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile ComponentManager2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment imp
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -56,7 +56,7 @@ public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = ViewModelFactoryResolver.resolveFactory(this);
+    ViewModelProvider.Factory defaultFactory = ViewModelFactoryResolver.getFragmentFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }
@@ -82,7 +82,7 @@ public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment imp
     ContextWrapper wrappedContext = componentContext;
     // Fails when attached to an activity other than the first.
     com.google.common.reflect.c_2.c(
-        wrappedContext == null || ComponentManager2.findActivity(
+        wrappedContext == null || FragmentComponentManager.findActivity(
             wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponent;
-import app.injection.ComponentContextWrapper;
-import app.injection.FragmentComponentManager;
-import app.viewmodel.ViewModelFactoryResolver;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for a filter bottom sheet that builds its dependency component lazily and injects itself
  * when first attached.
  */
-public abstract class HiltFilterBottomSheet extends BottomSheetDialogFragment implements GeneratedComponent<Object> {
+public abstract class HiltFilterBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class HiltFilterBottomSheet extends BottomSheetDialogFragment im
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory resolve = ViewModelFactoryResolver.resolve(this);
+        ViewModelProvider.Factory resolve = ViewModelFactoryResolver.getFragmentFactory(this);
         return resolve != null ? resolve : super.getDefaultViewModelProviderFactory();
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltFilterBottomSheet extends BottomSheetDialogFragment im
         super.onAttach(activity);
         // A second attach must share the activity already wrapped; a retained fragment reattached
         // elsewhere fails this check.
-        com.google.common.reflect.c_2.c(this.contextWrapper == null || FragmentComponentManager.getBaseContext(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.reflect.c_2.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectDependencies();
     }
 }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import factories.ViewModelFactoryResolver;
-import generated.GeneratedComponent;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentContextWrapper;
-import managers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom sheet whose context and layout inflater are wrapped so dependencies can be injected.
  * Injection runs once per instance, on the first onAttach.
  */
-public abstract class ItemBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponent<Object> {
+public abstract class ItemBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -27,7 +27,7 @@ public abstract class ItemBottomSheetBase extends BottomSheetDialogFragment impl
      * Volatile so the double-checked creation in generatedComponent hands a fully built manager to
      * other threads.
      */
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ItemBottomSheetBase() {
@@ -50,7 +50,7 @@ public abstract class ItemBottomSheetBase extends BottomSheetDialogFragment impl
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class ItemBottomSheetBase extends BottomSheetDialogFragment impl
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ViewModelFactoryResolver.resolve(this);
+        ViewModelProvider.Factory factory = ViewModelFactoryResolver.getFragmentFactory(this);
         // Falls back to the framework factory when no factory is resolved.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -89,7 +89,7 @@ public abstract class ItemBottomSheetBase extends BottomSheetDialogFragment impl
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only when injection has not run yet, or when the wrapper still belongs to this
         // same activity. Injected objects stay bound to the first activity.
-        com.google.common.reflect.c_2.c(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.reflect.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }
 }

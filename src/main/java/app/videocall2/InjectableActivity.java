@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
-import inject.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injectfactory.ViewModelFactoryResolver;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
-import injectmanager.ActivityComponentSupplier;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.response.BaseBindingActivity;
 
@@ -19,8 +19,8 @@ import app.response.BaseBindingActivity;
  * Base activity that builds its injection component lazily and injects before the superclass
  * onCreate runs.
  */
-public abstract class InjectableActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements ComponentSupplier<Object> {
-    public volatile ActivityComponentSupplier component;
+public abstract class InjectableActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager component;
     public final Object lock = new Object();
 
     public InjectableActivity(String str) {
@@ -35,7 +35,7 @@ public abstract class InjectableActivity<T extends ViewDataBinding> extends Base
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ActivityComponentSupplier(this);
+                    this.component = new ActivityComponentManager(this);
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.lounge.EventIdFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -58,7 +58,7 @@ public abstract class HiltSupportFragmentBase extends EventIdFragment implements
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory resolve =
-                DefaultViewModelFactories.getFragmentFactory(this);
+                ViewModelFactoryResolver.getFragmentFactory(this);
         if (resolve != null) {
             return resolve;
         }

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
-import injection.ComponentContextWrapper;
-import injection.ComponentManager2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import lounge.Hilt_EventIdFragment;
-import viewmodel.ViewModelFactoryResolver;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base for CreateContestFragment: wraps its context and injects it once, when it is first
  * attached.
  */
-public abstract class HiltBaseView extends Hilt_EventIdFragment implements ComponentHolder<Object> {
+public abstract class HiltBaseView extends Hilt_EventIdFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -44,7 +44,7 @@ public abstract class HiltBaseView extends Hilt_EventIdFragment implements Compo
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,7 +59,7 @@ public abstract class HiltBaseView extends Hilt_EventIdFragment implements Compo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ViewModelFactoryResolver.resolveForHiltFragment(this);
+        ViewModelProvider.Factory factory = ViewModelFactoryResolver.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -82,7 +82,7 @@ public abstract class HiltBaseView extends Hilt_EventIdFragment implements Compo
         super.onAttach(activity);
         // A second attach must go to the same activity, since the wrapper and injected objects are
         // tied to the first one.
-        com.google.common.reflect.c_2.c(this.componentContext == null || ComponentManager2.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.reflect.c_2.c(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
-import injection.ComponentContextWrapper;
-import injection.ComponentManager2;
-import viewmodel.ViewModelFactoryResolver;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base for ContestListFragment2: wraps its context and injects it once, when it is first attached.
  */
-public abstract class HiltFragmentBase extends Fragment implements ComponentHolder<Object> {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ViewModelFactoryResolver.resolveForHiltFragment(this);
+        ViewModelProvider.Factory factory = ViewModelFactoryResolver.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
         super.onAttach(activity);
         // A second attach must go to the same activity, since the wrapper and injected objects are
         // tied to the first one.
-        com.google.common.reflect.c_2.c(this.componentContext == null || ComponentManager2.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.reflect.c_2.c(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.splash.SplashScreenActivity;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import manager.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactoryResolver;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base activity that builds its injection component lazily and injects itself before creation
  * continues.
  */
-public abstract class HiltActivity extends AppCompatActivity implements ComponentProvider<Object> {
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 	
     /**
      * volatile so the double-checked read below sees a fully built holder.
      */
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
 	
     public final Object componentLock = new Object();
 
@@ -33,10 +33,10 @@ public abstract class HiltActivity extends AppCompatActivity implements Componen
 	if (this.componentManager == null) {
             synchronized (this.componentLock) {
 	        if (this.componentManager == null)
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
             }
 	}
-	return this.componentManager.getComponent();
+	return this.componentManager.generatedComponent();
     }
 
     @Override

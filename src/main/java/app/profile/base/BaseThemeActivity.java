@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.response.BaseBindingActivity;
 import com.torritra.ui.activity.profile.ProfileSectionsActivity;
-import viewmodel.ViewModelFactoryResolver;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 public abstract class BaseThemeActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements bh.b_2<Object> {
 
@@ -37,7 +37,7 @@ public abstract class BaseThemeActivity<T extends ViewDataBinding> extends BaseB
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the default factory when the resolver returns null.
-        ViewModelProvider.Factory factory = ViewModelFactoryResolver.resolveFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactoryResolver.resolve(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 

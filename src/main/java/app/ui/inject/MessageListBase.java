@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.chat.MessageListActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -47,7 +47,7 @@ public abstract class MessageListBase<T extends ViewDataBinding> extends BaseBin
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefers the Hilt factory so Hilt view models resolve, falling back to the inherited
         // factory when none is returned.
-        ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getActivityFactory(this);
+        ViewModelProvider.Factory hiltFactory = ViewModelFactoryResolver.resolve(this);
         if (hiltFactory != null) return hiltFactory;
         return super.getDefaultViewModelProviderFactory();
     }

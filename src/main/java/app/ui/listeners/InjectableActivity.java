@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 
-import componentholders.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactories.ViewModelFactoryResolver;
+import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Builds its component holder lazily, once, and injects before the base onCreate so injected
  * fields exist during setup.
  */
 public abstract class InjectableActivity<T extends ViewDataBinding> extends BaseBindingActivity<T>
-        implements ComponentSource<Object> {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile ActivityComponentHolder generatedComponent;
+    public volatile ActivityComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
 
@@ -33,16 +33,16 @@ public abstract class InjectableActivity<T extends ViewDataBinding> extends Base
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile ensures other threads see a fully built holder.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ActivityComponentHolder(this);
+                    generatedComponent = new ActivityComponentManager(this);
                 }
             }
         }
-        return generatedComponent.getGeneratedComponent();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class InjectableActivity<T extends ViewDataBinding> extends Base
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((WeldeTecInjector) getGeneratedComponent()).injectInto((WeldeTecActivity) this);
+        ((WeldeTecInjector) generatedComponent()).injectInto((WeldeTecActivity) this);
         super.onCreate(savedInstanceState);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.BaseApplication
-import app.di.PreCacheAlphabets
+import app.di.preCacheAllPlaceHolderAlphabets
 import com.google.firebase.messaging.FirebaseMessaging
 import com.torritra.di.Store
 import kotlinx.coroutines.GlobalScope
@@ -64,7 +64,7 @@ class TorritraApplicationClass : BaseApplication(), LifecycleObserver {
             // coroutineScope makes the launched job wait for everything preCache starts, so its
             // failures surface in this job.
             coroutineScope {
-                PreCacheAlphabets(applicationContext).preCache()
+                preCacheAllPlaceHolderAlphabets(applicationContext)
             }
         }
 

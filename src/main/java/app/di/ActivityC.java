@@ -1,0 +1,89 @@
+package app.di;
+
+import android.app.Activity;
+
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+
+import com.torritra.ui.activity.splash.SplashScreenActivity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import hilt.activity.SplashScreenInjector;
+
+/**
+ * The activity component (Hilt's ActivityC): one per activity, made by Hilt's
+ * ActivityComponentManager in the activity base's generatedComponent(). The base casts it to its
+ * screen's injector and calls inject; it also gives the activity its ViewModel factory and builds
+ * the fragment component of each fragment the activity hosts.
+ *
+ * Its type is ApplicationComponent, which lists every activity injector. Until all of those
+ * compile, this class implements the ones that do: a part adds its screen's injector to the list
+ * below and the inject method after injectSplashScreen, setting the screen's injected fields from
+ * singleton. Once ApplicationComponent compiles, `implements` here becomes
+ * `extends ApplicationComponent implements ActivityComponent` and the interface list goes.
+ */
+public final class ActivityC implements SplashScreenInjector,
+        ViewModelFactoryResolver.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent,
+        GeneratedComponent {
+
+    public final SingletonC singleton;
+
+    public final ActivityRetainedC retained;
+
+    public final Activity activity;
+
+    ActivityC(SingletonC singleton, ActivityRetainedC retained, Activity activity) {
+        this.singleton = singleton;
+        this.retained = retained;
+        this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ViewModelC.keys(singleton), new ViewModelC.Builder(singleton, retained));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentC.Builder(singleton, retained, this);
+    }
+
+    @Override
+    public void injectSplashScreen(SplashScreenActivity splashScreenActivity) {
+        // The splash screen has no injected fields.
+    }
+
+    static final class Builder implements ActivityComponentBuilder {
+
+        private final SingletonC singleton;
+
+        private final ActivityRetainedC retained;
+
+        private Activity activity;
+
+        Builder(SingletonC singleton, ActivityRetainedC retained) {
+            this.singleton = singleton;
+            this.retained = retained;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            return new ActivityC(singleton, retained, activity);
+        }
+    }
+}

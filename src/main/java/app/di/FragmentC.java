@@ -1,0 +1,74 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import app.hilt.viewmodel.ViewModelFactoryResolver;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The fragment component (Hilt's FragmentC): one per fragment, bottom sheet or dialog fragment,
+ * made by Hilt's FragmentComponentManager from its activity's component. The fragment base casts
+ * it to the fragment's injector and calls inject; it gives the fragment its ViewModel factory.
+ *
+ * Its type is ViewModelComponent, which lists every fragment and sheet injector. Until all of
+ * those compile, this class implements the ones that do: a part adds its fragment's injector to
+ * the list below and its inject method, setting the fragment's injected fields from singleton.
+ * Once ViewModelComponent compiles, `implements` here becomes
+ * `extends ViewModelComponent implements FragmentComponent` and the interface list goes.
+ */
+public final class FragmentC implements ViewModelFactoryResolver.Holder,
+        FragmentComponent,
+        GeneratedComponent {
+
+    public final SingletonC singleton;
+
+    public final ActivityRetainedC retained;
+
+    public final ActivityC activityComponent;
+
+    public final Fragment fragment;
+
+    FragmentC(SingletonC singleton, ActivityRetainedC retained, ActivityC activityComponent, Fragment fragment) {
+        this.singleton = singleton;
+        this.retained = retained;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    static final class Builder implements FragmentComponentBuilder {
+
+        private final SingletonC singleton;
+
+        private final ActivityRetainedC retained;
+
+        private final ActivityC activityComponent;
+
+        private Fragment fragment;
+
+        Builder(SingletonC singleton, ActivityRetainedC retained, ActivityC activityComponent) {
+            this.singleton = singleton;
+            this.retained = retained;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            return new FragmentC(singleton, retained, activityComponent, fragment);
+        }
+    }
+}

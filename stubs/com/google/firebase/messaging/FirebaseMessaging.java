@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's FirebaseMessaging. The served firebase-messaging cannot
+ * be used: the app asks getToken() for a task under the shrunk name y7.g_2, and the real client
+ * needs a Firebase project and Google's servers to register. Here the device's registration token
+ * is made on this device, once per run of the program, and the task completes with it at once.
+ */
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+import y7.g_2;
+
+public final class FirebaseMessaging {
+
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    private final String token = UUID.randomUUID().toString();
+
+    private FirebaseMessaging() {
+    }
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    /** The registration token, as a completed task. */
+    public g_2<String> getToken() {
+        return new g_2<>(Tasks.forResult(token));
+    }
+}
