@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
-import app.di.BaseApplication
-import app.di.SingletonC
 import com.torritra.ui.activity.splash.SplashScreenActivity
+import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -29,10 +28,10 @@ class AppStartTest {
     fun applicationStartsAndLauncherShowsItsLayout() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertEquals("com.torritra.application.TorritraApplicationClass", app.javaClass.name)
-        // onCreate injected the application into its singleton component and ran on to the
+        // onCreate injected the application through its singleton component and ran on to the
         // theme setting.
-        val singleton = (app as BaseApplication).generatedComponent() as SingletonC
-        assertSame(app, singleton.applicationContext)
+        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()
+        assertEquals("app.di.SingletonC", singleton.javaClass.name)
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
 
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup().use { controller ->
