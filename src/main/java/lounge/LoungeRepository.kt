@@ -1,6 +1,6 @@
 package lounge
 
-import androidx.lifecycle.ServiceHolder
+import androidx.lifecycle.ApiClient
 import app.api.ApiService
 import com.torritra.models.common.Request
 import com.torritra.models.lounge.LoungeJoinRequest
@@ -9,7 +9,7 @@ import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import dao.LoungeDao
 
-class LoungeRepository(private val serviceHolder: ServiceHolder, private val delegate: LoungeDao) : LoungeApi {
+class LoungeRepository(private val serviceHolder: ApiClient, private val delegate: LoungeDao) : LoungeApi {
 
   /**
    * Each network call casts the held service to ApiService; any other type throws

@@ -18,7 +18,7 @@ class NavigateRepositoryImpl(val service: r_2, val local: NavigateCallDao) :
     NavigateRepository {
     override fun navigateCall(request: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>> {
         // The cast throws ClassCastException if service.i holds anything other than an ApiService.
-        return (service.i as ApiService).navigateNewPlatform(request)
+        return (service.i as ApiService).navigate(request)
     }
 
     override fun getPendingCount(): k_2<Int> {

@@ -14,6 +14,6 @@ class AnalyticsApiImpl(val serviceHolder: r_2) : AnalyticsApi {
     ): k_2<CommonResponse<AnalyticsRequest>> {
         // serviceHolder.i must hold an ApiService, or the cast throws ClassCastException. The code
         // argument is not passed on.
-        return (serviceHolder.i as ApiService).recordAnalytics(analyticsRequest)
+        return (serviceHolder.i as ApiService).saveAnalytics(analyticsRequest)
     }
 }

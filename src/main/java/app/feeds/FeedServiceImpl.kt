@@ -64,7 +64,7 @@ class FeedServiceImpl(
 	}
 
 	override fun voteOnPoll(request: Request<FeedRequest>): k_2<CommonResponse<VoteResponse>> {
-		return (apiHolder.i as ApiService).submitPollVote(request)
+		return (apiHolder.i as ApiService).votePollFeed(request)
 	}
 
 	override fun fetchHashtags(request: Request<FeedRequest>): k_2<CommonArrayResponse<String>> {

@@ -21,5 +21,5 @@ class JoinRoomValidatorImpl constructor(private val client: r_2) :
      * client.i must be an ApiService or the cast throws at call time.
      */
     override fun validateJoinRoom(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomValidationResponse>> = (client.i as ApiService)
-        .validateRoomJoin(request)
+        .roomJoinValidation(request)
 }

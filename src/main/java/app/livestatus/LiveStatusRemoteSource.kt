@@ -14,7 +14,7 @@ class LiveStatusRemoteSource(private val retrofitHolder: r_2) :
     override fun fetchLiveStatus(request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>> {
         // The holder's i field is cast to ApiService; a ClassCastException follows if it holds
         // another type.
-        return (retrofitHolder.i as ApiService).getLiveStatus(request)
+        return (retrofitHolder.i as ApiService).liveStatus(request)
     }
 
 }

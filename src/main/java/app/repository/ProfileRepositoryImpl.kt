@@ -24,10 +24,10 @@ class ProfileRepositoryImpl(private val apiHolder: r_2): ProfileRepository {
     ): k_2<CommonResponse<IndustryListResponse>> {
         // LOOKING_FOR_LIST ignores search; any unknown listType falls back to the industry list.
         return when(listType){
-            "INTERESTS_LIST" -> (apiHolder.i as ApiService).listInterests(request,search)
-            "INDUSTRY_LIST" -> (apiHolder.i as ApiService).listIndustries(request,search)
+            "INTERESTS_LIST" -> (apiHolder.i as ApiService).interestList(request,search)
+            "INDUSTRY_LIST" -> (apiHolder.i as ApiService).industryList(request,search)
             "LOOKING_FOR_LIST" -> (apiHolder.i as ApiService).listLookingFor(request)
-            else -> (apiHolder.i as ApiService).listIndustries(request,search)
+            else -> (apiHolder.i as ApiService).industryList(request,search)
         }
 
     }

@@ -2,9 +2,9 @@ package app.response
 
 import androidx.databinding.ViewDataBinding
 import app.callback.UrlCallback
-import app.http.Call
-import app.http.Callback
-import app.http.HttpResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response as HttpResponse
 import com.torritra.models.image.UrlListsItem
 import okhttp3.ResponseBody
 

@@ -7,7 +7,7 @@ import com.torritra.di.Store
 import com.torritra.enumeration.MediaContentType
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.image.SignedUrlResponse
-import app.api.UploadFileApi
+import app.api.FileUploadService as UploadFileApi
 import app.callback.IndexCallback
 import app.callback.UrlCallback
 import app.weldetec.ExhibitorBannerImagesFragment

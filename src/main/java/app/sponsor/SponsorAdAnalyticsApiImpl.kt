@@ -13,6 +13,6 @@ internal class SponsorAdAnalyticsApiImpl(val retrofit: r_2) : SponsorAdAnalytics
         apiCallMethod: Int
     ): Single<CommonResponse<SponsorAdAnalyticsRequest>> {
         // apiCallMethod is ignored; every call goes through the sponsor banner analytics endpoint.
-        return (retrofit.i as ApiService).getSponsorBannerAnalytics(body)
+        return (retrofit.i as ApiService).sponsorBannerAnalytics(body)
     }
 }

@@ -19,7 +19,7 @@ class StateCallRepositoryImpl(val service: r_2, val localSource: StateCallDao) :
      * The holder's value is cast to ApiService on every call, so this throws if that value is not
      * an ApiService.
      */
-    override fun fetchStateCall(request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>> = (service.i as ApiService).getStateCall(request)
+    override fun fetchStateCall(request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>> = (service.i as ApiService).state(request)
     override fun fetchStateCallById(id:Int): d_2<StateCallResponse> {
         return localSource.getStateCallById(id)
     }

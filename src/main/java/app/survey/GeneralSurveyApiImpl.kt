@@ -15,6 +15,6 @@ class GeneralSurveyApiImpl(
   override fun getGeneralSurvey(request: Request<GeneralSurveyRequest>): k_2<CommonResponse<GeneralSurveyResponse>> {
     // Same lookup as the survey calls: a non-ApiService value in provider.i throws
     // ClassCastException.
-    return (provider.i as ApiService).getGeneralSurvey(request)
+    return (provider.i as ApiService).listSurveys(request)
   }
 }

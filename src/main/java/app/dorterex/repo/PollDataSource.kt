@@ -40,7 +40,7 @@ class PollDataSource(
             if (mode == "SESSION") {
                 (apiHolder.i as ApiService).listLivePolls(request)
             } else {
-                (apiHolder.i as ApiService).listPolls(request)
+                (apiHolder.i as ApiService).listCommonPolls(request)
             }
         // Not subscribed here, so the caller controls when the request runs and on which
         // scheduler.

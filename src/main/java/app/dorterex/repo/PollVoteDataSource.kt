@@ -34,7 +34,7 @@ class PollVoteDataSource(
         // Session polls are voted on through their own endpoint
         val call: Single<CommonResponse<SubmitVoteResponse>> =
             if (mode == "SESSION") {
-                (apiHolder.i as ApiService).voteAgendaPoll(request)
+                (apiHolder.i as ApiService).votePollAgenda(request)
             } else {
                 (apiHolder.i as ApiService).votePoll(request)
             }

@@ -22,9 +22,9 @@ class QnaSubmitRemoteSource(private val apiHolder: r_2) : QnaApi {
     ): Single<CommonResponse<SubmitQnAAnswerResponse>> {
         // Type 1 goes to a different endpoint than every other type
         val callItem = if (type == 1) {
-            (apiHolder.i as ApiService).controlStreamQna(request)
+            (apiHolder.i as ApiService).streamQnaControl(request)
         } else {
-            (apiHolder.i as ApiService).answerQna(request)
+            (apiHolder.i as ApiService).answerQuestion(request)
         }
         // The Single is returned unsubscribed, so the request is only sent when the caller
         // subscribes.

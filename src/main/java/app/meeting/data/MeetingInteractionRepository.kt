@@ -44,6 +44,6 @@ class MeetingInteractionRepository(
     override fun submitMeetingResponse(token: String, request: Request<SetMeetingResponse>)
             : SingleCall<CommonResponse<SetMeetingResponse>> {
         // The token is passed separately from the request body to setAttendeeMeeting.
-        return (apiHolder.i as ApiService).setAttendeeMeeting(token, request)
+        return (apiHolder.i as ApiService).setMeeting(token, request)
     }
 }

@@ -30,7 +30,7 @@ class BriefcaseApiImpl(val apiHolder: r_2) : BriefcaseApi {
      * Forwards to logoutUser, not to a settings call.
      */
     override fun submitSettings(requestBody: Request<Any>) =
-    (apiHolder.i as ApiService).logoutUser(requestBody)
+    (apiHolder.i as ApiService).logout(requestBody)
     override fun saveWebSettings(requestBody: Request<WebSettings>) =
         (apiHolder.i as ApiService).updateMyPrivacySettings(requestBody)
     override fun loadWebSettings(requestBody: Request<Any>) =

@@ -1,7 +1,6 @@
 package com.torritra.models.dorteRex
 
 import com.google.gson.annotations.SerializedName as JsonKey
-import ua.BlockUserDialog
 
 /**
  * The raw "poll_result" value is kept untyped in pollResultAPI. pollResult has no JsonKey and no
@@ -41,7 +40,7 @@ data class PollListItem(
     var sessionPollStatusType: String? = null,
     @JsonKey("poll_result")
     var pollResultAPI: Any? = null,
-    var pollResult: BlockUserDialog<String, Any>,
+    var pollResult: HashMap<String, Any>,
     @JsonKey("result")
     var result: HashMap<String, Any?>? = null
 )

@@ -40,7 +40,7 @@ data class BookmarkListResponse(
                     val array = if (parcel.readInt() != 0) parcel.readInt().let { count ->
                         ArrayList<ExhibitorItem?>(count)
                             .apply {
-                                repeat(count) { add(if (parcel.readInt() == 0) null else ExhibitorItem.createFromParcel(parcel)) }
+                                repeat(count) { add(if (parcel.readInt() == 0) null else ExhibitorItem.CREATOR.createFromParcel(parcel)) }
                             }
                     } else null
                     array

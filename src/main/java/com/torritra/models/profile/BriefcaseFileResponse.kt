@@ -2,7 +2,7 @@ package com.torritra.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b
+import ta.b_2 as b
 
 data class BriefcaseFileResponse(
     @b("showHiddenFileToggle")

@@ -2,6 +2,7 @@ package com.torritra.models.profile
 
 import com.google.gson.annotations.SerializedName
 import com.torritra.customview.ProgressButton
+import com.torritra.models.statecall.Gdpr
 
 /**
  * Gson binding for the profile web-settings payload; every field is nullable with a null default,
