@@ -1,8 +1,8 @@
 package app.media
 
 import app.gif.GifResultCallback
-import app.mediautil.isEmoji
-import app.mediautil.isText
+import app.util3.MediaUtils.parseEmojiFlag as isEmoji
+import app.util3.MediaUtils.parseUserFlag as isText
 import com.giphy.sdk.analytics.models.enums.EventType
 import com.giphy.sdk.core.models.enums.MediaType
 import com.giphy.sdk.core.network.response.ListMediaResponse

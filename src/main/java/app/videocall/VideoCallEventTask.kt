@@ -5,9 +5,9 @@ import android.view.View
 import com.torritra.di.Store
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import app.databinding.ExhibitorCardBinding
-import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc.R
-import io.agora.rtc.models.UserInfo
+import io.agora.rtc2.UserInfo
 import java.util.concurrent.CopyOnWriteArraySet
 import app.util2.SecurePrefs
 
