@@ -1,0 +1,27 @@
+/*
+ * One of the app's own click handlers that its build moved into package
+ * com.google.android.exoplayer2.ui under the name k_2 (no readable copy is left), written from its
+ * callers. Made with a pager, it is the event-info popup's "previous" arrow: it turns the pager
+ * back a page (e_2 is the "next" arrow).
+ * Its other callers (the survey prompt's text, ChangePasswordActivity's frame, OnBoardingActivity's
+ * cover upload button) pass their screen; what it does for them is not known yet.
+ */
+package com.google.android.exoplayer2.ui;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class k_2 implements View.OnClickListener {
+
+    private final ViewPager pager;
+
+    public k_2(ViewPager pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public void onClick(View view) {
+        pager.setCurrentItem(pager.getCurrentItem() - 1);
+    }
+}
