@@ -37,7 +37,7 @@ import app.util2.SecurePrefs
 import app.dispatch.PollCountConsumer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.firebase.crashlytics.internal.common.f0
+import com.google.firebase.crashlytics.internal.common.f0_2 as f0
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.torritra.dartmouthfest.R
