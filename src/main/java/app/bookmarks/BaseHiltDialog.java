@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.lounge.EventIdFragment;
 import componentmanagers.ComponentContextWrapper;
 import componentmanagers.ComponentManager2;
 import components.ComponentHolder;
@@ -17,7 +17,7 @@ import viewmodels.ViewModelFactoryResolver;
 /**
  * Wrapped-context base that injects itself as NotesFragment on first attach.
  */
-public abstract class BaseHiltDialog extends BaseFragment implements ComponentHolder<Object> {
+public abstract class BaseHiltDialog extends EventIdFragment implements ComponentHolder<Object> {
 
     public ContextWrapper contextWrapper;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.lounge.EventIdFragment;
 import componentmanagers.ComponentContextWrapper;
 import componentmanagers.ComponentManager2;
 import components.ComponentHolder;
@@ -18,7 +18,7 @@ import viewmodels.ViewModelFactoryResolver;
  * Wrapped-context base that hands itself to EventCallback.onEvent as InterestsFragment on first
  * attach.
  */
-public abstract class BaseHiltDialogFragment extends BaseFragment implements ComponentHolder<Object> {
+public abstract class BaseHiltDialogFragment extends EventIdFragment implements ComponentHolder<Object> {
 
     public ContextWrapper contextWrapper;
 

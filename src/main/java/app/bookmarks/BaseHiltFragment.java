@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.lounge.EventIdFragment;
 import componentmanagers.ComponentContextWrapper;
 import componentmanagers.ComponentManager2;
 import components.ComponentHolder;
@@ -18,7 +18,7 @@ import viewmodels.ViewModelFactoryResolver;
  * Base for a Hilt-style fragment whose context and layout inflater are wrapped so injection
  * resolves through this fragment's component.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentHolder<Object> {
+public abstract class BaseHiltFragment extends EventIdFragment implements ComponentHolder<Object> {
 
     public ContextWrapper contextWrapper;
 

@@ -15,7 +15,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.FragmentWithTitle
 import eventconfig.EventConfig
 
-class BookmarkTabsFragment : BusinessCardFragment() {
+class BookmarkTabsFragment : HiltScopedFragment() {
     lateinit var binding: TabPagerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,13 +74,13 @@ class BookmarkTabsFragment : BusinessCardFragment() {
 
         val fragments = ArrayList<FragmentWithTitle>()
         if (speakersVisible) {
-            fragments.add(FragmentWithTitle(speakersLabel, BaseDialogFragment("SPEAKER")))
+            fragments.add(FragmentWithTitle(speakersLabel, BookmarksDelegateFragment("SPEAKER")))
         }
         if (attendeesVisible) {
-            fragments.add(FragmentWithTitle(attendeesLabel, BaseDialogFragment("ATTENDEE")))
+            fragments.add(FragmentWithTitle(attendeesLabel, BookmarksDelegateFragment("ATTENDEE")))
         }
         // The booth tab is always added, so the adapter never has zero pages.
-        fragments.add(FragmentWithTitle(boothLabel, BaseFragment()))
+        fragments.add(FragmentWithTitle(boothLabel, BookmarksBoothTabFragment()))
 
         val adapter = TabsPagerAdapter(childFragmentManager, fragments)
         binding.viewPager.adapter = adapter

@@ -29,7 +29,6 @@ import app.lounge.RefreshListener
 import app.sheets.DeferredAction
 import app.util2.SecurePrefs
 import app.dorterex.DorteRexProfileFragment
-import contest.ui.ContestSubmitFragment
 import contest.ui.ResponseObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -41,7 +40,7 @@ import kotlinx.coroutines.launch
  * refreshed by a pull gesture.
  */
 class BookmarksBoothTabFragment
-    : ContestSubmitFragment() {
+    : HiltBaseFragment() {
 
     lateinit var binding: ShimmerRefreshBinding
     val bookmarksViewModel: BookmarksListViewModel by viewModels()

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * Fragment that lists bookmarked attendees or speakers in a two-column grid, with tabType choosing
  * which list is loaded and which empty state is used.
  */
-class BookmarksDelegateFragment(val tabType: String) : BaseFragment(), View.OnClickListener {
+class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), View.OnClickListener {
     lateinit var binding: ShimmerListBinding
     var isLoading: Boolean = false
     var visibleItemCount = 0

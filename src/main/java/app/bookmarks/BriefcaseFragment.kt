@@ -12,7 +12,7 @@ import app.sheets.BindingInflater
 import com.torritra.dartmouthfest.R
 import com.torritra.models.FragmentWithTitle
 
-class BriefcaseFragment: SheetStateCallback() {
+class BriefcaseFragment: HiltInjectedFragment() {
 
     lateinit var binding: TabsBinding
 

@@ -12,7 +12,7 @@ import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.models.FragmentWithTitle
 
-class EditProfileFragment : BaseFragment4() {
+class EditProfileFragment : HiltRetainedFragment() {
 
     lateinit var binding: AbstractTabPagerBinding
 

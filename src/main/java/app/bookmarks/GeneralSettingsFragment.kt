@@ -33,7 +33,7 @@ import org.json.JSONObject
  * single onClick below.
  */
 @AndroidEntryPoint
-class GeneralSettingsFragment: Fragment(), View.OnClickListener {
+class GeneralSettingsFragment: HiltFragmentJ(), View.OnClickListener {
 
     lateinit var binding: GeneralSettingsBinding
 

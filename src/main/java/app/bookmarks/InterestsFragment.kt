@@ -27,7 +27,7 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 import contest.ui.ResponseObserver
 import eventconfig.EventConfig
 
-class InterestsFragment : BaseOnboardingFragment(), View.OnClickListener,
+class InterestsFragment : BaseHiltDialogFragment(), View.OnClickListener,
     View.OnFocusChangeListener {
 
     lateinit var binding: SubmitFormBinding

@@ -25,7 +25,7 @@ import app.feeds2.ResponseDispatcher
  * mirrors its options.
  */
 @AndroidEntryPoint
-class NotificationsSettingsFragment: Fragment(), View.OnClickListener {
+class NotificationsSettingsFragment: HiltFragmentK(), View.OnClickListener {
 
     lateinit var binding: NotificationPreferencesBinding
 

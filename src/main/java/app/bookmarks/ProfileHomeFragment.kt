@@ -52,7 +52,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-class ProfileHomeFragment : BaseFragment(), View.OnClickListener {
+class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
 
     private lateinit var binding: SettingsRowBinding
     private val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-class ChatConversationFragment : ProductFileMapper(), View.OnClickListener {
+class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
     lateinit var fragmentBinding: EventDetailBinding2;
     private var chatId: String? = null

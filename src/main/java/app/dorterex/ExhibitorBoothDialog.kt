@@ -42,7 +42,7 @@ class ExhibitorBoothDialog(
     private var boothId: Int,
     private var isBookmarked: Boolean,
     private val listener: BookmarkListener
-) : AttendeeListFragment(), View.OnClickListener {
+) : HiltBoothSheetC(), View.OnClickListener {
 
     interface BookmarkListener {
         fun onBookmarkChanged(isBookmarked: Boolean)

@@ -37,7 +37,7 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
                               private val navigateResponse: NavigateCallResponse?,
                               private var position: Int,
                               private var exhibitorId: String?,
-                              private var boothId: String?) : BaseFragment() {
+                              private var boothId: String?) : HiltBoothSheetA() {
 
     companion object {
         val TAG = ExhibitorUserMeetDialog::class.java.simpleName

@@ -46,7 +46,7 @@ class QnAVoteDialog(
     private var moduleIdValue: String?,
     private var moduleType: String?,
     private var channelId: String?
-) : ModeClickListener() {
+) : HiltBoothSheetB() {
 
     companion object {
         val TAG = QnAVoteDialog::class.java.simpleName

@@ -46,7 +46,7 @@ import java.util.ArrayList
 /**
  * Fragment displaying list of exhibitors with tag and category filtering
  */
-class ExhibitorListFragment : BaseFragment() {
+class ExhibitorListFragment : HiltFragment() {
 
     /**
      * Exhibitor grid with category and tag filters. The filter lists are loaded once per view; the

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Per-fragment dependency injection base for AgendaSessionFragment. The component and the wrapped
  * context are created lazily, once each.
  */
-public abstract class HiltBaseActivity extends BaseFragment implements bh.b_2<Object> {
+public abstract class HiltBaseActivity extends EventIdFragment implements bh.b_2<Object> {
 
        public ContextWrapper baseContext;
     public volatile zg.e_2 componentManager;

@@ -25,7 +25,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import theme.ThemeColors
 
-class AddVideoFragment : BaseFragment3(), View.OnClickListener {
+class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
     lateinit var binding: AddVideoBinding
 
     val viewModel: WeldeTecViewModel by viewModels()

@@ -39,7 +39,7 @@ import org.json.JSONObject
  * Shows an exhibitor's product images and lets them be removed or added, with at most maxProducts
  * entries.
  */
-class ExhibitorProductAndServiceFragment : BaseFragment2(), View.OnClickListener {
+class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnClickListener {
 
     private lateinit var activityToPass: Activity
 

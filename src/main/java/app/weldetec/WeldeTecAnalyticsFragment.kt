@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class WeldeTecAnalyticsFragment : ItemImageClickListener(), View.OnClickListener {
+class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
     private var analyticsAdapter: AnalyticsAdapter? = null
     private var engageAdapter: ExhibitorEngageAdapter? = null
     private var activeUsersAdapter: ActiveUsersAdapter? = null

@@ -477,7 +477,7 @@ class ContestListFragment : HiltBaseSheet() {
             EventBus.getDefault().register(this)
         }
         // Requires contestName to be set; a null name throws here on every resume.
-        updateTitle(selectedContest?.contestName!!)
+        setScreenTitle(selectedContest?.contestName!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import components.ComponentHolder;
 import injection.ComponentContextWrapper;
 import injection.ComponentManager2;
-import lounge.Hilt_EventIdFragment;
+import app.lounge.EventIdFragment;
 import viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base for ContestDetailFragment: wraps its context and injects it once, when it is first
  * attached.
  */
-public abstract class HiltBaseFragment extends Hilt_EventIdFragment implements ComponentHolder<Object> {
+public abstract class HiltBaseFragment extends EventIdFragment implements ComponentHolder<Object> {
 
     public ContextWrapper componentContext;
 

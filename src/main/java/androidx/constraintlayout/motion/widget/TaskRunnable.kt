@@ -72,7 +72,6 @@ import app.weldetec.ProductFileUploadCallback
 
 import extractor.SeekMap
 
-import fragments.BaseFragment
 import app.lounge.EventIdFragment
 import app.lounge.LoungeFragment
 
@@ -291,7 +290,7 @@ class TaskRunnable : Runnable {
         position
     )
 
-    constructor(f: BaseFragment, title: String) : this(
+    constructor(f: EventIdFragment, title: String) : this(
         25,
         f,
         title
@@ -316,7 +315,7 @@ class TaskRunnable : Runnable {
             this(29, brochureFragment, parameters)
 
     private fun updateToolbar() {
-        val f = parentWork as BaseFragment
+        val f = parentWork as EventIdFragment
         val screeName = workerId as String
 
         // The two activity checks are independent. A fragment hosted by neither activity leaves
