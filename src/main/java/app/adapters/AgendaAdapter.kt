@@ -126,7 +126,7 @@ internal class AgendaAdapter(
                 R.color.color_e0e0e0
             )
 
-        if (activity is BaseBindingActivity) {
+        if (activity is BaseBindingActivity<*>) {
             if (activity.isMultiSkinSupported()) {
                 ThemeColors.instance.initColors(context)
                 ThemeColors.instance.primaryFontColorWithOffset(context, 0)

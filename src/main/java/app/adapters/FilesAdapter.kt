@@ -231,8 +231,8 @@ class FilesAdapter(
 
         // This cast throws if the adapter was built with an Activity that is not a
         // BaseBindingActivity.
-        val activity = activity as BaseBindingActivity
-        if (activity.isMultiSkinSupported) {
+        val activity = activity as BaseBindingActivity<*>
+        if (activity.isMultiSkinSupported()) {
             ThemeColors
                 .primaryFontColorWithOffset(context, 0)
         }

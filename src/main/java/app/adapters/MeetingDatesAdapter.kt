@@ -68,7 +68,7 @@ class MeetingDatesAdapter(private val dates: ArrayList<MeetingDates>,
         var strokeColor = ColorCompat.getColor(context, R.color.white)
 
         // The activity must be a BaseBindingActivity, or this cast throws.
-        if ((activity as BaseBindingActivity).isMultiSkinSupported()) {
+        if ((activity as BaseBindingActivity<*>).isMultiSkinSupported()) {
             val bgColor = ThemeColors.primaryFontColorWithOffset(context)
             textColor = ThemeColors.primaryFontColorWithOffset(context, 0)
             strokeColor = ThemeColors.accentColor(context)

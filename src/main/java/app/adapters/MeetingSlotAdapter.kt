@@ -37,7 +37,7 @@ class MeetingSlotAdapter(
             val selectedLayoutColor = ColorCompat.getColor(context, R.color.white)
             val layoutColor = ColorCompat.getColor(context, R.color.color_e0e0e0)
 
-            if ((activity as BaseBindingActivity).isMultiSkinSupported()) {
+            if ((activity as BaseBindingActivity<*>).isMultiSkinSupported()) {
                 ThemeColors.primaryFontColorP0(context)
                 ThemeColors.primaryFontColorWithOffset(context, 0)
             }

@@ -18,6 +18,7 @@ import app.weldetec.FilesListObserver
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
 import app.util2.SecurePrefs
+import app.response.fetchStateCall
 import com.torritra.customview.ProgressButton
 import com.torritra.models.SupportedLanguage
 import com.torritra.models.common.Payload
@@ -258,11 +259,11 @@ class LanguageTimezoneFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (requireActivity() is BaseBindingActivity) {
-             (requireActivity() as BaseBindingActivity).fetchStateCall(
-                 ctx = requireContext(),
+        if (requireActivity() is BaseBindingActivity<*>) {
+             (requireActivity() as BaseBindingActivity<*>).fetchStateCall(
+                 context = requireContext(),
                  eventId = EventConfig.getEventId(),
-                 callingMethodName = this@LanguageTimezoneFragment::class.java.simpleName
+                 screenName = this@LanguageTimezoneFragment::class.java.simpleName
             )
         }
 

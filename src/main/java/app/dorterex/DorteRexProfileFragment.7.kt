@@ -118,7 +118,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener,Video
         var tagStrokeColor = ColorCompat.getColor(requireContext(), R.color.color_e0e0e0)
         // Multi-skin themes replace all three resource colours with theme colours. The checked
         // text then uses the secondary font colour, and the other states use the accent.
-        if ((requireActivity() as BaseBindingActivity).isMultiSkinSupported()) {
+        if ((requireActivity() as BaseBindingActivity<*>).isMultiSkinSupported()) {
             secondaryColor = ThemeColors.accentColor(requireContext())
             primaryColor = ThemeColors.accentColor(requireContext())
             tagStrokeColor = ThemeColors.secondaryFontColor(requireContext())

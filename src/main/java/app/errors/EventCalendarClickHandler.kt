@@ -5,7 +5,7 @@ import android.content.Intent
 import android.provider.CalendarContract
 import android.provider.CalendarContract.Events
 import android.widget.Toast
-import app.navigation.fetchStateCall
+import app.response.fetchStateCall
 import app.touch.NetworkUtils
 import com.torritra.models.event_list.EventListItem
 import com.torritra.ui.activity.event_list.EventListActivity

@@ -1,6 +1,6 @@
 package app.errors
 
-import app.navigation.fetchStateCall
+import app.response.fetchStateCall
 import app.touch.NetworkUtils
 import com.torritra.models.event_list.EventListItem
 import com.torritra.ui.activity.event_list.EventListActivity

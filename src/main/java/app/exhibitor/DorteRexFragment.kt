@@ -15,7 +15,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.FragmentWithTitle
 import com.torritra.models.feeds.Tags
 import com.torritra.models.statecall.EventSubsectionsItem
-import com.torritra.ui.activity.BaseActivity
+import app.response.BaseActivity
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import app.adapters.TabPagerAdapter
 import app.bookmarks.ClickDispatcher
@@ -149,8 +149,8 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
             fragment.setFilterListener(this)
             tabFragments.add(FragmentWithTitle(title, fragment))
         } else {
-            if (activity is BaseActivity<*>) {
-                val act = activity as BaseActivity<*>
+            if (activity is BaseActivity) {
+                val act = activity as BaseActivity
                 val tabLabelCount = act.dorteRexTabList.size
                 // Tab i is paired with subsection i, so a label that has no matching subsection
                 // gets no tab.

@@ -568,7 +568,7 @@ class ResponseDispatcher private constructor(
                     // The module name fills the empty-state title. Outside a BaseBindingActivity,
                     // an empty string is used.
                     val name: String = if (frag.requireActivity() is BaseBindingActivity<*>) {
-                        (frag.requireActivity() as BaseBindingActivity<*>).getModuleName("AGENDA")
+                        (frag.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA")
                     } else ""
                     val emptyScreen = frag.fragmentMyScheduleSessionBinding.emptyScreen
                     val string = frag.getString(R.string.EMPTY_SESSIONS_TITLE, name)

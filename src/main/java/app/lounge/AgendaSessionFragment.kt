@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
 import eh.CompositeDisposable
 import java.util.Timer
 
-class AgendaSessionFragment : BaseFragment(), View.OnClickListener {
+class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
 
     private lateinit var fragmentLayoutBinding: TabbedScreenBinding
     private lateinit var contextToPass: Context
@@ -229,10 +229,10 @@ class AgendaSessionFragment : BaseFragment(), View.OnClickListener {
         }
 
         // Set up UI components
-        if (requireActivity() is BaseBindingActivity) {
+        if (requireActivity() is BaseBindingActivity<*>) {
             binding.actionText.text =
                 "${contextToPass.getString(R.string.SHOW_LIVE)} ${
-                    (requireActivity() as BaseBindingActivity).getMobileTabLabel(
+                    (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel(
                         "AGENDA"
                     )
                 }"

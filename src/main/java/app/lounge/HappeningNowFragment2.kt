@@ -240,9 +240,9 @@ class HappeningNowFragment2 : BaseHiltFragment() {
         // The list is rebuilt on every view creation so that a recreated view never shows
         // duplicate pages.
         fragmentsWithTitles = ArrayList<FragmentWithTitle>()
-        if (requireActivity() is BaseBindingActivity) {
+        if (requireActivity() is BaseBindingActivity<*>) {
             var response: StateCallResponse? =
-                (requireActivity() as BaseBindingActivity).stateCallResponse
+                (requireActivity() as BaseBindingActivity<*>).stateCallResponse
 
             var navDataSP = SecurePrefs.getInstance(requireContext())
 
@@ -274,23 +274,23 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                 val agendaTab = response.webTab?.filter { it?.eventSectionMetaName == "AGENDA" && it?.isVisible == "1" }?.singleOrNull()
                 if (agendaTab != null) {
                     hasAgenda =
-                        (requireActivity() as BaseBindingActivity).isVisibleToProfile(agendaTab.visibleTo, profileModel)
+                        (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(agendaTab.visibleTo, profileModel)
                 }
 
                 fragmentLayoutBinding.tvTitle.setText(response.webTab?.filter { it?.eventSectionMetaName == "HAPPENING_NOW" }?.singleOrNull()?.label?:"")
                 val loungeTab = response.webTab?.filter { it?.eventSectionMetaName == "LOUNGE" && it?.isVisible == "1" }?.singleOrNull()
                 if (loungeTab != null) {
-                    hasLounge = (requireActivity() as BaseBindingActivity).isVisibleToProfile(loungeTab.visibleTo, profileModel)
+                    hasLounge = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(loungeTab.visibleTo, profileModel)
                 }
 
                 val roomsTab = response.webTab?.filter { it?.eventSectionMetaName == "ROOMS" && it?.isVisible == "1" }?.singleOrNull()
                 if (roomsTab != null) {
-                    hasRooms = (requireActivity() as BaseBindingActivity).isVisibleToProfile(roomsTab.visibleTo, profileModel)
+                    hasRooms = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(roomsTab.visibleTo, profileModel)
                 }
 
 
                 if (hasAgenda) {
-                    var tabLabel = (requireActivity() as BaseBindingActivity).getMobileTabLabel("AGENDA")
+                    var tabLabel = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA")
                     var fragment = HappeningNowFragment()
                     fragmentsWithTitles!!.add(
                         FragmentWithTitle(
@@ -300,7 +300,7 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                 }
 
                 if (hasLounge) {
-                    var tabLabel = (requireActivity() as BaseBindingActivity).getMobileTabLabel("LOUNGE")
+                    var tabLabel = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LOUNGE")
                     var cameFrom: String = HappeningNowFragment2::class.simpleName.toString()
                     var tableBundle = Bundle()
                     // The "arg_id" value of 1 is passed to the lounge page as given; this class
@@ -317,7 +317,7 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                 }
 
                 if (hasRooms) {
-                    var tabLabel = (requireActivity() as BaseBindingActivity).getMobileTabLabel("ROOMS")
+                    var tabLabel = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS")
                     var fragment = RoomsFragment()
                     var cameFrom: String = HappeningNowFragment2::class.simpleName.toString()
                     var bundle = bundleOf("camefrom" to cameFrom)

@@ -50,7 +50,7 @@ import app.util2.AppUtils
 import widget.setCornerAndBorderDrawable
 
 @AndroidEntryPoint
-class LeaderBoardFragment : Fragment(), View.OnClickListener {
+class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
 
     private lateinit var binding: EventListBinding2
     private lateinit var layoutManager: GridLayoutManager
@@ -361,8 +361,8 @@ class LeaderBoardFragment : Fragment(), View.OnClickListener {
         // A shimmer placeholder list is shown until the first page of leaderboard data arrives.
         binding.categoryRecycler.setDemoLayoutReference(R.layout.leaderboard_list_item_shimmer_placeholder)
         binding.categoryRecycler.showShimmerAdapter()
-        if (requireActivity() is BaseBindingActivity) {
-            binding.priceText.text = (requireActivity() as BaseBindingActivity).getMobileTabLabel("LEADERBOARD")
+        if (requireActivity() is BaseBindingActivity<*>) {
+            binding.priceText.text = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LEADERBOARD")
         }
         // The paging state is reset before the first fetch, so a recreated view starts again from
         // page 0.

@@ -362,8 +362,8 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         isRefreshing = false
 
         run {
-            if (requireActivity() is BaseBindingActivity) {
-                val stateCallResponse = (requireActivity() as BaseBindingActivity).stateCallResponse
+            if (requireActivity() is BaseBindingActivity<*>) {
+                val stateCallResponse = (requireActivity() as BaseBindingActivity<*>).stateCallResponse
                 if (stateCallResponse != null) {
                     val webTabItemList = stateCallResponse.webTab
                     var eventSubSectionsList: List<EventSubsectionsItem>? = null

@@ -436,9 +436,9 @@ class PeopleDelegateViewPagerFragment : HiltBaseDialog, View.OnClickListener {
         // view is recreated, so a new view does not load again.
         if (!stateCallLoaded) {
             stateCallLoaded = true;
-            if (requireActivity() is BaseBindingActivity) {
-                if ((requireActivity() as BaseBindingActivity).stateCallResponse != null) {
-                    val stateResponse = (requireActivity() as BaseBindingActivity).stateCallResponse!!
+            if (requireActivity() is BaseBindingActivity<*>) {
+                if ((requireActivity() as BaseBindingActivity<*>).stateCallResponse != null) {
+                    val stateResponse = (requireActivity() as BaseBindingActivity<*>).stateCallResponse!!
                     val webTabs = stateResponse.webTab
                     val peopleTabs = webTabs?.firstOrNull { it?.eventSectionMetaName == "PEOPLE" }
                     val attendeeSection: EventSubsectionsItem?

@@ -76,7 +76,7 @@ import app.util2.SharedPreferenceHelper
 import sponsor.BannerLoader
 import theme.ThemeUtils
 
-class ReceptionFragment : BaseFragment(), View.OnClickListener {
+class ReceptionFragment : InjectableFragment(), View.OnClickListener {
 
     private val eventBannerViewModelLazy: Lazy<EventBannerViewModel> = viewModels<EventBannerViewModel>()
     private val roomViewModelLazy: Lazy<RoomViewModel> = viewModels<RoomViewModel>()
@@ -226,13 +226,13 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
             // instead of loaded.
             event == "loadReception" && cameFrom == "MainActivity" && !isReceptionLoaded -> {
                 loadEventBanner()
-                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("ROOMS")
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
                         .isEmpty()
                 ) {
                     binding?.llRooms?.visibility = View.GONE
                 } else loadRooms()
 
-                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("AGENDA")
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
                         .isEmpty()
                 ) {
                     binding?.llLiveSessions?.visibility = View.GONE
@@ -242,13 +242,13 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
                     loadLiveSessions()
                 }
 
-                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("LEADERBOARD")
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("LEADERBOARD")
                         .isEmpty()
                 ) {
                     binding?.llLeaderboard?.visibility = View.GONE
                 } else loadLeaderboard()
 
-                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("PEOPLE")
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("PEOPLE")
                         .isEmpty()
                 ) {
                     binding?.llSpeakers?.visibility = View.GONE
@@ -261,7 +261,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
 
                 }
 
-                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+                if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
                         .isEmpty()
                 ) {
                     binding?.llMeetings?.visibility = View.GONE
@@ -287,7 +287,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
             binding?.rvRooms?.adapter?.notifyDataSetChanged()
             binding?.rvMeetings?.adapter?.notifyDataSetChanged()
         } else if (event?.name == "CHANGE_IN_TIMEZONE_FORMAT") {
-            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("AGENDA")
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
                     .isEmpty()
             ) {
                 binding?.llLiveSessions?.visibility = View.GONE
@@ -296,7 +296,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
                 loadSessions()
                 loadLiveSessions()
             }
-            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
                     .isEmpty()
             ) {
                 binding?.llMeetings?.visibility = View.GONE
@@ -344,19 +344,19 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
 
         if (requireActivity() is BaseActivity) {
 
-            binding?.txtLeaderboardTitle?.text = (requireActivity() as BaseActivity).getModuleTitle("LEADERBOARD")
-            binding?.txtFeaturedSessionsTitle?.text = (requireActivity() as BaseActivity).getModuleTitle("AGENDA")
-            binding?.txtRoomsTitle?.text = (requireActivity() as BaseActivity).getModuleTitle("ROOMS")
-            binding?.txtMeetingsTitle?.text = (requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+            binding?.txtLeaderboardTitle?.text = (requireActivity() as BaseActivity).getMobileTabLabel("LEADERBOARD")
+            binding?.txtFeaturedSessionsTitle?.text = (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
+            binding?.txtRoomsTitle?.text = (requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
+            binding?.txtMeetingsTitle?.text = (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
             // The speakers title uses the PEOPLE module's SPEAKERS sub title; this cast assumes
             // the host is a MainActivity.
-            binding?.txtSpeakersTitle?.text = (requireActivity() as MainActivity).getSubModuleTitle(
+            binding?.txtSpeakersTitle?.text = (requireActivity() as MainActivity).getSubsectionLabel(
                 "PEOPLE", "SPEAKERS"
             )
             // The live heading is the localized LIVE word followed by the agenda module title, for
             // example "LIVE" + " " + "Agenda".
             binding?.txtLiveSessionsTitle?.text =
-                resources.getString(R.string.LIVE) + " " + (requireActivity() as BaseActivity).getModuleTitle(
+                resources.getString(R.string.LIVE) + " " + (requireActivity() as BaseActivity).getMobileTabLabel(
                     "AGENDA"
                 )
 
@@ -419,7 +419,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
         var viewColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
         // Falls back to white and the default border colour unless the host activity enables a
         // custom theme.
-        if ((requireActivity() as BaseActivity).isCustomThemeEnabled()) {
+        if ((requireActivity() as BaseActivity).isMultiSkinSupported()) {
             backgroundColor = ThemeUtils.getPrimaryColor(requireContext())
             viewColor = ThemeUtils.getBorderColor(requireContext())
         }
@@ -452,13 +452,13 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
         // for MainActivity the data is loaded on the loadReception event
         if (cameFrom != "MainActivity") {
             loadEventBanner()
-            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("ROOMS")
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
                     .isEmpty()
             ) {
                 binding?.llRooms?.visibility = View.GONE
             } else loadRooms()
 
-            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("AGENDA")
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
                     .isEmpty()
             ) {
                 binding?.llLiveSessions?.visibility = View.GONE
@@ -468,13 +468,13 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
                 loadLiveSessions()
             }
 
-            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("LEADERBOARD")
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("LEADERBOARD")
                     .isEmpty()
             ) {
                 binding?.llLeaderboard?.visibility = View.GONE
             } else loadLeaderboard()
 
-            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("PEOPLE")
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("PEOPLE")
                     .isEmpty()
             ) {
                 binding?.llSpeakers?.visibility = View.GONE
@@ -489,7 +489,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+            if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
                     .isEmpty()
             ) {
                 binding?.llMeetings?.visibility = View.GONE
@@ -565,14 +565,14 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
         loadEventBanner()
 
         if (requireActivity() is BaseActivity) {
-            if ((requireActivity() as BaseActivity).getModuleTitle("ROOMS")
+            if ((requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
                     .isEmpty()
             ) {
                 binding?.llRooms?.visibility = View.GONE
             } else loadRooms()
         }
         if (requireActivity() is BaseActivity) {
-            if ((requireActivity() as BaseActivity).getModuleTitle("AGENDA")
+            if ((requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
                     .isEmpty()
             ) {
                 binding?.llLiveSessions?.visibility = View.GONE
@@ -583,7 +583,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
             }
         }
         if (requireActivity() is BaseActivity) {
-            if ((requireActivity() as BaseActivity).getModuleTitle("LEADERBOARD")
+            if ((requireActivity() as BaseActivity).getMobileTabLabel("LEADERBOARD")
                     .isEmpty()
             ) {
                 binding?.llLeaderboard?.visibility = View.GONE
@@ -591,7 +591,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
         }
 
         if (requireActivity() is BaseActivity) {
-            if ((requireActivity() as BaseActivity).getModuleTitle("PEOPLE")
+            if ((requireActivity() as BaseActivity).getMobileTabLabel("PEOPLE")
                     .isEmpty()
             ) {
                 binding?.llSpeakers?.visibility = View.GONE
@@ -606,7 +606,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
         }
 
         if (requireActivity() is BaseActivity) {
-            if ((requireActivity() as BaseActivity).getModuleTitle("MEETINGS")
+            if ((requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
                     .isEmpty()
             ) {
                 binding?.llMeetings?.visibility = View.GONE
@@ -1083,7 +1083,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
         var backgroundColor = ContextCompat.getColor(requireContext(), R.color.white)
         var viewColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
         var textColor = ContextCompat.getColor(requireContext(), R.color.black)
-        if ((requireActivity() as BaseActivity).isCustomThemeEnabled()) {
+        if ((requireActivity() as BaseActivity).isMultiSkinSupported()) {
             backgroundColor = ThemeUtils.getPrimaryColor(requireContext())
             viewColor = ThemeUtils.getBorderColor(requireContext())
             textColor = ThemeUtils.getTextColor(requireContext(), 0)

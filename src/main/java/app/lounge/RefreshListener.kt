@@ -81,13 +81,13 @@ class ReceptionPullToRefresh(private val t: ReceptionFragment):  SwipeRefreshLay
         if (t.cameFrom != "MainActivity"){
             t.loadWelcome()
 
-            if (t.requireActivity() is BaseBindingActivity && (t.requireActivity() as BaseBindingActivity).getMobileTabLabel("ROOMS").isEmpty()) {
+            if (t.requireActivity() is BaseBindingActivity<*> && (t.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS").isEmpty()) {
                 t.binding?.rowSix?.visibility = View.GONE
             } else {
                 t.loadRooms()
             }
 
-            if (t.requireActivity() is BaseBindingActivity && (t.requireActivity() as BaseBindingActivity).getMobileTabLabel("AGENDA").isEmpty()) {
+            if (t.requireActivity() is BaseBindingActivity<*> && (t.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA").isEmpty()) {
                 t.binding?.rowFour?.visibility = View.GONE
                 t.binding?.rowTwo?.visibility = View.GONE
             } else {
@@ -95,12 +95,12 @@ class ReceptionPullToRefresh(private val t: ReceptionFragment):  SwipeRefreshLay
                 t.loadLiveSessions()
             }
 
-            if (t.requireActivity() is BaseBindingActivity && (t.requireActivity() as BaseBindingActivity).getMobileTabLabel("LEADERBOARD").isEmpty()) {
+            if (t.requireActivity() is BaseBindingActivity<*> && (t.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LEADERBOARD").isEmpty()) {
                 t.binding?.rowThree?.visibility = View.GONE
             } else {
                 t.loadLeaderboard()
             }
-            if (t.requireActivity() is BaseBindingActivity && (t.requireActivity() as BaseBindingActivity).getMobileTabLabel("PEOPLE").isEmpty()) {
+            if (t.requireActivity() is BaseBindingActivity<*> && (t.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("PEOPLE").isEmpty()) {
                 t.binding?.rowSeven?.visibility = View.GONE
             } else if (t.requireActivity() is MainActivity) {
                 // With two or more people tabs speakers always load; with exactly one, only when
@@ -115,7 +115,7 @@ class ReceptionPullToRefresh(private val t: ReceptionFragment):  SwipeRefreshLay
                     }
                 }
             }
-            if (t.requireActivity() is BaseBindingActivity && (t.requireActivity() as BaseBindingActivity).getMobileTabLabel("MEETINGS").isEmpty()) {
+            if (t.requireActivity() is BaseBindingActivity<*> && (t.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("MEETINGS").isEmpty()) {
                 t.binding?.rowFive?.visibility = View.GONE
             } else {
                 t.loadMeetings()

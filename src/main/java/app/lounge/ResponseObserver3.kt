@@ -50,7 +50,7 @@ class ResponseObserver3(
                     fragment.binding?.rowOne?.invalidate()
                     if (fragment.hostActivity is MainActivity) {
                         val allModuleNames = ArrayList<String>()
-                        val subsectionLabels = (fragment.hostActivity as BaseBindingActivity<*>).subsectionLabels
+                        val subsectionLabels = (fragment.hostActivity as BaseBindingActivity<*>).dorteRexTabList
                         allModuleNames.addAll(subsectionLabels)
                         // singleOrNull yields null when zero or more than one web tab is tagged
                         // VIRTUAL_BOOTH, so duplicates disable the extra booth module.

@@ -299,7 +299,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
             isLandscape = true
         }
 
-        getBinding.titleText.text =(requireActivity() as BaseBindingActivity).getMobileTabLabel("ROOMS")
+        getBinding.titleText.text =(requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS")
 
         // spanCount/2 is integer division, so 5/2 gives a grid of 2 columns until
         // onConfigurationChanged replaces the layout manager.

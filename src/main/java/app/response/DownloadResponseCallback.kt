@@ -9,7 +9,7 @@ import com.torritra.models.image.UrlListsItem
 import okhttp3.ResponseBody
 
 class DownloadResponseCallback(
-        val host: BaseBindingActivity<ViewDataBinding>,
+        val host: BaseBindingActivity<*>,
         val listener: UrlCallback,
         val item: UrlListsItem) : Callback<ResponseBody> {
 

@@ -61,7 +61,7 @@ class FileUploadObserver : Observer<Any?> {
         useProgress = uploadProgress
     }
 
-    constructor(fromContest: Boolean, c: BaseBindingActivity, listener: UrlCallback, progress: IndexCallback) {
+    constructor(fromContest: Boolean, c: BaseBindingActivity<*>, listener: UrlCallback, progress: IndexCallback) {
         kind = 0
         useProgress = fromContest
         owner = c
@@ -81,7 +81,7 @@ class FileUploadObserver : Observer<Any?> {
         when (kind) {
             0 -> {
                 val fromContest = useProgress
-                val c = owner as BaseBindingActivity
+                val c = owner as BaseBindingActivity<*>
                 val listener = uploadListener
                 val progress = progressListener
                 val commonSignedUrl = value as CommonResponse<*>

@@ -93,7 +93,7 @@ class ResponseCallback : Observer<Any?> {
     val second: Any?
     val first: Any?
 
-    constructor(baseBindingActivity: BaseBindingActivity, finalCallback: StringResultCallback) {
+    constructor(baseBindingActivity: BaseBindingActivity<*>, finalCallback: StringResultCallback) {
         this.kind = 1
         this.second = baseBindingActivity
         this.first = finalCallback
@@ -171,7 +171,7 @@ class ResponseCallback : Observer<Any?> {
         this.second = urlCallback
     }
 
-    constructor(languagesCallback: LanguagesCallback, baseBindingActivity: BaseBindingActivity) {
+    constructor(languagesCallback: LanguagesCallback, baseBindingActivity: BaseBindingActivity<*>) {
         this.kind = 0
         this.first = languagesCallback
         this.second = baseBindingActivity
@@ -206,7 +206,7 @@ class ResponseCallback : Observer<Any?> {
         when (this.kind) {
             0 -> {
                 val fromLoadLanguages = first as LanguagesCallback
-                val fromLoadLanguages2 = second as BaseBindingActivity
+                val fromLoadLanguages2 = second as BaseBindingActivity<*>
                 val commonResponse = obj as CommonResponse?
                 if (commonResponse!!.error == null) {
                     // A missing language list throws, because the list is force-unwrapped.
@@ -228,7 +228,7 @@ class ResponseCallback : Observer<Any?> {
             // Disposables are cleared first.
             1 -> {
                 val finalCallback = first as StringResultCallback
-                val activity = second as BaseBindingActivity
+                val activity = second as BaseBindingActivity<*>
                 val response = obj as CommonResponse?
                 activity.userInteractionViewModel.disposables.clear()
                 if (response != null) {

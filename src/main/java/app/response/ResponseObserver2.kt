@@ -122,13 +122,13 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
     constructor(owner: app.lounge.AttendeeFragment, ) : this(27, owner)
     constructor(owner: app.lounge.PollFragment, ) : this(28, owner)
     constructor(owner: contest.ui.StatusFragment, ) : this(29, owner)
-    constructor(owner: app.response.BaseBindingActivity, ) : this(0, owner)
+    constructor(owner: app.response.BaseBindingActivity<*>, ) : this(0, owner)
     constructor(owner: app.callback.StringResultCallback, ) : this(1, owner)
 
     override fun onChanged(obj: Any?) {
         when (kind) {
             0 -> {
-                val activity = owner as BaseBindingActivity
+                val activity = owner as BaseBindingActivity<*>
                 val response = obj as CommonResponse?
                 activity.userInteractionViewModel.disposables.clear()
                 // The three keys are reset even when the response is null. Leaving a room clears
@@ -620,7 +620,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             14 -> {
                 val sheet = owner as LanguageTimezoneSheet
                 val settings = obj as WebSettings?
-                val baseActivity = sheet.requireActivity() as BaseBindingActivity
+                val baseActivity = sheet.requireActivity() as BaseBindingActivity<*>
                 baseActivity.showMessage(sheet.getString(R.string.UPDATED_SUCCESSFULY_MSG), 3000, false)
                 val context = sheet.requireContext()
                 if (SecurePrefs.instance == null) {
@@ -651,8 +651,8 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 // The settings refresh, the timezone broadcast and the restart into MainActivity
                 // happen only when the host is a BaseBindingActivity. Other hosts just get the
                 // sheet closed.
-                if (hostActivity is BaseBindingActivity) {
-                    hostActivity.fetchEventSettings(
+                if (hostActivity is BaseBindingActivity<*>) {
+                    hostActivity.fetchStateCall(
                         sheet.requireContext(),
                         NetworkUtils.isNetworkAvailable(sheet.requireContext()),
                         EventConfig.eventId,

@@ -27,7 +27,7 @@ class TimezoneRegistrationObserver : Observer<Any?> {
      * Timezone lookup: the loaded Timezones are written into the shared ref so the caller can read
      * them after this callback runs.
      */
-    constructor(timezones: Ref.ObjectRef<Timezones?>, listener: TimezoneCallback?, host: BaseBindingActivity) {
+    constructor(timezones: Ref.ObjectRef<Timezones?>, listener: TimezoneCallback?, host: BaseBindingActivity<*>) {
         kind = 0
         owner = timezones
         extra = listener
@@ -46,7 +46,7 @@ class TimezoneRegistrationObserver : Observer<Any?> {
             0 -> {
                 val timezonesRef = owner as Ref.ObjectRef<Timezones?>
                 val listener = extra as TimezoneCallback?
-                val host = target as BaseBindingActivity
+                val host = target as BaseBindingActivity<*>
                 val commonResponse = value as CommonResponse<*>
                 if (commonResponse.error == null) {
                     val timezones = commonResponse.success?.data as Timezones?

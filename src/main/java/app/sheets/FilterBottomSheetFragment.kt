@@ -1337,7 +1337,7 @@ class FilterBottomSheetFragment(
             // On the People screen tabs are built only when the state response has a non-empty
             // feature list. Without it the view pager stays unset and no tabs appear.
             if (isPeople) {
-                val stateCallResponse = (requireActivity() as BaseBindingActivity).stateCallResponse
+                val stateCallResponse = (requireActivity() as BaseBindingActivity<*>).stateCallResponse
                 if (stateCallResponse != null && !stateCallResponse.features.isNullOrEmpty()) {
                     // A feature counts only when its type contains "interest" (case-insensitive)
                     // and isActive equals "YES". Its name becomes the tab title and the key into

@@ -117,8 +117,8 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
                 activity.userLanguageViewModel.languageList.observe(activity, ResponseCallback(this, activity))
            }
         }else if(cameFrom == "LoginActivity"){
-            if(activityToPass is BaseBindingActivity){
-                (activityToPass as BaseBindingActivity).loadSupportedLanguages(this)
+            if(activityToPass is BaseBindingActivity<*>){
+                (activityToPass as BaseBindingActivity<*>).loadSupportedLanguages(this)
             }
         }else if(cameFrom == "MainActivity"){
             // MainActivity reuses the loaded list and pre-selects by the native name shown in the
@@ -135,11 +135,11 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         // Both lists are requested only on a fresh launch; going back to this screen keeps the
         // lists already loaded.
         if(isFreshLaunch){
-            if(activityToPass is BaseBindingActivity){
-                (activityToPass as BaseBindingActivity).loadSupportedLanguages(this)
+            if(activityToPass is BaseBindingActivity<*>){
+                (activityToPass as BaseBindingActivity<*>).loadSupportedLanguages(this)
             }
-            if(activityToPass is BaseBindingActivity){
-                (activityToPass as BaseBindingActivity).fetchTimezones(this)
+            if(activityToPass is BaseBindingActivity<*>){
+                (activityToPass as BaseBindingActivity<*>).fetchTimezones(this)
             }
         }
     }

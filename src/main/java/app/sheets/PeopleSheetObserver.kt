@@ -117,12 +117,12 @@ class PeopleSheetObserver(
 
 
                     owner.bindProfile(owner.peopleDetail!!, scheduledStatus, physicalMeet)
-                    (owner.activity as? BaseActivity<*>)?.let {
+                    (owner.activity as? BaseActivity)?.let {
                         // Existing meetings are fetched only when the viewed user is someone else
                         // and scheduling (type 1) is allowed. An empty stored id never matches a
                         // real attendee.
                         if (owner.attendeeId != SecurePrefs.getInstance(owner.requireContext())?.getString("LoggedInUSerMongoId", "").orEmpty() && scheduledStatus == 1) {
-                            (owner.activity as? BaseActivity<*>)?.takeIf { owner.isAdded }?.fetchUserMeeting(
+                            (owner.activity as? BaseActivity)?.takeIf { owner.isAdded }?.fetchUserMeeting(
                                 owner.attendeeId,
                                 MeetingResponseCallback(owner)
                             )

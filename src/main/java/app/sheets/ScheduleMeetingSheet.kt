@@ -56,7 +56,7 @@ class ScheduleMeetingSheet(
     private val targetUserId: String,
     private val startFromSlot: Boolean,
     private val cameFrom: String
-) : BaseBottomSheetDialogFragment() {
+) : HiltBottomSheetDialog() {
 
     private var userMeetingResponse: UserMeetingResponse? = userMeetingResponse
 
@@ -151,7 +151,7 @@ class ScheduleMeetingSheet(
 
         // Multi-skin themes replace the fixed grey with theme font colours for both the fill and
         // the stroke of the filter box.
-        if ((requireActivity() as BaseBindingActivity).isMultiSkinSupported) {
+        if ((requireActivity() as BaseBindingActivity<*>).isMultiSkinSupported()) {
             bodyFontColor2 = ThemeColors.getSecondaryFontColorWithOffset(requireContext())
             paramFontColor2 = ThemeColors.getPrimaryFontColorWithOffset(requireContext(), 0)
 
@@ -398,7 +398,7 @@ class ScheduleMeetingSheet(
         if (isSelected) {
             var secondaryFontColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
 
-            if ((requireActivity() as BaseBindingActivity).isMultiSkinSupported) {
+            if ((requireActivity() as BaseBindingActivity<*>).isMultiSkinSupported()) {
                 secondaryFontColor = ThemeColors.getAccentColor(requireContext())
 
             }

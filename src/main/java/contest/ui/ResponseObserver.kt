@@ -382,8 +382,8 @@ class ResponseObserver : Observer<Any?> {
                 o as CommonResponse
                 // The progress dialog is hidden before the error check, so it closes on both
                 // success and failure.
-                if (activity is BaseActivity<*>) {
-                    (activity as BaseActivity<*>).hideProgressDialog()
+                if (activity is BaseActivity) {
+                    (activity as BaseActivity).hideProgressDialog()
                 }
                 if (o.error == null) {
                     binding.container.visibility = View.VISIBLE//show container view when data from api come successfully
@@ -397,8 +397,8 @@ class ResponseObserver : Observer<Any?> {
                     )
                     if (isShowIndustry == true) {
                         binding.industryLayout.visibility = View.VISIBLE
-                        if (activity is BaseActivity<*>) {
-                            val label = SecurePrefs.getInstance(activity as BaseActivity<*>)
+                        if (activity is BaseActivity) {
+                            val label = SecurePrefs.getInstance(activity as BaseActivity)
                                 ?.getString("INDUSTRY_LABEL", getString(R.string.INDUSTRY))
                             // The "YES" comparison ignores case; a required label gets a trailing
                             // asterisk, e.g. "Industry*".

@@ -230,8 +230,8 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
             fragmentMyScheduleMeetingsBinding.rlProgress.visibility = View.VISIBLE
 
             // Outside a BaseBindingActivity the tab label is empty.
-            val meetingTabName = if (requireActivity() is BaseBindingActivity) {
-                (requireActivity() as BaseBindingActivity).getMobileTabLabel("MEETINGS")
+            val meetingTabName = if (requireActivity() is BaseBindingActivity<*>) {
+                (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("MEETINGS")
             } else ""
 
             val errorLayout = fragmentMyScheduleMeetingsBinding.emptyScreen

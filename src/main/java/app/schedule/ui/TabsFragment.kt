@@ -42,10 +42,10 @@ class TabsFragment :  BaseMeetingFragment() {
         val items: ArrayList<FragmentWithTitle> = ArrayList()
 
 
-        if (requireActivity() is BaseBindingActivity) {
+        if (requireActivity() is BaseBindingActivity<*>) {
 
             val stateCallResponse: StateCallResponse? =
-                (requireActivity() as BaseBindingActivity).stateCallResponse
+                (requireActivity() as BaseBindingActivity<*>).stateCallResponse
 
 
             // Missing prefs or key yields an empty string, which skips parsing below.
@@ -75,11 +75,11 @@ class TabsFragment :  BaseMeetingFragment() {
                     stateCallResponse.webTab?.singleOrNull { it?.eventSectionMetaName == "AGENDA" }
                 // Without a parsed profile the sessions tab is never shown.
                 val scheduleTab: Boolean = if (agendaTab != null && navigate != null)
-                    (requireActivity() as BaseBindingActivity).isVisibleToProfile(agendaTab.visibleTo, navigate)
+                    (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(agendaTab.visibleTo, navigate)
                 else false
                 val meetingsTab: WebTabItem? =
                     stateCallResponse.webTab?.singleOrNull { it?.eventSectionMetaName == "MEETINGS" }
-                if (meetingsTab != null && navigate != null && (requireActivity() as BaseBindingActivity).isVisibleToProfile(
+                if (meetingsTab != null && navigate != null && (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(
                         meetingsTab.visibleTo,
                         navigate)
                 ) {

@@ -283,7 +283,7 @@ class MyScheduleMeetingBottomSheet(
 
             // This cast assumes the host activity is a BaseBindingActivity and throws otherwise.
             // The accent color is used only when multiple skins are supported.
-            val gradientColor = if ((requireActivity() as BaseBindingActivity).isMultiSkinSupported) {
+            val gradientColor = if ((requireActivity() as BaseBindingActivity<*>).isMultiSkinSupported()) {
                 ThemeColors.accentColor(requireContext())
             } else {
                 ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)

@@ -21,7 +21,7 @@ import navigation.ContestNavigationCallback
 import theme.ThemeColors
 import app.util2.SecurePrefs
 
-class ContestNavigationActivity : ContestBaseActivity("ContestNavigationActivity") {
+class ContestNavigationActivity : ContestBaseActivity<ActivityHeaderBinding>("ContestNavigationActivity") {
 
     private var binding: ActivityHeaderBinding? = null
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.blockedusers.ResponseObserver
+import app.databinding.ChatListBinding
 import app.response.ResponseObserver2
 import app.session.BroadcastEvent
 import app.session.SocketResponse
@@ -48,7 +49,7 @@ import z.ColorCompat
  * Chat list screen. Rows arrive through paged fetches from chatUsersViewModel and are also patched
  * in place from socket broadcasts delivered over the event bus.
  */
-class MessageListActivity : MessageListBase("MessageListActivity"), View.OnClickListener {
+class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivity"), View.OnClickListener {
 
     companion object {
         const val INITIAL_PAGE_INDEX = 0

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import app.databinding.FrameLayoutBinding
 import app.dialog.ChatConversationFragment
 import app.dialog.ChatPayload
 import app.ui.inject.NewChatBase
@@ -16,7 +17,7 @@ import theme.ThemeColors
  * Hosts either the contacts picker or a conversation in chat_activity_frame. The choice depends on
  * the "IsFromChatMessages" extra.
  */
-class NewChatActivity : NewChatBase("NewChatActivity"), ChatPayload.Listener {
+class NewChatActivity : NewChatBase<FrameLayoutBinding>("NewChatActivity"), ChatPayload.Listener {
 
     lateinit var contactsFragment:  ChatPayload
 

@@ -34,7 +34,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.user.UserViewModel
-import common.BaseBindingActivity
+import app.errors.BaseEventListActivity
 import app.errors.ErrorHandler
 import app.errors.EventCalendarClickHandler
 import app.errors.EventNavigateClickHandler
@@ -52,7 +52,7 @@ import app.util2.PlainPrefs
 import app.util2.SecurePrefs
 
 class EventListActivity :
-    BaseBindingActivity("EventListActivity"),
+    BaseEventListActivity<ActivityEventListBinding>("EventListActivity"),
     CompoundButton.OnCheckedChangeListener, SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var binding: ActivityEventListBinding

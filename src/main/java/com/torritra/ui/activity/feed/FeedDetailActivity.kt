@@ -38,7 +38,7 @@ import app.callback.IdTextCallback
 import databinding.EventDetailBinding
 import app.dispatch.ActionHandler
 import eventconfig.EventConfig
-import feed.ActivityInjectable
+import app.feed.BaseFeedDetailActivity
 import feed.DelayedShowTask
 import app.feed.FeedDetailClickListener
 import app.feed.FeedDetailLayoutListener
@@ -81,7 +81,7 @@ import q4.y0_2
  * Detail screen for one feed post. It binds the post's header, counts and body by feed type, pages
  * its comments, and sends like, vote and delete actions through the feed view model.
  */
-class FeedDetailActivity : ActivityInjectable("FeedDetailActivity"), IdTextCallback {
+class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetailActivity"), IdTextCallback {
     var binding: EventDetailBinding? = null
     var commentsAdapter: CommentsAdapter? = null
     var feedsItem: FeedsItem? = null

@@ -31,7 +31,7 @@ import app.util2.AppUtils
  * Change-password screen with old, new and confirm fields, validated in that order before an
  * update is sent.
  */
-class ChangePasswordActivity : BasePasswordActivity("ChangePasswordActivity"), View.OnFocusChangeListener, View.OnClickListener {
+class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangePasswordActivity"), View.OnFocusChangeListener, View.OnClickListener {
 
     lateinit var binding: FormToolbarBinding
     var touchState: Int = 0

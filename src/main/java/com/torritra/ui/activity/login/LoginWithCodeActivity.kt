@@ -156,7 +156,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
             getString(R.string.DIDNOT_RECEIVE_CODE) + " <a href=\'" + getString(R.string.RESEND_OTP) + "\'>" + getString(
                 R.string.RESEND_OTP
             ) + "</a>"
-        if (isMultiSkinSupported) {
+        if (isMultiSkinSupported()) {
             binding.actionView.setTextColor(
                 ThemeColors.primaryFontColorWithOffset(
                     this@LoginWithCodeActivity,
@@ -186,8 +186,8 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
         binding.toolbarInclude.languageLayout.setOnClickListener(this)
 
         fetchStateCall(
-            activity = this@LoginWithCodeActivity,
-            eventID = EventConfig.eventId,
+            context = this@LoginWithCodeActivity,
+            eventId = EventConfig.eventId,
             screenName = "LoginActivity",
             stateCallback = object : StateCallback {
                 override fun onStateCallSuccess(response: StateCallResponse?) {
@@ -428,9 +428,9 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
                             EventBus.getDefault().post(language)
                         }
                         fetchStateCall(
-                            activity = this@LoginWithCodeActivity,
+                            context = this@LoginWithCodeActivity,
                             isNetworkConnected = NetworkUtils.isNetworkAvailable(applicationContext),
-                            eventID = EventConfig.eventId,
+                            eventId = EventConfig.eventId,
                             performTimezoneUpdateIfSet = true,
                             screenName = "LoginActivity",
 

@@ -33,6 +33,7 @@ import app.login.SetPasswordCallback
 import theme.ThemeColors
 import app.util2.AppUtils
 import app.util2.SecurePrefs
+import app.response.fetchStateCall
 
 class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View.OnFocusChangeListener, View.OnClickListener {
 

@@ -52,7 +52,7 @@ import onboarding.isNumberMatch
 import theme.ThemeColors
 
 @Suppress("DEPRECATION", "LABEL_NAME_CLASH")
-class OnBoardingActivity : BindingActivity("OnBoardingActivity"),
+class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivity"),
     View.OnFocusChangeListener, View.OnClickListener,
     LocationCallback, ClickAndPermissionListener {
 

@@ -24,14 +24,14 @@ import fc.ContestNavigationCallback
 import eventconfig.EventConfig
 import hj.EventBus
 import app.databinding.FrameBaseBinding
-import le.BaseActivity
+import app.profile.base.BaseProfileActivity
 import app.callback.TimezoneCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util2.AppUtils
 import theme.ThemeColors
 
-class ProfileActivity : BaseActivity("ProfileActivity") {
+class ProfileActivity : BaseProfileActivity<FrameBaseBinding>("ProfileActivity") {
     var fragmentNavigator =
         ContestNavigationCallback(
             this,
@@ -93,7 +93,7 @@ class ProfileActivity : BaseActivity("ProfileActivity") {
             EventBus.getDefault().register(this)
         }
 
-        fetchStateCall(this, config = EventConfig.get(), tag = "ProfileActivity")
+        fetchStateCall(this, eventId = EventConfig.eventId, screenName = "ProfileActivity")
     }
 
 

@@ -49,7 +49,7 @@ import theme.ThemeColors
 /**
  * Sign up screen if user uses an email that does not exists in the app.
  */
-class SignUpActivity : HiltBaseActivity("SignUpActivity"), View.OnFocusChangeListener,
+class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), View.OnFocusChangeListener,
     View.OnClickListener {
 
 
@@ -368,7 +368,7 @@ class SignUpActivity : HiltBaseActivity("SignUpActivity"), View.OnFocusChangeLis
 
         // The language picker is shown only when the event supports more than one language. It
         // stays hidden on an empty list, on a null response or on failure.
-        fetchStateCall(this, eventId = EventConfig.getEventId(), callHandler = "SignUpActivity", callback = object : StateCallback {
+        fetchStateCall(this, eventId = EventConfig.getEventId(), screenName = "SignUpActivity", stateCallback = object : StateCallback {
                 override fun onStateCallSuccess(response: StateCallResponse?) {
                     if(response?.supportedLanguages.isNullOrEmpty()){
                         binding.countryPicker.logoView.visibility = View.GONE
@@ -529,7 +529,7 @@ class SignUpActivity : HiltBaseActivity("SignUpActivity"), View.OnFocusChangeLis
             }
 
             binding.countryPicker.logoView.id -> {
-                languageDialog = showLanguageDialog(tag = "LoginActivity") {
+                languageDialog = showLanguageDialog(screenName = "LoginActivity") {
                     // A null selection leaves the label empty and passes null to setAppLanguage.
                     // It also counts as a change unless the label was already empty.
                     val language = it as Language?

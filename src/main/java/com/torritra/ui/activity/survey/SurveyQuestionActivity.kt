@@ -432,7 +432,7 @@ class SurveyQuestionActivity :
                 // rejected with a toast and are not uploaded.
                 val fileSize: Double = File(filename).length() / 1048576.toDouble()
                 if (fileSize < 50.0) {
-                    showUploadLoader(this)
+                    showProgressDialog(this)
                     val file = File(filename)
                     val filename = file.name
 
@@ -499,7 +499,7 @@ class SurveyQuestionActivity :
 
         }
 
-        setContentLayout(R.layout.activity_survey_question)
+        inflateBinding(R.layout.activity_survey_question)
 
 
 
