@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.lounge.EventIdFragment;
 import managers.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -18,7 +18,7 @@ import app.hilt.viewmodel.ViewModelFactoryResolver;
  * Base for a Hilt-style fragment whose context and layout inflater are wrapped so injection
  * resolves through this fragment's component.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment extends EventIdFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.lounge.EventIdFragment;
 import managers.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -17,7 +17,7 @@ import app.hilt.viewmodel.ViewModelFactoryResolver;
 /**
  * Wrapped-context base that hands itself to setupLayout as LookingForFragment on first attach.
  */
-public abstract class BaseHiltWidget extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltWidget extends EventIdFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

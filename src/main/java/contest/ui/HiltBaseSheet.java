@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import lounge.Hilt_EventIdFragment;
+import app.lounge.EventIdFragment;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
  * Base for ContestListFragment: wraps its context and injects it once, when it is first attached.
  */
-public abstract class HiltBaseSheet extends Hilt_EventIdFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseSheet extends EventIdFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
