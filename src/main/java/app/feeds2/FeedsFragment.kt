@@ -611,9 +611,9 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             // The request toggles the current state: an already liked item sends "NO", anything
             // else, null included, sends "YES".
             if (feedsItem.isLiked == true) {
-                request.like = "NO"
+                request.isLike = "NO"
             } else {
-                request.like = "YES"
+                request.isLike = "YES"
             }
             val payload = Payload(request)
             val postBody = Request(payload)

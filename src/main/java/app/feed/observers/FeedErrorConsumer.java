@@ -3,14 +3,14 @@ package app.feed.observers;
 import com.torritra.viewmodels.feed.FeedViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.viewstate.FeedRepository;
 
 /**
  * Handles the main feed fetch stream only; the boolean constructor argument is not stored and does
  * not change behaviour.
  */
-final public class FeedErrorConsumer implements ResultConsumer {
+final public class FeedErrorConsumer implements Consumer {
     public final FeedViewModel viewModel;
 
     public FeedErrorConsumer(FeedViewModel viewModel, boolean flag){
@@ -31,7 +31,7 @@ final public class FeedErrorConsumer implements ResultConsumer {
             model.feedResponse.k(((FeedRepository.FeedFetchResult.Success) it).feedResponse);
         } else if ((it instanceof FeedRepository.FeedFetchResult.Failure)) {
 
-            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
             Throwable error1 = ((FeedRepository.FeedFetchResult.Failure) it).throwable;
             // HTTP failures keep their numeric status as a string; other exceptions get an empty
             // code and their message. A non-Exception Throwable leaves the defaults.

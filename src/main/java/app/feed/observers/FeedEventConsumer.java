@@ -3,7 +3,7 @@ package app.feed.observers;
 import com.torritra.viewmodels.feed.FeedViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.viewstate.FeedRepository;
 
 /**
@@ -11,7 +11,7 @@ import app.viewstate.FeedRepository;
  * so the caller must pair each kind with the matching stream or the cast throws
  * ClassCastException.
  */
-final public class FeedEventConsumer implements ResultConsumer {
+final public class FeedEventConsumer implements Consumer {
     public final FeedViewModel viewModel;
     public final int kind;
 
@@ -39,7 +39,7 @@ final public class FeedEventConsumer implements ResultConsumer {
 
                     // A fresh Error per failure, so separate failures never share one mutable
                     // object.
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.FeedsResult.Failure) it).throwable;
                     // HTTP failures keep the status code as text, for example 404 becomes "404",
                     // along with the response message.
@@ -69,7 +69,7 @@ final public class FeedEventConsumer implements ResultConsumer {
                     model.feedLikesResponse.k(((FeedRepository.LikesResult.Success) it).userLikesResponse);
                 } else if ((it instanceof FeedRepository.LikesResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.LikesResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.LikesResult.Failure) it).throwable).code()));
@@ -96,7 +96,7 @@ final public class FeedEventConsumer implements ResultConsumer {
                     model.commentResponse.k(((FeedRepository.CommentFetchResult.Success) it).commentResponse);
                 } else if ((it instanceof FeedRepository.CommentFetchResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.CommentFetchResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.CommentFetchResult.Failure) it).throwable).code()));
@@ -133,7 +133,7 @@ final public class FeedEventConsumer implements ResultConsumer {
                     model.interestsResponse.k(((FeedRepository.InterestsResult.Success) it).interests);
                 } else if ((it instanceof FeedRepository.InterestsResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.InterestsResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.InterestsResult.Failure) it).throwable).code()));

@@ -3,14 +3,14 @@ package app.feed.observers;
 import com.torritra.viewmodels.feed.FeedViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.viewstate.FeedRepository;
 
 /**
  * Routes feed details, report options, poll votes and user interests results into the view model
  * by kind; a kind paired with the wrong stream fails at the cast.
  */
-final public class FeedLoadConsumer implements ResultConsumer {
+final public class FeedLoadConsumer implements Consumer {
     public final FeedViewModel viewModel;
     public final int kind;
 
@@ -33,7 +33,7 @@ final public class FeedLoadConsumer implements ResultConsumer {
                     model.feedsItemResponse.k(((FeedRepository.FeedDetailsResult.Success) it).details);
                 } else if ((it instanceof FeedRepository.FeedDetailsResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.FeedDetailsResult.Failure) it).throwable;
                     // HTTP status becomes the code text, for example 500 gives "500"; non-HTTP
                     // exceptions get an empty code.
@@ -63,7 +63,7 @@ final public class FeedLoadConsumer implements ResultConsumer {
                     model.feedTagsResponse.k(((FeedRepository.ReportOptionsResult.Success) it).reportOptions);
                 } else if ((it instanceof FeedRepository.ReportOptionsResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.ReportOptionsResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.ReportOptionsResult.Failure) it).throwable).code()));
@@ -100,7 +100,7 @@ final public class FeedLoadConsumer implements ResultConsumer {
                     model.feedVoteResponse.k(((FeedRepository.PollVoteResult.Success) it).pollVoteResponse);
                 } else if ((it instanceof FeedRepository.PollVoteResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.PollVoteResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.PollVoteResult.Failure) it).throwable).code()));
@@ -127,7 +127,7 @@ final public class FeedLoadConsumer implements ResultConsumer {
                     model.feedUsersResponse.k(((FeedRepository.UserInterestsResult.Success) it).interestResponse);
                 } else if ((it instanceof FeedRepository.UserInterestsResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.UserInterestsResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.UserInterestsResult.Failure) it).throwable).code()));

@@ -3,14 +3,14 @@ package app.feed.observers;
 import com.torritra.viewmodels.feed.FeedViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.viewstate.FeedRepository;
 
 /**
  * Same Idle, Success and Failure routing as the other consumers, for like, dislike, report and
  * comment actions; kind must match the subscribed stream's result type.
  */
-final public class FeedUpdateConsumer implements ResultConsumer {
+final public class FeedUpdateConsumer implements Consumer {
     public final FeedViewModel viewModel;
     public final int kind;
 
@@ -33,7 +33,7 @@ final public class FeedUpdateConsumer implements ResultConsumer {
                     model.unlikeFeedResponse.k(((FeedRepository.FeedDislikeResult.Success) it).unlikeResponse);
                 } else if ((it instanceof FeedRepository.FeedDislikeResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.FeedDislikeResult.Failure) it).throwable;
                     // HTTP failures carry the status code as a decimal string; other exceptions
                     // carry an empty code.
@@ -62,7 +62,7 @@ final public class FeedUpdateConsumer implements ResultConsumer {
                     model.feedItemResponse.k(((FeedRepository.FeedReportResult.Success) it).feedReportResponse);
                 } else if ((it instanceof FeedRepository.FeedReportResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.FeedReportResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.FeedReportResult.Failure) it).throwable).code()));
@@ -90,7 +90,7 @@ final public class FeedUpdateConsumer implements ResultConsumer {
                     model.commentsItemResponse.k(((FeedRepository.AddCommentResult.Success) it).addCommentResponse);
                 } else if ((it instanceof FeedRepository.AddCommentResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.AddCommentResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.AddCommentResult.Failure) it).throwable).code()));
@@ -117,7 +117,7 @@ final public class FeedUpdateConsumer implements ResultConsumer {
                     model.likeFeedResponse.k(((FeedRepository.FeedLikeResult.Success) it).likeResponse);
                 } else if ((it instanceof FeedRepository.FeedLikeResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.FeedLikeResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.FeedLikeResult.Failure) it).throwable).code()));
@@ -147,7 +147,7 @@ final public class FeedUpdateConsumer implements ResultConsumer {
                     model.editCommentResponse.k(((FeedRepository.AddCommentResult.Success) it).addCommentResponse);
                 } else if ((it instanceof FeedRepository.AddCommentResult.Failure)) {
 
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable error1 = ((FeedRepository.AddCommentResult.Failure) it).throwable;
                     if (error1 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((FeedRepository.AddCommentResult.Failure) it).throwable).code()));

@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.feed
 
+import app.feed.observers.FeedErrorConsumer
 import app.feed.observers.FeedEventConsumer
 import app.feed.observers.FeedLoadConsumer
 import app.feed.observers.FeedUpdateConsumer
@@ -37,26 +38,26 @@ import app.viewstate.FeedRepository
  */
 class FeedViewModel(private val feedUseCase: FeedRepository) : ViewModel() {
 
-    private val disposables: a_2 = a_2(0)
+    @JvmField val disposables: a_2 = a_2(0)
 
-    val isLoading: s_2<Boolean> = s_2<Boolean>()
-    val feedResponse: s_2<CommonResponse<FeedResponse>> = s_2<CommonResponse<FeedResponse>>()
-    val feedItemResponse: s_2<CommonResponse<FeedItem>> = s_2<CommonResponse<FeedItem>>()
-    val likeFeedResponse: s_2<CommonResponse<FeedLikeResponse>> = s_2<CommonResponse<FeedLikeResponse>>()
-    val unlikeFeedResponse: s_2<CommonResponse<FeedLikeResponse>> = s_2<CommonResponse<FeedLikeResponse>>()
-    val feedUsersResponse: s_2<CommonArrayResponse<UserResponseVo>> = s_2<CommonArrayResponse<UserResponseVo>>()
-    val commentResponse: s_2<CommonResponse<CommentResponse>> = s_2<CommonResponse<CommentResponse>>()
-    val commentsItemResponse: s_2<CommonResponse<CommentsItem>> = s_2<CommonResponse<CommentsItem>>()
-    val contestCommentResponse: s_2<CommonResponse<ContestCommentResponse>> = s_2<CommonResponse<ContestCommentResponse>>()
-    val contestCommentReplyResponse: s_2<CommonResponse<ContestCommentResponse>> = s_2<CommonResponse<ContestCommentResponse>>()
-    val feedLikesResponse: s_2<CommonResponse<LikesResponse>> = s_2<CommonResponse<LikesResponse>>()
-    val feedVoteResponse: s_2<CommonResponse<VoteResponse>> = s_2<CommonResponse<VoteResponse>>()
-    val editCommentResponse: s_2<CommonResponse<CommentsItem>> = s_2<CommonResponse<CommentsItem>>()
-    val feedError: s_2<Error> = s_2<Error>()
-    val feedsList: s_2<MutableList<FeedsItem>?> = s_2<MutableList<FeedsItem>?>()
-    val feedTagsResponse: s_2<CommonArrayResponse<String>> = s_2<CommonArrayResponse<String>>()
-    val interestsResponse: s_2<CommonResponse<InterestsResponse>> = s_2<CommonResponse<InterestsResponse>>()
-    val feedsItemResponse: s_2<CommonResponse<FeedsItem>> = s_2<CommonResponse<FeedsItem>>()
+    @JvmField val isLoading: s_2<Boolean> = s_2<Boolean>()
+    @JvmField val feedResponse: s_2<CommonResponse<FeedResponse>> = s_2<CommonResponse<FeedResponse>>()
+    @JvmField val feedItemResponse: s_2<CommonResponse<FeedItem>> = s_2<CommonResponse<FeedItem>>()
+    @JvmField val likeFeedResponse: s_2<CommonResponse<FeedLikeResponse>> = s_2<CommonResponse<FeedLikeResponse>>()
+    @JvmField val unlikeFeedResponse: s_2<CommonResponse<FeedLikeResponse>> = s_2<CommonResponse<FeedLikeResponse>>()
+    @JvmField val feedUsersResponse: s_2<CommonArrayResponse<UserResponseVo>> = s_2<CommonArrayResponse<UserResponseVo>>()
+    @JvmField val commentResponse: s_2<CommonResponse<CommentResponse>> = s_2<CommonResponse<CommentResponse>>()
+    @JvmField val commentsItemResponse: s_2<CommonResponse<CommentsItem>> = s_2<CommonResponse<CommentsItem>>()
+    @JvmField val contestCommentResponse: s_2<CommonResponse<ContestCommentResponse>> = s_2<CommonResponse<ContestCommentResponse>>()
+    @JvmField val contestCommentReplyResponse: s_2<CommonResponse<ContestCommentResponse>> = s_2<CommonResponse<ContestCommentResponse>>()
+    @JvmField val feedLikesResponse: s_2<CommonResponse<LikesResponse>> = s_2<CommonResponse<LikesResponse>>()
+    @JvmField val feedVoteResponse: s_2<CommonResponse<VoteResponse>> = s_2<CommonResponse<VoteResponse>>()
+    @JvmField val editCommentResponse: s_2<CommonResponse<CommentsItem>> = s_2<CommonResponse<CommentsItem>>()
+    @JvmField val feedError: s_2<Error> = s_2<Error>()
+    @JvmField val feedsList: s_2<MutableList<FeedsItem>?> = s_2<MutableList<FeedsItem>?>()
+    @JvmField val feedTagsResponse: s_2<CommonArrayResponse<String>> = s_2<CommonArrayResponse<String>>()
+    @JvmField val interestsResponse: s_2<CommonResponse<InterestsResponse>> = s_2<CommonResponse<InterestsResponse>>()
+    @JvmField val feedsItemResponse: s_2<CommonResponse<FeedsItem>> = s_2<CommonResponse<FeedsItem>>()
 
     /**
      * The second argument of each consumer is the only thing that separates handlers of the same
@@ -131,7 +132,7 @@ class FeedViewModel(private val feedUseCase: FeedRepository) : ViewModel() {
         // Success2 and Failure leave the flag unchanged.
         when (result) {
             is FeedRepository.AddContestCommentResult.Idle -> isLoading.k(true)
-            is FeedRepository.AddContestCommentResult.Success2 -> {
+            is FeedRepository.AddContestCommentResult.Success -> {
                 // The same response type feeds two fields, so the isReply flag alone picks which
                 // observers are notified.
                 if (isReply) contestCommentReplyResponse.k(result.addContestCommentResponse)
@@ -163,6 +164,63 @@ class FeedViewModel(private val feedUseCase: FeedRepository) : ViewModel() {
                 this@FeedViewModel.feedError.k(feedError)
             }
         }
+    }
+
+    /**
+     * A page of the feed from the server into feedResponse. Without a network nothing is asked;
+     * the fragment then shows the feeds kept on the device (fetchFeedsItemsOfflineList).
+     */
+    fun fetchFeedList(request: Request<FeedRequest>, isNetworkAvailable: Boolean, isNextPage: Boolean) {
+        if (isNetworkAvailable) {
+            addDisposable(
+                feedUseCase.fetchFeeds(request)
+                    .h(qh.a_2.a)
+                    .c(dh.a_2.a())
+                    .f(FeedErrorConsumer(this, isNextPage))
+                , disposables
+            )
+        }
+    }
+
+    fun fetchFeedsItemsOfflineList() {
+        addDisposable(
+            feedUseCase.getFeedsStream()
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedEventConsumer(this, 0))
+            , disposables
+        )
+    }
+
+    /** Likes or unlikes a post into likeFeedResponse; without a network nothing is sent. */
+    fun loadFeedUsers(request: Request<*>, isNetworkAvailable: Boolean) {
+        if (isNetworkAvailable) {
+            loadFeedUsers(request)
+        }
+    }
+
+    fun fetchComments(request: Request<FeedRequest>) {
+        addDisposable(
+            feedUseCase.fetchComments(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedEventConsumer(this, 2))
+            , disposables
+        )
+    }
+
+    fun addComment(request: Request<FeedRequest>) {
+        addDisposable(
+            feedUseCase.addComment(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedUpdateConsumer(this, 2))
+            , disposables
+        )
+    }
+
+    fun clearDisposables() {
+        disposables.c()
     }
 
     public override fun onCleared() {

@@ -1,0 +1,9 @@
+package util
+
+/**
+ * Adds the subscription to the ViewModel's composite, so clearing the composite disposes it. The
+ * ViewModels import it from this package.
+ */
+fun addDisposable(disposable: eh.b_2, disposableComposite: eh.a_2) {
+    disposableComposite.b(disposable)
+}
