@@ -1,0 +1,304 @@
+/**
+ * Part of the stand-in for the app's server (see StandInServer): the feed. feed/feeds pages the
+ * posts (newest first, filtered by the search input), feed/like likes (isLike YES) or unlikes (NO),
+ * feed/likes lists who liked, feed/comment pages a post's comments and feed/comment/add,
+ * feed/comment/delete change them, feed/report and feed/reportOption report a post, feed/delete
+ * removes one, feed/feed-detail gives one and poll/vote votes in a poll post. Posts are the seed's
+ * "feeds"; the signed-in account (when the request carries a known token, else a guest) is the
+ * one who likes, comments and votes.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
+import java.util.List;
+
+final class FeedEndpoints implements StandInServer.Endpoints {
+
+    private static final String GUEST = "guest";
+
+    @Override
+    public void register(StandInServer server) {
+        server.post("feed/feeds", this::feeds);
+        server.post("feed/like", this::like);
+        server.post("feed/likes", this::likes);
+        server.post("feed/comment", this::comments);
+        server.post("feed/comment/add", this::addComment);
+        server.post("feed/comment/delete", this::deleteComment);
+        server.post("feed/report", this::report);
+        server.post("feed/reportOption", this::reportOptions);
+        server.post("feed/delete", this::delete);
+        server.post("feed/feed-detail", this::detail);
+        server.post("poll/vote", this::vote);
+    }
+
+    /** FeedRequest (current_page, limit, input) → FeedResponse. */
+    private JsonElement feeds(ApiRequest request) {
+        int page = Math.max(1, request.integer("current_page", request.integer("currentPage", 1)));
+        int limit = Math.max(1, request.integer("limit", 10));
+        String input = request.string("input") == null ? "" : request.string("input").toLowerCase();
+        String me = who(request);
+        List<JsonObject> found = new ArrayList<>();
+        JsonArray all = request.db().collection("feeds");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject feed = all.get(i).getAsJsonObject();
+            if (input.isEmpty() || text(feed, "info").toLowerCase().contains(input)) {
+                found.add(feed);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            items.add(view(request, found.get(i), me));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("feeds", items);
+        reply.addProperty("currentPage", page);
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        reply.addProperty("feedCount", found.size());
+        return reply;
+    }
+
+    /** FeedRequest (feedId, isLike YES/NO) → FeedLikeResponse. */
+    private JsonElement like(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        JsonArray likedBy = list(feed, "likedBy");
+        String me = who(request);
+        boolean like = "YES".equalsIgnoreCase(request.string("isLike"));
+        likedBy.remove(new JsonPrimitive(me));
+        if (like) {
+            likedBy.add(me);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("isLike", like ? "YES" : "NO");
+        reply.addProperty("count", String.valueOf(likedBy.size()));
+        reply.addProperty("flag", like ? "LIKE" : "UNLIKE");
+        return reply;
+    }
+
+    /** FeedRequest (feedId, page, limit) → LikesResponse. */
+    private JsonElement likes(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        JsonArray users = new JsonArray();
+        for (JsonElement id : list(feed, "likedBy")) {
+            users.add(person(request, id.getAsString()));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("likesList", users);
+        reply.addProperty("total", users.size());
+        reply.addProperty("totalPages", 1);
+        return reply;
+    }
+
+    /** FeedRequest (feedId, current_page, limit) → CommentResponse, newest first. */
+    private JsonElement comments(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        int page = Math.max(1, request.integer("current_page", request.integer("currentPage", 1)));
+        int limit = Math.max(1, request.integer("limit", 10));
+        JsonArray all = list(feed, "comments");
+        JsonArray items = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * limit; i >= 0 && items.size() < limit; i--) {
+            items.add(all.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("comments", items);
+        reply.addProperty("currentPage", page);
+        reply.addProperty("total", all.size());
+        reply.addProperty("totalPages", (all.size() + limit - 1) / limit);
+        return reply;
+    }
+
+    /** FeedRequest (feedId, comment) → the new CommentsItem. */
+    private JsonElement addComment(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        String text = request.string("comment");
+        if (text == null || text.isBlank()) {
+            throw new ApiError("COMMENT_REQUIRED", "Please write a comment");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("_id", request.db().newId());
+        comment.addProperty("feedId", text(feed, "_id"));
+        comment.addProperty("comment", text);
+        comment.addProperty("createdAt", java.time.Instant.now().toString());
+        comment.addProperty("isActive", 1);
+        comment.addProperty("likes", 0);
+        comment.add("user", person(request, who(request)));
+        list(feed, "comments").add(comment);
+        return comment;
+    }
+
+    /** FeedRequest (feedId, commentId) → the removed CommentsItem. */
+    private JsonElement deleteComment(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        JsonArray comments = list(feed, "comments");
+        for (int i = 0; i < comments.size(); i++) {
+            if (text(comments.get(i).getAsJsonObject(), "_id").equals(request.string("commentId"))) {
+                return comments.remove(i);
+            }
+        }
+        throw new ApiError("COMMENT_NOT_FOUND", "This comment is not available");
+    }
+
+    /** FeedRequest (feedId, reportType) → FeedItem. */
+    private JsonElement report(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        JsonObject report = new JsonObject();
+        report.addProperty("by", who(request));
+        report.addProperty("reportType", request.string("reportType"));
+        list(feed, "reports").add(report);
+        request.message("Reported");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("_id", text(feed, "_id"));
+        return reply;
+    }
+
+    /** → the reasons a post can be reported for. */
+    private JsonElement reportOptions(ApiRequest request) {
+        JsonArray options = new JsonArray();
+        for (String option : List.of("Spam", "Inappropriate", "Harassment", "False information", "Other")) {
+            options.add(option);
+        }
+        return options;
+    }
+
+    /** FeedRequest (feedId) → FeedLikeResponse; only the post's author may delete it. */
+    private JsonElement delete(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        if (!text(feed, "userId").equals(who(request))) {
+            throw new ApiError("NOT_ALLOWED", "Only the author can delete this post");
+        }
+        request.db().collection("feeds").remove(feed);
+        request.message("Deleted");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("flag", "DELETED");
+        return reply;
+    }
+
+    /** FeedDetailsRequst (feedId) → FeedsItem. */
+    private JsonElement detail(ApiRequest request) {
+        return view(request, feed(request, request.string("feedId")), who(request));
+    }
+
+    /** FeedRequest (feedId, optionId) → VoteResponse; one vote per person. */
+    private JsonElement vote(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        String me = who(request);
+        JsonObject chosen = null;
+        for (JsonElement element : list(feed, "option")) {
+            JsonObject option = element.getAsJsonObject();
+            if (list(option, "voters").contains(new JsonPrimitive(me))) {
+                throw new ApiError("ALREADY_VOTED", "You have already voted");
+            }
+            if (text(option, "_id").equals(request.string("optionId"))) {
+                chosen = option;
+            }
+        }
+        if (chosen == null) {
+            throw new ApiError("OPTION_NOT_FOUND", "This option is not available");
+        }
+        list(chosen, "voters").add(me);
+        JsonObject post = view(request, feed, me);
+        JsonObject reply = new JsonObject();
+        reply.add("option", post.get("option"));
+        reply.add("result", post.get("result"));
+        reply.add("totalVotes", post.get("totalVotes"));
+        return reply;
+    }
+
+    /** The post as the app reads it (FeedsItem): counts, whether I liked it, its author, poll results. */
+    private static JsonObject view(ApiRequest request, JsonObject feed, String me) {
+        JsonObject item = feed.deepCopy();
+        JsonArray likedBy = list(feed, "likedBy");
+        item.remove("comments");
+        item.remove("reports");
+        item.addProperty("likeCount", likedBy.size());
+        item.addProperty("likes", likedBy.size());
+        item.addProperty("isLiked", likedBy.contains(new JsonPrimitive(me)));
+        item.addProperty("commentCount", list(feed, "comments").size());
+        JsonArray likers = new JsonArray();
+        for (JsonElement id : likedBy) {
+            likers.add(person(request, id.getAsString()));
+        }
+        item.add("likedBy", likers);
+        item.add("userId", person(request, text(feed, "userId")));
+        if (feed.has("option")) {
+            int total = 0;
+            for (JsonElement option : list(feed, "option")) {
+                total += list(option.getAsJsonObject(), "voters").size();
+            }
+            JsonObject result = new JsonObject();
+            JsonArray options = new JsonArray();
+            for (JsonElement element : list(feed, "option")) {
+                JsonObject option = element.getAsJsonObject().deepCopy();
+                int votes = list(option, "voters").size();
+                option.addProperty("hits", votes);
+                option.addProperty("isVote", list(option, "voters").contains(new JsonPrimitive(me)));
+                result.addProperty(text(option, "_id"), total == 0 ? 0.0 : votes * 100.0 / total);
+                options.add(option);
+            }
+            item.add("option", options);
+            item.add("result", result);
+            item.addProperty("totalVotes", total);
+        }
+        return item;
+    }
+
+    /** A person by account id, as the feed shows them (UserId / LikedByItem / UserResponseVo). */
+    private static JsonObject person(ApiRequest request, String id) {
+        JsonObject person = new JsonObject();
+        person.addProperty("_id", id);
+        Db.Account account = request.db().accountById(id);
+        JsonObject profile = account == null ? null : account.profile;
+        if (profile == null) {
+            for (JsonElement user : request.db().collection("users")) {
+                if (text(user.getAsJsonObject(), "_id").equals(id)) {
+                    profile = user.getAsJsonObject();
+                }
+            }
+        }
+        if (profile == null) {
+            person.addProperty("firstName", "Guest");
+            return person;
+        }
+        for (String field : new String[] {"firstName", "lastName", "designation", "profilePictures"}) {
+            if (profile.has(field)) {
+                person.add(field, profile.get(field));
+            }
+        }
+        if (profile.has("organisation_name")) {
+            person.add("organisation_name", profile.get("organisation_name"));
+            person.add("organisationName", profile.get("organisation_name"));
+        }
+        return person;
+    }
+
+    private static String who(ApiRequest request) {
+        Db.Account account = request.db().accountByToken(request.token());
+        return account == null ? GUEST : account.id;
+    }
+
+    private static JsonObject feed(ApiRequest request, String id) {
+        for (JsonElement element : request.db().collection("feeds")) {
+            if (text(element.getAsJsonObject(), "_id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError("FEED_NOT_FOUND", "This post is not available");
+    }
+
+    private static JsonArray list(JsonObject parent, String name) {
+        JsonElement value = parent.get(name);
+        if (value == null || !value.isJsonArray()) {
+            value = new JsonArray();
+            parent.add(name, value);
+        }
+        return value.getAsJsonArray();
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
