@@ -2,12 +2,17 @@ package app.di;
 
 import android.content.Context;
 
+import app.session.DefaultSocketConnector;
+import app.session.SocketConnector;
+
 import com.torritra.application.TorritraApplicationClass;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+
+import realtime.SocketCallbacks;
 
 /**
  * The application's singleton component (Hilt's SingletonC), made once by the application's
@@ -32,6 +37,12 @@ public final class SingletonC extends ApplicationInjectorBase {
     public static <T> Provider<T> single(Provider<T> factory) {
         return DoubleCheck.provider(factory);
     }
+
+    /**
+     * The live socket: one connector over the socket that SocketCallbacks owns.
+     */
+    public final Provider<SocketConnector> socketConnector =
+            single(() -> new DefaultSocketConnector(new SocketCallbacks(applicationContext)));
 
     @Override
     public void inject(TorritraApplicationClass base) {

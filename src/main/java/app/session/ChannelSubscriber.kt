@@ -31,7 +31,7 @@ internal class ChannelSubscriber(
      * joined.
      */
     fun joinChannel() {
-        socket.a(
+        socket.emit(
             "h-joinChannel",buildChannelName(), object : Ack {
                 override fun call(vararg args: Any) {
                     // Logs the name built when the ack arrives, which may differ from the one sent
@@ -43,7 +43,7 @@ internal class ChannelSubscriber(
 
     fun leaveChannel() {
 
-        socket.a(
+        socket.emit(
             "h-leaveChannel",buildChannelName(), object : Ack {
                 override fun call(vararg args: Any) {
                     Log.e("Socket", "Socket Leave Ack " + buildChannelName() + args.toString())

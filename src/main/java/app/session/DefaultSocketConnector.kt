@@ -10,18 +10,18 @@ internal class DefaultSocketConnector(private val owner: SocketCallbacks) : Sock
 
     override fun connect() {
         val socket = owner.socket
-        socket.c("connect", owner.connectListener)
-        socket.c("connect_error", owner.connectErrorListener)
-        socket.c("handShakeSuccess", owner.handShakeListener)
+        socket.on("connect", owner.connectListener)
+        socket.on("connect_error", owner.connectErrorListener)
+        socket.on("handShakeSuccess", owner.handShakeListener)
 
         // Register the broadcast listener only if none is attached yet
-        val onTorritraBroadcastState = socket.a["torritraBroadcast"]
+        val onTorritraBroadcastState = socket.listeners("torritraBroadcast")
         // Skipping a second registration keeps each broadcast from posting the event twice.
         if (onTorritraBroadcastState.isNullOrEmpty()) {
-            socket.c("torritraBroadcast", SocketEventHandler(owner, 1))
+            socket.on("torritraBroadcast", SocketEventHandler(owner, 1))
         }
 
-        socket.h()
+        socket.connect()
     }
 
     override fun getSocket(): Socket = owner.socket
@@ -30,8 +30,8 @@ internal class DefaultSocketConnector(private val owner: SocketCallbacks) : Sock
         val socket = owner.socket
         // The clear() that follows removes every listener, including the connect and handshake
         // ones.
-        socket.a.remove("torritraBroadcast")
-        socket.a.clear()
+        socket.off("torritraBroadcast")
+        socket.off()
 
         zh.a_2.a(io.socket.client.n_2(socket))
     }

@@ -65,7 +65,7 @@ import app.viewstate.UserMeetingInteractor;
  */
 public final class EventViewModelFactory implements ViewModelFactory {
     public final int type;
-    public final Provider<SocketUseCase> provider;
+    public final Provider<SocketConnector> provider;
 
     /**
      * Every branch stores the same provider, so type only matters in create; values outside zero
@@ -156,7 +156,7 @@ public final class EventViewModelFactory implements ViewModelFactory {
         // provider passed in must really supply that type or create throws ClassCastException.
         switch (type) {
             case 0:
-                // Type zero is the only case that uses the provider's declared SocketUseCase type
+                // Type zero is the only case that uses the provider's declared SocketConnector type
                 // without a cast.
                 return new SocketViewModel(provider.get());
             case 1:

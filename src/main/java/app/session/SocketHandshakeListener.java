@@ -5,19 +5,19 @@ import android.util.Log;
 
 import com.torritra.di.Store;
 
-import emitter.SocketEmitter;
+import io.socket.emitter.Emitter;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import org.json.JSONObject;
 
-import util.AppPrefs;
+import app.util2.SecurePrefs;
 
 /**
  * Listener for the socket handshake event; it stores the session id from the first argument into
  * the shared preferences holder.
  */
-public final class SocketHandshakeListener implements SocketEmitter.Listener {
+public final class SocketHandshakeListener implements Emitter.Listener {
     public final Context context;
 
     public SocketHandshakeListener(Context context) {
@@ -35,18 +35,18 @@ public final class SocketHandshakeListener implements SocketEmitter.Listener {
             // every exception is swallowed below.
             if (o.has("connected") && o.getBoolean("connected") && o.has("socketSessionId")) {
                 // Lazily create the shared preferences holder
-                if (AppPrefs.instance == null) {
+                if (SecurePrefs.instance == null) {
                     // The holder is created here when no one else has yet, so the preferences file
                     // name must match the one built elsewhere from the app name and the Store
                     // suffix, or the id lands in a different file.
-                    AppPrefs.instance = new AppPrefs();
-                    AppPrefs created = AppPrefs.instance;
+                    SecurePrefs.instance = new SecurePrefs();
+                    SecurePrefs created = SecurePrefs.instance;
                     if (created != null) {
                         String appName = context.getString(R.string.app_name);
                         created.prefs = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
                     }
                 }
-                AppPrefs appPrefs = AppPrefs.instance;
+                SecurePrefs appPrefs = SecurePrefs.instance;
                 if (appPrefs != null) {
                     // A later handshake overwrites the previously stored session id under the same
                     // key.

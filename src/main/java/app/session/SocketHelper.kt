@@ -2,11 +2,12 @@ package app.session
 
 import android.content.Context
 import android.util.Log
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 import io.socket.client.Socket
 
 internal object SocketHelper {
 
+    @JvmField
     var socket: Socket? = null
 
     /**
@@ -30,7 +31,7 @@ internal object SocketHelper {
             val sessionId = securePrefs?.getString("SocketSessionId", "")
             // Throws if securePrefs is null; the session id is sent only when one is stored.
             if (sessionId!!.isNotEmpty()) {
-                put("socketSessionId", securePrefs!!.getString("SocketSessionId", ""))
+                put("socketSessionId", securePrefs!!.getString("SocketSessionId", "")!!)
             }
             // Nested maps are sent as their toString() text, such as "{thumb=a, original=b}", not
             // as JSON.

@@ -25,6 +25,8 @@ package com.torritra.di
  *
  * - `torritra.baseUrl`: the API root, default `http://127.0.0.1:8080/`;
  * - `torritra.cdnUrl`: the CDN root, default the API root followed by `cdn/`;
+ * - `torritra.socketUrl`: the live socket's address (socket.io), default the API root's host on
+ *   the port after the API's (`http://127.0.0.1:8081/`);
  * - `torritra.eventType`: `MULTI` (default: the app starts on the event list) or `SINGLE`;
  * - `torritra.sdkKey`: the key given to the venue SDK, a placeholder by default.
  *
@@ -71,6 +73,10 @@ object Store {
     /** The API root that Retrofit clients are built on, ending with '/'. Read on every use. */
     val baseurl: String
         get() = readBaseUrl()
+
+    /** The live socket's address (socket.io), ending with '/'. Read on every use. */
+    val socketUrl: String
+        get() = readSocketUrl()
 
     /** The CDN root; the chat adapters build profile-picture URLs on it. */
     val baseUrl: String
@@ -145,6 +151,12 @@ object Store {
 
     private fun readCdnUrl(): String =
         withSlash(setting("torritra.cdnUrl") ?: (readBaseUrl() + "cdn/"))
+
+    private fun readSocketUrl(): String = setting("torritra.socketUrl")?.let { withSlash(it) } ?: run {
+        val api = java.net.URI(readBaseUrl())
+        val port = if (api.port != -1) api.port else if (api.scheme == "https") 443 else 80
+        "${api.scheme}://${api.host}:${port + 1}/"
+    }
 
     private fun readEventType(): String {
         val type = setting("torritra.eventType")?.uppercase() ?: EventType.MULTI.name

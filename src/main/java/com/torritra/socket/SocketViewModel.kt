@@ -7,7 +7,7 @@ import io.socket.client.Socket
 /**
  * Lets screens reach the socket held by SocketConnector.
  */
-class SocketViewModel(private val socketRepository: SocketConnector) : ViewModel() {
+class SocketViewModel(@JvmField val socketRepository: SocketConnector) : ViewModel() {
 
     fun getSocket(): Socket {
         return socketRepository.getSocket()
