@@ -1,0 +1,116 @@
+/**
+ * Part of the stand-in for the app's server (see StandInServer): the live socket, the maker's
+ * socket.io server that the app reaches at the address Store.socketUrl names. It speaks socket.io
+ * v4 over Engine.IO 4 (netty-socketio), the protocol of the app's socket.io-client 2.1.0, on
+ * 127.0.0.1.
+ *
+ * - A socket connects with the auth values SocketHelper sends (eventId, userId, userToken, the
+ *   socketSessionId of an earlier handshake, userDetail). An unknown userToken is refused: the app
+ *   gets connect_error with {"message"}. A signed-in user gets "handShakeSuccess"
+ *   {"connected": true, "socketSessionId"}, the id it sent or a new one.
+ * - {@link #broadcast} sends a "torritraBroadcast" to every connected socket; the app posts each
+ *   on its event bus as a BroadcastEvent, and each screen keeps those addressed ("to") to it.
+ */
+package server;
+
+import com.corundumstudio.socketio.AuthTokenResult;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.JsonObject;
+import io.netty.util.concurrent.EventExecutor;
+import io.netty.util.internal.ThreadExecutorMap;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class LiveSocket {
+
+    private final Db db;
+    private final int port;
+    private final SocketIOServer io;
+    private final ObjectMapper jackson = new ObjectMapper();
+    volatile boolean verbose;
+
+    /** Starts the socket.io server on 127.0.0.1 with the given port (0 for a free one). */
+    LiveSocket(Db db, int port) {
+        this.db = db;
+        this.port = port != 0 ? port : freePort();
+        Configuration config = new Configuration();
+        config.setHostname(InetAddress.getLoopbackAddress().getHostAddress());
+        config.setPort(this.port);
+        io = new SocketIOServer(config);
+        io.getNamespace("").addAuthTokenListener(this::connect);
+        io.start();
+    }
+
+    int port() {
+        return port;
+    }
+
+    void stop() {
+        io.stop();
+    }
+
+    /** Sends one "torritraBroadcast" to every connected socket. */
+    void broadcast(JsonObject message) {
+        try {
+            JsonNode payload = jackson.readTree(message.toString());
+            io.getBroadcastOperations().sendEvent("torritraBroadcast", payload);
+        } catch (JsonProcessingException e) {
+            throw new IllegalArgumentException(e);
+        }
+        if (verbose) {
+            System.out.println("socket torritraBroadcast " + message);
+        }
+    }
+
+    /** A socket's connect packet with its auth values: refused or greeted. */
+    private AuthTokenResult connect(Object auth, SocketIOClient client) {
+        Map<?, ?> values = auth instanceof Map<?, ?> map ? map : Map.of();
+        String token = String.valueOf(values.get("userToken") == null ? "" : values.get("userToken"));
+        Db.Account account;
+        synchronized (db) {
+            account = token.isEmpty() ? null : db.accountByToken(token);
+        }
+        if (account == null) {
+            if (verbose) {
+                System.out.println("socket refused: unknown userToken");
+            }
+            return new AuthTokenResult(false, Map.of("message", "Not signed in"));
+        }
+        Object sessionId = values.get("socketSessionId");
+        Map<String, Object> greeting = new LinkedHashMap<>();
+        greeting.put("connected", true);
+        greeting.put("socketSessionId", sessionId == null || sessionId.toString().isEmpty()
+                ? client.getSessionId().toString() : sessionId.toString());
+        if (verbose) {
+            System.out.println("socket connected: " + account.email + " " + greeting.get("socketSessionId"));
+        }
+        // The connect reply goes out after this returns. The greeting must follow it: the app's
+        // client hands on events that come before its connect reply with the event's name as the
+        // first argument. So it is sent by the connection's event loop once this task has ended,
+        // as a Node server's connection handler would send it.
+        EventExecutor loop = ThreadExecutorMap.currentExecutor();
+        Runnable greet = () -> client.sendEvent("handShakeSuccess", greeting);
+        if (loop != null) {
+            loop.execute(greet);
+        } else {
+            greet.run();
+        }
+        return AuthTokenResult.AuthTokenResultSuccess;
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException("no free port for the live socket", e);
+        }
+    }
+}
