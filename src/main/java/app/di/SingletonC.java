@@ -2,6 +2,14 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.lifecycle.ApiClient;
+import androidx.lifecycle.r_2;
+
+import app.feeds.FeedServiceImpl;
+import app.viewstate.FeedRepository;
+
+import com.torritra.database.AppDatabase;
+
 import app.session.DefaultSocketConnector;
 import app.session.SocketConnector;
 
@@ -43,6 +51,24 @@ public final class SingletonC extends ApplicationInjectorBase {
      */
     public final Provider<SocketConnector> socketConnector =
             single(() -> new DefaultSocketConnector(new SocketCallbacks(applicationContext)));
+
+    /**
+     * The network client under the holder the data sources take (field i, the ApiService).
+     * app.net.HeaderInterceptor joins its interceptors once it compiles.
+     */
+    public final Provider<r_2> apiHolder = single(() -> new r_2(new ApiClient()));
+
+    /**
+     * The app's database, built once; the DAO users take their DAO from it.
+     */
+    public final Provider<AppDatabase> database = single(() -> AppDatabase.build(applicationContext));
+
+    /**
+     * The feed: posts, likes, comments, reports and polls from the server, the kept posts from the
+     * database.
+     */
+    public final Provider<FeedRepository> feedRepository =
+            single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
 
+import com.torritra.viewmodels.feed.FeedViewModel;
+
 import com.torritra.socket.SocketViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -63,6 +65,7 @@ public final class ViewModelC implements ViewModelComponent,
     private Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
+        map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
         return map;
     }
 
