@@ -900,9 +900,9 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     if (eventListResponse != null) {
                         activity.isLoading = false
 
-                        activity.binding.swipeRefreshLayout.isRefreshing = false
-                        activity.binding.allEventRecyclerView.hideShimmerAdapter()
-                        activity.binding.ongoingEventRecyclerView.hideShimmerAdapter()
+                        activity.binding.swipeRefresh.isRefreshing = false
+                        activity.binding.rvExhibitors.hideShimmerAdapter()
+                        activity.binding.rvSearchResults.hideShimmerAdapter()
 
                         activity.binding.chipGroup.visibility = View.VISIBLE
 
@@ -915,32 +915,32 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         if (activity.currentPage == 1) {
                             activity.eventsAdapter?.apply {
                                 eventListResponse.ongoingEventList?.let {
-                                    eventLists?.addAll(it)
+                                    items?.addAll(it)
                                     // The elvis binds looser than the minus, so this reads as
                                     // `size ?: (0 - it.size)`. With a non-null list of 10 after
                                     // adding 4, previousSize is 10, not 6.
-                                    val previousSize = eventLists?.size ?: 0 - it.size
+                                    val previousSize = items?.size ?: 0 - it.size
                                     // The second argument of notifyItemRangeInserted is an item
                                     // count, and the whole list size is passed here. With the
                                     // numbers above, the call reports 10 items inserted starting
                                     // at position 10.
-                                    notifyItemRangeInserted(previousSize, eventLists?.size ?: 0)
+                                    notifyItemRangeInserted(previousSize, items?.size ?: 0)
                                 }
                             }
 
-                            activity.adapter?.apply {
+                            activity.allEventsAdapter?.apply {
                                 val filterID = activity.selectedEventType
-                                eventLists?.clear()
-                                eventType = filterID
-                                eventListResponse.eventList?.let { eventLists?.addAll(it) }
+                                events?.clear()
+                                eventListType = filterID
+                                eventListResponse.eventList?.let { events?.addAll(it) }
                                 notifyDataSetChanged()
                             }
 
                             if ((eventListResponse.eventList?.size ?: 0) > 0) {
-                                activity.binding.allEventRecyclerView.visibility = View.VISIBLE
+                                activity.binding.rvExhibitors.visibility = View.VISIBLE
                                 activity.binding.tvNoData.visibility = View.GONE
                             } else {
-                                activity.binding.allEventRecyclerView.visibility = View.GONE
+                                activity.binding.rvExhibitors.visibility = View.GONE
                                 activity.binding.tvNoData.visibility = View.VISIBLE
                                 activity.binding.tvNoData.text = if (activity.selectedEventType.name == EventListType.ALL.name) {
                                     activity.resources.getString(R.string.NO_EVENTS_HERE)
@@ -967,28 +967,28 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                 activity.binding.chipOngoing.text = "${activity.resources.getString(R.string.ONGOING_MULTI_EVENT_LABEL)} (${AppUtils.formatCount(ongoingCount)})"
 
                                 if ((eventListResponse.ongoingCount ?: 0) > 0) {
-                                    activity.binding.ongoingEventRecyclerView.visibility = View.VISIBLE
+                                    activity.binding.rvSearchResults.visibility = View.VISIBLE
                                     activity.binding.tvOngoingTag.visibility = View.VISIBLE
                                 } else {
-                                    activity.binding.ongoingEventRecyclerView.visibility = View.GONE
+                                    activity.binding.rvSearchResults.visibility = View.GONE
                                     activity.binding.tvOngoingTag.visibility = View.GONE
                                 }
                             }
                         } else {
-                            activity.adapter?.apply {
-                                eventType = activity.selectedEventType
+                            activity.allEventsAdapter?.apply {
+                                eventListType = activity.selectedEventType
                                 eventListResponse.eventList?.let {
-                                    eventLists?.addAll(it)
+                                    events?.addAll(it)
                                     // Same precedence as the first-page branch: the list size
                                     // after the append is used, not the size before it.
-                                    val previousSize = eventLists?.size ?: 0 - it.size
-                                    notifyItemRangeInserted(previousSize, eventLists?.size ?: 0)
+                                    val previousSize = events?.size ?: 0 - it.size
+                                    notifyItemRangeInserted(previousSize, events?.size ?: 0)
                                 }
                             }
                         }
 
-                        eventListResponse.ongoingEventList?.let { activity.eventHelper.addEvents(it) }
-                        eventListResponse.eventList?.let { activity.eventHelper.addEvents(it) }
+                        eventListResponse.ongoingEventList?.let { activity.eventListViewModel.loadEventList(it) }
+                        eventListResponse.eventList?.let { activity.eventListViewModel.loadEventList(it) }
                     }
                 }
             }

@@ -23,16 +23,16 @@ internal class ScrollLoadMoreListener(private val id: Int,private val any: Any) 
                 // scrolled exactly to its end; for example bottom 2000, height 800 and scrollY
                 // 1200 give 0.
                 if (nestedScrollView.getChildAt(nestedScrollView.childCount - 1).bottom - (outerInstance.binding.nsScroll.height + outerInstance.binding.nsScroll.scrollY) == 0) {
-                    outerInstance.pendingPageReset = outerInstance.layoutManager?.childCount ?: 0
-                    outerInstance.lastLoadedPage = outerInstance.layoutManager?.itemCount ?: 0
-                    val firstVisiblePosition = outerInstance.layoutManager?.findFirstCompletelyVisibleItemPosition() ?: 0
+                    outerInstance.visibleItemCount = outerInstance.linearLayoutManager?.childCount ?: 0
+                    outerInstance.totalItemCount = outerInstance.linearLayoutManager?.itemCount ?: 0
+                    val firstVisiblePosition = outerInstance.linearLayoutManager?.findFirstCompletelyVisibleItemPosition() ?: 0
                     // Pages only when nothing is loading, the visible window reaches the end of
                     // the loaded items and more can be loaded.
-                    if (!outerInstance.pendingRefresh && firstVisiblePosition + outerInstance.pendingPageReset >= outerInstance.lastLoadedPage && outerInstance.shouldReload) {
-                        if (!outerInstance.pendingRefresh) {
+                    if (!outerInstance.isLoading && firstVisiblePosition + outerInstance.visibleItemCount >= outerInstance.totalItemCount && outerInstance.shouldReload) {
+                        if (!outerInstance.isLoading) {
                             // The flag is set before the page bump and load so repeated scroll
                             // callbacks at the bottom do not start a second load.
-                            outerInstance.pendingRefresh = true
+                            outerInstance.isLoading = true
                             outerInstance.currentPage++
                             outerInstance.loadEvents(outerInstance.selectedEventType, false)
                         }

@@ -14,9 +14,9 @@ class EventListRepository(val api:r_2,val dataSource: MultiEventListDao):EventLi
     /**
      * Reads come only from the local dao. This class never writes fetched responses into it.
      */
-    override fun getEventItem(eventId: Int): ch.DataStream<EventListItem> = dataSource.findById(eventId)
+    override fun getEventItem(eventId: Int): ch.d_2<EventListItem> = dataSource.findById(eventId)
 
-    override fun getEventItems(eventIds: List<Int>): ch.DataStream<List<EventListItem>> = dataSource.findByIds(eventIds)
+    override fun getEventItems(eventIds: List<Int>): ch.d_2<List<EventListItem>> = dataSource.findByIds(eventIds)
 
     override fun saveEventItems(eventList: List<EventListItem>) = dataSource.insertAll(eventList)
 
@@ -25,7 +25,7 @@ class EventListRepository(val api:r_2,val dataSource: MultiEventListDao):EventLi
      * The api holder's i field must be an ApiService here, otherwise the cast throws
      * ClassCastException.
      */
-    override fun fetchEventList(request: Request<EventListRequest>): ch.Single<CommonResponse<EventListResponse>> = (api.i as ApiService).listEvents(request)
+    override fun fetchEventList(request: Request<EventListRequest>): ch.k_2<CommonResponse<EventListResponse>> = (api.i as ApiService).listEvents(request)
 
 
 }

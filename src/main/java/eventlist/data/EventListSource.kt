@@ -8,17 +8,17 @@ import com.torritra.models.event_list.EventListResponse
 
 interface EventListSource {
     //EventItem
-    fun getEventItem(eventId: Int): ch.DataStream<EventListItem>
+    fun getEventItem(eventId: Int): ch.d_2<EventListItem>
 
     /**
      * Results come back in the order the store returns them, which need not follow the order of
      * eventIds.
      */
-    fun getEventItems(eventIds: List<Int>): ch.DataStream< List<EventListItem>>
+    fun getEventItems(eventIds: List<Int>): ch.d_2< List<EventListItem>>
 
     fun saveEventItems(eventList: List<EventListItem>)
 
     //API
-    fun fetchEventList(request: Request<EventListRequest>):ch.Single<CommonResponse<EventListResponse>>
+    fun fetchEventList(request: Request<EventListRequest>):ch.k_2<CommonResponse<EventListResponse>>
 
 }

@@ -6,12 +6,14 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListResponse
-import dh.AndroidSchedulers
-import eh.CompositeDisposable
+import com.torritra.models.common.Request
+import com.torritra.models.event_list.EventListRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Completable
-import app.util.addDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import app.viewstate.EventListHolder
-import qh.IoSchedulers
 
 /**
  * Exposes event list state as LiveData for observers. Of these fields, this class only ever writes
@@ -21,7 +23,7 @@ class EventListViewModel(val eventListUseCase: EventListHolder) : ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val response = MutableLiveData<CommonResponse<EventListResponse>>()
+    val eventListResponse = MutableLiveData<CommonResponse<EventListResponse>>()
     val items = MutableLiveData<List<EventListItem>>()
     val item = MutableLiveData<EventListItem>()
     val error = MutableLiveData<Error>()
@@ -34,9 +36,20 @@ class EventListViewModel(val eventListUseCase: EventListHolder) : ViewModel() {
     fun loadEventList(eventList: List<EventListItem>) {
         // the action runs on the io scheduler, so the value is posted
         Completable.fromAction { items.postValue(eventList) }
-            .subscribeOn(IoSchedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { }
-            .addDisposable(disposables)
+            .addTo(disposables)
+    }
+
+    /**
+     * Fetches one page of the event list; the reply goes to eventListResponse, a failure to error.
+     */
+    fun fetchEventList(request: Request<EventListRequest>) {
+        eventListUseCase.repository.fetchEventList(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ eventListResponse.value = it }, { error.value = Error(message = it.message) })
+            .addTo(disposables)
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callbacks.ResponseObserver
+import app.blockedusers.ResponseObserver
 import com.google.common.collect.t0_2
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -30,7 +30,6 @@ import com.torritra.models.login.ProfilePictures
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.ui.activity.login.LoginActivity
-import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.user.UserViewModel
@@ -41,13 +40,13 @@ import app.errors.EventNavigateClickHandler
 import app.errors.ScrollLoadMoreListener
 import eventconfig.CoverImageConfig
 import eventconfig.EventConfig
-import databinding.ActivityEventListBinding
+import app.databinding.ActivityEventListBinding
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.show
 import app.dao.GsonHelper
 import observers.ResponseObserverOne
-import observers.ResponseObserverTwo
+import app.response.ResponseObserver2
 import app.util2.PlainPrefs
 import app.util2.SecurePrefs
 
@@ -64,6 +63,7 @@ class EventListActivity :
     var totalItemCount = 0
     var isLastPage = false
     var linearLayoutManager: LinearLayoutManager? = null
+    var isCountLoaded = false
 
     val eventListViewModel by viewModels<EventListViewModel>()
     var currentPage = 1
@@ -121,7 +121,7 @@ class EventListActivity :
         binding.rvExhibitors.r0()
 
         eventListViewModel.eventListResponse.observe(this, ResponseObserver(this))
-        eventListViewModel.error.observe(this, ResponseObserverTwo(this))
+        eventListViewModel.error.observe(this, ResponseObserver2(this))
 
         // The first load passes force = true, so the request asks for ongoing events as well; chip
         // changes pass false.
@@ -133,7 +133,7 @@ class EventListActivity :
         // The user-info request is sent only when CoverImageConfig.isPreloaded is false.
         if (!CoverImageConfig.isPreloaded) {
             userViewModel.loginResponse.observe(this, ResponseObserverOne(this))
-            userViewModel.registerResponse.observe(this, ErrorHandler.INSTANCE)
+            userViewModel.registerResponse.observe(this, ErrorHandler.eventListHandler)
 
             val isMultiEvent = Store.eventType == Store.EventType.MULTI.name
             val appUpdateRequest = AppUpdateRequest()
@@ -413,7 +413,8 @@ class EventListActivity :
 
         if (userHashMap?.containsKey(selectedEvent?.id) == true) {
 
-            val intent = Intent(applicationContext, MainActivity::class.java)
+            // The main screen is named by class name: it is not compiled yet.
+            val intent = Intent().setClassName(applicationContext, "com.torritra.ui.activity.main.MainActivity")
             startActivity(intent)
             // finish() removes the event list from the back stack, so Back on the next screen does
             // not return here.
@@ -584,6 +585,10 @@ class EventListActivity :
         // second loadEvents for ALL with force = false; if chipAll was already checked, no
         // callback fires.
         binding.chipAll.isChecked = true
+    }
+
+    companion object {
+        const val DEFAULT_FLAG2 = 0
     }
 
 }

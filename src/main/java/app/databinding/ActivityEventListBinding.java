@@ -19,26 +19,27 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Only some of the constructor's views are kept as fields: appBarLayout, chipsScroll, imgLogo,
- * toolbar, toolbarLayout and txtSubtitle are dropped.
+ * The event list screen's binding (layout activity_event_list). Only some of the constructor's
+ * views are kept as fields: appBarLayout, chipsScroll, ivFilter, toolbar, toolbarLayout and
+ * txtSubtitle are dropped.
  */
-public abstract class ActivityExhibitorSearchBinding extends ViewDataBinding {
+public abstract class ActivityEventListBinding extends ViewDataBinding {
 
   public final ShimmerRecyclerView rvExhibitors;
 
   public final Chip chipAll;
 
-  public final ChipGroup chipGroupFilter;
+  public final ChipGroup chipGroup;
 
-  public final Chip chipOne;
+  public final Chip chipOngoing;
 
-  public final Chip chipTwo;
+  public final Chip chipPast;
 
-  public final Chip chipThree;
+  public final Chip chipUpcoming;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar eventListProgressBar;
 
-  public final ImageView imgBanner;
+  public final ImageView imgLogo;
 
   public final NestedScrollView nsScroll;
 
@@ -46,38 +47,38 @@ public abstract class ActivityExhibitorSearchBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  public final TextView txtEmpty;
+  public final TextView toolBarTitle;
 
-  public final TextView txtTitle;
+  public final TextView tvNoData;
 
-  public final TextView txtCount;
+  public final TextView tvOngoingTag;
 
   /**
    * Argument order is fixed by the subclass, which passes views by slot, so keep it unchanged when
    * editing.
    */
-  public ActivityExhibitorSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityEventListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShimmerRecyclerView rvExhibitors, AppBarLayout appBarLayout, Chip chipAll,
-      ChipGroup chipGroupFilter, HorizontalScrollView chipsScroll, Chip chipOne, Chip chipTwo,
-      Chip chipThree, ProgressBar progressBar, ImageView imgBanner, ShapeableImageView imgLogo,
+      ChipGroup chipGroup, HorizontalScrollView chipsScroll, Chip chipOngoing, Chip chipPast,
+      Chip chipUpcoming, ProgressBar eventListProgressBar, ImageView imgLogo, ShapeableImageView ivFilter,
       NestedScrollView nsScroll, ShimmerRecyclerView rvSearchResults, SwipeRefreshLayout swipeRefresh,
-      LinearLayout toolbar, Toolbar toolbarLayout, TextView txtEmpty, TextView txtSubtitle,
-      TextView txtTitle, TextView txtCount) {
+      LinearLayout toolbar, Toolbar toolbarLayout, TextView toolBarTitle, TextView txtSubtitle,
+      TextView tvNoData, TextView tvOngoingTag) {
     // localFieldCount tells the base class how many observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.rvExhibitors = rvExhibitors;
     this.chipAll = chipAll;
-    this.chipGroupFilter = chipGroupFilter;
-    this.chipOne = chipOne;
-    this.chipTwo = chipTwo;
-    this.chipThree = chipThree;
-    this.progressBar = progressBar;
-    this.imgBanner = imgBanner;
+    this.chipGroup = chipGroup;
+    this.chipOngoing = chipOngoing;
+    this.chipPast = chipPast;
+    this.chipUpcoming = chipUpcoming;
+    this.eventListProgressBar = eventListProgressBar;
+    this.imgLogo = imgLogo;
     this.nsScroll = nsScroll;
     this.rvSearchResults = rvSearchResults;
     this.swipeRefresh = swipeRefresh;
-    this.txtEmpty = txtEmpty;
-    this.txtTitle = txtTitle;
-    this.txtCount = txtCount;
+    this.toolBarTitle = toolBarTitle;
+    this.tvNoData = tvNoData;
+    this.tvOngoingTag = tvOngoingTag;
   }
 }
