@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.torritra.dartmouthfest.R;
 
 /**
  * Holds the views of an action card; the subclass passes each view to this constructor.
@@ -44,5 +48,10 @@ public abstract class ActionCardBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.timeText = timeText;
+    }
+
+    /** Inflates item_ongoing_event, the ongoing-event card of the event list. */
+    public static ActionCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_ongoing_event, root, attachToRoot);
     }
 }

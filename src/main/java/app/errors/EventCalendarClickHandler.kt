@@ -10,19 +10,11 @@ import app.touch.NetworkUtils
 import com.torritra.models.event_list.EventListItem
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
-class EventCalendarClickHandler(private val activity: EventListActivity) : Lambda<Any?>(
-    2
-), Function2<Any?, Any?, Any?> {
+class EventCalendarClickHandler(private val activity: EventListActivity) :
+    (EventListItem, AllEventsAdapter.ClickType) -> Unit {
 
-    /**
-     * p1 must be an EventListItem and p2 a ClickType; other types throw a ClassCastException.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val selectedEvent = p1 as EventListItem
-        val clickType = p2 as AllEventsAdapter.ClickType
+    override fun invoke(selectedEvent: EventListItem, clickType: AllEventsAdapter.ClickType) {
 
         if (clickType === AllEventsAdapter.ClickType.ADD_EVENT_TO_CALENDER) {
             try {
@@ -56,7 +48,5 @@ class EventCalendarClickHandler(private val activity: EventListActivity) : Lambd
                     NetworkUtils.isNetworkAvailable(activity), it.toInt(), false, "EventListActivity")
             }
         }
-        // Unit is returned to satisfy the Function2 contract.
-        return Unit
     }
 }

@@ -4,17 +4,13 @@ import app.response.fetchStateCall
 import app.touch.NetworkUtils
 import com.torritra.models.event_list.EventListItem
 import com.torritra.ui.activity.event_list.EventListActivity
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
-internal class EventNavigateClickHandler(private val activity: EventListActivity) : Lambda<Any?>(1),
-    Function1<Any?, Any?> {
+internal class EventNavigateClickHandler(private val activity: EventListActivity) : (EventListItem) -> Unit {
 
     /**
-     * Same navigation path as the NAVIGATE_TO_NEXT click; p1 must be an EventListItem.
+     * Same navigation path as the NAVIGATE_TO_NEXT click.
      */
-    override fun invoke(p1: Any?): Any? {
-        val event = p1 as EventListItem
+    override fun invoke(event: EventListItem) {
         val progressBar = activity.binding.eventListProgressBar
         NetworkUtils.show(progressBar)
         activity.selectedEvent = event
@@ -28,6 +24,5 @@ internal class EventNavigateClickHandler(private val activity: EventListActivity
                 "EventListActivity"
             )
         }
-        return Unit
     }
 }

@@ -147,7 +147,7 @@ class EventListActivity :
             // toInt() throws NumberFormatException if EventConfig.eventKey is not a plain integer
             // string; loadEvents relies on the same conversion.
             appUpdateRequest.organiserId = EventConfig.eventKey.toInt()
-            val request = Request(Payload(appUpdateRequest))
+            val request = Request<Any?>(Payload(appUpdateRequest))
             val model = userViewModel
             hideKeyboard()
             model.fetchUserInfo(request)
@@ -291,14 +291,14 @@ class EventListActivity :
                 val loginResponse = LoginResponse(
                     profilePictures = ProfilePictures(
                         thumb = userHashMap?.get(event.id)?.profileThumb,
-                        original = userHashMap?.get(event.id)?.profileOriginal
+                        orignal = userHashMap?.get(event.id)?.profileOriginal
                     ),
                     accessToken = userHashMap?.get(event.id)?.accessToken,
                     firstName = userHashMap?.get(event.id)?.firstName,
                     lastName = userHashMap?.get(event.id)?.lastName,
                     designation = userHashMap?.get(event.id)?.designation,
                     userRole = userHashMap?.get(event.id)?.userRole,
-                    loggedInUserMongoId = userHashMap?.get(event.id)?.loggedInUserMongoId ?: "",
+                    id = userHashMap?.get(event.id)?.loggedInUserMongoId ?: "",
                 )
 
                 val loggedInUserJson = Gson().toJson(loginResponse)

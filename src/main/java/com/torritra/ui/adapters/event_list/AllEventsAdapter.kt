@@ -3,7 +3,7 @@ package com.torritra.ui.adapters.event_list
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardItemBinding2
 import app.util2.DateTimeHelper
@@ -24,14 +24,14 @@ class AllEventsAdapter(
     var events: MutableList<EventListItem>? = mutableListOf()
     var eventListType: EventListType = EventListType.ALL
 
-    override fun o(parent: ViewGroup, viewType: Int): AllEventsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AllEventsViewHolder {
         val inflater = LayoutInflater.from(context)
         return AllEventsViewHolder(
-            ViewDataBinding.z(inflater, R.layout.item_all_events, parent, false, null) as CardItemBinding2
+            DataBindingUtil.inflate<CardItemBinding2>(inflater, R.layout.item_all_events, parent, false)
         )
     }
 
-    override fun n(holder: AllEventsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AllEventsViewHolder, position: Int) {
         holder.binding.apply {
             // Upcoming lists always offer the calendar button; other lists show it only for future
             // start times.
@@ -88,11 +88,11 @@ class AllEventsAdapter(
         }
     }
 
-    class AllEventsViewHolder(val binding: CardItemBinding2) : RecyclerView.z_2(binding.k)
+    class AllEventsViewHolder(val binding: CardItemBinding2) : RecyclerView.ViewHolder(binding.root)
 
     enum class ClickType { ADD_EVENT_TO_CALENDER, NAVIGATE_TO_NEXT }
 
-    override fun e(): Int {
+    override fun getItemCount(): Int {
         // A null list counts as empty, so no row is bound.
         return events?.size ?: 0
     }
