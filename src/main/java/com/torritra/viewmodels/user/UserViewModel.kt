@@ -42,6 +42,44 @@ class UserViewModel(
     val genericResponse = MutableLiveData<CommonResponse<Any?>>()
     val appUpdateResponse = MutableLiveData<CommonResponse<AppUpdateResponse?>>()
     private val fetchUserMutableLiveData = MutableLiveData<Any>()
+    val checkEmailResponse = MutableLiveData<CommonResponse<LoginResponse?>>()
+
+    /**
+     * users/check-email: whether the address has an account and a password; the reply goes to
+     * checkEmailResponse.
+     */
+    fun checkEmail(request: Request<UserRequest>) {
+        userModuleUseCase.repository.checkEmail(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ checkEmailResponse.value = it }, { handleLoginResult(UserResult.Failure(it)) })
+            .addTo(disposables)
+    }
+
+    /**
+     * users/login with e-mail and password; handled as every login is, by handleLoginResult.
+     */
+    fun loginUser(request: Request<UserRequest>) {
+        userModuleUseCase.repository.loginUser(request).toObservable()
+            .map<UserResult> { UserResult.Success(it) }
+            .onErrorReturn { UserResult.Failure(it) }
+            .startWith(UserResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleLoginResult(it) }
+            .addTo(disposables)
+    }
+
+    /**
+     * users/logout-other-devices for the single-device alert; the reply goes to genericResponse.
+     */
+    fun logoutOtherDevices(request: Request<UserRequest>) {
+        userModuleUseCase.repository.logoutOtherDevices(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ genericResponse.value = it }, { handleLoginResult(UserResult.Failure(it)) })
+            .addTo(disposables)
+    }
 
     fun fetchUserInfo(requestBean: Request<Any?>?) {
         val source = userModuleUseCase.repository.getUserInfo(requestBean).toObservable()
