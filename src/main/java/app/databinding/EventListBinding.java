@@ -29,7 +29,7 @@ import com.torritra.dartmouthfest.R;
  * and indices 1 to 20 come from the id table below. It has no variables, so a rebind only clears
  * its flag.
  */
-public class EventListBinding extends ActivityEventListBinding {
+public class EventListBinding extends ActivityExhibitorSearchBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;

@@ -40,7 +40,7 @@ import app.errors.EventNavigateClickHandler
 import app.errors.ScrollLoadMoreListener
 import eventconfig.CoverImageConfig
 import eventconfig.EventConfig
-import app.databinding.ActivityEventListBinding
+import app.databinding.ActivityExhibitorSearchBinding
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.show
@@ -51,10 +51,10 @@ import app.util2.PlainPrefs
 import app.util2.SecurePrefs
 
 class EventListActivity :
-    BaseEventListActivity<ActivityEventListBinding>("EventListActivity"),
+    BaseEventListActivity<ActivityExhibitorSearchBinding>("EventListActivity"),
     CompoundButton.OnCheckedChangeListener, SwipeRefreshLayout.OnRefreshListener {
 
-    lateinit var binding: ActivityEventListBinding
+    lateinit var binding: ActivityExhibitorSearchBinding
     var eventsAdapter: EventAdapter? = null
     var allEventsAdapter: AllEventsAdapter? = null
     var selectedEvent: EventListItem? = null

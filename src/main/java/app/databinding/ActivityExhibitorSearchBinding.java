@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * views are kept as fields: appBarLayout, chipsScroll, ivFilter, toolbar, toolbarLayout and
  * txtSubtitle are dropped.
  */
-public abstract class ActivityEventListBinding extends ViewDataBinding {
+public abstract class ActivityExhibitorSearchBinding extends ViewDataBinding {
 
   public final ShimmerRecyclerView rvExhibitors;
 
@@ -57,7 +57,7 @@ public abstract class ActivityEventListBinding extends ViewDataBinding {
    * Argument order is fixed by the subclass, which passes views by slot, so keep it unchanged when
    * editing.
    */
-  public ActivityEventListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityExhibitorSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShimmerRecyclerView rvExhibitors, AppBarLayout appBarLayout, Chip chipAll,
       ChipGroup chipGroup, HorizontalScrollView chipsScroll, Chip chipOngoing, Chip chipPast,
       Chip chipUpcoming, ProgressBar eventListProgressBar, ImageView imgLogo, ShapeableImageView ivFilter,
