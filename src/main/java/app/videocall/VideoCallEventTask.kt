@@ -6,7 +6,7 @@ import com.torritra.di.Store
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import app.databinding.ExhibitorCardBinding
 import io.agora.rtc2.IRtcEngineEventHandler
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 import io.agora.rtc2.UserInfo
 import java.util.concurrent.CopyOnWriteArraySet
 import app.util2.SecurePrefs
