@@ -66,15 +66,6 @@ class LoggedInUsersTypeToken : GenericTypeToken<HashMap<Int, LoggedInUserDetails
 object AppUtils {
 
     /**
-     * The CDN address of a profile placeholder: the image named imageName among the initials'
-     * images when isInitial, else the default profile image.
-     */
-    fun buildProfileImageUrl(baseUrl: String, imageName: String, isInitial: Boolean): String {
-        return if (isInitial) baseUrl + "comm_v2/images/alphabets/" + imageName
-        else baseUrl + "comm_v2/images/profile/user_default.png"
-    }
-
-    /**
      * Shows a shortened form of the text with a "read more" span at the end. Clicking the span
      * swaps in the full text.
      */
