@@ -8,7 +8,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.userinteraction.UserInteractionResponse
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.signup.SignUpActivity
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 import app.util2.SecurePrefs
 
 /**

@@ -108,7 +108,7 @@ class ContestJoinListAdapter(
         // The winner-declared check comes first, so a completed contest is never shown as pending,
         // whatever its end time.
         if (item.isWinnerDeclared == 1) {
-            val color = ThemeColors.getColorWithOpacity(
+            val color = ThemeColors.resolveColor(
                 context,
                 context.getString(R.string.PRIMARY_FONT_COLOR)
             )
@@ -125,7 +125,7 @@ class ContestJoinListAdapter(
             viewHolder.binding.headerRow.visibility = View.VISIBLE
         } else if (item.isWinnerDeclared == 0 && diff < 0) {
             // validation pending
-            val color = ThemeColors.getColorWithOpacity(
+            val color = ThemeColors.resolveColor(
                 context,
                 context.getString(R.string.PRIMARY_FONT_COLOR)
             )

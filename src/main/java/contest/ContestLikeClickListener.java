@@ -1,5 +1,11 @@
 package contest;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -28,19 +34,16 @@ import com.torritra.viewmodels.contest.ContestOptionsViewModel;
 
 import contest.ui.ContestListFragment;
 
-import internal.Intrinsics;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
-import mainthread.AndroidSchedulers;
 
 import app.util2.SecurePrefs;
 
 import reactive.ApiSingle;
 
-import schedulers.IoSchedulers;
 
-import support.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This class is responsible to handle like click of item and click on its like count
@@ -160,7 +163,7 @@ public final class ContestLikeClickListener implements View.OnClickListener {
                   final QueryDispatcher createFeedUnlikeMap = QueryDispatcher.FEED_LIKE;
                   // The request starts with a loading state, runs on the IO scheduler, delivers on
                   // the main thread, and is registered in the view model's disposables.
-                  CollectionUtilsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(feedUnlikeSubscribe, createFeedUnlikeMap).e(ContestFeedActions.FeedLikeResult.Loading.INSTANCE).h(IoSchedulers.IO).c(AndroidSchedulers.mainThread()).f(new ContestOptionsResultConsumer(viewModel, 1)), viewModel.disposables);
+                  CollectionUtilsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(feedUnlikeSubscribe, createFeedUnlikeMap).e(ContestFeedActions.FeedLikeResult.Loading.INSTANCE).h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new ContestOptionsResultConsumer(viewModel, 1)), viewModel.disposables);
                 }
                 // Observe the like response only once per fragment
                 if (!listFragment.likeObserved) {

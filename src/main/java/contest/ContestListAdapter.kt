@@ -97,7 +97,7 @@ class ContestListAdapter(
         // its end time is.
         if (item.isWinnerDeclared == 1) {
            viewHolder.binding.tvSubtitle.setText(context.getString(R.string.CONTEST_COMPLETED))
-            val color = ThemeColors.getColorWithOpacity(
+            val color = ThemeColors.resolveColor(
                 context,
                 context.getString(R.string.PRIMARY_FONT_COLOR)
             )
@@ -115,7 +115,7 @@ class ContestListAdapter(
         } else if (item.isWinnerDeclared == 0 && diff < 0) {
             // validation pending
            viewHolder.binding.tvSubtitle.setText(context.getString(R.string.CONTEST_ENDED))
-            val color = ThemeColors.getColorWithOpacity(
+            val color = ThemeColors.resolveColor(
                 context,
                 context.getString(R.string.PRIMARY_FONT_COLOR),
                 50

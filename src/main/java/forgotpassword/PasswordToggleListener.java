@@ -1,5 +1,7 @@
 package forgotpassword;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,7 +12,6 @@ import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
 
 import app.util2.AppUtils;
-import checks.Checks;
 import compat.ColorCompat;
 
 /**
@@ -33,7 +34,7 @@ public final class PasswordToggleListener implements View.OnTouchListener {
             case 0:
                 ChangePasswordActivity changePasswordActivity = this.activity;
                 int defaultState = ChangePasswordActivity.DEFAULT_STATE;
-                Checks.checkParameterNotNull(changePasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 // Action 1 is ACTION_UP; the hit test counts a release only when the raw x lies
                 // within the width of the right-hand drawable, index 2, measured from the field's
                 // right edge.
@@ -51,14 +52,14 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         EditText editText = changePasswordActivity.getBinding2().edtConfirmNewPassword;
                         Object lock = ColorCompat.lock;
                         editText.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
-                        AppUtils appUtils = AppUtils.instance;
+                        AppUtils appUtils = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText = changePasswordActivity.getBinding2().edtConfirmNewPassword;
-                        Checks.checkExpressionNotNull(customThemeEditText, "binding.edtConfirmNewPassword");
-                        AppUtils.setEditTextDrawables(appUtils, changePasswordActivity, customThemeEditText, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                        Intrinsics.checkNotNullExpressionValue(customThemeEditText, "binding.edtConfirmNewPassword");
+                        AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText, R.drawable.ic_lock, R.drawable.ic_eye);
                         changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
                         CustomThemeEditText customThemeEditText2 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
-                        Checks.checkExpressionNotNull(customThemeEditText2, "binding.edtConfirmNewPassword");
-                        AppUtils.setEditTextDrawables(appUtils, changePasswordActivity, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                        Intrinsics.checkNotNullExpressionValue(customThemeEditText2, "binding.edtConfirmNewPassword");
+                        AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye);
                     } else {
                         // Input type 129 is text class plus the password variation (1 | 128),
                         // which masks the characters.
@@ -69,14 +70,14 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         EditText editText2 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
                         Object lock2 = ColorCompat.lock;
                         editText2.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
-                        AppUtils appUtils2 = AppUtils.instance;
+                        AppUtils appUtils2 = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText3 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
-                        Checks.checkExpressionNotNull(customThemeEditText3, "binding.edtConfirmNewPassword");
-                        AppUtils.setEditTextDrawables(appUtils2, changePasswordActivity, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        Intrinsics.checkNotNullExpressionValue(customThemeEditText3, "binding.edtConfirmNewPassword");
+                        AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye_close);
                         changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
                         CustomThemeEditText customThemeEditText4 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
-                        Checks.checkExpressionNotNull(customThemeEditText4, "binding.edtConfirmNewPassword");
-                        AppUtils.setEditTextDrawables(appUtils2, changePasswordActivity, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        Intrinsics.checkNotNullExpressionValue(customThemeEditText4, "binding.edtConfirmNewPassword");
+                        AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye_close);
                     }
                     // Consuming the event stops the field from also handling the tap on the icon
                     // as a normal touch.
@@ -88,7 +89,7 @@ public final class PasswordToggleListener implements View.OnTouchListener {
             default:
                 ChangePasswordActivity changePasswordActivity2 = this.activity;
                 int defaultState2 = ChangePasswordActivity.DEFAULT_STATE;
-                Checks.checkParameterNotNull(changePasswordActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordActivity2, "this$0");
                 // Same icon hit test as above, applied to the new-password field.
                 if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity2.getBinding2().edtNewPassword.getRight() - changePasswordActivity2.getBinding2().edtNewPassword.getCompoundDrawables()[2].getBounds().width()) {
                     if (changePasswordActivity2.touchState == 1) {
@@ -101,10 +102,10 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         // The new-password field uses ic_eye_open for the revealed state, unlike
                         // the confirm field's ic_eye.
                         editText3.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_eye_open), null);
-                        AppUtils appUtils3 = AppUtils.instance;
+                        AppUtils appUtils3 = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText5 = changePasswordActivity2.getBinding2().edtNewPassword;
-                        Checks.checkExpressionNotNull(customThemeEditText5, "binding.edtNewPassword");
-                        AppUtils.setEditTextDrawables(appUtils3, changePasswordActivity2, customThemeEditText5, R.drawable.ic_lock, R.drawable.ic_eye_open, false, null, 0, 0, 240);
+                        Intrinsics.checkNotNullExpressionValue(customThemeEditText5, "binding.edtNewPassword");
+                        AppUtils.setEditTextDrawables(changePasswordActivity2, customThemeEditText5, R.drawable.ic_lock, R.drawable.ic_eye_open);
                     } else {
                         changePasswordActivity2.getBinding2().edtNewPassword.setInputType(129);
                         changePasswordActivity2.touchState = 1;
@@ -113,10 +114,10 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         EditText editText4 = changePasswordActivity2.getBinding2().edtNewPassword;
                         Object lock4 = ColorCompat.lock;
                         editText4.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_eye_close), null);
-                        AppUtils appUtils4 = AppUtils.instance;
+                        AppUtils appUtils4 = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText6 = changePasswordActivity2.getBinding2().edtNewPassword;
-                        Checks.checkExpressionNotNull(customThemeEditText6, "binding.edtNewPassword");
-                        AppUtils.setEditTextDrawables(appUtils4, changePasswordActivity2, customThemeEditText6, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        Intrinsics.checkNotNullExpressionValue(customThemeEditText6, "binding.edtNewPassword");
+                        AppUtils.setEditTextDrawables(changePasswordActivity2, customThemeEditText6, R.drawable.ic_lock, R.drawable.ic_eye_close);
                     }
                     return true;
                 }

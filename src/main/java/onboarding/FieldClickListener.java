@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
@@ -266,7 +266,7 @@ public final class FieldClickListener implements View.OnClickListener {
                         } else {
                             jSONObject.put("source", "people");
                         }
-                        new AnalyticsTracker(9).track(speakersAdapter.activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "bookmark people", SpeakersAdapter.class.getSimpleName(), bundle2, jSONObject);
+                        new AnalyticsTracker(9).track(speakersAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "bookmark people", SpeakersAdapter.class.getSimpleName(), bundle2, jSONObject);
                         speakersAdapter.callback.onBookmarkChanged(false, speakersItem.getSpeakerId(), speakerViewHolder.e());
                         coverImageBinding.imgBadge.setImageResource(R.drawable.ic_bookmark_selected);
                         speakersItem.setBookmark(Boolean.TRUE);

@@ -1,11 +1,12 @@
 package onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import checks.Intrinsics;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
@@ -95,9 +96,9 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 ||
                 StringUtils.equal(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "2", false, 2)) {
             if (hasFocus) {
-                AppUtils.instance.setCardBackground(owner, inputView, 3);
+                AppUtils.INSTANCE.setCardBackground(owner, inputView, 3);
             } else {
-                AppUtils.instance.setCardBackground(owner, inputView, 1);
+                AppUtils.INSTANCE.setCardBackground(owner, inputView, 1);
             }
         }
         if (!hasFocus) {
@@ -153,7 +154,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             }
             errorView.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX,
                     fieldItem.getFieldName(),
-                    AppUtils.formatInt$default(AppUtils.instance, minCount, null, null, 6),
+                    AppUtils.formatInt(minCount),
                     isCharOrNumber.view));
             owner.skipValidation = true;
             // For email fields (type "9"), a non-empty value with a bad format replaces the length
@@ -161,7 +162,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             // has already failed.
             if (StringUtils.equal(fieldItem.getFieldTypeId(), "9", false, 2)
                     && inputView.getText().length() > 0
-                    && !AppUtils.instance.isValidEmail(inputView.getText().toString())) {
+                    && !AppUtils.INSTANCE.isValidEmail(inputView.getText().toString())) {
                 errorView.setText(owner.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
                 owner.skipValidation = true;
                 errorView.setVisibility(View.VISIBLE);
@@ -183,12 +184,12 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 ||
                 StringUtils.equal(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "2", false, 2)) {
             if (hasFocus) {
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 Context requireContext = owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 appUtils.setCardBackground(requireContext, inputView, 3);
             } else {
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 Context requireContext = owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 appUtils.setCardBackground(requireContext, inputView, 1);
@@ -235,8 +236,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                         errorView.setVisibility(View.VISIBLE);
                         Object[] formatArgs = new Object[3];
                         formatArgs[0] = fieldItem.getFieldName();
-                        formatArgs[1] = AppUtils.formatInt$default(AppUtils.instance, minCount,
-                                null, null, 6);
+                        formatArgs[1] = AppUtils.formatInt(minCount);
                         formatArgs[2] = isCharOrNumber.view;
                         errorView.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, formatArgs));
                         owner.isIndustryError = true;
@@ -250,7 +250,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                                 notEmpty = false;
                             }
                             if (notEmpty) {
-                                isValid = AppUtils.instance.isValidEmail(inputView.getText().toString());
+                                isValid = AppUtils.INSTANCE.isValidEmail(inputView.getText().toString());
                                 if (!isValid) {
                                     owner.isIndustryError = true;
                                     errorView.setText(owner.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
@@ -276,8 +276,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                     errorView.setVisibility(View.VISIBLE);
                     Object[] formatArgs2 = new Object[3];
                     formatArgs2[0] = fieldItem.getFieldName();
-                    formatArgs2[1] = AppUtils.formatInt$default(AppUtils.instance, minCount,
-                            null, null, 6);
+                    formatArgs2[1] = AppUtils.formatInt(minCount);
                     formatArgs2[2] = isCharOrNumber.view;
                     errorView.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, formatArgs2));
                     owner.isIndustryError = true;
@@ -289,7 +288,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                             notEmpty = false;
                         }
                         if (notEmpty) {
-                            isValid = AppUtils.instance.isValidEmail(inputView.getText().toString());
+                            isValid = AppUtils.INSTANCE.isValidEmail(inputView.getText().toString());
                             if (!isValid) {
                                 owner.isIndustryError = true;
                                 errorView.setText(owner.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));

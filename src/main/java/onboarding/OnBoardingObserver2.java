@@ -45,7 +45,7 @@ public final class OnBoardingObserver2 implements Observer {
                 int errorInit = OnBoardingActivity.STATIC_INIT;
                 h1.b_2.h(onBoardingActivity, "this$0");
                 onBoardingActivity.hideProgressDialog();
-                AppUtils companion = AppUtils.instance;
+                AppUtils companion = AppUtils.INSTANCE;
                 String message;
                 // A null error or null message becomes an empty string before showError is called.
                 if (error == null || (message = error.getMessage()) == null) {

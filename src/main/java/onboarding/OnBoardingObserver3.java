@@ -617,7 +617,7 @@ public final class OnBoardingObserver3 implements Observer {
                                 // A null name becomes the text "null" here. First name "Ana" with
                                 // an empty last name gives "Ana ".
                                 String fullName = firstName + " " + lastName;
-                                String initials = AppUtils.instance.getFirstNameInitial(fullName);
+                                String initials = AppUtils.INSTANCE.getFirstNameInitial(fullName);
                                 // With an empty thumb, the URL ends in "profile/".
                                 String imageUrl = Store.cdnBaseUrl + "profile/" + thumb;
                                 com.bumptech.glide.f_2<Bitmap> profileRequest = (com.bumptech.glide.f_2)
@@ -646,8 +646,7 @@ public final class OnBoardingObserver3 implements Observer {
                         String message = commonResponse.getError().getMessage();
                         Intrinsics.checkNotNull(message);
                         // The snackbar is shown for 3000 ms on the window's decor view.
-                        AppUtils.showSnackbar$default(AppUtils.instance, activity, message,
-                                (ViewGroup) activity.getWindow().getDecorView(), 3000, true, false, 32);
+                        AppUtils.showSnackbar(activity, message, (ViewGroup) activity.getWindow().getDecorView(), 3000, true);
                         activity.updateNoInternetView();
                     }
                     return;

@@ -33,7 +33,7 @@ class PhotoPickerCallback(
                             activity.galleryRequestCode
                         )
                     } else {
-                        AppUtils.instance.showSnackbar(
+                        AppUtils.showSnackbar(
                             activity,
                             activity.resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG),
                             activity.window?.decorView as ViewGroup,

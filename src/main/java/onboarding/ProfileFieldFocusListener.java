@@ -54,15 +54,15 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
             // Errors when over maxLength, or when empty and the field's isRequired is exactly
             // "YES"; an empty optional field passes.
             if (length > maxLength || (length == 0 && h1.b_2.c(userProfileFieldsItem.isRequired(), "YES"))) {
-                AppUtils.instance.setCardBackground(onBoardingActivity, editText, 2);
+                AppUtils.INSTANCE.setCardBackground(onBoardingActivity, editText, 2);
                 // The message is built from charLimit, not maxLength, so the number shown can
                 // differ from the one checked.
-                textView.setError(onBoardingActivity.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, userProfileFieldsItem.getFieldName(), AppUtils.getMaxLengthLabel$default(AppUtils.instance, charLimit, null, null, 6), isCharOrNumber.h));
+                textView.setError(onBoardingActivity.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, userProfileFieldsItem.getFieldName(), AppUtils.getMaxLengthLabel(charLimit), isCharOrNumber.h));
                 return;
             }
             // Valid input resets the card to style 1 and clears the error, undoing an earlier
             // failure.
-            AppUtils.instance.setCardBackground(onBoardingActivity, editText, 1);
+            AppUtils.INSTANCE.setCardBackground(onBoardingActivity, editText, 1);
             textView.setError(null);
         }
     }

@@ -86,7 +86,7 @@ public final class ProfileImageUpdater implements Runnable {
                     // Example: thumb "a.jpg" gives cdnBaseUrl + "profile/a.jpg".
                     str = Store.cdnBaseUrl + "profile/" + thumb;
                 }
-                AppUtils.loadImage$default(AppUtils.instance, onBoardingActivity, circularImageView, null, str, AppUtils.instance.getFirstNameInitial(firstNameOrEmpty), null, null, 96);
+                AppUtils.loadImage(onBoardingActivity, circularImageView, null, str, AppUtils.INSTANCE.getFirstNameInitial(firstNameOrEmpty));
                 ProfileSettingResponse profileSettingResponse5 = onBoardingActivity.profileSettingResponse;
                 // The request carries only the profile pictures, and the bitmask marks the other
                 // fields as defaults.

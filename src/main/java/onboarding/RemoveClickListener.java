@@ -1,8 +1,9 @@
 package onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import checks.Intrinsics;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import functions.Function1;
 import app.bookmarks.PersonalInfoFragment;

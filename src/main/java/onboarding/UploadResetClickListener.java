@@ -1,9 +1,10 @@
 package onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import checks.Intrinsics;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import app.bookmarks.PersonalInfoFragment;

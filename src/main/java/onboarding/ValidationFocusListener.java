@@ -1,5 +1,7 @@
 package onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -9,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import checks.Intrinsics;
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.onboarding.GroupOption;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
@@ -238,7 +239,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
             // value still passes. For example, with max 10, an 11-character phone number fails and
             // an empty optional one passes.
             if (length <= maxCount && (length != 0 || !Intrinsics.areEqual(fieldItem.isRequired(), "YES"))) {
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 CustomThemeEditText edtPhone = fragment.getBinding().edtPhone;
@@ -247,7 +248,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
                 fragment.getBinding().txtPhoneError.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
                 fragment.getBinding().txtPhoneError.setVisibility(View.GONE);
             } else {
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 CustomThemeEditText edtPhone = fragment.getBinding().edtPhone;
@@ -257,7 +258,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
                 // being too long.
                 fragment.getBinding().txtPhoneError.setText(fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX,
                         fieldItem.getFieldName(),
-                        AppUtils.formatInt$default(appUtils, minCount, null, null, 6),
+                        AppUtils.formatInt(minCount),
                         isCharOrNumber.view));
                 fragment.getBinding().txtPhoneError.setVisibility(View.VISIBLE);
             }
@@ -307,20 +308,20 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
                 isValid = false;
             }
             if (isValid) {
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 Context context = owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 appUtils.setCardBackground(context, inputView, 1);
                 textView.setError(null);
             } else {
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 Context context = owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 appUtils.setCardBackground(context, inputView, 2);
 
                 textView.setError(owner.getString(R.string.CHAR_VALIDATION,
-                        AppUtils.formatInt$default(appUtils, minCount, null, null, 6),
-                        AppUtils.formatInt$default(appUtils, maxCount, null, null, 6)
+                        AppUtils.formatInt(minCount),
+                        AppUtils.formatInt(maxCount)
                 ));
             }
         }

@@ -77,13 +77,13 @@ class SurveyDialogShowListener : DialogInterface.OnShowListener {
                 // The accent colour comes from a string resource resolved at runtime, not from a
                 // fixed colour resource.
                 parent.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
-                    ThemeColors.colorFor(
+                    ThemeColors.resolveColor(
                         ctx,
                         ctx.getString(R.string.ACCENT_COLOR)
                     )
                 )
                 parent.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(
-                    ThemeColors.colorFor(
+                    ThemeColors.resolveColor(
                         ctx,
                         ctx.getString(R.string.ACCENT_COLOR)
                     )

@@ -59,27 +59,27 @@ object ThemeColors {
         if (colorInString == context.getString(R.string.PRIMARY_FONT_COLOR)) {
             if (themePrefs != null)
             {
-                color = themePrefs.getString("FontColorColor1", color)
+                color = themePrefs.getString("FontColorColor1", color) ?: color
             }
         } else if (colorInString == context.getString(R.string.SECONDARY_FONT_COLOR)) {
             if (themePrefs != null) {
-                color = themePrefs.getString("SecondaryFontColorColor1", color)
+                color = themePrefs.getString("SecondaryFontColorColor1", color) ?: color
             }
         } else if (colorInString == context.getString(R.string.PRIMARY_COLOR)) {
             if (themePrefs != null) {
-                color = themePrefs.getString("PrimaryColorColor1", color)
+                color = themePrefs.getString("PrimaryColorColor1", color) ?: color
             }
         } else if (colorInString == context.getString(R.string.ACCENT_COLOR)) {
             if (themePrefs != null) {
-                color = themePrefs.getString("AccentColorColor1", color)
+                color = themePrefs.getString("AccentColorColor1", color) ?: color
             }
         } else if (colorInString == context.getString(R.string.MAIN_BACKGROUND_COLOR)) {
             if (themePrefs != null) {
-                color = themePrefs.getString("MainBackgroundColorColor1", color)
+                color = themePrefs.getString("MainBackgroundColorColor1", color) ?: color
             }
         } else if (colorInString == context.getString(R.string.CARD_BACKGROUND)) {
             if (themePrefs != null) {
-                color = themePrefs.getString("CARD_BACKGROUND_COLOR", color)
+                color = themePrefs.getString("CARD_BACKGROUND_COLOR", color) ?: color
             }
         }
         // A nonzero transparency is turned into an alpha prefix and joined with the hex digits;

@@ -128,8 +128,8 @@ internal class AgendaAdapter(
 
         if (activity is BaseBindingActivity) {
             if (activity.isMultiSkinSupported()) {
-                ThemeColors.instance.initColors(context)
-                ThemeColors.instance.primaryFontColorWithOffset(context, 0)
+                ThemeColors.initColors(context)
+                ThemeColors.primaryFontColorWithOffset(context, 0)
 
             }
         }
@@ -209,13 +209,13 @@ internal class AgendaAdapter(
                     // total. With 8 speakers, 5 avatars and "+ 1" are shown.
                     count.text = "+ " + (i - 4)
                     count.setTextColor(
-                        ThemeColors.instance.resolveColor(
+                        ThemeColors.resolveColor(
                             context,
                             context.getString(R.string.SECONDARY_FONT_COLOR)
                         )
                     )
                     count.background = ShapeDrawables.create(
-                        ThemeColors.instance.resolveColor(
+                        ThemeColors.resolveColor(
                             context,
                             context.getString(R.string.ACCENT_COLOR)
                         ),

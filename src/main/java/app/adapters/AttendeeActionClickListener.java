@@ -1,9 +1,10 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.torritra.models.profile.AttendeeItem;
-import runtime.Intrinsics;
 
 /**
  * Click handler for a bookmarked attendee row; action 0 reports selection by id, and any other

@@ -255,7 +255,7 @@ class AttendeeAdapter constructor(
                 if (SecurePrefs.instance == null) {
                     SecurePrefs.instance = SecurePrefs()
                     SecurePrefs.instance?.prefs = activity.getSharedPreferences(
-                        "TORRITRA_APP_" + activity.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                        "TORRITRA_APP_" + activity.getString(com.torritra.dartmouthfest.R.string.app_name) + '_' + Store.prefsNameSuffix,
                         0
                     )
                 }
@@ -377,7 +377,7 @@ class AttendeeAdapter constructor(
             if (SecurePrefs.instance == null) {
                 SecurePrefs.instance = SecurePrefs()
                 SecurePrefs.instance?.prefs = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                    "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + '_' + Store.prefsNameSuffix,
                     0
                 )
             }

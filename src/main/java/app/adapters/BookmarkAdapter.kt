@@ -75,7 +75,7 @@ class BookmarkAdapter(
             binding.root.setOnClickListener { onItemSelected(speaker?.id.toString()) }
         } else {
             val attendee = attendees?.get(position)
-            AppUtils.instance.updateHybridVisibility(
+            AppUtils.updateHybridVisibility(
                 context,
                 binding.bottomFrame,
                 binding.badgeImage,
@@ -124,16 +124,16 @@ class BookmarkAdapter(
             if (firstCharacter.toString()
                     .isNotEmpty() && firstCharacter.toString().matches("[A-Za-z]".toRegex())
             )
-                AppUtils.instance.buildProfileImageUrl(
+                AppUtils.buildProfileImageUrl(
                     Store.cdnBaseUrl,
                     "${name.trim()[0]}".uppercase(Locale.ROOT), true
-                ) else AppUtils.instance.buildProfileImageUrl(
+                ) else AppUtils.buildProfileImageUrl(
                 Store.cdnBaseUrl,
                 "", false
             )
 
-        } else AppUtils.instance.buildProfileImageUrl(Store.cdnBaseUrl, "", false)
+        } else AppUtils.buildProfileImageUrl(Store.cdnBaseUrl, "", false)
 
-        AppUtils.instance.loadImage(context, logoImage, null, url, placeholder)
+        AppUtils.loadImage(context, logoImage, null, url, placeholder)
     }
 }

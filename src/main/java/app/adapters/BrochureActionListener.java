@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +16,6 @@ import org.json.JSONObject;
 
 import app.analytics.AnalyticsTracker;
 import eventconfig.EventConfig;
-import app.runtime.Intrinsics;
 import app.text2.StringUtils;
 import app.util2.AppUtils;
 import app.dorterex.DorteRexProfileFragment;

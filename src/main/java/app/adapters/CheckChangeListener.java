@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.CompoundButton;
 
@@ -8,7 +10,6 @@ import com.torritra.ui.activity.main.MainActivity;
 
 import app.bookmarks.FileAndDocumentsFragment;
 import app.lounge.LoungeFragment;
-import app.runtime.Intrinsics;
 
 /**
  * Checked-change listener whose target and behaviour depend on which constructor built it.

@@ -10,7 +10,7 @@ import com.torritra.di.Store
 import com.torritra.models.feeds.CommentsItem
 import app.databinding.BaseUserProfileBinding
 import app.feed.ActionClickListener
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import java.util.ArrayList

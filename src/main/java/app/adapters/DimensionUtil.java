@@ -1,10 +1,11 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import app.runtime.Intrinsics;
 
 public final class DimensionUtil {
     /**

@@ -1,10 +1,11 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
 
 import app.databinding.ExhibitorDetailBinding;
-import app.runtime.Intrinsics;
 
 /**
  * Re-enables one view of a question card: type 0 the caption text, any other value the avatar

@@ -1,8 +1,9 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.runtime.Intrinsics;
 
 /**
  * Re-enables the holder's item view after a delay; both type values do the same.

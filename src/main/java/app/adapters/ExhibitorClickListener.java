@@ -1,10 +1,11 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.functions.Function1;
 import app.lang.Unit;
-import app.runtime.Intrinsics;
 
 /**
  * Exhibitor row click: type 0 sends the banner id, any other value sends the whole item.

@@ -65,7 +65,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
             if (securePrefs != null) {
                 val sb = StringBuilder()
                 sb.append("TORRITRA_APP_")
-                sb.append(mContext.getString(io.agora.rtc.R.string.app_name))
+                sb.append(mContext.getString(com.torritra.dartmouthfest.R.string.app_name))
                 sb.append('_')
                 sb.append(Store.defaultEventType)
                 securePrefs.prefs = mContext.getSharedPreferences(sb.toString(), 0)

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import h1.b_2;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +12,6 @@ import com.torritra.models.feeds.UserId;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
 import f1.AnalyticsTracker;
-import h1.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -51,8 +52,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
             // outside 0 to 14 lands in default and acts as a like-count click.
             switch (this.actionType) {
                 case 0: {
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
                     Intent intent = new Intent(this.feedAdapter.context, FeedDetailActivity.class);
                     // The whole FeedsItem travels in the Intent, so it must stay storable as an
                     // Intent extra.
@@ -65,8 +66,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 1: {
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
                     // With no UserId, String.valueOf turns the null into the text "null", which is
                     // what openUserProfile receives; the same holds in cases 4, 8 and 13.
@@ -74,12 +75,12 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 2: {
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
-                    Intrinsics.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
                     // The analytics event is logged only when isLiked is exactly Boolean.FALSE, so
                     // a null isLiked sends no event, yet onLikeClicked below still runs for every
                     // state.
-                    if (Intrinsics.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
+                    if (b_2.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
                         Bundle bundle = new Bundle();
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
@@ -96,8 +97,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 3: {
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
-                    Intrinsics.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     // A null like count is treated as 0, so the listener fires only for a positive
                     // count; with 0 or null the click does nothing.
@@ -107,15 +108,15 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 4: {
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
                     this.feedAdapter.openUserProfile(String.valueOf(userId != null ? userId.getId() : null));
                     return;
                 }
                 case 5: {
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
                     Intent intent = new Intent(this.feedAdapter.context, FeedDetailActivity.class);
                     intent.putExtra("FeedsItem", this.feedsItem);
                     intent.putExtra("type", 1);
@@ -123,9 +124,9 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 6: {
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    if (Intrinsics.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
+                    b_2.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    if (b_2.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
                         Bundle bundle = new Bundle();
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
@@ -138,8 +139,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 7: {
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
-                    Intrinsics.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
                         this.feedAdapter.feedListener.onLikeCountClicked(this.feedsItem);
@@ -147,15 +148,15 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 8: {
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
                     this.feedAdapter.openUserProfile(String.valueOf(userId != null ? userId.getId() : null));
                     return;
                 }
                 case 9: {
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
                     Intent intent = new Intent(this.feedAdapter.context, FeedDetailActivity.class);
                     intent.putExtra("FeedsItem", this.feedsItem);
                     intent.putExtra("type", 2);
@@ -163,9 +164,9 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 10: {
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    if (Intrinsics.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
+                    b_2.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    if (b_2.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
                         Bundle bundle = new Bundle();
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
@@ -178,8 +179,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 11: {
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
-                    Intrinsics.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
                         this.feedAdapter.feedListener.onLikeCountClicked(this.feedsItem);
@@ -187,8 +188,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 12: {
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
                     Intent intent = new Intent(this.feedAdapter.context, FeedDetailActivity.class);
                     intent.putExtra("FeedsItem", this.feedsItem);
                     intent.putExtra("type", 7);
@@ -196,16 +197,16 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 13: {
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
                     this.feedAdapter.openUserProfile(String.valueOf(userId != null ? userId.getId() : null));
                     return;
                 }
                 case 14: {
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
-                    Intrinsics.h(this.feedAdapter, "this$0");
-                    if (Intrinsics.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
+                    b_2.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
+                    if (b_2.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
                         Bundle bundle = new Bundle();
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
@@ -218,8 +219,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    Intrinsics.h(this.feedsItem, "$feedsItem");
-                    Intrinsics.h(this.feedAdapter, "this$0");
+                    b_2.h(this.feedsItem, "$feedsItem");
+                    b_2.h(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
                         this.feedAdapter.feedListener.onLikeCountClicked(this.feedsItem);

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -9,7 +11,6 @@ import com.torritra.di.Store;
 import com.torritra.enumeration.FileFormatEnum;
 import com.torritra.models.session.MultipleFileItemDetail;
 import eventconfig.EventConfig;
-import runtime.Intrinsics;
 import tracking.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.dorterex.DorteRexProfileFragment;

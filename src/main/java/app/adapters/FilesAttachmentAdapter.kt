@@ -54,7 +54,7 @@ class FilesAttachmentAdapter(
         // activity must be a BaseBindingActivity, or the cast throws.
         var border = ColorCompat.getColor ( context, R.color.color_e0e0e0 )
         if (( activity as BaseBindingActivity ).isMultiSkinSupported())
-            border = ThemeColors.instance.primaryFontColorWithOffset ( this.context, 0 )
+            border = ThemeColors.primaryFontColorWithOffset ( this.context, 0 )
         viewHolder.binding?.container?.background =
             a0_2.a(0, context.resources.getDimension(R.dimen._3sdp), 1, border, 0)
 

@@ -70,20 +70,20 @@ class FilterOptionAdapter(
             item.isSelected = true
 
             viewHolder.binding.iconImage.visibility = View.VISIBLE
-            viewHolder.binding.labelText.setTextColor(ThemeColors.instance.resolveColor(this.context, this.context.getString(R.string.ACCENT_COLOR)))
+            viewHolder.binding.labelText.setTextColor(ThemeColors.resolveColor(this.context, this.context.getString(R.string.ACCENT_COLOR)))
             viewHolder.binding.iconImage.setImageResource(R.drawable.ic_close_blue)
             viewHolder.binding.iconImage.setImageTint ( this.context.getString ( R.string.ACCENT_COLOR ) )
-            val borderColor = ThemeColors.instance.resolveColor(this.context, this.context.getString(R.string.ACCENT_COLOR))
+            val borderColor = ThemeColors.resolveColor(this.context, this.context.getString(R.string.ACCENT_COLOR))
             val strokeWidth = context.resources.getDimension(R.dimen._1sdp).toInt()
             viewHolder.binding.container.background =
                 a0_2.a(0, context.resources.getDimension(R.dimen._100sdp), strokeWidth, borderColor, 0)
 
         } else {
             viewHolder.binding.iconImage.visibility = View.VISIBLE
-            viewHolder.binding.labelText.setTextColor(ThemeColors.instance.resolveColor(this.context, this.context.getString(R.string.PRIMARY_FONT_COLOR)))
+            viewHolder.binding.labelText.setTextColor(ThemeColors.resolveColor(this.context, this.context.getString(R.string.PRIMARY_FONT_COLOR)))
             viewHolder.binding.iconImage.setImageResource(R.drawable.ic_add)
             viewHolder.binding.iconImage.setImageTint ( this.context.getString ( R.string.PRIMARY_FONT_COLOR ) )
-            val borderColor = ThemeColors.instance.resolveColor(this.context, this.context.getString(R.string.PRIMARY_FONT_COLOR))
+            val borderColor = ThemeColors.resolveColor(this.context, this.context.getString(R.string.PRIMARY_FONT_COLOR))
             val strokeWidth = context.resources.getDimension(R.dimen._1sdp).toInt()
             viewHolder.binding.container.background =
                 a0_2.a(0, context.resources.getDimension(R.dimen._100sdp), strokeWidth, borderColor, 0)

@@ -135,7 +135,7 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
             )
         ) {
             binding.progressBar.indeterminateDrawable?.setColorFilter(
-                ThemeColors.primaryFontColor(
+                ThemeColors.primaryFontColorWithOffset(
                     context, 0
                 ), PorterDuff.Mode.MULTIPLY
             )
@@ -225,7 +225,7 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
                 binding.nameLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.shape_opposite_chat_container)
                 binding.nameLayout.background?.setTint(
-                    ThemeColors.colorFromKey(
+                    ThemeColors.resolveColor(
                         context,
                         context.getString(R.string.ACCENT_COLOR),
                         25
@@ -268,7 +268,7 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
                         // the same accent stroke.
                         linEmojiMain.tag = "1"
                         tvEmojiCount.setTextColor(
-                            ThemeColors.colorFromKey(
+                            ThemeColors.resolveColor(
                                 context,
                                 context.getString(R.string.PRIMARY_FONT_COLOR)
                             )
@@ -276,14 +276,14 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
 
                         val drawable = GradientDrawable()
                         drawable.setColor(
-                            ThemeColors.colorFromKey(
+                            ThemeColors.resolveColor(
                                 context,
                                 context.getString(R.string.ACCENT_COLOR)
                             )
                         )
                         drawable.setStroke(
                             1,
-                            ThemeColors.colorFromKey(
+                            ThemeColors.resolveColor(
                                 context,
                                 context.getString(R.string.ACCENT_COLOR)
                             )
@@ -296,21 +296,21 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
                     } else {
                         linEmojiMain.tag = "0"
                         tvEmojiCount.setTextColor(
-                            ThemeColors.colorFromKey(
+                            ThemeColors.resolveColor(
                                 context,
                                 context.getString(R.string.PRIMARY_FONT_COLOR)
                             )
                         )
                         val drawable = GradientDrawable()
                         drawable.setColor(
-                            ThemeColors.colorFromKey(
+                            ThemeColors.resolveColor(
                                 context,
                                 context.getString(R.string.PRIMARY_COLOR)
                             )
                         )
                         drawable.setStroke(
                             1,
-                            ThemeColors.colorFromKey(
+                            ThemeColors.resolveColor(
                                 context,
                                 context.getString(R.string.ACCENT_COLOR)
                             )

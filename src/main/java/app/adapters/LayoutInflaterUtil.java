@@ -1,9 +1,10 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.runtime.Intrinsics;
 
 public final class LayoutInflaterUtil {
     /**

@@ -136,9 +136,9 @@ class LeaderboardAdapter(
                         if (currentUser != null) {
                             // A missing or non-numeric score or rank shows as 0.
                             val slpRatings =
-                                AppUtils.instance.formatCount(currentUser.currentUserScore?.toIntOrNull() ?: 0)
+                                AppUtils.formatCount(currentUser.currentUserScore?.toIntOrNull() ?: 0)
                             txtPhone.text =
-                                AppUtils.instance.formatCount(currentUser.currentUserRank?.toIntOrNull() ?: 0)
+                                AppUtils.formatCount(currentUser.currentUserRank?.toIntOrNull() ?: 0)
                             // When currentUser or its user is null, this row is left as it was. A
                             // recycled holder can then still show another user's texts and image.
                             if (currentUser.user != null) {
@@ -175,7 +175,7 @@ class LeaderboardAdapter(
                                     // slpName always ends in " (…)", so it is never empty here.
                                     ContextCompat.getColor(
                                         context,
-                                        AppUtils.instance
+                                        AppUtils
                                             .getDominantColorRes(
                                                 (slpName.trim { it <= ' ' }[0] + "").uppercase()
                                             )
@@ -184,7 +184,7 @@ class LeaderboardAdapter(
                                 // This check is always true, because it sits inside the reception
                                 // branch.
                                 if(cameFrom == ReceptionFragment::class.java.simpleName) {
-                                    setGradientBackground(bgView,color,ThemeColors.instance.resolveColor(context,context.getString(
+                                    setGradientBackground(bgView,color,ThemeColors.resolveColor(context,context.getString(
                                         R.string.PRIMARY_COLOR)))
                                 }
                                 txtTitle.text =
@@ -220,14 +220,14 @@ class LeaderboardAdapter(
                                         // The letter avatar is built only when the base URL starts
                                         // with an ASCII letter. Otherwise a URL with no letter is
                                         // built.
-                                        AppUtils.instance
+                                        AppUtils
                                             .buildProfileImageUrl(
                                                 Store.cdnBaseUrl,
                                                 (txtUserName.text.trim { it <= ' ' }[0] + "").uppercase(),
                                                 true
                                             )
                                     } else {
-                                        AppUtils.instance
+                                        AppUtils
                                             .buildProfileImageUrl(
                                                 Store.cdnBaseUrl,
                                                 "",
@@ -235,7 +235,7 @@ class LeaderboardAdapter(
                                             )
                                     }
                                 } else {
-                                    AppUtils.instance
+                                    AppUtils
                                         .buildProfileImageUrl(
                                             Store.cdnBaseUrl,
                                             "",
@@ -250,7 +250,7 @@ class LeaderboardAdapter(
                                 // The loader gets the photo URL and the letter URL, which is used
                                 // when the photo does not load. No background view is passed for
                                 // the reception avatar.
-                                AppUtils.instance.loadImage(
+                                AppUtils.loadImage(
                                     context,
                                     imgUserReception,
                                     null,
@@ -270,11 +270,11 @@ class LeaderboardAdapter(
                         if (profile != null) {
                             if (profile.activityLevel != null && profile.activityLevel.isNotEmpty()) {
                                 slpRatings =
-                                    AppUtils.instance.formatCount(profile.activityLevel.toIntOrNull() ?: 0)
+                                    AppUtils.formatCount(profile.activityLevel.toIntOrNull() ?: 0)
                             }
                             // Rank is shown from the row's position, one-based, not from a value
                             // in the item.
-                            txtPhone.text = AppUtils.instance.formatCount(adapterPosition + 1)
+                            txtPhone.text = AppUtils.formatCount(adapterPosition + 1)
 
                             if (profile.user != null) {
 
@@ -318,7 +318,7 @@ class LeaderboardAdapter(
                                         // both names are blank, slpName is empty, so [0] throws.
                                         ContextCompat.getColor(
                                                 context,
-                                                AppUtils.instance
+                                                AppUtils
                                                         .getDominantColorRes(
                                                                 (slpName.trim { it <= ' ' }[0] + "").uppercase()
                                                         )
@@ -327,7 +327,7 @@ class LeaderboardAdapter(
                                 // This check is always true, because it sits inside the reception
                                 // branch.
                                 if(cameFrom == ReceptionFragment::class.java.simpleName) {
-                                    setGradientBackground(bgView,color,ThemeColors.instance.resolveColor(context,context.getString(
+                                    setGradientBackground(bgView,color,ThemeColors.resolveColor(context,context.getString(
                                         R.string.PRIMARY_COLOR)))
                                 }
                             }
@@ -358,14 +358,14 @@ class LeaderboardAdapter(
                                                     if (cdnFirstLetter.length > 1) cdnFirstLetter[0] + "" else cdnFirstLetter
                                             ).matches()
                             ) {
-                                AppUtils.instance
+                                AppUtils
                                         .buildProfileImageUrl(
                                                 Store.cdnBaseUrl,
                                                 (txtUserName.text.trim { it <= ' ' }[0] + "").uppercase(),
                                                 true
                                         )
                             } else {
-                                AppUtils.instance
+                                AppUtils
                                         .buildProfileImageUrl(
                                                 Store.cdnBaseUrl,
                                                 "",
@@ -373,7 +373,7 @@ class LeaderboardAdapter(
                                         )
                             }
                         } else {
-                            AppUtils.instance
+                            AppUtils
                                     .buildProfileImageUrl(
                                             Store.cdnBaseUrl,
                                             "",
@@ -385,7 +385,7 @@ class LeaderboardAdapter(
                         // reception layout.
                         val thumbImageUrl =
                                 Store.cdnBaseUrl+ "profile/" + slpPhotoLink
-                        AppUtils.instance.loadImage(
+                        AppUtils.loadImage(
                                 context,
                                 imgUserReception,
                                 null,
@@ -404,11 +404,11 @@ class LeaderboardAdapter(
                     if (profile != null) {
                         if (profile.activityLevel != null && profile.activityLevel.isNotEmpty()) {
                             slpRatings =
-                                AppUtils.instance.formatCount(profile.activityLevel.toIntOrNull() ?: 0)
+                                AppUtils.formatCount(profile.activityLevel.toIntOrNull() ?: 0)
                         }
                         // Rank is position plus 4. The first item here is shown as rank 4, so
                         // ranks 1 to 3 are taken to be shown outside this list.
-                        txtEmail.text = AppUtils.instance.formatCount(adapterPosition + 4)
+                        txtEmail.text = AppUtils.formatCount(adapterPosition + 4)
 
                         if (profile.user != null) {
 
@@ -459,14 +459,14 @@ class LeaderboardAdapter(
                                                 if (cdnFirstLetter.length > 1) cdnFirstLetter[0] + "" else cdnFirstLetter
                                         ).matches()
                         ) {
-                            AppUtils.instance
+                            AppUtils
                                     .buildProfileImageUrl(
                                             Store.cdnBaseUrl,
                                             (txtUserName.text.trim { it <= ' ' }[0] + "").uppercase(),
                                             true
                                     )
                         } else {
-                            AppUtils.instance
+                            AppUtils
                                     .buildProfileImageUrl(
                                             Store.cdnBaseUrl,
                                             "",
@@ -474,7 +474,7 @@ class LeaderboardAdapter(
                                     )
                         }
                     } else {
-                        AppUtils.instance
+                        AppUtils
                                 .buildProfileImageUrl(
                                         Store.cdnBaseUrl,
                                         "",
@@ -488,7 +488,7 @@ class LeaderboardAdapter(
 
                     // Unlike the reception rows, bgView is passed to the loader along with
                     // imgUser.
-                    AppUtils.instance.loadImage(
+                    AppUtils.loadImage(
                             context,
                             imgUser,
                             bgView,

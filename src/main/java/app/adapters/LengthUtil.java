@@ -1,6 +1,7 @@
 package app.adapters;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class LengthUtil {
     /**

@@ -51,13 +51,13 @@ public final class LikeClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding viewBinding = qnaViewHolder.binding;
                             if (!(viewBinding == null) && viewBinding.bannerImage != null) {
                                 ImageView imageView = viewBinding.bannerImage;
-                                ThemeColors instance = ThemeColors.instance;
+                                ThemeColors instance = ThemeColors.INSTANCE;
 
                                 Context context = adapter.context;
                                 // Unliked icons take PRIMARY_FONT_COLOR, liked ones ACCENT_COLOR.
                                 String str = context.getString(R.string.PRIMARY_FONT_COLOR);
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.PRIMARY_FONT_COLOR)");
-                                imageView.setColorFilter(ThemeColors.resolveColorDefault(instance, context, str, 0, null, 12));
+                                imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
                             }
                             QnaAdapter.OnItemActionListener likeListendr = adapter.actionListener;
                             if (likeListendr != null) {
@@ -81,12 +81,12 @@ public final class LikeClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding viewBinding = qnaViewHolder.binding;
                             if (!(viewBinding == null) && viewBinding.bannerImage != null) {
                                 ImageView imageView = viewBinding.bannerImage;
-                                ThemeColors instance = ThemeColors.instance;
+                                ThemeColors instance = ThemeColors.INSTANCE;
 
                                 Context context = adapter.context;
                                 String str = context.getString(R.string.ACCENT_COLOR);
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.ACCENT_COLOR)");
-                                imageView.setColorFilter(ThemeColors.resolveColorDefault(instance, context, str, 0, null, 12));
+                                imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
                             }
                             QnaAdapter.OnItemActionListener likeListenerr = adapter.actionListener;
                             if (likeListenerr != null) {
@@ -117,12 +117,12 @@ public final class LikeClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding viewBinding = qnaViewHolder.binding;
                             if (!(viewBinding == null) && viewBinding.bannerImage != null) {
                                 ImageView imageView = viewBinding.bannerImage;
-                                ThemeColors instance = ThemeColors.instance;
+                                ThemeColors instance = ThemeColors.INSTANCE;
 
                                 Context context = adapter.context;
                                 String str = context.getString(R.string.PRIMARY_FONT_COLOR);
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.PRIMARY_FONT_COLOR)");
-                                imageView.setColorFilter(ThemeColors.resolveColorDefault(instance, context, str, 0, null, 12));
+                                imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
                             }
                             QnaAdapter.OnItemActionListener likeListendr = adapter.actionListener;
                             if (likeListendr != null) {
@@ -136,12 +136,12 @@ public final class LikeClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding viewBinding = qnaViewHolder.binding;
                             if (!(viewBinding == null) && viewBinding.bannerImage != null) {
                                 ImageView imageView = viewBinding.bannerImage;
-                                ThemeColors instance = ThemeColors.instance;
+                                ThemeColors instance = ThemeColors.INSTANCE;
 
                                 Context context = adapter.context;
                                 String str = context.getString(R.string.ACCENT_COLOR);
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.ACCENT_COLOR)");
-                                imageView.setColorFilter(ThemeColors.resolveColorDefault(instance, context, str, 0, null, 12));
+                                imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
                             }
                             QnaAdapter.OnItemActionListener likeListenerr = adapter.actionListener;
                             if (likeListenerr != null) {

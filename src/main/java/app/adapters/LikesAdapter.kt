@@ -66,7 +66,7 @@ class LikesAdapter(var activity: Activity, var context: Context, val likesBottom
             if (SecurePrefs.mSecurePrefs == null) {
                 SecurePrefs.mSecurePrefs = SecurePrefs()
                 SecurePrefs.mSecurePrefs?.let {
-                    it.prefs = context.getSharedPreferences("TORRITRA_APP_${context.resources.getString(io.agora.rtc.R.string.app_name)}_${Store.defaultEventType}", Context.MODE_PRIVATE)
+                    it.prefs = context.getSharedPreferences("TORRITRA_APP_${context.resources.getString(com.torritra.dartmouthfest.R.string.app_name)}_${Store.defaultEventType}", Context.MODE_PRIVATE)
                 }
             }
 

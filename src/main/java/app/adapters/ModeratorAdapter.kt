@@ -82,13 +82,13 @@ class ModeratorAdapter(
                 val fallbackColor = if (fullName.trim { it <= ' ' }.isNotEmpty() && Store.cdnBaseUrl.trim { it <= ' ' }[0].toString()
                         .matches("[A-Za-z]".toRegex())
                 ) {
-                    AppUtils.instance.getRandomColor(
+                    AppUtils.getRandomColor(
                         Store.cdnBaseUrl,
                         fullName.trim { it <= ' ' }[0].toString()
                             .uppercase(Locale.ROOT),
                         true
                     )
-                } else AppUtils.instance.getRandomColor(Store.cdnBaseUrl, "", false)
+                } else AppUtils.getRandomColor(Store.cdnBaseUrl, "", false)
 
                 // Only the join layout shows the name; the host layout sets the avatar alone.
                 joinBinding!!.let{
@@ -140,13 +140,13 @@ class ModeratorAdapter(
                     val fallbackColor = if (fullName.trim { it <= ' ' }.isNotEmpty() && Store.cdnBaseUrl.trim { it <= ' ' }[0].toString()
                             .matches("[A-Za-z]".toRegex())
                     ) {
-                        AppUtils.instance.getRandomColor(
+                        AppUtils.getRandomColor(
                             Store.cdnBaseUrl,
                             fullName.trim { it <= ' ' }[0].toString()
                                 .uppercase(Locale.ROOT),
                             true
                         )
-                    } else AppUtils.instance.getRandomColor(Store.cdnBaseUrl, "", false)
+                    } else AppUtils.getRandomColor(Store.cdnBaseUrl, "", false)
 
 
                     val fullImageUrl = Store.cdnBaseUrl + "profile/" + profilePicture

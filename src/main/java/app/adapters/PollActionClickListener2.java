@@ -1,11 +1,12 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.dorteRex.GetOptionItem;
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
 

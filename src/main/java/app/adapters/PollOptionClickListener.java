@@ -9,7 +9,7 @@ import app.feeds2.FeedsFragment;
 import app.response.FragmentContextGetter;
 import app.util2.SecurePrefs;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.di.Store;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
@@ -21,7 +21,7 @@ import helpers.AnalyticsTracker;
 import helpers.AppNameBuilder;
 import helpers.PreferenceHelper;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
             jsonObject.put("post id", feedAdapter.items.get(i).getId());
             // Analytics are sent only while the adapter has an activity.
             if (feedAdapter.activity != null) {
-                new AnalyticsTracker(9).track(feedAdapter.activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jsonObject);
+                new AnalyticsTracker(9).track(feedAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jsonObject);
             }
             FeedsFragment feedsFragment = feedAdapter.session;
             Object obj = feedAdapter.items.get(i);

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -13,7 +15,6 @@ import com.torritra.theme.views.CustomThemeTextView;
 import java.util.ArrayList;
 
 import app.databinding.ExhibitorDetailBinding;
-import app.runtime.Intrinsics;
 
 /**
  * Popup menu actions for a question card; the constructor picks the action by its parameter order:

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +14,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.torritra.dartmouthfest.R;
 
 import app.databinding.ExhibitorDetailBinding;
-import app.runtime.Intrinsics;
 
 /**
  * Click handler that switches a question card into edit mode with an empty input field; every type

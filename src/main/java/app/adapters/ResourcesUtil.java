@@ -1,9 +1,10 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.runtime.Intrinsics;
 
 public final class ResourcesUtil {
     /**

@@ -70,7 +70,7 @@ class RoomsAdapter(
 
         // Starts as the theme primary color and is kept unless the room has a usable dominant
         // color.
-        var finalColor = ThemeColors.getThemeColor(context, context.getString(R.string.PRIMARY_COLOR))
+        var finalColor = ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_COLOR))
 
         val dominantColor = roomsItem.dominantColor
         // Color.parseColor throws IllegalArgumentException on malformed input. The length check
@@ -125,7 +125,7 @@ class RoomsAdapter(
             holder.binding.cardView.background = a0_2.a(
                 finalColor,
                 context.resources.getDimension(R.dimen._12sdp),
-                1, ThemeColors.getThemeColor(
+                1, ThemeColors.resolveColor(
                     context, context.getString(R.string.PRIMARY_FONT_COLOR), 30
                 ), 0
             )
@@ -152,7 +152,7 @@ class RoomsAdapter(
             holder.binding.cardView.background = a0_2.a(
                 finalColor,
                 context.resources.getDimension(R.dimen._12sdp),
-                1, ThemeColors.getThemeColor(
+                1, ThemeColors.resolveColor(
                     context, context.getString(R.string.PRIMARY_FONT_COLOR), 30
                 ), 0
             )

@@ -1,10 +1,11 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.torritra.models.feeds.Tags;
 
-import app.runtime.Intrinsics;
 
 /**
  * Toggles tag selection for a filter chip; the default type also supports remove mode.

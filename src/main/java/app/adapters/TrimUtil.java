@@ -1,6 +1,7 @@
 package app.adapters;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text2.StringTrimUtils;
 
 public final class TrimUtil {

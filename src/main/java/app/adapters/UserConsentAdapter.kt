@@ -23,7 +23,7 @@ import com.torritra.utils.URLSpanNoUnderline
 import app.databinding.ItemUserConsentBinding
 import app.response.TrimmedTextSetter
 import app.util2.LinkClickSpan
-import app.html.HtmlTagHandler
+import html.HtmlTagHandler
 import theme.ThemeColors
 import kotlin.jvm.internal.Ref
 import java.util.regex.Matcher

@@ -431,7 +431,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (SecurePrefs.instance == null) {
                     SecurePrefs.instance = SecurePrefs()
                     SecurePrefs.instance?.sharedPreferences = context.getSharedPreferences(
-                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsSuffix,
+                        "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + "_" + Store.prefsSuffix,
                         0
                     )
                 }

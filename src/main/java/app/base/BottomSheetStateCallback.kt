@@ -48,7 +48,7 @@ class BottomSheetStateCallback(val activity: MainActivity, val notchHeight: Int)
                 activity.mBinding.separatorView.visibility = View.GONE
                 activity.mBinding.menuHeaderBinding.headerContent.headerContainer.visibility = View.GONE
                 val activityWindow = activity.window
-                val EnhancedPrimaryColor = ThemeColors.instance.primaryColor(activity)
+                val EnhancedPrimaryColor = ThemeColors.primaryColor(activity)
                 val endAlpha = Color.alpha(EnhancedPrimaryColor)
                 // Each channel is halved and truncated, e.g. red 200 becomes 100; alpha is kept.
                 val endRed = Math.max((0.5f * Color.red(EnhancedPrimaryColor)).toInt(), 0)
@@ -56,7 +56,7 @@ class BottomSheetStateCallback(val activity: MainActivity, val notchHeight: Int)
                 val endBlue = Math.max((0.5f * Color.blue(EnhancedPrimaryColor)).toInt(), 0)
                 val dimColor = Color.argb(endAlpha, endRed, endGreen, endBlue)
                 ValueAnimator.ofFloat(0f, 1f).apply {
-                    this.addUpdateListener(ToolbarColorAnimator(dimColor, ThemeColors.instance.primaryColor(activity), activityWindow, null))
+                    this.addUpdateListener(ToolbarColorAnimator(dimColor, ThemeColors.primaryColor(activity), activityWindow, null))
                     // All three colour transitions last 150 ms.
                     this.duration = 150
                     this.start()
@@ -66,8 +66,8 @@ class BottomSheetStateCallback(val activity: MainActivity, val notchHeight: Int)
                 // The flag suppresses exactly one collapse animation and is then cleared.
                 if (!activity.skipNextColorAnimation) {
                     val activityWindow = activity.window
-                    val fromColor = ThemeColors.instance.primaryColor(activity)
-                    val fromColor2 = ThemeColors.instance.primaryColor(activity)
+                    val fromColor = ThemeColors.primaryColor(activity)
+                    val fromColor2 = ThemeColors.primaryColor(activity)
                     val endAlpha = Color.alpha(fromColor2)
                     val endRed = Math.max((0.5f * Color.red(fromColor2)).toInt(), 0)
                     val endGreen = Math.max((0.5f * Color.green(fromColor2)).toInt(), 0)
@@ -94,7 +94,7 @@ class BottomSheetStateCallback(val activity: MainActivity, val notchHeight: Int)
             // Expanding animates from the dimmed colour back to the primary colour, like hidden.
             BottomSheetBehavior.STATE_EXPANDED -> {
                 val activityWindow = activity.window
-                val EnhancedPrimaryColor = ThemeColors.instance.primaryColor(activity)
+                val EnhancedPrimaryColor = ThemeColors.primaryColor(activity)
                 val endAlpha = Color.alpha(EnhancedPrimaryColor)
                 val endRed = Math.max((0.5f * Color.red(EnhancedPrimaryColor)).toInt(), 0)
                 val endGreen = Math.max((0.5f * Color.green(EnhancedPrimaryColor)).toInt(), 0)
@@ -102,7 +102,7 @@ class BottomSheetStateCallback(val activity: MainActivity, val notchHeight: Int)
                 val dimColor = Color.argb(endAlpha, endRed, endGreen, endBlue)
 
                 ValueAnimator.ofFloat(0f, 1f).apply {
-                    this.addUpdateListener(ToolbarColorAnimator(dimColor, ThemeColors.instance.primaryColor(activity), activityWindow, null))
+                    this.addUpdateListener(ToolbarColorAnimator(dimColor, ThemeColors.primaryColor(activity), activityWindow, null))
                     this.duration = 150
                     this.start()
                 }

@@ -62,8 +62,7 @@ public final class LiveStatusObserver implements Observer {
                         // from the string resource.
                         mainActivity.getBinding().sectionFour.setBackground(AppUtils.INSTANCE
                                 .createRoundedDrawable(
-                                        ThemeColors.resolveColor(ThemeColors.INSTANCE, mainActivity,
-                                                mainActivity.getString(R.string.ACCENT_COLOR), 0, null, 12),
+                                        ThemeColors.INSTANCE.resolveColor(mainActivity, mainActivity.getString(R.string.ACCENT_COLOR), 0, "#172DE3"),
                                         ColorCompat.getColor(mainActivity, R.color.color_20_black), 0,
                                         mainActivity.getResources()
                                                 .getDimension(R.dimen._500sdp), 1));
@@ -80,8 +79,7 @@ public final class LiveStatusObserver implements Observer {
                             liveStatusCallResponse.getCount().getChatCount() > 0) {
                         mainActivity.getBinding().sectionTwo.setBackground(AppUtils.INSTANCE
                                 .createRoundedDrawable(
-                                        ThemeColors.resolveColor(ThemeColors.INSTANCE, mainActivity,
-                                                mainActivity.getString(R.string.ACCENT_COLOR), 0, null, 12),
+                                        ThemeColors.INSTANCE.resolveColor(mainActivity, mainActivity.getString(R.string.ACCENT_COLOR), 0, "#172DE3"),
                                         ColorCompat.getColor(mainActivity, R.color.color_20_black), 0,
                                         mainActivity.getResources()
                                                 .getDimension(R.dimen._500sdp), 1));
@@ -98,7 +96,7 @@ public final class LiveStatusObserver implements Observer {
                         SecurePrefs newPrefs = SecurePrefs.instance;
                         // This always holds right after the assignment above.
                         if (newPrefs != null) {
-                            String appName = mainActivity.getString(io.agora.rtc.R.string.app_name);
+                            String appName = mainActivity.getString(com.torritra.dartmouthfest.R.string.app_name);
                             newPrefs.preferences = mainActivity.getSharedPreferences(
                                     "TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
                         }
@@ -144,8 +142,7 @@ public final class LiveStatusObserver implements Observer {
                         message = mainActivity.getString(R.string.SOMETHING_WENT_WRONG);
                     }
                     // The snackbar is attached to the decor view and shown for 3000 ms.
-                    AppUtils.showSnackbar(appUtils, mainActivity, message,
-                            (ViewGroup) mainActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(mainActivity, message, (ViewGroup) mainActivity.getWindow().getDecorView(), 3000);
                 }
                 return;
             }

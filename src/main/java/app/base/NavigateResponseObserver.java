@@ -42,7 +42,7 @@ import com.torritra.viewmodels.user.UserViewModel;
 import eventconfig.CoverImageConfig;
 import eventconfig.EventConfig;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import java.util.Collection;
 import java.util.List;
@@ -371,7 +371,7 @@ public final class NavigateResponseObserver implements Observer {
                      timeZone = null;
                   }
                   Log.e("navigationResponseT", String.valueOf(timeZone));
-                  AppUtils utils = AppUtils.instance;
+                  AppUtils utils = AppUtils.INSTANCE;
                   // Only store a time zone when none has been saved yet
                   if (utils.getTimeZoneName(owner).length() == 0) {
                      NavigateCallResponse response5 = owner.navigateResponse;
@@ -691,13 +691,13 @@ public final class NavigateResponseObserver implements Observer {
                   }
                } else {
                   String message = response.getError().getMessage();
-                  AppUtils utils = AppUtils.instance;
+                  AppUtils utils = AppUtils.INSTANCE;
                   // An error with no message falls back to the generic localised message. The
                   // snackbar is shown for 3000 ms.
                   if (message == null) {
                      message = owner.getString(com.torritra.dartmouthfest.R.string.SOMETHING_WENT_WRONG);
                   }
-                  AppUtils.showSnackbar(utils, owner, message, (ViewGroup) owner.getWindow().getDecorView(), 3000, false, false, 48);
+                  AppUtils.showSnackbar(owner, message, (ViewGroup) owner.getWindow().getDecorView(), 3000);
                }
                return;
             }

@@ -1,5 +1,7 @@
 package app.bookmarks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -13,7 +15,6 @@ import com.torritra.di.Store;
 import com.torritra.enumeration.FileFormatEnum;
 import com.torritra.models.dorteRex.ProductFilesModel;
 import eventconfig.EventConfig;
-import h1.Intrinsics;
 
 /** Handles the file popup actions: 0 deletes, 1 opens, any other value hides or unhides the file. */
 public final class FileActionClickListener implements View.OnClickListener {
@@ -70,7 +71,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             String url = Intrinsics.areEqual(this.filesModel.getFormat(), FileFormatEnum.PDF.toString())
                   ? "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/"
                   + EventConfig.eventKey + "/" + this.filesModel.getFilename() : fileUrl;
-            AppUtils appUtils = AppUtils.instance;
+            AppUtils appUtils = AppUtils.INSTANCE;
             FragmentActivity activity = this.owner.requireActivity();
             appUtils.openUrl(activity, url);
             return;

@@ -55,13 +55,13 @@ public final class ProfileDataObserver implements Observer {
                 // The message, header refresh and prefs writes happen only for a non-null
                 // response.
                 if (response2 != null) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment2.requireActivity();
                     h1.b_2.g(requireActivity, "requireActivity()");
                     String string = fragment2.getString(R.string.UPDATED_SUCCESSFULY_MSG);
                     h1.b_2.g(string, "getString(R.string.UPDATED_SUCCESSFULY_MSG)");
                     // Shown for 3000 ms over the activity's decor view.
-                    AppUtils.showMessage(appUtils, requireActivity, string, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showMessage(requireActivity, string, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000);
                     fragment2.updateNavigationHeader();
                     Context requireContext = fragment2.requireContext();
                     h1.b_2.g(requireContext, "requireContext()");

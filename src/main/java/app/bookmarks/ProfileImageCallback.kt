@@ -14,7 +14,7 @@ class ProfileImageCallback(private val fragment: PersonalInfoFragment) : UrlCall
 
     override fun onUrl(message: String) {
         // The message is shown as an error.
-        AppUtils.instance.showError(fragment.requireActivity(), null, message)
+        AppUtils.showError(fragment.requireActivity(), null, message)
     }
 
     override fun onUrlListLoaded(urlData: UrlListsItem) {

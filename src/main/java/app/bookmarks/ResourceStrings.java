@@ -1,8 +1,9 @@
 package app.bookmarks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import kotlinsupport.NullChecks;
 
 public final class ResourceStrings {
     /**
@@ -10,9 +11,9 @@ public final class ResourceStrings {
      * a valid string resource.
      */
     public static String getCheckedString(Context context, String contextExpression, PersonalInfoFragment fragment, int resId, String stringExpression) {
-        NullChecks.checkExpressionNotNull(context, contextExpression);
+        Intrinsics.checkNotNullExpressionValue(context, contextExpression);
         String string = fragment.getString(resId);
-        NullChecks.checkExpressionNotNull(string, stringExpression);
+        Intrinsics.checkNotNullExpressionValue(string, stringExpression);
         return string;
     }
 }

@@ -1,5 +1,7 @@
 package app.bookmarks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,7 +20,6 @@ import com.torritra.models.profile.TicketsItem;
 import com.torritra.models.statecall.EventDataItem;
 import com.torritra.models.statecall.StateCallResponse;
 import eventconfig.EventConfig;
-import h1.Intrinsics;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public final class ResponseObserver implements Observer {
                   TextView detailText = fragment.getBinding().invoiceDetailText;
                   Object[] formatArgs = new Object[3];
                   formatArgs[0] = response.getInvoiceDate();
-                  AppUtils appUtils = AppUtils.instance;
+                  AppUtils appUtils = AppUtils.INSTANCE;
                   List<TicketsItem> ticketItems = response.getTickets();
                   int price;
                   TicketsItem item;
@@ -73,7 +74,7 @@ public final class ResponseObserver implements Observer {
                   } else {
                      price = 0;
                   }
-                  formatArgs[1] = AppUtils.formatPrice$default(appUtils, price, null, null, 6);
+                  formatArgs[1] = AppUtils.formatPrice(price);
                   Currency currency = response.getCurrency();
                   // A missing currency passes null as the symbol argument.
                   formatArgs[2] = currency != null ? currency.getSymbol() : null;
@@ -144,10 +145,9 @@ public final class ResponseObserver implements Observer {
                String message = response.getError().getMessage();
                // Throws if the error carries no message, so the message is never shown as null.
                Intrinsics.checkNotNull(message);
-               AppUtils appUtils = AppUtils.instance;
+               AppUtils appUtils = AppUtils.INSTANCE;
                FragmentActivity activity = fragment.requireActivity();
-               AppUtils.showMessage$default(appUtils, activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000,
-                     false, false, 48);
+               AppUtils.showMessage(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
             }
             // Pending requests are cleared on both the success and the error path.
             fragment.getStateCallViewModel().requests.clear();

@@ -125,9 +125,9 @@ public class ActivityNotificationListBindingImpl extends ProfileHeaderBinding4  
             dirtyFlags = 0;
         }
         // Children run after the parent's own flags are cleared.
-        listSection.p();
-        profileSection.p();
-        headerSection.p();
+        executeBindingsOn(listSection);
+        executeBindingsOn(profileSection);
+        executeBindingsOn(headerSection);
     }
 
     @Override
@@ -150,4 +150,13 @@ public class ActivityNotificationListBindingImpl extends ProfileHeaderBinding4  
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -123,8 +123,8 @@ public class ActivityQuizContestBindingImpl extends ShimmerListScreenBinding  {
             dirtyFlags = 0;
         }
         // Children run after the parent's own flags are cleared.
-        emptyStateBinding.p();
-        headerBinding.p();
+        executeBindingsOn(emptyStateBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -144,4 +144,13 @@ public class ActivityQuizContestBindingImpl extends ShimmerListScreenBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

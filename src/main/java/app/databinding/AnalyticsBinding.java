@@ -70,7 +70,7 @@ public class AnalyticsBinding extends DetailSectionsBinding {
     // The included binding is linked back only if present, while invalidateAll assumes it is not
     // null.
     if (sectionInclude != null) {
-      sectionInclude.mContainingBinding = this;
+      setContainedBinding(sectionInclude);
     }
     setRootTag(root);
     invalidateAll();
@@ -107,4 +107,14 @@ public class AnalyticsBinding extends DetailSectionsBinding {
     // Rebinding cascades to the included search layout, the only part with bound work.
     this.sectionInclude.executeBindingsInternal();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

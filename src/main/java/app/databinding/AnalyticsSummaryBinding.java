@@ -68,4 +68,14 @@ public class AnalyticsSummaryBinding extends TitleRowBinding {
 			this.dirtyFlags = 0L;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,10 +35,10 @@ public class AppBarTabsBinding extends TabbedPagerBinding {
         // Maps each view id to its slot in the bindings array; these slots must not overlap the
         // include slots 2 and 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar_tab_search, 4);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 5);
-        sViewsWithIds.put(R.ViewIds.viewPager2, 6);
-        sViewsWithIds.put(R.ViewIds.viewPager, 7);
+        sViewsWithIds.put(R.id.app_bar_tab_search, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.viewPager2, 6);
+        sViewsWithIds.put(R.id.viewPager, 7);
     }
 
     /**
@@ -55,7 +55,7 @@ public class AppBarTabsBinding extends TabbedPagerBinding {
         // The 2 passed here is the local field count; each cast must match the view type at that
         // slot, or construction fails with ClassCastException.
         super(bindingComponent, root, 2, (AppBarLayout) bindings[4], (SearchLayoutBinding) bindings[3],
-                (SponsorAdViewpagerBinding) bindings[2], (CustomThemeTabLayout) bindings[5],
+                (PagerLayoutBinding) bindings[2], (CustomThemeTabLayout) bindings[5],
                 (CustomThemeViewPager) bindings[7], (ViewPager2) bindings[6]);
         ((CustomThemeCoordinatorLayout) bindings[0]).setTag(null);
         ((CustomThemeLinearLayout) bindings[1]).setTag(null);
@@ -104,6 +104,16 @@ public class AppBarTabsBinding extends TabbedPagerBinding {
         if (appBar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

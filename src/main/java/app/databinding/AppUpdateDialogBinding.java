@@ -13,7 +13,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 /**
  * Binding for the app update dialog. It has no variables, so a rebind only clears the dirty flag.
  */
-public class AppUpdateDialogBinding extends SheetFragment  {
+public class AppUpdateDialogBinding extends StatsBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -76,5 +76,15 @@ public class AppUpdateDialogBinding extends SheetFragment  {
             // There are no expressions to evaluate, so clearing the flags is the whole rebind.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

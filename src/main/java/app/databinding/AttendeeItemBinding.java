@@ -69,22 +69,22 @@ public class AttendeeItemBinding extends app.databinding.ProfileCardBinding5 {
         ((RelativeLayout) bindings[0]).setTag(null);
         // The root tag is what lets code holding only the view reach this binding.
         root.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit marks the whole binding stale; this class keeps no per-field flags.
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -92,7 +92,7 @@ public class AttendeeItemBinding extends app.databinding.ProfileCardBinding5 {
 
     // Reports whether a rebind is pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -102,4 +102,13 @@ public class AttendeeItemBinding extends app.databinding.ProfileCardBinding5 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,26 +29,26 @@ public class BlockedUsersBinding extends AppBarBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolBar, 2);
-        sViewsWithIds.put(R.ViewIds.relToolbar, 3);
-        sViewsWithIds.put(R.ViewIds.frmCancel, 4);
-        sViewsWithIds.put(R.ViewIds.cancelBtn, 5);
-        sViewsWithIds.put(R.ViewIds.toolBarTitle, 6);
-        sViewsWithIds.put(R.ViewIds.lvBlockedUsers, 7);
-        sViewsWithIds.put(R.ViewIds.rvBlockedUsers, 8);
-        sViewsWithIds.put(R.ViewIds.ivNoBlockedUsers, 9);
-        sViewsWithIds.put(R.ViewIds.tvNoUsersBlocked, 10);
+        sViewsWithIds.put(R.id.appbarLayout, 1);
+        sViewsWithIds.put(R.id.toolBar, 2);
+        sViewsWithIds.put(R.id.relToolbar, 3);
+        sViewsWithIds.put(R.id.frmCancel, 4);
+        sViewsWithIds.put(R.id.cancelBtn, 5);
+        sViewsWithIds.put(R.id.toolBarTitle, 6);
+        sViewsWithIds.put(R.id.lvBlockedUsers, 7);
+        sViewsWithIds.put(R.id.rvBlockedUsers, 8);
+        sViewsWithIds.put(R.id.ivNoBlockedUsers, 9);
+        sViewsWithIds.put(R.id.tvNoUsersBlocked, 10);
     }
 
-    public BlockedUsersBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public BlockedUsersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at index 0 plus ids 1 to 10 from sViewsWithIds. Adding an id requires
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by their binding position.
-    private BlockedUsersBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BlockedUsersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order differs from the index order. For example, the cancel image is
         // index 5 but comes before the frame at index 4. Each cast must keep the type of the view
         // at that index.
@@ -67,30 +67,30 @@ public class BlockedUsersBinding extends AppBarBindingBase {
             (CustomThemeTextView) bindings[6],
             (CustomThemeTextView) bindings[10]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and asks for a rebind, so the first frame reflects the binding
         // state.
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean u() {
-        // The read happens under the same lock that B() and n() use to write the flags, so it
+    public boolean hasPendingBindings() {
+        // The read happens under the same lock that invalidateAll() and executeBindings() use to write the flags, so it
         // never sees a half-updated value.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -98,5 +98,15 @@ public class BlockedUsersBinding extends AppBarBindingBase {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

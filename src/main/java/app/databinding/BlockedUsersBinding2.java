@@ -69,4 +69,14 @@ public class BlockedUsersBinding2 extends DualButtonLayoutBinding {
     viewIds.put(R.id.tvViewBlockedUsers, 3);
     viewIds.put(R.id.tvGoBack, 4);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

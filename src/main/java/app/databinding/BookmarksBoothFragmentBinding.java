@@ -33,13 +33,13 @@ public class BookmarksBoothFragmentBinding extends ShimmerRefreshBinding {
      */
     public long dirtyFlags = -1;
 
-    public BookmarksBoothFragmentBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public BookmarksBoothFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private BookmarksBoothFragmentBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BookmarksBoothFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (LayoutEmptyScreenBinding) bindings[2]
+                , (ImageLinearBinding) bindings[2]
                 , (RelativeLayout) bindings[1]
                 , (ShimmerRecyclerView) bindings[3]
                 , (SwipeRefreshLayout) bindings[0]
@@ -47,7 +47,7 @@ public class BookmarksBoothFragmentBinding extends ShimmerRefreshBinding {
 
         // Links the included binding back to this one, so its rebinds go through this binding.
         if (emptyScreen != null) {
-            emptyScreen.mContainingBinding = this;
+            setContainedBinding(emptyScreen);
         }
         // Clears tags on views found by position, so they are not matched again as unbound views.
         container.setTag(null);
@@ -89,5 +89,15 @@ public class BookmarksBoothFragmentBinding extends ShimmerRefreshBinding {
         // No local views depend on data, so executing only clears the flag and flushes the child
         // binding.
         emptyScreen.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public class BookmarksTabBinding extends ShimmerListBinding {
 		// the included layout reports its changes to this binding
 		if (toolbar !=null){
 			// The included layout reports its changes to this binding.
-			toolbar.q = this;
+			setContainedBinding(toolbar);
 		}
 		( (RelativeLayout) bindings[1]).setTag(null);
 		( (SwipeRefreshLayout) bindings[0]).setTag(null);
@@ -64,7 +64,7 @@ public class BookmarksTabBinding extends ShimmerListBinding {
 			dirtyFlags =0;
         }
 		// The included binding is executed after the parent's flag is cleared.
-		toolbar.p();
+		executeBindingsOn(toolbar);
 	}
 	@Override
 	public void invalidateAll(){
@@ -76,4 +76,14 @@ public class BookmarksTabBinding extends ShimmerListBinding {
 		toolbar.invalidateAll();
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

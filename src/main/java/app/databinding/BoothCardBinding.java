@@ -24,14 +24,14 @@ public class BoothCardBinding extends CardItemBinding3 {
         // The eight id'd views take slots 1 to 8, and the root RelativeLayout takes slot 0, giving
         // 9 bindings in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.delegateCardMain, 1);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.relPeopleMain, 2);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.linShaped, 3);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.tvSponsor, 4);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.frBookMark, 5);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.ivBookmark, 6);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.imgBanner, 7);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.tvBoothName, 8);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.delegateCardMain, 1);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.relPeopleMain, 2);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.linShaped, 3);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.tvSponsor, 4);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.frBookMark, 5);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.ivBookmark, 6);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.imgBanner, 7);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.tvBoothName, 8);
     }
 
     public long mDirtyFlags = -1L;
@@ -75,6 +75,16 @@ public class BoothCardBinding extends CardItemBinding3 {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

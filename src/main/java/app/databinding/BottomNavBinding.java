@@ -40,44 +40,44 @@ public class BottomNavBinding extends ToolbarCardsBinding
         if (includedToolbar != null)
         {
             // Points the child's q at this binding.
-            includedToolbar.q = this;
+            setContainedBinding(includedToolbar);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         contentView.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // The child is reset too. This assumes includedToolbar is non-null, even though the
         // constructor checks for null.
-        includedToolbar.p();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 marks everything dirty in this binding, unlike the value 1 used by the sibling
             // bindings.
             dirtyFlags = 2L;
         }
-        // The child must be invalidated before O() so the scheduled rebind covers both bindings.
-        includedToolbar.B();
+        // The child must be invalidated before requestRebind() so the scheduled rebind covers both bindings.
+        includedToolbar.invalidateAll();
 
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // The parent counts as pending whenever the child is, so one check covers both bindings.
-        if (includedToolbar.u()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,5 +111,15 @@ public class BottomNavBinding extends ToolbarCardsBinding
         viewIds.put(R.id.fifthLiveTag, 18);
         viewIds.put(R.id.fifthItemTitle, 19);
         viewIds.put(R.id.fifthItemIcon, 20);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,27 +25,27 @@ public class BottomSheetBinding extends ScrollListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relNotch, 1);
-        sViewsWithIds.put(R.ViewIds.linMain, 2);
-        sViewsWithIds.put(R.ViewIds.titleLayout, 3);
-        sViewsWithIds.put(R.ViewIds.cancelBtn, 4);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 5);
-        sViewsWithIds.put(R.ViewIds.divider, 6);
-        sViewsWithIds.put(R.ViewIds.bottomSheetNestedScroll, 7);
-        sViewsWithIds.put(R.ViewIds.txtPeopleJoined, 8);
-        sViewsWithIds.put(R.ViewIds.recyclerViewParticipates, 9);
-        sViewsWithIds.put(R.ViewIds.txtAvailableSpots, 10);
-        sViewsWithIds.put(R.ViewIds.txtSubmit, 11);
+        sViewsWithIds.put(R.id.relNotch, 1);
+        sViewsWithIds.put(R.id.linMain, 2);
+        sViewsWithIds.put(R.id.titleLayout, 3);
+        sViewsWithIds.put(R.id.cancelBtn, 4);
+        sViewsWithIds.put(R.id.txtTitle, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.bottomSheetNestedScroll, 7);
+        sViewsWithIds.put(R.id.txtPeopleJoined, 8);
+        sViewsWithIds.put(R.id.recyclerViewParticipates, 9);
+        sViewsWithIds.put(R.id.txtAvailableSpots, 10);
+        sViewsWithIds.put(R.id.txtSubmit, 11);
     }
 
-    public BottomSheetBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public BottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root at index 0 plus ids 1 to 11. Adding a view id means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by their binding position.
-    private BottomSheetBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order differs from the index order. For example, the scroll view at index
         // 7 comes before the cancel button at 4. Each cast must match the view type at that index,
         // or construction throws ClassCastException.
@@ -68,34 +68,44 @@ public class BottomSheetBinding extends ScrollListBinding {
         // rootLayout is bindings[0], the root view. Clearing its layout tag comes before the
         // binding tag is set.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        B();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag bit here, so any nonzero value means a bind is pending.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean u() {
-        // Reads the flags under the same lock that B() and n() use to write them.
+    public boolean hasPendingBindings() {
+        // Reads the flags under the same lock that invalidateAll() and executeBindings() use to write them.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,12 +21,12 @@ public class BottomSheetUpVoteBinding extends RecyclerListBinding {
     static {
         // Slots 1 to 6 are id'd views, and slot 0 is the root, so mapBindings is given 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relNotch, 1);
-        sViewsWithIds.put(R.ViewIds.llTop, 2);
-        sViewsWithIds.put(R.ViewIds.llUpVotedTop, 3);
-        sViewsWithIds.put(R.ViewIds.rlTop, 4);
-        sViewsWithIds.put(R.ViewIds.bottomSheetNestedScroll, 5);
-        sViewsWithIds.put(R.ViewIds.rvUpVote, 6);
+        sViewsWithIds.put(R.id.relNotch, 1);
+        sViewsWithIds.put(R.id.llTop, 2);
+        sViewsWithIds.put(R.id.llUpVotedTop, 3);
+        sViewsWithIds.put(R.id.rlTop, 4);
+        sViewsWithIds.put(R.id.bottomSheetNestedScroll, 5);
+        sViewsWithIds.put(R.id.rvUpVote, 6);
     }
 
     public long mDirtyFlags = -1L;
@@ -71,6 +71,16 @@ public class BottomSheetUpVoteBinding extends RecyclerListBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

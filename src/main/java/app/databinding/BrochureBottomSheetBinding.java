@@ -29,12 +29,12 @@ public class BrochureBottomSheetBinding extends ScrollRecyclerBinding {
 
     public long dirtyFlags = -1;
 
-    public BrochureBottomSheetBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public BrochureBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: slot 0 is the root RelativeLayout and slots 1 to 4 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private BrochureBottomSheetBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BrochureBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (NestedScrollView) bindings[2]
                 , (RecyclerView) bindings[3]
@@ -71,5 +71,15 @@ public class BrochureBottomSheetBinding extends ScrollRecyclerBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

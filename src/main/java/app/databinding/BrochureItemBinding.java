@@ -80,4 +80,14 @@ public class BrochureItemBinding extends LoadingBinding {
         viewIds.put(R.id.progress, 6);
         viewIds.put(R.id.tvProgressValue, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

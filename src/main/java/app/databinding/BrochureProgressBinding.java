@@ -75,4 +75,14 @@ public class BrochureProgressBinding extends ThemedCardBinding {
             return mDirtyFlags != 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,25 +31,25 @@ public class CalendarTimeBinding extends CalendarFilterBinding {
      */
     public long dirtyFlags = -1L;
     static {
-        viewIdMap.put(R.ViewIds.relNotch, 1);
-        viewIdMap.put(R.ViewIds.linMain, 2);
-        viewIdMap.put(R.ViewIds.appBarLayout, 3);
-        viewIdMap.put(R.ViewIds.bottomSheetNestedScroll, 4);
-        viewIdMap.put(R.ViewIds.calendarView, 5);
-        viewIdMap.put(R.ViewIds.frmPrevHour, 6);
-        viewIdMap.put(R.ViewIds.imgPrevHour, 7);
-        viewIdMap.put(R.ViewIds.txtHour, 8);
-        viewIdMap.put(R.ViewIds.frmNextHour, 9);
-        viewIdMap.put(R.ViewIds.imgNextHour, 10);
-        viewIdMap.put(R.ViewIds.txtColun, 11);
-        viewIdMap.put(R.ViewIds.frmPrevMinu, 12);
-        viewIdMap.put(R.ViewIds.imgPrevMinute, 13);
-        viewIdMap.put(R.ViewIds.txtMinute, 14);
-        viewIdMap.put(R.ViewIds.frmNextMinu, 15);
-        viewIdMap.put(R.ViewIds.imgNextMinute, 16);
-        viewIdMap.put(R.ViewIds.radioGrpAMPM, 17);
-        viewIdMap.put(R.ViewIds.radioAM, 18);
-        viewIdMap.put(R.ViewIds.radioPM, 19);
+        viewIdMap.put(R.id.relNotch, 1);
+        viewIdMap.put(R.id.linMain, 2);
+        viewIdMap.put(R.id.appBarLayout, 3);
+        viewIdMap.put(R.id.bottomSheetNestedScroll, 4);
+        viewIdMap.put(R.id.calendarView, 5);
+        viewIdMap.put(R.id.frmPrevHour, 6);
+        viewIdMap.put(R.id.imgPrevHour, 7);
+        viewIdMap.put(R.id.txtHour, 8);
+        viewIdMap.put(R.id.frmNextHour, 9);
+        viewIdMap.put(R.id.imgNextHour, 10);
+        viewIdMap.put(R.id.txtColun, 11);
+        viewIdMap.put(R.id.frmPrevMinu, 12);
+        viewIdMap.put(R.id.imgPrevMinute, 13);
+        viewIdMap.put(R.id.txtMinute, 14);
+        viewIdMap.put(R.id.frmNextMinu, 15);
+        viewIdMap.put(R.id.imgNextMinute, 16);
+        viewIdMap.put(R.id.radioGrpAMPM, 17);
+        viewIdMap.put(R.id.radioAM, 18);
+        viewIdMap.put(R.id.radioPM, 19);
     }
     public CalendarTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 20 is one more than the highest slot (19); adding a view requires raising it.
@@ -84,7 +84,7 @@ public class CalendarTimeBinding extends CalendarFilterBinding {
         // The root is passed on as bottomLinear; clearing its layout tag comes before the binding
         // tag is set.
         bottomLinear.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Requests the first rebind so pending state is consistent after construction.
         invalidateAll();
     }
@@ -110,5 +110,15 @@ public class CalendarTimeBinding extends CalendarFilterBinding {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

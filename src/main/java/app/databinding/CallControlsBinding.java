@@ -140,7 +140,7 @@ public class CallControlsBinding extends AbstractMainBinding {
 		ViewDataBinding binding = this.includedBottomBar;
 		// mark this binding as the container of the included one
 		if (binding != null) {
-			binding.q = this;
+			setContainedBinding(binding);
 		}
 		// Tagging the root lets a later lookup of this view return this same binding.
 		root.setTag(R.id.dataBinding, this);
@@ -166,7 +166,7 @@ public class CallControlsBinding extends AbstractMainBinding {
 			dirtyFlags = 0L;
 		}
 		// Runs the included binding's pending work in the same pass as this one.
-		includedBottomBar.p();
+		executeBindingsOn(includedBottomBar);
 	}
 
 	@Override
@@ -183,4 +183,13 @@ public class CallControlsBinding extends AbstractMainBinding {
 		return false;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -99,10 +99,10 @@ public class CategoryFilterBinding extends SessionListBinding{
         // Points each included binding back at this parent, guarded in case the include is
         // missing.
         if (this.toolbar != null) {
-            this.toolbar.q = this;
+            setContainedBinding(this.toolbar);
         }
         if (this.emptyState != null) {
-            this.emptyState.q = this;
+            setContainedBinding(this.emptyState);
         }
         this.rlLoading.setTag(null);
         this.rlEmpty.setTag(null);
@@ -110,47 +110,57 @@ public class CategoryFilterBinding extends SessionListBinding{
         // Tags the root so this binding can be found again from the view.
         root.setTag(R.id.dataBinding,this);
         // Marks everything dirty so the first execution binds all views.
-        B();
+        invalidateAll();
     }
     //endregion
 
     //region Override the base class
     @Override
-    public void n() {
+    public void executeBindings() {
         // Clears this binding's flags before running the included bindings.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.emptyState.p();
-        this.toolbar.p();
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting 4L marks this binding dirty. The included bindings are invalidated too, and
-            // O() then asks for a rebind.
+            // requestRebind() then asks for a rebind.
             mDirtyFlags = 4L;
         }
-        this.emptyState.B();
-        this.toolbar.B();
-        O();
+        this.emptyState.invalidateAll();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyState.u()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.u()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

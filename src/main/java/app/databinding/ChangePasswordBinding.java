@@ -26,22 +26,22 @@ public class ChangePasswordBinding extends FormToolbarBinding {
     static {
         // Sixteen ids map to slots 1 to 16, and the root takes slot 0, so mapBindings gets 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.toolBar, 1);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.relToolbar, 2);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.frmCancel, 3);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.cancelBtn, 4);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.toolBarTitle, 5);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.tvSocialLoginPassword, 6);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.linOldPassword, 7);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.etOldPassword, 8);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.tvOldPasswordError, 9);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.linNewPassword, 10);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.edtNewPassword, 11);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.txtNewPasswordErr, 12);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.linConfirmNewPassword, 13);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.edtConfirmNewPassword, 14);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.txtConfirmNewPasswordErr, 15);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.txtChangePassword, 16);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.toolBar, 1);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.relToolbar, 2);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.frmCancel, 3);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.cancelBtn, 4);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.toolBarTitle, 5);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.tvSocialLoginPassword, 6);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.linOldPassword, 7);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.etOldPassword, 8);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.tvOldPasswordError, 9);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.linNewPassword, 10);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.edtNewPassword, 11);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.txtNewPasswordErr, 12);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.linConfirmNewPassword, 13);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.edtConfirmNewPassword, 14);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.txtConfirmNewPasswordErr, 15);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.txtChangePassword, 16);
     }
 
     public long mDirtyFlags = -1L;
@@ -89,6 +89,16 @@ public class ChangePasswordBinding extends FormToolbarBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

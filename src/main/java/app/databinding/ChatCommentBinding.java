@@ -51,7 +51,7 @@ public class ChatCommentBinding extends FragmentContactBinding {
 		((LinearLayout)bindings[1]).setTag(null);
 		// Links the included layout's binding to this one.
 		if (this.includeListFooter != null)  {
-				this.includeListFooter.q = this;
+				setContainedBinding(this.includeListFooter);
 		}
 		// The root tag is cleared before the binding is stored on the root under R.id.dataBinding.
 		this.rootLayout.setTag(null);
@@ -91,4 +91,14 @@ public class ChatCommentBinding extends FragmentContactBinding {
 		// The include is bound after this binding clears its own flag.
 		includeListFooter.executePendingBindings();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

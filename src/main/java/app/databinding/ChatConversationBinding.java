@@ -39,19 +39,19 @@ public class ChatConversationBinding extends EventDetailBinding2 {
         INCLUDES.setIncludes(2, new String[]{"chat_edit_text_layout"}, new int[]{5}, new int[]{R.layout.chat_edit_text_layout});
         INCLUDES.setIncludes(3, new String[]{"layout_empty_screen"}, new int[]{4}, new int[]{R.layout.layout_empty_screen});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.appBarLayout, 7);
-        VIEW_IDS.put(R.ViewIds.frmCancel, 8);
-        VIEW_IDS.put(R.ViewIds.cancelBtn, 9);
-        VIEW_IDS.put(R.ViewIds.tvChatPersonName, 10);
-        VIEW_IDS.put(R.ViewIds.tvIsOnline, 11);
-        VIEW_IDS.put(R.ViewIds.imgCalendar, 12);
-        VIEW_IDS.put(R.ViewIds.imgThreeDots, 13);
-        VIEW_IDS.put(R.ViewIds.rvConversationList, 14);
-        VIEW_IDS.put(R.ViewIds.gifLayout, 15);
-        VIEW_IDS.put(R.ViewIds.rounded, 16);
-        VIEW_IDS.put(R.ViewIds.gifView, 17);
-        VIEW_IDS.put(R.ViewIds.frameCancel, 18);
-        VIEW_IDS.put(R.ViewIds.imgCancel, 19);
+        VIEW_IDS.put(R.id.appBarLayout, 7);
+        VIEW_IDS.put(R.id.frmCancel, 8);
+        VIEW_IDS.put(R.id.cancelBtn, 9);
+        VIEW_IDS.put(R.id.tvChatPersonName, 10);
+        VIEW_IDS.put(R.id.tvIsOnline, 11);
+        VIEW_IDS.put(R.id.imgCalendar, 12);
+        VIEW_IDS.put(R.id.imgThreeDots, 13);
+        VIEW_IDS.put(R.id.rvConversationList, 14);
+        VIEW_IDS.put(R.id.gifLayout, 15);
+        VIEW_IDS.put(R.id.rounded, 16);
+        VIEW_IDS.put(R.id.gifView, 17);
+        VIEW_IDS.put(R.id.frameCancel, 18);
+        VIEW_IDS.put(R.id.imgCancel, 19);
     }
 
     public long dirtyFlags = -1L;
@@ -68,20 +68,20 @@ public class ChatConversationBinding extends EventDetailBinding2 {
         if (header != null) {
             // Linking each child back to the parent lets its changes schedule a rebind of this
             // whole screen.
-            header.q = this;
+            setContainedBinding(header);
         }
         if (emptyState != null) {
-            emptyState.q = this;
+            setContainedBinding(emptyState);
         }
         contentLayout.setTag(null);
         if (loaderInclude != null) {
-            loaderInclude.q = this;
+            setContainedBinding(loaderInclude);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((CustomThemeLinearLayout) bindings[1]).setTag(null);
         // All the untagged containers have to be cleared before the root gets this binding's tag.
         rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -105,9 +105,9 @@ public class ChatConversationBinding extends EventDetailBinding2 {
             dirtyFlags = 0;
         }
         // Children are executed in the same order they were invalidated.
-        loaderInclude.p();
-        emptyState.p();
-        header.p();
+        executeBindingsOn(loaderInclude);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -128,6 +128,16 @@ public class ChatConversationBinding extends EventDetailBinding2 {
         if (header.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

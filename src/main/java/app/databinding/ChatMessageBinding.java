@@ -36,10 +36,10 @@ public class ChatMessageBinding extends ItemCardBinding
         // Stores this binding on the root view so later lookups on that view return it.
         contentView.setTag(R.id.dataBinding, this);
         // Requests the first rebind.
-        B();
+        invalidateAll();
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Cleared under the instance lock.
             dirtyFlags = 0L;
@@ -47,16 +47,16 @@ public class ChatMessageBinding extends ItemCardBinding
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 marks all bindings pending.
             dirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 // Any nonzero value, including the initial -1, counts as pending.
@@ -75,5 +75,15 @@ public class ChatMessageBinding extends ItemCardBinding
         viewIds.put(R.id.linLikesMain, 5);
         viewIds.put(R.id.linThumb, 6);
         viewIds.put(R.id.linLike, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

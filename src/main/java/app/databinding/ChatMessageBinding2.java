@@ -101,6 +101,16 @@ public class ChatMessageBinding2 extends GifPostBinding {
             dirtyFlags = 0x0L;
         }
         // Runs the included binding's own pending work after clearing this binding's flags.
-        profileInclude.p();
+        executeBindingsOn(profileInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

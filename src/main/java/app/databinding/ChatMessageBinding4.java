@@ -119,4 +119,14 @@ public class ChatMessageBinding4 extends AttendeeProfileBinding {
     executeBindingsOn(attendeeDetail);
     executeBindingsOn(replyTagBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,7 +50,7 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
         sViewsWithIds.put(R.id.imgMessage, 10);
         sViewsWithIds.put(R.id.tvPostTime, 11);
     }
-    public final app.databinding.LayoutReactionEmojiScrollviewBinding mboundView21;
+    public final app.databinding.SingleContainerBinding mboundView21;
     public long mDirtyFlags = -1L;
 
     public ChatMessageBinding5(DataBindingComponent bindingComponent, View root) {
@@ -76,9 +76,9 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // The final field must be assigned in the constructor, before invalidateAll runs, since
         // invalidateAll uses it.
-        this.mboundView21 = (app.databinding.LayoutReactionEmojiScrollviewBinding) bindings[4];
+        this.mboundView21 = (app.databinding.SingleContainerBinding) bindings[4];
         if (this.mboundView21 != null) {
-            this.mboundView21.q = this;
+            setContainedBinding(this.mboundView21);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         this.msg.setTag(null);
@@ -86,7 +86,7 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
         // this one as its parent.
         ViewDataBinding mContainedBinding3 = this.mContainedBinding3;
         if (mContainedBinding3 != null) {
-            mContainedBinding3.q = this;
+            setContainedBinding(mContainedBinding3);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -110,8 +110,8 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
             mDirtyFlags = 0x0L;
         }
         // Each included binding is run in turn; this one has no expressions of its own.
-        mContainedBinding3.p();
-        mboundView21.p();
+        executeBindingsOn(mContainedBinding3);
+        executeBindingsOn(mboundView21);
     }
 
     @Override
@@ -128,6 +128,16 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
         if (mboundView21.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -64,12 +64,12 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
         this.emojiScrollview = (SingleContainerBinding) bindings[4];
         if (this.emojiScrollview != null) {
             // Setting q to this links the child binding to this one.
-            this.emojiScrollview.q = this;
+            setContainedBinding(this.emojiScrollview);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         this.rlLeft.setTag(null);
         if (this.secondaryView != null) {
-            this.secondaryView.q = this;
+            setContainedBinding(this.secondaryView);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -111,7 +111,17 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
             dirtyFlags = 0;
         }
         // Children bind after this binding's flags are cleared.
-        secondaryView.p();
-        emojiScrollview.p();
+        executeBindingsOn(secondaryView);
+        executeBindingsOn(emojiScrollview);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,7 +57,7 @@ public class ChatMessageItemBinding extends GifPostBinding2  {
     private ChatMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches the two included bindings. Slots 4 and 3 are cast to
         // binding types.
-        super(bindingComponent, root, 2, (GPHMediaView) bindings[13], (LinearLayout) bindings[6], (LinearLayout) bindings[10], (CircularImageView) bindings[7], (ProgressBar) bindings[12], (ReactionEmojiScrollBinding) bindings[4], (RelativeLayout) bindings[0], (LinearLayoutBindingBase) bindings[3], (RoundedView) bindings[11], (RelativeLayout) bindings[8], (LinearLayout) bindings[9], (CustomThemeTextView) bindings[5], (CustomThemeTextView) bindings[15], (CustomThemeTextView) bindings[14]);
+        super(bindingComponent, root, 2, (GPHMediaView) bindings[13], (LinearLayout) bindings[6], (LinearLayout) bindings[10], (CircularImageView) bindings[7], (ProgressBar) bindings[12], (SingleContainerBinding) bindings[4], (RelativeLayout) bindings[0], (LinearLayoutBindingBase) bindings[3], (RoundedView) bindings[11], (RelativeLayout) bindings[8], (LinearLayout) bindings[9], (CustomThemeTextView) bindings[5], (CustomThemeTextView) bindings[15], (CustomThemeTextView) bindings[14]);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // The contained bindings are registered so that each one rebinds with this row.
@@ -106,5 +106,15 @@ public class ChatMessageItemBinding extends GifPostBinding2  {
         // The children are flushed after the row's flags reset, so nested updates are not lost.
         actionBinding.executePendingBindings();
         contentBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

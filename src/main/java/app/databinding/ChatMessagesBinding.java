@@ -117,4 +117,14 @@ public class ChatMessagesBinding extends ToolbarListBinding  {
         searchLayout.executePendingBindings();
         emptyScreen.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -141,10 +141,10 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[24], (com.torritra.theme.views.CustomThemeTextView) bindings[44]
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[52]);
         // make this binding the container of the included layouts
-        if (emptyScreenLayout != null) emptyScreenLayout.q = this;
+        if (emptyScreenLayout != null) setContainedBinding(emptyScreenLayout);
         // Both include checks guard against null, but invalidateAll, executeBindings and
         // hasPendingBindings call the included bindings without a check.
-        if (bottomLoaderLayout != null) bottomLoaderLayout.q = this;
+        if (bottomLoaderLayout != null) setContainedBinding(bottomLoaderLayout);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Clears the tags on the root and the include containers so the binding framework does not
         // read them again as binding expressions.
@@ -179,8 +179,8 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
             // arrives during the binding pass sets a new dirty bit and is not lost.
             dirtyFlags = 0L;
         }
-            emptyScreenLayout.p();
-            bottomLoaderLayout.p();
+            executeBindingsOn(emptyScreenLayout);
+            executeBindingsOn(bottomLoaderLayout);
     }
 
     @Override
@@ -197,6 +197,16 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
                 return true;
             if(bottomLoaderLayout.hasPendingBindings())
                 return true;
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,24 +21,24 @@ public class ChatReplyBinding extends LinearLayoutBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linReplyDocument, 1);
-        sViewsWithIds.put(R.ViewIds.imgDocument, 2);
-        sViewsWithIds.put(R.ViewIds.tvDocumentName, 3);
-        sViewsWithIds.put(R.ViewIds.linReplyImage, 4);
-        sViewsWithIds.put(R.ViewIds.imgMessage, 5);
-        sViewsWithIds.put(R.ViewIds.relReplyVideo, 6);
-        sViewsWithIds.put(R.ViewIds.imgVideoThumbnail, 7);
-        sViewsWithIds.put(R.ViewIds.relReplyText, 8);
-        sViewsWithIds.put(R.ViewIds.tvTextMessage, 9);
+        sViewsWithIds.put(R.id.linReplyDocument, 1);
+        sViewsWithIds.put(R.id.imgDocument, 2);
+        sViewsWithIds.put(R.id.tvDocumentName, 3);
+        sViewsWithIds.put(R.id.linReplyImage, 4);
+        sViewsWithIds.put(R.id.imgMessage, 5);
+        sViewsWithIds.put(R.id.relReplyVideo, 6);
+        sViewsWithIds.put(R.id.imgVideoThumbnail, 7);
+        sViewsWithIds.put(R.id.relReplyText, 8);
+        sViewsWithIds.put(R.id.tvTextMessage, 9);
     }
 
-    public ChatReplyBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ChatReplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at index 0 plus ids 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by their binding position.
-    private ChatReplyBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ChatReplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three RoundishImageView arguments come first, at indexes 2, 5 and 7, for the document,
         // image and video views. Their order must match the superclass parameters, because a
         // mismatch compiles.
@@ -58,32 +58,42 @@ public class ChatReplyBinding extends LinearLayoutBindingBase {
             (AppCompatTextView) bindings[9]);
         // footerLayout here is the root from index 0, so this clears the root's own tag.
         this.footerLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        B();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,7 +55,7 @@ public class ChatRoomBinding extends TabbedSheetBinding {
   }
 
   /**
-   * Starts with every bit set. B() narrows it to 0x2.
+   * Starts with every bit set. invalidateAll() narrows it to 0x2.
    */
   public long mDirtyFlags = -1L;
 
@@ -98,43 +98,53 @@ public class ChatRoomBinding extends TabbedSheetBinding {
     ViewDataBinding tab = this.tabInclude;
     // q is assigned only when tabInclude is not null.
     if (tab != null) {
-      tab.q = this;
+      setContainedBinding(tab);
     }
     root.setTag(R.id.dataBinding, this);
-    B();
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the bit just above the one local field.
         mDirtyFlags = 0x2L;
     }
-    // Invalidates the included binding before this binding's own O() call.
-    tabInclude.B();
-    O();
+    // Invalidates the included binding before this binding's own requestRebind() call.
+    tabInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding counts as pending work for this binding.
-    if (tabInclude.u()) {
+    if (tabInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Calls p() on the included binding once this binding's own flags are cleared.
-    tabInclude.p();
+    executeBindingsOn(tabInclude);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

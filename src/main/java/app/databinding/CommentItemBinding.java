@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.dartmouthfest.R;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
@@ -21,12 +21,12 @@ public class CommentItemBinding extends BaseUserProfileBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.profilePic, 1);
-        sViewsWithIds.put(ViewIds.tvUserName, 2);
-        sViewsWithIds.put(ViewIds.tvDesignation, 3);
-        sViewsWithIds.put(ViewIds.ivSelfMore, 4);
-        sViewsWithIds.put(ViewIds.tvPostTime, 5);
-        sViewsWithIds.put(ViewIds.tvComment, 6);
+        sViewsWithIds.put(R.id.profilePic, 1);
+        sViewsWithIds.put(R.id.tvUserName, 2);
+        sViewsWithIds.put(R.id.tvDesignation, 3);
+        sViewsWithIds.put(R.id.ivSelfMore, 4);
+        sViewsWithIds.put(R.id.tvPostTime, 5);
+        sViewsWithIds.put(R.id.tvComment, 6);
     }
 
     public CommentItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -46,7 +46,7 @@ public class CommentItemBinding extends BaseUserProfileBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view for lookup.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,4 +74,14 @@ public class CommentItemBinding extends BaseUserProfileBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class CommentListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout linThird;
     @NonNull
-    public final ImageTextRowBinding2 likeBinding;
+    public final IncludedTitleBinding likeBinding;
 
     /**
      * Nine parameters are taken only to keep positions and are dropped: the divider, the layout,
@@ -48,7 +48,7 @@ public abstract class CommentListBinding extends ViewDataBinding {
             , final LinearLayout linFirst
             , final LinearLayout linSecond
             , final LinearLayout linThird
-            , final ImageTextRowBinding2 likeBinding
+            , final IncludedTitleBinding likeBinding
             , final NestedScrollView scrollExtra
             , final RelativeLayout relExtra
             , final RecyclerView recyclerExtra

@@ -21,15 +21,15 @@ public class ConfirmDialogBinding extends ButtonBarBinding {
     // View id -> slot in the mapped bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.relNotch, 1);
-        VIEW_IDS.put(R.ViewIds.lnRoundedDialog, 2);
-        VIEW_IDS.put(R.ViewIds.linMain, 3);
-        VIEW_IDS.put(R.ViewIds.tvTitle, 4);
-        VIEW_IDS.put(R.ViewIds.tvDescTitle, 5);
-        VIEW_IDS.put(R.ViewIds.tvDescription, 6);
-        VIEW_IDS.put(R.ViewIds.linButtons, 7);
-        VIEW_IDS.put(R.ViewIds.tvNegativeButton, 8);
-        VIEW_IDS.put(R.ViewIds.tvPositiveButton, 9);
+        VIEW_IDS.put(R.id.relNotch, 1);
+        VIEW_IDS.put(R.id.lnRoundedDialog, 2);
+        VIEW_IDS.put(R.id.linMain, 3);
+        VIEW_IDS.put(R.id.tvTitle, 4);
+        VIEW_IDS.put(R.id.tvDescTitle, 5);
+        VIEW_IDS.put(R.id.tvDescription, 6);
+        VIEW_IDS.put(R.id.linButtons, 7);
+        VIEW_IDS.put(R.id.tvNegativeButton, 8);
+        VIEW_IDS.put(R.id.tvPositiveButton, 9);
     }
 
     public long dirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class ConfirmDialogBinding extends ButtonBarBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (LinearLayout) bindings[7], (RelativeLayout) bindings[3], (CustomThemeLinearLayout) bindings[2], (RelativeLayout) bindings[1], (CustomThemeTextView) bindings[5], (CustomThemeTextView) bindings[6], (ProgressButton) bindings[8], (ProgressButton) bindings[9], (CustomThemeTextView) bindings[4]);
         // Clears the tag on the root layout, which the superclass keeps as list.
         list.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,5 +71,15 @@ public class ConfirmDialogBinding extends ButtonBarBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

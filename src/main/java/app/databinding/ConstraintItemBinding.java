@@ -10,7 +10,7 @@ public abstract class ConstraintItemBinding extends androidx.databinding.ViewDat
     public final app.databinding.IncludedTitleBinding includedTitle;
     public final android.widget.LinearLayout leftLayout;
     public final android.widget.LinearLayout rightLayout;
-    public final app.databinding.IncludedButtonBinding includedButton;
+    public final app.databinding.ProfileHeaderBinding9 includedButton;
     public final com.torritra.theme.views.CustomThemeTextView leftText;
     public final com.torritra.theme.views.CustomThemeTextView rightText;
 
@@ -27,7 +27,7 @@ public abstract class ConstraintItemBinding extends androidx.databinding.ViewDat
             , android.widget.LinearLayout leftLayout
             , android.widget.LinearLayout rightLayout
             , com.torritra.theme.views.CustomThemeConstraintLayout constraintLayout
-            , app.databinding.IncludedButtonBinding includedButton
+            , app.databinding.ProfileHeaderBinding9 includedButton
             , com.torritra.theme.views.CustomThemeTextView leftText
             , com.torritra.theme.views.CustomThemeTextView rightText
     ) {

@@ -79,12 +79,12 @@ public class ContactListBinding extends ListScreenBinding  {
         if (toolbar != null) {
             // Linking the included bindings back to this one lets them reach their containing
             // binding.
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         this.contentFrame.setTag(null);
         ViewDataBinding emptyState = this.emptyState;
         if (emptyState != null) {
-            emptyState.mContainingBinding = this;
+            setContainedBinding(emptyState);
         }
         this.refreshLayout.setTag(null);
         // Tagging the root lets the binding be found again from the view.
@@ -132,4 +132,13 @@ public class ContactListBinding extends ListScreenBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class ContestDetailBinding2 extends BottomSheetBinding3 {
 
   private ContestDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 local fields, one per included binding, so those take bits 0x1 to 0x4.
-    super(bindingComponent, root, 3, (ContestCommentBinding) bindings[5], (ContestLikeCountLayoutBinding) bindings[4], (CustomThemeLinearLayout) bindings[1], (LinearLayoutCompat) bindings[2], (ContestPostNameTitleBinding) bindings[3], (RelativeLayout) bindings[0], (CustomThemeTextView) bindings[6]);
+    super(bindingComponent, root, 3, (CircularAvatarBinding2) bindings[5], (ItemInfoBinding2) bindings[4], (CustomThemeLinearLayout) bindings[1], (LinearLayoutCompat) bindings[2], (UserCardBinding2) bindings[3], (RelativeLayout) bindings[0], (CustomThemeTextView) bindings[6]);
     this.ll.setTag(null);
     this.linComment.setTag(null);
     // Every included binding must be registered here, or it is not tied to this binding's
@@ -91,8 +91,18 @@ public class ContestDetailBinding2 extends BottomSheetBinding3 {
     }
         // Included bindings run in the same order they were invalidated, after the local flags are
         // cleared.
-        headerBinding.p();
-        contentBinding.p();
-        bottomBinding.p();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(bottomBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -67,7 +67,7 @@ public class ContestDetailBinding3 extends CommentListBinding {
                 (LinearLayout) bindings[3],
                 (LinearLayout) bindings[2],
                 (LinearLayout) bindings[1],
-                (ImageTextRowBinding2) bindings[5],
+                (IncludedTitleBinding) bindings[5],
                 (NestedScrollView) bindings[8],
                 (RelativeLayout) bindings[14],
                 (RecyclerView) bindings[12],
@@ -77,14 +77,14 @@ public class ContestDetailBinding3 extends CommentListBinding {
         // Each included binding gets this one as its container so a rebind it asks for goes
         // through the parent.
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         this.linFirst.setTag((Object) null);
         this.linSecond.setTag((Object) null);
         this.linThird.setTag((Object) null);
 
         if (this.likeBinding != null) {
-            this.likeBinding.mContainingBinding = this;
+            setContainedBinding(this.likeBinding);
         }
         ((ConstraintLayout) bindings[0])
                 .setTag(null);
@@ -92,12 +92,12 @@ public class ContestDetailBinding3 extends CommentListBinding {
         this.postNameTitleText = (ProfileHeaderBinding9) bindings[4];
 
         if (this.postNameTitleText != null) {
-            this.postNameTitleText.mContainingBinding = this;
+            setContainedBinding(this.postNameTitleText);
         }
         this.postNameTitle = (UserCardBinding2) bindings[6];
 
         if (this.postNameTitle != null) {
-            this.postNameTitle.mContainingBinding = this;
+            setContainedBinding(this.postNameTitle);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, since it calls into all four child bindings, which must be assigned by now.
@@ -152,6 +152,16 @@ public class ContestDetailBinding3 extends CommentListBinding {
         if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -69,19 +69,19 @@ public class ContestItemBinding extends HeaderBinding2 {
     // Tags the root with this binding so it can be found again from the view.
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty before first use.
-    B();
+    invalidateAll();
   }
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1L is the only flag this binding sets, since it has no variables.
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Any nonzero flag counts as pending work.
         if (mDirtyFlags != 0) {
@@ -92,10 +92,20 @@ public class ContestItemBinding extends HeaderBinding2 {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       // Clears all flags under the same lock that B and u use.
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

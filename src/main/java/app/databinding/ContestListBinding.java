@@ -55,7 +55,7 @@ public class ContestListBinding extends ListItemBinding {
 		this.emptyContestBinding = (app.databinding.TitleSubtitleBinding) bindings[2];
 		// mark this binding as the container of the included one
 		if (this.emptyContestBinding != null) {
-			this.emptyContestBinding.q = this;
+			setContainedBinding(this.emptyContestBinding);
 		}
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -77,7 +77,7 @@ public class ContestListBinding extends ListItemBinding {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		emptyContestBinding.p();
+		executeBindingsOn(emptyContestBinding);
 	}
 	@Override
 	public boolean hasPendingBindings() {
@@ -92,4 +92,13 @@ public class ContestListBinding extends ListItemBinding {
 		return false;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

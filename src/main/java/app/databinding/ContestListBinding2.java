@@ -52,47 +52,57 @@ public class ContestListBinding2 extends ShimmerListBinding3 {
                 (RecyclerView) bindings[3]);
         // Lets the empty-state include report its changes back to this parent.
         if (this.emptyState != null) {
-            this.emptyState.q = this;
+            setContainedBinding(this.emptyState);
         }
         this.scrollContainer.setTag(null);
         this.headerLayout.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        B();
+        invalidateAll();
     }
     //endregion
 
     //region Override the base class
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.emptyState.p();
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2L sets this binding's dirty bit, separate from the empty state's flags, which B()
+            // 2L sets this binding's dirty bit, separate from the empty state's flags, which invalidateAll()
             // resets on its own.
             mDirtyFlags = 2L;
         }
-        this.emptyState.B();
-        O();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes inside the include also count as changes here.
-        if (this.emptyState.u()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,13 @@ public class ContestMessageBinding extends TitleSubtitleBinding {
         viewIndexes.put(R.id.tvPostSomething, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,9 +30,9 @@ public class ContestPostBinding2 extends SessionHeaderBinding {
         INCLUDES.setIncludes(1, new String[]{"contest_post_name_title", "contest_like_count_layout"}, new int[]{3, 4}, new int[]{R.layout.contest_post_name_title, R.layout.contest_like_count_layout});
         INCLUDES.setIncludes(2, new String[]{"contest_comment"}, new int[]{5}, new int[]{R.layout.contest_comment});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tvFeedText, 6);
-        VIEW_IDS.put(R.ViewIds.rlVideoContainer, 7);
-        VIEW_IDS.put(R.ViewIds.ivContestImageThumb, 8);
+        VIEW_IDS.put(R.id.tvFeedText, 6);
+        VIEW_IDS.put(R.id.rlVideoContainer, 7);
+        VIEW_IDS.put(R.id.ivContestImageThumb, 8);
     }
 
     public long dirtyFlags = -1L;
@@ -48,18 +48,18 @@ public class ContestPostBinding2 extends SessionHeaderBinding {
         if (topBar != null) {
             // Each child is linked back to this parent, so its rebind requests go through this
             // binding.
-            topBar.q = this;
+            setContainedBinding(topBar);
         }
         if (titleBar != null) {
-            titleBar.q = this;
+            setContainedBinding(titleBar);
         }
         container.setTag(null);
         contentLayout.setTag(null);
         if (footer != null) {
-            footer.q = this;
+            setContainedBinding(footer);
         }
         rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,9 +84,9 @@ public class ContestPostBinding2 extends SessionHeaderBinding {
         }
         // Children run after this binding clears its own flags, and the order here matches
         // invalidateAll.
-        footer.p();
-        titleBar.p();
-        topBar.p();
+        executeBindingsOn(footer);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(topBar);
     }
 
     @Override
@@ -106,6 +106,16 @@ public class ContestPostBinding2 extends SessionHeaderBinding {
         if (topBar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -41,7 +41,7 @@ public class ContestPostBinding3 extends ConstraintItemBinding {
     private ContestPostBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields, one per included binding, so they take flag bits 0x1 and 0x2.
         super(bindingComponent, root, 2
-                , (app.databinding.ImageTextRowBinding2) bindings[4]
+                , (app.databinding.IncludedTitleBinding) bindings[4]
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.LinearLayout) bindings[1]
                 , (com.torritra.theme.views.CustomThemeConstraintLayout) bindings[5]
@@ -98,4 +98,13 @@ public class ContestPostBinding3 extends ConstraintItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.torritra.dartmouthfest.R;
  * Binding for a contest post row that holds three nested bindings, created from the included
  * layouts, and forwards invalidation and rebinding to them.
  */
-public class ContestPostBindingImpl extends PeopleDetailFragment {
+public class ContestPostBindingImpl extends SessionCardBinding2 {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -96,9 +96,9 @@ public class ContestPostBindingImpl extends PeopleDetailFragment {
             mDirtyFlags = 0x0L;
         }
         // p() is called on each nested binding so that they bind in the same pass as this one.
-        userCardBinding.p();
-        itemInfoBinding.p();
-        circularAvatarBinding.p();
+        executeBindingsOn(userCardBinding);
+        executeBindingsOn(itemInfoBinding);
+        executeBindingsOn(circularAvatarBinding);
     }
 
     @Override
@@ -122,4 +122,13 @@ public class ContestPostBindingImpl extends PeopleDetailFragment {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ import com.torritra.theme.views.CustomThemeTextView;
  * Binding that owns eight included child bindings, so every invalidate, execute and pending check
  * fans out to each of them.
  */
-public class ContestPostDetailBinding extends PostDetailBinding {
+public class ContestPostDetailBinding extends FragmentContestDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexes;
@@ -61,7 +61,7 @@ public class ContestPostDetailBinding extends PostDetailBinding {
                 , (LinearLayout) bindings[4]
                 , (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[2]
-                , (ImageTextRowBinding2) bindings[9]
+                , (IncludedTitleBinding) bindings[9]
                 , (UserCardBinding2) bindings[12]
                 , (NestedScrollView) bindings[14]
                 , (RelativeLayout) bindings[28]
@@ -204,4 +204,13 @@ public class ContestPostDetailBinding extends PostDetailBinding {
         viewIndexes.put(R.id.ivSend, 30);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public class ContestVideoBinding extends VideoPlayerBinding4 {
     public static final SparseIntArray viewIdMap =
                                                    new SparseIntArray();
     /**
-     * Set to all ones at first; the constructor's B() call lowers it to 0x1.
+     * Set to all ones at first; the constructor's invalidateAll() call lowers it to 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -47,22 +47,22 @@ public class ContestVideoBinding extends VideoPlayerBinding4 {
         // set on it.
         this.containerRelative.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit, since no variables are bound.
                 this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -70,12 +70,22 @@ public class ContestVideoBinding extends VideoPlayerBinding4 {
 
     // Reports whether any binding is still dirty
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

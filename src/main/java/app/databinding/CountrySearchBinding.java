@@ -57,7 +57,7 @@ public class CountrySearchBinding extends RecyclerBinding {
     // The included binding may be null, so the link is guarded here while invalidateAll calls it
     // directly.
     if (emptyScreenInclude != null) {
-      emptyScreenInclude.mContainingBinding = this;
+      setContainedBinding(emptyScreenInclude);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     this.topLayout.setTag(null);
@@ -96,4 +96,14 @@ public class CountrySearchBinding extends RecyclerBinding {
     }
     this.emptyScreenInclude.executeBindingsInternal();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

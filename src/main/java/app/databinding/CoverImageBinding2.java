@@ -23,12 +23,12 @@ public class CoverImageBinding2 extends RoundImageCardBinding {
 
     static {
         // Six mapped views plus the root LinearLayout in slot 0 give the count of 7.
-        viewIdsMap.put(R.ViewIds.relMain, 1);
-        viewIdsMap.put(R.ViewIds.rel_img_cover, 2);
-        viewIdsMap.put(R.ViewIds.img_cover, 3);
-        viewIdsMap.put(R.ViewIds.imgTick, 4);
-        viewIdsMap.put(R.ViewIds.rlAddImage, 5);
-        viewIdsMap.put(R.ViewIds.img_add_cover_image, 6);
+        viewIdsMap.put(R.id.relMain, 1);
+        viewIdsMap.put(R.id.rel_img_cover, 2);
+        viewIdsMap.put(R.id.img_cover, 3);
+        viewIdsMap.put(R.id.imgTick, 4);
+        viewIdsMap.put(R.id.rlAddImage, 5);
+        viewIdsMap.put(R.id.img_add_cover_image, 6);
     }
 
     public long dirtyFlags = -1L;
@@ -52,7 +52,7 @@ public class CoverImageBinding2 extends RoundImageCardBinding {
                 (CustomThemeRelativeLayout) bindings[5]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,4 +79,13 @@ public class CoverImageBinding2 extends RoundImageCardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,47 +49,47 @@ public class CreateFeedBinding extends EventDetailBinding {
         // array has length one.
         includes.setIncludes(1, layouts, indexes, layoutIds);
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.clParent, 3);
-        viewsWithIds.put(R.ViewIds.appBarLayout, 4);
-        viewsWithIds.put(R.ViewIds.toolBar, 5);
-        viewsWithIds.put(R.ViewIds.ivBack, 6);
-        viewsWithIds.put(R.ViewIds.tvPost, 7);
-        viewsWithIds.put(R.ViewIds.nsParent, 8);
-        viewsWithIds.put(R.ViewIds.rlHeader, 9);
-        viewsWithIds.put(R.ViewIds.profilePic, 10);
-        viewsWithIds.put(R.ViewIds.llLookingForContainer, 11);
-        viewsWithIds.put(R.ViewIds.clLookingFor, 12);
-        viewsWithIds.put(R.ViewIds.tvLookingFor, 13);
-        viewsWithIds.put(R.ViewIds.ivSelect, 14);
-        viewsWithIds.put(R.ViewIds.clOffering, 15);
-        viewsWithIds.put(R.ViewIds.tvOffering, 16);
-        viewsWithIds.put(R.ViewIds.ivOfferingSelect, 17);
-        viewsWithIds.put(R.ViewIds.etFeedText, 18);
-        viewsWithIds.put(R.ViewIds.llPreviewContainer, 19);
-        viewsWithIds.put(R.ViewIds.ivPreview, 20);
-        viewsWithIds.put(R.ViewIds.tvTitle, 21);
-        viewsWithIds.put(R.ViewIds.tvDescription, 22);
-        viewsWithIds.put(R.ViewIds.rlImageContainer, 23);
-        viewsWithIds.put(R.ViewIds.ivFeedImage, 24);
-        viewsWithIds.put(R.ViewIds.loading, 25);
-        viewsWithIds.put(R.ViewIds.ivClearImage, 26);
-        viewsWithIds.put(R.ViewIds.rvIntroductions, 27);
-        viewsWithIds.put(R.ViewIds.bottomLine, 28);
-        viewsWithIds.put(R.ViewIds.rlBottomButtonContainer, 29);
-        viewsWithIds.put(R.ViewIds.nsvBottomScrollContainer, 30);
-        viewsWithIds.put(R.ViewIds.rlGallery, 31);
-        viewsWithIds.put(R.ViewIds.ivGallery, 32);
-        viewsWithIds.put(R.ViewIds.tvGallery, 33);
-        viewsWithIds.put(R.ViewIds.rlVideo, 34);
-        viewsWithIds.put(R.ViewIds.ivVideo, 35);
-        viewsWithIds.put(R.ViewIds.tvVideo, 36);
-        viewsWithIds.put(R.ViewIds.rlIntroIconParent, 37);
-        viewsWithIds.put(R.ViewIds.ivAudio, 38);
-        viewsWithIds.put(R.ViewIds.tvIntroduction, 39);
-        viewsWithIds.put(R.ViewIds.rlPollParent, 40);
-        viewsWithIds.put(R.ViewIds.ivPollBar, 41);
-        viewsWithIds.put(R.ViewIds.tvPoll, 42);
-        viewsWithIds.put(R.ViewIds.tvCount, 43);
+        viewsWithIds.put(R.id.clParent, 3);
+        viewsWithIds.put(R.id.appBarLayout, 4);
+        viewsWithIds.put(R.id.toolBar, 5);
+        viewsWithIds.put(R.id.ivBack, 6);
+        viewsWithIds.put(R.id.tvPost, 7);
+        viewsWithIds.put(R.id.nsParent, 8);
+        viewsWithIds.put(R.id.rlHeader, 9);
+        viewsWithIds.put(R.id.profilePic, 10);
+        viewsWithIds.put(R.id.llLookingForContainer, 11);
+        viewsWithIds.put(R.id.clLookingFor, 12);
+        viewsWithIds.put(R.id.tvLookingFor, 13);
+        viewsWithIds.put(R.id.ivSelect, 14);
+        viewsWithIds.put(R.id.clOffering, 15);
+        viewsWithIds.put(R.id.tvOffering, 16);
+        viewsWithIds.put(R.id.ivOfferingSelect, 17);
+        viewsWithIds.put(R.id.etFeedText, 18);
+        viewsWithIds.put(R.id.llPreviewContainer, 19);
+        viewsWithIds.put(R.id.ivPreview, 20);
+        viewsWithIds.put(R.id.tvTitle, 21);
+        viewsWithIds.put(R.id.tvDescription, 22);
+        viewsWithIds.put(R.id.rlImageContainer, 23);
+        viewsWithIds.put(R.id.ivFeedImage, 24);
+        viewsWithIds.put(R.id.loading, 25);
+        viewsWithIds.put(R.id.ivClearImage, 26);
+        viewsWithIds.put(R.id.rvIntroductions, 27);
+        viewsWithIds.put(R.id.bottomLine, 28);
+        viewsWithIds.put(R.id.rlBottomButtonContainer, 29);
+        viewsWithIds.put(R.id.nsvBottomScrollContainer, 30);
+        viewsWithIds.put(R.id.rlGallery, 31);
+        viewsWithIds.put(R.id.ivGallery, 32);
+        viewsWithIds.put(R.id.tvGallery, 33);
+        viewsWithIds.put(R.id.rlVideo, 34);
+        viewsWithIds.put(R.id.ivVideo, 35);
+        viewsWithIds.put(R.id.tvVideo, 36);
+        viewsWithIds.put(R.id.rlIntroIconParent, 37);
+        viewsWithIds.put(R.id.ivAudio, 38);
+        viewsWithIds.put(R.id.tvIntroduction, 39);
+        viewsWithIds.put(R.id.rlPollParent, 40);
+        viewsWithIds.put(R.id.ivPollBar, 41);
+        viewsWithIds.put(R.id.tvPoll, 42);
+        viewsWithIds.put(R.id.tvCount, 43);
     }
 
     public CreateFeedBinding(DataBindingComponent bindingComponent, View root) {
@@ -109,7 +109,7 @@ public class CreateFeedBinding extends EventDetailBinding {
                 (CustomThemeImageView) from[41], (RoundishImageView) from[20], (CustomThemeImageView) from[14],
                 (CustomThemeImageView) from[35], (ConstraintLayout) from[11], (LinearLayout) from[1],
                 (CustomThemeLinearLayout) from[19], (ProgressBar) from[25], (NestedScrollView) from[8],
-                (HorizontalScrollView) from[30], (CreateFeedPollLayoutBinding) from[2], (CircularImageView) from[10],
+                (HorizontalScrollView) from[30], (SelectionItemBinding) from[2], (CircularImageView) from[10],
                 (RelativeLayout) from[29], (CustomThemeRelativeLayout) from[31], (RelativeLayout) from[9],
                 (RelativeLayout) from[23], (CustomThemeRelativeLayout) from[37], (CustomThemeRelativeLayout) from[40],
                 (CustomThemeRelativeLayout) from[34], (RecyclerView) from[27], (Toolbar) from[5],
@@ -126,37 +126,37 @@ public class CreateFeedBinding extends EventDetailBinding {
         ViewDataBinding binding = this.createFeedPollLayout;
         if (binding != null) {
             // Gives the child a link back to this binding.
-            binding.q = this;
+            setContainedBinding(binding);
         }
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 on this binding, then also invalidates the child so both rebind together.
             this.dirtyFlags = 2L;
         }
         // Called without a null check, unlike the linking step above, so the include must be
         // present.
-        this.createFeedPollLayout.B();
-        O();
+        this.createFeedPollLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Passes the clear on to the poll layout through its own method.
-        this.createFeedPollLayout.p();
+        executeBindingsOn(this.createFeedPollLayout);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns early when the parent is dirty; otherwise dirty state comes from the child,
             // checked outside the lock.
@@ -164,6 +164,16 @@ public class CreateFeedBinding extends EventDetailBinding {
                 return true;
             }
         }
-        return this.createFeedPollLayout.u();
+        return this.createFeedPollLayout.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

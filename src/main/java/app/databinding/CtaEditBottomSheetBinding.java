@@ -75,4 +75,14 @@ viewIdMap.put(R.id.llSaveChangesBottomView, 11);
         }
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

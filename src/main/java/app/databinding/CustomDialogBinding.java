@@ -34,12 +34,12 @@ public class CustomDialogBinding extends ProgressButtonsBinding {
 
     public long dirtyFlags = -1;
 
-    public CustomDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public CustomDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots, one more than the nine ids in sViewsWithIds, with slot 0 for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private CustomDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CustomDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass constructor, not slot order. For example,
         // slot 7 (linButtons) is passed second.
         super(bindingComponent, root, 0
@@ -84,5 +84,15 @@ public class CustomDialogBinding extends ProgressButtonsBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

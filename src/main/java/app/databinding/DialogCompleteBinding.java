@@ -64,4 +64,14 @@ public class DialogCompleteBinding extends ThemedCardBinding {
         dirtyFlags = 0x0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

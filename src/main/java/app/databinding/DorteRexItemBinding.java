@@ -25,7 +25,7 @@ public class DorteRexItemBinding extends FeedItemBinding6 {
     public static final SparseIntArray viewIdMap =
                                                    new SparseIntArray();
     /**
-     * All bits set until the constructor calls B().
+     * All bits set until the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -66,22 +66,22 @@ public class DorteRexItemBinding extends FeedItemBinding6 {
         // tagged with the binding next.
         this.lvLogo.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single flag bit; no variables are bound.
                 this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -89,13 +89,23 @@ public class DorteRexItemBinding extends FeedItemBinding6 {
 
     // Reports whether any binding is still dirty
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
-                // Returns true until n() clears the flags.
+                // Returns true until executeBindings() clears the flags.
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

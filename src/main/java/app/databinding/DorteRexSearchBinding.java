@@ -69,4 +69,14 @@ public class DorteRexSearchBinding extends ListScreenBinding3 {
         dirtyFlags = 0x0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

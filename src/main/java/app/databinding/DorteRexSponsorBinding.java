@@ -24,7 +24,7 @@ public class DorteRexSponsorBinding extends ImageCardBinding2 {
     public static final SparseIntArray viewIdMap =
                                                    new SparseIntArray();
     /**
-     * All ones at first, narrowed by the constructor's B() call.
+     * All ones at first, narrowed by the constructor's invalidateAll() call.
      */
     public long dirtyFlags = -1L;
 
@@ -58,22 +58,22 @@ public class DorteRexSponsorBinding extends ImageCardBinding2 {
         // Clears the tag on the logo card at slot 6; the root gets the binding tag next.
         this.lvLogo.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 marks a pending rebind.
                 this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -81,12 +81,22 @@ public class DorteRexSponsorBinding extends ImageCardBinding2 {
 
     // Reports whether any binding is still dirty
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

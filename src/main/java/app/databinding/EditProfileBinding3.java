@@ -46,7 +46,7 @@ public class EditProfileBinding3 extends ShimmerListBaseBinding {
   }
 
   /**
-   * Starts with every bit set. B() then sets it to 0x2.
+   * Starts with every bit set. invalidateAll() then sets it to 0x2.
    */
   public long mDirtyFlags = -1L;
 
@@ -79,25 +79,25 @@ public class EditProfileBinding3 extends ShimmerListBaseBinding {
     ViewDataBinding emptyStateBinding = this.emptyState;
     // Skipped when the included binding is null.
     if (emptyStateBinding != null) {
-      emptyStateBinding.q = this;
+      setContainedBinding(emptyStateBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    B();
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the bit just above the single bit covered by a local field count of 1.
         mDirtyFlags = 0x2L;
     }
-    // Also invalidates the included binding before this binding's own O() call.
-    emptyState.B();
-    O();
+    // Also invalidates the included binding before this binding's own requestRebind() call.
+    emptyState.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -105,18 +105,28 @@ public class EditProfileBinding3 extends ShimmerListBaseBinding {
     }
     // Reports pending work if the included binding still has pending work, even when this
     // binding's own flags are clear.
-    if (emptyState.u()) {
+    if (emptyState.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // After clearing its own flags, this binding calls p() on the included binding.
-    emptyState.p();
+    executeBindingsOn(emptyState);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

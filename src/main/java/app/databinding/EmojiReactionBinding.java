@@ -16,7 +16,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 /**
  * Binding for an emoji reaction chip. It has no variables, so a rebind only clears the dirty flag.
  */
-public class EmojiReactionBinding extends FragmentComponentManagerEntry  {
+public class EmojiReactionBinding extends ThemedCardBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -72,5 +72,15 @@ public class EmojiReactionBinding extends FragmentComponentManagerEntry  {
             // Resetting the flags is the entire rebind.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.dartmouthfest.R;
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
@@ -20,8 +20,8 @@ public class EmptyStateBinding extends BaseContainerBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.imgEmpty, 1);
-        sViewsWithIds.put(ViewIds.txtEmpty, 2);
+        sViewsWithIds.put(R.id.imgEmpty, 1);
+        sViewsWithIds.put(R.id.txtEmpty, 2);
     }
 
     public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public class EmptyStateBinding extends BaseContainerBinding {
         // Clears the root's plain tag after mapping; the binding is stored under a separate key
         // next.
         this.linShap.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,4 +67,14 @@ public class EmptyStateBinding extends BaseContainerBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

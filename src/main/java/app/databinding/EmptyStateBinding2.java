@@ -89,4 +89,8 @@ public class EmptyStateBinding2 extends SponsorAdBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

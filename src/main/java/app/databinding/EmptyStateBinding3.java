@@ -22,9 +22,9 @@ public class EmptyStateBinding3 extends ImageLinearBinding  {
 
     static {
         // Slots 1 to 3 index the mapBindings array; slot 0 is the root layout.
-        sViewIds.put(R.ViewIds.imgEmpty, 1);
-        sViewIds.put(R.ViewIds.txtEmpty, 2);
-        sViewIds.put(R.ViewIds.txtEmptyDesc, 3);
+        sViewIds.put(R.id.imgEmpty, 1);
+        sViewIds.put(R.id.txtEmpty, 2);
+        sViewIds.put(R.id.txtEmptyDesc, 3);
     }
 
     public EmptyStateBinding3(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public class EmptyStateBinding3 extends ImageLinearBinding  {
         super(bindingComponent, root, 0,  (ImageView) bindings[1], (LinearLayout) bindings[0], (CustomThemeTextView) bindings[2], (CustomThemeTextView) bindings[3]);
         // Cleared through the stored field because the root serves as the container.
         llEmpty.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -70,4 +70,13 @@ public class EmptyStateBinding3 extends ImageLinearBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

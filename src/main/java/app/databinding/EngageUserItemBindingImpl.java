@@ -25,18 +25,18 @@ public class EngageUserItemBindingImpl extends UserInfoBinding2 {
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
   static {
-    viewIdIndex.put(R.ViewIds.linMain, 1);
-    viewIdIndex.put(R.ViewIds.profileLayout, 2);
-    viewIdIndex.put(R.ViewIds.ivEngageUserProfilePicture, 3);
-    viewIdIndex.put(R.ViewIds.frmIndicator, 4);
-    viewIdIndex.put(R.ViewIds.ivIndicator, 5);
-    viewIdIndex.put(R.ViewIds.llEngageUser, 6);
-    viewIdIndex.put(R.ViewIds.tvEngageUserName, 7);
-    viewIdIndex.put(R.ViewIds.tvEngagementUserStatus, 8);
-    viewIdIndex.put(R.ViewIds.tvEngageUserDesignation, 9);
-    viewIdIndex.put(R.ViewIds.tvEngageUserEmailId, 10);
-    viewIdIndex.put(R.ViewIds.llEngageUserCount, 11);
-    viewIdIndex.put(R.ViewIds.weldeTecEngagementCount, 12);
+    viewIdIndex.put(R.id.linMain, 1);
+    viewIdIndex.put(R.id.profileLayout, 2);
+    viewIdIndex.put(R.id.ivEngageUserProfilePicture, 3);
+    viewIdIndex.put(R.id.frmIndicator, 4);
+    viewIdIndex.put(R.id.ivIndicator, 5);
+    viewIdIndex.put(R.id.llEngageUser, 6);
+    viewIdIndex.put(R.id.tvEngageUserName, 7);
+    viewIdIndex.put(R.id.tvEngagementUserStatus, 8);
+    viewIdIndex.put(R.id.tvEngageUserDesignation, 9);
+    viewIdIndex.put(R.id.tvEngageUserEmailId, 10);
+    viewIdIndex.put(R.id.llEngageUserCount, 11);
+    viewIdIndex.put(R.id.weldeTecEngagementCount, 12);
   }
 
   public long pendingFlags;
@@ -56,27 +56,27 @@ public class EngageUserItemBindingImpl extends UserInfoBinding2 {
     ((RelativeLayout) views[0]).setTag(null);
     // Stored on the root under the dataBinding tag before B, so a lookup from the view finds this
     // binding.
-    root.setTag(R.ViewIds.dataBinding, this);
-    B();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       pendingFlags = 1;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       pendingFlags = 0;
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -84,4 +84,14 @@ public class EngageUserItemBindingImpl extends UserInfoBinding2 {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,11 +21,11 @@ public class EventCardBinding3 extends ActionCardBinding {
 
     static {
         // Slots 1 to 5, with the ConstraintLayout root in slot 0, give the count of 6.
-        viewIdsMap.put(R.ViewIds.ivEventBanner, 1);
-        viewIdsMap.put(R.ViewIds.tvEventTitle, 2);
-        viewIdsMap.put(R.ViewIds.tvEventDate, 3);
-        viewIdsMap.put(R.ViewIds.tvEventLocation, 4);
-        viewIdsMap.put(R.ViewIds.btnJoinEvent, 5);
+        viewIdsMap.put(R.id.ivEventBanner, 1);
+        viewIdsMap.put(R.id.tvEventTitle, 2);
+        viewIdsMap.put(R.id.tvEventDate, 3);
+        viewIdsMap.put(R.id.tvEventLocation, 4);
+        viewIdsMap.put(R.id.btnJoinEvent, 5);
     }
 
     public long dirtyFlags = -1L;
@@ -50,7 +50,7 @@ public class EventCardBinding3 extends ActionCardBinding {
         );
         // The root comes from the parent's rootLayout field, which was set from slot 0.
         rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,4 +77,13 @@ public class EventCardBinding3 extends ActionCardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

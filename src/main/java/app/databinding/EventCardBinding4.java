@@ -77,4 +77,14 @@ public class EventCardBinding4 extends SectionBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,9 +20,9 @@ public class EventItemBinding extends IconTextBinding {
     // View id -> slot in the mapped bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.imgEventLogo, 1);
-        VIEW_IDS.put(R.ViewIds.txtEventName, 2);
-        VIEW_IDS.put(R.ViewIds.txtDetail, 3);
+        VIEW_IDS.put(R.id.imgEventLogo, 1);
+        VIEW_IDS.put(R.id.txtEventName, 2);
+        VIEW_IDS.put(R.id.txtDetail, 3);
     }
 
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class EventItemBinding extends IconTextBinding {
         // 2, following the superclass parameter order.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0], (CustomThemeTextView) bindings[3], (CustomThemeTextView) bindings[2]);
         contentLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,5 +62,15 @@ public class EventItemBinding extends IconTextBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

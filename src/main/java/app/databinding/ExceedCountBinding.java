@@ -67,4 +67,14 @@ public class ExceedCountBinding extends CardFrameBinding {
     viewIds.put(R.id.frmExceedCount, 3);
     viewIds.put(R.id.txtCount, 4);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
  * Concrete binding that wraps an included app bar layout inside a toolbar; it has four slots and
  * one local field for the include.
  */
-public class ExhibitorInformationBinding extends ContestFragment {
+public class ExhibitorInformationBinding extends ToolbarBinding {
 
     /**
      * Slot 1, the toolbar, hosts the include at slot 2 using the layout_exhibitor_central_app_bar
@@ -55,7 +55,7 @@ public class ExhibitorInformationBinding extends ContestFragment {
         // The include can be absent, for example in a layout variant without it, so the back-link
         // is guarded.
         if (containedBinding != null) {
-            containedBinding.q = this;
+            setContainedBinding(containedBinding);
         }
 
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);
@@ -84,7 +84,7 @@ public class ExhibitorInformationBinding extends ContestFragment {
             mDirtyFlags = 0x0L;
         }
         // Runs the included binding after this one's flags have been cleared.
-        includedLayout.p();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -98,6 +98,16 @@ public class ExhibitorInformationBinding extends ContestFragment {
         if (includedLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -103,29 +103,29 @@ public class ExhibitorProfileBinding extends ProfileEditFormBinding {
                 (AppCompatTextView) bindings[13]);
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        B();
+        invalidateAll();
     }
     //endregion
 
     //region Override the base class
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used, which marks the whole form for rebinding.
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,4 +134,14 @@ public class ExhibitorProfileBinding extends ProfileEditFormBinding {
         return false;
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

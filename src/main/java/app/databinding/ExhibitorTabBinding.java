@@ -32,21 +32,21 @@ public class ExhibitorTabBinding extends app.databinding.TabContainerBinding {
         ((LinearLayout) this.rootView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The initial B call queues the first bind once construction has finished.
-        B();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Zeroing the flags marks the pass complete so u returns false.
             mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public class ExhibitorTabBinding extends app.databinding.TabContainerBinding {
 
     // Reports whether a rebind is pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,4 +64,13 @@ public class ExhibitorTabBinding extends app.databinding.TabContainerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,38 +46,38 @@ public class FeedDetailBindingImpl extends EventDetailBinding3 {
     // Id slots start at 15, right after the last include slot of 14, and must stay unique and
     // below 47.
     viewIdIndex = new SparseIntArray();
-    viewIdIndex.put(R.ViewIds.appBarLayout, 15);
-    viewIdIndex.put(R.ViewIds.toolBar, 16);
-    viewIdIndex.put(R.ViewIds.ivBack, 17);
-    viewIdIndex.put(R.ViewIds.tvTitle, 18);
-    viewIdIndex.put(R.ViewIds.ivMore, 19);
-    viewIdIndex.put(R.ViewIds.nsvDetailScroll, 20);
-    viewIdIndex.put(R.ViewIds.tvFeedContentText, 21);
-    viewIdIndex.put(R.ViewIds.feedTime, 22);
-    viewIdIndex.put(R.ViewIds.rlVideoContainer, 23);
-    viewIdIndex.put(R.ViewIds.vvVideo, 24);
-    viewIdIndex.put(R.ViewIds.ivVideoFeed, 25);
-    viewIdIndex.put(R.ViewIds.ivImageFeed, 26);
-    viewIdIndex.put(R.ViewIds.ivPlay, 27);
-    viewIdIndex.put(R.ViewIds.tvLinkFeedText, 28);
-    viewIdIndex.put(R.ViewIds.llLinkDetailContainer, 29);
-    viewIdIndex.put(R.ViewIds.ivLinkThumb, 30);
-    viewIdIndex.put(R.ViewIds.tvLinkTitle, 31);
-    viewIdIndex.put(R.ViewIds.tvLinkDescription, 32);
-    viewIdIndex.put(R.ViewIds.llFeedPollContainer, 33);
-    viewIdIndex.put(R.ViewIds.rlPollContainer, 34);
-    viewIdIndex.put(R.ViewIds.feedQuestionEnd, 35);
-    viewIdIndex.put(R.ViewIds.llPollEndContainer, 36);
-    viewIdIndex.put(R.ViewIds.tvPollEndVotes, 37);
-    viewIdIndex.put(R.ViewIds.tvEndTime, 38);
-    viewIdIndex.put(R.ViewIds.tvFeedPollQuestion, 39);
-    viewIdIndex.put(R.ViewIds.linPollProgress, 40);
-    viewIdIndex.put(R.ViewIds.progressBar, 41);
-    viewIdIndex.put(R.ViewIds.rvComments, 42);
-    viewIdIndex.put(R.ViewIds.bottomLine, 43);
-    viewIdIndex.put(R.ViewIds.rlAddCommentContainer, 44);
-    viewIdIndex.put(R.ViewIds.edtAddComment, 45);
-    viewIdIndex.put(R.ViewIds.ivSend, 46);
+    viewIdIndex.put(R.id.appBarLayout, 15);
+    viewIdIndex.put(R.id.toolBar, 16);
+    viewIdIndex.put(R.id.ivBack, 17);
+    viewIdIndex.put(R.id.tvTitle, 18);
+    viewIdIndex.put(R.id.ivMore, 19);
+    viewIdIndex.put(R.id.nsvDetailScroll, 20);
+    viewIdIndex.put(R.id.tvFeedContentText, 21);
+    viewIdIndex.put(R.id.feedTime, 22);
+    viewIdIndex.put(R.id.rlVideoContainer, 23);
+    viewIdIndex.put(R.id.vvVideo, 24);
+    viewIdIndex.put(R.id.ivVideoFeed, 25);
+    viewIdIndex.put(R.id.ivImageFeed, 26);
+    viewIdIndex.put(R.id.ivPlay, 27);
+    viewIdIndex.put(R.id.tvLinkFeedText, 28);
+    viewIdIndex.put(R.id.llLinkDetailContainer, 29);
+    viewIdIndex.put(R.id.ivLinkThumb, 30);
+    viewIdIndex.put(R.id.tvLinkTitle, 31);
+    viewIdIndex.put(R.id.tvLinkDescription, 32);
+    viewIdIndex.put(R.id.llFeedPollContainer, 33);
+    viewIdIndex.put(R.id.rlPollContainer, 34);
+    viewIdIndex.put(R.id.feedQuestionEnd, 35);
+    viewIdIndex.put(R.id.llPollEndContainer, 36);
+    viewIdIndex.put(R.id.tvPollEndVotes, 37);
+    viewIdIndex.put(R.id.tvEndTime, 38);
+    viewIdIndex.put(R.id.tvFeedPollQuestion, 39);
+    viewIdIndex.put(R.id.linPollProgress, 40);
+    viewIdIndex.put(R.id.progressBar, 41);
+    viewIdIndex.put(R.id.rvComments, 42);
+    viewIdIndex.put(R.id.bottomLine, 43);
+    viewIdIndex.put(R.id.rlAddCommentContainer, 44);
+    viewIdIndex.put(R.id.edtAddComment, 45);
+    viewIdIndex.put(R.id.ivSend, 46);
   }
 
   public long pendingFlags;
@@ -97,120 +97,130 @@ public class FeedDetailBindingImpl extends EventDetailBinding3 {
     // Each included binding gets this binding as its q. Null includes are skipped.
     ViewDataBinding includedHeaderBinding = this.includedHeader;
     if (includedHeaderBinding != null) {
-      includedHeaderBinding.q = this;
+      setContainedBinding(includedHeaderBinding);
     }
     ViewDataBinding includedSection1Binding = this.includedSection1;
     if (includedSection1Binding != null) {
-      includedSection1Binding.q = this;
+      setContainedBinding(includedSection1Binding);
     }
     ViewDataBinding includedSection2Binding = this.includedSection2;
     if (includedSection2Binding != null) {
-      includedSection2Binding.q = this;
+      setContainedBinding(includedSection2Binding);
     }
     ViewDataBinding includedSection3Binding = this.includedSection3;
     if (includedSection3Binding != null) {
-      includedSection3Binding.q = this;
+      setContainedBinding(includedSection3Binding);
     }
     // Clears the tags that mapBindings leaves on container views.
     this.layoutBottom.setTag(null);
     ViewDataBinding includedBannerBinding = this.includedBanner;
     if (includedBannerBinding != null) {
-      includedBannerBinding.q = this;
+      setContainedBinding(includedBannerBinding);
     }
     this.layoutContent.setTag(null);
     this.layoutFooter.setTag(null);
     ViewDataBinding includedFooterBinding = this.includedFooter;
     if (includedFooterBinding != null) {
-      includedFooterBinding.q = this;
+      setContainedBinding(includedFooterBinding);
     }
     this.layoutHeader.setTag(null);
     ViewDataBinding includedTabsBinding = this.includedTabs;
     if (includedTabsBinding != null) {
-      includedTabsBinding.q = this;
+      setContainedBinding(includedTabsBinding);
     }
     ((CoordinatorLayout) views[0]).setTag(null);
     ((LinearLayout) views[5]).setTag(null);
     ViewDataBinding includedNavBinding = this.includedNav;
     if (includedNavBinding != null) {
-      includedNavBinding.q = this;
+      setContainedBinding(includedNavBinding);
     }
     ViewDataBinding includedMetaBinding = this.includedMeta;
     if (includedMetaBinding != null) {
-      includedMetaBinding.q = this;
+      setContainedBinding(includedMetaBinding);
     }
     // Stored on the root before B, so the binding is reachable from the view once invalidation
     // starts.
-    root.setTag(R.ViewIds.dataBinding, this);
-    B();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       pendingFlags = 512;
     }
-    includedSection2.B();
-    includedTabs.B();
-    includedSection3.B();
-    includedBanner.B();
-    includedSection1.B();
-    includedFooter.B();
-    includedHeader.B();
-    includedMeta.B();
-    includedNav.B();
-    O();
+    includedSection2.invalidateAll();
+    includedTabs.invalidateAll();
+    includedSection3.invalidateAll();
+    includedBanner.invalidateAll();
+    includedSection1.invalidateAll();
+    includedFooter.invalidateAll();
+    includedHeader.invalidateAll();
+    includedMeta.invalidateAll();
+    includedNav.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       pendingFlags = 0;
     }
-    this.includedSection2.p();
-    this.includedTabs.p();
-    this.includedSection3.p();
-    this.includedBanner.p();
-    this.includedSection1.p();
-    this.includedFooter.p();
-    this.includedHeader.p();
-    this.includedMeta.p();
-    this.includedNav.p();
+    executeBindingsOn(this.includedSection2);
+    executeBindingsOn(this.includedTabs);
+    executeBindingsOn(this.includedSection3);
+    executeBindingsOn(this.includedBanner);
+    executeBindingsOn(this.includedSection1);
+    executeBindingsOn(this.includedFooter);
+    executeBindingsOn(this.includedHeader);
+    executeBindingsOn(this.includedMeta);
+    executeBindingsOn(this.includedNav);
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
       }
     }
-    if (includedSection2.u()) {
+    if (includedSection2.hasPendingBindings()) {
       return true;
     }
-    if (includedTabs.u()) {
+    if (includedTabs.hasPendingBindings()) {
       return true;
     }
-    if (includedSection3.u()) {
+    if (includedSection3.hasPendingBindings()) {
       return true;
     }
-    if (includedBanner.u()) {
+    if (includedBanner.hasPendingBindings()) {
       return true;
     }
-    if (includedSection1.u()) {
+    if (includedSection1.hasPendingBindings()) {
       return true;
     }
-    if (includedFooter.u()) {
+    if (includedFooter.hasPendingBindings()) {
       return true;
     }
-    if (includedHeader.u()) {
+    if (includedHeader.hasPendingBindings()) {
       return true;
     }
-    if (includedMeta.u()) {
+    if (includedMeta.hasPendingBindings()) {
       return true;
     }
-    if (includedNav.u()) {
+    if (includedNav.hasPendingBindings()) {
       return true;
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,14 +37,14 @@ public class FeedItemBinding extends MainPanelBinding {
     if (footerInclude != null) {
         // Setting q links the child to this binding as its container; the null checks guard an
         // include missing from the layout.
-        footerInclude.q = this;
+        setContainedBinding(footerInclude);
     }
     if (headerInclude != null) {
-        headerInclude.q = this;
+        setContainedBinding(headerInclude);
     }
     ((CustomThemeLinearLayout) bindings[1]).setTag(null);
     if (contentInclude != null) {
-        contentInclude.q = this;
+        setContainedBinding(contentInclude);
     }
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -90,9 +90,9 @@ public class FeedItemBinding extends MainPanelBinding {
       dirtyFlags = 0;
     }
     // Children rebind after this binding's flag is cleared.
-    headerInclude.p();
-    footerInclude.p();
-    contentInclude.p();
+    executeBindingsOn(headerInclude);
+    executeBindingsOn(footerInclude);
+    executeBindingsOn(contentInclude);
   }
 
   static {
@@ -107,4 +107,14 @@ public class FeedItemBinding extends MainPanelBinding {
     viewIds.put(R.id.ivFeedImage, 8);
     viewIds.put(R.id.ivPlay, 9);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

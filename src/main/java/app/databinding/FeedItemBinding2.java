@@ -56,13 +56,13 @@ public class FeedItemBinding2 extends ProfileHeaderBinding2 {
 				(CustomThemeTextView) bindings[12], (CustomThemeTextView) bindings[9], (CustomThemeTextView) bindings[13]);
 		// Links each included child back to this binding as its parent.
 		if (this.commentsLayout != null) {
-			this.commentsLayout.q = this;
+			setContainedBinding(this.commentsLayout);
 		}
 		if (this.footerLayout != null) {
-			this.footerLayout.q = this;
+			setContainedBinding(this.footerLayout);
 		}
 		if (this.headerLayout != null) {
-			this.headerLayout.q = this;
+			setContainedBinding(this.headerLayout);
 		}
 		// Views named in the layout by data binding get their tags cleared here so they are not
 		// seen as separate bindings.
@@ -83,7 +83,7 @@ public class FeedItemBinding2 extends ProfileHeaderBinding2 {
 		headerLayout.invalidateAll();
 		footerLayout.invalidateAll();
 		commentsLayout.invalidateAll();
-		O();
+		requestRebind();
 	}
 
 	@Override
@@ -112,8 +112,18 @@ public class FeedItemBinding2 extends ProfileHeaderBinding2 {
 			dirtyFlags = 0;
 		}
 		// Children rebind after this binding's flags are reset.
-		headerLayout.p();
-		footerLayout.p();
-		commentsLayout.p();
+		executeBindingsOn(headerLayout);
+		executeBindingsOn(footerLayout);
+		executeBindingsOn(commentsLayout);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

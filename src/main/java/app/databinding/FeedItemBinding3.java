@@ -52,17 +52,17 @@ public class FeedItemBinding3 extends ItemProfileCardBinding {
       if (included != null) {
          // Each included binding gets this as its container, so changes inside it reach this
          // binding.
-         included.q = this;
+         setContainedBinding(included);
       }
 
       included = this.includeBadge;
       if (included != null) {
-         included.q = this;
+         setContainedBinding(included);
       }
 
       included = this.includeActions;
       if (included != null) {
-         included.q = this;
+         setContainedBinding(included);
       }
 
       ((CustomThemeLinearLayout)bindings[1]).setTag((Object)null);
@@ -120,8 +120,8 @@ public class FeedItemBinding3 extends ItemProfileCardBinding {
       }
       // Included bindings are executed after the local flags are cleared, so all three get
       // refreshed on each pass.
-      this.includeActions.p();
-      this.includeBadge.p();
-      this.includeAvatar.p();
+      executeBindingsOn(this.includeActions);
+      executeBindingsOn(this.includeBadge);
+      executeBindingsOn(this.includeAvatar);
    }
 }

@@ -53,29 +53,29 @@ public class FeedItemBinding4 extends UserCardBinding2 {
                 (RelativeLayout) bindings[0]);
         this.rlContainer.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        B();
+        invalidateAll();
     }
     //endregion
 
     //region Override the base class
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, so this marks the item for a full rebind.
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,4 +84,14 @@ public class FeedItemBinding4 extends UserCardBinding2 {
         return false;
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

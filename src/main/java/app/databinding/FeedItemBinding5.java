@@ -110,4 +110,14 @@ public class FeedItemBinding5 extends PostSummaryBinding {
     executeBindingsOn(header);
     executeBindingsOn(actions);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,11 +19,11 @@ public class FeedPostBinding extends CardItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.profilePic, 1);
-        sViewsWithIds.put(R.ViewIds.tvUserName, 2);
-        sViewsWithIds.put(R.ViewIds.tvDesignation, 3);
-        sViewsWithIds.put(R.ViewIds.ivSelfMore, 4);
-        sViewsWithIds.put(R.ViewIds.tvPostTime, 5);
+        sViewsWithIds.put(R.id.profilePic, 1);
+        sViewsWithIds.put(R.id.tvUserName, 2);
+        sViewsWithIds.put(R.id.tvDesignation, 3);
+        sViewsWithIds.put(R.id.ivSelfMore, 4);
+        sViewsWithIds.put(R.id.tvPostTime, 5);
     }
     public long mDirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public class FeedPostBinding extends CardItemBinding  {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root for later lookup.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,4 +73,13 @@ public class FeedPostBinding extends CardItemBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,34 +26,34 @@ public class FeedbackBottomSheetBinding extends SearchLayoutBinding {
 	static {
 		sViewsWithIds = new SparseIntArray();
 		// Slots 1 to 26 follow layout order; slot 0 is the root, so the array size below is 27.
-		sViewsWithIds.put(R.ViewIds.relNotch, 1);
-		sViewsWithIds.put(R.ViewIds.linTop, 2);
-		sViewsWithIds.put(R.ViewIds.linMain, 3);
-		sViewsWithIds.put(R.ViewIds.appBarLayout, 4);
-		sViewsWithIds.put(R.ViewIds.profileLayout, 5);
-		sViewsWithIds.put(R.ViewIds.cancelBtn, 6);
-		sViewsWithIds.put(R.ViewIds.txtTitle, 7);
-		sViewsWithIds.put(R.ViewIds.bottomSheetNestedScroll, 8);
+		sViewsWithIds.put(R.id.relNotch, 1);
+		sViewsWithIds.put(R.id.linTop, 2);
+		sViewsWithIds.put(R.id.linMain, 3);
+		sViewsWithIds.put(R.id.appBarLayout, 4);
+		sViewsWithIds.put(R.id.profileLayout, 5);
+		sViewsWithIds.put(R.id.cancelBtn, 6);
+		sViewsWithIds.put(R.id.txtTitle, 7);
+		sViewsWithIds.put(R.id.bottomSheetNestedScroll, 8);
 		// Each emoji uses three slots in a row: container, normal image, selected image. For
 		// example, 9, 10 and 11.
-		sViewsWithIds.put(R.ViewIds.linCryEmoji, 9);
-		sViewsWithIds.put(R.ViewIds.imgCryEmoji, 10);
-		sViewsWithIds.put(R.ViewIds.imgCryEmojiSelected, 11);
-		sViewsWithIds.put(R.ViewIds.linConfuseEmoji, 12);
-		sViewsWithIds.put(R.ViewIds.imgConfuseEmoji, 13);
-		sViewsWithIds.put(R.ViewIds.imgConfuseEmojiSelected, 14);
-		sViewsWithIds.put(R.ViewIds.linSatisfiedEmoji, 15);
-		sViewsWithIds.put(R.ViewIds.imgSatisfiedEmoji, 16);
-		sViewsWithIds.put(R.ViewIds.imgSatisfiedEmojiSelected, 17);
-		sViewsWithIds.put(R.ViewIds.linVerySatisfiedEmoji, 18);
-		sViewsWithIds.put(R.ViewIds.imgVerySatisfiedEmoji, 19);
-		sViewsWithIds.put(R.ViewIds.imgVerySatisfiedEmojiSelected, 20);
-		sViewsWithIds.put(R.ViewIds.linHeartEmoji, 21);
-		sViewsWithIds.put(R.ViewIds.imgHeartEmoji, 22);
-		sViewsWithIds.put(R.ViewIds.imgHeartEmojiSelected, 23);
-		sViewsWithIds.put(R.ViewIds.linAdvice, 24);
-		sViewsWithIds.put(R.ViewIds.edtFeedBack, 25);
-		sViewsWithIds.put(R.ViewIds.txtSubmit, 26);
+		sViewsWithIds.put(R.id.linCryEmoji, 9);
+		sViewsWithIds.put(R.id.imgCryEmoji, 10);
+		sViewsWithIds.put(R.id.imgCryEmojiSelected, 11);
+		sViewsWithIds.put(R.id.linConfuseEmoji, 12);
+		sViewsWithIds.put(R.id.imgConfuseEmoji, 13);
+		sViewsWithIds.put(R.id.imgConfuseEmojiSelected, 14);
+		sViewsWithIds.put(R.id.linSatisfiedEmoji, 15);
+		sViewsWithIds.put(R.id.imgSatisfiedEmoji, 16);
+		sViewsWithIds.put(R.id.imgSatisfiedEmojiSelected, 17);
+		sViewsWithIds.put(R.id.linVerySatisfiedEmoji, 18);
+		sViewsWithIds.put(R.id.imgVerySatisfiedEmoji, 19);
+		sViewsWithIds.put(R.id.imgVerySatisfiedEmojiSelected, 20);
+		sViewsWithIds.put(R.id.linHeartEmoji, 21);
+		sViewsWithIds.put(R.id.imgHeartEmoji, 22);
+		sViewsWithIds.put(R.id.imgHeartEmojiSelected, 23);
+		sViewsWithIds.put(R.id.linAdvice, 24);
+		sViewsWithIds.put(R.id.edtFeedBack, 25);
+		sViewsWithIds.put(R.id.txtSubmit, 26);
 	}
 
 	public long mDirtyFlags;
@@ -68,7 +68,7 @@ public class FeedbackBottomSheetBinding extends SearchLayoutBinding {
 		this.mDirtyFlags = -1;
 		// footerContainer is the root LinearLayout from slot 0.
 		this.footerContainer.setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -95,4 +95,13 @@ public class FeedbackBottomSheetBinding extends SearchLayoutBinding {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,22 +40,22 @@ public class FileItemBinding3 extends app.databinding.ImageTextRowBinding {
         fileLayout.setTag(null);
         // Tagging the root with this binding makes it retrievable from the view.
         root.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Setting the single flag bit marks the row for a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public class FileItemBinding3 extends app.databinding.ImageTextRowBinding {
 
     // Reports whether a rebind is pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,4 +72,13 @@ public class FileItemBinding3 extends app.databinding.ImageTextRowBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,13 +31,13 @@ public class FilesAndDocumentsBinding extends ShimmerSwitchBinding {
 
     public long dirtyFlags = -1;
 
-    public FilesAndDocumentsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public FilesAndDocumentsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FilesAndDocumentsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FilesAndDocumentsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (LayoutEmptyScreenBinding) bindings[2]
+                , (ImageLinearBinding) bindings[2]
                 , (RelativeLayout) bindings[1]
                 , (ShimmerRecyclerView) bindings[4]
                 , (SwipeRefreshLayout) bindings[0]
@@ -46,7 +46,7 @@ public class FilesAndDocumentsBinding extends ShimmerSwitchBinding {
 
         // Set before invalidateAll, which calls into emptyScreen.
         if (emptyScreen != null) {
-            emptyScreen.mContainingBinding = this;
+            setContainedBinding(emptyScreen);
         }
         // Only the container and refresh layout carry tags to clear. The other views are matched
         // by id.
@@ -87,5 +87,15 @@ public class FilesAndDocumentsBinding extends ShimmerSwitchBinding {
         }
         // The local flag is cleared first, then the child's pending work runs.
         emptyScreen.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public class FilesListBinding extends AbstractShimmerListBinding {
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
     static {
-        viewIdsMap.put(R.ViewIds.rvFilesAndDocuments, 1);
+        viewIdsMap.put(R.id.rvFilesAndDocuments, 1);
     }
 
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class FilesListBinding extends AbstractShimmerListBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view for later lookup.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,4 +64,13 @@ public class FilesListBinding extends AbstractShimmerListBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,9 +30,9 @@ public class FilterRowBinding extends ThemedItemBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIds.put(R.ViewIds.llFilterRowContainer, 1);
-        sViewIds.put(R.ViewIds.tvTagName, 2);
-        sViewIds.put(R.ViewIds.ivCheck, 3);
+        sViewIds.put(R.id.llFilterRowContainer, 1);
+        sViewIds.put(R.id.tvTagName, 2);
+        sViewIds.put(R.id.ivCheck, 3);
     }
 
     public FilterRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +47,7 @@ public class FilterRowBinding extends ThemedItemBinding  {
         super(bindingComponent, root, 0,  (CustomThemeImageView) bindings[3], (CustomThemeLinearLayout) bindings[1], (CustomThemeTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -79,4 +79,13 @@ public class FilterRowBinding extends ThemedItemBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

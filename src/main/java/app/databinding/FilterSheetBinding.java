@@ -18,10 +18,10 @@ public class FilterSheetBinding extends CardItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llResetAll, 1);
-        sViewsWithIds.put(R.ViewIds.tvResetAll, 2);
-        sViewsWithIds.put(R.ViewIds.llApply, 3);
-        sViewsWithIds.put(R.ViewIds.tvApply, 4);
+        sViewsWithIds.put(R.id.llResetAll, 1);
+        sViewsWithIds.put(R.id.tvResetAll, 2);
+        sViewsWithIds.put(R.id.llApply, 3);
+        sViewsWithIds.put(R.id.tvApply, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class FilterSheetBinding extends CardItemBinding  {
             );
         ((com.torritra.theme.views.CustomThemeLinearLayout) this.rootLayout).setTag(null);
         // Ties this binding to the root view so the library can look it up later.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,4 +70,13 @@ public class FilterSheetBinding extends CardItemBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,14 +14,14 @@ public abstract class FilterSheetBinding2 extends androidx.databinding.ViewDataB
     public final android.widget.ImageView leftIcon;
     public final android.widget.ImageView rightIcon;
     public final android.widget.ImageView topIcon;
-    public final app.databinding.IncludedToolbarBinding includedToolbar;
+    public final app.databinding.AbstractCardBinding2 includedToolbar;
     public final android.widget.LinearLayout linLayoutOne;
     public final android.widget.LinearLayout linLayoutTwo;
     public final android.widget.LinearLayout linLayoutThree;
     public final android.widget.LinearLayout linLayoutFour;
-    public final app.databinding.IncludedHeaderBinding includedHeader;
+    public final app.databinding.IconTextBinding includedHeader;
     public final com.torritra.theme.views.CustomThemeRelativeLayout customLayout;
-    public final app.databinding.IncludedFooterBinding includedFooter;
+    public final app.databinding.ItemInfoBinding includedFooter;
     public final android.widget.RelativeLayout relLayoutOne;
     public final android.widget.RelativeLayout relLayoutTwo;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -43,15 +43,15 @@ public abstract class FilterSheetBinding2 extends androidx.databinding.ViewDataB
             , android.widget.ImageView leftIcon
             , android.widget.ImageView rightIcon
             , android.widget.ImageView topIcon
-            , app.databinding.IncludedToolbarBinding includedToolbar
+            , app.databinding.AbstractCardBinding2 includedToolbar
             , android.widget.LinearLayout linLayout
             , android.widget.LinearLayout linLayoutOne
             , android.widget.LinearLayout linLayoutTwo
             , android.widget.LinearLayout linLayoutThree
             , android.widget.LinearLayout linLayoutFour
-            , app.databinding.IncludedHeaderBinding includedHeader
+            , app.databinding.IconTextBinding includedHeader
             , com.torritra.theme.views.CustomThemeRelativeLayout customLayout
-            , app.databinding.IncludedFooterBinding includedFooter
+            , app.databinding.ItemInfoBinding includedFooter
             , android.widget.RelativeLayout relLayoutOne
             , android.widget.RelativeLayout relLayoutTwo
             , androidx.recyclerview.widget.RecyclerView recyclerView

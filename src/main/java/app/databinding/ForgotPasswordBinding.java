@@ -46,7 +46,7 @@ public class ForgotPasswordBinding extends SearchBarBinding {
   }
 
   private ForgotPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2, (EditText) bindings[8], (FrameLayout) bindings[5], (ImageView) bindings[6], (LinearLayout) bindings[7], (LayoutSignupHeaderBinding) bindings[2], (RelativeLayout) bindings[0], (LayoutPoweredByBinding) bindings[3], (RelativeLayout) bindings[4], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
+    super(bindingComponent, root, 2, (EditText) bindings[8], (FrameLayout) bindings[5], (ImageView) bindings[6], (LinearLayout) bindings[7], (IconTextBinding) bindings[2], (RelativeLayout) bindings[0], (ItemInfoBinding) bindings[3], (RelativeLayout) bindings[4], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
     ((LinearLayout) bindings[1]).setTag(null);
     // Registers the included bindings as children of this one, so their lifecycle follows this
     // binding.
@@ -94,7 +94,17 @@ public class ForgotPasswordBinding extends SearchBarBinding {
     }
         // Included bindings run after the flags are cleared, so a rebind requested during them
         // sets the flags again instead of being lost.
-        includedHeader.p();
-        includedFooter.p();
+        executeBindingsOn(includedHeader);
+        executeBindingsOn(includedFooter);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public class ForgotPasswordBinding2 extends ContentFrameBinding {
   }
 
   /**
-   * Starts with every bit set. B() reduces it to 0x2.
+   * Starts with every bit set. invalidateAll() reduces it to 0x2.
    */
   public long mDirtyFlags = -1L;
 
@@ -67,25 +67,25 @@ public class ForgotPasswordBinding2 extends ContentFrameBinding {
     ViewDataBinding toolbar = this.toolbarInclude;
     // The q assignment is skipped when toolbarInclude is null.
     if (toolbar != null) {
-      toolbar.q = this;
+      setContainedBinding(toolbar);
     }
     root.setTag(R.id.dataBinding, this);
-    B();
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the first bit above the one local field.
         mDirtyFlags = 0x2L;
     }
-    // Invalidates the included binding first, then calls O().
-    toolbarInclude.B();
-    O();
+    // Invalidates the included binding first, then calls requestRebind().
+    toolbarInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,18 +93,28 @@ public class ForgotPasswordBinding2 extends ContentFrameBinding {
     }
     // Reports pending work if the included binding has any, even when this binding's own flags are
     // zero.
-    if (toolbarInclude.u()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Calls p() on the included binding after this binding's own flags are cleared.
-    toolbarInclude.p();
+    executeBindingsOn(toolbarInclude);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

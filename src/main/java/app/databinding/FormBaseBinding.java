@@ -23,10 +23,10 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final CustomThemeEditText editText;
     public final CustomThemeFrameLayout frame;
     public final CustomThemeImageView imageView;
-    public final IncludedToolbarBinding toolbarInclude;
-    public final IncludedHeaderBinding headerInclude;
+    public final AbstractCardBinding2 toolbarInclude;
+    public final IconTextBinding headerInclude;
     public final CustomThemeRelativeLayout relativeLayout;
-    public final IncludedFooterBinding footerInclude;
+    public final ItemInfoBinding footerInclude;
     public final RelativeLayout container;
     public final TextView titleView;
     public final CustomThemeTextView messageView;
@@ -41,11 +41,11 @@ public abstract class FormBaseBinding extends ViewDataBinding {
                            final CustomThemeEditText editText,
                            final CustomThemeFrameLayout frame,
                            final CustomThemeImageView imageView,
-                           final IncludedToolbarBinding toolbarInclude,
+                           final AbstractCardBinding2 toolbarInclude,
                            final LinearLayout linearLayout,
-                           final IncludedHeaderBinding headerInclude,
+                           final IconTextBinding headerInclude,
                            final CustomThemeRelativeLayout relativeLayout,
-                           final IncludedFooterBinding footerInclude,
+                           final ItemInfoBinding footerInclude,
                            final RelativeLayout relativeLayout1,
                            final TextView titleView,
                            final CustomThemeTextView messageView,

@@ -29,13 +29,13 @@ public abstract class FragmentContestDetailBinding extends ViewDataBinding {
 
   public final CustomEditTextWithCounter commentInput;
 
-  public final ItemInfoBinding2 footerItemInclude;
+  public final UserCardBinding2 footerItemInclude;
 
-  public final UserCardBinding2 footerUserInclude;
+  public final ItemInfoBinding2 footerUserInclude;
 
   public final ConstraintLayout constraintLayout;
 
-  public final UserCardBinding2 userInfoInclude;
+  public final ItemInfoBinding2 userInfoInclude;
 
   public final LinearLayout containerFive;
 
@@ -47,13 +47,13 @@ public abstract class FragmentContestDetailBinding extends ViewDataBinding {
 
   public final LinearLayout containerTwo;
 
-  public final ItemInfoBinding2 itemInclude;
+  public final UserCardBinding2 itemInclude;
 
-  public final UserCardBinding2 footerInclude;
+  public final ItemInfoBinding2 footerInclude;
 
-  public final ImageTextRowBinding2 tagInclude;
+  public final IncludedTitleBinding tagInclude;
 
-  public final ItemInfoBinding2 secondaryItemInclude;
+  public final UserCardBinding2 secondaryItemInclude;
 
   public final ImageView headerImage;
 
@@ -83,15 +83,15 @@ public abstract class FragmentContestDetailBinding extends ViewDataBinding {
    */
   public FragmentContestDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomThemeDividerLine dividerLine, ConstraintLayout constraintLayout,
-      CustomEditTextWithCounter commentInput, ItemInfoBinding2 footerItemInclude,
+      CustomEditTextWithCounter commentInput, UserCardBinding2 footerItemInclude,
       ImageView headerImage, AppCompatImageView actionImageLeft, CustomThemeImageView profileImage,
-      AppCompatImageView actionImageRight, UserCardBinding2 footerUserInclude,
-      UserCardBinding2 userInfoInclude, LinearLayout containerOne, LinearLayout containerTwo,
+      AppCompatImageView actionImageRight, ItemInfoBinding2 footerUserInclude,
+      ItemInfoBinding2 userInfoInclude, LinearLayout containerOne, LinearLayout containerTwo,
       LinearLayout containerThree, LinearLayout containerFour, LinearLayout containerFive,
-      ImageTextRowBinding2 tagInclude, ItemInfoBinding2 itemInclude, NestedScrollView nestedScroll,
+      IncludedTitleBinding tagInclude, UserCardBinding2 itemInclude, NestedScrollView nestedScroll,
       RelativeLayout relativeContainer, RelativeLayout relativeContainerTop,
-      RecyclerView recyclerView, UserCardBinding2 footerInclude,
-      ItemInfoBinding2 secondaryItemInclude, AppCompatTextView tags,
+      RecyclerView recyclerView, ItemInfoBinding2 footerInclude,
+      UserCardBinding2 secondaryItemInclude, AppCompatTextView tags,
       CustomThemeTextView descriptionView, AppCompatTextView userName,
       CustomThemeTextView subtitleView, CustomThemeTextView titleView, PlayerView playerView) {
     // The superclass constructor must run first, and it receives the binding component, root and

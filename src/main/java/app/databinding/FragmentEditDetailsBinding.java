@@ -26,7 +26,7 @@ public abstract class FragmentEditDetailsBinding extends ViewDataBinding {
 
   public final CustomThemeImageView imgProfile;
 
-  public final IncludedHeaderBinding includeHeader;
+  public final IconTextBinding includeHeader;
 
   public final ItemInfoBinding includeFooter;
 
@@ -45,7 +45,7 @@ public abstract class FragmentEditDetailsBinding extends ViewDataBinding {
   public FragmentEditDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomThemeEditText edtFirstName, CustomThemeEditText edtLastName,
       CustomThemeFrameLayout frmContainer, CustomThemeImageView imgProfile,
-      LinearLayout llBlankContainer, LinearLayout llInputContainer, IncludedHeaderBinding includeHeader,
+      LinearLayout llBlankContainer, LinearLayout llInputContainer, IconTextBinding includeHeader,
       ItemInfoBinding includeFooter, RelativeLayout rlMainContainer, CustomThemeTextView txtTitle,
       CustomThemeTextView txtSubtitle, CustomThemeTextView txtHint, ProgressButton btnSave) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -73,7 +73,7 @@ public class FragmentInterestsBindingImpl extends SubmitFormBinding  {
             dirtyFlags = 0;
         }
         // The child's pending work is run after the parent clears its own flags.
-        toolbarSection.p();
+        executeBindingsOn(toolbarSection);
     }
 
     @Override
@@ -90,4 +90,13 @@ public class FragmentInterestsBindingImpl extends SubmitFormBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.torritra.dartmouthfest.R;
 /**
  * Concrete binding for a layout with one mapped frame and no bound variables.
  */
-public class FrameContainerBinding extends FrameBaseBinding  {
+public class FrameContainerBinding extends DelayedShowTask  {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
@@ -24,7 +24,7 @@ public class FrameContainerBinding extends FrameBaseBinding  {
 
     static {
         // Slot 1 is the frame; slot 0 is reserved for the root layout.
-        sViewIds.put(R.ViewIds.frmProfileContainer, 1);
+        sViewIds.put(R.id.frmProfileContainer, 1);
     }
 
     public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public class FrameContainerBinding extends FrameBaseBinding  {
         super(bindingComponent, root, 0,  (FrameLayout) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The tag lets this binding be recovered from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -67,4 +67,13 @@ public class FrameContainerBinding extends FrameBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.torritra.dartmouthfest.R;
 /**
  * Binding for a layout whose root is the only view, so no id table is needed.
  */
-public class FrameLayoutBinding extends LoadingListBinding {
+public class FrameLayoutBinding extends DelayedShowTask {
 
     public long dirtyFlags = -1;
 
@@ -48,5 +48,15 @@ public class FrameLayoutBinding extends LoadingListBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

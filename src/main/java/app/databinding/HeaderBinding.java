@@ -18,14 +18,14 @@ public abstract class HeaderBinding extends ViewDataBinding {
     @NonNull
     public final TabbedSheetBinding appBarBinding;
     @NonNull
-    public final AbstractProfileBinding navBinding;
+    public final LayoutSheetBinding navBinding;
     @NonNull
     public final View divider;
 
     public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, 
         TabbedSheetBinding appBarBinding, ImageView iconBack, ImageView iconDelete, 
         ImageView iconEdit, ImageView iconEditBottomRow, LinearLayout noteCardsContainer, 
-        AbstractProfileBinding headerProfile, RelativeLayout navLeft, RelativeLayout navMiddle, 
+        LayoutSheetBinding headerProfile, RelativeLayout navLeft, RelativeLayout navMiddle, 
         RelativeLayout navRight, RelativeLayout noteCardsWrapper, Toolbar toolbar, TextView statusText, 
         View divider) {
         super(_bindingComponent, _root, _localFieldCount);

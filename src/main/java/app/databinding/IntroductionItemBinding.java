@@ -24,12 +24,12 @@ public class IntroductionItemBinding extends RoundishImageBinding {
 
     public long dirtyFlags = -1;
 
-    public IntroductionItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public IntroductionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two id-mapped images.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private IntroductionItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private IntroductionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: slot 1 is the thumbnail and slot 2 is the select
         // icon.
         super(bindingComponent, root, 0
@@ -66,5 +66,15 @@ public class IntroductionItemBinding extends RoundishImageBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public class InvoiceItemBinding extends CardBinding  {
         );
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);
@@ -99,4 +99,13 @@ public class InvoiceItemBinding extends CardBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

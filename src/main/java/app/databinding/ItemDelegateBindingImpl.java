@@ -12,7 +12,7 @@ import com.torritra.dartmouthfest.R;
 /**
  * Same pattern as the other expression-free bindings: one dirty bit, nothing to bind.
  */
-public class ItemDelegateBindingImpl extends FragmentComponentManagerEntry  {
+public class ItemDelegateBindingImpl extends ThemedCardBinding  {
 
     public static final SparseIntArray VIEWS_BY_ID;
     static {
@@ -71,4 +71,13 @@ public class ItemDelegateBindingImpl extends FragmentComponentManagerEntry  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

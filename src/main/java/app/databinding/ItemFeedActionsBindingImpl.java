@@ -12,7 +12,7 @@ import com.torritra.theme.views.CustomThemeTextView;
  * This layout has no bound expressions, so one dirty bit covers the whole binding and
  * executeBindings only clears it.
  */
-public class ItemFeedActionsBindingImpl extends NotificationSettingsFragment  {
+public class ItemFeedActionsBindingImpl extends ItemInfoBinding2  {
 
     public static final SparseIntArray VIEWS_BY_ID;
     static {
@@ -78,4 +78,13 @@ public class ItemFeedActionsBindingImpl extends NotificationSettingsFragment  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

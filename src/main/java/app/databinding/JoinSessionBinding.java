@@ -21,7 +21,7 @@ public class JoinSessionBinding extends LinearTextBinding2  {
 
     static {
         // Slot 1 is the text view; slot 0 is the root layout.
-        sViewIds.put(R.ViewIds.txtJoinSession, 1);
+        sViewIds.put(R.id.txtJoinSession, 1);
     }
 
     public JoinSessionBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +35,7 @@ public class JoinSessionBinding extends LinearTextBinding2  {
         super(bindingComponent, root, 0,  (CustomThemeLinearLayout) bindings[0], (CustomThemeTextView) bindings[1], 0);
         // Cleared through the stored field because the root is both container and root view.
         llJoinSession.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -66,4 +66,13 @@ public class JoinSessionBinding extends LinearTextBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

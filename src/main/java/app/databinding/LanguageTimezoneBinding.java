@@ -88,4 +88,14 @@ public class LanguageTimezoneBinding extends ProfileBinding2 {
         viewIds.put(R.id.tvTimezoneSelected, 10);
         viewIds.put(R.id.btnSaveChanges, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

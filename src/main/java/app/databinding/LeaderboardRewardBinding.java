@@ -124,4 +124,9 @@ public class LeaderboardRewardBinding extends ShimmerScrollBinding {
         // date.
         executeBindingsOn(toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,17 +23,17 @@ public class LeaveRoomBottomSheetBinding extends ItemGridBinding {
 	static {
 		// Eleven ids fill slots 1 to 11; slot 0 is the root, so the array size is 12.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.relNotch, 1);
-		sViewsWithIds.put(R.ViewIds.linMain, 2);
-		sViewsWithIds.put(R.ViewIds.profileLayout, 3);
-		sViewsWithIds.put(R.ViewIds.relTakeNote, 4);
-		sViewsWithIds.put(R.ViewIds.txtTitle, 5);
-		sViewsWithIds.put(R.ViewIds.linLeavetheRoom, 6);
-		sViewsWithIds.put(R.ViewIds.frameLeaveRoom, 7);
-		sViewsWithIds.put(R.ViewIds.ivLeaveRoom, 8);
-		sViewsWithIds.put(R.ViewIds.linGoSpectatorMode, 9);
-		sViewsWithIds.put(R.ViewIds.frameSpectator, 10);
-		sViewsWithIds.put(R.ViewIds.tvGoSpectorOrEndRoom, 11);
+		sViewsWithIds.put(R.id.relNotch, 1);
+		sViewsWithIds.put(R.id.linMain, 2);
+		sViewsWithIds.put(R.id.profileLayout, 3);
+		sViewsWithIds.put(R.id.relTakeNote, 4);
+		sViewsWithIds.put(R.id.txtTitle, 5);
+		sViewsWithIds.put(R.id.linLeavetheRoom, 6);
+		sViewsWithIds.put(R.id.frameLeaveRoom, 7);
+		sViewsWithIds.put(R.id.ivLeaveRoom, 8);
+		sViewsWithIds.put(R.id.linGoSpectatorMode, 9);
+		sViewsWithIds.put(R.id.frameSpectator, 10);
+		sViewsWithIds.put(R.id.tvGoSpectorOrEndRoom, 11);
 	}
 
 	public long mDirtyFlags;
@@ -48,7 +48,7 @@ public class LeaveRoomBottomSheetBinding extends ItemGridBinding {
 		this.mDirtyFlags = -1;
 		// topContainer is the root LinearLayout from slot 0.
 		this.topContainer.setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -74,4 +74,13 @@ public class LeaveRoomBottomSheetBinding extends ItemGridBinding {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

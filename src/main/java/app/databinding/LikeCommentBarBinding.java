@@ -19,10 +19,10 @@ public class LikeCommentBarBinding extends ActionRowBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewsWithIds.put(R.ViewIds.ivLike, 1);
-        viewsWithIds.put(R.ViewIds.tvLikeCount, 2);
-        viewsWithIds.put(R.ViewIds.ivComment, 3);
-        viewsWithIds.put(R.ViewIds.tvCommentCounts, 4);
+        viewsWithIds.put(R.id.ivLike, 1);
+        viewsWithIds.put(R.id.tvLikeCount, 2);
+        viewsWithIds.put(R.id.ivComment, 3);
+        viewsWithIds.put(R.id.tvCommentCounts, 4);
     }
 
     public LikeCommentBarBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,33 +35,43 @@ public class LikeCommentBarBinding extends ActionRowBinding {
         // slot numbers.
         super(bindingComponent, root, 0, (CustomThemeImageView) mapBindings[3], (CustomThemeImageView) mapBindings[1], (LinearLayout) mapBindings[0], (CustomThemeTextView) mapBindings[4], (CustomThemeTextView) mapBindings[2]);
         this.buttonRow.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and asks for a rebind right away.
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag this binding uses.
             this.dirtyFlags = 1;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True until n() clears the flags.
+            // True until executeBindings() clears the flags.
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

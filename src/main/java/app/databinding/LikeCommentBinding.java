@@ -16,7 +16,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 /**
  * Binding for a row holding like and comment icons with counts.
  */
-public class LikeCommentBinding extends ImageTextRowBinding2 {
+public class LikeCommentBinding extends IncludedTitleBinding {
 
     @Nullable
     public static final SparseIntArray idIndexMap = new SparseIntArray();
@@ -90,4 +90,8 @@ public class LikeCommentBinding extends ImageTextRowBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

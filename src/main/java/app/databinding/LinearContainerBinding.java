@@ -22,26 +22,26 @@ public class LinearContainerBinding extends TextValueBinding
         // Stores this binding on the root view so later lookups on that view return it.
         contentView.setTag(R.id.dataBinding, this);
         // Forces the initial rebind.
-        B();
+        invalidateAll();
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 marks everything dirty.
             dirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 // The initial value of -1 also reports as dirty.
@@ -51,4 +51,13 @@ public class LinearContainerBinding extends TextValueBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.torritra.dartmouthfest.R;
 /**
  * Binding for a loader layout: a root LinearLayout holding one progress bar.
  */
-public class LoaderBinding extends LoadingListBinding {
+public class LoaderBinding extends DelayedShowTask {
 
     public static final SparseIntArray sViewIds;
 
@@ -62,5 +62,15 @@ public class LoaderBinding extends LoadingListBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

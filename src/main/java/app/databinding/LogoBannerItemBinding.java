@@ -20,9 +20,9 @@ public class LogoBannerItemBinding extends CardBinding2 {
     static {
         // Three ids take slots 1 to 3, and the root FrameLayout takes slot 0, so the count is 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.crdViewLogo, 1);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.linShaped, 2);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.imgBanner, 3);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.crdViewLogo, 1);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.linShaped, 2);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.imgBanner, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -65,6 +65,16 @@ public class LogoBannerItemBinding extends CardBinding2 {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

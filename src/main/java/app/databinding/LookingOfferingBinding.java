@@ -24,16 +24,16 @@ public class LookingOfferingBinding extends AbstractLoginFormBinding {
 
     static {
         // Ten mapped views plus the root in slot 0 give the count of 11 below.
-        viewIdsMap.put(R.ViewIds.linLookingForSomething, 1);
-        viewIdsMap.put(R.ViewIds.linLookingFor, 2);
-        viewIdsMap.put(R.ViewIds.txtLookingForHeading, 3);
-        viewIdsMap.put(R.ViewIds.edtLookingFor, 4);
-        viewIdsMap.put(R.ViewIds.txtLookingErr, 5);
-        viewIdsMap.put(R.ViewIds.linOffering, 6);
-        viewIdsMap.put(R.ViewIds.txtOfferingHeading, 7);
-        viewIdsMap.put(R.ViewIds.edtOffering, 8);
-        viewIdsMap.put(R.ViewIds.txtOfferingErr, 9);
-        viewIdsMap.put(R.ViewIds.btnSaveProfile, 10);
+        viewIdsMap.put(R.id.linLookingForSomething, 1);
+        viewIdsMap.put(R.id.linLookingFor, 2);
+        viewIdsMap.put(R.id.txtLookingForHeading, 3);
+        viewIdsMap.put(R.id.edtLookingFor, 4);
+        viewIdsMap.put(R.id.txtLookingErr, 5);
+        viewIdsMap.put(R.id.linOffering, 6);
+        viewIdsMap.put(R.id.txtOfferingHeading, 7);
+        viewIdsMap.put(R.id.edtOffering, 8);
+        viewIdsMap.put(R.id.txtOfferingErr, 9);
+        viewIdsMap.put(R.id.btnSaveProfile, 10);
     }
 
     public long dirtyFlags = -1L;
@@ -61,7 +61,7 @@ public class LookingOfferingBinding extends AbstractLoginFormBinding {
                 (CustomThemeTextView) bindings[7]
         );
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The initial invalidate marks the only dirty bit and queues the first bind.
         invalidateAll();
     }
@@ -88,4 +88,13 @@ public class LookingOfferingBinding extends AbstractLoginFormBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

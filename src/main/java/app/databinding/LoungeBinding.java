@@ -85,17 +85,17 @@ public class LoungeBinding extends SwipeListBinding {
     // Included bindings get this binding as their container so a rebind of the child can be driven
     // from here.
     if (emptyScreenInclude != null) {
-      emptyScreenInclude.mContainingBinding = this;
+      setContainedBinding(emptyScreenInclude);
     }
     if (timezoneInclude != null) {
-      timezoneInclude.mContainingBinding = this;
+      setContainedBinding(timezoneInclude);
     }
     this.actionLayout.setTag(null);
     this.leftLayout.setTag(null);
     this.rightLayout.setTag(null);
     this.rootLayout.setTag(null);
     if (errorInclude != null) {
-      errorInclude.mContainingBinding = this;
+      setContainedBinding(errorInclude);
     }
     // The root tag must be set before invalidateAll so that the root view maps back to this
     // binding.
@@ -147,4 +147,14 @@ public class LoungeBinding extends SwipeListBinding {
     this.timezoneInclude.executeBindingsInternal();
     this.emptyScreenInclude.executeBindingsInternal();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,21 +27,21 @@ public class LoungeCardBinding2 extends AbstractCardListBinding {
 
     static {
         idToViewIndex = new SparseIntArray();
-        idToViewIndex.put(R.ViewIds.delegateCardMain, 1);
-        idToViewIndex.put(R.ViewIds.relRounded, 2);
-        idToViewIndex.put(R.ViewIds.relDetails, 3);
-        idToViewIndex.put(R.ViewIds.frmLogo, 4);
-        idToViewIndex.put(R.ViewIds.imgExhibitorLogo, 5);
-        idToViewIndex.put(R.ViewIds.txtMemberCount, 6);
-        idToViewIndex.put(R.ViewIds.txtLoungeName, 7);
-        idToViewIndex.put(R.ViewIds.txtLoungeDescription, 8);
-        idToViewIndex.put(R.ViewIds.relNoModeratorImage, 9);
-        idToViewIndex.put(R.ViewIds.relPeopleInLounge, 10);
-        idToViewIndex.put(R.ViewIds.loungeParticipatesRecyclerView, 11);
+        idToViewIndex.put(R.id.delegateCardMain, 1);
+        idToViewIndex.put(R.id.relRounded, 2);
+        idToViewIndex.put(R.id.relDetails, 3);
+        idToViewIndex.put(R.id.frmLogo, 4);
+        idToViewIndex.put(R.id.imgExhibitorLogo, 5);
+        idToViewIndex.put(R.id.txtMemberCount, 6);
+        idToViewIndex.put(R.id.txtLoungeName, 7);
+        idToViewIndex.put(R.id.txtLoungeDescription, 8);
+        idToViewIndex.put(R.id.relNoModeratorImage, 9);
+        idToViewIndex.put(R.id.relPeopleInLounge, 10);
+        idToViewIndex.put(R.id.loungeParticipatesRecyclerView, 11);
     }
 
     /**
-     * All bits set at creation, so the card counts as dirty until the first n().
+     * All bits set at creation, so the card counts as dirty until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -63,15 +63,15 @@ public class LoungeCardBinding2 extends AbstractCardListBinding {
                 (CustomThemeTextView) bindings[8], (CustomThemeTextView) bindings[7], (CustomThemeTextView) bindings[6]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so later lookups from the view return this instance.
-        root.setTag(R.ViewIds.dataBinding, this);
-        B();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * The dirty flag is read under the lock shared with B() and n().
+     * The dirty flag is read under the lock shared with invalidateAll() and executeBindings().
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,24 +81,33 @@ public class LoungeCardBinding2 extends AbstractCardListBinding {
     }
 
     /**
-     * Sets dirty bit 1 before scheduling the rebind with O().
+     * Sets dirty bit 1 before scheduling the rebind with requestRebind().
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     /**
      * Marks every pending change as applied.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

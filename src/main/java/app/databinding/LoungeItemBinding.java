@@ -24,15 +24,15 @@ public class LoungeItemBinding extends AbstractCardBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.delegateCardMain, 1);
-        VIEW_IDS.put(R.ViewIds.relRounded, 2);
-        VIEW_IDS.put(R.ViewIds.relDetails, 3);
-        VIEW_IDS.put(R.ViewIds.frmLogo, 4);
-        VIEW_IDS.put(R.ViewIds.imgExhibitorLogo, 5);
-        VIEW_IDS.put(R.ViewIds.txtMemberCount, 6);
-        VIEW_IDS.put(R.ViewIds.txtLoungeName, 7);
-        VIEW_IDS.put(R.ViewIds.txtLoungeDescription, 8);
-        VIEW_IDS.put(R.ViewIds.relNoModeratorImage, 9);
+        VIEW_IDS.put(R.id.delegateCardMain, 1);
+        VIEW_IDS.put(R.id.relRounded, 2);
+        VIEW_IDS.put(R.id.relDetails, 3);
+        VIEW_IDS.put(R.id.frmLogo, 4);
+        VIEW_IDS.put(R.id.imgExhibitorLogo, 5);
+        VIEW_IDS.put(R.id.txtMemberCount, 6);
+        VIEW_IDS.put(R.id.txtLoungeName, 7);
+        VIEW_IDS.put(R.id.txtLoungeDescription, 8);
+        VIEW_IDS.put(R.id.relNoModeratorImage, 9);
     }
 
     /**
@@ -60,7 +60,7 @@ public class LoungeItemBinding extends AbstractCardBinding {
                 (TextView) bindings[6]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets a later lookup on this root return this same binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the dirty flag and requests the first rebind.
         invalidateAll();
     }
@@ -86,5 +86,15 @@ public class LoungeItemBinding extends AbstractCardBinding {
             // Resets the flags. No views are changed.
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,40 +36,40 @@ public class MainBinding extends MainScreenBinding2 {
      */
     public long dirtyFlags = -1L;
     static {
-        viewIdMap.put(R.ViewIds.baseAppBar, 1);
-        viewIdMap.put(R.ViewIds.toolBar, 2);
-        viewIdMap.put(R.ViewIds.relToolbar, 3);
-        viewIdMap.put(R.ViewIds.imgLogo, 4);
-        viewIdMap.put(R.ViewIds.toolBarTitle, 5);
-        viewIdMap.put(R.ViewIds.imgChat, 6);
-        viewIdMap.put(R.ViewIds.imgUserProfile, 7);
-        viewIdMap.put(R.ViewIds.layout_inflate1, 8);
-        viewIdMap.put(R.ViewIds.viewBG, 9);
-        viewIdMap.put(R.ViewIds.bottom_sheet_drawer, 10);
-        viewIdMap.put(R.ViewIds.relNotch, 11);
-        viewIdMap.put(R.ViewIds.dummyBG, 12);
-        viewIdMap.put(R.ViewIds.relappBarLayout, 13);
-        viewIdMap.put(R.ViewIds.ivReceptionClose, 14);
-        viewIdMap.put(R.ViewIds.tvEventName, 15);
-        viewIdMap.put(R.ViewIds.bottomSheetNestedScroll, 16);
-        viewIdMap.put(R.ViewIds.lnBottomUserAndTabSection, 17);
-        viewIdMap.put(R.ViewIds.profileLayout, 18);
-        viewIdMap.put(R.ViewIds.eventLogo, 19);
-        viewIdMap.put(R.ViewIds.txtEventName, 20);
-        viewIdMap.put(R.ViewIds.txtEventDate, 21);
-        viewIdMap.put(R.ViewIds.frmFacebook, 22);
-        viewIdMap.put(R.ViewIds.frmTwitter, 23);
-        viewIdMap.put(R.ViewIds.frmLinkedin, 24);
-        viewIdMap.put(R.ViewIds.frmInstagram, 25);
-        viewIdMap.put(R.ViewIds.frmyoutube, 26);
-        viewIdMap.put(R.ViewIds.menuRecyclerView, 27);
-        viewIdMap.put(R.ViewIds.extraSpace, 28);
-        viewIdMap.put(R.ViewIds.content_frame_reception, 29);
-        viewIdMap.put(R.ViewIds.bottomAppBar, 30);
-        viewIdMap.put(R.ViewIds.bottomNavigationView, 31);
-        viewIdMap.put(R.ViewIds.linFab, 32);
-        viewIdMap.put(R.ViewIds.fab, 33);
-        viewIdMap.put(R.ViewIds.tvSelectedTabName, 34);
+        viewIdMap.put(R.id.baseAppBar, 1);
+        viewIdMap.put(R.id.toolBar, 2);
+        viewIdMap.put(R.id.relToolbar, 3);
+        viewIdMap.put(R.id.imgLogo, 4);
+        viewIdMap.put(R.id.toolBarTitle, 5);
+        viewIdMap.put(R.id.imgChat, 6);
+        viewIdMap.put(R.id.imgUserProfile, 7);
+        viewIdMap.put(R.id.layout_inflate1, 8);
+        viewIdMap.put(R.id.viewBG, 9);
+        viewIdMap.put(R.id.bottom_sheet_drawer, 10);
+        viewIdMap.put(R.id.relNotch, 11);
+        viewIdMap.put(R.id.dummyBG, 12);
+        viewIdMap.put(R.id.relappBarLayout, 13);
+        viewIdMap.put(R.id.ivReceptionClose, 14);
+        viewIdMap.put(R.id.tvEventName, 15);
+        viewIdMap.put(R.id.bottomSheetNestedScroll, 16);
+        viewIdMap.put(R.id.lnBottomUserAndTabSection, 17);
+        viewIdMap.put(R.id.profileLayout, 18);
+        viewIdMap.put(R.id.eventLogo, 19);
+        viewIdMap.put(R.id.txtEventName, 20);
+        viewIdMap.put(R.id.txtEventDate, 21);
+        viewIdMap.put(R.id.frmFacebook, 22);
+        viewIdMap.put(R.id.frmTwitter, 23);
+        viewIdMap.put(R.id.frmLinkedin, 24);
+        viewIdMap.put(R.id.frmInstagram, 25);
+        viewIdMap.put(R.id.frmyoutube, 26);
+        viewIdMap.put(R.id.menuRecyclerView, 27);
+        viewIdMap.put(R.id.extraSpace, 28);
+        viewIdMap.put(R.id.content_frame_reception, 29);
+        viewIdMap.put(R.id.bottomAppBar, 30);
+        viewIdMap.put(R.id.bottomNavigationView, 31);
+        viewIdMap.put(R.id.linFab, 32);
+        viewIdMap.put(R.id.fab, 33);
+        viewIdMap.put(R.id.tvSelectedTabName, 34);
     }
     public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 35 must stay one more than the highest slot (34).
@@ -120,7 +120,7 @@ public class MainBinding extends MainScreenBinding2 {
         // rootLayout is slot 0; its layout tag is cleared before the binding registers on the same
         // view.
         rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }
@@ -149,5 +149,15 @@ public class MainBinding extends MainScreenBinding2 {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

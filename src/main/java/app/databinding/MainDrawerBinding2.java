@@ -170,7 +170,7 @@ public class MainDrawerBinding2 extends MainDrawerBinding {
                 (RelativeLayout) bindings[18],
                 (RelativeLayout) bindings[14],
                 (RecyclerView) bindings[61],
-                (CustomBottomMenuBinding) bindings[2],
+                (ToolbarCardsBinding) bindings[2],
                 (CustomThemeLinearLayout) bindings[24],
                 (Toolbar) bindings[5],
                 (CustomThemeTextView) bindings[10],
@@ -196,7 +196,7 @@ public class MainDrawerBinding2 extends MainDrawerBinding {
         if (mainToolbar != null) {
             // Links the included binding back to this one, so it can reach this binding as its
             // parent.
-            mainToolbar.q = this;
+            setContainedBinding(mainToolbar);
         }
         // Storing the binding on the root view lets the binding for an already inflated view be
         // looked up later.
@@ -224,7 +224,7 @@ public class MainDrawerBinding2 extends MainDrawerBinding {
             mDirtyFlags = 0x0L;
         }
         // Nothing of its own is bound here; the call is only passed on to the included binding.
-        mainToolbar.p();
+        executeBindingsOn(mainToolbar);
     }
 
     @Override
@@ -241,4 +241,13 @@ public class MainDrawerBinding2 extends MainDrawerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

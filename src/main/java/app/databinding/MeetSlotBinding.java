@@ -33,10 +33,10 @@ public class MeetSlotBinding extends ListItemBinding
         // Stores this binding on the root view so later lookups on that view return it.
         contentView.setTag(R.id.dataBinding, this);
         // Triggers the first bind after construction.
-        B();
+        invalidateAll();
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // The flag is cleared under the instance lock.
             dirtyFlags = 0L;
@@ -44,16 +44,16 @@ public class MeetSlotBinding extends ListItemBinding
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 marks all bindings stale.
             dirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 // The initial value of -1 also reports as dirty.
@@ -68,5 +68,15 @@ public class MeetSlotBinding extends ListItemBinding
         viewIds.put(R.id.relMeetSlot, 1);
         viewIds.put(R.id.txtDate, 2);
         viewIds.put(R.id.txtTime, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,10 +22,10 @@ public class MeetSlotItemBinding extends BaseRelativeItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.relMeetSlot, 1);
-        VIEW_IDS.put(R.ViewIds.txtDate, 2);
-        VIEW_IDS.put(R.ViewIds.txtTime, 3);
-        VIEW_IDS.put(R.ViewIds.txtViewMoreSlots, 4);
+        VIEW_IDS.put(R.id.relMeetSlot, 1);
+        VIEW_IDS.put(R.id.txtDate, 2);
+        VIEW_IDS.put(R.id.txtTime, 3);
+        VIEW_IDS.put(R.id.txtViewMoreSlots, 4);
     }
 
     /**
@@ -47,7 +47,7 @@ public class MeetSlotItemBinding extends BaseRelativeItemBinding {
                 (CustomThemeTextView) bindings[4]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registers this binding on its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the initial bind.
         invalidateAll();
     }
@@ -73,5 +73,15 @@ public class MeetSlotItemBinding extends BaseRelativeItemBinding {
             // Only the flags are cleared.
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

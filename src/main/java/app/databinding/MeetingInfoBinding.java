@@ -26,7 +26,7 @@ public class MeetingInfoBinding extends ProfileDetailBinding3 {
     public static final SparseIntArray viewIdMap =
                                                    new SparseIntArray();
     /**
-     * Starts at -1 so every bit is set before the constructor's first B() call narrows it to a
+     * Starts at -1 so every bit is set before the constructor's first invalidateAll() call narrows it to a
      * single flag.
      */
     public long dirtyFlags = -1L;
@@ -71,23 +71,23 @@ public class MeetingInfoBinding extends ProfileDetailBinding3 {
         // from the view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field is assigned, so the first rebind sees a complete binding.
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one flag bit is used, since this layout binds no variables.
                 this.dirtyFlags = 0x1L;
         }
         // Called outside the lock, so the rebind is not scheduled while holding the monitor.
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -95,14 +95,24 @@ public class MeetingInfoBinding extends ProfileDetailBinding3 {
 
     // Reports whether any binding is still dirty
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock as the writes in B() and n(), so a value set on one thread
+            // Read under the same lock as the writes in invalidateAll() and executeBindings(), so a value set on one thread
             // is seen on another.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,18 +23,18 @@ public class MeetingInviteItemBinding extends ProfileCardBinding3 {
     // View id -> slot in the mapped bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tvDay, 1);
-        VIEW_IDS.put(R.ViewIds.linMain, 2);
-        VIEW_IDS.put(R.ViewIds.imgProfile, 3);
-        VIEW_IDS.put(R.ViewIds.imgProfileicon, 4);
-        VIEW_IDS.put(R.ViewIds.txtMessage, 5);
-        VIEW_IDS.put(R.ViewIds.txtTime, 6);
-        VIEW_IDS.put(R.ViewIds.linAction, 7);
-        VIEW_IDS.put(R.ViewIds.llAccept, 8);
-        VIEW_IDS.put(R.ViewIds.tvMeetingAccept, 9);
-        VIEW_IDS.put(R.ViewIds.llDecline, 10);
-        VIEW_IDS.put(R.ViewIds.tvMeetingDecline, 11);
-        VIEW_IDS.put(R.ViewIds.imgRead, 12);
+        VIEW_IDS.put(R.id.tvDay, 1);
+        VIEW_IDS.put(R.id.linMain, 2);
+        VIEW_IDS.put(R.id.imgProfile, 3);
+        VIEW_IDS.put(R.id.imgProfileicon, 4);
+        VIEW_IDS.put(R.id.txtMessage, 5);
+        VIEW_IDS.put(R.id.txtTime, 6);
+        VIEW_IDS.put(R.id.linAction, 7);
+        VIEW_IDS.put(R.id.llAccept, 8);
+        VIEW_IDS.put(R.id.tvMeetingAccept, 9);
+        VIEW_IDS.put(R.id.llDecline, 10);
+        VIEW_IDS.put(R.id.tvMeetingDecline, 11);
+        VIEW_IDS.put(R.id.imgRead, 12);
     }
 
     /**
@@ -57,7 +57,7 @@ public class MeetingInviteItemBinding extends ProfileCardBinding3 {
         arrowLayout.setTag(null);
         // Tags the root with this binding so later lookups on the same view can find it instead of
         // building a new one.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,5 +82,15 @@ public class MeetingInviteItemBinding extends ProfileCardBinding3 {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,37 +19,37 @@ public class MeetingOptionsBinding extends SideMenuBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relNotch, 1);
-        sViewsWithIds.put(R.ViewIds.linMain, 2);
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 3);
-        sViewsWithIds.put(R.ViewIds.titleLayout, 4);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 5);
-        sViewsWithIds.put(R.ViewIds.divider1, 6);
-        sViewsWithIds.put(R.ViewIds.linearMoreOption, 7);
-        sViewsWithIds.put(R.ViewIds.linUser, 8);
-        sViewsWithIds.put(R.ViewIds.imgProfile, 9);
-        sViewsWithIds.put(R.ViewIds.txtUserName, 10);
-        sViewsWithIds.put(R.ViewIds.txtDesignation, 11);
-        sViewsWithIds.put(R.ViewIds.relChat, 12);
-        sViewsWithIds.put(R.ViewIds.divider, 13);
-        sViewsWithIds.put(R.ViewIds.moderatorOptions, 14);
-        sViewsWithIds.put(R.ViewIds.relMuteAudio, 15);
-        sViewsWithIds.put(R.ViewIds.relPin, 16);
-        sViewsWithIds.put(R.ViewIds.relRemove, 17);
-        sViewsWithIds.put(R.ViewIds.imgCancel, 18);
-        sViewsWithIds.put(R.ViewIds.moreOptions, 19);
-        sViewsWithIds.put(R.ViewIds.relRaisedHands, 20);
-        sViewsWithIds.put(R.ViewIds.txtRaisedHands, 21);
-        sViewsWithIds.put(R.ViewIds.relBannedSpectators, 22);
-        sViewsWithIds.put(R.ViewIds.txtBannedSpectators, 23);
-        sViewsWithIds.put(R.ViewIds.relSwitchCamera, 24);
-        sViewsWithIds.put(R.ViewIds.txtSwitchCamera, 25);
-        sViewsWithIds.put(R.ViewIds.relAudioVideoSetUp, 26);
-        sViewsWithIds.put(R.ViewIds.txtAudioVideoSetUp, 27);
-        sViewsWithIds.put(R.ViewIds.relStartRecording, 28);
-        sViewsWithIds.put(R.ViewIds.txtStartRecording, 29);
+        sViewsWithIds.put(R.id.relNotch, 1);
+        sViewsWithIds.put(R.id.linMain, 2);
+        sViewsWithIds.put(R.id.appBarLayout, 3);
+        sViewsWithIds.put(R.id.titleLayout, 4);
+        sViewsWithIds.put(R.id.txtTitle, 5);
+        sViewsWithIds.put(R.id.divider1, 6);
+        sViewsWithIds.put(R.id.linearMoreOption, 7);
+        sViewsWithIds.put(R.id.linUser, 8);
+        sViewsWithIds.put(R.id.imgProfile, 9);
+        sViewsWithIds.put(R.id.txtUserName, 10);
+        sViewsWithIds.put(R.id.txtDesignation, 11);
+        sViewsWithIds.put(R.id.relChat, 12);
+        sViewsWithIds.put(R.id.divider, 13);
+        sViewsWithIds.put(R.id.moderatorOptions, 14);
+        sViewsWithIds.put(R.id.relMuteAudio, 15);
+        sViewsWithIds.put(R.id.relPin, 16);
+        sViewsWithIds.put(R.id.relRemove, 17);
+        sViewsWithIds.put(R.id.imgCancel, 18);
+        sViewsWithIds.put(R.id.moreOptions, 19);
+        sViewsWithIds.put(R.id.relRaisedHands, 20);
+        sViewsWithIds.put(R.id.txtRaisedHands, 21);
+        sViewsWithIds.put(R.id.relBannedSpectators, 22);
+        sViewsWithIds.put(R.id.txtBannedSpectators, 23);
+        sViewsWithIds.put(R.id.relSwitchCamera, 24);
+        sViewsWithIds.put(R.id.txtSwitchCamera, 25);
+        sViewsWithIds.put(R.id.relAudioVideoSetUp, 26);
+        sViewsWithIds.put(R.id.txtAudioVideoSetUp, 27);
+        sViewsWithIds.put(R.id.relStartRecording, 28);
+        sViewsWithIds.put(R.id.txtStartRecording, 29);
         // This is the highest slot, so the array passed to mapBindings needs 31 entries.
-        sViewsWithIds.put(R.ViewIds.extraSpace, 30);
+        sViewsWithIds.put(R.id.extraSpace, 30);
     }
     public long mDirtyFlags = -1L;
 
@@ -95,7 +95,7 @@ public class MeetingOptionsBinding extends SideMenuBinding  {
             );
         // Clears the root tag so the library does not map it again.
         this.mainLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -128,4 +128,13 @@ public class MeetingOptionsBinding extends SideMenuBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,22 +20,22 @@ public class MeetingRequestBinding extends UserProfileBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rldate, 1);
-        sViewsWithIds.put(R.ViewIds.tvMeetingDate, 2);
-        sViewsWithIds.put(R.ViewIds.llMySchedule, 3);
-        sViewsWithIds.put(R.ViewIds.rllist, 4);
-        sViewsWithIds.put(R.ViewIds.ivTime, 5);
-        sViewsWithIds.put(R.ViewIds.txtMeetingTime, 6);
-        sViewsWithIds.put(R.ViewIds.tvMeetingStatus, 7);
-        sViewsWithIds.put(R.ViewIds.imgUserProfile, 8);
-        sViewsWithIds.put(R.ViewIds.txtUserName, 9);
-        sViewsWithIds.put(R.ViewIds.txtDesignationAtOrganization, 10);
-        sViewsWithIds.put(R.ViewIds.txtAbout, 11);
-        sViewsWithIds.put(R.ViewIds.txtOnsiteLocation, 12);
-        sViewsWithIds.put(R.ViewIds.llDecline, 13);
-        sViewsWithIds.put(R.ViewIds.tvMeetingDecline, 14);
-        sViewsWithIds.put(R.ViewIds.llAccept, 15);
-        sViewsWithIds.put(R.ViewIds.tvMeetingAccept, 16);
+        sViewsWithIds.put(R.id.rldate, 1);
+        sViewsWithIds.put(R.id.tvMeetingDate, 2);
+        sViewsWithIds.put(R.id.llMySchedule, 3);
+        sViewsWithIds.put(R.id.rllist, 4);
+        sViewsWithIds.put(R.id.ivTime, 5);
+        sViewsWithIds.put(R.id.txtMeetingTime, 6);
+        sViewsWithIds.put(R.id.tvMeetingStatus, 7);
+        sViewsWithIds.put(R.id.imgUserProfile, 8);
+        sViewsWithIds.put(R.id.txtUserName, 9);
+        sViewsWithIds.put(R.id.txtDesignationAtOrganization, 10);
+        sViewsWithIds.put(R.id.txtAbout, 11);
+        sViewsWithIds.put(R.id.txtOnsiteLocation, 12);
+        sViewsWithIds.put(R.id.llDecline, 13);
+        sViewsWithIds.put(R.id.tvMeetingDecline, 14);
+        sViewsWithIds.put(R.id.llAccept, 15);
+        sViewsWithIds.put(R.id.tvMeetingAccept, 16);
     }
     /**
      * Starts with every bit set so the binding counts as pending until the first executeBindings
@@ -74,7 +74,7 @@ public class MeetingRequestBinding extends UserProfileBinding  {
         // again.
         this.mainLayout.setTag(null);
         // Lets the library find this binding from the root view later.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -106,4 +106,13 @@ public class MeetingRequestBinding extends UserProfileBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

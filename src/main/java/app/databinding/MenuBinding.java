@@ -27,18 +27,18 @@ public class MenuBinding extends PopupMenuBinding {
      */
     public long dirtyFlags = -1L;
     static {
-        viewIdMap.put(R.ViewIds.menuItemLayout2, 1);
-        viewIdMap.put(R.ViewIds.menuIcon2, 2);
-        viewIdMap.put(R.ViewIds.menuItem2, 3);
-        viewIdMap.put(R.ViewIds.menuItemLayout1, 4);
-        viewIdMap.put(R.ViewIds.menuIcon1, 5);
-        viewIdMap.put(R.ViewIds.menuItem1, 6);
-        viewIdMap.put(R.ViewIds.menuItemLayout, 7);
-        viewIdMap.put(R.ViewIds.menuIcon, 8);
-        viewIdMap.put(R.ViewIds.menuItem, 9);
-        viewIdMap.put(R.ViewIds.menuItemLayoutBlockUser, 10);
-        viewIdMap.put(R.ViewIds.menuIconBlockUser, 11);
-        viewIdMap.put(R.ViewIds.menuItemBlockUser, 12);
+        viewIdMap.put(R.id.menuItemLayout2, 1);
+        viewIdMap.put(R.id.menuIcon2, 2);
+        viewIdMap.put(R.id.menuItem2, 3);
+        viewIdMap.put(R.id.menuItemLayout1, 4);
+        viewIdMap.put(R.id.menuIcon1, 5);
+        viewIdMap.put(R.id.menuItem1, 6);
+        viewIdMap.put(R.id.menuItemLayout, 7);
+        viewIdMap.put(R.id.menuIcon, 8);
+        viewIdMap.put(R.id.menuItem, 9);
+        viewIdMap.put(R.id.menuItemLayoutBlockUser, 10);
+        viewIdMap.put(R.id.menuIconBlockUser, 11);
+        viewIdMap.put(R.id.menuItemBlockUser, 12);
     }
     public MenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 13 is the highest slot plus one.
@@ -67,7 +67,7 @@ public class MenuBinding extends PopupMenuBinding {
                 (LinearLayout) bindings[10]);
         // The root is the card view; its layout tag is cleared before the binding tag replaces it.
         cardView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Schedules the first rebind.
         invalidateAll();
     }
@@ -93,5 +93,15 @@ public class MenuBinding extends PopupMenuBinding {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,4 +66,14 @@ public class MenuItemBinding extends TitleImageBinding {
     viewIds.put(R.id.txtMenuName, 3);
     viewIds.put(R.id.liveTagIcon, 4);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

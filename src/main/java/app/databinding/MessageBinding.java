@@ -19,8 +19,8 @@ public class MessageBinding extends TabContainerBinding {
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
     static {
-        viewIdsMap.put(R.ViewIds.linMessageContainer, 1);
-        viewIdsMap.put(R.ViewIds.text_container, 2);
+        viewIdsMap.put(R.id.linMessageContainer, 1);
+        viewIdsMap.put(R.id.text_container, 2);
     }
 
     public long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class MessageBinding extends TabContainerBinding {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root so that the binding can be fetched from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,4 +67,13 @@ public class MessageBinding extends TabContainerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -61,19 +61,19 @@ public class MessageOptionsBinding extends GridButtonsBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // Ties the root view to this binding for later lookup.
     root.setTag(R.id.dataBinding, this);
-    B();
+    invalidateAll();
   }
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is the single dirty flag. B sets it and n clears it.
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,9 +83,19 @@ public class MessageOptionsBinding extends GridButtonsBinding {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

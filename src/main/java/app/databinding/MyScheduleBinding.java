@@ -34,14 +34,14 @@ public class MyScheduleBinding extends ShimmerScrollRefreshBinding {
 
     public long dirtyFlags = -1;
 
-    public MyScheduleBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public MyScheduleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private MyScheduleBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private MyScheduleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-                , (LayoutEmptyScreenBinding) bindings[4]
-                , (LayoutBottomLoaderBinding) bindings[3]
+                , (ImageLinearBinding) bindings[4]
+                , (LinearContainerBinding2) bindings[3]
                 , (ShimmerRecyclerView) bindings[7]
                 , (NestedScrollView) bindings[6]
                 , (RelativeLayout) bindings[1]
@@ -52,10 +52,10 @@ public class MyScheduleBinding extends ShimmerScrollRefreshBinding {
         // Both included bindings are linked back to this parent before the first invalidateAll
         // touches them.
         if (emptyScreen != null) {
-            emptyScreen.mContainingBinding = this;
+            setContainedBinding(emptyScreen);
         }
         if (loadingScreen != null) {
-            loadingScreen.mContainingBinding = this;
+            setContainedBinding(loadingScreen);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // leftPanel and rightPanel are slots 1 and 2, the parents of the two includes.
@@ -101,5 +101,15 @@ public class MyScheduleBinding extends ShimmerScrollRefreshBinding {
         }
         loadingScreen.executePendingBindings();
         emptyScreen.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -91,4 +91,13 @@ public class NoteItemBinding extends ProfileHeaderBinding5 {
         viewIndexes.put(R.id.tvNoteDescription, 12);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

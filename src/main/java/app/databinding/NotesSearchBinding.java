@@ -97,4 +97,13 @@ public class NotesSearchBinding extends CardItemBinding {
         viewIndexes.put(R.id.rvNotes, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public class NotificationItemBinding extends ProfileHeaderBinding10 {
     public static final SparseIntArray viewIdMap =
                                                    new SparseIntArray();
     /**
-     * Starts with all bits set; B() in the constructor resets it to one bit.
+     * Starts with all bits set; invalidateAll() in the constructor resets it to one bit.
      */
     public long dirtyFlags = -1L;
 
@@ -51,22 +51,22 @@ public class NotificationItemBinding extends ProfileHeaderBinding10 {
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the row root so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used.
                 this.dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -74,12 +74,22 @@ public class NotificationItemBinding extends ProfileHeaderBinding10 {
 
     // Reports whether any binding is still dirty
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public class NotificationSettingsBinding extends NotificationPreferencesBinding 
     public static final SparseIntArray viewIdMap =
                                                    new SparseIntArray();
     /**
-     * All bits set until the constructor's B() call replaces them with one flag.
+     * All bits set until the constructor's invalidateAll() call replaces them with one flag.
      */
     public long dirtyFlags = -1L;
 
@@ -76,23 +76,23 @@ public class NotificationSettingsBinding extends NotificationPreferencesBinding 
         root.setTag(R.id.dataBinding, this);
         // Called after the root tag is set, so the instance is fully registered before a rebind is
         // scheduled.
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit is enough because nothing here carries bound variables.
                 this.dirtyFlags = 0x1L;
         }
         // Scheduled after the lock is released.
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -100,13 +100,23 @@ public class NotificationSettingsBinding extends NotificationPreferencesBinding 
 
     // Reports whether any binding is still dirty
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value, including the starting -1, counts as pending.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public class OptionItemBinding extends CheckableItemBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.chbOptions, 1);
+		sViewsWithIds.put(R.id.chbOptions, 1);
 	}
 
 	public long mDirtyFlags;
@@ -34,7 +34,7 @@ public class OptionItemBinding extends CheckableItemBinding {
 		this.mDirtyFlags = -1;
 		((LinearLayout) bindings[0]).setTag(null);
 		// The binding is stored on the root so it can be found again from the view.
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -60,4 +60,13 @@ public class OptionItemBinding extends CheckableItemBinding {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public class OtpVerificationBinding extends FormBaseBinding {
   }
 
   /**
-   * Starts with every bit set. B() then narrows it to 0x8.
+   * Starts with every bit set. invalidateAll() then narrows it to 0x8.
    */
   public long mDirtyFlags = -1L;
 
@@ -77,39 +77,39 @@ public class OtpVerificationBinding extends FormBaseBinding {
     // Each included binding gets this binding assigned to its q field, but only when it is not
     // null.
     if (toolbar != null) {
-      toolbar.q = this;
+      setContainedBinding(toolbar);
     }
     ((LinearLayout) bindings[2]).setTag(null);
     ViewDataBinding header = this.headerInclude;
     if (header != null) {
-      header.q = this;
+      setContainedBinding(header);
     }
     // relRootView is the root view from slot 0.
     this.relRootView.setTag(null);
     ViewDataBinding toolbarSignup = this.toolbarSignupInclude;
     if (toolbarSignup != null) {
-      toolbarSignup.q = this;
+      setContainedBinding(toolbarSignup);
     }
     this.relativeLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    B();
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x8 is bit 3, the first bit above the three bits covered by a local field count of 3.
         mDirtyFlags = 0x8L;
     }
-    // Invalidates all three included bindings before this binding's own O() call.
-    toolbarInclude.B();
-    headerInclude.B();
-    toolbarSignupInclude.B();
-    O();
+    // Invalidates all three included bindings before this binding's own requestRebind() call.
+    toolbarInclude.invalidateAll();
+    headerInclude.invalidateAll();
+    toolbarSignupInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     // Checks this binding's own flags first, then each include in turn. The first include with
     // pending work makes this return true.
     synchronized(this) {
@@ -117,26 +117,36 @@ public class OtpVerificationBinding extends FormBaseBinding {
         return true;
       }
     }
-    if (toolbarInclude.u()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
-    if (headerInclude.u()) {
+    if (headerInclude.hasPendingBindings()) {
         return true;
     }
-    if (toolbarSignupInclude.u()) {
+    if (toolbarSignupInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Each included binding has p() called on it after this binding's flags are cleared.
-    toolbarInclude.p();
-    headerInclude.p();
-    toolbarSignupInclude.p();
+    executeBindingsOn(toolbarInclude);
+    executeBindingsOn(headerInclude);
+    executeBindingsOn(toolbarSignupInclude);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.torritra.dartmouthfest.R;
  * Concrete binding for a layout with no variables. Only the recycler is exposed, so its rebind
  * cycle just clears a single flag.
  */
-public class ParticipantListBinding extends LoadingListBinding {
+public class ParticipantListBinding extends DelayedShowTask {
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;

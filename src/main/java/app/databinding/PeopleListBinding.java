@@ -21,9 +21,9 @@ public class PeopleListBinding extends ShimmerContentBinding {
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
     static {
-        viewIdsMap.put(R.ViewIds.peopleRecyclerView, 1);
-        viewIdsMap.put(R.ViewIds.lnEmptyImage, 2);
-        viewIdsMap.put(R.ViewIds.ivEmptyImage, 3);
+        viewIdsMap.put(R.id.peopleRecyclerView, 1);
+        viewIdsMap.put(R.id.lnEmptyImage, 2);
+        viewIdsMap.put(R.id.ivEmptyImage, 3);
     }
 
     public long dirtyFlags = -1L;
@@ -46,7 +46,7 @@ public class PeopleListBinding extends ShimmerContentBinding {
         // The root is reached through the parent's scrollView field rather than the array, because
         // the parent keeps it.
         scrollView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests the first rebind.
         invalidateAll();
     }
@@ -73,4 +73,13 @@ public class PeopleListBinding extends ShimmerContentBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -145,7 +145,7 @@ public class PeopleProfileBinding extends SessionDetailBinding3 {
                 (CustomThemeTextView) bindings[8], (LinearLayout) bindings[10], (RelativeLayout) bindings[11], (RecyclerView) bindings[56],
                 (RecyclerView) bindings[61], (RelativeLayout) bindings[3], (RelativeLayout) bindings[29],
                 (CustomThemeRelativeLayout) bindings[57], (CustomThemeRelativeLayout) bindings[50], (RecyclerView) bindings[41],
-                (RecyclerView) bindings[67], (LayoutPeopleProfileShimPlaceholderBinding) bindings[2], (ShimmerLayout) bindings[1],
+                (RecyclerView) bindings[67], (RelativeViewBinding) bindings[2], (ShimmerLayout) bindings[1],
                 (CustomThemeDividerLine) bindings[68],
                 (CustomThemeTextView) bindings[36], (CustomThemeTextView) bindings[52], (CustomThemeTextView) bindings[44],
                 (CustomThemeTextView) bindings[45], (CustomThemeTextView) bindings[48], (CustomThemeTextView) bindings[49],
@@ -190,7 +190,7 @@ public class PeopleProfileBinding extends SessionDetailBinding3 {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        shimmerLayout.p();
+        executeBindingsOn(shimmerLayout);
     }        
 
     /**
@@ -207,6 +207,16 @@ public class PeopleProfileBinding extends SessionDetailBinding3 {
         if (shimmerLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -29,7 +29,7 @@ public class PhoneCodeBinding extends AbstractDividerBinding {
                 new int[]{1, 2},
                 new int[]{R.layout.phone_code_text_view, R.layout.phone_code_text_view});
         idToViewIndex = new SparseIntArray();
-        idToViewIndex.put(R.ViewIds.extraDivider, 3);
+        idToViewIndex.put(R.id.extraDivider, 3);
     }
 
     /**
@@ -54,14 +54,14 @@ public class PhoneCodeBinding extends AbstractDividerBinding {
         ViewDataBinding topItem = this.topItem;
         // Both included bindings point their container reference at this row.
         if (topItem != null) {
-            topItem.q = this;
+            setContainedBinding(topItem);
         }
         ViewDataBinding bottomItem = this.bottomItem;
         if (bottomItem != null) {
-            bottomItem.q = this;
+            setContainedBinding(bottomItem);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        B();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -69,16 +69,16 @@ public class PhoneCodeBinding extends AbstractDividerBinding {
      * first one found.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topItem.u()) {
+        if (topItem.hasPendingBindings()) {
             return true;
         }
-        if (bottomItem.u()) {
+        if (bottomItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,26 +89,34 @@ public class PhoneCodeBinding extends AbstractDividerBinding {
      * rebind.
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        topItem.B();
-        bottomItem.B();
-        O();
+        topItem.invalidateAll();
+        bottomItem.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Clears this binding's flags and calls p() on both included bindings.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        topItem.p();
-        bottomItem.p();
+        executeBindingsOn(topItem);
+        executeBindingsOn(bottomItem);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

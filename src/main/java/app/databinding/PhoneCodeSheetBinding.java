@@ -66,51 +66,61 @@ public class PhoneCodeSheetBinding extends ListScreenBinding4 {
         if (this.headerBinding != null) {
             // Links each child binding back to this one; the null checks cover an include absent
             // from the inflated layout.
-            this.headerBinding.q = this;
+            setContainedBinding(this.headerBinding);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.timezoneBinding != null) {
-            this.timezoneBinding.q = this;
+            setContainedBinding(this.timezoneBinding);
         }
         this.topLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         view.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set here, unlike the -1 set in the constructor.
             this.dirtyFlags = 4;
         }
         // Children are invalidated too, but without the null checks used in the constructor, so a
         // missing include fails here.
-        this.timezoneBinding.B();
-        this.headerBinding.B();
-        O();
+        this.timezoneBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.timezoneBinding.u()) {
+        if (this.timezoneBinding.hasPendingBindings()) {
             return true;
         }
-        return this.headerBinding.u();
+        return this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Local flags are cleared before the children are processed.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.timezoneBinding.p();
-        this.headerBinding.p();
+        executeBindingsOn(this.timezoneBinding);
+        executeBindingsOn(this.headerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,14 +29,14 @@ public class PinnedChatBinding extends ToolbarHeaderBinding {
      */
     public long dirtyFlags = -1L;
     static {
-        viewIdMap.put(R.ViewIds.linMainPinned, 1);
-        viewIdMap.put(R.ViewIds.collapsedPinChat, 2);
-        viewIdMap.put(R.ViewIds.txtUserProfileName, 3);
-        viewIdMap.put(R.ViewIds.txtPinnedConversation, 4);
-        viewIdMap.put(R.ViewIds.expandedPinChat, 5);
-        viewIdMap.put(R.ViewIds.imgProfile, 6);
-        viewIdMap.put(R.ViewIds.txtPinnedBy, 7);
-        viewIdMap.put(R.ViewIds.txtPinnedMessage, 8);
+        viewIdMap.put(R.id.linMainPinned, 1);
+        viewIdMap.put(R.id.collapsedPinChat, 2);
+        viewIdMap.put(R.id.txtUserProfileName, 3);
+        viewIdMap.put(R.id.txtPinnedConversation, 4);
+        viewIdMap.put(R.id.expandedPinChat, 5);
+        viewIdMap.put(R.id.imgProfile, 6);
+        viewIdMap.put(R.id.txtPinnedBy, 7);
+        viewIdMap.put(R.id.txtPinnedMessage, 8);
     }
     public PinnedChatBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 9 must be one more than the highest slot in viewIdMap (8), or mapBindings
@@ -61,7 +61,7 @@ public class PinnedChatBinding extends ToolbarHeaderBinding {
         // Clears the root's layout tag so the binding tag set next is the one that identifies it.
         rootAppBar.setTag(null);
         // Lets later lookups on the root view find this binding instead of building a new one.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first rebind after construction.
         invalidateAll();
     }
@@ -90,5 +90,15 @@ public class PinnedChatBinding extends ToolbarHeaderBinding {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,24 +28,24 @@ public class PollDetailBinding extends ChatFormBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.linPollMain, 1);
-        VIEW_IDS.put(R.ViewIds.txtVotes, 2);
-        VIEW_IDS.put(R.ViewIds.tvPollStatus, 3);
-        VIEW_IDS.put(R.ViewIds.txtTimeLeft, 4);
-        VIEW_IDS.put(R.ViewIds.ivPollHostMoreOption, 5);
-        VIEW_IDS.put(R.ViewIds.edtCreatePoll, 6);
-        VIEW_IDS.put(R.ViewIds.linPollProgress, 7);
-        VIEW_IDS.put(R.ViewIds.progressBar, 8);
-        VIEW_IDS.put(R.ViewIds.linEditPoll, 9);
-        VIEW_IDS.put(R.ViewIds.lvPollShowHide, 10);
-        VIEW_IDS.put(R.ViewIds.tvPollShowHide, 11);
-        VIEW_IDS.put(R.ViewIds.lvUnPublishedPoll, 12);
-        VIEW_IDS.put(R.ViewIds.tvUnPublishPoll, 13);
-        VIEW_IDS.put(R.ViewIds.tvPublishAndEndPoll, 14);
-        VIEW_IDS.put(R.ViewIds.lvEditOption, 15);
-        VIEW_IDS.put(R.ViewIds.tvPollQuestionCount, 16);
-        VIEW_IDS.put(R.ViewIds.tvSaveChanges, 17);
-        VIEW_IDS.put(R.ViewIds.tvCancel, 18);
+        VIEW_IDS.put(R.id.linPollMain, 1);
+        VIEW_IDS.put(R.id.txtVotes, 2);
+        VIEW_IDS.put(R.id.tvPollStatus, 3);
+        VIEW_IDS.put(R.id.txtTimeLeft, 4);
+        VIEW_IDS.put(R.id.ivPollHostMoreOption, 5);
+        VIEW_IDS.put(R.id.edtCreatePoll, 6);
+        VIEW_IDS.put(R.id.linPollProgress, 7);
+        VIEW_IDS.put(R.id.progressBar, 8);
+        VIEW_IDS.put(R.id.linEditPoll, 9);
+        VIEW_IDS.put(R.id.lvPollShowHide, 10);
+        VIEW_IDS.put(R.id.tvPollShowHide, 11);
+        VIEW_IDS.put(R.id.lvUnPublishedPoll, 12);
+        VIEW_IDS.put(R.id.tvUnPublishPoll, 13);
+        VIEW_IDS.put(R.id.tvPublishAndEndPoll, 14);
+        VIEW_IDS.put(R.id.lvEditOption, 15);
+        VIEW_IDS.put(R.id.tvPollQuestionCount, 16);
+        VIEW_IDS.put(R.id.tvSaveChanges, 17);
+        VIEW_IDS.put(R.id.tvCancel, 18);
     }
 
     /**
@@ -84,7 +84,7 @@ public class PollDetailBinding extends ChatFormBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets a later lookup on the same view return this
         // instance instead of building a new one.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }
@@ -112,5 +112,15 @@ public class PollDetailBinding extends ChatFormBindingBase {
             // false until the binding is invalidated again.
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,9 +21,9 @@ public class PoweredByFooterBinding extends ItemTitleBinding {
 	static {
 		// Three views are looked up by id; the root fills slot 0, giving an array of 4.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.imgTorritraLogo, 1);
-		sViewsWithIds.put(R.ViewIds.tvTorritraText, 2);
-		sViewsWithIds.put(R.ViewIds.txtPoweredByTorritra, 3);
+		sViewsWithIds.put(R.id.imgTorritraLogo, 1);
+		sViewsWithIds.put(R.id.tvTorritraText, 2);
+		sViewsWithIds.put(R.id.txtPoweredByTorritra, 3);
 	}
 
 	public long mDirtyFlags;
@@ -37,7 +37,7 @@ public class PoweredByFooterBinding extends ItemTitleBinding {
 		this.mDirtyFlags = -1;
 		// contentLayout is the root from slot 0, cleared before the binding is put on the root.
 		this.contentLayout.setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -64,4 +64,13 @@ public class PoweredByFooterBinding extends ItemTitleBinding {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,9 +22,9 @@ public class PoweredByLogoBinding extends ItemInfoBinding {
 	static {
 		// Three ids map to slots 1 to 3; the root takes slot 0, so mapBindings gets a size of 4.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.imgLogo, 1);
-		sViewsWithIds.put(R.ViewIds.txtLogo, 2);
-		sViewsWithIds.put(R.ViewIds.txtPoweredBy, 3);
+		sViewsWithIds.put(R.id.imgLogo, 1);
+		sViewsWithIds.put(R.id.txtLogo, 2);
+		sViewsWithIds.put(R.id.txtPoweredBy, 3);
 	}
 
 	public long mDirtyFlags;
@@ -38,7 +38,7 @@ public class PoweredByLogoBinding extends ItemInfoBinding {
 		this.mDirtyFlags = -1;
 		// infoLayout is the root RelativeLayout from slot 0.
 		this.infoLayout.setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -65,4 +65,13 @@ public class PoweredByLogoBinding extends ItemInfoBinding {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,22 +46,22 @@ public class ProductServiceItemBinding extends app.databinding.ShapeImageBinding
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets the view be resolved back to this binding later.
         root.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single flag bit means one pending full rebind, and no variable bits exist.
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public class ProductServiceItemBinding extends app.databinding.ShapeImageBinding
 
     // Reports whether a rebind is pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,4 +78,13 @@ public class ProductServiceItemBinding extends app.databinding.ShapeImageBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.torritra.theme.views.CustomThemeRelativeLayout;
 /**
  * Binding with no variables that caches six views and uses a single dirty bit.
  */
-public class ProductServicesBinding extends ListContainerBinding2 {
+public class ProductServicesBinding extends ProductAndServiceBinding {
 
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags = -1L;
@@ -28,7 +28,7 @@ public class ProductServicesBinding extends ListContainerBinding2 {
 
     private ProductServicesBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots are passed in the superclass parameter order, not slot order; 1, 4, 3, 5, 2 must
-        // stay aligned with ListContainerBinding2.
+        // stay aligned with ProductAndServiceBinding.
         super(component, view, 0
                 , (RecyclerView) bindings[1]
                 , (FrameLayout) bindings[4]
@@ -75,4 +75,13 @@ public class ProductServicesBinding extends ListContainerBinding2 {
         viewIndexes.put(R.id.llAddProduct, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public class ProductVideoBinding2 extends ShapeImageBaseBinding {
   }
 
   /**
-   * Starts with every bit set. The constructor's call to B() reduces this to 0x1.
+   * Starts with every bit set. The constructor's call to invalidateAll() reduces this to 0x1.
    */
   public long mDirtyFlags = -1L;
 
@@ -50,29 +50,39 @@ public class ProductVideoBinding2 extends ShapeImageBaseBinding {
     // Tags the root view so the binding can be found again from it.
     root.setTag(R.id.dataBinding, this);
     // Must come after super() has assigned the views.
-    B();
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Written under the same lock that u() and n() use.
+        // Written under the same lock that hasPendingBindings() and executeBindings() use.
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,29 +55,29 @@ public class ProfileAttendeeItemBinding extends AvatarItemBinding{
         // Clears the root's tag so the layout tag does not linger on the view.
         this.llItem.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        B();
+        invalidateAll();
     }
     //endregion
 
     //region Override the base class
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The only flag used is bit 1, so B() marks the whole row for rebinding.
+            // The only flag used is bit 1, so invalidateAll() marks the whole row for rebinding.
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,4 +86,14 @@ public class ProfileAttendeeItemBinding extends AvatarItemBinding{
         return false;
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

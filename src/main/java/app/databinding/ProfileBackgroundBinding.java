@@ -34,22 +34,22 @@ public class ProfileBackgroundBinding extends app.databinding.ListItemBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // B runs last so the rebind it schedules sees a fully tagged root.
-        B();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assignment replaces any earlier flag state with one pending rebind.
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -57,7 +57,7 @@ public class ProfileBackgroundBinding extends app.databinding.ListItemBinding {
 
     // Reports whether a rebind is pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // The -1 start value also counts as pending until n clears it.
@@ -67,4 +67,13 @@ public class ProfileBackgroundBinding extends app.databinding.ListItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,43 +43,53 @@ public class ProfileBinding extends FooterActionBinding {
     ViewDataBinding includeEmpty = this.includeEmpty;
     // The link-back is skipped when the include was not inflated.
     if (includeEmpty != null) {
-        includeEmpty.q = this;
+        setContainedBinding(includeEmpty);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     this.rlActions.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    B();
+    invalidateAll();
   }
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // Flag 0x2L is the only one set here. Flag 0x1L is never set by this class.
         mDirtyFlags = 0x2L;
     }
-    // The include is invalidated before O() so both are dirty together.
-    includeEmpty.B();
-    O();
+    // The include is invalidated before requestRebind() so both are dirty together.
+    includeEmpty.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // The include's pending state also counts as pending for this binding.
-    if (includeEmpty.u()) {
+    if (includeEmpty.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    includeEmpty.p();
+    executeBindingsOn(includeEmpty);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import com.torritra.dartmouthfest.R;
  * Binding for the profile bottom sheet layout, which holds 69 tagged or id-bearing views and one
  * included layout; the per-view fields are declared in the superclass.
  */
-public class ProfileBottomSheetBinding extends app.databinding.BottomSheetBinding {
+public class ProfileBottomSheetBinding extends AbstractProfileBottomSheetBinding {
 
     /**
      * Describes which slots of the binding array are filled by included layouts rather than plain
@@ -29,7 +29,7 @@ public class ProfileBottomSheetBinding extends app.databinding.BottomSheetBindin
         // bound views.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(69);
         // The view at index 1 hosts the include for layout_user_blocked, and its binding lands at
-        // index 2 of the mapped array, which the constructor casts to UserBlockedLayoutBinding.
+        // index 2 of the mapped array, which the constructor casts to DualButtonLayoutBinding.
         includes.setIncludes(
                 1,
                 new String[]{"layout_user_blocked"},
@@ -126,7 +126,7 @@ public class ProfileBottomSheetBinding extends app.databinding.BottomSheetBindin
         // included child binding.
         super(bindingComponent, root, 1
                 , (com.torritra.theme.views.CustomThemeAppBarLayout) includedLayouts[4]
-                , (app.databinding.UserBlockedLayoutBinding) includedLayouts[2]
+                , (app.databinding.DualButtonLayoutBinding) includedLayouts[2]
                 , (android.widget.LinearLayout) includedLayouts[0]
                 , (androidx.core.widget.NestedScrollView) includedLayouts[9]
                 , (com.torritra.theme.views.CustomThemeImageView) includedLayouts[6]
@@ -244,6 +244,16 @@ public class ProfileBottomSheetBinding extends app.databinding.BottomSheetBindin
             this.dirtyFlags = 0;
         }
         // Runs the pending bindings of the included layout through the child binding's own method.
-        layoutBlock.p();
+        executeBindingsOn(layoutBlock);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

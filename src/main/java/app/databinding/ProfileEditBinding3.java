@@ -203,4 +203,14 @@ public class ProfileEditBinding3 extends ProfileEditBinding2 {
             return mDirtyFlags != 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

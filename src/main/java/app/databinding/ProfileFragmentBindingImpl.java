@@ -30,27 +30,27 @@ public class ProfileFragmentBindingImpl extends SettingsRowBinding {
   public static final SparseIntArray idIndexMap = new SparseIntArray();
 
   static {
-    idIndexMap.put(R.ViewIds.rootLayout, 1);
-    idIndexMap.put(R.ViewIds.ivBack, 2);
-    idIndexMap.put(R.ViewIds.imgProfile, 3);
-    idIndexMap.put(R.ViewIds.tvProfileName, 4);
-    idIndexMap.put(R.ViewIds.tvDesignation, 5);
-    idIndexMap.put(R.ViewIds.imgQrCode, 6);
-    idIndexMap.put(R.ViewIds.ivQrDownload, 7);
-    idIndexMap.put(R.ViewIds.imgStatus, 8);
-    idIndexMap.put(R.ViewIds.tvOnlineStatus, 9);
-    idIndexMap.put(R.ViewIds.lnEditProfile, 10);
-    idIndexMap.put(R.ViewIds.lnMyBriefCase, 11);
-    idIndexMap.put(R.ViewIds.lnBookMarks, 12);
-    idIndexMap.put(R.ViewIds.lnTicketInvoice, 13);
-    idIndexMap.put(R.ViewIds.lnSessionHistory, 14);
-    idIndexMap.put(R.ViewIds.lnSettings, 15);
-    idIndexMap.put(R.ViewIds.lnLanguagesTimeZone, 16);
-    idIndexMap.put(R.ViewIds.swOnOff24HrTimeFormat, 17);
-    idIndexMap.put(R.ViewIds.lvBooth, 18);
-    idIndexMap.put(R.ViewIds.imgExhibitorLogo, 19);
-    idIndexMap.put(R.ViewIds.tvExhibitorAnalytics, 20);
-    idIndexMap.put(R.ViewIds.linLogout, 21);
+    idIndexMap.put(R.id.rootLayout, 1);
+    idIndexMap.put(R.id.ivBack, 2);
+    idIndexMap.put(R.id.imgProfile, 3);
+    idIndexMap.put(R.id.tvProfileName, 4);
+    idIndexMap.put(R.id.tvDesignation, 5);
+    idIndexMap.put(R.id.imgQrCode, 6);
+    idIndexMap.put(R.id.ivQrDownload, 7);
+    idIndexMap.put(R.id.imgStatus, 8);
+    idIndexMap.put(R.id.tvOnlineStatus, 9);
+    idIndexMap.put(R.id.lnEditProfile, 10);
+    idIndexMap.put(R.id.lnMyBriefCase, 11);
+    idIndexMap.put(R.id.lnBookMarks, 12);
+    idIndexMap.put(R.id.lnTicketInvoice, 13);
+    idIndexMap.put(R.id.lnSessionHistory, 14);
+    idIndexMap.put(R.id.lnSettings, 15);
+    idIndexMap.put(R.id.lnLanguagesTimeZone, 16);
+    idIndexMap.put(R.id.swOnOff24HrTimeFormat, 17);
+    idIndexMap.put(R.id.lvBooth, 18);
+    idIndexMap.put(R.id.imgExhibitorLogo, 19);
+    idIndexMap.put(R.id.tvExhibitorAnalytics, 20);
+    idIndexMap.put(R.id.linLogout, 21);
   }
 
   public long pendingFlags;
@@ -72,27 +72,27 @@ public class ProfileFragmentBindingImpl extends SettingsRowBinding {
     ((CustomThemeLinearLayout) views[0]).setTag(null);
     // The binding is stored on the root under the dataBinding tag before B runs, so it can be
     // looked up from the view.
-    root.setTag(R.ViewIds.dataBinding, this);
-    B();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       pendingFlags = 1;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       pendingFlags = 0;
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -100,4 +100,14 @@ public class ProfileFragmentBindingImpl extends SettingsRowBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

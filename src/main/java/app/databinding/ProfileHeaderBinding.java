@@ -16,7 +16,7 @@ import com.torritra.utils.CircularImageView;
  */
 public class ProfileHeaderBinding extends CircleAvatarBindingBase {
     /**
-     * Starts as -1 (all bits set) so the binding reads as dirty before B() runs in the
+     * Starts as -1 (all bits set) so the binding reads as dirty before invalidateAll() runs in the
      * constructor.
      */
     public long mDirtyFlags = -1;
@@ -24,18 +24,18 @@ public class ProfileHeaderBinding extends CircleAvatarBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llHeader, 1);
-        sViewsWithIds.put(R.ViewIds.profilePic, 2);
+        sViewsWithIds.put(R.id.llHeader, 1);
+        sViewsWithIds.put(R.id.profilePic, 2);
     }
 
-    public ProfileHeaderBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the number of binding slots: the root at index 0 plus the two ids mapped in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by their binding position.
-    private ProfileHeaderBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             bindingComponent,
             root,
@@ -45,33 +45,43 @@ public class ProfileHeaderBinding extends CircleAvatarBindingBase {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets later lookups on the same view return this
         // instance instead of binding again.
-        root.setTag(R.ViewIds.dataBinding, this);
-        B();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag this binding uses, so u() becomes true until n() clears it.
+            // Bit 0x1 is the only flag this binding uses, so hasPendingBindings() becomes true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

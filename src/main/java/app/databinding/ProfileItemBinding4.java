@@ -22,10 +22,10 @@ public class ProfileItemBinding4 extends ThemedCardBinding  {
 
     static {
         // Slots 1 to 4 index the mapBindings array; slot 0 is the root layout.
-        sViewIds.put(R.ViewIds.profilePic, 1);
-        sViewIds.put(R.ViewIds.tvUserName, 2);
-        sViewIds.put(R.ViewIds.tvMessage, 3);
-        sViewIds.put(R.ViewIds.tvPostTime, 4);
+        sViewIds.put(R.id.profilePic, 1);
+        sViewIds.put(R.id.tvUserName, 2);
+        sViewIds.put(R.id.tvMessage, 3);
+        sViewIds.put(R.id.tvPostTime, 4);
     }
 
     public ProfileItemBinding4(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public class ProfileItemBinding4 extends ThemedCardBinding  {
         super(bindingComponent, root, 0,  (CircularImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The tag lets the binding be found again from the root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -71,4 +71,13 @@ public class ProfileItemBinding4 extends ThemedCardBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,28 +34,28 @@ public class ProfilePicMenuBinding extends ItemCardBinding
         // looked up again from the view.
         contentView.setTag(R.id.dataBinding, this);
         // Marks the binding fully dirty and requests a rebind.
-        B();
+        invalidateAll();
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
-            // Cleared under the instance lock so u() never sees a half-updated value.
+            // Cleared under the instance lock so hasPendingBindings() never sees a half-updated value.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Setting 1 marks everything dirty. The field starts at -1, so u() reports pending
-            // work even before B() runs.
+            // Setting 1 marks everything dirty. The field starts at -1, so hasPendingBindings() reports pending
+            // work even before invalidateAll() runs.
             dirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as dirty, including the initial -1.
             if (dirtyFlags != 0L) {
@@ -74,5 +74,15 @@ public class ProfilePicMenuBinding extends ItemCardBinding
         viewIds.put(R.id.tvSelectProfilePic, 4);
         viewIds.put(R.id.menuRemoveProfilePic, 5);
         viewIds.put(R.id.tvRemoveProfilePic, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

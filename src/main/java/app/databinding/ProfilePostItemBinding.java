@@ -87,4 +87,14 @@ public class ProfilePostItemBinding extends UserHeaderBinding {
             return mDirtyFlags != 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

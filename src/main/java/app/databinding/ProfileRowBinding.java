@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.dartmouthfest.R;
 import com.torritra.utils.CircularImageView;
 
 /**
@@ -20,9 +20,9 @@ public class ProfileRowBinding extends ListItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.linMain, 1);
-        sViewsWithIds.put(ViewIds.imgProfile, 2);
-        sViewsWithIds.put(ViewIds.txtName, 3);
+        sViewsWithIds.put(R.id.linMain, 1);
+        sViewsWithIds.put(R.id.imgProfile, 2);
+        sViewsWithIds.put(R.id.txtName, 3);
     }
 
     public ProfileRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public class ProfileRowBinding extends ListItemBinding {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so the same view maps back to it.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,4 +66,14 @@ public class ProfileRowBinding extends ListItemBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,39 +19,39 @@ public class QnaPollPanelBinding extends FormScreenBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linModerateSpeaker, 1);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 2);
-        sViewsWithIds.put(R.ViewIds.moderateSpeakerViewPager, 3);
-        sViewsWithIds.put(R.ViewIds.linAskQuestionMain, 4);
-        sViewsWithIds.put(R.ViewIds.imgProfile, 5);
-        sViewsWithIds.put(R.ViewIds.edtAskQuestion, 6);
-        sViewsWithIds.put(R.ViewIds.txtPost, 7);
-        sViewsWithIds.put(R.ViewIds.linPostQuestion, 8);
-        sViewsWithIds.put(R.ViewIds.linAskAnonymously, 9);
-        sViewsWithIds.put(R.ViewIds.checkboxAskAnonymously, 10);
-        sViewsWithIds.put(R.ViewIds.txtAskAnonymously, 11);
-        sViewsWithIds.put(R.ViewIds.txtPostQue, 12);
-        sViewsWithIds.put(R.ViewIds.txtCancel, 13);
-        sViewsWithIds.put(R.ViewIds.linCreatePollMain, 14);
-        sViewsWithIds.put(R.ViewIds.edtCreatePoll, 15);
-        sViewsWithIds.put(R.ViewIds.txtCreate, 16);
-        sViewsWithIds.put(R.ViewIds.linCreatePoll, 17);
-        sViewsWithIds.put(R.ViewIds.linPollOptions, 18);
-        sViewsWithIds.put(R.ViewIds.edtOption1, 19);
-        sViewsWithIds.put(R.ViewIds.edtOption2, 20);
-        sViewsWithIds.put(R.ViewIds.edtOption3, 21);
-        sViewsWithIds.put(R.ViewIds.imgAddOption, 22);
-        sViewsWithIds.put(R.ViewIds.txtCreatePoll, 23);
-        sViewsWithIds.put(R.ViewIds.txtCancelPoll, 24);
-        sViewsWithIds.put(R.ViewIds.linBannedSpectator, 25);
-        sViewsWithIds.put(R.ViewIds.txtShowBannedSpectators, 26);
-        sViewsWithIds.put(R.ViewIds.swtchShowBannedSpectators, 27);
-        sViewsWithIds.put(R.ViewIds.rvParticipate, 28);
-        sViewsWithIds.put(R.ViewIds.rvQnAQuestionList, 29);
-        sViewsWithIds.put(R.ViewIds.rvGroupChatList, 30);
-        sViewsWithIds.put(R.ViewIds.imgEmptyScreen, 31);
+        sViewsWithIds.put(R.id.linModerateSpeaker, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.moderateSpeakerViewPager, 3);
+        sViewsWithIds.put(R.id.linAskQuestionMain, 4);
+        sViewsWithIds.put(R.id.imgProfile, 5);
+        sViewsWithIds.put(R.id.edtAskQuestion, 6);
+        sViewsWithIds.put(R.id.txtPost, 7);
+        sViewsWithIds.put(R.id.linPostQuestion, 8);
+        sViewsWithIds.put(R.id.linAskAnonymously, 9);
+        sViewsWithIds.put(R.id.checkboxAskAnonymously, 10);
+        sViewsWithIds.put(R.id.txtAskAnonymously, 11);
+        sViewsWithIds.put(R.id.txtPostQue, 12);
+        sViewsWithIds.put(R.id.txtCancel, 13);
+        sViewsWithIds.put(R.id.linCreatePollMain, 14);
+        sViewsWithIds.put(R.id.edtCreatePoll, 15);
+        sViewsWithIds.put(R.id.txtCreate, 16);
+        sViewsWithIds.put(R.id.linCreatePoll, 17);
+        sViewsWithIds.put(R.id.linPollOptions, 18);
+        sViewsWithIds.put(R.id.edtOption1, 19);
+        sViewsWithIds.put(R.id.edtOption2, 20);
+        sViewsWithIds.put(R.id.edtOption3, 21);
+        sViewsWithIds.put(R.id.imgAddOption, 22);
+        sViewsWithIds.put(R.id.txtCreatePoll, 23);
+        sViewsWithIds.put(R.id.txtCancelPoll, 24);
+        sViewsWithIds.put(R.id.linBannedSpectator, 25);
+        sViewsWithIds.put(R.id.txtShowBannedSpectators, 26);
+        sViewsWithIds.put(R.id.swtchShowBannedSpectators, 27);
+        sViewsWithIds.put(R.id.rvParticipate, 28);
+        sViewsWithIds.put(R.id.rvQnAQuestionList, 29);
+        sViewsWithIds.put(R.id.rvGroupChatList, 30);
+        sViewsWithIds.put(R.id.imgEmptyScreen, 31);
         // This is the highest slot, so the array passed to mapBindings must have 33 entries.
-        sViewsWithIds.put(R.ViewIds.txtSort, 32);
+        sViewsWithIds.put(R.id.txtSort, 32);
     }
     public long mDirtyFlags = -1L;
 
@@ -100,7 +100,7 @@ public class QnaPollPanelBinding extends FormScreenBinding  {
         // Clears the root scroll view tag so the library does not map it again.
         this.scrollView.setTag(null);
         // Stores this binding on the root for later lookup.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }
@@ -134,4 +134,13 @@ public class QnaPollPanelBinding extends FormScreenBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,8 @@ public class QnaVoteItemBinding extends UserItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public class QuizOptionsBinding extends TitleTextBinding {
     // View id -> slot in the mapped bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tvQuizOptions, 1);
+        VIEW_IDS.put(R.id.tvQuizOptions, 1);
     }
 
     public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public class QuizOptionsBinding extends TitleTextBinding {
         // Slot 0 is only cast so it can be untagged, and the superclass keeps only the text view.
         super(bindingComponent, root, 0, (CustomThemeTextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,5 +59,15 @@ public class QuizOptionsBinding extends TitleTextBinding {
             // Stays true from construction until the first executeBindings call clears the flags.
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,13 +19,13 @@ public class QuizQuestionBinding extends RecyclerPageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llQuizContestContainer, 1);
-        sViewsWithIds.put(R.ViewIds.llAnsLbl, 2);
-        sViewsWithIds.put(R.ViewIds.imgAns, 3);
-        sViewsWithIds.put(R.ViewIds.tvAnsLable, 4);
-        sViewsWithIds.put(R.ViewIds.tvQuestionId, 5);
-        sViewsWithIds.put(R.ViewIds.tvQuestionTitle, 6);
-        sViewsWithIds.put(R.ViewIds.rvOptions, 7);
+        sViewsWithIds.put(R.id.llQuizContestContainer, 1);
+        sViewsWithIds.put(R.id.llAnsLbl, 2);
+        sViewsWithIds.put(R.id.imgAns, 3);
+        sViewsWithIds.put(R.id.tvAnsLable, 4);
+        sViewsWithIds.put(R.id.tvQuestionId, 5);
+        sViewsWithIds.put(R.id.tvQuestionTitle, 6);
+        sViewsWithIds.put(R.id.rvOptions, 7);
     }
     public long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class QuizQuestionBinding extends RecyclerPageBinding  {
             );
         // Clears the root tag so it is not mapped again.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,4 +78,13 @@ public class QuizQuestionBinding extends RecyclerPageBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

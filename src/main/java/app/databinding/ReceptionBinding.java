@@ -100,7 +100,7 @@ public class ReceptionBinding extends ProfileFragmentBinding {
                 (LinearLayout) bindings[6], (LinearLayout) bindings[20], (LinearLayout) bindings[15], (LinearLayout) bindings[24],
                 (LinearLayout) bindings[35], (CustomThemeImageView) bindings[40], (NestedScrollView) bindings[4], (ProgressBar) bindings[42],
                 (CustomThemeRelativeLayout) bindings[0], (RecyclerView) bindings[14], (RecyclerView) bindings[9], (RecyclerView) bindings[34],
-                (RecyclerView) bindings[23], (RecyclerView) bindings[19], (RecyclerView) bindings[28], (LayoutSponsorAdViewpagerBinding) bindings[2],
+                (RecyclerView) bindings[23], (RecyclerView) bindings[19], (RecyclerView) bindings[28], (PagerLayoutBinding) bindings[2],
                 (SwipeRefreshLayout) bindings[3], (CustomThemeTextView) bindings[17], (CustomThemeTextView) bindings[16],
                 (CustomThemeTextView) bindings[12], (CustomThemeTextView) bindings[11], (CustomThemeTextView) bindings[25],
                 (CustomThemeTextView) bindings[26], (CustomThemeTextView) bindings[31], (CustomThemeTextView) bindings[32],
@@ -140,7 +140,7 @@ public class ReceptionBinding extends ProfileFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        headerBinding.p();
+        executeBindingsOn(headerBinding);
     }        
 
     /**
@@ -156,6 +156,16 @@ public class ReceptionBinding extends ProfileFragmentBinding {
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -20,9 +20,9 @@ public class RemoveFromRoomBinding extends ListItemBinding {
     // View id -> slot in the mapped bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.clRemoveFromThisRoomParent, 1);
-        VIEW_IDS.put(R.ViewIds.ivRemoveFromThisRoom, 2);
-        VIEW_IDS.put(R.ViewIds.tvRemoveFromThisRoom, 3);
+        VIEW_IDS.put(R.id.clRemoveFromThisRoomParent, 1);
+        VIEW_IDS.put(R.id.ivRemoveFromThisRoom, 2);
+        VIEW_IDS.put(R.id.tvRemoveFromThisRoom, 3);
     }
 
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class RemoveFromRoomBinding extends ListItemBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (CustomThemeImageView) bindings[2], (CustomThemeTextView) bindings[3]);
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         // The root tag must be set after the view tags are cleared, so it isn't wiped by them.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,5 +63,15 @@ public class RemoveFromRoomBinding extends ListItemBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,10 +24,10 @@ public class ReportPostBinding extends ListProgressBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.relNotch, 1);
-        VIEW_IDS.put(R.ViewIds.rvReportOptions, 2);
-        VIEW_IDS.put(R.ViewIds.edtOther, 3);
-        VIEW_IDS.put(R.ViewIds.tvPost, 4);
+        VIEW_IDS.put(R.id.relNotch, 1);
+        VIEW_IDS.put(R.id.rvReportOptions, 2);
+        VIEW_IDS.put(R.id.edtOther, 3);
+        VIEW_IDS.put(R.id.tvPost, 4);
     }
 
     /**
@@ -49,7 +49,7 @@ public class ReportPostBinding extends ListProgressBindingBase {
                 (ProgressButton) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests the first bind.
         invalidateAll();
     }
@@ -75,5 +75,15 @@ public class ReportPostBinding extends ListProgressBindingBase {
             // Only the flags are reset.
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import com.torritra.dartmouthfest.R;
 /**
  * Binding for a room list item; nine views are mapped at indices 1 to 9 and the root at 0.
  */
-public class RoomItemBinding4 extends app.databinding.RoomItemBindingBase {
+public class RoomItemBinding4 extends CardItemBinding4 {
 
     public static final android.util.SparseIntArray viewsWithIds;
 
@@ -73,5 +73,15 @@ public class RoomItemBinding4 extends app.databinding.RoomItemBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

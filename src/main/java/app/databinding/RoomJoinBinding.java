@@ -41,28 +41,28 @@ public class RoomJoinBinding extends SessionDetailBinding
         nestedScrollView.setTag(null);
         // Lets later lookups on the root view return this binding.
         contentView.setTag(R.id.dataBinding, this);
-        // Forces the first full bind: the flag is set to dirty and O() schedules the rebind.
-        B();
+        // Forces the first full bind: the flag is set to dirty and requestRebind() schedules the rebind.
+        invalidateAll();
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
-            // Runs under the lock so it can't interleave with B() or u().
+            // Runs under the lock so it can't interleave with invalidateAll() or hasPendingBindings().
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough to mark every binding as stale.
             dirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The initial value of -1 also counts as dirty, so a freshly built binding reports
             // pending work.
@@ -105,5 +105,15 @@ public class RoomJoinBinding extends SessionDetailBinding
         viewIds.put(R.id.txtDesc, 26);
         viewIds.put(R.id.edtRoomCode, 27);
         viewIds.put(R.id.txtJoinRoom, 28);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,13 +28,13 @@ public class RoomParticipantsBinding extends ChatInputBinding {
         // arrays must stay the same length.
         INCLUDES.setIncludes(1, new String[]{"layout_room_participants"}, new int[]{2}, new int[]{R.layout.layout_room_participants});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.relNotch, 3);
-        VIEW_IDS.put(R.ViewIds.linTop, 4);
-        VIEW_IDS.put(R.ViewIds.linMain, 5);
-        VIEW_IDS.put(R.ViewIds.appBarLayout, 6);
-        VIEW_IDS.put(R.ViewIds.profileLayout, 7);
-        VIEW_IDS.put(R.ViewIds.cancelBtn, 8);
-        VIEW_IDS.put(R.ViewIds.txtTitle, 9);
+        VIEW_IDS.put(R.id.relNotch, 3);
+        VIEW_IDS.put(R.id.linTop, 4);
+        VIEW_IDS.put(R.id.linMain, 5);
+        VIEW_IDS.put(R.id.appBarLayout, 6);
+        VIEW_IDS.put(R.id.profileLayout, 7);
+        VIEW_IDS.put(R.id.cancelBtn, 8);
+        VIEW_IDS.put(R.id.txtTitle, 9);
     }
 
     public long dirtyFlags = -1L;
@@ -52,9 +52,9 @@ public class RoomParticipantsBinding extends ChatInputBinding {
         if (replyTagBinding != null) {
             // Links the child back to this parent, so rebind requests from the child can reach
             // this binding.
-            replyTagBinding.q = this;
+            setContainedBinding(replyTagBinding);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class RoomParticipantsBinding extends ChatInputBinding {
             dirtyFlags = 0;
         }
         // The child runs its bindings after this one, so the whole tree gets updated in one pass.
-        replyTagBinding.p();
+        executeBindingsOn(replyTagBinding);
     }
 
     @Override
@@ -91,6 +91,16 @@ public class RoomParticipantsBinding extends ChatInputBinding {
         if (replyTagBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

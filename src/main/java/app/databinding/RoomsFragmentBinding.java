@@ -82,11 +82,11 @@ public class RoomsFragmentBinding extends app.databinding.EventHomeBinding {
         ViewDataBinding banner = this.bannerRectardular;
         // Each include is null-checked before being given this binding as its container.
         if (banner != null) {
-            banner.q = this;
+            setContainedBinding(banner);
         }
         ViewDataBinding notification = this.btnNotification;
         if (notification != null) {
-            notification.q = this;
+            setContainedBinding(notification);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         // These container views are cleared of their layout tags once mapping is done.
@@ -95,50 +95,50 @@ public class RoomsFragmentBinding extends app.databinding.EventHomeBinding {
         this.relRoot.setTag(null);
         ViewDataBinding search = this.searchBar;
         if (search != null) {
-            search.q = this;
+            setContainedBinding(search);
         }
         ViewDataBinding sponsor = this.sponsorBanner;
         if (sponsor != null) {
-            sponsor.q = this;
+            setContainedBinding(sponsor);
         }
         // Registering on the root comes after all includes are linked so a lookup never sees a
         // half-built tree.
         root.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     // Marks everything dirty, including the included layouts, and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This binding uses bit 0x10 for its own pending rebind.
                 mDirtyFlags = 0x10L;
         }
         // Each include is invalidated too; these calls have no null check, unlike the constructor.
-        sponsorBanner.B();
-        searchBar.B();
-        bannerRectardular.B();
-        btnNotification.B();
-        O();
+        sponsorBanner.invalidateAll();
+        searchBar.invalidateAll();
+        bannerRectardular.invalidateAll();
+        btnNotification.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and runs the included layouts' bindings
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Clearing this binding's flags then executing each include keeps child views in step with
         // the parent pass.
-        sponsorBanner.p();
-        searchBar.p();
-        bannerRectardular.p();
-        btnNotification.p();
+        executeBindingsOn(sponsorBanner);
+        executeBindingsOn(searchBar);
+        executeBindingsOn(bannerRectardular);
+        executeBindingsOn(btnNotification);
     }
 
     // Reports whether this binding or an included one has a pending rebind
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -146,19 +146,28 @@ public class RoomsFragmentBinding extends app.databinding.EventHomeBinding {
         }
         // A pending rebind in any include makes the whole screen report pending, checked in a
         // fixed order that stops at the first hit.
-        if (sponsorBanner.u()) {
+        if (sponsorBanner.hasPendingBindings()) {
             return true;
         }
-        if (searchBar.u()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
-        if (bannerRectardular.u()) {
+        if (bannerRectardular.hasPendingBindings()) {
             return true;
         }
-        if (btnNotification.u()) {
+        if (btnNotification.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,21 +35,21 @@ public class RoundedInterestBinding extends app.databinding.RelativeLabelBinding
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Calling B at the end makes the first frame bind only after every field is set.
-        B();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Resetting to zero makes u report no pending work until B runs again.
             mDirtyFlags = 0;
@@ -58,7 +58,7 @@ public class RoundedInterestBinding extends app.databinding.RelativeLabelBinding
 
     // Reports whether a rebind is pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,4 +67,13 @@ public class RoundedInterestBinding extends app.databinding.RelativeLabelBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,14 @@ public class ScannerBinding2 extends ScannerBinding {
     viewIds.put(R.id.nameToolbar, 4);
     viewIds.put(R.id.zxing_barcode_scanner, 5);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

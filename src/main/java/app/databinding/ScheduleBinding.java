@@ -58,54 +58,64 @@ public class ScheduleBinding extends ListScreenBinding5 {
     // The includes may be absent from the inflated view, so they are linked back only when
     // present.
     if (emptyState != null) {
-        emptyState.q = this;
+        setContainedBinding(emptyState);
     }
     ViewDataBinding loadingState = this.loadingState;
     if (loadingState != null) {
-        loadingState.q = this;
+        setContainedBinding(loadingState);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     this.rlError.setTag(null);
     this.rlProgress.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    B();
+    invalidateAll();
   }
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only flag 0x4L is set here. Flags 0x1L and 0x2L are never set by this class.
         mDirtyFlags = 0x4L;
     }
-    // The includes are invalidated before O() so the whole tree is marked dirty.
-    loadingState.B();
-    emptyState.B();
-    O();
+    // The includes are invalidated before requestRebind() so the whole tree is marked dirty.
+    loadingState.invalidateAll();
+    emptyState.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work counts if it exists in this binding or in either include.
-    if (loadingState.u()) {
+    if (loadingState.hasPendingBindings()) {
         return true;
     }
-    if (emptyState.u()) {
+    if (emptyState.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Each include gets its own p() call after this binding's flags are cleared.
-    loadingState.p();
-    emptyState.p();
+    executeBindingsOn(loadingState);
+    executeBindingsOn(emptyState);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,8 +24,8 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
     public final ImageView imageIcon;
 
-    public final IncludedHeaderBinding includedHeader;
-    public final IncludedFooterBinding includedFooter;
+    public final IconTextBinding includedHeader;
+    public final ItemInfoBinding includedFooter;
     public final RelativeLayout layoutSearch;
 
     public final TextView textEmpty;
@@ -40,9 +40,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
             FrameLayout frameCancel,
             ImageView imageIcon,
             LinearLayout layoutHints,
-            IncludedHeaderBinding includedHeader,
+            IconTextBinding includedHeader,
             RelativeLayout layoutSearch,
-            IncludedFooterBinding includedFooter,
+            ItemInfoBinding includedFooter,
             RelativeLayout layoutFooter,
             TextView textEmpty,
             TextView textHint,

@@ -102,10 +102,10 @@ public class SearchBinding2 extends ActivityListBinding {
 				(CustomThemeTextView) bindings[23], (RecyclerView) bindings[43], (RecyclerView) bindings[41]);
 		// Sets this binding as the parent of each included child so their changes reach this one.
 		if (this.emptyStateBinding != null) {
-			this.emptyStateBinding.q = this;
+			setContainedBinding(this.emptyStateBinding);
 		}
 		if (this.loadingStateBinding != null) {
-			this.loadingStateBinding.q = this;
+			setContainedBinding(this.loadingStateBinding);
 		}
 		((RelativeLayout) bindings[0]).setTag(null);
 		((CustomThemeRelativeLayout) bindings[1]).setTag(null);
@@ -113,7 +113,7 @@ public class SearchBinding2 extends ActivityListBinding {
 		this.loaderLayout.setTag(null);
 		this.emptyScreenLayout.setTag(null);
 		if (this.searchAppBinding != null) {
-			this.searchAppBinding.q = this;
+			setContainedBinding(this.searchAppBinding);
 		}
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -131,7 +131,7 @@ public class SearchBinding2 extends ActivityListBinding {
 		searchAppBinding.invalidateAll();
 		loadingStateBinding.invalidateAll();
 		emptyStateBinding.invalidateAll();
-		O();
+		requestRebind();
 	}
 
 	@Override
@@ -161,8 +161,18 @@ public class SearchBinding2 extends ActivityListBinding {
 		}
 		// Child bindings are run after this one's flags are cleared, in the same order they were
 		// invalidated.
-		searchAppBinding.p();
-		loadingStateBinding.p();
-		emptyStateBinding.p();
+		executeBindingsOn(searchAppBinding);
+		executeBindingsOn(loadingStateBinding);
+		executeBindingsOn(emptyStateBinding);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -48,10 +48,10 @@ public class SearchFilterBinding extends AbstractRecyclerScreenBinding {
 
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.edtTxtSearch, 5);
-        viewIdsMap.put(R.ViewIds.llClear, 6);
-        viewIdsMap.put(R.ViewIds.tvClear, 7);
-        viewIdsMap.put(R.ViewIds.filterRecyclerView, 8);
+        viewIdsMap.put(R.id.edtTxtSearch, 5);
+        viewIdsMap.put(R.id.llClear, 6);
+        viewIdsMap.put(R.id.tvClear, 7);
+        viewIdsMap.put(R.id.filterRecyclerView, 8);
     }
 
     /**
@@ -87,17 +87,17 @@ public class SearchFilterBinding extends AbstractRecyclerScreenBinding {
         if (headerBinding != null) {
             // Points the included binding back at this one before invalidateAll runs, which relies
             // on both included bindings existing.
-            headerBinding.q = this;
+            setContainedBinding(headerBinding);
         }
         if (footerBinding != null) {
-            footerBinding.q = this;
+            setContainedBinding(footerBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags are cleared so that these views aren't mapped again as bindings.
         emptyLayout.setTag(null);
         loadingLayout.setTag(null);
         // Tags the root view so that it can be looked up later as this binding.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -121,8 +121,8 @@ public class SearchFilterBinding extends AbstractRecyclerScreenBinding {
             dirtyFlags = 0;
         }
         // Runs the pending bindings of the includes after this binding's flags are cleared.
-        headerBinding.p();
-        footerBinding.p();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
@@ -143,4 +143,13 @@ public class SearchFilterBinding extends AbstractRecyclerScreenBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -107,4 +107,8 @@ public class SearchFilterBinding2 extends ProfileEditBinding4 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,8 +20,8 @@ public class SelectableItemBinding extends CountryItemBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.tvItemName, 1);
-		sViewsWithIds.put(R.ViewIds.ivSelected, 2);
+		sViewsWithIds.put(R.id.tvItemName, 1);
+		sViewsWithIds.put(R.id.ivSelected, 2);
 	}
 
 	public long mDirtyFlags;
@@ -34,9 +34,9 @@ public class SelectableItemBinding extends CountryItemBinding {
 		super(bindingComponent, root, 0, (CustomThemeImageView) bindings[2], (RelativeLayout) bindings[0], (CustomThemeTextView) bindings[1]);
 		this.mDirtyFlags = -1;
 		// Clears the root's tag before the binding itself is stored on the root under
-		// R.ViewIds.dataBinding.
+		// R.id.dataBinding.
 		this.containerLayout.setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -61,4 +61,14 @@ public class SelectableItemBinding extends CountryItemBinding {
 			this.mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

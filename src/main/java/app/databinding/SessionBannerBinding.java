@@ -36,31 +36,31 @@ public class SessionBannerBinding extends ListHeaderBinding
         // Stores this binding on the root view so later lookups on that view return it.
         contentView.setTag(R.id.dataBinding, this);
         // Forces the initial bind.
-        B();
+        invalidateAll();
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
-            // Resets to clean under the instance lock, so a concurrent u() sees either the old
+            // Resets to clean under the instance lock, so a concurrent hasPendingBindings() sees either the old
             // value or 0.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value means dirty. 1 is the only bit used here.
             dirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
-                // This also returns true for the constructor's initial value of -1, before B()
+                // This also returns true for the constructor's initial value of -1, before invalidateAll()
                 // runs.
                 return true;
             }
@@ -86,5 +86,15 @@ public class SessionBannerBinding extends ListHeaderBinding
         viewIds.put(R.id.tvSessionTitle, 12);
         viewIds.put(R.id.lnSpeaker, 13);
         viewIds.put(R.id.rlSpeakers, 14);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -80,4 +80,14 @@ public class SessionBinding extends BaseRelativeLayoutBinding {
     viewIds.put(R.id.tvSessionTitle, 12);
     viewIds.put(R.id.rlSpeakers, 13);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

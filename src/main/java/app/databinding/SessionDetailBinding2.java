@@ -62,7 +62,7 @@ public class SessionDetailBinding2 extends HeaderBinding {
 				(android.widget.ImageView) bindings[13],
 				(android.widget.ImageView) bindings[11],
 				(android.widget.LinearLayout) bindings[6],
-				(app.databinding.AbstractProfileBinding) bindings[1],
+				(app.databinding.LayoutSheetBinding) bindings[1],
 				(android.widget.RelativeLayout) bindings[7],
 				(android.widget.RelativeLayout) bindings[12],
 				(android.widget.RelativeLayout) bindings[10],
@@ -75,11 +75,11 @@ public class SessionDetailBinding2 extends HeaderBinding {
 		// Both includes get this binding as their parent, so either one can trigger a rebind of
 		// the whole screen.
 		if (appBarBinding != null) {
-			appBarBinding.q = this;
+			setContainedBinding(appBarBinding);
 		}
 		ViewDataBinding navBinding = this.navBinding;
 		if (navBinding != null) {
-			navBinding.q = this;
+			setContainedBinding(navBinding);
 		}
 		((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -103,8 +103,8 @@ public class SessionDetailBinding2 extends HeaderBinding {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		navBinding.p();
-		appBarBinding.p();
+		executeBindingsOn(navBinding);
+		executeBindingsOn(appBarBinding);
 	}
 	@Override
 	public boolean hasPendingBindings() {
@@ -122,4 +122,14 @@ public class SessionDetailBinding2 extends HeaderBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

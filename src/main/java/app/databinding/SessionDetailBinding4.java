@@ -32,7 +32,7 @@ import com.torritra.utils.FlowLayout;
  * Binds the session detail layout to its views; the data-binding plumbing lives in the superclass,
  * and this class only maps view ids to slots and tracks whether it is dirty.
  */
-public class SessionDetailBinding4 extends AbstractProfileBinding {
+public class SessionDetailBinding4 extends LayoutSheetBinding {
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the numbering
      * starts at 1 and the largest value (105) must stay below the array size passed to
@@ -44,115 +44,115 @@ public class SessionDetailBinding4 extends AbstractProfileBinding {
         // Filled once when the class loads and shared by every instance; it is never modified
         // afterwards.
         idToViewIndex = new SparseIntArray();
-        idToViewIndex.put(R.ViewIds.relNotch, 1);
-        idToViewIndex.put(R.ViewIds.linMain, 2);
-        idToViewIndex.put(R.ViewIds.appBarLayout, 3);
-        idToViewIndex.put(R.ViewIds.frmCancel, 4);
-        idToViewIndex.put(R.ViewIds.cancelBtn, 5);
-        idToViewIndex.put(R.ViewIds.tvSessionNameToolbar, 6);
-        idToViewIndex.put(R.ViewIds.appBarDetailLayout, 7);
-        idToViewIndex.put(R.ViewIds.frmBack, 8);
-        idToViewIndex.put(R.ViewIds.backBtn, 9);
-        idToViewIndex.put(R.ViewIds.tvSessionNameToolbarDetail, 10);
-        idToViewIndex.put(R.ViewIds.relTop, 11);
-        idToViewIndex.put(R.ViewIds.linearYoutubeView, 12);
-        idToViewIndex.put(R.ViewIds.wvVideo, 13);
-        idToViewIndex.put(R.ViewIds.overlayWebView, 14);
-        idToViewIndex.put(R.ViewIds.relControls, 15);
-        idToViewIndex.put(R.ViewIds.linControls, 16);
-        idToViewIndex.put(R.ViewIds.play, 17);
-        idToViewIndex.put(R.ViewIds.seekTime, 18);
-        idToViewIndex.put(R.ViewIds.seekBar, 19);
-        idToViewIndex.put(R.ViewIds.totalTime, 20);
-        idToViewIndex.put(R.ViewIds.ivFullScreen, 21);
-        idToViewIndex.put(R.ViewIds.ivPip, 22);
-        idToViewIndex.put(R.ViewIds.webviewProgress, 23);
-        idToViewIndex.put(R.ViewIds.relVimeoWebvie, 24);
-        idToViewIndex.put(R.ViewIds.wvVideoVimeo, 25);
-        idToViewIndex.put(R.ViewIds.webviewProgressVimeo, 26);
-        idToViewIndex.put(R.ViewIds.ivPipVimeo, 27);
-        idToViewIndex.put(R.ViewIds.linVimeoVideoNotStated, 28);
-        idToViewIndex.put(R.ViewIds.tvVimeoNoVideoMsg, 29);
-        idToViewIndex.put(R.ViewIds.frameVideoView, 30);
-        idToViewIndex.put(R.ViewIds.videoView, 31);
-        idToViewIndex.put(R.ViewIds.ivPreRecordedPlay, 32);
-        idToViewIndex.put(R.ViewIds.tvSessionLive, 33);
-        idToViewIndex.put(R.ViewIds.progressBarVimeo, 34);
-        idToViewIndex.put(R.ViewIds.bottomSheetNestedScroll, 35);
-        idToViewIndex.put(R.ViewIds.profileLayout, 36);
-        idToViewIndex.put(R.ViewIds.imgProfileBg, 37);
-        idToViewIndex.put(R.ViewIds.frmSessionCountDown, 38);
-        idToViewIndex.put(R.ViewIds.txtSessionTimerHeading, 39);
-        idToViewIndex.put(R.ViewIds.txtSessionTimer, 40);
-        idToViewIndex.put(R.ViewIds.frmUpComingSessionCountDown, 41);
-        idToViewIndex.put(R.ViewIds.imgUpcomingSessionBanner, 42);
-        idToViewIndex.put(R.ViewIds.txtUpcomingSessionTimer, 43);
-        idToViewIndex.put(R.ViewIds.txtSessionLive, 44);
-        idToViewIndex.put(R.ViewIds.linMainContainerSession, 45);
-        idToViewIndex.put(R.ViewIds.linSessionBottomSheetTime, 46);
-        idToViewIndex.put(R.ViewIds.linSessionDateTime, 47);
-        idToViewIndex.put(R.ViewIds.tvStartTimeEndTime, 48);
-        idToViewIndex.put(R.ViewIds.tvSessionDate, 49);
-        idToViewIndex.put(R.ViewIds.frmCalendar, 50);
-        idToViewIndex.put(R.ViewIds.imgCalendar, 51);
-        idToViewIndex.put(R.ViewIds.frmNote, 52);
-        idToViewIndex.put(R.ViewIds.imgNote, 53);
-        idToViewIndex.put(R.ViewIds.frmAdd, 54);
-        idToViewIndex.put(R.ViewIds.imgAdd, 55);
-        idToViewIndex.put(R.ViewIds.tvTrackName, 56);
-        idToViewIndex.put(R.ViewIds.flowLayout, 57);
-        idToViewIndex.put(R.ViewIds.linMainUpCommingSessions, 58);
-        idToViewIndex.put(R.ViewIds.txtUpcommingSessionHeading, 59);
-        idToViewIndex.put(R.ViewIds.imgCloseUpCommingSessions, 60);
-        idToViewIndex.put(R.ViewIds.recyclerViewUpcomingSessions, 61);
-        idToViewIndex.put(R.ViewIds.txtTakeALook, 62);
-        idToViewIndex.put(R.ViewIds.linSessionTitle, 63);
-        idToViewIndex.put(R.ViewIds.tvSessionTitle, 64);
-        idToViewIndex.put(R.ViewIds.imgdownArrow, 65);
-        idToViewIndex.put(R.ViewIds.txtSessionDate, 66);
-        idToViewIndex.put(R.ViewIds.linSessionDetailContainer, 67);
-        idToViewIndex.put(R.ViewIds.division, 68);
-        idToViewIndex.put(R.ViewIds.tvSessionDescription, 69);
-        idToViewIndex.put(R.ViewIds.dividerAboveRating, 70);
-        idToViewIndex.put(R.ViewIds.linSessionWatching, 71);
-        idToViewIndex.put(R.ViewIds.linRating, 72);
-        idToViewIndex.put(R.ViewIds.llAttendeeCounts, 73);
-        idToViewIndex.put(R.ViewIds.ivAttendeeIcon, 74);
-        idToViewIndex.put(R.ViewIds.tvAttendeeCount, 75);
-        idToViewIndex.put(R.ViewIds.tvYouRated, 76);
-        idToViewIndex.put(R.ViewIds.ratingBar, 77);
-        idToViewIndex.put(R.ViewIds.lnNote, 78);
-        idToViewIndex.put(R.ViewIds.frmNote1, 79);
-        idToViewIndex.put(R.ViewIds.imgNote1, 80);
-        idToViewIndex.put(R.ViewIds.divderForDetaiActivity, 81);
-        idToViewIndex.put(R.ViewIds.flowLayoutDetail, 82);
-        idToViewIndex.put(R.ViewIds.dividerForFlowLayout, 83);
-        idToViewIndex.put(R.ViewIds.linStatus, 84);
-        idToViewIndex.put(R.ViewIds.relStatus, 85);
-        idToViewIndex.put(R.ViewIds.ivStatusTimer, 86);
-        idToViewIndex.put(R.ViewIds.txtStatus, 87);
-        idToViewIndex.put(R.ViewIds.txtRegister, 88);
-        idToViewIndex.put(R.ViewIds.divider, 89);
-        idToViewIndex.put(R.ViewIds.surveyContainer, 90);
-        idToViewIndex.put(R.ViewIds.surveyTitle, 91);
-        idToViewIndex.put(R.ViewIds.surveyMessage, 92);
-        idToViewIndex.put(R.ViewIds.startSurvey, 93);
-        idToViewIndex.put(R.ViewIds.dividerFlowLayout, 94);
-        idToViewIndex.put(R.ViewIds.linSpeakers, 95);
-        idToViewIndex.put(R.ViewIds.txtSpeakerHeading, 96);
-        idToViewIndex.put(R.ViewIds.recyclerViewSpeakers, 97);
-        idToViewIndex.put(R.ViewIds.linSponsors, 98);
-        idToViewIndex.put(R.ViewIds.txtSponsorHeading, 99);
-        idToViewIndex.put(R.ViewIds.recyclerViewSponsors, 100);
-        idToViewIndex.put(R.ViewIds.linFilesBroucher, 101);
-        idToViewIndex.put(R.ViewIds.txtFilesBroucherHeading, 102);
-        idToViewIndex.put(R.ViewIds.recyclerViewFilesBroucher, 103);
-        idToViewIndex.put(R.ViewIds.relExtraSpaceSession, 104);
-        idToViewIndex.put(R.ViewIds.bottomExtraSpacing, 105);
+        idToViewIndex.put(R.id.relNotch, 1);
+        idToViewIndex.put(R.id.linMain, 2);
+        idToViewIndex.put(R.id.appBarLayout, 3);
+        idToViewIndex.put(R.id.frmCancel, 4);
+        idToViewIndex.put(R.id.cancelBtn, 5);
+        idToViewIndex.put(R.id.tvSessionNameToolbar, 6);
+        idToViewIndex.put(R.id.appBarDetailLayout, 7);
+        idToViewIndex.put(R.id.frmBack, 8);
+        idToViewIndex.put(R.id.backBtn, 9);
+        idToViewIndex.put(R.id.tvSessionNameToolbarDetail, 10);
+        idToViewIndex.put(R.id.relTop, 11);
+        idToViewIndex.put(R.id.linearYoutubeView, 12);
+        idToViewIndex.put(R.id.wvVideo, 13);
+        idToViewIndex.put(R.id.overlayWebView, 14);
+        idToViewIndex.put(R.id.relControls, 15);
+        idToViewIndex.put(R.id.linControls, 16);
+        idToViewIndex.put(R.id.play, 17);
+        idToViewIndex.put(R.id.seekTime, 18);
+        idToViewIndex.put(R.id.seekBar, 19);
+        idToViewIndex.put(R.id.totalTime, 20);
+        idToViewIndex.put(R.id.ivFullScreen, 21);
+        idToViewIndex.put(R.id.ivPip, 22);
+        idToViewIndex.put(R.id.webviewProgress, 23);
+        idToViewIndex.put(R.id.relVimeoWebvie, 24);
+        idToViewIndex.put(R.id.wvVideoVimeo, 25);
+        idToViewIndex.put(R.id.webviewProgressVimeo, 26);
+        idToViewIndex.put(R.id.ivPipVimeo, 27);
+        idToViewIndex.put(R.id.linVimeoVideoNotStated, 28);
+        idToViewIndex.put(R.id.tvVimeoNoVideoMsg, 29);
+        idToViewIndex.put(R.id.frameVideoView, 30);
+        idToViewIndex.put(R.id.videoView, 31);
+        idToViewIndex.put(R.id.ivPreRecordedPlay, 32);
+        idToViewIndex.put(R.id.tvSessionLive, 33);
+        idToViewIndex.put(R.id.progressBarVimeo, 34);
+        idToViewIndex.put(R.id.bottomSheetNestedScroll, 35);
+        idToViewIndex.put(R.id.profileLayout, 36);
+        idToViewIndex.put(R.id.imgProfileBg, 37);
+        idToViewIndex.put(R.id.frmSessionCountDown, 38);
+        idToViewIndex.put(R.id.txtSessionTimerHeading, 39);
+        idToViewIndex.put(R.id.txtSessionTimer, 40);
+        idToViewIndex.put(R.id.frmUpComingSessionCountDown, 41);
+        idToViewIndex.put(R.id.imgUpcomingSessionBanner, 42);
+        idToViewIndex.put(R.id.txtUpcomingSessionTimer, 43);
+        idToViewIndex.put(R.id.txtSessionLive, 44);
+        idToViewIndex.put(R.id.linMainContainerSession, 45);
+        idToViewIndex.put(R.id.linSessionBottomSheetTime, 46);
+        idToViewIndex.put(R.id.linSessionDateTime, 47);
+        idToViewIndex.put(R.id.tvStartTimeEndTime, 48);
+        idToViewIndex.put(R.id.tvSessionDate, 49);
+        idToViewIndex.put(R.id.frmCalendar, 50);
+        idToViewIndex.put(R.id.imgCalendar, 51);
+        idToViewIndex.put(R.id.frmNote, 52);
+        idToViewIndex.put(R.id.imgNote, 53);
+        idToViewIndex.put(R.id.frmAdd, 54);
+        idToViewIndex.put(R.id.imgAdd, 55);
+        idToViewIndex.put(R.id.tvTrackName, 56);
+        idToViewIndex.put(R.id.flowLayout, 57);
+        idToViewIndex.put(R.id.linMainUpCommingSessions, 58);
+        idToViewIndex.put(R.id.txtUpcommingSessionHeading, 59);
+        idToViewIndex.put(R.id.imgCloseUpCommingSessions, 60);
+        idToViewIndex.put(R.id.recyclerViewUpcomingSessions, 61);
+        idToViewIndex.put(R.id.txtTakeALook, 62);
+        idToViewIndex.put(R.id.linSessionTitle, 63);
+        idToViewIndex.put(R.id.tvSessionTitle, 64);
+        idToViewIndex.put(R.id.imgdownArrow, 65);
+        idToViewIndex.put(R.id.txtSessionDate, 66);
+        idToViewIndex.put(R.id.linSessionDetailContainer, 67);
+        idToViewIndex.put(R.id.division, 68);
+        idToViewIndex.put(R.id.tvSessionDescription, 69);
+        idToViewIndex.put(R.id.dividerAboveRating, 70);
+        idToViewIndex.put(R.id.linSessionWatching, 71);
+        idToViewIndex.put(R.id.linRating, 72);
+        idToViewIndex.put(R.id.llAttendeeCounts, 73);
+        idToViewIndex.put(R.id.ivAttendeeIcon, 74);
+        idToViewIndex.put(R.id.tvAttendeeCount, 75);
+        idToViewIndex.put(R.id.tvYouRated, 76);
+        idToViewIndex.put(R.id.ratingBar, 77);
+        idToViewIndex.put(R.id.lnNote, 78);
+        idToViewIndex.put(R.id.frmNote1, 79);
+        idToViewIndex.put(R.id.imgNote1, 80);
+        idToViewIndex.put(R.id.divderForDetaiActivity, 81);
+        idToViewIndex.put(R.id.flowLayoutDetail, 82);
+        idToViewIndex.put(R.id.dividerForFlowLayout, 83);
+        idToViewIndex.put(R.id.linStatus, 84);
+        idToViewIndex.put(R.id.relStatus, 85);
+        idToViewIndex.put(R.id.ivStatusTimer, 86);
+        idToViewIndex.put(R.id.txtStatus, 87);
+        idToViewIndex.put(R.id.txtRegister, 88);
+        idToViewIndex.put(R.id.divider, 89);
+        idToViewIndex.put(R.id.surveyContainer, 90);
+        idToViewIndex.put(R.id.surveyTitle, 91);
+        idToViewIndex.put(R.id.surveyMessage, 92);
+        idToViewIndex.put(R.id.startSurvey, 93);
+        idToViewIndex.put(R.id.dividerFlowLayout, 94);
+        idToViewIndex.put(R.id.linSpeakers, 95);
+        idToViewIndex.put(R.id.txtSpeakerHeading, 96);
+        idToViewIndex.put(R.id.recyclerViewSpeakers, 97);
+        idToViewIndex.put(R.id.linSponsors, 98);
+        idToViewIndex.put(R.id.txtSponsorHeading, 99);
+        idToViewIndex.put(R.id.recyclerViewSponsors, 100);
+        idToViewIndex.put(R.id.linFilesBroucher, 101);
+        idToViewIndex.put(R.id.txtFilesBroucherHeading, 102);
+        idToViewIndex.put(R.id.recyclerViewFilesBroucher, 103);
+        idToViewIndex.put(R.id.relExtraSpaceSession, 104);
+        idToViewIndex.put(R.id.bottomExtraSpacing, 105);
     }
 
     /**
-     * Starts as all bits set, so u() reports pending work until the first n() clears it.
+     * Starts as all bits set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -211,17 +211,17 @@ public class SessionDetailBinding4 extends AbstractProfileBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind, so the first frame gets a binding pass.
-        B();
+        invalidateAll();
     }
 
     /**
-     * Reports pending changes. The flag is read under the instance lock because B() and n() write
+     * Reports pending changes. The flag is read under the instance lock because invalidateAll() and executeBindings() write
      * it under the same lock from other calls.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -231,24 +231,34 @@ public class SessionDetailBinding4 extends AbstractProfileBinding {
     }
 
     /**
-     * Sets the single dirty bit (1) and then requests a rebind. The bit is set before O() so the
+     * Sets the single dirty bit (1) and then requests a rebind. The bit is set before requestRebind() so the
      * scheduled pass sees it.
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     /**
      * Clears all dirty bits once the pending changes have been applied.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -124,7 +124,7 @@ public class SessionFilterBinding extends TabbedScreenBinding {
 		if (binding != null) {
 			// q records the parent binding, so the child's rebind requests can go through this
 			// binding.
-			binding.q = this;
+			setContainedBinding(binding);
 		}
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -148,7 +148,7 @@ public class SessionFilterBinding extends TabbedScreenBinding {
 			dirtyFlags = 0L;
 		}
 		// The included pager binding is executed in the same pass.
-		shadowView.p();
+		executeBindingsOn(shadowView);
 	}
 	@Override
 	public boolean hasPendingBindings() {
@@ -163,4 +163,14 @@ public class SessionFilterBinding extends TabbedScreenBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,8 +30,8 @@ public class SessionFragmentBinding extends AbstractRefreshListBinding {
                 new int[]{2},
                 new int[]{R.layout.layout_empty_screen});
         idToViewIndex = new SparseIntArray();
-        idToViewIndex.put(R.ViewIds.nestedScrollView, 3);
-        idToViewIndex.put(R.ViewIds.sessionFragmentRecyclerView, 4);
+        idToViewIndex.put(R.id.nestedScrollView, 3);
+        idToViewIndex.put(R.id.sessionFragmentRecyclerView, 4);
     }
 
     /**
@@ -50,52 +50,60 @@ public class SessionFragmentBinding extends AbstractRefreshListBinding {
                 (RelativeLayout) bindings[1], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[0]);
         // make this binding the container of the included layout's binding
         ViewDataBinding toolbar = this.toolbar;
-        // The null check guards against a missing include binding. However, u(), B() and n() below
+        // The null check guards against a missing include binding. However, hasPendingBindings(), invalidateAll() and executeBindings() below
         // call toolbar without checking, so they require it to be present.
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
         this.emptyContainer.setTag(null);
         this.swipeRefresh.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        B();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The screen also counts as dirty when only the included layout has pending changes.
-        if (toolbar.u()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Uses bit 2, which is 2L. The include is invalidated before O() so that both rebind in the
+     * Uses bit 2, which is 2L. The include is invalidated before requestRebind() so that both rebind in the
      * same pass.
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        toolbar.B();
-        O();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Also calls p() on the include after clearing this binding's flags.
-        toolbar.p();
+        executeBindingsOn(toolbar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

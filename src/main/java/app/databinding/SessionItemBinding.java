@@ -23,10 +23,10 @@ public class SessionItemBinding extends BaseListItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.linMain, 1);
-        VIEW_IDS.put(R.ViewIds.txtSessionTime, 2);
-        VIEW_IDS.put(R.ViewIds.txtSessionName, 3);
-        VIEW_IDS.put(R.ViewIds.rlSpeakers, 4);
+        VIEW_IDS.put(R.id.linMain, 1);
+        VIEW_IDS.put(R.id.txtSessionTime, 2);
+        VIEW_IDS.put(R.id.txtSessionName, 3);
+        VIEW_IDS.put(R.id.rlSpeakers, 4);
     }
 
     /**
@@ -48,7 +48,7 @@ public class SessionItemBinding extends BaseListItemBinding {
                 (CustomThemeTextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so later lookups reuse it.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind.
         invalidateAll();
     }
@@ -74,5 +74,15 @@ public class SessionItemBinding extends BaseListItemBinding {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

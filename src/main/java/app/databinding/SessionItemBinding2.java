@@ -50,7 +50,7 @@ public class SessionItemBinding2 extends ContentListBinding {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
-		O();
+		requestRebind();
 	}
 
 	@Override
@@ -70,4 +70,14 @@ public class SessionItemBinding2 extends ContentListBinding {
 			dirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public class SessionListBinding2 extends ScrollListBinding2 {
         , (RecyclerView) bindings[4]
         );
     if (emptyScreenInclude != null) {
-      emptyScreenInclude.mContainingBinding = this;
+      setContainedBinding(emptyScreenInclude);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     this.containerLayout.setTag(null);
@@ -83,4 +83,14 @@ public class SessionListBinding2 extends ScrollListBinding2 {
     // Only the included layout has real work; this binding has no variables of its own.
     this.emptyScreenInclude.executeBindingsInternal();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,9 +23,9 @@ public class SessionSpeakerItemBinding extends ProfileItemBinding {
 		// relMain is an inner layout in slot 1; the outer root RelativeLayout is slot 0 and is not
 		// passed to the parent.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.relMain, 1);
-		sViewsWithIds.put(R.ViewIds.ivSessionSpeaker, 2);
-		sViewsWithIds.put(R.ViewIds.tvSessionSpeakerName, 3);
+		sViewsWithIds.put(R.id.relMain, 1);
+		sViewsWithIds.put(R.id.ivSessionSpeaker, 2);
+		sViewsWithIds.put(R.id.tvSessionSpeakerName, 3);
 	}
 
 	public long mDirtyFlags;
@@ -37,7 +37,7 @@ public class SessionSpeakerItemBinding extends ProfileItemBinding {
 		super(bindingComponent, root, 0, (CircularImageView) bindings[2], (CustomThemeRelativeLayout) bindings[1], (CustomThemeTextView) bindings[3]);
 		this.mDirtyFlags = -1;
 		((RelativeLayout) bindings[0]).setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -63,4 +63,13 @@ public class SessionSpeakerItemBinding extends ProfileItemBinding {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,10 +40,10 @@ public class SessionVideoBinding extends VideoPlayerBinding
         // Stores this binding on the root view so later lookups on that view return it.
         contentView.setTag(R.id.dataBinding, this);
         // Requests the initial rebind once every field is assigned.
-        B();
+        invalidateAll();
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Marks all bindings clean. The write is guarded by the instance lock.
             dirtyFlags = 0L;
@@ -51,18 +51,18 @@ public class SessionVideoBinding extends VideoPlayerBinding
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 1 means fully dirty. O() afterwards schedules the work.
+            // 1 means fully dirty. requestRebind() afterwards schedules the work.
             dirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock that n() and B() use.
+            // Reads under the same lock that executeBindings() and invalidateAll() use.
             if (dirtyFlags != 0L) {
                 return true;
             }
@@ -115,5 +115,15 @@ public class SessionVideoBinding extends VideoPlayerBinding
         viewIds.put(R.id.frmNote1, 39);
         viewIds.put(R.id.imgNote1, 40);
         viewIds.put(R.id.divderForDetaiActivity, 41);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,20 +27,20 @@ public class ShareBottomSheetBinding extends AppBarContentBinding {
 		sViewsWithIds = new SparseIntArray();
 		// Slots 1 to 14 are assigned in layout order; the root takes slot 0, hence the array size
 		// of 15 below.
-		sViewsWithIds.put(R.ViewIds.relNotch, 1);
-		sViewsWithIds.put(R.ViewIds.linMain, 2);
-		sViewsWithIds.put(R.ViewIds.appBarLayout, 3);
-		sViewsWithIds.put(R.ViewIds.profileLayout, 4);
-		sViewsWithIds.put(R.ViewIds.cancelBtn, 5);
-		sViewsWithIds.put(R.ViewIds.txtTitle, 6);
-		sViewsWithIds.put(R.ViewIds.bottomSheetNestedScroll, 7);
-		sViewsWithIds.put(R.ViewIds.linGmail, 8);
-		sViewsWithIds.put(R.ViewIds.frmGmail, 9);
-		sViewsWithIds.put(R.ViewIds.imgGmail, 10);
-		sViewsWithIds.put(R.ViewIds.frmOutLook, 11);
-		sViewsWithIds.put(R.ViewIds.imgOutLook, 12);
-		sViewsWithIds.put(R.ViewIds.frmYahoo, 13);
-		sViewsWithIds.put(R.ViewIds.imgYahoo, 14);
+		sViewsWithIds.put(R.id.relNotch, 1);
+		sViewsWithIds.put(R.id.linMain, 2);
+		sViewsWithIds.put(R.id.appBarLayout, 3);
+		sViewsWithIds.put(R.id.profileLayout, 4);
+		sViewsWithIds.put(R.id.cancelBtn, 5);
+		sViewsWithIds.put(R.id.txtTitle, 6);
+		sViewsWithIds.put(R.id.bottomSheetNestedScroll, 7);
+		sViewsWithIds.put(R.id.linGmail, 8);
+		sViewsWithIds.put(R.id.frmGmail, 9);
+		sViewsWithIds.put(R.id.imgGmail, 10);
+		sViewsWithIds.put(R.id.frmOutLook, 11);
+		sViewsWithIds.put(R.id.imgOutLook, 12);
+		sViewsWithIds.put(R.id.frmYahoo, 13);
+		sViewsWithIds.put(R.id.imgYahoo, 14);
 	}
 
 	public long mDirtyFlags;
@@ -57,7 +57,7 @@ public class ShareBottomSheetBinding extends AppBarContentBinding {
 		// contentContainer is the root LinearLayout from slot 0, set by the parent constructor
 		// just before.
 		this.contentContainer.setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -83,4 +83,13 @@ public class ShareBottomSheetBinding extends AppBarContentBinding {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

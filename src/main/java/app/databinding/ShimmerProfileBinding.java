@@ -7,7 +7,7 @@ import com.torritra.dartmouthfest.R;
 /**
  * Binding for the profile shimmer placeholder, which has no variables or expressions to bind.
  */
-public class ShimmerProfileBinding extends app.databinding.ShimmerProfileBindingBase {
+public class ShimmerProfileBinding extends RelativeViewBinding {
 
     public static final android.util.SparseIntArray viewsWithIds;
 
@@ -62,5 +62,15 @@ public class ShimmerProfileBinding extends app.databinding.ShimmerProfileBinding
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

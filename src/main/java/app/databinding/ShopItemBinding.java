@@ -42,7 +42,7 @@ public class ShopItemBinding extends LinearTextBinding2 {
 			// nonzero.
 			dirtyFlags = 0x1L;
 		}
-		O();
+		requestRebind();
 	}
 
 	@Override
@@ -61,4 +61,14 @@ public class ShopItemBinding extends LinearTextBinding2 {
 			dirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

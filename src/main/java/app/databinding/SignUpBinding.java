@@ -30,29 +30,29 @@ public class SignUpBinding extends EditProfileBinding  {
         sIncludes.setIncludes(3, new String[]{"layout_powered_by"}, new int[]{6}, new int[]{R.layout.layout_powered_by});
         // Directly mapped views start at slot 7, after the include slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.frmCancel, 7);
-        sViewsWithIds.put(R.ViewIds.imgClose, 8);
-        sViewsWithIds.put(R.ViewIds.linEmail, 9);
-        sViewsWithIds.put(R.ViewIds.edtEmail, 10);
-        sViewsWithIds.put(R.ViewIds.txtEmailErr, 11);
-        sViewsWithIds.put(R.ViewIds.linFirstName, 12);
-        sViewsWithIds.put(R.ViewIds.edtFirstName, 13);
-        sViewsWithIds.put(R.ViewIds.txtFirstNameErr, 14);
-        sViewsWithIds.put(R.ViewIds.linLastName, 15);
-        sViewsWithIds.put(R.ViewIds.edtLastName, 16);
-        sViewsWithIds.put(R.ViewIds.txtLastNameErr, 17);
-        sViewsWithIds.put(R.ViewIds.linPassword, 18);
-        sViewsWithIds.put(R.ViewIds.edtPassword, 19);
-        sViewsWithIds.put(R.ViewIds.txtPasswordErr, 20);
-        sViewsWithIds.put(R.ViewIds.linConfirmPassword, 21);
-        sViewsWithIds.put(R.ViewIds.edtConfirmPassword, 22);
-        sViewsWithIds.put(R.ViewIds.txtConfirmPasswordErr, 23);
-        sViewsWithIds.put(R.ViewIds.rvUserConsent, 24);
-        sViewsWithIds.put(R.ViewIds.checkboxTerms, 25);
-        sViewsWithIds.put(R.ViewIds.txtTermsAndConditions, 26);
-        sViewsWithIds.put(R.ViewIds.txtSignUp, 27);
-        sViewsWithIds.put(R.ViewIds.txtRegistrationLink, 28);
-        sViewsWithIds.put(R.ViewIds.txtLogin, 29);
+        sViewsWithIds.put(R.id.frmCancel, 7);
+        sViewsWithIds.put(R.id.imgClose, 8);
+        sViewsWithIds.put(R.id.linEmail, 9);
+        sViewsWithIds.put(R.id.edtEmail, 10);
+        sViewsWithIds.put(R.id.txtEmailErr, 11);
+        sViewsWithIds.put(R.id.linFirstName, 12);
+        sViewsWithIds.put(R.id.edtFirstName, 13);
+        sViewsWithIds.put(R.id.txtFirstNameErr, 14);
+        sViewsWithIds.put(R.id.linLastName, 15);
+        sViewsWithIds.put(R.id.edtLastName, 16);
+        sViewsWithIds.put(R.id.txtLastNameErr, 17);
+        sViewsWithIds.put(R.id.linPassword, 18);
+        sViewsWithIds.put(R.id.edtPassword, 19);
+        sViewsWithIds.put(R.id.txtPasswordErr, 20);
+        sViewsWithIds.put(R.id.linConfirmPassword, 21);
+        sViewsWithIds.put(R.id.edtConfirmPassword, 22);
+        sViewsWithIds.put(R.id.txtConfirmPasswordErr, 23);
+        sViewsWithIds.put(R.id.rvUserConsent, 24);
+        sViewsWithIds.put(R.id.checkboxTerms, 25);
+        sViewsWithIds.put(R.id.txtTermsAndConditions, 26);
+        sViewsWithIds.put(R.id.txtSignUp, 27);
+        sViewsWithIds.put(R.id.txtRegistrationLink, 28);
+        sViewsWithIds.put(R.id.txtLogin, 29);
     }
     public long mDirtyFlags = -1L;
 
@@ -71,15 +71,15 @@ public class SignUpBinding extends EditProfileBinding  {
             , (com.torritra.theme.views.CustomThemeEditText) bindings[19]
             , (com.torritra.theme.views.CustomThemeFrameLayout) bindings[7]
             , (com.torritra.theme.views.CustomThemeImageView) bindings[8]
-            , (IncludedToolbarBinding) bindings[4]
+            , (AbstractCardBinding2) bindings[4]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[18]
-            , (IncludedHeaderBinding) bindings[5]
+            , (IconTextBinding) bindings[5]
             , (com.torritra.theme.views.CustomThemeRelativeLayout) bindings[0]
-            , (IncludedFooterBinding) bindings[6]
+            , (ItemInfoBinding) bindings[6]
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[24]
             , (android.widget.TextView) bindings[23]
@@ -103,7 +103,7 @@ public class SignUpBinding extends EditProfileBinding  {
         this.mainLayout.setTag(null);
         setContainedBinding(this.photoView);
         this.register.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -130,9 +130,9 @@ public class SignUpBinding extends EditProfileBinding  {
             mDirtyFlags = 0;
         }
         // Runs each included binding's own rebind in the same pass.
-        countryPicker.p();
-        phonePicker.p();
-        photoView.p();
+        executeBindingsOn(countryPicker);
+        executeBindingsOn(phonePicker);
+        executeBindingsOn(photoView);
     }
 
     @Override
@@ -156,4 +156,13 @@ public class SignUpBinding extends EditProfileBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

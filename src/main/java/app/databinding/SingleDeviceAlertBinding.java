@@ -47,7 +47,7 @@ public class SingleDeviceAlertBinding extends ItemHeaderBinding {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
-		O();
+		requestRebind();
 	}
 
 	@Override
@@ -66,4 +66,14 @@ public class SingleDeviceAlertBinding extends ItemHeaderBinding {
 			dirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

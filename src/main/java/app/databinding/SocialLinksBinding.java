@@ -20,13 +20,13 @@ public class SocialLinksBinding extends AbstractEditFormBinding {
 
     static {
         // Slots 1 to 7 follow layout order; the root takes slot 0, so mapBindings needs 8.
-        viewIdsMap.put(R.ViewIds.edtFacebook, 1);
-        viewIdsMap.put(R.ViewIds.edtTwitter, 2);
-        viewIdsMap.put(R.ViewIds.edtLinkedIn, 3);
-        viewIdsMap.put(R.ViewIds.edtInstagram, 4);
-        viewIdsMap.put(R.ViewIds.edtWhatssapp, 5);
-        viewIdsMap.put(R.ViewIds.edtWebsite, 6);
-        viewIdsMap.put(R.ViewIds.llSaveChangesBottomView, 7);
+        viewIdsMap.put(R.id.edtFacebook, 1);
+        viewIdsMap.put(R.id.edtTwitter, 2);
+        viewIdsMap.put(R.id.edtLinkedIn, 3);
+        viewIdsMap.put(R.id.edtInstagram, 4);
+        viewIdsMap.put(R.id.edtWhatssapp, 5);
+        viewIdsMap.put(R.id.edtWebsite, 6);
+        viewIdsMap.put(R.id.llSaveChangesBottomView, 7);
     }
 
     public long dirtyFlags = -1L;
@@ -51,7 +51,7 @@ public class SocialLinksBinding extends AbstractEditFormBinding {
                 (LinearLayout) bindings[7]
         );
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the dirty flags to 0x1 and schedules the first rebind.
         invalidateAll();
     }
@@ -78,4 +78,13 @@ public class SocialLinksBinding extends AbstractEditFormBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.dartmouthfest.R;
 import com.torritra.utils.CircularImageView;
 
 /**
@@ -20,8 +20,8 @@ public class SpeakerMoreBinding extends BaseAvatarBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.imgSessionSpeaker, 1);
-        sViewsWithIds.put(ViewIds.tvMoreSpeakers, 2);
+        sViewsWithIds.put(R.id.imgSessionSpeaker, 1);
+        sViewsWithIds.put(R.id.tvMoreSpeakers, 2);
     }
 
     public SpeakerMoreBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,7 +37,7 @@ public class SpeakerMoreBinding extends BaseAvatarBinding {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view for later lookup.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,4 +65,14 @@ public class SpeakerMoreBinding extends BaseAvatarBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.dartmouthfest.R;
 import com.torritra.utils.CircularImageView;
 
 /**
@@ -23,18 +23,18 @@ public class SpeakerNoteBinding extends BaseRelativeLayoutBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.linShap, 1);
-        sViewsWithIds.put(ViewIds.relMainHeader, 2);
-        sViewsWithIds.put(ViewIds.ivProfile, 3);
-        sViewsWithIds.put(ViewIds.linAttendeeSpeakerDetails, 4);
-        sViewsWithIds.put(ViewIds.tvAttendeeSpeakerName, 5);
-        sViewsWithIds.put(ViewIds.tvDesignation, 6);
-        sViewsWithIds.put(ViewIds.linSessionDetail, 7);
-        sViewsWithIds.put(ViewIds.tvNoteDate, 8);
-        sViewsWithIds.put(ViewIds.tvNoteName, 9);
-        sViewsWithIds.put(ViewIds.imgCopy, 10);
-        sViewsWithIds.put(ViewIds.imgDelete, 11);
-        sViewsWithIds.put(ViewIds.tvNoteDescription, 12);
+        sViewsWithIds.put(R.id.linShap, 1);
+        sViewsWithIds.put(R.id.relMainHeader, 2);
+        sViewsWithIds.put(R.id.ivProfile, 3);
+        sViewsWithIds.put(R.id.linAttendeeSpeakerDetails, 4);
+        sViewsWithIds.put(R.id.tvAttendeeSpeakerName, 5);
+        sViewsWithIds.put(R.id.tvDesignation, 6);
+        sViewsWithIds.put(R.id.linSessionDetail, 7);
+        sViewsWithIds.put(R.id.tvNoteDate, 8);
+        sViewsWithIds.put(R.id.tvNoteName, 9);
+        sViewsWithIds.put(R.id.imgCopy, 10);
+        sViewsWithIds.put(R.id.imgDelete, 11);
+        sViewsWithIds.put(R.id.tvNoteDescription, 12);
     }
 
     public SpeakerNoteBinding(DataBindingComponent bindingComponent, View root) {
@@ -63,7 +63,7 @@ public class SpeakerNoteBinding extends BaseRelativeLayoutBinding {
         this.relativeRoot.setTag(null);
         // Tagging the root lets a later lookup on the same view return this binding instead of
         // building another.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -92,4 +92,14 @@ public class SpeakerNoteBinding extends BaseRelativeLayoutBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,29 +38,29 @@ public class SpinnerItemBinding2 extends CheckableItemBinding {
                 (CustomThemeTextView) bindings[1]);
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        B();
+        invalidateAll();
     }
     //endregion
 
     //region Override the base class
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 covers the whole row.
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,4 +69,14 @@ public class SpinnerItemBinding2 extends CheckableItemBinding {
         return false;
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

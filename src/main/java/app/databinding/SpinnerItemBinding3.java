@@ -7,7 +7,7 @@ import com.torritra.dartmouthfest.R;
 /**
  * Binding for a spinner row with text, a selection icon and a divider.
  */
-public class SpinnerItemBinding3 extends app.databinding.SpinnerItemBindingBase {
+public class SpinnerItemBinding3 extends PhoneCodeTextViewBinding {
 
     public static final android.util.SparseIntArray viewsWithIds;
 
@@ -64,5 +64,15 @@ public class SpinnerItemBinding3 extends app.databinding.SpinnerItemBindingBase 
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

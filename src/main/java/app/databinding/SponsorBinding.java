@@ -61,7 +61,7 @@ public class SponsorBinding extends CollapsingScreenBinding {
     ViewDataBinding includeEmpty = this.includeEmpty;
     // The empty-screen include is linked back only when it was inflated.
     if (includeEmpty != null) {
-        includeEmpty.q = this;
+        setContainedBinding(includeEmpty);
     }
     ((CustomThemeLinearLayout) bindings[1]).setTag(null);
     this.rlRoot.setTag(null);
@@ -69,47 +69,57 @@ public class SponsorBinding extends CollapsingScreenBinding {
     // The same null guard applies to the toolbar include, whose binding is stored in the toolbar
     // field.
     if (toolbar != null) {
-        toolbar.q = this;
+        setContainedBinding(toolbar);
     }
     root.setTag(R.id.dataBinding, this);
-    B();
+    invalidateAll();
   }
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // Flag 0x4L is the only one set here.
         mDirtyFlags = 0x4L;
     }
-    // Both includes are invalidated before O(), toolbar first.
-    toolbar.B();
-    includeEmpty.B();
-    O();
+    // Both includes are invalidated before requestRebind(), toolbar first.
+    toolbar.invalidateAll();
+    includeEmpty.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Either include reporting pending work makes this binding report it too.
-    if (toolbar.u()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
-    if (includeEmpty.u()) {
+    if (includeEmpty.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // The includes get p() in the same order B uses.
-    toolbar.p();
-    includeEmpty.p();
+    executeBindingsOn(toolbar);
+    executeBindingsOn(includeEmpty);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

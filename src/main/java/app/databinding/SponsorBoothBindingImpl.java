@@ -23,12 +23,12 @@ public class SponsorBoothBindingImpl extends SectionBinding {
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
   static {
-    viewIdIndex.put(R.ViewIds.delegateCardMain, 1);
-    viewIdIndex.put(R.ViewIds.relPeopleMain, 2);
-    viewIdIndex.put(R.ViewIds.linShaped, 3);
-    viewIdIndex.put(R.ViewIds.tvSponsor, 4);
-    viewIdIndex.put(R.ViewIds.imgBanner, 5);
-    viewIdIndex.put(R.ViewIds.tvBoothName, 6);
+    viewIdIndex.put(R.id.delegateCardMain, 1);
+    viewIdIndex.put(R.id.relPeopleMain, 2);
+    viewIdIndex.put(R.id.linShaped, 3);
+    viewIdIndex.put(R.id.tvSponsor, 4);
+    viewIdIndex.put(R.id.imgBanner, 5);
+    viewIdIndex.put(R.id.tvBoothName, 6);
   }
 
   public long pendingFlags;
@@ -46,27 +46,27 @@ public class SponsorBoothBindingImpl extends SectionBinding {
     this.pendingFlags = -1;
 
     ((RelativeLayout) views[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    B();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       pendingFlags = 1;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       pendingFlags = 0;
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -74,4 +74,14 @@ public class SponsorBoothBindingImpl extends SectionBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

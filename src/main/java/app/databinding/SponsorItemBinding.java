@@ -45,12 +45,12 @@ public class SponsorItemBinding extends ProfileCardBinding {
 
     public long dirtyFlags = -1;
 
-    public SponsorItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SponsorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots, which equals the 15 ids in sViewsWithIds plus the root at slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private SponsorItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SponsorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slot numbers jump around. For
         // example, 9, 12 and 6 come first.
         super(bindingComponent, root, 0
@@ -101,5 +101,15 @@ public class SponsorItemBinding extends ProfileCardBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

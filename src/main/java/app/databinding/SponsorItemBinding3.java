@@ -56,22 +56,22 @@ public class SponsorItemBinding3 extends app.databinding.UserRowBinding2 {
         sponsorLayout.setTag(null);
         // Registers this binding on the root so lookups from the view find it.
         root.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigning 0x1 rather than OR-ing sets the whole state to one pending rebind.
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // Clears the dirty flags
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -79,7 +79,7 @@ public class SponsorItemBinding3 extends app.databinding.UserRowBinding2 {
 
     // Reports whether a rebind is pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,4 +88,13 @@ public class SponsorItemBinding3 extends app.databinding.UserRowBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -101,4 +101,13 @@ public class SponsorProfileBinding extends ExhibitorItemBinding {
         viewIndexes.put(R.id.tvMessage, 16);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

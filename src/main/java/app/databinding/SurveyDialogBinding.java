@@ -23,12 +23,12 @@ public class SurveyDialogBinding extends TextPairBinding {
 
     public long dirtyFlags = -1;
 
-    public SurveyDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SurveyDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus two id-mapped text views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SurveyDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SurveyDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (startSurvey) comes before slot 1 (tvMessage) because the superclass parameter
         // order requires it.
         super(bindingComponent, root, 0
@@ -65,5 +65,15 @@ public class SurveyDialogBinding extends TextPairBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.dartmouthfest.R;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeTextView;
 
@@ -20,8 +20,8 @@ public class TabItemBinding extends ListItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.ivTabImage, 1);
-        sViewsWithIds.put(ViewIds.tvTabTitle, 2);
+        sViewsWithIds.put(R.id.ivTabImage, 1);
+        sViewsWithIds.put(R.id.tvTabTitle, 2);
     }
 
     public TabItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public class TabItemBinding extends ListItemBinding {
             );
         ((LinearLayout) this.itemLayout).setTag(null);
         // Stores the binding on the root so a later lookup on that view finds it.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,4 +66,14 @@ public class TabItemBinding extends ListItemBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,8 +20,8 @@ public class TabPagerBinding2 extends AbstractTabPagerBinding {
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
     static {
-        viewIdsMap.put(R.ViewIds.tabLayout, 1);
-        viewIdsMap.put(R.ViewIds.viewPager, 2);
+        viewIdsMap.put(R.id.tabLayout, 1);
+        viewIdsMap.put(R.id.viewPager, 2);
     }
 
     public long dirtyFlags = -1;
@@ -40,7 +40,7 @@ public class TabPagerBinding2 extends AbstractTabPagerBinding {
                 (CustomThemeViewPager) bindings[2]
         );
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,4 +68,13 @@ public class TabPagerBinding2 extends AbstractTabPagerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

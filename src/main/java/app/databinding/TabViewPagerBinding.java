@@ -33,19 +33,19 @@ public class TabViewPagerBinding extends TabPagerBinding4 {
         );
     ((CustomThemeLinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    B();
+    invalidateAll();
   }
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Setting the dirty flag before O() makes the first pass treat everything as changed.
+        // Setting the dirty flag before requestRebind() makes the first pass treat everything as changed.
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,9 +55,19 @@ public class TabViewPagerBinding extends TabPagerBinding4 {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import com.torritra.dartmouthfest.R;
  * Binding for the take-note sheet; eleven id views fill indices 1 to 11 and the root linear layout
  * fills 0.
  */
-public class TakeNoteBinding extends app.databinding.TakeNoteBindingBase {
+public class TakeNoteBinding extends SearchBarBinding2 {
 
     public static final android.util.SparseIntArray viewsWithIds;
 
@@ -82,5 +82,15 @@ public class TakeNoteBinding extends app.databinding.TakeNoteBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

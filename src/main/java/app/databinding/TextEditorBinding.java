@@ -83,4 +83,8 @@ public class TextEditorBinding extends CounterEditBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,20 +35,20 @@ public class TimeRangeBinding extends EmailPasswordBinding {
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks this binding as needing a rebind.
             this.dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,9 +58,19 @@ public class TimeRangeBinding extends EmailPasswordBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,33 +50,33 @@ public class TimezoneSettingsBinding extends ProfileEditBinding {
         // Ids start at 5 because slots 0 to 4 are taken by the root, the two include parents and
         // the two includes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relNotch, 5);
-        sViewsWithIds.put(R.ViewIds.frmCancel, 6);
-        sViewsWithIds.put(R.ViewIds.imgClose, 7);
-        sViewsWithIds.put(R.ViewIds.tvHeader, 8);
-        sViewsWithIds.put(R.ViewIds.line, 9);
-        sViewsWithIds.put(R.ViewIds.rlParent, 10);
-        sViewsWithIds.put(R.ViewIds.tvLanguage, 11);
-        sViewsWithIds.put(R.ViewIds.etLanguage, 12);
-        sViewsWithIds.put(R.ViewIds.txtOnlyOneLanguage, 13);
-        sViewsWithIds.put(R.ViewIds.tvTimeZon, 14);
-        sViewsWithIds.put(R.ViewIds.etTimeZone, 15);
-        sViewsWithIds.put(R.ViewIds.ll_time_format, 16);
-        sViewsWithIds.put(R.ViewIds.swOnOff24HrTimeFormat, 17);
-        sViewsWithIds.put(R.ViewIds.ll_button_layout, 18);
-        sViewsWithIds.put(R.ViewIds.tvSetUpLater, 19);
-        sViewsWithIds.put(R.ViewIds.tvSave, 20);
-        sViewsWithIds.put(R.ViewIds.etTxtSearch, 21);
-        sViewsWithIds.put(R.ViewIds.rvLanguages, 22);
-        sViewsWithIds.put(R.ViewIds.tvDone, 23);
+        sViewsWithIds.put(R.id.relNotch, 5);
+        sViewsWithIds.put(R.id.frmCancel, 6);
+        sViewsWithIds.put(R.id.imgClose, 7);
+        sViewsWithIds.put(R.id.tvHeader, 8);
+        sViewsWithIds.put(R.id.line, 9);
+        sViewsWithIds.put(R.id.rlParent, 10);
+        sViewsWithIds.put(R.id.tvLanguage, 11);
+        sViewsWithIds.put(R.id.etLanguage, 12);
+        sViewsWithIds.put(R.id.txtOnlyOneLanguage, 13);
+        sViewsWithIds.put(R.id.tvTimeZon, 14);
+        sViewsWithIds.put(R.id.etTimeZone, 15);
+        sViewsWithIds.put(R.id.ll_time_format, 16);
+        sViewsWithIds.put(R.id.swOnOff24HrTimeFormat, 17);
+        sViewsWithIds.put(R.id.ll_button_layout, 18);
+        sViewsWithIds.put(R.id.tvSetUpLater, 19);
+        sViewsWithIds.put(R.id.tvSave, 20);
+        sViewsWithIds.put(R.id.etTxtSearch, 21);
+        sViewsWithIds.put(R.id.rvLanguages, 22);
+        sViewsWithIds.put(R.id.tvDone, 23);
     }
 
-    public TimezoneSettingsBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 24, INCLUDES, sViewsWithIds));
+    public TimezoneSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, INCLUDES, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by their binding position.
-    private TimezoneSettingsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TimezoneSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count for the two includes. The argument order must match the
         // superclass, and bindings[4] and bindings[3] become headerInclude and toolbarInclude.
         super(
@@ -109,22 +109,22 @@ public class TimezoneSettingsBinding extends ProfileEditBinding {
         // Sets the include's parent field q to this binding. The null check allows a layout
         // variant without this include.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.q = this;
+            setContainedBinding(this.toolbarInclude);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.headerInclude != null) {
-            this.headerInclude.q = this;
+            setContainedBinding(this.headerInclude);
         }
         // passwordRow and buttonRow are the include parents at indexes 2 and 1. Clearing their
         // tags stops them being read as binding tags.
         this.passwordRow.setTag(null);
         this.buttonRow.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        B();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 sits above the bits the two includes use, so the parent flag cannot collide
             // with theirs.
@@ -132,23 +132,23 @@ public class TimezoneSettingsBinding extends ProfileEditBinding {
         }
         // The includes are rebound along with the parent. Unlike the constructor, this call has no
         // null check, so a missing include would throw here.
-        headerInclude.B();
-        toolbarInclude.B();
-        O();
+        headerInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
         // Clearing the parent flags also resets the includes' pending state through p().
-        headerInclude.p();
-        toolbarInclude.p();
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // The lock covers only this binding's own flags. Include checks run outside it to avoid
         // holding two locks at once.
         synchronized (this) {
@@ -156,12 +156,22 @@ public class TimezoneSettingsBinding extends ProfileEditBinding {
                 return true;
             }
         }
-        if (headerInclude.u()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.u()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,8 +21,8 @@ public class ToastBinding extends ListItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.relToast, 1);
-        VIEW_IDS.put(R.ViewIds.txtMessage, 2);
+        VIEW_IDS.put(R.id.relToast, 1);
+        VIEW_IDS.put(R.id.txtMessage, 2);
     }
 
     /**
@@ -43,7 +43,7 @@ public class ToastBinding extends ListItemBinding {
                 (TextView) bindings[2]);
         ((RelativeLayout) rootLayout).setTag(null);
         // Ties this binding to its root for later lookups.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Requests the first bind.
         invalidateAll();
     }
@@ -69,5 +69,15 @@ public class ToastBinding extends ListItemBinding {
             // Only the flags are reset.
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

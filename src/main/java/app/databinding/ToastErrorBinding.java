@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.dartmouthfest.R;
 
 /**
  * Bindable toast error layout.
@@ -20,10 +20,10 @@ public class ToastErrorBinding extends CardItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.relToast, 1);
-        sViewsWithIds.put(ViewIds.txtMessage, 2);
-        sViewsWithIds.put(ViewIds.llSeeError, 3);
-        sViewsWithIds.put(ViewIds.tvSeeError, 4);
+        sViewsWithIds.put(R.id.relToast, 1);
+        sViewsWithIds.put(R.id.txtMessage, 2);
+        sViewsWithIds.put(R.id.llSeeError, 3);
+        sViewsWithIds.put(R.id.tvSeeError, 4);
     }
 
     public ToastErrorBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +42,7 @@ public class ToastErrorBinding extends CardItemBinding {
             );
         ((RelativeLayout) this.rootLayout).setTag(null);
         // Stores the binding on the root so a later lookup on that view finds it.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,4 +70,14 @@ public class ToastErrorBinding extends CardItemBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,14 +28,14 @@ public class ToolbarPostBinding extends ActivityHeaderBinding {
 		sViewsWithIds = new SparseIntArray();
 		// Each value is the slot in the array built by mapBindings; the super call reads views
 		// back by these same slots, so both must change together.
-		sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-		sViewsWithIds.put(R.ViewIds.toolBar, 2);
-		sViewsWithIds.put(R.ViewIds.relToolbar, 3);
-		sViewsWithIds.put(R.ViewIds.ivBack, 4);
-		sViewsWithIds.put(R.ViewIds.toolBarTitle, 5);
-		sViewsWithIds.put(R.ViewIds.ivInfo, 6);
-		sViewsWithIds.put(R.ViewIds.tvPost, 7);
-		sViewsWithIds.put(R.ViewIds.content_frame, 8);
+		sViewsWithIds.put(R.id.appBarLayout, 1);
+		sViewsWithIds.put(R.id.toolBar, 2);
+		sViewsWithIds.put(R.id.relToolbar, 3);
+		sViewsWithIds.put(R.id.ivBack, 4);
+		sViewsWithIds.put(R.id.toolBarTitle, 5);
+		sViewsWithIds.put(R.id.ivInfo, 6);
+		sViewsWithIds.put(R.id.tvPost, 7);
+		sViewsWithIds.put(R.id.content_frame, 8);
 	}
 
 	public long mDirtyFlags;
@@ -49,7 +49,7 @@ public class ToolbarPostBinding extends ActivityHeaderBinding {
 		// single used bit.
 		this.mDirtyFlags = -1;
 		((CoordinatorLayout) bindings[0]).setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -77,4 +77,13 @@ public class ToolbarPostBinding extends ActivityHeaderBinding {
 		}
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,16 +24,16 @@ public class ToolbarSearchBinding extends FrameBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.toolBar, 1);
-        VIEW_IDS.put(R.ViewIds.relToolbar, 2);
-        VIEW_IDS.put(R.ViewIds.frmCancel, 3);
-        VIEW_IDS.put(R.ViewIds.cancelBtn, 4);
-        VIEW_IDS.put(R.ViewIds.toolBarTitle, 5);
-        VIEW_IDS.put(R.ViewIds.frmSearch, 6);
-        VIEW_IDS.put(R.ViewIds.ivSearch, 7);
-        VIEW_IDS.put(R.ViewIds.frmDownload, 8);
-        VIEW_IDS.put(R.ViewIds.ivDownload, 9);
-        VIEW_IDS.put(R.ViewIds.frmProfileSectionContainer, 10);
+        VIEW_IDS.put(R.id.toolBar, 1);
+        VIEW_IDS.put(R.id.relToolbar, 2);
+        VIEW_IDS.put(R.id.frmCancel, 3);
+        VIEW_IDS.put(R.id.cancelBtn, 4);
+        VIEW_IDS.put(R.id.toolBarTitle, 5);
+        VIEW_IDS.put(R.id.frmSearch, 6);
+        VIEW_IDS.put(R.id.ivSearch, 7);
+        VIEW_IDS.put(R.id.frmDownload, 8);
+        VIEW_IDS.put(R.id.ivDownload, 9);
+        VIEW_IDS.put(R.id.frmProfileSectionContainer, 10);
     }
 
     /**
@@ -62,7 +62,7 @@ public class ToolbarSearchBinding extends FrameBindingBase {
                 (CustomThemeTextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets later lookups on the root return this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind.
         invalidateAll();
     }
@@ -88,5 +88,15 @@ public class ToolbarSearchBinding extends FrameBindingBase {
             // Only the flags are cleared.
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,10 +21,10 @@ public class UserCardBinding extends ThemedCardBinding {
     // View id -> slot in the mapped bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.profilePic, 1);
-        VIEW_IDS.put(R.ViewIds.tvUserName, 2);
-        VIEW_IDS.put(R.ViewIds.tvDesignation, 3);
-        VIEW_IDS.put(R.ViewIds.llActionContainer, 4);
+        VIEW_IDS.put(R.id.profilePic, 1);
+        VIEW_IDS.put(R.id.tvUserName, 2);
+        VIEW_IDS.put(R.id.tvDesignation, 3);
+        VIEW_IDS.put(R.id.llActionContainer, 4);
     }
 
     public long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class UserCardBinding extends ThemedCardBinding {
         // parameter order decides the sequence.
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (CircularImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves a rebind pending, so hasPendingBindings is true until the first executeBindings.
         invalidateAll();
     }
@@ -67,5 +67,15 @@ public class UserCardBinding extends ThemedCardBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

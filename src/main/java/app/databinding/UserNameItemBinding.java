@@ -20,8 +20,8 @@ public class UserNameItemBinding extends TabContainerBinding {
         // Slots 1 and 2 are the two id'd views, and slot 0 is the root LinearLayout, giving 3
         // bindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.profilePic, 1);
-        sViewsWithIds.put(com.torritra.dartmouthfest.R.ViewIds.tvUserName, 2);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.profilePic, 1);
+        sViewsWithIds.put(com.torritra.dartmouthfest.R.id.tvUserName, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -61,6 +61,16 @@ public class UserNameItemBinding extends TabContainerBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

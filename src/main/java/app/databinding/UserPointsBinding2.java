@@ -87,4 +87,8 @@ public class UserPointsBinding2 extends LabelPairBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

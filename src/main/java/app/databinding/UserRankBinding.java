@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.dartmouthfest.R;
 
 /**
  * Bindable user rank row.
@@ -19,10 +19,10 @@ public class UserRankBinding extends BasePairViewBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.linUser, 1);
-        sViewsWithIds.put(ViewIds.frmUserRank, 2);
-        sViewsWithIds.put(ViewIds.txtUserName, 3);
-        sViewsWithIds.put(ViewIds.txtFourthUserDesignation, 4);
+        sViewsWithIds.put(R.id.linUser, 1);
+        sViewsWithIds.put(R.id.frmUserRank, 2);
+        sViewsWithIds.put(R.id.txtUserName, 3);
+        sViewsWithIds.put(R.id.txtFourthUserDesignation, 4);
     }
 
     public UserRankBinding(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +41,7 @@ public class UserRankBinding extends BasePairViewBinding {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root for lookup.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,4 +69,14 @@ public class UserRankBinding extends BasePairViewBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,7 +43,7 @@ public class VideoCallBinding extends ListContainerBinding {
 		((RelativeLayout)bindings[1]).setTag(null);
 		// Links the included layout's binding to this one.
 		if (this.videoContainerBinding != null)  {
-				this.videoContainerBinding.q = this;
+				setContainedBinding(this.videoContainerBinding);
 		}
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -83,4 +83,14 @@ public class VideoCallBinding extends ListContainerBinding {
 		// The include is bound only after this binding clears its own flag.
 		videoContainerBinding.executePendingBindings();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -56,7 +56,7 @@ public class VideoDetailBinding extends ContentBaseBinding {
   }
 
   /**
-   * Starts with every bit set. B() narrows this to 0x1 as soon as the constructor calls it.
+   * Starts with every bit set. invalidateAll() narrows this to 0x1 as soon as the constructor calls it.
    */
   public long mDirtyFlags = -1L;
 
@@ -97,21 +97,21 @@ public class VideoDetailBinding extends ContentBaseBinding {
     // again from the view.
     root.setTag(R.id.dataBinding, this);
     // Runs last, after every view field has been set.
-    B();
+    invalidateAll();
   }
 
   @Override
-  public void B() {
-    // Writes to the flags are guarded by this object's monitor. u() and n() read and write under
+  public void invalidateAll() {
+    // Writes to the flags are guarded by this object's monitor. hasPendingBindings() and executeBindings() read and write under
     // the same lock.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Returns true while any flag bit is still set.
       return mDirtyFlags != 0;
@@ -119,10 +119,20 @@ public class VideoDetailBinding extends ContentBaseBinding {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
-      // Clears all bits. After this, u() returns false until B() runs again.
+      // Clears all bits. After this, hasPendingBindings() returns false until invalidateAll() runs again.
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * Binding for the virtual-booth profile screen. It fills all 95 binding slots from the inflated
  * view tree and passes them to the base class in that class's fixed parameter order.
  */
-public class ViewProfileBinding extends FragmentDorteRexViewProfileBinding {
+public class ViewProfileBinding extends ActivityDetailBinding {
 
     /**
      * Built once per class and shared by every instance. It tells mapBindings where the two
@@ -162,7 +162,7 @@ public class ViewProfileBinding extends FragmentDorteRexViewProfileBinding {
     }
 
     /**
-     * Starts with every bit set, so the binding counts as dirty until B() in the constructor
+     * Starts with every bit set, so the binding counts as dirty until invalidateAll() in the constructor
      * replaces the value with 0x4.
      */
     public long dirtyFlags = -1L;
@@ -281,57 +281,66 @@ public class ViewProfileBinding extends FragmentDorteRexViewProfileBinding {
         if (containerShimmerLayout != null) {
             // Included bindings point back at this binding through q. The null checks allow the
             // included layout to be absent.
-            containerShimmerLayout.q = this;
+            setContainedBinding(containerShimmerLayout);
         }
         // Clears the tags that mapBindings used to locate these views, so the tags are free for
         // other use.
         shimmerLayout.setTag(null);
         trailingIcon.setTag(null);
         if (shimmerTabLayout != null) {
-            shimmerTabLayout.q = this;
+            setContainedBinding(shimmerTabLayout);
         }
         shimmerView.setTag(null);
         // Registers this binding on the root under the library's dataBinding tag, so the binding
         // can later be looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, after every field and back-link is set, because B() reaches into both
+        // Runs last, after every field and back-link is set, because invalidateAll() reaches into both
         // included bindings.
-        B();
+        invalidateAll();
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         // Every write and read of dirtyFlags is done under this object's lock.
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        shimmerTabLayout.B();
-        containerShimmerLayout.B();
-        O();
+        shimmerTabLayout.invalidateAll();
+        containerShimmerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        shimmerTabLayout.p();
-        containerShimmerLayout.p();
+        executeBindingsOn(shimmerTabLayout);
+        executeBindingsOn(containerShimmerLayout);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (shimmerTabLayout.u()) {
+        if (shimmerTabLayout.hasPendingBindings()) {
             return true;
         }
-        if (containerShimmerLayout.u()) {
+        if (containerShimmerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -93,4 +93,14 @@ public class WebBrowserBinding extends WebViewButtonBinding  {
         // The child's pending bindings are flushed after this binding's own flags are cleared.
         emptyScreen.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.torritra.dartmouthfest.R.ViewIds;
+import com.torritra.dartmouthfest.R;
 import com.torritra.theme.views.CustomThemeAppBarLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
@@ -23,11 +23,11 @@ public class WebViewScreenBinding extends BaseAppBarWebBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(ViewIds.lnAppBar, 2);
-        sViewsWithIds.put(ViewIds.cancelBtn, 3);
-        sViewsWithIds.put(ViewIds.nameToolbar, 4);
-        sViewsWithIds.put(ViewIds.webView, 5);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.lnAppBar, 2);
+        sViewsWithIds.put(R.id.cancelBtn, 3);
+        sViewsWithIds.put(R.id.nameToolbar, 4);
+        sViewsWithIds.put(R.id.webView, 5);
     }
 
     public WebViewScreenBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +48,7 @@ public class WebViewScreenBinding extends BaseAppBarWebBinding {
         // Clears the root's plain tag, since the binding is stored under its own key next.
         this.rootLayout.setTag(null);
         // Stores this binding on the root so the same view maps back to it.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,4 +76,14 @@ public class WebViewScreenBinding extends BaseAppBarWebBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,17 +20,17 @@ public class WeldeTecBinding2 extends SimpleListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llBack, 1);
-        sViewsWithIds.put(R.ViewIds.tvWeldeTecTitle, 2);
+        sViewsWithIds.put(R.id.llBack, 1);
+        sViewsWithIds.put(R.id.tvWeldeTecTitle, 2);
     }
 
-    public WeldeTecBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public WeldeTecBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at index 0 plus the back layout and the title.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by their binding position.
-    private WeldeTecBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private WeldeTecBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root RelativeLayout, which becomes headerLayout.
         super(
             bindingComponent,
@@ -42,34 +42,44 @@ public class WeldeTecBinding2 extends SimpleListBinding {
         // headerLayout is the root view, so this clears the root's layout tag before the binding
         // tag is set.
         this.headerLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        B();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // Requests a pending bind after marking the binding dirty, so u() stays true until n()
+        // Requests a pending bind after marking the binding dirty, so hasPendingBindings() stays true until executeBindings()
         // runs.
-        O();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import h1.b_2;
+
 import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
@@ -46,7 +48,6 @@ import tasks.PendingResults;
 import tasks.TaskContinuation;
 import transportcore.PayloadEncoding;
 import transportcore.PayloadTransformer;
-import h1.Intrinsics;
 import text.StringPrefixer;
 
 import java.io.IOException;
@@ -154,66 +155,66 @@ public final class PayloadMapper implements ValueMapper, EventStore.StoreFunctio
                 }
             case 12:
                 CommonResponse commonResponse = (CommonResponse) obj;
-                Intrinsics.h(commonResponse, "it");
+                b_2.h(commonResponse, "it");
                 return new AnalyticsStore.AnalyticsResult.Success2(commonResponse);
             case 13:
-                Intrinsics.h((Throwable) obj, "it");
+                b_2.h((Throwable) obj, "it");
                 return new ChatMessagesSource.ChatMessagesResult.Failure((Throwable) obj);
             case 14:
                 CommonResponse commonResponse2 = (CommonResponse) obj;
-                Intrinsics.h(commonResponse2, "it");
+                b_2.h(commonResponse2, "it");
                 return new ContestFeedActions.ContestLikesResult.Success2(commonResponse2);
             case 15:
-                Intrinsics.h((Throwable) obj, "it");
+                b_2.h((Throwable) obj, "it");
                 return new ContestFeedActions.ContestLikesResult.Failure((Throwable) obj);
             case 16:
                 CommonResponse commonResponse3 = (CommonResponse) obj;
-                Intrinsics.h(commonResponse3, "it");
+                b_2.h(commonResponse3, "it");
                 return new ContestRepository.ContestDetailResult.Success2(commonResponse3);
             case 17:
-                Intrinsics.h((Throwable) obj, "it");
+                b_2.h((Throwable) obj, "it");
                 return new ContestRepository.EntryResult.Failure((Throwable) obj);
             case 18:
                 CommonResponse commonResponse4 = (CommonResponse) obj;
-                Intrinsics.h(commonResponse4, "it");
+                b_2.h(commonResponse4, "it");
                 return new ContestItemRepository.ResponseContestItemResult.Success2(commonResponse4);
             case 19:
-                Intrinsics.h((Throwable) obj, "it");
+                b_2.h((Throwable) obj, "it");
                 return new CreatePollUseCase.CreatePollResult.Failure((Throwable) obj);
             case 20:
                 CreateQnAQuestionResponse createQnAQuestionResponse = (CreateQnAQuestionResponse) obj;
-                Intrinsics.h(createQnAQuestionResponse, "it");
+                b_2.h(createQnAQuestionResponse, "it");
                 return new CreateQnAQuestionUseCase.CreateQnAQuestionResult.SuccessFromDb(createQnAQuestionResponse);
             case 21:
-                Intrinsics.h((Throwable) obj, "it");
+                b_2.h((Throwable) obj, "it");
                 return new DeleteChatDataUseCase.DeleteChatDataResult.Failure((Throwable) obj);
             case 22:
                 EventBannerResponse eventBannerResponse = (EventBannerResponse) obj;
-                Intrinsics.h(eventBannerResponse, "it");
+                b_2.h(eventBannerResponse, "it");
                 return new EventBannerHolder.EventBannerResult.SuccessFromDB(eventBannerResponse);
             case 23:
-                Intrinsics.h((Throwable) obj, "it");
+                b_2.h((Throwable) obj, "it");
                 return new EventListHolder.EventListResult.Failure((Throwable) obj);
             case 24:
                 ExhibitorCategoryListResponse exhibitorCategoryListResponse = (ExhibitorCategoryListResponse) obj;
-                Intrinsics.h(exhibitorCategoryListResponse, "it");
+                b_2.h(exhibitorCategoryListResponse, "it");
                 return new ExhibitorCategoryUseCase.ExhibitorCategoryState.SuccessFromDB(exhibitorCategoryListResponse);
             case 25:
-                Intrinsics.h((Throwable) obj, "it");
+                b_2.h((Throwable) obj, "it");
                 return new ExhibitorAnalyticsStates.ShareEngagementResult.Failure((Throwable) obj);
             case 26:
                 CommonResponse commonResponse5 = (CommonResponse) obj;
-                Intrinsics.h(commonResponse5, "it");
+                b_2.h(commonResponse5, "it");
                 return new ExhibitorAnalyticsStates.ExhibitorDataResult.Success2(commonResponse5);
             case 27:
-                Intrinsics.h((Throwable) obj, "it");
+                b_2.h((Throwable) obj, "it");
                 return new ExhibitorAnalyticsStates.ShareDetailsResult.Failure((Throwable) obj);
             case 28:
                 CommonResponse commonResponse6 = (CommonResponse) obj;
-                Intrinsics.h(commonResponse6, "it");
+                b_2.h(commonResponse6, "it");
                 return new ExhibitorAnalyticsStates.ActiveUserResult.Success2(commonResponse6);
             default:
-                Intrinsics.h((Throwable) obj, "it");
+                b_2.h((Throwable) obj, "it");
                 return new ExhibitorAnalyticsStates.ExhibitorAnalyticsResult.Failure((Throwable) obj);
         }
     }

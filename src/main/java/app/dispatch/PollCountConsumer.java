@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,7 +48,6 @@ import app.touch.NetworkUtils;
 import rxfunc.ValueConsumer;
 import rxfunc.ValuePredicate;
 import app.schedule.ui.MySessionFragment;
-import schedulers.IoSchedulers;
 import app.sessiondetail.SessionControlsHider;
 import app.sessiondetail.SessionDetailActionRunnable;
 import app.sessiondetail.SessionDetailUiRunnable;
@@ -143,7 +144,7 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                 // The result is unused, but requireActivity throws IllegalStateException when the
                 // fragment is not attached, so the error is never shown for a detached sheet.
                 likesBottomSheet.requireActivity();
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity requireActivity = likesBottomSheet.requireActivity();
                 String string = likesBottomSheet.getString(R.string.SOMETHING_WENT_WRONG);
                 // The emitted Boolean is never read; every emission shows the generic error.
@@ -164,12 +165,12 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                 Boolean bool3 = (Boolean) obj;
                 PollFragment.Companion companion = PollFragment.Companion;
                 FragmentActivity requireActivity = pollFragment.requireActivity();
-                AppUtils appUtils2 = AppUtils.instance;
+                AppUtils appUtils2 = AppUtils.INSTANCE;
                 String string = pollFragment.getString(R.string.SOMETHING_WENT_WRONG);
                 // In a Kotlin $default call, the final int is a mask of the parameters that take
                 // their declared defaults. 48 sets bits 4 and 5, so the two false values are
                 // replaced by defaults, while 3000 and the decor view are used as passed.
-                AppUtils.showMessage$default(appUtils2, requireActivity, string, (ViewGroup) pollFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(requireActivity, string, (ViewGroup) pollFragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             }
             case 21: {
@@ -177,9 +178,9 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                 Boolean bool4 = (Boolean) obj;
                 int defaultPage = ExhibitorTeamMemberFragment.DEFAULT_PAGE;
                 FragmentActivity requireActivity = exhibitorTeamMemberFragment.requireActivity();
-                AppUtils appUtils2 = AppUtils.instance;
+                AppUtils appUtils2 = AppUtils.INSTANCE;
                 String string = exhibitorTeamMemberFragment.getString(R.string.SOMETHING_WENT_WRONG);
-                AppUtils.showMessage$default(appUtils2, requireActivity, string, (ViewGroup) exhibitorTeamMemberFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(requireActivity, string, (ViewGroup) exhibitorTeamMemberFragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             }
             case 23: {
@@ -311,7 +312,7 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                         ActionPollStore actionPollStore = actionPollViewModel.actionPollUseCase;
                         // The insert is subscribed on the IO scheduler, so the database write
                         // stays off the calling thread.
-                        SubscriptionHelper.dispatchAndCommit(actionPollStore.repository.insertActionPoll(actionPollResponse).subscribeOn(IoSchedulers.IO));
+                        SubscriptionHelper.dispatchAndCommit(actionPollStore.repository.insertActionPoll(actionPollResponse).subscribeOn(Schedulers.io()));
                     }
                     actionPollViewModel.response.k(successResult.response);
                 } else if (actionPollResult instanceof ActionPollStore.ActionPollResult.SuccessFromDb) {
@@ -348,7 +349,7 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                         // caching.
                         Intrinsics.checkNotNull(exhibitorBookmarkResponse);
                         ExhibitorBookmarkHolder exhibitorBookmarkHolder = exhibitorAddBookMarkViewModel.bookmarkCache;
-                        SubscriptionHelper.dispatchAndCommit(exhibitorBookmarkHolder.repository.insertBookmark(exhibitorBookmarkResponse).subscribeOn(IoSchedulers.IO));
+                        SubscriptionHelper.dispatchAndCommit(exhibitorBookmarkHolder.repository.insertBookmark(exhibitorBookmarkResponse).subscribeOn(Schedulers.io()));
                     }
                     exhibitorAddBookMarkViewModel.response.k(successResult.response);
                 } else if (bookmarkResult instanceof ExhibitorBookmarkHolder.ExhibitorBookmarkResult.SuccessFromDB) {

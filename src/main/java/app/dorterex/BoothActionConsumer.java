@@ -34,16 +34,14 @@ public final class BoothActionConsumer implements ResultConsumer {
                 // from requireActivity.
                 Activity activity = fragment.getHostActivity();
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-                AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
-                        (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             }
             case 1: {
                 DorteRexProfileFragment fragment = this.fragment;
                 FragmentActivity activity = fragment.requireActivity();
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-                AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
-                        (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             }
             default: {
@@ -56,8 +54,7 @@ public final class BoothActionConsumer implements ResultConsumer {
                 }
                 FragmentActivity activity = fragment.requireActivity();
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-                AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
-                        (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             }
         }

@@ -33,8 +33,7 @@ public final class BoothFailureConsumer implements ResultConsumer {
                 FragmentActivity activity = dialog.requireActivity();
                 String message = dialog.getString(R.string.SOMETHING_WENT_WRONG);
                 // The message is shown on the activity's decor view for 3000 ms.
-                AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
-                        (ViewGroup) dialog.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity, message, (ViewGroup) dialog.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             }
             default: {
@@ -44,8 +43,7 @@ public final class BoothFailureConsumer implements ResultConsumer {
                 binding.actionButton.setEnabled(true);
                 FragmentActivity activity = dialog.requireActivity();
                 String message = dialog.getString(R.string.SOMETHING_WENT_WRONG);
-                AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
-                        (ViewGroup) dialog.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity, message, (ViewGroup) dialog.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             }
         }

@@ -79,8 +79,7 @@ public final class BoothResponseObserver2 implements Observer {
                     // null.
                     String message = errorMessage == null ? "" : errorMessage;
                     FragmentActivity activity = fragment.requireActivity();
-                    AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
-                            (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showMessage(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 return;
             }
@@ -102,8 +101,7 @@ public final class BoothResponseObserver2 implements Observer {
                     String errorMessage = response.getError().getMessage();
                     String message = errorMessage == null ? "" : errorMessage;
                     FragmentActivity activity = fragment.requireActivity();
-                    AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
-                            (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showMessage(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 // The button is re-enabled on both success and error, so the user is never left
                 // with a disabled button when not bookmarked.

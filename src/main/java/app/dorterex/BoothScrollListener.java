@@ -33,8 +33,7 @@ public final class BoothScrollListener implements NestedScrollView.OnScrollChang
         DorteRexProfileFragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
         String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-        AppUtils.showMessage(AppUtils.INSTANCE, activity, message,
-                (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        AppUtils.showMessage(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
     }
 
     @Override

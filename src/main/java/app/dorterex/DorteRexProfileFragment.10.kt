@@ -139,7 +139,7 @@ class DorteRexProfileFragment() : BaseDialogFragment(), View.OnClickListener, Vi
                 // The file name is this prefix, then the app name appended by AppNameBuilder with
                 // '_' as separator, then Store.prefsSuffix.
                 val builder = StringBuilder("TORRITRA_APP_")
-                AppNameBuilder.appendResource(ctx, io.agora.rtc.R.string.app_name, builder, '_')
+                AppNameBuilder.appendResource(ctx, com.torritra.dartmouthfest.R.string.app_name, builder, '_')
                 prefs.preferences = PreferenceHelper.openPreferences(builder, Store.prefsSuffix, ctx, 0)
             }
         }
@@ -288,20 +288,20 @@ class DorteRexProfileFragment() : BaseDialogFragment(), View.OnClickListener, Vi
                     this@DorteRexProfileFragment.bookmarkCount = 2
                     val formatNumberPlain =
                         java.lang.Float.parseFloat(
-                            AppUtils.instance.formatNumberPlain(
+                            AppUtils.formatNumberPlain(
                                 "" + this@DorteRexProfileFragment.maxSeekValue
                             )
                         )
                     val parseFloat =
                         java.lang.Float.parseFloat(
-                            AppUtils.instance.formatNumberPlain("" + progress)
+                            AppUtils.formatNumberPlain("" + progress)
                         ) / 100
                     // Seconds for the thumb position: with maxSeekValue 200 and progress 25 this
                     // gives 200 * 0.25 = 50 seconds, which assumes progress runs from 0 to 100.
                     val totalSec = formatNumberPlain * parseFloat
                     val activity = this@DorteRexProfileFragment.activity!!
                     val totalSec1 = totalSec.toInt()
-                    AppUtils.instance.startCountdown(activity, totalSec1, binding.timeLabel)
+                    AppUtils.startCountdown(activity, totalSec1, binding.timeLabel)
                     // The seek position is passed to the page's own seek() script as seconds, so
                     // it must be the same value the time label is counted from.
                     binding.webView.loadUrl("javascript:seek($totalSec);")

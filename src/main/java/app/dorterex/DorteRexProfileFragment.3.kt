@@ -179,7 +179,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                     fragment.fragmentDorteRexViewProfileBinding.rowLayoutThree.visibility = View.VISIBLE
                     fragment.fragmentDorteRexViewProfileBinding.titleLabel.visibility = View.VISIBLE
                     fragment.fragmentDorteRexViewProfileBinding.footerLabel.visibility = View.VISIBLE
-                    AppUtils.instance.setHtmlText(
+                    AppUtils.setHtmlText(
                         fragment.requireContext(),
                         fragment.exhibitorDetail?.description,
                         fragment.fragmentDorteRexViewProfileBinding.footerLabel
@@ -360,7 +360,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                                     transition: w2.b_2<in Bitmap>?
                                 ) {
                                     // Set your blurred bitmap.
-                                    val blurredBitmap = AppUtils.instance.blurBitmap(
+                                    val blurredBitmap = AppUtils.blurBitmap(
                                         fragment.contextToPass,
                                         resource,
                                         8
@@ -377,7 +377,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                                     transition: w2.b_2<in Bitmap>?
                                 ) {
                                     // Set your blurred bitmap.
-                                    val blurredBitmap = AppUtils.instance.blurBitmap(
+                                    val blurredBitmap = AppUtils.blurBitmap(
                                         fragment.contextToPass,
                                         resource,
                                         8
@@ -401,7 +401,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                                 resource: Bitmap,
                                 transition: w2.b_2<in Bitmap>?
                             ) {
-                                val blurredBitmap = AppUtils.instance.blurBitmap(
+                                val blurredBitmap = AppUtils.blurBitmap(
                                     fragment.contextToPass,
                                     resource,
                                     8
@@ -418,7 +418,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                                 transition: w2.b_2<in Bitmap>?
                             ) {
                                 // Set your blurred bitmap.
-                                val blurredBitmap = AppUtils.instance.blurBitmap(
+                                val blurredBitmap = AppUtils.blurBitmap(
                                     fragment.contextToPass,
                                     resource,
                                     8
@@ -457,7 +457,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                     // An empty link falls back to the default cover below.
                     if (fragment.bannerLink.isNotEmpty()) {
                         val videoId =
-                            AppUtils.instance.extractYoutubeVideoId(fragment.bannerLink)
+                            AppUtils.extractYoutubeVideoId(fragment.bannerLink)
                                 ?: ""
                         // sortOrder holds the extracted YouTube id, or an empty string when the
                         // link is not a YouTube link; the YOUKU branch below reuses it.
@@ -466,7 +466,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                             fragment.fragmentDorteRexViewProfileBinding.bannerImage.visibility = View.VISIBLE
                             fragment.fragmentDorteRexViewProfileBinding.shareIcon.visibility = View.VISIBLE
                             val thumbnailUrl =
-                                AppUtils.instance.getYoutubeThumbnailUrl(fragment.bannerLink)
+                                AppUtils.getYoutubeThumbnailUrl(fragment.bannerLink)
                             Glide.with(fragment.contextToPass).load(thumbnailUrl)
                                 .into(fragment.fragmentDorteRexViewProfileBinding.bannerImage)
                             Glide.with(fragment.contextToPass).load(thumbnailUrl)
@@ -494,7 +494,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                             // sortOrder is empty and does nothing.
                             if (fragment.sortOrder.isNotEmpty()) {
                                 fragment.sortOrder =
-                                    AppUtils.instance.extractUserId(fragment.sortOrder)
+                                    AppUtils.extractUserId(fragment.sortOrder)
                                 fragment.loadYoutubeVideo(fragment.sortOrder)
                             }
                         }
@@ -510,7 +510,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                                 resource: Bitmap,
                                 transition: w2.b_2<in Bitmap>?
                             ) {
-                                val blurredBitmap = AppUtils.instance.blurBitmap(
+                                val blurredBitmap = AppUtils.blurBitmap(
                                     fragment.contextToPass,
                                     resource,
                                     8
@@ -528,7 +528,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                                 transition: w2.b_2<in Bitmap>?
                             ) {
                                 // Set your blurred bitmap.
-                                val blurredBitmap = AppUtils.instance.blurBitmap(
+                                val blurredBitmap = AppUtils.blurBitmap(
                                     fragment.contextToPass,
                                     resource,
                                     8
@@ -821,7 +821,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
             } else {
                 // On error the message is shown for 3000 ms over the activity's decor view; a null
                 // message gives an empty toast text.
-                AppUtils.instance.showToast(
+                AppUtils.showToast(
                     fragment.requireActivity(),
                     response.error?.message ?: "",
                     fragment.requireActivity().window.decorView as ViewGroup,
@@ -856,8 +856,8 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                     if (notifierView != null) {
                         // Fill and stroke both use the accent colour, so the dot reads as one
                         // solid colour with a one-unit outline of the same shade.
-                        val accentColor = ThemeColors.instance.getColor(contextToPass, getString(R.string.ACCENT_COLOR))
-                        val strokeColor = ThemeColors.instance.getColor(contextToPass, getString(R.string.ACCENT_COLOR))
+                        val accentColor = ThemeColors.resolveColor(contextToPass, getString(R.string.ACCENT_COLOR))
+                        val strokeColor = ThemeColors.resolveColor(contextToPass, getString(R.string.ACCENT_COLOR))
                         // The large corner radius from the dimension resource rounds the
                         // background into a circle or pill shape for any small notifier size.
                         notifierView.background = androidx.constraintlayout.motion.widget.a0_2.a(

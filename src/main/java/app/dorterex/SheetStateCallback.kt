@@ -26,8 +26,8 @@ internal class SheetStateCallback(private val fragment: DorteRexProfileFragment)
                     val tabTitle: TextView = tabView.findViewById(R.id.tvTabTitle)
                     val tabImage: ImageView = tabView.findViewById(R.id.ivTabImage)
                     val viewNotifier = tabView.findViewById<View>(R.id.viewNotifier)
-                    tabTitle.setTextColor(ThemeColors.getColor(fragment.getContextToPass(), fragment.getString(R.string.PRIMARY_FONT_COLOR)))
-                    tabImage.setColorFilter(ThemeColors.getColor(fragment.getContextToPass(), fragment.getString(R.string.PRIMARY_FONT_COLOR)))
+                    tabTitle.setTextColor(ThemeColors.resolveColor(fragment.getContextToPass(), fragment.getString(R.string.PRIMARY_FONT_COLOR)))
+                    tabImage.setColorFilter(ThemeColors.resolveColor(fragment.getContextToPass(), fragment.getString(R.string.PRIMARY_FONT_COLOR)))
                     if (viewNotifier.visibility == View.VISIBLE) viewNotifier.visibility = View.GONE
                 }
             }

@@ -98,7 +98,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
 
         val context = requireContext()
         val drawable = binding.appBar.nameInput.background
-        val searchBgColor = ThemeColors.résoudreThemeColor(
+        val searchBgColor = ThemeColors.resolveColor(
             context,
             context.getString(R.string.PRIMARY_COLOR)
         )
@@ -266,7 +266,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
          */
         fun updateBadge(fragment: DorteRexFragment, size: Int) {
             if (size > 0) {
-                val themeColor = ThemeColors.résoudreThemeColor(
+                val themeColor = ThemeColors.resolveColor(
                     fragment.requireContext(),
                     fragment.getString(R.string.PRIMARY_COLOR)
                 )

@@ -105,14 +105,14 @@ public final class ExhibitorObserver implements Observer {
                     }
                 } else {
                     String message = response.getError().getMessage();
-                    AppUtils utils = AppUtils.instance;
+                    AppUtils utils = AppUtils.INSTANCE;
                     FragmentActivity activity = fragment.requireActivity();
                     if (message == null) {
                         message = fragment.getResources().getString(R.string.SOMETHING_WENT_WRONG);
                     }
 
                     // The toast falls back to a generic string when the server gives no message.
-                    AppUtils.showToast(utils, activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showToast(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 return;
             }
@@ -177,14 +177,14 @@ public final class ExhibitorObserver implements Observer {
                         }
                     }
                 } else {
-                    AppUtils utils = AppUtils.instance;
+                    AppUtils utils = AppUtils.INSTANCE;
                     FragmentActivity activity = fragment.requireActivity();
                     String message = response.getError().getMessage();
                     if (message == null) {
                         message = fragment.getResources().getString(R.string.SOMETHING_WENT_WRONG);
                     }
 
-                    AppUtils.showToast(utils, activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showToast(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 return;
             }
@@ -195,7 +195,7 @@ public final class ExhibitorObserver implements Observer {
                 // The error is shown only while the view lifecycle is RESUMED, so no dialog
                 // appears over a paused or stopped screen.
                 if (((LifecycleRegistry) fragment.getViewLifecycleOwner().getLifecycle()).b == Lifecycle.State.RESUMED) {
-                    AppUtils utils = AppUtils.instance;
+                    AppUtils utils = AppUtils.INSTANCE;
                     FragmentActivity activity = fragment.requireActivity();
                     utils.showError(activity, error, "");
                 }

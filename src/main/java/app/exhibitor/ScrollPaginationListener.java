@@ -21,9 +21,9 @@ public final class ScrollPaginationListener implements NestedScrollView.OnScroll
     Boolean result = (Boolean)p0;
         int defaultPage = ExhibitorTeamMemberFragment.DEFAULT_PAGE;
         FragmentActivity activity = fragment.requireActivity();
-        AppUtils INSTANCE = AppUtils.instance;
+        AppUtils INSTANCE = AppUtils.INSTANCE;
         String msg = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-        AppUtils.showToast(INSTANCE, activity, msg, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        AppUtils.showToast(activity, msg, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000);
     }
 
     @Override

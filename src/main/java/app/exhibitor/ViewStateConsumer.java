@@ -1,5 +1,11 @@
 package app.exhibitor;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,15 +64,12 @@ import app.dispatch.SubscriptionHelper;
 import disposable.Disposable;
 import functions.ResultConsumer;
 import handler.ResultHandler;
-import intrinsics.Intrinsics;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
 import observers.ConsumerObserver;
 import app.profile.state.BriefcaseFileStore;
 import reactive.Scheduler;
 import reactive.Single;
-import reactiveandroid.AndroidSchedulers;
-import schedulers.IoSchedulers;
 import sequential.DisposableRef;
 import app.upload.SignedUrlProvider;
 import app.util2.AppUtils;
@@ -273,8 +276,8 @@ public final class ViewStateConsumer implements ResultConsumer {
     private void handleSessionState(Object value) {
         SessionViewModel viewModel = (SessionViewModel) this.target;
         SessionUseCase.SessionResult state = (SessionUseCase.SessionResult) value;
-        Intrinsics.h(viewModel, "this$0");
-        Intrinsics.g(state, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         if (state instanceof SessionUseCase.SessionResult.Loading) {
             viewModel.isLoading.k(true);
         } else if (state instanceof SessionUseCase.SessionResult.Success2) {
@@ -323,8 +326,8 @@ public final class ViewStateConsumer implements ResultConsumer {
     private void handleStateCallState(Object value) {
         StateCallViewModel viewModel = (StateCallViewModel) this.target;
         StateCallUseCase.StateCallState state = (StateCallUseCase.StateCallState) value;
-        Intrinsics.h(viewModel, "this$0");
-        Intrinsics.g(state, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         if (state instanceof StateCallUseCase.StateCallState.Loading) {
             viewModel.loading.k(true);
         } else if (state instanceof StateCallUseCase.StateCallState.Success2) {
@@ -334,7 +337,7 @@ public final class ViewStateConsumer implements ResultConsumer {
             if (result.response.getError() == null) {
                 // Subscribes to the repository call on the io scheduler, observed on the main thread.
                 Single source = viewModel.stateCallUseCase.repository.clearStateCall();
-                Scheduler ioScheduler = IoSchedulers.io;
+                Scheduler ioScheduler = Schedulers.io();
                 // Both checks run before any subscription is built, so a null source or scheduler
                 // fails here instead of inside the scheduled task.
                 Objects.requireNonNull(source);
@@ -380,10 +383,10 @@ public final class ViewStateConsumer implements ResultConsumer {
                 // scheduler.
                 Success<StateCallResponse> success = result.response.getSuccess();
                 StateCallResponse data = success != null ? success.getData() : null;
-                Intrinsics.f(data);
+                Intrinsics.checkNotNull(data);
                 StateCallUseCase useCase = viewModel.stateCallUseCase;
                 Objects.requireNonNull(useCase);
-                Intrinsics.h(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 SubscriptionHelper.dispatchAndCommit(useCase.repository.saveStateCall(data).f(ioScheduler));
             }
             // Published for every network success, whether or not the reply carries an error.
@@ -417,8 +420,8 @@ public final class ViewStateConsumer implements ResultConsumer {
     private void handleSurveyState(Object value) {
         SurveyQuestionsViewModel viewModel = (SurveyQuestionsViewModel) this.target;
         SurveyInteractor.SurveyQuestionState state = (SurveyInteractor.SurveyQuestionState) value;
-        Intrinsics.h(viewModel, "this$0");
-        Intrinsics.g(state, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         if (state instanceof SurveyInteractor.SurveyQuestionState.SurveyQuestionLoading) {
             viewModel.loading.k(true);
         } else if (state instanceof SurveyInteractor.SurveyQuestionState.SurveyQuestionSuccess) {
@@ -449,15 +452,15 @@ public final class ViewStateConsumer implements ResultConsumer {
                 final ExhibitorListFragment fragment = (ExhibitorListFragment) this.target;
                 final Boolean failed = (Boolean) value;
                 final int defaultIndex = ExhibitorListFragment.DEFAULT_INDEX;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentActivity activity = fragment.requireActivity();
-                final AppUtils appUtils = AppUtils.instance;
-                Intrinsics.g(activity, "it1");
+                final AppUtils appUtils = AppUtils.INSTANCE;
+                Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 final String msg = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-                Intrinsics.g(msg, "getString(R.string.SOMETHING_WENT_WRONG)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.SOMETHING_WENT_WRONG)");
                 // The message is attached to the activity's decor view, so it appears over the
                 // whole window. It uses a 3000 duration and the fixed flags shown.
-                AppUtils.showMessage(appUtils, activity, msg, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity, msg, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             }
             // Team member screen. It behaves like kind 0: every emission shows the generic error
@@ -466,20 +469,20 @@ public final class ViewStateConsumer implements ResultConsumer {
                 final ExhibitorTeamMemberFragment fragment = (ExhibitorTeamMemberFragment) this.target;
                 final Boolean failed = (Boolean) value;
                 final int defaultPage = ExhibitorTeamMemberFragment.DEFAULT_PAGE;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentActivity activity = fragment.requireActivity();
-                final AppUtils appUtils = AppUtils.instance;
-                Intrinsics.g(activity, "it1");
+                final AppUtils appUtils = AppUtils.INSTANCE;
+                Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 final String msg = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-                Intrinsics.g(msg, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showMessage(appUtils, activity, msg, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.SOMETHING_WENT_WRONG)");
+                AppUtils.showMessage(activity, msg, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 break;
             }
             // Publishes the event list item as received, including null.
             case 7: {
                 final EventListViewModel viewModel = (EventListViewModel) this.target;
                 final EventListItem item = (EventListItem) value;
-                Intrinsics.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.item.k(item);
                 break;
             }
@@ -488,8 +491,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 4: {
                 final DeleteChatViewModel viewModel = (DeleteChatViewModel) this.target;
                 final DeleteChatDataUseCase.DeleteChatDataResult state = (DeleteChatDataUseCase.DeleteChatDataResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof DeleteChatDataUseCase.DeleteChatDataResult.Loading) {
                     viewModel.loading.k(true);
                     break;
@@ -521,8 +524,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 13: {
                 final ExhibitorRatingViewModel viewModel = (ExhibitorRatingViewModel) this.target;
                 final ExhibitorRatingStore.ExhibitorRatingResult state = (ExhibitorRatingStore.ExhibitorRatingResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 viewModel.onRatingResult(state);
                 break;
             }
@@ -532,8 +535,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 19: {
                 final MeetingsViewModel viewModel = (MeetingsViewModel) this.target;
                 final MeetingStates.MeetingResult state = (MeetingStates.MeetingResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof MeetingStates.MeetingResult.Loading) {
                     viewModel.loading.k(true);
                     break;
@@ -543,12 +546,12 @@ public final class ViewStateConsumer implements ResultConsumer {
                     if (result.response.getError() == null) {
                         final Success<MeetingResponse> success = result.response.getSuccess();
                         final MeetingResponse data = success != null ? success.getData() : null;
-                        Intrinsics.f(data);
+                        Intrinsics.checkNotNull(data);
                         final MeetingStates useCase = viewModel.meetingsUseCase;
                         Objects.requireNonNull(useCase);
                         // The save only starts for replies with no error. Replies that carry an
                         // error are published but not stored.
-                        useCase.meetingRepository.saveMeetings(data).f(IoSchedulers.io).b(AndroidSchedulers.mainThread()).c();
+                        useCase.meetingRepository.saveMeetings(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     viewModel.meetingsResponse.k(result.response);
                     break;
@@ -584,8 +587,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 12: {
                 final ExhibitorProfileViewModel viewModel = (ExhibitorProfileViewModel) this.target;
                 final ExhibitorDetailInteractor.ExhibitorDetailState state = (ExhibitorDetailInteractor.ExhibitorDetailState) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailLoading) {
                     viewModel.loading.k(true);
                     break;
@@ -595,10 +598,10 @@ public final class ViewStateConsumer implements ResultConsumer {
                     if (result.response.getError() == null) {
                         final Success<ExhibitorDetailResponse> success = result.response.getSuccess();
                         final ExhibitorDetailResponse data = success != null ? success.getData() : null;
-                        Intrinsics.f(data);
+                        Intrinsics.checkNotNull(data);
                         final ExhibitorDetailInteractor useCase = viewModel.exhibitorProfileUseCase;
                         Objects.requireNonNull(useCase);
-                        useCase.repository.saveExhibitorDetail(data).f(IoSchedulers.io).b(AndroidSchedulers.mainThread()).c();
+                        useCase.repository.saveExhibitorDetail(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     viewModel.response.k(result.response);
                     break;
@@ -624,8 +627,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 11: {
                 final ExhibitorListViewModel viewModel = (ExhibitorListViewModel) this.target;
                 final ExhibitorListInteractor.ExhibitorListState state = (ExhibitorListInteractor.ExhibitorListState) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListLoading) {
                     viewModel.loading.k(true);
                     break;
@@ -635,7 +638,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                     if (result.response.getError() == null) {
                         final Success<ExhibitorListResponse> success = result.response.getSuccess();
                         final ExhibitorListResponse data = success != null ? success.getData() : null;
-                        Intrinsics.f(data);
+                        Intrinsics.checkNotNull(data);
                         viewModel.saveExhibitors(data);
                     }
                     // Network and database results both go to pagedResponse, so observers cannot
@@ -671,8 +674,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 17: {
                 final SignedUrlViewModel viewModel = (SignedUrlViewModel) this.target;
                 final SignedUrlProvider.SignedUrlResult state = (SignedUrlProvider.SignedUrlResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof SignedUrlProvider.SignedUrlResult.Idle) {
                     viewModel.isLoading.k(true);
                     break;
@@ -704,8 +707,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 14: {
                 final ExhibitorTeamMemberViewModel viewModel = (ExhibitorTeamMemberViewModel) this.target;
                 final ExhibitorTeamSource.ExhibitorTeamResult state = (ExhibitorTeamSource.ExhibitorTeamResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ExhibitorTeamSource.ExhibitorTeamResult.Loading) {
                     viewModel.loading.k(true);
                     break;
@@ -715,10 +718,10 @@ public final class ViewStateConsumer implements ResultConsumer {
                     if (result.response.getError() == null) {
                         final Success<ExhibitorTeamMemberResponse> success = result.response.getSuccess();
                         final ExhibitorTeamMemberResponse data = success != null ? success.getData() : null;
-                        Intrinsics.f(data);
+                        Intrinsics.checkNotNull(data);
                         final ExhibitorTeamSource useCase = viewModel.exhibitorTeamMemberUseCase;
                         Objects.requireNonNull(useCase);
-                        useCase.repository.saveTeamMembers(data).f(IoSchedulers.io).b(AndroidSchedulers.mainThread()).c();
+                        useCase.repository.saveTeamMembers(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     viewModel.response.k(result.response);
                     break;
@@ -742,8 +745,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 9: {
                 final CreateQnAQuestionsViewModel viewModel = (CreateQnAQuestionsViewModel) this.target;
                 final CreateQnAQuestionUseCase.CreateQnAQuestionResult state = (CreateQnAQuestionUseCase.CreateQnAQuestionResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof CreateQnAQuestionUseCase.CreateQnAQuestionResult.Loading) {
                     viewModel.loading.k(true);
                     break;
@@ -753,10 +756,10 @@ public final class ViewStateConsumer implements ResultConsumer {
                     if (result.response.getError() == null) {
                         final Success<CreateQnAQuestionResponse> success = result.response.getSuccess();
                         final CreateQnAQuestionResponse data = success != null ? success.getData() : null;
-                        Intrinsics.f(data);
+                        Intrinsics.checkNotNull(data);
                         final CreateQnAQuestionUseCase useCase = viewModel.createQnAQuestionsUseCase;
                         Objects.requireNonNull(useCase);
-                        useCase.service.saveQuestion(data).f(IoSchedulers.io).b(AndroidSchedulers.mainThread()).c();
+                        useCase.service.saveQuestion(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     viewModel.response.k(result.response);
                     break;
@@ -780,8 +783,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 18: {
                 final LoungeViewModel viewModel = (LoungeViewModel) this.target;
                 final LoungeHolder.LoungeResult state = (LoungeHolder.LoungeResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof LoungeHolder.LoungeResult.Loading) {
                     viewModel.loading.k(true);
                     break;
@@ -791,10 +794,10 @@ public final class ViewStateConsumer implements ResultConsumer {
                     if (result.response.getError() == null) {
                         final Success<LoungeResponse> success = result.response.getSuccess();
                         final LoungeResponse data = success != null ? success.getData() : null;
-                        Intrinsics.f(data);
+                        Intrinsics.checkNotNull(data);
                         final LoungeHolder useCase = viewModel.loungeUseCase;
                         Objects.requireNonNull(useCase);
-                        useCase.repository.saveLounge(data).f(IoSchedulers.io).b(AndroidSchedulers.mainThread()).c();
+                        useCase.repository.saveLounge(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     viewModel.loungeResponse.k(result.response);
                     break;
@@ -827,8 +830,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 5: {
                 final SetReactionViewModel viewModel = (SetReactionViewModel) this.target;
                 final SetReactionUseCase.SetReactionResult state = (SetReactionUseCase.SetReactionResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof SetReactionUseCase.SetReactionResult.Loading) {
                     viewModel.loading.k(true);
                     break;
@@ -859,8 +862,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 3: {
                 final AnalyticsViewModel viewModel = (AnalyticsViewModel) this.target;
                 final AnalyticsStore.AnalyticsResult state = (AnalyticsStore.AnalyticsResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof AnalyticsStore.AnalyticsResult.Loading) {
                     viewModel.loading.k(true);
                 } else if (state instanceof AnalyticsStore.AnalyticsResult.Success2) {
@@ -885,8 +888,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 16: {
                 final FeedPostViewModel viewModel = (FeedPostViewModel) this.target;
                 final FeedsSource.TemplateResult state = (FeedsSource.TemplateResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof FeedsSource.TemplateResult.Loading) {
                     viewModel.isLoading.k(true);
                     break;
@@ -916,8 +919,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 15: {
                 final SubmitQnAAnswersViewModel viewModel = (SubmitQnAAnswersViewModel) this.target;
                 final QnAAnswerUseCase.QnAAnswerState state = (QnAAnswerUseCase.QnAAnswerState) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof QnAAnswerUseCase.QnAAnswerState.Idle) {
                     viewModel.loading.k(true);
                 } else if (state instanceof QnAAnswerUseCase.QnAAnswerState.Success2) {
@@ -932,8 +935,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 6: {
                 final CreateContestViewModel viewModel = (CreateContestViewModel) this.target;
                 final ContestItemRepository.ResponseContestItemResult state = (ContestItemRepository.ResponseContestItemResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ContestItemRepository.ResponseContestItemResult.Loading) {
                     viewModel.loading.k(true);
                 } else if (state instanceof ContestItemRepository.ResponseContestItemResult.Success2) {
@@ -958,8 +961,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 27: {
                 final SpeakerViewModel viewModel = (SpeakerViewModel) this.target;
                 final PeopleDataHolder.PeopleDetailResult state = (PeopleDataHolder.PeopleDetailResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof PeopleDataHolder.PeopleDetailResult.Loading) {
                     viewModel.isLoading.k(true);
                     break;
@@ -990,8 +993,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 10: {
                 final DeleteQnAQuestionsViewModel viewModel = (DeleteQnAQuestionsViewModel) this.target;
                 final DeleteQnAQuestionUseCase.DeleteQnAQuestionResult state = (DeleteQnAQuestionUseCase.DeleteQnAQuestionResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Loading) {
                     viewModel.loading.k(true);
                 } else if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success2) {
@@ -1006,8 +1009,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 23: {
                 final BriefcaseFilesViewModel viewModel = (BriefcaseFilesViewModel) this.target;
                 final BriefcaseFileStore.BriefcaseFileState state = (BriefcaseFileStore.BriefcaseFileState) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof BriefcaseFileStore.BriefcaseFileState.BriefcaseFileLoading) {
                     viewModel.loading.k(true);
                     break;
@@ -1037,8 +1040,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 21: {
                 final NotificationMarkReadViewModel viewModel = (NotificationMarkReadViewModel) this.target;
                 final UserMarkReadInteractor.UserMarkReadState state = (UserMarkReadInteractor.UserMarkReadState) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof UserMarkReadInteractor.UserMarkReadState.UserMarkReadLoading) {
                     viewModel.loading.k(true);
                     break;
@@ -1067,8 +1070,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 8: {
                 final EventBannerViewModel viewModel = (EventBannerViewModel) this.target;
                 final EventBannerHolder.EventBannerResult state = (EventBannerHolder.EventBannerResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof EventBannerHolder.EventBannerResult.Loading) {
                     viewModel.loading.k(true);
                     break;
@@ -1078,12 +1081,12 @@ public final class ViewStateConsumer implements ResultConsumer {
                     if (result.response.getError() == null) {
                         final Success<EventBannerResponse> success = result.response.getSuccess();
                         final EventBannerResponse data = success != null ? success.getData() : null;
-                        Intrinsics.f(data);
+                        Intrinsics.checkNotNull(data);
                         final EventBannerHolder useCase = viewModel.eventBannerUseCase;
                         Objects.requireNonNull(useCase);
                         // Stored only when the reply has no error. The response is published in
                         // either case.
-                        useCase.repository.saveEventBanner(data).f(IoSchedulers.io).b(AndroidSchedulers.mainThread()).c();
+                        useCase.repository.saveEventBanner(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     viewModel.response.k(result.response);
                     break;
@@ -1117,8 +1120,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 20: {
                 final NavigationCallViewModel viewModel = (NavigationCallViewModel) this.target;
                 final NavigateInteractor.NavigateState state = (NavigateInteractor.NavigateState) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof NavigateInteractor.NavigateState.NavigateLoading) {
                     viewModel.loading.k(true);
                     break;
@@ -1141,7 +1144,7 @@ public final class ViewStateConsumer implements ResultConsumer {
             // Passes the raw value to the handler unchanged, with no cast and no state checks.
             case 2: {
                 final ResultHandler handler = (ResultHandler) this.target;
-                Intrinsics.h(handler, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 handler.onResult(value);
                 break;
             }
@@ -1150,8 +1153,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 25: {
                 final SessionDetailViewModel viewModel = (SessionDetailViewModel) this.target;
                 final SessionRepository.SessionDetailResult state = (SessionRepository.SessionDetailResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof SessionRepository.SessionDetailResult.Loading) {
                     viewModel.isLoading.k(true);
                     break;
@@ -1197,8 +1200,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             case 24: {
                 final RoomViewModel viewModel = (RoomViewModel) this.target;
                 final JoinRoomValidationUseCase.JoinRoomValidationResult state = (JoinRoomValidationUseCase.JoinRoomValidationResult) value;
-                Intrinsics.h(viewModel, "this$0");
-                Intrinsics.g(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof JoinRoomValidationUseCase.JoinRoomValidationResult.Loading) {
                     viewModel.isLoading.k(true);
                     break;

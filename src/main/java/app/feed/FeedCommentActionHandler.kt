@@ -1,11 +1,12 @@
 package app.feed
 
+import io.reactivex.schedulers.Schedulers
+
 import android.content.Context
 import app.callback.LoadingCallback
 import app.util.addDisposable
 import app.util2.SecurePrefs
 import app.feed.observers.FeedUpdateConsumer
-import app.rx.IoSchedulers
 import app.rx.android.UiSchedulers
 import app.viewstate.FeedRepository
 import app.touch.NetworkUtils
@@ -15,7 +16,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.feed.FeedDetailActivity
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 
 /**
  * Deletes one comment and remembers its list position so the list can scroll back after the edit
@@ -60,7 +61,7 @@ class FeedCommentActionHandler(
                 .map<FeedRepository.AddCommentResult> { response -> FeedRepository.AddCommentResult.Success(response) }
                 .onErrorReturn { error -> FeedRepository.AddCommentResult.Failure(error) }
                 .startWith(FeedRepository.AddCommentResult.Loading)
-                .subscribeOn(IoSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(FeedUpdateConsumer(feedViewModel, 4)),
             feedViewModel.disposables

@@ -1,5 +1,11 @@
 package app.feed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.TimePickerDialog;
 import android.os.Build;
 import android.text.Editable;
@@ -25,14 +31,11 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapters.TagsAdapter;
-import checks.Intrinsics;
 import app.databinding.EventDetailBinding;
 import app.databinding.SelectionItemBinding;
 import app.util2.AppUtils;
 import app.observers.ResultObserver;
 import rx.Observable;
-import rxandroid.AndroidSchedulers;
-import schedulers.IoSchedulers;
 import text.StringExtensions;
 import app.text2.StringUtils;
 import app.touch.NetworkUtils;
@@ -325,7 +328,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         responseMapper);
                 FeedPostErrorMapper errorMapper = FeedPostErrorMapper.INSTANCE;
                 CollectionUtilsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(mapped, errorMapper)
-                        .startWith(FeedsSource.FeedPostResult.Loading.INSTANCE).subscribeOn(IoSchedulers.INSTANCE)
+                        .startWith(FeedsSource.FeedPostResult.Loading.INSTANCE).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(feedPostViewModel)),
                         feedPostViewModel.disposables);
                 // Each tap adds a new observer to the response, so pressing post more than once
@@ -381,7 +384,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = activity.getResources().getString(R.string.YOU_CANT_CREATE_POST);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.YOU_CANT_CREATE_POST)");
-                AppUtils.showToast$default(appUtils, activity, string, (ViewGroup) activity.getWindow().getDecorView(), 0, false, false, 56);
+                AppUtils.showToast(activity, string, (ViewGroup) activity.getWindow().getDecorView());
                 return;
             }
         }

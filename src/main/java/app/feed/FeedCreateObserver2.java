@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.dartmouthfest.R;
 import com.torritra.enumeration.FeedType;
 import com.torritra.models.common.CommonResponse;
@@ -226,7 +226,7 @@ public final class FeedCreateObserver2 implements Observer {
                         }
                         // The bundle is always empty; the event properties are carried only in
                         // jSONObject.
-                        new AnalyticsTracker(9).logEvent(feedCreateActivity2, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "create post", "FeedCreateActivity", bundle, jSONObject);
+                        new AnalyticsTracker(9).logEvent(feedCreateActivity2, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "create post", "FeedCreateActivity", bundle, jSONObject);
                         // The progress indicator is hidden before the success check, so it is
                         // hidden even when no data comes back.
                         feedCreateActivity2.showProgress(false);
@@ -260,7 +260,7 @@ public final class FeedCreateObserver2 implements Observer {
                         } else {
                             // Every other error keeps the screen open and shows the error message,
                             // so the user can retry.
-                            AppUtils.instance.showError(feedCreateActivity2, commonResponse2.getError(), String.valueOf(commonResponse2.getError().getMessage()));
+                            AppUtils.INSTANCE.showError(feedCreateActivity2, commonResponse2.getError(), String.valueOf(commonResponse2.getError().getMessage()));
                         }
                     }
                     return;

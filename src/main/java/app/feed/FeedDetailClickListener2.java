@@ -31,7 +31,7 @@ import com.torritra.ui.activity.FullVideoActivity;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 import com.torritra.viewmodels.feed.FeedViewModel;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import java.io.File;
 import java.util.Objects;

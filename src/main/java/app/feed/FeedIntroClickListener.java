@@ -1,5 +1,11 @@
 package app.feed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +26,10 @@ import com.torritra.viewmodels.feed.FeedPostViewModel;
 
 import java.util.Objects;
 
-import checks.Intrinsics;
 import app.exhibitor.ViewStateConsumer;
 import app.databinding.EventDetailBinding;
 import app.util2.AppUtils;
 import rx.Observable;
-import rxandroid.AndroidSchedulers;
-import schedulers.IoSchedulers;
 import app.util.CollectionUtilsKt;
 import app.viewstate.ApiResultMapper;
 import app.viewstate.FeedsSource;
@@ -90,7 +93,7 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                 // Template results follow the same flow as posting: Loading first, IO work,
                 // delivery on the main thread, and disposal with the view model.
                 CollectionUtilsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(mapped, responseMapper)
-                        .startWith(FeedsSource.TemplateResult.Loading.INSTANCE).subscribeOn(IoSchedulers.INSTANCE)
+                        .startWith(FeedsSource.TemplateResult.Loading.INSTANCE).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewStateConsumer(feedPostViewModel)),
                         feedPostViewModel.disposables);
                 // The flag makes sure the templates LiveData is observed only once, however many
@@ -173,7 +176,7 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = activity.getResources().getString(R.string.YOU_CANT_CREATE_POST);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.YOU_CANT_CREATE_POST)");
-                AppUtils.showToast$default(appUtils, activity, string, (ViewGroup) activity.getWindow().getDecorView(), 0, false, false, 56);
+                AppUtils.showToast(activity, string, (ViewGroup) activity.getWindow().getDecorView());
                 return;
             }
             default: {
@@ -183,7 +186,7 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = activity.getResources().getString(R.string.YOU_CANT_CREATE_POST);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.YOU_CANT_CREATE_POST)");
-                AppUtils.showToast$default(appUtils, activity, string, (ViewGroup) activity.getWindow().getDecorView(), 0, false, false, 56);
+                AppUtils.showToast(activity, string, (ViewGroup) activity.getWindow().getDecorView());
                 return;
             }
         }

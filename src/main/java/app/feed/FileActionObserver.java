@@ -28,7 +28,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 import contest.ui.ContestDetailFragment;
 import contest.ui.ContestListFragment;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import java.util.ArrayList;
 
@@ -124,9 +124,9 @@ public final class FileActionObserver implements Observer {
                     // private prefs file named from app_name and Store.defaultEventType. Branches
                     // 3 and 4 build the same name, and they must stay identical so every branch
                     // reads the same file.
-                    if (SecurePrefs.INSTANCE == null) {
-                        SecurePrefs.INSTANCE = new SecurePrefs();
-                        SecurePrefs secure = SecurePrefs.INSTANCE;
+                    if (SecurePrefs.instance == null) {
+                        SecurePrefs.instance = new SecurePrefs();
+                        SecurePrefs secure = SecurePrefs.instance;
                         if (secure != null) {
                             String appName = activity.getString(R.string.app_name);
                             String prefsName = "TORRITRA_APP_" + appName + "_" + Store.defaultEventType;
@@ -138,7 +138,7 @@ public final class FileActionObserver implements Observer {
                     // default. The value stays -1 only if INSTANCE is still null after the block
                     // above.
                     int itemPosition = -1;
-                    SecurePrefs securePrefs = SecurePrefs.INSTANCE;
+                    SecurePrefs securePrefs = SecurePrefs.instance;
                     if (securePrefs != null) {
                         itemPosition = securePrefs.getInt("itemPosition", position);
                     }
@@ -251,9 +251,9 @@ public final class FileActionObserver implements Observer {
                     // This is an Integer so that a null SecurePrefs leaves it null. In that case
                     // checkNotNull below throws before the list is touched.
                     Integer itemPosition = null;
-                    if (SecurePrefs.INSTANCE == null) {
-                        SecurePrefs.INSTANCE = new SecurePrefs();
-                        SecurePrefs secure = SecurePrefs.INSTANCE;
+                    if (SecurePrefs.instance == null) {
+                        SecurePrefs.instance = new SecurePrefs();
+                        SecurePrefs secure = SecurePrefs.instance;
                         if (secure != null) {
                             String appName = context.getString(R.string.app_name);
                             String prefsName = "TORRITRA_APP_" + appName + "_" + Store.defaultEventType;
@@ -261,7 +261,7 @@ public final class FileActionObserver implements Observer {
                         }
                     }
 
-                    SecurePrefs secure = SecurePrefs.INSTANCE;
+                    SecurePrefs secure = SecurePrefs.instance;
                     if (secure != null) {
                         itemPosition = secure.getInt("itemPosition", position);
                     }
@@ -328,9 +328,9 @@ public final class FileActionObserver implements Observer {
                     Context context = fragment.requireContext();
 
                     Integer itemPosition = null;
-                    if (SecurePrefs.INSTANCE == null) {
-                        SecurePrefs.INSTANCE = new SecurePrefs();
-                        SecurePrefs secure = SecurePrefs.INSTANCE;
+                    if (SecurePrefs.instance == null) {
+                        SecurePrefs.instance = new SecurePrefs();
+                        SecurePrefs secure = SecurePrefs.instance;
                         if (secure != null) {
                             String appName = context.getString(R.string.app_name);
                             String prefsName = "TORRITRA_APP_" + appName + "_" + Store.defaultEventType;
@@ -338,7 +338,7 @@ public final class FileActionObserver implements Observer {
                         }
                     }
 
-                    SecurePrefs secure = SecurePrefs.INSTANCE;
+                    SecurePrefs secure = SecurePrefs.instance;
                     if (secure != null) {
                         itemPosition = secure.getInt("itemPosition", position);
                     }
@@ -398,13 +398,7 @@ public final class FileActionObserver implements Observer {
                     // update.
                     Intrinsics.checkNotNull(message);
                     // These arguments match the default branch's toast. Keep the two in step.
-                    AppUtils.showToast$default(
-                            AppUtils.INSTANCE,
-                            activity,
-                            message,
-                            (ViewGroup) fragment.requireActivity().getWindow().getDecorView(),
-                            3000, false, false, 48
-                    );
+                    AppUtils.showToast(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
 
 
                     Intrinsics.checkNotNull(fragment.productAdapter);
@@ -440,13 +434,7 @@ public final class FileActionObserver implements Observer {
                     Success success = response.getSuccess();
                     String message = success == null ? null : success.getMessage();
                     Intrinsics.checkNotNull(message);
-                    AppUtils.showToast$default(
-                            AppUtils.INSTANCE,
-                            activity,
-                            message,
-                            (ViewGroup) fragment.requireActivity().getWindow().getDecorView(),
-                            3000, false, false, 48
-                    );
+                    AppUtils.showToast(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
 
                     Intrinsics.checkNotNull(fragment.adapter);
                     fragment.adapter.h.f(position, 1);

@@ -17,7 +17,7 @@ import com.torritra.models.feeds.FeedLikeResponse;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.VoteResponse;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import java.util.ArrayList;
 import java.util.Collection;

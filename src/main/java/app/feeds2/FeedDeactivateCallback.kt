@@ -11,7 +11,7 @@ import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedsItem
 import helpers.AppNameBuilder
 import helpers.PreferenceHelper
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 
 class FeedDeactivateCallback(
     val feedsFragment: FeedsFragment,
@@ -29,9 +29,9 @@ class FeedDeactivateCallback(
             val requireContext: Context = feedsFragment.requireContext()
             // The shared prefs instance is built lazily from "TORRITRA_APP_" plus the app name
             // joined with '_'.
-            if (SecurePrefs.INSTANCE == null) {
-                SecurePrefs.INSTANCE = SecurePrefs()
-                val securePrefs = SecurePrefs.INSTANCE
+            if (SecurePrefs.instance == null) {
+                SecurePrefs.instance = SecurePrefs()
+                val securePrefs = SecurePrefs.instance
                 if (securePrefs != null) {
                     val sb = StringBuilder()
                     sb.append("TORRITRA_APP_")
@@ -39,7 +39,7 @@ class FeedDeactivateCallback(
                     securePrefs.preferenceHelper = PreferenceHelper.getPrefs(sb, Store.defaultEventType, requireContext, 0)
                 }
             }
-            val securePrefs2 = SecurePrefs.INSTANCE
+            val securePrefs2 = SecurePrefs.instance
             if (securePrefs2 != null) {
                 // The position is saved so the response handler can find which item to change.
                 securePrefs2.putInt("itemPosition", position)

@@ -644,7 +644,7 @@ class ExhibitorResultMapper private constructor(
                 val created = SecurePrefs.instance
                 if (created != null) {
                     created.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsKey,
+                        "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + '_' + Store.prefsKey,
                         0
                     )
                 }

@@ -53,7 +53,7 @@ public final class LoginWithCodeObserver implements Observer {
                 } else {
                     // On a server error the resend timer restarts before the error is shown.
                     activity.startResendTimer();
-                    AppUtils.instance.showError(activity, commonResponse.getError(), "");
+                    AppUtils.INSTANCE.showError(activity, commonResponse.getError(), "");
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class LoginWithCodeObserver implements Observer {
                 // A null error value is ignored and leaves the resend button as it was.
                 if (error != null) {
                     String errMsg = activity.getString(R.string.ERROR_CODE) + error.getCode() + " : " + activity.getString(R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showToastWithGravity(AppUtils.instance, activity, errMsg, (ViewGroup) (activity.getWindow().getDecorView()), 3000, false, false, 48);
+                    AppUtils.showToastWithGravity(activity, errMsg, (ViewGroup) (activity.getWindow().getDecorView()), 3000);
                     activity.setResendEnabled(true);
                 }
                 return;

@@ -33,7 +33,7 @@ public final class LoginWithCodeStatusObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) o;
                 if (error != null) {
                     String errMsg = activity.getString(R.string.ERROR_CODE) + error.getCode() + " : " + activity.getString(R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showToastWithGravity(AppUtils.instance, activity, errMsg, (ViewGroup) (activity.getWindow().getDecorView()), 3000, false, false, 48);
+                    AppUtils.showToastWithGravity(activity, errMsg, (ViewGroup) (activity.getWindow().getDecorView()), 3000);
                     activity.setResendEnabled(true);
                 }
                 return;
@@ -44,7 +44,7 @@ public final class LoginWithCodeStatusObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) o;
                 if (error != null) {
                     String errMsg = activity.getString(R.string.ERROR_CODE) + error.getCode() + " : " + activity.getString(R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showToastWithGravity(AppUtils.instance, activity, errMsg, (ViewGroup) (activity.getWindow().getDecorView()), 3000, false, false, 48);
+                    AppUtils.showToastWithGravity(activity, errMsg, (ViewGroup) (activity.getWindow().getDecorView()), 3000);
                 }
                 activity.setVerifyLoading(false);
                 return;
@@ -55,16 +55,14 @@ public final class LoginWithCodeStatusObserver implements Observer {
                     Success success = resendCode.getSuccess();
                     // String.valueOf turns a missing success or message into the text "null",
                     // which is then shown as is.
-                    AppUtils.showToastWithGravity(AppUtils.instance, activity, String.valueOf(
-                                    (success == null) ? null : success.getMessage())
-                            , (ViewGroup) (activity.getWindow().getDecorView()), 3000, false, false, 48);
+                    AppUtils.showToastWithGravity(activity, String.valueOf(
+                                    (success == null) ? null : success.getMessage()), (ViewGroup) (activity.getWindow().getDecorView()), 3000);
                     // The resend timer restarts on both success and error, so the user waits
                     // either way before resending.
                     activity.startResendTimer();
                 } else {
 
-                    AppUtils.showToastWithGravity(AppUtils.instance, activity, String.valueOf(resendCode.getError().getMessage())
-                            , (ViewGroup) (activity.getWindow().getDecorView()), 3000, false, false, 48);
+                    AppUtils.showToastWithGravity(activity, String.valueOf(resendCode.getError().getMessage()), (ViewGroup) (activity.getWindow().getDecorView()), 3000);
                     activity.startResendTimer();
 
                 }

@@ -64,7 +64,7 @@ public final class LogoutObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) o;
                 if (error != null) {
                     String errMsg = activity.getString(R.string.ERROR_CODE) + error.getCode() + " : " + activity.getString(R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showToastWithGravity(AppUtils.instance, activity, errMsg, (ViewGroup) (activity.getWindow().getDecorView()), 3000, false, false, 48);
+                    AppUtils.showToastWithGravity(activity, errMsg, (ViewGroup) (activity.getWindow().getDecorView()), 3000);
                 }
                 // The verify spinner stops even when the error is null.
                 activity.setVerifyLoading(false);

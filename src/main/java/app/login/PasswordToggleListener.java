@@ -45,11 +45,11 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                             // Changing the transformation method resets the cursor, so it is moved
                             // back to the end of the text; a null text gives position 0.
                             editText2.setSelection(text != null ? text.length() : 0);
-                            AppUtils appUtils = AppUtils.instance;
+                            AppUtils appUtils = AppUtils.INSTANCE;
                             CustomThemeEditText customThemeEditText2 = activity.getBinding().etConfirmPassword;
-                            AppUtils.setEditTextIcon$default(appUtils, activity, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                            AppUtils.setEditTextIcon(activity, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye_close);
                             CustomThemeEditText customThemeEditText3 = activity.getBinding().etConfirmPassword;
-                            AppUtils.setEditTextIcon$default(appUtils, activity, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                            AppUtils.setEditTextIcon(activity, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye_close);
                         } else {
                             // Masking again stores state 1 and shows the open-eye icon, while the
                             // revealed state shows the closed-eye icon.
@@ -59,11 +59,11 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                             EditText editText5 = activity.getBinding().etConfirmPassword;
                             Editable text2 = editText5.getText();
                             editText4.setSelection(text2 != null ? text2.length() : 0);
-                            AppUtils appUtils2 = AppUtils.instance;
+                            AppUtils appUtils2 = AppUtils.INSTANCE;
                             CustomThemeEditText customThemeEditText4 = activity.getBinding().etConfirmPassword;
-                            AppUtils.setEditTextIcon$default(appUtils2, activity, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                            AppUtils.setEditTextIcon(activity, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye);
                             CustomThemeEditText customThemeEditText5 = activity.getBinding().etConfirmPassword;
-                            AppUtils.setEditTextIcon$default(appUtils2, activity, customThemeEditText5, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                            AppUtils.setEditTextIcon(activity, customThemeEditText5, R.drawable.ic_lock, R.drawable.ic_eye);
                         }
                         // Returning true consumes the event so the tap on the icon does not also
                         // move the cursor; taps elsewhere return false and reach the field.
@@ -84,11 +84,11 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         EditText editText3 = activity.getBinding().edtPassword;
                         Editable text = editText3.getText();
                         editText2.setSelection(text != null ? text.length() : 0);
-                        AppUtils appUtils = AppUtils.instance;
+                        AppUtils appUtils = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText = activity.getBinding().edtPassword;
-                        AppUtils.setEditTextIcon$default(appUtils, activity, customThemeEditText, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcon(activity, customThemeEditText, R.drawable.ic_lock, R.drawable.ic_eye_close);
                         CustomThemeEditText customThemeEditText2 = activity.getBinding().edtPassword;
-                        AppUtils.setEditTextIcon$default(appUtils, activity, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcon(activity, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye_close);
                     } else {
                         activity.getBinding().edtPassword.setTransformationMethod(new PasswordTransformationMethod());
                         activity.flags = 1;
@@ -96,11 +96,11 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         EditText editText5 = activity.getBinding().edtPassword;
                         Editable text2 = editText5.getText();
                         editText4.setSelection(text2 != null ? text2.length() : 0);
-                        AppUtils appUtils2 = AppUtils.instance;
+                        AppUtils appUtils2 = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText3 = activity.getBinding().edtPassword;
-                        AppUtils.setEditTextIcon$default(appUtils2, activity, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcon(activity, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye);
                         CustomThemeEditText customThemeEditText4 = activity.getBinding().edtPassword;
-                        AppUtils.setEditTextIcon$default(appUtils2, activity, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcon(activity, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye);
                     }
                     return true;
                 }

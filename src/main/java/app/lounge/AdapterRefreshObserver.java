@@ -1,12 +1,13 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.models.common.CommonResponse;
 
 import app.databinding.SessionListBinding;
-import checks.Checks;
 
 /**
  * Observer that refreshes one adapter row after a successful response; both type branches behave
@@ -31,7 +32,7 @@ public final class AdapterRefreshObserver implements Observer {
                 int itemPosition = this.position;
                 CommonResponse commonResponse = (CommonResponse) value;
                 int defaultLanguage = PeopleListFragment.DEFAULT_LANGUAGE;
-                Checks.checkParameterNotNull(peopleListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(peopleListFragment, "this$0");
                 // Only an error-free response triggers the refresh.
                 if (commonResponse.getError() == null) {
                     SessionListBinding sessionListBinding = peopleListFragment.binding;
@@ -49,14 +50,14 @@ public final class AdapterRefreshObserver implements Observer {
                 }
                 // On error only the message's non-null check runs; nothing is shown to the user
                 // and a null message throws.
-                Checks.checkNotNull(commonResponse.getError().getMessage());
+                Intrinsics.checkNotNull(commonResponse.getError().getMessage());
                 return;
             default:
                 PeopleListFragment peopleListFragment2 = this.fragment;
                 int itemPosition2 = this.position;
                 CommonResponse commonResponse2 = (CommonResponse) value;
                 int defaultLanguage2 = PeopleListFragment.DEFAULT_LANGUAGE;
-                Checks.checkParameterNotNull(peopleListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(peopleListFragment2, "this$0");
                 if (commonResponse2.getError() == null) {
                     SessionListBinding sessionListBinding2 = peopleListFragment2.binding;
                     RecyclerView recyclerView2;
@@ -67,7 +68,7 @@ public final class AdapterRefreshObserver implements Observer {
                     }
                     return;
                 }
-                Checks.checkNotNull(commonResponse2.getError().getMessage());
+                Intrinsics.checkNotNull(commonResponse2.getError().getMessage());
                 return;
         }
     }

@@ -141,13 +141,13 @@ public final class AgendaObserver implements Observer {
                                     // pressed, then focused, then checked, then the empty default.
                                     // Putting the default earlier would hide every other state.
                                     StateListDrawable stateListDrawable = new StateListDrawable();
-                                    ThemeColors themeColors = ThemeColors.instance;
+                                    ThemeColors themeColors = ThemeColors.INSTANCE;
                                     Context pressedFillContext = agendaSessionFragment.requireContext();
                                     String pressedFillKey = agendaSessionFragment.requireContext().getString(R.string.PRIMARY_COLOR);
-                                    int pressedFillColor = ThemeColors.resolveColor(themeColors, pressedFillContext, pressedFillKey, 0, null, 12);
+                                    int pressedFillColor = ThemeColors.INSTANCE.resolveColor(pressedFillContext, pressedFillKey, 0, "#172DE3");
                                     Context pressedStrokeContext = agendaSessionFragment.requireContext();
                                     String pressedStrokeKey = agendaSessionFragment.requireContext().getString(R.string.ACCENT_COLOR);
-                                    int pressedStrokeColor = ThemeColors.resolveColor(themeColors, pressedStrokeContext, pressedStrokeKey, 0, null, 12);
+                                    int pressedStrokeColor = ThemeColors.INSTANCE.resolveColor(pressedStrokeContext, pressedStrokeKey, 0, "#172DE3");
                                     float pressedRadius = agendaSessionFragment.getResources().getDimension(R.dimen._500sdp);
                                     GradientDrawable pressedDrawable = new GradientDrawable();
                                     pressedDrawable.setColor(pressedFillColor);
@@ -157,10 +157,10 @@ public final class AgendaObserver implements Observer {
                                     stateListDrawable.addState(new int[]{16842919}, pressedDrawable);
                                     Context focusedFillContext = agendaSessionFragment.requireContext();
                                     String focusedFillKey = agendaSessionFragment.requireContext().getString(R.string.PRIMARY_COLOR);
-                                    int focusedFillColor = ThemeColors.resolveColor(themeColors, focusedFillContext, focusedFillKey, 0, null, 12);
+                                    int focusedFillColor = ThemeColors.INSTANCE.resolveColor(focusedFillContext, focusedFillKey, 0, "#172DE3");
                                     Context focusedStrokeContext = agendaSessionFragment.requireContext();
                                     String focusedStrokeKey = agendaSessionFragment.requireContext().getString(R.string.ACCENT_COLOR);
-                                    int focusedStrokeColor = ThemeColors.resolveColor(themeColors, focusedStrokeContext, focusedStrokeKey, 0, null, 12);
+                                    int focusedStrokeColor = ThemeColors.INSTANCE.resolveColor(focusedStrokeContext, focusedStrokeKey, 0, "#172DE3");
                                     float focusedRadius = agendaSessionFragment.getResources().getDimension(R.dimen._500sdp);
                                     GradientDrawable focusedDrawable = new GradientDrawable();
                                     focusedDrawable.setColor(focusedFillColor);
@@ -170,10 +170,10 @@ public final class AgendaObserver implements Observer {
                                     stateListDrawable.addState(new int[]{16842908}, focusedDrawable);
                                     Context checkedFillContext = agendaSessionFragment.requireContext();
                                     String checkedFillKey = agendaSessionFragment.requireContext().getString(R.string.PRIMARY_COLOR);
-                                    int checkedFillColor = ThemeColors.resolveColor(themeColors, checkedFillContext, checkedFillKey, 0, null, 12);
+                                    int checkedFillColor = ThemeColors.INSTANCE.resolveColor(checkedFillContext, checkedFillKey, 0, "#172DE3");
                                     Context checkedStrokeContext = agendaSessionFragment.requireContext();
                                     String checkedStrokeKey = agendaSessionFragment.requireContext().getString(R.string.ACCENT_COLOR);
-                                    int checkedStrokeColor = ThemeColors.resolveColor(themeColors, checkedStrokeContext, checkedStrokeKey, 0, null, 12);
+                                    int checkedStrokeColor = ThemeColors.INSTANCE.resolveColor(checkedStrokeContext, checkedStrokeKey, 0, "#172DE3");
                                     float checkedRadius = agendaSessionFragment.getResources().getDimension(R.dimen._500sdp);
                                     GradientDrawable checkedDrawable = new GradientDrawable();
                                     checkedDrawable.setColor(checkedFillColor);
@@ -183,10 +183,10 @@ public final class AgendaObserver implements Observer {
                                     stateListDrawable.addState(new int[]{16842912}, checkedDrawable);
                                     Context defaultFillContext = agendaSessionFragment.requireContext();
                                     String defaultFillKey = agendaSessionFragment.requireContext().getString(R.string.PRIMARY_COLOR);
-                                    int defaultFillColor = ThemeColors.resolveColor(themeColors, defaultFillContext, defaultFillKey, 0, null, 12);
+                                    int defaultFillColor = ThemeColors.INSTANCE.resolveColor(defaultFillContext, defaultFillKey, 0, "#172DE3");
                                     Context defaultStrokeContext = agendaSessionFragment.requireContext();
                                     String defaultStrokeKey = agendaSessionFragment.requireContext().getString(R.string.PRIMARY_FONT_COLOR);
-                                    int defaultStrokeColor = ThemeColors.resolveColor(themeColors, defaultStrokeContext, defaultStrokeKey, 0, null, 12);
+                                    int defaultStrokeColor = ThemeColors.INSTANCE.resolveColor(defaultStrokeContext, defaultStrokeKey, 0, "#172DE3");
                                     float defaultRadius = agendaSessionFragment.getResources().getDimension(R.dimen._500sdp);
                                     GradientDrawable defaultDrawable = new GradientDrawable();
                                     defaultDrawable.setColor(defaultFillColor);
@@ -200,13 +200,13 @@ public final class AgendaObserver implements Observer {
                                     int[][] textColorStates = {new int[]{16842912}, new int[]{16842919}, new int[]{-16842919}};
                                     Context checkedTextContext = agendaSessionFragment.requireContext();
                                     String checkedTextKey = agendaSessionFragment.requireContext().getString(R.string.ACCENT_COLOR);
-                                    int checkedTextColor = ThemeColors.resolveColor(themeColors, checkedTextContext, checkedTextKey, 0, null, 12);
+                                    int checkedTextColor = ThemeColors.INSTANCE.resolveColor(checkedTextContext, checkedTextKey, 0, "#172DE3");
                                     Context pressedTextContext = agendaSessionFragment.requireContext();
                                     String pressedTextKey = agendaSessionFragment.requireContext().getString(R.string.ACCENT_COLOR);
-                                    int pressedTextColor = ThemeColors.resolveColor(themeColors, pressedTextContext, pressedTextKey, 0, null, 12);
+                                    int pressedTextColor = ThemeColors.INSTANCE.resolveColor(pressedTextContext, pressedTextKey, 0, "#172DE3");
                                     Context defaultTextContext = agendaSessionFragment.requireContext();
                                     String defaultTextKey = agendaSessionFragment.requireContext().getString(R.string.PRIMARY_FONT_COLOR);
-                                    ColorStateList colorStateList = new ColorStateList(textColorStates, new int[]{checkedTextColor, pressedTextColor, ThemeColors.resolveColor(themeColors, defaultTextContext, defaultTextKey, 0, null, 12)});
+                                    ColorStateList colorStateList = new ColorStateList(textColorStates, new int[]{checkedTextColor, pressedTextColor, ThemeColors.INSTANCE.resolveColor(defaultTextContext, defaultTextKey, 0, "#172DE3")});
                                     // The radio circle is removed so that only the pill background
                                     // shows which date is selected.
                                     radioButton.setButtonDrawable((Drawable) null);
@@ -370,7 +370,7 @@ public final class AgendaObserver implements Observer {
                         ((ViewAllNavigationActivity) agendaSessionFragment.requireActivity()).hideLoader();
                     }
                 } else {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity errorActivity = agendaSessionFragment.requireActivity();
                     // This branch is only reached when getError() is not null, so getMessage is
                     // called on an existing error.
@@ -384,7 +384,7 @@ public final class AgendaObserver implements Observer {
                 // either way.
                 agendaSessionFragment.feedLoaded = true;
                 if (error != null) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity failureActivity = agendaSessionFragment.requireActivity();
                     appUtils.showErrorMessage(failureActivity, error, "", false);
                 }

@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 import app.sheets.PeopleProfileSheet;
 import com.torritra.models.login.LoginResponse;
 
-import intrinsics.Intrinsics;
 
 /**
  * kind 0 opens the attendee profile sheet for the logged-in user; any other kind clears the

@@ -1,10 +1,11 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import intrinsics.Intrinsics;
 
 public final class ContextHelper {
    /**

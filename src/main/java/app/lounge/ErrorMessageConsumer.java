@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -8,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.util2.AppUtils;
 import com.torritra.dartmouthfest.R;
 import functions.ResultConsumer;
-import intrinsics.Intrinsics;
 
 /**
  * Both kinds show the same "something went wrong" snackbar and ignore the Boolean result; they
@@ -26,12 +27,12 @@ public final class ErrorMessageConsumer implements ResultConsumer {
             Boolean result = (Boolean) value;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             FragmentActivity activity = fragment.requireActivity();
-            AppUtils utils = AppUtils.instance;
+            AppUtils utils = AppUtils.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(activity, "it1");
             String text = fragment.getString(R.string.SOMETHING_WENT_WRONG);
             Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.SOMETHING_WENT_WRONG)");
             // The snackbar is anchored to the activity's decor view and shown for 3000 ms.
-            AppUtils.showSnackbar$default(utils, activity, text, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.showSnackbar(activity, text, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
             return;
          }
          default: {
@@ -39,11 +40,11 @@ public final class ErrorMessageConsumer implements ResultConsumer {
             Boolean result = (Boolean) value;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             FragmentActivity activity = fragment.requireActivity();
-            AppUtils utils = AppUtils.instance;
+            AppUtils utils = AppUtils.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(activity, "it1");
             String text = fragment.requireActivity().getString(R.string.SOMETHING_WENT_WRONG);
             Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
-            AppUtils.showSnackbar$default(utils, activity, text, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.showSnackbar(activity, text, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
             return;
          }
       }

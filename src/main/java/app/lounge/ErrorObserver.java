@@ -31,7 +31,7 @@ public final class ErrorObserver implements Observer {
                 h1.b_2.h(fragment, "this$0");
                 // A null error is ignored; a null message is sent as "".
                 if (response != null) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     h1.b_2.g(requireActivity, "requireActivity()");
                     String message = response.getMessage();
@@ -47,7 +47,7 @@ public final class ErrorObserver implements Observer {
                 h1.b_2.h(fragment, "this$0");
                 ((SheetFragment) fragment).speakersLoaded = true;
                 if (response != null) {
-                    AppUtils appUtils2 = AppUtils.instance;
+                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     h1.b_2.g(requireActivity2, "requireActivity()");
                     appUtils2.handleError(requireActivity2, response, "", false);

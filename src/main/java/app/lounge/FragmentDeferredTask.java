@@ -9,7 +9,7 @@ import com.torritra.di.Store;
 import com.torritra.models.login.LoginResponse;
 import com.torritra.socket.SocketViewModel;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
 
@@ -75,7 +75,7 @@ public final class FragmentDeferredTask implements Runnable {
                         // requireContext throws otherwise; the later question load and socket join
                         // run either way.
                         if (qnaFragment.isAdded()) {
-                            AppUtils appUtils = AppUtils.instance;
+                            AppUtils appUtils = AppUtils.INSTANCE;
                             qnaFragment.loginResponse = appUtils.getLoggedInUser(qnaFragment.getActivityToPass());
                             if (qnaFragment.loginResponse != null) {
                                 if (qnaFragment.loginResponse.getFirstName() != null) {

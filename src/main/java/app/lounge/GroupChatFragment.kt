@@ -1267,8 +1267,8 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         binding.firstSection.visibility = View.VISIBLE
         binding.separatorView.visibility = View.VISIBLE
 
-        val sectionColor = ThemeColors.getColorWithAlpha(requireContext(), getString(R.string.ACCENT_COLOR), 25)
-        val sectionStrokeColor = ThemeColors.getColorWithAlpha(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 40)
+        val sectionColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR), 25)
+        val sectionStrokeColor = ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 40)
         binding.fourthSection.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(sectionColor)
@@ -1277,8 +1277,8 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             setStroke(1, sectionStrokeColor)
         }
 
-        val sendButtonColor = ThemeColors.getAccentColor(requireActivity())
-        val sendButtonStrokeColor = ThemeColors.getAccentColor(requireActivity())
+        val sendButtonColor = ThemeColors.accentColor(requireActivity())
+        val sendButtonStrokeColor = ThemeColors.accentColor(requireActivity())
         binding.arrowImage.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(sendButtonColor)

@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -13,7 +15,6 @@ import com.torritra.models.common.Success;
 import com.torritra.models.feeds.Tags;
 import com.torritra.models.userinteraction.UserInteractionResponse;
 import com.torritra.ui.activity.main.MainActivity;
-import h1.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,7 +44,7 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                 loungeFragment.loadingInFlight = false;
                 loungeFragment.getBinding().progressBar.setVisibility(8);
                 if (error != null) {
-                    AppUtils.instance.handleError(loungeFragment.getActivityToPass(), error, "", false);
+                    AppUtils.INSTANCE.handleError(loungeFragment.getActivityToPass(), error, "", false);
                     return;
                 }
                 return;
@@ -111,10 +112,10 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                 } else {
                     String errorMessage = response.getError().getMessage();
                     Intrinsics.checkNotNull(errorMessage);
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = loungeFragment2.requireActivity();
                     h1.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    AppUtils.showMessage(appUtils, activity, errorMessage, (ViewGroup) loungeFragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showMessage(activity, errorMessage, (ViewGroup) loungeFragment2.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 break;
         }

@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.ScrollViewHelper;
 import app.util2.AppUtils;
 import com.torritra.dartmouthfest.R;
-import h1.Intrinsics;
 
 /**
  * Serves as both an error consumer (accept) and the scroll listener that triggers paging for
@@ -39,11 +40,11 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
                 int index = DetailFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 h1.Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 h1.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showMessage(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             case 2:
                 Fragment fragment2 = this.fragment;
@@ -51,11 +52,11 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
                 int index2 = DetailFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentActivity activity2 = fragment2.requireActivity();
-                AppUtils appUtils2 = AppUtils.instance;
+                AppUtils appUtils2 = AppUtils.INSTANCE;
                 h1.Intrinsics.checkNotNullExpressionValue(activity2, "it1");
                 String string2 = fragment2.getString(R.string.SOMETHING_WENT_WRONG);
                 h1.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showMessage(appUtils2, activity2, string2, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity2, string2, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             default:
                 Fragment fragment3 = this.fragment;
@@ -63,11 +64,11 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
                 int index3 = DetailFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 FragmentActivity activity3 = fragment3.requireActivity();
-                AppUtils appUtils3 = AppUtils.instance;
+                AppUtils appUtils3 = AppUtils.INSTANCE;
                 h1.Intrinsics.checkNotNullExpressionValue(activity3, "it1");
                 String string3 = fragment3.getString(R.string.SOMETHING_WENT_WRONG);
                 h1.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showMessage(appUtils3, activity3, string3, (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity3, string3, (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000);
                 return;
         }
     }

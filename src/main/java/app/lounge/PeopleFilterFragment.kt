@@ -446,10 +446,10 @@ class PeopleFilterFragment(
 
             background = ShapeDrawableBuilder()
                 .with {
-                    setShapeColor(ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR), 25))
+                    setShapeColor(ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR), 25))
                     setCornerRadius(resources.getDimension(R.dimen._500sdp))
                     setStrokeWidth(1)
-                    setStrokeColor(ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 40))
+                    setStrokeColor(ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 40))
                     backgroundType = BackgroundType.COLOR
                 }.build()
 

@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -10,7 +12,6 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 
 import app.util2.AppUtils;
-import h1.Intrinsics;
 
 /**
  * Observes CommonResponse results for a DetailFragment; kind picks the branch, 0 for one handler
@@ -84,12 +85,12 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                     // A non-null error with a null message throws here rather than showing an
                     // empty message.
                     Intrinsics.checkNotNull(errorMessage);
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = fragment.requireActivity();
                     h1.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // Shows for 3000 ms on the activity's decor view; the trailing 48 is passed as
                     // given to showMessage.
-                    AppUtils.showMessage(appUtils, activity, errorMessage, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showMessage(activity, errorMessage, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 break;
             default:
@@ -127,10 +128,10 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                 } else {
                     String errorMessage = response2.getError().getMessage();
                     Intrinsics.checkNotNull(errorMessage);
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = fragment.requireActivity();
                     h1.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    AppUtils.showMessage(appUtils, activity, errorMessage, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showMessage(activity, errorMessage, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 break;
         }

@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.ViewGroup;
@@ -33,7 +35,6 @@ import java.util.List;
 import java.util.Timer;
 
 import kotlin.collections.EmptyList;
-import intrinsics.Intrinsics;
 import sponsor.MarginPageTransformer;
 
 /**
@@ -133,12 +134,12 @@ public final class ResponseObserver implements Observer {
             } else {
                String message = response.getError().getMessage();
                Intrinsics.checkNotNull(message);
-               AppUtils utils = AppUtils.instance;
+               AppUtils utils = AppUtils.INSTANCE;
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // The error snackbar is anchored to the activity's decor view and shown for 3000
                // ms.
-               AppUtils.showSnackbar$default(utils, activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+               AppUtils.showSnackbar(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
             }
             return;
          }
@@ -149,7 +150,7 @@ public final class ResponseObserver implements Observer {
             com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (error != null) {
-               AppUtils utils = AppUtils.instance;
+               AppUtils utils = AppUtils.INSTANCE;
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                utils.showErrorMessage(activity, error, "", false);
@@ -233,7 +234,7 @@ public final class ResponseObserver implements Observer {
             com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (error != null) {
-               AppUtils utils = AppUtils.instance;
+               AppUtils utils = AppUtils.INSTANCE;
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                utils.showErrorMessage(activity, error, "", false);
@@ -368,7 +369,7 @@ public final class ResponseObserver implements Observer {
             } else {
                String message = response.getError().getMessage();
                Intrinsics.checkNotNull(message);
-               AppUtils utils = AppUtils.instance;
+               AppUtils utils = AppUtils.INSTANCE;
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // Banner errors go through the shared error display with the message text and true

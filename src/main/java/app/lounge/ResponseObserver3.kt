@@ -21,7 +21,7 @@ import com.torritra.models.session.SessionResponse
 import com.torritra.models.statecall.WebTabItem
 import com.torritra.models.dorteRex.ExhibitorListResponse
 import com.torritra.ui.activity.main.MainActivity
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 
 /**
  * Observer shared by several LiveData streams; action picks the branch, so each stream must be

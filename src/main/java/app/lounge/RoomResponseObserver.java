@@ -53,7 +53,7 @@ public final class RoomResponseObserver implements Observer<Object> {
                 // A null error means success here and nothing more is shown.
                 if (error != null) {
                     System.out.println((Object) "Error room");
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = roomsFragment.requireActivity();
                     h1.b_2.g(activity, "requireActivity()");
                     appUtils.showErrorMessage(activity, error, "", false);
@@ -75,12 +75,12 @@ public final class RoomResponseObserver implements Observer<Object> {
                     String message = commonResponse.getError().getMessage();
                     // Throws if the error carries no message, rather than showing an empty one.
                     h1.b_2.f(message);
-                    AppUtils appUtils2 = AppUtils.instance;
+                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity activity2 = roomsFragment2.requireActivity();
                     h1.b_2.g(activity2, "requireActivity()");
                     // Shown on the decor view for 3000 ms; 48 is the default-argument mask passed
                     // as it stands.
-                    AppUtils.showMessage$default(appUtils2, activity2, message, (ViewGroup) roomsFragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showMessage(activity2, message, (ViewGroup) roomsFragment2.requireActivity().getWindow().getDecorView(), 3000);
                     break;
                 } else {
                     Success success = commonResponse.getSuccess();

@@ -1,9 +1,10 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.socket.client.Socket;
 
 import app.session.ChannelSubscriber;
-import checks.Checks;
 import com.torritra.socket.SocketViewModel;
 
 /**
@@ -25,9 +26,9 @@ public final class SessionSetupRunnable implements Runnable {
             case 0:
                 AskQuestionStatusFragment askQuestionStatusFragment = this.fragment;
                 int defaultValue = AskQuestionStatusFragment.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(askQuestionStatusFragment, "this$0");
+                Intrinsics.checkNotNullParameter(askQuestionStatusFragment, "this$0");
                 // Session screens load session questions; every other source loads room questions.
-                if (Checks.areEqual(askQuestionStatusFragment.sourceScreen, "SessionDetailActivity")) {
+                if (Intrinsics.areEqual(askQuestionStatusFragment.sourceScreen, "SessionDetailActivity")) {
                     askQuestionStatusFragment.fetchQuestions();
                 } else {
                     askQuestionStatusFragment.fetchRoomQuestions();
@@ -37,7 +38,7 @@ public final class SessionSetupRunnable implements Runnable {
                 // The channel kind follows the source screen: ROOMS gives room,
                 // SessionDetailActivity gives session, and anything else, including null, gives
                 // booth.
-                ChannelSubscriber channelSubscriber = Checks.areEqual(str, "ROOMS") ? new ChannelSubscriber(socket, "room", askQuestionStatusFragment.moduleId) : Checks.areEqual(str, "SessionDetailActivity") ? new ChannelSubscriber(socket, "session", askQuestionStatusFragment.moduleId) : new ChannelSubscriber(socket, "booth", askQuestionStatusFragment.moduleId);
+                ChannelSubscriber channelSubscriber = Intrinsics.areEqual(str, "ROOMS") ? new ChannelSubscriber(socket, "room", askQuestionStatusFragment.moduleId) : Intrinsics.areEqual(str, "SessionDetailActivity") ? new ChannelSubscriber(socket, "session", askQuestionStatusFragment.moduleId) : new ChannelSubscriber(socket, "booth", askQuestionStatusFragment.moduleId);
                 // The subscriber is kept on the fragment before joining so it stays reachable
                 // afterwards.
                 askQuestionStatusFragment.socketSession = channelSubscriber;
@@ -46,16 +47,16 @@ public final class SessionSetupRunnable implements Runnable {
             case 1:
                 AskQuestionStatusFragment askQuestionStatusFragment2 = this.fragment;
                 int defaultValue2 = AskQuestionStatusFragment.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(askQuestionStatusFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(askQuestionStatusFragment2, "this$0");
                 // Re-enables the submit button.
                 askQuestionStatusFragment2.getBinding().btnSubmit.setEnabled(true);
                 return;
             default:
                 AskQuestionStatusFragment askQuestionStatusFragment3 = this.fragment;
                 int defaultValue3 = AskQuestionStatusFragment.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(askQuestionStatusFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(askQuestionStatusFragment3, "this$0");
                 // Reload only; no channel is joined on this path.
-                if (Checks.areEqual(askQuestionStatusFragment3.sourceScreen, "SessionDetailActivity")) {
+                if (Intrinsics.areEqual(askQuestionStatusFragment3.sourceScreen, "SessionDetailActivity")) {
                     askQuestionStatusFragment3.fetchQuestions();
                     return;
                 } else {

@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -7,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util2.AppUtils;
 import com.torritra.dartmouthfest.R;
-import h1.Intrinsics;
 
 /**
  * Consumer that shows the generic SOMETHING_WENT_WRONG message on the fragment's activity,
@@ -32,13 +33,13 @@ public final class SomethingWentWrongHandler implements fh.c_2 {
                 int index = DetailFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 h1.Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 h1.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
                 // Shows for 3000 ms on the decor view; requireActivity throws if the fragment is
                 // detached when this fires.
-                AppUtils.showMessage(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             default:
                 Fragment fragment2 = this.fragment;
@@ -46,11 +47,11 @@ public final class SomethingWentWrongHandler implements fh.c_2 {
                 int index2 = DetailFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentActivity activity2 = fragment2.requireActivity();
-                AppUtils appUtils2 = AppUtils.instance;
+                AppUtils appUtils2 = AppUtils.INSTANCE;
                 h1.Intrinsics.checkNotNullExpressionValue(activity2, "it1");
                 String string2 = fragment2.getString(R.string.SOMETHING_WENT_WRONG);
                 h1.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showMessage(appUtils2, activity2, string2, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(activity2, string2, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -9,11 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.util2.AppUtils;
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 
-import intrinsics.Intrinsics;
 import org.json.JSONObject;
 import tracking.AnalyticsTracker;
 
@@ -77,7 +78,7 @@ public final class StatusObserver implements Observer {
                      AnalyticsTracker tracker = new AnalyticsTracker(9);
                      FragmentActivity activity = fragment.requireActivity();
                      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                     tracker.logEvent(activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "room action", PostFormFragment.class.getSimpleName(), bundle, properties);
+                     tracker.logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "room action", PostFormFragment.class.getSimpleName(), bundle, properties);
                   }
 
                   // Options and page index are cleared before resetPollForm so the form restarts
@@ -88,10 +89,10 @@ public final class StatusObserver implements Observer {
                } else {
                   String message = response.getError().getMessage();
                   Intrinsics.checkNotNull(message);
-                  AppUtils utils = AppUtils.instance;
+                  AppUtils utils = AppUtils.INSTANCE;
                   FragmentActivity activity = fragment.requireActivity();
                   Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                  AppUtils.showSnackbar$default(utils, activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                  AppUtils.showSnackbar(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                }
                return;
             }
@@ -130,10 +131,10 @@ public final class StatusObserver implements Observer {
                } else {
                   String message = response.getError().getMessage();
                   Intrinsics.checkNotNull(message);
-                  AppUtils utils = AppUtils.instance;
+                  AppUtils utils = AppUtils.INSTANCE;
                   FragmentActivity activity = fragment.requireActivity();
                   Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                  AppUtils.showSnackbar$default(utils, activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                  AppUtils.showSnackbar(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                }
                return;
             }

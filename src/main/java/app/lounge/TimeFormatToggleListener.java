@@ -13,7 +13,7 @@ import com.torritra.models.profile.WebSettings;
 
 import eventconfig.EventConfig;
 import app.model.Label;
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 import app.bookmarks.ProfileHomeFragment;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
@@ -89,13 +89,13 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                     // A CHANGE_IN_HR_FORMAT event is posted so other screens can pick up the new
                     // format.
                     hj.b_2.b().g(new Label("CHANGE_IN_HR_FORMAT", isChecked));
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     Context requireContext2 = profileHomeFragment.requireContext();
                     h1.b_2.g(requireContext2, "requireContext()");
-                    String timeZoneId = AppUtils.getTimeZoneId(appUtils, requireContext2, false, 0, 6);
+                    String timeZoneId = AppUtils.getTimeZoneId(requireContext2);
                     Context requireContext3 = profileHomeFragment.requireContext();
                     h1.b_2.g(requireContext3, "requireContext()");
-                    String timeZoneOffset = AppUtils.getTimeZoneOffset(appUtils, requireContext3, false, 0, 6);
+                    String timeZoneOffset = AppUtils.getTimeZoneOffset(requireContext3);
                     Context requireContext4 = profileHomeFragment.requireContext();
                     h1.b_2.g(requireContext4, "requireContext()");
                     String timeZoneName = appUtils.getTimeZoneName(requireContext4);

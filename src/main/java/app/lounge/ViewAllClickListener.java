@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import com.torritra.ui.activity.ViewAllNavigationActivity;
 
 import java.util.ArrayList;
 
-import checks.Checks;
 
 /**
  * Opens the view-all screen for booths with the captured section data.
@@ -37,9 +38,9 @@ public final class ViewAllClickListener implements View.OnClickListener {
         int defaultIndex = ReceptionFragment.DEFAULT_INDEX;
         // Label and category list must be non-null; the two ids may be null and are passed through
         // as they are.
-        Checks.checkParameterNotNull(receptionFragment, "this$0");
-        Checks.checkParameterNotNull(label, "$label");
-        Checks.checkParameterNotNull(categoryList, "$categoryList");
+        Intrinsics.checkNotNullParameter(receptionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(label, "$label");
+        Intrinsics.checkNotNullParameter(categoryList, "$categoryList");
         // Needs the fragment's hostActivity to be set, since it is used as the launching context.
         Intent intent = new Intent(receptionFragment.hostActivity, ViewAllNavigationActivity.class);
         // The receiving screen reads these extras by their exact key strings, so the keys must

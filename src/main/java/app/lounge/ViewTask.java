@@ -70,19 +70,19 @@ public final class ViewTask implements Runnable {
                 qnaFragment.getBinding().contentLayout.setVisibility(0);
                 qnaFragment.getBinding().progressLayout.setVisibility(8);
                 HorizontalScrollView moderateSpeakerTabLayout = qnaFragment.getBinding().moderateSpeakerTabLayout;
-                ThemeColors themeColors = ThemeColors.instance;
+                ThemeColors themeColors = ThemeColors.INSTANCE;
                 Context contextToPass = qnaFragment.requireContext();
                 b_2.g(contextToPass, "requireContext()");
                 String string = qnaFragment.getString(R.string.PRIMARY_FONT_COLOR);
                 b_2.g(string, "getString(R.string.PRIMARY_FONT_COLOR)");
                 // The same resolveColor helper is called with different numeric arguments here
                 // than for the accent colour. Keep each call exactly as written.
-                int primaryColor = ThemeColors.resolveColor(themeColors, contextToPass, string, 25, null, 8);
+                int primaryColor = ThemeColors.INSTANCE.resolveColor(contextToPass, string, 25, "#172DE3");
                 Context requireContext = qnaFragment.requireContext();
                 b_2.g(requireContext, "requireContext()");
                 String string2 = qnaFragment.getString(R.string.ACCENT_COLOR);
                 b_2.g(string2, "getString(R.string.ACCENT_COLOR)");
-                int accentColor = ThemeColors.resolveColor(themeColors, requireContext, string2, 0, null, 12);
+                int accentColor = ThemeColors.INSTANCE.resolveColor(requireContext, string2, 0, "#172DE3");
                 float dimension = qnaFragment.getContextToPass().getResources().getDimension(R.dimen._200sdp);
                 GradientDrawable textBackGround = new GradientDrawable();
                 textBackGround.setColor(primaryColor);
@@ -205,12 +205,12 @@ public final class ViewTask implements Runnable {
                         textView.setGravity(17);
                         textView.setBackground(null);
                         textView.setTextSize(2, 14.0f);
-                        ThemeColors themeColors2 = ThemeColors.instance;
+                        ThemeColors themeColors2 = ThemeColors.INSTANCE;
                         Context requireContext2 = qnaFragment.requireContext();
                         b_2.g(requireContext2, "requireContext()");
                         String string3 = qnaFragment.getString(R.string.ACCENT_COLOR);
                         b_2.g(string3, "getString(R.string.ACCENT_COLOR)");
-                        textView.setTextColor(ThemeColors.resolveColor(themeColors2, requireContext2, string3, 0, null, 12));
+                        textView.setTextColor(ThemeColors.INSTANCE.resolveColor(requireContext2, string3, 0, "#172DE3"));
                         // Only the first tab gets the filled pill and the secondary font colour at
                         // setup time. Every other tab keeps the accent text colour.
                         if (count == 0) {
@@ -218,17 +218,17 @@ public final class ViewTask implements Runnable {
                             b_2.g(requireContext3, "requireContext()");
                             String string4 = qnaFragment.getString(R.string.SECONDARY_FONT_COLOR);
                             b_2.g(string4, "getString(R.string.SECONDARY_FONT_COLOR)");
-                            textView.setTextColor(ThemeColors.resolveColor(themeColors2, requireContext3, string4, 0, null, 12));
+                            textView.setTextColor(ThemeColors.INSTANCE.resolveColor(requireContext3, string4, 0, "#172DE3"));
                             Context requireContext4 = qnaFragment.requireContext();
                             b_2.g(requireContext4, "requireContext()");
                             String string5 = qnaFragment.getString(R.string.ACCENT_COLOR);
                             b_2.g(string5, "getString(R.string.ACCENT_COLOR)");
-                            int backgroundColor = ThemeColors.resolveColor(themeColors2, requireContext4, string5, 0, null, 12);
+                            int backgroundColor = ThemeColors.INSTANCE.resolveColor(requireContext4, string5, 0, "#172DE3");
                             Context requireContext5 = qnaFragment.requireContext();
                             b_2.g(requireContext5, "requireContext()");
                             String string6 = qnaFragment.getString(R.string.ACCENT_COLOR);
                             b_2.g(string6, "getString(R.string.ACCENT_COLOR)");
-                            int strokeColor = ThemeColors.resolveColor(themeColors2, requireContext5, string6, 0, null, 12);
+                            int strokeColor = ThemeColors.INSTANCE.resolveColor(requireContext5, string6, 0, "#172DE3");
                             float radius = qnaFragment.getContextToPass().getResources().getDimension(R.dimen._200sdp);
                             GradientDrawable drawable = new GradientDrawable();
                             drawable.setColor(backgroundColor);

@@ -4,7 +4,7 @@ import android.content.Context
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.torritra.di.Store
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -19,7 +19,7 @@ class HeaderInterceptor(
         val original = chain.request().newBuilder().apply {
             addHeader("accept", "application/json")
             addHeader("Content-Type", "application/json")
-            addHeader("language", AppUtils.instance.getLanguage(context, true))
+            addHeader("language", AppUtils.getLanguage(context, true))
         }
 
         // The shared preferences holder is created on first use so the token can be read before

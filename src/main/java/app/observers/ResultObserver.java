@@ -1,10 +1,12 @@
 package app.observers;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import app.functions.ResultConsumer;
-import app.mainthread.MainThreadSchedulers;
 import app.profile.state.BookmarkListStore.BookmarkListState;
 import app.profile.state.BriefcaseNoteStore.BriefcaseNoteState;
-import app.schedulers.IoSchedulers;
 import app.viewstate.ExhibitorBookmarkStore.ExhibitorBookmarkResult;
 import app.viewstate.ExhibitorRatingStore.ExhibitorRatingResult;
 import app.viewstate.FeedsSource.FeedPostResult;
@@ -248,7 +250,7 @@ public final class ResultObserver implements ResultConsumer {
                         Success<GetPollResponse> success2 = ((PollResult.Success2) pollState).getResponse().getSuccess();
                         // Saving runs on the IO scheduler so the database write stays off the main
                         // thread; the result is observed on the main thread.
-                        pollResultHolder.getRepository().cachePoll(success2 != null ? (GetPollResponse) success2.getData() : null).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe();
+                        pollResultHolder.getRepository().cachePoll(success2 != null ? (GetPollResponse) success2.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Posted after the cache request is started, not after it completes, so
                     // observers can see the response before the cache holds it.
@@ -285,7 +287,7 @@ public final class ResultObserver implements ResultConsumer {
                         Intrinsics.checkNotNull(success3 != null ? (GetQnAQuestionsResponse) success3.getData() : null);
                         DorteRexRepository dorteRexRepository = getQnAQuestionsViewModel.getGetQnAQuestionsUseCase();
                         Success<GetQnAQuestionsResponse> success4 = ((QnAQuestionsResult.Success2) questionsState).getGetQnAQuestionsResponse().getSuccess();
-                        dorteRexRepository.getRepository().cacheQuestions(success4 != null ? (GetQnAQuestionsResponse) success4.getData() : null).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe();
+                        dorteRexRepository.getRepository().cacheQuestions(success4 != null ? (GetQnAQuestionsResponse) success4.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getQnAQuestionsViewModel.getQuestionsResponse().k(((QnAQuestionsResult.Success2) questionsState).getGetQnAQuestionsResponse());
                 } else if (questionsState instanceof QnAQuestionsResult.SuccessFromDb) {
@@ -339,7 +341,7 @@ public final class ResultObserver implements ResultConsumer {
                         Intrinsics.checkNotNull(success6 != null ? (SubmitVoteResponse) success6.getData() : null);
                         VoteStates voteStates = submitVotePollViewModel.getSubmitVotePollUseCase();
                         Success<SubmitVoteResponse> success7 = ((VoteResult.Success2) submitVoteState).getResponse().getSuccess();
-                        voteStates.getRepository().cacheVote(success7 != null ? (SubmitVoteResponse) success7.getData() : null).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe();
+                        voteStates.getRepository().cacheVote(success7 != null ? (SubmitVoteResponse) success7.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     submitVotePollViewModel.getSubmitVoteResponse().k(((VoteResult.Success2) submitVoteState).getResponse());
                 } else if (submitVoteState instanceof VoteResult.SuccessFromDb) {
@@ -463,7 +465,7 @@ public final class ResultObserver implements ResultConsumer {
                         Intrinsics.checkNotNull(success8 != null ? (MySessionResponse) success8.getData() : null);
                         MySessionInteractor mySessionInteractor = mySessionViewModel.getMySessionUseCase();
                         Success<MySessionResponse> success9 = ((MySessionState.MySessionSuccess) sessionState).getResponse().getSuccess();
-                        mySessionInteractor.getRepository().cacheMySessions(success9 != null ? (MySessionResponse) success9.getData() : null).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe();
+                        mySessionInteractor.getRepository().cacheMySessions(success9 != null ? (MySessionResponse) success9.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     mySessionViewModel.getMySessionResponse().k(((MySessionState.MySessionSuccess) sessionState).getResponse());
                 } else if (sessionState instanceof MySessionState.MySessionSuccessFromDB) {
@@ -501,7 +503,7 @@ public final class ResultObserver implements ResultConsumer {
                         Intrinsics.checkNotNull(success10 != null ? (NotificationResponse) success10.getData() : null);
                         NotificationStateHolder notificationStateHolder = notificationViewModel.getNotificationUseCase();
                         Success<NotificationResponse> success11 = ((NotificationState.Success2) notificationState).getResponse().getSuccess();
-                        notificationStateHolder.getRepository().cacheNotifications(success11 != null ? (NotificationResponse) success11.getData() : null).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe();
+                        notificationStateHolder.getRepository().cacheNotifications(success11 != null ? (NotificationResponse) success11.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     notificationViewModel.getNotificationResponse().k(((NotificationState.Success2) notificationState).getResponse());
                 } else if (notificationState instanceof NotificationState.SuccessFromDb) {

@@ -628,7 +628,7 @@ class DispatchingClickListener private constructor(
                             SecurePrefs.instance = SecurePrefs()
                             val prefs = SecurePrefs.instance
                             if (prefs != null) {
-                                val appName = context.getString(io.agora.rtc.R.string.app_name)
+                                val appName = context.getString(com.torritra.dartmouthfest.R.string.app_name)
                                 prefs.preferences = context.getSharedPreferences(
                                     "TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix,
                                     0

@@ -164,7 +164,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             3 -> {
                 val activity = owner as com.torritra.ui.activity.event_list.EventListActivity
                 val error = obj as com.torritra.models.error.Error
-                AppUtils.instance.showSnackbar(activity, activity.getString(R.string.ERROR_CODE) + error.code + " : " + activity.getString(
+                AppUtils.showSnackbar(activity, activity.getString(R.string.ERROR_CODE) + error.code + " : " + activity.getString(
                     R.string.SOMETHING_WENT_WRONG), activity.window.decorView as ViewGroup, 3000, true, false)
             }
             4 -> {
@@ -220,7 +220,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 if (response.error == null)
                     activity.finish()
                 else
-                    AppUtils.instance.showSnackbar(activity, response.error?.message ?: "", activity.window.decorView as ViewGroup, 3000)
+                    AppUtils.showSnackbar(activity, response.error?.message ?: "", activity.window.decorView as ViewGroup, 3000)
                 // This runs after both success and failure, so the button state is restored even
                 // when the activity is already finishing.
                 activity.changePasswordTaskCompleted(activity.getBinding().etNew, false)
@@ -234,7 +234,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 if (response.error == null && response.success != null && response.success?.data != null)
                     activity.getBinding().leadearboardRewardList.adapter = LeaderBoardAdapter(activity.getlViewModel(), response.success?.data as ArrayList<LeaderBoardPointsResponse>, "LeaderboardPointList", activity, activity)
                 else
-                    AppUtils.instance.showApiError(activity, null, response.error?.message!!, true)
+                    AppUtils.showApiError(activity, null, response.error?.message!!, true)
 
                 // Whether the list or the empty view shows depends on the adapter's item count. A
                 // failed call keeps any adapter set earlier and its items.
@@ -259,7 +259,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         SecurePrefs.instance = SecurePrefs()
                         SecurePrefs.instance?.preferences = activity.getSharedPreferences(
                             "TORRITRA_APP_" + activity.getString(
-                                io.agora.rtc.R.string.app_name
+                                com.torritra.dartmouthfest.R.string.app_name
                             ) + "_" + Store.eventType,
                             Context.MODE_PRIVATE
                         )
@@ -289,7 +289,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     }
 
                 } else {
-                    AppUtils.instance.showSnackbar(
+                    AppUtils.showSnackbar(
                         activity,
                         response.error.message!!,
                         activity.window.decorView as ViewGroup,
@@ -301,7 +301,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             8 -> {
                 val activity = owner as com.torritra.ui.activity.profile.ProfileSectionsActivity
                 val settings = obj as WebSettings?
-                AppUtils.instance.showSnackbar(
+                AppUtils.showSnackbar(
                     activity,
                     activity.getString(R.string.UPDATED_SUCCESSFULY_MSG),
                     activity.window.decorView as ViewGroup,
@@ -313,7 +313,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 val response = obj as CommonResponse?
                 if (response?.success != null) {
                     response.success?.message?.let {
-                        AppUtils.instance.showSnackbar(
+                        AppUtils.showSnackbar(
                             activity, it, activity.window.decorView as ViewGroup, 3000
                         )
                     }
@@ -327,7 +327,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         activity.getProfileDetails(resultObject)
                     } catch (e: Exception) {
                         activity.hideOverlayLoader()
-                        AppUtils.instance.showSnackbar(
+                        AppUtils.showSnackbar(
                             activity,
                             activity.getString(R.string.SOMETHING_WENT_WRONG),
                             activity.window.decorView as ViewGroup,
@@ -339,7 +339,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     // A null response and a response without success both end here. The server
                     // message is preferred, with the generic text as the fallback.
                     val error: String = response?.error?.message ?: activity.getString(R.string.SOMETHING_WENT_WRONG)
-                    AppUtils.instance.showSnackbar(
+                    AppUtils.showSnackbar(
                         activity, error, activity.window.decorView as ViewGroup, 3000
                     )
                 }
@@ -353,7 +353,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         SecurePrefs.instance = SecurePrefs()
                         SecurePrefs.instance?.preferences = activity.getSharedPreferences(
                             "TORRITRA_APP_" + activity.getString(
-                                io.agora.rtc.R.string.app_name
+                                com.torritra.dartmouthfest.R.string.app_name
                             ) + "_" + Store.eventType,
                             Context.MODE_PRIVATE
                         )
@@ -478,7 +478,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
 
                     activity.setOtpCallback(false, SignUpSuccessCallback(activity))
                 } else {
-                    AppUtils.instance.showSnackbar(
+                    AppUtils.showSnackbar(
                         activity,
                         commonResponse.error.message!!,
                         activity.window.decorView as ViewGroup,
@@ -518,7 +518,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         }
                     }
                 } else
-                    AppUtils.instance.showErrorMessage(sheet.activityToPass, response.error, "")
+                    AppUtils.showErrorMessage(sheet.activityToPass, response.error, "")
             }
             13 -> {
                 val host = owner as BriefcaseNotesFragment
@@ -626,7 +626,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 if (SecurePrefs.instance == null) {
                     SecurePrefs.instance = SecurePrefs()
                     SecurePrefs.instance?.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
+                        "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + "_" + Store.eventType,
                         Context.MODE_PRIVATE
                     )
                 }
@@ -638,12 +638,12 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 }
                 // The old timezone is read before the new one is saved, so the comparison below
                 // can tell whether it changed.
-                val savedTimezone = AppUtils.instance.getSavedTimezone(sheet.requireContext())
+                val savedTimezone = AppUtils.getSavedTimezone(sheet.requireContext())
                 // With skipLocaleSave set, the language and timezone are not saved. The 24-hour
                 // setting above is still written.
                 if (!sheet.skipLocaleSave) {
-                    AppUtils.instance.saveLanguage(sheet.requireContext(), sheet.selectedLanguage)
-                    AppUtils.instance.saveTimezone(sheet.requireContext(), sheet.selectedTimezone?.name, sheet.selectedTimezone?.description)
+                    AppUtils.saveLanguage(sheet.requireContext(), sheet.selectedLanguage)
+                    AppUtils.saveTimezone(sheet.requireContext(), sheet.selectedTimezone?.name, sheet.selectedTimezone?.description)
                 }
                 sheet.getProgressDialog().dismiss()
                 sheet.resultCallback?.onAction("DISMISS")
@@ -710,7 +710,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         }
                     }
                 } else {
-                    AppUtils.instance.showErrorMessage(sheet.requireActivity(), response.error, response.error.message.toString())
+                    AppUtils.showErrorMessage(sheet.requireActivity(), response.error, response.error.message.toString())
                 }
             }
             16 -> {
@@ -718,7 +718,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 val error = obj as com.torritra.models.error.Error?
                 sheet.setButtonLoading(sheet.layoutBottomSheetBinding.txtSubmit, false)
                 if (error != null) {
-                    AppUtils.instance.showApiError(sheet.requireActivity(), error, "", false)
+                    AppUtils.showApiError(sheet.requireActivity(), error, "", false)
                 }
                 sheet.dismiss()
             }
@@ -734,7 +734,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     sheet.bookmarkListener.onBookmarkChanged(sheet.profileId, false)
                 } else {
                     val message = response.error.message!!
-                    AppUtils.instance.showSnackbar(sheet.requireActivity(), message, sheet.requireActivity().window.decorView as ViewGroup, 3000)
+                    AppUtils.showSnackbar(sheet.requireActivity(), message, sheet.requireActivity().window.decorView as ViewGroup, 3000)
                 }
             }
             18 -> {
@@ -756,10 +756,10 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                             bundle,
                             properties
                         )
-                        AppUtils.instance.showErrorMessage(sheet.getHostActivity(), response.error, response.success?.message!!)
+                        AppUtils.showErrorMessage(sheet.getHostActivity(), response.error, response.success?.message!!)
                     }
                 } else {
-                    AppUtils.instance.showErrorMessage(sheet.getHostActivity(), response.error, "")
+                    AppUtils.showErrorMessage(sheet.getHostActivity(), response.error, "")
                 }
             }
             19 -> {
@@ -873,7 +873,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 val fragment = owner as PeopleDelegateFragment
                 val error = obj as com.torritra.models.error.Error?
                 if (error != null) {
-                    AppUtils.instance.showApiError(fragment.requireActivity(), error, "", false)
+                    AppUtils.showApiError(fragment.requireActivity(), error, "", false)
                 }
             }
             24 -> {
@@ -980,7 +980,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 }
                 if (error != null) {
                     println("Error Live room")
-                    AppUtils.instance.showApiError(fragment.requireActivity(), error, "", false)
+                    AppUtils.showApiError(fragment.requireActivity(), error, "", false)
                 }
             }
             26 -> {
@@ -1108,7 +1108,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     }
                 } else {
                     val message = ErrorMessageReader.messageOf(response)
-                    AppUtils.instance.showSnackbar(
+                    AppUtils.showSnackbar(
                         fragment.requireActivity(),
                         message,
                         fragment.requireActivity().window.decorView as ViewGroup,
@@ -1121,7 +1121,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 val error = obj as com.torritra.models.error.Error?
                 fragment.hasError = true
                 if (error != null) {
-                    AppUtils.instance.showApiError(fragment.requireActivity(), error, "", false)
+                    AppUtils.showApiError(fragment.requireActivity(), error, "", false)
                 }
             }
             else -> {
@@ -1157,7 +1157,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                                     if (SecurePrefs.instance == null) {
                                         SecurePrefs.instance = SecurePrefs()
                                         SecurePrefs.instance?.preferences = context.getSharedPreferences(
-                                            "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
+                                            "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + "_" + Store.eventType,
                                             Context.MODE_PRIVATE
                                         )
                                     }

@@ -143,7 +143,7 @@ class ResultObserver : Observer<Any?> {
                 else {
                      // toString() on a null message yields the text "null", which is then shown.
                      val errorMessage = response.error?.message.toString()
-                    AppUtils.getInstance().showErrorMessage(context, null, errorMessage,true)
+                    AppUtils.showErrorMessage(context, null, errorMessage,true)
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.torritra.models.statecall.EventSettings;
 import com.torritra.models.statecall.FeaturesItem;
 import com.torritra.models.statecall.StateCallResponse;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -83,9 +83,9 @@ public final class StateCallObserver implements Observer<CommonResponse> {
                 }
                 if (!noSupportedLanguages) {
                     Language language = null;
-                    String languageShortCode = AppUtils.instance.getAppLanguageShortCode(activity, true, eventId);
-                    String languageId = AppUtils.instance.getAppLanguageId(activity, true, eventId);
-                    String appLanguage = AppUtils.instance.getAppLanguage(activity, eventId);
+                    String languageShortCode = AppUtils.INSTANCE.getAppLanguageShortCode(activity, true, eventId);
+                    String languageId = AppUtils.INSTANCE.getAppLanguageId(activity, true, eventId);
+                    String appLanguage = AppUtils.INSTANCE.getAppLanguage(activity, eventId);
                     // Fall back to the event's base language when no language has been stored yet
                     if (languageShortCode.length() == 0 || languageId.length() == 0 || appLanguage.length() == 0) {
                         List<Language> languages = stateCallResponse == null ? null : stateCallResponse.getSupportedLanguages();
@@ -107,7 +107,7 @@ public final class StateCallObserver implements Observer<CommonResponse> {
                             }
                         }
                         if (language != null) {
-                            AppUtils.instance.saveLanguage(activity, language, eventId, true);
+                            AppUtils.INSTANCE.saveLanguage(activity, language, eventId, true);
                         }
                     }
                 }
@@ -406,7 +406,7 @@ public final class StateCallObserver implements Observer<CommonResponse> {
             }
             // Shown for 3000 ms on the window's decor view; 48 is passed through as the last
             // display argument.
-            AppUtils.showMessage(AppUtils.instance, activity, ErrorMessageGetter.getErrorMessage(commonResponse), (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.showMessage(activity, ErrorMessageGetter.getErrorMessage(commonResponse), (ViewGroup) activity.getWindow().getDecorView(), 3000);
         }
     }
 }

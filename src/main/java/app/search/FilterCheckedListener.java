@@ -1,5 +1,11 @@
 package app.search;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +31,6 @@ import app.viewstate.MixedResponseMapper;
 
 import rx.ApiSingle;
 import rxutil.RxUtils;
-import mainthread.AndroidSchedulers;
-import iothread.IoSchedulers;
-import runtime.Intrinsics;
 
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.common.Payload;
@@ -254,7 +257,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                         // delivers on the main thread, and the subscription is added to the view
                         // model's disposables so it is cleared with them.
                         RxUtils.addTo(new io.reactivex.internal.operators.observable.k_2<>(mappedObservable, resultMapper).startWith(MeetingInteractionUseCase.CheckLocationState.Idle.INSTANCE)
-                                .subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelEventConsumer(viewModel)), viewModel.compositeDisposable);
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelEventConsumer(viewModel)), viewModel.compositeDisposable);
                         // The sheet observes checkLocationResponse with itself as lifecycle owner.
                         // This runs on every submitted selection, so each one registers another
                         // observer.
@@ -267,7 +270,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.NO_INTERNET_CONNECTION)");
                         // When offline, a 3-second toast on the activity's decor view replaces the
                         // request; the disabled field and button stay disabled.
-                        AppUtils.showToast$default(appUtils, requireActivity, string, (ViewGroup) scheduleMeetingSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                        AppUtils.showToast(requireActivity, string, (ViewGroup) scheduleMeetingSheet.requireActivity().getWindow().getDecorView(), 3000);
                     }
                 }
                 return;

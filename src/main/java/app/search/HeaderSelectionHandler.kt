@@ -32,7 +32,7 @@ class HeaderSelectionHandler(private val activity: SearchActivity ) : ExhibitorW
                         for (i in compoundDrawables.indices) {
                             val compoundDrawable = compoundDrawables[i]
                             if (compoundDrawable != null) {
-                                compoundDrawable.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ThemeColors.getColor(v.context, v.context.getString(R.string.ACCENT_COLOR)), BlendModeCompat.SRC_ATOP)
+                                compoundDrawable.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ThemeColors.resolveColor(v.context, v.context.getString(R.string.ACCENT_COLOR)), BlendModeCompat.SRC_ATOP)
                             }
                         }
                     }

@@ -108,7 +108,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             // The count is read right after the searches start, so it reflects
                             // whatever the lists hold at this moment.
                             int totalCount = searchActivity.secondListResults.size() + searchActivity.firstListResults.size();
-                            searchActivity.getBinding().tvResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, totalCount, null, null, 6), searchActivity.searchQuery));
+                            searchActivity.getBinding().tvResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(totalCount), searchActivity.searchQuery));
                             // Four layouts follow: both lists, first only, second only, or the
                             // no-result panel when both are empty.
                             if (searchActivity.firstListResults.size() > 0 && searchActivity.secondListResults.size() > 0) {
@@ -185,7 +185,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                 searchActivity.getBinding().tvResultFound.setVisibility(8);
                                 searchActivity.getBinding().firstListHeader.setVisibility(8);
                             }
-                            searchActivity.getBinding().tvResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.firstListResults.size(), null, null, 6), searchActivity.searchQuery));
+                            searchActivity.getBinding().tvResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.firstListResults.size()), searchActivity.searchQuery));
                             searchActivity.getBinding().suggestionsLayout.setVisibility(8);
                             searchActivity.getBinding().suggestionsTitle.setVisibility(8);
                             searchActivity.getBinding().suggestionsList.setVisibility(8);
@@ -219,7 +219,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                 searchActivity.getBinding().secondListHeader.setVisibility(8);
                                 searchActivity.getBinding().layoutNoResult.setVisibility(0);
                             }
-                            searchActivity.getBinding().tvSecondResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.secondListResults.size(), null, null, 6), searchActivity.searchQuery));
+                            searchActivity.getBinding().tvSecondResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.secondListResults.size()), searchActivity.searchQuery));
                             searchActivity.getBinding().rvFirstList.setVisibility(8);
                             searchActivity.getBinding().suggestionsLayout.setVisibility(8);
                             searchActivity.getBinding().suggestionsTitle.setVisibility(8);

@@ -1,9 +1,10 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import app.util2.AppUtils;
-import runtime.Intrinsics;
 
 import com.torritra.ui.activity.search.SearchActivity;
 

@@ -105,27 +105,27 @@ public final class SearchObserver implements Observer {
                             if (searchActivity.showCombined) {
                                 int size = searchActivity.speakerList.size();
                                 int total = searchActivity.attendeeList.size() + size;
-                                searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, total, null, null, 6), quoted));
+                                searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
                             } else {
                                 // attendeeTotal is a running count across pages, since
                                 // attendeeList holds only the current page. For example, pages of
                                 // 20 and then 7 give 27. It is never reset in this observer.
                                 int previous = searchActivity.attendeeTotal;
                                 searchActivity.attendeeTotal = searchActivity.attendeeList.size() + previous;
-                                searchActivity.getBinding().attendeeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.attendeeTotal, null, null, 6), quoted));
+                                searchActivity.getBinding().attendeeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal), quoted));
                             }
                         } else if (searchActivity.showCombined) {
                             // With an empty captured query the combined header gets an empty
                             // string in place of a quoted query.
                             int size = searchActivity.speakerList.size();
                             int total = searchActivity.attendeeList.size() + size;
-                            searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, total, null, null, 6), ""));
+                            searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
                         } else {
                             int previous = searchActivity.attendeeTotal;
                             searchActivity.attendeeTotal = searchActivity.attendeeList.size() + previous;
                             // With an empty captured query the attendee-only header falls back to
                             // lastAttendeeQuery.
-                            searchActivity.getBinding().attendeeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.attendeeTotal, null, null, 6), searchActivity.lastAttendeeQuery));
+                            searchActivity.getBinding().attendeeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal), searchActivity.lastAttendeeQuery));
                         }
                         // This chooses among four layouts based on whether each of the two lists
                         // is empty. The both-empty case sets attendeeResultText twice, first to
@@ -206,12 +206,12 @@ public final class SearchObserver implements Observer {
                             if (searchActivity.showCombined) {
                                 int size = searchActivity.speakerList.size();
                                 int total = searchActivity.attendeeList.size() + size;
-                                searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, total, null, null, 6), quoted));
+                                searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
                             }
                         } else if (searchActivity.showCombined) {
                             int size = searchActivity.speakerList.size();
                             int total = searchActivity.attendeeList.size() + size;
-                            searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, total, null, null, 6), ""));
+                            searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
                         }
                         if (searchActivity.showCombined) {
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
@@ -316,7 +316,7 @@ public final class SearchObserver implements Observer {
                                 String quoted = "\"" + search + "\"";
                                 // The count shows the accumulated total across all loaded pages,
                                 // not just this page.
-                                searchActivity.getBinding().loungeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.loungeTables.size(), null, null, 6), quoted));
+                                searchActivity.getBinding().loungeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.loungeTables.size()), quoted));
                                 if (searchActivity.page == 1) {
                                     RecyclerView recyclerView = searchActivity.getBinding().loungeRecyclerView;
                                     ArrayList<LoungeTablesItem> arrayList = searchActivity.loungeTables;
@@ -377,7 +377,7 @@ public final class SearchObserver implements Observer {
                         message = error.getMessage();
                     }
                     Objects.requireNonNull(message);
-                    AppUtils.instance.showAlertDialog(searchActivity, null, message, true);
+                    AppUtils.INSTANCE.showAlertDialog(searchActivity, null, message, true);
                 }
                 // Shared end of the success and error paths: the no-result view shows whenever the
                 // lounge list shows no items. Unlike the other categories, this branch does not
@@ -422,7 +422,7 @@ public final class SearchObserver implements Observer {
                                 searchActivity.getBinding().noResultView.setVisibility(8);
                                 searchActivity.getBinding().roomResultText.setVisibility(0);
                                 String quoted = "\"" + search + "\"";
-                                searchActivity.getBinding().roomResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.roomList.size(), null, null, 6), quoted));
+                                searchActivity.getBinding().roomResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.roomList.size()), quoted));
                                 if (searchActivity.page == 1) {
                                     ShimmerRecyclerView recyclerView = searchActivity.getBinding().roomsRecyclerView;
                                     ArrayList<RoomsItem> arrayList = searchActivity.roomList;
@@ -473,7 +473,7 @@ public final class SearchObserver implements Observer {
                     Objects.requireNonNull(error);
                     String message = error.getMessage();
                     Objects.requireNonNull(message);
-                    AppUtils.showSnackbar(AppUtils.instance, searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
                 }
                 // This is reached on success and on a shown error, but not when the error path
                 // throws.
@@ -545,10 +545,10 @@ public final class SearchObserver implements Observer {
                                 if (search.length() > 0) {
                                     String quoted = "\"" + searchActivity.searchQuery + "\"";
                                     if (!searchActivity.showCombined) {
-                                        searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.speakerList.size(), null, null, 6), quoted));
+                                        searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), quoted));
                                     }
                                 } else if (!searchActivity.showCombined) {
-                                    searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(AppUtils.instance, searchActivity.speakerList.size(), null, null, 6), searchActivity.lastSpeakerQuery));
+                                    searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), searchActivity.lastSpeakerQuery));
                                 }
                                 if (searchActivity.speakerPage == 1) {
                                     ShimmerRecyclerView recyclerView = searchActivity.getBinding().speakersRecyclerView;
@@ -645,7 +645,7 @@ public final class SearchObserver implements Observer {
                             TextView textView = searchActivity.getBinding().sessionResultText;
                             Resources resources = searchActivity.getResources();
                             Object[] formatArgs = new Object[2];
-                            formatArgs[0] = AppUtils.formatCount(AppUtils.instance, searchActivity.agendaItemItemList.size(), null, null, 6);
+                            formatArgs[0] = AppUtils.formatCount(searchActivity.agendaItemItemList.size());
                             // The session header shows the captured query as it is, without the
                             // quotes the other branches add.
                             formatArgs[1] = search;
@@ -668,7 +668,7 @@ public final class SearchObserver implements Observer {
                     // If the error has no message, requireNonNull throws before the snackbar.
                     String message = commonResponse.getError().getMessage();
                     Objects.requireNonNull(message);
-                    AppUtils.showSnackbar(AppUtils.instance, searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
                 }
                 searchActivity.getBinding().sessionsRecyclerView.p0();
                 return;

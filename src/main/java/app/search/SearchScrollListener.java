@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,7 +11,6 @@ import com.torritra.ui.activity.search.SearchActivity;
 
 import app.lounge.PeopleFragment;
 import app.touch.NetworkUtils;
-import runtime.Intrinsics;
 
 /**
  * Paginates search results when a NestedScrollView reaches the bottom. The kind value picks which

@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lounge.AgendaSessionFragment;
 import app.util2.AppUtils;
 import app.util2.RadioOptions;
-import runtime.Intrinsics;
 
 import com.torritra.dartmouthfest.R;
 import com.torritra.ui.activity.search.SearchActivity;
@@ -66,7 +67,7 @@ public final class SearchTypeCheckedListener implements RadioGroup.OnCheckedChan
                     } else {
                         secondaryCount = 0;
                     }
-                    String formattedCount = AppUtils.formatCount$default(AppUtils.INSTANCE, primaryCount + secondaryCount, null, null, 6);
+                    String formattedCount = AppUtils.formatCount(primaryCount + secondaryCount);
                     Editable query = searchActivity.getBinding().searchTopBar.searchEditText.getText();
                     searchActivity.getBinding().resultCountText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, formattedCount, query));
                     RadioOptions.styleRadioButton(radioButton, true);

@@ -7,7 +7,7 @@ import com.torritra.di.Store;
 
 import emitter.SocketEmitter;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package app.session
 
 import android.content.Context
 import android.util.Log
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 import io.socket.client.Socket
 
 internal object SocketHelper {

@@ -1,11 +1,12 @@
 package app.sessiondetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import app.databinding.HeaderBinding;
-import kotlinsupport.NullChecks;
 
 /**
  * Runnable whose kind selects the action: 0 hides relativeTwo with animation, 1 finishes the
@@ -21,10 +22,10 @@ public final class SessionDetailActionRunnable implements Runnable {
             case 0: {
                 SessionDetailActivity sessionDetailActivity = this.activity;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 HeaderBinding headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Acts only while relativeTwo is visible (0), so repeated posts do not replay the
@@ -32,13 +33,13 @@ public final class SessionDetailActionRunnable implements Runnable {
                 if (headerBinding.navBinding.relativeTwo.getVisibility() == 0) {
                     headerBinding = sessionDetailActivity.binding;
                     if (headerBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     headerBinding.navBinding.relativeTwo.setVisibility(8);
                     headerBinding = sessionDetailActivity.binding;
                     if (headerBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The animation starts after the view is set GONE; slideDownAnimation must
@@ -51,17 +52,17 @@ public final class SessionDetailActionRunnable implements Runnable {
             case 1: {
                 Activity activity = this.activity;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 2: {
                 SessionDetailActivity sessionDetailActivity = this.activity;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 HeaderBinding headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Kinds 2, 3 and default all run this same sequence: web view and spinners GONE
@@ -69,19 +70,19 @@ public final class SessionDetailActionRunnable implements Runnable {
                 headerBinding.navBinding.webViewTwo.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressOne.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressThree.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.linearTen.setVisibility(0);
@@ -89,28 +90,28 @@ public final class SessionDetailActionRunnable implements Runnable {
             }
             case 3: {
                 SessionDetailActivity sessionDetailActivity = this.activity;
-                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 HeaderBinding headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.webViewTwo.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressOne.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressThree.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.linearTen.setVisibility(0);
@@ -118,28 +119,28 @@ public final class SessionDetailActionRunnable implements Runnable {
             }
             default: {
                 SessionDetailActivity sessionDetailActivity = this.activity;
-                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 HeaderBinding headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.webViewTwo.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressOne.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressThree.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.linearTen.setVisibility(0);

@@ -1,5 +1,7 @@
 package app.sessiondetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -23,7 +25,6 @@ import java.util.List;
 import app.adapters.UpcomingSessionAdapter;
 import app.databinding.AbstractProfileBinding;
 import app.databinding.HeaderBinding;
-import kotlinsupport.NullChecks;
 import theme.ThemeColors;
 import app.util2.AppUtils;
 
@@ -51,7 +52,7 @@ public final class SessionDetailObserver implements Observer {
                 SessionDetailActivity sessionDetailActivity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 // Responses that carry an error are dropped silently here; no dialog is hidden and
                 // no message is shown.
                 if (commonResponse.getError() == null) {
@@ -61,7 +62,7 @@ public final class SessionDetailObserver implements Observer {
                     }
                     // Throws when success or its data is missing, so a success response without
                     // data is treated as a contract break.
-                    NullChecks.checkNotNull(navigateCallResponse);
+                    Intrinsics.checkNotNull(navigateCallResponse);
                     sessionDetailActivity.navigateCallResponse = navigateCallResponse;
                     return;
                 }
@@ -71,11 +72,11 @@ public final class SessionDetailObserver implements Observer {
                 SessionDetailActivity sessionDetailActivity = this.activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 // Error may be null; the progress dialog is still hidden and the close is still
                 // scheduled.
                 if (error != null) {
-                    AppUtils.instance.showErrorMessage(sessionDetailActivity, error, "", false);
+                    AppUtils.INSTANCE.showErrorMessage(sessionDetailActivity, error, "", false);
                 }
                 sessionDetailActivity.hideProgressDialog();
                 // Closes the screen one second later (1000 ms) on the main looper, giving the
@@ -87,21 +88,21 @@ public final class SessionDetailObserver implements Observer {
                 SessionDetailActivity sessionDetailActivity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 // Loading state is reset before checking the response, so it clears on both the
                 // success and the error paths.
                 sessionDetailActivity.getSessionViewModel().loadingState.reset();
                 if (commonResponse.getError() == null) {
                     Success success = commonResponse.getSuccess();
                     SessionResponse sessionResponse = success == null ? null : (SessionResponse) success.getData();
-                    NullChecks.checkNotNull(sessionResponse);
+                    Intrinsics.checkNotNull(sessionResponse);
                     // A null or empty result list leaves the upcoming-sessions section in its
                     // current visibility.
                     if (sessionResponse.getResults() != null && !sessionResponse.getResults().isEmpty()) {
                         List<ResultsItem> results = sessionResponse.getResults();
                         HeaderBinding binding = sessionDetailActivity.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AbstractProfileBinding abstractProfileBinding = binding.navBinding;
@@ -111,32 +112,32 @@ public final class SessionDetailObserver implements Observer {
                         abstractProfileBinding.upcomingView.setOnClickListener(sessionDetailActivity);
 
                         LinearLayout linearThree = abstractProfileBinding.linearThree;
-                        AppUtils appUtils = AppUtils.instance;
-                        ThemeColors themeColors = ThemeColors.instance;
+                        AppUtils appUtils = AppUtils.INSTANCE;
+                        ThemeColors themeColors = ThemeColors.INSTANCE;
                         Context context = sessionDetailActivity.contextToPass;
                         if (context == null) {
-                            NullChecks.throwUninitialized("contextToPass");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                             throw null;
                         }
                         int mainBackgroundColor = themeColors.mainBackgroundColor(context);
                         Context colorContext = sessionDetailActivity.contextToPass;
                         if (colorContext == null) {
-                            NullChecks.throwUninitialized("contextToPass");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                             throw null;
                         }
                         String string = sessionDetailActivity.getString(R.string.PRIMARY_FONT_COLOR);
-                        NullChecks.checkExpressionNotNull(string, "getString(R.string.PRIMARY_FONT_COLOR)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.PRIMARY_FONT_COLOR)");
                         // Rounded card: main background fill, a 2-pixel stroke of the primary font
                         // colour at alpha 50, corner radius from _12sdp.
-                        linearThree.setBackground(appUtils.createRoundedDrawable(mainBackgroundColor, ThemeColors.resolveColor$default(themeColors, colorContext, string, 50, null, 8), 2, sessionDetailActivity.getResources().getDimension(R.dimen._12sdp), 0));
+                        linearThree.setBackground(appUtils.createRoundedDrawable(mainBackgroundColor, ThemeColors.INSTANCE.resolveColor(colorContext, string, 50, "#172DE3"), 2, sessionDetailActivity.getResources().getDimension(R.dimen._12sdp), 0));
 
                         // The heading shows the formatted size of the result list; results is
                         // already non-empty here, so the zero fallback does not apply.
-                        abstractProfileBinding.textTwenty.setText(sessionDetailActivity.getResources().getString(R.string.UPCOMING_NEXT, AppUtils.formatCount$default(appUtils, results == null ? 0 : results.size(), null, null, 6)));
+                        abstractProfileBinding.textTwenty.setText(sessionDetailActivity.getResources().getString(R.string.UPCOMING_NEXT, AppUtils.formatCount(results == null ? 0 : results.size())));
 
                         RecyclerView recyclerView = abstractProfileBinding.recyclerFour;
                         if (sessionDetailActivity.contextToPass == null) {
-                            NullChecks.throwUninitialized("contextToPass");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                             throw null;
                         }
                         // Orientation 0 is horizontal, so upcoming sessions scroll sideways in a
@@ -146,7 +147,7 @@ public final class SessionDetailObserver implements Observer {
                         RecyclerView upcomingRecyclerView = abstractProfileBinding.recyclerFour;
                         Context adapterContext = sessionDetailActivity.contextToPass;
                         if (adapterContext == null) {
-                            NullChecks.throwUninitialized("contextToPass");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                             throw null;
                         }
                         // The adapter receives the full device screen width in pixels from system
@@ -156,10 +157,10 @@ public final class SessionDetailObserver implements Observer {
                     }
                 } else {
                     String message = commonResponse.getError().getMessage();
-                    NullChecks.checkNotNull(message);
+                    Intrinsics.checkNotNull(message);
                     // Shows the server message for 3000 ms over the decor view; a null message
                     // throws before the toast.
-                    AppUtils.showToast$default(AppUtils.instance, sessionDetailActivity, message, (ViewGroup) sessionDetailActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showToast(sessionDetailActivity, message, (ViewGroup) sessionDetailActivity.getWindow().getDecorView(), 3000);
                 }
                 // Reached on success, empty results and server error alike, so the progress dialog
                 // never stays up after a response.

@@ -23,8 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torritra.dartmouthfest.R;
 import com.torritra.di.Store;
-import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
-import com.torritra.enumeration.SessionEnum$SessionType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
@@ -87,7 +86,7 @@ public final class SessionDetailObserver2 implements Observer {
         h1.b_2.h(activity, "this$0");
         if (commonResponse.getError() != null) {
             String errorMessage = ErrorMessageGetter.getErrorMessage(commonResponse);
-            AppUtils.showToast(AppUtils.instance, activity, errorMessage, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.showToast(activity, errorMessage, (ViewGroup) activity.getWindow().getDecorView(), 3000);
             return;
         }
         Success success = commonResponse.getSuccess();
@@ -98,13 +97,13 @@ public final class SessionDetailObserver2 implements Observer {
             throw null;
         }
         headerBinding.mainLayout.textEleven.setVisibility(0);
-        AppUtils appUtils = AppUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
         Success success2 = commonResponse.getSuccess();
         String message = success2 == null ? null : success2.getMessage();
         if (message == null) {
             message = "";
         }
-        AppUtils.showToast(appUtils, activity, message, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+        AppUtils.showToast(activity, message, (ViewGroup) activity.getWindow().getDecorView(), 3000);
     }
 
     /**
@@ -118,7 +117,7 @@ public final class SessionDetailObserver2 implements Observer {
         if (error == null) {
             return;
         }
-        AppUtils.instance.showErrorMessage(activity, error, "", false);
+        AppUtils.INSTANCE.showErrorMessage(activity, error, "", false);
     }
 
     @Override
@@ -169,8 +168,8 @@ public final class SessionDetailObserver2 implements Observer {
                     // the pre-recorded live m3u8 link; every other session type plays the stream
                     // recording link. In both cases the link and the start and end times are read
                     // without null fallbacks.
-                    if (h1.b_2.c(activity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
-                        if (h1.b_2.c(activity.videoType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+                    if (h1.b_2.c(activity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
+                        if (h1.b_2.c(activity.videoType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
                             AgendaInfoDetail agendaInfo3 = data.getAgendaInfo();
                             activity.videoDuration = agendaInfo3 == null ? null : agendaInfo3.getPreRecordedLiveM3u8Link();
                             AgendaInfoDetail agendaInfo4 = data.getAgendaInfo();
@@ -182,7 +181,7 @@ public final class SessionDetailObserver2 implements Observer {
                             h1.b_2.f(endTimeMilli);
                             activity.playPreRecordVideo(preRecordedLiveM3u8Link, startTimeMilli, endTimeMilli);
                         }
-                    } else if (h1.b_2.c(activity.videoType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+                    } else if (h1.b_2.c(activity.videoType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
                         AgendaInfoDetail agendaInfo5 = data.getAgendaInfo();
                         activity.videoDuration = agendaInfo5 == null ? null : agendaInfo5.getStreamRecordingLink();
                         AgendaInfoDetail agendaInfo6 = data.getAgendaInfo();
@@ -242,7 +241,7 @@ public final class SessionDetailObserver2 implements Observer {
                             // Banner URL: image base URL, then "sessionbanner/", the event key,
                             // "/" and the image name.
                             String str = imageBaseUrl + "sessionbanner/" + EventConfig.eventKey + "/" + agendaInfo7.getAgendaImage();
-                            AppUtils appUtils = AppUtils.instance;
+                            AppUtils appUtils = AppUtils.INSTANCE;
                             HeaderBinding headerBinding7 = activity.binding;
                             if (headerBinding7 == null) {
                                 h1.b_2.q("binding");
@@ -250,7 +249,7 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             ShapeableImageView shapeableImageView = headerBinding7.mainLayout.imgProfileBg;
                             h1.b_2.g(shapeableImageView, "binding.mainLayout.imgProfileBg");
-                            AppUtils.loadImage(appUtils, activity, shapeableImageView, null, str, "", null, null, 96);
+                            AppUtils.loadImage(activity, shapeableImageView, null, str, "");
                         } else if (activity.sessionStartMillis > new Date().getTime() && !activity.isHost) {
                             activity.showWaitingScreen("");
                         }
@@ -274,7 +273,7 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             headerBinding10.mainLayout.textThree.setVisibility(8);
                         } else {
-                            AppUtils appUtils2 = AppUtils.instance;
+                            AppUtils appUtils2 = AppUtils.INSTANCE;
                             String description2 = agendaInfo7.getDescription();
                             HeaderBinding headerBinding11 = activity.binding;
                             if (headerBinding11 == null) {
@@ -336,7 +335,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             // the default would hide them.
                                             StateListDrawable stateListDrawable = new StateListDrawable();
                                             int[] iArr = {android.R.attr.state_pressed};
-                                            ThemeColors themeColors = ThemeColors.instance;
+                                            ThemeColors themeColors = ThemeColors.INSTANCE;
                                             Context context = activity.contextToPass;
                                             if (context == null) {
                                                 h1.b_2.q("contextToPass");
@@ -344,7 +343,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             String string = activity.getString(R.string.ACCENT_COLOR);
                                             h1.b_2.g(string, "getString(R.string.ACCENT_COLOR)");
-                                            int o = ThemeColors.resolveColor(themeColors, context, string, 0, null, 12);
+                                            int o = ThemeColors.INSTANCE.resolveColor(context, string, 0, "#172DE3");
                                             Context context2 = activity.contextToPass;
                                             if (context2 == null) {
                                                 h1.b_2.q("contextToPass");
@@ -352,7 +351,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             String string2 = activity.getString(R.string.ACCENT_COLOR);
                                             h1.b_2.g(string2, "getString(R.string.ACCENT_COLOR)");
-                                            int o2 = ThemeColors.resolveColor(themeColors, context2, string2, 0, null, 12);
+                                            int o2 = ThemeColors.INSTANCE.resolveColor(context2, string2, 0, "#172DE3");
                                             float dimension = activity.getResources().getDimension(R.dimen._4sdp);
                                             GradientDrawable gradientDrawable = new GradientDrawable();
                                             gradientDrawable.setColor(o);
@@ -368,7 +367,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             String string3 = activity.getString(R.string.ACCENT_COLOR);
                                             h1.b_2.g(string3, "getString(R.string.ACCENT_COLOR)");
-                                            int o3 = ThemeColors.resolveColor(themeColors, context3, string3, 0, null, 12);
+                                            int o3 = ThemeColors.INSTANCE.resolveColor(context3, string3, 0, "#172DE3");
                                             Context context4 = activity.contextToPass;
                                             if (context4 == null) {
                                                 h1.b_2.q("contextToPass");
@@ -376,7 +375,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             String string4 = activity.getString(R.string.ACCENT_COLOR);
                                             h1.b_2.g(string4, "getString(R.string.ACCENT_COLOR)");
-                                            int o4 = ThemeColors.resolveColor(themeColors, context4, string4, 0, null, 12);
+                                            int o4 = ThemeColors.INSTANCE.resolveColor(context4, string4, 0, "#172DE3");
                                             float dimension2 = activity.getResources().getDimension(R.dimen._4sdp);
                                             GradientDrawable gradientDrawable2 = new GradientDrawable();
                                             gradientDrawable2.setColor(o3);
@@ -392,7 +391,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             String string5 = activity.getString(R.string.ACCENT_COLOR);
                                             h1.b_2.g(string5, "getString(R.string.ACCENT_COLOR)");
-                                            int o5 = ThemeColors.resolveColor(themeColors, context5, string5, 0, null, 12);
+                                            int o5 = ThemeColors.INSTANCE.resolveColor(context5, string5, 0, "#172DE3");
                                             Context context6 = activity.contextToPass;
                                             if (context6 == null) {
                                                 h1.b_2.q("contextToPass");
@@ -400,7 +399,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             String string6 = activity.getString(R.string.ACCENT_COLOR);
                                             h1.b_2.g(string6, "getString(R.string.ACCENT_COLOR)");
-                                            int o6 = ThemeColors.resolveColor(themeColors, context6, string6, 0, null, 12);
+                                            int o6 = ThemeColors.INSTANCE.resolveColor(context6, string6, 0, "#172DE3");
                                             float dimension3 = activity.getResources().getDimension(R.dimen._4sdp);
                                             GradientDrawable gradientDrawable3 = new GradientDrawable();
                                             gradientDrawable3.setColor(o5);
@@ -418,7 +417,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             String string7 = activity.getString(R.string.ACCENT_COLOR);
                                             h1.b_2.g(string7, "getString(R.string.ACCENT_COLOR)");
-                                            int o7 = ThemeColors.resolveColor(themeColors, context7, string7, 0, null, 12);
+                                            int o7 = ThemeColors.INSTANCE.resolveColor(context7, string7, 0, "#172DE3");
                                             h1.b_2.h("", "module");
                                             int alpha = Color.alpha(o7);
                                             int red = Color.red(o7);
@@ -461,7 +460,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             String string8 = activity.getString(R.string.ACCENT_COLOR);
                                             h1.b_2.g(string8, "getString(R.string.ACCENT_COLOR)");
-                                            textColors[2] = ThemeColors.resolveColor(themeColors, context9, string8, 0, null, 12);
+                                            textColors[2] = ThemeColors.INSTANCE.resolveColor(context9, string8, 0, "#172DE3");
                                             ColorStateList colorStateList = new ColorStateList(textColorStates, textColors);
                                             textView.setText(tag);
                                             textView.setGravity(17);
@@ -547,7 +546,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 SecurePrefs.instance = new SecurePrefs();
                                 SecurePrefs newPrefs = SecurePrefs.instance;
                                 if (newPrefs != null) {
-                                    String appName = context10.getString(io.agora.rtc.R.string.app_name);
+                                    String appName = context10.getString(com.torritra.dartmouthfest.R.string.app_name);
                                     Store store2 = Store.instance;
                                     newPrefs.preferences = context10.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.appKey, 0);
                                 }
@@ -718,7 +717,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 throw null;
                             }
                             ImageView imageView = headerBinding34.mainLayout.imageCompat;
-                            ThemeColors themeColors4 = ThemeColors.instance;
+                            ThemeColors themeColors4 = ThemeColors.INSTANCE;
                             Context context11 = activity.contextToPass;
                             if (context11 == null) {
                                 h1.b_2.q("contextToPass");
@@ -726,7 +725,7 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             String string9 = activity.getString(R.string.ACCENT_COLOR);
                             h1.b_2.g(string9, "getString(R.string.ACCENT_COLOR)");
-                            imageView.setColorFilter(ThemeColors.resolveColor(themeColors4, context11, string9, 0, null, 12), PorterDuff.Mode.SRC_IN);
+                            imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context11, string9, 0, "#172DE3"), PorterDuff.Mode.SRC_IN);
                             HeaderBinding headerBinding35 = activity.binding;
                             if (headerBinding35 == null) {
                                 h1.b_2.q("binding");
@@ -888,7 +887,7 @@ public final class SessionDetailObserver2 implements Observer {
                     if (h1.b_2.c(activity.cameFrom, UpcomingSessionAdapter.class.getSimpleName())) {
                         AgendaInfoDetail agendaInfo9 = data.getAgendaInfo();
                         String webinarId = agendaInfo9 == null ? null : agendaInfo9.getWebinarId();
-                        activity.sessionType = SessionEnum$SessionType.JOIN.toString();
+                        activity.sessionType = SessionEnum.SessionType.JOIN.toString();
                         // Work out the player type from the stream link
                         String streamType;
                         streamTypeBlock:
@@ -903,7 +902,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 String group = matcher.find() ? matcher.group() : "";
                                 h1.b_2.f(group);
                                 if (group.length() > 0) {
-                                    streamType = SessionEnum$SessionLiveStreamVideoType.YOUTUBE.toString();
+                                    streamType = SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString();
                                     String streamLink2 = agendaInfo9.getStreamLink();
                                     Matcher matcher2 = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|watch\\?v%3D|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*").matcher(streamLink2);
                                     activity.videoId = String.valueOf(matcher2.find() ? matcher2.group() : "");
@@ -917,7 +916,7 @@ public final class SessionDetailObserver2 implements Observer {
                             // A link that names vimeo uses the VIMEO type, and the whole link
                             // becomes videoId.
                             if (ui.n_2.a0(streamLink3, "vimeo", false, 2)) {
-                                streamType = SessionEnum$SessionLiveStreamVideoType.VIMEO.toString();
+                                streamType = SessionEnum.SessionLiveStreamVideoType.VIMEO.toString();
                                 activity.videoId = (agendaInfo9 == null ? null : agendaInfo9.getStreamLink()).toString();
                             } else if (!ui.n_2.a0(agendaInfo9 == null ? null : agendaInfo9.getStreamLink(), "m3u8", false, 2)) {
                                 String streamLink5 = agendaInfo9 == null ? null : agendaInfo9.getStreamLink();
@@ -932,21 +931,21 @@ public final class SessionDetailObserver2 implements Observer {
                                         streamType = (agendaInfo9 == null ? null : agendaInfo9.getStreamTypeId()) != null
                                                 && (agendaInfo9 == null ? false
                                                 : h1.b_2.c(agendaInfo9.getStreamTypeId(), Integer.valueOf(6)))
-                                                ? SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString() : "";
+                                                ? SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString() : "";
                                         activity.videoId = (agendaInfo9 == null ? null : agendaInfo9.getStreamLink())
                                                 .toString();
                                     } else {
                                         // m3u8, mux and .mp4 links all use the M3U8 player, with
                                         // the full link as videoId.
-                                        streamType = SessionEnum$SessionLiveStreamVideoType.M3U8.toString();
+                                        streamType = SessionEnum.SessionLiveStreamVideoType.M3U8.toString();
                                         activity.videoId = agendaInfo9.getStreamLink().toString();
                                     }
                                 } else {
-                                    streamType = SessionEnum$SessionLiveStreamVideoType.M3U8.toString();
+                                    streamType = SessionEnum.SessionLiveStreamVideoType.M3U8.toString();
                                     activity.videoId = agendaInfo9.getStreamLink().toString();
                                 }
                             } else {
-                                streamType = SessionEnum$SessionLiveStreamVideoType.M3U8.toString();
+                                streamType = SessionEnum.SessionLiveStreamVideoType.M3U8.toString();
                                 activity.videoId = agendaInfo9.getStreamLink().toString();
                             }
                         }
@@ -967,12 +966,12 @@ public final class SessionDetailObserver2 implements Observer {
                                 activity.getUserInteractionViewModel().dataLiveData.observe(activity, new SessionDetailObserver(activity, 0));
                                 activity.getUserInteractionViewModel().errorLiveData.observe(activity, new SessionDetailObserver2(activity, 2));
                             }
-                        } else if (h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.YOUTUBE.toString())) {
+                        } else if (h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
                             activity.loadYoutubeWebView();
-                        } else if (h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.VIMEO.toString())) {
+                        } else if (h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.VIMEO.toString())) {
                             activity.startStreamPolling();
-                        } else if (!h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
-                            if (h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.M3U8.toString())) {
+                        } else if (!h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+                            if (h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.M3U8.toString())) {
                                 String str11 = activity.videoId;
                                 h1.b_2.f(str11);
                                 String str12 = activity.videoPosition;
@@ -980,7 +979,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 String startPosition = str12 == null ? "0" : str12;
                                 String str13 = activity.videoCurrent;
                                 activity.playPreRecordVideo(str11, startPosition, str13 != null ? str13 : "0");
-                            } else if (h1.b_2.c(streamType, SessionEnum$SessionLiveStreamVideoType.EPITOME.toString())) {
+                            } else if (h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.EPITOME.toString())) {
                                 // The EPITOME type loads the web view and passes on whether the
                                 // user is a host.
                                 activity.loadVimeoWebView(false, activity.isHost);

@@ -1,11 +1,12 @@
 package app.sessiondetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import app.databinding.HeaderBinding;
-import kotlinsupport.NullChecks;
 
 /**
  * Runnable whose kind selects the action: 0 finishes the activity, and any other value swaps the
@@ -21,17 +22,17 @@ public final class SessionDetailUiRunnable implements Runnable {
             case 0: {
                 Activity activity = this.activity;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 SessionDetailActivity sessionDetailActivity = this.activity;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 HeaderBinding headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Visibility 8 is View.GONE; the web view and both progress indicators are removed
@@ -41,19 +42,19 @@ public final class SessionDetailUiRunnable implements Runnable {
                 // has not yet assigned it.
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressOne.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressThree.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.linearTen.setVisibility(0);
@@ -62,28 +63,28 @@ public final class SessionDetailUiRunnable implements Runnable {
             // Identical to case 1, so every kind except 0 gives the same result.
             default: {
                 SessionDetailActivity sessionDetailActivity = this.activity;
-                NullChecks.checkParameterNotNull(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 HeaderBinding headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.webViewTwo.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressOne.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.progressThree.setVisibility(8);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 headerBinding.navBinding.linearTen.setVisibility(0);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.a0_2;
 
 import com.torritra.dartmouthfest.R;
-import com.torritra.enumeration.SessionEnum$SessionType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class SessionMediaPreparedListener implements MediaPlayer.OnPrepare
         sessionDetailActivity.mediaPlayer = mediaPlayer;
         // Only JOIN sessions get the red live badge and jump to the saved position; other types
         // hide the badge.
-        if (Objects.equals(sessionDetailActivity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
+        if (Objects.equals(sessionDetailActivity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
             sessionDetailActivity.binding.content.tvLive.setVisibility(0);
             sessionDetailActivity.binding.content.tvLive.setText(sessionDetailActivity.getString(R.string.LIVE));
             TextView textView = sessionDetailActivity.binding.content.tvLive;

@@ -9,7 +9,7 @@ import app.sheets.ScanLeadProfileSheet;
 import app.touch.NetworkUtils;
 import app.util.CollectionUtilsKt;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
@@ -51,7 +51,7 @@ public final class SessionRatingChangeListener implements RatingBar.OnRatingBarC
                         properties.put("session id", sessionDetailActivity.agendaId);
                         properties.put("session name", sessionDetailActivity.binding.content.tvSessionName.getText().toString());
                         properties.put("rating", Float.valueOf(rating));
-                        new AnalyticsTracker(9).track(sessionDetailActivity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "rate session", "SessionDetailActivity", bundle, properties);
+                        new AnalyticsTracker(9).track(sessionDetailActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "rate session", "SessionDetailActivity", bundle, properties);
                         ExhibitorListRequest exhibitorListRequest = new ExhibitorListRequest(null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,

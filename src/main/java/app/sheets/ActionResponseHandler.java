@@ -24,7 +24,7 @@ import com.torritra.models.people.PeopleDetailResponse;
 import com.torritra.models.people.UserInfo;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 /**
  * Observes responses for a bookmark change on PeopleProfileSheet (kind 0 or 1) or a brochure
@@ -114,11 +114,11 @@ public final class ActionResponseHandler implements Observer {
                     // shown as a top toast for 3000 ms.
                     String message = ((CommonResponse) obj).getError().getMessage();
                     h1.b_2.f(message);
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = peopleProfileSheet.requireActivity();
                     h1.b_2.g(requireActivity, "requireActivity()");
                     // 48 is Gravity.TOP, so the toast is drawn over the activity's decor view.
-                    AppUtils.showPositionedToast(appUtils, requireActivity, message, (ViewGroup) peopleProfileSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showPositionedToast(requireActivity, message, (ViewGroup) peopleProfileSheet.requireActivity().getWindow().getDecorView(), 3000);
                     return;
                 }
             case 1:
@@ -172,10 +172,10 @@ public final class ActionResponseHandler implements Observer {
                 } else {
                     String message2 = ((CommonResponse) obj).getError().getMessage();
                     h1.b_2.f(message2);
-                    AppUtils appUtils2 = AppUtils.instance;
+                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = peopleProfileSheet2.requireActivity();
                     h1.b_2.g(requireActivity2, "requireActivity()");
-                    AppUtils.showPositionedToast(appUtils2, requireActivity2, message2, (ViewGroup) peopleProfileSheet2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showPositionedToast(requireActivity2, message2, (ViewGroup) peopleProfileSheet2.requireActivity().getWindow().getDecorView(), 3000);
                     return;
                 }
             default:
@@ -184,13 +184,13 @@ public final class ActionResponseHandler implements Observer {
                 if (((CommonResponse) obj).getError() != null) {
                     // Re-enables submit on error so the user can try again.
                     brochureUploadFragment.getBinding().submitButton.setEnabled(true);
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = brochureUploadFragment.requireActivity();
                     h1.b_2.g(requireActivity, "requireActivity()");
                     appUtils.showError(requireActivity, ((CommonResponse) obj).getError(), String.valueOf(((CommonResponse) obj).getError().getMessage()));
                     return;
                 } else {
-                    AppUtils appUtils2 = AppUtils.instance;
+                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = brochureUploadFragment.requireActivity();
                     h1.b_2.g(requireActivity2, "requireActivity()");
                     Success success = ((CommonResponse) obj).getSuccess();
@@ -199,7 +199,7 @@ public final class ActionResponseHandler implements Observer {
                     }
                     // A success response without a message throws here, before the toast is shown.
                     h1.b_2.f(str);
-                    AppUtils.showPositionedToast(appUtils2, requireActivity2, str, (ViewGroup) brochureUploadFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showPositionedToast(requireActivity2, str, (ViewGroup) brochureUploadFragment.requireActivity().getWindow().getDecorView(), 3000);
                     // In a list, a success removes the row at itemPosition; otherwise the user is
                     // sent back to the exhibitor central page.
                     if (fromList) {

@@ -41,7 +41,7 @@ public final class AgendaFilesObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 // A null error is ignored, so clearing the value shows nothing.
                 if (error != null) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = sessionDetailBottomSheet.requireActivity();
                     appUtils.showErrorMessage(requireActivity, error, "", false);
                     return;

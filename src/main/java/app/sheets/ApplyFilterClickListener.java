@@ -1,5 +1,7 @@
 package app.sheets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
@@ -15,7 +17,6 @@ import app.lounge.LoungeFragment;
 import app.lounge.PeopleFilterFragment;
 import app.lounge.PeopleFragment;
 import app.lounge.RoomsFragment;
-import app.runtime.Intrinsics;
 import app.util.CollectionUtilsKt;
 import app.util2.AppUtils;
 import app.util2.DateTimeHelper;
@@ -126,14 +127,14 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                         sheet.roomSelectedDates = selectedDates;
                         // with any date entered, both dates are needed and the end must come after the start
                         if (selectedDates.size() != 0 && (sheet.roomSelectedDates.size() != 2 || Long.parseLong((String) sheet.roomSelectedDates.get(1)) <= Long.parseLong((String) sheet.roomSelectedDates.get(0)))) {
-                            AppUtils appUtils = AppUtils.instance;
+                            AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity requireActivity = sheet.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             String message = sheet.getResources().getString(R.string.PLEASE_SELECT_START_AND_END_DATE);
                             Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.PLEASE_SELECT_START_AND_END_DATE)");
                             // Returning here leaves sinks and reset state untouched; the user must
                             // pick both dates again.
-                            AppUtils.showToast(appUtils, requireActivity, message, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 0, true, false, 40);
+                            AppUtils.showToast(requireActivity, message, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000, true);
                             return;
                         }
                         sheet.categorySink.setItems(sheet.roomCategoryItems);

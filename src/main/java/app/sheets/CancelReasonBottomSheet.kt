@@ -81,7 +81,7 @@ class CancelReasonBottomSheet(val callback: StringCallback?) : BottomSheetDialog
         // Themed colors replace the white and light-grey defaults only when the host activity
         // supports multiple skins; the cast assumes the host is a BaseActivity.
         if ((activity as BaseActivity<*>).isMultiSkinSupported()) {
-            color = ThemeColors.fontColorWithOffset(requireContext())
+            color = ThemeColors.primaryFontColorWithOffset(requireContext())
             colorSecond = ThemeColors.accentColor(requireContext())
             colorThird = ThemeColors.primaryFontColorWithOffset(requireContext(), 0)
         }

@@ -14,7 +14,7 @@ import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 /**
  * Handles bookmark toggle responses for a likes sheet. Kind 0 clears the bookmark and reports
@@ -73,7 +73,7 @@ public final class CommonResponseObserver implements Observer {
                             likesAdapter.toggleBookmark(i2, false);
                         }
                     }
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = likesBottomSheet.requireActivity();
                     Success success = commonResponse.getSuccess();
                     // With no success object the text shown is "null", because String.valueOf
@@ -86,7 +86,7 @@ public final class CommonResponseObserver implements Observer {
                 if (message != null) {
                     str = message;
                 }
-                AppUtils appUtils2 = AppUtils.instance;
+                AppUtils appUtils2 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity2 = likesBottomSheet.requireActivity();
                 appUtils2.showError(requireActivity2, null, str);
                 return;
@@ -118,12 +118,12 @@ public final class CommonResponseObserver implements Observer {
                             likesAdapter2.toggleBookmark(i, true);
                         }
                     }
-                    AppUtils appUtils3 = AppUtils.instance;
+                    AppUtils appUtils3 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity3 = likesBottomSheet.requireActivity();
                     Success success2 = commonResponse2.getSuccess();
                     // The snackbar is anchored on the activity's decor view rather than on the
                     // sheet's own view.
-                    AppUtils.showSnackbar$default(appUtils3, requireActivity3, String.valueOf(success2 == null ? null : success2.getMessage()), (ViewGroup) likesBottomSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(requireActivity3, String.valueOf(success2 == null ? null : success2.getMessage()), (ViewGroup) likesBottomSheet.requireActivity().getWindow().getDecorView(), 3000);
                     return;
                 }
                 // On error the bookmark state is left as it was.
@@ -131,9 +131,9 @@ public final class CommonResponseObserver implements Observer {
                 if (message2 != null) {
                     str = message2;
                 }
-                AppUtils appUtils4 = AppUtils.instance;
+                AppUtils appUtils4 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity4 = likesBottomSheet.requireActivity();
-                AppUtils.showSnackbar$default(appUtils4, requireActivity4, str, (ViewGroup) likesBottomSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showSnackbar(requireActivity4, str, (ViewGroup) likesBottomSheet.requireActivity().getWindow().getDecorView(), 3000);
                 return;
         }
     }

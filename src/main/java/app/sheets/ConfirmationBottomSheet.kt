@@ -86,13 +86,13 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
         layoutBottomSheetBinding.tvPositiveButton.text = positiveText
         layoutBottomSheetBinding.tvPositiveButton.setOnClickListener(this)
 
-        AppUtils.instance.setViewBackgroundColor(layoutBottomSheetBinding.primaryButton, ThemeColors.instance.primaryFontColorWithOffset(requireContext()))
-        AppUtils.instance.styleProgressButton(requireActivity(), layoutBottomSheetBinding.tvPositiveButton, true)
+        AppUtils.setViewBackgroundColor(layoutBottomSheetBinding.primaryButton, ThemeColors.primaryFontColorWithOffset(requireContext()))
+        AppUtils.styleProgressButton(requireActivity(), layoutBottomSheetBinding.tvPositiveButton, true)
 
         // This background replaces the one set by setViewBackgroundColor above, so only the
         // rounded drawable remains visible.
         layoutBottomSheetBinding.primaryButton.background =
-            AppUtils.instance.createRoundedDrawable(ThemeColors.instance.primaryFontColorWithOffset(requireContext()), ThemeColors.instance.accentColor(requireContext()), 2,  resources.getDimension(R.dimen._500sdp).toFloat(), 0)
+            AppUtils.createRoundedDrawable(ThemeColors.primaryFontColorWithOffset(requireContext()), ThemeColors.accentColor(requireContext()), 2,  resources.getDimension(R.dimen._500sdp).toFloat(), 0)
 
         return bottomSheet
     }

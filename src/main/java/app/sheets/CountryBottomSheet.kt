@@ -101,8 +101,8 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
         // The fill and the stroke use the same accent colour, so the stroke does not show as a
         // separate edge.
-        val accentColor = ThemeColors.accentColor2(requireActivity())
-        val strokeColor = ThemeColors.accentColor2(requireActivity())
+        val accentColor = ThemeColors.accentColor(requireActivity())
+        val strokeColor = ThemeColors.accentColor(requireActivity())
         val strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt()
         layoutBottomSheetBinding.titleText.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE

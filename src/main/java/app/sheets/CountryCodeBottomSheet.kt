@@ -135,7 +135,7 @@ class CountryCodeBottomSheet(
             }
         dialogBehavior.addBottomSheetCallback(bottomSheetCallback)
         layoutBottomSheetBinding.edtTxtSearch.onFocusChangeListener = this
-        AppUtils.instance.setCardBackground(requireContext(), layoutBottomSheetBinding.edtTxtSearch, 0)
+        AppUtils.setCardBackground(requireContext(), layoutBottomSheetBinding.edtTxtSearch, 0)
         layoutBottomSheetBinding.frameLayout.setOnClickListener {
             dismiss()
         }
@@ -182,7 +182,7 @@ class CountryCodeBottomSheet(
                     }
                 },
             )
-        AppUtils.instance.bindCard(
+        AppUtils.bindCard(
             layoutBottomSheetBinding.emptyScreen,
             R.drawable.ic_no_state,
             getString(R.string.SEARCH_RESULT_NOT_FOUND),
@@ -223,7 +223,7 @@ class CountryCodeBottomSheet(
         // Focusing the search box expands the sheet fully. This also clears window flag 2 through
         // the state callback.
         if (isFoucused) {
-            AppUtils.instance.setCardBackground(requireContext(), view!!, 3)
+            AppUtils.setCardBackground(requireContext(), view!!, 3)
             getBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
         } else {
             var isBlank = true
@@ -234,9 +234,9 @@ class CountryCodeBottomSheet(
                 isBlank = view.text.isBlank()
             }
             if (isBlank) {
-                AppUtils.instance.setCardBackground(requireContext(), view!!, 0)
+                AppUtils.setCardBackground(requireContext(), view!!, 0)
             } else {
-                AppUtils.instance.setCardBackground(requireContext(), view!!, 0)
+                AppUtils.setCardBackground(requireContext(), view!!, 0)
             }
         }
     }

@@ -365,12 +365,12 @@ class EditCoverImageSheet(
 
                         val options = UCrop.Options()
                         options.setHideBottomControls(true)
-                        options.setToolbarColor(ThemeColors.getThemeColor(requireContext(), getString(R.string.PRIMARY_COLOR)))
-                        options.setStatusBarColor(ThemeColors.getThemeColor(requireContext(), getString(R.string.PRIMARY_COLOR)))
+                        options.setToolbarColor(ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_COLOR)))
+                        options.setStatusBarColor(ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_COLOR)))
                         // 100 is the highest quality setting, so the crop adds no extra
                         // compression before upload.
                         options.setCompressionQuality(100)
-                        options.setToolbarWidgetColor(ThemeColors.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)))
+                        options.setToolbarWidgetColor(ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)))
                         options.setShowCropGrid(false)
 
                         // 43:11 matches the maximum size, since 860 / 220 = 43 / 11 ≈ 3.91. A

@@ -26,7 +26,7 @@ public final class ErrorObserver implements Observer {
             case 0:
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 if (error != null) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = sessionDetailBottomSheet.requireActivity();
                     // Empty fallback text and false are passed the same way for every error.
                     appUtils.showErrorMessage(requireActivity, error, "", false);
@@ -36,7 +36,7 @@ public final class ErrorObserver implements Observer {
             default:
                 com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
                 if (error2 != null) {
-                    AppUtils appUtils2 = AppUtils.instance;
+                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = sessionDetailBottomSheet.requireActivity();
                     // Same handling as kind 0.
                     appUtils2.showErrorMessage(requireActivity2, error2, "", false);

@@ -1,12 +1,13 @@
 package app.sheets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.response.ErrorMessageGetter;
-import app.runtime.Intrinsics;
 import app.util2.AppUtils;
 
 import com.torritra.customview.ProgressButton;
@@ -85,7 +86,7 @@ public final class JoinRoomCallback implements Observer {
             }
         } else {
             String errorMessage = ErrorMessageGetter.getErrorMessage(commonResponse);
-            AppUtils appUtils = AppUtils.instance;
+            AppUtils appUtils = AppUtils.INSTANCE;
             FragmentActivity requireActivity = sheet.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             appUtils.showErrorMessage(requireActivity, null, errorMessage, true);

@@ -481,20 +481,20 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         layoutBottomSheetBinding.nameEdit.setText(language)
         layoutBottomSheetBinding.emailEdit.setText(timezone)
         layoutBottomSheetBinding.cancelText.setBackground(AppUtils.createRoundedDrawable(
-            strokeColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.PRIMARY_COLOR)),
-            fillColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 50),
+            strokeColor = ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_COLOR)),
+            fillColor = ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 50),
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             radius =  contextToPass.resources.getDimension(R.dimen._100sdp),
             gravity = 0))
         layoutBottomSheetBinding.titleText.setBackground(AppUtils.createRoundedDrawable(
-            strokeColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)),
-            fillColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+            strokeColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+            fillColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             radius =  contextToPass.resources.getDimension(R.dimen._100sdp),
             gravity = 0))
         layoutBottomSheetBinding.saveText.setBackground(AppUtils.createRoundedDrawable(
-            strokeColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)),
-            fillColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+            strokeColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+            fillColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             radius =  contextToPass.resources.getDimension(R.dimen._100sdp),
             gravity = 0))

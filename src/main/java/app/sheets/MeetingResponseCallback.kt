@@ -11,7 +11,7 @@ import com.torritra.models.usermeeting.UserMeetingResponse
 import eventconfig.EventConfig
 import f1.AppNameBuilder
 import f1.PreferenceHelper
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 
 class MeetingResponseCallback(private val fragment: PeopleProfileSheet) : UserMeetingCallback {
 

@@ -60,7 +60,7 @@ class MoreActionsBottomSheet(
             binding.titleText.text = resources.getString(R.string.RAISED_HANDS)
             // The format argument is five random characters from AppUtils, so this text differs on
             // every creation of the dialog.
-            binding.versionText.text = resources.getString(R.string.BANNED_SPECTATORS, AppUtils.instance.randomString(5))
+            binding.versionText.text = resources.getString(R.string.BANNED_SPECTATORS, AppUtils.randomString(5))
         } else {
             binding.footerLayout.visibility = View.GONE
             binding.chatItem.visibility = View.GONE

@@ -14,8 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.torritra.dartmouthfest.R;
-import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
-import com.torritra.enumeration.SessionEnum$SessionType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
@@ -139,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (textView.getTag() != null && Intrinsics.areEqual(textView.getTag().toString(),
                             sessionDetailBottomSheet.requireActivity().getResources().getString(R.string.JOIN_SESSION))) {
                         sessionDetailBottomSheet.trackEvent("join session");
-                        sessionType = SessionEnum$SessionType.JOIN.toString();
+                        sessionType = SessionEnum.SessionType.JOIN.toString();
                         AgendaInfo agendaInfo2 = sessionDetailBottomSheet.agendaInfo;
                         if ((agendaInfo2 == null ? null : agendaInfo2.getStreamLink()) != null) {
                             AgendaInfo agendaInfo3 = sessionDetailBottomSheet.agendaInfo;
@@ -148,7 +147,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                     .matcher(streamLink);
                             String group = matcher.find() ? matcher.group() : "";
                             if (group != null && group.length() > 0) {
-                                videoType = SessionEnum$SessionLiveStreamVideoType.YOUTUBE.toString();
+                                videoType = SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString();
                                 AgendaInfo agendaInfo4 = sessionDetailBottomSheet.agendaInfo;
                                 String streamLink2 = agendaInfo4 == null ? null : agendaInfo4.getStreamLink();
                                 // Runs the same pattern again on the same link, so videoId equals
@@ -163,7 +162,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         String streamLink3 = agendaInfo5 == null ? null : agendaInfo5.getStreamLink();
                         // Reached when the link is null, or when it gave no YouTube id.
                         if (streamLink3 != null && ui.n_2.a0(streamLink3, "vimeo", false, 2)) {
-                            videoType = SessionEnum$SessionLiveStreamVideoType.VIMEO.toString();
+                            videoType = SessionEnum.SessionLiveStreamVideoType.VIMEO.toString();
                             AgendaInfo agendaInfo6 = sessionDetailBottomSheet.agendaInfo;
                             // The Vimeo route passes the whole link as the id, not an extracted
                             // part.
@@ -175,7 +174,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 // Stream type id 6 on the join path gives PRE_RECORD with an empty
                                 // id, while the watch path below passes the recording link.
                                 if (Intrinsics.areEqual(agendaInfo7 == null ? null : agendaInfo7.getStreamTypeId(), (Object) 6)) {
-                                    videoType = SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString();
+                                    videoType = SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString();
                                     videoId = "";
                                     break resolveVideo;
                                 }
@@ -189,7 +188,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             // as M3U8 with the full link as the id.
                             if (Pattern.compile("https://stream\\.mux\\.com/([A-z0-9])+\\.m3u8").matcher(streamLink4).find()
                                     || Pattern.compile("https://stream\\.mux\\.com/([A-z0-9])+/high\\.mp4").matcher(streamLink4).find()) {
-                                videoType = SessionEnum$SessionLiveStreamVideoType.M3U8.toString();
+                                videoType = SessionEnum.SessionLiveStreamVideoType.M3U8.toString();
                                 AgendaInfo agendaInfo9 = sessionDetailBottomSheet.agendaInfo;
                                 String streamLink5 = agendaInfo9 == null ? null : agendaInfo9.getStreamLink();
                                 videoId = streamLink5 == null ? "" : streamLink5;
@@ -208,7 +207,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // watching the recording. This branch reads getStreamRecordingLink instead
                         // of getStreamLink.
                         sessionDetailBottomSheet.trackEvent("watch session");
-                        sessionType = SessionEnum$SessionType.WATCH.toString();
+                        sessionType = SessionEnum.SessionType.WATCH.toString();
                         AgendaInfo agendaInfo10 = sessionDetailBottomSheet.agendaInfo;
                         if ((agendaInfo10 == null ? null : agendaInfo10.getStreamRecordingLink()) != null) {
                             AgendaInfo agendaInfo11 = sessionDetailBottomSheet.agendaInfo;
@@ -217,7 +216,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                     .matcher(streamRecordingLink);
                             String group = matcher.find() ? matcher.group() : "";
                             if (group != null && group.length() > 0) {
-                                videoType = SessionEnum$SessionLiveStreamVideoType.YOUTUBE.toString();
+                                videoType = SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString();
                                 AgendaInfo agendaInfo12 = sessionDetailBottomSheet.agendaInfo;
                                 String streamRecordingLink2 = agendaInfo12 == null ? null : agendaInfo12.getStreamRecordingLink();
                                 Matcher matcher2 = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|watch\\?v%3D|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
@@ -229,7 +228,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         AgendaInfo agendaInfo13 = sessionDetailBottomSheet.agendaInfo;
                         String streamRecordingLink3 = agendaInfo13 == null ? null : agendaInfo13.getStreamRecordingLink();
                         if (streamRecordingLink3 != null && ui.n_2.a0(streamRecordingLink3, "vimeo", false, 2)) {
-                            videoType = SessionEnum$SessionLiveStreamVideoType.VIMEO.toString();
+                            videoType = SessionEnum.SessionLiveStreamVideoType.VIMEO.toString();
                             AgendaInfo agendaInfo14 = sessionDetailBottomSheet.agendaInfo;
                             videoId = String.valueOf(agendaInfo14 == null ? null : agendaInfo14.getStreamRecordingLink());
                         } else {
@@ -237,7 +236,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             if ((agendaInfo14 == null ? null : agendaInfo14.getStreamTypeId()) != null) {
                                 AgendaInfo agendaInfo15 = sessionDetailBottomSheet.agendaInfo;
                                 if (Intrinsics.areEqual(agendaInfo15 == null ? null : agendaInfo15.getStreamTypeId(), (Object) 6)) {
-                                    videoType = SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString();
+                                    videoType = SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString();
                                     AgendaInfo agendaInfo16 = sessionDetailBottomSheet.agendaInfo;
                                     videoId = String.valueOf(agendaInfo16 == null ? null : agendaInfo16.getStreamRecordingLink());
                                     break resolveVideo;
@@ -250,7 +249,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             }
                             if (Pattern.compile("https://stream\\.mux\\.com/([A-z0-9])+\\.m3u8").matcher(streamRecordingLink4).find()
                                     || Pattern.compile("https://stream\\.mux\\.com/([A-z0-9])+/high\\.mp4").matcher(streamRecordingLink4).find()) {
-                                videoType = SessionEnum$SessionLiveStreamVideoType.M3U8.toString();
+                                videoType = SessionEnum.SessionLiveStreamVideoType.M3U8.toString();
                                 AgendaInfo agendaInfo18 = sessionDetailBottomSheet.agendaInfo;
                                 videoId = String.valueOf(agendaInfo18 == null ? null : agendaInfo18.getStreamRecordingLink());
                             } else {
@@ -285,12 +284,12 @@ public final class MultiClickListener implements View.OnClickListener {
                             // type, whatever videoType resolved to. The exception is a watch with
                             // an empty videoType, which opens a custom tab instead.
                             if (Intrinsics.areEqual(agendaInfo22 == null ? null : agendaInfo22.getPlayerMetaTypeId(), "2")) {
-                                if (Intrinsics.areEqual(sessionType, SessionEnum$SessionType.WATCH.toString())) {
+                                if (Intrinsics.areEqual(sessionType, SessionEnum.SessionType.WATCH.toString())) {
                                     if (videoType.length() > 0) {
                                         intent.putExtra("AgendaId", String.valueOf(sessionDetailBottomSheet.sessionId));
                                         intent.putExtra("AGENDA_ITEM_ITEM", sessionDetailBottomSheet.agendaItem);
                                         intent.putExtra("SESSION_TYPE", sessionType);
-                                        intent.putExtra("SESSION_VIDEO_TYPE", SessionEnum$SessionLiveStreamVideoType.VIDEO_META_IFRAME.toString());
+                                        intent.putExtra("SESSION_VIDEO_TYPE", SessionEnum.SessionLiveStreamVideoType.VIDEO_META_IFRAME.toString());
                                         intent.putExtra("SESSION_VIDEO_ID", videoId);
                                         sessionDetailBottomSheet.startActivity(intent);
                                         break launchSession;
@@ -301,7 +300,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 intent.putExtra("AgendaId", String.valueOf(sessionDetailBottomSheet.sessionId));
                                 intent.putExtra("AGENDA_ITEM_ITEM", sessionDetailBottomSheet.agendaItem);
                                 intent.putExtra("SESSION_TYPE", sessionType);
-                                intent.putExtra("SESSION_VIDEO_TYPE", SessionEnum$SessionLiveStreamVideoType.VIDEO_META_IFRAME.toString());
+                                intent.putExtra("SESSION_VIDEO_TYPE", SessionEnum.SessionLiveStreamVideoType.VIDEO_META_IFRAME.toString());
                                 intent.putExtra("SESSION_VIDEO_ID", videoId);
                                 sessionDetailBottomSheet.startActivity(intent);
                                 break launchSession;
@@ -353,7 +352,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                         break launchSession;
                                     }
                                 }
-                                if (Intrinsics.areEqual(sessionType, SessionEnum$SessionType.WATCH.toString())) {
+                                if (Intrinsics.areEqual(sessionType, SessionEnum.SessionType.WATCH.toString())) {
                                     if (videoType.length() > 0) {
                                         intent.putExtra("AgendaId", String.valueOf(sessionDetailBottomSheet.sessionId));
                                         intent.putExtra("AGENDA_ITEM_ITEM", sessionDetailBottomSheet.agendaItem);
@@ -391,7 +390,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         if ((agendaInfo32 == null ? null : agendaInfo32.getPlayerTypeId()) != null) {
                             AgendaInfo agendaInfo33 = sessionDetailBottomSheet.agendaInfo;
                             if (Intrinsics.areEqual(agendaInfo33 == null ? null : agendaInfo33.getPlayerTypeId(), "2")) {
-                                if (Intrinsics.areEqual(sessionType, SessionEnum$SessionType.WATCH.toString())) {
+                                if (Intrinsics.areEqual(sessionType, SessionEnum.SessionType.WATCH.toString())) {
                                     if (videoType.length() > 0) {
                                         intent.putExtra("AgendaId", String.valueOf(sessionDetailBottomSheet.sessionId));
                                         intent.putExtra("AGENDA_ITEM_ITEM", sessionDetailBottomSheet.agendaItem);
@@ -409,7 +408,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 intent.putExtra("SESSION_TYPE", sessionType);
                                 // A non-watch session on player type "2" or "3" always sends
                                 // EPITOME as the video type.
-                                intent.putExtra("SESSION_VIDEO_TYPE", SessionEnum$SessionLiveStreamVideoType.EPITOME.toString());
+                                intent.putExtra("SESSION_VIDEO_TYPE", SessionEnum.SessionLiveStreamVideoType.EPITOME.toString());
                                 intent.putExtra("SESSION_VIDEO_ID", videoId);
                                 sessionDetailBottomSheet.startActivity(intent);
                                 break launchSession;
@@ -419,7 +418,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         if ((agendaInfo34 == null ? null : agendaInfo34.getPlayerTypeId()) != null) {
                             AgendaInfo agendaInfo35 = sessionDetailBottomSheet.agendaInfo;
                             if (Intrinsics.areEqual(agendaInfo35 == null ? null : agendaInfo35.getPlayerTypeId(), "3")) {
-                                if (Intrinsics.areEqual(sessionType, SessionEnum$SessionType.WATCH.toString())) {
+                                if (Intrinsics.areEqual(sessionType, SessionEnum.SessionType.WATCH.toString())) {
                                     if (videoType.length() > 0) {
                                         intent.putExtra("AgendaId", String.valueOf(sessionDetailBottomSheet.sessionId));
                                         intent.putExtra("AGENDA_ITEM_ITEM", sessionDetailBottomSheet.agendaItem);
@@ -434,7 +433,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                     intent.putExtra("AgendaId", String.valueOf(sessionDetailBottomSheet.sessionId));
                                     intent.putExtra("AGENDA_ITEM_ITEM", sessionDetailBottomSheet.agendaItem);
                                     intent.putExtra("SESSION_TYPE", sessionType);
-                                    intent.putExtra("SESSION_VIDEO_TYPE", SessionEnum$SessionLiveStreamVideoType.EPITOME.toString());
+                                    intent.putExtra("SESSION_VIDEO_TYPE", SessionEnum.SessionLiveStreamVideoType.EPITOME.toString());
                                     intent.putExtra("SESSION_VIDEO_ID", videoId);
                                     sessionDetailBottomSheet.startActivity(intent);
                                 }

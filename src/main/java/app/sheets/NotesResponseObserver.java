@@ -67,7 +67,7 @@ public final class NotesResponseObserver implements Observer {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity requireActivity = takeNoteBottomSheet.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                AppUtils.showMessage(appUtils, requireActivity, message, (ViewGroup) takeNoteBottomSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(requireActivity, message, (ViewGroup) takeNoteBottomSheet.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             default:
                 TakeNoteBottomSheet takeNoteBottomSheet2 = this.sheet;

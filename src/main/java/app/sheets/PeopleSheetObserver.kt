@@ -36,7 +36,7 @@ class PeopleSheetObserver(
                     b.blockedUserLayout.tvViewBlockedUsers.setOnClickListener(owner)
                     b.blockedUserLayout.relBlockedUserAction.background =
                         AppUtils.createRoundedDrawable(
-                            ThemeColors.getColorWithOffset(owner.requireContext()), ThemeColors.getAccentColor(owner.requireContext()),
+                            ThemeColors.getColorWithOffset(owner.requireContext()), ThemeColors.accentColor(owner.requireContext()),
                             2,
                             owner.resources.getDimension(R.dimen._500sdp),
                             0

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics.AnalyticsTracker;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.people.PeopleDetailResponse;
 import com.torritra.models.people.UserInfo;
@@ -61,7 +61,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // The analytics event is tracked before the sheet is shown, so it is recorded
                     // even when no fragment manager is available.
-                    analyticsTracker.trackEvent(requireActivity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", PeopleProfileSheet.class.getSimpleName(), bundle, jSONObject);
+                    analyticsTracker.trackEvent(requireActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", PeopleProfileSheet.class.getSimpleName(), bundle, jSONObject);
                     AttendeeReportSheet companion = AttendeeReportSheet.Companion;
                     String str = peopleProfileSheet.attendeeId;
                     // attendeeId must be non-null, otherwise this throws before any sheet is
@@ -90,7 +90,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     AnalyticsTracker analyticsTracker2 = new AnalyticsTracker(9);
                     FragmentActivity requireActivity2 = peopleProfileSheet2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    analyticsTracker2.trackEvent(requireActivity2, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", PeopleProfileSheet.class.getSimpleName(), bundle2, jSONObject2);
+                    analyticsTracker2.trackEvent(requireActivity2, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", PeopleProfileSheet.class.getSimpleName(), bundle2, jSONObject2);
                     ConfirmationBottomSheet companion3 = ConfirmationBottomSheet.Companion;
                     String string2 = peopleProfileSheet2.getString(R.string.BLOCK_UPPERCASE);
                     // A missing detail or name is appended as the literal "null"; for example,

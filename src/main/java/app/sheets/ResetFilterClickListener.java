@@ -1,5 +1,7 @@
 package app.sheets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.adapters.FilterOptionAdapter;
@@ -12,7 +14,6 @@ import app.lounge.PeopleFragment;
 import app.lounge.RoomsFragment;
 import app.reflect.AppConfig;
 import app.reflect.Reflection;
-import app.runtime.Intrinsics;
 
 import com.torritra.models.feeds.Tags;
 

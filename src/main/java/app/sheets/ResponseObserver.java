@@ -64,7 +64,7 @@ public final class ResponseObserver implements Observer {
                 h1.b_2.h(fragment, "this$0");
                 // A null error is skipped, so clearing the error stream shows nothing.
                 if (error != null) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     h1.b_2.g(requireActivity2, "requireActivity()");
                     appUtils.showErrorMessage(requireActivity2, error, "", false);

@@ -152,8 +152,8 @@ class ScheduleMeetingSheet(
         // Multi-skin themes replace the fixed grey with theme font colours for both the fill and
         // the stroke of the filter box.
         if ((requireActivity() as BaseBindingActivity).isMultiSkinSupported) {
-            bodyFontColor2 = ThemeColors.getSecondaryFontColorWithOffset(requireContext())
-            paramFontColor2 = ThemeColors.getPrimaryFontColorWithOffset(requireContext(), 0)
+            bodyFontColor2 = ThemeColors.secondaryFontColor(requireContext())
+            paramFontColor2 = ThemeColors.primaryFontColorWithOffset(requireContext(), 0)
 
         }
 
@@ -399,7 +399,7 @@ class ScheduleMeetingSheet(
             var secondaryFontColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
 
             if ((requireActivity() as BaseBindingActivity).isMultiSkinSupported) {
-                secondaryFontColor = ThemeColors.getAccentColor(requireContext())
+                secondaryFontColor = ThemeColors.accentColor(requireContext())
 
             }
             radioButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_radio_tick, 0)

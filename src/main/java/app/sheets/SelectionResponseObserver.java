@@ -14,7 +14,7 @@ import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public final class SelectionResponseObserver implements Observer {
                     // String.valueOf turns a missing success or message into the text "null"
                     // rather than skipping the message; 3000 is the display duration passed to
                     // showMessage.
-                    AppUtils.showMessage(appUtils, requireActivity, String.valueOf(success == null ? null : success.getMessage()), (ViewGroup) likesBottomSheet2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showMessage(requireActivity, String.valueOf(success == null ? null : success.getMessage()), (ViewGroup) likesBottomSheet2.requireActivity().getWindow().getDecorView(), 3000);
                     return;
                 }
                 // A null error message is shown as an empty string instead of failing.
@@ -93,7 +93,7 @@ public final class SelectionResponseObserver implements Observer {
                 AppUtils appUtils2 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity2 = likesBottomSheet2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                AppUtils.showMessage(appUtils2, requireActivity2, message, (ViewGroup) likesBottomSheet2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showMessage(requireActivity2, message, (ViewGroup) likesBottomSheet2.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             default:
                 LikesBottomSheet2 likesBottomSheet22 = this.sheet;

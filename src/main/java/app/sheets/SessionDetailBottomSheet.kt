@@ -182,10 +182,10 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                             R.drawable.ic_add_my_session
                         )
                     )
-                    layoutBottomSheetBinding.imgAdd.setColorFilter(ThemeColors.getAccentColor(requireActivity()))
+                    layoutBottomSheetBinding.imgAdd.setColorFilter(ThemeColors.accentColor(requireActivity()))
                     layoutBottomSheetBinding.frmAdd.background = AppUtils.createRoundedDrawable(
-                        ThemeColors.getBackgroundColor(requireActivity()),
-                        ThemeColors.getColorWithAlpha(
+                        ThemeColors.mainBackgroundColor(requireActivity()),
+                        ThemeColors.resolveColor(
                             requireActivity(),
                             requireActivity().getString(R.string.PRIMARY_FONT_COLOR), 60
                         ), 2, resources.getDimension(R.dimen._100sdp),
@@ -202,8 +202,8 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                     }
                     layoutBottomSheetBinding.imgAdd.setColorFilter(ThemeColors.getIconTintColor(requireActivity()))
                     layoutBottomSheetBinding.frmAdd.background = AppUtils.createRoundedDrawable(
-                        ThemeColors.getAccentColor(requireActivity()),
-                        ThemeColors.getColorWithAlpha(
+                        ThemeColors.accentColor(requireActivity()),
+                        ThemeColors.resolveColor(
                             requireActivity(),
                             requireActivity().getString(R.string.ACCENT_COLOR), 60
                         ),
@@ -455,11 +455,11 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
     fun disableRegisterButton() {
         layoutBottomSheetBinding.txtRegister.background = AppUtils.createRoundedDrawable(
-            ThemeColors.getColorWithAlpha(
+            ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.PRIMARY_FONT_COLOR), 30
             ),
-            ThemeColors.getColorWithAlpha(
+            ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.SECONDARY_FONT_COLOR)
             ), 0,
@@ -473,11 +473,11 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
     fun enableRegisterButton() {
         layoutBottomSheetBinding.txtRegister.background = AppUtils.createRoundedDrawable(
-            ThemeColors.getColorWithAlpha(
+            ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.ACCENT_COLOR)
             ),
-            ThemeColors.getColorWithAlpha(
+            ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.SECONDARY_FONT_COLOR)
             ), 0,
@@ -630,11 +630,11 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             AppUtils.getCurrentTime() <= data.endTimeMilli?.toLong()!!
         ) {
             txtJoin?.background = AppUtils.createRoundedDrawable(
-                ThemeColors.getColorWithAlpha(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.ACCENT_COLOR)
                 ),
-                ThemeColors.getColorWithAlpha(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.SECONDARY_FONT_COLOR)
                 ), 0,
@@ -652,11 +652,11 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             AppUtils.getCurrentTime() > data.endTimeMilli?.toLong()!!
         ) {
             txtJoin?.background = AppUtils.createRoundedDrawable(
-                ThemeColors.getColorWithAlpha(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.ACCENT_COLOR)
                 ),
-                ThemeColors.getColorWithAlpha(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.ACCENT_COLOR)
                 ), 0,

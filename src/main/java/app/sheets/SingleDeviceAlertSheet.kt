@@ -74,7 +74,7 @@ class SingleDeviceAlertSheet : HiltRoomBottomSheet(), View.OnClickListener {
         if (PreferenceHelper.instance == null) {
             PreferenceHelper.instance = PreferenceHelper()
             PreferenceHelper.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + '_' + Store.prefsSuffix,
                 0)
         }
         // Yields an empty string when no token is stored.

@@ -1,3 +1,5 @@
+@file:JvmName("StringParsers")
+
 package app.text2
 
 /**

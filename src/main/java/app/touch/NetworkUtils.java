@@ -1,5 +1,7 @@
 package app.touch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import res.ResourceCache;
 
 import android.content.Context;
@@ -56,7 +58,6 @@ import java.io.StringWriter;
 import java.util.Collections;
 import java.util.Map;
 
-import jvm.Intrinsics;
 
 import text.Concat;
 
@@ -294,16 +295,16 @@ public class NetworkUtils {
         layoutParams.topMargin = (int) margin;
         button.setLayoutParams(layoutParams);
         button.setCompoundDrawablePadding(20);
-        AppUtils appUtils = AppUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
         button.setPadding(appUtils.dpToPx(100.0f, context), 0, appUtils.dpToPx(100.0f, context), 0);
         button.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
         button.setText(text);
         button.setTextSize(buttonTextSize);
         button.setTypeface(ResourceCache.getFont(context, R.font.circular_std_book));
-        ThemeColors themeColors = ThemeColors.instance;
+        ThemeColors themeColors = ThemeColors.INSTANCE;
         String string = context.getString(R.string.ACCENT_COLOR);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ACCENT_COLOR)");
-        button.setTextColor(ThemeColors.resolveColorWithDefaults(themeColors, context, string, 0, null, 12));
+        button.setTextColor(ThemeColors.INSTANCE.resolveColor(context, string, 0, "#172DE3"));
         // The background is set before being read back so the type checks below see the new
         // drawable. With backgroundResource 0 there is no background, and neither branch recolors.
         button.setBackgroundResource(backgroundResource);
@@ -313,14 +314,14 @@ public class NetworkUtils {
         if (background instanceof ShapeDrawable) {
             String string2 = context.getString(R.string.PRIMARY_COLOR);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.PRIMARY_COLOR)");
-            appUtils.setViewBackgroundColor(button, ThemeColors.resolveColorWithDefaults(themeColors, context, string2, 0, "#FFFFFF", 4));
+            appUtils.setViewBackgroundColor(button, ThemeColors.INSTANCE.resolveColor(context, string2, 0, "#FFFFFF"));
         } else if (background instanceof GradientDrawable) {
             String string3 = context.getString(R.string.MAIN_BACKGROUND_COLOR);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.MAIN_BACKGROUND_COLOR)");
-            int resolveColorWithDefaults = ThemeColors.resolveColorWithDefaults(themeColors, context, string3, 0, "#FFFFFF", 4);
+            int resolveColorWithDefaults = ThemeColors.INSTANCE.resolveColor(context, string3, 0, "#FFFFFF");
             String string4 = context.getString(R.string.PRIMARY_FONT_COLOR);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.PRIMARY_FONT_COLOR)");
-            appUtils.setBackgroundColorWithStroke(button, resolveColorWithDefaults, ThemeColors.resolveColorWithDefaults(themeColors, context, string4, 0, "#FFFFFF", 4));
+            appUtils.setBackgroundColorWithStroke(button, resolveColorWithDefaults, ThemeColors.INSTANCE.resolveColor(context, string4, 0, "#FFFFFF"));
         }
         return button;
     }
@@ -340,7 +341,7 @@ public class NetworkUtils {
         customEditTextWithCounter.setTextHintColor(string);
         customEditTextWithCounter.setEditTextView(new EditText(context));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        AppUtils appUtils = AppUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
         layoutParams.bottomMargin = appUtils.dpToPx(bottom, context);
         layoutParams.topMargin = appUtils.dpToPx(top, context);
         customEditTextWithCounter.setLayoutParams(layoutParams);
@@ -413,7 +414,7 @@ public class NetworkUtils {
         }
         EditText editTextView14 = customEditTextWithCounter.getEditTextView();
         if (editTextView14 != null) {
-            AppUtils.styleEditText(appUtils, context, editTextView14, startIcon, endIcon, false, null, 0, 0, 240);
+            AppUtils.styleEditText(context, editTextView14, startIcon, endIcon);
         }
         // Field type "1" switches the input to numbers.
         if (!(fieldType == null || fieldType.length() == 0) && Intrinsics.areEqual(fieldType, "1")) {
@@ -490,7 +491,7 @@ public class NetworkUtils {
         EditText editText = new EditText(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.bottomMargin = (int) marginBottom;
-        AppUtils appUtils = AppUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
         layoutParams.topMargin = appUtils.dpToPx(marginTop, context);
         editText.setLayoutParams(layoutParams);
         int paddingLeft = (int) context.getResources().getDimension(R.dimen._12sdp);
@@ -505,15 +506,15 @@ public class NetworkUtils {
         editText.setFocusableInTouchMode(editable);
         editText.setClickable(editable);
         editText.setTextSize(14.0f);
-        ThemeColors themeColors = ThemeColors.instance;
+        ThemeColors themeColors = ThemeColors.INSTANCE;
         String string = context.getString(R.string.PRIMARY_FONT_COLOR);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.PRIMARY_FONT_COLOR)");
-        editText.setTextColor(ThemeColors.resolveColorWithDefaults(themeColors, context, string, 0, null, 12));
+        editText.setTextColor(ThemeColors.INSTANCE.resolveColor(context, string, 0, "#172DE3"));
         String string2 = context.getString(R.string.PRIMARY_FONT_COLOR);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.PRIMARY_FONT_COLOR)");
-        editText.setHintTextColor(ThemeColors.resolveColorWithDefaults(themeColors, context, string2, 60, null, 8));
+        editText.setHintTextColor(ThemeColors.INSTANCE.resolveColor(context, string2, 60, "#172DE3"));
         appUtils.setCardBackground(context, editText, backgroundStyle);
-        AppUtils.styleEditText(appUtils, context, editText, startIcon, endIcon, false, null, 0, 0, 240);
+        AppUtils.styleEditText(context, editText, startIcon, endIcon);
         String string3 = context.getString(R.string.ACCENT_COLOR);
         Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.ACCENT_COLOR)");
         TextViewCompat.setCompoundDrawableTintList(editText, ColorStateList.valueOf(themeColors.resolveColor(context, string3, 80, "#000000")));
@@ -533,7 +534,7 @@ public class NetworkUtils {
         EditText editText = new EditText(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.bottomMargin = (int) marginBottom;
-        AppUtils appUtils = AppUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
         layoutParams.topMargin = appUtils.dpToPx(marginTop, context);
         editText.setLayoutParams(layoutParams);
         int paddingLeft = (int) context.getResources().getDimension(R.dimen._12sdp);
@@ -548,17 +549,17 @@ public class NetworkUtils {
         editText.setFocusableInTouchMode(editable);
         editText.setClickable(editable);
         editText.setTextSize(14.0f);
-        ThemeColors themeColors = ThemeColors.instance;
+        ThemeColors themeColors = ThemeColors.INSTANCE;
         String string = context.getString(R.string.PRIMARY_FONT_COLOR);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.PRIMARY_FONT_COLOR)");
-        editText.setTextColor(ThemeColors.resolveColorWithDefaults(themeColors, context, string, 0, null, 12));
+        editText.setTextColor(ThemeColors.INSTANCE.resolveColor(context, string, 0, "#172DE3"));
         String string2 = context.getString(R.string.PRIMARY_FONT_COLOR);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.PRIMARY_FONT_COLOR)");
-        editText.setHintTextColor(ThemeColors.resolveColorWithDefaults(themeColors, context, string2, 60, null, 8));
+        editText.setHintTextColor(ThemeColors.INSTANCE.resolveColor(context, string2, 60, "#172DE3"));
         appUtils.setCardBackground(context, editText, backgroundStyle);
         String string3 = context.getString(R.string.ACCENT_COLOR);
         Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.ACCENT_COLOR)");
-        int resolveColorWithDefaults = ThemeColors.resolveColorWithDefaults(themeColors, context, string3, 0, null, 12);
+        int resolveColorWithDefaults = ThemeColors.INSTANCE.resolveColor(context, string3, 0, "#172DE3");
         Drawable endDrawable = null;
         Drawable startDrawable = null;
         if (startIcon != 0) {

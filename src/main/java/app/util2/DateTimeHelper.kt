@@ -34,32 +34,32 @@ object DateTimeHelper {
      */
     private fun eventLocale(): Locale {
         val eventId = EventConfig.getEventId()
-        val appContext = TorritraApplicationClass.getAppContext()
-        // The shared ThemePrefs instance is created lazily here and backed by the theme
+        val appContext = TorritraApplicationClass.appContext
+        // The shared PlainPrefs instance is created lazily here and backed by the theme
         // preferences file. The locale falls back to "EN" when no value is stored for the event.
-        if (ThemePrefs.instance == null) {
-            ThemePrefs.instance = ThemePrefs()
-            ThemePrefs.instance?.preferences = appContext.getSharedPreferences(
+        if (PlainPrefs.instance == null) {
+            PlainPrefs.instance = PlainPrefs()
+            PlainPrefs.instance?.prefs = appContext.getSharedPreferences(
                 "TORRITRA_APP_" + appContext.getString(R.string.TORRITRA_THEME) + "_" + Store.prefsSuffix, 0
             )
         }
-        val prefs = ThemePrefs.instance
+        val prefs = PlainPrefs.instance
         return Locale(if (prefs != null) prefs.getString("LOCALE_BY_EVENT_$eventId", "EN") else "EN")
     }
 
     /**
      * Returns the app preferences, creating them on first use.
      */
-    private fun appPrefs(context: Context?): AppPrefs? {
-        if (AppPrefs.instance == null) {
-            AppPrefs.instance = AppPrefs()
+    private fun appPrefs(context: Context?): SecurePrefs? {
+        if (SecurePrefs.instance == null) {
+            SecurePrefs.instance = SecurePrefs()
             // Context is needed only on first creation, and a null context then throws. Later
             // calls reuse the instance and ignore the argument.
-            AppPrefs.instance?.preferences = context!!.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsSuffix, 0
+            SecurePrefs.instance?.prefs = context!!.getSharedPreferences(
+                "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + "_" + Store.prefsSuffix, 0
             )
         }
-        return AppPrefs.instance
+        return SecurePrefs.instance
     }
 
     fun getLocalTimeZone(context: Context?): TimeZone {
@@ -135,7 +135,7 @@ object DateTimeHelper {
     }
 
     fun getOrdinalDate(millis: Long, context: Context, withYear: Boolean): String {
-        var locale: Locale? = Helper.getLocaleByEvent()
+        var locale: Locale? = eventLocale()
         Locale.setDefault(locale)
         val date = Date(millis)
         val formatCurrentDate = SimpleDateFormat("d", locale)
@@ -159,7 +159,7 @@ object DateTimeHelper {
         if (withYear) {
             // This year formatter gets no time zone, so near New Year it can show a different year
             // than the day and month.
-            val formatYear = SimpleDateFormat("yyyy", Helper.getLocaleByEvent())
+            val formatYear = SimpleDateFormat("yyyy", eventLocale())
             select = "$select, ${formatYear.format(date)}"
         }
         return select
@@ -353,6 +353,6 @@ fun getTimeLeftString(context: Context, millis:Long): String {
     // hours-and-minutes, minutes only, or hours only (an exact hour, or hours with min == 0). Any
     // nonzero days falls through, and the hours == 0 test then shows minutes instead of days, e.g.
     // 1 day 0 h 30 min gives the minutes string.
-    if (days==0&&hours!=0&&min!=0)  return context.getString(R.string.HOUR_MIN_LEFT,hours.toString(),min.toString())     else if (days==0&&hours==0&&min!=0)   return context.getString(R.string.MIN_LEFT,Helper.localeFormatNumber(min))     else if (days==0)  return context.getString(R.string.HOUR_LEFT,Helper.localeFormatNumber(hours))    else if(hours==0)          return context.getString(R.string.MIN_LEFT,Helper.localeFormatNumber(min))          else  return context.getString(R.string.DAYS_LEFT,Helper.localeFormatNumber(days))
+    if (days==0&&hours!=0&&min!=0)  return context.getString(R.string.HOUR_MIN_LEFT,hours.toString(),min.toString())     else if (days==0&&hours==0&&min!=0)   return context.getString(R.string.MIN_LEFT,AppUtils.formatCount(min))     else if (days==0)  return context.getString(R.string.HOUR_LEFT,AppUtils.formatCount(hours))    else if(hours==0)          return context.getString(R.string.MIN_LEFT,AppUtils.formatCount(min))          else  return context.getString(R.string.DAYS_LEFT,AppUtils.formatCount(days))
 }
 }

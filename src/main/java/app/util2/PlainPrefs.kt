@@ -9,7 +9,7 @@ class PlainPrefs {
     companion object {
         @JvmField
         @Volatile
-        var INSTANCE: PlainPrefs? = null
+        var instance: PlainPrefs? = null
     }
 
     @JvmField

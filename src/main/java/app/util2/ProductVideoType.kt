@@ -1,7 +1,7 @@
 package app.util2
 
 import com.torritra.models.dorteRex.ProductVideoModel
-import reflect.GenericTypeToken
+import za.a_2 as GenericTypeToken
 
 /**
  * Captures List<ProductVideoModel> so the element type survives erasure.

@@ -15,7 +15,7 @@ import androidx.core.graphics.BlendModeCompat
 import com.torritra.dartmouthfest.R
 import com.torritra.models.people.MemberGroup
 import theme.ThemeColors
-import b0.ColorFilterFactory
+import androidx.core.graphics.BlendModeColorFilterCompat
 
 /**
  * Adds one pill-shaped button per string to the group, in list order. An empty list adds nothing.
@@ -201,7 +201,7 @@ fun styleRadioButton(radioButton: RadioButton, isSelected: Boolean) {
         radioButton.compoundDrawables.forEach {
             // SRC_ATOP recolours the tick's opaque pixels and leaves transparent areas clear. The
             // null-safe call skips the three empty slots.
-            it?.colorFilter = ColorFilterFactory.createColorFilter(
+            it?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                 ThemeColors.resolveColor(
                     radioButton.context,
                     radioButton.context.getString(R.string.ACCENT_COLOR)

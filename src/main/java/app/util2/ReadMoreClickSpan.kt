@@ -20,6 +20,6 @@ class ReadMoreClickSpan(val context: Context?, val text: String?, val textView: 
         super.updateDrawState(ds)
         ds.isUnderlineText = false
         // Throws if context is null.
-        ds.color = ThemeColors.getAccentColor(context!!)
+        ds.color = ThemeColors.accentColor(context!!)
     }
 }

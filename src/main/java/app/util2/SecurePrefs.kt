@@ -3,7 +3,7 @@ package app.util2
 import android.content.Context
 import android.content.SharedPreferences
 import com.torritra.di.Store
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 
 /**
  * Preferences wrapper that encrypts string values with BaseFragment.encrypt, except the
@@ -13,7 +13,7 @@ class SecurePrefs {
     companion object {
         @JvmField
         @Volatile
-        var INSTANCE: SecurePrefs? = null
+        var instance: SecurePrefs? = null
 
         private const val ENCRYPTION_SECRET = "ENCRYPTION_SECRET_PLACEHOLDER"
 
@@ -22,17 +22,17 @@ class SecurePrefs {
         fun getInstance(context: Context): SecurePrefs? {
             // The check and assignment are not synchronized, so concurrent first calls may each
             // build an instance; the last write wins.
-            if (INSTANCE == null) {
-                INSTANCE = SecurePrefs()
-                if (INSTANCE != null)
+            if (instance == null) {
+                instance = SecurePrefs()
+                if (instance != null)
                     // The file name depends on app_name and Store.DEFAULT_VERSION, so changing
                     // either opens a different, empty file.
-                    INSTANCE!!.prefs = context.getSharedPreferences(
+                    instance!!.prefs = context.getSharedPreferences(
                         "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.DEFAULT_VERSION,
                         0
                     )
             }
-            return INSTANCE
+            return instance
         }
     }
 

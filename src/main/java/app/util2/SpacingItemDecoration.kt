@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class SpacingItemDecoration(spanCount: Int, var spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.J(view).f()
-        val itemCount = state.b()
+        val position = parent.getChildAdapterPosition(view)
+        val itemCount = state.itemCount
         val layoutManager = parent.layoutManager
 
         // Determine the spacing mode based on the layout manager type if not specified
         if (spacing == -1) {
             spacing = if (layoutManager is GridLayoutManager) {
                 2  // Grid spacing
-            } else if (!layoutManager!!.p()) {
+            } else if (!layoutManager!!.canScrollVertically()) {
                 1  // Non-grid spacing
             } else {
                 0  // No spacing
@@ -42,7 +42,7 @@ class SpacingItemDecoration(spanCount: Int, var spacing: Int) : RecyclerView.Ite
             // Every branch currently sets all offsets to 0, so this decoration adds no space.
             2 -> {  // Grid spacing
                 if (layoutManager is GridLayoutManager) {
-                    val spanCount = layoutManager.N
+                    val spanCount = layoutManager.spanCount
                     // Integer division: 10 items over 3 spans gives rowCount 3, which equals
                     // position / spanCount only for the partial last row, items 9 onward.
                     val rowCount = itemCount / spanCount

@@ -1,6 +1,6 @@
 package app.util2
 
-import za.GenericTypeToken
+import za.a_2 as GenericTypeToken
 
 /**
  * Keeps the List<String> type argument for generic deserialization.

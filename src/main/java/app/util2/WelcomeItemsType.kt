@@ -1,7 +1,7 @@
 package app.util2
 
 import com.torritra.models.welcomevideo.WelcomeItemModel
-import reflect.GenericTypeToken
+import za.a_2 as GenericTypeToken
 
 /**
  * Captures List<WelcomeItemModel> so the element type survives erasure.

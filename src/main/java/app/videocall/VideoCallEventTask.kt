@@ -6,7 +6,7 @@ import com.torritra.di.Store
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import app.databinding.ExhibitorCardBinding
 import io.agora.rtc.IRtcEngineEventHandler
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 import io.agora.rtc.models.UserInfo
 import java.util.concurrent.CopyOnWriteArraySet
 import app.util2.SecurePrefs

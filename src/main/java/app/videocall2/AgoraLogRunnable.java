@@ -1,6 +1,7 @@
 package app.videocall2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Logs a callback value: kind 0 treats code as an error code, any other kind as the uid that
@@ -20,12 +21,12 @@ public final class AgoraLogRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 int errorCode = code;
-                System.out.println(Checks.concat("Agora onError err = ", errorCode));
+                System.out.println(Intrinsics.stringPlus("Agora onError err = ", errorCode));
                 return;
             }
             default: {
                 int uid = code;
-                System.out.println(Checks.concat("Agora onJoinChannelSuccess uid = ", uid));
+                System.out.println(Intrinsics.stringPlus("Agora onJoinChannelSuccess uid = ", uid));
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.videocall2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
@@ -29,14 +30,14 @@ public final class EnableSurfaceRunnable implements Runnable {
             case 0: {
                 BaseBindingActivity callActivity = activity;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 ((ExhibitorCardBinding) callActivity.getBinding()).leftPanel.setEnabled(true);
                 return;
             }
             default: {
                 BaseBindingActivity callActivity = activity;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.actionButton.setClickable(true);
                 return;
             }

@@ -1,6 +1,7 @@
 package app.videocall2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
@@ -28,14 +29,14 @@ public final class EnableViewRunnable implements Runnable {
             case 0: {
                 BaseBindingActivity callActivity = activity;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 ((ExhibitorCardBinding) callActivity.getBinding()).topPanel.setEnabled(true);
                 return;
             }
             default: {
                 BaseBindingActivity callActivity = activity;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.controlButton.setEnabled(true);
                 return;
             }

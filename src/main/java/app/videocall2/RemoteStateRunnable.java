@@ -1,6 +1,7 @@
 package app.videocall2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import com.torritra.models.RoomUser;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
@@ -36,7 +37,7 @@ public final class RemoteStateRunnable implements Runnable {
                 int state = this.state;
                 int uid = this.uid;
                 VideoCallActivity callActivity = activity;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // Audio counts as muted for reason 7 or 5, or state 0; every other combination
                 // counts as unmuted.
                 boolean muted = reason == 7 || reason == 5 || state == 0;
@@ -57,9 +58,9 @@ public final class RemoteStateRunnable implements Runnable {
                         String userMongoId = user == null ? null : user.userMongoId;
                         if (userMongoId != null && userMongoId.length() != 0) {
                             Object entry = callActivity.roomUsersByUid.get(Integer.valueOf(uid));
-                            Checks.requireNonNull(entry);
+                            Intrinsics.checkNotNull(entry);
                             String entryMongoId = ((RoomUser) entry).userMongoId;
-                            Checks.requireExpression(entryMongoId, "roomsUserMapWithUid[uid]!!.userMongoId");
+                            Intrinsics.checkNotNullExpressionValue(entryMongoId, "roomsUserMapWithUid[uid]!!.userMongoId");
                             // Users whose mongo id contains "_share_screen" (case-sensitive) keep
                             // their mute state.
                             shouldUpdate = !StringUtils2.contains(entryMongoId, "_share_screen", false, 2);
@@ -90,7 +91,7 @@ public final class RemoteStateRunnable implements Runnable {
                 int state = this.state;
                 int uid = this.uid;
                 VideoCallActivity callActivity = activity;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 boolean muted = true;
                 // Video counts as muted for reason 7 or 5, or state 0, 1, 3 or 4; only state 2
                 // with another reason is unmuted.
@@ -112,9 +113,9 @@ public final class RemoteStateRunnable implements Runnable {
                         String userMongoId = user == null ? null : user.userMongoId;
                         if (userMongoId != null && userMongoId.length() != 0) {
                             Object entry = callActivity.roomUsersByUid.get(Integer.valueOf(uid));
-                            Checks.requireNonNull(entry);
+                            Intrinsics.checkNotNull(entry);
                             String entryMongoId = ((RoomUser) entry).userMongoId;
-                            Checks.requireExpression(entryMongoId, "roomsUserMapWithUid[uid]!!.userMongoId");
+                            Intrinsics.checkNotNullExpressionValue(entryMongoId, "roomsUserMapWithUid[uid]!!.userMongoId");
                             shouldUpdate = !StringUtils2.contains(entryMongoId, "_share_screen", false, 2);
                         }
                     }

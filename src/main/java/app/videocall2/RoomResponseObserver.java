@@ -23,7 +23,7 @@ import com.torritra.models.lounge.ProfilePictures;
 import com.torritra.models.roomresponse.RoomsItem;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,7 +57,7 @@ public final class RoomResponseObserver implements Observer {
                     // String.valueOf turns a null message into the text "null" rather than
                     // throwing.
                     String error_message = String.valueOf(commonResponse.getError().getMessage());
-                    AppUtils.instance.showErrorMessage(activity, null, error_message, true);
+                    AppUtils.INSTANCE.showErrorMessage(activity, null, error_message, true);
                 }
 
                 return;
@@ -307,7 +307,7 @@ public final class RoomResponseObserver implements Observer {
                     com.torritra.models.error.Error error = commonResponse.getError();
                     String error_message = error == null ? null : error.getMessage();
                     Intrinsics.checkNotNull((Object) error_message);
-                    AppUtils.instance.showErrorMessage(activity, null, error_message, true);
+                    AppUtils.INSTANCE.showErrorMessage(activity, null, error_message, true);
                     activity.hideProgressDialog();
                 }
                 return;
@@ -708,7 +708,7 @@ public final class RoomResponseObserver implements Observer {
                     // only on the success path or when a message exists.
                     String message = commonResponse.getError().getMessage();
                     Intrinsics.checkNotNull((Object) message);
-                    AppUtils.instance.showErrorMessage(activity, null, message, true);
+                    AppUtils.INSTANCE.showErrorMessage(activity, null, message, true);
                 }
 
                 // The join-room branch hides the progress dialog on both success and error.

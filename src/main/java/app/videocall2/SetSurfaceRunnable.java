@@ -1,8 +1,9 @@
 package app.videocall2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.SurfaceView;
 
-import checks.Checks;
 
 import com.torritra.models.RoomUser;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
@@ -35,9 +36,9 @@ public final class SetSurfaceRunnable implements Runnable {
         int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
         // All three captured values are checked up front, even though mongoId is unused on the
         // local path.
-        Checks.requireParameter(videoSurface, "$videoSurface");
-        Checks.requireParameter(activity, "this$0");
-        Checks.requireParameter(mongoId, "$mongoId");
+        Intrinsics.checkNotNullParameter(videoSurface, "$videoSurface");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(mongoId, "$mongoId");
         try {
             if (isLocal) {
                 // The local user is stored under uid 0.
@@ -67,7 +68,7 @@ public final class SetSurfaceRunnable implements Runnable {
                 }
             }
         } catch (Exception e) {
-            System.out.println(Checks.concat("Catch the exception = ", e.getMessage()));
+            System.out.println(Intrinsics.stringPlus("Catch the exception = ", e.getMessage()));
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.videocall2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 
-import checks.Checks;
 
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.common.CommonResponse;
@@ -47,16 +48,16 @@ public final class VideoCallObserver implements Observer {
                 VideoCallActivity callActivity = activity;
                 CommonResponse response = (CommonResponse) value;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 if (response != null) {
                     // channelName tells which request this response answers.
-                    String message = Checks.concat("cameFrom hit ", callActivity.channelName);
+                    String message = Intrinsics.stringPlus("cameFrom hit ", callActivity.channelName);
                     System.out.println(message);
                     Boolean status = response.getStatus();
                     // A null status throws here instead of being treated as false.
-                    Checks.requireNonNull(status);
+                    Intrinsics.checkNotNull(status);
                     if (status) {
-                        if (Checks.areEqual(callActivity.channelName, "ROOM_SEND_RAISE_HAND_REQ")) {
+                        if (Intrinsics.areEqual(callActivity.channelName, "ROOM_SEND_RAISE_HAND_REQ")) {
                             // callSessionId is reused as the raise-hand toggle: "ON" means the
                             // next success marks the hand as requested and flips it to "OFF".
                             if (StringUtils.equals(callActivity.callSessionId, "ON", true)) {
@@ -64,16 +65,16 @@ public final class VideoCallObserver implements Observer {
                                 callActivity.callSessionId = "OFF";
                                 ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.raiseHandIcon.setColorFilter(ColorCompat.getColor(callActivity.getApplicationContext(), R.color.white));
                                 RelativeLayout relativeLayout = ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.raiseHandLayout;
-                                ThemeColors themeColors = ThemeColors.instance;
+                                ThemeColors themeColors = ThemeColors.INSTANCE;
                                 String string = callActivity.getString(R.string.ACCENT_COLOR);
-                                Checks.requireExpression(string, "getString(R.string.ACCENT_COLOR)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ACCENT_COLOR)");
                                 // The trailing mask 12 leaves the last two parameters at their
                                 // defaults; with mask 8 on the next colour the value 30 is passed
                                 // instead of defaulted.
-                                int backgroundColor = ThemeColors.resolveColor$default(themeColors, callActivity, string, 0, null, 12);
+                                int backgroundColor = ThemeColors.INSTANCE.resolveColor(callActivity, string, 0, "#172DE3");
                                 String string2 = callActivity.getString(R.string.PRIMARY_FONT_COLOR);
-                                Checks.requireExpression(string2, "getString(R.string.PRIMARY_FONT_COLOR)");
-                                int strokeColor = ThemeColors.resolveColor$default(themeColors, callActivity, string2, 30, null, 8);
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.PRIMARY_FONT_COLOR)");
+                                int strokeColor = ThemeColors.INSTANCE.resolveColor(callActivity, string2, 30, "#172DE3");
                                 float dimension = callActivity.getResources().getDimension(R.dimen._500sdp);
                                 GradientDrawable gradientDrawable = new GradientDrawable();
                                 gradientDrawable.setColor(backgroundColor);
@@ -88,17 +89,17 @@ public final class VideoCallObserver implements Observer {
                             ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.raiseHandLayout.setTag("NOT_REQUESTED");
                             callActivity.callSessionId = "ON";
                             ImageView imageView = ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.raiseHandIcon;
-                            ThemeColors themeColors2 = ThemeColors.instance;
+                            ThemeColors themeColors2 = ThemeColors.INSTANCE;
                             String string3 = callActivity.getString(R.string.PRIMARY_FONT_COLOR);
-                            Checks.requireExpression(string3, "getString(R.string.PRIMARY_FONT_COLOR)");
-                            imageView.setColorFilter(ThemeColors.resolveColor$default(themeColors2, callActivity, string3, 0, null, 12));
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.PRIMARY_FONT_COLOR)");
+                            imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(callActivity, string3, 0, "#172DE3"));
                             RelativeLayout relativeLayout2 = ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.raiseHandLayout;
                             String string4 = callActivity.getString(R.string.PRIMARY_COLOR);
-                            Checks.requireExpression(string4, "getString(R.string.PRIMARY_COLOR)");
-                            int backgroundColor2 = ThemeColors.resolveColor$default(themeColors2, callActivity, string4, 0, null, 12);
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.PRIMARY_COLOR)");
+                            int backgroundColor2 = ThemeColors.INSTANCE.resolveColor(callActivity, string4, 0, "#172DE3");
                             String string5 = callActivity.getString(R.string.PRIMARY_FONT_COLOR);
-                            Checks.requireExpression(string5, "getString(R.string.PRIMARY_FONT_COLOR)");
-                            int strokeColor2 = ThemeColors.resolveColor$default(themeColors2, callActivity, string5, 30, null, 8);
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.PRIMARY_FONT_COLOR)");
+                            int strokeColor2 = ThemeColors.INSTANCE.resolveColor(callActivity, string5, 30, "#172DE3");
                             float dimension2 = callActivity.getResources().getDimension(R.dimen._500sdp);
                             GradientDrawable gradientDrawable2 = new GradientDrawable();
                             gradientDrawable2.setColor(backgroundColor2);
@@ -110,14 +111,14 @@ public final class VideoCallObserver implements Observer {
                         }
                         // For this channel, channelToken carries the user id of the user whose
                         // audio and video a moderator switched off.
-                        if (Checks.areEqual(callActivity.channelName, "ROOM_OFF_AV_BY_MODERATOR")) {
+                        if (Intrinsics.areEqual(callActivity.channelName, "ROOM_OFF_AV_BY_MODERATOR")) {
                             // Only a single match counts; no match or several give null.
                             Iterator<LiveUserDataItem> usersIterator = callActivity.liveUsers2.iterator();
                             LiveUserDataItem moderatedUser = null;
                             boolean found = false;
                             while (usersIterator.hasNext()) {
                                 LiveUserDataItem candidate = usersIterator.next();
-                                if (!Checks.areEqual(candidate == null ? null : candidate.getUserId(), callActivity.channelToken)) {
+                                if (!Intrinsics.areEqual(candidate == null ? null : candidate.getUserId(), callActivity.channelToken)) {
                                     continue;
                                 }
                                 if (found) {
@@ -140,7 +141,7 @@ public final class VideoCallObserver implements Observer {
                                 LiveUserDataItem candidate = usersIterator2.next();
                                 // With no unique moderated user both ids are null, so only a null
                                 // entry or one with a null id can match.
-                                if (!Checks.areEqual(candidate == null ? null : candidate.getUserId(), moderatedUser == null ? null : moderatedUser.getUserId())) {
+                                if (!Intrinsics.areEqual(candidate == null ? null : candidate.getUserId(), moderatedUser == null ? null : moderatedUser.getUserId())) {
                                     continue;
                                 }
                                 if (matched) {
@@ -168,11 +169,11 @@ public final class VideoCallObserver implements Observer {
                 BaseBindingActivity callActivity = activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // The progress dialog is hidden whether or not an error arrived.
                 callActivity.hideProgressDialog();
                 if (error != null) {
-                    AppUtils companion = AppUtils.instance;
+                    AppUtils companion = AppUtils.INSTANCE;
                     companion.showErrorMessage(callActivity, error, "", false);
                     return;
                 }
@@ -185,12 +186,12 @@ public final class VideoCallObserver implements Observer {
                 BaseBindingActivity callActivity = activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.hideProgressDialog();
                 if (error != null) {
                     String message = "Error Live room";
                     System.out.println(message);
-                    AppUtils companion = AppUtils.instance;
+                    AppUtils companion = AppUtils.INSTANCE;
                     companion.showErrorMessage(callActivity, error, "", false);
                     return;
                 }

@@ -1,10 +1,11 @@
 package app.videocall2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.adapters.VideoCallAdapter;
 
 import android.app.Activity;
 
-import checks.Checks;
 
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
@@ -46,7 +47,7 @@ public final class VideoCallRunnable implements Runnable {
             case 0: {
                 VideoCallActivity callActivity = activity;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // Runs when the current time is past lastEventTime minus 500 ms; the + 0 does not
                 // change the threshold.
                 if (System.currentTimeMillis() > callActivity.lastEventTime + 0 - 500) {
@@ -64,21 +65,21 @@ public final class VideoCallRunnable implements Runnable {
             case 1: {
                 BaseBindingActivity callActivity = activity;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 ((ExhibitorCardBinding) callActivity.getBinding()).rightPanel.setEnabled(true);
                 return;
             }
             case 2: {
                 BaseBindingActivity callActivity = activity;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 ((ExhibitorCardBinding) callActivity.getBinding()).rightPanel.setEnabled(true);
                 return;
             }
             case 3: {
                 BaseBindingActivity callActivity = activity;
                 int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 ((ExhibitorCardBinding) callActivity.getBinding()).contentLayout.setEnabled(true);
                 return;
             }
@@ -87,7 +88,7 @@ public final class VideoCallRunnable implements Runnable {
                 // the call screen.
                 Activity callActivity = activity;
                 int defaultValue = VideoCallActivity.CallCountdownTimer.DEFAULT_VALUE;
-                Checks.requireParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 String message = "Something here finish 11";
                 System.out.println(message);
                 callActivity.finish();

@@ -1,10 +1,11 @@
 package app.viewstate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.profile.state.BriefcaseFileDownloadStore;
 import app.profile.state.BriefcaseNoteStore;
 import app.profile.state.ProfileActionStore;
 
-import checks.NullChecks;
 
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.roomresponse.RoomResponse;
@@ -87,45 +88,45 @@ public final class EventResponseMapper implements ResultFunction {
         switch (this.kind) {
             case 0 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new ProfileSettingStore.ProfileUpdateResult.Success2(cr_0);
             }
 
             case 1 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new ProfileSettingStore.ProfileSettingResult.Failure(t_0);
             }
 
             // Kind 2 expects a RoomResponse.
             case 2 : {
                 final RoomResponse rr_0 = (RoomResponse) o_0;
-                NullChecks.checkParameter(rr_0, "it");
+                Intrinsics.checkNotNullParameter(rr_0, "it");
                 return new RoomResultHolder.RoomResult.SuccessFromDb(rr_0);
             }
 
             case 3 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new SendMessageResultHolder.SendMessageResult.Failure(t_0);
             }
 
             case 4 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new SessionFilterUseCase.SessionFilterResult.Success2(cr_0);
             }
 
             case 5 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new SessionUseCase.SessionResult.Failure(t_0);
             }
 
             // Kind 6 expects a SpeakerResponse.
             case 6 : {
                 final SpeakerResponse sr_0 = (SpeakerResponse) o_0;
-                NullChecks.checkParameter(sr_0, "it");
+                Intrinsics.checkNotNullParameter(sr_0, "it");
                 return new PeopleDataHolder.SpeakerResult.SuccessFromDB(sr_0);
             }
 
@@ -133,80 +134,80 @@ public final class EventResponseMapper implements ResultFunction {
             // failure.
             case 7 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new ThrowableResult(t_0);
             }
 
             case 8 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new PeopleDataHolder.SimilarProfileResult.Success2(cr_0);
             }
 
             case 9 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new StateCallUseCase.StateCallState.Failure(t_0);
             }
 
             // Kind 10 expects a SubmitVoteResponse.
             case 10 : {
                 final SubmitVoteResponse svr_0 = (SubmitVoteResponse) o_0;
-                NullChecks.checkParameter(svr_0, "it");
+                Intrinsics.checkNotNullParameter(svr_0, "it");
                 return new VoteStates.VoteResult.SuccessFromDb(svr_0);
             }
 
             case 11 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new SurveyInteractor.SurveySaveState.SurveySaveFailure(t_0);
             }
 
             case 12 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new UserInteractionInteractor.UserInteractionState.UserInteractionSuccess(cr_0);
             }
 
             case 13 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new UsersStateHolder.UsersState.Failure(t_0);
             }
 
             case 14 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadSuccess(cr_0);
             }
 
             case 15 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new BriefcaseNoteStore.BriefcaseNoteState.BriefcaseNoteFailure(t_0);
             }
 
             case 16 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new ProfileActionStore.WebSettingsState.WebSettingsSuccess(cr_0);
             }
 
             case 17 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new ProfileActionStore.UserLogoutState.UserLogoutFailure(t_0);
             }
 
             case 18 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new ProfileActionStore.UserLogoutState.UserLogoutSuccess(cr_0);
             }
 
             case 19 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new ProfileActionStore.TicketInvoiceState.TicketInvoiceFailure(t_0);
             }
 
@@ -214,7 +215,7 @@ public final class EventResponseMapper implements ResultFunction {
             // kind of result.
             case 20 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new UserModuleUseCase.UserModuleResult.UserModuleResultSuccess(cr_0);
             }
 
@@ -222,20 +223,20 @@ public final class EventResponseMapper implements ResultFunction {
             // UserModuleResult's failure.
             case 21 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new UserModuleUseCase.UserModuleState.UserModuleFailure(t_0);
             }
 
             case 22 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new UserModuleUseCase.UserModuleResult.UserModuleResultSuccess(cr_0);
             }
 
             // Covers kind 23 and any unlisted kind, which is then cast as a Throwable.
             default : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new UserModuleUseCase.UserModuleResult.UserModuleResultFailure(t_0);
             }
         }

@@ -1,6 +1,7 @@
 package app.viewstate;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.leaderboard.LeaderBoardResponse;
@@ -97,126 +98,126 @@ public final class ResponseMapper implements ResultFunction {
             // Kind 0 takes a CommonResponse and yields the exhibitor rating success.
             case 0 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new ExhibitorRatingStore.ExhibitorRatingResult.Success2(cr_0);
             }
 
             // Odd kinds take the error from a failed stream and wrap it as that feature's failure.
             case 1: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new ExhibitorBookmarkStore.ExhibitorBookmarkResult.Failure(t_0);
             }
 
             // Kind 2 expects an ExhibitorTeamMemberResponse, not a CommonResponse.
             case 2: {
                 final ExhibitorTeamMemberResponse etmr_0 = (ExhibitorTeamMemberResponse) o_0;
-                NullChecks.checkParameter(etmr_0, "it");
+                Intrinsics.checkNotNullParameter(etmr_0, "it");
                 return new ExhibitorTeamSource.ExhibitorTeamResult.SuccessFromDb(etmr_0);
             }
 
             case 3: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new FeedsSource.PreviewLinkResult.Failure(t_0);
             }
 
             // Kind 4 takes a raw List, so element types are not checked here.
             case 4: {
                 final List l_0 = (List) o_0;
-                NullChecks.checkParameter(l_0, "it");
+                Intrinsics.checkNotNullParameter(l_0, "it");
                 return new FeedRepository.FeedsResult.Success2(l_0);
             }
 
             case 5: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new FeedRepository.LikesResult.Failure(t_0);
             }
 
             case 6: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new FeedRepository.FeedDetailsResult.Success2(cr_0);
             }
 
             case 7: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new FeedRepository.CommentFetchResult.Failure(t_0);
             }
 
             case 8: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new FeedRepository.FeedLikeResult.Success2(cr_0);
             }
 
             case 9: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new FeedRepository.UserInterestsResult.Failure(t_0);
             }
 
             case 10: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new FeedRepository.AddCommentResult.Success2(cr_0);
             }
 
             case 11: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new PollResultHolder.PollResult.Failure(t_0);
             }
 
             // Kind 12 expects a GetQnAQuestionsResponse and produces the QnA result.
             case 12: {
                 final GetQnAQuestionsResponse gqnaqr_0 = (GetQnAQuestionsResponse) o_0;
-                NullChecks.checkParameter(gqnaqr_0, "it");
+                Intrinsics.checkNotNullParameter(gqnaqr_0, "it");
                 return new DorteRexRepository.QnAQuestionsResult.SuccessFromDb(gqnaqr_0);
             }
 
             case 13: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new QnaVoteListUseCase.QnaVoteListResult.Failure(t_0);
             }
 
             case 14: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new GroupChatUseCase.GroupChatListResult.Success2(cr_0);
             }
 
             case 15: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new GroupChatUseCase.GroupChatReactionResult.Failure(t_0);
             }
 
             case 16: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new JoinRoomUseCase.JoinRoomResult.Success2(cr_0);
             }
 
             case 17: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new JoinRoomValidationUseCase.JoinRoomValidationResult.Failure(t_0);
             }
 
             // Kind 18 expects a LeaderBoardResponse.
             case 18: {
                 final LeaderBoardResponse lbr_0 = (LeaderBoardResponse) o_0;
-                NullChecks.checkParameter(lbr_0, "it");
+                Intrinsics.checkNotNullParameter(lbr_0, "it");
                 return new LeaderBoardUseCase.LeaderBoardResult.SuccessFromDb(lbr_0);
             }
 
             case 19: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new LiveStatusHolder.LiveStatusResult.Failure(t_0);
             }
 
@@ -224,55 +225,55 @@ public final class ResponseMapper implements ResultFunction {
             // same LoungeResult type.
             case 20: {
                 final LoungePeopleResponse lpr_0 = (LoungePeopleResponse) o_0;
-                NullChecks.checkParameter(lpr_0, "it");
+                Intrinsics.checkNotNullParameter(lpr_0, "it");
                 return new LoungeHolder.LoungeResult.SuccessFromDBForLoungePeople(lpr_0);
             }
 
             case 21: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new LoungeHolder.LoungeResult.Failure(t_0);
             }
 
             case 22: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new MeetingInteractionUseCase.SetMeetingState.Success2(cr_0);
             }
 
             case 23: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new MeetingJoinUseCase.MeetingJoinState.Failure(t_0);
             }
 
             case 24: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new MeetingStates.MeetingResult.Success2(cr_0);
             }
 
             case 25: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new MySessionInteractor.MySessionState.MySessionFailure(t_0);
             }
 
             case 26: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new NavigateInteractor.NavigateState.NavigateSuccess(cr_0);
             }
 
             case 27: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new NotificationStateHolder.NotificationState.Failure(t_0);
             }
 
             case 28: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new PeopleFilterStore.PeopleFilterResult.Success2(cr_0);
             }
 
@@ -280,7 +281,7 @@ public final class ResponseMapper implements ResultFunction {
             // Throwable and cast.
             default : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new ProfileSettingStore.IndustryListResult.Failure(t_0);
             }
         }

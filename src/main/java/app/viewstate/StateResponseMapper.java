@@ -1,11 +1,12 @@
 package app.viewstate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.profile.state.BookmarkListStore;
 import app.profile.state.BriefcaseActionStore;
 import app.profile.state.BriefcaseNoteStore;
 import app.profile.state.ProfileActionStore;
 
-import checks.NullChecks;
 
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.statecall.StateCallResponse;
@@ -88,123 +89,123 @@ public final class StateResponseMapper implements ResultFunction {
         switch (this.kind) {
             case 0 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new ProfileSettingStore.ProfileSettingResult.Success2(cr_0);
             }
 
             case 1 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new RecommendationSource.RecommendationResult.Failure(t_0);
             }
 
             case 2 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new SendMessageResultHolder.SendMessageResult.Success2(cr_0);
             }
 
             case 3 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new SessionFilterUseCase.SessionFilterResult.Failure(t_0);
             }
 
             case 4 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new SessionUseCase.SessionResult.Success2(cr_0);
             }
 
             case 5 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new SetReactionUseCase.SetReactionResult.Failure(t_0);
             }
 
             // Kind 6 wraps the response in a plain CommonResponseResult.
             case 6 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new CommonResponseResult(cr_0);
             }
 
             case 7 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new PeopleDataHolder.NotesResult.Failure(t_0);
             }
 
             // Kind 8 expects a StateCallResponse.
             case 8 : {
                 final StateCallResponse scr_0 = (StateCallResponse) o_0;
-                NullChecks.checkParameter(scr_0, "it");
+                Intrinsics.checkNotNullParameter(scr_0, "it");
                 return new StateCallUseCase.StateCallState.SuccessFromDB(scr_0);
             }
 
             case 9 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new QnAAnswerUseCase.QnAAnswerState.Failure(t_0);
             }
 
             case 10 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new SurveyInteractor.SurveySaveState.SurveySaveSuccess(cr_0);
             }
 
             case 11 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new UserInteractionInteractor.UserInteractionState.UserInteractionFailure(t_0);
             }
 
             case 12 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new UsersStateHolder.UsersState.Success2(cr_0);
             }
 
             case 13 : {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new BookmarkListStore.BookmarkListState.BookmarkListFailure(t_0);
             }
 
             case 14: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new BriefcaseNoteStore.BriefcaseNoteState.BriefcaseNoteSuccess(cr_0);
             }
 
             case 15: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure(t_0);
             }
 
             case 16: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new ProfileActionStore.UserLogoutState.UserLogoutSuccess(cr_0);
             }
 
             case 17: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new ProfileActionStore.WebSettingsState.WebSettingsFailure(t_0);
             }
 
             case 18: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new ProfileActionStore.TicketInvoiceState.TicketInvoiceSuccess(cr_0);
             }
 
             case 19: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new UserLanguageRepository.UserLanguageState.UserLanguageFailure(t_0);
             }
 
@@ -212,26 +213,26 @@ public final class StateResponseMapper implements ResultFunction {
             // success.
             case 20: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new UserModuleUseCase.UserModuleState.UserModuleSuccess(cr_0);
             }
 
             case 21: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new UserModuleUseCase.UserModuleResult.UserModuleResultFailure(t_0);
             }
 
             case 22: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
-                NullChecks.checkParameter(cr_0, "it");
+                Intrinsics.checkNotNullParameter(cr_0, "it");
                 return new UserModuleUseCase.UserModuleResult.UserModuleResultSuccess(cr_0);
             }
 
             // Covers kind 23 and any unlisted kind, which is then cast as a Throwable.
             default: {
                 final Throwable t_0 = (Throwable) o_0;
-                NullChecks.checkParameter(t_0, "it");
+                Intrinsics.checkNotNullParameter(t_0, "it");
                 return new UserTimezoneUseCase.UserTimezoneResult.UserTimezoneFailure(t_0);
             }
         }

@@ -48,7 +48,7 @@ public final class AnalyticsObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error)any;
                 int i = WeldeTecAnalyticsFragment.NO_FLAG;
                 if (error != null) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     appUtils.showError(requireActivity,error, "");
                 }
@@ -209,7 +209,7 @@ public final class AnalyticsObserver implements Observer {
                         SecurePrefs.instance = (new SecurePrefs());
                         SecurePrefs securePrefs = SecurePrefs.instance;
                         if (securePrefs != null) {
-                            String string = requireContext.getString(io.agora.rtc.R.string.app_name);
+                            String string = requireContext.getString(com.torritra.dartmouthfest.R.string.app_name);
                             Store store = Store.instance;
                             securePrefs.prefs = (requireContext.getSharedPreferences(
                                     "TORRITRA_APP_" + string + "_" + Store.defaultEventType, 0));
@@ -234,7 +234,7 @@ public final class AnalyticsObserver implements Observer {
                         fragment.hasMorePages = false;
                     }
                 } else {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     appUtils.showError(requireActivity, response.getError(),
                             String.valueOf(response.getError().getMessage()));

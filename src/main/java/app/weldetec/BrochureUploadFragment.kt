@@ -22,7 +22,7 @@ import app.exhibitor.video.BrochureAdapter
 import app.sheets.ActionResponseHandler
 import app.touch.NetworkUtils
 import app.util2.FilePathResolver
-import app.util2.Helper
+import app.util2.AppUtils
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -223,10 +223,10 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
     private fun openFilePicker() {
         // The limit message always shows 10, whatever maxFiles is set to.
         if (selectedFiles.size >= maxFiles)
-            Helper.showToast(requireActivity(),
+            AppUtils.showToast(requireActivity(),
                 requireContext().getString(
                     R.string.MAX_LIMIT_UPLOAD,
-                    Helper.localeFormatNumber(10)
+                    AppUtils.formatCount(10)
                 ), requireActivity().window.decorView as ViewGroup,
                 3000)
         else {
@@ -328,7 +328,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
                         returnUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION
                     )
-                    val file = Helper.copyUriToFile(requireActivity(), returnUri)
+                    val file = AppUtils.copyUriToFile(requireActivity(), returnUri)
                     path = file.toString()
                 }
             } else if (data != null) {
@@ -375,7 +375,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
                     }, 500)
                 } else {
 
-                    Helper.showToast(requireActivity(),
+                    AppUtils.showToast(requireActivity(),
                         requireContext().getString(R.string.IMAGE_VALIDATION),
                         requireActivity().window.decorView as ViewGroup,
                         3000
@@ -400,7 +400,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
             } else {
                 val message = resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG)
                 val title = resources.getString(R.string.PERMISSION_TITLE)
-                Helper.showPermissionDialog(
+                AppUtils.showPermissionDialog(
                     requireActivity(),
                     requireActivity(),
                     title,

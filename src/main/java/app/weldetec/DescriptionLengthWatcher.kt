@@ -16,7 +16,7 @@ class DescriptionLengthWatcher(
         val remaingDesriptionLength =
             150 - host.binding.x.length()
         host.binding.G.text =
-            AppUtils.instance.formatCount(remaingDesriptionLength)
+            AppUtils.formatCount(remaingDesriptionLength)
     }
 
     override fun afterTextChanged(s: Editable?) {

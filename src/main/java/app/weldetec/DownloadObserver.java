@@ -44,12 +44,12 @@ public final class DownloadObserver implements Observer {
                     // tab.
                     if (data.getDirectDownload() != null &&
                                 data.getDirectDownload().length() > 0) {
-                        AppUtils appUtils = AppUtils.instance;
+                        AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = fragment.requireActivity();
                         appUtils.openCustomTab(requireActivity, (data.getDirectDownload()));
                     }
                 } else {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     appUtils.showError(requireActivity, response.getError(),
                             String.valueOf(response.getError().getMessage()));
@@ -62,7 +62,7 @@ public final class DownloadObserver implements Observer {
                 int i = WeldeTecAnalyticsFragment.NO_FLAG;
                 // A null error emission is ignored, so clearing the error value shows nothing.
                 if (error != null) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     appUtils.showError(requireActivity, error, "");
                 }

@@ -2,7 +2,7 @@ package app.weldetec
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util2.Helper
+import app.util2.AppUtils
 
 /**
  * Shows how many of the 1000 characters are left in limit1000Input, as a locale-formatted number;
@@ -12,7 +12,7 @@ class Limit1000TextCounter(private val owner: WeldeTecCustomCtaFragment) : TextW
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val i = 1000 - owner.binding.limit1000Input.length()
-        owner.binding.limit1000Counter.text = Helper.localeFormatNumber(i)
+        owner.binding.limit1000Counter.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -2,7 +2,7 @@ package app.weldetec
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util2.Helper
+import app.util2.AppUtils
 
 /**
  * Shows how many of the 150 characters are left in limit150InputAlt on the custom CTA screen; it
@@ -12,7 +12,7 @@ class Limit150TextCounterAlt(private val owner: WeldeTecCustomCtaFragment) : Tex
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val i = 150 - owner.binding.limit150InputAlt.length()
-        owner.binding.limit150CounterAlt.text = Helper.localeFormatNumber(i)
+        owner.binding.limit150CounterAlt.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -2,7 +2,7 @@ package app.weldetec
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util2.Helper
+import app.util2.AppUtils
 
 /**
  * Shows how many of the 5000 characters are left in limit5000Input, as a locale-formatted number;
@@ -12,7 +12,7 @@ class Limit5000TextCounter(private val owner: ExhibitorInformationFragment) : Te
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val i = 5000 - owner.binding.limit5000Input.length()
-        owner.binding.limit5000Counter.text = Helper.localeFormatNumber(i)
+        owner.binding.limit5000Counter.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

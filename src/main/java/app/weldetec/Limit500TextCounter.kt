@@ -2,7 +2,7 @@ package app.weldetec
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util2.Helper
+import app.util2.AppUtils
 
 /**
  * Shows how many of the 500 characters are left in limit500Input, as a locale-formatted number; it
@@ -12,7 +12,7 @@ class Limit500TextCounter(private val owner: ExhibitorInformationFragment) : Tex
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val i = 500 - owner.binding.limit500Input.length()
-        owner.binding.limit500Counter.text = Helper.localeFormatNumber(i)
+        owner.binding.limit500Counter.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

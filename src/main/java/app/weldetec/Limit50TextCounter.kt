@@ -2,7 +2,7 @@ package app.weldetec
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util2.Helper
+import app.util2.AppUtils
 
 /**
  * Shows how many of the 50 characters allowed are left in limit50Input; the count goes negative if
@@ -12,7 +12,7 @@ class Limit50TextCounter(private val owner: AddProductImageFragment) : TextWatch
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val i = 50 - owner.binding.limit50Input.length()
-        owner.binding.limit50Counter.text = Helper.localeFormatNumber(i)
+        owner.binding.limit50Counter.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -14,7 +14,7 @@ class ProductFileUploadCallback(private val activity: BrochureUploadFragment): U
     override fun onUrl(error: String) {
         // Re-enables the control so the user can try again after a failure.
         activity.binding.w.isEnabled = true
-        AppUtils.instance.showError(activity.activityToPass as WeldeTecActivity, null, error)
+        AppUtils.showError(activity.activityToPass as WeldeTecActivity, null, error)
 
     }
 

@@ -16,7 +16,7 @@ class TitleLengthWatcher(
         val remainingTitleLength =
             1000 - host.binding.w.length()
         host.binding.F.setText(
-            AppUtils.instance.formatCount(remainingTitleLength)
+            AppUtils.formatCount(remainingTitleLength)
         )
     }
 

@@ -58,7 +58,7 @@ public final class ToastObserver implements Observer {
                 // Message reads as the error-code label, the code, then the generic failure text;
                 // a null error value throws here.
                 String message = fragment.getString(R.string.ERROR_CODE) + error.getCode() + " : " + fragment.getString(R.string.SOMETHING_WENT_WRONG);
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 Activity activityToPass = fragment.activity;
                 // The activity field must be set before an error arrives; otherwise this throws.
                 if (activityToPass == null) {

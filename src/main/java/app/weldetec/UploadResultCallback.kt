@@ -1,19 +1,19 @@
 package app.weldetec
 
 import app.callback.UrlCallback
-import app.util2.Helper
+import app.util2.AppUtils
 import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 
 class UploadResultCallback(private val owner: AddProductImageFragment) : UrlCallback {
 
     /**
-     * On success the returned file name is stored in Helper.userName and the loading dialog is
+     * On success the returned file name is stored in AppUtils.userName and the loading dialog is
      * closed; a null fileName throws.
      */
     override fun onUrlListLoaded(urlData: UrlListsItem) {
         val fileName = urlData.fileName!!
-        Helper.userName = fileName
+        AppUtils.userName = fileName
         val e = (owner.activityToPass as WeldeTecActivity).loadingDialog
         e?.dismiss()
 
@@ -25,7 +25,7 @@ class UploadResultCallback(private val owner: AddProductImageFragment) : UrlCall
      */
     override fun onUrl(message: String) {
         (owner.activityToPass as WeldeTecActivity).loadingDialog?.dismiss()
-        Helper.showError(owner.requireActivity(),
+        AppUtils.showError(owner.requireActivity(),
             null,
             message
         )

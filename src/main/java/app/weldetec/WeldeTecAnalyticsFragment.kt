@@ -97,8 +97,8 @@ class WeldeTecAnalyticsFragment : ItemImageClickListener(), View.OnClickListener
         binding.searchLayout.ivClear.visibility = View.GONE
         binding.searchLayout.etSearch.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.searchLayout.etSearch.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        val colorAccent = ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR))
-        val strokeColor = ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR))
+        val colorAccent = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR))
+        val strokeColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR))
         binding.llExportEngageUser.background = a0_2.a(
             colorAccent,
             requireContext().resources.getDimension(R.dimen._100sdp),
@@ -107,7 +107,7 @@ class WeldeTecAnalyticsFragment : ItemImageClickListener(), View.OnClickListener
             0
         )
         // tint the search field's background with the primary colour
-        val primaryColor = ThemeColors.getColor(contextToPass, contextToPass.getString(R.string.PRIMARY_COLOR))
+        val primaryColor = ThemeColors.resolveColor(contextToPass, contextToPass.getString(R.string.PRIMARY_COLOR))
         when (val background = binding.searchLayout.etSearch.background) {
             is ShapeDrawable -> background.paint.color = primaryColor
             is GradientDrawable -> background.setColor(primaryColor)

@@ -70,12 +70,12 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             binding.contentLayout.setOnClickListener(this)
             // The main background uses a 1 px border in the primary font color at 60 alpha with a
             // 12sdp corner radius; the form, progress and email views share this same drawable.
-            val backgroundDrawableForMain = AppUtils.instance.createRoundedDrawable(
-                ThemeColors.instance.resolveColor(
+            val backgroundDrawableForMain = AppUtils.createRoundedDrawable(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.MAIN_BACKGROUND_COLOR)
                 ),
-                ThemeColors.instance.resolveColor(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.PRIMARY_FONT_COLOR),
                     60
@@ -85,12 +85,12 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
                 0
             )
             binding.formLayout.background = backgroundDrawableForMain
-            binding.phoneInput.background = AppUtils.instance.createRoundedDrawable(
-                ThemeColors.instance.resolveColor(
+            binding.phoneInput.background = AppUtils.createRoundedDrawable(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.MAIN_BACKGROUND_COLOR)
                 ),
-                ThemeColors.instance.resolveColor(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.PRIMARY_FONT_COLOR),
                     60
@@ -104,12 +104,12 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             binding.phoneInput.setOnTouchListener(PressTouchListener)
             // This replaces the phone input background set above, with a 50 alpha border instead
             // of 60; only this later drawable is visible.
-            binding.phoneInput.background = AppUtils.instance.createRoundedDrawable(
-                ThemeColors.instance.resolveColor(
+            binding.phoneInput.background = AppUtils.createRoundedDrawable(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.MAIN_BACKGROUND_COLOR)
                 ),
-                ThemeColors.instance.resolveColor(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.PRIMARY_FONT_COLOR),
                     50
@@ -120,12 +120,12 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             )
             // The fill and border are both the accent color with zero border width, and the 500sdp
             // radius rounds the ends fully.
-            binding.contentLayout.background = AppUtils.instance.createRoundedDrawable(
-                ThemeColors.instance.resolveColor(
+            binding.contentLayout.background = AppUtils.createRoundedDrawable(
+                ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.ACCENT_COLOR)
                 ),
-                ThemeColors.instance.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+                ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                 0,
                 contextToPass.resources.getDimension(R.dimen._500sdp),
                 0
@@ -137,27 +137,27 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             // Each counter label starts at the field's current length, or at the field's limit
             // when it is empty, so an empty title shows 150, description 1000 and button label 20.
             if (binding.passwordInput.length() > 0) {
-                binding.submitText.text = AppUtils.instance.formatCharCount(binding.passwordInput.text?.length ?: 0)
+                binding.submitText.text = AppUtils.formatCharCount(binding.passwordInput.text?.length ?: 0)
             } else {
-                binding.submitText.text = AppUtils.instance.formatCharCount(150)
+                binding.submitText.text = AppUtils.formatCharCount(150)
             }
             if (binding.phoneInput.length() > 0) {
                 binding.subtitleText.text =
-                    AppUtils.instance.formatCharCount(binding.phoneInput.text?.length ?: 0)
+                    AppUtils.formatCharCount(binding.phoneInput.text?.length ?: 0)
             } else {
-                binding.subtitleText.text = AppUtils.instance.formatCharCount(1000)
+                binding.subtitleText.text = AppUtils.formatCharCount(1000)
             }
             if (binding.nameInput.length() > 0) {
                 binding.titleText.text =
-                    AppUtils.instance.formatCharCount(binding.nameInput.text?.length ?: 0)
+                    AppUtils.formatCharCount(binding.nameInput.text?.length ?: 0)
             } else {
-                binding.titleText.text = AppUtils.instance.formatCharCount(20)
+                binding.titleText.text = AppUtils.formatCharCount(20)
             }
             // These maximum lengths match the starting counts above and the limits the counter
             // watchers are named after; changing one means changing all three.
-            AppUtils.instance.setMaxLength(binding.passwordInput, 150)
-            AppUtils.instance.setMaxLength(binding.phoneInput, 1000)
-            AppUtils.instance.setMaxLength(binding.nameInput, 20)
+            AppUtils.setMaxLength(binding.passwordInput, 150)
+            AppUtils.setMaxLength(binding.phoneInput, 1000)
+            AppUtils.setMaxLength(binding.nameInput, 20)
             binding.passwordInput.addTextChangedListener(
                 Limit150TextCounterAlt(
                     this
@@ -207,9 +207,9 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             if (view!!.id == R.id.llSaveChangesBottomView) {
                 // An empty link is accepted; a non-empty one must be a valid URL
                 if (binding.emailInput.text!!.length > 0) {
-                    if (!AppUtils.instance.isValidUrl(binding.emailInput.text.toString())) {
+                    if (!AppUtils.isValidUrl(binding.emailInput.text.toString())) {
                         linkValid = false
-                        AppUtils.instance.showToast(
+                        AppUtils.showToast(
                             requireActivity(),
                             requireContext().getString(R.string.PLEASE_ENTER_VALID_LINK),
                             requireActivity().window.decorView as ViewGroup,

@@ -103,7 +103,7 @@ class ConversationAdapter(
                         )
                     ) {
                         binding?.progressBar?.indeterminateDrawable?.setColorFilter(
-                            ThemeColors.primaryFontColor(context),
+                            ThemeColors.primaryFontColorWithOffset(context),
                             PorterDuff.Mode.MULTIPLY
                         )
                         binding?.progressBar?.visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class ConversationAdapter(
                         }
                     } else {
                         binding?.textThird?.setTextColor(
-                            ThemeColors.primaryFontColor(
+                            ThemeColors.primaryFontColorWithOffset(
                                 context
                             )
                         )
@@ -212,7 +212,7 @@ class ConversationAdapter(
                         )
 
                         binding?.textSecond?.setTextColor(
-                            ThemeColors.primaryFontColor(
+                            ThemeColors.primaryFontColorWithOffset(
                                 context
                             )
                         )
@@ -465,7 +465,7 @@ class ConversationAdapter(
             // end.
             params.setMargins(0, 0, margins.toInt(), 0)
             params.addRule(RelativeLayout.ALIGN_PARENT_START)
-            nameText?.setTextColor(ThemeColors.primaryFontColor(context))
+            nameText?.setTextColor(ThemeColors.primaryFontColorWithOffset(context))
         } else {
             params.width = RelativeLayout.LayoutParams.WRAP_CONTENT
             params.setMargins(margins.toInt(), 0, 0, 0)

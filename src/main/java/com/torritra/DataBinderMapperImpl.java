@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.dartmouthfest.R;
 
-import util.Messages;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1477,301 +1477,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_blocked_users_0".equals(tag)) {
                 return new BlockedUsersBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_blocked_users is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_blocked_users is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYCONTESTNAVIGATION: {
               if ("layout/activity_contest_navigation_0".equals(tag)) {
                 return new ToolbarPostBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_contest_navigation is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_contest_navigation is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYCREATECONTEST: {
               if ("layout/activity_create_contest_0".equals(tag)) {
                 return new ContestPostBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_create_contest is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_create_contest is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYCREATEFEED: {
               if ("layout/activity_create_feed_0".equals(tag)) {
                 return new CreateFeedBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_create_feed is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_create_feed is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYEVENTLIST: {
               if ("layout/activity_event_list_0".equals(tag)) {
                 return new EventListBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_event_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_event_list is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYEXHIBITORCENTRAL: {
               if ("layout/activity_exhibitor_central_0".equals(tag)) {
                 return new ExhibitorInformationBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_exhibitor_central is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_exhibitor_central is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYFEEDDETAIL: {
               if ("layout/activity_feed_detail_0".equals(tag)) {
                 return new FeedDetailBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_feed_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_feed_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYGENERALSURVEY: {
               if ("layout/activity_general_survey_0".equals(tag)) {
                 return new SurveysListBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_general_survey is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_general_survey is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYMAIN: {
               if ("layout/activity_main_0".equals(tag)) {
                 return new MainDrawerBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYMESSAGELIST: {
               if ("layout/activity_message_list_0".equals(tag)) {
                 return new ChatListBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_message_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_message_list is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYNEWCHAT: {
               if ("layout/activity_new_chat_0".equals(tag)) {
                 return new FrameLayoutBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_new_chat is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_new_chat is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYPRODUCTVIDEO: {
               if ("layout/activity_product_video_0".equals(tag)) {
                 return new VideoDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_product_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product_video is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYPROFILE: {
               if ("layout/activity_profile_0".equals(tag)) {
                 return new FrameContainerBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_profile is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYPROFILESECTIONS: {
               if ("layout/activity_profile_sections_0".equals(tag)) {
                 return new ToolbarSearchBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_profile_sections is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_profile_sections is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSCANLEAD: {
               if ("layout/activity_scan_lead_0".equals(tag)) {
                 return new ScannerBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_scan_lead is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_scan_lead is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSEARCH: {
               if ("layout/activity_search_0".equals(tag)) {
                 return new SearchBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_search is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSESSIONLISTDETAIL: {
               if ("layout/activity_session_list_detail_0".equals(tag)) {
                 return new SessionDetailBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_session_list_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_session_list_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSETPASSWORD: {
               if ("layout/activity_set_password_0".equals(tag)) {
                 return new SignupBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_set_password is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_set_password is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSURVEYQUESTION: {
               if ("layout/activity_survey_question_0".equals(tag)) {
                 return new SurveyListBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_survey_question is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_survey_question is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYVIDEOCALL: {
               if ("layout/activity_video_call_0".equals(tag)) {
                 return new VideoScreenBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_video_call is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_video_call is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYVIEWALLNAVIGATION: {
               if ("layout/activity_view_all_navigation_0".equals(tag)) {
                 return new ToolbarScreenBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_view_all_navigation is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_view_all_navigation is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYWEBVIEW: {
               if ("layout/activity_web_view_0".equals(tag)) {
                 return new WebViewScreenBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_web_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_web_view is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYWELCOMEVIDEO: {
               if ("layout/activity_welcome_video_0".equals(tag)) {
                 return new VideoPlayerBinding3(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for activity_welcome_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_welcome_video is invalid. Received: ", tag));
             }
             case  LAYOUT_ADDIMAGEROWITEM: {
               if ("layout/add_image_row_item_0".equals(tag)) {
                 return new AddPictureBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for add_image_row_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for add_image_row_item is invalid. Received: ", tag));
             }
             case  LAYOUT_ADDNOTESBOTTOMSHEETLAYOUT: {
               if ("layout/add_notes_bottom_sheet_layout_0".equals(tag)) {
                 return new NoteSheetBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for add_notes_bottom_sheet_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for add_notes_bottom_sheet_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_BASEACTIVITY: {
               if ("layout/base_activity_0".equals(tag)) {
                 return new MainBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for base_activity is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for base_activity is invalid. Received: ", tag));
             }
             case  LAYOUT_BOTTOMSHEETATTENDEEREPORTOPTIONS: {
               if ("layout/bottom_sheet_attendee_report_options_0".equals(tag)) {
                 return new ReportPostBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for bottom_sheet_attendee_report_options is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_attendee_report_options is invalid. Received: ", tag));
             }
             case  LAYOUT_BOTTOMSHEETNAVMENUITEM: {
               if ("layout/bottom_sheet_nav_menu_item_0".equals(tag)) {
                 return new MenuItemBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for bottom_sheet_nav_menu_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_nav_menu_item is invalid. Received: ", tag));
             }
             case  LAYOUT_BOTTOMSHEETSINGLEDEVICEALERT: {
               if ("layout/bottom_sheet_single_device_alert_0".equals(tag)) {
                 return new SingleDeviceAlertBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for bottom_sheet_single_device_alert is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_single_device_alert is invalid. Received: ", tag));
             }
             case  LAYOUT_CATEGORYCONTESTSLIST: {
               if ("layout/category_contests_list_0".equals(tag)) {
                 return new ContestListBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for category_contests_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for category_contests_list is invalid. Received: ", tag));
             }
             case  LAYOUT_CHATEDITTEXTLAYOUT: {
               if ("layout/chat_edit_text_layout_0".equals(tag)) {
                 return new ChatCommentBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for chat_edit_text_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for chat_edit_text_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CHATMESSAGEITEM: {
               if ("layout/chat_message_item_0".equals(tag)) {
                 return new ChatMessageBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for chat_message_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for chat_message_item is invalid. Received: ", tag));
             }
             case  LAYOUT_CHATMESSAGEITEMSHIMMER: {
               if ("layout/chat_message_item_shimmer_0".equals(tag)) {
                 return new ChatMessageBinding3(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for chat_message_item_shimmer is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for chat_message_item_shimmer is invalid. Received: ", tag));
             }
             case  LAYOUT_COMMENTDELETEPOPUPLAYOUT: {
               if ("layout/comment_delete_popup_layout_0".equals(tag)) {
                 return new CommentActionsBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for comment_delete_popup_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for comment_delete_popup_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_COMMENTROWLAYOUT: {
               if ("layout/comment_row_layout_0".equals(tag)) {
                 return new CommentItemBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for comment_row_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for comment_row_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTCOMMENT: {
               if ("layout/contest_comment_0".equals(tag)) {
                 return new ProfilePicBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_comment is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_comment is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTDETAILFRAGMENT: {
               if ("layout/contest_detail_fragment_0".equals(tag)) {
                 return new ContestDetailBinding3(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_detail_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_detail_fragment is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTFILTERROWLAYOUT: {
               if ("layout/contest_filter_row_layout_0".equals(tag)) {
                 return new FilterTagBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_filter_row_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_filter_row_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTFRAGMENTLAYOUT: {
               if ("layout/contest_fragment_layout_0".equals(tag)) {
                 return new ContestFiltersBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_fragment_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_fragment_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTFRAGMENTROWITEM: {
               if ("layout/contest_fragment_row_item_0".equals(tag)) {
                 return new ContestItemBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_fragment_row_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_fragment_row_item is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTFRAGMENTROWITEMSHIMMER: {
               if ("layout/contest_fragment_row_item_shimmer_0".equals(tag)) {
                 return new LinearContainerBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_fragment_row_item_shimmer is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_fragment_row_item_shimmer is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTINFOBOTTOMSHEETLAYOUT: {
               if ("layout/contest_info_bottom_sheet_layout_0".equals(tag)) {
                 return new ContestDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_info_bottom_sheet_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_info_bottom_sheet_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTJOINROWITEM: {
               if ("layout/contest_join_row_item_0".equals(tag)) {
                 return new ContestItemBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_join_row_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_join_row_item is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTLIKECOUNTLAYOUT: {
               if ("layout/contest_like_count_layout_0".equals(tag)) {
                 return new ItemFeedActionsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_like_count_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_like_count_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTPOSTIMAGE: {
               if ("layout/contest_post_image_0".equals(tag)) {
                 return new ContestPostBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_post_image is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_post_image is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTPOSTNAMETITLE: {
               if ("layout/contest_post_name_title_0".equals(tag)) {
                 return new FeedItemBinding4(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_post_name_title is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_post_name_title is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTPOSTTEXT: {
               if ("layout/contest_post_text_0".equals(tag)) {
                 return new ContestDetailBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_post_text is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_post_text is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTPOSTVIDEO: {
               if ("layout/contest_post_video_0".equals(tag)) {
                 return new ContestPostBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_post_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_post_video is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTROWHEADER: {
               if ("layout/contest_row_header_0".equals(tag)) {
                 return new ProfileHeaderBinding6(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_row_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_row_header is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTTEXTLIKECOUNTLAYOUT: {
               if ("layout/contest_text_like_count_layout_0".equals(tag)) {
                 return new LikeCommentBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_text_like_count_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_text_like_count_layout is invalid. Received: ", tag));
             }
           }
           return null;
@@ -1782,301 +1782,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/contest_viewpager_fragment_layout_0".equals(tag)) {
                 return new ContestPagerBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for contest_viewpager_fragment_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_viewpager_fragment_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_COUNTRYBOTTOMSHEETLAYOUT: {
               if ("layout/country_bottom_sheet_layout_0".equals(tag)) {
                 return new CountrySearchBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for country_bottom_sheet_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for country_bottom_sheet_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CREATEFEEDPOLLLAYOUT: {
               if ("layout/create_feed_poll_layout_0".equals(tag)) {
                 return new PollBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for create_feed_poll_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for create_feed_poll_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CUSTOMBOTTOMMENU: {
               if ("layout/custom_bottom_menu_0".equals(tag)) {
                 return new BottomNavBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for custom_bottom_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for custom_bottom_menu is invalid. Received: ", tag));
             }
             case  LAYOUT_CUSTOMFILEINPUT: {
               if ("layout/custom_file_input_0".equals(tag)) {
                 return new FileUploadItemBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for custom_file_input is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for custom_file_input is invalid. Received: ", tag));
             }
             case  LAYOUT_DELEGATESLISTITEM: {
               if ("layout/delegates_list_item_0".equals(tag)) {
                 return new DelegateItemBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for delegates_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for delegates_list_item is invalid. Received: ", tag));
             }
             case  LAYOUT_DELEGATESLISTITEMSHIMPLACEHOLDER: {
               if ("layout/delegates_list_item_shim_placeholder_0".equals(tag)) {
                 return new ItemDelegateBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for delegates_list_item_shim_placeholder is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for delegates_list_item_shim_placeholder is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGCONFIRMATION: {
               if ("layout/dialog_confirmation_0".equals(tag)) {
                 return new ConfirmDialogBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for dialog_confirmation is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_confirmation is invalid. Received: ", tag));
             }
             case  LAYOUT_DROPDOWNLISTITEM: {
               if ("layout/dropdown_list_item_0".equals(tag)) {
                 return new SpinnerItemBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for dropdown_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dropdown_list_item is invalid. Received: ", tag));
             }
             case  LAYOUT_EMPTYCONTESTLIST: {
               if ("layout/empty_contest_list_0".equals(tag)) {
                 return new ContestMessageBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for empty_contest_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for empty_contest_list is invalid. Received: ", tag));
             }
             case  LAYOUT_ERRORINFOBOTTOMSHEETLAYOUT: {
               if ("layout/error_info_bottom_sheet_layout_0".equals(tag)) {
                 return new HelpBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for error_info_bottom_sheet_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for error_info_bottom_sheet_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_ERRORTOASTLAYOUT: {
               if ("layout/error_toast_layout_0".equals(tag)) {
                 return new ToastErrorBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for error_toast_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for error_toast_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_EVENTFEEDSFRAGLAYOUT: {
               if ("layout/event_feeds_frag_layout_0".equals(tag)) {
                 return new FeedsFragmentBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for event_feeds_frag_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for event_feeds_frag_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDCOMMENT: {
               if ("layout/feed_comment_0".equals(tag)) {
                 return new CommentItemBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_comment is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_comment is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDEMPTY: {
               if ("layout/feed_empty_0".equals(tag)) {
                 return new SimpleContainerBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_empty is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_empty is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDFILTERROWLAYOUT: {
               if ("layout/feed_filter_row_layout_0".equals(tag)) {
                 return new FilterRowBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_filter_row_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_filter_row_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDHEADER: {
               if ("layout/feed_header_0".equals(tag)) {
                 return new ProfileHeaderBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_header is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDIMAGE: {
               if ("layout/feed_image_0".equals(tag)) {
                 return new FeedItemBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_image is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_image is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDINTRODUCTION: {
               if ("layout/feed_introduction_0".equals(tag)) {
                 return new FeedItemBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_introduction is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_introduction is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDLIKECOUNTLAYOUT: {
               if ("layout/feed_like_count_layout_0".equals(tag)) {
                 return new LikeCommentBarBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_like_count_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_like_count_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDLINK: {
               if ("layout/feed_link_0".equals(tag)) {
                 return new FeedItemBinding3(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_link is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_link is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDNAMETITLE: {
               if ("layout/feed_name_title_0".equals(tag)) {
                 return new ProfilePostItemBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_name_title is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_name_title is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDPOLL: {
               if ("layout/feed_poll_0".equals(tag)) {
                 return new PollFeedBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_poll is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_poll is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDTEXT: {
               if ("layout/feed_text_0".equals(tag)) {
                 return new FeedItemBinding5(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for feed_text is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_text is invalid. Received: ", tag));
             }
             case  LAYOUT_FILESANDDOCUMENTPOPUPLAYOUT: {
               if ("layout/files_and_document_popup_layout_0".equals(tag)) {
                 return new FileOptionsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for files_and_document_popup_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for files_and_document_popup_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FILTERFRAGMENTLAYOUT: {
               if ("layout/filter_fragment_layout_0".equals(tag)) {
                 return new SearchFilterBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for filter_fragment_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for filter_fragment_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTAPPUPDATE: {
               if ("layout/fragment_app_update_0".equals(tag)) {
                 return new AppUpdateDialogBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_app_update is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_app_update is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTAPPUPDATEMULTIEVENT: {
               if ("layout/fragment_app_update_multi_event_0".equals(tag)) {
                 return new AppUpdateBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_app_update_multi_event is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_app_update_multi_event is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTASKQUESTIONSTATUS: {
               if ("layout/fragment_ask_question_status_0".equals(tag)) {
                 return new QnaStateBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_ask_question_status is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ask_question_status is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTBOOKMARKS: {
               if ("layout/fragment_bookmarks_0".equals(tag)) {
                 return new TabViewPagerBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_bookmarks is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bookmarks is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTBOOKMARKSBOOTHTAB: {
               if ("layout/fragment_bookmarks_booth_tab_0".equals(tag)) {
                 return new BookmarksBoothFragmentBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_bookmarks_booth_tab is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bookmarks_booth_tab is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTBOOKMARKSSPEAKERDELEGATE: {
               if ("layout/fragment_bookmarks_speaker_delegate_0".equals(tag)) {
                 return new BookmarksTabBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_bookmarks_speaker_delegate is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bookmarks_speaker_delegate is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTBRIEFCASE: {
               if ("layout/fragment_briefcase_0".equals(tag)) {
                 return new TabPagerBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_briefcase is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_briefcase is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCATEGORYCONTESTSLIST: {
               if ("layout/fragment_category_contests_list_0".equals(tag)) {
                 return new ActivityQuizContestBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_category_contests_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_category_contests_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCHATCOVERSATION: {
               if ("layout/fragment_chat_coversation_0".equals(tag)) {
                 return new ChatConversationBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_chat_coversation is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_chat_coversation is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCONTEST: {
               if ("layout/fragment_contest_0".equals(tag)) {
                 return new ContestListBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_contest is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_contest is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCONTESTDETAIL: {
               if ("layout/fragment_contest_detail_0".equals(tag)) {
                 return new ContestPostDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_contest_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_contest_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTECBANNERIMAGES: {
               if ("layout/fragment_ec_banner_images_0".equals(tag)) {
                 return new BannerUploadBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_ec_banner_images is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ec_banner_images is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEDITPROFILE: {
               if ("layout/fragment_edit_profile_0".equals(tag)) {
                 return new TabPagerBinding2(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_edit_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_profile is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRAL: {
               if ("layout/fragment_exhibitor_central_0".equals(tag)) {
                 return new WeldeTecBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALADDPRODUCT: {
               if ("layout/fragment_exhibitor_central_add_product_0".equals(tag)) {
                 return new AddProductInfoBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_add_product is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_add_product is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALADDVIDEO: {
               if ("layout/fragment_exhibitor_central_add_video_0".equals(tag)) {
                 return new AddProductVideoInfoBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_add_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_add_video is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALANALYTICS: {
               if ("layout/fragment_exhibitor_central_analytics_0".equals(tag)) {
                 return new AnalyticsBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_analytics is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_analytics is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALBROUCHER: {
               if ("layout/fragment_exhibitor_central_broucher_0".equals(tag)) {
                 return new BrochureBottomSheetBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_broucher is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_broucher is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALCUSTOMCTA: {
               if ("layout/fragment_exhibitor_central_custom_cta_0".equals(tag)) {
                 return new CtaEditBottomSheetBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_custom_cta is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_custom_cta is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALDELETEPRODUCTBOOTMSHEET: {
               if ("layout/fragment_exhibitor_central_delete_product_bootm_sheet_0".equals(tag)) {
                 return new DeleteDialogBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_delete_product_bootm_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_delete_product_bootm_sheet is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALEDITPROFILE: {
               if ("layout/fragment_exhibitor_central_edit_profile_0".equals(tag)) {
                 return new FragmentExhibitorListingBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_edit_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_edit_profile is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALENGAGEMENT: {
               if ("layout/fragment_exhibitor_central_engagement_0".equals(tag)) {
                 return new EngagementSettingsBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_engagement is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_engagement is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALINFORMATION: {
               if ("layout/fragment_exhibitor_central_information_0".equals(tag)) {
                 return new ExhibitorProfileBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_information is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_information is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALPRODUCTANDSERVICE: {
               if ("layout/fragment_exhibitor_central_product_and_service_0".equals(tag)) {
                 return new ProductServicesBinding(component, view);
               }
-              throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_product_and_service is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_product_and_service is invalid. Received: ", tag));
             }
           }
           return null;
@@ -2106,7 +2106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/virtual_booth_product_detail_bottom_layout_0".equals(tag)) {
               return new ShopItemBinding(component, view);
             }
-            throw new IllegalArgumentException(Messages.concat("The tag for virtual_booth_product_detail_bottom_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for virtual_booth_product_detail_bottom_layout is invalid. Received: ", tag));
           }
           return null;
         // Quotients above 7 do not arise from the table as it stands. If a layout is added past
@@ -2150,301 +2150,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_exhibitor_central_product_videos_0".equals(tag)) {
           return new ProductVideosBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_product_videos is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_product_videos is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTEXHIBITORCENTRALSOCIALLINKS: {
         if ("layout/fragment_exhibitor_central_social_links_0".equals(tag)) {
           return new SocialLinksBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_social_links is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_social_links is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTEXHIBITORCENTRALTEAMMEMBER: {
         if ("layout/fragment_exhibitor_central_team_member_0".equals(tag)) {
           return new TeamMembersBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_team_member is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_team_member is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTEXHIBITORCENTRALVIDEOSELECTIONBOTTOMSHEET: {
         if ("layout/fragment_exhibitor_central_video_selection_bottom_sheet_0".equals(tag)) {
           return new VideoSelectionBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_exhibitor_central_video_selection_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_video_selection_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFEEDMORE: {
         if ("layout/fragment_feed_more_0".equals(tag)) {
           return new ReportPostBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_feed_more is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_feed_more is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFILEPICKEROPTIONSBOTTOMSHEET: {
         if ("layout/fragment_file_picker_options_bottom_sheet_0".equals(tag)) {
           return new MessageOptionsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_file_picker_options_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_file_picker_options_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFILESANDDOCUMENTS: {
         if ("layout/fragment_files_and_documents_0".equals(tag)) {
           return new FilesAndDocumentsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_files_and_documents is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_files_and_documents is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFILTER: {
         if ("layout/fragment_filter_0".equals(tag)) {
           return new FilterSortBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_filter is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFULLSCREENIMAGEPREVIEW: {
         if ("layout/fragment_full_screen_image_preview_0".equals(tag)) {
           return new QrCodeBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_full_screen_image_preview is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_full_screen_image_preview is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTINTERESTS: {
         if ("layout/fragment_interests_0".equals(tag)) {
           return new FragmentInterestsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_interests is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_interests is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLANGUAGEANDTIMEZONE: {
         if ("layout/fragment_languageandtimezone_0".equals(tag)) {
           return new LanguageTimezoneBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_languageandtimezone is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_languageandtimezone is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLAYOUT: {
         if ("layout/fragment_layout_0".equals(tag)) {
           return new AppBarTabsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLAYOUTLOUNGEVIEWPAGER: {
         if ("layout/fragment_layout_lounge_viewpager_0".equals(tag)) {
           return new LoungeRoomsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_layout_lounge_viewpager is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_layout_lounge_viewpager is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLIKES: {
         if ("layout/fragment_likes_0".equals(tag)) {
           return new CommentsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_likes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_likes is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLOOKINGFOR: {
         if ("layout/fragment_looking_for_0".equals(tag)) {
           return new LookingOfferingBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_looking_for is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_looking_for is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMESSAGESLISTBOTTOMSHEET: {
         if ("layout/fragment_messages_list_bottom_sheet_0".equals(tag)) {
           return new ChatMessagesBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_messages_list_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_messages_list_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMESSAGESLISTOPTIONSBOTTOMSHEET: {
         if ("layout/fragment_messages_list_options_bottom_sheet_0".equals(tag)) {
           return new ChatOptionsMenuBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_messages_list_options_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_messages_list_options_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMYSCHEDULEMEETINGBOTTMSHEET: {
         if ("layout/fragment_my_schedule_meeting_bottm_sheet_0".equals(tag)) {
           return new MeetingInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_my_schedule_meeting_bottm_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_schedule_meeting_bottm_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMYSCHEDULEMEETINGS: {
         if ("layout/fragment_my_schedule_meetings_0".equals(tag)) {
           return new ScheduleBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_my_schedule_meetings is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_schedule_meetings is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMYSCHEDULESESSION: {
         if ("layout/fragment_my_schedule_session_0".equals(tag)) {
           return new MyScheduleBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_my_schedule_session is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_schedule_session is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNEWCHAT: {
         if ("layout/fragment_new_chat_0".equals(tag)) {
           return new ContactListBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_new_chat is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_new_chat is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNOTES: {
         if ("layout/fragment_notes_0".equals(tag)) {
           return new NotesListBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_notes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_notes is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONLISTBOTTOMSHEET: {
         if ("layout/fragment_notification_list_bottom_sheet_0".equals(tag)) {
           return new ActivityNotificationListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_notification_list_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_notification_list_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTONE: {
         if ("layout/fragment_one_0".equals(tag)) {
           return new ParticipantListBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_one is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_one is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPERSONALINFO: {
         if ("layout/fragment_personal_info_0".equals(tag)) {
           return new ProfileEditBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_personal_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_personal_info is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPROFILEHOME: {
         if ("layout/fragment_profile_home_0".equals(tag)) {
           return new ProfileFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_profile_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_home is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPROFILESECTIONSEARCH: {
         if ("layout/fragment_profile_section_search_0".equals(tag)) {
           return new NotesSearchBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_profile_section_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_section_search is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSCANLEADDELEGATEPROFILEBOTTOMSHEET: {
         if ("layout/fragment_scan_lead_delegate_profile_bottomsheet_0".equals(tag)) {
           return new LeadProfileBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_scan_lead_delegate_profile_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_scan_lead_delegate_profile_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSESSIONHISTORY: {
         if ("layout/fragment_session_history_0".equals(tag)) {
           return new FilesListBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_session_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_session_history is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
           return new TabbedPagerBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSETTINGSGENERALTAB: {
         if ("layout/fragment_settings_general_tab_0".equals(tag)) {
           return new SettingsBinding4(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_settings_general_tab is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings_general_tab is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSETTINGSNOTIFICATIONSTAB: {
         if ("layout/fragment_settings_notifications_tab_0".equals(tag)) {
           return new NotificationSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_settings_notifications_tab is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings_notifications_tab is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSOCIALLINKS: {
         if ("layout/fragment_social_links_0".equals(tag)) {
           return new ProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_social_links is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_social_links is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSWITCHEVENTALERTBOTTOMSHEET: {
         if ("layout/fragment_switch_event_alert_bottom_sheet_0".equals(tag)) {
           return new CustomDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_switch_event_alert_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_switch_event_alert_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTTICKETANDINVOICES: {
         if ("layout/fragment_ticket_and_invoices_0".equals(tag)) {
           return new InvoiceItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_ticket_and_invoices is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ticket_and_invoices is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTH: {
         if ("layout/fragment_virtual_booth_0".equals(tag)) {
           return new DorteRexListBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_virtual_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHPRODUCTDETAIL: {
         if ("layout/fragment_virtual_booth_product_detail_0".equals(tag)) {
           return new BottomSheetProductDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_virtual_booth_product_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_product_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHUSERMEET: {
         if ("layout/fragment_virtual_booth_user_meet_0".equals(tag)) {
           return new UserMeetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_virtual_booth_user_meet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_user_meet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHUSERUPVOTE: {
         if ("layout/fragment_virtual_booth_user_up_vote_0".equals(tag)) {
           return new BottomSheetUpVoteBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_virtual_booth_user_up_vote is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_user_up_vote is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHVIEWMORE: {
         if ("layout/fragment_virtual_booth_view_more_0".equals(tag)) {
           return new SponsorProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_virtual_booth_view_more is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_view_more is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHVIEWPROFILE: {
         if ("layout/fragment_virtual_booth_view_profile_0".equals(tag)) {
           return new ViewProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_virtual_booth_view_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_view_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHVIEWPROFILETEAMMEMBER: {
         if ("layout/fragment_virtual_booth_view_profile_team_member_0".equals(tag)) {
           return new PeopleListBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_virtual_booth_view_profile_team_member is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_view_profile_team_member is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTWEBVIEW: {
         if ("layout/fragment_web_view_0".equals(tag)) {
           return new WebBrowserBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_web_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_web_view is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTYESNOBOTTOMSHEET: {
         if ("layout/fragment_yes_no_bottom_sheet_0".equals(tag)) {
           return new ConfirmDialogBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_yes_no_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_yes_no_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FULLVIDEOFRAGMENT: {
         if ("layout/full_video_fragment_0".equals(tag)) {
           return new ContestVideoBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for full_video_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for full_video_fragment is invalid. Received: ", tag));
       }
       case  LAYOUT_HAPPENINGNOWFRAGLAYOUT: {
         if ("layout/happening_now_frag_layout_0".equals(tag)) {
           return new SponsorBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for happening_now_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for happening_now_frag_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_INTRODUCTIONIMAGETHUMBLAYOUT: {
         if ("layout/introduction_image_thumb_layout_0".equals(tag)) {
           return new IntroductionItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for introduction_image_thumb_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for introduction_image_thumb_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMALLEVENTS: {
         if ("layout/item_all_events_0".equals(tag)) {
           return new EventCardBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_all_events is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_all_events is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMALLEVENTSDEMO: {
         if ("layout/item_all_events_demo_0".equals(tag)) {
           return new EventInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_all_events_demo is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_all_events_demo is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMATTENDEELIST: {
         if ("layout/item_attendee_list_0".equals(tag)) {
           return new SponsorItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_attendee_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_attendee_list is invalid. Received: ", tag));
       }
     }
     return null;
@@ -2460,301 +2460,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_blocked_user_0".equals(tag)) {
           return new BlockedUserBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_blocked_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_blocked_user is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMBOOKMARKBOOTH: {
         if ("layout/item_bookmark_booth_0".equals(tag)) {
           return new BoothCardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_bookmark_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_bookmark_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMBOOKMARKBOOTHSHIMMER: {
         if ("layout/item_bookmark_booth_shimmer_0".equals(tag)) {
           return new SponsorBoothBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_bookmark_booth_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_bookmark_booth_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONDOCUMENT: {
         if ("layout/item_chat_conversation_document_0".equals(tag)) {
           return new ChatMessageBinding4(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_chat_conversation_document is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_document is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONIMAGE: {
         if ("layout/item_chat_conversation_image_0".equals(tag)) {
           return new ChatMessageBinding5(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_chat_conversation_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_image is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONSHIMMER: {
         if ("layout/item_chat_conversation_shimmer_0".equals(tag)) {
           return new MessageBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_chat_conversation_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONTEXT: {
         if ("layout/item_chat_conversation_text_0".equals(tag)) {
           return new ChatMessageItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_chat_conversation_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_text is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONVIDEO: {
         if ("layout/item_chat_conversation_video_0".equals(tag)) {
           return new ChatMessageBinding6(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_chat_conversation_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_video is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATMESSAGESLIST: {
         if ("layout/item_chat_messages_list_0".equals(tag)) {
           return new NotificationItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_chat_messages_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_messages_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATMESSAGESLISTSHIMMER: {
         if ("layout/item_chat_messages_list_shimmer_0".equals(tag)) {
           return new ProfileItemBinding4(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_chat_messages_list_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_messages_list_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATREPLYTAG: {
         if ("layout/item_chat_reply_tag_0".equals(tag)) {
           return new ChatReplyBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_chat_reply_tag is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_reply_tag is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCOUNTRYLAYOUT: {
         if ("layout/item_country_layout_0".equals(tag)) {
           return new SelectableItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_country_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_country_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEMOJI: {
         if ("layout/item_emoji_0".equals(tag)) {
           return new EmojiItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_emoji is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_emoji is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALACTIVEUSER: {
         if ("layout/item_exhibitor_central_active_user_0".equals(tag)) {
           return new ActiveUserBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_exhibitor_central_active_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_active_user is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALANALYTICS: {
         if ("layout/item_exhibitor_central_analytics_0".equals(tag)) {
           return new AnalyticsSummaryBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_exhibitor_central_analytics is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_analytics is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALBROUCHER: {
         if ("layout/item_exhibitor_central_broucher_0".equals(tag)) {
           return new BrochureItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_exhibitor_central_broucher is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_broucher is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALBROUCHERPROGRESS: {
         if ("layout/item_exhibitor_central_broucher_progress_0".equals(tag)) {
           return new BrochureProgressBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_exhibitor_central_broucher_progress is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_broucher_progress is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALENGAGEUSER: {
         if ("layout/item_exhibitor_central_engage_user_0".equals(tag)) {
           return new EngageUserItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_exhibitor_central_engage_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_engage_user is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALPRODUCTANDSERVICES: {
         if ("layout/item_exhibitor_central_product_and_services_0".equals(tag)) {
           return new ProductServiceItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_exhibitor_central_product_and_services is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_product_and_services is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALPRODUCTVIDEO: {
         if ("layout/item_exhibitor_central_product_video_0".equals(tag)) {
           return new ProductVideoBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_exhibitor_central_product_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_product_video is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGENDERLIST: {
         if ("layout/item_gender_list_0".equals(tag)) {
           return new GenderOptionBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_gender_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_gender_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLANGUAGELAYOUT: {
         if ("layout/item_language_layout_0".equals(tag)) {
           return new ItemNameBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_language_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_language_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLANGUAGELAYOUTSHIMMER: {
         if ("layout/item_language_layout_shimmer_0".equals(tag)) {
           return new SelectableItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_language_layout_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_language_layout_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLARGEVIRTUALBOOTH: {
         if ("layout/item_large_virtual_booth_0".equals(tag)) {
           return new DorteRexItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_large_virtual_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_large_virtual_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLOGGEDINEVENT: {
         if ("layout/item_logged_in_event_0".equals(tag)) {
           return new EventCardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_logged_in_event is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_logged_in_event is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEDIUMVIRTUALBOOTH: {
         if ("layout/item_medium_virtual_booth_0".equals(tag)) {
           return new SponsorItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_medium_virtual_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_medium_virtual_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMULTICHOICE: {
         if ("layout/item_multi_choice_0".equals(tag)) {
           return new OptionItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_multi_choice is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_multi_choice is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMYSCHEDULEMEETINGDATE: {
         if ("layout/item_my_schedule_meeting_date_0".equals(tag)) {
           return new MeetingDateBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_my_schedule_meeting_date is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_my_schedule_meeting_date is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMYSCHEDULEMEETINGLIST: {
         if ("layout/item_my_schedule_meeting_list_0".equals(tag)) {
           return new MeetingRequestBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_my_schedule_meeting_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_my_schedule_meeting_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMYSCHEDULESESSIONSLIST: {
         if ("layout/item_my_schedule_sessions_list_0".equals(tag)) {
           return new SessionCardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_my_schedule_sessions_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_my_schedule_sessions_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWCHATCONTACTLIST: {
         if ("layout/item_new_chat_contact_list_0".equals(tag)) {
           return new UserHeaderBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_new_chat_contact_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_new_chat_contact_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWCHATCONTACTLISTSHIMMER: {
         if ("layout/item_new_chat_contact_list_shimmer_0".equals(tag)) {
           return new UserNameItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_new_chat_contact_list_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_new_chat_contact_list_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNOTES: {
         if ("layout/item_notes_0".equals(tag)) {
           return new NoteItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_notes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_notes is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNOTESSHIMMER: {
         if ("layout/item_notes_shimmer_0".equals(tag)) {
           return new SpeakerNoteBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_notes_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_notes_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMONGOINGEVENT: {
         if ("layout/item_ongoing_event_0".equals(tag)) {
           return new EventCardBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_ongoing_event is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_ongoing_event is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMONGOINGEVENTDEMO: {
         if ("layout/item_ongoing_event_demo_0".equals(tag)) {
           return new EventCardBinding4(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_ongoing_event_demo is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_ongoing_event_demo is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREACTIONEMOJIWITHCOUNT: {
         if ("layout/item_reaction_emoji_with_count_0".equals(tag)) {
           return new EmojiReactionBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_reaction_emoji_with_count is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_reaction_emoji_with_count is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPORTOPTION: {
         if ("layout/item_report_option_0".equals(tag)) {
           return new OptionItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_report_option is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_report_option is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSMALLVIRTUALBOOTH: {
         if ("layout/item_small_virtual_booth_0".equals(tag)) {
           return new DorteRexSponsorBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_small_virtual_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_small_virtual_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYCHECKBOXRADIO: {
         if ("layout/item_survey_checkbox_radio_0".equals(tag)) {
           return new SelectValueBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_survey_checkbox_radio is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_checkbox_radio is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYLIST: {
         if ("layout/item_survey_list_0".equals(tag)) {
           return new SurveyDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_survey_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYQUESTION: {
         if ("layout/item_survey_question_0".equals(tag)) {
           return new SurveyQuestionBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_survey_question is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_question is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYQUESTIONRATINGBAR: {
         if ("layout/item_survey_question_ratingbar_0".equals(tag)) {
           return new RateItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_survey_question_ratingbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_question_ratingbar is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYSHIMMER: {
         if ("layout/item_survey_shimmer_0".equals(tag)) {
           return new SurveyMessageBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_survey_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMUSERCONSENT: {
         if ("layout/item_user_consent_0".equals(tag)) {
           return new ConsentBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_user_consent is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_user_consent is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHSEARCHCATEGORY: {
         if ("layout/item_virtual_booth_search_category_0".equals(tag)) {
           return new CategoryHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_virtual_booth_search_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_search_category is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHSEARCHLIST: {
         if ("layout/item_virtual_booth_search_list_0".equals(tag)) {
           return new SponsorItemBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_virtual_booth_search_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_search_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHSEARCHLISTALL: {
         if ("layout/item_virtual_booth_search_list_all_0".equals(tag)) {
           return new DorteRexSearchBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_virtual_booth_search_list_all is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_search_list_all is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHUSERMEET: {
         if ("layout/item_virtual_booth_user_meet_0".equals(tag)) {
           return new UserProfileBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_virtual_booth_user_meet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_user_meet is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHUSERUPVOTE: {
         if ("layout/item_virtual_booth_user_up_vote_0".equals(tag)) {
           return new QnaVoteItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_virtual_booth_user_up_vote is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_user_up_vote is invalid. Received: ", tag));
       }
     }
     return null;
@@ -2770,301 +2770,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_virtual_booth_view_profile_product_0".equals(tag)) {
           return new ProductCardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_virtual_booth_view_profile_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_view_profile_product is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHVIEWPROFILEVIDEO: {
         if ("layout/item_virtual_booth_view_profile_video_0".equals(tag)) {
           return new ProductVideoBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for item_virtual_booth_view_profile_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_view_profile_video is invalid. Received: ", tag));
       }
       case  LAYOUT_JOINSESSIONBOTTOMLAYOUT: {
         if ("layout/join_session_bottom_layout_0".equals(tag)) {
           return new JoinSessionBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for join_session_bottom_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for join_session_bottom_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_LANGUAGETIMEZONEBOTTOMSHEETLAYOUT: {
         if ("layout/language_timezone_bottom_sheet_layout_0".equals(tag)) {
           return new TimezoneSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for language_timezone_bottom_sheet_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for language_timezone_bottom_sheet_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTADDTOCELENDARBOTTOMSHEET: {
         if ("layout/layout_add_to_celendar_bottom_sheet_0".equals(tag)) {
           return new ShareBottomSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_add_to_celendar_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_add_to_celendar_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTASKQUESTIONITEM: {
         if ("layout/layout_ask_question_item_0".equals(tag)) {
           return new QnaAnswerBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_ask_question_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_ask_question_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTBANNERVIEWPAGERITEM: {
         if ("layout/layout_banner_viewpager_item_0".equals(tag)) {
           return new RoomCardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_banner_viewpager_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_banner_viewpager_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTBOTTOMLOADER: {
         if ("layout/layout_bottom_loader_0".equals(tag)) {
           return new LinearProgressBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_bottom_loader is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_bottom_loader is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCANCELREASONBOTTOMSHEET: {
         if ("layout/layout_cancel_reason_bottom_sheet_0".equals(tag)) {
           return new CancelReasonBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_cancel_reason_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_cancel_reason_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCHANGEPASSWORD: {
         if ("layout/layout_change_password_0".equals(tag)) {
           return new ChangePasswordBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_change_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_change_password is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCHATOPTIONSBOTTOMSHEET: {
         if ("layout/layout_chat_options_bottom_sheet_0".equals(tag)) {
           return new ReactionSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_chat_options_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_chat_options_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCONTESTEMPTYSCREEN: {
         if ("layout/layout_contest_empty_screen_0".equals(tag)) {
           return new EmptyStateBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_contest_empty_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_contest_empty_screen is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCOVERIMAGEITEM: {
         if ("layout/layout_cover_image_item_0".equals(tag)) {
           return new CoverImageBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_cover_image_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_cover_image_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTDELEGATEPROFILE: {
         if ("layout/layout_delegate_profile_0".equals(tag)) {
           return new ProfileBottomSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_delegate_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_delegate_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTDIALOGLOADING: {
         if ("layout/layout_dialog_loading_0".equals(tag)) {
           return new LoaderBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_dialog_loading is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_dialog_loading is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTEDITCOVERIMAGE: {
         if ("layout/layout_edit_cover_image_0".equals(tag)) {
           return new EditProfileBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_edit_cover_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_edit_cover_image is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTEMPTYSCREEN: {
         if ("layout/layout_empty_screen_0".equals(tag)) {
           return new EmptyStateBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_empty_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_empty_screen is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTEXHIBITORCENTRALAPPBAR: {
         if ("layout/layout_exhibitor_central_app_bar_0".equals(tag)) {
           return new WeldeTecBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_exhibitor_central_app_bar is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_exhibitor_central_app_bar is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFEEDBACKBOTTOMSHEET: {
         if ("layout/layout_feed_back_bottom_sheet_0".equals(tag)) {
           return new FeedbackBottomSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_feed_back_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_feed_back_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILESBROUCHERITEM: {
         if ("layout/layout_files_broucher_item_0".equals(tag)) {
           return new FileItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_files_broucher_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_files_broucher_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILESBROUCHERITEMSHIMMER: {
         if ("layout/layout_files_broucher_item_shimmer_0".equals(tag)) {
           return new FileItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_files_broucher_item_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_files_broucher_item_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILTERBOTTOMBUTTON: {
         if ("layout/layout_filter_bottom_button_0".equals(tag)) {
           return new FilterSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_filter_bottom_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_filter_bottom_button is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILTERBOTTOMSHEET: {
         if ("layout/layout_filter_bottom_sheet_0".equals(tag)) {
           return new FilterBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_filter_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_filter_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILTERITEM: {
         if ("layout/layout_filter_item_0".equals(tag)) {
           return new FilterItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_filter_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_filter_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFORGOTPASSWORD: {
         if ("layout/layout_forgot_password_0".equals(tag)) {
           return new ForgotPasswordBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_forgot_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_forgot_password is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTINTERESTLISTITEM: {
         if ("layout/layout_interest_list_item_0".equals(tag)) {
           return new RoundedInterestBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_interest_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_interest_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLANGUAGESELECTIONOPTION: {
         if ("layout/layout_language_selection_option_0".equals(tag)) {
           return new LanguageItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_language_selection_option is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_language_selection_option is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLEADERBOARDPOINTS: {
         if ("layout/layout_leaderboard_points_0".equals(tag)) {
           return new LeaderboardRewardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_leaderboard_points is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_leaderboard_points is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLOGIN: {
         if ("layout/layout_login_0".equals(tag)) {
           return new LoginBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_login is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_login is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLOGINWITHCODE: {
         if ("layout/layout_login_with_code_0".equals(tag)) {
           return new OtpVerificationBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_login_with_code is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_login_with_code is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLOUNGECHATPARTICIPATE: {
         if ("layout/layout_lounge_chat_participate_0".equals(tag)) {
           return new ChatPanelBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_lounge_chat_participate is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_lounge_chat_participate is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLOUNGEJOIN: {
         if ("layout/layout_lounge_join_0".equals(tag)) {
           return new BottomSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_lounge_join is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_lounge_join is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTMAINBOTTOMSHEETLOGO: {
         if ("layout/layout_main_bottom_sheet_logo_0".equals(tag)) {
           return new PoweredByFooterBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_main_bottom_sheet_logo is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_main_bottom_sheet_logo is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTMEETINGDATEWITHDAY: {
         if ("layout/layout_meeting_date_with_day_0".equals(tag)) {
           return new DateHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_meeting_date_with_day is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_meeting_date_with_day is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTMOREUSERACTIONBOTTOMSHEET: {
         if ("layout/layout_more_user_action_bottom_sheet_0".equals(tag)) {
           return new MeetingOptionsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_more_user_action_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_more_user_action_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTNOTIFICATIONITEMLIST: {
         if ("layout/layout_notification_item_list_0".equals(tag)) {
           return new MeetingInviteItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_notification_item_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_notification_item_list is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTONBOARDING: {
         if ("layout/layout_onboarding_0".equals(tag)) {
           return new EditProfileBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_onboarding is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_onboarding is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTOPTIONSBOTTOMSHEET: {
         if ("layout/layout_options_bottom_sheet_0".equals(tag)) {
           return new BottomSheetOptionsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_options_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_options_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPARTICIPATELISTITEM: {
         if ("layout/layout_participate_list_item_0".equals(tag)) {
           return new AttendeeItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_participate_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_participate_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPARTICIPATELISTITEMSHIMMERITEM: {
         if ("layout/layout_participate_list_item_shimmer_item_0".equals(tag)) {
           return new ProfileRowBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_participate_list_item_shimmer_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_participate_list_item_shimmer_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPEOPLEPROFILE: {
         if ("layout/layout_people_profile_0".equals(tag)) {
           return new PeopleProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_people_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_people_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPEOPLEPROFILESHIMPLACEHOLDER: {
         if ("layout/layout_people_profile_shim_placeholder_0".equals(tag)) {
           return new ShimmerProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_people_profile_shim_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_people_profile_shim_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPHONECODEBOTTOMSHEET: {
         if ("layout/layout_phone_code_bottom_sheet_0".equals(tag)) {
           return new PhoneCodeSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_phone_code_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_phone_code_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPINNEDCHAT: {
         if ("layout/layout_pinned_chat_0".equals(tag)) {
           return new PinnedChatBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_pinned_chat is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_pinned_chat is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPOLLITEM: {
         if ("layout/layout_poll_item_0".equals(tag)) {
           return new PollDetailBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_poll_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_poll_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPOPUPEDITPROFILE: {
         if ("layout/layout_popup_edit_profile_0".equals(tag)) {
           return new ProfilePicMenuBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_popup_edit_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_popup_edit_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPOWEREDBY: {
         if ("layout/layout_powered_by_0".equals(tag)) {
           return new PoweredByLogoBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_powered_by is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_powered_by is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPRIVATEROOMSINGLEITEM: {
         if ("layout/layout_private_room_single_item_0".equals(tag)) {
           return new RoomItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_private_room_single_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_private_room_single_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTQUESTIONDATEBOTTOMSHEET: {
         if ("layout/layout_question_date_bottom_sheet_0".equals(tag)) {
           return new CalendarScreenBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_question_date_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_question_date_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTREACTIONEMOJISCROLLVIEW: {
         if ("layout/layout_reaction_emoji_scrollview_0".equals(tag)) {
           return new LikesBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_reaction_emoji_scrollview is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reaction_emoji_scrollview is invalid. Received: ", tag));
       }
     }
     return null;
@@ -3080,301 +3080,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_reception_eventbanner_0".equals(tag)) {
           return new EventBannerBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_reception_eventbanner is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_eventbanner is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONEXHIBITORSPONSORROW: {
         if ("layout/layout_reception_exhibitor_sponsor_row_0".equals(tag)) {
           return new LogoBannerItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_reception_exhibitor_sponsor_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_exhibitor_sponsor_row is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONFEATUREDSESSIONROW: {
         if ("layout/layout_reception_featured_session_row_0".equals(tag)) {
           return new SessionDateListBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_reception_featured_session_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_featured_session_row is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONFEATUREDSESSIONSPEAKERROW: {
         if ("layout/layout_reception_featured_session_speaker_row_0".equals(tag)) {
           return new SpeakerMoreBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_reception_featured_session_speaker_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_featured_session_speaker_row is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONMAIN: {
         if ("layout/layout_reception_main_0".equals(tag)) {
           return new ReceptionBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_reception_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_main is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONROOMSROW: {
         if ("layout/layout_reception_rooms_row_0".equals(tag)) {
           return new RoomItemBinding4(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_reception_rooms_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_rooms_row is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONROOMSROWSHIMER: {
         if ("layout/layout_reception_rooms_row_shimer_0".equals(tag)) {
           return new RoomItemBinding5(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_reception_rooms_row_shimer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_rooms_row_shimer is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRESETPASSWORD: {
         if ("layout/layout_reset_password_0".equals(tag)) {
           return new ForgotPasswordBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_reset_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reset_password is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMDETAILHOST: {
         if ("layout/layout_room_detail_host_0".equals(tag)) {
           return new HostAvatarBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_room_detail_host is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_detail_host is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMJOIN: {
         if ("layout/layout_room_join_0".equals(tag)) {
           return new RoomJoinBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_room_join is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_join is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMLEAVEBOTTOMSHEET: {
         if ("layout/layout_room_leave_bottom_sheet_0".equals(tag)) {
           return new LeaveRoomBottomSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_room_leave_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_leave_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMMODERATORJOINBOTTOM: {
         if ("layout/layout_room_moderator_join_bottom_0".equals(tag)) {
           return new HostItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_room_moderator_join_bottom is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_moderator_join_bottom is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMPARTICIPANTS: {
         if ("layout/layout_room_participants_0".equals(tag)) {
           return new QnaPollPanelBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_room_participants is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_participants is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMPARTICIPANTSBOTTOMSHEET: {
         if ("layout/layout_room_participants_bottom_sheet_0".equals(tag)) {
           return new RoomParticipantsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_room_participants_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_participants_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMSHIMMER: {
         if ("layout/layout_room_shimmer_0".equals(tag)) {
           return new RoomCardBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_room_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMSINGLEITEM: {
         if ("layout/layout_room_single_item_0".equals(tag)) {
           return new RoomCardBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_room_single_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_single_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMVIEWPAGERITEM: {
         if ("layout/layout_room_viewpager_item_0".equals(tag)) {
           return new RoomItemBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_room_viewpager_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_viewpager_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMSMAIN: {
         if ("layout/layout_rooms_main_0".equals(tag)) {
           return new RoomsFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_rooms_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_rooms_main is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSCHEDULEMEETING: {
         if ("layout/layout_schedule_meeting_0".equals(tag)) {
           return new TimeSlotSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_schedule_meeting is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_schedule_meeting is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSEARCHEMPTYSCREEN: {
         if ("layout/layout_search_empty_screen_0".equals(tag)) {
           return new EmptyStateBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_search_empty_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_search_empty_screen is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONATTENDEEITEM: {
         if ("layout/layout_session_attendee_item_0".equals(tag)) {
           return new UserProfileBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_session_attendee_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_attendee_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONBOTTOMTABS: {
         if ("layout/layout_session_bottom_tabs_0".equals(tag)) {
           return new ChatRoomBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_session_bottom_tabs is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_bottom_tabs is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONLISTDETAILBOTTOMSHEET: {
         if ("layout/layout_session_list_detail_bottom_sheet_0".equals(tag)) {
           return new SessionDetailBinding4(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_session_list_detail_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_list_detail_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONLISTDETAILBOTTOMSHEETSHIMMER: {
         if ("layout/layout_session_list_detail_bottom_sheet_shimmer_0".equals(tag)) {
           return new SessionVideoBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_session_list_detail_bottom_sheet_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_list_detail_bottom_sheet_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONSPEAKERITEM: {
         if ("layout/layout_session_speaker_item_0".equals(tag)) {
           return new SessionSpeakerItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_session_speaker_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_speaker_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONSPONSORSITEM: {
         if ("layout/layout_session_sponsors_item_0".equals(tag)) {
           return new SessionExhibitorBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_session_sponsors_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_sponsors_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSIGNUP: {
         if ("layout/layout_sign_up_0".equals(tag)) {
           return new SignUpBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_sign_up is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_sign_up is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSIGNUPHEADER: {
         if ("layout/layout_signup_header_0".equals(tag)) {
           return new EventItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_signup_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_signup_header is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSORTBOTTOMSHEET: {
         if ("layout/layout_sort_bottom_sheet_0".equals(tag)) {
           return new SortBottomSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_sort_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_sort_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSPECTATORPHOTO: {
         if ("layout/layout_spectator_photo_0".equals(tag)) {
           return new SpectatorBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_spectator_photo is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_spectator_photo is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSPONSORADVIEWPAGER: {
         if ("layout/layout_sponsor_ad_viewpager_0".equals(tag)) {
           return new SponsoredBannerBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_sponsor_ad_viewpager is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_sponsor_ad_viewpager is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTABEXHIBITORCENTRALBOTTOMSHEET: {
         if ("layout/layout_tab_exhibitor_central_bottomsheet_0".equals(tag)) {
           return new ExhibitorTabBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_tab_exhibitor_central_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tab_exhibitor_central_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTABLOUNGEBOTTOMSHEET: {
         if ("layout/layout_tab_lounge_bottomsheet_0".equals(tag)) {
           return new TabItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_tab_lounge_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tab_lounge_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTABSESSIONBOTTOMSHEET: {
         if ("layout/layout_tab_session_bottomsheet_0".equals(tag)) {
           return new TabItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_tab_session_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tab_session_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTABSESSIONSTATUSBOTTOMSHEET: {
         if ("layout/layout_tab_session_status_bottomsheet_0".equals(tag)) {
           return new TabItemBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_tab_session_status_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tab_session_status_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTAKEANOTEBOTTOMSHEET: {
         if ("layout/layout_take_a_note_bottom_sheet_0".equals(tag)) {
           return new TakeNoteBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_take_a_note_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_take_a_note_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTIMEDATESELECTIONFRAGMENT: {
         if ("layout/layout_time_date_selection_fragment_0".equals(tag)) {
           return new TimeRangeBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_time_date_selection_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_time_date_selection_fragment is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTIMESELECTIONBOTTOMSHEET: {
         if ("layout/layout_time_selection_bottom_sheet_0".equals(tag)) {
           return new CalendarTimeBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_time_selection_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_time_selection_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTUPCOMMINGSESSIONITEM: {
         if ("layout/layout_upcomming_session_item_0".equals(tag)) {
           return new SessionItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_upcomming_session_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_upcomming_session_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTUSERBLOCKED: {
         if ("layout/layout_user_blocked_0".equals(tag)) {
           return new BlockedUsersBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_user_blocked is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_user_blocked is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTVIDEOCALLITEM: {
         if ("layout/layout_video_call_item_0".equals(tag)) {
           return new RoomItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_video_call_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_video_call_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTVIDEOSCREENBOTTOMSHEETCONTENT: {
         if ("layout/layout_video_screen_bottomsheet_content_0".equals(tag)) {
           return new CallControlsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_video_screen_bottomsheet_content is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_video_screen_bottomsheet_content is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTVIDEOSCREENCONTENTMAIN: {
         if ("layout/layout_video_screen_content_main_0".equals(tag)) {
           return new VideoCallBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_video_screen_content_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_video_screen_content_main is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTVIRTUALBOOTHVIEWPROFILESHIMMERPLACEHOLDER: {
         if ("layout/layout_virtual_booth_view_profile_shimmer_placeholder_0".equals(tag)) {
           return new ProfileShimmerBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for layout_virtual_booth_view_profile_shimmer_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_virtual_booth_view_profile_shimmer_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_LEADERBOARDFRAGLAYOUT: {
         if ("layout/leaderboard_frag_layout_0".equals(tag)) {
           return new LeaderboardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for leaderboard_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_frag_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_LEADERBOARDLISTITEM: {
         if ("layout/leaderboard_list_item_0".equals(tag)) {
           return new LeaderboardRowBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for leaderboard_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LEADERBOARDLISTITEMSHIMMERPLACEHOLDER: {
         if ("layout/leaderboard_list_item_shimmer_placeholder_0".equals(tag)) {
           return new UserRankBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for leaderboard_list_item_shimmer_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_list_item_shimmer_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_LEADERBOARDLISTPOINTITEMSHIMMERPLACEHOLDER: {
         if ("layout/leaderboard_list_point_item_shimmer_placeholder_0".equals(tag)) {
           return new UserPointsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for leaderboard_list_point_item_shimmer_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_list_point_item_shimmer_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_LEADERBOARDPOINTLISTITEM: {
         if ("layout/leaderboard_point_list_item_0".equals(tag)) {
           return new UserPointsBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for leaderboard_point_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_point_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LIKESROWITEM: {
         if ("layout/likes_row_item_0".equals(tag)) {
           return new UserRowBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for likes_row_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for likes_row_item is invalid. Received: ", tag));
       }
     }
     return null;
@@ -3390,301 +3390,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/lounge_frag_layout_0".equals(tag)) {
           return new LoungeBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for lounge_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_frag_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGELISTITEM: {
         if ("layout/lounge_list_item_0".equals(tag)) {
           return new LoungeCardBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for lounge_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGELISTITEMSHIMMER: {
         if ("layout/lounge_list_item_shimmer_0".equals(tag)) {
           return new LoungeItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for lounge_list_item_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_list_item_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGELISTPARTICIPATEIMAGE: {
         if ("layout/lounge_list_participate_image_0".equals(tag)) {
           return new ExceedCountBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for lounge_list_participate_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_list_participate_image is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGEROOMINFO: {
         if ("layout/lounge_room_info_0".equals(tag)) {
           return new LoungeRoomBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for lounge_room_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_room_info is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGETABLEINFO: {
         if ("layout/lounge_table_info_0".equals(tag)) {
           return new LoungeCardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for lounge_table_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_table_info is invalid. Received: ", tag));
       }
       case  LAYOUT_OPTIONSPROFILEONLINESTATUS: {
         if ("layout/options_profile_online_status_0".equals(tag)) {
           return new SingleLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for options_profile_online_status is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for options_profile_online_status is invalid. Received: ", tag));
       }
       case  LAYOUT_PARTICIPANTPOPUPLAYOUT: {
         if ("layout/participant_pop_up_layout_0".equals(tag)) {
           return new RemoveFromRoomBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for participant_pop_up_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for participant_pop_up_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLEDELEGATEFRAGLAYOUT: {
         if ("layout/people_delegate_frag_layout_0".equals(tag)) {
           return new CategoryFilterBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for people_delegate_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_delegate_frag_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLEDELEGATESEARCHLISTITEM: {
         if ("layout/people_delegate_search_list_item_0".equals(tag)) {
           return new UserRowBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for people_delegate_search_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_delegate_search_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLELISTITEM: {
         if ("layout/people_list_item_0".equals(tag)) {
           return new PeopleCardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for people_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLELISTITEMSHIMPLACEHOLDER: {
         if ("layout/people_list_item_shim_placeholder_0".equals(tag)) {
           return new ProfileBackgroundBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for people_list_item_shim_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_list_item_shim_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLEPROFILESESSIONITEM: {
         if ("layout/people_profile_session_item_0".equals(tag)) {
           return new SessionItemBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for people_profile_session_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_profile_session_item is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLEPROFILESESSIONITEMSHIMPLACEHOLDER: {
         if ("layout/people_profile_session_item_shim_placeholder_0".equals(tag)) {
           return new SessionItemBinding4(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for people_profile_session_item_shim_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_profile_session_item_shim_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_PHONECODETEXTVIEW: {
         if ("layout/phone_code_text_view_0".equals(tag)) {
           return new SpinnerItemBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for phone_code_text_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for phone_code_text_view is invalid. Received: ", tag));
       }
       case  LAYOUT_POLLPARTICIPATEROWITEM: {
         if ("layout/poll_participate_row_item_0".equals(tag)) {
           return new PollOptionBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for poll_participate_row_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for poll_participate_row_item is invalid. Received: ", tag));
       }
       case  LAYOUT_POPUPMENULAYOUT: {
         if ("layout/popup_menu_layout_0".equals(tag)) {
           return new MenuBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for popup_menu_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for popup_menu_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_PROFILEMEETINGSLOTITEM: {
         if ("layout/profile_meeting_slot_item_0".equals(tag)) {
           return new MeetSlotItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for profile_meeting_slot_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for profile_meeting_slot_item is invalid. Received: ", tag));
       }
       case  LAYOUT_PROFILEMEETINGSLOTITEMSHIMPLACEHOLDER: {
         if ("layout/profile_meeting_slot_item_shim_placeholder_0".equals(tag)) {
           return new MeetSlotBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for profile_meeting_slot_item_shim_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for profile_meeting_slot_item_shim_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_PROFILESECTIONNAVIGATIONDRAWER: {
         if ("layout/profile_section_navigation_drawer_0".equals(tag)) {
           return new ProfileMenuBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for profile_section_navigation_drawer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for profile_section_navigation_drawer is invalid. Received: ", tag));
       }
       case  LAYOUT_QUIZCONTESTFINISH: {
         if ("layout/quiz_contest_finish_0".equals(tag)) {
           return new QuizFinishBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for quiz_contest_finish is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for quiz_contest_finish is invalid. Received: ", tag));
       }
       case  LAYOUT_QUIZCONTESTLAYOUT: {
         if ("layout/quiz_contest_layout_0".equals(tag)) {
           return new QuizQuestionBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for quiz_contest_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for quiz_contest_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_QUIZOPTIONROWITEM: {
         if ("layout/quiz_option_row_item_0".equals(tag)) {
           return new QuizOptionsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for quiz_option_row_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for quiz_option_row_item is invalid. Received: ", tag));
       }
       case  LAYOUT_QUIZWINNERSITEM: {
         if ("layout/quiz_winners_item_0".equals(tag)) {
           return new ProfileAttendeeItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for quiz_winners_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for quiz_winners_item is invalid. Received: ", tag));
       }
       case  LAYOUT_REPORTOPTIONS: {
         if ("layout/report_options_0".equals(tag)) {
           return new ReportOptionsBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for report_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for report_options is invalid. Received: ", tag));
       }
       case  LAYOUT_ROWITEMFILEATTACHMENT: {
         if ("layout/row_item_file_attachment_0".equals(tag)) {
           return new FileItemBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_item_file_attachment is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_item_file_attachment is invalid. Received: ", tag));
       }
       case  LAYOUT_ROWITEMINTEREST: {
         if ("layout/row_item_interest_0".equals(tag)) {
           return new SingleTextBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_item_interest is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_item_interest is invalid. Received: ", tag));
       }
       case  LAYOUT_SEARCHLAYOUT: {
         if ("layout/search_layout_0".equals(tag)) {
           return new SearchFilterBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for search_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for search_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SEARCHLAYOUTWITHBACK: {
         if ("layout/search_layout_with_back_0".equals(tag)) {
           return new SearchBarBinding4(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for search_layout_with_back is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for search_layout_with_back is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONFRAGMENTLAYOUT: {
         if ("layout/session_fragment_layout_0".equals(tag)) {
           return new SessionListBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for session_fragment_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_fragment_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONHAPPENINGNOWFRAGLAYOUT: {
         if ("layout/session_happening_now_frag_layout_0".equals(tag)) {
           return new SessionFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for session_happening_now_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_happening_now_frag_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONINNERLISTITEM: {
         if ("layout/session_inner_list_item_0".equals(tag)) {
           return new SessionBannerBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for session_inner_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_inner_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONINNERLISTITEMSHIMMER: {
         if ("layout/session_inner_list_item_shimmer_0".equals(tag)) {
           return new SessionBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for session_inner_list_item_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_inner_list_item_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONLISTITEM: {
         if ("layout/session_list_item_0".equals(tag)) {
           return new SessionItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for session_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONVIEWPAGERFRAGMENTLAYOUT: {
         if ("layout/session_viewpager_fragment_layout_0".equals(tag)) {
           return new SessionFilterBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for session_viewpager_fragment_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_viewpager_fragment_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SHIMARCOMMENTROWLAYOUT: {
         if ("layout/shimar_comment_row_layout_0".equals(tag)) {
           return new FeedPostBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for shimar_comment_row_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for shimar_comment_row_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SHIMARFEED: {
         if ("layout/shimar_feed_0".equals(tag)) {
           return new FeedHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for shimar_feed is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for shimar_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_SHIMARLIKESROWITEM: {
         if ("layout/shimar_likes_row_item_0".equals(tag)) {
           return new UserCardBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for shimar_likes_row_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for shimar_likes_row_item is invalid. Received: ", tag));
       }
       case  LAYOUT_SPINNERLISTITEM: {
         if ("layout/spinner_list_item_0".equals(tag)) {
           return new SpinnerItemBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for spinner_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for spinner_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_SPLASHACTIVITY: {
         if ("layout/splash_activity_0".equals(tag)) {
           return new EmptyRelativeBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for splash_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for splash_activity is invalid. Received: ", tag));
       }
       case  LAYOUT_SURVEYCOMPLETEDDIALOG: {
         if ("layout/survey_completed_dialog_0".equals(tag)) {
           return new DialogCompleteBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for survey_completed_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for survey_completed_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_SURVEYQUESTIONDATEPICKER: {
         if ("layout/survey_question_datepicker_0".equals(tag)) {
           return new DateSelectorBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for survey_question_datepicker is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for survey_question_datepicker is invalid. Received: ", tag));
       }
       case  LAYOUT_SURVEYQUESTIONDROPDOWN: {
         if ("layout/survey_question_dropdown_0".equals(tag)) {
           return new DropdownInputBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for survey_question_dropdown is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for survey_question_dropdown is invalid. Received: ", tag));
       }
       case  LAYOUT_SURVEYQUESTIONEDITTEXT: {
         if ("layout/survey_question_edittext_0".equals(tag)) {
           return new TextEditorBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for survey_question_edittext is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for survey_question_edittext is invalid. Received: ", tag));
       }
       case  LAYOUT_TEXTCONTESTLAYOUT: {
         if ("layout/text_contest_layout_0".equals(tag)) {
           return new ContestPostBinding3(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for text_contest_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for text_contest_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_TEXTCONTESTPOSTNAMETITLE: {
         if ("layout/text_contest_post_name_title_0".equals(tag)) {
           return new FeedItemBinding7(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for text_contest_post_name_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for text_contest_post_name_title is invalid. Received: ", tag));
       }
       case  LAYOUT_TIMEZONERECOMMENDEDLAYOUT: {
         if ("layout/timezone_recommended_layout_0".equals(tag)) {
           return new PhoneCodeBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for timezone_recommended_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for timezone_recommended_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_TOASTLAYOUT: {
         if ("layout/toast_layout_0".equals(tag)) {
           return new ToastBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for toast_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for toast_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWPROFILECHATMESSAGEITEM: {
         if ("layout/view_profile_chat_message_item_0".equals(tag)) {
           return new ChatMessageBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for view_profile_chat_message_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_profile_chat_message_item is invalid. Received: ", tag));
       }
       case  LAYOUT_VIRTUALBOOTHLISTITEMSHIMMERPLACEHOLDER: {
         if ("layout/virtual_booth_list_item_shimmer_placeholder_0".equals(tag)) {
           return new RelativeRootBinding(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for virtual_booth_list_item_shimmer_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for virtual_booth_list_item_shimmer_placeholder is invalid. Received: ", tag));
       }
     }
     return null;

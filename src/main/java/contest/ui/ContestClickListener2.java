@@ -24,7 +24,7 @@ import app.util2.AppUtils;
 import videocache.CacheEvictionPolicy;
 import videocall.VideoDataSources;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import java.io.File;
 import java.util.Objects;

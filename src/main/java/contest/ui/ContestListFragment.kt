@@ -637,7 +637,7 @@ class ContestListFragment : HiltBaseSheet() {
         val userName = if (prefs == null) "" else prefs.getString("LoggedInUserFirstName", "")
         val userPic = if (prefs != null) prefs.getString("LoggedInUserProfileThumb","") else ""
         var userInitial = ""
-        userInitial = AppUtils.getInstance().getFirstNameInitial(userName)
+        userInitial = AppUtils.getFirstNameInitial(userName)
         val userProfile = "${Store.cdnBaseUrl}profile/$userPic"
         Glide.with(requireContext()).asBitmap().load(userProfile).y(userInitial).diskCacheStrategy(
             DiskCacheStrategy.ALL).into(binding?.headerBinding?.avatarImage!!)

@@ -38,7 +38,7 @@ class ContestObserver(
                 val l = fragment
                 val response = value as CommonResponse
                 if (response.error == null) {
-                    AppUtils.instance.showError(
+                    AppUtils.showError(
                         l.requireActivity(), null, response.success?.message.toString()
                     )
                     // After a successful submit the location field is disabled and dimmed so the
@@ -113,7 +113,7 @@ class ContestObserver(
                             l.shouldReload = false
                         }
                     } else {
-                        AppUtils.instance.showError(
+                        AppUtils.showError(
                             l.requireActivity(),
                             response.error,
                             response.error?.message.toString()
@@ -184,7 +184,7 @@ class ContestObserver(
                         // progress indicator up.
                         l.hideProgress()
                     } else {
-                        AppUtils.instance.showError(
+                        AppUtils.showError(
                             l.requireActivity(),
                             response.error,
                             response.error?.message.toString()

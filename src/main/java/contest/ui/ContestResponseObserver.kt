@@ -120,7 +120,7 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                         }
                     }
                 } else {
-                    AppUtils.instance.showError(
+                    AppUtils.showError(
                         fragment.requireActivity(), response.error!!,
                         response.error?.message.toString()
                     )
@@ -188,7 +188,7 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                     }
 
                 } else {
-                    AppUtils.instance.showError(
+                    AppUtils.showError(
                         fragment.requireActivity(), response.error!!,
                         response.error?.message.toString()
                     )
@@ -250,7 +250,7 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                         fragment.shouldReload = false
                     }
                 } else {
-                    AppUtils.instance.showError(
+                    AppUtils.showError(
                         fragment.requireActivity(), response.error!!,
                         response.error?.message.toString()
                     )

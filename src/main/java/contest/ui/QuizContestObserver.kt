@@ -176,7 +176,7 @@ class QuizContestObserver(val fragment: ContestListFragment, val kind: Int) : Ob
                                             // extra argument; the stroke uses the plain accent
                                             // color.
                                             setColor(
-                                                ThemeColors.getResolvedColor(
+                                                ThemeColors.resolveColor(
                                                     fragment.requireActivity(), fragment.getString(R.string.ACCENT_COLOR),
                                                     25
                                                 )
@@ -185,7 +185,7 @@ class QuizContestObserver(val fragment: ContestListFragment, val kind: Int) : Ob
                                             cornerRadius = fragment.hostContext?.resources!!.getDimension(R.dimen._5sdp)
                                             setStroke(
                                                 fragment.hostContext?.resources!!.getDimension(R.dimen._1sdp).toInt(),
-                                                ThemeColors.getResolvedColor(
+                                                ThemeColors.resolveColor(
                                                     fragment.requireContext(), fragment.getString(R.string.ACCENT_COLOR)
                                                 )
                                             )

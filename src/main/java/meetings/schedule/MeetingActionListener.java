@@ -134,8 +134,7 @@ public final class MeetingActionListener implements View.OnClickListener {
                         // Display no network connection alert banner
                         String message = adapter.context.getString(R.string.NO_INTERNET_CONNECTION);
                         // Offline, no request is sent and the banner shows for 3000 ms.
-                        AppUtils.showSnackBar(AppUtils.instance, activity, message,
-                                (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+                        AppUtils.showSnackBar(activity, message, (ViewGroup) activity.getWindow().getDecorView(), 3000);
                     }
                 } else {
                     MeetingInteractionViewModel interactionViewModel = adapter.meetingInteractionViewModel;

@@ -15,7 +15,7 @@ import app.databinding.ProfileCardBinding;
 import app.dorterex.ExhibitorBoothDialog;
 import app.dorterex.DorteRexProfileFragment;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.dorteRex.ExhibitorsItem;
 
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class BoothDialogClickListener implements View.OnClickListener {
                     ampProperties.put("booth id", exhibitorsItem.getExhibitorId());
                     ampProperties.put("booth name", exhibitorsItem.getName());
                     ampProperties.put("booth type", exhibitorsItem.getBoothSize());
-                    new AnalyticsTracker(9).track(host.activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", host.sourceScreen, myBundle, ampProperties);
+                    new AnalyticsTracker(9).track(host.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", host.sourceScreen, myBundle, ampProperties);
                     // A null exhibitor id throws here, and a non-numeric one throws
                     // NumberFormatException, so no fragment is shown in either case.
                     DialogFragment fragment = DorteRexProfileFragment.newInstance(Integer.parseInt(Objects.requireNonNull(exhibitorsItem.getExhibitorId())));
@@ -71,7 +71,7 @@ public final class BoothDialogClickListener implements View.OnClickListener {
                     ampProperties1.put("booth id", exhibitorsItem1.getExhibitorId());
                     ampProperties1.put("booth name", exhibitorsItem1.getName());
                     ampProperties1.put("booth type", exhibitorsItem1.getBoothSize());
-                    new AnalyticsTracker(9).track(host1.activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", host1.sourceScreen, myBundle1, ampProperties1);
+                    new AnalyticsTracker(9).track(host1.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", host1.sourceScreen, myBundle1, ampProperties1);
                     String exhibitorsId = exhibitorsItem1.getExhibitorId();
                     DialogFragment fragment1;
                     // A null id means no dialog is shown, yet the card layout is still disabled

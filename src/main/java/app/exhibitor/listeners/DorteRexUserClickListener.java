@@ -18,7 +18,7 @@ import app.databinding.AbstractAttendeeProfileBinding;
 import app.exhibitor.listeners.DorteRexMemberAdapter.MemberViewHolder;
 import app.sheets.PeopleProfileSheet;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.dartmouthfest.R;
 import com.torritra.ui.activity.chat.NewChatActivity;
 
@@ -77,7 +77,7 @@ public final class DorteRexUserClickListener implements View.OnClickListener {
                     // uses holder.e(); the two can point to different members after list changes.
                     jSONObject.put("attendee id", owner2.members.get(position2).getId());
                     jSONObject.put("attendee name", owner2.members.get(position2).getUserName());
-                    new AnalyticsTracker(9).track(owner2.activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "click chat with booth member", DorteRexMemberAdapter.class.getSimpleName(), myBundle, jSONObject);
+                    new AnalyticsTracker(9).track(owner2.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click chat with booth member", DorteRexMemberAdapter.class.getSimpleName(), myBundle, jSONObject);
                     String stringPlus = owner2.members.get(holderDorteRexUser2.e()).getFirstName() + " " + owner2.members.get(holderDorteRexUser2.e()).getLastName();
                     Intent intent = new Intent(owner2.context, NewChatActivity.class);
                     intent.putExtra("IsFromChatMessages", true);

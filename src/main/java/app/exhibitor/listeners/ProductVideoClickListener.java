@@ -7,10 +7,8 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.dorterex.DorteRexProfileFragment;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsActionEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsTypeEnum;
-import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
+import com.torritra.analytics.AnalyticsEnum;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import java.util.Objects;
@@ -34,18 +32,18 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 ProductVideosAdapter holder1 = this.holder;
                 int position1 = this.position;
                 Bundle bundle = new Bundle();
-                bundle.putString("ACTION", AnalyticsEnum$TorritraAnalyticsActionEnum.PRODUCT_VIDEO_VIEW.toString());
-                bundle.putString("TYPE", AnalyticsEnum$TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
+                bundle.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PRODUCT_VIDEO_VIEW.toString());
+                bundle.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
                 // The exhibitor id is stored as a string; a primitive or null value becomes its
                 // text form, for example 12 becomes "12".
                 bundle.putString("TYPE_ID", String.valueOf(holder1.exhibitorId));
                 bundle.putString("PRODUCT_VIDEO", holder1.items.get(position1).getYoutube_link());
                 // Torritra mode is logged with an empty event name; the action and type are carried
                 // in the bundle.
-                new AnalyticsTracker(9).track(holder1.activity, AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle, new JSONObject());
+                new AnalyticsTracker(9).track(holder1.activity, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle, new JSONObject());
                 // Both branches start the same intent, so the video type itself is forwarded as
                 // SESSION_VIDEO_TYPE for ProductVideoActivity to handle.
-                if (Objects.equals(holder1.items.get(position1).getType(), SessionEnum$SessionLiveStreamVideoType.YOUTUBE.toString())) {
+                if (Objects.equals(holder1.items.get(position1).getType(), SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
                     holder1.context.startActivity(new Intent(holder1.context, ProductVideoActivity.class).putExtra("SESSION_VIDEO_TYPE", holder1.items.get(position1).getType()).putExtra("SESSION_VIDEO_ID", holder1.items.get(position1).getYoutube_link()));
                     return;
                 } else {
@@ -57,11 +55,11 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 ProductVideosAdapter holder2 = this.holder;
                 int position2 = this.position;
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("ACTION", AnalyticsEnum$TorritraAnalyticsActionEnum.PRODUCT_VIDEO_VIEW.toString());
-                bundle2.putString("TYPE", AnalyticsEnum$TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
+                bundle2.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PRODUCT_VIDEO_VIEW.toString());
+                bundle2.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
                 bundle2.putString("TYPE_ID", String.valueOf(holder2.exhibitorId));
                 bundle2.putString("PRODUCT_VIDEO", holder2.items.get(position2).getYoutube_link());
-                new AnalyticsTracker(9).track(holder2.activity, AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle2, new JSONObject());
+                new AnalyticsTracker(9).track(holder2.activity, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle2, new JSONObject());
                 return;
         }
     }

@@ -37,8 +37,8 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 			R.id.llEmbed -> {
 				// The empty check comes first so an empty field shows the enter-link message
 				// instead of the invalid-link one.
-				if (binding.inputField.text.isEmpty()) AppUtils.instance.showToast(requireActivity(), requireContext().getString(R.string.ENTER_LINK), (requireActivity().window.decorView as ViewGroup), 3000, true)
-				else if (AppUtils.instance.isValidUrl(binding.inputField.text.toString())) {
+				if (binding.inputField.text.isEmpty()) AppUtils.showToast(requireActivity(), requireContext().getString(R.string.ENTER_LINK), (requireActivity().window.decorView as ViewGroup), 3000, true)
+				else if (AppUtils.isValidUrl(binding.inputField.text.toString())) {
 					// The model passed in is changed in place, so the caller's object already
 					// holds the new link and type before the listener runs.
 					productVideos.link = binding.inputField.text.toString()
@@ -48,7 +48,7 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 					dismiss()
 					listener?.onVideoSelected(productVideos)
 				} else {
-					AppUtils.instance.showToast(requireActivity(), requireContext().getString(R.string.PLEASE_ENTER_VALID_LINK), (requireActivity().window.decorView as ViewGroup), 3000, true)
+					AppUtils.showToast(requireActivity(), requireContext().getString(R.string.PLEASE_ENTER_VALID_LINK), (requireActivity().window.decorView as ViewGroup), 3000, true)
 				}
 			}
 		}
@@ -71,7 +71,7 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 		binding.root.minimumHeight = peekHeight
 		bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 		bottomSheetBehavior.addBottomSheetCallback(VideoSheetCallback(dialog, this, notchHeight))
-		binding.contentLayout.setOnClickListener { AppUtils.instance.hideKeyboard(requireActivity()) }
+		binding.contentLayout.setOnClickListener { AppUtils.hideKeyboard(requireActivity()) }
 		// This replaces the keyboard-hiding listener set on the line above, since a view keeps
 		// only one click listener.
 		binding.contentLayout.setOnClickListener(this)

@@ -42,7 +42,7 @@ class ActiveUsersAdapter(private var topUsersItems: ArrayList<TopUsersItem>?,pri
             // elsewhere stays hidden.
             binding.rightAvatar.visibility = View.VISIBLE
             userInfo = if (usersItem!![position].firstName != null && usersItem!![position].firstName!!.isNotEmpty()) {
-                AppUtils.instance.getNameInitials(usersItem!![position].firstName!!)
+                AppUtils.getNameInitials(usersItem!![position].firstName!!)
             } else { "" }
             // profilePictures must be non-null for every user, or the !! throws. Only the orignal
             // field inside it is null-checked.
@@ -54,11 +54,11 @@ class ActiveUsersAdapter(private var topUsersItems: ArrayList<TopUsersItem>?,pri
             } else {
                 ""
             }
-            AppUtils.instance.loadProfileImage(context, binding.rightAvatar, null, imageUrl, userInfo)
+            AppUtils.loadProfileImage(context, binding.rightAvatar, null, imageUrl, userInfo)
         } else {
             binding.leftAvatar.visibility = View.VISIBLE
             userInfo = if (topUsersItems!![position].firstName != null && topUsersItems!![position].firstName!!.isNotEmpty()) {
-                AppUtils.instance.getNameInitials(topUsersItems!![position].firstName!!)
+                AppUtils.getNameInitials(topUsersItems!![position].firstName!!)
             } else {""}
             imageUrl = if (topUsersItems!![position].profilePictures!!.orignal != null && topUsersItems!![position].profilePictures!!.orignal!!.isNotEmpty()) {
                 Store.cdnBaseUrl +
@@ -66,7 +66,7 @@ class ActiveUsersAdapter(private var topUsersItems: ArrayList<TopUsersItem>?,pri
             } else {
                 ""
             }
-            AppUtils.instance.loadProfileImage(context, binding.leftAvatar, null, imageUrl, userInfo)
+            AppUtils.loadProfileImage(context, binding.leftAvatar, null, imageUrl, userInfo)
         }
 
     }

@@ -25,7 +25,7 @@ class AnalyticsAdapter(private var analyticsItems: ArrayList<AnalyticsSummaryMod
             binding?.titleText?.text = analyticsItems[position].summaryCategory
         }
         // A null count is shown as formatted 0.
-        binding?.subtitleText?.text = AppUtils.instance.formatCount(analyticsItems[position].summaryCount ?: 0)
+        binding?.subtitleText?.text = AppUtils.formatCount(analyticsItems[position].summaryCount ?: 0)
         // imageId must be set on every item. A null value throws here.
         binding?.iconImage?.setImageResource(analyticsItems[position].imageId!!)
 

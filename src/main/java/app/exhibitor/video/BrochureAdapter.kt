@@ -38,7 +38,7 @@ class BrochureAdapter(
             binding.container.visibility = View.VISIBLE
             binding.contentLayout.visibility = View.GONE
             binding.iconImage.setImageResource(
-                AppUtils.instance.getFileIconRes(brochures[holder.f()].real_filename?:""))
+                AppUtils.getFileIconRes(brochures[holder.f()].real_filename?:""))
         } else {
             binding.container.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE
@@ -46,7 +46,7 @@ class BrochureAdapter(
 
             binding.subtitleText.text = "$progress%"
             binding.iconImage.setImageResource(
-                AppUtils.instance.getFileIconRes(brochures[holder.f()].real_filename?:""))
+                AppUtils.getFileIconRes(brochures[holder.f()].real_filename?:""))
             if (progress == idleProgress) {
                 binding.container.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.GONE

@@ -156,7 +156,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
             val created = PrefsManager.instance
             if (created != null) {
                 val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                f1.s_2.a(context, io.agora.rtc.R.string.app_name, builder, '_')
+                f1.s_2.a(context, com.torritra.dartmouthfest.R.string.app_name, builder, '_')
                 created.preferences = f1.r_2.a(builder, Store.prefsSuffix, context, 0)
             }
         }

@@ -268,7 +268,7 @@ class SurveyQuestionAdapter (
                             )
                         )
 
-                        AppUtils.instance.setCardBackground(
+                        AppUtils.setCardBackground(
                             activity,
                             surveyQuestionDropdownBinding.firstInput,
                             0
@@ -357,7 +357,7 @@ class SurveyQuestionAdapter (
                     val size = NetworkUtils.createLabelText(
                         context = activity,
                         text = activity.getString(R.string.UPLOAD_FILE_STATUS),
-                        textColor = ThemeColors.instance.resolveColor(activity,activity.getString(R.string.ACCENT_COLOR),50),
+                        textColor = ThemeColors.resolveColor(activity,activity.getString(R.string.ACCENT_COLOR),50),
                         textSize = 0F,
                         maxLines = 2,
                         marginBottom = 0
@@ -365,7 +365,7 @@ class SurveyQuestionAdapter (
                     val extensions = NetworkUtils.createLabelText(
                         context = activity,
                         text = activity.getString(R.string.UPLOAD_FILE_STATUS),
-                        textColor = ThemeColors.instance.resolveColor(activity,activity.getString(R.string.ACCENT_COLOR),50),
+                        textColor = ThemeColors.resolveColor(activity,activity.getString(R.string.ACCENT_COLOR),50),
                         textSize = 0F,
                         maxLines = 2,
                         marginBottom = 10
@@ -416,7 +416,7 @@ class SurveyQuestionAdapter (
                             activity
                         )
                     )
-                    AppUtils.instance.setCardBackground(activity, defaultFileUpload, 1)
+                    AppUtils.setCardBackground(activity, defaultFileUpload, 1)
                     // fileTypes is handed to the upload click listener before it is filled below,
                     // so the listener sees the MIME types that the loop adds afterwards.
                     val fileTypes = ArrayList<String>()
@@ -502,7 +502,7 @@ class SurveyQuestionAdapter (
                             // question's properties say.
                             size.text = activity.getString(
                                 R.string.MAX_FILE_SIZE_INFO,
-                                AppUtils.instance.getMaxFileSizeText(50)
+                                AppUtils.getMaxFileSizeText(50)
                             )
                         }
                     }

@@ -21,7 +21,7 @@ import eventconfig.EventConfig;
 
 import events.EventDispatcher;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 /**
  * Shared listener for three screens; listenerType is set only by the constructor used, and target
@@ -74,9 +74,9 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
             // Posted before the server request, so listeners update immediately whatever that
             // request returns.
             EventDispatcher.getDefault().post(new Label("CHANGE_IN_HR_FORMAT", z));
-            AppUtils appUtils = AppUtils.instance;
-            String language = AppUtils.getLanguage(appUtils, weldeTecActivity, false, 0, 6);
-            String timeZoneId = AppUtils.getTimeZoneId(appUtils, weldeTecActivity, false, 0, 6);
+            AppUtils appUtils = AppUtils.INSTANCE;
+            String language = AppUtils.getLanguage(weldeTecActivity);
+            String timeZoneId = AppUtils.getTimeZoneId(weldeTecActivity);
             String timeZoneName = appUtils.getTimeZoneName(weldeTecActivity);
             // Non-numeric or empty zone ids become 0; for example "330" gives 330 and "UTC" gives
             // 0. A digits-only id too large for int still throws.
@@ -104,9 +104,9 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                 securePrefs2.putBoolean("IS_24_HOUR_FORMAT_" + EventConfig.INSTANCE.getEventId(), z);
             }
             EventDispatcher.getDefault().post(new Label("CHANGE_IN_HR_FORMAT", z));
-            AppUtils appUtils2 = AppUtils.instance;
-            String language2 = AppUtils.getLanguage(appUtils2, profileSectionsActivity, false, 0, 6);
-            String timeZoneId2 = AppUtils.getTimeZoneId(appUtils2, profileSectionsActivity, false, 0, 6);
+            AppUtils appUtils2 = AppUtils.INSTANCE;
+            String language2 = AppUtils.getLanguage(profileSectionsActivity);
+            String timeZoneId2 = AppUtils.getTimeZoneId(profileSectionsActivity);
             String timeZoneName2 = appUtils2.getTimeZoneName(profileSectionsActivity);
             int parseInt2 = timeZoneId2.length() != 0 && TextUtils.isDigitsOnly(timeZoneId2) ? Integer.parseInt(timeZoneId2) : 0;
             String hourFormat2 = z ? "24" : "12";

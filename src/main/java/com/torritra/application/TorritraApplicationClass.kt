@@ -24,7 +24,8 @@ import v8.c_2
  */
 class TorritraApplicationClass : BaseApplication(), LifecycleObserver {
     companion object {
-        lateinit var appContextForEvent: Context
+        @JvmStatic
+        lateinit var appContext: Context
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -41,7 +42,7 @@ class TorritraApplicationClass : BaseApplication(), LifecycleObserver {
         super.onCreate()
         // Set before any other step so code that runs later in start-up can read it; reading it
         // before onCreate throws UninitializedPropertyAccessException.
-        appContextForEvent = applicationContext
+        appContext = applicationContext
 
         //Lifecycle methods to check app is in foreground or background state
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.Dimension
 import com.torritra.dartmouthfest.R
-import styleable.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 import app.util2.AppUtils
 
@@ -46,7 +46,7 @@ class CustomEditTextWithCounter : RelativeLayout {
             // Remaining count can be computed as negative if text was set past the limit before
             // the length filter was applied.
             remainingCount = maxLength - s.length
-            counterView?.text = AppUtils.instance.formatRemainingCount(remainingCount)
+            counterView?.text = AppUtils.formatRemainingCount(remainingCount)
             textChangeListener?.afterTextChanged(s)
         }
 
@@ -61,13 +61,13 @@ class CustomEditTextWithCounter : RelativeLayout {
 
     constructor(context: Context) : super(context) {
         if (background == null) {
-            AppUtils.instance.setCardBackground(context, this, 0)
+            AppUtils.setCardBackground(context, this, 0)
         }
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         if (background == null) {
-            AppUtils.instance.setCardBackground(context, this, 0)
+            AppUtils.setCardBackground(context, this, 0)
         }
         // Attributes must load before setupViews, which reads every field they set.
         attrs.let { loadAttributes(context, it) }
@@ -173,16 +173,16 @@ class CustomEditTextWithCounter : RelativeLayout {
         editText?.background = null
 
         editText?.setHintTextColor(
-            ThemeColors.instance.resolveThemeColor(
+            ThemeColors.resolveColor(
                 context,
                 textHintColor,
-                percentageColorCode = 60
+                transparency = 60
             )
         )
 
         editText?.gravity = gravity
         // Counter text is set before measuring it so the right padding matches its width.
-        counterView?.text = AppUtils.instance.formatRemainingCount(maxLength)
+        counterView?.text = AppUtils.formatRemainingCount(maxLength)
 
         val counterParams = LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -268,10 +268,10 @@ class CustomEditTextWithCounter : RelativeLayout {
         if (focusable) {
             if (background == null) {
                 if (gainFocus) {
-                    AppUtils.instance.setCardBackground(context, this, 3)
+                    AppUtils.setCardBackground(context, this, 3)
                 } else {
                     if (background == null) {
-                        AppUtils.instance.setCardBackground(context, this, 0)
+                        AppUtils.setCardBackground(context, this, 0)
                     }
                 }
             }
@@ -297,7 +297,7 @@ class CustomEditTextWithCounter : RelativeLayout {
     fun setFontColor() {
         editText?.setTextColor(
             ColorStateList.valueOf(
-                ThemeColors.instance.resolveThemeColor(
+                ThemeColors.resolveColor(
                     context,
                     textHintColor
                 )
@@ -305,7 +305,7 @@ class CustomEditTextWithCounter : RelativeLayout {
         )
         editText?.setHintTextColor(
             ColorStateList.valueOf(
-                ThemeColors.instance.resolveThemeColor(
+                ThemeColors.resolveColor(
                     context,
                     textHintColor,
                     50
@@ -315,7 +315,7 @@ class CustomEditTextWithCounter : RelativeLayout {
         editText?.hint = textHint
         counterView?.setTextColor(
             ColorStateList.valueOf(
-                ThemeColors.instance.resolveThemeColor(
+                ThemeColors.resolveColor(
                     context,
                     textHintColor
                 )

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.a0_2
 import com.torritra.dartmouthfest.R
-import styleable.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 
 /**
@@ -54,18 +54,18 @@ class ProgressButton @JvmOverloads constructor(
         setLoading(progress)
 
         // set colors
-        setTextColor(ThemeColors.instance.colorFor(context, if (colorFontSecondary.isNullOrEmpty()) context.getString(R.string.SECONDARY_FONT_COLOR) else colorFontSecondary))
+        setTextColor(ThemeColors.resolveColor(context, if (colorFontSecondary.isNullOrEmpty()) context.getString(R.string.SECONDARY_FONT_COLOR) else colorFontSecondary))
         // An empty or missing colour attribute falls back to the theme accent string; only this
         // call passes a white fallback.
-        setBackgroundColor(ThemeColors.instance.colorFor(context, if (colorAccent.isNullOrEmpty()) context.getString(R.string.ACCENT_COLOR) else colorAccent, fallback = "#FFFFFF"))
+        setBackgroundColor(ThemeColors.resolveColor(context, if (colorAccent.isNullOrEmpty()) context.getString(R.string.ACCENT_COLOR) else colorAccent, defaultColor = "#FFFFFF"))
         if(borderSize){
             // Replaces the plain background colour set above when the border flag is on; stroke
             // colour also falls back to the accent.
             setBackground(a0_2.a(
-                    ThemeColors.instance.colorFor(context,
+                    ThemeColors.resolveColor(context,
                     if (colorAccent.isNullOrEmpty()) context.getString(R.string.ACCENT_COLOR) else colorAccent),
                     context.getResources().getDimension(R.dimen._500sdp),0,
-                    ThemeColors.instance.colorFor(context,
+                    ThemeColors.resolveColor(context,
                             if (colorStroke.isNullOrEmpty()) context.getString(R.string.ACCENT_COLOR) else colorStroke),0))
         }
     }

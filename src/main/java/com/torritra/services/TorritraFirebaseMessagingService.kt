@@ -18,12 +18,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.torritra.di.Store
 import com.torritra.models.scan_lead.ScanLeadNotification
 import com.torritra.ui.activity.ViewAllNavigationActivity
-import io.agora.rtc.R
+import com.torritra.dartmouthfest.R
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
 import app.text2.StringUtils
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Turns data-only push messages into local notifications, and stores the device token, for

@@ -493,7 +493,7 @@ class TaskRunnable : Runnable {
                         val store = PrefStore.instance
                         if (store != null) {
                             store.prefs = mActivity.getSharedPreferences(
-                                "TORRITRA_APP_" + mActivity.getString(io.agora.rtc.R.string.app_name) +
+                                "TORRITRA_APP_" + mActivity.getString(com.torritra.dartmouthfest.R.string.app_name) +
                                         "_" + Store.eventId,
                                 Context.MODE_PRIVATE
                             )
@@ -512,7 +512,7 @@ class TaskRunnable : Runnable {
                             val store = PrefStore.instance
                             if (store != null) {
                                 store.prefs = mActivity.getSharedPreferences(
-                                    "TORRITRA_APP_" + mActivity.getString(io.agora.rtc.R.string.app_name) +
+                                    "TORRITRA_APP_" + mActivity.getString(com.torritra.dartmouthfest.R.string.app_name) +
                                             "_" + Store.eventId,
                                     Context.MODE_PRIVATE
                                 )

@@ -15,7 +15,7 @@ import helpers.PreferenceHelper;
 
 import h1.b_2;
 
-import io.agora.rtc.R;
+import com.torritra.dartmouthfest.R;
 
 import app.util2.SecurePrefs;
 

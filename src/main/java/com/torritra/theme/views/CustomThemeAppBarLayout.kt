@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import com.google.android.material.appbar.AppBarLayout
 import com.torritra.dartmouthfest.R
 import theme.ThemeColors
-import styleable.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 
 class CustomThemeAppBarLayout @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class CustomThemeAppBarLayout @JvmOverloads constructor(
         }else
             if (!backgroundColorTheme.isNullOrEmpty()) {
                 // "#FFFFFF" is the fallback when the theme key cannot be resolved.
-                setBackgroundColor(ThemeColors.resolveColor(context, backgroundColorTheme, defValue = "#FFFFFF"))
+                setBackgroundColor(ThemeColors.resolveColor(context, backgroundColorTheme, defaultColor = "#FFFFFF"))
             }
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.bottomappbar.BottomAppBar
 import theme.ThemeColors
-import styleable.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 
 class CustomThemeBottomAppBar @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class CustomThemeBottomAppBar @JvmOverloads constructor(
         a.recycle()
         // Only applied when the layout gives a theme key; unresolvable keys fall back to white.
         if (!backgroundColorTheme.isNullOrEmpty()) {
-            setBackgroundColor(ThemeColors.resolveColor(context, backgroundColorTheme, defValue = "#FFFFFF"))
+            setBackgroundColor(ThemeColors.resolveColor(context, backgroundColorTheme, defaultColor = "#FFFFFF"))
         }
     }
 }

@@ -8,10 +8,10 @@ import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import androidx.constraintlayout.motion.widget.DrawableUtils
+import androidx.constraintlayout.motion.widget.a0_2
 import com.torritra.dartmouthfest.R
 import theme.ThemeColors
-import styleable.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 
 class CustomThemeCardView @JvmOverloads constructor(context: Context,
                                                     attrs: AttributeSet? = null,
@@ -40,7 +40,7 @@ class CustomThemeCardView @JvmOverloads constructor(context: Context,
             if (!backgroundColorTheme.isNullOrEmpty()) {
                 // This sets the card's own background colour rather than the view background, so
                 // rounded corners and elevation are kept.
-                setCardBackgroundColor(ThemeColors.resolveColor(context, backgroundColorTheme, defValue = "#FFFFFF"))
+                setCardBackgroundColor(ThemeColors.resolveColor(context, backgroundColorTheme, defaultColor = "#FFFFFF"))
             }
 
 
@@ -48,8 +48,8 @@ class CustomThemeCardView @JvmOverloads constructor(context: Context,
         // is the font colour at alpha 30.
         if(strokeTheme) {
             val colorPrimary = ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_COLOR))
-            val strokeColor = ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), alpha = 30)
-            background = DrawableUtils.createBackground(colorPrimary, strokeWidth, 1, strokeColor, 0)
+            val strokeColor = ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), transparency = 30)
+            background = a0_2.a(colorPrimary, strokeWidth, 1, strokeColor, 0)
         }
     }
 

@@ -8,11 +8,11 @@ import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.constraintlayout.motion.widget.DrawableUtils
+import androidx.constraintlayout.motion.widget.a0_2
 import androidx.core.widget.CompoundButtonCompat
 import com.torritra.dartmouthfest.R
 import theme.ThemeColors
-import styleable.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 
 class CustomThemeCheckBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
     : AppCompatCheckBox(context, attrs) {
@@ -45,7 +45,7 @@ class CustomThemeCheckBox @JvmOverloads constructor(context: Context, attrs: Att
             }
         }else
             if (!backgroundColorTheme.isNullOrEmpty()) {
-                setBackgroundColor(ThemeColors.resolveColor(context, backgroundColorTheme, defValue = "#FFFFFF"))
+                setBackgroundColor(ThemeColors.resolveColor(context, backgroundColorTheme, defaultColor = "#FFFFFF"))
             }
 
         // Hint and box tint use the text colour at alpha 60, with black as fallback.
@@ -67,7 +67,7 @@ class CustomThemeCheckBox @JvmOverloads constructor(context: Context, attrs: Att
 
             // Stroke width 2 here, against 1 in the card view; the stroke uses the full font
             // colour without alpha.
-            background = DrawableUtils.createBackground(colorPrimary, strokeWidth, 2, strokeColor, 0)
+            background = a0_2.a(colorPrimary, strokeWidth, 2, strokeColor, 0)
         }
 
         // This runs last and replaces both tint lists set above: unchecked is the font colour at

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.motion.widget.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torritra.dartmouthfest.R
-import styleable.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import styleable.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 
 /**

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.widget.TextViewCompat
-import styleable.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 import app.util2.AppUtils
 

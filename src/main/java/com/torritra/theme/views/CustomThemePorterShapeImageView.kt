@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView
-import styles.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 
 @SuppressLint("CustomViewStyleable")

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.motion.widget.a0_2
 import androidx.core.widget.h_2
 import com.torritra.dartmouthfest.R
-import styles.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 
 @SuppressLint("CustomViewStyleable")

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.constraintlayout.motion.widget.a0_2
 import com.torritra.dartmouthfest.R
-import styles.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 
 @SuppressLint("CustomViewStyleable")

@@ -15,7 +15,7 @@ import androidx.core.widget.TextViewCompat
 import com.torritra.dartmouthfest.R
 import com.skyhope.showmoretextview.ShowMoreTextView
 import html.HtmlTagHandler
-import styles.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 import app.util2.LinkClickMovementMethod
 

@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.TextViewCompat
 import com.torritra.dartmouthfest.R
-import styles.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 import app.util2.AppUtils
 
@@ -103,8 +103,8 @@ class CustomThemeSwitchCompatView : SwitchCompat {
             background = AppUtils.createRoundedDrawable(
                 backGroundColor,
                 textColor,
-                colorStrokeSize = 2,
-                corner = cornerSize,
+                strokeWidth = 2,
+                radius = cornerSize,
                 0
             )
 

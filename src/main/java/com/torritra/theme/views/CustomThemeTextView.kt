@@ -19,7 +19,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import eventconfig.EventConfig
 import html.HtmlTagHandler
-import styles.ThemeStyleables
+import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
 import app.util2.LinkClickMovementMethod
 import app.util2.PlainPrefs
@@ -131,7 +131,7 @@ class CustomThemeTextView : AppCompatTextView {
                     ThemeColors.resolveColor(
                         this.context,
                         unselectedColor,
-                        opacity = 40
+                        transparency = 40
                     )
 
                 // ColorStateList picks the first matching entry, so selected must come first. An
@@ -147,7 +147,7 @@ class CustomThemeTextView : AppCompatTextView {
                     ThemeColors.resolveColor(
                         this.context,
                         this.context.getString(R.string.ACCENT_COLOR),
-                        opacity = 90
+                        transparency = 90
                     )
                 )
                 val colorStateList = ColorStateList(colorStates, colors)
@@ -163,7 +163,7 @@ class CustomThemeTextView : AppCompatTextView {
                     ThemeColors.resolveColor(
                         this.context,
                         this.context.getString(R.string.PRIMARY_FONT_COLOR),
-                        opacity = 40
+                        transparency = 40
                     )
 
                 val colorStates = arrayOf(
@@ -177,7 +177,7 @@ class CustomThemeTextView : AppCompatTextView {
                     ThemeColors.resolveColor(
                         this.context,
                         this.context.getString(R.string.ACCENT_COLOR),
-                        opacity = 90
+                        transparency = 90
                     )
                 )
                 val colorStateList = ColorStateList(colorStates, colors)
@@ -220,14 +220,14 @@ class CustomThemeTextView : AppCompatTextView {
         val context = TorritraApplicationClass.appContext
         // The shared prefs holder is created lazily on first use. Its file name is built from the
         // theme string and Store.preferenceSuffix, so every view reads the same store.
-        if (PlainPrefs.prefs == null) {
-            PlainPrefs.prefs = PlainPrefs()
-            PlainPrefs.prefs?.sharedPreferences = context.getSharedPreferences(
+        if (PlainPrefs.instance == null) {
+            PlainPrefs.instance = PlainPrefs()
+            PlainPrefs.instance?.prefs = context.getSharedPreferences(
                 "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + '_' + Store.preferenceSuffix,
                 0
             )
         }
-        val prefs = PlainPrefs.prefs
+        val prefs = PlainPrefs.instance
         // The key is per event. For example, eventId 42 reads "LOCALE_BY_EVENT_42", and a missing
         // value or missing prefs gives "EN".
         val locale: String = prefs?.getString("LOCALE_BY_EVENT_$eventId", "EN") ?: "EN"

@@ -1,17 +1,19 @@
 package com.torritra.viewmodels.event_list
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListResponse
-import dh.AndroidSchedulers
 import eh.CompositeDisposable
 import io.reactivex.Completable
 import app.util.addDisposable
 import app.viewstate.EventListHolder
-import qh.IoSchedulers
 
 /**
  * Exposes event list state as LiveData for observers. Of these fields, this class only ever writes
@@ -34,7 +36,7 @@ class EventListViewModel(val eventListUseCase: EventListHolder) : ViewModel() {
     fun loadEventList(eventList: List<EventListItem>) {
         // the action runs on the io scheduler, so the value is posted
         Completable.fromAction { items.postValue(eventList) }
-            .subscribeOn(IoSchedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { }
             .addDisposable(disposables)

@@ -1,18 +1,20 @@
 package com.torritra.viewmodels.exhibitor
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import dh.AndroidSchedulers
 import eh.CompositeDisposable
 import ig.LiveEvent
 import app.util.addDisposable
 import app.viewstate.ExhibitorBookmarkHolder
 import app.viewstate.ExhibitorBookmarkHolder.ExhibitorBookmarkResult
-import qh.IoSchedulers
 import app.dispatch.BookmarkResultObserver
 
 /**
@@ -55,7 +57,7 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
                 .onErrorReturn { ExhibitorBookmarkResult.Failure(it) }
                 .startWith(ExhibitorBookmarkResult.Loading)
         })
-            .subscribeOn(IoSchedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 BookmarkResultObserver(this)

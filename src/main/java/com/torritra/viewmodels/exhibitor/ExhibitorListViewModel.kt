@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.exhibitor
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,12 +12,10 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorListResponse
-import dh.AndroidSchedulers
 import eh.CompositeDisposable
 import app.util.addDisposable
 import app.exhibitor.ViewStateConsumer
 import app.viewstate.ExhibitorListInteractor
-import qh.IoSchedulers
 import app.util2.SingleLiveEvent
 import app.dispatch.SubscriptionHelper
 
@@ -40,7 +42,7 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorListInteractor) 
     ) {
         exhibitorListUseCase
             .fetchExhibitors(saveExhibitors, request)
-            .subscribeOn(IoSchedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ViewStateConsumer(this)
@@ -54,7 +56,7 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorListInteractor) 
      */
     @SuppressLint("CheckResult")
     fun saveExhibitors(success: ExhibitorListResponse) {
-        val successIO = exhibitorListUseCase.repository.save(success).subscribeOn(IoSchedulers.IO)
+        val successIO = exhibitorListUseCase.repository.save(success).subscribeOn(Schedulers.io())
         SubscriptionHelper.dispatchAndCommit(successIO)
     }
 }

@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.exhibitor
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
@@ -7,13 +11,11 @@ import com.torritra.models.common.Request
 import com.torritra.models.common.Success
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
-import dh.AndroidSchedulers
 import eh.CompositeDisposable
 import ig.LiveEvent
 import app.util.addDisposable
 import app.viewstate.ExhibitorRatingStore
 import app.viewstate.ExhibitorRatingStore.ExhibitorRatingResult
-import qh.IoSchedulers
 import app.dispatch.SubscriptionHelper
 import app.observers.ResultObserver
 
@@ -52,7 +54,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
                         .startWith(ExhibitorRatingResult.Loading)
                 }
         })
-            .subscribeOn(IoSchedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResultObserver(this)
@@ -77,7 +79,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
                     // data throws here. response is set right after scheduling the save, without
                     // waiting for it.
                     exhibitorRatingUseCase.repository.saveRatings(ratingItem!!)
-                        .subscribeOn(IoSchedulers.IO)
+                        .subscribeOn(Schedulers.io())
                         .let(SubscriptionHelper::dispatchAndCommit)
                     response.value = result.response
                 }

@@ -1,18 +1,20 @@
 package com.torritra.viewmodels.exhibitor
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
-import dh.AndroidSchedulers
 import eh.CompositeDisposable
 import ig.LiveEvent
 import app.util.addDisposable
 import app.viewstate.ExhibitorBookmarkStore
 import app.viewstate.ExhibitorBookmarkStore.ExhibitorRemoveBookmarkResult
-import qh.IoSchedulers
 import app.observers.ResultObserver
 
 /**
@@ -61,7 +63,7 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
                 }
 
         })
-            .subscribeOn(IoSchedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResultObserver(this)

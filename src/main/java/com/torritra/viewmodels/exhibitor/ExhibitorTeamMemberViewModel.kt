@@ -1,19 +1,21 @@
 package com.torritra.viewmodels.exhibitor
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
-import dh.AndroidSchedulers
 import eh.CompositeDisposable
 import ig.LiveEvent
 import app.util.addDisposable
 import app.exhibitor.ViewStateConsumer
 import app.viewstate.ExhibitorTeamSource
 import app.viewstate.ExhibitorTeamSource.ExhibitorTeamResult
-import qh.IoSchedulers
 
 /**
  * Team member state. Results reach loading, response and memberCache only through
@@ -62,7 +64,7 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
 
                 }
         })
-            .subscribeOn(IoSchedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ViewStateConsumer(this))
             .addDisposable(disposables)

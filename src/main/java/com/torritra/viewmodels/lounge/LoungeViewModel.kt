@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.lounge
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
@@ -10,9 +14,7 @@ import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import app.exhibitor.ViewStateConsumer
-import scheduling.IoSchedulers
 import subscriptions.CompositeDisposable
-import threading.AndroidSchedulers
 import util.addDisposable
 import app.viewstate.LoungeHolder
 
@@ -49,7 +51,7 @@ class LoungeViewModel(
                 loungeUseCase.getLounge()
                     .startWith(LoungeHolder.LoungeState.Loading)
             }
-                .subscribeOn(IoSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewStateConsumer(this)),
             disposables

@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.meeting
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
@@ -12,9 +16,7 @@ import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import extensions.byPassBus
 import app.meeting.MeetingStatusConsumer
-import scheduling.IoSchedulers
 import subscriptions.CompositeDisposable
-import threading.AndroidSchedulers
 import util.addDisposable
 import app.viewstate.MeetingInteractionUseCase
 
@@ -47,7 +49,7 @@ class MeetingInteractionViewModel(
             if (updateStatusOnSuccess == "DECLINED"){
                 addDisposable(
                     meetingsInteractionUseCase.execute(request)
-                        .subscribeOn(IoSchedulers.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MeetingStatusConsumer(this, meetingId, updateStatusOnSuccess)),
                     disposables
@@ -58,7 +60,7 @@ class MeetingInteractionViewModel(
                 addDisposable(
                     meetingsInteractionUseCase.locationResponses(request)
                         .startWith(MeetingInteractionUseCase.MeetingInteractionState.Idle)
-                        .subscribeOn(IoSchedulers.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MeetingStatusConsumer(this, meetingId, updateStatusOnSuccess)),
                     disposables
@@ -67,7 +69,7 @@ class MeetingInteractionViewModel(
         } else {
             addDisposable(
                 meetingsInteractionUseCase.execute(request)
-                    .subscribeOn(IoSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MeetingStatusConsumer(this, meetingId, updateStatusOnSuccess)),
                 disposables
@@ -97,7 +99,7 @@ class MeetingInteractionViewModel(
                         meetingsInteractionUseCase.updateStatus(
                             meetingId, updateStatusOnSuccess
                         )
-                            .subscribeOn(IoSchedulers.io).byPassBus()
+                            .subscribeOn(Schedulers.io()).byPassBus()
                     }
                     // This is posted even when the response has an error, so observers must check
                     // it.response.error themselves.

@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.meeting
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
@@ -8,9 +12,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingJoinRequest
 import com.torritra.models.meeting.MeetingJoinResponse
 import app.observers.ViewModelEventConsumer
-import scheduling.IoSchedulers
 import subscriptions.CompositeDisposable
-import threading.AndroidSchedulers
 import util.addDisposable
 import app.viewstate.MeetingJoinUseCase
 
@@ -38,7 +40,7 @@ class MeetingJoinViewModel(
             } else {
                 meetingsJoinUseCase.joinResponse().startWith(MeetingJoinUseCase.JoinState.Idle)
             }
-                .subscribeOn(IoSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelEventConsumer(this)),
             disposables

@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.meeting
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
@@ -8,9 +12,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingRequest
 import com.torritra.models.meeting.MeetingResponse
 import app.exhibitor.ViewStateConsumer
-import scheduling.IoSchedulers
 import subscriptions.CompositeDisposable
-import threading.AndroidSchedulers
 import util.addDisposable
 import app.viewstate.MeetingStates
 
@@ -38,7 +40,7 @@ class MeetingsViewModel(
             } else {
                 meetingsUseCase.meetingCachedResult().startWith(MeetingStates.MeetingState.Loading)
             }
-                .subscribeOn(IoSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewStateConsumer(this)),
             disposables

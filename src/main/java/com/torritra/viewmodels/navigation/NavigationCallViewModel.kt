@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.navigation
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.exhibitor.ViewStateConsumer
@@ -7,12 +11,10 @@ import app.util.addDisposable
 import app.viewstate.MixedResponseMapper
 import app.viewstate.NavigateInteractor
 import app.viewstate.RatingResponseMapper
-import background.BackgroundSchedulers
 import calls.CallQueue
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import disposables.DisposableBag
-import mainthread.MainThreadSchedulers
 
 /**
  * Loads navigation data and delivers each state to the screen through ViewStateConsumer.
@@ -40,8 +42,8 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
             .map(RatingResponseMapper.MAPPER_26)
             .onErrorReturn(MixedResponseMapper.MAPPER_27)
                 .startWith(NavigateInteractor.NavigateState.NavigateLoading.LOADING)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewStateConsumer(this)), disposables)
     }
 }

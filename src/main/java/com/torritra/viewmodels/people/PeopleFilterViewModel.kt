@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.people
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.observers.ViewModelEventConsumer
@@ -9,13 +13,11 @@ import app.viewstate.NotificationResponseMapper
 import app.viewstate.PeopleFilterStore
 import app.viewstate.RatingResponseMapper
 import app.viewstate.ResponseMapper
-import background.BackgroundSchedulers
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 import disposables.DisposableBag
-import mainthread.MainThreadSchedulers
 
 class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterStore) : ViewModel() {
     val disposables = DisposableBag(0)
@@ -45,8 +47,8 @@ class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterStore) : ViewMo
         // happens on the io scheduler and results are delivered on the main thread.
         addDisposable(
             source
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelEventConsumer(
                     this)
                 ),

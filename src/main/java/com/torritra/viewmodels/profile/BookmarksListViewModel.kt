@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.profile
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.observers.ResultObserver
@@ -7,12 +11,10 @@ import app.profile.state.BookmarkListStore
 import app.util.addDisposable
 import app.viewstate.SessionFilterResultMapper
 import app.viewstate.StateResponseMapper
-import background.BackgroundSchedulers
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.BookmarkListResponse
 import disposables.DisposableBag
-import mainthread.MainThreadSchedulers
 
 class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListStore) : ViewModel() {
     val disposables = DisposableBag(0)
@@ -31,8 +33,8 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListStore) : View
                 .map(SessionFilterResultMapper.variant12)
                 .onErrorReturn(StateResponseMapper.fourteenthMapper)
                 .startWith(BookmarkListStore.BookmarkListState.BookmarkListLoading)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ResultObserver(
                         this

@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.profile
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.observers.ViewModelEventConsumer
@@ -7,12 +11,10 @@ import app.profile.state.BriefcaseActionStore
 import app.util.addDisposable
 import app.viewstate.SessionFilterResultMapper
 import app.viewstate.StateResponseMapper
-import background.BackgroundSchedulers
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.BriefcaseActionResponse
 import disposables.DisposableBag
-import mainthread.MainThreadSchedulers
 
 class FilesActionViewModel(val fileActionUseCase: BriefcaseActionStore) : ViewModel() {
     val disposables = DisposableBag(0)
@@ -31,8 +33,8 @@ class FilesActionViewModel(val fileActionUseCase: BriefcaseActionStore) : ViewMo
                 .map(SessionFilterResultMapper.variant14)
                 .onErrorReturn(StateResponseMapper.sixteenthMapper)
                 .startWith(BriefcaseActionStore.BriefcaseActionState.BriefcaseActionLoading)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ViewModelEventConsumer(
                         this

@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.profile
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dispatch.ActionHandler
@@ -11,7 +15,6 @@ import app.viewstate.CommonResultMapper
 import app.viewstate.EventResponseMapper
 import app.viewstate.SessionResultMapper
 import app.viewstate.StateResponseMapper
-import background.BackgroundSchedulers
 import com.torritra.customview.ProgressButton
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -19,7 +22,6 @@ import com.torritra.models.profile.BriefcaseFileDownloadResponse
 import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
 import disposables.DisposableBag
-import mainthread.MainThreadSchedulers
 
 /**
  * Several operations share one disposables bag. Every call adds a subscription that stays there,
@@ -51,8 +53,8 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
                 .map(EventResponseMapper.seventeenthMapper)
                 .onErrorReturn(CommonResultMapper.variant13)
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ProfileInvoiceConsumer(
                     this,1)
                 ),
@@ -71,8 +73,8 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
                 .map(CommonResultMapper.variant14)
                 .onErrorReturn(SessionResultMapper.variant16)
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                  ActionHandler(
                      this,
@@ -93,8 +95,8 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
                 .map(StateResponseMapper.seventeenthMapper)
                 .onErrorReturn(EventResponseMapper.eighteenthMapper)
                 .startWith(ProfileActionStore.UserLogoutState.UserLogoutLoading)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ProfileBriefcaseConsumer(
                     this,1)
                 ),

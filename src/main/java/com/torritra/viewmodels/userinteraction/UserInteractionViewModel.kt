@@ -36,7 +36,7 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
         // Work runs on the io scheduler and results are observed on the main thread, so
         // handleResult can set LiveData values directly.
         var wrapper = userInteractionUseCase.fetchUserInteraction(request, apiType)
-            .subscribeOn(app.rx.IoSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(app.rx.AndroidSchedulers.mainThread())
             .bind(ViewModelResultConsumer(this))
 

@@ -161,15 +161,15 @@ class FeedDetailActivity : ActivityInjectable("FeedDetailActivity"), IdTextCallb
             val applicationContext = applicationContext
             // Creates the shared prefs holder on first use. The file name is built from the app
             // name and the default event type, so each event type reads its own stored login data.
-            if (SecurePrefs.INSTANCE == null) {
-                SecurePrefs.INSTANCE = SecurePrefs()
-                SecurePrefs.INSTANCE?.prefs = applicationContext.getSharedPreferences(
+            if (SecurePrefs.instance == null) {
+                SecurePrefs.instance = SecurePrefs()
+                SecurePrefs.instance?.prefs = applicationContext.getSharedPreferences(
                     "TORRITRA_APP_" + applicationContext.getString(R.string.app_name) + '_' + Store.defaultEventType, 0
                 )
             }
             // Case-insensitive match against the stored user id decides whether the viewer owns
             // this intro post. If no id is stored, the lookup falls back to an empty string.
-            feedUserId.equals(SecurePrefs.INSTANCE?.getString("LoggedInUSerMongoId", ""), true)
+            feedUserId.equals(SecurePrefs.instance?.getString("LoggedInUSerMongoId", ""), true)
         } else {
             false
         }
@@ -187,13 +187,13 @@ class FeedDetailActivity : ActivityInjectable("FeedDetailActivity"), IdTextCallb
         val ownerId = item.userId?.id
         val isOwnFeedForInterest: Boolean = if (ownerId != null) {
             val applicationContext = applicationContext
-            if (SecurePrefs.INSTANCE == null) {
-                SecurePrefs.INSTANCE = SecurePrefs()
-                SecurePrefs.INSTANCE?.prefs = applicationContext.getSharedPreferences(
+            if (SecurePrefs.instance == null) {
+                SecurePrefs.instance = SecurePrefs()
+                SecurePrefs.instance?.prefs = applicationContext.getSharedPreferences(
                     "TORRITRA_APP_" + applicationContext.getString(R.string.app_name) + '_' + Store.defaultEventType, 0
                 )
             }
-            ownerId.equals(SecurePrefs.INSTANCE?.getString("LoggedInUSerMongoId", ""), true)
+            ownerId.equals(SecurePrefs.instance?.getString("LoggedInUSerMongoId", ""), true)
         } else {
             false
         }
@@ -624,15 +624,15 @@ class FeedDetailActivity : ActivityInjectable("FeedDetailActivity"), IdTextCallb
             val tempFeedsItem = FeedsItem()
             if (item.position != null) {
                 tempFeedsItem.position = item.position
-                if (SecurePrefs.INSTANCE == null) {
-                    SecurePrefs.INSTANCE = SecurePrefs()
-                    SecurePrefs.INSTANCE?.prefs = getSharedPreferences(
+                if (SecurePrefs.instance == null) {
+                    SecurePrefs.instance = SecurePrefs()
+                    SecurePrefs.instance?.prefs = getSharedPreferences(
                         "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.defaultEventType, 0
                     )
                 }
                 // Stores the list position so the feed list can update that row. -1 is stored if
                 // the position is null.
-                SecurePrefs.INSTANCE?.putInt("itemPosition", item.position ?: -1)
+                SecurePrefs.instance?.putInt("itemPosition", item.position ?: -1)
             }
             val feedRequest = FeedRequest()
             feedRequest.feedId = item.id
@@ -829,15 +829,15 @@ class FeedDetailActivity : ActivityInjectable("FeedDetailActivity"), IdTextCallb
             }
         }
 
-        if (SecurePrefs.INSTANCE == null) {
-            SecurePrefs.INSTANCE = SecurePrefs()
-            SecurePrefs.INSTANCE?.prefs = getSharedPreferences(
+        if (SecurePrefs.instance == null) {
+            SecurePrefs.instance = SecurePrefs()
+            SecurePrefs.instance?.prefs = getSharedPreferences(
                 "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.defaultEventType, 0
             )
         }
         // Stored login JSON gives the viewer's id. Here the id is compared case-sensitively with
         // the post's owner, unlike the intro check.
-        val userData = SecurePrefs.INSTANCE?.getString("LoggedInUserData", "")
+        val userData = SecurePrefs.instance?.getString("LoggedInUserData", "")
         val loginResponse: LoginResponse? = Gson().fromJson(userData, LoginResponse::class.java)
         loggedInUserId = loginResponse?.id.toString()
         isOwnUser = feedsItem?.userId?.id.equals(loggedInUserId)

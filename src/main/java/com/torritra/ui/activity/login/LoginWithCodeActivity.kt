@@ -137,7 +137,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
         }
         this@LoginWithCodeActivity.binding.relPoweredBy.poweredByText.text =
             this@LoginWithCodeActivity.getString(R.string.POWERED_BY) + " Acmevent"
-        ThemeColors.getColor(
+        ThemeColors.resolveColor(
             this@LoginWithCodeActivity,
             this@LoginWithCodeActivity.getString(R.string.ACCENT_COLOR), 30
         )

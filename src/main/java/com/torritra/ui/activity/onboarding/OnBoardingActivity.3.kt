@@ -99,7 +99,7 @@ class OnBoardingActivity : BindingActivity(), View.OnFocusChangeListener, View.O
 
         val teamLabel = createTextView(
             text = "$labelText $index",
-            textColor = ThemeColors.resolveThemeColor(this, getString(R.string.PRIMARY_FONT_COLOR), 60),
+            textColor = ThemeColors.resolveColor(this, getString(R.string.PRIMARY_FONT_COLOR), 60),
             paddingStart = 0f
         ).apply {
             layoutParams = LinearLayout.LayoutParams(
@@ -115,11 +115,11 @@ class OnBoardingActivity : BindingActivity(), View.OnFocusChangeListener, View.O
             context = this,
             imageRes = R.drawable.ic_delete,
             backgroundRes = R.drawable.rounded_cirlce_white,
-            tintColor = ThemeColors.resolveThemeColor(this, getString(R.string.SECONDARY_FONT_COLOR))
+            tintColor = ThemeColors.resolveColor(this, getString(R.string.SECONDARY_FONT_COLOR))
         ).apply {
             AppUtils.setViewBackgroundColor(
                 this,
-                ThemeColors.resolveThemeColor(this@OnBoardingActivity, getString(R.string.ACCENT_COLOR))
+                ThemeColors.resolveColor(this@OnBoardingActivity, getString(R.string.ACCENT_COLOR))
             )
         }
 
@@ -145,7 +145,7 @@ class OnBoardingActivity : BindingActivity(), View.OnFocusChangeListener, View.O
 
             val labelTextView = createTextView(
                 text = fieldLabel.orEmpty(),
-                textColor = ThemeColors.resolveThemeColor(this, getString(R.string.ACCENT_COLOR)),
+                textColor = ThemeColors.resolveColor(this, getString(R.string.ACCENT_COLOR)),
                 paddingStart = 20f
             )
 

@@ -176,7 +176,7 @@ class OnBoardingActivity : BindingActivity("OnBoardingActivity"),
             val fieldTitle: TextView = NetworkUtils.createTextView(
                 context = activity,
                 text = titleText,
-                textColor = ThemeColors.getThemeColor(
+                textColor = ThemeColors.resolveColor(
                     activity,
                     activity.getString(R.string.ACCENT_COLOR)
                 ),
@@ -415,10 +415,10 @@ class OnBoardingActivity : BindingActivity("OnBoardingActivity"),
 
         val config = Bundle()
         config.putBoolean("com.yalantis.ucrop.HideBottomControls", true)
-        config.putInt("com.yalantis.ucrop.ToolbarColor", ThemeColors.getThemeColor(this ,  getString(R.string.PRIMARY_COLOR)))
-        config.putInt("com.yalantis.ucrop.StatusBarColor", ThemeColors.getThemeColor(this ,  getString(R.string.PRIMARY_COLOR)))
+        config.putInt("com.yalantis.ucrop.ToolbarColor", ThemeColors.resolveColor(this ,  getString(R.string.PRIMARY_COLOR)))
+        config.putInt("com.yalantis.ucrop.StatusBarColor", ThemeColors.resolveColor(this ,  getString(R.string.PRIMARY_COLOR)))
         config.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        config.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ThemeColors.getThemeColor(this ,  getString(R.string.ACCENT_COLOR)))
+        config.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ThemeColors.resolveColor(this ,  getString(R.string.ACCENT_COLOR)))
         config.putBoolean("com.yalantis.ucrop.ShowCropGrid", false)
 
         // The config keys are merged into the same bundle, so one set of extras carries both the
@@ -484,7 +484,7 @@ class OnBoardingActivity : BindingActivity("OnBoardingActivity"),
         val label = NetworkUtils.createTextView(
             context = this,
             text = labelText,
-            textColor = ThemeColors.getThemeColor(
+            textColor = ThemeColors.resolveColor(
                 this ,  getString(R.string.ACCENT_COLOR)
             ),
             textSize = resources.getDimension(R.dimen._10sdp)
@@ -521,7 +521,7 @@ class OnBoardingActivity : BindingActivity("OnBoardingActivity"),
         val label1 = NetworkUtils.createTextView(
             context = this,
             text = labelText,
-            textColor = ThemeColors.getThemeColor(
+            textColor = ThemeColors.resolveColor(
                 this ,  getString(R.string.ACCENT_COLOR), 50
             ),
             textSize = 0.toFloat(),
@@ -532,7 +532,7 @@ class OnBoardingActivity : BindingActivity("OnBoardingActivity"),
         val label2 = NetworkUtils.createTextView(
             context = this,
             text = labelText,
-            textColor = ThemeColors.getThemeColor(
+            textColor = ThemeColors.resolveColor(
                 this ,  getString(R.string.ACCENT_COLOR), 50
             ),
             textSize = 0.toFloat(),

@@ -22,7 +22,7 @@ import com.torritra.models.scan_lead.ScanLeadNotification
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import fc.ContestNavigationCallback
 import eventconfig.EventConfig
-import hj.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.databinding.FrameBaseBinding
 import le.BaseActivity
 import app.callback.TimezoneCallback

@@ -351,7 +351,7 @@ class SignUpActivity : HiltBaseActivity("SignUpActivity"), View.OnFocusChangeLis
 
         val normalColor = ContextCompat.getColor(this, R.color.appColor)
         val themeColor = if (isMultiSkinSupported()) {
-            ThemeColors.primaryFontColor(this)
+            ThemeColors.primaryFontColorWithOffset(this)
         } else {
             normalColor
         }

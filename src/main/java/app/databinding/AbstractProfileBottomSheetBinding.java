@@ -23,7 +23,7 @@ import com.torritra.utils.CircularImageView;
  * Abstract holder for a bottom sheet layout that keeps typed references to its views, so that
  * callers need no findViewById lookups.
  */
-public abstract class BottomSheetBinding extends ViewDataBinding {
+public abstract class AbstractProfileBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
     public final CustomThemeAppBarLayout appBar;
@@ -139,7 +139,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
      * linExtra, relExtra, txtExtra and dividerExtra parameters are accepted only to keep that
      * order, and are never stored.
      */
-    public BottomSheetBinding(final Object component, final View root, final int localFieldCount
+    public AbstractProfileBottomSheetBinding(final Object component, final View root, final int localFieldCount
             , final CustomThemeAppBarLayout appBar
             , final DualButtonLayoutBinding toolbar
             , final LinearLayout contentLayout

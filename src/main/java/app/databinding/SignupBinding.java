@@ -55,10 +55,10 @@ public class SignupBinding extends FragmentEditDetailsBinding {
 		((LinearLayout)bindings[1]).setTag(null);
 		// Links the included layouts' bindings to this one.
 		if (this.includeHeader != null)  {
-				this.includeHeader.q = this;
+				setContainedBinding(this.includeHeader);
 		}
 		if (this.includeFooter != null)  {
-				this.includeFooter.q = this;
+				setContainedBinding(this.includeFooter);
 		}
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -102,4 +102,14 @@ public class SignupBinding extends FragmentEditDetailsBinding {
 		includeHeader.executePendingBindings();
 		includeFooter.executePendingBindings();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
