@@ -63,8 +63,8 @@ public abstract class BaseMainActivity<T extends ViewDataBinding> extends BaseBi
         // Injection must come before super.onCreate so injected fields are set before restored
         // fragments or state can use them; the casts fail if the component or this activity has
         // another type.
-        BlockUserDialog blockUserDialog= (BlockUserDialog) generatedComponent();
-        blockUserDialog.inject((MainActivity) this);
+        MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+        injector.inject((MainActivity) this);
         super.onCreate(savedInstanceState);
     }
 }
