@@ -26,7 +26,7 @@ class ContestNavigationCallback(
     lateinit var transaction: FragmentTransaction
     private val backStack = Stack<Fragment>()
 
-    fun show(fragmentEnum: AppFragmentState, obj: Any?, isForwardAnimation: Boolean) {
+    fun navigateTo(fragmentEnum: AppFragmentState, obj: Any?, isForwardAnimation: Boolean) {
         val anotherFragment = fragmentEnum.fragment
         if (fragmentManager.findFragmentByTag(anotherFragment?.name) != null) {
             push(fragmentEnum, obj, isForwardAnimation)

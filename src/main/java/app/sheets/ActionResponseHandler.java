@@ -12,7 +12,7 @@ import app.adapters.MembersAdapter;
 import app.databinding.EventScreenBinding;
 import app.callback.ResultCallback;
 import app.weldetec.BrochureUploadFragment;
-import navigation.FragmentNavigator;
+import navigation.ContestNavigationCallback;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
 
@@ -218,7 +218,7 @@ public final class ActionResponseHandler implements Observer {
                     bundle.putInt("EC_NAVIGATION_PAGE", 1);
                     // The cast assumes the host is WeldeTecActivity; without a navigator
                     // nothing happens after the toast.
-                    FragmentNavigator fragmentNavigator = ((WeldeTecActivity) brochureUploadFragment.getHostActivity()).fragmentNavigator;
+                    ContestNavigationCallback fragmentNavigator = ((WeldeTecActivity) brochureUploadFragment.getHostActivity()).fragmentNavigator;
                     if (fragmentNavigator == null) {
                         return;
                     }
