@@ -100,7 +100,7 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
         if (details != null && prefs != null) {
             prefs.putString("AccessToken", details.getAccessToken());
         }
-        EventConfig.INSTANCE.setEventId(eventId);
+        EventConfig.INSTANCE.setEventId(activity, eventId);
         activity.redirectToHome();
     }
 }

@@ -176,7 +176,7 @@ public class MainActivity extends BaseMainActivity<ViewDataBinding> {
         if (details != null && prefs != null) {
             prefs.putString("AccessToken", details.getAccessToken());
         }
-        EventConfig.INSTANCE.setEventId(eventId);
+        EventConfig.INSTANCE.setEventId(activity, eventId);
         Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
