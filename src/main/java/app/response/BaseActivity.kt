@@ -20,6 +20,8 @@ import app.callback.UserMeetingCallback
 import app.sheets.LanguageTimezoneSheet
 import app.util2.AppUtils
 import app.util2.SecurePrefs
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
@@ -32,6 +34,7 @@ import com.torritra.models.onboarding.UserSettingRequest
 import com.torritra.models.statecall.EventSubsectionsItem
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.models.statecall.VisibleToItem
+import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.userinteraction.UserInteractionResponse
 import com.torritra.socket.SocketViewModel
@@ -289,6 +292,22 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
         prefs.putString("LoggedInUserFirstName", firstName)
         prefs.putString("LoggedInUserLastName", lastName)
         prefs.putString("LoggedInUserProfileThumb", profileThumb)
+    }
+
+    /**
+     * Log out: the stored session (token, user, logged-in flag) and this event's entry among the
+     * events the user is logged in to are cleared; the caller closes the socket and opens log-in.
+     */
+    fun logout() {
+        val prefs = SecurePrefs.getInstance(this) ?: return
+        prefs.putBoolean("IsLoggedIn", false)
+        prefs.putString("AccessToken", "")
+        prefs.putString("LoggedInUserData", "")
+        val type = object : TypeToken<HashMap<Int, LoggedInUserDetails>>() {}.type
+        val users: HashMap<Int, LoggedInUserDetails> =
+            Gson().fromJson(prefs.getString("MultiEventLoggedInUsersData", ""), type) ?: HashMap()
+        users.remove(EventConfig.eventId)
+        prefs.putString("MultiEventLoggedInUsersData", Gson().toJson(users))
     }
 
     /**

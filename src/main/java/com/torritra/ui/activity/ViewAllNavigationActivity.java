@@ -99,6 +99,10 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
         SecurePrefs prefs = SecurePrefs.getInstance(activity);
         if (details != null && prefs != null) {
             prefs.putString("AccessToken", details.getAccessToken());
+            prefs.putBoolean("IsLoggedIn", true);
+            prefs.putString("LoggedInUserFirstName", details.getFirstName());
+            prefs.putString("LoggedInUserLastName", details.getLastName());
+            prefs.putString("LoggedInUSerMongoId", details.getLoggedInUserMongoId());
         }
         EventConfig.INSTANCE.setEventId(activity, eventId);
         activity.redirectToHome();

@@ -175,6 +175,10 @@ public class MainActivity extends BaseMainActivity<ViewDataBinding> {
         SecurePrefs prefs = SecurePrefs.getInstance(activity);
         if (details != null && prefs != null) {
             prefs.putString("AccessToken", details.getAccessToken());
+            prefs.putBoolean("IsLoggedIn", true);
+            prefs.putString("LoggedInUserFirstName", details.getFirstName());
+            prefs.putString("LoggedInUserLastName", details.getLastName());
+            prefs.putString("LoggedInUSerMongoId", details.getLoggedInUserMongoId());
         }
         EventConfig.INSTANCE.setEventId(activity, eventId);
         Intent intent = new Intent(activity, MainActivity.class);
