@@ -1,6 +1,6 @@
 package app.livestatus
 
-import app.rx.Single
+import ch.k_2 as Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
@@ -10,5 +10,5 @@ import com.torritra.models.livestatus.LiveStatusCallResponse
  * Source of live-status data; the request may be null.
  */
 interface LiveStatusApi {
-    fun fetchLiveStatus(request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>>
+    fun fetchLiveStatus(request: Request<LiveStatusCallRequest>): Single<CommonResponse<LiveStatusCallResponse>>
 }

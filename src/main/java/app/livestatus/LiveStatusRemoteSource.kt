@@ -2,7 +2,7 @@ package app.livestatus
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.rx.Single
+import ch.k_2 as Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
@@ -11,7 +11,7 @@ import com.torritra.models.livestatus.LiveStatusCallResponse
 class LiveStatusRemoteSource(private val retrofitHolder: r_2) :
     LiveStatusApi {
 
-    override fun fetchLiveStatus(request: Request<LiveStatusCallRequest>?): Single<CommonResponse<LiveStatusCallResponse>> {
+    override fun fetchLiveStatus(request: Request<LiveStatusCallRequest>): Single<CommonResponse<LiveStatusCallResponse>> {
         // The holder's i field is cast to ApiService; a ClassCastException follows if it holds
         // another type.
         return (retrofitHolder.i as ApiService).liveStatus(request)
