@@ -25,7 +25,7 @@ class SignUpSuccessCallback(val activity: SignUpActivity) : InteractionCallback 
             if (prefs != null) {
                 // The file name joins the app name and Store.defaultEventType, so each event type
                 // gets its own preferences file. Mode 0 is private to the app.
-                prefs.preferences = context.getSharedPreferences(
+                prefs.prefs = context.getSharedPreferences(
                     "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.defaultEventType}",
                     0
                 )

@@ -1,5 +1,7 @@
 package contest;
 
+import kotlin.text.StringsKt;
+
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,7 +19,6 @@ import app.dispatch.QueryDispatcher;
 import app.dispatch.ResponseMapper2;
 import app.model.ResponseLikeEvent;
 import app.search.ResponseObserver;
-import app.text2.StringUtils;
 import app.util.CollectionUtilsKt;
 import app.util3.MathUtils;
 import app.viewstate.ContestFeedActions;
@@ -78,7 +79,7 @@ public final class ContestLikeClickListener implements View.OnClickListener {
         final ContestAdapter adapter = this.fragment;
         final ContestListFragment listFragment = adapter.fragment;
         // Likes are ignored for upcoming or ended contests, compared case-insensitively.
-        if (!StringUtils.equalsIgnoreCase(listFragment.contestType, ContestStatus.UPCOMING.toString(), true) && !StringUtils.equalsIgnoreCase(listFragment.contestType, ContestStatus.ENDED.toString(), true)) {
+        if (!StringsKt.equals(listFragment.contestType, ContestStatus.UPCOMING.toString(), true) && !StringsKt.equals(listFragment.contestType, ContestStatus.ENDED.toString(), true)) {
           if (MathUtils.isNetworkConnected(listFragment.requireContext())) {
             new FeedsItem(null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -110,7 +111,7 @@ public final class ContestLikeClickListener implements View.OnClickListener {
               final int likes;
               // Toggles the stored state: a liked item sends "NO" and one fewer like, otherwise
               // "YES" and one more; a null count gives 0.
-              if (StringUtils.equalsIgnoreCase(data.isLiked(), "YES", true)) {
+              if (StringsKt.equals(data.isLiked(), "YES", true)) {
                 feedRequest.setLike("NO");
                 {
                   final Integer likes2 = data.getLikes();

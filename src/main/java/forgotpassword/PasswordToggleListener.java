@@ -12,7 +12,7 @@ import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
 
 import app.util2.AppUtils;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Touch handler for the trailing eye icon; type 0 drives the confirm-password field, any other
@@ -50,13 +50,12 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         // selection; an empty or null text puts it at 0.
                         changePasswordActivity.getBinding2().edtConfirmNewPassword.setSelection(text != null ? text.length() : 0);
                         EditText editText = changePasswordActivity.getBinding2().edtConfirmNewPassword;
-                        Object lock = ColorCompat.lock;
-                        editText.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
+                        editText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
                         AppUtils appUtils = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText = changePasswordActivity.getBinding2().edtConfirmNewPassword;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText, "binding.edtConfirmNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText, R.drawable.ic_lock, R.drawable.ic_eye);
-                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
+                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
                         CustomThemeEditText customThemeEditText2 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText2, "binding.edtConfirmNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye);
@@ -68,13 +67,12 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         Editable text = changePasswordActivity.getBinding2().edtConfirmNewPassword.getText();
                         changePasswordActivity.getBinding2().edtConfirmNewPassword.setSelection(text != null ? text.length() : 0);
                         EditText editText2 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
-                        Object lock2 = ColorCompat.lock;
-                        editText2.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
+                        editText2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
                         AppUtils appUtils2 = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText3 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText3, "binding.edtConfirmNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye_close);
-                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
+                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
                         CustomThemeEditText customThemeEditText4 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText4, "binding.edtConfirmNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye_close);
@@ -98,10 +96,9 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         Editable text = changePasswordActivity2.getBinding2().edtNewPassword.getText();
                         changePasswordActivity2.getBinding2().edtNewPassword.setSelection(text != null ? text.length() : 0);
                         EditText editText3 = changePasswordActivity2.getBinding2().edtNewPassword;
-                        Object lock3 = ColorCompat.lock;
                         // The new-password field uses ic_eye_open for the revealed state, unlike
                         // the confirm field's ic_eye.
-                        editText3.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_eye_open), null);
+                        editText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity2, R.drawable.ic_eye_open), null);
                         AppUtils appUtils3 = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText5 = changePasswordActivity2.getBinding2().edtNewPassword;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText5, "binding.edtNewPassword");
@@ -112,8 +109,7 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         Editable text = changePasswordActivity2.getBinding2().edtNewPassword.getText();
                         changePasswordActivity2.getBinding2().edtNewPassword.setSelection(text != null ? text.length() : 0);
                         EditText editText4 = changePasswordActivity2.getBinding2().edtNewPassword;
-                        Object lock4 = ColorCompat.lock;
-                        editText4.setCompoundDrawablesWithIntrinsicBounds(ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ColorCompat.ContextDrawables.getDrawable(changePasswordActivity2, R.drawable.ic_eye_close), null);
+                        editText4.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity2, R.drawable.ic_eye_close), null);
                         AppUtils appUtils4 = AppUtils.INSTANCE;
                         CustomThemeEditText customThemeEditText6 = changePasswordActivity2.getBinding2().edtNewPassword;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText6, "binding.edtNewPassword");

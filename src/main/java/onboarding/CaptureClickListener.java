@@ -1,5 +1,7 @@
 package onboarding;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +18,6 @@ import app.dialog.YesNoBottomSheet;
 import app.feeds2.FeedDeactivateCallback;
 import app.feeds2.FeedsFragment;
 import app.sheets.ReportOptionsSheet;
-import app.text2.StringUtils;
 import app.util2.DatePickerHelper;
 
 import com.torritra.dartmouthfest.R;
@@ -138,7 +139,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                     popupWindow2.dismiss();
                     // Text is compared with the localized DELETE string, ignoring case, so the
                     // menu labels must come from the same resource.
-                    if (StringUtils.equals(textView.getText().toString(), contestListFragment.getString(R.string.DELETE), true)) {
+                    if (StringsKt.equals(textView.getText().toString(), contestListFragment.getString(R.string.DELETE), true)) {
                         FragmentActivity requireActivity = contestListFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         String string4 =
@@ -197,7 +198,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(feedsItem, "$data");
                 if (popupWindow3.isShowing()) {
                     popupWindow3.dismiss();
-                    if (StringUtils.equals(textView2.getText().toString(), feedsFragment.getString(R.string.DELETE), true)) {
+                    if (StringsKt.equals(textView2.getText().toString(), feedsFragment.getString(R.string.DELETE), true)) {
                         FragmentActivity requireActivity2 = feedsFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         String string7 =

@@ -1,5 +1,7 @@
 package onboarding;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -14,8 +16,6 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import app.bookmarks.PersonalInfoFragment;
 import app.reflect.InputHolder;
 import app.text2.StringParsers;
-import app.text2.StringUtils;
-import app.text2.StringUtils2;
 import app.util2.AppUtils;
 
 /**
@@ -92,9 +92,9 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
         UserProfileFieldsItem userProfileFieldsItem = fieldItem;
         // Only field types "1" and "2" get the card highlight: style 3 while focused and style 1
         // after losing focus.
-        if (StringUtils.equal(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "1", false, 2)
+        if (StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "1", false)
                 ||
-                StringUtils.equal(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "2", false, 2)) {
+                StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "2", false)) {
             if (hasFocus) {
                 AppUtils.INSTANCE.setCardBackground(owner, inputView, 3);
             } else {
@@ -105,9 +105,9 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             // A required field is always checked for length, even when empty, so an empty required
             // field fails the minimum-length test below.
             boolean hasText = true;
-            if (!StringUtils.equalIgnoreCase(fieldItem.isRequired(), "YES", true)) {
+            if (!StringsKt.equals(fieldItem.isRequired(), "YES", true)) {
                 EditText editTextView = inputView.getEditTextView();
-                hasText = StringUtils2.trim(String.valueOf(editTextView == null ? null : editTextView.getText()))
+                hasText = StringsKt.trim((CharSequence) String.valueOf(editTextView == null ? null : editTextView.getText()))
                         .toString().length() > 0;
             }
             if (!hasText) {
@@ -118,7 +118,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 return;
             }
             EditText editTextView = inputView.getEditTextView();
-            int textLength = StringUtils2.trim(String.valueOf(editTextView == null ? null : editTextView.getText()))
+            int textLength = StringsKt.trim((CharSequence) String.valueOf(editTextView == null ? null : editTextView.getText()))
                     .toString().length();
             // Max and min are parsed with Integer.parseInt, so a non-numeric value throws
             // NumberFormatException and a null one fails checkNotNull. The error-message path
@@ -130,7 +130,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             // fails and "abcd" passes. Any other length falls through to the error below.
             if (textLength <= maxLength.intValue()) {
                 EditText editTextView1 = inputView.getEditTextView();
-                int textLength1 = StringUtils2.trim(String.valueOf(editTextView1 == null ? null : editTextView1.getText()))
+                int textLength1 = StringsKt.trim((CharSequence) String.valueOf(editTextView1 == null ? null : editTextView1.getText()))
                         .toString().length();
                 String min = fieldItem.getProperties().getLength().getMin();
                 Integer minLength = min == null ? null : Integer.parseInt(min);
@@ -160,7 +160,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             // For email fields (type "9"), a non-empty value with a bad format replaces the length
             // message with the email-format message. This check only runs after the length test
             // has already failed.
-            if (StringUtils.equal(fieldItem.getFieldTypeId(), "9", false, 2)
+            if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)
                     && inputView.getText().length() > 0
                     && !AppUtils.INSTANCE.isValidEmail(inputView.getText().toString())) {
                 errorView.setText(owner.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
@@ -180,9 +180,9 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
         Intrinsics.checkNotNullParameter(errorView, "$errorView");
         Intrinsics.checkNotNullParameter(isCharOrNumber, "$isCharOrNumber");
         UserProfileFieldsItem userProfileFieldsItem = fieldItem;
-        if (StringUtils.equal(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "1", false, 2)
+        if (StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "1", false)
                 ||
-                StringUtils.equal(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "2", false, 2)) {
+                StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "2", false)) {
             if (hasFocus) {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 Context requireContext = owner.requireContext();
@@ -199,19 +199,19 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             // isValid here means "should be checked", not "passes"; an optional empty field skips
             // straight to clearing the error.
             boolean isValid = true;
-            if (!StringUtils.equalIgnoreCase(fieldItem.isRequired(), "YES", true)) {
+            if (!StringsKt.equals(fieldItem.isRequired(), "YES", true)) {
                 EditText editTextView = inputView.getEditTextView();
-                isValid = StringUtils2.trim(String.valueOf(editTextView == null ? null : editTextView.getText())).toString().length() > 0;
+                isValid = StringsKt.trim((CharSequence) String.valueOf(editTextView == null ? null : editTextView.getText())).toString().length() > 0;
             }
             if (isValid) {
                 EditText editTextView2 = inputView.getEditTextView();
-                int length = StringUtils2.trim(String.valueOf(editTextView2 == null ? null : editTextView2.getText())).toString().length();
+                int length = StringsKt.trim((CharSequence) String.valueOf(editTextView2 == null ? null : editTextView2.getText())).toString().length();
                 String max = fieldItem.getProperties().getLength().getMax();
                 Integer maxLength = max == null ? null : Integer.parseInt(max);
                 Intrinsics.checkNotNull(maxLength);
                 if (length <= maxLength.intValue()) {
                     EditText editTextView3 = inputView.getEditTextView();
-                    int length2 = StringUtils2.trim(String.valueOf(editTextView3 == null ? null : editTextView3.getText())).toString().length();
+                    int length2 = StringsKt.trim((CharSequence) String.valueOf(editTextView3 == null ? null : editTextView3.getText())).toString().length();
                     String min = fieldItem.getProperties().getLength().getMin();
                     Integer minLength = min == null ? null : Integer.parseInt(min);
                     Intrinsics.checkNotNull(minLength);
@@ -242,7 +242,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                         owner.isIndustryError = true;
                         // The email-format check sits inside the failure branches only, so a
                         // well-sized but malformed email is not flagged here.
-                        if (StringUtils.equal(fieldItem.getFieldTypeId(), "9", false, 2)) {
+                        if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)) {
                             boolean notEmpty;
                             if (inputView.getText().length() > 0) {
                                 notEmpty = true;
@@ -280,7 +280,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                     formatArgs2[2] = isCharOrNumber.view;
                     errorView.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, formatArgs2));
                     owner.isIndustryError = true;
-                    if (StringUtils.equal(fieldItem.getFieldTypeId(), "9", false, 2)) {
+                    if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)) {
                         boolean notEmpty;
                         if (inputView.getText().length() > 0) {
                             notEmpty = true;

@@ -1,5 +1,7 @@
 package onboarding;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +26,7 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import f1.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import eventconfig.EventConfig;
 import app.touch.NetworkUtils;
 import kotlin.collections.EmptyList;
@@ -32,7 +34,6 @@ import app.reflect.InputHolder;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
 import app.text2.StringParsers;
-import app.text2.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -100,7 +101,7 @@ public final class OnBoardingObserver implements Observer {
                     // Only the first matching screen name is set up here, compared ignoring case;
                     // a name that matches none of the four leaves the layout as it was, but the
                     // button is still re-enabled and the finish check below still runs.
-                    if (StringUtils.equalsText(screenName, "Add Cover Image", true)) {
+                    if (StringsKt.equals(screenName, "Add Cover Image", true)) {
                         String title = onBoardingActivity.getResources().getString(R.string.ADD_COVER_IMAGE);
                         String subtitle = onBoardingActivity.getResources().getString(R.string.MAKE_PROFILE_MORE_ATTRACTIVE_WITH_ADDING_A_COVER_IMAGE_OR_UPLOAD_YOUR_OWN_CUSTOM_IMAGE);
                         onBoardingActivity.binding.tvLabel14.setText(title);
@@ -132,7 +133,7 @@ public final class OnBoardingObserver implements Observer {
                         }
                         // 33 is View.FOCUS_UP
                         onBoardingActivity.binding.scrollView.fullScroll(33);
-                    } else if (StringUtils.equalsText(screenName, "Social Networking", true)) {
+                    } else if (StringsKt.equals(screenName, "Social Networking", true)) {
                         String title = onBoardingActivity.getResources().getString(R.string.SOCIAL_PROFILE_CONNECTIONS);
                         String subtitle = onBoardingActivity.getResources().getString(R.string.YOUR_PROFILE_HELPS_YOU_DISCOVER_NEW_PEOPELE_AND_OPPORTUNITIES);
                         onBoardingActivity.binding.tvLabel14.setText(title);
@@ -177,26 +178,26 @@ public final class OnBoardingObserver implements Observer {
                                         // A field is only added when isShow equals the YES value,
                                         // ignoring case; the inner check repeats this and also
                                         // requires field type "7".
-                                        if (StringUtils.equalsText(item == null ? null : item.isShow(), OnBoardingActivity.valueMatch.YES.toString(), true)) {
+                                        if (StringsKt.equals(item == null ? null : item.isShow(), OnBoardingActivity.valueMatch.YES.toString(), true)) {
                                             UserProfileFieldsItem fieldItem = list.get(index);
                                             // social link fields have field type "7"
-                                            if (StringUtils.equalsText(fieldItem == null ? null : fieldItem.isShow(), OnBoardingActivity.valueMatch.YES.toString(), true) && StringUtils.matchesText(fieldItem == null ? null : fieldItem.getFieldTypeId(), "7", false, 2)) {
+                                            if (StringsKt.equals(fieldItem == null ? null : fieldItem.isShow(), OnBoardingActivity.valueMatch.YES.toString(), true) && StringsKt.equals(fieldItem == null ? null : fieldItem.getFieldTypeId(), "7", false)) {
                                                 // Default field ids 13 to 16 pick the Facebook,
                                                 // LinkedIn, Twitter and Instagram icons; 17 keeps
                                                 // the YouTube icon, and any other id gets the
                                                 // generic web icon.
                                                 int iconRes = R.drawable.ic_social_youtube;
-                                                if (StringUtils.equalsText(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "13", true)) {
+                                                if (StringsKt.equals(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "13", true)) {
                                                     iconRes = R.drawable.ic_vb_facebook;
                                                 } else {
-                                                    if (StringUtils.equalsText(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "14", true)) {
+                                                    if (StringsKt.equals(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "14", true)) {
                                                         iconRes = R.drawable.ic_vb_linkdin;
                                                     } else {
-                                                        if (StringUtils.equalsText(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "15", true)) {
+                                                        if (StringsKt.equals(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "15", true)) {
                                                             iconRes = R.drawable.ic_vb_twitter;
-                                                        } else if (StringUtils.equalsText(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "16", true)) {
+                                                        } else if (StringsKt.equals(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "16", true)) {
                                                             iconRes = R.drawable.ic_vb_instagram;
-                                                        } else if (!StringUtils.equalsText(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "17", true)) {
+                                                        } else if (!StringsKt.equals(fieldItem == null ? null : fieldItem.getDefaultFieldId(), "17", true)) {
                                                             iconRes = R.drawable.ic_web_social;
                                                         }
                                                     }
@@ -223,7 +224,7 @@ public final class OnBoardingObserver implements Observer {
                                                     inputHolder.value = "";
                                                     // A properties isNumber of "1" makes the length
                                                     // message say digits; anything else says characters.
-                                                    if (StringUtils.matchesText(fieldItem.getProperties().isNumber(), "1", false, 2)) {
+                                                    if (StringsKt.equals(fieldItem.getProperties().isNumber(), "1", false)) {
                                                         inputHolder.value = onBoardingActivity.getString(R.string.DIGITS);
                                                     } else {
                                                         inputHolder.value = onBoardingActivity.getString(R.string.CHARACTERS);
@@ -255,7 +256,7 @@ public final class OnBoardingObserver implements Observer {
                             onBoardingActivity.currentStepName = "Social";
                             onBoardingActivity.binding.tvLabel3.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
                         }
-                    } else if (StringUtils.equalsText(screenName, "Looking for/Offering", true)) {
+                    } else if (StringsKt.equals(screenName, "Looking for/Offering", true)) {
                         String title = onBoardingActivity.getResources().getString(R.string.LOOKING_FOR_AND_OFFERING);
                         String subtitle = onBoardingActivity.getResources().getString(R.string.SELECT_SERVICES_WHICH_HELP_YOU_TO_FIND_LOOKING_AND_OFFERING);
                         onBoardingActivity.binding.tvLabel14.setText(title);
@@ -279,7 +280,7 @@ public final class OnBoardingObserver implements Observer {
                             onBoardingActivity.currentStepName = "Looking";
                             onBoardingActivity.binding.tvLabel3.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
                         }
-                    } else if (StringUtils.equalsText(screenName, "Interest", true) && onBoardingActivity.isPhotoPending) {
+                    } else if (StringsKt.equals(screenName, "Interest", true) && onBoardingActivity.isPhotoPending) {
                         onBoardingActivity.getResources().getString(R.string.INTERESTS);
                         String subtitle = onBoardingActivity.getResources().getString(R.string.CHOOSE_YOUR_INTERESTS_TO_BE_MATCHED_WITH_LIKE_MINDED_PEOPLE);
                         onBoardingActivity.binding.scrollView.fullScroll(33);
@@ -312,7 +313,7 @@ public final class OnBoardingObserver implements Observer {
                     // finishAction is compared ignoring case; only "Finish" logs completion and
                     // closes the activity, and any other value leaves onboarding open on the
                     // screen set up above.
-                    if (StringUtils.equalsText(onBoardingActivity.finishAction, "Finish", true)) {
+                    if (StringsKt.equals(onBoardingActivity.finishAction, "Finish", true)) {
                         Bundle bundle = new Bundle();
                         JSONObject eventProperties = new JSONObject();
                         ProfileSettingResponse finalSettingResponse = onBoardingActivity.profileSettingResponse;

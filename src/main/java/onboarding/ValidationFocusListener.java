@@ -1,5 +1,7 @@
 package onboarding;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -20,8 +22,6 @@ import app.bookmarks.PersonalInfoFragment;
 import app.bookmarks.SocialLinksFragment;
 import app.reflect.InputHolder;
 import app.text2.StringParsers;
-import app.text2.StringUtils;
-import app.text2.StringUtils2;
 import app.util2.AppUtils;
 
 /**
@@ -234,7 +234,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
             Integer parsedMax = max == null ? null : StringParsers.toIntOrNull(max);
             int maxCount = parsedMax == null ? 10 : parsedMax;
 
-            int length = StringUtils2.trim(String.valueOf(fragment.getBinding().edtPhone.getText())).toString().length();
+            int length = StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().edtPhone.getText())).toString().length();
             // Only the maximum and the required-but-empty case are enforced; a short non-empty
             // value still passes. For example, with max 10, an 11-character phone number fails and
             // an empty optional one passes.
@@ -264,7 +264,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
             }
             // The phone input is checked as an email when the type is "9"; for any other type this
             // else branch hides the error, overriding the failure shown just above.
-            if (StringUtils.equal(fieldItem.getFieldTypeId(), "9", false, 2)) {
+            if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)) {
                 CharSequence phoneText = fragment.getBinding().edtPhone.getText();
                 if (phoneText != null && phoneText.length() > 0) {
                     String email = String.valueOf(fragment.getBinding().edtPhone.getText());
@@ -299,7 +299,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
             parsed = max == null ? null : StringParsers.toIntOrNull(max);
             maxCount = parsed == null ? 10 : parsed;
 
-            int textLength = StringUtils2.trim(inputView.getText().toString()).toString().length();
+            int textLength = StringsKt.trim((CharSequence) inputView.getText().toString()).toString().length();
             boolean isValid;
             // Too long, or empty while required, is invalid
             if (textLength <= maxCount && (textLength != 0 || !Intrinsics.areEqual(item.isRequired(), "YES"))) {

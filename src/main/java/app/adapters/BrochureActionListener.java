@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -16,7 +18,6 @@ import org.json.JSONObject;
 
 import app.analytics.AnalyticsTracker;
 import eventconfig.EventConfig;
-import app.text2.StringUtils;
 import app.util2.AppUtils;
 import app.dorterex.DorteRexProfileFragment;
 
@@ -113,7 +114,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(context3, "context");
                         if (link.length() > 0) {
                             // Links without a scheme are opened as http
-                            if (!(StringUtils.startsWith(link, "http://", false, 2) || StringUtils.startsWith(link, "https://", false, 2))) {
+                            if (!(StringsKt.startsWith(link, "http://", false) || StringsKt.startsWith(link, "https://", false))) {
                                 link = Intrinsics.stringPlus("http://", link);
                             }
                             try {

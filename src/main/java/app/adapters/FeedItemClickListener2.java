@@ -11,7 +11,7 @@ import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.UserId;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
-import f1.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import org.json.JSONObject;
 

@@ -11,7 +11,7 @@ import com.torritra.di.Store;
 import com.torritra.enumeration.FileFormatEnum;
 import com.torritra.models.session.MultipleFileItemDetail;
 import eventconfig.EventConfig;
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.dorterex.DorteRexProfileFragment;
 

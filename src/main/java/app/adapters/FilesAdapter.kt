@@ -22,10 +22,10 @@ import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.FileFormatEnum
 import com.torritra.models.session.MultipleFileItemDetail
 import com.torritra.models.dorteRex.ProductFilesModel
-import f1.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import org.json.JSONObject
 import theme.ThemeColors
-import z.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import java.util.ArrayList
 
 /**

@@ -15,7 +15,7 @@ import app.databinding.PopupMenuBinding
 import app.feed.ClickHandler
 import app.response.BaseBindingActivity
 import app.response.ResourceTextSetter
-import app.utils.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.FileFormatEnum
 import com.torritra.models.FileAttachment

@@ -20,7 +20,7 @@ import app.response.DispatchingClickListener
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import theme.ThemeColors
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import eventconfig.EventConfig
 
 /**

@@ -16,7 +16,7 @@ import app.response.BaseBindingActivity
 import app.util2.DateTimeHelper
 import com.torritra.dartmouthfest.R
 import com.torritra.models.MeetingDates
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import theme.ThemeColors
 
 /**

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorCompat
-import app.core.AnalyticsTracker
+import androidx.core.content.ContextCompat as ColorCompat
+import app.analytics.AnalyticsTracker
 import app.databinding.ProfileCardBinding
 import app.drawable.RoundedDrawables
 import app.lounge.RoomParticipantsFragment
@@ -300,7 +300,7 @@ class ParticipantsAdapter(
         }
         // interactionViewModel must be non-null on screens that show raise-hand actions, or this
         // throws.
-        interactionViewModel!!.submitInteraction(NetworkUtils.isConnected(context), commonRequest, "ROOM_ACCEPT_RAISE_HAND_REQUEST")
+        interactionViewModel!!.submitInteraction(NetworkUtils.isNetworkConnected(context), commonRequest, "ROOM_ACCEPT_RAISE_HAND_REQUEST")
     }
 
     /**
@@ -316,7 +316,7 @@ class ParticipantsAdapter(
      * nothing and log no event.
      */
     fun showAttendeeProfile(attendeeId: String, name: String) {
-        if (attendeeId.isNotEmpty() && NetworkUtils.isConnected(context)) {
+        if (attendeeId.isNotEmpty() && NetworkUtils.isNetworkConnected(context)) {
             val analyticsData: Bundle = Bundle()
             val analyticsProperties: JSONObject = JSONObject()
             analyticsProperties.put("recipient attendee id", attendeeId)

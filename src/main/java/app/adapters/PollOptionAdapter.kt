@@ -31,7 +31,7 @@ import app.lounge.PollFragment
 import app.reflect.InputHolder
 import app.response.DispatchingClickListener
 import app.response.ResourceTextSetter
-import app.util.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.util2.AppUtils
 import com.google.android.exoplayer2.ui.o_2
 import com.torritra.dartmouthfest.R

@@ -17,9 +17,9 @@ import com.torritra.models.feeds.FeedRequest;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.OptionItem;
 
-import helpers.AnalyticsTracker;
-import helpers.AppNameBuilder;
-import helpers.PreferenceHelper;
+import app.analytics.AnalyticsTracker;
+import prefs.AppNameBuilder;
+import prefs.PreferenceHelper;
 
 import com.torritra.dartmouthfest.R;
 
@@ -80,8 +80,8 @@ public final class PollOptionClickListener implements View.OnClickListener {
                 if (securePrefs != null) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("TORRITRA_APP_");
-                    AppNameBuilder.appendAppName(c, R.string.app_name, sb, '_');
-                    securePrefs.prefs = PreferenceHelper.getSharedPrefs(sb, Store.defaultEventType, c, 0);
+                    AppNameBuilder.appendString(c, R.string.app_name, sb, '_');
+                    securePrefs.prefs = PreferenceHelper.getPreferences(sb, Store.defaultEventType, c, 0);
                 }
             }
             SecurePrefs securePrefs2 = SecurePrefs.instance;

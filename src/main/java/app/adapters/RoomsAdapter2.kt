@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.roomresponse.RoomsItem
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import databinding.LayoutRoomViewpagerItemBinding
 import eventconfig.EventConfig
 import theme.ThemeColors

@@ -13,7 +13,7 @@ import app.util2.AppUtils
 import app.util2.DateTimeHelper
 import com.torritra.dartmouthfest.R
 import com.torritra.models.session.ResultsItem
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import java.util.Locale
 import theme.ThemeColors
 
@@ -80,10 +80,10 @@ class UpcomingSessionAdapter(
         // drawable is ever shown.
         holder.layoutUpcommingSessionItemBinding!!.contentLayout.setBackground(
             AppUtils.createRoundedDrawable(
-                ColorCompat.colorCompat(
+                ColorCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.colorCompat(context, R.color.color_e0e0e0),
+                ), ColorCompat.getColor(context, R.color.color_e0e0e0),
                 strokeWidth = 2,
                 radius = context.resources.getDimension(R.dimen._10sdp),
                 shadowElevation = 0

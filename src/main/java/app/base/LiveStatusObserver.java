@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import theme.ThemeColors;
 import app.touch.NetworkUtils;
 import app.util2.AppUtils;
@@ -39,7 +39,7 @@ public final class LiveStatusObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) it;
                 // A null error is ignored, and an error is only shown while the network check
                 // passes.
-                if (error != null && NetworkUtils.isNetworkAvailable(mainActivity)) {
+                if (error != null && NetworkUtils.isNetworkConnected(mainActivity)) {
                     AppUtils.INSTANCE.showError(mainActivity, error, "", false);
                 }
                 return;
@@ -63,7 +63,7 @@ public final class LiveStatusObserver implements Observer {
                         mainActivity.getBinding().sectionFour.setBackground(AppUtils.INSTANCE
                                 .createRoundedDrawable(
                                         ThemeColors.INSTANCE.resolveColor(mainActivity, mainActivity.getString(R.string.ACCENT_COLOR), 0, "#172DE3"),
-                                        ColorCompat.getColor(mainActivity, R.color.color_20_black), 0,
+                                        ContextCompat.getColor(mainActivity, R.color.color_20_black), 0,
                                         mainActivity.getResources()
                                                 .getDimension(R.dimen._500sdp), 1));
                         mainActivity.getBinding().sectionFour.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public final class LiveStatusObserver implements Observer {
                         mainActivity.getBinding().sectionTwo.setBackground(AppUtils.INSTANCE
                                 .createRoundedDrawable(
                                         ThemeColors.INSTANCE.resolveColor(mainActivity, mainActivity.getString(R.string.ACCENT_COLOR), 0, "#172DE3"),
-                                        ColorCompat.getColor(mainActivity, R.color.color_20_black), 0,
+                                        ContextCompat.getColor(mainActivity, R.color.color_20_black), 0,
                                         mainActivity.getResources()
                                                 .getDimension(R.dimen._500sdp), 1));
                         mainActivity.getBinding().sectionTwo.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public final class LiveStatusObserver implements Observer {
                         // This always holds right after the assignment above.
                         if (newPrefs != null) {
                             String appName = mainActivity.getString(com.torritra.dartmouthfest.R.string.app_name);
-                            newPrefs.preferences = mainActivity.getSharedPreferences(
+                            newPrefs.prefs = mainActivity.getSharedPreferences(
                                     "TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
                         }
                     }

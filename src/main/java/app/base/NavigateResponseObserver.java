@@ -1,10 +1,11 @@
 package app.base;
 
+import kotlin.text.StringsKt;
+
 import app.databinding.MainDrawerBinding;
 import app.response.BaseBindingActivity;
 import app.response.DispatchingClickListener;
 import app.response.ResultCallbacks;
-import app.text2.StringUtils;
 import app.touch.NetworkUtils;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
@@ -50,7 +51,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * One LiveData observer for MainActivity with two behaviours chosen by variant. Variant 0 hands
@@ -612,7 +613,7 @@ public final class NavigateResponseObserver implements Observer {
                         // Onboarding is considered only when onboardingDone is "NO" or missing.
                         // Any other non-null value leaves the labelled block early. Even then, it
                         // starts only when showOnboarding is TRUE.
-                        if (!StringUtils.equalsTextDefault(onboardingDone, "NO", false, 2)) {
+                        if (!StringsKt.equals(onboardingDone, "NO", false)) {
                            NavigateCallResponse response11 = owner.navigateResponse;
                            String onboardingDone1;
                            Profile profile6;
@@ -654,7 +655,7 @@ public final class NavigateResponseObserver implements Observer {
                               onboardingStatus = profile6.getOnboardingDone();
                            }
                         }
-                        if (StringUtils.equalsText(onboardingStatus, owner.getString(com.torritra.dartmouthfest.R.string.YES_CAPS), true)) {
+                        if (StringsKt.equals(onboardingStatus, owner.getString(com.torritra.dartmouthfest.R.string.YES_CAPS), true)) {
                            CoverImageConfig coverConfig = CoverImageConfig.INSTANCE;
                            if (!CoverImageConfig.isPreloaded) {
                               // These observers are registered each time this path runs, so
@@ -680,7 +681,7 @@ public final class NavigateResponseObserver implements Observer {
                               Payload payload = new Payload<>(request);
                               Request updateRequest = new Request<>(payload);
                               UserViewModel model = owner.getUserViewModel();
-                              NetworkUtils.checkNetwork(owner);
+                              NetworkUtils.isNetworkConnected(owner);
                               model.fetchUserInfo(updateRequest);
                            }
                         }

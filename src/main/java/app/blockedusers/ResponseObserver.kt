@@ -1032,7 +1032,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 val error = value as com.torritra.models.error.Error?
                 if (error != null) {
                     // Errors are only shown while a network connection exists.
-                    if (NetworkUtils.isConnected(activity)) {
+                    if (NetworkUtils.isNetworkConnected(activity)) {
                         AppUtils.showErrorAlert(activity, error, "", false)
                     }
                 }

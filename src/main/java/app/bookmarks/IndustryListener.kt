@@ -1,6 +1,6 @@
 package app.bookmarks
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import app.callback.ResultCallback
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum

@@ -105,7 +105,7 @@ public class AnalyticsBinding extends DetailSectionsBinding {
         mDirtyFlags = 0;
     }
     // Rebinding cascades to the included search layout, the only part with bound work.
-    this.sectionInclude.executeBindingsInternal();
+    executeBindingsOn(this.sectionInclude);
   }
 
     @Override

@@ -54,7 +54,7 @@ public class AppBarTabsBinding extends TabbedPagerBinding {
     private AppBarTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 passed here is the local field count; each cast must match the view type at that
         // slot, or construction fails with ClassCastException.
-        super(bindingComponent, root, 2, (AppBarLayout) bindings[4], (SearchLayoutBinding) bindings[3],
+        super(bindingComponent, root, 2, (AppBarLayout) bindings[4], (ProfileEditBinding4) bindings[3],
                 (PagerLayoutBinding) bindings[2], (CustomThemeTabLayout) bindings[5],
                 (CustomThemeViewPager) bindings[7], (ViewPager2) bindings[6]);
         ((CustomThemeCoordinatorLayout) bindings[0]).setTag(null);

@@ -46,7 +46,7 @@ public class BottomSheetOptionsBinding extends ScrollContentBinding {
     // and is cast to ImageButton.
     super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[0], (NestedScrollView) bindings[7], (ImageButton) bindings[5], (ImageView) bindings[11], (ImageView) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (RelativeLayout) bindings[2], (LinearLayout) bindings[4], (RelativeLayout) bindings[1], (TextView) bindings[6]);
     // Clears the root's tag so that it is not read as a layout tag once binding is done.
-    this.linRoot.setTag(null);
+    this.layoutRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -57,9 +57,9 @@ public class CancelReasonBinding extends SearchBinding3 {
                 (CustomThemeTextView) bindings[12], (CustomThemeTextView) bindings[7]);
         // Every bit is set, then invalidateAll leaves only bit 0.
         dirtyFlags = -1;
-        // rootLayout came from slot 0, so it refers to the same view as root. Its tag is cleared,
+        // actionRow came from slot 0, so it refers to the same view as root. Its tag is cleared,
         // and the binding is tagged onto root on the next line.
-        rootLayout.setTag(null);
+        actionRow.setTag(null);
         (root).setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -106,7 +106,7 @@ public class CategoryFilterBinding extends SessionListBinding{
         }
         this.rlLoading.setTag(null);
         this.rlEmpty.setTag(null);
-        this.rlRoot.setTag(null);
+        this.tvNotificationSwitch.setTag(null);
         // Tags the root so this binding can be found again from the view.
         root.setTag(R.id.dataBinding,this);
         // Marks everything dirty so the first execution binds all views.

@@ -46,12 +46,15 @@ public class ChatMessageBinding2 extends GifPostBinding {
     public long dirtyFlags = -1L;
 
     public ChatMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             17,
             includedLayouts,
-            viewIds);
+            viewIds));
+    }
+
+    private ChatMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // The local field count is 1, unlike 0 in the sibling bindings. The included binding in
         // slot 2 is passed as profileInclude, and it is the one observed child.
         super(bindingComponent, root, 1, (GPHMediaView) bindings[12], (CustomThemeImageView) bindings[16],

@@ -84,9 +84,9 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
         this.msg.setTag(null);
         // Reads the field that the superclass set from index 3 and gives that included binding
         // this one as its parent.
-        ViewDataBinding mContainedBinding3 = this.mContainedBinding3;
-        if (mContainedBinding3 != null) {
-            setContainedBinding(mContainedBinding3);
+        ViewDataBinding layoutError = this.layoutError;
+        if (layoutError != null) {
+            setContainedBinding(layoutError);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -99,7 +99,7 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
         }
         // Both included bindings are invalidated along with this one; each is assumed to be
         // non-null.
-        mContainedBinding3.invalidateAll();
+        layoutError.invalidateAll();
         mboundView21.invalidateAll();
         requestRebind();
     }
@@ -110,7 +110,7 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
             mDirtyFlags = 0x0L;
         }
         // Each included binding is run in turn; this one has no expressions of its own.
-        executeBindingsOn(mContainedBinding3);
+        executeBindingsOn(layoutError);
         executeBindingsOn(mboundView21);
     }
 
@@ -122,7 +122,7 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
             }
         }
         // The binding stays pending while either included binding has pending work.
-        if (mContainedBinding3.hasPendingBindings()) {
+        if (layoutError.hasPendingBindings()) {
             return true;
         }
         if (mboundView21.hasPendingBindings()) {

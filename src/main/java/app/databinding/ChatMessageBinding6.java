@@ -58,7 +58,7 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
         // child binding.
         super(bindingComponent, view, 1, (LinearLayout) bindings[6], (LinearLayout) bindings[9],
                 (CircularImageView) bindings[7], (RelativeLayout) bindings[0],
-                (AbstractCardBinding2) bindings[3], (FrameLayout) bindings[8], (TextView) bindings[5],
+                (LinearLayoutBindingBase) bindings[3], (FrameLayout) bindings[8], (TextView) bindings[5],
                 (AppCompatTextView) bindings[11], (RoundishImageView) bindings[10]);
         ((LinearLayout) bindings[1]).setTag(null);
         this.emojiScrollview = (SingleContainerBinding) bindings[4];
@@ -67,9 +67,9 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
             setContainedBinding(this.emojiScrollview);
         }
         ((LinearLayout) bindings[2]).setTag(null);
-        this.rlLeft.setTag(null);
-        if (this.secondaryView != null) {
-            setContainedBinding(this.secondaryView);
+        this.cardLayout.setTag(null);
+        if (this.containerLayout != null) {
+            setContainedBinding(this.containerLayout);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,7 +83,7 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
         }
         // Children are invalidated too, so one call refreshes the whole message; both must be
         // non-null here or this throws.
-        secondaryView.invalidateAll();
+        containerLayout.invalidateAll();
         emojiScrollview.invalidateAll();
         requestRebind();
     }
@@ -96,7 +96,7 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
             }
         }
         // Pending work in either included binding counts as pending for this one.
-        if (secondaryView.hasPendingBindings()) {
+        if (containerLayout.hasPendingBindings()) {
             return true;
         }
         if (emojiScrollview.hasPendingBindings()) {
@@ -111,7 +111,7 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
             dirtyFlags = 0;
         }
         // Children bind after this binding's flags are cleared.
-        executeBindingsOn(secondaryView);
+        executeBindingsOn(containerLayout);
         executeBindingsOn(emojiScrollview);
     }
 

@@ -91,8 +91,8 @@ public class ChatRoomBinding extends TabbedSheetBinding {
         , (TextView) bindings[14]
         , (BottomSheetViewPager) bindings[10]
         );
-    // linearLayout is the root from slot 0.
-    this.linearLayout.setTag(null);
+    // headerLayout is the root from slot 0.
+    this.headerLayout.setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     // make this binding the container of the included layout's binding
     ViewDataBinding tab = this.tabInclude;

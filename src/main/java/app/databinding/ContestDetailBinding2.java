@@ -46,7 +46,7 @@ public class ContestDetailBinding2 extends BottomSheetBinding3 {
     setContainedBinding(this.bottomBinding);
     setContainedBinding(this.contentBinding);
     setContainedBinding(this.headerBinding);
-    this.relRoot.setTag(null);
+    this.relativeLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -37,7 +37,7 @@ public class ContestFiltersBinding extends ListItemBinding {
         , (RecyclerView) bindings[2]
         , (RecyclerView) bindings[1]
         );
-    this.primaryView.setTag(null);
+    this.iconContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -32,7 +32,7 @@ this.nameText = nameText;
  * not passed on; null is used instead.
  */
 public static CountryItemBinding inflate(LayoutInflater inflater) {
-    androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (CountryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_country_layout, null, false, null);
 	}
 }

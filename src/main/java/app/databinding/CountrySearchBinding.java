@@ -94,7 +94,7 @@ public class CountrySearchBinding extends RecyclerBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    this.emptyScreenInclude.executeBindingsInternal();
+    executeBindingsOn(this.emptyScreenInclude);
   }
 
     @Override

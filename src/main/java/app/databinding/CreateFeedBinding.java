@@ -119,11 +119,11 @@ public class CreateFeedBinding extends EventDetailBinding {
                 (CustomThemeTextView) from[36]);
         // Clearing the tags on the root and the poll container stops them from being read as
         // binding tags later.
-        this.rootContainer.setTag(null);
+        this.contentLayout.setTag(null);
         this.pollContainer.setTag(null);
 
         // Link the included poll layout back to this binding
-        ViewDataBinding binding = this.createFeedPollLayout;
+        ViewDataBinding binding = this.emptyState;
         if (binding != null) {
             // Gives the child a link back to this binding.
             setContainedBinding(binding);
@@ -142,7 +142,7 @@ public class CreateFeedBinding extends EventDetailBinding {
         }
         // Called without a null check, unlike the linking step above, so the include must be
         // present.
-        this.createFeedPollLayout.invalidateAll();
+        this.emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class CreateFeedBinding extends EventDetailBinding {
             this.dirtyFlags = 0L;
         }
         // Passes the clear on to the poll layout through its own method.
-        executeBindingsOn(this.createFeedPollLayout);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class CreateFeedBinding extends EventDetailBinding {
                 return true;
             }
         }
-        return this.createFeedPollLayout.hasPendingBindings();
+        return this.emptyState.hasPendingBindings();
     }
 
     @Override

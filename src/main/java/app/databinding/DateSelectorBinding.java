@@ -33,9 +33,9 @@ public class DateSelectorBinding extends app.databinding.ActionRowBinding2 {
         // The inner layout, icon and text come before the root layout in the superclass order.
         super(bindingComponent, root, 0, (CustomThemeLinearLayout) bindings[1], (CustomThemeImageView) bindings[3],
                 (CustomThemeTextView) bindings[2], (CustomThemeLinearLayout) bindings[0]);
-        // selectorLayout is the superclass field for bindings[0], whose tag is cleared after
+        // footerLayout is the superclass field for bindings[0], whose tag is cleared after
         // mapping.
-        selectorLayout.setTag(null);
+        footerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public abstract class DelegatesListItemBinding extends ViewDataBinding {
     }
 	public static DelegatesListItemBinding inflate(LayoutInflater inflater) {
 		// This local is never used; the inflate call below passes null as its component.
-		androidx.databinding.b_2 component = androidx.databinding.d_2.a;
+		androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
 		// Inflates with no parent and no attach, so the caller adds the row's root to a container
 		// itself.
 		return (DelegatesListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delegates_list_item, null, false, null);

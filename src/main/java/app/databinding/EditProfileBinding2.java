@@ -252,7 +252,7 @@ public class EditProfileBinding2 extends LayoutOnboardingBinding {
 		this.linCoverImage.setTag(null);
 		setContainedBinding(this.toolbarFooter);
 		this.relEmptyScreen.setTag(null);
-		this.relRoot.setTag(null);
+		this.rvProfile.setTag(null);
 		this.relSecondEmptyScreen.setTag(null);
 		setContainedBinding(this.loader);
 		root.setTag(R.id.dataBinding, this);

@@ -38,7 +38,7 @@ public class EmptyStateBinding extends BaseContainerBinding {
             );
         // Clears the root's plain tag after mapping; the binding is stored under a separate key
         // next.
-        this.linShap.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -31,12 +31,15 @@ public class EventBannerBinding extends ImageLayoutBinding {
      * viewIds. That size must stay one above the highest index used in viewIds.
      */
     public EventBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             2,
             null,
-            viewIds);
+            viewIds));
+    }
+
+    private EventBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (CustomThemeLinearLayout) bindings[0]);
         // Clearing the tag on the container stops the root tag, set next, from being read as a
         // stale binding tag on that view.

@@ -29,7 +29,7 @@ public class ExhibitorTabBinding extends app.databinding.TabContainerBinding {
     private ExhibitorTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root layout and is passed to the superclass before the title.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (CustomThemeTextView) bindings[1]);
-        ((LinearLayout) this.rootView).setTag(null);
+        ((LinearLayout) this.accessoryImage).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The initial B call queues the first bind once construction has finished.
         invalidateAll();

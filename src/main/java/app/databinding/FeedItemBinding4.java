@@ -51,7 +51,7 @@ public class FeedItemBinding4 extends UserCardBinding2 {
                 (CustomThemeTextView) bindings[3],
                 (CircularImageView) bindings[1],
                 (RelativeLayout) bindings[0]);
-        this.rlContainer.setTag(null);
+        this.rlUserList.setTag(null);
         root.setTag(R.id.dataBinding,this);
         invalidateAll();
     }

@@ -60,7 +60,11 @@ public class FeedbackBottomSheetBinding extends SearchLayoutBinding {
 
 	public FeedbackBottomSheetBinding(final DataBindingComponent bindingComponent,
 									  final View root) {
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+	}
+
+	private FeedbackBottomSheetBinding(final DataBindingComponent bindingComponent,
+									  final View root, final Object[] bindings) {
 		// Arguments follow the parent's parameter order, not slot order; the emoji images are
 		// passed as pairs of normal then selected, in an order other than the one in the table.
 		// Mixing an index here still compiles when the view types match.

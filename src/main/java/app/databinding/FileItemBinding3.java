@@ -35,9 +35,9 @@ public class FileItemBinding3 extends app.databinding.ImageTextRowBinding {
         // Superclass order puts the menu icon first, so index 4 leads the argument list.
         super(bindingComponent, root, 0, (CustomThemeImageView) bindings[4], (AppCompatImageView) bindings[1],
                 (LinearLayout) bindings[0], (CustomThemeTextView) bindings[2], (CustomThemeTextView) bindings[3]);
-        // fileLayout is the superclass field for bindings[0], the root, whose layout tag is
+        // container is the superclass field for bindings[0], the root, whose layout tag is
         // cleared here.
-        fileLayout.setTag(null);
+        container.setTag(null);
         // Tagging the root with this binding makes it retrievable from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -51,7 +51,7 @@ public class ForgotPasswordBinding extends SearchBarBinding {
     // Registers the included bindings as children of this one, so their lifecycle follows this
     // binding.
     setContainedBinding(this.includedHeader);
-    this.relRoot.setTag(null);
+    this.layoutSearch.setTag(null);
     setContainedBinding(this.includedFooter);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -61,11 +61,11 @@ public class ForgotPasswordBinding2 extends ContentFrameBinding {
         , (TextView) bindings[7]
         );
     ((RelativeLayout) bindings[1]).setTag(null);
-    // relRootView is the root from slot 0.
-    this.relRootView.setTag(null);
+    // relativeLayout is the root from slot 0.
+    this.relativeLayout.setTag(null);
     // make this binding the container of the included layout's binding
-    ViewDataBinding toolbar = this.toolbarInclude;
-    // The q assignment is skipped when toolbarInclude is null.
+    ViewDataBinding toolbar = this.actionBarInclude;
+    // The q assignment is skipped when actionBarInclude is null.
     if (toolbar != null) {
       setContainedBinding(toolbar);
     }
@@ -80,7 +80,7 @@ public class ForgotPasswordBinding2 extends ContentFrameBinding {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the included binding first, then calls requestRebind().
-    toolbarInclude.invalidateAll();
+    actionBarInclude.invalidateAll();
     requestRebind();
   }
 
@@ -93,7 +93,7 @@ public class ForgotPasswordBinding2 extends ContentFrameBinding {
     }
     // Reports pending work if the included binding has any, even when this binding's own flags are
     // zero.
-    if (toolbarInclude.hasPendingBindings()) {
+    if (actionBarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -105,7 +105,7 @@ public class ForgotPasswordBinding2 extends ContentFrameBinding {
       mDirtyFlags = 0;
     }
     // Calls p() on the included binding after this binding's own flags are cleared.
-    executeBindingsOn(toolbarInclude);
+    executeBindingsOn(actionBarInclude);
   }
 
     @Override

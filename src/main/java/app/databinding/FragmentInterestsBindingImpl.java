@@ -49,7 +49,7 @@ public class FragmentInterestsBindingImpl extends SubmitFormBinding  {
                 , (ShimmerRecyclerView) bindings[4]
         );
                 // Registers the included binding so it rebinds along with this one.
-                setContainedBinding(this.toolbarSection);
+                setContainedBinding(this.rvHeader);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.container.setTag(null);
         
@@ -63,7 +63,7 @@ public class FragmentInterestsBindingImpl extends SubmitFormBinding  {
                 // 2 is the bit after the one local-field bit 0.
                 dirtyFlags = 2;
         }
-        toolbarSection.invalidateAll();
+        rvHeader.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class FragmentInterestsBindingImpl extends SubmitFormBinding  {
             dirtyFlags = 0;
         }
         // The child's pending work is run after the parent clears its own flags.
-        executeBindingsOn(toolbarSection);
+        executeBindingsOn(rvHeader);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FragmentInterestsBindingImpl extends SubmitFormBinding  {
             }
         }
         // A pending child keeps the whole binding pending.
-        if (toolbarSection.hasPendingBindings()) {
+        if (rvHeader.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -44,7 +44,7 @@ public class ItemFeedActionsBindingImpl extends ItemInfoBinding2  {
                 , (CustomThemeTextView) bindings[5]
                 , (CustomThemeTextView) bindings[2]
         );
-                this.rootLayout.setTag(null);
+                this.leftContainer.setTag(null);
         
         // Storing the binding in the root's tag lets it be found again from the view.
         root.setTag(R.id.dataBinding, this);

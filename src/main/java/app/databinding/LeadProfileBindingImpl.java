@@ -66,7 +66,7 @@ public class LeadProfileBindingImpl extends RatingFormBinding {
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[6]
         );
         // The root's tag is cleared through the field, because that field is the slot 0 view.
-        this.rootLayout.setTag(null);
+        this.formContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -116,7 +116,7 @@ public class LeaderboardBinding extends EventListBinding2 {
         ((LinearLayout) objArgs[1]).setTag(null);
         topLayout.setTag(null);
         bottomLayout.setTag(null);
-        centerLayout.setTag(null);
+        contentContainer.setTag(null);
         setContainedBinding(progressOverlay);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

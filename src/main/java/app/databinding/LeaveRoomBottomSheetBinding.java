@@ -40,7 +40,11 @@ public class LeaveRoomBottomSheetBinding extends ItemGridBinding {
 
 	public LeaveRoomBottomSheetBinding(final DataBindingComponent bindingComponent,
 									   final View root) {
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+	}
+
+	private LeaveRoomBottomSheetBinding(final DataBindingComponent bindingComponent,
+									   final View root, final Object[] bindings) {
 		// The two CustomThemeFrameLayout views are slots 7 and 10, and two CustomThemeTextView
 		// views are slots 11 and 5; either pair swapped compiles but binds the wrong view.
 		super(bindingComponent, root, 0, (LinearLayout) bindings[0], (CustomThemeFrameLayout) bindings[7], (CustomThemeFrameLayout) bindings[10], (CustomThemeImageView) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (RelativeLayout) bindings[2], (LinearLayout) bindings[3], (RelativeLayout) bindings[1], (RelativeLayout) bindings[4], (CustomThemeTextView) bindings[11], (CustomThemeTextView) bindings[5]);

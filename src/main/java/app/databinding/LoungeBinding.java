@@ -143,9 +143,9 @@ public class LoungeBinding extends SwipeListBinding {
         // leaves them dirty.
         mDirtyFlags = 0;
     }
-    this.errorInclude.executeBindingsInternal();
-    this.timezoneInclude.executeBindingsInternal();
-    this.emptyScreenInclude.executeBindingsInternal();
+    executeBindingsOn(this.errorInclude);
+    executeBindingsOn(this.timezoneInclude);
+    executeBindingsOn(this.emptyScreenInclude);
   }
 
     @Override

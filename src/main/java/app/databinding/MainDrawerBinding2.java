@@ -192,17 +192,17 @@ public class MainDrawerBinding2 extends MainDrawerBinding {
         this.drawerLayout.setTag(null);
         ((CoordinatorLayout) bindings[1]).setTag(null);
         // attach the included bottom menu binding to this one
-        ViewDataBinding mainToolbar = this.mainToolbar;
-        if (mainToolbar != null) {
+        ViewDataBinding tabBottom = this.tabBottom;
+        if (tabBottom != null) {
             // Links the included binding back to this one, so it can reach this binding as its
             // parent.
-            setContainedBinding(mainToolbar);
+            setContainedBinding(tabBottom);
         }
         // Storing the binding on the root view lets the binding for an already inflated view be
         // looked up later.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field and link is set, because invalidateAll reaches into
-        // mainToolbar.
+        // tabBottom.
         invalidateAll();
     }
 
@@ -213,8 +213,8 @@ public class MainDrawerBinding2 extends MainDrawerBinding {
             mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so a full refresh also covers the bottom menu.
-        // This assumes mainToolbar is not null.
-        mainToolbar.invalidateAll();
+        // This assumes tabBottom is not null.
+        tabBottom.invalidateAll();
         requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class MainDrawerBinding2 extends MainDrawerBinding {
             mDirtyFlags = 0x0L;
         }
         // Nothing of its own is bound here; the call is only passed on to the included binding.
-        executeBindingsOn(mainToolbar);
+        executeBindingsOn(tabBottom);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class MainDrawerBinding2 extends MainDrawerBinding {
             }
         }
         // Pending work in the included binding counts as pending for this one as well.
-        if (mainToolbar.hasPendingBindings()) {
+        if (tabBottom.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -94,7 +94,7 @@ public class MeetingOptionsBinding extends SideMenuBinding  {
             , (android.widget.TextView) bindings[10]
             );
         // Clears the root tag so the library does not map it again.
-        this.mainLayout.setTag(null);
+        this.menuContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -43,9 +43,9 @@ public class NoteItemBinding extends ProfileHeaderBinding5 {
                 , (CustomThemeTextView) bindings[8]
                 , (CustomThemeTextView) bindings[12]
                 , (CustomThemeTextView) bindings[9]);
-        // The root is stored as mboundView0 by the superclass, so its tag is cleared through that
+        // The root is stored as rlContent by the superclass, so its tag is cleared through that
         // field.
-        this.mboundView0.setTag(null);
+        this.rlContent.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

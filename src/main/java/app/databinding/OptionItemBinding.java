@@ -27,7 +27,11 @@ public class OptionItemBinding extends CheckableItemBinding {
 	public OptionItemBinding(final DataBindingComponent bindingComponent,
 							 final View root) {
 		// Size 2: slot 0 is the root LinearLayout, slot 1 is the checkbox.
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+	}
+
+	private OptionItemBinding(final DataBindingComponent bindingComponent,
+							 final View root, final Object[] bindings) {
 		super(bindingComponent, root, 0, (CheckBox) bindings[1]);
 		// All bits set so the first hasPendingBindings call reports true before invalidateAll
 		// runs.

@@ -86,7 +86,7 @@ public class OtpVerificationBinding extends FormBaseBinding {
     }
     // relRootView is the root view from slot 0.
     this.relRootView.setTag(null);
-    ViewDataBinding toolbarSignup = this.toolbarSignupInclude;
+    ViewDataBinding toolbarSignup = this.footerInclude;
     if (toolbarSignup != null) {
       setContainedBinding(toolbarSignup);
     }
@@ -104,7 +104,7 @@ public class OtpVerificationBinding extends FormBaseBinding {
     // Invalidates all three included bindings before this binding's own requestRebind() call.
     toolbarInclude.invalidateAll();
     headerInclude.invalidateAll();
-    toolbarSignupInclude.invalidateAll();
+    footerInclude.invalidateAll();
     requestRebind();
   }
 
@@ -123,7 +123,7 @@ public class OtpVerificationBinding extends FormBaseBinding {
     if (headerInclude.hasPendingBindings()) {
         return true;
     }
-    if (toolbarSignupInclude.hasPendingBindings()) {
+    if (footerInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -137,7 +137,7 @@ public class OtpVerificationBinding extends FormBaseBinding {
     // Each included binding has p() called on it after this binding's flags are cleared.
     executeBindingsOn(toolbarInclude);
     executeBindingsOn(headerInclude);
-    executeBindingsOn(toolbarSignupInclude);
+    executeBindingsOn(footerInclude);
   }
 
     @Override

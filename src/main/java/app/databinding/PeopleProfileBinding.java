@@ -156,7 +156,7 @@ public class PeopleProfileBinding extends SessionDetailBinding3 {
                 (CustomThemeTextView) bindings[58], (CustomThemeTextView) bindings[55], (CustomThemeDividerLine) bindings[46]);
         // Clears the tags on the root and the shimmer container so they are not read as binding
         // tags later.
-        this.rootLayout.setTag(null);
+        this.bodyLayout.setTag(null);
         // Registers the included binding so it is tied to this one's lifecycle.
         setContainedBinding(this.shimmerLayout);
         this.shimmerLayoutBase.setTag(null);

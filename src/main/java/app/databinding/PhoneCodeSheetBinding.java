@@ -69,8 +69,8 @@ public class PhoneCodeSheetBinding extends ListScreenBinding4 {
             setContainedBinding(this.headerBinding);
         }
         ((LinearLayout) bindings[1]).setTag(null);
-        if (this.timezoneBinding != null) {
-            setContainedBinding(this.timezoneBinding);
+        if (this.emptyStateBinding != null) {
+            setContainedBinding(this.emptyStateBinding);
         }
         this.topLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
@@ -86,7 +86,7 @@ public class PhoneCodeSheetBinding extends ListScreenBinding4 {
         }
         // Children are invalidated too, but without the null checks used in the constructor, so a
         // missing include fails here.
-        this.timezoneBinding.invalidateAll();
+        this.emptyStateBinding.invalidateAll();
         this.headerBinding.invalidateAll();
         requestRebind();
     }
@@ -98,7 +98,7 @@ public class PhoneCodeSheetBinding extends ListScreenBinding4 {
                 return true;
             }
         }
-        if (this.timezoneBinding.hasPendingBindings()) {
+        if (this.emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return this.headerBinding.hasPendingBindings();
@@ -110,7 +110,7 @@ public class PhoneCodeSheetBinding extends ListScreenBinding4 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.timezoneBinding);
+        executeBindingsOn(this.emptyStateBinding);
         executeBindingsOn(this.headerBinding);
     }
 

@@ -48,7 +48,7 @@ public abstract class PhoneCodeTextViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static PhoneCodeTextViewBinding inflate(@NonNull final LayoutInflater inflater) {
-        androidx.databinding.b_2 mapper = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (PhoneCodeTextViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.phone_code_text_view
                 , null
                 , false

@@ -59,7 +59,7 @@ public class PinnedChatBinding extends ToolbarHeaderBinding {
                 (CustomThemeTextView) bindings[8],
                 (CustomThemeTextView) bindings[3]);
         // Clears the root's layout tag so the binding tag set next is the one that identifies it.
-        rootAppBar.setTag(null);
+        appBarLayout.setTag(null);
         // Lets later lookups on the root view find this binding instead of building a new one.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first rebind after construction.

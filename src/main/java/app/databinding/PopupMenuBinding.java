@@ -62,7 +62,7 @@ public abstract class PopupMenuBinding extends ViewDataBinding {
 
   public static PopupMenuBinding inflate(LayoutInflater inflater) {
     // Reading this static field makes sure its class is initialized before inflating.
-    androidx.databinding.b_2 mapper = androidx.databinding.d_2.a;
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the caller must add the root view to a
     // container itself.
     return (PopupMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popup_menu_layout, null, false, null);

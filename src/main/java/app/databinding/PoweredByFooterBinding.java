@@ -30,7 +30,11 @@ public class PoweredByFooterBinding extends ItemTitleBinding {
 
 	public PoweredByFooterBinding(final DataBindingComponent bindingComponent,
 								  final View root) {
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private PoweredByFooterBinding(final DataBindingComponent bindingComponent,
+								  final View root, final Object[] bindings) {
 		// Slot 2 and slot 3 are both CustomThemeTextView, so swapping them would compile and show
 		// each text in the other's place.
 		super(bindingComponent, root, 0, (CustomThemeImageView) bindings[1], (CustomThemeLinearLayout) bindings[0], (CustomThemeTextView) bindings[2], (CustomThemeTextView) bindings[3]);

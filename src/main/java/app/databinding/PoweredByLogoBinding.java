@@ -31,7 +31,11 @@ public class PoweredByLogoBinding extends ItemInfoBinding {
 
 	public PoweredByLogoBinding(final DataBindingComponent bindingComponent,
 								final View root) {
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private PoweredByLogoBinding(final DataBindingComponent bindingComponent,
+								final View root, final Object[] bindings) {
 		// The root in slot 0 is passed second, after the image; the parent constructor fixes this
 		// order.
 		super(bindingComponent, root, 0, (CustomThemeImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2], (CustomThemeTextView) bindings[3]);

@@ -53,7 +53,7 @@ public class ProfileAttendeeItemBinding extends AvatarItemBinding{
                 (CustomThemeTextView) bindings[5] );
 
         // Clears the root's tag so the layout tag does not linger on the view.
-        this.llItem.setTag(null);
+        this.llUser.setTag(null);
         root.setTag(R.id.dataBinding,this);
         invalidateAll();
     }

@@ -196,7 +196,7 @@ public class ProfileBottomSheetBinding extends AbstractProfileBottomSheetBinding
                 , (com.torritra.theme.views.CustomThemeDividerLine) includedLayouts[46]);
         // Registers the included binding as a child so that its lifecycle owner and pending
         // rebinds follow this binding.
-        setContainedBinding(this.layoutBlock);
+        setContainedBinding(this.toolbar);
         // Clearing the binding tags on the bound views keeps later lookups from treating them as
         // unprocessed binding markers.
         this.contentLayout.setTag(null);
@@ -215,7 +215,7 @@ public class ProfileBottomSheetBinding extends AbstractProfileBottomSheetBinding
         }
         // The included layout has its own dirty state, so it is invalidated explicitly here as
         // well.
-        layoutBlock.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -230,7 +230,7 @@ public class ProfileBottomSheetBinding extends AbstractProfileBottomSheetBinding
         }
         // Still reports pending work when only the included layout is dirty, even if this binding
         // is clean.
-        if (layoutBlock.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -244,7 +244,7 @@ public class ProfileBottomSheetBinding extends AbstractProfileBottomSheetBinding
             this.dirtyFlags = 0;
         }
         // Runs the pending bindings of the included layout through the child binding's own method.
-        executeBindingsOn(layoutBlock);
+        executeBindingsOn(toolbar);
     }
 
     @Override

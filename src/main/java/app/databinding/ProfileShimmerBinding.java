@@ -22,12 +22,15 @@ public class ProfileShimmerBinding extends SimpleRowBinding {
 
     public ProfileShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, shimmerProfileBg at 1 and llSocial at 2.
-        final Object[] bindings = ViewDataBinding.mapBindings(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             3,
             null,
-            viewIds);
+            viewIds));
+    }
+
+    private ProfileShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // The argument order differs from slot order: slot 2 comes first, then the root, then slot
         // 1. It must follow the superclass constructor's parameter order.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RelativeLayout) bindings[0],

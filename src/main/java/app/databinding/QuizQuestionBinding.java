@@ -46,7 +46,7 @@ public class QuizQuestionBinding extends RecyclerPageBinding  {
             , (com.torritra.theme.views.CustomThemeTextView) bindings[6]
             );
         // Clears the root tag so it is not mapped again.
-        this.rootLayout.setTag(null);
+        this.relativeMain.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

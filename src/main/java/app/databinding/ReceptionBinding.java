@@ -111,7 +111,7 @@ public class ReceptionBinding extends ProfileFragmentBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // Clears the root's tag, together with the slot 1 container's tag above, so neither is
         // mistaken for a binding tag.
-        this.relReception.setTag(null);
+        this.emptyLayout.setTag(null);
         // Ties the included header binding to this binding.
         setContainedBinding(this.headerBinding);
         // Lets this binding be found from its root view.

@@ -23,12 +23,15 @@ public class RoomCardBinding2 extends TabContainerBinding {
 
     public RoomCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus two ids from viewIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             3,
             null,
-            viewIds);
+            viewIds));
+    }
+
+    private RoomCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Slot 0, the RelativeLayout root, is not given to the superclass. Only the card (slot 1)
         // and the border layout (slot 2) become fields.
         super(bindingComponent, root, 0, (CardView) bindings[1], (LinearLayout) bindings[2]);

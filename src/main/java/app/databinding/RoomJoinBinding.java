@@ -38,7 +38,7 @@ public class RoomJoinBinding extends SessionDetailBinding
         // fails with ClassCastException at construction.
         super(bindingComponent, contentView, 0, ((LinearLayout) bindings[1]), ((NestedScrollView) bindings[0]), ((CardView) bindings[12]), ((CardView) bindings[5]), ((ConstraintLayout) bindings[8]), ((CustomThemeEditText) bindings[27]), ((ImageView) bindings[14]), ((View) bindings[10]), ((PorterShapeImageView) bindings[11]), ((CustomThemeLinearLayout) bindings[23]), ((LinearLayout) bindings[17]), ((LinearLayout) bindings[3]), ((RelativeLayout) bindings[7]), ((RelativeLayout) bindings[6]), ((CustomThemeLinearLayout) bindings[13]), ((RelativeLayout) bindings[2]), ((RelativeLayout) bindings[4]), ((RelativeLayout) bindings[9]), ((RecyclerView) bindings[19]), ((CustomThemeTextView) bindings[16]), ((CustomThemeTextView) bindings[26]), ((CustomThemeTextView) bindings[21]), ((CustomThemeTextView) bindings[20]), ((ProgressButton) bindings[28]), ((CustomThemeTextView) bindings[15]), ((ProgressButton) bindings[22]), ((CustomThemeTextView) bindings[24]), ((CustomThemeTextView) bindings[25]), ((CustomThemeDividerLine) bindings[18]));
         // The root is passed as nestedScrollView (bindings[0]), so this clears the root's own tag.
-        nestedScrollView.setTag(null);
+        scrollContainer.setTag(null);
         // Lets later lookups on the root view return this binding.
         contentView.setTag(R.id.dataBinding, this);
         // Forces the first full bind: the flag is set to dirty and requestRebind() schedules the rebind.

@@ -92,7 +92,7 @@ public class RoomsFragmentBinding extends app.databinding.EventHomeBinding {
         // These container views are cleared of their layout tags once mapping is done.
         this.relAdds.setTag(null);
         this.relOnGoing.setTag(null);
-        this.relRoot.setTag(null);
+        this.ownerLayout.setTag(null);
         ViewDataBinding search = this.searchBar;
         if (search != null) {
             setContainedBinding(search);

@@ -112,8 +112,8 @@ public class SearchBinding2 extends ActivityListBinding {
 		// Clearing the tags of mapped views keeps them from being bound again as fresh layouts.
 		this.loaderLayout.setTag(null);
 		this.emptyScreenLayout.setTag(null);
-		if (this.searchAppBinding != null) {
-			setContainedBinding(this.searchAppBinding);
+		if (this.appBarBinding != null) {
+			setContainedBinding(this.appBarBinding);
 		}
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -128,7 +128,7 @@ public class SearchBinding2 extends ActivityListBinding {
 		}
 		// Included bindings are invalidated along with this one; a null include would throw here,
 		// unlike the null-guarded parent links in the constructor.
-		searchAppBinding.invalidateAll();
+		appBarBinding.invalidateAll();
 		loadingStateBinding.invalidateAll();
 		emptyStateBinding.invalidateAll();
 		requestRebind();
@@ -142,7 +142,7 @@ public class SearchBinding2 extends ActivityListBinding {
 			}
 		}
 		// Pending work in any included layout counts as pending for the whole screen.
-		if (searchAppBinding.hasPendingBindings()) {
+		if (appBarBinding.hasPendingBindings()) {
 			return true;
 		}
 		if (loadingStateBinding.hasPendingBindings()) {
@@ -161,7 +161,7 @@ public class SearchBinding2 extends ActivityListBinding {
 		}
 		// Child bindings are run after this one's flags are cleared, in the same order they were
 		// invalidated.
-		executeBindingsOn(searchAppBinding);
+		executeBindingsOn(appBarBinding);
 		executeBindingsOn(loadingStateBinding);
 		executeBindingsOn(emptyStateBinding);
 	}

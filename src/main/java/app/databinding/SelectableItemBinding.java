@@ -28,7 +28,10 @@ public class SelectableItemBinding extends CountryItemBinding {
 
 	public SelectableItemBinding(final DataBindingComponent bindingComponent, final View root) {
 		// Size 3: slot 0 is the root RelativeLayout, slots 1 and 2 are the name and the marker.
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+	}
+
+	private SelectableItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		// Argument order follows the parent constructor, not slot order: the marker in slot 2
 		// comes before the root in slot 0.
 		super(bindingComponent, root, 0, (CustomThemeImageView) bindings[2], (RelativeLayout) bindings[0], (CustomThemeTextView) bindings[1]);

@@ -81,7 +81,7 @@ public class SessionListBinding2 extends ScrollListBinding2 {
         mDirtyFlags = 0;
     }
     // Only the included layout has real work; this binding has no variables of its own.
-    this.emptyScreenInclude.executeBindingsInternal();
+    executeBindingsOn(this.emptyScreenInclude);
   }
 
     @Override

@@ -33,7 +33,11 @@ public class SessionSpeakerItemBinding extends ProfileItemBinding {
 	public SessionSpeakerItemBinding(final DataBindingComponent bindingComponent,
 									 final View root) {
 		// Size 4 covers the root plus the three mapped ids.
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private SessionSpeakerItemBinding(final DataBindingComponent bindingComponent,
+									 final View root, final Object[] bindings) {
 		super(bindingComponent, root, 0, (CircularImageView) bindings[2], (CustomThemeRelativeLayout) bindings[1], (CustomThemeTextView) bindings[3]);
 		this.mDirtyFlags = -1;
 		((RelativeLayout) bindings[0]).setTag(null);

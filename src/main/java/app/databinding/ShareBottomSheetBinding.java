@@ -47,7 +47,11 @@ public class ShareBottomSheetBinding extends AppBarContentBinding {
 
 	public ShareBottomSheetBinding(final DataBindingComponent bindingComponent,
 								   final View root) {
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+	}
+
+	private ShareBottomSheetBinding(final DataBindingComponent bindingComponent,
+								   final View root, final Object[] bindings) {
 		// The super call takes views in the parent's parameter order, not slot order, so every
 		// index here must match the table above. For example, the cancel button is slot 5 and the
 		// scroll view slot 7.

@@ -21,12 +21,15 @@ public class SpinnerItemBinding extends TextValueBinding {
 
     public SpinnerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the CustomThemeLinearLayout root and the spinner text view.
-        final Object[] bindings = ViewDataBinding.mapBindings(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             2,
             null,
-            viewIds);
+            viewIds));
+    }
+
+    private SpinnerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Only the text view goes to the superclass. The root's tag is cleared just below.
         super(bindingComponent, root, 0, (CustomThemeTextView) bindings[1]);
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);

@@ -65,11 +65,11 @@ public class SponsorBinding extends CollapsingScreenBinding {
     }
     ((CustomThemeLinearLayout) bindings[1]).setTag(null);
     this.rlRoot.setTag(null);
-    ViewDataBinding toolbar = this.toolbar;
-    // The same null guard applies to the toolbar include, whose binding is stored in the toolbar
+    ViewDataBinding includeToolbar = this.includeToolbar;
+    // The same null guard applies to the includeToolbar include, whose binding is stored in the includeToolbar
     // field.
-    if (toolbar != null) {
-        setContainedBinding(toolbar);
+    if (includeToolbar != null) {
+        setContainedBinding(includeToolbar);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -80,8 +80,8 @@ public class SponsorBinding extends CollapsingScreenBinding {
         // Flag 0x4L is the only one set here.
         mDirtyFlags = 0x4L;
     }
-    // Both includes are invalidated before requestRebind(), toolbar first.
-    toolbar.invalidateAll();
+    // Both includes are invalidated before requestRebind(), includeToolbar first.
+    includeToolbar.invalidateAll();
     includeEmpty.invalidateAll();
     requestRebind();
   }
@@ -94,7 +94,7 @@ public class SponsorBinding extends CollapsingScreenBinding {
         }
     }
     // Either include reporting pending work makes this binding report it too.
-    if (toolbar.hasPendingBindings()) {
+    if (includeToolbar.hasPendingBindings()) {
         return true;
     }
     if (includeEmpty.hasPendingBindings()) {
@@ -109,7 +109,7 @@ public class SponsorBinding extends CollapsingScreenBinding {
       mDirtyFlags = 0;
     }
     // The includes get p() in the same order B uses.
-    executeBindingsOn(toolbar);
+    executeBindingsOn(includeToolbar);
     executeBindingsOn(includeEmpty);
   }
 

@@ -45,12 +45,15 @@ public class SurveyListBinding extends EventListScreenBinding {
     public SurveyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: the root at 0 plus the fourteen ids put in viewIds, numbered 1 to 14.
         // Adding a view means raising this count.
-        final Object[] bindings = ViewDataBinding.mapBindings(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             15,
             null,
-            viewIds);
+            viewIds));
+    }
+
+    private SurveyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. For example, bottomLayout
         // (slot 10) is passed second and the root (slot 0) third.
         super(bindingComponent, root, 0, (CustomThemeAppBarLayout) bindings[1], (CustomRelativeLayout) bindings[10],

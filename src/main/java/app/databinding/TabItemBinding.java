@@ -36,7 +36,7 @@ public class TabItemBinding extends ListItemBinding {
             , (LinearLayout) bindings[0]
             , (CustomThemeTextView) bindings[2]
             );
-        ((LinearLayout) this.itemLayout).setTag(null);
+        ((LinearLayout) this.imgAvatar).setTag(null);
         // Stores the binding on the root so a later lookup on that view finds it.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

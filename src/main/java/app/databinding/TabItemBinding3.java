@@ -35,7 +35,7 @@ public class TabItemBinding3 extends TabContainerBinding {
     private TabItemBinding3(DataBindingComponent component, View view, Object[] bindings) {
         // Local field count 0: this layout observes no variables.
         super(component, view, 0, (LinearLayout) bindings[0], (TextView) bindings[1]);
-        ((LinearLayout) linTab).setTag(null);
+        ((LinearLayout) accessoryImage).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

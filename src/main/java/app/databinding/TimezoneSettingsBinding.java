@@ -27,8 +27,8 @@ public class TimezoneSettingsBinding extends ProfileEditBinding {
     /**
      * INCLUDES has 24 entries, matching the slot count passed to M below.
      */
-    public static final ViewDataBinding.c_2 INCLUDES =
-            new ViewDataBinding.c_2(24);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray sViewsWithIds;
 
     static {

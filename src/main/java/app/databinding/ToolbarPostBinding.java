@@ -43,7 +43,11 @@ public class ToolbarPostBinding extends ActivityHeaderBinding {
 	public ToolbarPostBinding(final DataBindingComponent bindingComponent,
 							  final View root) {
 		// Size 9 covers slots 0 to 8: slot 0 is the root, slots 1 to 8 come from sViewsWithIds.
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+	}
+
+	private ToolbarPostBinding(final DataBindingComponent bindingComponent,
+							  final View root, final Object[] bindings) {
 		super(bindingComponent, root, 0, (CustomThemeAppBarLayout) bindings[1], (FrameLayout) bindings[8], (CustomThemeImageView) bindings[4], (CustomThemeImageView) bindings[6], (RelativeLayout) bindings[3], (Toolbar) bindings[2], (CustomThemeTextView) bindings[5], (ProgressButton) bindings[7]);
 		// -1 sets every bit so the binding counts as pending until invalidateAll narrows it to the
 		// single used bit.

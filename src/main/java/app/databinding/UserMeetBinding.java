@@ -44,9 +44,9 @@ public class UserMeetBinding extends ListPageBinding {
                 (RelativeLayout) bindings[4], (RecyclerView) bindings[6]);
         // All flags are set before invalidateAll reduces them to bit 0.
         dirtyFlags = -1;
-        // rootLayout was assigned from slot 0 by the superclass, so it refers to the same root
+        // leftLayout was assigned from slot 0 by the superclass, so it refers to the same root
         // view. Its tag is cleared, while the binding itself is tagged onto root on the next line.
-        rootLayout.setTag(null);
+        leftLayout.setTag(null);
         (root).setTag(R.id.dataBinding, this);
         invalidateAll();
     }

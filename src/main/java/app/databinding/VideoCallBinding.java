@@ -42,8 +42,8 @@ public class VideoCallBinding extends ListContainerBinding {
 		((RelativeLayout)bindings[0]).setTag(null);
 		((RelativeLayout)bindings[1]).setTag(null);
 		// Links the included layout's binding to this one.
-		if (this.videoContainerBinding != null)  {
-				setContainedBinding(this.videoContainerBinding);
+		if (this.list != null)  {
+				setContainedBinding(this.list);
 		}
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -57,7 +57,7 @@ public class VideoCallBinding extends ListContainerBinding {
 		}
 		// Assumes the include exists; a null include throws here though the constructor tolerates
 		// it.
-		videoContainerBinding.invalidateAll();
+		list.invalidateAll();
 		requestRebind();
 	}
 	
@@ -69,7 +69,7 @@ public class VideoCallBinding extends ListContainerBinding {
 			}
 		}
 		// Pending work in the include counts as pending for this binding.
-		if (videoContainerBinding.hasPendingBindings())  {
+		if (list.hasPendingBindings())  {
 			return true;
 		}
 		return false;
@@ -81,7 +81,7 @@ public class VideoCallBinding extends ListContainerBinding {
 			this.dirtyFlags = 0L;
 		}
 		// The include is bound only after this binding clears its own flag.
-		videoContainerBinding.executePendingBindings();
+		list.executePendingBindings();
 	}
 
     @Override

@@ -46,7 +46,7 @@ public class WebViewScreenBinding extends BaseAppBarWebBinding {
             , (WebView) bindings[5]
             );
         // Clears the root's plain tag, since the binding is stored under its own key next.
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         // Stores this binding on the root so the same view maps back to it.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -71,7 +71,7 @@ import app.session.SocketResponse
 import chat.adapter.ConversationAdapter
 import eventconfig.EventConfig
 import theme.ThemeColors
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

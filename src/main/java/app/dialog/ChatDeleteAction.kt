@@ -1,6 +1,6 @@
 package app.dialog
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.models.chat.DeleteChatDataRequest

@@ -332,11 +332,11 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
         EventListViewModel eventListViewModel = (EventListViewModel) this.first;
         List list = (List) this.second;
         // These checks throw if a captured value is null, before any write takes place.
-        h1.Intrinsics.h(eventListViewModel, "this$0");
-        h1.Intrinsics.h(list, "$events");
+        h1.b_2.h(eventListViewModel, "this$0");
+        h1.b_2.h(list, "$events");
         EventListHolder eventListHolder = eventListViewModel.eventListHolder;
         Objects.requireNonNull(eventListHolder);
-        h1.Intrinsics.h(list, "events");
+        h1.b_2.h(list, "events");
         eventListHolder.dao.saveEvents(list);
     }
 
@@ -347,8 +347,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 IntRef appBarHeight = (IntRef) this.first;
                 FeedDetailActivity feedDetailActivity = (FeedDetailActivity) this.second;
                 int defaultColorValue = FeedDetailActivity.MODULE_COLOR_DEFAULT_COLOR_VALUE;
-                h1.Intrinsics.h(appBarHeight, "$appBarHeight");
-                h1.Intrinsics.h(feedDetailActivity, "this$0");
+                h1.b_2.h(appBarHeight, "$appBarHeight");
+                h1.b_2.h(feedDetailActivity, "this$0");
                 // The fraction is capped at 1. For example, scrolling 150 px against a 300 px app
                 // bar gives an alpha of 0.5. A height of 0 makes the division infinite or NaN
                 // rather than throwing.
@@ -369,8 +369,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 IntRef sectionHeight = (IntRef) this.first;
                 BaseBindingActivity mainActivity = (MainActivity) this.second;
                 int initialState = MainActivity.INITIAL_STATE;
-                h1.Intrinsics.h(sectionHeight, "$lnBottomUserAndTabSectionHeight");
-                h1.Intrinsics.h(mainActivity, "this$0");
+                h1.b_2.h(sectionHeight, "$lnBottomUserAndTabSectionHeight");
+                h1.b_2.h(mainActivity, "this$0");
                 int height = sectionHeight.element;
                 // Full fade is reached at two thirds of the section height. For example, a height
                 // of 300 fades completely at a scroll of 200; a scroll of 100 gives 0.5.
@@ -399,9 +399,9 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 ChatMessagesViewModel chatMessagesViewModel = (ChatMessagesViewModel) this.first;
                 String loggedInUserId = (String) this.second;
                 ChatMessagesSource.ChatMessagesResult chatMessagesResult = (ChatMessagesSource.ChatMessagesResult) obj;
-                h1.Intrinsics.h(chatMessagesViewModel, "this$0");
-                h1.Intrinsics.h(loggedInUserId, "$loggedInUserId");
-                h1.Intrinsics.g(chatMessagesResult, "it");
+                h1.b_2.h(chatMessagesViewModel, "this$0");
+                h1.b_2.h(loggedInUserId, "$loggedInUserId");
+                h1.b_2.g(chatMessagesResult, "it");
                 if (chatMessagesResult instanceof ChatMessagesSource.ChatMessagesResult.Loading) {
                     chatMessagesViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -422,8 +422,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                                     } else {
                                         senderId = sender.getId();
                                     }
-                                    conversationItem.setSelfSender(h1.Intrinsics.c(senderId, loggedInUserId));
-                                    if (h1.Intrinsics.c(conversationItem.getMessageType(), "text")) {
+                                    conversationItem.setSelfSender(h1.b_2.c(senderId, loggedInUserId));
+                                    if (h1.b_2.c(conversationItem.getMessageType(), "text")) {
                                         conversationItem.setLocalMessageType(1);
                                     }
                                 }
@@ -446,8 +446,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable throwable = ((ChatMessagesSource.ChatMessagesResult.Failure) chatMessagesResult).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((ChatMessagesSource.ChatMessagesResult.Failure) chatMessagesResult).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((ChatMessagesSource.ChatMessagesResult.Failure) chatMessagesResult).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((ChatMessagesSource.ChatMessagesResult.Failure) chatMessagesResult).throwable.getMessage());
@@ -461,9 +461,9 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 ProfileSectionsViewModel profileSectionsViewModel = (ProfileSectionsViewModel) this.first;
                 ProgressButton progressButton = (ProgressButton) this.second;
                 ProfileActionStore.WebSettingsState webSettingsState = (ProfileActionStore.WebSettingsState) obj;
-                h1.Intrinsics.h(profileSectionsViewModel, "this$0");
-                h1.Intrinsics.h(progressButton, "$progressButton");
-                h1.Intrinsics.g(webSettingsState, "it");
+                h1.b_2.h(profileSectionsViewModel, "this$0");
+                h1.b_2.h(progressButton, "$progressButton");
+                h1.b_2.g(webSettingsState, "it");
                 if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsLoading) {
                     profileSectionsViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -483,8 +483,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                     com.torritra.models.error.Error error2 = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable throwable2 = ((ProfileActionStore.WebSettingsState.WebSettingsFailure) webSettingsState).throwable;
                     if (throwable2 instanceof HttpException) {
-                        error2.setCode(String.valueOf(((HttpException) throwable2).h));
-                        error2.setMessage(((HttpException) ((ProfileActionStore.WebSettingsState.WebSettingsFailure) webSettingsState).throwable).i);
+                        error2.setCode(String.valueOf(((HttpException) throwable2).code()));
+                        error2.setMessage(((HttpException) ((ProfileActionStore.WebSettingsState.WebSettingsFailure) webSettingsState).throwable).message());
                     } else if (throwable2 instanceof Exception) {
                         error2.setCode("");
                         error2.setMessage(((ProfileActionStore.WebSettingsState.WebSettingsFailure) webSettingsState).throwable.getMessage());
@@ -498,18 +498,18 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 Request roomRequest = (Request) this.first;
                 RoomViewModel roomViewModel = (RoomViewModel) this.second;
                 RoomResultHolder.RoomResult roomResult = (RoomResultHolder.RoomResult) obj;
-                h1.Intrinsics.h(roomRequest, "$roomRequest");
-                h1.Intrinsics.h(roomViewModel, "this$0");
+                h1.b_2.h(roomRequest, "$roomRequest");
+                h1.b_2.h(roomViewModel, "this$0");
                 Payload payload = roomRequest.getPayload();
                 // The payload and its data must be non-null; otherwise this throws before any
                 // result is handled.
-                h1.Intrinsics.f(payload);
+                h1.b_2.f(payload);
                 Object requestData = payload.getData();
-                h1.Intrinsics.f(requestData);
+                h1.b_2.f(requestData);
                 // A case-insensitive "YES" for show-live routes results to the live-room fields;
                 // any other value routes them to the regular room fields.
                 if (ui.i_2.N(((RoomRequest) requestData).getShowLive(), "YES", true)) {
-                    h1.Intrinsics.g(roomResult, "it");
+                    h1.b_2.g(roomResult, "it");
                     if (roomResult instanceof RoomResultHolder.RoomResult.Loading) {
                         roomViewModel.loading.k(Boolean.TRUE);
                     } else if (roomResult instanceof RoomResultHolder.RoomResult.Loaded) {
@@ -523,7 +523,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                             }
                             // A response that carries no error must still carry data, or this
                             // throws.
-                            h1.Intrinsics.f(roomResponse);
+                            h1.b_2.f(roomResponse);
                             RoomResultHolder roomResultHolder = roomViewModel.roomResultHolder;
                             Objects.requireNonNull(roomResultHolder);
                             SubscriptionHelper.dispatchAndCommit(roomResultHolder.dao.saveRoomResponse(roomResponse).f(qh.a_2.a));
@@ -542,8 +542,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                         com.torritra.models.error.Error error5 = new com.torritra.models.error.Error(null, null, 3, null);
                         Throwable throwable5 = ((RoomResultHolder.RoomResult.Failure) roomResult).throwable;
                         if (throwable5 instanceof HttpException) {
-                            error5.setCode(String.valueOf(((HttpException) throwable5).h));
-                            error5.setMessage(((HttpException) throwable5).i);
+                            error5.setCode(String.valueOf(((HttpException) throwable5).code()));
+                            error5.setMessage(((HttpException) throwable5).message());
                         } else if (throwable5 instanceof Exception) {
                             error5.setCode("");
                             error5.setMessage(throwable5.getMessage());
@@ -551,7 +551,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                         roomViewModel.liveRoomError.k(error5);
                     }
                 } else {
-                    h1.Intrinsics.g(roomResult, "it");
+                    h1.b_2.g(roomResult, "it");
                     if (roomResult instanceof RoomResultHolder.RoomResult.Loading) {
                         roomViewModel.loading.k(Boolean.TRUE);
                     } else if (roomResult instanceof RoomResultHolder.RoomResult.Loaded) {
@@ -566,8 +566,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                         com.torritra.models.error.Error error6 = new com.torritra.models.error.Error(null, null, 3, null);
                         Throwable throwable6 = ((RoomResultHolder.RoomResult.Failure) roomResult).throwable;
                         if (throwable6 instanceof HttpException) {
-                            error6.setCode(String.valueOf(((HttpException) throwable6).h));
-                            error6.setMessage(((HttpException) throwable6).i);
+                            error6.setCode(String.valueOf(((HttpException) throwable6).code()));
+                            error6.setMessage(((HttpException) throwable6).message());
                         } else if (throwable6 instanceof Exception) {
                             error6.setCode("");
                             error6.setMessage(throwable6.getMessage());
@@ -580,9 +580,9 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 SessionFilterViewModel sessionFilterViewModel = (SessionFilterViewModel) this.first;
                 String sessionFilterType = (String) this.second;
                 SessionFilterUseCase.SessionFilterResult sessionFilterResult = (SessionFilterUseCase.SessionFilterResult) obj;
-                h1.Intrinsics.h(sessionFilterViewModel, "this$0");
-                h1.Intrinsics.h(sessionFilterType, "$sessionFilterType");
-                h1.Intrinsics.g(sessionFilterResult, "it");
+                h1.b_2.h(sessionFilterViewModel, "this$0");
+                h1.b_2.h(sessionFilterType, "$sessionFilterType");
+                h1.b_2.g(sessionFilterResult, "it");
                 if (sessionFilterResult instanceof SessionFilterUseCase.SessionFilterResult.Loading) {
                     sessionFilterViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -593,7 +593,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                         if (success4 != null) {
                             sessionFilterResponse = success4.getData();
                         }
-                        h1.Intrinsics.f(sessionFilterResponse);
+                        h1.b_2.f(sessionFilterResponse);
                         SessionFilterUseCase sessionFilterUseCase = sessionFilterViewModel.sessionFilterUseCase;
                         Objects.requireNonNull(sessionFilterUseCase);
                         SubscriptionHelper.dispatchAndCommit(sessionFilterUseCase.dao.saveSessionFilter(sessionFilterResponse).f(qh.a_2.a));
@@ -651,8 +651,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                         com.torritra.models.error.Error error3 = new com.torritra.models.error.Error(null, null, 3, null);
                         Throwable throwable3 = ((SessionFilterUseCase.SessionFilterResult.Failure) sessionFilterResult).throwable;
                         if (throwable3 instanceof HttpException) {
-                            error3.setCode(String.valueOf(((HttpException) throwable3).h));
-                            error3.setMessage(((HttpException) ((SessionFilterUseCase.SessionFilterResult.Failure) sessionFilterResult).throwable).i);
+                            error3.setCode(String.valueOf(((HttpException) throwable3).code()));
+                            error3.setMessage(((HttpException) ((SessionFilterUseCase.SessionFilterResult.Failure) sessionFilterResult).throwable).message());
                         } else if (throwable3 instanceof Exception) {
                             error3.setCode("");
                             error3.setMessage(((SessionFilterUseCase.SessionFilterResult.Failure) sessionFilterResult).throwable.getMessage());
@@ -688,9 +688,9 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 ProfileSettingViewModel profileSettingViewModel = (ProfileSettingViewModel) this.first;
                 String apiType = (String) this.second;
                 ProfileSettingStore.IndustryListResult industryListResult = (ProfileSettingStore.IndustryListResult) obj;
-                h1.Intrinsics.h(profileSettingViewModel, "this$0");
-                h1.Intrinsics.h(apiType, "$apiType");
-                h1.Intrinsics.g(industryListResult, "it");
+                h1.b_2.h(profileSettingViewModel, "this$0");
+                h1.b_2.h(apiType, "$apiType");
+                h1.b_2.g(industryListResult, "it");
                 if (industryListResult instanceof ProfileSettingStore.IndustryListResult.Loading) {
                     profileSettingViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -721,8 +721,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                     com.torritra.models.error.Error error4 = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable throwable4 = ((ProfileSettingStore.IndustryListResult.Failure) industryListResult).throwable;
                     if (throwable4 instanceof HttpException) {
-                        error4.setCode(String.valueOf(((HttpException) throwable4).h));
-                        error4.setMessage(((HttpException) ((ProfileSettingStore.IndustryListResult.Failure) industryListResult).throwable).i);
+                        error4.setCode(String.valueOf(((HttpException) throwable4).code()));
+                        error4.setMessage(((HttpException) ((ProfileSettingStore.IndustryListResult.Failure) industryListResult).throwable).message());
                     } else if (throwable4 instanceof Exception) {
                         error4.setCode("");
                         error4.setMessage(((ProfileSettingStore.IndustryListResult.Failure) industryListResult).throwable.getMessage());

@@ -200,8 +200,8 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                     // an empty code. A Throwable that is not an Exception, such as an Error, keeps
                     // the constructor defaults.
                     if (failure.throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) failure.throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) failure.throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else {
                         // This is the same mapping as for attendees.
                         if (failure.throwable instanceof Exception) {
@@ -225,8 +225,8 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                     com.torritra.models.error.Error error2 = new com.torritra.models.error.Error(null, null, 3, null);
                     DeleteChatUseCase.DeleteChatResult.Failure failure2 = (DeleteChatUseCase.DeleteChatResult.Failure) deleteChatResult;
                     if (failure2.throwable instanceof HttpException) {
-                        error2.setCode(String.valueOf(((HttpException) failure2.throwable).h));
-                        error2.setMessage(((HttpException) failure2.throwable).i);
+                        error2.setCode(String.valueOf(((HttpException) failure2.throwable).code()));
+                        error2.setMessage(((HttpException) failure2.throwable).message());
                     } else {
                         if (failure2.throwable instanceof Exception) {
                             error2.setCode("");
@@ -250,8 +250,8 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                     com.torritra.models.error.Error error3 = new com.torritra.models.error.Error(null, null, 3, null);
                     UsersStateHolder.UsersState.Failure failure3 = (UsersStateHolder.UsersState.Failure) usersState;
                     if (failure3.throwable instanceof HttpException) {
-                        error3.setCode(String.valueOf(((HttpException) failure3.throwable).h));
-                        error3.setMessage(((HttpException) failure3.throwable).i);
+                        error3.setCode(String.valueOf(((HttpException) failure3.throwable).code()));
+                        error3.setMessage(((HttpException) failure3.throwable).message());
                     } else {
                         if (failure3.throwable instanceof Exception) {
                             error3.setCode("");
@@ -273,8 +273,8 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                     com.torritra.models.error.Error error4 = new com.torritra.models.error.Error(null, null, 3, null);
                     ContestItemRepository.CreateContestResult.Failure failure4 = (ContestItemRepository.CreateContestResult.Failure) createContestResult;
                     if (failure4.throwable instanceof HttpException) {
-                        error4.setCode(String.valueOf(((HttpException) failure4.throwable).h));
-                        error4.setMessage(((HttpException) failure4.throwable).i);
+                        error4.setCode(String.valueOf(((HttpException) failure4.throwable).code()));
+                        error4.setMessage(((HttpException) failure4.throwable).message());
                     } else {
                         if (failure4.throwable instanceof Exception) {
                             error4.setCode("");

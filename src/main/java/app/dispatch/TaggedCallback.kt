@@ -297,7 +297,7 @@ class TaggedCallback private constructor(
                     if (scrollY >= ScrollViewHelper.getChildHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY) {
                         if (!it.isRefreshing) {
                             //code to fetch more data for endless scrolling
-                            if (NetworkUtils.isNetworkAvailable(it.baseContext)) {
+                            if (NetworkUtils.isNetworkConnected(it.baseContext)) {
                                 // The flag is set before the delayed call is posted, so repeated
                                 // scroll events during the 500 ms delay do not queue further
                                 // requests.
@@ -321,7 +321,7 @@ class TaggedCallback private constructor(
                     if (scrollY >= ScrollViewHelper.getChildHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY) {
                         if (!tag.isPageLoading) {
                             //code to fetch more data for endless scrolling
-                            if (NetworkUtils.isNetworkAvailable(tag.baseContext)) {
+                            if (NetworkUtils.isNetworkConnected(tag.baseContext)) {
                                 if (!tag.hasPendingRequest) {
                                     tag.hasPendingRequest = true
                                     tag.getBinding().progressBar.setVisibility(View.VISIBLE)
@@ -340,7 +340,7 @@ class TaggedCallback private constructor(
                     if (scrollY >= ScrollViewHelper.getChildHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY) {
                         if (!it.showingRooms) {
                             //code to fetch more data for endless scrolling
-                            if (NetworkUtils.isNetworkAvailable(it.baseContext)) {
+                            if (NetworkUtils.isNetworkConnected(it.baseContext)) {
                                 if (!it.loadingInFlight) {
                                     it.loadingInFlight = true
                                     it.getBinding().progressBar.setVisibility(View.VISIBLE)
@@ -360,7 +360,7 @@ class TaggedCallback private constructor(
                     if (scrollY >= ScrollViewHelper.getChildHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY) {
                         if (!it.isLoading) {
                             //code to fetch more data for endless scrolling
-                            if (NetworkUtils.isNetworkAvailable(it.baseContext)) {
+                            if (NetworkUtils.isNetworkConnected(it.baseContext)) {
                                 // Here hasRaiseHandFilter is the flag that gates the request, and
                                 // no progress bar is shown.
                                 if (!it.hasRaiseHandFilter) {
@@ -444,7 +444,7 @@ class TaggedCallback private constructor(
                         // network becomes available.
                         if (!it.isLastPage) {
                             //code to fetch more data for endless scrolling
-                            if (NetworkUtils.isNetworkAvailable(it.baseContext)) {
+                            if (NetworkUtils.isNetworkConnected(it.baseContext)) {
                                 if (!it.isLoading) {
                                     it.isLoading = true
                                     it.getBinding().progressBar.setVisibility(View.VISIBLE)
@@ -465,7 +465,7 @@ class TaggedCallback private constructor(
                     if (scrollY >= ScrollViewHelper.getChildHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY) {
                         //code to fetch more data for endless scrolling
                         if (!it.reachedEnd) {
-                            if (NetworkUtils.isNetworkAvailable(it.contextWrapper)) {
+                            if (NetworkUtils.isNetworkConnected(it.contextWrapper)) {
                                 if (!it.loading) {
                                     it.loading = true
                                     // Here the loading indicator is firstSection, not a progress

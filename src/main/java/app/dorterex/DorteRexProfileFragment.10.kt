@@ -32,8 +32,8 @@ import com.torritra.models.dorteRex.ExhibitorDetailResponse
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.models.dorteRex.ProductImagesModel
 import di.ViewModelLazy
-import helpers.AppNameBuilder
-import helpers.PreferenceHelper
+import prefs.AppNameBuilder
+import prefs.PreferenceHelper
 import org.greenrobot.eventbus.EventBus
 import theme.ThemeColors
 import video.VideoEventListener
@@ -139,8 +139,8 @@ class DorteRexProfileFragment() : BaseDialogFragment(), View.OnClickListener, Vi
                 // The file name is this prefix, then the app name appended by AppNameBuilder with
                 // '_' as separator, then Store.prefsSuffix.
                 val builder = StringBuilder("TORRITRA_APP_")
-                AppNameBuilder.appendResource(ctx, com.torritra.dartmouthfest.R.string.app_name, builder, '_')
-                prefs.preferences = PreferenceHelper.openPreferences(builder, Store.prefsSuffix, ctx, 0)
+                AppNameBuilder.appendString(ctx, com.torritra.dartmouthfest.R.string.app_name, builder, '_')
+                prefs.prefs = PreferenceHelper.getPreferences(builder, Store.prefsSuffix, ctx, 0)
             }
         }
         // isHost is true only when this booth's exhibitor id equals the stored partner id; with no

@@ -194,7 +194,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
 
             // The profile request sends the exhibitor id and its category list; the team-member
             // request below asks for page 0 with itemLimit items.
-            getExhibitorProfileViewModel().fetch(NetworkUtils.isOnline(requireContext()), exhibitorId, ttt)
+            getExhibitorProfileViewModel().fetch(NetworkUtils.isNetworkConnected(requireContext()), exhibitorId, ttt)
 
             if (isAdded) {
                 run {
@@ -204,7 +204,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener, Vide
                     request_.limit = itemLimit
                     var payLoads = Payload(request_)
                     var ttt = Request(payLoads)
-                    getTeamMemberViewModel().fetch(NetworkUtils.isOnline(requireContext()), ttt)
+                    getTeamMemberViewModel().fetch(NetworkUtils.isNetworkConnected(requireContext()), ttt)
                 }
 
                 // The flag keeps the observer from being added twice when the view is rebuilt. It

@@ -1,6 +1,6 @@
 package app.dorterex
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

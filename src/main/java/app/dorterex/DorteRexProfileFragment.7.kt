@@ -26,7 +26,7 @@ import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.models.dorteRex.ProductImagesModel
 import com.torritra.models.dorteRex.ProductVideoModel
 import com.torritra.ui.activity.WelcomeVideoActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import theme.ThemeColors
 import video.FullscreenChromeClient
 import video.VideoEventListener
@@ -319,7 +319,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener,Video
 
                     }
 
-                    fragmentDorteRexViewProfileBinding.playButton.setImageDrawable(ColorCompat.ContextDrawables.getDrawable(requireActivity(),
+                    fragmentDorteRexViewProfileBinding.playButton.setImageDrawable(ColorCompat.getDrawable(requireActivity(),
                         android.R.drawable.ic_media_pause))
                 }
                 3 -> {
@@ -327,7 +327,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener,Video
                         fragmentDorteRexViewProfileBinding.imageTwo.visibility = View.VISIBLE
                     }
 
-                    fragmentDorteRexViewProfileBinding.playButton.setImageDrawable(ColorCompat.ContextDrawables.getDrawable(requireActivity(),
+                    fragmentDorteRexViewProfileBinding.playButton.setImageDrawable(ColorCompat.getDrawable(requireActivity(),
                         android.R.drawable.ic_media_pause))
 
                 }
@@ -336,7 +336,7 @@ class DorteRexProfileFragment : BaseDialogFragment(), View.OnClickListener,Video
                         fragmentDorteRexViewProfileBinding.imageTwo.visibility = View.GONE
                     }
 
-                    fragmentDorteRexViewProfileBinding.playButton.setImageDrawable(ColorCompat.ContextDrawables.getDrawable(requireActivity(),
+                    fragmentDorteRexViewProfileBinding.playButton.setImageDrawable(ColorCompat.getDrawable(requireActivity(),
                         android.R.drawable.ic_media_play));
                 }
             }

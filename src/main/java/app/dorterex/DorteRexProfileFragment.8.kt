@@ -1,6 +1,6 @@
 package app.dorterex
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -525,7 +525,7 @@ class DorteRexProfileFragment () :
                             val viewModel = getWeldeTecViewModel()
                             // The result of the connection check is ignored; the load below is
                             // requested either way.
-                            NetworkUtils.checkConnection(requireContext())
+                            NetworkUtils.isNetworkConnected(requireContext())
                             viewModel.loadExhibitors(exhibitCentralRequest)
                             // hasFiles and hasVideo act as once-only guards, so repeated
                             // confirmations add no duplicate observers to the shared LiveData.

@@ -34,7 +34,7 @@ import app.databinding.ExhibitorItemBinding
 import app.touch.isNetworkAvailable
 import app.util.addDisposable
 import eventconfig.EventConfig
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import org.json.JSONObject
 
 class ExhibitorBoothDialog(

@@ -105,7 +105,7 @@ class QnAVoteDialog(
 
         val request = with(Request(Payload(bodyRequest))) { this }
 
-        val isConnected = NetworkUtils.isConnected(requireContext())
+        val isConnected = NetworkUtils.isNetworkConnected(requireContext())
         // A request is sent on every call. The observer and subscription below are attached only
         // on the first call, so later pages reuse them instead of stacking duplicates.
         voteViewModel.getQnAVoteRecords( request,serviceDirectMode, isConnected)

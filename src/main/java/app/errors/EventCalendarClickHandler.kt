@@ -53,7 +53,7 @@ class EventCalendarClickHandler(private val activity: EventListActivity) : Lambd
             // Events without an id show the progress bar but never fetch state.
             selectedEvent.id?.let {
                 activity.fetchStateCall(activity,
-                    NetworkUtils.isNetworkAvailable(activity), it.toInt(), false, "EventListActivity")
+                    NetworkUtils.isNetworkConnected(activity), it.toInt(), false, "EventListActivity")
             }
         }
         // Unit is returned to satisfy the Function2 contract.

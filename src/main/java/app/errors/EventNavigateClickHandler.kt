@@ -22,7 +22,7 @@ internal class EventNavigateClickHandler(private val activity: EventListActivity
         event.id?.let {
             activity.fetchStateCall(
                 activity,
-                NetworkUtils.isNetworkAvailable(activity),
+                NetworkUtils.isNetworkConnected(activity),
                 it.toInt(),
                 false,
                 "EventListActivity"

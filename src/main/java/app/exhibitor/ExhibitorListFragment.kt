@@ -212,7 +212,7 @@ class ExhibitorListFragment : BaseFragment() {
                     val payload = Payload(request)
                     val categoryRequest = Request(payload)
                     val model = categoryViewModel
-                    val isOnline = NetworkUtils.isNetworkAvailable(requireContext())
+                    val isOnline = NetworkUtils.isNetworkConnected(requireContext())
                     val repository = model.repository
                     // Offline reads the stored categories, online asks the server
                     val categoryStream = if (!isOnline) {
@@ -250,7 +250,7 @@ class ExhibitorListFragment : BaseFragment() {
                     val tagRequestPayload = Payload(tagRequest)
                     val tagRequest2 = Request(tagRequestPayload)
                     val model = tagViewModel
-                    val isOnline = NetworkUtils.isNetworkAvailable(requireContext())
+                    val isOnline = NetworkUtils.isNetworkConnected(requireContext())
                     val repository = model.repository
                     // Offline reads the stored tags, online asks the server
                     val tagStream = if (!isOnline) {
@@ -313,7 +313,7 @@ class ExhibitorListFragment : BaseFragment() {
         request.customTag = Joiner.on(',').join(tags)
         val payload = Payload(request)
         val request2 = Request(payload)
-        exhibitorViewModel.loadExhibitors(NetworkUtils.isNetworkAvailable(requireContext()), request2)
+        exhibitorViewModel.loadExhibitors(NetworkUtils.isNetworkConnected(requireContext()), request2)
     }
 
 

@@ -48,7 +48,7 @@ public final class ExhibitorObserver implements Observer {
                                 // is down they stay empty and the listener is not called.
                                 fragment.categories.clear();
                                 fragment.unusedCategoryBuffer.clear();
-                                if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
+                                if (NetworkUtils.isNetworkConnected(fragment.requireContext())) {
                                     int index = 0;
                                     int last = list.size() - 1;
                                     if (last >= 0) {
@@ -123,7 +123,7 @@ public final class ExhibitorObserver implements Observer {
                 if (response.getError() == null) {
                     // Unlike the category case, the network check comes first, so existing tags
                     // are kept when offline.
-                    if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
+                    if (NetworkUtils.isNetworkConnected(fragment.requireContext())) {
                         Success success = response.getSuccess();
                         if (success != null) {
                             ExhibitorTagListResponse data = (ExhibitorTagListResponse) success.getData();

@@ -159,7 +159,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         val payload = Payload(request)
         val masterRequest = Request(payload)
         teamMemberViewModel.apply {
-            loadTeamMembers(NetworkUtils.isNetworkAvailable(requireContext()), masterRequest)
+            loadTeamMembers(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
 
             // Observers are attached only on the first load
             if ( !subscribedToTeamMembers ) {
@@ -187,7 +187,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         val payload = Payload(listRequest)
         val masterRequest = Request(payload)
         addBookmarkViewModel.apply {
-            addBookmark(NetworkUtils.isNetworkAvailable(requireContext()), masterRequest)
+            addBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
             response.j(this@ExhibitorTeamMemberFragment)
             response.e(requireActivity(), FilesListObserver(this@ExhibitorTeamMemberFragment))
             bookmarkCache.j().f(ScrollPaginationListener(this@ExhibitorTeamMemberFragment, 1)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
@@ -205,7 +205,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         val payload = Payload(listRequest)
         val masterRequest = Request(payload)
         removeBookmarkViewModel.apply {
-            removeBookmark(NetworkUtils.isNetworkAvailable(requireContext()), masterRequest)
+            removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
             response.j(this@ExhibitorTeamMemberFragment)
             response.e(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
             bookmarkCache.j().f(PollCountConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)

@@ -309,8 +309,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             // throws ClassCastException here, is swallowed below, and no error is published.
             try {
                 com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
-                error.setCode(String.valueOf(((HttpException) ((SessionUseCase.SessionResult.Failure) state).throwable).h));
-                error.setMessage(((HttpException) ((SessionUseCase.SessionResult.Failure) state).throwable).i);
+                error.setCode(String.valueOf(((HttpException) ((SessionUseCase.SessionResult.Failure) state).throwable).code()));
+                error.setMessage(((HttpException) ((SessionUseCase.SessionResult.Failure) state).throwable).message());
                 viewModel.sessionErrorLiveData.k(error);
             } catch (Exception e) {
                 // Failures that are not HTTP errors are not reported.
@@ -403,8 +403,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             StateCallUseCase.StateCallState.Failure failure = (StateCallUseCase.StateCallState.Failure) state;
             Throwable throwable = failure.throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) failure.throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) failure.throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(failure.throwable.getMessage());
@@ -433,8 +433,8 @@ public final class ViewStateConsumer implements ResultConsumer {
             SurveyInteractor.SurveyQuestionState.SurveyQuestionFailure failure = (SurveyInteractor.SurveyQuestionState.SurveyQuestionFailure) state;
             Throwable throwable = failure.throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) failure.throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) failure.throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(failure.throwable.getMessage());
@@ -508,8 +508,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final DeleteChatDataUseCase.DeleteChatDataResult.Failure failure = (DeleteChatDataUseCase.DeleteChatDataResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -572,8 +572,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     // caught, and meetingsError still gets an Error with only the fields it was
                     // constructed with.
                     try {
-                        error.setCode(String.valueOf(((HttpException) ((MeetingStates.MeetingResult.Failure) state).throwable).h));
-                        error.setMessage(((HttpException) ((MeetingStates.MeetingResult.Failure) state).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((MeetingStates.MeetingResult.Failure) state).throwable).code()));
+                        error.setMessage(((HttpException) ((MeetingStates.MeetingResult.Failure) state).throwable).message());
                     } catch (Exception ignored) {
                         // Failures that are not HTTP errors are reported without code and message.
                     }
@@ -659,8 +659,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure failure = (ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -689,8 +689,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final SignedUrlProvider.SignedUrlResult.Failure failure = (SignedUrlProvider.SignedUrlResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -815,8 +815,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final LoungeHolder.LoungeResult.Failure failure = (LoungeHolder.LoungeResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -846,8 +846,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final SetReactionUseCase.SetReactionResult.Failure failure = (SetReactionUseCase.SetReactionResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -874,8 +874,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final AnalyticsStore.AnalyticsResult.Failure failure = (AnalyticsStore.AnalyticsResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -903,8 +903,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final FeedsSource.TemplateResult.Failure failure = (FeedsSource.TemplateResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -946,8 +946,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final ContestItemRepository.ResponseContestItemResult.Failure failure = (ContestItemRepository.ResponseContestItemResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -977,8 +977,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     failure.throwable.printStackTrace();
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -1025,8 +1025,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final BriefcaseFileStore.BriefcaseFileState.BriefcaseFileFailure failure = (BriefcaseFileStore.BriefcaseFileState.BriefcaseFileFailure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -1055,8 +1055,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final UserMarkReadInteractor.UserMarkReadState.UserMarkReadFailure failure = (UserMarkReadInteractor.UserMarkReadState.UserMarkReadFailure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -1104,8 +1104,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final EventBannerHolder.EventBannerResult.Failure failure = (EventBannerHolder.EventBannerResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -1177,8 +1177,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final SessionRepository.SessionDetailResult.Failure failure = (SessionRepository.SessionDetailResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
@@ -1215,8 +1215,8 @@ public final class ViewStateConsumer implements ResultConsumer {
                     final JoinRoomValidationUseCase.JoinRoomValidationResult.Failure failure = (JoinRoomValidationUseCase.JoinRoomValidationResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failure.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());

@@ -61,7 +61,7 @@ import contest.CommentAdapter
 import contest.ContestAdapter
 import contest.ContestFeedAdapter
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import onboarding.CaptureClickListener
 
@@ -500,7 +500,7 @@ class ActionClickListener : View.OnClickListener {
                     // The online flag is passed along so the view model can decide what to do
                     // offline.
                     adapterRef.interactionViewModel!!.submitInteraction(
-                        NetworkUtils.isOnline(adapterRef.context),
+                        NetworkUtils.isNetworkConnected(adapterRef.context),
                         request,
                         "ROOM_BAN_USER"
                     )
@@ -515,7 +515,7 @@ class ActionClickListener : View.OnClickListener {
 
                     adapterRef.callback?.setTabIndex(index)
                     adapterRef.interactionViewModel!!.submitInteraction(
-                        NetworkUtils.isOnline(adapterRef.context),
+                        NetworkUtils.isNetworkConnected(adapterRef.context),
                         request,
                         "ROOM_OFF_AV_BY_MODERATOR"
                     )

@@ -53,7 +53,7 @@ class FeedCommentActionHandler(
         )
         val feedViewModel = activity.feedViewModel()
         // Only checks connectivity; the request below is sent regardless of the result.
-        NetworkUtils.checkNetwork(activity)
+        NetworkUtils.isNetworkConnected(activity)
         // Delete the comment and pass each result state to the view model
         addDisposable(
             feedViewModel.feedUseCase.api.deleteFeedComment(request)

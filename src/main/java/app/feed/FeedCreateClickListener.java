@@ -1,5 +1,7 @@
 package app.feed;
 
+import kotlin.text.StringsKt;
+
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +39,6 @@ import app.util2.AppUtils;
 import app.observers.ResultObserver;
 import rx.Observable;
 import text.StringExtensions;
-import app.text2.StringUtils;
 import app.touch.NetworkUtils;
 import app.util.CollectionUtilsKt;
 import viewstate.FeedPostErrorMapper;
@@ -74,7 +75,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         null);
                 // Feed type is matched ignoring case. If no branch matches, the request is still
                 // posted with only defaults set.
-                if (StringUtils.equalsIgnoreCase(activity.feedType, FeedType.DISCUSSION.toString(), true)) {
+                if (StringsKt.equals(activity.feedType, FeedType.DISCUSSION.toString(), true)) {
                     request.setFeedType(FeedType.DISCUSSION.toString());
                     request.setUserId(null);
                     Editable text = null;
@@ -88,7 +89,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     // A missing binding or input field gives a null Editable, and String.valueOf
                     // turns that into the text "null", which is then posted as the info.
                     request.setInfo(StringExtensions.trim(String.valueOf(text)).toString());
-                } else if (StringUtils.equalsIgnoreCase(activity.feedType, FeedType.LINKS.toString(), true)) {
+                } else if (StringsKt.equals(activity.feedType, FeedType.LINKS.toString(), true)) {
                     request.setFeedType(FeedType.LINKS.toString());
                     request.setUserId(null);
                     Editable text = null;
@@ -158,7 +159,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (StringUtils.equalsIgnoreCase(activity.feedType, FeedType.PHOTO.toString(), true)) {
+                } else if (StringsKt.equals(activity.feedType, FeedType.PHOTO.toString(), true)) {
                     String imagePath = activity.imagePath;
                     // With no chosen file, a photo post sends a bare default request, with no type
                     // or caption, yet it is still posted.
@@ -177,7 +178,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         }
                         request.setInfo(StringExtensions.trim(String.valueOf(text)).toString());
                     }
-                } else if (StringUtils.equalsIgnoreCase(activity.feedType, FeedType.VIDEO.toString(), true)) {
+                } else if (StringsKt.equals(activity.feedType, FeedType.VIDEO.toString(), true)) {
                     String imagePath = activity.imagePath;
                     // The video file path is kept in imagePath too; a null or empty path skips
                     // every field, in the same way as for photos.
@@ -200,7 +201,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         request.setImageWidth(activity.videoWidth);
                         request.setImageHeight(activity.videoHeight);
                     }
-                } else if (StringUtils.equalsIgnoreCase(activity.feedType, FeedType.INTRO.toString(), true)) {
+                } else if (StringsKt.equals(activity.feedType, FeedType.INTRO.toString(), true)) {
                     request.setFeedType(FeedType.INTRO.toString());
                     request.setIntroType(activity.introType);
                     request.setTemplateType(activity.templateType);
@@ -214,7 +215,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         }
                     }
                     request.setInfo(StringExtensions.trim(String.valueOf(text)).toString());
-                } else if (StringUtils.equalsIgnoreCase(activity.feedType, FeedType.POLLS.toString(), true)) {
+                } else if (StringsKt.equals(activity.feedType, FeedType.POLLS.toString(), true)) {
                     ArrayList<String> customTags = new ArrayList<>();
                     request.setFeedType(FeedType.POLLS.toString());
                     request.setCustomTag(customTags);

@@ -1,5 +1,7 @@
 package app.feed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -18,10 +20,9 @@ import com.torritra.ui.activity.feed.FeedCreateActivity;
 import org.json.JSONObject;
 
 import androidx.lifecycle.Observer;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.EventDetailBinding;
-import tracking.AnalyticsTracker;
-import app.text2.StringUtils;
+import app.analytics.AnalyticsTracker;
 import app.util2.AppUtils;
 
 /**
@@ -62,13 +63,13 @@ public final class FeedCreateObserver2 implements Observer {
                                     // Tint, colour filter and listener each re-read binding and
                                     // check it for null, so a binding that is null only skips
                                     // those steps rather than crashing.
-                                    relativeLayout.setBackgroundTintList(ColorCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
+                                    relativeLayout.setBackgroundTintList(ContextCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
                                 }
                                 EventDetailBinding eventDetailBinding2 = feedCreateActivity.binding;
                                 if (eventDetailBinding2 != null) {
                                     ImageView imageView = eventDetailBinding2.introImage;
                                     if (imageView != null) {
-                                        imageView.setColorFilter(ColorCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
+                                        imageView.setColorFilter(ContextCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
                                     }
                                 }
                                 EventDetailBinding eventDetailBinding3 = feedCreateActivity.binding;
@@ -83,13 +84,13 @@ public final class FeedCreateObserver2 implements Observer {
                                 EventDetailBinding eventDetailBinding4 = feedCreateActivity.binding;
                                 RelativeLayout relativeLayout2 = eventDetailBinding4 == null ? null : eventDetailBinding4.videoLayout;
                                 if (relativeLayout2 != null) {
-                                    relativeLayout2.setBackgroundTintList(ColorCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
+                                    relativeLayout2.setBackgroundTintList(ContextCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
                                 }
                                 EventDetailBinding eventDetailBinding5 = feedCreateActivity.binding;
                                 if (eventDetailBinding5 != null) {
                                     ImageView imageView3 = eventDetailBinding5.videoImage;
                                     if (imageView3 != null) {
-                                        imageView3.setColorFilter(ColorCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
+                                        imageView3.setColorFilter(ContextCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
                                     }
                                 }
                                 EventDetailBinding eventDetailBinding6 = feedCreateActivity.binding;
@@ -104,13 +105,13 @@ public final class FeedCreateObserver2 implements Observer {
                                 EventDetailBinding eventDetailBinding7 = feedCreateActivity.binding;
                                 RelativeLayout relativeLayout3 = eventDetailBinding7 == null ? null : eventDetailBinding7.pollLayout;
                                 if (relativeLayout3 != null) {
-                                    relativeLayout3.setBackgroundTintList(ColorCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
+                                    relativeLayout3.setBackgroundTintList(ContextCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
                                 }
                                 EventDetailBinding eventDetailBinding8 = feedCreateActivity.binding;
                                 if (eventDetailBinding8 != null) {
                                     ImageView imageView5 = eventDetailBinding8.pollImage;
                                     if (imageView5 != null) {
-                                        imageView5.setColorFilter(ColorCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
+                                        imageView5.setColorFilter(ContextCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
                                     }
                                 }
                                 EventDetailBinding eventDetailBinding9 = feedCreateActivity.binding;
@@ -125,13 +126,13 @@ public final class FeedCreateObserver2 implements Observer {
                                 EventDetailBinding eventDetailBinding10 = feedCreateActivity.binding;
                                 CustomThemeRelativeLayout customThemeRelativeLayout2 = eventDetailBinding10 == null ? null : eventDetailBinding10.photoLayout;
                                 if (customThemeRelativeLayout2 != null) {
-                                    customThemeRelativeLayout2.setBackgroundTintList(ColorCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
+                                    customThemeRelativeLayout2.setBackgroundTintList(ContextCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
                                 }
                                 EventDetailBinding eventDetailBinding11 = feedCreateActivity.binding;
                                 if (eventDetailBinding11 != null) {
                                     ImageView imageView7 = eventDetailBinding11.photoImage;
                                     if (imageView7 != null) {
-                                        imageView7.setColorFilter(ColorCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
+                                        imageView7.setColorFilter(ContextCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
                                     }
                                 }
                                 EventDetailBinding eventDetailBinding12 = feedCreateActivity.binding;
@@ -203,24 +204,24 @@ public final class FeedCreateObserver2 implements Observer {
                         // feedType is compared ignoring case. DISCUSSION and LINKS are both logged
                         // as "text", PHOTO and VIDEO as "media". Any other type logs a JSON object
                         // with no type and no post id.
-                        if (StringUtils.equals(feedCreateActivity2.feedType, FeedType.DISCUSSION.toString(), true)) {
+                        if (StringsKt.equals(feedCreateActivity2.feedType, FeedType.DISCUSSION.toString(), true)) {
                             jSONObject.put("type", "text");
                             // The post id is null when the success block or its data is missing,
                             // and the put still runs with that null value.
                             jSONObject.put("post id", commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null ? null : ((FeedsItem) commonResponse2.getSuccess().getData()).getId());
-                        } else if (StringUtils.equals(feedCreateActivity2.feedType, FeedType.LINKS.toString(), true)) {
+                        } else if (StringsKt.equals(feedCreateActivity2.feedType, FeedType.LINKS.toString(), true)) {
                             jSONObject.put("type", "text");
                             jSONObject.put("post id", commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null ? null : ((FeedsItem) commonResponse2.getSuccess().getData()).getId());
-                        } else if (StringUtils.equals(feedCreateActivity2.feedType, FeedType.PHOTO.toString(), true)) {
+                        } else if (StringsKt.equals(feedCreateActivity2.feedType, FeedType.PHOTO.toString(), true)) {
                             jSONObject.put("type", "media");
                             jSONObject.put("post id", commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null ? null : ((FeedsItem) commonResponse2.getSuccess().getData()).getId());
-                        } else if (StringUtils.equals(feedCreateActivity2.feedType, FeedType.VIDEO.toString(), true)) {
+                        } else if (StringsKt.equals(feedCreateActivity2.feedType, FeedType.VIDEO.toString(), true)) {
                             jSONObject.put("type", "media");
                             jSONObject.put("post id", commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null ? null : ((FeedsItem) commonResponse2.getSuccess().getData()).getId());
-                        } else if (StringUtils.equals(feedCreateActivity2.feedType, FeedType.INTRO.toString(), true)) {
+                        } else if (StringsKt.equals(feedCreateActivity2.feedType, FeedType.INTRO.toString(), true)) {
                             jSONObject.put("type", "intro");
                             jSONObject.put("post id", commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null ? null : ((FeedsItem) commonResponse2.getSuccess().getData()).getId());
-                        } else if (StringUtils.equals(feedCreateActivity2.feedType, FeedType.POLLS.toString(), true)) {
+                        } else if (StringsKt.equals(feedCreateActivity2.feedType, FeedType.POLLS.toString(), true)) {
                             jSONObject.put("type", "poll");
                             jSONObject.put("post id", commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null ? null : ((FeedsItem) commonResponse2.getSuccess().getData()).getId());
                         }
@@ -250,7 +251,7 @@ public final class FeedCreateObserver2 implements Observer {
                         // A WAIT_MODERATOR_APPROVE code, compared ignoring case, is treated as
                         // accepted-pending rather than failed: receivers get the moderator message
                         // and the screen closes.
-                        if (StringUtils.equals(commonResponse2.getError().getCode(), "WAIT_MODERATOR_APPROVE", true)) {
+                        if (StringsKt.equals(commonResponse2.getError().getCode(), "WAIT_MODERATOR_APPROVE", true)) {
                             Intent intent2 = new Intent();
                             intent2.setAction("com.example.ACTION_SOMETHING");
                             intent2.putExtra("ModeratorDataFeed", true);

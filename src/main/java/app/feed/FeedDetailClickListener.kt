@@ -64,7 +64,7 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity,val mode:
                         val payload = Payload(request)
                         val addCommentRequest = Request(payload)
                         val feedViewModel = activity.getFeedViewModel()
-                        NetworkUtils.checkNetwork(activity)
+                        NetworkUtils.isNetworkConnected(activity)
                         val feedRepository = feedViewModel.feedRepository
                         // Errors are mapped into a result instead of ending the stream, and Idle
                         // is emitted first, before the network reply.

@@ -36,7 +36,7 @@ import com.torritra.dartmouthfest.R;
 import java.io.File;
 import java.util.Objects;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import cache.NoOpEvictor;
 import database.CacheDatabaseProvider;
 import databinding.ActivityEventDetailBinding;

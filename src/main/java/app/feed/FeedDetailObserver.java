@@ -1,5 +1,7 @@
 package app.feed;
 
+import kotlin.text.StringsKt;
+
 import android.widget.EditText;
 
 import com.torritra.models.common.CommonResponse;
@@ -9,7 +11,6 @@ import com.torritra.ui.activity.feed.FeedDetailActivity;
 
 import androidx.lifecycle.Observer;
 import app.databinding.EventDetailBinding3;
-import app.text2.StringUtils;
 
 /**
  * Observes CommonResponse values for FeedDetailActivity. Mode 0 applies the comment permission,
@@ -31,7 +32,7 @@ public final class FeedDetailObserver implements Observer {
                     // Only a comment setting equal to "NO" disables input. The third argument
                     // false means the comparison is case-sensitive, and a null setting leaves
                     // input enabled.
-                    if ((feedDetailActivity.navigateCallResponse == null ? null : feedDetailActivity.navigateCallResponse.getCommunityFunctionality()) != null && StringUtils.equalsWithDefaults((feedDetailActivity.navigateCallResponse == null || feedDetailActivity.navigateCallResponse.getCommunityFunctionality() == null) ? null : feedDetailActivity.navigateCallResponse.getCommunityFunctionality().getComment(), "NO", false, 2)) {
+                    if ((feedDetailActivity.navigateCallResponse == null ? null : feedDetailActivity.navigateCallResponse.getCommunityFunctionality()) != null && StringsKt.equals((feedDetailActivity.navigateCallResponse == null || feedDetailActivity.navigateCallResponse.getCommunityFunctionality() == null) ? null : feedDetailActivity.navigateCallResponse.getCommunityFunctionality().getComment(), "NO", false)) {
                         EventDetailBinding3 eventDetailBinding3 = feedDetailActivity.binding;
                         EditText editTextView2 = (eventDetailBinding3 == null || eventDetailBinding3.inputCounter == null) ? null : eventDetailBinding3.inputCounter.getEditTextView();
                         if (editTextView2 != null) {

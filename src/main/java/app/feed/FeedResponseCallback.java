@@ -1,5 +1,7 @@
 package app.feed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -14,7 +16,6 @@ import com.torritra.ui.activity.feed.FeedDetailActivity;
 
 import events.EventDispatcher;
 import app.text2.StringParsers;
-import app.text2.StringUtils;
 import app.util2.AppUtils;
 
 import java.util.Collection;
@@ -52,7 +53,7 @@ public final class FeedResponseCallback implements Observer {
                     FeedLikeResponse likeResponse = success != null ? (FeedLikeResponse) success.getData() : null;
                     // Liked is true only when the response says "YES"; a missing response leaves
                     // it false.
-                    feedsItem.setLiked(StringUtils.equalsDefault(likeResponse != null ? likeResponse.isLike() : null, "YES", false, 2));
+                    feedsItem.setLiked(StringsKt.equals(likeResponse != null ? likeResponse.isLike() : null, "YES", false));
                     Integer likeCount = feedsItem.getLikeCount();
                     int currentCount = likeCount != null ? likeCount : 0;
                     int addedCount;

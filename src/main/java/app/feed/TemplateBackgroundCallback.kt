@@ -2,7 +2,7 @@ package app.feed
 
 import com.torritra.dartmouthfest.R
 import app.callback.TwoStringCallback
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.image.util.ImageExecutors
 import com.torritra.ui.activity.feed.FeedCreateActivity
 

@@ -39,7 +39,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 // Field 2 is Calendar.MONTH; add rolls the year over, so December moves on to
                 // January of the next year.
                 calendarView.calendar.add(2, 1);
-                CalendarView.updateView(calendarView, 0L, 0L, null, null, 15);
+                calendarView.updateCalendar();
                 return;
         }
     }

@@ -9,8 +9,8 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedsItem
-import helpers.AppNameBuilder
-import helpers.PreferenceHelper
+import prefs.AppNameBuilder
+import prefs.PreferenceHelper
 import com.torritra.dartmouthfest.R
 
 class FeedDeactivateCallback(
@@ -35,8 +35,8 @@ class FeedDeactivateCallback(
                 if (securePrefs != null) {
                     val sb = StringBuilder()
                     sb.append("TORRITRA_APP_")
-                    AppNameBuilder.appendAppName(requireContext, R.string.app_name, sb, '_')
-                    securePrefs.preferenceHelper = PreferenceHelper.getPrefs(sb, Store.defaultEventType, requireContext, 0)
+                    AppNameBuilder.appendString(requireContext, R.string.app_name, sb, '_')
+                    securePrefs.prefs = PreferenceHelper.getPreferences(sb, Store.defaultEventType, requireContext, 0)
                 }
             }
             val securePrefs2 = SecurePrefs.instance
@@ -50,7 +50,7 @@ class FeedDeactivateCallback(
             feedRequest.deactivate = "YES"
             val request = Request(Payload(feedRequest))
             val feedViewModel = feedsFragment.feedViewModel
-            NetworkUtils.checkNetwork(feedsFragment.requireContext())
+            NetworkUtils.isNetworkConnected(feedsFragment.requireContext())
             feedViewModel.loadFeedComments(request)
             // isRefreshing keeps the observer from being registered again on later calls, which
             // would repeat result handling.

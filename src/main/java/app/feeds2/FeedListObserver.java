@@ -13,7 +13,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.navigate.NavigateCallResponse;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,7 @@ public final class FeedListObserver implements Observer {
                     feedsFragment.getBinding().rvFeeds.setVisibility(8);
                     ImageView imageView = feedsFragment.getBinding().emptyStateLayout.ivEmptyState;
                     Context requireContext = feedsFragment.requireContext();
-                    Object lock = ColorCompat.LOCK;
-                    imageView.setImageDrawable(ColorCompat.ContextDrawables.getDrawable(requireContext, R.drawable.ic_feed));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(requireContext, R.drawable.ic_feed));
                     feedsFragment.getBinding().emptyStateLayout.tvEmptyTitle.setVisibility(8);
                     feedsFragment.getBinding().emptyStateLayout.tvEmptyMessage.setVisibility(8);
                 }

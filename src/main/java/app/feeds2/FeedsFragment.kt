@@ -132,7 +132,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             request.sorting = sortingValue.toInt()
         val payload = Payload(request)
         val postBody = Request(payload)
-        feedsViewModel.fetchFeedList(postBody, NetworkUtils.isNetworkAvailable(requireContext()), isNextPage)
+        feedsViewModel.fetchFeedList(postBody, NetworkUtils.isNetworkConnected(requireContext()), isNextPage)
         // The observers are attached once and guarded by flags; loadFeeds runs on every refresh,
         // page and filter change, and attaching again each time would deliver every response more
         // than once.
@@ -351,7 +351,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
 
         fragmentLayoutBinding.footer.searchEditText.addTextChangedListener(FeedSearchTextWatcher(this))
         // When offline, the cached list is loaded instead of requesting page 1.
-        if (NetworkUtils.isNetworkAvailable(requireContext())) {
+        if (NetworkUtils.isNetworkConnected(requireContext())) {
             loadFeeds(
                 input = searchText,
                 featureList = selectedFeatures,
@@ -617,7 +617,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             }
             val payload = Payload(request)
             val postBody = Request(payload)
-            feedsViewModel.loadFeedUsers(postBody, NetworkUtils.isNetworkAvailable(requireContext()))
+            feedsViewModel.loadFeedUsers(postBody, NetworkUtils.isNetworkConnected(requireContext()))
             // The like observer is attached once with the first item passed here; later likes
             // reuse that observer.
             if (!isLikeObserverAdded) {

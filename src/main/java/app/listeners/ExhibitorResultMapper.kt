@@ -643,7 +643,7 @@ class ExhibitorResultMapper private constructor(
                 SecurePrefs.instance = SecurePrefs()
                 val created = SecurePrefs.instance
                 if (created != null) {
-                    created.preferences = context.getSharedPreferences(
+                    created.prefs = context.getSharedPreferences(
                         "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + '_' + Store.prefsKey,
                         0
                     )

@@ -385,7 +385,7 @@ class AgendaSessionFragment : BaseFragment(), View.OnClickListener {
 
 
         sessionViewModel.getSessions(
-            NetworkUtils.isNetworkAvailable(requireContext()),
+            NetworkUtils.isNetworkConnected(requireContext()),
             req
         )
 
@@ -464,7 +464,7 @@ class AgendaSessionFragment : BaseFragment(), View.OnClickListener {
         val req = Request(payload)
 
         sessionFilterViewModel.getSessionFilter(
-            NetworkUtils.isNetworkAvailable(requireContext()),
+            NetworkUtils.isNetworkConnected(requireContext()),
             req,
             type
         )

@@ -105,7 +105,7 @@ class ChatInputClickListener(val fragment: GroupChatFragment, val mode: Int) : V
                 }
                 val request = Request(Payload(liveChatRequest))
                 val chatViewModel = chatFragment.chatViewModel
-                NetworkUtils.isNetworkAvailable(chatFragment.requireContext())
+                NetworkUtils.isNetworkConnected(chatFragment.requireContext())
                 // The result is mapped to Success, errors to Error, and Loading is emitted first;
                 // the subscription is kept in the view model's disposables.
                 val chatResponses = chatViewModel.groupChatUseCase.repository.sendGroupChatMessage(request, type).c()

@@ -114,7 +114,7 @@ public final class FragmentDeferredTask implements Runnable {
                                     if (newInstance != null) {
                                         String appName = requireContext.getString(R.string.app_name);
                                         Store storeInstance = Store.INSTANCE;
-                                        newInstance.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.appVariant, 0);
+                                        newInstance.prefs = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.appVariant, 0);
                                     }
                                 }
                                 SecurePrefs securePrefsHelper = SecurePrefs.instance;

@@ -20,7 +20,7 @@ import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.SessionRequest
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.session.SessionViewModel
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.model.EnabledState
 import app.touch.NetworkUtils
 import app.ui.inject.RefreshListener

@@ -114,7 +114,7 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                     Intrinsics.checkNotNull(errorMessage);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = loungeFragment2.requireActivity();
-                    h1.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.showMessage(activity, errorMessage, (ViewGroup) loungeFragment2.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 break;

@@ -41,9 +41,9 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
-                h1.Intrinsics.checkNotNullExpressionValue(activity, "it1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-                h1.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
                 AppUtils.showMessage(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             case 2:
@@ -53,9 +53,9 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentActivity activity2 = fragment2.requireActivity();
                 AppUtils appUtils2 = AppUtils.INSTANCE;
-                h1.Intrinsics.checkNotNullExpressionValue(activity2, "it1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity2, "it1");
                 String string2 = fragment2.getString(R.string.SOMETHING_WENT_WRONG);
-                h1.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
                 AppUtils.showMessage(activity2, string2, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             default:
@@ -65,9 +65,9 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 FragmentActivity activity3 = fragment3.requireActivity();
                 AppUtils appUtils3 = AppUtils.INSTANCE;
-                h1.Intrinsics.checkNotNullExpressionValue(activity3, "it1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity3, "it1");
                 String string3 = fragment3.getString(R.string.SOMETHING_WENT_WRONG);
-                h1.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.SOMETHING_WENT_WRONG)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.SOMETHING_WENT_WRONG)");
                 AppUtils.showMessage(activity3, string3, (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000);
                 return;
         }

@@ -14,7 +14,7 @@ import app.adapters.AttendeeAdapter
 import app.adapters.MembersAdapter
 import app.blockedusers.ResponseObserver
 import app.callback.BooleanCallback
-import app.color.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.SessionListBinding
 import app.dispatch.PollCountConsumer
 import app.dispatch.TaggedCallback
@@ -94,7 +94,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         val request = Request(payload)
 
         addBookmarkViewModel.addBookmark(
-            NetworkUtils.isNetworkAvailable(requireContext()),
+            NetworkUtils.isNetworkConnected(requireContext()),
             request
         )
 
@@ -122,7 +122,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         val request = Request(payload)
 
         removeBookmarkViewModel.removeBookmark(
-            NetworkUtils.isNetworkAvailable(requireContext()),
+            NetworkUtils.isNetworkConnected(requireContext()),
             request
         )
 
@@ -146,7 +146,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         val request = Request(payload)
 
         val vm = this.recommendationViewModel
-        val isOnline = NetworkUtils.isNetworkAvailable(activityToPass)
+        val isOnline = NetworkUtils.isNetworkConnected(activityToPass)
         vm.getRecommendation(isOnline, request)
 
         vm.recommendationResponse

@@ -78,7 +78,7 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
             val initialRequest = Request(payload)
 
             pollFragment.getActionPollViewModel().performActionOnPoll(
-                NetworkUtils.isNetworkAvailable(pollFragment.requireContext()),
+                NetworkUtils.isNetworkConnected(pollFragment.requireContext()),
                 initialRequest,
                 type
             )
@@ -161,7 +161,7 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
                 val liveRoomViewModel = pollFragment.getSubmitVotePollViewModel()!!.value
 
                 liveRoomViewModel!!.callSubmitVotePoll(
-                    NetworkUtils.isNetworkAvailable(pollFragment.requireContext()),
+                    NetworkUtils.isNetworkConnected(pollFragment.requireContext()),
                     initialRequest, type
 
 

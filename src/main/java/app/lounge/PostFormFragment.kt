@@ -306,7 +306,7 @@ class PostFormFragment : HiltInjectableFragment(), View.OnClickListener, View.On
                 if ((scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight) &&
                         scrollY > oldScrollY
                 ) {
-                    if (NetworkUtils.isNetworkAvailable(requireContext())) {
+                    if (NetworkUtils.isNetworkConnected(requireContext())) {
                         // Paging stops once the list holds totalCount items, and an empty list
                         // never pages, so the first page has to come from loadPolls elsewhere.
                         if (pollList.isNotEmpty() && pollList.size < totalCount) {
@@ -495,7 +495,7 @@ class PostFormFragment : HiltInjectableFragment(), View.OnClickListener, View.On
         val payload = Payload(pollRequest)
         val request = Request(payload)
 
-        getPollViewModel.getPolls(request, eventType, NetworkUtils.isNetworkAvailable(requireContext()))
+        getPollViewModel.getPolls(request, eventType, NetworkUtils.isNetworkConnected(requireContext()))
 
         // The flags keep the observer and subscription to one each, since loadPolls runs on every
         // page and every visibility change.
@@ -872,7 +872,7 @@ class PostFormFragment : HiltInjectableFragment(), View.OnClickListener, View.On
                     val payload = Payload(pollRequest)
                     val request = Request(payload)
 
-                    createPollViewModel.createPoll(request, eventType, NetworkUtils.isNetworkAvailable(requireContext()))
+                    createPollViewModel.createPoll(request, eventType, NetworkUtils.isNetworkConnected(requireContext()))
 
                     // The result observers are attached once, on the first create, and then serve
                     // later creates.

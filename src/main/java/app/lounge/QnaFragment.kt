@@ -194,7 +194,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         data = Payload(qnaRequest)
         val qnaModel = Request(data)
         deleteQnaViewModel.deleteQuestion(
-            NetworkUtils.isNetworkAvailable(requireContext()),
+            NetworkUtils.isNetworkConnected(requireContext()),
             qnaModel,
             moduleType
         )
@@ -308,7 +308,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         val qnaModel = Request(data)
 
         submitAnswerViewModel.submitAnswer(
-            NetworkUtils.isNetworkAvailable(requireContext()),
+            NetworkUtils.isNetworkConnected(requireContext()),
             qnaModel,
             isScheduledSession
         )
@@ -364,7 +364,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         val data = Payload(qnaRequest)
         val qnaModel = Request(data)
 
-        getQnaViewModel.getQuestions(NetworkUtils.isNetworkAvailable(requireContext()), qnaModel)
+        getQnaViewModel.getQuestions(NetworkUtils.isNetworkConnected(requireContext()), qnaModel)
         if (!commentsInitialized) {
             commentsInitialized = true
             getQnaViewModel.questionsResponse.e(requireActivity()) {
@@ -455,7 +455,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         val data = Payload(qnaRequest)
         val qnaModel = Request(data)
         // The network check's result is discarded, so the session fetch runs even when offline.
-        NetworkUtils.isNetworkAvailable(requireContext())
+        NetworkUtils.isNetworkConnected(requireContext())
         getQnaViewModel.getSessionQuestions(
             qnaModel
         )

@@ -745,7 +745,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
         if (SharedPreferenceHelper.instance == null) {
             SharedPreferenceHelper.instance = SharedPreferenceHelper()
             SharedPreferenceHelper.instance?.let {
-                it.preferences = context.getSharedPreferences(
+                it.prefs = context.getSharedPreferences(
                     "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appKey,
                     Context.MODE_PRIVATE
                 )
@@ -896,7 +896,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
         if (SharedPreferenceHelper.instance == null) {
             SharedPreferenceHelper.instance = SharedPreferenceHelper()
             SharedPreferenceHelper.instance?.let {
-                it.preferences = context.getSharedPreferences(
+                it.prefs = context.getSharedPreferences(
                     "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appKey,
                     Context.MODE_PRIVATE
                 )
@@ -949,7 +949,7 @@ class ReceptionFragment : BaseFragment(), View.OnClickListener {
         if (SharedPreferenceHelper.instance == null) {
             SharedPreferenceHelper.instance = SharedPreferenceHelper()
             SharedPreferenceHelper.instance?.let {
-                it.preferences = context.getSharedPreferences(
+                it.prefs = context.getSharedPreferences(
                     "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appKey,
                     Context.MODE_PRIVATE
                 )

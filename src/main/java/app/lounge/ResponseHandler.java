@@ -57,7 +57,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                         boolean showToast = true;
                         if (message.length() > 0) {
                             FragmentActivity activity = fragment.requireActivity();
-                            h1.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                             Success toastSuccess = response.getSuccess();
                             if (toastSuccess != null) {
                                 toastMessage = toastSuccess.getMessage();
@@ -87,7 +87,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNull(errorMessage);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = fragment.requireActivity();
-                    h1.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // Shows for 3000 ms on the activity's decor view; the trailing 48 is passed as
                     // given to showMessage.
                     AppUtils.showMessage(activity, errorMessage, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
@@ -111,7 +111,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                         // lastAction2 is 4.
                         if (message.length() > 0 && fragment.lastAction2 != 4) {
                             FragmentActivity activity = fragment.requireActivity();
-                            h1.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                             Success toastSuccess = response2.getSuccess();
                             if (toastSuccess != null) {
                                 toastMessage = toastSuccess.getMessage();
@@ -130,7 +130,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNull(errorMessage);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = fragment.requireActivity();
-                    h1.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.showMessage(activity, errorMessage, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 break;

@@ -420,7 +420,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
         }
 
         val apiRequest = Request(Payload(dismissRequest))
-        roomViewModel.getJoinRoomResult(apiRequest, NetworkUtils.isNetworkAvailable(requireContext()))
+        roomViewModel.getJoinRoomResult(apiRequest, NetworkUtils.isNetworkConnected(requireContext()))
 
         // Observers are attached only while the fragment is added, because viewLifecycleOwner is
         // unavailable otherwise.

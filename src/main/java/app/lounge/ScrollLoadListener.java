@@ -45,7 +45,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
         // the network is connected.
         if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null
                 && scrollY >= ScrollViewHelper.getChildHeightFromEnd(scrollView, 1) - scrollView.getMeasuredHeight()
-                && scrollY > oldScrollY && !fragment.hasMoreData && NetworkUtils.isConnected(fragment.baseContext)) {
+                && scrollY > oldScrollY && !fragment.hasMoreData && NetworkUtils.isNetworkConnected(fragment.baseContext)) {
             // isLoading keeps repeated scroll events from queueing more than one load at a time.
             if (!fragment.isLoading) {
                 fragment.isLoading = true;

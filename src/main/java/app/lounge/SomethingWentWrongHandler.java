@@ -34,9 +34,9 @@ public final class SomethingWentWrongHandler implements fh.c_2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
-                h1.Intrinsics.checkNotNullExpressionValue(activity, "it1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-                h1.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
                 // Shows for 3000 ms on the decor view; requireActivity throws if the fragment is
                 // detached when this fires.
                 AppUtils.showMessage(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
@@ -48,9 +48,9 @@ public final class SomethingWentWrongHandler implements fh.c_2 {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentActivity activity2 = fragment2.requireActivity();
                 AppUtils appUtils2 = AppUtils.INSTANCE;
-                h1.Intrinsics.checkNotNullExpressionValue(activity2, "it1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity2, "it1");
                 String string2 = fragment2.getString(R.string.SOMETHING_WENT_WRONG);
-                h1.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
                 AppUtils.showMessage(activity2, string2, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000);
                 return;
         }

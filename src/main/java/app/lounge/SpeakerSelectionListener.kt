@@ -31,7 +31,7 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
 
             receptionFragment.getExhibitorAddBookMarkViewModel()
                 .addBookmark(
-                    NetworkUtils.isNetworkAvailable(
+                    NetworkUtils.isNetworkConnected(
                         receptionFragment.requireContext()
                     ), initialRequest
                 )
@@ -68,7 +68,7 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
             // The remove path uses its own view model, which still exposes a method named
             // addBookmark.
             receptionFragment.getExhibitorRemoveBookMarkViewModel().addBookmark(
-                NetworkUtils.isNetworkAvailable(
+                NetworkUtils.isNetworkConnected(
                     receptionFragment.requireContext()
                 ), initialRequest
             )

@@ -16,7 +16,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 
 import org.json.JSONObject;
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * One observer class serves two LiveData streams of PostFormFragment; kind 0 is the poll

@@ -77,7 +77,7 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                         if (newInstance != null) {
                             String appName = requireContext.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
-                            newInstance.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.appVariant, 0);
+                            newInstance.prefs = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.appVariant, 0);
                         }
                     }
                     SecurePrefs securePrefs = SecurePrefs.instance;

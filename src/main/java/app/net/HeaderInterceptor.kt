@@ -27,7 +27,7 @@ class HeaderInterceptor(
         if (SecurePrefs.instance == null) {
             SecurePrefs.instance = SecurePrefs()
             // The preferences file is named after the app name and the store suffix
-            SecurePrefs.instance?.preferences = context.getSharedPreferences(
+            SecurePrefs.instance?.prefs = context.getSharedPreferences(
                 "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsNameSuffix,
                 0
             )

@@ -322,8 +322,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     // The HTTP status becomes the code as a decimal string. For example, status
                     // 404 gives the code "404".
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).throwable.getMessage());
@@ -378,8 +378,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable.getMessage());
@@ -524,8 +524,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable.getMessage());
@@ -577,8 +577,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     try {
                         // If the cast fails here, neither setter runs.
-                        error.setCode(String.valueOf(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).throwable).h));
-                        error.setMessage(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).throwable).code()));
+                        error.setMessage(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).throwable).message());
                     } catch (Exception ignored) {
                         // not an HttpException: the error is posted without code and message
                     }
@@ -628,8 +628,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((LoungeHolder.LoungeResult.Failure) loungeResult).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((LoungeHolder.LoungeResult.Failure) loungeResult).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((LoungeHolder.LoungeResult.Failure) loungeResult).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((LoungeHolder.LoungeResult.Failure) loungeResult).throwable.getMessage());
@@ -659,8 +659,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable.getMessage());
@@ -709,8 +709,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Failure) {
                     Error error = new Error(null, null, 3, null);
                     try {
-                        error.setCode(String.valueOf(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).h));
-                        error.setMessage(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).code()));
+                        error.setMessage(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).message());
                     } catch (Exception ignored) {
                         // not an HttpException: the error is posted without code and message
                     }
@@ -739,8 +739,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable.getMessage());
@@ -836,8 +836,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable.getMessage());
@@ -870,8 +870,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable.getMessage());
@@ -904,8 +904,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable.getMessage());
@@ -944,8 +944,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable.getMessage());
@@ -987,8 +987,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable.getMessage());
@@ -1018,8 +1018,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable.getMessage());
@@ -1049,8 +1049,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Error error = new Error(null, null, 3, null);
                     Throwable throwable = ((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) ((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) ((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable.getMessage());

@@ -274,7 +274,7 @@ class DispatchingClickListener private constructor(
             val loungeViewModel: LoungeViewModel = sheet.viewModel
             // The connection check runs before the request is sent. The request is sent whatever
             // the check returns.
-            NetworkUtils.checkConnection(sheet.contextToPass)
+            NetworkUtils.isNetworkConnected(sheet.contextToPass)
             loungeViewModel.joinLounge(request)
             // Success and error observers are bound to the activity's lifecycle, not the sheet's.
             // They are registered again on every join click.
@@ -629,7 +629,7 @@ class DispatchingClickListener private constructor(
                             val prefs = SecurePrefs.instance
                             if (prefs != null) {
                                 val appName = context.getString(com.torritra.dartmouthfest.R.string.app_name)
-                                prefs.preferences = context.getSharedPreferences(
+                                prefs.prefs = context.getSharedPreferences(
                                     "TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix,
                                     0
                                 )
@@ -644,7 +644,7 @@ class DispatchingClickListener private constructor(
                         val feedPayload = Payload(feedRequest)
                         val feedApiRequest = Request(feedPayload)
                         val feedViewModel: FeedViewModel = feedsFragment.viewModel
-                        NetworkUtils.checkConnection(feedsFragment.requireContext())
+                        NetworkUtils.isNetworkConnected(feedsFragment.requireContext())
                         feedViewModel.markInterested(feedApiRequest)
                         // The flag ensures one interest observer per fragment, however many feeds
                         // are tapped. That single observer keeps the first tapped `FeedsItem`.

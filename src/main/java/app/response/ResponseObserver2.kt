@@ -257,7 +257,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     // and contest branches, and all of them must match.
                     if (SecurePrefs.instance == null) {
                         SecurePrefs.instance = SecurePrefs()
-                        SecurePrefs.instance?.preferences = activity.getSharedPreferences(
+                        SecurePrefs.instance?.prefs = activity.getSharedPreferences(
                             "TORRITRA_APP_" + activity.getString(
                                 com.torritra.dartmouthfest.R.string.app_name
                             ) + "_" + Store.eventType,
@@ -351,7 +351,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     val response = commonResponse.success?.data as LoginResponse
                     if (SecurePrefs.instance == null) {
                         SecurePrefs.instance = SecurePrefs()
-                        SecurePrefs.instance?.preferences = activity.getSharedPreferences(
+                        SecurePrefs.instance?.prefs = activity.getSharedPreferences(
                             "TORRITRA_APP_" + activity.getString(
                                 com.torritra.dartmouthfest.R.string.app_name
                             ) + "_" + Store.eventType,
@@ -625,7 +625,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 val context = sheet.requireContext()
                 if (SecurePrefs.instance == null) {
                     SecurePrefs.instance = SecurePrefs()
-                    SecurePrefs.instance?.preferences = context.getSharedPreferences(
+                    SecurePrefs.instance?.prefs = context.getSharedPreferences(
                         "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + "_" + Store.eventType,
                         Context.MODE_PRIVATE
                     )
@@ -654,7 +654,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 if (hostActivity is BaseBindingActivity) {
                     hostActivity.fetchEventSettings(
                         sheet.requireContext(),
-                        NetworkUtils.isNetworkAvailable(sheet.requireContext()),
+                        NetworkUtils.isNetworkConnected(sheet.requireContext()),
                         EventConfig.eventId,
                         true,
                         HomeFragment::class.java.simpleName
@@ -1082,7 +1082,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                             // The adapter is created only when a network is available. When
                             // offline, the list data is updated but the recycler keeps its old
                             // adapter.
-                            if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
+                            if (NetworkUtils.isNetworkConnected(fragment.requireContext())) {
                                 fragment.pollAdapter = PollOptionAdapter(
                                     fragment.pollList,
                                     fragment.getHostActivity(),
@@ -1156,7 +1156,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                                     val context = fragment.requireContext()
                                     if (SecurePrefs.instance == null) {
                                         SecurePrefs.instance = SecurePrefs()
-                                        SecurePrefs.instance?.preferences = context.getSharedPreferences(
+                                        SecurePrefs.instance?.prefs = context.getSharedPreferences(
                                             "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + "_" + Store.eventType,
                                             Context.MODE_PRIVATE
                                         )

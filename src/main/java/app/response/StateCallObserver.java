@@ -1,13 +1,13 @@
 package app.response;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
 import app.callback.StateCallback;
-import app.text2.StringUtils;
-import app.text2.StringUtils2;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
 
@@ -74,7 +74,7 @@ public final class StateCallObserver implements Observer<CommonResponse> {
             }
             // Both names are compared ignoring case; language defaults are seeded only when
             // arriving from the event list or login screen.
-            boolean fromEventListOrLogin = StringUtils.equals(cameFrom, "EventListActivity", true) || StringUtils.equals(cameFrom, "LoginActivity", true);
+            boolean fromEventListOrLogin = StringsKt.equals(cameFrom, "EventListActivity", true) || StringsKt.equals(cameFrom, "LoginActivity", true);
             boolean noSupportedLanguages = false;
             if (fromEventListOrLogin) {
                 List<Language> supportedLanguages = stateCallResponse == null ? null : stateCallResponse.getSupportedLanguages();
@@ -186,11 +186,11 @@ public final class StateCallObserver implements Observer<CommonResponse> {
                     FeaturesItem feature = currentFeatures == null ? null : currentFeatures.get(index);
                     String type = feature == null ? null : feature.getType();
                     String active = feature == null ? null : feature.isActive();
-                    if (type != null && StringUtils2.contains(type, "Industry", true) && StringUtils.equals(active, "YES", true)) {
+                    if (type != null && StringsKt.contains(type, "Industry", true) && StringsKt.equals(active, "YES", true)) {
                         industryFeatureActive = true;
-                    } else if (type != null && StringUtils2.contains(type, "looking_for", true) && StringUtils.equals(active, "YES", true)) {
+                    } else if (type != null && StringsKt.contains(type, "looking_for", true) && StringsKt.equals(active, "YES", true)) {
                         lookingForFeatureActive = true;
-                    } else if (type != null && StringUtils2.contains(type, "Interest", true) && StringUtils.equals(active, "YES", true)) {
+                    } else if (type != null && StringsKt.contains(type, "Interest", true) && StringsKt.equals(active, "YES", true)) {
                         interestFeatureActive = true;
                     }
                 }
@@ -223,7 +223,7 @@ public final class StateCallObserver implements Observer<CommonResponse> {
                         }
                         FeaturesItem candidate = iterator.next();
                         String candidateType = candidate == null ? null : candidate.getType();
-                        boolean matches = candidateType != null && StringUtils.equals(candidateType, "Industry", true);
+                        boolean matches = candidateType != null && StringsKt.equals(candidateType, "Industry", true);
                         if (matches) {
                             industryFeature = candidate;
                             break;
@@ -258,7 +258,7 @@ public final class StateCallObserver implements Observer<CommonResponse> {
                         }
                         FeaturesItem candidate = iterator.next();
                         String candidateType = candidate == null ? null : candidate.getType();
-                        boolean matches = candidateType != null && StringUtils.equals(candidateType, "Interest", true);
+                        boolean matches = candidateType != null && StringsKt.equals(candidateType, "Interest", true);
                         if (matches) {
                             interestFeature = candidate;
                             break;

@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.text.StringsKt;
+
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +23,6 @@ import app.sheets.ScheduleMeetingSheet;
 import app.util2.AppUtils;
 import app.util2.DateTimeHelper;
 import app.util2.RadioOptions;
-import app.text2.StringUtils2;
 import app.touch.NetworkUtils;
 import app.observers.ViewModelEventConsumer;
 import app.response.ResponseObserver;
@@ -177,10 +178,10 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                 // selectedTimeSlot and element 1 becomes comment, which serves as the end time.
                 // For example "10:00 AM-10:30 AM" gives "10:00 AM" and "10:30 AM". Text with no
                 // "-" makes get(1) throw.
-                scheduleMeetingSheet.selectedTimeSlot = (String) StringUtils2.split(startText, new String[]{"-"}, false, 0, 6).get(0);
+                scheduleMeetingSheet.selectedTimeSlot = (String) StringsKt.split(startText, new String[]{"-"}, false, 0).get(0);
                 CharSequence endText = radioButton.getText();
                 Intrinsics.checkNotNullExpressionValue(endText, "radio.text");
-                scheduleMeetingSheet.comment = (String) StringUtils2.split(endText, new String[]{"-"}, false, 0, 6).get(1);
+                scheduleMeetingSheet.comment = (String) StringsKt.split(endText, new String[]{"-"}, false, 0).get(1);
                 scheduleMeetingSheet.updateRadioButtonState(radioButton, true);
                 scheduleMeetingSheet.clearOtherRadioButtons(radioGroup, radioButton.getId());
                 scheduleMeetingSheet.setLoading(false);
@@ -211,7 +212,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     String startDateTime = scheduleMeetingSheet.selectedDate + " " + scheduleMeetingSheet.selectedTimeSlot;
                     String endDateTime = scheduleMeetingSheet.selectedDate + " " + scheduleMeetingSheet.comment;
                     DateTimeHelper dateTimeHelper = DateTimeHelper.INSTANCE;
-                    String trimmedStart = StringUtils2.trim(startDateTime).toString();
+                    String trimmedStart = StringsKt.trim((CharSequence) startDateTime).toString();
                     Context patternContext = scheduleMeetingSheet.requireContext();
                     Intrinsics.checkNotNullExpressionValue(patternContext, "requireContext()");
                     // The date pattern is "yyyy-MM-dd " followed by the context-dependent time
@@ -221,7 +222,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     Context parseContext = scheduleMeetingSheet.requireContext();
                     Intrinsics.checkNotNullExpressionValue(parseContext, "requireContext()");
                     long startMillis = dateTimeHelper.parseToMillis(trimmedStart, startPattern, parseContext);
-                    String trimmedEnd = StringUtils2.trim(endDateTime).toString();
+                    String trimmedEnd = StringsKt.trim((CharSequence) endDateTime).toString();
                     Context endPatternContext = scheduleMeetingSheet.requireContext();
                     Intrinsics.checkNotNullExpressionValue(endPatternContext, "requireContext()");
                     String endPattern = Intrinsics.stringPlus("yyyy-MM-dd ", dateTimeHelper.getTimePattern(endPatternContext));
@@ -232,12 +233,12 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     System.out.println((Object) millisLog);
                     // These trims, the split and the zone lookup discard their results and change
                     // nothing here.
-                    StringUtils2.trim(scheduleMeetingSheet.selectedDate).toString();
-                    StringUtils2.trim((String) StringUtils2.split(scheduleMeetingSheet.selectedTimeSlot, new String[]{" "}, false, 0, 6).get(0)).toString();
+                    StringsKt.trim((CharSequence) scheduleMeetingSheet.selectedDate).toString();
+                    StringsKt.trim((CharSequence) (String) StringsKt.split(scheduleMeetingSheet.selectedTimeSlot, new String[]{" "}, false, 0).get(0)).toString();
                     Context zoneContext = scheduleMeetingSheet.requireContext();
                     Intrinsics.checkNotNullExpressionValue(zoneContext, "requireContext()");
                     dateTimeHelper.getTimeZoneShortName(zoneContext);
-                    if (NetworkUtils.isConnected(scheduleMeetingSheet.requireContext())) {
+                    if (NetworkUtils.isNetworkConnected(scheduleMeetingSheet.requireContext())) {
                         // The mask 262143 leaves all eighteen constructor arguments at their defaults.
                         SetMeetingResponse setMeetingResponse = new SetMeetingResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
                         setMeetingResponse.setMeetingEndTime(endMillis);

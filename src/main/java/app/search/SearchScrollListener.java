@@ -35,7 +35,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                 Intrinsics.checkNotNullParameter(nestedScrollView, "v");
                 // Load the next page once the bottom of the content is reached while scrolling down.
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()
-                        && scrollY > oldScrollY && scrollY > 0 && Intrinsics.areEqual(searchActivity.sourceScreen, PeopleFragment.class.getSimpleName()) && !searchActivity.isLastPage && NetworkUtils.isConnected(searchActivity)
+                        && scrollY > oldScrollY && scrollY > 0 && Intrinsics.areEqual(searchActivity.sourceScreen, PeopleFragment.class.getSimpleName()) && !searchActivity.isLastPage && NetworkUtils.isNetworkConnected(searchActivity)
                         && !searchActivity.isLoading) {
                     // isLoading is set before the load is posted, so further scroll events cannot
                     // queue a second page until it is cleared.
@@ -50,7 +50,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                 int defaultPageIndex = SearchActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()
-                        && scrollY > oldScrollY && !searchActivity.isLastPage && NetworkUtils.isConnected(searchActivity.getApplicationContext()) && !searchActivity.isLoading) {
+                        && scrollY > oldScrollY && !searchActivity.isLastPage && NetworkUtils.isNetworkConnected(searchActivity.getApplicationContext()) && !searchActivity.isLoading) {
                     searchActivity.isLoading = true;
                     searchActivity.getBinding().loadMoreProgress.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new SearchRunnable(searchActivity, 1), 500L);

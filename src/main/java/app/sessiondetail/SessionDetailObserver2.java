@@ -548,7 +548,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 if (newPrefs != null) {
                                     String appName = context10.getString(com.torritra.dartmouthfest.R.string.app_name);
                                     Store store2 = Store.instance;
-                                    newPrefs.preferences = context10.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.appKey, 0);
+                                    newPrefs.prefs = context10.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.appKey, 0);
                                 }
                             }
                             SecurePrefs securePrefs = SecurePrefs.instance;

@@ -26,7 +26,7 @@ class SessionRefreshTimer(
                 this.timezoneUpcoming = TimeZone.getDefault().id
             }))
             val sessionViewModel = activity.sessionViewModel
-            NetworkUtils.isNetworkAvailable(activity)
+            NetworkUtils.isNetworkConnected(activity)
             sessionViewModel.getSessionData(request)
             // Each run adds new observers on the same live data.
             activity.sessionViewModel.sessionLiveData.observe(

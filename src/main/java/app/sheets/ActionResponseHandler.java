@@ -70,7 +70,7 @@ public final class ActionResponseHandler implements Observer {
                             SecurePrefs createdPrefs = SecurePrefs.instance;
                             if (createdPrefs != null) {
                                 String appName = requireContext.getString(R.string.app_name);
-                                createdPrefs.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                                createdPrefs.prefs = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
                             }
                         }
                         SecurePrefs securePrefs = SecurePrefs.instance;
@@ -152,7 +152,7 @@ public final class ActionResponseHandler implements Observer {
                             SecurePrefs createdPrefs2 = SecurePrefs.instance;
                             if (createdPrefs2 != null) {
                                 String appName2 = requireContext2.getString(R.string.app_name);
-                                createdPrefs2.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.prefsSuffix, 0);
+                                createdPrefs2.prefs = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.prefsSuffix, 0);
                             }
                         }
                         SecurePrefs securePrefs2 = SecurePrefs.instance;

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.dartmouthfest.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import eventconfig.CoverImageConfig
 import theme.ThemeColors
 

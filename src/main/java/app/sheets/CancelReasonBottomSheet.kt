@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.dartmouthfest.R
 import theme.ThemeColors
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 class CancelReasonBottomSheet(val callback: StringCallback?) : BottomSheetDialogFragment(),
     View.OnFocusChangeListener {

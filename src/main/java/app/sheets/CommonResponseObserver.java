@@ -54,7 +54,7 @@ public final class CommonResponseObserver implements Observer {
                             // Mode 0 keeps the file private to the app. The file name joins the
                             // app name and a store suffix, so changing either reads a different
                             // file.
-                            created.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                            created.prefs = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
                         }
                     }
                     SecurePrefs prefs = SecurePrefs.instance;
@@ -101,7 +101,7 @@ public final class CommonResponseObserver implements Observer {
                         SecurePrefs created2 = SecurePrefs.instance;
                         if (created2 != null) {
                             String appName2 = requireContext2.getString(R.string.app_name);
-                            created2.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.prefsSuffix, 0);
+                            created2.prefs = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.prefsSuffix, 0);
                         }
                     }
                     SecurePrefs prefs2 = SecurePrefs.instance;

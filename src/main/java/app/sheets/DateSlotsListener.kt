@@ -15,7 +15,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.MeetingDates
 import com.torritra.models.MeetingOpenSlotsDate
 import com.torritra.models.MeetingSlots
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import theme.ThemeColors
 import java.util.ArrayList
 import java.util.Calendar

@@ -116,7 +116,7 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
                 unlikeFeedRequest.deactivate = "YES"
 
                 val request = Request(Payload(unlikeFeedRequest))
-                NetworkUtils.checkNetwork(requireContext())
+                NetworkUtils.isNetworkConnected(requireContext())
                 feedViewModel.loadFeedComments(request)
 
                 // Feed and contest deletions share the one flag, but a sheet uses only one branch

@@ -828,7 +828,7 @@ class FilterBottomSheetFragment(
         val request = Request(payload)
 
         getPeopleFilterviewModel().applyFilter(
-            NetworkUtils.isConnected(requireContext()),
+            NetworkUtils.isNetworkConnected(requireContext()),
             request
         )
 

@@ -159,7 +159,7 @@ class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomShe
         }
         // The room is fetched by id only when an id is given and the network is up. Any room
         // passed in is shown at once, before that fetch returns.
-        if (roomId.isNotEmpty() && NetworkUtils.isNetworkAvailable(requireContext())) {
+        if (roomId.isNotEmpty() && NetworkUtils.isNetworkConnected(requireContext())) {
             // Load the room by its id
             val roomRequest = RoomRequest().apply {
                 this.roomId = this@JoinRoomFragment.roomId
@@ -169,7 +169,7 @@ class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomShe
                 showLive = null
             }
             fragmentViewModel.getRoom(
-                NetworkUtils.isNetworkAvailable(requireContext()),
+                NetworkUtils.isNetworkConnected(requireContext()),
                 Request(Payload(roomRequest))
             )
             fragmentViewModel.roomResultLiveData.observe(viewLifecycleOwner, RoomResponseObserver(this))
@@ -346,7 +346,7 @@ class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomShe
 
     // Join the room, with a code when one is given
     fun joinRoom(btnSubmit: ProgressButton, id: String, code: String) {
-        if (NetworkUtils.isNetworkAvailable(requireContext())) {
+        if (NetworkUtils.isNetworkConnected(requireContext())) {
             setButtonLoading(btnSubmit, true)
 
             // Prepare request data

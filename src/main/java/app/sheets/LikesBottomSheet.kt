@@ -220,7 +220,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         val payload = Payload(feedRequest)
         val request = Request(payload)
 
-        NetworkUtils.isNetworkAvailable(requireContext())
+        NetworkUtils.isNetworkConnected(requireContext())
         feedViewModel.feedUseCase.execute(request).addDisposable(
             feedViewModel.disposables
         )

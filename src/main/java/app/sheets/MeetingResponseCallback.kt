@@ -9,8 +9,8 @@ import com.torritra.di.Store
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.usermeeting.UserMeetingResponse
 import eventconfig.EventConfig
-import f1.AppNameBuilder
-import f1.PreferenceHelper
+import prefs.AppNameBuilder
+import prefs.PreferenceHelper
 import com.torritra.dartmouthfest.R
 
 class MeetingResponseCallback(private val fragment: PeopleProfileSheet) : UserMeetingCallback {
@@ -29,7 +29,7 @@ class MeetingResponseCallback(private val fragment: PeopleProfileSheet) : UserMe
             if (prefs != null) {
                 val builder = StringBuilder("TORRITRA_APP_")
                 AppNameBuilder.appendString(prefsContext, R.string.app_name, builder, '_')
-                prefs.preferences = PreferenceHelper.getPreferences(builder, Store.prefsSuffix, prefsContext, 0)
+                prefs.prefs = PreferenceHelper.getPreferences(builder, Store.prefsSuffix, prefsContext, 0)
             }
         }
         // The returned value is not used.

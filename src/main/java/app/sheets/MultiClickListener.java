@@ -469,7 +469,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RecyclerCardBinding recyclerCardBinding = (RecyclerCardBinding) this.second;
                 String partnerId = roomInfoFragment.room.getPartnerId();
                 // Nothing happens without a partner id or without a network connection.
-                if ((partnerId == null || partnerId.length() == 0) || !NetworkUtils.isNetworkAvailable(roomInfoFragment.getAppContext())) {
+                if ((partnerId == null || partnerId.length() == 0) || !NetworkUtils.isNetworkConnected(roomInfoFragment.getAppContext())) {
                     return;
                 }
                 // Integer.parseInt throws NumberFormatException if the partner id is not a plain

@@ -1,12 +1,13 @@
 package app.sheets;
 
+import kotlin.text.StringsKt;
+
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.databinding.SearchBarBinding2;
-import app.text2.StringUtils2;
 import app.util2.AppUtils;
 
 import com.torritra.models.common.CommonResponse;
@@ -50,7 +51,7 @@ public final class NotesResponseObserver implements Observer {
                     if (userInteractionResponse.getNotes() != null && userInteractionResponse.getNotes().length() > 0) {
                         SearchBarBinding2 searchBarBinding2 = takeNoteBottomSheet.binding;
                         if (searchBarBinding2 != null) {
-                            searchBarBinding2.edtSearch.setText(StringUtils2.toDisplayText(userInteractionResponse.getNotes().toString()).toString());
+                            searchBarBinding2.edtSearch.setText(StringsKt.trim((CharSequence) userInteractionResponse.getNotes().toString()).toString());
                             return;
                         } else {
                             // Throws if the response arrives before the view binding is set, for

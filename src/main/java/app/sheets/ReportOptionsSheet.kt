@@ -81,7 +81,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     val mRequest = Request(payload)
                     val viewModel = contestViewModel
                     // the result of this check is not used here
-                    NetworkUtils.isNetworkAvailable(requireContext())
+                    NetworkUtils.isNetworkConnected(requireContext())
                     val d = viewModel.contestOptionsUseCase.postContestAction(mRequest,
                         "report")
                         .h(qh.a_2.a)
@@ -116,7 +116,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     val mRequest = Request(payload)
                     val viewModel = feedViewModel
                     // the result of this check is not used here
-                    NetworkUtils.isNetworkAvailable(requireContext())
+                    NetworkUtils.isNetworkConnected(requireContext())
                     val d =
                         viewModel.feedRepository.reportFeed(mRequest)
                             .h(qh.a_2.a)

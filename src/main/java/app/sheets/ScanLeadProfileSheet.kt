@@ -15,7 +15,7 @@ import app.adapters.AttendeeAdapter
 import app.base.DisplayHelper
 import app.base.ViewUtils
 import app.callback.ResultCallback
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.FragmentScanLeadProfileSheetBinding
 import app.rating.ExhibitorResultMapper
 import app.response.ResponseObserver
@@ -54,7 +54,7 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
     fun submitLeadRating(leadQuality: Int?, leadStatus: String?) {
         // When offline, no request is built. The toast is attached to the dialog's decor view so
         // it shows above the sheet, and it stays for 3000 ms.
-        if (NetworkUtils.isNetworkAvailable(requireContext())) {
+        if (NetworkUtils.isNetworkConnected(requireContext())) {
             val exhibitorListRequest = ExhibitorListRequest()
             exhibitorListRequest.leadQuality = leadQuality
             // The rating targets the attendee id read from the arguments in onCreateDialog.

@@ -60,7 +60,7 @@ public final class SelectionResponseObserver implements Observer {
                         SecurePrefs newPrefs = SecurePrefs.instance;
                         if (newPrefs != null) {
                             String appName = requireContext.getString(R.string.app_name);
-                            newPrefs.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                            newPrefs.prefs = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
                         }
                     }
                     SecurePrefs securePrefs = SecurePrefs.instance;
@@ -111,7 +111,7 @@ public final class SelectionResponseObserver implements Observer {
                         SecurePrefs newPrefs2 = SecurePrefs.instance;
                         if (newPrefs2 != null) {
                             String appName2 = requireContext2.getString(R.string.app_name);
-                            newPrefs2.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.prefsSuffix, 0);
+                            newPrefs2.prefs = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.prefsSuffix, 0);
                         }
                     }
                     SecurePrefs securePrefs2 = SecurePrefs.instance;

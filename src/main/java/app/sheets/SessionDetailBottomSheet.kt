@@ -250,7 +250,7 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             SecurePrefs.instance = SecurePrefs()
             val prefs = SecurePrefs.instance
             if (prefs != null) {
-                prefs.preferences = sheetContext.getSharedPreferences(
+                prefs.prefs = sheetContext.getSharedPreferences(
                     "EXAMPLE_APP_" + sheetContext.getString(R.string.app_name) + "_" + Store.prefNameSuffix,
                     0
                 )

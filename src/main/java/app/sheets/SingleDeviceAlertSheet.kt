@@ -73,7 +73,7 @@ class SingleDeviceAlertSheet : HiltRoomBottomSheet(), View.OnClickListener {
         // to the app, and the file name combines the app name with Store.prefsSuffix.
         if (PreferenceHelper.instance == null) {
             PreferenceHelper.instance = PreferenceHelper()
-            PreferenceHelper.instance?.preferences = context.getSharedPreferences(
+            PreferenceHelper.instance?.prefs = context.getSharedPreferences(
                 "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + '_' + Store.prefsSuffix,
                 0)
         }

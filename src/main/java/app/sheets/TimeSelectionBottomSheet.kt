@@ -23,7 +23,7 @@ import app.util2.DateTimeHelper
 import app.util2.PlainPrefs
 import eventconfig.EventConfig
 import re.SurveyDialogShowListener
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -2,7 +2,7 @@ package app.touch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -33,22 +33,21 @@ import com.google.common.collect.t0_2;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.dartmouthfest.R;
 
-import content.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import continuations.BaseContinuation;
 
-import core.types.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.DispatchedContinuations;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import disposables.AttendeeListFragment;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphics.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -59,7 +58,6 @@ import java.util.Collections;
 import java.util.Map;
 
 
-import text.Concat;
 
 import theme.ThemeColors;
 
@@ -101,14 +99,14 @@ public class NetworkUtils {
 
     /**
      * Resumes continuation with Unit. Anything thrown while resuming is passed to completion as
-     * its result instead of propagating. completion must be a BaseContinuation or the cast throws.
+     * its result instead of propagating.
      */
     public static final void resumeSafely(Continuation<? super Unit> continuation, Continuation<?> completion) {
         try {
-            DispatchedContinuations.resumeCancellableWith(com.google.common.base.b_2.p(continuation), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(com.google.common.base.b_2.p(continuation), Unit.INSTANCE);
         } catch (Throwable th) {
             Object failure = t0_2.d(th);
-            ((BaseContinuation) completion).resumeWith(failure);
+            completion.resumeWith(failure);
         }
     }
 
@@ -300,7 +298,7 @@ public class NetworkUtils {
         button.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
         button.setText(text);
         button.setTextSize(buttonTextSize);
-        button.setTypeface(ResourceCache.getFont(context, R.font.circular_std_book));
+        button.setTypeface(ResourcesCompat.getFont(context, R.font.circular_std_book));
         ThemeColors themeColors = ThemeColors.INSTANCE;
         String string = context.getString(R.string.ACCENT_COLOR);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ACCENT_COLOR)");
@@ -423,7 +421,7 @@ public class NetworkUtils {
                 editTextView15.setInputType(2);
             }
         }
-        customEditTextWithCounter.setBackground(appUtils.createRoundedDrawable(ColorCompat.getColor(context, R.color.white), ColorCompat.getColor(context, R.color.color_e0e0e0), 2, 500.0f, 0));
+        customEditTextWithCounter.setBackground(appUtils.createRoundedDrawable(ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.color_e0e0e0), 2, 500.0f, 0));
         return customEditTextWithCounter;
     }
 
@@ -563,13 +561,11 @@ public class NetworkUtils {
         Drawable endDrawable = null;
         Drawable startDrawable = null;
         if (startIcon != 0) {
-            Object lock = ColorCompat.LOCK;
-            startDrawable = DrawableHelper.wrap(ColorCompat.Drawables.getDrawable(context, startIcon));
+            startDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, startIcon));
         }
         // Only the end icon is tinted with the accent color; the start icon keeps its own colors.
         if (endIcon != 0) {
-            Object lock = ColorCompat.LOCK;
-            Drawable tinted = DrawableHelper.wrap(ColorCompat.Drawables.getDrawable(context, endIcon));
+            Drawable tinted = DrawableCompat.wrap(ContextCompat.getDrawable(context, endIcon));
             tinted.setTint(resolveColorWithDefaults);
             tinted.setTintMode(PorterDuff.Mode.SRC_IN);
             endDrawable = tinted;
@@ -604,7 +600,7 @@ public class NetworkUtils {
         textView.setText(labelText);
         textView.setGravity(16);
         textView.setTextSize(size);
-        textView.setTypeface(ResourceCache.getFont(context, font));
+        textView.setTypeface(ResourcesCompat.getFont(context, font));
         // The error color overrides textColor.
         if (errorColor) {
             textView.setTextColor(Color.parseColor("#EF574C"));
@@ -716,7 +712,7 @@ public class NetworkUtils {
      */
     public static final void checkToIndex(int toIndex, int size) {
         if (toIndex > size) {
-            throw new IndexOutOfBoundsException(Concat.of("toIndex (", toIndex, ") is greater than size (", size, ")."));
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
 
@@ -738,7 +734,7 @@ public class NetworkUtils {
 
     public static Disposable createDisposable() {
         Runnable runnable = Functions.EMPTY_RUNNABLE;
-        return new AttendeeListFragment(runnable);
+        return Disposables.fromRunnable(runnable);
     }
 
     /**

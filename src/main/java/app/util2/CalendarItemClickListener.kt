@@ -17,7 +17,7 @@ class CalendarItemClickListener(private val calendarView: CalendarView) : Adapte
             // With no cameFrom value, only dates within startMill..endMill inclusive are
             // selectable; others leave the highlight unchanged.
             if (calendarView.startMill <= date.time && date.time <= calendarView.endMill) {
-                listener.onDateSelected(date)
+                listener.onDayPress(date)
                 calendarView.adapter.selectedPosition = position
                 calendarView.adapter.notifyDataSetChanged()
             } else {
@@ -25,7 +25,7 @@ class CalendarItemClickListener(private val calendarView: CalendarView) : Adapte
             }
         } else {
             // When cameFrom is set, any tapped date is selectable, with no range check.
-            listener.onDateSelected(date)
+            listener.onDayPress(date)
             calendarView.adapter.selectedPosition = position
             calendarView.adapter.notifyDataSetChanged()
         }

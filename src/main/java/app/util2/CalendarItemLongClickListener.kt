@@ -15,7 +15,7 @@ class CalendarItemLongClickListener(private val calendarView: CalendarView) :
         // is not consumed.
         calendarView.listener?.let { listener ->
             val date = parent?.getItemAtPosition(position) as Date
-            listener.onDateLongSelected(date)
+            listener.onDayLongPress(date)
             return true
         }
         return false

@@ -280,7 +280,7 @@ public class WebViewChromeClient extends WebChromeClient {
             PlainPrefs.instance = new PlainPrefs();
             PlainPrefs plainPrefs = PlainPrefs.instance;
             if (plainPrefs != null) {
-                plainPrefs.preferences = context.getSharedPreferences(
+                plainPrefs.prefs = context.getSharedPreferences(
                         "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + '_' + Store.prefsSuffix, 0);
             }
         }
@@ -317,7 +317,7 @@ public class WebViewChromeClient extends WebChromeClient {
             PlainPrefs.instance = new PlainPrefs();
             PlainPrefs plainPrefs = PlainPrefs.instance;
             if (plainPrefs != null) {
-                plainPrefs.preferences = context.getSharedPreferences(
+                plainPrefs.prefs = context.getSharedPreferences(
                         "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + '_' + Store.prefsSuffix, 0);
             }
         }

@@ -70,7 +70,7 @@ class VideoCallEventTask : Runnable {
                 val appName = applicationContext.getString(R.string.app_name)
                 // The file name combines the app name and the current Store.namespace, so each
                 // namespace reads its own logged-in id.
-                securePrefs.preferences = applicationContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.namespace, 0)
+                securePrefs.prefs = applicationContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.namespace, 0)
             }
         }
         // Runs on every lookup, but the preferences file is bound only when the holder is first

@@ -1,5 +1,7 @@
 package app.videocall2;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -9,7 +11,6 @@ import com.torritra.ui.activity.videocall.VideoCallActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.text2.StringUtils2;
 
 /**
  * Applies a remote audio (kind 0) or video (other kinds) state change to a user's mute flag.
@@ -63,7 +64,7 @@ public final class RemoteStateRunnable implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(entryMongoId, "roomsUserMapWithUid[uid]!!.userMongoId");
                             // Users whose mongo id contains "_share_screen" (case-sensitive) keep
                             // their mute state.
-                            shouldUpdate = !StringUtils2.contains(entryMongoId, "_share_screen", false, 2);
+                            shouldUpdate = !StringsKt.contains(entryMongoId, "_share_screen", false);
                         }
                     }
                     if (shouldUpdate) {
@@ -116,7 +117,7 @@ public final class RemoteStateRunnable implements Runnable {
                             Intrinsics.checkNotNull(entry);
                             String entryMongoId = ((RoomUser) entry).userMongoId;
                             Intrinsics.checkNotNullExpressionValue(entryMongoId, "roomsUserMapWithUid[uid]!!.userMongoId");
-                            shouldUpdate = !StringUtils2.contains(entryMongoId, "_share_screen", false, 2);
+                            shouldUpdate = !StringsKt.contains(entryMongoId, "_share_screen", false);
                         }
                     }
                     if (shouldUpdate) {

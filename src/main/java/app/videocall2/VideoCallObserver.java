@@ -1,5 +1,7 @@
 package app.videocall2;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.GradientDrawable;
@@ -14,7 +16,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.joinroom.LiveUserDataItem;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ExhibitorCardBinding;
 
@@ -22,7 +24,6 @@ import java.util.Iterator;
 
 import app.response.BaseBindingActivity;
 
-import app.text2.StringUtils;
 
 import theme.ThemeColors;
 
@@ -60,10 +61,10 @@ public final class VideoCallObserver implements Observer {
                         if (Intrinsics.areEqual(callActivity.channelName, "ROOM_SEND_RAISE_HAND_REQ")) {
                             // callSessionId is reused as the raise-hand toggle: "ON" means the
                             // next success marks the hand as requested and flips it to "OFF".
-                            if (StringUtils.equals(callActivity.callSessionId, "ON", true)) {
+                            if (StringsKt.equals(callActivity.callSessionId, "ON", true)) {
                                 ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.raiseHandLayout.setTag("REQUESTED");
                                 callActivity.callSessionId = "OFF";
-                                ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.raiseHandIcon.setColorFilter(ColorCompat.getColor(callActivity.getApplicationContext(), R.color.white));
+                                ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.raiseHandIcon.setColorFilter(ContextCompat.getColor(callActivity.getApplicationContext(), R.color.white));
                                 RelativeLayout relativeLayout = ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.raiseHandLayout;
                                 ThemeColors themeColors = ThemeColors.INSTANCE;
                                 String string = callActivity.getString(R.string.ACCENT_COLOR);

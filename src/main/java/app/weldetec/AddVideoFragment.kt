@@ -283,7 +283,7 @@ class AddVideoFragment : BaseFragment3(), View.OnClickListener {
         request.updateType = "VIDEO"
         val payload = Payload(request)
         val obj = Request(payload)
-        NetworkUtils.checkConnection(requireContext())
+        NetworkUtils.isNetworkConnected(requireContext())
         viewModel.downloadAnalytics(obj)
         // The flags make sure each LiveData gets only one observer, however many times save is
         // pressed.

@@ -37,7 +37,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import theme.ThemeColors
-import z.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 /**
  * Screen that lists an exhibitor's brochure files, lets the user pick more, and sends the whole
@@ -110,18 +110,18 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
         binding.footerLayout.setOnClickListener(this)
         binding.footerLayout.isEnabled = true
         binding.footerLayout.background = a0_2.a(
-            ColorCompat.colorOf(contextToPass, R.color.appColor),
+            ColorCompat.getColor(contextToPass, R.color.appColor),
             contextToPass.resources.getDimension(R.dimen._500sdp),
             0,
-            ColorCompat.colorOf(contextToPass, R.color.appColor),
+            ColorCompat.getColor(contextToPass, R.color.appColor),
             0
         )
 
             binding.contentLayout.background = a0_2.a(
-                ColorCompat.colorOf(requireContext(), R.color.color_20_4e59b8),
+                ColorCompat.getColor(requireContext(), R.color.color_20_4e59b8),
                 contextToPass.resources.getDimension(R.dimen._10sdp),
                 contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
-                ColorCompat.colorOf(requireContext(), R.color.appColor),
+                ColorCompat.getColor(requireContext(), R.color.appColor),
                 0
             )
 
@@ -286,7 +286,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
         val payload = Payload(batchRequest)
         val myBasicRequest = Request(payload)
         val model = viewModel
-        NetworkUtils.isNetworkAvailable(requireContext())
+        NetworkUtils.isNetworkConnected(requireContext())
         model.loadActiveUsers(myBasicRequest)
         // The checkD flag and position given to the response handler come from the first call
         // only, because the observer is attached once.

@@ -84,7 +84,7 @@ class ExhibitorProductAndServiceFragment : BaseFragment2(), View.OnClickListener
                 /*
                  * To Observe Analytics
                  * */
-                viewModel.loadAnalytics(NetworkUtils.isNetworkAvailable(requireContext()))
+                viewModel.loadAnalytics(NetworkUtils.isNetworkConnected(requireContext()))
 
                 // The flags keep repeated visibility changes from stacking extra observers on the
                 // same LiveData.
@@ -193,7 +193,7 @@ class ExhibitorProductAndServiceFragment : BaseFragment2(), View.OnClickListener
                     request.updateType = "IMAGE"
                     val payload = Payload(request)
                     val requestObject = Request(payload)
-                    NetworkUtils.isNetworkAvailable(requireContext())
+                    NetworkUtils.isNetworkConnected(requireContext())
                     viewModel.downloadAnalytics(requestObject)
 
                     // The same position-bound observer stays registered for later deletions, since

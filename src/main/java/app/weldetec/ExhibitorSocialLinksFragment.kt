@@ -226,7 +226,7 @@ class ExhibitorSocialLinksFragment : ComponentInjectedBase(), View.OnClickListen
                 }))
                 // The network state is read at the moment of the click and passed along with the
                 // request.
-                viewModel.loadActiveUsers(request, NetworkUtils.isNetworkAvailable(requireContext()))
+                viewModel.loadActiveUsers(request, NetworkUtils.isNetworkConnected(requireContext()))
                 if (!viewModelObserverAttached) {
                     viewModelObserverAttached = true
                     // The observers are tied to viewLifecycleOwner, so they are dropped when the

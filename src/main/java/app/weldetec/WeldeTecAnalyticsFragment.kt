@@ -149,7 +149,7 @@ class WeldeTecAnalyticsFragment : ItemImageClickListener(), View.OnClickListener
                 analyticsRequest
             )
         )
-        val isOnline = NetworkUtils.isNetworkAvailable(requireContext())
+        val isOnline = NetworkUtils.isNetworkConnected(requireContext())
         val repository = viewModel.weldeTecUseCase.repository
         // Offline, the cached analytics are read from the database. Online, the cache is cleared
         // first and the network result is used, so the cache holds only the latest fetch.
@@ -212,7 +212,7 @@ class WeldeTecAnalyticsFragment : ItemImageClickListener(), View.OnClickListener
             )
         )
 
-        val isOnline = NetworkUtils.isNetworkAvailable(requireContext())
+        val isOnline = NetworkUtils.isNetworkConnected(requireContext())
         val repository = viewModel.weldeTecUseCase.repository
         val exhibitorListObservable = if (!isOnline) {
             repository.getExhibitorListFromDb().toObservable()
@@ -280,7 +280,7 @@ class WeldeTecAnalyticsFragment : ItemImageClickListener(), View.OnClickListener
 
                 // The result is ignored, so the network request below is made whether or not the
                 // device is online.
-                NetworkUtils.isNetworkAvailable(requireContext())
+                NetworkUtils.isNetworkConnected(requireContext())
                 viewModel.weldeTecUseCase.repository.getExhibitorUsers(request).toObservable()
                     .map<ExhibitorUsersState> { ExhibitorUsersState.Success(it) }
                     .onErrorReturn { ExhibitorUsersState.Error(it) }

@@ -44,7 +44,7 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
     private suspend fun doExhibitorGetDataCall() {
         // The 200 ms pause runs before the load and the observers are attached.
         delay(200L)
-        viewModel.loadAnalytics(NetworkUtils.isNetworkAvailable(requireContext()))
+        viewModel.loadAnalytics(NetworkUtils.isNetworkConnected(requireContext()))
         // The flags keep each observer attached once per fragment, so repeat visibility does not
         // stack duplicate observers on the same view lifecycle.
         if (!isChartObserved) {

@@ -44,7 +44,7 @@ class ChatUsersAdapter(
                     // The file name joins the app name and Store.prefsSuffix, so it must match
                     // what other code uses or the ID lookup reads a different file; mode 0 is
                     // private.
-                    prefs.preferences = context.getSharedPreferences(
+                    prefs.prefs = context.getSharedPreferences(
                         "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix,
                         0
                     )

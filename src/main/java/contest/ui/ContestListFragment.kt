@@ -32,7 +32,7 @@ import contest.ContestAdapter
 import contest.ContestFeedAdapter
 import contest.QuizAdapter
 import contest.WinnerAdapter
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.databinding.ShimmerListScreenBinding
 import app.model.ContestLikeEvent
 import app.model.ResponseLikeEvent
@@ -716,7 +716,7 @@ class ContestListFragment : HiltBaseSheet() {
     }
 
     private fun likeFeedItem(item: ResponseContestItem) {
-        val isConnected = NetworkUtils.isNetworkAvailable(requireContext())
+        val isConnected = NetworkUtils.isNetworkConnected(requireContext())
         if (isConnected) {
             val feedItems = FeedsItem()
             feedItems.position = item.position

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.feed.observers.FeedLoadConsumer
 import app.sheets.LikesBottomSheet
 import app.util.addDisposable

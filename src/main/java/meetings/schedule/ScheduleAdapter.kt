@@ -27,7 +27,7 @@ import app.util2.DateTimeHelper
 
 import eventconfig.EventConfig
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import java.util.Calendar
 import java.util.Date

@@ -157,7 +157,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
             if (created != null) {
                 val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
                 f1.s_2.a(context, com.torritra.dartmouthfest.R.string.app_name, builder, '_')
-                created.preferences = f1.r_2.a(builder, Store.prefsSuffix, context, 0)
+                created.prefs = f1.r_2.a(builder, Store.prefsSuffix, context, 0)
             }
         }
         val prefsManager = PrefsManager.instance
@@ -169,7 +169,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
 
         val request: Request<MeetingRequest> = Request(payload)
 
-        meetingsViewModel.loadMeetings(NetworkUtils.isNetworkAvailable(activityToPass), request)
+        meetingsViewModel.loadMeetings(NetworkUtils.isNetworkConnected(activityToPass), request)
 
         // The response observer is attached once per view; the flag is cleared in onDestroyView.
         if (!observersAttached) {

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.callback.BooleanCallback
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.config.PrefsKey
 import app.databinding.FragmentMyScheduleSessionBinding
 import app.dispatch.PollCountConsumer
@@ -74,7 +74,7 @@ class MySessionFragment : ChatFragment() {
         // Wraps the request in a Payload and then a Request, the envelope the view model takes.
         val mySessionRequest = Request(payload)
         // Loads from the local store when offline, from the server otherwise
-        viewModel.fetchSessions(mySessionRequest, NetworkUtils.isNetworkAvailable(requireActivity()))
+        viewModel.fetchSessions(mySessionRequest, NetworkUtils.isNetworkConnected(requireActivity()))
         // The response observer is registered only once per view
         if (!observing) {
             observing = true

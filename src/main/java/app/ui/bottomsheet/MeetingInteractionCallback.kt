@@ -20,13 +20,13 @@ class MeetingInteractionCallback(private val sheet: NotificationBottomSheet) : N
         // Stored before the network check, so the sheet keeps the tapped position even when the
         // request is never sent.
         sheet.selectedIndex = selectedMeetingPosition
-        if (NetworkUtils.isNetworkAvailable(sheet.requireContext())) {
+        if (NetworkUtils.isNetworkConnected(sheet.requireContext())) {
             val meetingInteractionRequest = MeetingInteractionRequest()
             meetingInteractionRequest.status = meetingStatus
             meetingInteractionRequest.meetingId = meetingId
             val payload = Payload(meetingInteractionRequest)
             val request = Request(payload)
-            sheet.meetingViewModel?.updateMeetingStatus(NetworkUtils.isNetworkAvailable(sheet.contextWrapper), meetingId, sessionId, request)
+            sheet.meetingViewModel?.updateMeetingStatus(NetworkUtils.isNetworkConnected(sheet.contextWrapper), meetingId, sessionId, request)
 
             // The observer is attached once per sheet; later taps reuse it, so one response never
             // reaches several observers.

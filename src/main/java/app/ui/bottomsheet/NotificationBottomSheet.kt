@@ -60,7 +60,7 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
         val request = Request(payload)
         // Online status is read once per page load and passed on, so the view model decides what
         // to do when offline.
-        notificationViewModel.getNotificationList(NetworkUtils.isNetworkAvailable(requireContext()), request)
+        notificationViewModel.getNotificationList(NetworkUtils.isNetworkConnected(requireContext()), request)
 
         // The response observer is added only on the first load after the dialog is created; later
         // pages arrive through that same observer.

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import com.torritra.dartmouthfest.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 /**
  * Draws a pull handle: three dots joined by two lines, bent into a chevron by [progress].

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torritra.di.Store;
 
-import helpers.AppNameBuilder;
-import helpers.PreferenceHelper;
+import prefs.AppNameBuilder;
+import prefs.PreferenceHelper;
 
 import h1.b_2;
 
@@ -42,9 +42,9 @@ public class AccentTextView extends AppCompatTextView {
             SecurePrefs.instance = securePrefs;
             if (securePrefs != null) {
                 StringBuilder builder = a_2.a("TORRITRA_APP_");
-                AppNameBuilder.appendAppName(context, R.string.app_name, builder, '_');
+                AppNameBuilder.appendString(context, R.string.app_name, builder, '_');
                 Store store = Store.instance;
-                securePrefs.prefs = PreferenceHelper.createPrefs(builder, Store.defaultEventType, context, 0);
+                securePrefs.prefs = PreferenceHelper.getPreferences(builder, Store.defaultEventType, context, 0);
             }
         }
         // Re-read the shared instance so the lookup below uses whatever the block above stored.

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import theme.ThemeColors
-import z.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 /**
  * Chat list screen. Rows arrive through paged fetches from chatUsersViewModel and are also patched
@@ -355,7 +355,7 @@ class MessageListActivity : MessageListBase("MessageListActivity"), View.OnClick
                 // lazily, with a file name made from the app name and Store.defaultEventType.
                 if (SecurePrefs.instance == null) {
                     SecurePrefs.instance = SecurePrefs()
-                    SecurePrefs.instance?.preferences =
+                    SecurePrefs.instance?.prefs =
                         this.getSharedPreferences(
                             "TORRITRA_APP_"+getString(R.string.app_name)+"_"+Store.defaultEventType,
                             Context.MODE_PRIVATE

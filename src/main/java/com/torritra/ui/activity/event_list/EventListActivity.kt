@@ -182,7 +182,7 @@ class EventListActivity :
         // separate.
         if (SecurePrefs.instance == null) {
             SecurePrefs.instance = SecurePrefs()
-            SecurePrefs.instance?.preferences = getSharedPreferences(
+            SecurePrefs.instance?.prefs = getSharedPreferences(
                 "TORRITRA_APP_${getString(R.string.app_name)}_${Store.eventType}",
                 MODE_PRIVATE
             )
@@ -196,7 +196,7 @@ class EventListActivity :
     private fun themePrefs(): PlainPrefs? {
         if (PlainPrefs.instance == null) {
             PlainPrefs.instance = PlainPrefs()
-            PlainPrefs.instance?.preferences = getSharedPreferences(
+            PlainPrefs.instance?.prefs = getSharedPreferences(
                 "TORRITRA_APP_${getString(R.string.TORRITRA_THEME)}_${Store.eventType}",
                 MODE_PRIVATE
             )

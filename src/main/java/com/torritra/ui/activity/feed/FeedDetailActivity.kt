@@ -587,7 +587,7 @@ class FeedDetailActivity : ActivityInjectable("FeedDetailActivity"), IdTextCallb
         feedRequest.limit = 10
         val request = Request(Payload(feedRequest))
         val viewModel = feedViewModel
-        NetworkUtils.checkConnection(this)
+        NetworkUtils.isNetworkConnected(this)
         viewModel.fetchComments(request)
 
         if (!isFeedObserved) {
@@ -643,7 +643,7 @@ class FeedDetailActivity : ActivityInjectable("FeedDetailActivity"), IdTextCallb
             }
             val request = Request(Payload(feedRequest))
             val viewModel = feedViewModel
-            NetworkUtils.checkConnection(this)
+            NetworkUtils.isNetworkConnected(this)
             viewModel.loadFeedUsers(request)
             // Attaches the like observer once, so repeated likes do not deliver duplicate
             // callbacks.
@@ -820,7 +820,7 @@ class FeedDetailActivity : ActivityInjectable("FeedDetailActivity"), IdTextCallb
                             detailsRequest.feedId = feedId
                             val request = Request(Payload(detailsRequest))
                             val viewModel = feedViewModel
-                            NetworkUtils.checkConnection(this)
+                            NetworkUtils.isNetworkConnected(this)
                             viewModel.loadFeedLikes(request)
                             feedViewModel.feedsItemResponse.observe(this, FeedDetailObserver(this, 1))
                         }

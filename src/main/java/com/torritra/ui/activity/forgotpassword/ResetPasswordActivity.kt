@@ -11,7 +11,7 @@ import app.touch.hide
 import app.touch.show
 import app.util2.AppUtils
 import app.util2.SecurePrefs
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.color.ColorUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.login.LoginActivity

@@ -46,7 +46,7 @@ import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import theme.ThemeColors
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity"),
     View.OnFocusChangeListener, View.OnClickListener {
@@ -379,7 +379,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
                     this@LoginWithCodeActivity.viewModel.fetchUserSettings(
                         Request(
                             Payload(user)
-                        ), NetworkUtils.isNetworkAvailable(this@LoginWithCodeActivity)
+                        ), NetworkUtils.isNetworkConnected(this@LoginWithCodeActivity)
                     )
                     // Observers are attached once per instance. Attaching them on every tap would
                     // stack observers, and each response would then be handled several times.
@@ -429,7 +429,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
                         }
                         fetchStateCall(
                             activity = this@LoginWithCodeActivity,
-                            isNetworkConnected = NetworkUtils.isNetworkAvailable(applicationContext),
+                            isNetworkConnected = NetworkUtils.isNetworkConnected(applicationContext),
                             eventID = EventConfig.eventId,
                             performTimezoneUpdateIfSet = true,
                             screenName = "LoginActivity",

@@ -11,7 +11,7 @@ import app.adapters.InterestListAdapter
 import app.bundle.PermissionUtils
 import app.callback.ClickAndPermissionListener
 import app.callback.LocationCallback
-import app.color.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ProfileFormBinding
 import app.text2.StringUtils
 import app.touch.NetworkUtils
@@ -367,7 +367,7 @@ class OnBoardingActivity : BindingActivity(),
         // Camera and gallery both need write access to storage first. When it is denied, a request
         // is made and nothing opens here; the chosen action has to be run again once the result
         // comes back.
-        if (ColorCompat.checkPermission(
+        if (ColorCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_DENIED
@@ -393,7 +393,7 @@ class OnBoardingActivity : BindingActivity(),
     fun updateNoInternetView() {
         // Offline, the form and content are hidden and only the bottom area with the no-internet
         // message shows. Online, this is reversed.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             binding.scrollView.visibility = View.GONE
             binding.llContent.visibility = View.GONE
             binding.rlBottom.visibility = View.VISIBLE

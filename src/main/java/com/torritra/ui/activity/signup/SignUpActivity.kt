@@ -28,7 +28,7 @@ import app.util2.AppUtils
 import app.util2.SecurePrefs
 import activity.HiltBaseActivity
 import activity.SignUpCloseCallback
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store

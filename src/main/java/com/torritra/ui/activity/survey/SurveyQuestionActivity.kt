@@ -32,9 +32,9 @@ import com.torritra.models.survey.SurveySaveRequest
 import com.torritra.theme.views.CustomThemeImageView
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import app.survey.question.SurveyQuestionAdapter
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.callback.ClickAndPermissionListener
-import colors.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ActionRowBinding2
 import app.databinding.EventListScreenBinding
 import app.response.ResponseObserver
