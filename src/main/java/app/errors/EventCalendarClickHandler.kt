@@ -45,7 +45,7 @@ class EventCalendarClickHandler(private val activity: EventListActivity) :
             // Events without an id show the progress bar but never fetch state.
             selectedEvent.id?.let {
                 activity.fetchStateCall(activity,
-                    NetworkUtils.isNetworkAvailable(activity), it.toInt(), false, "EventListActivity")
+                    NetworkUtils.isNetworkConnected(activity), it.toInt(), false, "EventListActivity")
             }
         }
     }
