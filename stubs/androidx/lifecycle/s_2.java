@@ -11,6 +11,11 @@ public class s_2<T> extends MutableLiveData<T> {
         setValue(value);
     }
 
+    /** postValue(T) */
+    public void m(T value) {
+        postValue(value);
+    }
+
     /** observe(LifecycleOwner, Observer) */
     public void e(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);

@@ -56,10 +56,10 @@ class ContestNavigationCallback(
         transaction.add(containerId, fragment, fragmentEnum.fragment?.name)
         if (!backStack.isEmpty()) {
             backStack.lastElement().onPause()
-            transaction.i(backStack.lastElement())
+            transaction.hide(backStack.lastElement())
         }
         backStack.push(fragment)
-        transaction.d()
+        transaction.commitAllowingStateLoss()
         onFragmentChanged(fragmentEnum)
     }
 
@@ -81,10 +81,10 @@ class ContestNavigationCallback(
                 )
             }
             backStack.lastElement().onPause()
-            transaction.j(backStack.pop())
+            transaction.remove(backStack.pop())
             backStack.lastElement().onResume()
             transaction.show(backStack.lastElement())
-            transaction.c()
+            transaction.commit()
             val anotherFragment = backStack.lastElement().javaClass
             // If the new top's class matches no AppFragmentState, CONTEST_POST_LIST is reported.
             var fragmentEnum = AppFragmentState.values().find { it.fragment == anotherFragment }
@@ -102,7 +102,7 @@ class ContestNavigationCallback(
         // operations added after that call.
         while (!backStack.isEmpty()) {
             backStack.lastElement().onPause()
-            transaction.j(backStack.pop())
+            transaction.remove(backStack.pop())
         }
 
         if (isForwardAnimation) {
@@ -122,10 +122,10 @@ class ContestNavigationCallback(
         transaction.add(containerId, fragment, fragmentEnum.fragment!!.name)
         if (!backStack.isEmpty()) {
             backStack.lastElement().onPause()
-            transaction.i(backStack.lastElement())
+            transaction.hide(backStack.lastElement())
         }
         backStack.push(fragment)
-        transaction.d()
+        transaction.commitAllowingStateLoss()
         onFragmentChanged(fragmentEnum)
     }
 

@@ -22,21 +22,21 @@ class BottomSheetStateCallback(val activity: MainActivity, val notchHeight: Int)
         if (0.0 <= slideOffset.toDouble() && slideOffset.toDouble() <= 1.0) {
             // Overlay alpha tracks the offset, so it is clear when collapsed and opaque when
             // expanded.
-            activity.mBinding.overlayView.alpha = slideOffset
-            val layTopLayoutParam = activity.mBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+            activity.binding.overlayView.alpha = slideOffset
+            val layTopLayoutParam = activity.binding.rlToolbar.layoutParams as ViewGroup.LayoutParams
             // Notch shrinks linearly: offset 0 gives twice notchHeight, 0.5 gives notchHeight, 1
             // gives 0.
             layTopLayoutParam.height = ((1 - slideOffset) * 2 * notchHeight).toInt()
-            activity.mBinding.relNotch.layoutParams = layTopLayoutParam
+            activity.binding.rlToolbar.layoutParams = layTopLayoutParam
         }
         // True only for offset at or below 0, i.e. sliding toward hidden; offset -1 makes
         // separator and header fully transparent.
         if (slideOffset + 1.0f <= 1) {
-            activity.mBinding.separatorView.alpha = slideOffset + 1.0f
-            activity.mBinding.menuHeaderBinding.headerContent.headerContainer.alpha = slideOffset + 1.0f
+            activity.binding.bottomView.alpha = slideOffset + 1.0f
+            activity.binding.tabBottom.includedToolbar.contentLayout.alpha = slideOffset + 1.0f
         } else {
-            activity.mBinding.separatorView.alpha = 1.0f
-            activity.mBinding.menuHeaderBinding.headerContent.headerContainer.alpha = 1.0f
+            activity.binding.bottomView.alpha = 1.0f
+            activity.binding.tabBottom.includedToolbar.contentLayout.alpha = 1.0f
         }
     }
 
@@ -45,8 +45,8 @@ class BottomSheetStateCallback(val activity: MainActivity, val notchHeight: Int)
             // Hidden hides the header and animates the bar from the dimmed colour back to the
             // primary colour.
             BottomSheetBehavior.STATE_HIDDEN -> {
-                activity.mBinding.separatorView.visibility = View.GONE
-                activity.mBinding.menuHeaderBinding.headerContent.headerContainer.visibility = View.GONE
+                activity.binding.bottomView.visibility = View.GONE
+                activity.binding.tabBottom.includedToolbar.contentLayout.visibility = View.GONE
                 val activityWindow = activity.window
                 val EnhancedPrimaryColor = ThemeColors.primaryColor(activity)
                 val endAlpha = Color.alpha(EnhancedPrimaryColor)
@@ -84,11 +84,11 @@ class BottomSheetStateCallback(val activity: MainActivity, val notchHeight: Int)
                     activity.skipNextColorAnimation = false
                 }
                 // Every visible state shows the separator; the header follows showHeaderContent.
-                activity.mBinding.separatorView.visibility = View.VISIBLE
+                activity.binding.bottomView.visibility = View.VISIBLE
                 if (activity.showHeaderContent) {
-                    activity.mBinding.menuHeaderBinding.headerContent.headerContainer.visibility = View.VISIBLE
+                    activity.binding.tabBottom.includedToolbar.contentLayout.visibility = View.VISIBLE
                 } else {
-                    activity.mBinding.menuHeaderBinding.headerContent.headerContainer.visibility = View.GONE
+                    activity.binding.tabBottom.includedToolbar.contentLayout.visibility = View.GONE
                 }
             }
             // Expanding animates from the dimmed colour back to the primary colour, like hidden.
@@ -107,19 +107,19 @@ class BottomSheetStateCallback(val activity: MainActivity, val notchHeight: Int)
                     this.start()
                 }
 
-                activity.mBinding.separatorView.visibility = View.VISIBLE
+                activity.binding.bottomView.visibility = View.VISIBLE
                 if (activity.showHeaderContent) {
-                    activity.mBinding.menuHeaderBinding.headerContent.headerContainer.visibility = View.VISIBLE
+                    activity.binding.tabBottom.includedToolbar.contentLayout.visibility = View.VISIBLE
                 } else {
-                    activity.mBinding.menuHeaderBinding.headerContent.headerContainer.visibility = View.GONE
+                    activity.binding.tabBottom.includedToolbar.contentLayout.visibility = View.GONE
                 }
             }
             else -> {
-                activity.mBinding.separatorView.visibility = View.VISIBLE
+                activity.binding.bottomView.visibility = View.VISIBLE
                 if (activity.showHeaderContent) {
-                    activity.mBinding.menuHeaderBinding.headerContent.headerContainer.visibility = View.VISIBLE
+                    activity.binding.tabBottom.includedToolbar.contentLayout.visibility = View.VISIBLE
                 } else {
-                    activity.mBinding.menuHeaderBinding.headerContent.headerContainer.visibility = View.GONE
+                    activity.binding.tabBottom.includedToolbar.contentLayout.visibility = View.GONE
                 }
             }
         }

@@ -12,11 +12,11 @@ class ContentHeightListener(val activity: MainActivity) : ViewTreeObserver.OnGlo
         // Removing itself first makes later layouts not overwrite the height; a failed removal is
         // only logged.
         try {
-            activity.mBinding.menuHeaderBinding.navHeaderView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            activity.binding.tabBottom.toolbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Read after layout, so the height is measured rather than zero.
-        activity.navHeaderHeight = activity.mBinding.menuHeaderBinding.navHeaderView.height
+        activity.navHeaderHeight = activity.binding.tabBottom.toolbar.height
     }
 }

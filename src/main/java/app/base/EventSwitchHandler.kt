@@ -1,6 +1,5 @@
 package app.base
 
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 
 import app.sheets.SwitchEventAlertSheet
@@ -18,14 +17,9 @@ class EventSwitchHandler(val activity: MainActivity, val loggedInUsers: HashMap<
     (EventListItem) -> Unit {
     override fun invoke(selectedEvent: EventListItem) {
         // Close the navigation drawer first
-        (activity.mBinding.drawerLayout).apply {
-            // Throws when no start-gravity drawer exists, so the drawer must be laid out first.
-            val drawerView = d(androidx.core.view.GravityCompat.START) ?: throw IllegalArgumentException(
-                "No drawer view found with gravity ${DrawerLayout.i(androidx.core.view.GravityCompat.START)}"
-            )
-            // Closes the drawer with animation before any switch prompt.
-            b(drawerView, true)
-        }
+        // Throws when no start-gravity drawer exists; closes it with animation before any
+        // switch prompt.
+        activity.binding.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START, true)
 
         // If the chosen event is already active, do nothing further
         if (selectedEvent.id == EventConfig.getEventId()) return

@@ -60,35 +60,35 @@ public final class LiveStatusObserver implements Observer {
                             liveStatusCallResponse.getCount().getNotificationCount() > 0) {
                         // The drawable is rebuilt on each update with the accent color resolved
                         // from the string resource.
-                        mainActivity.getBinding().sectionFour.setBackground(AppUtils.INSTANCE
+                        mainActivity.getBinding().mainTransaction.setBackground(AppUtils.INSTANCE
                                 .createRoundedDrawable(
                                         ThemeColors.INSTANCE.resolveColor(mainActivity, mainActivity.getString(R.string.ACCENT_COLOR), 0, "#172DE3"),
                                         ContextCompat.getColor(mainActivity, R.color.color_20_black), 0,
                                         mainActivity.getResources()
                                                 .getDimension(R.dimen._500sdp), 1));
-                        mainActivity.getBinding().sectionFour.setVisibility(View.VISIBLE);
-                        mainActivity.getBinding().labelTwo.setText(AppUtils
+                        mainActivity.getBinding().mainTransaction.setVisibility(View.VISIBLE);
+                        mainActivity.getBinding().tvLabel2.setText(AppUtils
                                 .formatCount(AppUtils.INSTANCE,
                                         liveStatusCallResponse.getCount().getNotificationCount(), null, null, 6));
                     } else {
                         // GONE, not INVISIBLE, so the hidden badge takes no layout space.
-                        mainActivity.getBinding().sectionFour.setVisibility(View.GONE);
+                        mainActivity.getBinding().mainTransaction.setVisibility(View.GONE);
                     }
                     if (liveStatusCallResponse != null && liveStatusCallResponse.getCount() != null &&
                             liveStatusCallResponse.getCount().getChatCount() != null &&
                             liveStatusCallResponse.getCount().getChatCount() > 0) {
-                        mainActivity.getBinding().sectionTwo.setBackground(AppUtils.INSTANCE
+                        mainActivity.getBinding().mainDashboard.setBackground(AppUtils.INSTANCE
                                 .createRoundedDrawable(
                                         ThemeColors.INSTANCE.resolveColor(mainActivity, mainActivity.getString(R.string.ACCENT_COLOR), 0, "#172DE3"),
                                         ContextCompat.getColor(mainActivity, R.color.color_20_black), 0,
                                         mainActivity.getResources()
                                                 .getDimension(R.dimen._500sdp), 1));
-                        mainActivity.getBinding().sectionTwo.setVisibility(View.VISIBLE);
-                        mainActivity.getBinding().subtitleText.setText(AppUtils
+                        mainActivity.getBinding().mainDashboard.setVisibility(View.VISIBLE);
+                        mainActivity.getBinding().tvAddressTitle.setText(AppUtils
                                 .formatCount(AppUtils.INSTANCE,
                                         liveStatusCallResponse.getCount().getChatCount(), null, null, 6));
                     } else {
-                        mainActivity.getBinding().sectionTwo.setVisibility(View.GONE);
+                        mainActivity.getBinding().mainDashboard.setVisibility(View.GONE);
                     }
                     // Lazily creates the shared preferences holder
                     if (SecurePrefs.instance == null) {

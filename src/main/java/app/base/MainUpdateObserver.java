@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import app.sheets.AppUpdateBottomSheet;
-import app.sidemenu.SideMenuAdapter;
+import app.adapters.NavMenuAdapter;
 
 import com.torritra.models.appupdate.AppUpdateResponse;
 import com.torritra.models.common.CommonResponse;
@@ -34,11 +34,11 @@ public final class MainUpdateObserver implements Observer {
                 // The cast assumes the observed value is a List; a null value would make addAll
                 // throw.
                 List list = (List) it;
-                SideMenuAdapter sideMenuAdapter = mainActivity.sideMenuAdapter;
+                NavMenuAdapter sideMenuAdapter = mainActivity.sideMenuAdapter;
                 // Before the adapter exists the new list is dropped rather than kept for later.
                 if (sideMenuAdapter != null) {
-                    sideMenuAdapter.items.clear();
-                    sideMenuAdapter.items.addAll(list);
+                    sideMenuAdapter.getArrayList().clear();
+                    sideMenuAdapter.getArrayList().addAll(list);
                     // The whole list is replaced, so a full refresh is signalled rather than
                     // item-level changes.
                     sideMenuAdapter.notifyDataSetChanged();

@@ -4,21 +4,21 @@ import android.view.ViewTreeObserver
 
 import com.torritra.ui.activity.main.MainActivity
 
-import app.reflect.o_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Stores the measured height of sectionFive into the holder once, after first layout.
  */
-class NotchHeightListener(val activity: MainActivity, val heightHolder: o_2) :
+class NotchHeightListener(val activity: MainActivity, val heightHolder: Ref.IntRef) :
     ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Unregistering keeps later layout passes from rewriting the stored height; failures are
         // only logged.
         try {
-            activity.mBinding.sectionFive.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            activity.binding.rlRedCircle.viewTreeObserver.removeOnGlobalLayoutListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        heightHolder.h = activity.mBinding.sectionFive.height
+        heightHolder.element = activity.binding.rlRedCircle.height
     }
 }

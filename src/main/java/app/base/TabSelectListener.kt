@@ -3,7 +3,7 @@ package app.base
 import android.os.Handler
 import android.os.Looper
 
-import androidx.constraintlayout.motion.widget.z_2
+import androidx.constraintlayout.motion.widget.TaskRunnable
 
 import com.torritra.models.TabsModel
 import com.torritra.ui.activity.main.MainActivity
@@ -18,11 +18,11 @@ class TabSelectListener(val activity: MainActivity) : TabCallback {
     override fun onTabSelected(position: Int, tab: TabsModel) {
         val current = MainActivity.DEFAULT_TAB
 
-        activity.mBinding.recyclerMain.adapter?.h?.b()
+        activity.binding.rvDrawer.adapter?.notifyDataSetChanged()
         activity.prepareTabSwitch()
-        // z_2 runs 500 ms later, after finishTabSwitch has already returned.
+        // TaskRunnable runs 500 ms later, after finishTabSwitch has already returned.
         Handler(Looper.getMainLooper()).postDelayed(
-            z_2(tab, activity),
+            TaskRunnable(tab, activity),
             500L
         )
         activity.finishTabSwitch()

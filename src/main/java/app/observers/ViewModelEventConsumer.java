@@ -725,12 +725,12 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(liveStatusResult, "it");
                 // Loading returns early, before any result check.
                 if (liveStatusResult instanceof LiveStatusHolder.LiveStatusResult.Loading) {
-                    liveStatusViewModel.loadingLiveData.k(Boolean.TRUE);
+                    liveStatusViewModel.loading.k(Boolean.TRUE);
                     return;
                 }
                 // Live status is posted unchanged, with no cache step.
                 if (liveStatusResult instanceof LiveStatusHolder.LiveStatusResult.Success) {
-                    liveStatusViewModel.responseLiveData.k(((LiveStatusHolder.LiveStatusResult.Success) liveStatusResult).response);
+                    liveStatusViewModel.liveStatusResponse.k(((LiveStatusHolder.LiveStatusResult.Success) liveStatusResult).liveStatusResponse);
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
@@ -745,7 +745,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         error.setCode("");
                         error.setMessage(((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable.getMessage());
                     }
-                    liveStatusViewModel.errorLiveData.k(error);
+                    liveStatusViewModel.error.k(error);
                 }
                 return;
             }
@@ -756,7 +756,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(navigateState, "it");
                 // Loading returns early, before any result check.
                 if (navigateState instanceof NavigateInteractor.NavigateState.NavigateLoading) {
-                    navigationCallViewModel.loadingLiveData.k(Boolean.TRUE);
+                    navigationCallViewModel.loading.k(Boolean.TRUE);
                     return;
                 }
                 if (navigateState instanceof NavigateInteractor.NavigateState.NavigateSuccess) {
@@ -768,16 +768,16 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                             navigateCallResponse = success.getData();
                         }
                         h1.b_2.f(navigateCallResponse);
-                        NavigateInteractor navigateInteractor = navigationCallViewModel.navigateInteractor;
+                        NavigateInteractor navigateInteractor = navigationCallViewModel.navigationCallUseCase;
                         Objects.requireNonNull(navigateInteractor);
                         // Stored calls are cleared before the save, so at most the latest response
                         // is kept. This assumes the clear has finished before the save runs.
-                        navigateInteractor.dao.clearNavigateCalls();
+                        navigateInteractor.repository.getPendingCount();
                         // The save is started without being awaited. The response is posted
                         // immediately after.
-                        navigateInteractor.dao.saveNavigateCall(navigateCallResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        navigateInteractor.repository.saveCallId(navigateCallResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    navigationCallViewModel.responseLiveData.k(((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).response);
+                    navigationCallViewModel.navigateCallResponse.k(((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).response);
                     return;
                 }
                 // The stored navigation data is wrapped like a network response.
@@ -786,12 +786,12 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Success<NavigateCallResponse> success = new Success<>();
                     success.setData(((NavigateInteractor.NavigateState.NavigateSuccessFromDB) navigateState).data);
                     commonResponse.setSuccess(success);
-                    navigationCallViewModel.responseLiveData.k(commonResponse);
+                    navigationCallViewModel.navigateCallResponse.k(commonResponse);
                     return;
                 }
                 // A failure posts only a flag.
                 if (navigateState instanceof NavigateInteractor.NavigateState.NavigateFailure) {
-                    navigationCallViewModel.failureLiveData.m(Boolean.TRUE);
+                    navigationCallViewModel.callQueue.m(Boolean.TRUE);
                 }
                 return;
             }

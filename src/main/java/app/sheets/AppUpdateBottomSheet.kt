@@ -112,21 +112,21 @@ class AppUpdateBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             // Compulsory mode shows the right block and hides the left one, so exactly one of them
             // is visible.
             if (isCompulsory) {
-                layoutBottomSheetMultiEventBinding.rightLayout.visibility = View.VISIBLE
-                layoutBottomSheetMultiEventBinding.leftLayout.visibility = View.GONE
+                layoutBottomSheetMultiEventBinding.linearLayout3.visibility = View.VISIBLE
+                layoutBottomSheetMultiEventBinding.linearLayout2.visibility = View.GONE
             } else {
-                layoutBottomSheetMultiEventBinding.rightLayout.visibility = View.GONE
-                layoutBottomSheetMultiEventBinding.leftLayout.visibility = View.VISIBLE
+                layoutBottomSheetMultiEventBinding.linearLayout3.visibility = View.GONE
+                layoutBottomSheetMultiEventBinding.linearLayout2.visibility = View.VISIBLE
 
             }
 
             // Clicks are routed through onClick by view id, so these views need ids that onClick
             // matches.
-            layoutBottomSheetMultiEventBinding.subtitleText.setOnClickListener(this)
-            layoutBottomSheetMultiEventBinding.timeText.setOnClickListener(this)
-            layoutBottomSheetMultiEventBinding.countText.setOnClickListener(this)
+            layoutBottomSheetMultiEventBinding.pointText.setOnClickListener(this)
+            layoutBottomSheetMultiEventBinding.roundText.setOnClickListener(this)
+            layoutBottomSheetMultiEventBinding.dateText.setOnClickListener(this)
 
-            layoutBottomSheetMultiEventBinding.subtitleText.background =
+            layoutBottomSheetMultiEventBinding.pointText.background =
                 a0_2.a(
                     ColorCompat.getColor(
                         requireContext(),
@@ -140,7 +140,7 @@ class AppUpdateBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                     ),
                     0
                 )
-            layoutBottomSheetMultiEventBinding.timeText.background =
+            layoutBottomSheetMultiEventBinding.roundText.background =
                 a0_2.a(
                     ColorCompat.getColor(
                         requireContext(),
@@ -152,7 +152,7 @@ class AppUpdateBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                     0
                 )
 
-            layoutBottomSheetMultiEventBinding.countText.background =
+            layoutBottomSheetMultiEventBinding.dateText.background =
                 a0_2.a(
                     ColorCompat.getColor(
                         requireContext(),
@@ -168,15 +168,15 @@ class AppUpdateBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             // of the block that is visible.
             if (appUpdateButtonTitle.isNotEmpty()){
                 if (isCompulsory) {
-                    layoutBottomSheetMultiEventBinding.countText.text = appUpdateButtonTitle
+                    layoutBottomSheetMultiEventBinding.dateText.text = appUpdateButtonTitle
                 } else {
-                    layoutBottomSheetMultiEventBinding.timeText.text = appUpdateButtonTitle
+                    layoutBottomSheetMultiEventBinding.roundText.text = appUpdateButtonTitle
                 }
 
             }
 
             if (appUpdateDescription.isNotEmpty()){
-                layoutBottomSheetMultiEventBinding.titleText.text = appUpdateDescription
+                layoutBottomSheetMultiEventBinding.timeText.text = appUpdateDescription
             }
 
         } else {

@@ -30,7 +30,6 @@ import app.viewstate.CheckLocationState;
 import app.viewstate.MeetingInteractionState;
 import app.viewstate.MeetingJoinState;
 import mysession.MySessionResult;
-import navigate.NavigateResult;
 import app.viewstate.NotificationState;
 import app.viewstate.PollResult;
 import app.viewstate.QnAQuestionsResult;
@@ -285,7 +284,7 @@ public final class ProductFileMapper implements d_2{
             case 27: {
                 Throwable it = (Throwable) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new NavigateResult.NavigateFailure(it);
+                return new NavigateInteractor.NavigateState.NavigateFailure(it);
             }
 
             case 28: {

@@ -28,7 +28,6 @@ import app.viewstate.MeetingResult;
 import app.viewstate.MeetingInteractionState;
 import app.viewstate.SetMeetingState;
 import app.viewstate.MeetingJoinState;
-import navigate.NavigateResult;
 import app.viewstate.NotificationState;
 import app.viewstate.PeopleFilterResult;
 import app.viewstate.PollResult;
@@ -272,13 +271,13 @@ public final class RatingResponseMapper implements d_2{
                 NavigateCallResponse navigateCallResponse = (NavigateCallResponse) object;
                 Intrinsics.checkNotNullParameter(navigateCallResponse, "it");
                 // Cases 26 and 27 form the success and failure pair for NavigateResult.
-                return new NavigateResult.NavigateSuccessFromDB(navigateCallResponse);
+                return new NavigateInteractor.NavigateState.NavigateSuccessFromDB(navigateCallResponse);
             }
 
             case 27: {
                 Throwable it = (Throwable) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new NavigateResult.NavigateFailure(it);
+                return new NavigateInteractor.NavigateState.NavigateFailure(it);
             }
 
             case 28: {

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.livestatus.LiveStatusCallResponse
 import app.viewstate.LiveStatusHolder
-import disposables.DisposableBag
+import eh.a_2
 
 /**
  * Holds the live status state the screen observes; it starts no request, so these fields change
  * only when something outside this class writes to them.
  */
 class LiveStatusViewModel(val liveStatusUseCase: LiveStatusHolder) : ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = a_2(0)
     val loading = MutableLiveData<Boolean>()
     val liveStatusResponse = MutableLiveData<CommonResponse<LiveStatusCallResponse>>()
     val error = MutableLiveData<com.torritra.models.error.Error>()

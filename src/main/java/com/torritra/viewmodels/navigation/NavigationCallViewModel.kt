@@ -4,29 +4,35 @@ import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s_2
 import app.exhibitor.ViewStateConsumer
-import app.util.addDisposable
-import app.viewstate.MixedResponseMapper
+import app.observers.ViewModelEventConsumer
+import util.addDisposable
 import app.viewstate.NavigateInteractor
 import app.viewstate.RatingResponseMapper
-import calls.CallQueue
+import app.viewstate.ResponseMapper
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
-import disposables.DisposableBag
+import eh.a_2
 
 /**
- * Loads navigation data and delivers each state to the screen through ViewStateConsumer.
+ * Loads navigation data and delivers each state to the screen: the stored reply through
+ * ViewStateConsumer (navigateResponse), the navigate call through ViewModelEventConsumer
+ * (navigateCallResponse, which also stores the reply).
  */
 class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : ViewModel() {
-    val disposables = DisposableBag(0)
-    val navigateResponse = MutableLiveData<CommonResponse<NavigateCallResponse>>()
-    val loading = MutableLiveData<Boolean>()
+    val disposables = a_2(0)
+    val navigateResponse = s_2<CommonResponse<NavigateCallResponse>>()
+    val navigateCallResponse = s_2<CommonResponse<NavigateCallResponse>>()
+    val loading = s_2<Boolean>()
     /**
-     * The queue is built with 12 and is never read or written in this class.
+     * Set to true when a load fails.
      */
-    val callQueue = CallQueue<Any>(12)
+    val callQueue = s_2<Boolean>()
     /**
      * Left empty, so the navigation subscription stays in disposables and is not disposed when the
      * ViewModel is cleared.
@@ -38,12 +44,22 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
     fun fetchNavigation() {
         // onErrorReturn turns a failed call into a mapped state, so the subscriber never gets
         // onError. startWith emits LOADING before any result.
-        addDisposable(navigationCallUseCase.repository.getNavigateCall().toObservable()
+        addDisposable(navigationCallUseCase.repository.observeResponse().toObservable()
             .map(RatingResponseMapper.MAPPER_26)
-            .onErrorReturn(MixedResponseMapper.MAPPER_27)
-                .startWith(NavigateInteractor.NavigateState.NavigateLoading.LOADING)
+            .onErrorReturn(RatingResponseMapper.MAPPER_27)
+                .startWith(NavigateInteractor.NavigateState.NavigateLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewStateConsumer(this)), disposables)
+    }
+
+    fun fetchNavigationCall() {
+        addDisposable(navigationCallUseCase.repository.navigateCall(Request(Payload(NavigateCallRequest()))).toObservable()
+            .map(ResponseMapper.twentySeventhMapper)
+            .onErrorReturn(RatingResponseMapper.MAPPER_27)
+                .startWith(NavigateInteractor.NavigateState.NavigateLoading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelEventConsumer(this)), disposables)
     }
 }
