@@ -3,9 +3,11 @@
  * posts (newest first, filtered by the search input), feed/like likes (isLike YES) or unlikes (NO),
  * feed/likes lists who liked, feed/comment pages a post's comments and feed/comment/add,
  * feed/comment/delete change them, feed/report and feed/reportOption report a post, feed/delete
- * removes one, feed/feed-detail gives one and poll/vote votes in a poll post. Posts are the seed's
- * "feeds"; the signed-in account (when the request carries a known token, else a guest) is the
- * one who likes, comments and votes.
+ * removes one, feed/feed-detail gives one and poll/vote votes in a poll post. Posts are made by
+ * feed/create (text, link, photo, video), feed/introduction (an intro from a template) and
+ * poll/create; feed/templates lists the seed's "feedTemplates" and link-preview describes a link
+ * from its address (no page is fetched). Posts are the seed's "feeds"; the signed-in account (when
+ * the request carries a known token, else a guest) is the one who posts, likes, comments and votes.
  */
 package server;
 
@@ -33,6 +35,128 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         server.post("feed/delete", this::delete);
         server.post("feed/feed-detail", this::detail);
         server.post("poll/vote", this::vote);
+        server.post("feed/create", this::create);
+        server.post("feed/introduction", this::introduction);
+        server.post("poll/create", this::createPoll);
+        server.post("feed/templates", request -> request.db().collection("feedTemplates"));
+        server.post("link-preview", this::linkPreview);
+    }
+
+    /** FeedPostRequest (feedType, info, image / video with sizes, imageUrl, title, description) → FeedsItem. */
+    private JsonElement create(ApiRequest request) {
+        String type = request.string("feedType") == null ? "DISCUSSION" : request.string("feedType");
+        if ((type.equals("PHOTO") && request.string("image") == null)
+                || (type.equals("VIDEO") && request.string("video") == null)) {
+            throw new ApiError("MEDIA_REQUIRED", "Please choose a file");
+        }
+        if ((type.equals("DISCUSSION") || type.equals("LINKS")) && request.string("info") == null) {
+            throw new ApiError("INFO_REQUIRED", "Please write something");
+        }
+        JsonObject feed = newFeed(request, type);
+        copy(request, feed, "info", "info");
+        copy(request, feed, "image", "image");
+        copy(request, feed, "video", "video");
+        copy(request, feed, "imageUrl", "imageUrl");
+        copy(request, feed, "video_sub_type", "videoSubType");
+        copy(request, feed, "title", "title");
+        copy(request, feed, "description", "description");
+        copy(request, feed, "image_width", "imageWidth");
+        copy(request, feed, "image_height", "imageHeight");
+        return add(request, feed);
+    }
+
+    /** FeedPostRequest (intro_type, template, isTemplateType, info) → FeedsItem. */
+    private JsonElement introduction(ApiRequest request) {
+        JsonObject feed = newFeed(request, "INTRO");
+        copy(request, feed, "intro_type", "introType");
+        copy(request, feed, "template", "feed_introduction_template");
+        copy(request, feed, "isTemplateType", "isTemplateType");
+        copy(request, feed, "info", "info");
+        return add(request, feed);
+    }
+
+    /** FeedPostRequest (pollQuestion, options as a JSON array of titles, pollType, pollStartMilli, pollEndMilli, isOther) → FeedsItem. */
+    private JsonElement createPoll(ApiRequest request) {
+        String question = request.string("pollQuestion");
+        if (question == null) {
+            throw new ApiError("QUESTION_REQUIRED", "Please write a question");
+        }
+        JsonArray titles = new JsonArray();
+        if (request.string("options") != null) {
+            try {
+                titles = com.google.gson.JsonParser.parseString(request.string("options")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw new ApiError("OPTIONS_INVALID", "The options are not readable");
+            }
+        }
+        JsonObject feed = newFeed(request, "POLLS");
+        JsonArray options = new JsonArray();
+        for (JsonElement title : titles) {
+            if (!title.getAsString().isBlank()) {
+                JsonObject option = new JsonObject();
+                option.addProperty("_id", request.db().newId());
+                option.addProperty("feedId", text(feed, "_id"));
+                option.addProperty("title", title.getAsString());
+                option.add("voters", new JsonArray());
+                options.add(option);
+            }
+        }
+        if (options.size() < 2) {
+            throw new ApiError("OPTIONS_REQUIRED", "Please fill at least two options");
+        }
+        feed.addProperty("info", question);
+        feed.addProperty("pollQuestion", question);
+        copy(request, feed, "pollType", "pollType");
+        copy(request, feed, "pollStartMilli", "pollStartMilli");
+        copy(request, feed, "pollEndMilli", "pollEndMilli");
+        copy(request, feed, "isOther", "isOther");
+        feed.add("option", options);
+        return add(request, feed);
+    }
+
+    /** FeedPostRequest (url) → PreviewLinkResponse, from the address alone. */
+    private JsonElement linkPreview(ApiRequest request) {
+        String url = request.string("url");
+        java.net.URI uri;
+        try {
+            uri = url == null ? null : java.net.URI.create(url);
+        } catch (IllegalArgumentException e) {
+            uri = null;
+        }
+        if (uri == null || uri.getHost() == null) {
+            throw new ApiError("URL_INVALID", "This link can't be previewed");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("title", uri.getHost());
+        reply.addProperty("ogTitle", uri.getHost());
+        reply.addProperty("description", url);
+        reply.add("images", new JsonArray());
+        return reply;
+    }
+
+    private static JsonObject newFeed(ApiRequest request, String type) {
+        JsonObject feed = new JsonObject();
+        feed.addProperty("_id", request.db().newId());
+        feed.addProperty("feedType", type);
+        feed.addProperty("isActive", 1);
+        feed.addProperty("userId", who(request));
+        feed.addProperty("createdAt", java.time.Instant.now().toString());
+        feed.add("likedBy", new JsonArray());
+        feed.add("comments", new JsonArray());
+        return feed;
+    }
+
+    private static JsonElement add(ApiRequest request, JsonObject feed) {
+        request.db().collection("feeds").add(feed);
+        request.message("Posted");
+        return view(request, feed, who(request));
+    }
+
+    private static void copy(ApiRequest request, JsonObject feed, String from, String to) {
+        JsonElement value = request.data().get(from);
+        if (value != null && !value.isJsonNull()) {
+            feed.add(to, value);
+        }
     }
 
     /** FeedRequest (current_page, limit, input) → FeedResponse. */

@@ -33,7 +33,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
         // FullScreenImageDialog fail here.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            ((DelayedShowTask) generatedComponent()).inject((FullScreenImageDialog) this);
+            ((ItemListener) generatedComponent()).onItem((FullScreenImageDialog) this);
         }
     }
 

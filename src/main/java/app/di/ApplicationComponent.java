@@ -10,7 +10,7 @@ import app.ui.inject.NewChatInjector;
 
 import app.base.BaseInjector;
 
-import app.feed.FeedActivityInjector;
+import app.feed.FeedDetailInjector;
 import app.feed.FeedCreateCallback;
 
 import onboarding.OnBoardingCallback;
@@ -65,7 +65,7 @@ public abstract class ApplicationComponent
           NewChatInjector,
           EventListInjector,
           BaseInjector,
-          FeedActivityInjector,
+          FeedDetailInjector,
           FeedCreateCallback,
           OnBoardingCallback,
           SearchReadyListener,

@@ -5,8 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.r_2;
 
+import app.feeds.FeedPostServiceImpl;
 import app.feeds.FeedServiceImpl;
 import app.viewstate.FeedRepository;
+import app.viewstate.FeedsSource;
 
 import com.torritra.database.AppDatabase;
 
@@ -69,6 +71,12 @@ public final class SingletonC extends ApplicationInjectorBase {
      */
     public final Provider<FeedRepository> feedRepository =
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
+
+    /**
+     * Creating a post: templates, link previews and the post itself (text, media, intro, poll).
+     */
+    public final Provider<FeedsSource> feedPostSource =
+            single(() -> new FeedsSource(new FeedPostServiceImpl(apiHolder.get())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
 
+import com.torritra.viewmodels.feed.FeedPostViewModel;
 import com.torritra.viewmodels.feed.FeedViewModel;
 
 import com.torritra.socket.SocketViewModel;
@@ -66,6 +67,7 @@ public final class ViewModelC implements ViewModelComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
+        map.put(FeedPostViewModel.class, () -> new FeedPostViewModel(singleton.feedPostSource.get()));
         return map;
     }
 

@@ -322,7 +322,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 // Pipeline: post the request, map the response, map errors to a result, emit
                 // Loading first, run on IO and deliver on the main thread. The subscription is
                 // added to the view model's disposables so it ends with the view model.
-                Observable observable = feedsSource.repository.postFeed(request1).toObservable();
+                Observable observable = feedsSource.repository.createFeed(request1).toObservable();
                 FeedPostResponseMapper responseMapper = FeedPostResponseMapper.INSTANCE;
                 Objects.requireNonNull(observable);
                 io.reactivex.internal.operators.observable.i_2 mapped = new io.reactivex.internal.operators.observable.i_2<>(observable,

@@ -4,5 +4,5 @@ package app.sheets;
  * Injects dependencies into the given target when it is first attached.
  */
 public interface FragmentInjector {
-    void injectInto(ActivityInjectable link);
+    void injectInto(ReportPostSheet link);
 }

@@ -39,7 +39,7 @@ public abstract class ItemBottomSheetBase extends BottomSheetDialogFragment impl
         // inject again.
         if (this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            ((FragmentInjector) generatedComponent()).injectInto((ActivityInjectable) ItemBottomSheetBase.this);
+            ((FragmentInjector) generatedComponent()).injectInto((ReportPostSheet) ItemBottomSheetBase.this);
         }
     }
 

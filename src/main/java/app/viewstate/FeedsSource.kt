@@ -11,7 +11,7 @@ import com.torritra.models.feeds.TemplateVo
  * Each request kind has its own sealed result family, so one request's states never mix with
  * another's.
  */
-class FeedsSource constructor(private val repository: FeedPostService){
+class FeedsSource constructor(@JvmField val repository: FeedPostService){
     sealed class FeedPostResult{
         data class Success(val feedPostResponse: CommonResponse<FeedsItem>): FeedPostResult()
         data class Failure(val throwable: Throwable): FeedPostResult()

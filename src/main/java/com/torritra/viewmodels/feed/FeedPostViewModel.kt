@@ -18,20 +18,20 @@ import app.viewstate.FeedsSource
  * Holds the observable state for a feed post screen: a loading flag, the post, its templates, a
  * link preview and an error. Every holder starts with no value until something writes to it.
  */
-class FeedPostViewModel(private val feedPostUseCase: FeedsSource) : ViewModel() {
+class FeedPostViewModel(@JvmField val feedPostUseCase: FeedsSource) : ViewModel() {
 
 
     /**
      * Subscriptions started by this ViewModel are meant to be collected here so they share one
      * lifetime.
      */
-    private val disposables: a_2 = a_2(0)
+    @JvmField val disposables: a_2 = a_2(0)
 
-    val isLoading: s_2<Boolean> = s_2<Boolean>()
-    val feedPostResponse: s_2<CommonResponse<FeedsItem>> = s_2<CommonResponse<FeedsItem>>()
-    val feedPostTemplates: s_2<CommonArrayResponse<TemplateVo>> = s_2<CommonArrayResponse<TemplateVo>>()
-    val feedPreviewLink: s_2<CommonResponse<PreviewLinkResponse>> = s_2<CommonResponse<PreviewLinkResponse>>()
-    val feedPostError: s_2<Error> = s_2<Error>()
+    @JvmField val isLoading: s_2<Boolean> = s_2<Boolean>()
+    @JvmField val feedPostResponse: s_2<CommonResponse<FeedsItem>> = s_2<CommonResponse<FeedsItem>>()
+    @JvmField val feedPostTemplates: s_2<CommonArrayResponse<TemplateVo>> = s_2<CommonArrayResponse<TemplateVo>>()
+    @JvmField val feedPreviewLink: s_2<CommonResponse<PreviewLinkResponse>> = s_2<CommonResponse<PreviewLinkResponse>>()
+    @JvmField val feedPostError: s_2<Error> = s_2<Error>()
 
     public override fun onCleared() {
     }
