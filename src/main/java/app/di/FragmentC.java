@@ -3,6 +3,8 @@ package app.di;
 import androidx.fragment.app.Fragment;
 
 import app.hilt.viewmodel.ViewModelFactoryResolver;
+import app.sheets.FragmentInjector;
+import app.sheets.ReportPostSheet;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -21,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * `extends ViewModelComponent implements FragmentComponent` and the interface list goes.
  */
 public final class FragmentC implements ViewModelFactoryResolver.Holder,
+        FragmentInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -42,6 +45,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectInto(ReportPostSheet reportPostSheet) {
+        // The report sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

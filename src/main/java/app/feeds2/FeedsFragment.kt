@@ -38,7 +38,7 @@ import onboarding.CaptureClickListener
 import app.lounge.ViewTask
 import app.model.EnabledState
 import app.search.RefreshListener
-import app.sheets.FeedCommentsDialogFragment
+import app.sheets.LikesBottomSheet as FeedCommentsDialogFragment
 import app.sheets.FilterBottomSheetFragment
 import sponsor.SponsorAdsController
 import theme.ThemeColors

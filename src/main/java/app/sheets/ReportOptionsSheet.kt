@@ -118,7 +118,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     // the result of this check is not used here
                     NetworkUtils.isNetworkConnected(requireContext())
                     val d =
-                        viewModel.feedRepository.reportFeed(mRequest)
+                        viewModel.feedUseCase.reportFeed(mRequest)
                             .h(qh.a_2.a)
                             .c(dh.a_2.a())
                             .f(
@@ -188,7 +188,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         // An empty feed request fetches the list of report reasons shown in the sheet.
         val mRequest = Request(Payload(FeedRequest()))
         val viewModel = feedViewModel
-        addDisposable(viewModel.feedRepository.getReportOptions(mRequest).h(qh.a_2.a)
+        addDisposable(viewModel.feedUseCase.fetchReportOptions(mRequest).h(qh.a_2.a)
             .c(dh.a_2.a())
             .f(FeedLoadConsumer(viewModel, 1)),
             viewModel.disposables)

@@ -36,7 +36,7 @@ import app.viewstate.FeedRepository
  * One repository backs every feed request. Each load method posts its result to its own observable
  * field, and errors go to feedError.
  */
-class FeedViewModel(private val feedUseCase: FeedRepository) : ViewModel() {
+class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
 
     @JvmField val disposables: a_2 = a_2(0)
 
