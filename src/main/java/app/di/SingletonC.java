@@ -10,6 +10,12 @@ import app.viewstate.FeedRepository;
 
 import com.torritra.database.AppDatabase;
 
+import app.session.data.SessionFilterRepository;
+import app.session.data.SessionRepository;
+import app.viewstate.MySessionInteractor;
+import app.viewstate.SessionFilterUseCase;
+import app.viewstate.SessionUseCase;
+
 import app.session.DefaultSocketConnector;
 import app.session.SocketConnector;
 
@@ -19,6 +25,8 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+
+import mysession.MySessionRepository;
 
 import realtime.SocketCallbacks;
 
@@ -69,6 +77,18 @@ public final class SingletonC extends ApplicationInjectorBase {
      */
     public final Provider<FeedRepository> feedRepository =
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
+
+    /**
+     * Sessions: the agenda and its filter lists from the server, kept in the database.
+     */
+    public final Provider<SessionUseCase> sessionUseCase =
+            single(() -> new SessionUseCase(new SessionRepository(apiHolder.get(), database.get().sessionDao())));
+
+    public final Provider<SessionFilterUseCase> sessionFilterUseCase =
+            single(() -> new SessionFilterUseCase(new SessionFilterRepository(apiHolder.get(), database.get().sessionFilterDao())));
+
+    public final Provider<MySessionInteractor> mySessionInteractor =
+            single(() -> new MySessionInteractor(new MySessionRepository(apiHolder.get(), database.get().mySessionDao())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

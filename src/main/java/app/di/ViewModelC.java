@@ -7,6 +7,9 @@ import androidx.lifecycle.y_2;
 import com.torritra.viewmodels.feed.FeedViewModel;
 
 import com.torritra.socket.SocketViewModel;
+import com.torritra.viewmodels.mysession.MySessionViewModel;
+import com.torritra.viewmodels.session.SessionFilterViewModel;
+import com.torritra.viewmodels.session.SessionViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -66,6 +69,9 @@ public final class ViewModelC implements ViewModelComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
+        map.put(SessionViewModel.class, () -> new SessionViewModel(singleton.sessionUseCase.get()));
+        map.put(SessionFilterViewModel.class, () -> new SessionFilterViewModel(singleton.sessionFilterUseCase.get()));
+        map.put(MySessionViewModel.class, () -> new MySessionViewModel(singleton.mySessionInteractor.get()));
         return map;
     }
 

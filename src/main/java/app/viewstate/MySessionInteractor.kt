@@ -1,6 +1,9 @@
 package app.viewstate
 
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.mysession.MySessionRequest
 import com.torritra.models.mysession.MySessionResponse
 import mysession.MySessionRepository
 
@@ -51,5 +54,15 @@ class MySessionInteractor(val repository: MySessionRepository) {
         }
 
     }
+
+    /** My schedule from the server when online, else the one kept on the device; Loading first. */
+    fun fetchMySessions(request: Request<MySessionRequest>, refresh: Boolean): g_2<MySessionState> =
+        if (refresh) {
+            repository.fetchMySessions(request).c().b<MySessionState> { MySessionState.MySessionSuccess(it) }
+                .d { MySessionState.MySessionFailure(it) }.e(MySessionState.MySessionLoading)
+        } else {
+            repository.getMySessions().g().b<MySessionState> { MySessionState.MySessionSuccessFromDB(it) }
+                .d { MySessionState.MySessionFailure(it) }.e(MySessionState.MySessionLoading)
+        }
 
 }

@@ -6,15 +6,13 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
 
 class SessionUseCase constructor(private val repository: SessionDataSource) {
 
     sealed class SessionResult {
-        data class SuccessFromDB(val sessionResponse: SessionResponse) : SessionResult()
-        data class Success(val sessionResponse: CommonResponse<SessionResponse>) : SessionResult()
-        data class Failure(val throwable: Throwable) : SessionResult()
+        data class SuccessFromDb(@JvmField val data: SessionResponse) : SessionResult()
+        data class Success(@JvmField val response: CommonResponse<SessionResponse>) : SessionResult()
+        data class Failure(@JvmField val throwable: Throwable) : SessionResult()
         object Loading : SessionResult()
     }
 
@@ -28,19 +26,18 @@ class SessionUseCase constructor(private val repository: SessionDataSource) {
         return if (!allSession) {
             // Both branches pass the source through two mappers and start with Loading, so
             // subscribers see Loading before any data.
-            k_2(
-                i_2(repository.observeSessions().g(), StateResponseMapper),
-                SessionFilterResultMapper
-            ).e(SessionResult.Loading)
+            repository.observeSessions().g().b<SessionResult> { SessionResult.SuccessFromDb(it) }
+                .d { SessionResult.Failure(it) }.e(SessionResult.Loading)
         } else {
             // Its return value is discarded; only its side effect before the fetch matters here.
             repository.getSessionCount()
 
-            k_2(
-                i_2(repository.fetchSessions(request).c(), SessionResponseMapper),
-                EventResponseMapper
-            ).e(SessionResult.Loading)
+            repository.fetchSessions(request).c().b<SessionResult> { SessionResult.Success(it) }
+                .d { SessionResult.Failure(it) }.e(SessionResult.Loading)
         }
     }
+
+    /** Keeps the sessions on the device (the data source's observeSessionCount writes them). */
+    fun cacheSession(response: SessionResponse) = repository.observeSessionCount(response)
 
 }

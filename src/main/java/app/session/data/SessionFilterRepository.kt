@@ -21,7 +21,7 @@ class SessionFilterRepository(
      */
     override fun getSessionFilters(request: Request<SessionFilterRequest>): k_2<CommonResponse<SessionFilterResponse>> {
         val api = serviceHolder.i as ApiService
-        return api.listSessionTagFilters(request)
+        return api.sessionTagsList(request)
     }
 
     override fun observeFilters() = localSource.getAll()

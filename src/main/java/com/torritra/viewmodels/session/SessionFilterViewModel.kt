@@ -2,7 +2,15 @@ package com.torritra.viewmodels.session
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import com.torritra.models.session.SessionFilterRequest
+import dispatch.fireAndForget
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 import com.torritra.models.error.Error
 import com.torritra.models.session.SessionFilterResponse
 import io.reactivex.disposables.CompositeDisposable
@@ -24,6 +32,64 @@ class SessionFilterViewModel(val sessionFilterUseCase: SessionFilterUseCase): Vi
     val sessionFilterSecondErrorLiveData: MutableLiveData<Error> = MutableLiveData()
 
     override fun onCleared() {
+    }
+
+    /**
+     * Loads one filter list (TRACKS, SPEAKER_FILTER or FEED) and posts it to that type's LiveData;
+     * a list from the server is kept on the device.
+     */
+    fun getSessionFilter(refresh: Boolean, request: Request<SessionFilterRequest>, type: String) {
+        sessionFilterUseCase.fetchSessionFilter(refresh, request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleState(type, it) }
+            .addDisposable(disposables)
+    }
+
+    fun handleState(type: String, state: SessionFilterUseCase.SessionFilterResult) {
+        when (state) {
+            is SessionFilterUseCase.SessionFilterResult.Loading -> isLoading.value = true
+            is SessionFilterUseCase.SessionFilterResult.Loaded -> {
+                if (state.response.error == null) {
+                    sessionFilterUseCase.saveSessionFilter(state.response.success?.data!!)
+                        .subscribeOn(Schedulers.io()).fireAndForget()
+                }
+                publish(type, state.response)
+            }
+            is SessionFilterUseCase.SessionFilterResult.SuccessFromDb -> {
+                val response = CommonResponse<SessionFilterResponse>()
+                val success = Success<SessionFilterResponse>()
+                success.data = state.data
+                response.success = success
+                publish(type, response)
+            }
+            is SessionFilterUseCase.SessionFilterResult.Failure -> {
+                val error = Error()
+                when (val throwable = state.throwable) {
+                    is HttpException -> {
+                        error.code = throwable.code().toString()
+                        error.message = throwable.message()
+                    }
+                    is Exception -> {
+                        error.code = ""
+                        error.message = throwable.message
+                    }
+                }
+                when (type) {
+                    "FEED" -> sessionFilterSecondErrorLiveData.value = error
+                    "TRACKS" -> sessionFilterErrorLiveData.value = error
+                    "SPEAKER_FILTER" -> sessionFilterResultErrorLiveData.value = error
+                }
+            }
+        }
+    }
+
+    private fun publish(type: String, response: CommonResponse<SessionFilterResponse>) {
+        when (type) {
+            "FEED" -> sessionFilterSecondLiveData.value = response
+            "TRACKS" -> sessionFilterLiveData.value = response
+            "SPEAKER_FILTER" -> sessionFilterResultLiveData.value = response
+        }
     }
 
 }
