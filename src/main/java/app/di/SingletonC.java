@@ -12,6 +12,12 @@ import app.viewstate.FeedsSource;
 
 import com.torritra.database.AppDatabase;
 
+import app.session.data.SessionFilterRepository;
+import app.session.data.SessionRepository;
+import app.viewstate.MySessionInteractor;
+import app.viewstate.SessionFilterUseCase;
+import app.viewstate.SessionUseCase;
+
 import app.session.DefaultSocketConnector;
 import app.session.SocketConnector;
 
@@ -21,6 +27,8 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+
+import mysession.MySessionRepository;
 
 import realtime.SocketCallbacks;
 
@@ -77,6 +85,18 @@ public final class SingletonC extends ApplicationInjectorBase {
      */
     public final Provider<FeedsSource> feedPostSource =
             single(() -> new FeedsSource(new FeedPostServiceImpl(apiHolder.get())));
+
+    /**
+     * Sessions: the agenda and its filter lists from the server, kept in the database.
+     */
+    public final Provider<SessionUseCase> sessionUseCase =
+            single(() -> new SessionUseCase(new SessionRepository(apiHolder.get(), database.get().sessionDao())));
+
+    public final Provider<SessionFilterUseCase> sessionFilterUseCase =
+            single(() -> new SessionFilterUseCase(new SessionFilterRepository(apiHolder.get(), database.get().sessionFilterDao())));
+
+    public final Provider<MySessionInteractor> mySessionInteractor =
+            single(() -> new MySessionInteractor(new MySessionRepository(apiHolder.get(), database.get().mySessionDao())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

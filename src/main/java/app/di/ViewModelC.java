@@ -8,6 +8,9 @@ import com.torritra.viewmodels.feed.FeedPostViewModel;
 import com.torritra.viewmodels.feed.FeedViewModel;
 
 import com.torritra.socket.SocketViewModel;
+import com.torritra.viewmodels.mysession.MySessionViewModel;
+import com.torritra.viewmodels.session.SessionFilterViewModel;
+import com.torritra.viewmodels.session.SessionViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -68,6 +71,9 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
         map.put(FeedPostViewModel.class, () -> new FeedPostViewModel(singleton.feedPostSource.get()));
+        map.put(SessionViewModel.class, () -> new SessionViewModel(singleton.sessionUseCase.get()));
+        map.put(SessionFilterViewModel.class, () -> new SessionFilterViewModel(singleton.sessionFilterUseCase.get()));
+        map.put(MySessionViewModel.class, () -> new MySessionViewModel(singleton.mySessionInteractor.get()));
         return map;
     }
 
