@@ -7,3 +7,10 @@ package util
 fun addDisposable(disposable: eh.b_2, disposableComposite: eh.a_2) {
     disposableComposite.b(disposable)
 }
+
+/**
+ * The same, called on the subscription, for the ViewModels that keep RxJava's CompositeDisposable.
+ */
+fun io.reactivex.disposables.Disposable.addDisposable(disposableComposite: io.reactivex.disposables.CompositeDisposable) {
+    disposableComposite.add(this)
+}

@@ -4,7 +4,7 @@ import app.chat.api.AttendeeService
 import com.torritra.models.chat.AttendeeResponse
 import com.torritra.models.common.CommonResponse
 
-class AttendeeSource(private val repository: AttendeeService){
+class AttendeeSource(val repository: AttendeeService){
     /**
      * Sealed, with no database variant; Loading is a single shared object with no payload.
      */

@@ -5,4 +5,4 @@ import user.blocking.BlockedUsersSource
 /**
  * Declares no body or result type; it only keeps the given repository.
  */
-class BoothSource  constructor(private val repository: BlockedUsersSource)
+class BoothSource  constructor(val repository: BlockedUsersSource)

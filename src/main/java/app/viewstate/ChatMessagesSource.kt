@@ -4,7 +4,7 @@ import app.chat.api.ChatService
 import com.torritra.models.chat.ChatMessagesResponse
 import com.torritra.models.common.CommonResponse
 
-class ChatMessagesSource constructor(private val repository: ChatService) {
+class ChatMessagesSource constructor(val repository: ChatService) {
     /**
      * Sealed with three cases and no database variant; Failure keeps the original Throwable for
      * the caller.

@@ -8,7 +8,7 @@ import com.torritra.models.common.CommonResponse
  * Chat user result states: Loading, then either Success with the wrapped response or Failure with
  * the throwable.
  */
-class ChatUserResultHolder(private val chatApi: ChatUserService) {
+class ChatUserResultHolder(val chatApi: ChatUserService) {
     sealed class ChatUserResult {
         object Loading : ChatUserResult()
         data class Success(val chatUserResponse: CommonResponse<ChatUserResponse>) : ChatUserResult()

@@ -3,7 +3,7 @@ package app.viewstate
 import app.chat.api.ChatService
 import com.torritra.models.common.CommonResponse
 
-class DeleteChatUseCase(val service: ChatService) {
+class DeleteChatUseCase(val repository: ChatService) {
 
     /**
      * Delete states with an untyped Any body; there is no SuccessFromDB case.

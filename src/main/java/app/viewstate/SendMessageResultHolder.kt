@@ -8,7 +8,7 @@ import com.torritra.models.common.CommonResponse
  * Send message result states: Loading, then either Success with the wrapped response or Failure
  * with the throwable.
  */
-class SendMessageResultHolder(private val messageApi: ChatService) {
+class SendMessageResultHolder(val messageApi: ChatService) {
     sealed class SendMessageResult {
         object Loading : SendMessageResult()
         data class Success(val sendMessageResponse: CommonResponse<SendMessageResponse>) : SendMessageResult()

@@ -2,7 +2,7 @@ package com.torritra.viewmodels.chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.util.addDisposable
+import util.addDisposable
 import app.viewstate.AttendeeSource
 import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.AttendeeResponse
@@ -40,7 +40,7 @@ class AttendeeViewModel(val attendeeUseCase: AttendeeSource) : ViewModel() {
             .subscribe { result ->
                 when (result) {
                     is AttendeeSource.AttendeeResult.Loading -> loading.value = true
-                    is AttendeeSource.AttendeeResult.Success -> attendeeResponse.value = result.response
+                    is AttendeeSource.AttendeeResult.Success -> attendeeResponse.value = result.attendeeResponse.success?.data
                     is AttendeeSource.AttendeeResult.Failure -> {
                         // A failure that is not an HttpException or an Exception still posts an
                         // Error, but its code and message stay at their defaults.

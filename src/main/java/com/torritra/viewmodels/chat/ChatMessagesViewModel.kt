@@ -6,6 +6,12 @@ import app.viewstate.ChatMessagesSource
 import com.torritra.models.chat.ChatMessagesResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
+import com.torritra.models.common.Request
+import com.torritra.models.chat.ChatMessagesRequest
 
 /**
  * Holds chat message state. Nothing in this class writes to its LiveData fields.
@@ -18,4 +24,38 @@ class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesSource) : ViewM
     val chatMessagesResponse: MutableLiveData<ChatMessagesResponse> = MutableLiveData()
 
     val loading = MutableLiveData<Boolean>()
+
+    /**
+     * One page of a conversation's messages, as the signed-in user (userId) sees them.
+     */
+    fun getChatMessages(request: Request<ChatMessagesRequest>, userId: String) {
+        chatMessagesUseCase.repository
+            .fetchChatMessages(request)
+            .toObservable()
+            .map<ChatMessagesSource.ChatMessagesResult> { ChatMessagesSource.ChatMessagesResult.Success(it) }
+            .onErrorReturn { ChatMessagesSource.ChatMessagesResult.Failure(it) }
+            .startWith(ChatMessagesSource.ChatMessagesResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is ChatMessagesSource.ChatMessagesResult.Loading -> loading.value = true
+                    is ChatMessagesSource.ChatMessagesResult.Success -> chatMessagesResponse.value = result.chatMessagesResponse.success?.data
+                    is ChatMessagesSource.ChatMessagesResult.Failure -> error.value = errorOf(result.throwable)
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    private fun errorOf(throwable: Throwable): Error {
+        val error = Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
+    }
 }

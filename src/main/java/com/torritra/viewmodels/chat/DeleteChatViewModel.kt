@@ -2,7 +2,7 @@ package com.torritra.viewmodels.chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.util.addDisposable
+import util.addDisposable
 import app.viewstate.DeleteChatDataUseCase
 import app.viewstate.DeleteChatUseCase
 import com.torritra.models.chat.DeleteChatRequest
@@ -12,6 +12,8 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+
+import com.torritra.models.chat.DeleteChatDataRequest
 
 /**
  * Exposes a separate result stream for each of the two use cases. deleteChat writes only to
@@ -42,7 +44,7 @@ class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase,
                 .subscribe { result ->
                     when (result) {
                         is DeleteChatUseCase.DeleteChatResult.Loading -> loading.value = true
-                        is DeleteChatUseCase.DeleteChatResult.Success -> deleteChatResponse.value = result.response
+                        is DeleteChatUseCase.DeleteChatResult.Success -> deleteChatResponse.value = result.deleteChatResponse
                         is DeleteChatUseCase.DeleteChatResult.Failure -> {
                             // The error is built from the throwable. For an HttpException the code
                             // is the HTTP status as text, for example 404 becomes "404".
@@ -54,6 +56,39 @@ class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase,
                             } else if (throwable is Exception) {
                                 // An empty code separates plain exceptions from HTTP failures,
                                 // because code is otherwise always set to a status.
+                                error.code = ""
+                                error.message = throwable.message
+                            }
+                            this.error.value = error
+                        }
+                    }
+                }
+                .addDisposable(disposables)
+    }
+
+    /**
+     * Clears a conversation's messages; the reply goes to deleteChatDataResponse.
+     */
+    fun setChatData(request: Request<DeleteChatDataRequest>) {
+        deleteChatDataUseCase.service
+                .deleteChatData(request)
+                .toObservable()
+                .map<DeleteChatDataUseCase.DeleteChatDataResult> { DeleteChatDataUseCase.DeleteChatDataResult.Success(it) }
+                .onErrorReturn { DeleteChatDataUseCase.DeleteChatDataResult.Failure(it) }
+                .startWith(DeleteChatDataUseCase.DeleteChatDataResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    when (result) {
+                        is DeleteChatDataUseCase.DeleteChatDataResult.Loading -> loading.value = true
+                        is DeleteChatDataUseCase.DeleteChatDataResult.Success -> deleteChatDataResponse.value = result.deleteChatDataResponse
+                        is DeleteChatDataUseCase.DeleteChatDataResult.Failure -> {
+                            val error = Error()
+                            val throwable = result.throwable
+                            if (throwable is HttpException) {
+                                error.code = throwable.code().toString()
+                                error.message = throwable.message()
+                            } else if (throwable is Exception) {
                                 error.code = ""
                                 error.message = throwable.message
                             }

@@ -6,6 +6,12 @@ import app.viewstate.SetReactionUseCase
 import com.torritra.models.chat.SetReactionResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
+import com.torritra.models.common.Request
+import com.torritra.models.chat.SetReactionRequest
 
 /**
  * Holds the reaction state. setReactionResponse carries a list, so a single call can deliver
@@ -19,4 +25,34 @@ class SetReactionViewModel(val setChatReactionUseCase: SetReactionUseCase) : Vie
     val setReactionResponse = MutableLiveData<List<SetReactionResponse>>()
     val error = MutableLiveData<Error>()
 
+    fun setChatReactionData(request: Request<SetReactionRequest>) {
+        setChatReactionUseCase.service
+            .setReaction(request)
+            .toObservable()
+            .map<SetReactionUseCase.SetReactionResult> { SetReactionUseCase.SetReactionResult.Success(it) }
+            .onErrorReturn { SetReactionUseCase.SetReactionResult.Failure(it) }
+            .startWith(SetReactionUseCase.SetReactionResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is SetReactionUseCase.SetReactionResult.Loading -> loading.value = true
+                    is SetReactionUseCase.SetReactionResult.Success -> setReactionResponse.value = result.setReactionResponse.success?.data
+                    is SetReactionUseCase.SetReactionResult.Failure -> error.value = errorOf(result.throwable)
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    private fun errorOf(throwable: Throwable): Error {
+        val error = Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
+    }
 }

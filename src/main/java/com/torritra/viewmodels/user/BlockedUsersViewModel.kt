@@ -30,7 +30,7 @@ class BlockedUsersViewModel(
      * both given this view model and 0.
      */
     fun loadBlockedUsers(userId: String) {
-        blockedUsersUseCase.repository.getBlockedUsers(userId)
+        blockedUsersUseCase.repository.getBlockedUser(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BlockedUsersConsumer(this, 0), BlockedUsersResultConsumer(this, 0))
