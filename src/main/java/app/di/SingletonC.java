@@ -5,7 +5,21 @@ import android.content.Context;
 import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.r_2;
 
+import app.chat.api.AttendeeService;
+import app.chat.api.ChatService;
+import app.chat.api.ChatUserService;
+import app.chat.api.UsersService;
 import app.feeds.FeedServiceImpl;
+import app.net.HeaderInterceptor;
+import app.viewstate.AttendeeSource;
+import app.viewstate.BoothSource;
+import app.viewstate.ChatMessagesSource;
+import app.viewstate.ChatUserResultHolder;
+import app.viewstate.DeleteChatDataUseCase;
+import app.viewstate.DeleteChatUseCase;
+import app.viewstate.SendMessageResultHolder;
+import app.viewstate.SetReactionUseCase;
+import app.viewstate.UsersStateHolder;
 import app.viewstate.FeedRepository;
 
 import com.torritra.database.AppDatabase;
@@ -21,6 +35,8 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import realtime.SocketCallbacks;
+
+import user.blocking.BlockedUsersSourceImpl;
 
 /**
  * The application's singleton component (Hilt's SingletonC), made once by the application's
@@ -54,9 +70,9 @@ public final class SingletonC extends ApplicationInjectorBase {
 
     /**
      * The network client under the holder the data sources take (field i, the ApiService).
-     * app.net.HeaderInterceptor joins its interceptors once it compiles.
+     * app.net.HeaderInterceptor adds the JSON, language and Authorization headers.
      */
-    public final Provider<r_2> apiHolder = single(() -> new r_2(new ApiClient()));
+    public final Provider<r_2> apiHolder = single(() -> new r_2(new ApiClient(new HeaderInterceptor(applicationContext))));
 
     /**
      * The app's database, built once; the DAO users take their DAO from it.
@@ -69,6 +85,27 @@ public final class SingletonC extends ApplicationInjectorBase {
      */
     public final Provider<FeedRepository> feedRepository =
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
+
+    /**
+     * People and one-to-one chat: the attendee list, the chat list, a conversation's messages,
+     * sending, reactions, deleting, the people a chat can go to; blocked users from the database.
+     */
+    public final Provider<ChatService> chatService = single(() -> new ChatService(apiHolder.get()));
+    public final Provider<AttendeeSource> attendeeSource =
+            single(() -> new AttendeeSource(new AttendeeService(apiHolder.get())));
+    public final Provider<ChatUserResultHolder> chatUserResultHolder =
+            single(() -> new ChatUserResultHolder(new ChatUserService(apiHolder.get())));
+    public final Provider<UsersStateHolder> usersStateHolder =
+            single(() -> new UsersStateHolder(new UsersService(apiHolder.get())));
+    public final Provider<ChatMessagesSource> chatMessagesSource = single(() -> new ChatMessagesSource(chatService.get()));
+    public final Provider<SendMessageResultHolder> sendMessageResultHolder =
+            single(() -> new SendMessageResultHolder(chatService.get()));
+    public final Provider<SetReactionUseCase> setReactionUseCase = single(() -> new SetReactionUseCase(chatService.get()));
+    public final Provider<DeleteChatUseCase> deleteChatUseCase = single(() -> new DeleteChatUseCase(chatService.get()));
+    public final Provider<DeleteChatDataUseCase> deleteChatDataUseCase =
+            single(() -> new DeleteChatDataUseCase(chatService.get()));
+    public final Provider<BoothSource> blockedUsersSource =
+            single(() -> new BoothSource(new BlockedUsersSourceImpl(database.get().blockedUsersDataAccess())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

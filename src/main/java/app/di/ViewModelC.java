@@ -4,7 +4,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
 
+import com.torritra.viewmodels.ChatUsersViewModel;
+import com.torritra.viewmodels.chat.AttendeeViewModel;
+import com.torritra.viewmodels.chat.ChatMessagesViewModel;
+import com.torritra.viewmodels.chat.DeleteChatViewModel;
+import com.torritra.viewmodels.chat.SendMessagesViewModel;
+import com.torritra.viewmodels.chat.SetReactionViewModel;
+import com.torritra.viewmodels.chat.UsersViewModel;
 import com.torritra.viewmodels.feed.FeedViewModel;
+import com.torritra.viewmodels.user.BlockedUsersViewModel;
 
 import com.torritra.socket.SocketViewModel;
 
@@ -66,6 +74,15 @@ public final class ViewModelC implements ViewModelComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
+        map.put(AttendeeViewModel.class, () -> new AttendeeViewModel(singleton.attendeeSource.get()));
+        map.put(ChatUsersViewModel.class, () -> new ChatUsersViewModel(singleton.chatUserResultHolder.get()));
+        map.put(UsersViewModel.class, () -> new UsersViewModel(singleton.usersStateHolder.get()));
+        map.put(ChatMessagesViewModel.class, () -> new ChatMessagesViewModel(singleton.chatMessagesSource.get()));
+        map.put(SendMessagesViewModel.class, () -> new SendMessagesViewModel(singleton.sendMessageResultHolder.get()));
+        map.put(SetReactionViewModel.class, () -> new SetReactionViewModel(singleton.setReactionUseCase.get()));
+        map.put(DeleteChatViewModel.class, () -> new DeleteChatViewModel(singleton.deleteChatUseCase.get(),
+                singleton.deleteChatDataUseCase.get()));
+        map.put(BlockedUsersViewModel.class, () -> new BlockedUsersViewModel(singleton.blockedUsersSource.get()));
         return map;
     }
 

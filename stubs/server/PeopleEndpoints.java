@@ -1,0 +1,456 @@
+/**
+ * Part of the stand-in for the app's server (see StandInServer): people and one-to-one chat.
+ *
+ * - attendee pages the event's people (the seed's "users", the signed-in one left out unless
+ *   isShowLoggedinUser is YES), searched by name, designation or organisation; attendee/report
+ *   stores a report (the seed's "reports").
+ * - chat/getChatUsers lists the signed-in user's conversations (the seed's "chats", newest message
+ *   first), chat/get-users the people a chat can go to, chat/getChatMessages pages one
+ *   conversation's messages (newest first; by chatId, or by target for the pair's chat),
+ *   chat/send-message stores a message (making the pair's chat on the first one) and sends it over
+ *   the live socket to the receiver's channel "chat_" + userId + "_" + eventId, chat/set-reaction
+ *   adds (action 1) or takes back a reaction, chat/delete-chat removes conversations from the
+ *   user's list and chat/delete-chat-data clears a conversation's messages.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+
+final class PeopleEndpoints implements StandInServer.Endpoints {
+
+    private StandInServer server;
+
+    @Override
+    public void register(StandInServer server) {
+        this.server = server;
+        server.post("attendee", this::attendees);
+        server.post("attendee/report", this::report);
+        server.post("chat/getChatUsers", this::chatUsers);
+        server.post("chat/get-users", this::users);
+        server.post("chat/getChatMessages", this::messages);
+        server.post("chat/send-message", this::send);
+        server.post("chat/set-reaction", this::react);
+        server.post("chat/delete-chat", this::deleteChats);
+        server.post("chat/delete-chat-data", this::clearChat);
+    }
+
+    /** AttendeeRequest (page from 0, limit, search or input) → AttendeeResponse. */
+    private JsonElement attendees(ApiRequest request) {
+        Db.Account me = request.account();
+        int page = Math.max(0, request.integer("page", 0));
+        int limit = Math.max(1, request.integer("limit", 18));
+        String input = lower(request.string("search") != null ? request.string("search") : request.string("input"));
+        boolean withMe = "YES".equalsIgnoreCase(request.string("isShowLoggedinUser"));
+        List<JsonObject> found = new ArrayList<>();
+        for (Db.Account account : people(request)) {
+            if ((withMe || !account.id.equals(me.id)) && matches(account.profile, input)) {
+                found.add(account.profile);
+            }
+        }
+        JsonArray attendees = new JsonArray();
+        for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
+            JsonObject profile = found.get(i);
+            JsonObject attendee = new JsonObject();
+            attendee.addProperty("_id", text(profile, "_id"));
+            attendee.addProperty("id", text(profile, "_id"));
+            attendee.addProperty("userId", text(profile, "_id"));
+            attendee.add("profilePictures", pictures(profile));
+            attendee.addProperty("firstName", text(profile, "firstName"));
+            attendee.addProperty("lastName", text(profile, "lastName"));
+            attendee.addProperty("userName", (text(profile, "firstName") + " " + text(profile, "lastName")).trim());
+            attendee.addProperty("designation", text(profile, "designation"));
+            attendee.addProperty("organisationName", text(profile, "organisation_name"));
+            attendee.addProperty("organisation", text(profile, "organisation_name"));
+            attendee.addProperty("userType", text(profile, "userRole"));
+            attendee.add("groups", new JsonArray());
+            attendee.addProperty("isBookmark", false);
+            attendees.add(attendee);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("currentPage", page);
+        reply.add("groups", new JsonArray());
+        reply.add("attendees", attendees);
+        reply.addProperty("count", found.size());
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        reply.add("filterFields", new JsonArray());
+        reply.addProperty("showGreenDot", "NO");
+        return reply;
+    }
+
+    /** AttendeeReportRequest → nothing; the report is stored. */
+    private JsonElement report(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject report = request.data().deepCopy();
+        report.addProperty("_id", request.db().newId());
+        report.addProperty("reportedBy", me.id);
+        request.db().collection("reports").add(report);
+        request.message("Reported successfully");
+        return null;
+    }
+
+    /** ChatUserRequest (pageNumber from 0, pageSize, searchInput) → ChatUserResponse. */
+    private JsonElement chatUsers(ApiRequest request) {
+        Db.Account me = request.account();
+        int page = Math.max(0, request.integer("pageNumber", 0));
+        int size = Math.max(1, request.integer("pageSize", 10));
+        String input = lower(request.string("searchInput"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : request.db().collection("chats")) {
+            JsonObject chat = element.getAsJsonObject();
+            if (isMember(chat, me.id) && !list(chat, "deletedBy").contains(new com.google.gson.JsonPrimitive(me.id))) {
+                Db.Account other = request.db().accountById(other(chat, me.id));
+                if (other != null && matches(other.profile, input)) {
+                    found.add(chat);
+                }
+            }
+        }
+        found.sort((a, b) -> Long.compare(lastAt(b), lastAt(a)));
+        JsonArray rows = new JsonArray();
+        for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) {
+            JsonObject chat = found.get(i);
+            JsonArray messages = list(chat, "messages");
+            JsonObject last = messages.isEmpty() ? null : messages.get(messages.size() - 1).getAsJsonObject();
+            Db.Account other = request.db().accountById(other(chat, me.id));
+            JsonObject row = new JsonObject();
+            row.addProperty("_id", text(chat, "_id") + "_" + me.id);
+            row.addProperty("chat", text(chat, "_id"));
+            row.addProperty("user", me.id);
+            row.addProperty("isBlocked", "NO");
+            row.addProperty("message", last == null ? "" : text(last, "info"));
+            if (last != null) {
+                row.addProperty("lastMessageAt", last.get("localCreatedAt").getAsLong());
+                row.addProperty("lastSender", text(last.getAsJsonObject("sender"), "_id"));
+            }
+            row.addProperty("unRead", unread(chat, me.id));
+            JsonObject target = new JsonObject();
+            target.addProperty("_id", other.id);
+            target.addProperty("firstName", text(other.profile, "firstName"));
+            target.addProperty("lastName", text(other.profile, "lastName"));
+            target.add("profilePictures", pictures(other.profile));
+            row.add("target", target);
+            rows.add(row);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("currentPage", page);
+        reply.addProperty("totalPages", (found.size() + size - 1) / size);
+        reply.add("userChatList", rows);
+        return reply;
+    }
+
+    /** UsersRequest (currentPage from 1, limit, input) → UsersResponse. */
+    private JsonElement users(ApiRequest request) {
+        Db.Account me = request.account();
+        int page = Math.max(1, request.integer("currentPage", 1));
+        int limit = Math.max(1, request.integer("limit", 10));
+        String input = lower(request.string("input"));
+        boolean withMe = request.flag("isShowLoggedinUser", false);
+        List<JsonObject> found = new ArrayList<>();
+        for (Db.Account account : people(request)) {
+            if ((withMe || !account.id.equals(me.id)) && matches(account.profile, input)) {
+                found.add(account.profile);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            JsonObject profile = found.get(i);
+            JsonObject user = new JsonObject();
+            user.addProperty("_id", text(profile, "_id"));
+            user.add("profilePictures", pictures(profile));
+            user.addProperty("user_name", (text(profile, "firstName") + " " + text(profile, "lastName")).trim());
+            user.addProperty("firstName", text(profile, "firstName"));
+            user.addProperty("lastName", text(profile, "lastName"));
+            user.addProperty("designation", text(profile, "designation"));
+            user.addProperty("organisation_name", text(profile, "organisation_name"));
+            JsonObject row = new JsonObject();
+            row.addProperty("_id", text(profile, "_id"));
+            row.add("user", user);
+            rows.add(row);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("currentPage", page);
+        reply.add("userList", rows);
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        return reply;
+    }
+
+    /** ChatMessagesRequest (chatId or target, currentPage from 1, limit) → ChatMessagesResponse. */
+    private JsonElement messages(ApiRequest request) {
+        Db.Account me = request.account();
+        int page = Math.max(1, request.integer("currentPage", 1));
+        int limit = Math.max(1, request.integer("limit", 20));
+        JsonObject chat = request.string("chatId") != null
+                ? chat(request, request.string("chatId"), me.id)
+                : pairChat(request, me.id, request.string("target"), false);
+        JsonArray all = chat == null ? new JsonArray() : list(chat, "messages");
+        JsonArray items = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * limit; i >= 0 && items.size() < limit; i--) {
+            items.add(all.get(i));
+        }
+        if (chat != null) {
+            if (!chat.has("readAt")) {
+                chat.add("readAt", new JsonObject());
+            }
+            chat.getAsJsonObject("readAt").addProperty(me.id, System.currentTimeMillis());
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("currentPage", page);
+        reply.add("list", items);
+        reply.addProperty("chatId", chat == null ? "" : text(chat, "_id"));
+        reply.addProperty("target", chat == null ? text(request.data(), "target") : other(chat, me.id));
+        reply.addProperty("isBlocked", "NO");
+        reply.addProperty("totalPages", (all.size() + limit - 1) / limit);
+        reply.addProperty("canMessage", "YES");
+        return reply;
+    }
+
+    /** SendMessageRequest (chatId, sendTo, message) → SendMessageResponse (the stored message). */
+    private JsonElement send(ApiRequest request) {
+        Db.Account me = request.account();
+        String text = request.string("message");
+        if (text == null) {
+            throw new ApiError("MESSAGE_REQUIRED", "Please write a message");
+        }
+        JsonObject chat = request.string("chatId") != null
+                ? chat(request, request.string("chatId"), me.id)
+                : pairChat(request, me.id, request.string("sendTo"), true);
+        String to = other(chat, me.id);
+        long now = System.currentTimeMillis();
+        JsonObject message = new JsonObject();
+        message.addProperty("_id", request.db().newId());
+        message.addProperty("messageType", "TEXT");
+        message.addProperty("message_unique_id", message.get("_id").getAsString());
+        JsonObject chatRef = new JsonObject();
+        chatRef.addProperty("_id", text(chat, "_id"));
+        message.add("chat", chatRef);
+        message.add("sender", sender(me));
+        message.addProperty("info", text);
+        message.addProperty("localCreatedAt", now);
+        message.addProperty("createdAt", Instant.ofEpochMilli(now).toString());
+        message.add("reactions", new JsonArray());
+        message.addProperty("__v", 0);
+        list(chat, "messages").add(message);
+        list(chat, "deletedBy").remove(new com.google.gson.JsonPrimitive(to));
+        // The receiver's screens keep the broadcasts addressed to their own chat channel.
+        for (JsonElement event : request.db().collection("events")) {
+            String eventId = event.getAsJsonObject().get("id").getAsString();
+            JsonObject data = new JsonObject();
+            data.addProperty("objectId", message.get("_id").getAsString());
+            data.addProperty("chatId", text(chat, "_id"));
+            data.add("senderDetail", sender(me));
+            data.addProperty("localCreatedAt", now);
+            JsonObject payload = new JsonObject();
+            payload.addProperty("action", "chat");
+            payload.addProperty("senderId", me.id);
+            payload.addProperty("message", text);
+            payload.add("data", data);
+            JsonObject body = new JsonObject();
+            body.addProperty("section", "chat");
+            body.add("payload", payload);
+            JsonObject broadcast = new JsonObject();
+            broadcast.addProperty("to", "chat_" + to + "_" + eventId);
+            broadcast.addProperty("eventId", eventId);
+            broadcast.addProperty("type", "chat");
+            broadcast.addProperty("timeStamp", now);
+            broadcast.add("data", body);
+            server.broadcast(broadcast);
+        }
+        JsonObject reply = message.deepCopy();
+        reply.addProperty("chatId", text(chat, "_id"));
+        return reply;
+    }
+
+    /** SetReactionRequest (messageId, action 1 adds, else takes back; reaction) → [the message]. */
+    private JsonElement react(ApiRequest request) {
+        Db.Account me = request.account();
+        String id = request.string("messageId");
+        int type = request.integer("reaction", 0);
+        boolean add = request.integer("action", 1) == 1;
+        for (JsonElement element : request.db().collection("chats")) {
+            JsonObject chat = element.getAsJsonObject();
+            if (!isMember(chat, me.id)) {
+                continue;
+            }
+            for (JsonElement m : list(chat, "messages")) {
+                JsonObject message = m.getAsJsonObject();
+                if (!text(message, "_id").equals(id)) {
+                    continue;
+                }
+                JsonArray reactions = list(message, "reactions");
+                JsonObject found = null;
+                for (JsonElement r : reactions) {
+                    if (r.getAsJsonObject().get("reactionType").getAsInt() == type) {
+                        found = r.getAsJsonObject();
+                    }
+                }
+                if (found == null && add) {
+                    found = new JsonObject();
+                    found.addProperty("_id", request.db().newId());
+                    found.addProperty("reactionType", type);
+                    found.addProperty("count", 0);
+                    reactions.add(found);
+                }
+                if (found != null) {
+                    found.addProperty("count", Math.max(0, found.get("count").getAsInt() + (add ? 1 : -1)));
+                }
+                JsonArray reply = new JsonArray();
+                reply.add(message);
+                return reply;
+            }
+        }
+        throw new ApiError("MESSAGE_NOT_FOUND", "This message is not available");
+    }
+
+    /** DeleteChatRequest (chatIds) → nothing; the chats leave the user's list. */
+    private JsonElement deleteChats(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonElement ids = request.data().get("chatIds");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject chat = chat(request, id.getAsString(), me.id);
+                list(chat, "deletedBy").add(me.id);
+            }
+        }
+        request.message("Chat deleted successfully");
+        return null;
+    }
+
+    /** DeleteChatDataRequest (chatId) → nothing; the conversation's messages are cleared. */
+    private JsonElement clearChat(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject chat = chat(request, request.string("chatId"), me.id);
+        chat.add("messages", new JsonArray());
+        request.message("Chat cleared successfully");
+        return null;
+    }
+
+    private static List<Db.Account> people(ApiRequest request) {
+        List<Db.Account> people = new ArrayList<>();
+        for (JsonElement element : request.db().collection("users")) {
+            Db.Account account = request.db().accountById(text(element.getAsJsonObject(), "_id"));
+            if (account != null) {
+                people.add(account);
+            }
+        }
+        return people;
+    }
+
+    private static JsonObject chat(ApiRequest request, String id, String me) {
+        for (JsonElement element : request.db().collection("chats")) {
+            JsonObject chat = element.getAsJsonObject();
+            if (text(chat, "_id").equals(id) && isMember(chat, me)) {
+                return chat;
+            }
+        }
+        throw new ApiError("CHAT_NOT_FOUND", "This chat is not available");
+    }
+
+    /** The chat of two people; a new one when create is set, else null when there is none. */
+    private static JsonObject pairChat(ApiRequest request, String me, String other, boolean create) {
+        if (other == null || request.db().accountById(other) == null) {
+            throw new ApiError("USER_NOT_FOUND", "This user is not available");
+        }
+        for (JsonElement element : request.db().collection("chats")) {
+            JsonObject chat = element.getAsJsonObject();
+            if (isMember(chat, me) && isMember(chat, other)) {
+                return chat;
+            }
+        }
+        if (!create) {
+            return null;
+        }
+        JsonObject chat = new JsonObject();
+        chat.addProperty("_id", request.db().newId());
+        JsonArray members = new JsonArray();
+        members.add(me);
+        members.add(other);
+        chat.add("members", members);
+        chat.add("messages", new JsonArray());
+        request.db().collection("chats").add(chat);
+        return chat;
+    }
+
+    private static boolean isMember(JsonObject chat, String user) {
+        return list(chat, "members").contains(new com.google.gson.JsonPrimitive(user));
+    }
+
+    private static String other(JsonObject chat, String me) {
+        for (JsonElement member : list(chat, "members")) {
+            if (!member.getAsString().equals(me)) {
+                return member.getAsString();
+            }
+        }
+        return me;
+    }
+
+    private static long lastAt(JsonObject chat) {
+        JsonArray messages = list(chat, "messages");
+        return messages.isEmpty() ? 0 : messages.get(messages.size() - 1).getAsJsonObject().get("localCreatedAt").getAsLong();
+    }
+
+    private static int unread(JsonObject chat, String me) {
+        JsonElement read = chat.has("readAt") ? chat.getAsJsonObject("readAt").get(me) : null;
+        long readAt = read == null ? 0 : read.getAsLong();
+        int count = 0;
+        for (JsonElement m : list(chat, "messages")) {
+            JsonObject message = m.getAsJsonObject();
+            if (!text(message.getAsJsonObject("sender"), "_id").equals(me) && message.get("localCreatedAt").getAsLong() > readAt) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static JsonObject sender(Db.Account account) {
+        JsonObject sender = new JsonObject();
+        sender.addProperty("_id", account.id);
+        sender.addProperty("user_id", account.id);
+        sender.addProperty("firstName", text(account.profile, "firstName"));
+        sender.addProperty("lastName", text(account.profile, "lastName"));
+        sender.add("profilePictures", pictures(account.profile));
+        return sender;
+    }
+
+    private static JsonObject pictures(JsonObject profile) {
+        JsonElement pictures = profile.get("profilePictures");
+        if (pictures != null && pictures.isJsonObject()) {
+            return pictures.getAsJsonObject().deepCopy();
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("orignal", "");
+        none.addProperty("thumb", "");
+        return none;
+    }
+
+    private static boolean matches(JsonObject profile, String input) {
+        if (input.isEmpty()) {
+            return true;
+        }
+        String all = (text(profile, "firstName") + " " + text(profile, "lastName") + " "
+                + text(profile, "designation") + " " + text(profile, "organisation_name")).toLowerCase();
+        return all.contains(input);
+    }
+
+    private static String lower(String value) {
+        return value == null ? "" : value.toLowerCase();
+    }
+
+    /** A list member of an object, made empty when absent. */
+    private static JsonArray list(JsonObject parent, String name) {
+        JsonElement value = parent.get(name);
+        if (value == null || !value.isJsonArray()) {
+            value = new JsonArray();
+            parent.add(name, value);
+        }
+        return value.getAsJsonArray();
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
