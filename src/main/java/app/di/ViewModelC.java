@@ -5,7 +5,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
 
 import com.torritra.viewmodels.feed.FeedPostViewModel;
+import com.torritra.viewmodels.ChatUsersViewModel;
+import com.torritra.viewmodels.chat.AttendeeViewModel;
+import com.torritra.viewmodels.chat.ChatMessagesViewModel;
+import com.torritra.viewmodels.chat.DeleteChatViewModel;
+import com.torritra.viewmodels.chat.SendMessagesViewModel;
+import com.torritra.viewmodels.chat.SetReactionViewModel;
+import com.torritra.viewmodels.chat.UsersViewModel;
 import com.torritra.viewmodels.feed.FeedViewModel;
+import com.torritra.viewmodels.user.BlockedUsersViewModel;
 
 import com.torritra.socket.SocketViewModel;
 import com.torritra.viewmodels.mysession.MySessionViewModel;
@@ -74,6 +82,15 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(SessionViewModel.class, () -> new SessionViewModel(singleton.sessionUseCase.get()));
         map.put(SessionFilterViewModel.class, () -> new SessionFilterViewModel(singleton.sessionFilterUseCase.get()));
         map.put(MySessionViewModel.class, () -> new MySessionViewModel(singleton.mySessionInteractor.get()));
+        map.put(AttendeeViewModel.class, () -> new AttendeeViewModel(singleton.attendeeSource.get()));
+        map.put(ChatUsersViewModel.class, () -> new ChatUsersViewModel(singleton.chatUserResultHolder.get()));
+        map.put(UsersViewModel.class, () -> new UsersViewModel(singleton.usersStateHolder.get()));
+        map.put(ChatMessagesViewModel.class, () -> new ChatMessagesViewModel(singleton.chatMessagesSource.get()));
+        map.put(SendMessagesViewModel.class, () -> new SendMessagesViewModel(singleton.sendMessageResultHolder.get()));
+        map.put(SetReactionViewModel.class, () -> new SetReactionViewModel(singleton.setReactionUseCase.get()));
+        map.put(DeleteChatViewModel.class, () -> new DeleteChatViewModel(singleton.deleteChatUseCase.get(),
+                singleton.deleteChatDataUseCase.get()));
+        map.put(BlockedUsersViewModel.class, () -> new BlockedUsersViewModel(singleton.blockedUsersSource.get()));
         return map;
     }
 
