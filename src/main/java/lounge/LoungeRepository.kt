@@ -9,7 +9,7 @@ import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import app.dao.LoungeDao
 
-class LoungeRepository(private val serviceHolder: ApiClient, private val delegate: LoungeDao) : LoungeApi {
+class LoungeRepository(private val serviceHolder: ApiClient, private val delegate: LoungeDao) : LoungeSource {
 
   /**
    * Each network call casts the held service to ApiService; any other type throws
@@ -26,7 +26,7 @@ class LoungeRepository(private val serviceHolder: ApiClient, private val delegat
   /**
    * Persisting a response yields the Long stream exposed here as its timestamp.
    */
-  override fun getLoungeTimestamp(response: LoungeResponse?) = delegate.insertLounge(response)
+  override fun saveLounge(response: LoungeResponse?) = delegate.insertLounge(response)
 
   /**
    * People are fetched with a join request through ApiService.getLounge.
@@ -34,7 +34,7 @@ class LoungeRepository(private val serviceHolder: ApiClient, private val delegat
   override fun fetchLoungePeople(request: Request<LoungeJoinRequest>) = (serviceHolder.service as ApiService)
       .getLounge(request)
 
-  override fun getPeopleTimestamp(response: LoungePeopleResponse?) = delegate.insertLoungePeople(response)
+  override fun saveLoungePeople(response: LoungePeopleResponse?) = delegate.insertLoungePeople(response)
 
   override fun loungeSource() = delegate.getLounge()
 

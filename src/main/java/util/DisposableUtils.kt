@@ -7,3 +7,10 @@ package util
 fun addDisposable(disposable: eh.b_2, disposableComposite: eh.a_2) {
     disposableComposite.b(disposable)
 }
+
+/** Adds the subscription to the composite (the ViewModels' `subscribe(...).addDisposable(disposables)`). */
+fun io.reactivex.disposables.Disposable.addDisposable(
+    disposables: io.reactivex.internal.disposables.DisposableContainer
+) {
+    disposables.add(this)
+}

@@ -70,6 +70,24 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<FeedRepository> feedRepository =
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
 
+    /**
+     * The lounge's tables and seats from the server, the kept tables from the database.
+     */
+    public final Provider<app.viewstate.LoungeHolder> loungeHolder =
+            single(() -> new app.viewstate.LoungeHolder(new lounge.LoungeRepository(apiHolder.get().client, database.get().loungeDao())));
+
+    /**
+     * Rooms: the list, the code check and the room's users, from the server and kept.
+     */
+    public final Provider<app.viewstate.RoomResultHolder> roomResultHolder =
+            single(() -> new app.viewstate.RoomResultHolder(new app.joinroom.RoomRepositoryImpl(apiHolder.get(), database.get().roomDao())));
+
+    public final Provider<app.viewstate.JoinRoomValidationUseCase> joinRoomValidationUseCase =
+            single(() -> new app.viewstate.JoinRoomValidationUseCase(new app.joinroom.JoinRoomValidatorImpl(apiHolder.get())));
+
+    public final Provider<app.viewstate.JoinRoomUseCase> joinRoomUseCase =
+            single(() -> new app.viewstate.JoinRoomUseCase(new app.joinroom.JoinRoomRepositoryImpl(database.get().roomDao(), apiHolder.get())));
+
     @Override
     public void inject(TorritraApplicationClass base) {
         this.applicationContext = base;

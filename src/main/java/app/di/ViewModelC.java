@@ -66,6 +66,9 @@ public final class ViewModelC implements ViewModelComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
+        map.put(com.torritra.viewmodels.lounge.LoungeViewModel.class, () -> new com.torritra.viewmodels.lounge.LoungeViewModel(singleton.loungeHolder.get()));
+        map.put(com.torritra.viewmodels.room.RoomViewModel.class, () -> new com.torritra.viewmodels.room.RoomViewModel(singleton.roomResultHolder.get(),
+                singleton.joinRoomValidationUseCase.get(), singleton.joinRoomUseCase.get()));
         return map;
     }
 

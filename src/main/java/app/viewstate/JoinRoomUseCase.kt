@@ -1,6 +1,9 @@
 package app.viewstate
 
 import app.joinroom.JoinRoomRepository
+import ch.g_2
+import com.torritra.models.common.Request
+import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.joinroom.JoinRoomResponse
 
@@ -26,4 +29,20 @@ class JoinRoomUseCase(val service: JoinRoomRepository) {
         ) : JoinRoomResult()
     }
 
+
+    /**
+     * The room's users from the server.
+     */
+    fun joinRoom(request: Request<JoinRoomRequest>): g_2<JoinRoomResult> =
+        service.joinRoom(request).c().b<JoinRoomResult> { JoinRoomResult.Success(it) }
+            .d { JoinRoomResult.Failure(it) }
+
+    /**
+     * The room's users kept in the database.
+     */
+    fun getJoinRoom(): g_2<JoinRoomResult> =
+        service.getJoinRoomResponse().g().b<JoinRoomResult> { JoinRoomResult.SuccessFromDB(it) }
+            .d { JoinRoomResult.Failure(it) }
+
+    fun cacheJoinRoom(response: JoinRoomResponse) = service.getEventId(response)
 }

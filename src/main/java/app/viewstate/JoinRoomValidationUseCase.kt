@@ -1,6 +1,9 @@
 package app.viewstate
 
 import app.joinroom.JoinRoomValidator
+import ch.g_2
+import com.torritra.models.common.Request
+import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.joinroom.JoinRoomValidationResponse
 
@@ -24,4 +27,8 @@ class JoinRoomValidationUseCase(val service: JoinRoomValidator) {
         ) : JoinRoomValidationResult()
     }
 
+
+    fun validateJoinRoom(request: Request<JoinRoomRequest>): g_2<JoinRoomValidationResult> =
+        service.validateJoinRoom(request).c().b<JoinRoomValidationResult> { JoinRoomValidationResult.Success(it) }
+            .d { JoinRoomValidationResult.Failure(it) }
 }

@@ -1,8 +1,12 @@
 package app.viewstate
 
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.lounge.LoungeJoinRequest
 import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
+import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import lounge.LoungeSource
 
@@ -27,4 +31,22 @@ class LoungeHolder(val repository: LoungeSource) {
         data class SuccessFromDBForLoungePeople(val loungeResponse: LoungePeopleResponse) : LoungeResult()
         data class Failure(val throwable: Throwable) : LoungeResult()
     }
+
+    /**
+     * The lounge's tables from the server: Success, or Failure.
+     */
+    fun loungeResponses(request: Request<LoungeRequest>): g_2<LoungeResult> =
+        repository.fetchLounge(request).c().b<LoungeResult> { LoungeResult.Success(it) }
+            .d { LoungeResult.Failure(it) }
+
+    /**
+     * The tables kept in the database.
+     */
+    fun getLounge(): g_2<LoungeResult> =
+        repository.loungeSource().g().b<LoungeResult> { LoungeResult.SuccessFromDB(it) }
+            .d { LoungeResult.Failure(it) }
+
+    fun joinLounge(request: Request<LoungeJoinRequest>): g_2<LoungeResult> =
+        repository.joinLounge(request).c().b<LoungeResult> { LoungeResult.SuccessJoinLounge(it) }
+            .d { LoungeResult.Failure(it) }
 }

@@ -1,7 +1,7 @@
 package app.dorterex.repo
 
-import reactive.DataStream
-import reactive.Single
+import ch.d_2 as DataStream
+import ch.k_2 as Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest

@@ -13,8 +13,10 @@ import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import app.exhibitor.ViewStateConsumer
-import subscriptions.CompositeDisposable
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import com.torritra.models.common.Success
+import com.torritra.models.lounge.LoungeJoinRequest
+import eh.a_2 as CompositeDisposable
 import util.addDisposable
 import app.viewstate.LoungeHolder
 
@@ -26,7 +28,7 @@ class LoungeViewModel(
     private val loungeUseCase: LoungeHolder
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable(0)
     val loading = MutableLiveData<Boolean>()
     val loungeResponse = MutableLiveData<CommonResponse<LoungeResponse>>()
     val loungeError = MutableLiveData<Error>()
@@ -46,16 +48,77 @@ class LoungeViewModel(
             if (refresh) {
                 // Loading is emitted first so the UI can show progress before the first real
                 // result arrives.
-                loungeUseCase.loungeResponses(request).startWith(LoungeHolder.LoungeState.Loading)
+                loungeUseCase.loungeResponses(request).startWith(LoungeHolder.LoungeResult.Loading)
             } else {
                 loungeUseCase.getLounge()
-                    .startWith(LoungeHolder.LoungeState.Loading)
+                    .startWith(LoungeHolder.LoungeResult.Loading)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewStateConsumer(this)),
+                .subscribe { handleLoungeResult(it) }.let { eh.b_2.of(it) },
             disposables
         )
+    }
+
+    fun joinLounge(request: Request<LoungeJoinRequest>) {
+        addDisposable(
+            loungeUseCase.joinLounge(request).startWith(LoungeHolder.LoungeResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleJoinResult(it) }.let { eh.b_2.of(it) },
+            disposables
+        )
+    }
+
+    /**
+     * The tables' states, as the app's shared consumer (ViewStateConsumer, case 18) hands them on:
+     * tables without error are kept in the database and posted, kept tables are posted wrapped, a
+     * failure posts an Error.
+     */
+    private fun handleLoungeResult(state: LoungeHolder.LoungeResult) {
+        when (state) {
+            is LoungeHolder.LoungeResult.Loading -> loading.value = true
+            is LoungeHolder.LoungeResult.Success -> {
+                if (state.loungeResponse.error == null) {
+                    val data = state.loungeResponse.success?.data
+                    loungeUseCase.repository.saveLounge(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c()
+                }
+                loungeResponse.value = state.loungeResponse
+            }
+            is LoungeHolder.LoungeResult.SuccessFromDB -> {
+                val success = Success<LoungeResponse>()
+                success.data = state.loungeResponse
+                val cached = CommonResponse<LoungeResponse>()
+                cached.success = success
+                loungeResponse.value = cached
+            }
+            is LoungeHolder.LoungeResult.Failure -> loungeError.value = errorOf(state.throwable)
+            else -> {}
+        }
+    }
+
+    /**
+     * The join's states, as the app's shared observer (ResultObserver, case 8) hands them on.
+     */
+    private fun handleJoinResult(state: LoungeHolder.LoungeResult) {
+        when (state) {
+            is LoungeHolder.LoungeResult.Loading -> loading.value = true
+            is LoungeHolder.LoungeResult.SuccessJoinLounge -> joinResponse.value = state.loungeJoinResponse
+            is LoungeHolder.LoungeResult.Failure -> joinError.value = errorOf(state.throwable)
+            else -> {}
+        }
+    }
+
+    private fun errorOf(throwable: Throwable): Error {
+        val error = Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
     }
 
 

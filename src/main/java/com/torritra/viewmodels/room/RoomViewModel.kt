@@ -10,7 +10,9 @@ import com.torritra.models.joinroom.JoinRoomResponse
 import com.torritra.models.joinroom.JoinRoomValidationResponse
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomResponse
-import app.dispatch.ActionHandler
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import com.torritra.models.common.Success
+import com.torritra.models.joinroom.JoinRoomRequest
 import dispatch.fireAndForget
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -18,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import util.addDisposable
 import app.viewstate.JoinRoomUseCase
 import app.viewstate.JoinRoomValidationUseCase
-import viewstate.RoomUseCase
+import app.viewstate.RoomResultHolder as RoomUseCase
 
 /**
  * Exposes room and join-room state as LiveData. Results are pushed by the consumer passed to
@@ -68,8 +70,105 @@ class RoomViewModel(
         observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ActionHandler(roomRequest, this))
+            .subscribe { handleRoomResult(roomRequest, it) }
             .addDisposable(disposables)
+    }
+
+    /**
+     * The rooms' states, as the app's shared handler (ActionHandler, kind 12) hands them on: a
+     * request with showLive YES goes to the live-room fields, any other to the room-result fields;
+     * rooms without error from the server are kept in the database.
+     */
+    private fun handleRoomResult(roomRequest: Request<RoomRequest>, state: RoomUseCase.RoomResult) {
+        val live = roomRequest.payload!!.data!!.showLive.equals("YES", true)
+        when (state) {
+            is RoomUseCase.RoomResult.Loading -> isLoading.value = true
+            is RoomUseCase.RoomResult.Success -> {
+                if (live && state.roomResponse.error == null) {
+                    roomUseCase.roomApi.getRoomEventId(state.roomResponse.success?.data!!)
+                        .subscribeOn(Schedulers.io()).fireAndForget()
+                }
+                (if (live) roomLiveData else roomResultLiveData).value = state.roomResponse
+            }
+            is RoomUseCase.RoomResult.SuccessFromDB -> {
+                val success = Success<RoomResponse>()
+                success.data = state.roomResponse
+                val cached = CommonResponse<RoomResponse>()
+                cached.success = success
+                (if (live) roomLiveData else roomResultLiveData).value = cached
+            }
+            is RoomUseCase.RoomResult.Failure ->
+                (if (live) roomErrorLiveData else roomResultErrorLiveData).value = errorOf(state.throwable)
+        }
+    }
+
+    /**
+     * Checks a room's code before joining (rooms/join-validation).
+     */
+    fun joinRoom(request: Request<JoinRoomRequest>) {
+        joinRoomValidationUseCase.validateJoinRoom(request)
+            .startWith(JoinRoomValidationUseCase.JoinRoomValidationResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                when (it) {
+                    is JoinRoomValidationUseCase.JoinRoomValidationResult.Loading -> isLoading.value = true
+                    is JoinRoomValidationUseCase.JoinRoomValidationResult.Success -> joinRoomValidationLiveData.value = it.roomResponse
+                    is JoinRoomValidationUseCase.JoinRoomValidationResult.Failure -> joinRoomValidationErrorLiveData.value = errorOf(it.throwable)
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    /**
+     * The room's users: from the server when refresh, else the kept ones; as the app's shared
+     * observer (ResultObserver, case 14) hands them on, a reply without error is kept.
+     */
+    fun getJoinRoomResult(request: Request<JoinRoomRequest>, refresh: Boolean) {
+        (if (refresh) joinRoomUseCase.joinRoom(request) else joinRoomUseCase.getJoinRoom())
+            .startWith(JoinRoomUseCase.JoinRoomResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                when (it) {
+                    is JoinRoomUseCase.JoinRoomResult.Loading -> isLoading.value = true
+                    is JoinRoomUseCase.JoinRoomResult.Success -> {
+                        if (it.roomResponse.error == null) {
+                            cacheJoinRoom(it.roomResponse.success?.data!!)
+                        }
+                        joinRoomResultLiveData.value = it.roomResponse
+                    }
+                    is JoinRoomUseCase.JoinRoomResult.SuccessFromDB -> {
+                        val success = Success<JoinRoomResponse>()
+                        success.data = it.roomResponse
+                        val cached = CommonResponse<JoinRoomResponse>()
+                        cached.success = success
+                        joinRoomResultLiveData.value = cached
+                    }
+                    is JoinRoomUseCase.JoinRoomResult.Failure -> joinRoomErrorLiveData.value = errorOf(it.throwable)
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    /**
+     * Drops the join results a screen has seen, so a new observer does not get the last one.
+     */
+    fun clearObservables() {
+        joinRoomResultLiveData.value = null
+        joinRoomErrorLiveData.value = null
+    }
+
+    private fun errorOf(throwable: Throwable): Error {
+        val error = Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
     }
 
     /**

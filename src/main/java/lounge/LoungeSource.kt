@@ -7,29 +7,29 @@ import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import reactive.DataStream
-import reactive.Single
+import ch.d_2 as DataStream
+import ch.k_2 as Single
 
 /**
  * In LoungeRepository, join and fetch calls use the network service; counts, timestamps and
  * sources use the DAO.
  */
-interface LoungeApi {
+interface LoungeSource {
 
-  fun joinLounge(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungeJoinResponse?>?>
+  fun joinLounge(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungeJoinResponse>>
 
   fun getLoungeCount(): Single<Int>
 
-  fun fetchLounge(request: Request<LoungeRequest>): Single<CommonResponse<LoungeResponse?>?>
+  fun fetchLounge(request: Request<LoungeRequest>): Single<CommonResponse<LoungeResponse>>
 
   /**
    * Implemented as a DAO insert of the response; the Long stream is that insert's result.
    */
-  fun getLoungeTimestamp(response: LoungeResponse?): DataStream<Long>?
+  fun saveLounge(response: LoungeResponse?): DataStream<Long>
 
-  fun fetchLoungePeople(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungePeopleResponse>?>?
+  fun fetchLoungePeople(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungePeopleResponse>>
 
-  fun getPeopleTimestamp(response: LoungePeopleResponse?): DataStream<Long>?
+  fun saveLoungePeople(response: LoungePeopleResponse?): DataStream<Long>
 
   fun loungeSource(): DataStream<LoungeResponse>
 

@@ -1,0 +1,232 @@
+/**
+ * Part of the stand-in for the app's server (see StandInServer): rooms. rooms pages the seed's
+ * "rooms" (showLive YES keeps the live ones, input filters by name), rooms/join-validation checks a
+ * coded room's code, rooms/join puts the signed-in account in the room (as a participant, or a
+ * spectator when isSpectator is YES) and gives its channel and token, rooms/liveUsers lists who is
+ * in it, rooms/leave takes the account out. The moderator's calls (rooms/sendRaiseHandRequest,
+ * acceptRaiseHandRequest, kickOff, muteAudioApproved, muteByModerator, endRoom) change the stored
+ * room user (raiseHandStatus, isKickOff, isMuteByModerator) or end the room (isLive NO, no users);
+ * only the room's moderator may remove, mute or end.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class RoomEndpoints implements StandInServer.Endpoints {
+
+    @Override
+    public void register(StandInServer server) {
+        server.post("rooms", this::rooms);
+        server.post("rooms/join-validation", this::validate);
+        server.post("rooms/join", this::join);
+        server.post("rooms/liveUsers", this::liveUsers);
+        server.post("rooms/leave", this::leave);
+        server.post("rooms/sendRaiseHandRequest", request -> mark(request, false, "raiseHandStatus", "PENDING"));
+        server.post("rooms/acceptRaiseHandRequest", request -> mark(request, true, "raiseHandStatus", "ACCEPTED"));
+        server.post("rooms/kickOff", request -> mark(request, true, "isKickOff", "YES"));
+        server.post("rooms/muteAudioApproved", request -> mark(request, true, "isMuteByModerator", "YES"));
+        server.post("rooms/muteByModerator", request -> mark(request, true, "isMuteByModerator", "YES"));
+        server.post("rooms/endRoom", this::end);
+    }
+
+    /** RoomRequest (page, limit, showLive, input) → RoomResponse. */
+    private JsonElement rooms(ApiRequest request) {
+        int page = Math.max(1, request.integer("page", 1));
+        int limit = Math.max(1, request.integer("limit", 10));
+        boolean live = "YES".equalsIgnoreCase(request.string("showLive"));
+        String input = request.string("input") == null ? "" : request.string("input").toLowerCase();
+        JsonArray found = new JsonArray();
+        for (JsonElement element : request.db().collection("rooms")) {
+            JsonObject room = element.getAsJsonObject();
+            if ((!live || "YES".equals(text(room, "isLive"))) && text(room, "name").toLowerCase().contains(input)) {
+                found.add(room);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            items.add(view(found.get(i).getAsJsonObject()));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rooms", items);
+        reply.addProperty("totalPages", String.valueOf((found.size() + limit - 1) / limit));
+        return reply;
+    }
+
+    /** JoinRoomRequest (roomId, code) → JoinRoomValidationResponse. */
+    private JsonElement validate(ApiRequest request) {
+        request.account();
+        JsonObject room = room(request, request.string("roomId"));
+        if ("YES".equals(text(room, "isCoded")) && !text(room, "code").equals(request.string("code"))) {
+            throw new ApiError("INVALID_CODE", "The code is not valid for this room");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", request.string("code"));
+        return reply;
+    }
+
+    /** JoinRoomRequest (roomId, code, isSpectator) → JoinRoomResponse. */
+    private JsonElement join(ApiRequest request) {
+        Db.Account account = request.account();
+        JsonObject room = room(request, request.string("roomId"));
+        if ("YES".equals(text(room, "isCoded")) && !text(room, "code").equals(request.string("code"))) {
+            throw new ApiError("INVALID_CODE", "The code is not valid for this room");
+        }
+        JsonArray users = users(room);
+        JsonObject me = null;
+        for (JsonElement user : users) {
+            if (account.id.equals(text(user.getAsJsonObject(), "userId"))) {
+                me = user.getAsJsonObject();
+            }
+        }
+        if (me == null) {
+            me = new JsonObject();
+            me.addProperty("_id", request.db().newId());
+            me.addProperty("roomChannelUserId", request.db().newId());
+            me.addProperty("roomId", text(room, "_id"));
+            me.addProperty("roomChannelId", "room-" + text(room, "_id"));
+            me.addProperty("userId", account.id);
+            me.addProperty("firstName", text(account.profile, "firstName"));
+            me.addProperty("lastName", text(account.profile, "lastName"));
+            me.addProperty("designation", text(account.profile, "designation"));
+            me.addProperty("organisation_name", text(account.profile, "organisation_name"));
+            me.addProperty("agoraJoinId", String.valueOf(20000 + users.size() + 1));
+            me.addProperty("channelUserToken", "token-" + request.db().newId());
+            me.addProperty("isActive", "YES");
+            me.addProperty("isScreenShare", "NO");
+            me.addProperty("raiseHandStatus", "NO");
+            users.add(me);
+        }
+        me.addProperty("userJoinAs", "YES".equalsIgnoreCase(request.string("isSpectator")) ? "SPECTATOR" : "PARTICIPANT");
+        JsonObject reply = joinView(room, account.id);
+        reply.addProperty("token", text(me, "channelUserToken"));
+        reply.addProperty("agoraJoinId", text(me, "agoraJoinId"));
+        reply.addProperty("uid", text(me, "agoraJoinId"));
+        return reply;
+    }
+
+    /** JoinRoomRequest (roomId) → JoinRoomResponse with the room's users. */
+    private JsonElement liveUsers(ApiRequest request) {
+        Db.Account account = request.account();
+        return joinView(room(request, request.string("roomId")), account.id);
+    }
+
+    /** UserInteractionRequest (roomId) → UserInteractionResponse. */
+    private JsonElement leave(ApiRequest request) {
+        Db.Account account = request.account();
+        JsonObject room = room(request, request.string("roomId"));
+        JsonArray users = users(room);
+        for (int i = users.size() - 1; i >= 0; i--) {
+            if (account.id.equals(text(users.get(i).getAsJsonObject(), "userId"))) {
+                users.remove(i);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "LEFT");
+        return reply;
+    }
+
+    /**
+     * UserInteractionRequest (roomId, targetId or requestUserId: the user; none: the caller) sets one
+     * field of the user in the room. A moderator's call comes from the room's moderator.
+     */
+    private JsonElement mark(ApiRequest request, boolean moderator, String field, String value) {
+        Db.Account account = request.account();
+        JsonObject room = room(request, request.string("roomId"));
+        if (moderator) {
+            checkModerator(room, account);
+        }
+        String target = request.string("targetId") != null ? request.string("targetId")
+                : request.string("requestUserId") != null ? request.string("requestUserId") : account.id;
+        for (JsonElement element : users(room)) {
+            JsonObject user = element.getAsJsonObject();
+            if (target.equals(text(user, "userId"))) {
+                user.addProperty(field, value);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("status", value);
+                return reply;
+            }
+        }
+        throw new ApiError("USER_NOT_IN_ROOM", "This person is not in the room");
+    }
+
+    /** UserInteractionRequest (roomId) → UserInteractionResponse; the room is no longer live. */
+    private JsonElement end(ApiRequest request) {
+        Db.Account account = request.account();
+        JsonObject room = room(request, request.string("roomId"));
+        checkModerator(room, account);
+        room.addProperty("isLive", "NO");
+        JsonArray users = users(room);
+        while (users.size() > 0) {
+            users.remove(0);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "ENDED");
+        return reply;
+    }
+
+    private static void checkModerator(JsonObject room, Db.Account account) {
+        for (JsonElement id : room.has("moderators") ? room.getAsJsonArray("moderators") : new JsonArray()) {
+            if (id.getAsString().equals(account.id)) {
+                return;
+            }
+        }
+        throw new ApiError("NOT_MODERATOR", "Only the room's moderator can do this");
+    }
+
+    private static JsonObject joinView(JsonObject room, String me) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("roomName", text(room, "name"));
+        reply.addProperty("channel", "room-" + text(room, "_id"));
+        reply.addProperty("type", text(room, "roomType"));
+        reply.addProperty("isModerator", isModerator(room, me) ? "YES" : "NO");
+        reply.addProperty("shareAVPermission", text(room, "shareAVPermission"));
+        reply.addProperty("maximumVideo", 16);
+        reply.addProperty("isChat", "YES");
+        reply.addProperty("apiCurrentMilli", String.valueOf(System.currentTimeMillis()));
+        reply.add("liveUserData", users(room).deepCopy());
+        reply.addProperty("activeAVCount", users(room).size());
+        reply.addProperty("totalPages", "1");
+        return reply;
+    }
+
+    private static boolean isModerator(JsonObject room, String id) {
+        for (JsonElement moderator : room.has("moderators") ? room.getAsJsonArray("moderators") : new JsonArray()) {
+            if (moderator.getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject view(JsonObject room) {
+        JsonObject view = room.deepCopy();
+        view.remove("code");
+        view.remove("users");
+        view.remove("moderators");
+        view.addProperty("userCount", String.valueOf(users(room).size()));
+        return view;
+    }
+
+    private static JsonObject room(ApiRequest request, String id) {
+        for (JsonElement element : request.db().collection("rooms")) {
+            if (text(element.getAsJsonObject(), "_id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError("ROOM_NOT_FOUND", "This room is not available");
+    }
+
+    private static JsonArray users(JsonObject room) {
+        if (!room.has("users") || !room.get("users").isJsonArray()) {
+            room.add("users", new JsonArray());
+        }
+        return room.getAsJsonArray("users");
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
