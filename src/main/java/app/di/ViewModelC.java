@@ -91,6 +91,9 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(DeleteChatViewModel.class, () -> new DeleteChatViewModel(singleton.deleteChatUseCase.get(),
                 singleton.deleteChatDataUseCase.get()));
         map.put(BlockedUsersViewModel.class, () -> new BlockedUsersViewModel(singleton.blockedUsersSource.get()));
+        map.put(com.torritra.viewmodels.lounge.LoungeViewModel.class, () -> new com.torritra.viewmodels.lounge.LoungeViewModel(singleton.loungeHolder.get()));
+        map.put(com.torritra.viewmodels.room.RoomViewModel.class, () -> new com.torritra.viewmodels.room.RoomViewModel(singleton.roomResultHolder.get(),
+                singleton.joinRoomValidationUseCase.get(), singleton.joinRoomUseCase.get()));
         return map;
     }
 
