@@ -2,8 +2,8 @@ package eventbanner
 
 import androidx.lifecycle.r_2
 
-import reactive.DataStream
-import reactive.Single
+import ch.d_2 as DataStream
+import ch.k_2 as Single
 
 import app.api.ApiService
 import app.dao.EventBannerDao

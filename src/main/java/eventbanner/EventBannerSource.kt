@@ -1,7 +1,7 @@
 package eventbanner
 
-import reactive.DataStream
-import reactive.Single
+import ch.d_2 as DataStream
+import ch.k_2 as Single
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request

@@ -70,6 +70,22 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<FeedRepository> feedRepository =
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
 
+    /**
+     * Engagement: the leaderboard, notifications, the reception's banners, surveys and contests.
+     */
+    public final Provider<app.viewstate.LeaderBoardUseCase> leaderBoardUseCase =
+            single(() -> new app.viewstate.LeaderBoardUseCase(
+                    new leaderboard.LeaderBoardRepository(apiHolder.get(), database.get().leaderboardDao())));
+
+    public final Provider<app.notification.NotificationApi> notificationApi =
+            single(() -> new app.notification.NotificationApiImpl(apiHolder.get(), database.get().notificationDao()));
+
+    public final Provider<app.viewstate.EventBannerHolder> eventBannerHolder =
+            single(() -> new app.viewstate.EventBannerHolder(
+                    new eventbanner.EventBannerRepository(apiHolder.get(), database.get().eventBannerDao())));
+
+    public final Provider<contest.ContestApi> contestApi = single(() -> new contest.ContestApiImpl(apiHolder.get()));
+
     @Override
     public void inject(TorritraApplicationClass base) {
         this.applicationContext = base;

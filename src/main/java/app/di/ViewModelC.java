@@ -66,6 +66,28 @@ public final class ViewModelC implements ViewModelComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
+        map.put(com.torritra.viewmodels.leaderboard.LeaderBoardViewModel.class,
+                () -> new com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(singleton.leaderBoardUseCase.get()));
+        map.put(com.torritra.viewmodels.notification.NotificationViewModel.class,
+                () -> new com.torritra.viewmodels.notification.NotificationViewModel(
+                        new app.viewstate.NotificationStateHolder(singleton.notificationApi.get())));
+        map.put(com.torritra.viewmodels.notification.NotificationMarkReadViewModel.class,
+                () -> new com.torritra.viewmodels.notification.NotificationMarkReadViewModel(
+                        new app.viewstate.UserMarkReadInteractor(singleton.notificationApi.get())));
+        map.put(com.torritra.viewmodels.eventbanner.EventBannerViewModel.class,
+                () -> new com.torritra.viewmodels.eventbanner.EventBannerViewModel(singleton.eventBannerHolder.get()));
+        map.put(com.torritra.viewmodels.survey.SurveyViewModel.class,
+                () -> new com.torritra.viewmodels.survey.SurveyViewModel(
+                        new app.viewstate.SurveyResultHolder(new app.survey.GeneralSurveyApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.survey.SurveyQuestionsViewModel.class,
+                () -> new com.torritra.viewmodels.survey.SurveyQuestionsViewModel(
+                        new app.viewstate.SurveyInteractor(new app.survey.SurveyApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.contest.ContestViewModel.class,
+                () -> new com.torritra.viewmodels.contest.ContestViewModel(
+                        new app.viewstate.ContestRepository(singleton.contestApi.get())));
+        map.put(com.torritra.viewmodels.contest.ContestOptionsViewModel.class,
+                () -> new com.torritra.viewmodels.contest.ContestOptionsViewModel(
+                        new app.viewstate.ContestFeedActions(singleton.contestApi.get())));
         return map;
     }
 

@@ -24,7 +24,7 @@ class NotificationApiImpl(
 
     // Sends the settings request through the ApiService.
     override fun getSettings(request: Request<Any>?): k_2<CommonResponse<Any>> =
-        (serviceHolder.i as ApiService).markNotificationsRead(request)
+        (serviceHolder.i as ApiService).markNotificationsRead(request!!)
 
     // Reads all stored notifications from the DAO.
     override fun getNotifications(): d_2<NotificationResponse?> = repository.getAll()
@@ -38,5 +38,5 @@ class NotificationApiImpl(
 
     // Fetches a list of notifications through the ApiService.
     override fun getNotificationList(request: Request<NotificationRequest?>?): k_2<CommonResponse<NotificationResponse?>?>? =
-        (serviceHolder.i as ApiService).listNotifications(request)
+        (serviceHolder.i as ApiService).listNotifications(request as Request<NotificationRequest>) as k_2<CommonResponse<NotificationResponse?>?>
 }

@@ -17,7 +17,7 @@ class SurveyApiImpl(
   override fun listSurveys(request: Request<SurveyQuestionsRequest>): k_2<CommonResponse<SurveyQuestionResponse>> {
     // provider.i is read on every call, not cached. If it holds anything but an ApiService, the
     // cast throws ClassCastException.
-    return (provider.i as ApiService).listSurveys(request)
+    return (provider.i as ApiService).getSurveyDetails(request)
   }
 
   override fun saveSurvey(request: Request<SurveySaveRequest>): k_2<CommonResponse<SurveySaveResponse>> {

@@ -1,6 +1,6 @@
 package app.viewstate
 
-import app.contest.ContestApi
+import contest.ContestApi
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestFeedLikesResponse
@@ -12,7 +12,7 @@ import io.reactivex.Observable
  * Result states for contest feed likes and reports; each sealed class is Loading, Success or
  * Failure.
  */
-class ContestFeedActions(private val contestApi: ContestApi) {
+class ContestFeedActions(val contestApi: ContestApi) {
     sealed class FeedLikeResult {
         object Loading : FeedLikeResult()
         data class Success(val likesResponse: CommonResponse<FeedLikeResponse>) : FeedLikeResult()

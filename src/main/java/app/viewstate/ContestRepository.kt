@@ -10,7 +10,7 @@ import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
 import contest.ContestApi
-import rx.ApiSingle
+import ch.g_2 as ApiSingle
 
 /**
  * Wraps ContestApi calls into streams of sealed result types, so each screen handles Loading,
@@ -29,10 +29,10 @@ class ContestRepository constructor(
         return io.reactivex.internal.operators.observable.k_2(
             io.reactivex.internal.operators.observable.i_2(
                 api.quizContest(request, forceNetwork)
-                    .toApiSingle()
+                    .c()
             ) { response: CommonResponse<QuizContestResponse> -> QuizResult.Success(response) as QuizResult },
             { throwable: Throwable -> QuizResult.Failure(throwable) as QuizResult }
-        ).startWithItem(QuizResult.Loading)
+        ).e(QuizResult.Loading)
     }
 
     /**
@@ -47,10 +47,10 @@ class ContestRepository constructor(
         return io.reactivex.internal.operators.observable.k_2(
             io.reactivex.internal.operators.observable.i_2(
                 api.responseContest(request, forceNetwork)
-                    .toApiSingle()
+                    .c()
             ) { response: CommonResponse<ResponseContestResponse> -> ResponseResult.Success(response) as ResponseResult },
             { throwable: Throwable -> ResponseResult.Failure(throwable) as ResponseResult }
-        ).startWithItem(ResponseResult.Loading)
+        ).e(ResponseResult.Loading)
     }
 
     /**

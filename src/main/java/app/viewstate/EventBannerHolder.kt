@@ -1,12 +1,30 @@
 package app.viewstate
 
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.eventbanner.EventBannerRequest
 import com.torritra.models.eventbanner.EventBannerResponse
 import eventbanner.EventBannerSource
 
 class EventBannerHolder(
     val repository: EventBannerSource
 ) {
+
+    /**
+     * Online, the banners from the server (Success); offline, the kept ones (SuccessFromDB).
+     * Loading comes first and an error becomes Failure.
+     */
+    fun getEventBanners(isOnline: Boolean, request: Request<EventBannerRequest>): g_2<EventBannerResult> {
+        val states = if (isOnline) {
+            repository.fetchEventBanner(request).c()
+                .b<EventBannerResult> { EventBannerResult.Success(it) }
+        } else {
+            repository.getEventBanner().g()
+                .b<EventBannerResult> { EventBannerResult.SuccessFromDB(it) }
+        }
+        return states.d { EventBannerResult.Failure(it) }.e(EventBannerResult.Loading)
+    }
 
     /**
      * Sealed, so a when over these states covers every case and needs no else branch.

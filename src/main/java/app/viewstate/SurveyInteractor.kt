@@ -1,11 +1,31 @@
 package app.viewstate
 
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
 import com.torritra.models.survey.SurveyQuestionResponse
+import com.torritra.models.survey.SurveyQuestionsRequest
+import com.torritra.models.survey.SurveySaveRequest
 import com.torritra.models.survey.SurveySaveResponse
 import app.survey.SurveyApi
 
 class SurveyInteractor(val repository: SurveyApi) {
+
+    /** A survey's questions: loading, then the server's answer or the failure. */
+    fun getSurvey(request: Request<SurveyQuestionsRequest>): g_2<SurveyQuestionState> {
+        return repository.listSurveys(request).c()
+            .b<SurveyQuestionState> { SurveyQuestionState.SurveyQuestionSuccess(it) }
+            .d { SurveyQuestionState.SurveyQuestionFailure(it) }
+            .e(SurveyQuestionState.SurveyQuestionLoading)
+    }
+
+    /** Saves the answers: loading, then the server's answer or the failure. */
+    fun saveSurvey(request: Request<SurveySaveRequest>): g_2<SurveySaveState> {
+        return repository.saveSurvey(request).c()
+            .b<SurveySaveState> { SurveySaveState.SurveySaveSuccess(it) }
+            .d { SurveySaveState.SurveySaveFailure(it) }
+            .e(SurveySaveState.SurveySaveLoading)
+    }
 
 
     /**

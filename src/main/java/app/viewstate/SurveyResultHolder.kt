@@ -1,7 +1,10 @@
 package app.viewstate
 
 import app.survey.GeneralSurveyApi
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.survey.GeneralSurveyRequest
 import com.torritra.models.survey.GeneralSurveyResponse
 
 /**
@@ -9,6 +12,15 @@ import com.torritra.models.survey.GeneralSurveyResponse
  * throwable.
  */
 class SurveyResultHolder(private val surveyApi: GeneralSurveyApi) {
+
+    /** The event's surveys: loading, then the server's answer or the failure. */
+    fun getGeneralSurvey(request: Request<GeneralSurveyRequest>): g_2<SurveyResult> {
+        return surveyApi.getGeneralSurvey(request).c()
+            .b<SurveyResult> { SurveyResult.Success(it) }
+            .d { SurveyResult.Failure(it) }
+            .e(SurveyResult.Loading)
+    }
+
     sealed class SurveyResult {
         object Loading : SurveyResult()
         data class Success(val generalSurveyResponse: CommonResponse<GeneralSurveyResponse>) : SurveyResult()

@@ -1,9 +1,21 @@
 package app.viewstate
 
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
 import app.notification.NotificationApi
 
 class UserMarkReadInteractor(val repository: NotificationApi) {
+
+    /**
+     * Loading, then the server's answer (UserMarkReadSuccess) or UserMarkReadFailure.
+     */
+    fun markAsRead(request: Request<Any>): g_2<UserMarkReadState> {
+        return repository.getSettings(request).c()
+            .b<UserMarkReadState> { UserMarkReadState.UserMarkReadSuccess(it) }
+            .d { UserMarkReadState.UserMarkReadFailure(it) }
+            .e(UserMarkReadState.UserMarkReadLoading)
+    }
 
 
 

@@ -45,7 +45,7 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestFeedActions) : V
     fun loadContestFeed(request: Request<FeedRequest>) {
         // onErrorReturn keeps the stream from terminating with an error. Every failure reaches the
         // Failure branch instead.
-        contestOptionsUseCase.repository
+        contestOptionsUseCase.contestApi
             .getContestFeed(request)
             .toObservable()
             .map<ContestFeedActions.FeedLikeResult> { ContestFeedActions.FeedLikeResult.Success(it) }
@@ -56,7 +56,7 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestFeedActions) : V
             .subscribe { result ->
                 when (result) {
                     is ContestFeedActions.FeedLikeResult.Loading -> loading.value = true
-                    is ContestFeedActions.FeedLikeResult.Success -> feedLikeResponse.value = result.response
+                    is ContestFeedActions.FeedLikeResult.Success -> feedLikeResponse.value = result.likesResponse
                     is ContestFeedActions.FeedLikeResult.Failure -> {
                         val error = Error()
                         val throwable = result.throwable
@@ -85,7 +85,24 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestFeedActions) : V
             .reportFeed(request, "delete")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleContestOptionsState(it) }
+            .subscribe { state ->
+                when (state) {
+                    is ContestFeedActions.FeedReportResult.Loading -> loading.value = true
+                    is ContestFeedActions.FeedReportResult.Success -> deleteContestResponse.value = state.feedReportResponse
+                    is ContestFeedActions.FeedReportResult.Failure -> {
+                        val error = Error()
+                        val throwable = state.throwable
+                        if (throwable is HttpException) {
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            error.code = ""
+                            error.message = throwable.message
+                        }
+                        this.error.value = error
+                    }
+                }
+            }
             .addDisposable(disposables)
 
     }
@@ -102,7 +119,7 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestFeedActions) : V
 
             }
             is ContestFeedActions.ContestLikesResult.Success -> {
-                contestFeedLikesResponse.value = state.response
+                contestFeedLikesResponse.value = state.likesResponse
             }
             is ContestFeedActions.ContestLikesResult.Failure -> {
                 // A throwable that is not an Exception yields an Error with only default fields.

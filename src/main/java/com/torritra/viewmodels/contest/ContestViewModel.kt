@@ -43,19 +43,19 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
      * the shared error.
      */
     fun loadContestList(request: Request<ContestRequest>) {
-        contestUseCase.repository
+        contestUseCase.api
             .getContestList(request)
             .toObservable()
-            .map<ContestRepository.ContestListResult> { ContestRepository.ContestListResult.Success(it) }
-            .onErrorReturn { ContestRepository.ContestListResult.Failure(it) }
-            .startWith(ContestRepository.ContestListResult.Loading)
+            .map<ContestRepository.ContestResult> { ContestRepository.ContestResult.Success(it) }
+            .onErrorReturn { ContestRepository.ContestResult.Failure(it) }
+            .startWith(ContestRepository.ContestResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 when (result) {
-                    is ContestRepository.ContestListResult.Loading -> loading.value = true
-                    is ContestRepository.ContestListResult.Success -> contestResponse.value = result.response
-                    is ContestRepository.ContestListResult.Failure -> {
+                    is ContestRepository.ContestResult.Loading -> loading.value = true
+                    is ContestRepository.ContestResult.Success -> contestResponse.value = result.contestResponse
+                    is ContestRepository.ContestResult.Failure -> {
                         val error = Error()
                         val throwable = result.throwable
                         if (throwable is HttpException) {
@@ -73,9 +73,8 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     fun loadContestDetail(request: Request<ContestRequest>) {
-        // Contest detail uses the EntryResult type, but success is published on
-        // contestDetailResponse.
-        contestUseCase.repository
+        // A contest's entries: EntryResult, published on entryContestResponse.
+        contestUseCase.api
             .getContestDetail(request)
             .toObservable()
             .map<ContestRepository.EntryResult> { ContestRepository.EntryResult.Success(it) }
@@ -86,7 +85,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
             .subscribe { result ->
                 when (result) {
                     is ContestRepository.EntryResult.Loading -> loading.value = true
-                    is ContestRepository.EntryResult.Success -> contestDetailResponse.value = result.response
+                    is ContestRepository.EntryResult.Success -> entryContestResponse.value = result.contestResponse
                     is ContestRepository.EntryResult.Failure -> {
                         val error = Error()
                         val throwable = result.throwable
@@ -104,6 +103,67 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
             .addDisposable(disposables)
     }
 
+    /**
+     * A contest's details: ContestDetailResult, published on contestDetailResponse.
+     */
+    fun loadContestDetailResult(request: Request<ContestRequest>) {
+        contestUseCase.api
+            .getContestDetails(request)
+            .toObservable()
+            .map<ContestRepository.ContestDetailResult> { ContestRepository.ContestDetailResult.Success(it) }
+            .onErrorReturn { ContestRepository.ContestDetailResult.Failure(it) }
+            .startWith(ContestRepository.ContestDetailResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is ContestRepository.ContestDetailResult.Loading -> loading.value = true
+                    is ContestRepository.ContestDetailResult.Success -> contestDetailResponse.value = result.contestDetailResponse
+                    is ContestRepository.ContestDetailResult.Failure -> {
+                        val error = Error()
+                        val throwable = result.throwable
+                        if (throwable is HttpException) {
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            error.code = ""
+                            error.message = throwable.message
+                        }
+                        this.error.value = error
+                    }
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    /**
+     * A quiz contest's questions (or its result): fetchQuiz, published on quizContestResponse.
+     */
+    fun fetchQuizResult(request: Request<ContestRequest>) {
+        contestUseCase
+            .fetchQuiz(request as Request<ContestRequest?>, false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is ContestRepository.QuizResult.Loading -> loading.value = true
+                    is ContestRepository.QuizResult.Success -> quizContestResponse.value = result.contestResponse
+                    is ContestRepository.QuizResult.Failure -> {
+                        val error = Error()
+                        val throwable = result.throwable
+                        if (throwable is HttpException) {
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            error.code = ""
+                            error.message = throwable.message
+                        }
+                        this.error.value = error
+                    }
+                }
+            }
+            .addDisposable(disposables)
+    }
 
     /**
      * fetchResponse is called with false, and its states are handled with isUpdate false, so
@@ -111,7 +171,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
      */
     fun updateContest(request: Request<ContestRequest>) {
         contestUseCase
-            .fetchResponse(request, false)
+            .fetchResponse(request as Request<ContestRequest?>, false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleContestState(it, false) }

@@ -2,9 +2,13 @@ package com.torritra.viewmodels.notification
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import util.addDisposable
 import app.viewstate.UserMarkReadInteractor
+import app.viewstate.UserMarkReadInteractor.UserMarkReadState
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
-import disposables.DisposableBag
+import com.torritra.models.common.Request
+import eh.a_2 as DisposableBag
 
 /**
  * Holds mark-read state only; no request is made here, so all four fields stay unset unless
@@ -16,4 +20,35 @@ class NotificationMarkReadViewModel(val notificationMarkReadUseCase: UserMarkRea
     val loading = MutableLiveData<Boolean>()
     val disposables = DisposableBag(0)
     val error = MutableLiveData<com.torritra.models.error.Error>()
+
+    /**
+     * Marks the user's notifications read; the states are handed on as the app's shared consumer
+     * (ViewStateConsumer, case 21) does.
+     */
+    fun markAsReadNotification(request: Request<Any>) {
+        addDisposable(
+            notificationMarkReadUseCase.markAsRead(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f { state ->
+                    when (state) {
+                        is UserMarkReadState.UserMarkReadLoading -> loading.value = true
+                        is UserMarkReadState.UserMarkReadSuccess -> markReadResponse.value = state.response
+                        is UserMarkReadState.UserMarkReadFailure -> {
+                            val failure = com.torritra.models.error.Error()
+                            val throwable = state.throwable
+                            if (throwable is HttpException) {
+                                failure.code = throwable.code().toString()
+                                failure.message = throwable.message()
+                            } else if (throwable is Exception) {
+                                failure.code = ""
+                                failure.message = throwable.message
+                            }
+                            error.value = failure
+                        }
+                    }
+                }
+            , disposables
+        )
+    }
 }

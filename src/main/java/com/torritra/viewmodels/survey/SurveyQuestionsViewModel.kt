@@ -2,12 +2,19 @@ package com.torritra.viewmodels.survey
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.util.addDisposable
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.survey.SurveyQuestionsRequest
+import com.torritra.models.survey.SurveySaveRequest
 import com.torritra.models.error.Error
 import com.torritra.models.survey.SurveyQuestionResponse
 import com.torritra.models.survey.SurveySaveResponse
 import io.reactivex.disposables.CompositeDisposable
 import app.viewstate.SurveyInteractor
+import app.viewstate.SurveyInteractor.SurveyQuestionState
+import app.viewstate.SurveyInteractor.SurveySaveState
 
 /**
  * Holds survey question and survey save responses, each wrapped in CommonResponse, plus shared
@@ -21,6 +28,64 @@ class SurveyQuestionsViewModel(
     val error = MutableLiveData<Error>()
     val surveyQuestionResponse = MutableLiveData<CommonResponse<SurveyQuestionResponse?>>()
     val surveySaveResponse = MutableLiveData<CommonResponse<SurveySaveResponse?>>()
+
+    /**
+     * Loads a survey's questions; the states are handed on as the app's shared consumer
+     * (ViewStateConsumer's survey handler) does.
+     */
+    fun getSurvey(request: Request<SurveyQuestionsRequest>) {
+        surveyQuestionsUseCase.getSurvey(request)
+            .h(qh.a_2.a)
+            .c(dh.a_2.a())
+            .f { state ->
+                when (state) {
+                    is SurveyQuestionState.SurveyQuestionLoading -> loading.value = true
+                    is SurveyQuestionState.SurveyQuestionSuccess -> surveyQuestionResponse.value = state.response as CommonResponse<SurveyQuestionResponse?>
+                    is SurveyQuestionState.SurveyQuestionFailure -> {
+                        val failure = Error()
+                        val throwable = state.throwable
+                        if (throwable is HttpException) {
+                            failure.code = throwable.code().toString()
+                            failure.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            failure.code = ""
+                            failure.message = throwable.message
+                        }
+                        error.value = failure
+                    }
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    /**
+     * Saves the answers; the states are handed on as the app's shared observer (ResultObserver's
+     * survey-save case) does.
+     */
+    fun saveSurvey(request: Request<SurveySaveRequest>) {
+        surveyQuestionsUseCase.saveSurvey(request)
+            .h(qh.a_2.a)
+            .c(dh.a_2.a())
+            .f { state ->
+                when (state) {
+                    is SurveySaveState.SurveySaveLoading -> loading.value = true
+                    is SurveySaveState.SurveySaveSuccess -> surveySaveResponse.value = state.response as CommonResponse<SurveySaveResponse?>
+                    is SurveySaveState.SurveySaveFailure -> {
+                        val failure = Error()
+                        val throwable = state.throwable
+                        if (throwable is HttpException) {
+                            failure.code = throwable.code().toString()
+                            failure.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            failure.code = ""
+                            failure.message = throwable.message
+                        }
+                        error.value = failure
+                    }
+                }
+            }
+            .addDisposable(disposables)
+    }
 
     override fun onCleared() {
 
