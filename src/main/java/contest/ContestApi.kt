@@ -7,6 +7,7 @@ import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ContestResponse
 import com.torritra.models.contest.EntryContestResponse
+import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
 import com.torritra.models.feeds.FeedLikeResponse
@@ -34,6 +35,9 @@ interface ContestApi {
 
     /** Deletes an entry (action "delete") or reports it. */
     fun reportContestFeed(body: Request<ContestRequest>, id: String): k_2<CommonResponse<Any>>
+
+    /** Answers a quiz's questions. */
+    fun submitQuiz(request: Request<ContestRequest>): k_2<CommonResponse<QuizContestItem>>
 
     fun likeFeedComment(request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
 }

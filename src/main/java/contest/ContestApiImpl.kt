@@ -9,6 +9,7 @@ import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ContestResponse
 import com.torritra.models.contest.EntryContestResponse
+import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
 import com.torritra.models.feeds.FeedLikeResponse
@@ -39,6 +40,9 @@ class ContestApiImpl(val provider: r_2) : ContestApi {
 
     override fun reportContestFeed(body: Request<ContestRequest>, id: String): k_2<CommonResponse<Any>> =
         if (id == "delete") (provider.i as ApiService).deleteContestFeed(body) else (provider.i as ApiService).reportContest(body)
+
+    override fun submitQuiz(request: Request<ContestRequest>): k_2<CommonResponse<QuizContestItem>> =
+        (provider.i as ApiService).submitContestQuiz(request)
 
     override fun likeFeedComment(request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>> =
         (provider.i as ApiService).likeContestFeedComment(request)

@@ -86,6 +86,8 @@ public final class SingletonC extends ApplicationInjectorBase {
 
     public final Provider<contest.ContestApi> contestApi = single(() -> new contest.ContestApiImpl(apiHolder.get()));
 
+    public final Provider<contest.ContestItemApi> contestItemApi = single(() -> new contest.ContestItemApiImpl(apiHolder.get()));
+
     @Override
     public void inject(TorritraApplicationClass base) {
         this.applicationContext = base;

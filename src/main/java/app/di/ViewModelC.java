@@ -88,6 +88,9 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.contest.ContestOptionsViewModel.class,
                 () -> new com.torritra.viewmodels.contest.ContestOptionsViewModel(
                         new app.viewstate.ContestFeedActions(singleton.contestApi.get())));
+        map.put(com.torritra.viewmodels.contest.CreateContestViewModel.class,
+                () -> new com.torritra.viewmodels.contest.CreateContestViewModel(
+                        new app.viewstate.ContestItemRepository(singleton.contestItemApi.get())));
         return map;
     }
 

@@ -3,7 +3,11 @@ package com.torritra.viewmodels.contest
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.viewstate.ContestItemRepository
+import app.util.addDisposable
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.error.Error
@@ -21,6 +25,64 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
     val createContestResponse: MutableLiveData<CommonResponse<CreateResponseContest>> = MutableLiveData()
     val responseContestItem: MutableLiveData<CommonResponse<ResponseContestItem>> = MutableLiveData()
     val error = MutableLiveData<Error>()
+
+    /**
+     * Posts an entry (text, or the photo or video uploaded before); the entry is published on
+     * responseContestItem, as the app's shared consumer (ViewStateConsumer) hands it on.
+     */
+    fun createContest(request: Request<ContestRequest>) {
+        createContestUseCase.createContest(request)
+            .h(qh.a_2.a)
+            .c(dh.a_2.a())
+            .f { state ->
+                when (state) {
+                    is ContestItemRepository.ResponseContestItemResult.Loading -> loading.value = true
+                    is ContestItemRepository.ResponseContestItemResult.Success -> responseContestItem.value = state.responseContestItem
+                    is ContestItemRepository.ResponseContestItemResult.Failure -> {
+                        val error = Error()
+                        val throwable = state.throwable
+                        if (throwable is HttpException) {
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            error.code = ""
+                            error.message = throwable.message
+                        }
+                        this.error.value = error
+                    }
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    /**
+     * Posts a response to a response contest; published on createContestResponse, as the app's
+     * shared consumer (PollCountConsumer) hands it on.
+     */
+    fun createContestResponse(request: Request<ResponseContestItem>) {
+        createContestUseCase.createContestResponse(request)
+            .h(qh.a_2.a)
+            .c(dh.a_2.a())
+            .f { state ->
+                when (state) {
+                    is ContestItemRepository.CreateContestResult.Loading -> loading.value = true
+                    is ContestItemRepository.CreateContestResult.Success -> createContestResponse.value = state.responseContestItem
+                    is ContestItemRepository.CreateContestResult.Failure -> {
+                        val error = Error()
+                        val throwable = state.throwable
+                        if (throwable is HttpException) {
+                            error.code = throwable.code().toString()
+                            error.message = throwable.message()
+                        } else if (throwable is Exception) {
+                            error.code = ""
+                            error.message = throwable.message
+                        }
+                        this.error.value = error
+                    }
+                }
+            }
+            .addDisposable(disposables)
+    }
 
     override fun onCleared() {
 

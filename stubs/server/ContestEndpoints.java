@@ -1,0 +1,447 @@
+/**
+ * Part of the stand-in for the app's server (see StandInServer): contests. The seed's "contests"
+ * (times in hours relative to the server's start) are ENTRY contests, where attendees post entries
+ * (text, photo or video) that others like and comment on, and QUIZ contests, whose questions each
+ * attendee answers once. contests/list filters them by status (ONGOING, UPCOMING, ENDED) and type,
+ * contests/contest-details gives one, contests/entry/list pages its entries (type MY: the user's
+ * own), contests/entry/create posts an entry (only while the contest runs), contests/feed/like
+ * likes or unlikes one, contests/entry/like/list lists who liked it, contests/feed-comment/create
+ * comments on it, contests/feed/delete removes the user's own entry, contests/report reports one,
+ * contests/quiz/list gives a quiz's questions (with the user's answers and, once answered, the
+ * correct ones), contests/submit-quiz answers them, and contests/winner/list lists the winners
+ * of an ended contest.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
+import java.util.List;
+
+final class ContestEndpoints implements StandInServer.Endpoints {
+
+    private static final long HOUR = 3_600_000L;
+
+    @Override
+    public void register(StandInServer server) {
+        server.post("contests/list", this::list);
+        server.post("contests/contest-details", this::details);
+        server.post("contests/entry/list", this::entries);
+        server.post("contests/entry/create", this::createEntry);
+        server.post("contests/feed/like", this::like);
+        server.post("contests/entry/like/list", this::likes);
+        server.post("contests/feed-comment/create", this::comment);
+        server.post("contests/feed/delete", this::delete);
+        server.post("contests/report", this::report);
+        server.post("contests/quiz/list", this::quiz);
+        server.post("contests/submit-quiz", this::submitQuiz);
+        server.post("contests/winner/list", this::winners);
+    }
+
+    /** ContestRequest (status, contestType, page from 0, limit) → ContestResponse. */
+    private JsonElement list(ApiRequest request) {
+        request.account();
+        String status = request.string("status") == null ? "ONGOING" : request.string("status").toUpperCase();
+        String type = request.string("contestType");
+        int page = Math.max(0, request.integer("page", 0));
+        int limit = Math.max(1, request.integer("limit", 10));
+        List<JsonObject> found = new ArrayList<>();
+        int ongoing = 0;
+        int upcoming = 0;
+        int ended = 0;
+        for (JsonObject contest : contests(request)) {
+            String state = status(contest);
+            ongoing += state.equals("ONGOING") ? 1 : 0;
+            upcoming += state.equals("UPCOMING") ? 1 : 0;
+            ended += state.equals("ENDED") ? 1 : 0;
+            boolean typeMatches = type == null || type.equalsIgnoreCase("ALL")
+                    || type.equalsIgnoreCase(contest.get("contestType").getAsString());
+            if ((status.equals(state) || status.equals("LIVE") && state.equals("ONGOING")) && typeMatches) {
+                found.add(contest);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
+            items.add(summary(found.get(i)));
+        }
+        JsonObject nextTab = new JsonObject();
+        nextTab.addProperty("ongoing", ongoing);
+        nextTab.addProperty("upcoming", upcoming);
+        nextTab.addProperty("ended", ended);
+        JsonObject reply = new JsonObject();
+        reply.add("list", items);
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        reply.add("nextTab", nextTab);
+        return reply;
+    }
+
+    /** ContestRequest (contestId) → ContestDetailResponse. */
+    private JsonElement details(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject contest = contest(request, request.string("contestId"));
+        JsonObject reply = summary(contest);
+        for (String field : new String[] {"caption", "content", "isMultipleEntries", "numberOfWinner", "isAttendeeCanSee",
+                "isAttendeeCanComment", "minChar", "maxChar", "video_duration", "feedId"}) {
+            if (contest.has(field)) {
+                reply.add(field, contest.get(field));
+            }
+        }
+        reply.addProperty("entries", list(contest, "entries").size());
+        reply.addProperty("myEntries", mine(contest, me).size());
+        return reply;
+    }
+
+    /** ContestRequest (contestId, page from 0, limit, type ALL or MY) → EntryContestResponse. */
+    private JsonElement entries(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject contest = contest(request, request.string("contestId"));
+        int page = Math.max(0, request.integer("page", 0));
+        int limit = Math.max(1, request.integer("limit", 10));
+        List<JsonObject> shown = "MY".equalsIgnoreCase(request.string("type")) ? mine(contest, me) : all(contest);
+        JsonArray feeds = new JsonArray();
+        for (int i = shown.size() - 1 - page * limit; i >= 0 && i > shown.size() - 1 - (page + 1) * limit; i--) {
+            feeds.add(view(request, shown.get(i), me));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("feeds", feeds);
+        reply.addProperty("entries", all(contest).size());
+        reply.addProperty("myEntries", mine(contest, me).size());
+        reply.addProperty("totalPages", (shown.size() + limit - 1) / limit);
+        return reply;
+    }
+
+    /** ContestRequest (contestId, feedType, info, imageUrl / imageFileName / video ...) → ResponseContestItem. */
+    private JsonElement createEntry(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject contest = contest(request, request.string("contestId"));
+        if (!status(contest).equals("ONGOING")) {
+            throw new ApiError("CONTEST_NOT_LIVE", "This contest is not accepting entries");
+        }
+        if (!contest.get("contestType").getAsString().equalsIgnoreCase("ENTRY")) {
+            throw new ApiError("INVALID_CONTEST", "Entries can only be posted to an entry contest");
+        }
+        if (contest.has("isMultipleEntries") && contest.get("isMultipleEntries").getAsInt() == 0 && !mine(contest, me).isEmpty()) {
+            throw new ApiError("ALREADY_PARTICIPATED", "You have already posted an entry to this contest");
+        }
+        String feedType = request.string("feedType") == null ? "TEXT" : request.string("feedType").toUpperCase();
+        if (feedType.equals("TEXT") && request.string("info") == null) {
+            throw new ApiError("INVALID_ENTRY", "Please write something for your entry");
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("_id", request.db().newId());
+        entry.addProperty("contestId", contest.get("_id").getAsString());
+        entry.addProperty("userId", me.id);
+        entry.addProperty("feedType", feedType);
+        for (String field : new String[] {"info", "title", "description", "imageUrl", "imageFileName", "video",
+                "videoSubType", "imageHeight", "imageWidth"}) {
+            if (request.string(field) != null) {
+                entry.addProperty(field, request.string(field));
+            }
+        }
+        if (request.string("imageFileName") != null) {
+            JsonObject image = new JsonObject();
+            image.addProperty("orignal", request.string("imageFileName"));
+            image.addProperty("thumb", request.string("imageFileName"));
+            image.addProperty("width", request.string("imageWidth"));
+            image.addProperty("height", request.string("imageHeight"));
+            entry.add("image", image);
+        }
+        entry.addProperty("createdAt_milli", System.currentTimeMillis());
+        entry.add("likedBy", new JsonArray());
+        entry.add("comments", new JsonArray());
+        list(contest, "entries").add(entry);
+        request.message("Your entry has been posted");
+        return view(request, entry, me);
+    }
+
+    /** FeedRequest (feedId, isLike YES/NO) → FeedLikeResponse. */
+    private JsonElement like(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject entry = entry(request, request.string("feedId"));
+        JsonArray likedBy = list(entry, "likedBy");
+        boolean like = "YES".equalsIgnoreCase(request.string("isLike"));
+        likedBy.remove(new JsonPrimitive(me.id));
+        if (like) {
+            likedBy.add(me.id);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("isLike", like ? "YES" : "NO");
+        reply.addProperty("count", String.valueOf(likedBy.size()));
+        reply.addProperty("flag", like ? "LIKE" : "UNLIKE");
+        return reply;
+    }
+
+    /** FeedRequest (feedId) → ContestFeedLikesResponse. */
+    private JsonElement likes(ApiRequest request) {
+        request.account();
+        JsonObject entry = entry(request, request.string("feedId"));
+        JsonArray people = new JsonArray();
+        for (JsonElement id : list(entry, "likedBy")) {
+            people.add(EngageEndpoints.user(request, id.getAsString()));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", people);
+        reply.addProperty("totalCount", people.size());
+        reply.addProperty("totalPages", 1);
+        return reply;
+    }
+
+    /** FeedRequest (feedId, comment) → ContestCommentResponse. */
+    private JsonElement comment(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject entry = entry(request, request.string("feedId"));
+        String text = request.string("comment");
+        if (text == null) {
+            throw new ApiError("INVALID_COMMENT", "Please write a comment");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("_id", request.db().newId());
+        comment.addProperty("feedId", entry.get("_id").getAsString());
+        comment.addProperty("contestId", entry.get("contestId").getAsString());
+        comment.addProperty("comment", text);
+        comment.addProperty("isActive", 1);
+        comment.addProperty("localCreatedAt", System.currentTimeMillis());
+        comment.add("user", EngageEndpoints.user(request, me.id));
+        list(entry, "comments").add(comment);
+        JsonObject reply = new JsonObject();
+        reply.add("comment", comment.deepCopy());
+        return reply;
+    }
+
+    /** ContestRequest (feedId) → the user's own entry is removed. */
+    private JsonElement delete(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject entry = entry(request, request.string("feedId"));
+        if (!me.id.equals(entry.get("userId").getAsString())) {
+            throw new ApiError("NOT_ALLOWED", "You can only delete your own entry");
+        }
+        list(contest(request, entry.get("contestId").getAsString()), "entries").remove(entry);
+        request.message("Entry deleted");
+        return new JsonObject();
+    }
+
+    /** ContestRequest (feedId, reason) → the report is kept with the entry. */
+    private JsonElement report(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject entry = entry(request, request.string("feedId"));
+        JsonObject report = new JsonObject();
+        report.addProperty("userId", me.id);
+        report.addProperty("reason", request.string("reason"));
+        list(entry, "reports").add(report);
+        request.message("Thank you for reporting");
+        return new JsonObject();
+    }
+
+    /** ContestRequest (contestId) → QuizContestResponse: the questions, with the user's answers. */
+    private JsonElement quiz(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject contest = contest(request, request.string("contestId"));
+        JsonObject answers = quizAnswers(contest, me);
+        JsonArray items = new JsonArray();
+        for (JsonElement element : list(contest, "questions")) {
+            items.add(question(element.getAsJsonObject(), answers));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", items);
+        reply.addProperty("totalPages", 1);
+        reply.addProperty("current_page", 0);
+        return reply;
+    }
+
+    /** ContestRequest (contestId, answers [{feedId: question, optionId}]) → QuizContestItem of the last answer. */
+    private JsonElement submitQuiz(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject contest = contest(request, request.string("contestId"));
+        if (!status(contest).equals("ONGOING")) {
+            throw new ApiError("CONTEST_NOT_LIVE", "This quiz is not running");
+        }
+        JsonElement given = request.data().get("answers");
+        if (given == null || !given.isJsonArray() || given.getAsJsonArray().size() == 0) {
+            throw new ApiError("INVALID_ANSWER", "Please choose an answer");
+        }
+        JsonObject answers = quizAnswers(contest, me);
+        JsonObject last = null;
+        for (JsonElement element : given.getAsJsonArray()) {
+            JsonObject answer = element.getAsJsonObject();
+            JsonObject question = null;
+            for (JsonElement candidate : list(contest, "questions")) {
+                if (candidate.getAsJsonObject().get("_id").getAsString().equals(answer.get("feedId").getAsString())) {
+                    question = candidate.getAsJsonObject();
+                }
+            }
+            if (question == null) {
+                throw new ApiError("INVALID_QUESTION", "No such question in this quiz");
+            }
+            answers.addProperty(question.get("_id").getAsString(), answer.get("optionId").getAsString());
+            last = question;
+        }
+        int correct = 0;
+        for (JsonElement element : list(contest, "questions")) {
+            JsonObject question = element.getAsJsonObject();
+            String chosen = answers.has(question.get("_id").getAsString())
+                    ? answers.get(question.get("_id").getAsString()).getAsString() : null;
+            if (chosen != null && chosen.equals(correctOption(question))) {
+                correct++;
+            }
+        }
+        request.message("You answered " + correct + " of " + list(contest, "questions").size() + " correctly");
+        return question(last, answers);
+    }
+
+    /** ContestRequest (contestId) → ResponseContestResponse: the winning entries. */
+    private JsonElement winners(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject contest = contest(request, request.string("contestId"));
+        JsonArray list = new JsonArray();
+        if (contest.has("isWinnerDeclared") && contest.get("isWinnerDeclared").getAsInt() == 1) {
+            for (JsonObject entry : all(contest)) {
+                if (entry.has("isWinner") && entry.get("isWinner").getAsInt() == 1) {
+                    list.add(view(request, entry, me));
+                }
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        reply.addProperty("totalPages", 1);
+        return reply;
+    }
+
+    /** The contests, their relative times turned into times once. */
+    private static synchronized List<JsonObject> contests(ApiRequest request) {
+        List<JsonObject> contests = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JsonElement element : request.db().collection("contests")) {
+            JsonObject contest = element.getAsJsonObject();
+            if (contest.has("startOffsetHours")) {
+                long start = now + (long) (contest.remove("startOffsetHours").getAsDouble() * HOUR);
+                contest.addProperty("startMili", start);
+                contest.addProperty("endMili", start + (long) (contest.remove("durationHours").getAsDouble() * HOUR));
+            }
+            contests.add(contest);
+        }
+        return contests;
+    }
+
+    private static String status(JsonObject contest) {
+        long now = System.currentTimeMillis();
+        if (now < contest.get("startMili").getAsLong()) {
+            return "UPCOMING";
+        }
+        return now < contest.get("endMili").getAsLong() ? "ONGOING" : "ENDED";
+    }
+
+    private static JsonObject summary(JsonObject contest) {
+        JsonObject item = new JsonObject();
+        for (String field : new String[] {"_id", "contestName", "contestType", "attachmentType", "rules", "banner",
+                "startMili", "endMili", "isWinnerDeclared", "isAttachmentMandatory"}) {
+            if (contest.has(field)) {
+                item.add(field, contest.get(field));
+            }
+        }
+        item.addProperty("feedCount", list(contest, "entries").size());
+        return item;
+    }
+
+    private static JsonObject contest(ApiRequest request, String id) {
+        for (JsonObject contest : contests(request)) {
+            if (contest.get("_id").getAsString().equals(id)) {
+                return contest;
+            }
+        }
+        throw new ApiError("INVALID_CONTEST", "No such contest");
+    }
+
+    private static JsonObject entry(ApiRequest request, String feedId) {
+        for (JsonObject contest : contests(request)) {
+            for (JsonObject entry : all(contest)) {
+                if (entry.get("_id").getAsString().equals(feedId)) {
+                    return entry;
+                }
+            }
+        }
+        throw new ApiError("INVALID_FEED", "No such entry");
+    }
+
+    private static List<JsonObject> all(JsonObject contest) {
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonElement element : list(contest, "entries")) {
+            entries.add(element.getAsJsonObject());
+        }
+        return entries;
+    }
+
+    private static List<JsonObject> mine(JsonObject contest, Db.Account me) {
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonObject entry : all(contest)) {
+            if (me.id.equals(entry.get("userId").getAsString())) {
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
+
+    /** An entry as the app reads it (ResponseContestItem). */
+    private static JsonObject view(ApiRequest request, JsonObject entry, Db.Account me) {
+        JsonObject item = entry.deepCopy();
+        JsonArray likedBy = list(entry, "likedBy");
+        item.remove("likedBy");
+        item.remove("comments");
+        item.remove("reports");
+        item.addProperty("feedId", entry.get("_id").getAsString());
+        item.addProperty("likes", likedBy.size());
+        item.addProperty("isLiked", likedBy.contains(new JsonPrimitive(me.id)) ? "YES" : "NO");
+        item.addProperty("commentCount", list(entry, "comments").size());
+        item.add("user", EngageEndpoints.user(request, entry.get("userId").getAsString()));
+        return item;
+    }
+
+    private static JsonObject quizAnswers(JsonObject contest, Db.Account me) {
+        if (!contest.has("answers")) {
+            contest.add("answers", new JsonObject());
+        }
+        JsonObject all = contest.getAsJsonObject("answers");
+        if (!all.has(me.id)) {
+            all.add(me.id, new JsonObject());
+        }
+        return all.getAsJsonObject(me.id);
+    }
+
+    private static String correctOption(JsonObject question) {
+        for (JsonElement option : list(question, "options")) {
+            if ("1".equals(option.getAsJsonObject().get("isCorrectAnswer").getAsString())) {
+                return option.getAsJsonObject().get("_id").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** A question as the app reads it (QuizContestItem): once answered, with the choice and the correct option. */
+    private static JsonObject question(JsonObject question, JsonObject answers) {
+        JsonObject item = question.deepCopy();
+        String id = question.get("_id").getAsString();
+        String chosen = answers.has(id) ? answers.get(id).getAsString() : null;
+        JsonArray options = new JsonArray();
+        for (JsonElement element : list(question, "options")) {
+            JsonObject option = element.getAsJsonObject().deepCopy();
+            option.addProperty("isChecked", option.get("_id").getAsString().equals(chosen) ? "1" : "0");
+            if (chosen == null) {
+                option.remove("isCorrectAnswer");
+            }
+            options.add(option);
+        }
+        item.add("options", options);
+        if (chosen != null) {
+            item.addProperty("correct_response", correctOption(question).equals(chosen) ? "YES" : "NO");
+        }
+        return item;
+    }
+
+    private static JsonArray list(JsonObject parent, String name) {
+        if (!parent.has(name) || !parent.get(name).isJsonArray()) {
+            parent.add(name, new JsonArray());
+        }
+        return parent.getAsJsonArray(name);
+    }
+}
