@@ -94,6 +94,31 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.lounge.LoungeViewModel.class, () -> new com.torritra.viewmodels.lounge.LoungeViewModel(singleton.loungeHolder.get()));
         map.put(com.torritra.viewmodels.room.RoomViewModel.class, () -> new com.torritra.viewmodels.room.RoomViewModel(singleton.roomResultHolder.get(),
                 singleton.joinRoomValidationUseCase.get(), singleton.joinRoomUseCase.get()));
+        map.put(com.torritra.viewmodels.leaderboard.LeaderBoardViewModel.class,
+                () -> new com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(singleton.leaderBoardUseCase.get()));
+        map.put(com.torritra.viewmodels.notification.NotificationViewModel.class,
+                () -> new com.torritra.viewmodels.notification.NotificationViewModel(
+                        new app.viewstate.NotificationStateHolder(singleton.notificationApi.get())));
+        map.put(com.torritra.viewmodels.notification.NotificationMarkReadViewModel.class,
+                () -> new com.torritra.viewmodels.notification.NotificationMarkReadViewModel(
+                        new app.viewstate.UserMarkReadInteractor(singleton.notificationApi.get())));
+        map.put(com.torritra.viewmodels.eventbanner.EventBannerViewModel.class,
+                () -> new com.torritra.viewmodels.eventbanner.EventBannerViewModel(singleton.eventBannerHolder.get()));
+        map.put(com.torritra.viewmodels.survey.SurveyViewModel.class,
+                () -> new com.torritra.viewmodels.survey.SurveyViewModel(
+                        new app.viewstate.SurveyResultHolder(new app.survey.GeneralSurveyApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.survey.SurveyQuestionsViewModel.class,
+                () -> new com.torritra.viewmodels.survey.SurveyQuestionsViewModel(
+                        new app.viewstate.SurveyInteractor(new app.survey.SurveyApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.contest.ContestViewModel.class,
+                () -> new com.torritra.viewmodels.contest.ContestViewModel(
+                        new app.viewstate.ContestRepository(singleton.contestApi.get())));
+        map.put(com.torritra.viewmodels.contest.ContestOptionsViewModel.class,
+                () -> new com.torritra.viewmodels.contest.ContestOptionsViewModel(
+                        new app.viewstate.ContestFeedActions(singleton.contestApi.get())));
+        map.put(com.torritra.viewmodels.contest.CreateContestViewModel.class,
+                () -> new com.torritra.viewmodels.contest.CreateContestViewModel(
+                        new app.viewstate.ContestItemRepository(singleton.contestItemApi.get())));
         return map;
     }
 
