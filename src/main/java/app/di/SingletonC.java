@@ -5,7 +5,11 @@ import android.content.Context;
 import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.r_2;
 
+import app.analytics.AnalyticsApiImpl;
 import app.feeds.FeedServiceImpl;
+import app.sponsor.SponsorAdAnalyticsApiImpl;
+import app.viewstate.AnalyticsStore;
+import app.viewstate.SponsorAdAnalyticsHolder;
 import app.viewstate.FeedRepository;
 
 import com.torritra.database.AppDatabase;
@@ -69,6 +73,16 @@ public final class SingletonC extends ApplicationInjectorBase {
      */
     public final Provider<FeedRepository> feedRepository =
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
+
+    /**
+     * The analytics records: what the screens report (analytics/record) and the sponsor ads'
+     * records (sponsors/banners/analytics).
+     */
+    public final Provider<AnalyticsStore> analyticsStore =
+            single(() -> new AnalyticsStore(new AnalyticsApiImpl(apiHolder.get())));
+
+    public final Provider<SponsorAdAnalyticsHolder> sponsorAdAnalyticsHolder =
+            single(() -> new SponsorAdAnalyticsHolder(new SponsorAdAnalyticsApiImpl(apiHolder.get())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

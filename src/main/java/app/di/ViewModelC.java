@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
 
 import com.torritra.viewmodels.feed.FeedViewModel;
+import com.torritra.viewmodels.analytics.AnalyticsViewModel;
+import com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel;
 
 import com.torritra.socket.SocketViewModel;
 
@@ -66,6 +68,8 @@ public final class ViewModelC implements ViewModelComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
+        map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(singleton.analyticsStore.get()));
+        map.put(SponsorAdAnalyticsViewModel.class, () -> new SponsorAdAnalyticsViewModel(singleton.sponsorAdAnalyticsHolder.get()));
         return map;
     }
 

@@ -1,6 +1,6 @@
 package app.sponsor
 
-import ch.Single
+import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.sponsorAd.SponsorAdAnalyticsRequest
@@ -13,5 +13,5 @@ interface SponsorAdAnalyticsApi {
     fun postAnalytics(
         body: Request<SponsorAdAnalyticsRequest>,
         apiCallMethod: Int
-    ): Single<CommonResponse<SponsorAdAnalyticsRequest>>
+    ): k_2<CommonResponse<SponsorAdAnalyticsRequest>>
 }

@@ -11,7 +11,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.text.Html
 import android.util.Log
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import app.util2.SecurePrefs
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -22,7 +22,6 @@ import com.torritra.dartmouthfest.R
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
-import app.text2.StringUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -94,7 +93,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
         // is opened here under the same name scheme.
         if (SecurePrefs.instance == null) {
             SecurePrefs.instance = SecurePrefs()
-            SecurePrefs.instance?.sharedPreferences = getSharedPreferences(
+            SecurePrefs.instance?.prefs = getSharedPreferences(
                 "TORRITRA_APP_" + this.getString(R.string.app_name) + "_" + Store.defaultEventType,
                 MODE_PRIVATE
             )
@@ -107,8 +106,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
 
             // Scan-lead messages are handed to EventBus subscribers as an in-app event; they never
             // create a system notification.
-            if (StringUtils.contains(
-                    notificationContext,
+            if (notificationContext.contains(
                     "SCAN_LEAD_MSG",
                     true
                 )
@@ -165,7 +163,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                var notificationBuilder: NotificationBuilder? = null
+                var notificationBuilder: NotificationCompat.Builder? = null
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                     if (this.notificationManager == null) {
@@ -182,9 +180,8 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                     channel.setShowBadge(true)
                     channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                     this.notificationManager?.createNotificationChannel(channel)
-                    notificationBuilder = NotificationBuilder(this, CHANNEL_ID)
-                    notificationBuilder.notification
-                        .icon = com.torritra.dartmouthfest.R.drawable.notification_icon
+                    notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
+                    notificationBuilder.setSmallIcon(com.torritra.dartmouthfest.R.drawable.notification_icon)
                     notificationBuilder.setLargeIcon(
                         BitmapFactory.decodeResource(
                             this@TorritraFirebaseMessagingService.applicationContext.resources,
@@ -193,29 +190,28 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
                     )
                     // FROM_HTML_MODE_LEGACY needs API 24, so the pre-O branch below uses the
                     // single-argument fromHtml instead.
-                    notificationBuilder.setTitle(Html.fromHtml(messageTitle, Html.FROM_HTML_MODE_LEGACY))
-                    notificationBuilder.setText(Html.fromHtml(messageBody, Html.FROM_HTML_MODE_LEGACY))
+                    notificationBuilder.setContentTitle(Html.fromHtml(messageTitle, Html.FROM_HTML_MODE_LEGACY))
+                    notificationBuilder.setContentText(Html.fromHtml(messageBody, Html.FROM_HTML_MODE_LEGACY))
                     notificationBuilder.setAutoCancel(true)
                     notificationBuilder.setSound(soundUri)
-                    notificationBuilder.priority = Notification.PRIORITY_HIGH
-                    notificationBuilder.contentIntent = pendingIntent
+                    notificationBuilder.setPriority(Notification.PRIORITY_HIGH)
+                    notificationBuilder.setContentIntent(pendingIntent)
                 } else {
                     // Below API 26 there are no channels, so no channel id is passed.
-                    notificationBuilder = NotificationBuilder(this, null)
-                    notificationBuilder.notification
-                        .icon = com.torritra.dartmouthfest.R.drawable.notification_icon
+                    notificationBuilder = NotificationCompat.Builder(this)
+                    notificationBuilder.setSmallIcon(com.torritra.dartmouthfest.R.drawable.notification_icon)
                     notificationBuilder.setLargeIcon(
                         BitmapFactory.decodeResource(
                             this@TorritraFirebaseMessagingService.applicationContext.resources,
                             com.torritra.dartmouthfest.R.mipmap.ic_launcher
                         )
                     )
-                    notificationBuilder.setTitle(Html.fromHtml(messageTitle))
-                    notificationBuilder.setText(Html.fromHtml(messageBody))
+                    notificationBuilder.setContentTitle(Html.fromHtml(messageTitle))
+                    notificationBuilder.setContentText(Html.fromHtml(messageBody))
                     notificationBuilder.setAutoCancel(true)
                     notificationBuilder.setSound(soundUri)
-                    notificationBuilder.priority = Notification.PRIORITY_HIGH
-                    notificationBuilder.contentIntent = pendingIntent
+                    notificationBuilder.setPriority(Notification.PRIORITY_HIGH)
+                    notificationBuilder.setContentIntent(pendingIntent)
                 }
                 notificationManager.notify(
                     NOTIFICATION_ID,
@@ -232,7 +228,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         if (SecurePrefs.instance == null) {
             SecurePrefs.instance = SecurePrefs()
-            SecurePrefs.instance?.sharedPreferences = getSharedPreferences(
+            SecurePrefs.instance?.prefs = getSharedPreferences(
                 "TORRITRA_APP_" + this.getString(R.string.app_name) + "_" + Store.defaultEventType,
                 MODE_PRIVATE
             )
