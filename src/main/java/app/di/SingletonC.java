@@ -21,6 +21,10 @@ import app.viewstate.DeleteChatUseCase;
 import app.viewstate.SendMessageResultHolder;
 import app.viewstate.SetReactionUseCase;
 import app.viewstate.UsersStateHolder;
+import app.analytics.AnalyticsApiImpl;
+import app.sponsor.SponsorAdAnalyticsApiImpl;
+import app.viewstate.AnalyticsStore;
+import app.viewstate.SponsorAdAnalyticsHolder;
 import app.viewstate.FeedRepository;
 import app.viewstate.FeedsSource;
 
@@ -170,6 +174,16 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<contest.ContestApi> contestApi = single(() -> new contest.ContestApiImpl(apiHolder.get()));
 
     public final Provider<contest.ContestItemApi> contestItemApi = single(() -> new contest.ContestItemApiImpl(apiHolder.get()));
+
+    /**
+     * The analytics records: what the screens report (analytics/record) and the sponsor ads'
+     * records (sponsors/banners/analytics).
+     */
+    public final Provider<AnalyticsStore> analyticsStore =
+            single(() -> new AnalyticsStore(new AnalyticsApiImpl(apiHolder.get())));
+
+    public final Provider<SponsorAdAnalyticsHolder> sponsorAdAnalyticsHolder =
+            single(() -> new SponsorAdAnalyticsHolder(new SponsorAdAnalyticsApiImpl(apiHolder.get())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

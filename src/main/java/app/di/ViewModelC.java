@@ -14,6 +14,8 @@ import com.torritra.viewmodels.chat.SetReactionViewModel;
 import com.torritra.viewmodels.chat.UsersViewModel;
 import com.torritra.viewmodels.feed.FeedViewModel;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
+import com.torritra.viewmodels.analytics.AnalyticsViewModel;
+import com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel;
 
 import com.torritra.socket.SocketViewModel;
 import com.torritra.viewmodels.mysession.MySessionViewModel;
@@ -119,6 +121,8 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.contest.CreateContestViewModel.class,
                 () -> new com.torritra.viewmodels.contest.CreateContestViewModel(
                         new app.viewstate.ContestItemRepository(singleton.contestItemApi.get())));
+        map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(singleton.analyticsStore.get()));
+        map.put(SponsorAdAnalyticsViewModel.class, () -> new SponsorAdAnalyticsViewModel(singleton.sponsorAdAnalyticsHolder.get()));
         return map;
     }
 
