@@ -13,9 +13,4 @@ fun io.reactivex.disposables.Disposable.addDisposable(
     disposables: io.reactivex.internal.disposables.DisposableContainer
 ) {
     disposables.add(this)
-/**
- * The same, called on the subscription, for the ViewModels that keep RxJava's CompositeDisposable.
- */
-fun io.reactivex.disposables.Disposable.addDisposable(disposableComposite: io.reactivex.disposables.CompositeDisposable) {
-    disposableComposite.add(this)
 }
