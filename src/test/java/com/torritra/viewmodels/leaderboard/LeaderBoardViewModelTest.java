@@ -1,6 +1,7 @@
 package com.torritra.viewmodels.leaderboard;
 
 import static engage.EngageTestSupport.await;
+import static engage.EngageTestSupport.awaitKept;
 import static engage.EngageTestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
 
@@ -54,6 +55,7 @@ public class LeaderBoardViewModelTest {
             assertEquals("85", board.getCurrentUser().getCurrentUserScore());
 
             // Offline: the kept leaderboard.
+            awaitKept(database.leaderboardDao().getAll());
             viewModel.getLeaderBoardResponse().setValue(null);
             viewModel.loadLeaderBoard(false, new Request<>(new Payload<>(page)));
             LeaderBoardResponse kept = await(viewModel.getLeaderBoardResponse()).getSuccess().getData();

@@ -1,0 +1,61 @@
+package com.torritra.viewmodels.eventbanner;
+
+import static engage.EngageTestSupport.await;
+import static engage.EngageTestSupport.awaitKept;
+import static engage.EngageTestSupport.signedIn;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.viewstate.EventBannerHolder;
+
+import com.torritra.database.AppDatabase;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.eventbanner.EventBannerRequest;
+import com.torritra.models.eventbanner.EventBannerResponse;
+
+import eventbanner.EventBannerRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * The reception's banners: loaded from the stand-in server, and offline from the database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EventBannerViewModelTest {
+
+    @Test
+    public void showsTheBannersAndKeepsThem() throws Exception {
+        StandInServer server = StandInServer.start().pointAppAtIt();
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            AppDatabase database = AppDatabase.build(app);
+            EventBannerViewModel viewModel = new EventBannerViewModel(new EventBannerHolder(
+                    new EventBannerRepository(signedIn(server, "ada@example.com"), database.eventBannerDao())));
+
+            // As ReceptionFragment.loadEventBanner asks for them.
+            EventBannerRequest request = new EventBannerRequest();
+            request.setEvent_details("true");
+            viewModel.getEventBanners(true, new Request<>(new Payload<>(request)));
+            EventBannerResponse banners = await(viewModel.getResponse()).getSuccess().getData();
+            assertEquals(2, banners.getEventBanner().size());
+            assertEquals("Welcome to Dartmouth Fest", banners.getEventBanner().get(0).getName());
+
+            awaitKept(database.eventBannerDao().getEventBanner());
+            viewModel.getResponse().setValue(null);
+            viewModel.getEventBanners(false, new Request<>(new Payload<>(request)));
+            assertEquals(2, await(viewModel.getResponse()).getSuccess().getData().getEventBanner().size());
+        } finally {
+            server.stop();
+        }
+    }
+}
