@@ -16,6 +16,14 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
 /**
  * Hides the soft keyboard from the activity's focused view, or from its window when nothing has
  * focus.

@@ -6,6 +6,18 @@ import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.r_2;
 
 import app.feeds.FeedServiceImpl;
+import app.interaction.UserInteractionApiImpl;
+import app.repository.LanguagesRepositoryImpl;
+import app.repository.TimezoneRepositoryImpl;
+import app.startup.results.UserLanguageRepository;
+import app.startup.results.UserTimezoneUseCase;
+import app.statecall.StateCallRepositoryImpl;
+import app.upload.SignedUrlProvider;
+import app.viewstate.StateCallUseCase;
+import app.viewstate.UserInteractionInteractor;
+import app.viewstate.UserMeetingInteractor;
+import meeting.user.UserMeetingApiImpl;
+import rd.SignedUrlApiImpl;
 import app.viewstate.FeedRepository;
 
 import com.torritra.database.AppDatabase;
@@ -69,6 +81,31 @@ public final class SingletonC extends ApplicationInjectorBase {
      */
     public final Provider<FeedRepository> feedRepository =
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
+
+    /**
+     * The event's state call: from the server, and kept in the database.
+     */
+    public final Provider<StateCallUseCase> stateCallUseCase =
+            single(() -> new StateCallUseCase(new StateCallRepositoryImpl(apiHolder.get(), database.get().stateCallDao())));
+
+    /**
+     * The shared calls of the screens' base: languages, time zones, the user's settings after a
+     * log-in, the user's meetings with someone and the signed-URL upload.
+     */
+    public final Provider<UserLanguageRepository> userLanguageSource =
+            single(() -> new UserLanguageRepository(new LanguagesRepositoryImpl(apiHolder.get())));
+
+    public final Provider<UserTimezoneUseCase> userTimezoneSource =
+            single(() -> new UserTimezoneUseCase(new TimezoneRepositoryImpl(apiHolder.get())));
+
+    public final Provider<UserInteractionInteractor> userInteractionSource =
+            single(() -> new UserInteractionInteractor(new UserInteractionApiImpl(apiHolder.get())));
+
+    public final Provider<UserMeetingInteractor> userMeetingSource =
+            single(() -> new UserMeetingInteractor(new UserMeetingApiImpl(apiHolder.get())));
+
+    public final Provider<SignedUrlProvider> signedUrlSource =
+            single(() -> new SignedUrlProvider(new SignedUrlApiImpl(apiHolder.get())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

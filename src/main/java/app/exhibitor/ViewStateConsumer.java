@@ -26,7 +26,6 @@ import com.torritra.models.people.RecommendationResponse;
 import com.torritra.models.profile.BriefcaseFileResponse;
 import com.torritra.models.session.SessionDetailResponse;
 import com.torritra.models.session.SessionResponse;
-import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse;
 import com.torritra.models.dorteRex.ExhibitorDetailResponse;
 import com.torritra.models.dorteRex.ExhibitorListResponse;
@@ -45,7 +44,6 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel;
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel;
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel;
 import com.torritra.viewmodels.feed.FeedPostViewModel;
-import com.torritra.viewmodels.image.SignedUrlViewModel;
 import com.torritra.viewmodels.lounge.LoungeViewModel;
 import com.torritra.viewmodels.meeting.MeetingsViewModel;
 import com.torritra.viewmodels.navigation.NavigationCallViewModel;
@@ -56,7 +54,6 @@ import com.torritra.viewmodels.room.RoomViewModel;
 import com.torritra.viewmodels.session.SessionDetailViewModel;
 import com.torritra.viewmodels.session.SessionViewModel;
 import com.torritra.viewmodels.speaker.SpeakerViewModel;
-import com.torritra.viewmodels.statecall.StateCallViewModel;
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
@@ -71,7 +68,6 @@ import app.profile.state.BriefcaseFileStore;
 import reactive.Scheduler;
 import reactive.Single;
 import sequential.DisposableRef;
-import app.upload.SignedUrlProvider;
 import app.util2.AppUtils;
 import app.viewstate.AnalyticsStore;
 import app.viewstate.ContestItemRepository;
@@ -94,7 +90,6 @@ import app.viewstate.RecommendationSource;
 import app.viewstate.SessionRepository;
 import app.viewstate.SessionUseCase;
 import app.viewstate.SetReactionUseCase;
-import app.viewstate.StateCallUseCase;
 import app.viewstate.SurveyInteractor;
 import app.viewstate.UserMarkReadInteractor;
 
@@ -130,11 +125,6 @@ public final class ViewStateConsumer implements ResultConsumer {
 
     public ViewStateConsumer(SpeakerViewModel target) {
         this.kind = 27;
-        this.target = target;
-    }
-
-    public ViewStateConsumer(StateCallViewModel target) {
-        this.kind = 28;
         this.target = target;
     }
 
@@ -243,11 +233,6 @@ public final class ViewStateConsumer implements ResultConsumer {
         this.target = target;
     }
 
-    public ViewStateConsumer(SignedUrlViewModel target) {
-        this.kind = 17;
-        this.target = target;
-    }
-
     public ViewStateConsumer(SessionDetailViewModel target) {
         this.kind = 25;
         this.target = target;
@@ -315,101 +300,6 @@ public final class ViewStateConsumer implements ResultConsumer {
             } catch (Exception e) {
                 // Failures that are not HTTP errors are not reported.
             }
-        }
-    }
-
-    /**
-     * Handles results for a StateCallViewModel (kind 28). After a network success without an
-     * error, the stored state call is cleared and the new data is saved, both on the io scheduler.
-     * The response is published even when it carries an error.
-     */
-    private void handleStateCallState(Object value) {
-        StateCallViewModel viewModel = (StateCallViewModel) this.target;
-        StateCallUseCase.StateCallState state = (StateCallUseCase.StateCallState) value;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullExpressionValue(state, "it");
-        if (state instanceof StateCallUseCase.StateCallState.Loading) {
-            viewModel.loading.k(true);
-        } else if (state instanceof StateCallUseCase.StateCallState.Success2) {
-            StateCallUseCase.StateCallState.Success2 result = (StateCallUseCase.StateCallState.Success2) state;
-            // Clearing and saving happen only for error-free replies. A reply with an error still
-            // reaches stateCallResponse below, but leaves the stored state untouched.
-            if (result.response.getError() == null) {
-                // Subscribes to the repository call on the io scheduler, observed on the main thread.
-                Single source = viewModel.stateCallUseCase.repository.clearStateCall();
-                Scheduler ioScheduler = Schedulers.io();
-                // Both checks run before any subscription is built, so a null source or scheduler
-                // fails here instead of inside the scheduled task.
-                Objects.requireNonNull(source);
-                Objects.requireNonNull(ioScheduler, "scheduler is null");
-                Scheduler mainThread = AndroidSchedulers.mainThread();
-                // The success and error callbacks come from the Functions helper, so the outcome
-                // of the clear is not observed here.
-                ResultConsumer onSuccess = Functions.d;
-                ResultConsumer onError = Functions.e;
-                ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
-                try {
-                    io.reactivex.internal.operators.single.c_2 observeOnObserver = new io.reactivex.internal.operators.single.c_2<>(observer,
-                            mainThread);
-                    try {
-                        io.reactivex.internal.operators.single.d_2 subscribeOnObserver = new io.reactivex.internal.operators.single.d_2<>(observeOnObserver,
-                                source);
-                        // The downstream observer gets its disposable before the task is
-                        // scheduled, so it can be disposed even before the io work starts.
-                        observeOnObserver.onSubscribe(subscribeOnObserver);
-                        Disposable scheduled = ioScheduler.scheduleDirect(subscribeOnObserver);
-                        DisposableRef task = subscribeOnObserver.i;
-                        Objects.requireNonNull(task);
-                        // The scheduled task's disposable is stored in the observer's reference.
-                        // Disposing the subscription then also cancels the pending io task.
-                        DisposableHelper.replace(task, scheduled);
-                    } catch (NullPointerException ex) {
-                        throw ex;
-                    } catch (Throwable e) {
-                        t0_2.w(e);
-                        NullPointerException npe = new NullPointerException("subscribeActual failed");
-                        npe.initCause(e);
-                        throw npe;
-                    }
-                } catch (NullPointerException ex) {
-                    throw ex;
-                } catch (Throwable e) {
-                    t0_2.w(e);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
-                }
-                // The save is dispatched after the clear has been scheduled. Both run on the io
-                // scheduler.
-                Success<StateCallResponse> success = result.response.getSuccess();
-                StateCallResponse data = success != null ? success.getData() : null;
-                Intrinsics.checkNotNull(data);
-                StateCallUseCase useCase = viewModel.stateCallUseCase;
-                Objects.requireNonNull(useCase);
-                Intrinsics.checkNotNullParameter(data, "data");
-                SubscriptionHelper.dispatchAndCommit(useCase.repository.saveStateCall(data).f(ioScheduler));
-            }
-            // Published for every network success, whether or not the reply carries an error.
-            viewModel.stateCallResponse.k(result.response);
-        } else if (state instanceof StateCallUseCase.StateCallState.SuccessFromDB) {
-            // Wraps database data in the same response shape as a network reply.
-            CommonResponse<StateCallResponse> cached = new CommonResponse<>(null, null, null, 7, null);
-            Success<StateCallResponse> success = new Success<>();
-            success.setData(((StateCallUseCase.StateCallState.SuccessFromDB) state).response);
-            cached.setSuccess(success);
-            viewModel.stateCallResponse.k(cached);
-        } else if (state instanceof StateCallUseCase.StateCallState.Failure) {
-            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
-            StateCallUseCase.StateCallState.Failure failure = (StateCallUseCase.StateCallState.Failure) state;
-            Throwable throwable = failure.throwable;
-            if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).code()));
-                error.setMessage(((HttpException) failure.throwable).message());
-            } else if (throwable instanceof Exception) {
-                error.setCode("");
-                error.setMessage(failure.throwable.getMessage());
-            }
-            viewModel.error.k(error);
         }
     }
 
@@ -666,38 +556,6 @@ public final class ViewStateConsumer implements ResultConsumer {
                         error.setMessage(failure.throwable.getMessage());
                     }
                     viewModel.error.k(error);
-                    break;
-                }
-                break;
-            }
-            // Signed URL: the Idle state, not a Loading state, is what marks the view model busy.
-            case 17: {
-                final SignedUrlViewModel viewModel = (SignedUrlViewModel) this.target;
-                final SignedUrlProvider.SignedUrlResult state = (SignedUrlProvider.SignedUrlResult) value;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                Intrinsics.checkNotNullExpressionValue(state, "it");
-                if (state instanceof SignedUrlProvider.SignedUrlResult.Idle) {
-                    viewModel.isLoading.k(true);
-                    break;
-                }
-                if (state instanceof SignedUrlProvider.SignedUrlResult.Success2) {
-                    viewModel.signedUrlResponse.k(((SignedUrlProvider.SignedUrlResult.Success2) state).signedUrlResponse);
-                    break;
-                }
-                if (state instanceof SignedUrlProvider.SignedUrlResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
-                    final SignedUrlProvider.SignedUrlResult.Failure failure = (SignedUrlProvider.SignedUrlResult.Failure) state;
-                    final Throwable throwable = failure.throwable;
-                    if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
-                    } else if (throwable instanceof Exception) {
-                        error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
-                    }
-                    // Failures go to signedUrlError, which is separate from the other error
-                    // fields.
-                    viewModel.signedUrlError.k(error);
                     break;
                 }
                 break;
@@ -1191,9 +1049,6 @@ public final class ViewStateConsumer implements ResultConsumer {
             // Session and state call handling are long enough to live in their own methods.
             case 26:
                 handleSessionState(value);
-                break;
-            case 28:
-                handleStateCallState(value);
                 break;
             // Join-room validation: success publishes the validation response. Failures go to
             // roomResultErrorLiveData.

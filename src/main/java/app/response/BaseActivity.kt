@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -13,11 +12,9 @@ import androidx.lifecycle.Observer
 import app.callback.IndexCallback
 import app.callback.InteractionCallback
 import app.callback.LanguagesCallback
-import app.callback.ResultCallback
 import app.callback.TimezoneCallback
 import app.callback.UrlCallback
 import app.callback.UserMeetingCallback
-import app.sheets.LanguageTimezoneSheet
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.google.gson.Gson
@@ -28,7 +25,6 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.navigate.Profile
-import com.torritra.models.onboarding.Language
 import com.torritra.models.onboarding.Timezones
 import com.torritra.models.onboarding.UserSettingRequest
 import com.torritra.models.statecall.EventSubsectionsItem
@@ -191,7 +187,7 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
         val request = UserSettingRequest()
         request.page = 1
         request.limit = 100
-        observeReply(userLanguageViewModel.languages, ResponseCallback(callback, this as BaseBindingActivity<*>))
+        observeReply(userLanguageViewModel.languages, LanguagesResponseObserver(callback, this as BaseBindingActivity<*>))
         userLanguageViewModel.getLanguageList(Request(Payload(request)))
     }
 
@@ -202,7 +198,7 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
         request.limit = 1000
         observeReply(
             userTimeZoneViewModel.timezones,
-            TimezoneRegistrationObserver(Ref.ObjectRef<Timezones?>(), callback, this as BaseBindingActivity<*>)
+            TimezonesResponseObserver(Ref.ObjectRef<Timezones?>(), callback, this as BaseBindingActivity<*>)
         )
         userTimeZoneViewModel.getTimezoneList(Request(Payload(request)))
     }
@@ -210,7 +206,7 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
     /** Loads the meetings of the user with [attendeeId] and hands the reply to [callback]. */
     fun fetchUserMeeting(attendeeId: String, callback: UserMeetingCallback) {
         meetingCallback = callback
-        observeReply(userMeetingViewModel.meetingResponse, MeetingResponseObserver(this as BaseBindingActivity<*>, 1))
+        observeReply(userMeetingViewModel.meetingResponse, UserMeetingObserver(this as BaseBindingActivity<*>))
         userMeetingViewModel.fetchUserMeeting(attendeeId)
     }
 
@@ -239,22 +235,9 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
             signedUrlObserving = true
             signedUrlViewModel.signedUrlResponse.observe(
                 this,
-                FileUploadObserver(isPresentationForOd, this as BaseBindingActivity<*>, urlCallback, indexCallback)
+                SignedUrlUploadObserver(isPresentationForOd, this as BaseBindingActivity<*>, urlCallback, indexCallback)
             )
         }
-    }
-
-    /** Shows the language list; the chosen language goes to [languageChangeCallback]. */
-    fun showLanguageDialog(screenName: String, languageChangeCallback: (Language?) -> Unit): LanguageTimezoneSheet {
-        val sheet = LanguageTimezoneSheet()
-        sheet.arguments = Bundle().apply { putString("camefrom", screenName) }
-        sheet.setSelectionCallback(object : ResultCallback {
-            override fun onResult(preferenceField: Any?) {
-                languageChangeCallback(preferenceField as Language?)
-            }
-        })
-        sheet.show(supportFragmentManager, LanguageTimezoneSheet.TAG)
-        return sheet
     }
 
     /**

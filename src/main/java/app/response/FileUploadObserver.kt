@@ -61,14 +61,6 @@ class FileUploadObserver : Observer<Any?> {
         useProgress = uploadProgress
     }
 
-    constructor(fromContest: Boolean, c: BaseBindingActivity<*>, listener: UrlCallback, progress: IndexCallback) {
-        kind = 0
-        useProgress = fromContest
-        owner = c
-        uploadListener = listener
-        progressListener = progress
-    }
-
     constructor(fromContest: Boolean, c: CreateContestFragment, listener: UrlCallback, progress: IndexCallback) {
         kind = 1
         useProgress = fromContest
@@ -79,71 +71,6 @@ class FileUploadObserver : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> {
-                val fromContest = useProgress
-                val c = owner as BaseBindingActivity<*>
-                val listener = uploadListener
-                val progress = progressListener
-                val commonSignedUrl = value as CommonResponse<*>
-                if (commonSignedUrl.error == null) {
-                    val data = commonSignedUrl.success?.data as SignedUrlResponse?
-                    if (data != null) {
-                        if (fromContest) {
-                            // Clears the activity's observing flag only on the contest path.
-                            c.signedUrlObserving = false
-                        }
-                        val securedPref = SecurePrefs.getInstance(c)
-                        val filePath = securedPref?.getString("filePath", "")
-                        // The path comes from SecurePrefs under "filePath". A missing entry gives
-                        // an empty path, so the File points at nothing.
-                        val file = File(filePath!!)
-                        val securePrefs = SecurePrefs.getInstance(c)
-                        val contentType = securePrefs?.getString("contentType", "").toString()
-                        // Only the first signed URL is used. A null or empty list throws here.
-                        val item = data.urlLists!![0]
-                        c.showProgressDialog(c)
-                        var mimeType = "video/*"
-                        if (ui.i_2.N(contentType, MediaContentType.Photo.toString(), true) || ui.i_2.N(contentType, "image/*", true)) {
-                            mimeType = "image/*"
-                        }
-                        var requestFile: RequestBody
-                        // The progress body reports upload progress through the listener for the
-                        // given index. The plain body sends the file in one piece with no progress
-                        // callbacks.
-                        if (fromContest) {
-                            val fileLength = file.length()
-                            val fileUri = Uri.fromFile(file)
-                            val requestBody = ProgressRequestBody()
-                            requestFile = requestBody
-                            val uploadInfo = ProgressRequestBody.UploadInfo(fileUri, fileLength)
-                            val progressListener = UploadProgressListener(file, progress)
-                            // The result is discarded, so this progress body is never given the
-                            // computed MIME type.
-                            mimeType.toMediaTypeOrNull()
-                            requestBody.prepare(c, uploadInfo, progressListener, file)
-                        } else {
-                            requestFile = RequestBody.create(mimeType.toMediaTypeOrNull(), file)
-                        }
-                        // Builds a fresh Retrofit client for every response, using the shared base
-                        // URL and Gson conversion.
-                        val build = Retrofit.Builder()
-                        build.baseUrl(Store.baseurl)
-                        build.addConverterFactory(GsonConverterFactory.create())
-                        val request = build.build().create(UploadFileApi::class.java)
-                        // Runs asynchronously, so the progress dialog shown above is hidden at the
-                        // end of this method, before the upload finishes.
-                        request.uploadFile(item?.uploadURL!!, requestFile).enqueue(DownloadResponseCallback(c, listener, item))
-                    }
-                } else {
-                    val errorMessage = commonSignedUrl.error!!.message!!
-                    // An error without a message throws before the dialog is hidden.
-                    AppUtils.showMessage(c, errorMessage, c.window.decorView as ViewGroup, 3000, true)
-                }
-                // Runs on success, on null data and on error, but not when one of the non-null
-                // assertions above throws.
-                c.hideProgressDialog()
-            }
-
             1 -> {
                 val fromContest = useProgress
                 val c = owner as CreateContestFragment

@@ -4,16 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.callback.UserMeetingCallback;
 import app.util2.SecurePrefs;
 import com.torritra.models.common.CommonResponse;
-import com.torritra.models.common.Success;
-import com.torritra.models.usermeeting.UserMeetingResponse;
 import h1.b_2;
 
 /**
- * kind selects the handler: 0 handles a leave-room response, and any other value handles a
- * user-meeting response.
+ * Handles a leave-room response (kind 0; the user-meeting response that the shrunk build had
+ * merged in here as kind 1 is UserMeetingObserver).
  */
 public final class MeetingResponseObserver implements Observer {
   public final int kind;
@@ -58,22 +55,6 @@ public final class MeetingResponseObserver implements Observer {
         }
         return;
       default:
-        BaseBindingActivity baseBindingActivity2 = this.activity;
-        CommonResponse commonResponse2 = (CommonResponse) obj;
-        b_2.h(baseBindingActivity2, "this$0");
-        // The callback fires only when both success and its data are present; otherwise the
-        // response is ignored silently.
-        if (commonResponse2.getSuccess() != null) {
-          Success success = commonResponse2.getSuccess();
-          if ((success == null ? null :(UserMeetingResponse) success.getData()) != null) {
-            Success success2 = commonResponse2.getSuccess();
-            b_2.f((success2 == null ? null : (UserMeetingResponse) success2.getData()));
-            System.out.println((Object) b_2.o("userMeetingResponse => ", (success2 == null ? null : (UserMeetingResponse) success2.getData())));
-            UserMeetingCallback userMeetingCallback = baseBindingActivity2.meetingCallback;
-            b_2.f(userMeetingCallback);
-            userMeetingCallback.onUserMeetingLoaded((success2 == null ? null : (UserMeetingResponse) success2.getData()));
-          }
-        }
         return;
     }
   }

@@ -19,7 +19,6 @@ import app.api.FileUploadService
 import app.adapters.NotificationAdapter
 import app.bookmarks.InterestsFragment
 import app.bookmarks.LookingForFragment
-import app.callback.LanguagesCallback
 import app.callback.StringResultCallback
 import app.callback.UrlCallback
 import app.dialog.ChatConversationFragment
@@ -53,7 +52,6 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.IndustryItem
 import com.torritra.models.onboarding.IndustryListResponse
-import com.torritra.models.onboarding.Languages
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.UserInfo
 import com.torritra.models.session.AgendaInfo
@@ -82,7 +80,7 @@ class ResponseCallback : Observer<Any?> {
 
 
     /**
-     * The kind values run 0 to 16 and each constructor fixes one of them; kind 16 falls through to
+     * The kind values run 1 to 16 (kind 0, the language list, is LanguagesResponseObserver) and each constructor fixes one of them; kind 16 falls through to
      * the else branch.
      */
     val kind: Int
@@ -171,12 +169,6 @@ class ResponseCallback : Observer<Any?> {
         this.second = urlCallback
     }
 
-    constructor(languagesCallback: LanguagesCallback, baseBindingActivity: BaseBindingActivity<*>) {
-        this.kind = 0
-        this.first = languagesCallback
-        this.second = baseBindingActivity
-    }
-
     constructor(fragment: InterestsFragment, request: Request) {
         this.kind = 14
         this.first = fragment
@@ -204,26 +196,6 @@ class ResponseCallback : Observer<Any?> {
         // and content type.
         val str = ""
         when (this.kind) {
-            0 -> {
-                val fromLoadLanguages = first as LanguagesCallback
-                val fromLoadLanguages2 = second as BaseBindingActivity<*>
-                val commonResponse = obj as CommonResponse?
-                if (commonResponse!!.error == null) {
-                    // A missing language list throws, because the list is force-unwrapped.
-                    fromLoadLanguages.onLanguagesLoaded((commonResponse.success?.data as Languages?)?.languageList!!)
-                    return
-                } else {
-                    val errorMsg = commonResponse.error!!.message!!
-                    AppUtils.showToast(
-                        fromLoadLanguages2,
-                        errorMsg,
-                        fromLoadLanguages2.window.decorView as ViewGroup,
-                        3000
-                    )
-                    return
-                }
-            }
-
             // The callback always receives the empty string, whether or not a response arrived.
             // Disposables are cleared first.
             1 -> {

@@ -39,7 +39,6 @@ import app.sheets.DelayedDismissRunnable
 import app.sheets.FeedMoreBottomSheet
 import app.sheets.FilterBottomSheetBase
 import app.sheets.FilterBottomSheetFragment
-import app.sheets.LanguageTimezoneSheet
 import app.sheets.LikesBottomSheet
 import app.sheets.LoungeJoinSheet
 import app.sheets.PeopleProfileBottomSheet
@@ -106,7 +105,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
     constructor(owner: app.sheets.FilterBottomSheetFragment, ) : this(11, owner)
     constructor(owner: app.sheets.FeedMoreBottomSheet, ) : this(12, owner)
     constructor(owner: app.sheets.BriefcaseNotesFragment, ) : this(13, owner)
-    constructor(owner: app.sheets.LanguageTimezoneSheet, ) : this(14, owner)
     constructor(owner: app.sheets.LikesBottomSheet, ) : this(15, owner)
     constructor(owner: app.sheets.LoungeJoinSheet, ) : this(16, owner)
     constructor(owner: app.sheets.PeopleProfileBottomSheet, ) : this(17, owner)
@@ -615,58 +613,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         val fragment = host.pagerAdapter?.fragments?.get(host.selectedTabPosition)?.fragment
                         (fragment as SessionFilterFragment).updateFilterTags(host.filterTags)
                     }
-                }
-            }
-            14 -> {
-                val sheet = owner as LanguageTimezoneSheet
-                val settings = obj as WebSettings?
-                val baseActivity = sheet.requireActivity() as BaseBindingActivity<*>
-                baseActivity.showMessage(sheet.getString(R.string.UPDATED_SUCCESSFULY_MSG), 3000, false)
-                val context = sheet.requireContext()
-                if (SecurePrefs.instance == null) {
-                    SecurePrefs.instance = SecurePrefs()
-                    SecurePrefs.instance?.prefs = context.getSharedPreferences(
-                        "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + "_" + Store.eventType,
-                        Context.MODE_PRIVATE
-                    )
-                }
-                SecurePrefs.instance?.let {
-                    // The 24-hour setting is stored per event, for example "IS_24_HOUR_FORMAT_42"
-                    // for event 42.
-                    val key = "IS_24_HOUR_FORMAT_" + EventConfig.eventId
-                    it.putBoolean(key, sheet.layoutBottomSheetBinding.switchHourFormat.isChecked)
-                }
-                // The old timezone is read before the new one is saved, so the comparison below
-                // can tell whether it changed.
-                val savedTimezone = AppUtils.getSavedTimezone(sheet.requireContext())
-                // With skipLocaleSave set, the language and timezone are not saved. The 24-hour
-                // setting above is still written.
-                if (!sheet.skipLocaleSave) {
-                    AppUtils.saveLanguage(sheet.requireContext(), sheet.selectedLanguage)
-                    AppUtils.saveTimezone(sheet.requireContext(), sheet.selectedTimezone?.name, sheet.selectedTimezone?.description)
-                }
-                sheet.getProgressDialog().dismiss()
-                sheet.resultCallback?.onAction("DISMISS")
-                val hostActivity = sheet.requireActivity()
-                // The settings refresh, the timezone broadcast and the restart into MainActivity
-                // happen only when the host is a BaseBindingActivity. Other hosts just get the
-                // sheet closed.
-                if (hostActivity is BaseBindingActivity<*>) {
-                    hostActivity.fetchStateCall(
-                        sheet.requireContext(),
-                        NetworkUtils.isNetworkConnected(sheet.requireContext()),
-                        EventConfig.eventId,
-                        true,
-                        HomeFragment::class.java.simpleName
-                    )
-                    // The change event is posted only when the saved timezone name differs from
-                    // the selected one.
-                    if (savedTimezone != sheet.selectedTimezone?.name) {
-                        print("Change timezone = " + sheet.selectedTimezone?.name)
-                        MessageBus.getDefault().post(EventMessage("CHANGE_IN_TIMEZONE_FORMAT", true))
-                    }
-                    sheet.requireActivity().startActivity(Intent(sheet.requireContext(), MainActivity::class.java).addFlags(65536))
-                    sheet.requireActivity().finish()
                 }
             }
             15 -> {

@@ -3,36 +3,21 @@ package app.response
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.callback.TimezoneCallback
 import app.sheets.SessionDetailBottomSheet
 import app.util2.AppUtils
 import com.torritra.models.common.CommonResponse
-import com.torritra.models.onboarding.Timezones
 import com.torritra.models.userinteraction.UserInteractionResponse
-import java.util.ArrayList
-import kotlin.jvm.internal.Ref
 
 /**
  * Serves two unrelated LiveData streams; the constructor used sets kind, and kind decides how
  * owner, extra and target are cast back in onChanged.
  */
 class TimezoneRegistrationObserver : Observer<Any?> {
-    // 0: timezone lookup, 1: session registration change
+    // 1: session registration change (0, the timezone lookup, is TimezonesResponseObserver)
     private val kind: Int
     private val owner: Any
     private val extra: Any?
     private val target: Any
-
-    /**
-     * Timezone lookup: the loaded Timezones are written into the shared ref so the caller can read
-     * them after this callback runs.
-     */
-    constructor(timezones: Ref.ObjectRef<Timezones?>, listener: TimezoneCallback?, host: BaseBindingActivity<*>) {
-        kind = 0
-        owner = timezones
-        extra = listener
-        target = host
-    }
 
     constructor(sheet: SessionDetailBottomSheet, apiType: String, statusView: TextView) {
         kind = 1
@@ -43,24 +28,6 @@ class TimezoneRegistrationObserver : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> {
-                val timezonesRef = owner as Ref.ObjectRef<Timezones?>
-                val listener = extra as TimezoneCallback?
-                val host = target as BaseBindingActivity<*>
-                val commonResponse = value as CommonResponse<*>
-                if (commonResponse.error == null) {
-                    val timezones = commonResponse.success?.data as Timezones?
-                    timezonesRef.element = timezones!!
-                    // A missing timezone list reaches the listener as an empty list, never as
-                    // null.
-                    listener?.onTimezonesLoaded(timezones.timeZoneList ?: ArrayList())
-                } else {
-                    // An error without a message throws here instead of showing anything.
-                    val errorMessage = commonResponse.error!!.message!!
-                    AppUtils.showMessage(host, errorMessage, host.window.decorView as ViewGroup, 3000)
-                }
-            }
-
             else -> {
                 val sheet = owner as SessionDetailBottomSheet
                 val apiType = extra as String

@@ -1,7 +1,7 @@
 package app.sheets
 
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 
 /**
  * This is called with the list's current item count, so an empty result shows the empty screen in
@@ -10,11 +10,11 @@ import app.extensions.show
 class EmptyStateToggle(private val owner: LanguageTimezoneSheet) : Function1<Int, Unit> {
     override fun invoke(itemCount: Int) {
         if (itemCount == 0) {
-            owner.layoutBottomSheetBinding.rvLanguages.hide()
-            owner.layoutBottomSheetBinding.relEmptyScreen.show()
+            owner.layoutBottomSheetBinding.shimmerList.hide()
+            owner.layoutBottomSheetBinding.passwordRow.show()
         } else {
-            owner.layoutBottomSheetBinding.relEmptyScreen.hide()
-            owner.layoutBottomSheetBinding.rvLanguages.show()
+            owner.layoutBottomSheetBinding.passwordRow.hide()
+            owner.layoutBottomSheetBinding.shimmerList.show()
         }
     }
 }

@@ -19,8 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.response.BaseBindingActivity
-import app.response.ResponseCallback
-import app.response.ResponseObserver2
+import app.response.LanguagesResponseObserver
 import app.callback.LanguagesCallback
 import app.callback.ResultCallback
 import app.callback.TimezoneCallback
@@ -36,7 +35,7 @@ import com.torritra.models.profile.WebSettings
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.ui.fragmentdialog.LanguageTimeZoneScreen
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
-import databinding.LanguageTimezoneBottomSheetLayoutBinding
+import app.databinding.TimezoneSettingsBinding
 import extensions.gone
 import extensions.visible
 import prefs.PrefKeys
@@ -56,19 +55,19 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
     }
 
     private var languages : ArrayList<Language>              = ArrayList()
-    private var selectedLanguage : Language?                 = null
-    private var selectedTimezone : Timezone?                 = null
+    var selectedLanguage : Language?                 = null
+    var selectedTimezone : Timezone?                 = null
     private var timezones : ArrayList<Timezone>              = ArrayList()
 
-    lateinit var layoutBottomSheetBinding  : LanguageTimezoneBottomSheetLayoutBinding
-    private var languageAdapter  : LanguageAdapter?  = null
-    private var timezoneAdapter  : TimezoneAdapter?  = null
+    lateinit var layoutBottomSheetBinding  : TimezoneSettingsBinding
+    var languageAdapter  : LanguageAdapter?  = null
+    var timezoneAdapter  : TimezoneAdapter?  = null
     lateinit var activityToPass           : Activity
     lateinit var contextToPass            : Context
     lateinit var bottomSheetBehavior      : BottomSheetBehavior<*>
     lateinit var bottomSheet              : BottomSheetDialog
 
-    private var currentScreen = LanguageTimeZoneScreen.LANGUAGE_TIMEZONE_MAIN_SCREEN
+    var currentScreen = LanguageTimeZoneScreen.LANGUAGE_TIMEZONE_MAIN_SCREEN
     private var selectionCallback: ResultCallback? = null
     var isSkipClicked = false
 
@@ -79,13 +78,13 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
     fun setContentVisible(state:Boolean){
         layoutBottomSheetBinding.buttonRow.visibility = if(state) View.VISIBLE else View.GONE
         layoutBottomSheetBinding.titleText.visibility = if(state) View.VISIBLE else View.GONE
-        layoutBottomSheetBinding.frmCancel.alpha  = if(state) 1.0f else 0.0f
+        layoutBottomSheetBinding.avatarFrame.alpha  = if(state) 1.0f else 0.0f
         when(currentScreen){
              LanguageTimeZoneScreen.TIMEZONE_LISTING_SCREEN ->  {
-                 layoutBottomSheetBinding.recommendedLayout.root.visible()
+                 layoutBottomSheetBinding.headerInclude.root.visible()
              }
             LanguageTimeZoneScreen.LANGUAGE_LISTING_SCREEN ->  {
-                layoutBottomSheetBinding.recommendedLayout.root.gone()
+                layoutBottomSheetBinding.headerInclude.root.gone()
             }
             else -> {
 
@@ -114,7 +113,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
                 userSettingRequest.page = 1
                 userSettingRequest.limit = 10
                 activity.userLanguageViewModel.getLanguageList(Request(Payload(userSettingRequest)))
-                activity.userLanguageViewModel.languageList.observe(activity, ResponseCallback(this, activity))
+                activity.userLanguageViewModel.languages.observe(activity, LanguagesResponseObserver(this, activity))
            }
         }else if(cameFrom == "LoginActivity"){
             if(activityToPass is BaseBindingActivity<*>){
@@ -207,17 +206,17 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
     }
 
     fun highlightFirstRecommended(){
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.visible()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.tvTitle.setTextColor(ThemeColors.accentColor(requireContext()))
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.tvTitle.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
+        layoutBottomSheetBinding.headerInclude.topItem.imgPhoneCode.visible()
+        layoutBottomSheetBinding.headerInclude.topItem.txtPhoneCode.setTextColor(ThemeColors.accentColor(requireContext()))
+        layoutBottomSheetBinding.headerInclude.bottomItem.imgPhoneCode.gone()
+        layoutBottomSheetBinding.headerInclude.bottomItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
     }
 
     fun highlightSecondRecommended(){
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.visible()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.tvTitle.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.tvTitle.setTextColor(ThemeColors.accentColor(requireContext()))
+        layoutBottomSheetBinding.headerInclude.bottomItem.imgPhoneCode.visible()
+        layoutBottomSheetBinding.headerInclude.topItem.imgPhoneCode.gone()
+        layoutBottomSheetBinding.headerInclude.topItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
+        layoutBottomSheetBinding.headerInclude.bottomItem.txtPhoneCode.setTextColor(ThemeColors.accentColor(requireContext()))
     }
 
     fun setTitle(title:String){
@@ -229,16 +228,16 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
     }
 
     fun resetRecommendedColors(){
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.tvTitle.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.tvTitle.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
+        layoutBottomSheetBinding.headerInclude.bottomItem.imgPhoneCode.gone()
+        layoutBottomSheetBinding.headerInclude.topItem.imgPhoneCode.gone()
+        layoutBottomSheetBinding.headerInclude.topItem.divider.gone()
+        layoutBottomSheetBinding.headerInclude.topItem.divider.gone()
+        layoutBottomSheetBinding.headerInclude.topItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
+        layoutBottomSheetBinding.headerInclude.bottomItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
     }
 
     fun setupLanguageList(matchText: String?) = with(layoutBottomSheetBinding) {
-        rvLanguages.hideShimmerAdapter()
+        shimmerList.hideShimmerAdapter()
         // A language counts as matched only when exactly one has this native name
         val language = if (matchText.isNullOrEmpty()) null else languages.singleOrNull { it.nativeName == matchText }
         // When no single language matches the text, the stored app language id is used, so the
@@ -255,15 +254,15 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         // the empty-state view.
         languageAdapter = LanguageAdapter(languages, activityToPass, contextToPass){
             if(it == 0) {
-                relEmptyScreen.visible()
-                rvLanguages.gone()
+                passwordRow.visible()
+                shimmerList.gone()
             }else{
-                relEmptyScreen.gone()
-                rvLanguages.visible()
+                passwordRow.gone()
+                shimmerList.visible()
             }
         }
-        rvLanguages.layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
-        rvLanguages.adapter=languageAdapter
+        shimmerList.layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
+        shimmerList.adapter=languageAdapter
         // This is read straight after the adapter is built, so it reflects the flags set above
         // rather than any later tap in the list.
         selectedLanguage = languageAdapter?.getSelectedLanguage()
@@ -321,10 +320,10 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
                 localTimezoneId = this.timezones.find { it.name?.startsWith(localTimezone.id) == true }?.description ?: localTimezone.id
                 Log.e("Local timezone",localTimezone.toString())
                 Log.e("Local timezone",localTimezoneId)
-                layoutBottomSheetBinding.recommendedLayout.root.visible()
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.tvTitle.text = localTimezoneId
+                layoutBottomSheetBinding.headerInclude.root.visible()
+                layoutBottomSheetBinding.headerInclude.topItem.txtPhoneCode.text = localTimezoneId
                 localTimezoneDescription = SecurePrefs.getInstance(requireContext())?.getString(PrefKeys.eventKey("TimeZoneDesc_"), "") ?: ""
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.tvTitle.text = localTimezoneDescription
+                layoutBottomSheetBinding.headerInclude.bottomItem.txtPhoneCode.text = localTimezoneDescription
                 // When both recommendations are the same text, only the first row is kept; in that
                 // case it is highlighted only if the field already holds that exact text.
                 val isSameTimezone = localTimezoneId.equals(localTimezoneDescription, ignoreCase = true)
@@ -333,32 +332,32 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
                    if(searchedText == localTimezoneId){
                        highlightFirstRecommended()
                    }
-                    layoutBottomSheetBinding.recommendedLayout.recLayout2.root.gone()
-                    layoutBottomSheetBinding.recommendedLayout.extraDivider.visible()
+                    layoutBottomSheetBinding.headerInclude.bottomItem.root.gone()
+                    layoutBottomSheetBinding.headerInclude.divider.visible()
                 }else if(cameFrom != "MainActivity"){
-                    layoutBottomSheetBinding.recommendedLayout.recLayout2.root.visible()
-                    layoutBottomSheetBinding.recommendedLayout.extraDivider.gone()
+                    layoutBottomSheetBinding.headerInclude.bottomItem.root.visible()
+                    layoutBottomSheetBinding.headerInclude.divider.gone()
                     highlightSecondRecommended()
                 }
                 // These listeners are set again each time the timezone field is tapped, replacing
                 // the earlier ones.
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.root.setOnClickListener {
+                layoutBottomSheetBinding.headerInclude.topItem.root.setOnClickListener {
                     resetRecommendedColors()
-                    layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.visible()
-                    layoutBottomSheetBinding.recommendedLayout.recLayout1.tvTitle.setTextColor(ThemeColors.accentColor(requireContext()))
-                    layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.visible()
+                    layoutBottomSheetBinding.headerInclude.topItem.imgPhoneCode.visible()
+                    layoutBottomSheetBinding.headerInclude.topItem.txtPhoneCode.setTextColor(ThemeColors.accentColor(requireContext()))
+                    layoutBottomSheetBinding.headerInclude.topItem.divider.visible()
                     layoutBottomSheetBinding.emailEdit.setText(localTimezoneId)
                 }
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.setOnClickListener {
+                layoutBottomSheetBinding.headerInclude.bottomItem.root.setOnClickListener {
                     resetRecommendedColors()
                     highlightSecondRecommended()
-                    layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.visible()
-                    layoutBottomSheetBinding.recommendedLayout.recLayout2.tvTitle.setTextColor(ThemeColors.accentColor(requireContext()))
-                    layoutBottomSheetBinding.recommendedLayout.recLayout2.divider.visible()
+                    layoutBottomSheetBinding.headerInclude.bottomItem.imgPhoneCode.visible()
+                    layoutBottomSheetBinding.headerInclude.bottomItem.txtPhoneCode.setTextColor(ThemeColors.accentColor(requireContext()))
+                    layoutBottomSheetBinding.headerInclude.bottomItem.divider.visible()
                     layoutBottomSheetBinding.emailEdit.setText(localTimezoneDescription)
                 }
                 val storedDescription = localTimezoneDescription
-                layoutBottomSheetBinding.rvLanguages.hideShimmerAdapter()
+                layoutBottomSheetBinding.shimmerList.hideShimmerAdapter()
                 val selectedTimezoneName = SecurePrefs.getInstance(requireContext())?.getString(PrefKeys.eventKey("TimeZoneName_"), "") ?: ""
                 // A timezone is marked selected when either its name or its description equals the
                 // stored name, ignoring case.
@@ -366,8 +365,8 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
                     it.selected = (it.name?.equals(selectedTimezoneName, ignoreCase = true) == true || it.description?.equals(selectedTimezoneName, ignoreCase = true) == true)
                 }
                 timezoneAdapter = TimezoneAdapter(timezones, activityToPass, contextToPass,EmptyStateToggle(this),TimezoneSelectAction(this))
-                layoutBottomSheetBinding.rvLanguages.layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
-                layoutBottomSheetBinding.rvLanguages.adapter=timezoneAdapter
+                layoutBottomSheetBinding.shimmerList.layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
+                layoutBottomSheetBinding.shimmerList.adapter=timezoneAdapter
                 // This is read before selectByDescription runs, so it holds the stored-name match,
                 // not the searched or stored description.
                 selectedTimezone = timezoneAdapter?.getSelectedTimezone()
@@ -414,7 +413,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
                 saveSettings(true)
             }
 
-            layoutBottomSheetBinding.frmCancel.id -> {
+            layoutBottomSheetBinding.avatarFrame.id -> {
                 println("Came from = $cameFrom")
                 // From MainActivity, closing clears the search text and returns to the main screen
                 // instead of dismissing.
@@ -455,15 +454,15 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         bottomSheetBehavior = BottomSheetBehavior.from((layoutBottomSheetBinding.root.parent) as View)
         val height: Int = resources.getDimension(R.dimen._10dp).toInt()
         val spaceHeight: Int
-        val params = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val params = layoutBottomSheetBinding.locationRow.layoutParams as ViewGroup.LayoutParams
         params.height = height
-        layoutBottomSheetBinding.relNotch.layoutParams = params
+        layoutBottomSheetBinding.locationRow.layoutParams = params
         // The peek height is the full screen height in pixels, so the collapsed state shows the
         // whole sheet.
         spaceHeight = Resources.getSystem().displayMetrics.heightPixels
         bottomSheetBehavior.setPeekHeight(spaceHeight)
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-        AppUtils.setEmptyScreen(layoutBottomSheetBinding.emptyScreen, R.drawable.ic_no_state,
+        AppUtils.setEmptyScreen(layoutBottomSheetBinding.toolbarInclude, R.drawable.ic_no_state,
             getString(R.string.NO_RESULT_FOUND),
             getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
         )
@@ -472,12 +471,12 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         layoutBottomSheetBinding.titleText.setOnClickListener(this)
         layoutBottomSheetBinding.saveText.setOnClickListener(this)
         layoutBottomSheetBinding.cancelText.setOnClickListener(this)
-        layoutBottomSheetBinding.frmCancel.setOnClickListener(this)
+        layoutBottomSheetBinding.avatarFrame.setOnClickListener(this)
         layoutBottomSheetBinding.phoneEdit.addTextChangedListener(SearchTextWatcher(this))
         val language = AppUtils.getLanguageName(requireContext())
         val timezone = AppUtils.getTimeZoneDescription(requireContext())
-        layoutBottomSheetBinding.rvLanguages.setDemoLayoutReference(R.layout.item_language_layout_shimmer)
-        layoutBottomSheetBinding.rvLanguages.showShimmerAdapter()
+        layoutBottomSheetBinding.shimmerList.setDemoLayoutReference(R.layout.item_language_layout_shimmer)
+        layoutBottomSheetBinding.shimmerList.showShimmerAdapter()
         layoutBottomSheetBinding.nameEdit.setText(language)
         layoutBottomSheetBinding.emailEdit.setText(timezone)
         layoutBottomSheetBinding.cancelText.setBackground(AppUtils.createRoundedDrawable(
@@ -500,14 +499,14 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
             gravity = 0))
         // This is observed with the activity as owner, so the observer stays active after this
         // sheet is dismissed, until the activity is destroyed.
-        viewModel.settingsSaveResult.observe(requireActivity(), ResponseObserver2(this))
+        viewModel.settingsSaveResult.observe(requireActivity(), LanguageTimezoneSaveObserver(this))
         // Login and fragment flows open directly on the language list with close hidden; only
         // MainActivity starts on the main screen and fetches both lists.
         if(cameFrom == LanguageTimezoneFragment::class.java.simpleName ){
-            layoutBottomSheetBinding.frmCancel.visibility = View.GONE
+            layoutBottomSheetBinding.avatarFrame.visibility = View.GONE
             showLanguageList()
         }else if(cameFrom == "LoginActivity"){
-            layoutBottomSheetBinding.frmCancel.visibility = View.GONE
+            layoutBottomSheetBinding.avatarFrame.visibility = View.GONE
             showLanguageList()
         }else if(cameFrom == "MainActivity"){
             showMainScreen(true)

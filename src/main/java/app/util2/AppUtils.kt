@@ -382,6 +382,10 @@ object AppUtils {
     fun dpToPixels(resources: Resources, dp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
 
+    @JvmStatic
+    fun dpToPx(dp: Float, context: Context): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
     /** A rounded rectangle (shadowElevation 0) or oval (1) of the given fill and outline. */
     @JvmStatic
     fun createRoundedDrawable(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, shadowElevation: Int): GradientDrawable =
@@ -438,6 +442,14 @@ object AppUtils {
 
     @JvmStatic
     fun setViewBackgroundColor(view: View, color: Int) = view.setBackgroundColor(color)
+
+    /** Recolours the view's rounded background: its fill and its 1dp outline. */
+    @JvmStatic
+    fun setBackgroundColorWithStroke(view: View, fillColor: Int, strokeColor: Int) {
+        val background = view.background as GradientDrawable
+        background.setColor(fillColor)
+        background.setStroke(dpToPixels(view.resources, 1), strokeColor)
+    }
 
     @JvmStatic
     fun setViewBackgroundColor(context: Context?, view: View, color: Int) = view.setBackgroundColor(color)

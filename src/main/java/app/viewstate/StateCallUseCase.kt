@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.statecall.StateCallResponse
 import app.statecall.StateCallApi
 
-class StateCallUseCase(private val repository: StateCallApi) {
+class StateCallUseCase(val repository: StateCallApi) {
 
     /**
      * SuccessFromDB holds the bare response, while Success keeps the CommonResponse wrapper, so

@@ -2,6 +2,7 @@ package app.viewstate
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.userinteraction.UserInteractionResponse
 import app.interaction.UserInteractionApi
 import io.reactivex.Observable
@@ -14,7 +15,7 @@ class UserInteractionInteractor(val repository: UserInteractionApi) {
      * arrive as UserInteractionFailure items, so subscribers see completion rather than onError.
      */
     fun fetchUserInteraction(
-        request: Request<*>, sessionId: String
+        request: Request<UserInteractionRequest>, sessionId: String
     ): Observable<UserInteractionState> =
         repository.postInteraction(request, sessionId)
             .c()

@@ -1,10 +1,17 @@
 package app.viewstate
 
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
 import com.torritra.models.usermeeting.UserMeetingResponse
 import meeting.user.UserMeetingApi
 
 class UserMeetingInteractor(val repository: UserMeetingApi) {
+
+    /** The meetings of the signed-in user with [userId] (users/user-meeting/{id}). */
+    fun fetchUserMeeting(userId: String): g_2<UserMeetingState> =
+        repository.postUserMeeting(userId, Payload()).c().b<UserMeetingState> { UserMeetingState.UserMeetingSuccess(it) }
+            .d { UserMeetingState.UserMeetingFailure(it) }.e(UserMeetingState.UserMeetingLoading)
 
 
     /**

@@ -2,9 +2,7 @@ package com.torritra.viewmodels.userinteraction
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.rx.CompositeDisposable
-import app.util.addDisposable
-import app.viewmodels.callbacks.ViewModelResultConsumer
+import io.reactivex.disposables.CompositeDisposable
 import app.viewstate.UserInteractionInteractor
 import app.viewstate.UserInteractionInteractor.UserInteractionState
 import app.viewstate.UserInteractionInteractor.UserInteractionState.UserInteractionFailure
@@ -35,14 +33,14 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
     ) {
         // Work runs on the io scheduler and results are observed on the main thread, so
         // handleResult can set LiveData values directly.
-        var wrapper = userInteractionUseCase.fetchUserInteraction(request, apiType)
+        var wrapper = userInteractionUseCase.fetchUserInteraction(request!!, apiType)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(app.rx.AndroidSchedulers.mainThread())
-            .bind(ViewModelResultConsumer(this))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { handleResult(it) }
 
         // Registering in the composite ties the subscription's lifetime to this view model's
         // disposables.
-        wrapper.addDisposable(disposables)
+        disposables.add(wrapper)
     }
 
     /**
