@@ -16,6 +16,12 @@ import com.torritra.viewmodels.feed.FeedViewModel;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
 import com.torritra.viewmodels.analytics.AnalyticsViewModel;
 import com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel;
+import com.torritra.viewmodels.image.SignedUrlViewModel;
+import com.torritra.viewmodels.statecall.StateCallViewModel;
+import com.torritra.viewmodels.user.UserLanguageViewModel;
+import com.torritra.viewmodels.user.UserTimeZoneViewModel;
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
+import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 
 import com.torritra.socket.SocketViewModel;
 import com.torritra.viewmodels.mysession.MySessionViewModel;
@@ -123,6 +129,12 @@ public final class ViewModelC implements ViewModelComponent,
                         new app.viewstate.ContestItemRepository(singleton.contestItemApi.get())));
         map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(singleton.analyticsStore.get()));
         map.put(SponsorAdAnalyticsViewModel.class, () -> new SponsorAdAnalyticsViewModel(singleton.sponsorAdAnalyticsHolder.get()));
+        map.put(StateCallViewModel.class, () -> new StateCallViewModel(singleton.stateCallUseCase.get()));
+        map.put(UserLanguageViewModel.class, () -> new UserLanguageViewModel(singleton.userLanguageSource.get()));
+        map.put(UserTimeZoneViewModel.class, () -> new UserTimeZoneViewModel(singleton.userTimezoneSource.get()));
+        map.put(UserInteractionViewModel.class, () -> new UserInteractionViewModel(singleton.userInteractionSource.get()));
+        map.put(UserMeetingViewModel.class, () -> new UserMeetingViewModel(singleton.userMeetingSource.get()));
+        map.put(SignedUrlViewModel.class, () -> new SignedUrlViewModel(singleton.signedUrlSource.get()));
         return map;
     }
 
