@@ -59,8 +59,8 @@ class YesNoBottomSheet(
             resources.getDimension(R.dimen._10dp).toInt()
 
         val notchParams = ViewUtils.checkLayoutParams(
-            layoutBottomSheetBinding.relNotch,
-            "layoutBottomSheetBinding.relNotch",
+            layoutBottomSheetBinding.relThumbUp,
+            "layoutBottomSheetBinding.relThumbUp",
             "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"
         )
         // The notch row is fixed to the 10dp dimension. Getting the layout params fails if the row
@@ -68,7 +68,7 @@ class YesNoBottomSheet(
         notchParams.height = peekHeight
 
         val displayWidth: Int =
-            DisplayHelper.getMetrics(layoutBottomSheetBinding.relNotch, notchParams).heightPixels
+            DisplayHelper.getMetrics(layoutBottomSheetBinding.relThumbUp, notchParams).heightPixels
         val displayHeight: Int = Resources.getSystem().displayMetrics.heightPixels
         // Peek height is the value read from the notch metrics minus a third of the screen height.
         // For example, 2400 and 2400 give 2400 - 800 = 1600 px. If the first value is under a
@@ -79,26 +79,26 @@ class YesNoBottomSheet(
         // expanded.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-        layoutBottomSheetBinding.statusText.text = title
-        layoutBottomSheetBinding.titleText.text = description
-        layoutBottomSheetBinding.subtitleText.text = negativeText
-        layoutBottomSheetBinding.subtitleText.setOnClickListener(this)
+        layoutBottomSheetBinding.txtDaySuffix.text = title
+        layoutBottomSheetBinding.ivWonBackgroundLabel.text = description
+        layoutBottomSheetBinding.mTextView01.text = negativeText
+        layoutBottomSheetBinding.mTextView01.setOnClickListener(this)
 
-        layoutBottomSheetBinding.detailText.text = positiveText
-        layoutBottomSheetBinding.detailText.setOnClickListener(this)
+        layoutBottomSheetBinding.textView33.text = positiveText
+        layoutBottomSheetBinding.textView33.setOnClickListener(this)
 
         // Tint the existing background drawable of the negative button
         val negativeButtonColor = ThemeColors.accentColor(requireContext())
         // Tints whichever drawable type the layout gave the negative button. Other drawable types
         // are left as they are.
-        when (val background = layoutBottomSheetBinding.subtitleText.background) {
+        when (val background = layoutBottomSheetBinding.mTextView01.background) {
             is ShapeDrawable -> background.paint.color = negativeButtonColor
             is GradientDrawable -> background.setColor(negativeButtonColor)
             is ColorDrawable -> background.color = negativeButtonColor
         }
         // Replaces the background just tinted, so the negative button shows this accent-coloured
         // drawable from here on.
-        layoutBottomSheetBinding.subtitleText.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        layoutBottomSheetBinding.mTextView01.background = androidx.constraintlayout.motion.widget.a0_2.a(
             ThemeColors.accentColor(requireContext()),
             resources.getDimension(R.dimen._500sdp), 2,
             ThemeColors.primaryColor(requireContext()), 0
@@ -106,7 +106,7 @@ class YesNoBottomSheet(
 
         // Tint the existing background drawable of the positive button
         val positiveButtonColor = ThemeColors.primaryColor(requireContext())
-        when (val background = layoutBottomSheetBinding.detailText.background) {
+        when (val background = layoutBottomSheetBinding.textView33.background) {
             is ShapeDrawable -> background.paint.color = positiveButtonColor
             is GradientDrawable -> background.setColor(positiveButtonColor)
             is ColorDrawable -> background.color = positiveButtonColor

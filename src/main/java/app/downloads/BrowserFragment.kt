@@ -48,7 +48,7 @@ class BrowserFragment : Fragment() {
     private var resizeScreen: Boolean = false
     var chromeClient: WebViewChromeClient? = null
     private val PermissionRequestCode = 123
-    private val storagePermissionRequestCode = 101
+    val storagePermissionRequestCode = 101
     var embedCode = ""
 
     companion object Constants {
@@ -458,21 +458,21 @@ class BrowserFragment : Fragment() {
             getBinding().textMessage
         )
         getBinding().webView.setWebChromeClient(chromeClient)
-        getBinding().emptyScreen.message.setText("")
+        getBinding().emptyScreen.titleText.setText("")
         if (NetworkUtils.isNetworkConnected(requireActivity())) {
-            getBinding().emptyScreen.icon.setImageResource(R.drawable.ic_empty_search)
-            getBinding().emptyScreen.container.visibility = View.GONE
+            getBinding().emptyScreen.imageView.setImageResource(R.drawable.ic_empty_search)
+            getBinding().emptyScreen.linearLayout.visibility = View.GONE
             getBinding().progressBar.visibility = View.VISIBLE
             getBinding().webView.setWebViewClient(WebClient(this))
         } else {
             getBinding().progressBar.visibility = View.GONE
-            getBinding().emptyScreen.message.setText(
+            getBinding().emptyScreen.titleText.setText(
                 requireActivity().resources.getString(
                     R.string.NO_INTERNET_CONNECTION
                 )
             )
-            getBinding().emptyScreen.icon.setImageResource(R.drawable.ic_no_internet)
-            getBinding().emptyScreen.container.visibility = View.VISIBLE
+            getBinding().emptyScreen.imageView.setImageResource(R.drawable.ic_no_internet)
+            getBinding().emptyScreen.linearLayout.visibility = View.VISIBLE
         }
 
         getBinding().webView.setDownloadListener(FileDownloadListener(this))

@@ -25,7 +25,7 @@ class FileDownloadListener(val fragment: BrowserFragment) : DownloadListener {
     // Without storage permission the request is made and this download is dropped, so the user has
     // to start it again after granting.
     if (!fragment.chromeClient!!.checkPermission(2)) {
-      ActivityCompat.requestPermissions(fragment.requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), fragment.permissionRequestCode)
+      ActivityCompat.requestPermissions(fragment.requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), fragment.storagePermissionRequestCode)
       return
     }
     if (url.startsWith("data:")) {

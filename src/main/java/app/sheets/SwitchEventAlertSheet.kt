@@ -51,7 +51,7 @@ class SwitchEventAlertSheet(
             R.id.tvPositiveButton -> {
                 // The positive button stays in its loading state after the callback; nothing in
                 // this class resets it or dismisses the sheet.
-                binding.tvPositiveButton.setLoading(true)
+                binding.secondaryButton.setLoading(true)
                 listener?.onPositiveClick(resultCode)
             }
         }
@@ -70,14 +70,14 @@ class SwitchEventAlertSheet(
         bottomSheetBehavior = BottomSheetBehavior.from(binding.root.parent as View)
 
         val px80 = resources.getDimension(R.dimen._10dp).toInt()
-        val params = binding.relNotch.layoutParams
+        val params = binding.container.layoutParams
             .apply {
                 height = px80
             }
 
-        binding.relNotch.layoutParams = params
+        binding.container.layoutParams = params
 
-        val heightPixels = DisplayHelper.getDisplayMetrics(binding.relNotch).heightPixels
+        val heightPixels = DisplayHelper.getDisplayMetrics(binding.container).heightPixels
         // Peek height is the display height less a third of the system screen height, e.g. 1800 -
         // 1800/3 = 1200 px.
         val heightPixels1: Int = heightPixels - Resources.getSystem().displayMetrics.heightPixels / 3
@@ -89,16 +89,16 @@ class SwitchEventAlertSheet(
         binding.subtitleView.text = message
         // primaryButton carries the negative label, and its fill and border are set from the theme
         // below.
-        binding.primaryButton.text = negativeLabel
+        binding.primaryButton.setText(negativeLabel)
         // titleView shows detail while captionView shows title.
         binding.titleView.text = detail
         binding.primaryButton.setOnClickListener(this)
-        binding.tvPositiveButton.text = positiveLabel
-        binding.tvPositiveButton.setOnClickListener(this)
+        binding.secondaryButton.setText(positiveLabel)
+        binding.secondaryButton.setOnClickListener(this)
 
-        AppUtils.setViewBackgroundColor(binding.primaryButton, ThemeColors.pop(requireContext()))
-        AppUtils.styleProgressButton(requireActivity(), binding.tvPositiveButton, true)
-        binding.primaryButton.background = AppUtils.createRoundedDrawable(ThemeColors.pop(requireContext()) , ThemeColors.accentColor(requireContext()),2,resources.getDimension(R.dimen._500sdp), 0)
+        AppUtils.setViewBackgroundColor(binding.primaryButton, ThemeColors.mainBackgroundColor(requireContext()))
+        AppUtils.styleProgressButton(requireActivity(), binding.secondaryButton, true)
+        binding.primaryButton.background = AppUtils.createRoundedDrawable(ThemeColors.mainBackgroundColor(requireContext()) , ThemeColors.accentColor(requireContext()),2,resources.getDimension(R.dimen._500sdp), 0)
 
         return bottomSheet
     }

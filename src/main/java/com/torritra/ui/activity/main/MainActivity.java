@@ -3,10 +3,11 @@ package com.torritra.ui.activity.main;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseMainActivity;
+import app.databinding.MainDrawerBinding;
+import app.sheets.SwitchEventAlertSheet;
 import app.util2.SecurePrefs;
 
 import com.torritra.dartmouthfest.R;
@@ -30,7 +31,7 @@ import java.util.Map;
  * fragments, the people settings lists and the navigate reply are read by the tabs' own screens
  * and by the main screen's listeners.
  */
-public class MainActivity extends BaseMainActivity<ViewDataBinding> {
+public class MainActivity extends BaseMainActivity<MainDrawerBinding> {
 
     /** Marker constants that other classes read; none of them changes. */
     public static final int CLASS_MARKER = 0;
@@ -59,6 +60,24 @@ public class MainActivity extends BaseMainActivity<ViewDataBinding> {
     public Fragment eventFeedFragment;
     public Fragment agendaFragment;
     public Fragment engageFragment;
+
+    /** The screen itself, as the drawer's listeners reach it. */
+    public final MainActivity hostActivity = this;
+
+    /** The switch-event confirmation, while it is shown. */
+    public SwitchEventAlertSheet switchEventSheet;
+
+    /** The request code onboarding is started with. */
+    public int onboardingRequestCode = 101;
+
+    /** The drawer header's measured height. */
+    public int navHeaderHeight;
+
+    /** Set to skip the status bar's colour animation once, when the bottom sheet collapses. */
+    public boolean skipNextColorAnimation;
+
+    /** Whether the bottom sheet shows its header content. */
+    public boolean showHeaderContent = true;
 
     /** The people tab's settings: section names, their labels, sort orders and types. */
     public ArrayList<String> peopleTabs = new ArrayList<>();
@@ -132,6 +151,15 @@ public class MainActivity extends BaseMainActivity<ViewDataBinding> {
         intent.putExtra("URL", tab.getEmbedCode());
         intent.putExtra("camefrom", "MainActivity");
         startActivity(intent);
+    }
+
+    /** Shows or hides the loading dialog. */
+    public void showLoader(boolean show) {
+        if (show) {
+            showProgressDialog(this);
+        } else {
+            hideProgressDialog();
+        }
     }
 
     public void hideProgress() {
