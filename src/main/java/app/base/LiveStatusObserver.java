@@ -67,9 +67,7 @@ public final class LiveStatusObserver implements Observer {
                                         mainActivity.getResources()
                                                 .getDimension(R.dimen._500sdp), 1));
                         mainActivity.getBinding().mainTransaction.setVisibility(View.VISIBLE);
-                        mainActivity.getBinding().tvLabel2.setText(AppUtils
-                                .formatCount(AppUtils.INSTANCE,
-                                        liveStatusCallResponse.getCount().getNotificationCount(), null, null, 6));
+                        mainActivity.getBinding().tvLabel2.setText(AppUtils.INSTANCE.formatCount(liveStatusCallResponse.getCount().getNotificationCount(), null, null));
                     } else {
                         // GONE, not INVISIBLE, so the hidden badge takes no layout space.
                         mainActivity.getBinding().mainTransaction.setVisibility(View.GONE);
@@ -84,9 +82,7 @@ public final class LiveStatusObserver implements Observer {
                                         mainActivity.getResources()
                                                 .getDimension(R.dimen._500sdp), 1));
                         mainActivity.getBinding().mainDashboard.setVisibility(View.VISIBLE);
-                        mainActivity.getBinding().tvAddressTitle.setText(AppUtils
-                                .formatCount(AppUtils.INSTANCE,
-                                        liveStatusCallResponse.getCount().getChatCount(), null, null, 6));
+                        mainActivity.getBinding().tvAddressTitle.setText(AppUtils.INSTANCE.formatCount(liveStatusCallResponse.getCount().getChatCount(), null, null));
                     } else {
                         mainActivity.getBinding().mainDashboard.setVisibility(View.GONE);
                     }

@@ -54,8 +54,6 @@ import contest.ui.ContestListFragment
 import contest.ContestOptionsFragment
 import contest.ui.QuizFinishFragment
 
-import databinding.MainBinding
-
 import events.Event
 import events.EventHandler
 
@@ -799,23 +797,23 @@ class TaskRunnable : Runnable {
 
                 // A non-null icon URL is loaded first. The SVG check is consulted only when that
                 // URL is null.
-                if (tabModel.getIcon() != null) {
+                if (tabModel.icon != null) {
                     Glide.with(activity)
-                        .load(tabModel.getIcon())
-                        .into((activity.getViewBinding() as MainBinding).selectedTabView.icon)
-                } else if (tabModel.getIconSvg().isNotEmpty()) {
+                        .load(tabModel.icon)
+                        .into(activity.binding.tabBottom.topImage)
+                } else if (tabModel.iconSvg.isNotEmpty()) {
                     Glide.with(activity)
-                        .load(tabModel.getIcon())
-                        .into((activity.getViewBinding() as MainBinding).selectedTabView.icon)
+                        .load(tabModel.icon)
+                        .into(activity.binding.tabBottom.topImage)
                 }
-                (activity.getViewBinding() as MainBinding).selectedTabView.icon.setColorFilter(
+                activity.binding.tabBottom.topImage.setColorFilter(
                     ContextCompat.getColor(
                         activity,
                         R.color.white
                     )
                 )
                 // Tab names are matched exactly, including case. An unlisted name loads nothing.
-                when (tabModel.getTabOrignalName()) {
+                when (tabModel.tabOrignalName) {
                     "LOUNGE" -> {
                         // A new LoungeFragment instance replaces any earlier one each time this
                         // tab is chosen, while the other tabs reuse their existing fragments.
