@@ -59,14 +59,14 @@ public final class MainUpdateObserver implements Observer {
                     if (appUpdateResponse != null && Boolean.TRUE.equals(appUpdateResponse.isUpateAvailable())) {
                         // Missing text fields become empty strings and a missing compulsory flag
                         // becomes false, so the sheet never receives nulls.
-                        DialogFragment dialogFragment = AppUpdateBottomSheet.newInstance(false,
+                        DialogFragment dialogFragment = AppUpdateBottomSheet.Companion.newInstance(false,
                                 appUpdateResponse.getButtonTitle() != null ? appUpdateResponse.getButtonTitle() : "",
                                 appUpdateResponse.getMessage() != null ? appUpdateResponse.getMessage() : "",
                                 appUpdateResponse.getCompulsory() != null ? appUpdateResponse.getCompulsory() : false,
                                 appUpdateResponse.getLink() != null ? appUpdateResponse.getLink() : "");
                         // The sheet cannot be dismissed by back press or outside touch.
                         dialogFragment.setCancelable(false);
-                        dialogFragment.show(mainActivity.getSupportFragmentManager(), AppUpdateBottomSheet.TAG);
+                        dialogFragment.show(mainActivity.getSupportFragmentManager(), AppUpdateBottomSheet.Companion.getTAG());
                     }
                 }
                 return;
