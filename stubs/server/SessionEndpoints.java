@@ -148,6 +148,13 @@ final class SessionEndpoints implements StandInServer.Endpoints {
     private JsonElement detail(ApiRequest request) {
         JsonObject session = session(request, request.string("agenda_id"));
         JsonObject item = item(request, session, who(request));
+        // The detail names the session's tags in one string.
+        JsonObject info = item.getAsJsonObject("agendaInfo");
+        List<String> tags = new ArrayList<>();
+        for (JsonElement tag : info.getAsJsonArray("tags")) {
+            tags.add(text(tag.getAsJsonObject(), "name"));
+        }
+        info.addProperty("tags", String.join(", ", tags));
         JsonObject reply = new JsonObject();
         reply.addProperty("agenda_id", text(session, "agenda_id"));
         reply.addProperty("title", text(session, "title"));

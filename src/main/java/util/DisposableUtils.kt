@@ -14,3 +14,10 @@ fun io.reactivex.disposables.Disposable.addDisposable(
 ) {
     disposables.add(this)
 }
+
+/**
+ * The same, for a subscription of RxJava's own types and its CompositeDisposable.
+ */
+fun addDisposable(disposable: io.reactivex.disposables.Disposable, disposableComposite: io.reactivex.disposables.CompositeDisposable) {
+    disposableComposite.add(disposable)
+}

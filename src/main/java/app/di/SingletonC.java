@@ -90,6 +90,39 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<MySessionInteractor> mySessionInteractor =
             single(() -> new MySessionInteractor(new MySessionRepository(apiHolder.get(), database.get().mySessionDao())));
 
+    /**
+     * Q&A of sessions (and of booths and rooms): questions, asking, answers and upvotes, deletes.
+     */
+    public final Provider<app.viewstate.DorteRexRepository> qnaQuestions =
+            single(() -> new app.viewstate.DorteRexRepository(new app.dorterex.repo.DorteRexApi(apiHolder.get())));
+
+    public final Provider<app.viewstate.CreateQnAQuestionUseCase> createQnaQuestion =
+            single(() -> new app.viewstate.CreateQnAQuestionUseCase(new app.dorterex.repo.QnAQuestionApi(apiHolder.get())));
+
+    public final Provider<app.viewstate.DeleteQnAQuestionUseCase> deleteQnaQuestion =
+            single(() -> new app.viewstate.DeleteQnAQuestionUseCase(new app.dorterex.repo.DeleteQnAQuestionApi(apiHolder.get())));
+
+    public final Provider<app.viewstate.QnAAnswerUseCase> qnaAnswer =
+            single(() -> new app.viewstate.QnAAnswerUseCase(new app.dorterex.repo.QnaSubmitRemoteSource(apiHolder.get())));
+
+    /**
+     * Polls of sessions (and of booths and rooms): listing, creating, voting; lists and votes kept.
+     */
+    public final Provider<app.viewstate.PollResultHolder> polls =
+            single(() -> new app.viewstate.PollResultHolder(new app.dorterex.repo.PollDataSource(apiHolder.get(), database.get().pollDao2())));
+
+    public final Provider<app.viewstate.CreatePollUseCase> createPoll =
+            single(() -> new app.viewstate.CreatePollUseCase(new app.dorterex.repo.PollRepository(apiHolder.get())));
+
+    public final Provider<app.viewstate.VoteStates> pollVotes =
+            single(() -> new app.viewstate.VoteStates(new app.dorterex.repo.PollVoteDataSource(apiHolder.get(), database.get().submitVoteDataAccess())));
+
+    /**
+     * Session, room and group chat: messages from the server, sending.
+     */
+    public final Provider<app.viewstate.GroupChatUseCase> groupChat =
+            single(() -> new app.viewstate.GroupChatUseCase(new app.dorterex.repo.GroupChatRepository(apiHolder.get())));
+
     @Override
     public void inject(TorritraApplicationClass base) {
         this.applicationContext = base;

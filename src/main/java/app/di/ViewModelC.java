@@ -72,6 +72,14 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(SessionViewModel.class, () -> new SessionViewModel(singleton.sessionUseCase.get()));
         map.put(SessionFilterViewModel.class, () -> new SessionFilterViewModel(singleton.sessionFilterUseCase.get()));
         map.put(MySessionViewModel.class, () -> new MySessionViewModel(singleton.mySessionInteractor.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel(singleton.qnaQuestions.get()));
+        map.put(com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel(singleton.createQnaQuestion.get()));
+        map.put(com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel(singleton.deleteQnaQuestion.get()));
+        map.put(com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel.class, () -> new com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel(singleton.qnaAnswer.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GetPollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetPollViewModel(singleton.polls.get()));
+        map.put(com.torritra.viewmodels.exhibitor.CreatePollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.CreatePollViewModel(singleton.createPoll.get()));
+        map.put(com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel(singleton.pollVotes.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GroupChatViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GroupChatViewModel(singleton.groupChat.get()));
         return map;
     }
 

@@ -1,7 +1,10 @@
 package app.viewstate
 
 import app.dorterex.repo.PollRepository
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.PollRequest
 import com.torritra.models.dorteRex.CreatePollResponse
 
 class CreatePollUseCase constructor(private val repository: PollRepository) {
@@ -16,4 +19,9 @@ class CreatePollUseCase constructor(private val repository: PollRepository) {
         data class Failure(val throwable: Throwable) : CreatePollResult()
         object Loading : CreatePollResult()
     }
+
+    /** Creates a poll (a session's or a booth's or room's, by mode); Loading first. */
+    fun createPoll(request: Request<PollRequest>, mode: String): g_2<CreatePollResult> =
+        repository.createPoll(request, mode).c().b<CreatePollResult> { CreatePollResult.Success(it) }
+            .d { CreatePollResult.Failure(it) }.e(CreatePollResult.Loading)
 }

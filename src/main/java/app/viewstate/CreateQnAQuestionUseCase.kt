@@ -1,7 +1,10 @@
 package app.viewstate
 
 import app.dorterex.repo.QnAQuestionApi
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 
 /**
@@ -45,5 +48,15 @@ class CreateQnAQuestionUseCase(val service: QnAQuestionApi) {
             val throwable: Throwable
         ) : QnAQuestionActionResult()
     }
+
+    /** Asks a question in a booth or room; Loading first. */
+    fun createQuestion(request: Request<QnARequest>): g_2<CreateQnAQuestionResult> =
+        service.createQuestion(request).c().b<CreateQnAQuestionResult> { CreateQnAQuestionResult.Success(it) }
+            .d { CreateQnAQuestionResult.Failure(it) }.e(CreateQnAQuestionResult.Loading)
+
+    /** Asks a question in a session; Loading first. */
+    fun createSessionQuestion(request: Request<QnARequest>): g_2<QnAQuestionActionResult> =
+        service.createSessionQuestion(request).c().b<QnAQuestionActionResult> { QnAQuestionActionResult.Success(it) }
+            .d { QnAQuestionActionResult.Failure(it) }.e(QnAQuestionActionResult.Loading)
 
 }

@@ -1,6 +1,9 @@
 package app.viewstate
 
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
 import app.dorterex.repo.DorteRexApi
@@ -15,9 +18,9 @@ class DorteRexRepository constructor(
      */
     sealed class CommentResult {
         object Loading : CommentResult()
-        data class Success(val commentResponse: CommonResponse<CommentResponse>) : CommentResult()
+        data class OnSuccess(@JvmField val response: CommonResponse<CommentResponse>) : CommentResult()
         data class SuccessFromDB(val commentResponse: CommentResponse) : CommentResult()
-        data class Failure(val throwable: Throwable) : CommentResult()
+        data class Failure(@JvmField val throwable: Throwable) : CommentResult()
     }
 
     /**
@@ -26,12 +29,23 @@ class DorteRexRepository constructor(
     sealed class QnAQuestionsResult {
         object Loading : QnAQuestionsResult()
 
-        data class Success(val getQnAQuestionsResponse: CommonResponse<GetQnAQuestionsResponse>) :
+        data class OnSuccess(@JvmField val response: CommonResponse<GetQnAQuestionsResponse>) :
             QnAQuestionsResult()
 
         data class SuccessFromDB(val getQnAQuestionsResponse: GetQnAQuestionsResponse) :
             QnAQuestionsResult()
 
-        data class Failure(val throwable: Throwable) : QnAQuestionsResult()
+        data class Failure(@JvmField val throwable: Throwable) : QnAQuestionsResult()
     }
+
+    /** The questions of a booth or room (common/list/question). */
+    fun postQnAQuestions2(saveOffline: Boolean, request: Request<QnARequest>?): g_2<QnAQuestionsResult> =
+        api.listQuestions(request).c().b<QnAQuestionsResult> { QnAQuestionsResult.OnSuccess(it) }
+            .d { QnAQuestionsResult.Failure(it) }
+
+    /** The questions of a session, as its feed's comments (qna/stream_live_qna). */
+    @Suppress("UNCHECKED_CAST")
+    fun doQnAAsk2(request: Request<*>?): g_2<CommentResult> =
+        api.listSessionQuestions(request as Request<QnARequest>).c().b<CommentResult> { CommentResult.OnSuccess(it) }
+            .d { CommentResult.Failure(it) }
 }

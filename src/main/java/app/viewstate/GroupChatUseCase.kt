@@ -1,7 +1,10 @@
 package app.viewstate
 
 import app.dorterex.repo.GroupChatRepository
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.LiveChatRequest
 import com.torritra.models.common.DataCommonResponse
 import com.torritra.models.dorteRex.GroupChatDeleteResponse
 import com.torritra.models.dorteRex.GroupChatListResponse
@@ -10,7 +13,7 @@ import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
 /**
  * Holds one result family per chat action, so each action's state can be collected separately.
  */
-class GroupChatUseCase constructor(private val repository: GroupChatRepository) {
+class GroupChatUseCase constructor(val repository: GroupChatRepository) {
 
     /**
      * Unlike other use cases, no family here has a SuccessFromDB case, so every success carries a
@@ -60,4 +63,9 @@ class GroupChatUseCase constructor(private val repository: GroupChatRepository) 
         data class Failure(val throwable: Throwable) : GroupChatReactionResult()
         object Loading : GroupChatReactionResult()
     }
+
+    /** A chat's messages (type 3 a session's, 2 a room's, else a booth's or lounge's); Loading first. */
+    fun fetchGroupChatList(request: Request<LiveChatRequest>, type: Int): g_2<GroupChatListResult> =
+        repository.fetchGroupChatList(request, type).c().b<GroupChatListResult> { GroupChatListResult.Success(it) }
+            .d { GroupChatListResult.Failure(it) }.e(GroupChatListResult.Loading)
 }

@@ -1,7 +1,10 @@
 package app.viewstate
 
 import app.dorterex.repo.PollSource
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.PollRequest
 import com.torritra.models.dorteRex.GetPollResponse
 
 /**
@@ -15,4 +18,17 @@ class PollResultHolder(private val pollApi: PollSource) {
         data class SuccessFromDB(val getPollResponse: GetPollResponse) : PollResult()
         data class Failure(val throwable: Throwable) : PollResult()
     }
+
+    /** The polls from the server when online (a session's or a booth's or room's, by mode), else those kept; Loading first. */
+    fun fetchPolls(request: Request<PollRequest>, mode: String, refresh: Boolean): g_2<PollResult> =
+        if (refresh) {
+            g_2.of(pollApi.fetch(request, mode).toObservable()).b<PollResult> { PollResult.Success(it) }
+                .d { PollResult.Failure(it) }.e(PollResult.Loading)
+        } else {
+            g_2.of(pollApi.getAll().toObservable()).b<PollResult> { PollResult.SuccessFromDB(it) }
+                .d { PollResult.Failure(it) }.e(PollResult.Loading)
+        }
+
+    /** Keeps the polls on the device. */
+    fun savePolls(response: GetPollResponse) = pollApi.insert(response)
 }

@@ -1,7 +1,10 @@
 package app.viewstate
 
 import app.dorterex.repo.DorteRexRepository
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.PollRequest
 import com.torritra.models.dorteRex.SubmitVoteResponse
 
 /**
@@ -22,4 +25,9 @@ class VoteStates(val voteRepository: DorteRexRepository) {
 
         data class Failure(val throwable: Throwable) : VoteResult()
     }
+
+    /** Votes in a poll (a session's or a booth's or room's, by mode); Loading first. */
+    fun submitVote(request: Request<PollRequest>, mode: String): g_2<VoteResult> =
+        g_2.of(voteRepository.submitVote(request, mode).toObservable()).b<VoteResult> { VoteResult.Success(it) }
+            .d { VoteResult.Failure(it) }.e(VoteResult.Loading)
 }

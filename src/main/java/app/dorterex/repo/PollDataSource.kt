@@ -2,9 +2,9 @@ package app.dorterex.repo
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.PollDao
-import reactive.DataStream
-import reactive.Single
+import app.dao.PollDao2 as PollDao
+import io.reactivex.Maybe as DataStream
+import io.reactivex.Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GetPollResponse
@@ -48,7 +48,7 @@ class PollDataSource(
     }
 
     override fun getAll(): DataStream<GetPollResponse> {
-        return localSource.getAllPolls()
+        return localSource.getPolls()
     }
 
 }

@@ -1,7 +1,7 @@
 package app.dorterex.repo
 
-import reactive.DataStream
-import reactive.Single
+import io.reactivex.Maybe as DataStream
+import io.reactivex.Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GetPollResponse

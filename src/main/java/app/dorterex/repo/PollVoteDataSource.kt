@@ -3,8 +3,8 @@ package app.dorterex.repo
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.SubmitVoteDataAccess
-import reactive.DataStream
-import reactive.Single
+import io.reactivex.Maybe as DataStream
+import io.reactivex.Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest

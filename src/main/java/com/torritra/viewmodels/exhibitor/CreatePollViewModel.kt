@@ -6,6 +6,11 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.CreatePollResponse
 import eh.CompositeDisposable
 import ig.LiveEvent
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.PollRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 import app.viewstate.CreatePollUseCase
 
 /**
@@ -19,9 +24,24 @@ class CreatePollViewModel(val createPollUseCase: CreatePollUseCase) : ViewModel(
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<CreatePollResponse>>()
 
-    val pollCache = LiveEvent<CreatePollResponse>(12)
+    val pollCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
 
+    }
+
+    /** Creates a poll in a session (eventType SESSION) or a booth or room; a failure goes to pollCache. */
+    fun createPoll(request: Request<PollRequest>, eventType: String, refresh: Boolean) {
+        createPollUseCase.createPoll(request, eventType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is CreatePollUseCase.CreatePollResult.Loading -> loading.value = true
+                    is CreatePollUseCase.CreatePollResult.Success -> response.value = state.createPollResponse
+                    is CreatePollUseCase.CreatePollResult.SuccessFromDB -> {}
+                    is CreatePollUseCase.CreatePollResult.Failure -> pollCache.m(true)
+                }
+            }.addDisposable(disposables)
     }
 }

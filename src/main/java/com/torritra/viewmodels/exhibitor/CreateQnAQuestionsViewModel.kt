@@ -6,6 +6,13 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 import eh.CompositeDisposable
 import ig.LiveEvent
+import android.content.Context
+import androidx.lifecycle.s_2
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 import app.viewstate.CreateQnAQuestionUseCase
 
 /**
@@ -18,11 +25,40 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<CommonResponse<Any>>()
-    val response = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
+    val response = s_2<CommonResponse<CreateQnAQuestionResponse>>()
+    val createFeedQnaViewStateData = s_2<CommonResponse<Any>>()
 
-    val questionCache = LiveEvent<CreateQnAQuestionResponse>(12)
+    val questionCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
+    }
 
+    /** Asks a question in a session; the reply goes to createFeedQnaViewStateData, a failure to questionCache. */
+    fun submitQuestionSession(request: Request<QnARequest>, isRequestToSession: Boolean, context: Context) {
+        createQnAQuestionsUseCase.createSessionQuestion(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is CreateQnAQuestionUseCase.QnAQuestionActionResult.Loading -> loading.value = true
+                    is CreateQnAQuestionUseCase.QnAQuestionActionResult.Success -> createFeedQnaViewStateData.value = state.createQnAQuestionResponse
+                    is CreateQnAQuestionUseCase.QnAQuestionActionResult.Failure -> questionCache.m(true)
+                }
+            }.addDisposable(disposables)
+    }
+
+    /** Asks a question in a booth or room; the reply goes to response, a failure to questionCache. */
+    fun submitModuleQuestion(request: Request<QnARequest>, isRequestToSession: Boolean, context: Context) {
+        createQnAQuestionsUseCase.createQuestion(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is CreateQnAQuestionUseCase.CreateQnAQuestionResult.Loading -> loading.value = true
+                    is CreateQnAQuestionUseCase.CreateQnAQuestionResult.Success -> response.value = state.createQnAQuestionResponse
+                    is CreateQnAQuestionUseCase.CreateQnAQuestionResult.SuccessFromDB -> {}
+                    is CreateQnAQuestionUseCase.CreateQnAQuestionResult.Failure -> questionCache.m(true)
+                }
+            }.addDisposable(disposables)
     }
 }

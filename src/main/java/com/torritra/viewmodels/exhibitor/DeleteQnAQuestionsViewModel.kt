@@ -6,6 +6,12 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
 import eh.CompositeDisposable
 import ig.LiveEvent
+import androidx.lifecycle.s_2
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 import app.viewstate.DeleteQnAQuestionUseCase
 
 /**
@@ -17,11 +23,24 @@ class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuesti
     val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
-    val response = MutableLiveData<CommonResponse<DeleteQnAQuestionResponse>>()
+    val response = s_2<CommonResponse<DeleteQnAQuestionResponse>>()
 
-    val questionCache = LiveEvent<DeleteQnAQuestionResponse>(12)
+    val questionCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
+    }
 
+    /** Deletes a question; the reply goes to response, a failure to questionCache. */
+    fun deleteQuestion(refresh: Boolean, request: Request<QnARequest>, moduleType: String) {
+        deleteQnAQuestionsUseCase.deleteQuestion(request, moduleType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Loading -> loading.value = true
+                    is DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success -> response.value = state.deleteQnAQuestionResponse
+                    is DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Failure -> questionCache.m(true)
+                }
+            }.addDisposable(disposables)
     }
 }

@@ -5,7 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.GetPollResponse
 import io.reactivex.disposables.CompositeDisposable
-import subject.StateSubject
+import ig.LiveEvent as StateSubject
+import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import com.torritra.models.dorteRex.PollRequest
+import dispatch.fireAndForget
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 import app.viewstate.PollResultHolder
 
 /**
@@ -20,5 +27,35 @@ class GetPollViewModel(private val getPollUseCase: PollResultHolder): ViewModel(
     val pollSubject = StateSubject<Any>(12)
 
     override fun onCleared() = Unit
+
+    /**
+     * Loads the polls of a session (eventType SESSION) or of a booth or room: from the server when
+     * online, kept on the device; else the kept ones.
+     */
+    fun getPolls(request: Request<PollRequest>, eventType: String, refresh: Boolean) {
+        getPollUseCase.fetchPolls(request, eventType, refresh)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is PollResultHolder.PollResult.Loading -> loading.value = true
+                    is PollResultHolder.PollResult.Success -> {
+                        if (state.getPollResponse.error == null) {
+                            getPollUseCase.savePolls(state.getPollResponse.success?.data!!)
+                                .subscribeOn(Schedulers.io()).fireAndForget()
+                        }
+                        pollResponse.value = state.getPollResponse
+                    }
+                    is PollResultHolder.PollResult.SuccessFromDB -> {
+                        val response = CommonResponse<GetPollResponse>()
+                        val success = Success<GetPollResponse>()
+                        success.data = state.getPollResponse
+                        response.success = success
+                        pollResponse.value = response
+                    }
+                    is PollResultHolder.PollResult.Failure -> loading.value = false
+                }
+            }.addDisposable(disposables)
+    }
 
 }

@@ -10,7 +10,8 @@ import com.torritra.models.dorteRex.QnARequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import subject.StateSubject
+import ig.LiveEvent as StateSubject
+import androidx.lifecycle.s_2
 import app.viewstate.DorteRexRepository
 import util.addDisposable
 
@@ -19,15 +20,15 @@ class GetQnAQuestionsViewModel(private val getQnAQuestionsUseCase: DorteRexRepos
 
     private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
-    val questionsResponse = MutableLiveData<CommonResponse<GetQnAQuestionsResponse>>()
-    val questionsSubject = StateSubject<Any>(12)
-    val commentResponse = MutableLiveData<CommonResponse<CommentResponse>>()
+    val questionsResponse = s_2<CommonResponse<GetQnAQuestionsResponse>>()
+    val error = StateSubject<Any>(12)
+    val sessionQuestionsResponse = s_2<CommonResponse<CommentResponse>>()
 
     /**
      * startWith emits Loading before any upstream work, so loading turns true first. Any later
      * result that is not Loading sets it back to false.
      */
-    fun loadQnAQuestions(saveOffline: Boolean, request: Request<QnARequest>?) {
+    fun getQuestions(saveOffline: Boolean, request: Request<QnARequest>?) {
         addDisposable(
             getQnAQuestionsUseCase.postQnAQuestions2(
                 saveOffline, request
@@ -52,7 +53,7 @@ class GetQnAQuestionsViewModel(private val getQnAQuestionsUseCase: DorteRexRepos
      * Work runs on the io scheduler, and results are delivered on the main thread, where
      * LiveData.value must be set.
      */
-    fun postQnAQuestion(comment: Request<*>?) {
+    fun getSessionQuestions(comment: Request<*>?) {
         addDisposable(
             getQnAQuestionsUseCase.doQnAAsk2(comment)
                 .startWith(DorteRexRepository.CommentResult.Loading)
@@ -63,7 +64,7 @@ class GetQnAQuestionsViewModel(private val getQnAQuestionsUseCase: DorteRexRepos
                     // A non-success result leaves commentResponse unchanged, so observers keep the
                     // last successful comment.
                     if (result is DorteRexRepository.CommentResult.OnSuccess) {
-                        commentResponse.value = result.response
+                        sessionQuestionsResponse.value = result.response
                     }
                 }, disposables
         )

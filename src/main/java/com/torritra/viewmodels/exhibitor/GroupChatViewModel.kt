@@ -8,6 +8,12 @@ import com.torritra.models.dorteRex.GroupChatDeleteResponse
 import com.torritra.models.dorteRex.GroupChatListResponse
 import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
 import io.reactivex.disposables.CompositeDisposable
+import android.content.Context
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.LiveChatRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 import app.viewstate.GroupChatUseCase
 
 /**
@@ -15,10 +21,10 @@ import app.viewstate.GroupChatUseCase
  * outcome therefore never receive another outcome's payload.
  */
 class GroupChatViewModel(
-    private val groupChatUseCase: GroupChatUseCase
+    val groupChatUseCase: GroupChatUseCase
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val groupChatListResponse = MutableLiveData<CommonResponse<GroupChatListResponse>>()
     val groupChatDeleteResponse = MutableLiveData<CommonResponse<DataCommonResponse>>()
@@ -31,5 +37,24 @@ class GroupChatViewModel(
     val groupChatResponse = MutableLiveData<CommonResponse<Any>>()
 
     override fun onCleared() = Unit
+
+    /** Loads a chat's messages (moduleType 3 a session's, 2 a room's, else a booth's or lounge's). */
+    fun fetchGroupChatList(context: Context, request: Request<LiveChatRequest>, moduleType: Int) {
+        groupChatUseCase.fetchGroupChatList(request, moduleType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is GroupChatUseCase.GroupChatListResult.Loading -> loading.value = true
+                    is GroupChatUseCase.GroupChatListResult.Success -> groupChatListResponse.value = state.groupChatListResponse
+                    is GroupChatUseCase.GroupChatListResult.Failure -> {
+                        val error = com.torritra.models.error.Error()
+                        error.code = ""
+                        error.message = state.throwable.message
+                        errorResponse.value = error
+                    }
+                }
+            }.addDisposable(disposables)
+    }
 
 }

@@ -9,7 +9,7 @@ import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import subject.StateSubject
+import ig.LiveEvent as StateSubject
 import app.viewstate.QnAAnswerUseCase
 import util.addDisposable
 
@@ -18,20 +18,20 @@ class SubmitQnAAnswersViewModel(private val submitQnAAnswerUseCase: QnAAnswerUse
     private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val submitAnswerResponse = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
-    val submitAnswerSubject = StateSubject<Any>(12)
+    val error = StateSubject<Any>(12)
 
     /**
      * This method never touches loading. Its stream starts with Idle, not Loading, so observers of
      * loading see no progress for a submission.
      */
-    fun submitAnswers(saveOffline: Boolean, answers: Request<QnARequest>?, questionId: Int) {
+    fun submitAnswer(saveOffline: Boolean, answers: Request<QnARequest>?, isScheduledSession: Boolean) {
         // When saveOffline is false, nothing is submitted and no LiveData changes. The disposables
         // stay empty for this call.
         if (saveOffline) {
             addDisposable(
                 submitQnAAnswerUseCase.postQnaAnswers(
                     answers,
-                    questionId
+                    if (isScheduledSession) 1 else 0
                 )
                     .startWith(QnAAnswerUseCase.QnAAnswerState.Idle)
                     .subscribeOn(Schedulers.io())

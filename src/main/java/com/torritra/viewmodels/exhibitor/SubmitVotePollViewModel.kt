@@ -5,7 +5,13 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.SubmitVoteResponse
 import io.reactivex.disposables.CompositeDisposable
-import subject.StateSubject
+import ig.LiveEvent as StateSubject
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.PollRequest
+import dispatch.fireAndForget
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 import app.viewstate.VoteStates
 
 /**
@@ -20,5 +26,26 @@ class SubmitVotePollViewModel(private val submitVotePollUseCase: VoteStates) : V
     val submitVoteSubject = StateSubject<Any>(12)
 
     override fun onCleared() = Unit
+
+    /** Votes in a poll of a session (type SESSION) or of a booth or room; the vote is kept on the device. */
+    fun callSubmitVotePoll(refresh: Boolean, request: Request<PollRequest>, type: String) {
+        submitVotePollUseCase.submitVote(request, type)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is VoteStates.VoteResult.Loading -> loading.value = true
+                    is VoteStates.VoteResult.Success -> {
+                        if (state.submitVoteResponse.error == null) {
+                            submitVotePollUseCase.voteRepository.insertVote(state.submitVoteResponse.success?.data!!)
+                                .subscribeOn(Schedulers.io()).fireAndForget()
+                        }
+                        submitVoteResponse.value = state.submitVoteResponse
+                    }
+                    is VoteStates.VoteResult.SuccessFromDB -> {}
+                    is VoteStates.VoteResult.Failure -> loading.value = false
+                }
+            }.addDisposable(disposables)
+    }
 
 }

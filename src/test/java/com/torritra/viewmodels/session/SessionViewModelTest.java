@@ -99,7 +99,12 @@ public class SessionViewModelTest {
     }
 
     /** Runs the main looper until the field has a value (the calls answer on the main thread). */
-    static <T> T await(LiveData<T> field) throws InterruptedException {
+    public static <T> T await(LiveData<T> field) throws InterruptedException {
+        return await(field, null);
+    }
+
+    /** The same; when no value comes, the failure names what the error field holds. */
+    public static <T> T await(LiveData<T> field, LiveData<?> error) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (field.getValue() != null) {
@@ -107,6 +112,6 @@ public class SessionViewModelTest {
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("no value");
+        throw new AssertionError("no value" + (error == null ? "" : "; error: " + error.getValue()));
     }
 }

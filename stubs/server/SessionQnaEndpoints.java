@@ -1,0 +1,359 @@
+/**
+ * Part of the stand-in for the app's server (see StandInServer): a session's Q&A, polls and chat.
+ * qna/stream_live_qna lists a session's questions (CommentResponse: newest first, or most upvoted
+ * first with sort 2), qna/create-question asks one (anonymously with isAnonymous), qna/stream_qna_control
+ * upvotes (isUpvote YES/NO) or answers one (action 2 sets the answer, action 3 clears it), and
+ * qna/delete-question deletes the signed-in account's own question. poll/live/list lists a
+ * session's polls with their counts and the account's choice, poll/live-agenda/create creates one
+ * and poll/agenda/vote votes (one vote a poll, a second vote moves it). Questions and polls are
+ * the seed's "sessionQuestions" and "sessionPolls", each under its session's agenda id (moduleId).
+ * session/chat/create posts a message to a session's chat and session/chat/list lists them, newest
+ * first ("sessionChat").
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class SessionQnaEndpoints implements StandInServer.Endpoints {
+
+    @Override
+    public void register(StandInServer server) {
+        server.post("qna/stream_live_qna", this::questions);
+        server.post("qna/create-question", this::ask);
+        server.post("qna/stream_qna_control", this::control);
+        server.post("qna/delete-question", this::delete);
+        server.post("poll/live/list", this::polls);
+        server.post("poll/live-agenda/create", this::createPoll);
+        server.post("poll/agenda/vote", this::vote);
+        server.post("session/chat/create", this::sendChat);
+        server.post("session/chat/list", this::chat);
+    }
+
+    /** LiveChatRequest (moduleId, message, mediaId, mediaProvider) → DataCommonResponse. */
+    private JsonElement sendChat(ApiRequest request) {
+        Db.Account account = request.account();
+        String text = request.string("message");
+        if (text == null && request.string("mediaId") == null) {
+            throw new ApiError("MESSAGE_REQUIRED", "Please write a message");
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("_id", request.db().newId());
+        message.addProperty("moduleId", String.valueOf(request.integer("moduleId", -1)));
+        message.addProperty("type", "SESSION");
+        message.addProperty("message", text == null ? "" : text);
+        message.addProperty("userId", account.id);
+        for (String field : new String[] {"firstName", "lastName", "profilePictures"}) {
+            if (account.profile.has(field)) {
+                message.add(field, account.profile.get(field));
+            }
+        }
+        if (request.string("mediaId") != null) {
+            message.addProperty("mediaId", request.string("mediaId"));
+            message.addProperty("mediaProvider", request.string("mediaProvider"));
+        }
+        message.addProperty("localCreatdAt", System.currentTimeMillis());
+        request.db().collection("sessionChat").add(message);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("_id", message.get("_id").getAsString());
+        reply.addProperty("userId", account.id);
+        return reply;
+    }
+
+    /** LiveChatRequest (moduleId, currentPage, limit) → GroupChatListResponse, newest first. */
+    private JsonElement chat(ApiRequest request) {
+        request.account();
+        String session = String.valueOf(request.integer("moduleId", -1));
+        int page = Math.max(1, request.integer("currentPage", 1));
+        int limit = Math.max(1, request.integer("limit", 20));
+        List<JsonObject> found = new ArrayList<>();
+        JsonArray all = request.db().collection("sessionChat");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (text(all.get(i).getAsJsonObject(), "moduleId").equals(session)) {
+                found.add(all.get(i).getAsJsonObject());
+            }
+        }
+        JsonArray messages = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            messages.add(found.get(i).deepCopy());
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("messages", messages);
+        reply.add("pinnedChat", new JsonArray());
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        return reply;
+    }
+
+    /** QnARequest (agenda_id, current_page, limit, sort) → CommentResponse. */
+    private JsonElement questions(ApiRequest request) {
+        String me = request.account().id;
+        String session = session(request);
+        int page = Math.max(1, request.integer("current_page", request.integer("currentPage", 1)));
+        int limit = Math.max(1, request.integer("limit", 10));
+        List<JsonObject> found = new ArrayList<>();
+        JsonArray all = request.db().collection("sessionQuestions");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject question = all.get(i).getAsJsonObject();
+            if (text(question, "moduleId").equals(session)) {
+                found.add(question);
+            }
+        }
+        if (request.integer("sort", 1) == 2) {
+            found.sort(Comparator.comparingInt((JsonObject q) -> list(q, "upvotedBy").size()).reversed());
+        }
+        JsonArray comments = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            comments.add(view(request, found.get(i), me));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("comments", comments);
+        reply.addProperty("total", found.size());
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        reply.addProperty("currentPage", page);
+        return reply;
+    }
+
+    /** QnARequest (agenda_id, question, isAnonymous, feedId) → the new question (CommentsItem). */
+    private JsonElement ask(ApiRequest request) {
+        Db.Account account = request.account();
+        String text = request.string("question");
+        if (text == null) {
+            throw new ApiError("QUESTION_REQUIRED", "Please write your question");
+        }
+        JsonObject question = new JsonObject();
+        question.addProperty("_id", request.db().newId());
+        question.addProperty("moduleType", "SESSION");
+        question.addProperty("moduleId", session(request));
+        question.addProperty("feedId", request.string("feedId"));
+        question.addProperty("comment", text);
+        question.addProperty("userId", account.id);
+        question.addProperty("is_anonymous", isYes(request.data().get("isAnonymous")) ? "YES" : "NO");
+        question.addProperty("createdAt", String.valueOf(System.currentTimeMillis()));
+        question.add("upvotedBy", new JsonArray());
+        request.db().collection("sessionQuestions").add(question);
+        request.message("Your question is posted");
+        return view(request, question, account.id);
+    }
+
+    /** QnARequest (commentId, isUpvote / action and answer) → SubmitQnAAnswerResponse. */
+    private JsonElement control(ApiRequest request) {
+        String me = request.account().id;
+        JsonObject question = question(request);
+        JsonElement upvote = request.data().get("isUpvote");
+        if (upvote != null && !upvote.isJsonNull() && !upvote.getAsString().isEmpty()) {
+            JsonArray upvotedBy = list(question, "upvotedBy");
+            upvotedBy.remove(new JsonPrimitive(me));
+            if (isYes(upvote)) {
+                upvotedBy.add(me);
+            }
+        } else if (request.integer("action", 0) == 2) {
+            String answer = request.string("answer");
+            if (answer == null) {
+                throw new ApiError("ANSWER_REQUIRED", "Please write an answer");
+            }
+            question.addProperty("answer", answer);
+        } else if (request.integer("action", 0) == 3) {
+            question.remove("answer");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("updated", true);
+        return reply;
+    }
+
+    /** QnARequest (commentId) → DeleteQnAQuestionResponse; only the asker deletes a question. */
+    private JsonElement delete(ApiRequest request) {
+        String me = request.account().id;
+        JsonObject question = question(request);
+        if (!text(question, "userId").equals(me)) {
+            throw new ApiError("NOT_ALLOWED", "You can delete only your own questions");
+        }
+        request.db().collection("sessionQuestions").remove(question);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("deleted", true);
+        return reply;
+    }
+
+    /** PollRequest (sessionId, currentPage, limit) → GetPollResponse. */
+    private JsonElement polls(ApiRequest request) {
+        String me = request.account().id;
+        String session = String.valueOf(request.integer("sessionId", -1));
+        JsonArray pollList = new JsonArray();
+        for (JsonElement element : request.db().collection("sessionPolls")) {
+            JsonObject poll = element.getAsJsonObject();
+            if (text(poll, "moduleId").equals(session)) {
+                pollList.add(pollView(poll, me));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("pollList", pollList);
+        reply.addProperty("count", pollList.size());
+        reply.addProperty("totalPages", 1);
+        return reply;
+    }
+
+    /** PollRequest (sessionId, pollQuestion, options, pollType) → CreatePollResponse. */
+    private JsonElement createPoll(ApiRequest request) {
+        request.account();
+        String question = request.string("pollQuestion");
+        JsonElement given = request.data().get("options");
+        JsonArray options = new JsonArray();
+        if (given != null && given.isJsonArray()) {
+            for (JsonElement element : given.getAsJsonArray()) {
+                String title = element.isJsonObject() ? text(element.getAsJsonObject(), "title") : "";
+                if (!title.isBlank()) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("_id", request.db().newId());
+                    option.addProperty("title", title);
+                    option.add("voters", new JsonArray());
+                    options.add(option);
+                }
+            }
+        }
+        if (question == null || options.size() < 2) {
+            throw new ApiError("POLL_INCOMPLETE", "A poll needs a question and at least two options");
+        }
+        JsonObject poll = new JsonObject();
+        poll.addProperty("_id", request.db().newId());
+        poll.addProperty("moduleType", "SESSION");
+        poll.addProperty("moduleId", String.valueOf(request.integer("sessionId", -1)));
+        poll.addProperty("pollQuestion", question);
+        poll.addProperty("pollType", request.string("pollType") == null ? "RADIO" : request.string("pollType"));
+        poll.addProperty("isLive", "YES");
+        poll.addProperty("pollStatus", "ACTIVE");
+        poll.add("option", options);
+        request.db().collection("sessionPolls").add(poll);
+        request.message("Poll created");
+        JsonObject reply = new JsonObject();
+        for (String field : new String[] {"_id", "moduleType", "moduleId", "pollQuestion", "pollType", "pollStatus"}) {
+            reply.add(field, poll.get(field));
+        }
+        reply.addProperty("isLive", 1);
+        return reply;
+    }
+
+    /** PollRequest (pollId, optionId) → SubmitVoteResponse. */
+    private JsonElement vote(ApiRequest request) {
+        String me = request.account().id;
+        String pollId = request.string("pollId");
+        for (JsonElement element : request.db().collection("sessionPolls")) {
+            JsonObject poll = element.getAsJsonObject();
+            if (!text(poll, "_id").equals(pollId)) {
+                continue;
+            }
+            JsonObject chosen = null;
+            for (JsonElement option : list(poll, "option")) {
+                list(option.getAsJsonObject(), "voters").remove(new JsonPrimitive(me));
+                if (text(option.getAsJsonObject(), "_id").equals(request.string("optionId"))) {
+                    chosen = option.getAsJsonObject();
+                }
+            }
+            if (chosen == null) {
+                throw new ApiError("OPTION_NOT_FOUND", "This option is not available");
+            }
+            list(chosen, "voters").add(me);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("pollId", pollId);
+            reply.addProperty("voted", true);
+            return reply;
+        }
+        throw new ApiError("POLL_NOT_FOUND", "This poll is not available");
+    }
+
+    private static JsonObject pollView(JsonObject poll, String me) {
+        JsonObject item = new JsonObject();
+        for (String field : new String[] {"_id", "moduleType", "moduleId", "pollQuestion", "pollType", "isLive", "pollStatus"}) {
+            item.add(field, poll.get(field));
+        }
+        JsonArray options = new JsonArray();
+        JsonObject selected = new JsonObject();
+        int total = 0;
+        for (JsonElement element : list(poll, "option")) {
+            JsonObject option = element.getAsJsonObject();
+            JsonArray voters = list(option, "voters");
+            total += voters.size();
+            if (voters.contains(new JsonPrimitive(me))) {
+                selected.addProperty(text(option, "_id"), "YES");
+            }
+            JsonObject view = new JsonObject();
+            view.addProperty("_id", text(option, "_id"));
+            view.addProperty("title", text(option, "title"));
+            view.addProperty("count", voters.size());
+            options.add(view);
+        }
+        item.add("option", options);
+        item.addProperty("totalHits", total);
+        item.add("selectedOptions", selected);
+        return item;
+    }
+
+    /** A question as the session's Q&A shows it (CommentsItem). */
+    private static JsonObject view(ApiRequest request, JsonObject question, String me) {
+        JsonObject item = new JsonObject();
+        for (String field : new String[] {"_id", "feedId", "comment", "answer", "is_anonymous", "createdAt"}) {
+            if (question.has(field)) {
+                item.add(field, question.get(field));
+            }
+        }
+        JsonArray upvotedBy = list(question, "upvotedBy");
+        item.addProperty("likes", upvotedBy.size());
+        item.addProperty("isLiked", upvotedBy.contains(new JsonPrimitive(me)) ? "YES" : "NO");
+        JsonObject user = new JsonObject();
+        String asker = text(question, "userId");
+        user.addProperty("_id", asker);
+        Db.Account account = request.db().accountById(asker);
+        if (account != null && !"YES".equals(text(question, "is_anonymous"))) {
+            for (String field : new String[] {"firstName", "lastName", "designation", "profilePictures"}) {
+                if (account.profile.has(field)) {
+                    user.add(field, account.profile.get(field));
+                }
+            }
+        }
+        item.add("user", user);
+        return item;
+    }
+
+    private static String session(ApiRequest request) {
+        String session = request.string("agenda_id");
+        if (session == null) {
+            throw new ApiError("SESSION_REQUIRED", "The session is missing");
+        }
+        return session;
+    }
+
+    private static JsonObject question(ApiRequest request) {
+        String id = request.string("commentId") != null ? request.string("commentId") : request.string("questionId");
+        for (JsonElement element : request.db().collection("sessionQuestions")) {
+            if (text(element.getAsJsonObject(), "_id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError("QUESTION_NOT_FOUND", "This question is not available");
+    }
+
+    private static boolean isYes(JsonElement value) {
+        if (value == null || value.isJsonNull()) {
+            return false;
+        }
+        String text = value.getAsString();
+        return text.equalsIgnoreCase("YES") || text.equalsIgnoreCase("true") || text.equals("1");
+    }
+
+    private static JsonArray list(JsonObject parent, String name) {
+        JsonElement value = parent.get(name);
+        if (value == null || !value.isJsonArray()) {
+            value = new JsonArray();
+            parent.add(name, value);
+        }
+        return value.getAsJsonArray();
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
