@@ -3,9 +3,11 @@
  * qna/stream_live_qna lists a session's questions (CommentResponse: newest first, or most upvoted
  * first with sort 2), qna/create-question asks one (anonymously with isAnonymous), qna/stream_qna_control
  * upvotes (isUpvote YES/NO) or answers one (action 2 sets the answer, action 3 clears it), and
- * qna/delete-question deletes the signed-in account's own question. poll/live/list lists a
+ * qna/delete-question deletes the signed-in account's own question, qna/votes/get lists who
+ * upvoted one. poll/live/list lists a
  * session's polls with their counts and the account's choice, poll/live-agenda/create creates one
- * and poll/agenda/vote votes (one vote a poll, a second vote moves it). Questions and polls are
+ * and poll/agenda/vote votes (one vote a poll, a second vote moves it); poll/action is a host's
+ * action on one (LIVE, HIDE, SHOW, EDIT with the new question and options, DELETE). Questions and polls are
  * the seed's "sessionQuestions" and "sessionPolls", each under its session's agenda id (moduleId).
  * session/chat/create posts a message to a session's chat and session/chat/list lists them, newest
  * first ("sessionChat").
@@ -31,8 +33,76 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         server.post("poll/live/list", this::polls);
         server.post("poll/live-agenda/create", this::createPoll);
         server.post("poll/agenda/vote", this::vote);
+        server.post("qna/votes/get", this::voters);
+        server.post("poll/action", this::pollAction);
         server.post("session/chat/create", this::sendChat);
         server.post("session/chat/list", this::chat);
+    }
+
+    /** QnARequest (commentId) → GetQnAVoteListResponse: who upvoted the question (items). */
+    private JsonElement voters(ApiRequest request) {
+        request.account();
+        JsonArray items = new JsonArray();
+        for (JsonElement id : list(question(request), "upvotedBy")) {
+            JsonObject voter = new JsonObject();
+            voter.addProperty("_id", id.getAsString());
+            Db.Account account = request.db().accountById(id.getAsString());
+            if (account != null) {
+                for (String field : new String[] {"firstName", "lastName", "designation", "organisation_name", "profilePictures"}) {
+                    if (account.profile.has(field)) {
+                        voter.add(field, account.profile.get(field));
+                    }
+                }
+            }
+            items.add(voter);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("items", items);
+        reply.addProperty("total", items.size());
+        reply.addProperty("totalPages", 1);
+        return reply;
+    }
+
+    /** PollRequest (pollId, action, pollQuestion, options with isOptionsUpdate YES) → ActionPollResponse. */
+    private JsonElement pollAction(ApiRequest request) {
+        request.account();
+        String pollId = request.string("pollId");
+        String action = request.string("action") == null ? "" : request.string("action");
+        JsonArray all = request.db().collection("sessionPolls");
+        for (JsonElement element : all) {
+            JsonObject poll = element.getAsJsonObject();
+            if (!text(poll, "_id").equals(pollId)) {
+                continue;
+            }
+            switch (action) {
+                case "DELETE" -> all.remove(poll);
+                case "LIVE", "SHOW" -> poll.addProperty("isLive", "YES");
+                case "HIDE" -> poll.addProperty("isLive", "NO");
+                case "EDIT" -> {
+                    if (request.string("pollQuestion") != null) {
+                        poll.addProperty("pollQuestion", request.string("pollQuestion"));
+                    }
+                    JsonElement given = request.data().get("options");
+                    if ("YES".equals(request.string("isOptionsUpdate")) && given != null && given.isJsonArray()) {
+                        JsonArray options = new JsonArray();
+                        for (JsonElement option : given.getAsJsonArray()) {
+                            JsonObject made = new JsonObject();
+                            made.addProperty("_id", request.db().newId());
+                            made.addProperty("title", text(option.getAsJsonObject(), "title"));
+                            made.add("voters", new JsonArray());
+                            options.add(made);
+                        }
+                        poll.add("option", options);
+                    }
+                }
+                default -> throw new ApiError("UNKNOWN_ACTION", "This action is not available");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("pollId", pollId);
+            reply.addProperty("updated", true);
+            return reply;
+        }
+        throw new ApiError("POLL_NOT_FOUND", "This poll is not available");
     }
 
     /** LiveChatRequest (moduleId, message, mediaId, mediaProvider) → DataCommonResponse. */

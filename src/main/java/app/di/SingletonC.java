@@ -123,6 +123,12 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<app.viewstate.GroupChatUseCase> groupChat =
             single(() -> new app.viewstate.GroupChatUseCase(new app.dorterex.repo.GroupChatRepository(apiHolder.get())));
 
+    public final Provider<app.viewstate.QnaVoteListUseCase> qnaVotes =
+            single(() -> new app.viewstate.QnaVoteListUseCase(new app.dorterex.repo.QnaRepository(apiHolder.get())));
+
+    public final Provider<app.viewstate.ActionPollStore> pollActions =
+            single(() -> new app.viewstate.ActionPollStore(new app.dorterex.repo.ActionPollService(apiHolder.get())));
+
     @Override
     public void inject(TorritraApplicationClass base) {
         this.applicationContext = base;

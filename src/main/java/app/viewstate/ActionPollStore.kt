@@ -1,7 +1,10 @@
 package app.viewstate
 
 import app.dorterex.repo.ActionPollService
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.PollRequest
 import com.torritra.models.dorteRex.ActionPollResponse
 
 /**
@@ -17,5 +20,10 @@ sealed class ActionPollResult {
 class ActionPollStore(
     val repository: ActionPollService
 ) {
+
+    /** A host's action on a poll (a session's or a booth's or room's, by mode); Loading first. */
+    fun performAction(request: Request<PollRequest>, mode: String): g_2<ActionPollResult> =
+        repository.actOnPoll(request, mode).c().b<ActionPollResult> { ActionPollResult.Success(it) }
+            .d { ActionPollResult.Failure(it) }.e(ActionPollResult.Loading)
 
 }

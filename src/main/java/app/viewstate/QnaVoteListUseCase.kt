@@ -1,7 +1,10 @@
 package app.viewstate
 
 import app.dorterex.repo.QnaRepository
+import ch.g_2
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.GetQnAVoteListResponse
 
 /**
@@ -21,4 +24,9 @@ class QnaVoteListUseCase constructor(private val repository: QnaRepository) {
         data class Failure(val throwable: Throwable) : QnaVoteListResult()
         object Loading : QnaVoteListResult()
     }
+
+    /** Who upvoted a question (mode 1 a session's); Loading first. */
+    fun getVotes(request: Request<QnARequest>, mode: Int): g_2<QnaVoteListResult> =
+        repository.getVotes(request, mode).c().b<QnaVoteListResult> { QnaVoteListResult.Success(it) }
+            .d { QnaVoteListResult.Failure(it) }.e(QnaVoteListResult.Loading)
 }

@@ -7,6 +7,12 @@ import com.torritra.models.dorteRex.ActionPollResponse
 import eh.CompositeDisposable
 import ig.LiveEvent
 import app.viewstate.ActionPollStore
+import app.viewstate.ActionPollResult
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.PollRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 
 /**
  * Holds poll action state. pollActionCache is a LiveEvent constructed with 12, and nothing in this
@@ -19,9 +25,24 @@ class ActionPollViewModel(val actionPollUseCase: ActionPollStore) : ViewModel() 
 
     val response = MutableLiveData<CommonResponse<ActionPollResponse>>()
 
-    val pollActionCache = LiveEvent<ActionPollResponse>(12)
+    val pollActionCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
 
+    }
+
+    /** A host's action on a poll of a session (type SESSION) or a booth or room; a failure goes to pollActionCache. */
+    fun performActionOnPoll(refresh: Boolean, request: Request<PollRequest>, type: String) {
+        actionPollUseCase.performAction(request, type)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is ActionPollResult.Loading -> loading.value = true
+                    is ActionPollResult.Success -> response.value = state.actionPollResponse
+                    is ActionPollResult.SuccessFromDB -> {}
+                    is ActionPollResult.Failure -> pollActionCache.m(true)
+                }
+            }.addDisposable(disposables)
     }
 }

@@ -5,7 +5,12 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.GetQnAVoteListResponse
 import io.reactivex.disposables.CompositeDisposable
-import subject.StateSubject
+import ig.LiveEvent as StateSubject
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 import app.viewstate.QnaVoteListUseCase
 
 /**
@@ -14,11 +19,26 @@ import app.viewstate.QnaVoteListUseCase
  */
 class GetQnAVoteViewModel(private val getQnAVoteUseCase: QnaVoteListUseCase) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val qnaVoteResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
     val qnaVoteSubject = StateSubject<Any>(12)
 
     override fun onCleared() = Unit
+
+    /** Loads who upvoted a question (mode 1 a session's) into qnaVoteResponse. */
+    fun getQnAVoteRecords(request: Request<QnARequest>, mode: Int, refresh: Boolean) {
+        getQnAVoteUseCase.getVotes(request, mode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is QnaVoteListUseCase.QnaVoteListResult.Loading -> loading.value = true
+                    is QnaVoteListUseCase.QnaVoteListResult.Success -> qnaVoteResponse.value = state.getQnAVoteListResponse
+                    is QnaVoteListUseCase.QnaVoteListResult.SuccessFromDB -> {}
+                    is QnaVoteListUseCase.QnaVoteListResult.Failure -> loading.value = false
+                }
+            }.addDisposable(disposables)
+    }
 
 }

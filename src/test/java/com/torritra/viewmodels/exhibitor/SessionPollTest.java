@@ -10,9 +10,11 @@ import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.r_2;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.dorterex.repo.ActionPollService;
 import app.dorterex.repo.PollDataSource;
 import app.dorterex.repo.PollRepository;
 import app.dorterex.repo.PollVoteDataSource;
+import app.viewstate.ActionPollStore;
 import app.viewstate.CreatePollUseCase;
 import app.viewstate.PollResultHolder;
 import app.viewstate.VoteStates;
@@ -35,7 +37,8 @@ import server.StandInServer;
 
 /**
  * A session's polls through their ViewModels, made as the app's graph makes them, against the
- * stand-in server: create a poll, list the session's polls, vote, and the count shows the vote.
+ * stand-in server: create a poll, list the session's polls, vote, and the count shows the vote;
+ * the host hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -86,6 +89,17 @@ public class SessionPollTest {
             PollListItem counted = list(polls);
             assertEquals(Integer.valueOf(1), counted.getOption().get(1).getCount());
             assertEquals(Integer.valueOf(1), counted.getTotalHits());
+
+            // The host hides it, as PollOptionListener sends an action.
+            ActionPollViewModel actions = new ActionPollViewModel(new ActionPollStore(new ActionPollService(api)));
+            PollRequest hide = new PollRequest();
+            hide.setModuleType("SESSION");
+            hide.setSessionId(301);
+            hide.setPollId(listed.getPollId());
+            hide.setAction("HIDE");
+            actions.performActionOnPoll(true, new Request<>(new Payload<>(hide)), "SESSION");
+            assertTrue(await(actions.getResponse()).getSuccess().getData().getUpdated());
+            assertEquals("NO", list(polls).isLive());
         } finally {
             server.stop();
         }

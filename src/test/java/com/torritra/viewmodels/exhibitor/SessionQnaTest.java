@@ -13,11 +13,13 @@ import androidx.test.core.app.ApplicationProvider;
 import app.dorterex.repo.DeleteQnAQuestionApi;
 import app.dorterex.repo.DorteRexApi;
 import app.dorterex.repo.QnAQuestionApi;
+import app.dorterex.repo.QnaRepository;
 import app.dorterex.repo.QnaSubmitRemoteSource;
 import app.viewstate.CreateQnAQuestionUseCase;
 import app.viewstate.DeleteQnAQuestionUseCase;
 import app.viewstate.DorteRexRepository;
 import app.viewstate.QnAAnswerUseCase;
+import app.viewstate.QnaVoteListUseCase;
 
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
@@ -35,7 +37,8 @@ import server.StandInServer;
 
 /**
  * A session's Q&A through its ViewModels, made as the app's graph makes them, against the stand-in
- * server: ask a question, list the session's questions, upvote and answer it, delete it.
+ * server: ask a question, list the session's questions, upvote and answer it, see who upvoted,
+ * delete it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,6 +95,15 @@ public class SessionQnaTest {
             assertEquals(Integer.valueOf(1), answered.getLikes());
             assertEquals("YES", answered.isLiked());
             assertEquals("Yes, after the talk.", answered.getAnswer());
+
+            // Who upvoted it, as QnAVoteDialog asks in a session (mode 1).
+            GetQnAVoteViewModel voters = new GetQnAVoteViewModel(new QnaVoteListUseCase(new QnaRepository(api)));
+            QnARequest votes = new QnARequest();
+            votes.setCommentId(asked.getId());
+            votes.setCurrent_page(1);
+            votes.setLimit(10);
+            voters.getQnAVoteRecords(new Request<>(new Payload<>(votes)), 1, true);
+            assertEquals("Lovelace", await(voters.getQnaVoteResponse()).getSuccess().getData().getSessionQnAVoteList().get(0).getLastName());
 
             // Delete it, as QnaFragment.deleteQuestion does in a session.
             QnARequest remove = new QnARequest();

@@ -1,0 +1,21 @@
+package app.dorterex.repo
+
+import androidx.lifecycle.r_2
+import app.api.ApiService
+import ch.k_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.GetQnAVoteListResponse
+import com.torritra.models.dorteRex.QnARequest
+
+//Remote
+class QnaRepository(private val apiHolder: r_2) {
+
+    /** Who upvoted a question: mode 1 a session's (qna/votes/get), else a booth's or room's (common/votes/get). */
+    fun getVotes(request: Request<QnARequest>, mode: Int): k_2<CommonResponse<GetQnAVoteListResponse>> =
+        if (mode == 1) {
+            (apiHolder.i as ApiService).getQnaVotes(request)
+        } else {
+            (apiHolder.i as ApiService).getCommonVotesList(request)
+        }
+}
