@@ -37,6 +37,11 @@ class SessionUseCase constructor(private val repository: SessionDataSource) {
         }
     }
 
+    /** The sessions not yet ended (the data source's refreshSessions, the upcoming list); Loading first. */
+    fun refreshSession(request: Request<SessionRequest>): g_2<SessionResult> =
+        repository.refreshSessions(request).c().b<SessionResult> { SessionResult.Success(it) }
+            .d { SessionResult.Failure(it) }.e(SessionResult.Loading)
+
     /** Keeps the sessions on the device (the data source's observeSessionCount writes them). */
     fun cacheSession(response: SessionResponse) = repository.observeSessionCount(response)
 

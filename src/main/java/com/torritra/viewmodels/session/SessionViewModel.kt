@@ -37,6 +37,18 @@ class SessionViewModel(val sessionUseCase: SessionUseCase): ViewModel() {
     }
 
     /**
+     * The sessions not yet ended (the upcoming list), as the session detail's refresh timer asks
+     * for them; the states go through handleState like the agenda's.
+     */
+    fun getSessionData(sessionRequest: Request<SessionRequest>) {
+        sessionUseCase.refreshSession(sessionRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleState(it) }
+                .addDisposable(disposables)
+    }
+
+    /**
      * Maps each use-case state onto LiveData. It must run on the main thread because values are
      * set with .value.
      */

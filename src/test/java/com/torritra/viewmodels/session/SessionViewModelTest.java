@@ -41,7 +41,8 @@ import server.StandInServer;
 /**
  * The agenda: SessionViewModel, made as the app's graph makes it, loads the seeded sessions from
  * the stand-in server (sorted by start, the keynote happening now), and SessionFilterViewModel
- * loads the track filter, with which the agenda narrows to the workshop.
+ * loads the track filter, with which the agenda narrows to the workshop; the upcoming list has
+ * every session not yet ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,6 +97,13 @@ public class SessionViewModelTest {
         List<AgendaItemItem> narrowed = await(sessions.getSessionLiveData()).getSuccess().getData().getAgenda();
         assertEquals(1, narrowed.size());
         assertEquals("Workshop: Writing your first compiler", narrowed.get(0).getTitle());
+
+        // The sessions not yet ended, as the session detail's refresh timer asks for them.
+        sessions.getSessionLiveData().setValue(null);
+        SessionRequest upcoming = new SessionRequest();
+        upcoming.setTimezoneUpcoming("UTC");
+        sessions.getSessionData(new Request<>(new Payload<>(upcoming)));
+        assertEquals(3, await(sessions.getSessionLiveData()).getSuccess().getData().getResults().size());
     }
 
     /** Runs the main looper until the field has a value (the calls answer on the main thread). */
