@@ -135,6 +135,16 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(UserInteractionViewModel.class, () -> new UserInteractionViewModel(singleton.userInteractionSource.get()));
         map.put(UserMeetingViewModel.class, () -> new UserMeetingViewModel(singleton.userMeetingSource.get()));
         map.put(SignedUrlViewModel.class, () -> new SignedUrlViewModel(singleton.signedUrlSource.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel(singleton.qnaQuestions.get()));
+        map.put(com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel(singleton.createQnaQuestion.get()));
+        map.put(com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel(singleton.deleteQnaQuestion.get()));
+        map.put(com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel.class, () -> new com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel(singleton.qnaAnswer.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GetPollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetPollViewModel(singleton.polls.get()));
+        map.put(com.torritra.viewmodels.exhibitor.CreatePollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.CreatePollViewModel(singleton.createPoll.get()));
+        map.put(com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel(singleton.pollVotes.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GroupChatViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GroupChatViewModel(singleton.groupChat.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel(singleton.qnaVotes.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ActionPollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ActionPollViewModel(singleton.pollActions.get()));
         return map;
     }
 

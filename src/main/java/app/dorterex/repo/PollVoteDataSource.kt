@@ -5,6 +5,8 @@ import app.api.ApiService
 import app.dao.SubmitVoteDataAccess
 import ch.d_2 as DataStream
 import ch.k_2 as Single
+import io.reactivex.Maybe as DataStream
+import io.reactivex.Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest

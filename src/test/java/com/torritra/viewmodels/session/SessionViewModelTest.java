@@ -41,7 +41,8 @@ import server.StandInServer;
 /**
  * The agenda: SessionViewModel, made as the app's graph makes it, loads the seeded sessions from
  * the stand-in server (sorted by start, the keynote happening now), and SessionFilterViewModel
- * loads the track filter, with which the agenda narrows to the workshop.
+ * loads the track filter, with which the agenda narrows to the workshop; the upcoming list has
+ * every session not yet ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,10 +97,22 @@ public class SessionViewModelTest {
         List<AgendaItemItem> narrowed = await(sessions.getSessionLiveData()).getSuccess().getData().getAgenda();
         assertEquals(1, narrowed.size());
         assertEquals("Workshop: Writing your first compiler", narrowed.get(0).getTitle());
+
+        // The sessions not yet ended, as the session detail's refresh timer asks for them.
+        sessions.getSessionLiveData().setValue(null);
+        SessionRequest upcoming = new SessionRequest();
+        upcoming.setTimezoneUpcoming("UTC");
+        sessions.getSessionData(new Request<>(new Payload<>(upcoming)));
+        assertEquals(3, await(sessions.getSessionLiveData()).getSuccess().getData().getResults().size());
     }
 
     /** Runs the main looper until the field has a value (the calls answer on the main thread). */
-    static <T> T await(LiveData<T> field) throws InterruptedException {
+    public static <T> T await(LiveData<T> field) throws InterruptedException {
+        return await(field, null);
+    }
+
+    /** The same; when no value comes, the failure names what the error field holds. */
+    public static <T> T await(LiveData<T> field, LiveData<?> error) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (field.getValue() != null) {
@@ -107,6 +120,6 @@ public class SessionViewModelTest {
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("no value");
+        throw new AssertionError("no value" + (error == null ? "" : "; error: " + error.getValue()));
     }
 }
