@@ -11,6 +11,14 @@ fun addDisposable(disposable: eh.b_2, disposableComposite: eh.a_2) {
 /**
  * The same, called on the subscription, for the ViewModels that keep RxJava's CompositeDisposable.
  */
+@JvmName("addTo")
 fun io.reactivex.disposables.Disposable.addDisposable(disposableComposite: io.reactivex.disposables.CompositeDisposable) {
     disposableComposite.add(this)
+}
+
+/**
+ * The same, for a subscription of RxJava's own types and its CompositeDisposable.
+ */
+fun addDisposable(disposable: io.reactivex.disposables.Disposable, disposableComposite: io.reactivex.disposables.CompositeDisposable) {
+    disposableComposite.add(disposable)
 }

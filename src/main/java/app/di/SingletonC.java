@@ -10,6 +10,7 @@ import app.chat.api.ChatService;
 import app.chat.api.ChatUserService;
 import app.chat.api.UsersService;
 import app.feeds.FeedServiceImpl;
+import app.meeting.data.MeetingInteractionRepository;
 import app.net.HeaderInterceptor;
 import app.viewstate.AttendeeSource;
 import app.viewstate.BoothSource;
@@ -17,6 +18,7 @@ import app.viewstate.ChatMessagesSource;
 import app.viewstate.ChatUserResultHolder;
 import app.viewstate.DeleteChatDataUseCase;
 import app.viewstate.DeleteChatUseCase;
+import app.viewstate.MeetingInteractionUseCase;
 import app.viewstate.SendMessageResultHolder;
 import app.viewstate.SetReactionUseCase;
 import app.viewstate.UsersStateHolder;
@@ -106,6 +108,13 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new DeleteChatDataUseCase(chatService.get()));
     public final Provider<BoothSource> blockedUsersSource =
             single(() -> new BoothSource(new BlockedUsersSourceImpl(database.get().blockedUsersDataAccess())));
+
+    /**
+     * Meetings: accepting, declining and cancelling one-to-one meetings; the kept meetings in the
+     * database.
+     */
+    public final Provider<MeetingInteractionUseCase> meetingInteractionUseCase = single(() ->
+            new MeetingInteractionUseCase(new MeetingInteractionRepository(apiHolder.get(), database.get().meetingsDao())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

@@ -12,6 +12,7 @@ import com.torritra.viewmodels.chat.SendMessagesViewModel;
 import com.torritra.viewmodels.chat.SetReactionViewModel;
 import com.torritra.viewmodels.chat.UsersViewModel;
 import com.torritra.viewmodels.feed.FeedViewModel;
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
 
 import com.torritra.socket.SocketViewModel;
@@ -83,6 +84,7 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(DeleteChatViewModel.class, () -> new DeleteChatViewModel(singleton.deleteChatUseCase.get(),
                 singleton.deleteChatDataUseCase.get()));
         map.put(BlockedUsersViewModel.class, () -> new BlockedUsersViewModel(singleton.blockedUsersSource.get()));
+        map.put(MeetingInteractionViewModel.class, () -> new MeetingInteractionViewModel(singleton.meetingInteractionUseCase.get()));
         return map;
     }
 

@@ -2,7 +2,7 @@ package app.meeting;
 
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 import app.viewstate.MeetingInteractionUseCase;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,8 @@ import com.torritra.models.meeting.CheckLocationResponse
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.SetMeetingResponse
 import app.meeting.data.MeetingInteractionApi
-import ch.ApiSingle
+import com.torritra.models.meeting.MeetingInteractionRequest
+import io.reactivex.Observable as ApiSingle
 import io.reactivex.internal.operators.observable.i_2
 import io.reactivex.internal.operators.observable.k_2
 
@@ -35,7 +36,7 @@ class MeetingInteractionUseCase(private val repository: MeetingInteractionApi) {
 
 
     // Maps the schedule response to a state, turns errors into Failure and emits Idle first.
-    fun execute(request: Request): ApiSingle<MeetingInteractionState> {
+    fun execute(request: Request<MeetingInteractionRequest>): ApiSingle<MeetingInteractionState> {
         // The single schedule call becomes an observable so a leading Idle can be placed ahead of
         // its one result.
         val schedules = repository.fetchSchedules(request).toObservable()
@@ -50,5 +51,22 @@ class MeetingInteractionUseCase(private val repository: MeetingInteractionApi) {
             .startWith(MeetingInteractionState.Idle)
     }
 
+    /**
+     * The cancel call (fetchScheduleUpdates) as states, without the leading Idle, which the caller
+     * adds.
+     */
+    fun locationResponses(request: Request<MeetingInteractionRequest>): ApiSingle<MeetingInteractionState> {
+        val updates = repository.fetchScheduleUpdates(request).toObservable()
+        val mapped = i_2<CommonResponse<ListSchedule>, MeetingInteractionState>(updates) { response ->
+            MeetingInteractionState.Success(response)
+        }
+        return k_2<MeetingInteractionState>(mapped) { throwable ->
+            MeetingInteractionState.Failure(throwable)
+        }
+    }
 
+    /**
+     * Stores the meeting's new status in the kept meetings.
+     */
+    fun updateStatus(meetingId: String, status: String) = repository.getCount(meetingId, status)
 }

@@ -1,13 +1,13 @@
 package app.meeting.data
 
-import app.reactive.SingleCall
+import ch.k_2 as SingleCall
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.meeting.CheckLocationResponse
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.SetMeetingResponse
-import app.reactive.DataStream
+import ch.d_2 as DataStream
 
 /**
  * Meeting interaction calls: schedule fetches, location check and response submission go to the

@@ -3,8 +3,8 @@ package app.meeting.data
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.MeetingsRepository
-import app.reactive.DataStream
-import app.reactive.SingleCall
+import ch.d_2 as DataStream
+import ch.k_2 as SingleCall
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.meeting.CheckLocationResponse

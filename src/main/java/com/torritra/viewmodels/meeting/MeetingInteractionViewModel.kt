@@ -16,7 +16,7 @@ import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import extensions.byPassBus
 import app.meeting.MeetingStatusConsumer
-import subscriptions.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 import app.viewstate.MeetingInteractionUseCase
 
@@ -51,7 +51,7 @@ class MeetingInteractionViewModel(
                     meetingsInteractionUseCase.execute(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(MeetingStatusConsumer(this, meetingId, updateStatusOnSuccess)),
+                        .subscribe(MeetingStatusConsumer(this, meetingId, updateStatusOnSuccess, 0)),
                     disposables
                 )
             } else {
@@ -62,7 +62,7 @@ class MeetingInteractionViewModel(
                         .startWith(MeetingInteractionUseCase.MeetingInteractionState.Idle)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(MeetingStatusConsumer(this, meetingId, updateStatusOnSuccess)),
+                        .subscribe(MeetingStatusConsumer(this, meetingId, updateStatusOnSuccess, 0)),
                     disposables
                 )
             }
@@ -71,7 +71,7 @@ class MeetingInteractionViewModel(
                 meetingsInteractionUseCase.execute(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(MeetingStatusConsumer(this, meetingId, updateStatusOnSuccess)),
+                    .subscribe(MeetingStatusConsumer(this, meetingId, updateStatusOnSuccess, 0)),
                 disposables
             )
         }
@@ -89,10 +89,10 @@ class MeetingInteractionViewModel(
     ) {
         when (schedule) {
             is MeetingInteractionUseCase.MeetingInteractionState.Idle -> loading.value = true
-            is MeetingInteractionUseCase.MeetingInteractionState.Success2 -> {
+            is MeetingInteractionUseCase.MeetingInteractionState.Success -> {
                 schedule.also {
                     // Sync the stored meeting status when the response carries no error
-                    if (it.response.error == null) {
+                    if (it.meetingInteractionResponse.error == null) {
                         // The status update runs on the io scheduler and its result is never read
                         // here. The schedule response is posted next whether or not this update
                         // succeeds.
@@ -103,7 +103,7 @@ class MeetingInteractionViewModel(
                     }
                     // This is posted even when the response has an error, so observers must check
                     // it.response.error themselves.
-                    listScheduleResponse.value = it.response
+                    listScheduleResponse.value = it.meetingInteractionResponse
                 }
             }
             is MeetingInteractionUseCase.MeetingInteractionState.Failure -> {
