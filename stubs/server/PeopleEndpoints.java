@@ -297,8 +297,12 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
                 if (found != null) {
                     found.addProperty("count", Math.max(0, found.get("count").getAsInt() + (add ? 1 : -1)));
                 }
+                // The reply names the chat and the sender by their ids (SetReactionResponse).
+                JsonObject item = message.deepCopy();
+                item.addProperty("chat", text(message.getAsJsonObject("chat"), "_id"));
+                item.addProperty("sender", text(message.getAsJsonObject("sender"), "_id"));
                 JsonArray reply = new JsonArray();
-                reply.add(message);
+                reply.add(item);
                 return reply;
             }
         }

@@ -23,7 +23,11 @@ import com.torritra.models.chat.ChatMessagesRequest;
 import com.torritra.models.chat.ChatMessagesResponse;
 import com.torritra.models.chat.ChatUserRequest;
 import com.torritra.models.chat.ChatUserResponse;
+import com.torritra.models.chat.DeleteChatDataRequest;
+import com.torritra.models.chat.DeleteChatRequest;
 import com.torritra.models.chat.SendMessageRequest;
+import com.torritra.models.chat.SetReactionRequest;
+import com.torritra.models.chat.UsersRequest;
 import com.torritra.models.chat.UserChat;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
@@ -47,7 +51,9 @@ import server.StandInServer;
  * One-to-one chat: Ada's chat list (ChatUsersViewModel) shows her conversation with Grace, its
  * messages come newest first (ChatMessagesViewModel), and a message she sends
  * (SendMessagesViewModel) is stored by the server and reaches Grace's app over the live socket on
- * her chat channel. The ViewModels are made from the app's graph (SingletonC).
+ * her chat channel; she reacts to a message (SetReactionViewModel), lists the people she can start
+ * a chat with (UsersViewModel), clears the conversation and deletes it (DeleteChatViewModel). The
+ * ViewModels are made from the app's graph (SingletonC).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -138,6 +144,41 @@ public class OneToOneChatTest {
             assertNotNull("no chat message on Grace's channel", event);
             assertEquals("Shall we meet after it?",
                     event.getData().getJSONObject("data").getJSONObject("payload").getString("message"));
+
+            // A reaction on Grace's message, as EmojiReactionListener sends it.
+            SetReactionViewModel react = new SetReactionViewModel(graph.setReactionUseCase.get());
+            SetReactionRequest reaction = new SetReactionRequest();
+            reaction.setAction(1);
+            reaction.setMessageId(conversation.getList().get(1).getId());
+            reaction.setReaction(2);
+            react.setChatReactionData(new Request<>(new Payload<>(reaction)));
+            assertEquals(1, await(react.getSetReactionResponse()).get(0).getReactions().get(0).getCount());
+
+            // A new chat: the people Ada can write to, as the new-chat search asks for them.
+            UsersViewModel users = new UsersViewModel(graph.usersStateHolder.get());
+            UsersRequest people = new UsersRequest();
+            people.setCurrentPage(1);
+            people.setLimit(10);
+            people.setInput("");
+            people.setShowLoggedinUser(false);
+            people.setSorting(1);
+            users.fetchAllUsers(new Request<>(new Payload<>(people)));
+            assertEquals(2, await(users.getUsersResponse()).getUserList().size());
+
+            // Clearing the conversation, then deleting it from the list.
+            DeleteChatViewModel delete = new DeleteChatViewModel(graph.deleteChatUseCase.get(), graph.deleteChatDataUseCase.get());
+            DeleteChatDataRequest clear = new DeleteChatDataRequest();
+            clear.setChatId(chat.getChat());
+            delete.setChatData(new Request<>(new Payload<>(clear)));
+            await(delete.getDeleteChatDataResponse());
+            assertEquals(0, stored.getAsJsonArray("messages").size());
+            DeleteChatRequest remove = new DeleteChatRequest();
+            remove.setChatIds(java.util.Collections.singletonList(chat.getChat()));
+            delete.deleteChat(new Request<>(new Payload<>(remove)));
+            await(delete.getDeleteChatResponse());
+            chats.getChatUsersResponse().setValue(null);
+            chats.fetchChatUser(new Request<>(new Payload<>(page)));
+            assertEquals(0, await(chats.getChatUsersResponse()).getUserChatList().size());
         } finally {
             if (connector != null) {
                 connector.disconnect();
