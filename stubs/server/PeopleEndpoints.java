@@ -3,7 +3,9 @@
  *
  * - attendee pages the event's people (the seed's "users", the signed-in one left out unless
  *   isShowLoggedinUser is YES), searched by name, designation or organisation; attendee/report
- *   stores a report (the seed's "reports").
+ *   stores a report (the seed's "reports"); attendee/{id}/view gives a person's profile and
+ *   attendee/{id}/simmilar the people who share an interest with them; event/speakers pages the
+ *   seed's "people" (the speakers); notes/add keeps a note about someone (the seed's "notes").
  * - chat/getChatUsers lists the signed-in user's conversations (the seed's "chats", newest message
  *   first), chat/get-users the people a chat can go to, chat/getChatMessages pages one
  *   conversation's messages (newest first; by chatId, or by target for the pair's chat),
@@ -30,6 +32,10 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         this.server = server;
         server.post("attendee", this::attendees);
         server.post("attendee/report", this::report);
+        server.post("attendee/{id}/view", this::profile);
+        server.post("attendee/{id}/simmilar", this::similar);
+        server.post("event/speakers", this::speakers);
+        server.post("notes/add", this::addNote);
         server.post("chat/getChatUsers", this::chatUsers);
         server.post("chat/get-users", this::users);
         server.post("chat/getChatMessages", this::messages);
@@ -91,6 +97,127 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         request.db().collection("reports").add(report);
         request.message("Reported successfully");
         return null;
+    }
+
+    /** Payload&lt;PeopleDetailResponse&gt; → the person {id}'s PeopleDetailResponse. */
+    private JsonElement profile(ApiRequest request) {
+        request.account();
+        Db.Account person = request.db().accountById(request.path("id"));
+        if (person == null) {
+            throw new ApiError("USER_NOT_FOUND", "This user is not available");
+        }
+        JsonObject info = new JsonObject();
+        for (String field : new String[] {"firstName", "lastName", "designation", "city", "state", "country", "about",
+                "lookingfor", "offering"}) {
+            if (person.profile.has(field)) {
+                info.add(field, person.profile.get(field));
+            }
+        }
+        info.addProperty("userId", person.id);
+        info.addProperty("organisationName", text(person.profile, "organisation_name"));
+        info.add("profilePictures", pictures(person.profile));
+        JsonElement interests = person.profile.get("intrests");
+        info.add("intrests", interests != null && interests.isJsonArray() ? interests.deepCopy() : new JsonArray());
+        info.add("groups", new JsonArray());
+        info.addProperty("isOptOutChat", "NO");
+        info.addProperty("isOptOutMeeting", "NO");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", person.id);
+        reply.addProperty("email", person.email);
+        reply.add("userInfo", info);
+        return reply;
+    }
+
+    /** Payload&lt;PeopleDetailResponse&gt; → SimilarProfile: people sharing an interest with {id}. */
+    private JsonElement similar(ApiRequest request) {
+        request.account();
+        Db.Account person = request.db().accountById(request.path("id"));
+        if (person == null) {
+            throw new ApiError("USER_NOT_FOUND", "This user is not available");
+        }
+        JsonArray theirs = list(person.profile, "intrests");
+        JsonArray found = new JsonArray();
+        for (Db.Account other : people(request)) {
+            if (other.id.equals(person.id)) {
+                continue;
+            }
+            for (JsonElement interest : list(other.profile, "intrests")) {
+                if (theirs.contains(interest)) {
+                    JsonObject member = new JsonObject();
+                    member.addProperty("_id", other.id);
+                    member.addProperty("firstName", text(other.profile, "firstName"));
+                    member.addProperty("lastName", text(other.profile, "lastName"));
+                    member.add("profilePictures", pictures(other.profile));
+                    found.add(member);
+                    break;
+                }
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("mutual", new JsonArray());
+        reply.add("recomendedList", found);
+        return reply;
+    }
+
+    /** SpeakerRequest (page from 1, limit, input) → SpeakerResponse. */
+    private JsonElement speakers(ApiRequest request) {
+        int page = Math.max(1, request.integer("page", 1));
+        int limit = Math.max(1, request.integer("limit", 10));
+        String input = lower(request.string("input"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : request.db().collection("people")) {
+            JsonObject person = element.getAsJsonObject();
+            if (input.isEmpty() || (text(person, "name") + " " + text(person, "short_description")).toLowerCase().contains(input)) {
+                found.add(person);
+            }
+        }
+        JsonArray speakers = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            JsonObject person = found.get(i);
+            JsonObject speaker = new JsonObject();
+            speaker.addProperty("speakerId", text(person, "id"));
+            speaker.addProperty("name", text(person, "name"));
+            speaker.addProperty("shortDesc", text(person, "short_description"));
+            speaker.addProperty("profileImg", text(person, "profile_img"));
+            speaker.addProperty("isFeatured", "NO");
+            speaker.addProperty("isBookmark", "YES".equals(text(person, "isBookmark")));
+            speaker.add("groups", new JsonArray());
+            speakers.add(speaker);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("speakers", speakers);
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        reply.addProperty("currentPage", page);
+        reply.addProperty("total", found.size());
+        reply.addProperty("limit", limit);
+        return reply;
+    }
+
+    /**
+     * Notes (noted_id, note_type, note, target) → the kept note: one per person noted about, an
+     * empty note deletes it.
+     */
+    private JsonElement addNote(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonArray notes = request.db().collection("notes");
+        for (int i = notes.size() - 1; i >= 0; i--) {
+            JsonObject kept = notes.get(i).getAsJsonObject();
+            if (text(kept, "user").equals(me.id) && text(kept, "noted_id").equals(text(request.data(), "noted_id"))
+                    && text(kept, "note_type").equals(text(request.data(), "note_type"))) {
+                notes.remove(i);
+            }
+        }
+        JsonObject note = request.data().deepCopy();
+        note.addProperty("user", me.id);
+        note.addProperty("localCreatedAt", System.currentTimeMillis());
+        if (request.string("note") == null) {
+            request.message("Note deleted successfully");
+            return note;
+        }
+        note.addProperty("_id", request.db().newId());
+        notes.add(note);
+        request.message("Note saved successfully");
+        return note;
     }
 
     /** ChatUserRequest (pageNumber from 0, pageSize, searchInput) → ChatUserResponse. */

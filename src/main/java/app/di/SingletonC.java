@@ -19,6 +19,7 @@ import app.viewstate.ChatUserResultHolder;
 import app.viewstate.DeleteChatDataUseCase;
 import app.viewstate.DeleteChatUseCase;
 import app.viewstate.MeetingInteractionUseCase;
+import app.viewstate.PeopleDataHolder;
 import app.viewstate.SendMessageResultHolder;
 import app.viewstate.SetReactionUseCase;
 import app.viewstate.UsersStateHolder;
@@ -35,6 +36,8 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+
+import people.PeopleDataSource;
 
 import realtime.SocketCallbacks;
 
@@ -106,6 +109,8 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<DeleteChatUseCase> deleteChatUseCase = single(() -> new DeleteChatUseCase(chatService.get()));
     public final Provider<DeleteChatDataUseCase> deleteChatDataUseCase =
             single(() -> new DeleteChatDataUseCase(chatService.get()));
+    public final Provider<PeopleDataHolder> peopleDataHolder = single(() ->
+            new PeopleDataHolder(new PeopleDataSource(apiHolder.get(), database.get().speakerDao())));
     public final Provider<BoothSource> blockedUsersSource =
             single(() -> new BoothSource(new BlockedUsersSourceImpl(database.get().blockedUsersDataAccess())));
 

@@ -5,6 +5,10 @@ import com.torritra.models.notes.Notes
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.speakers.SpeakerRequest
+import io.reactivex.Observable
 import people.PeopleDataSource
 
 class PeopleDataHolder(val repository: PeopleDataSource) {
@@ -48,4 +52,26 @@ class PeopleDataHolder(val repository: PeopleDataSource) {
         data class Failure(val throwable: Throwable) : SimilarProfileResult()
     }
 
+    /** The kept speakers, from the database. */
+    fun fetchAllSpeakers(): Observable<SpeakerResult> =
+        repository.loadSpeakers().toObservable()
+            .map<SpeakerResult> { SpeakerResult.SuccessFromDB(it) }
+            .onErrorReturn { SpeakerResult.Failure(it) }
+
+    /** The speakers from the server; a page that came back is kept in the database. */
+    fun refreshSpeakers(request: Request<SpeakerRequest>): Observable<SpeakerResult> =
+        repository.fetchSpeakers(request).toObservable()
+            .doOnNext { response -> response.success?.data?.let { repository.saveSpeakers(it).blockingGet() } }
+            .map<SpeakerResult> { SpeakerResult.Success(it) }
+            .onErrorReturn { SpeakerResult.Failure(it) }
+
+    /**
+     * A person's profile from the server, Loading first. refresh is the caller's network state;
+     * the profile is not kept, so there is nothing to show without it but the failure.
+     */
+    fun getUserDetailById(id: String, userData: Payload<PeopleDetailResponse>, refresh: Boolean): Observable<PeopleDetailResult> =
+        repository.fetchUserDetail(id, userData).toObservable()
+            .map<PeopleDetailResult> { PeopleDetailResult.Success(it) }
+            .onErrorReturn { PeopleDetailResult.Failure(it) }
+            .startWith(PeopleDetailResult.Loading)
 }

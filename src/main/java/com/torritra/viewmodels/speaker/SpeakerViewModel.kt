@@ -7,6 +7,8 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.notes.Notes
+import com.torritra.models.people.AttendeeReportRequest
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
@@ -17,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
-import viewstate.SpeakerUseCase
+import app.viewstate.PeopleDataHolder as SpeakerUseCase
 
 class SpeakerViewModel(val speakerUseCase: SpeakerUseCase): ViewModel() {
     val disposables = CompositeDisposable()
@@ -28,6 +30,8 @@ class SpeakerViewModel(val speakerUseCase: SpeakerUseCase): ViewModel() {
     val notesLiveData: MutableLiveData<CommonResponse<Notes>> = MutableLiveData()
     val speakerErrorLiveData: MutableLiveData<Error> = MutableLiveData()
     val objectLiveData: MutableLiveData<CommonResponse<Any>> = MutableLiveData()
+    val reportPostLiveData: MutableLiveData<CommonResponse<Any>> = MutableLiveData()
+    val reportErrorLiveData: MutableLiveData<Error> = MutableLiveData()
 
     override fun onCleared() {
     }
@@ -71,4 +75,38 @@ class SpeakerViewModel(val speakerUseCase: SpeakerUseCase): ViewModel() {
             .addDisposable(disposables)
     }
 
+    /**
+     * Saves a note about a person; the reply goes to notesLiveData, a failure to
+     * speakerErrorLiveData.
+     */
+    fun saveNotes(request: Request<Notes>) {
+        speakerUseCase.repository.saveNotes(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ notesLiveData.value = it }, { speakerErrorLiveData.value = errorOf(it) })
+            .addDisposable(disposables)
+    }
+
+    /**
+     * Reports a person; the reply goes to reportPostLiveData, a failure to reportErrorLiveData.
+     */
+    fun reportAsAbuse(request: Request<AttendeeReportRequest>) {
+        speakerUseCase.repository.reportAttendee(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ reportPostLiveData.value = it }, { reportErrorLiveData.value = errorOf(it) })
+            .addDisposable(disposables)
+    }
+
+    private fun errorOf(throwable: Throwable): Error {
+        val error = Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
+    }
 }
