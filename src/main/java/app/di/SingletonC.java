@@ -11,6 +11,7 @@ import app.chat.api.ChatService;
 import app.chat.api.ChatUserService;
 import app.chat.api.UsersService;
 import app.feeds.FeedServiceImpl;
+import app.meeting.data.MeetingInteractionRepository;
 import app.net.HeaderInterceptor;
 import app.viewstate.AttendeeSource;
 import app.viewstate.BoothSource;
@@ -18,6 +19,8 @@ import app.viewstate.ChatMessagesSource;
 import app.viewstate.ChatUserResultHolder;
 import app.viewstate.DeleteChatDataUseCase;
 import app.viewstate.DeleteChatUseCase;
+import app.viewstate.MeetingInteractionUseCase;
+import app.viewstate.PeopleDataHolder;
 import app.viewstate.SendMessageResultHolder;
 import app.viewstate.SetReactionUseCase;
 import app.viewstate.UsersStateHolder;
@@ -59,6 +62,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import mysession.MySessionRepository;
+import people.PeopleDataSource;
 
 import realtime.SocketCallbacks;
 
@@ -148,6 +152,8 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<DeleteChatUseCase> deleteChatUseCase = single(() -> new DeleteChatUseCase(chatService.get()));
     public final Provider<DeleteChatDataUseCase> deleteChatDataUseCase =
             single(() -> new DeleteChatDataUseCase(chatService.get()));
+    public final Provider<PeopleDataHolder> peopleDataHolder = single(() ->
+            new PeopleDataHolder(new PeopleDataSource(apiHolder.get(), database.get().speakerDao())));
     public final Provider<BoothSource> blockedUsersSource =
             single(() -> new BoothSource(new BlockedUsersSourceImpl(database.get().blockedUsersDataAccess())));
 
@@ -260,6 +266,13 @@ public final class SingletonC extends ApplicationInjectorBase {
 
     public final Provider<app.viewstate.ActionPollStore> pollActions =
             single(() -> new app.viewstate.ActionPollStore(new app.dorterex.repo.ActionPollService(apiHolder.get())));
+
+    /**
+     * Meetings: accepting, declining and cancelling one-to-one meetings; the kept meetings in the
+     * database.
+     */
+    public final Provider<MeetingInteractionUseCase> meetingInteractionUseCase = single(() ->
+            new MeetingInteractionUseCase(new MeetingInteractionRepository(apiHolder.get(), database.get().meetingsDao())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

@@ -13,6 +13,7 @@ import com.torritra.viewmodels.chat.SendMessagesViewModel;
 import com.torritra.viewmodels.chat.SetReactionViewModel;
 import com.torritra.viewmodels.chat.UsersViewModel;
 import com.torritra.viewmodels.feed.FeedViewModel;
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
 import com.torritra.viewmodels.analytics.AnalyticsViewModel;
 import com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel;
@@ -145,6 +146,7 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.exhibitor.GroupChatViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GroupChatViewModel(singleton.groupChat.get()));
         map.put(com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel(singleton.qnaVotes.get()));
         map.put(com.torritra.viewmodels.exhibitor.ActionPollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ActionPollViewModel(singleton.pollActions.get()));
+        map.put(MeetingInteractionViewModel.class, () -> new MeetingInteractionViewModel(singleton.meetingInteractionUseCase.get()));
         return map;
     }
 
