@@ -88,6 +88,37 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<app.viewstate.JoinRoomUseCase> joinRoomUseCase =
             single(() -> new app.viewstate.JoinRoomUseCase(new app.joinroom.JoinRoomRepositoryImpl(database.get().roomDao(), apiHolder.get())));
 
+    /**
+     * Exhibitors: the booths, their categories and tags, and bookmarking one, from the server and
+     * kept.
+     */
+    public final Provider<app.viewstate.ExhibitorListInteractor> exhibitorListInteractor =
+            single(() -> new app.viewstate.ExhibitorListInteractor(new app.dorterex.repo.ExhibitorListDataSource(apiHolder.get(), database.get().exhibitorListDao())));
+
+    public final Provider<app.viewstate.ExhibitorCategoryUseCase> exhibitorCategoryUseCase =
+            single(() -> new app.viewstate.ExhibitorCategoryUseCase(new app.dorterex.repo.ExhibitorCategoryDataSource(apiHolder.get(), database.get().exhibitorCategoryDao())));
+
+    public final Provider<app.viewstate.ExhibitorTagListSource> exhibitorTagListSource =
+            single(() -> new app.viewstate.ExhibitorTagListSource(new app.dorterex.repo.ExhibitorTagDataSource(apiHolder.get(), database.get().exhibitorTagDao())));
+
+    public final Provider<app.viewstate.ExhibitorBookmarkHolder> exhibitorBookmarkHolder =
+            single(() -> new app.viewstate.ExhibitorBookmarkHolder(new app.dorterex.repo.ExhibitorBookmarkDataSource(apiHolder.get(), database.get().exhibitorBookmarkDao())));
+
+    public final Provider<app.viewstate.ExhibitorBookmarkStore> exhibitorBookmarkStore =
+            single(() -> new app.viewstate.ExhibitorBookmarkStore(new app.dorterex.repo.ExhibitorRemoveBookmarkDataSource(apiHolder.get(), database.get().exhibitorRemoveBookmarkDao())));
+
+    /**
+     * A booth's details, team and rating, from the server and kept.
+     */
+    public final Provider<app.viewstate.ExhibitorDetailInteractor> exhibitorDetailInteractor =
+            single(() -> new app.viewstate.ExhibitorDetailInteractor(new app.dorterex.repo.ExhibitorDetailDataSource(apiHolder.get(), database.get().exhibitorDetailDao())));
+
+    public final Provider<app.viewstate.ExhibitorTeamSource> exhibitorTeamSource =
+            single(() -> new app.viewstate.ExhibitorTeamSource(new app.dorterex.repo.ExhibitorTeamMemberDataSource(apiHolder.get(), database.get().exhibitorTeamMemberDao())));
+
+    public final Provider<app.viewstate.ExhibitorRatingStore> exhibitorRatingStore =
+            single(() -> new app.viewstate.ExhibitorRatingStore(new app.dorterex.repo.ExhibitorRatingDataSource(apiHolder.get(), database.get().exhibitorRatingDao())));
+
     @Override
     public void inject(TorritraApplicationClass base) {
         this.applicationContext = base;

@@ -69,6 +69,14 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.lounge.LoungeViewModel.class, () -> new com.torritra.viewmodels.lounge.LoungeViewModel(singleton.loungeHolder.get()));
         map.put(com.torritra.viewmodels.room.RoomViewModel.class, () -> new com.torritra.viewmodels.room.RoomViewModel(singleton.roomResultHolder.get(),
                 singleton.joinRoomValidationUseCase.get(), singleton.joinRoomUseCase.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorListViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorListViewModel(singleton.exhibitorListInteractor.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel(singleton.exhibitorCategoryUseCase.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel(singleton.exhibitorTagListSource.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel(singleton.exhibitorBookmarkHolder.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel(singleton.exhibitorBookmarkStore.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel(singleton.exhibitorDetailInteractor.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel(singleton.exhibitorTeamSource.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel(singleton.exhibitorRatingStore.get()));
         return map;
     }
 

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import app.stream.DataStream;
+import io.reactivex.Maybe;
 
 public final class SubscriptionHelper {
    /**
     * Subscribes with no callbacks, so emitted values are discarded.
     */
-   public static void dispatchAndCommit(DataStream stream) {
+   public static void dispatchAndCommit(Maybe stream) {
       stream.observeOn(dh.a_2.a()).subscribe();
    }
 }

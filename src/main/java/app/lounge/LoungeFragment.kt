@@ -643,7 +643,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
         val payload = Payload(loungeRequest)
         val request = Request(payload = payload)
 
-        loungeViewModel.loadLounge(NetworkUtils.getHeaders(activityToPass), request)
+        loungeViewModel.loadLounge(true, request)
 
         // loadTables runs once per page, so this flag keeps the response observer from being added
         // again on each page. It is reset in onCreateView, onViewCreated and onDestroyView so that
@@ -651,12 +651,12 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
         if (!hasObservers) {
             hasObservers = true
 
-            loungeViewModel.getLoungeResponse().observe(viewLifecycleOwner, app.blockedusers.ResponseObserver(this))
+            loungeViewModel.loungeResponse.observe(viewLifecycleOwner, app.blockedusers.ResponseObserver(this))
 
         } else {
             println("Error room2")
         }
-        loungeViewModel.getLoungeError()
+        loungeViewModel.loungeError
             .observe(viewLifecycleOwner, OrganisationFilterObserver(this, 0))
 
 

@@ -177,7 +177,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
                 sort = sortOrder
             }
         }
-        roomViewModel.getRoom(NetworkUtils.getHeaders(requireContext()),
+        roomViewModel.getRoom(true,
             Request(Payload(roomRequest))
         )
 
@@ -229,7 +229,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
                 sort = sortOrder
             }
         }
-        roomViewModel.getRoom(NetworkUtils.getHeaders(requireContext()),
+        roomViewModel.getRoom(true,
             Request(Payload(roomRequest))
         )
 
@@ -426,7 +426,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
             }
         }
 
-        roomViewModel.getRoom(NetworkUtils.getHeaders(requireContext()),
+        roomViewModel.getRoom(true,
             Request(Payload(roomRequest))
         )
 

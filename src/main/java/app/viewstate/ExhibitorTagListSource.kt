@@ -1,10 +1,13 @@
 package app.viewstate
 
 import app.dorterex.repo.ExhibitorTagSource
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import io.reactivex.Observable
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ExhibitorTagListResponse
 
-class ExhibitorTagListSource constructor(private val repository: ExhibitorTagSource){
+class ExhibitorTagListSource constructor(val repository: ExhibitorTagSource){
     /**
      * Sealed, so an exhaustive when over these results must handle all four cases.
      */
@@ -17,4 +20,22 @@ class ExhibitorTagListSource constructor(private val repository: ExhibitorTagSou
         data class Failure(val throwable: Throwable): ExhibitorTagListResult()
         object Loading: ExhibitorTagListResult()
     }
+
+    /**
+     * Offline the stored tags, online the server's (the stored ones are cleared first), as the
+     * list screen asks for them; Loading first.
+     */
+    fun tags(isOnline: Boolean, request: Request<ExhibitorListRequest>): Observable<ExhibitorTagListResult> =
+        if (!isOnline) {
+            repository.getAll().g()
+                .map<ExhibitorTagListResult> { ExhibitorTagListResult.SuccessFromDB(it) }
+                .onErrorReturn { ExhibitorTagListResult.Failure(it) }
+                .startWith(ExhibitorTagListResult.Loading)
+        } else {
+            repository.count()
+            repository.fetch(request).c()
+                .map<ExhibitorTagListResult> { ExhibitorTagListResult.Success(it) }
+                .onErrorReturn { ExhibitorTagListResult.Failure(it) }
+                .startWith(ExhibitorTagListResult.Loading)
+        }
 }

@@ -4,7 +4,7 @@ import app.dorterex.repo.ExhibitorTeamMemberSource
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 
-class ExhibitorTeamSource constructor(private val repository: ExhibitorTeamMemberSource){
+class ExhibitorTeamSource constructor(val repository: ExhibitorTeamMemberSource){
     /**
      * Sealed, so an exhaustive when over these results must handle all four cases.
      */

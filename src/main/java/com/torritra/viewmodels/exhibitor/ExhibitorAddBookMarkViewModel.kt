@@ -10,12 +10,12 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent
-import app.util.addDisposable
+import util.addDisposable
+import com.torritra.models.common.Success
 import app.viewstate.ExhibitorBookmarkHolder
 import app.viewstate.ExhibitorBookmarkHolder.ExhibitorBookmarkResult
-import app.dispatch.BookmarkResultObserver
 
 /**
  * Bookmark screen state. Results reach loading, response and bookmarkCache only through
@@ -28,7 +28,7 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorBookmarkResponse>>()
 
-    val bookmarkCache = LiveEvent<ExhibitorBookmarkResponse>(12)
+    val bookmarkCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
     }
@@ -45,23 +45,47 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
         (if (!saveBookmark) {
             exhibitorAddBookMarkListUseCase.repository.getBookmarks()
                 .toObservable()
-                .map<ExhibitorBookmarkResult> { ExhibitorBookmarkResult.SuccessFromDb(it) }
+                .map<ExhibitorBookmarkResult> { ExhibitorBookmarkResult.SuccessFromDB(it) }
                 .onErrorReturn { ExhibitorBookmarkResult.Failure(it) }
                 .startWith(ExhibitorBookmarkResult.Loading)
         }
         else {
             // This path yields Success, not SuccessFromDb, so the observer can tell a network
             // result from a stored one.
-            exhibitorAddBookMarkListUseCase.repository.addBookmark(bookmarkRequest).toObservable()
+            exhibitorAddBookMarkListUseCase.repository.fetchBookmarks(bookmarkRequest).toObservable()
                 .map<ExhibitorBookmarkResult> { ExhibitorBookmarkResult.Success(it) }
                 .onErrorReturn { ExhibitorBookmarkResult.Failure(it) }
                 .startWith(ExhibitorBookmarkResult.Loading)
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                BookmarkResultObserver(this)
-            ).addDisposable(disposables)
+            .subscribe { handleResult(it) }.addDisposable(disposables)
+    }
+
+    /**
+     * A bookmark reply without error is kept in the database and posted; a kept one is posted
+     * wrapped; a failure is sent on bookmarkCache, which the screens take as "not bookmarked".
+     */
+    private fun handleResult(state: ExhibitorBookmarkResult) {
+        when (state) {
+            is ExhibitorBookmarkResult.Loading -> loading.value = true
+            is ExhibitorBookmarkResult.Success -> {
+                if (state.ExhibitorBookmarkResponse.error == null) {
+                    exhibitorAddBookMarkListUseCase.repository
+                        .insertBookmark(state.ExhibitorBookmarkResponse.success?.data!!)
+                        .subscribeOn(Schedulers.io()).subscribe({}, {})
+                }
+                response.value = state.ExhibitorBookmarkResponse
+            }
+            is ExhibitorBookmarkResult.SuccessFromDB -> {
+                val success = Success<ExhibitorBookmarkResponse>()
+                success.data = state.ExhibitorBookmarkResponse
+                val cached = CommonResponse<ExhibitorBookmarkResponse>()
+                cached.success = success
+                response.value = cached
+            }
+            is ExhibitorBookmarkResult.Failure -> bookmarkCache.m(true)
+        }
     }
 
 

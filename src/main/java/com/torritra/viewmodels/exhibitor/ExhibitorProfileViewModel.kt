@@ -4,7 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
-import eh.CompositeDisposable
+import eh.a_2 as CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import util.addDisposable
 import ig.LiveEvent
 import app.viewstate.ExhibitorDetailInteractor
 
@@ -14,14 +20,60 @@ import app.viewstate.ExhibitorDetailInteractor
  */
 class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetailInteractor) : ViewModel() {
 
-    val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable(0)
 
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
 
-    val profileCache = LiveEvent<ExhibitorDetailResponse>(12)
+    val profileCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
 
+    }
+
+    /**
+     * A booth's details: online from the server, offline the kept ones.
+     */
+    fun fetch(isOnline: Boolean, exhibitorId: Int, request: Request<ExhibitorListRequest>) {
+        (if (!isOnline) {
+            exhibitorProfileUseCase.repository.getById(exhibitorId).toObservable()
+                .map<ExhibitorDetailInteractor.ExhibitorDetailState> { ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccessFromDB(it) }
+                .onErrorReturn { ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailFailure(it) }
+                .startWith(ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailLoading)
+        } else {
+            exhibitorProfileUseCase.repository.fetch(request).toObservable()
+                .map<ExhibitorDetailInteractor.ExhibitorDetailState> { ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccess(it) }
+                .onErrorReturn { ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailFailure(it) }
+                .startWith(ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailLoading)
+        })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleState(it) }.addDisposable(disposables)
+    }
+
+    /**
+     * As the app's shared consumer (ViewStateConsumer, case 12) hands the states on: details
+     * without error are kept in the database and posted, kept ones are posted wrapped, a failure
+     * is sent on profileCache.
+     */
+    private fun handleState(state: ExhibitorDetailInteractor.ExhibitorDetailState) {
+        when (state) {
+            is ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailLoading -> loading.value = true
+            is ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccess -> {
+                if (state.response.error == null) {
+                    exhibitorProfileUseCase.repository.insert(state.response.success?.data!!)
+                        .subscribeOn(Schedulers.io()).subscribe({}, {})
+                }
+                response.value = state.response
+            }
+            is ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccessFromDB -> {
+                val success = Success<ExhibitorDetailResponse>()
+                success.data = state.data
+                val cached = CommonResponse<ExhibitorDetailResponse>()
+                cached.success = success
+                response.value = cached
+            }
+            is ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailFailure -> profileCache.m(true)
+        }
     }
 }

@@ -11,13 +11,12 @@ import com.torritra.models.common.Request
 import com.torritra.models.common.Success
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent
-import app.util.addDisposable
+import util.addDisposable
 import app.viewstate.ExhibitorRatingStore
-import app.viewstate.ExhibitorRatingStore.ExhibitorRatingResult
+import app.viewstate.ExhibitorRatingResult
 import app.dispatch.SubscriptionHelper
-import app.observers.ResultObserver
 
 class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore) : ViewModel() {
     val disposables = CompositeDisposable()
@@ -38,27 +37,25 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
      */
     fun loadRatings(saveRatings: Boolean, request: Request<ExhibitorListRequest>) {
         (if (!saveRatings) {
-            exhibitorRatingUseCase.repository.getRatings().toObservable()
-                .map<ExhibitorRatingResult> { ExhibitorRatingResult.SuccessFromDb(it) }
+            exhibitorRatingUseCase.repository.getAll().toObservable()
+                .map<ExhibitorRatingResult> { ExhibitorRatingResult.SuccessFromDB(it) }
                 .onErrorReturn { ExhibitorRatingResult.Failure(it) }
                 .startWith(ExhibitorRatingResult.Loading)
         }
         else {
             // The value from clearRatings is not subscribed here. Only the fetch stream built
             // inside let is returned.
-            exhibitorRatingUseCase.repository.clearRatings()
+            exhibitorRatingUseCase.repository.count()
                 .let {
-                    exhibitorRatingUseCase.repository.fetchRatings(request).toObservable()
-                        .map<ExhibitorRatingResult> { ExhibitorRatingResult.Success2(it) }
+                    exhibitorRatingUseCase.repository.fetch(request).toObservable()
+                        .map<ExhibitorRatingResult> { ExhibitorRatingResult.Success(it) }
                         .onErrorReturn { ExhibitorRatingResult.Failure(it) }
                         .startWith(ExhibitorRatingResult.Loading)
                 }
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                ResultObserver(this)
-            ).addDisposable(disposables)
+            .subscribe { onRatingResult(it) }.addDisposable(disposables)
     }
 
     /**
@@ -69,35 +66,35 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
             is ExhibitorRatingResult.Loading -> {
                 loading.value = true
             }
-            is ExhibitorRatingResult.Success2 -> {
+            is ExhibitorRatingResult.Success -> {
 
                 // Only an error-free response has its data saved. Both branches still publish the
                 // response.
-                if (result.response.error == null) {
-                    val ratingItem = result.response.success?.data
+                if (result.exhibitorRatingResponse.error == null) {
+                    val ratingItem = result.exhibitorRatingResponse.success?.data
                     // ratingItem is forced non-null, so a response with no error and no success
                     // data throws here. response is set right after scheduling the save, without
                     // waiting for it.
-                    exhibitorRatingUseCase.repository.saveRatings(ratingItem!!)
+                    exhibitorRatingUseCase.repository.insert(ratingItem!!)
                         .subscribeOn(Schedulers.io())
                         .let(SubscriptionHelper::dispatchAndCommit)
-                    response.value = result.response
+                    response.value = result.exhibitorRatingResponse
                 }
                 else {
-                    response.value = result.response
+                    response.value = result.exhibitorRatingResponse
                 }
             }
             is ExhibitorRatingResult.Failure -> {
                 // A failure only signals ratingCache with true. loading keeps the value set by
                 // Loading.
-                ratingCache.postValue(true)
+                ratingCache.m(true)
             }
-            is ExhibitorRatingResult.SuccessFromDb -> {
+            is ExhibitorRatingResult.SuccessFromDB -> {
                 // The stored result is wrapped in CommonResponse so observers of response handle
                 // stored and fetched ratings alike. Its error stays unset.
                 val response = CommonResponse<ExhibitorRatingResponse>()
                 val success = Success<ExhibitorRatingResponse>()
-                success.data = result.response
+                success.data = result.exhibitorRatingResponse
                 response.success = success
                 this.response.value = response
             }

@@ -10,12 +10,12 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent
-import app.util.addDisposable
+import util.addDisposable
+import com.torritra.models.common.Success
 import app.viewstate.ExhibitorBookmarkStore
-import app.viewstate.ExhibitorBookmarkStore.ExhibitorRemoveBookmarkResult
-import app.observers.ResultObserver
+import app.viewstate.ExhibitorBookmarkResult as ExhibitorRemoveBookmarkResult
 
 /**
  * Bookmark removal state. Results reach the fields only through ResultObserver.
@@ -26,7 +26,7 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorRemoveBookmarkResponse>>()
 
-    val bookmarkCache = LiveEvent<ExhibitorRemoveBookmarkResponse>(12)
+    val bookmarkCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
 
@@ -42,9 +42,9 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
             bookmarkRequest: Request<ExhibitorListRequest>
     ) {
         (if (!deleteBookmark) {
-            ExhibitorRemoveBookMarkListUseCase.repository.getBookmarks()
+            ExhibitorRemoveBookMarkListUseCase.repository.getRemovedBookmarks()
                 .toObservable()
-                .map<ExhibitorRemoveBookmarkResult> { ExhibitorRemoveBookmarkResult.SuccessFromDb(it) }
+                .map<ExhibitorRemoveBookmarkResult> { ExhibitorRemoveBookmarkResult.SuccessFromDB(it) }
                 .onErrorReturn { ExhibitorRemoveBookmarkResult.Failure(it) }
                 .startWith(ExhibitorRemoveBookmarkResult.Loading)
 
@@ -53,7 +53,7 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
         else {
             // The value from clearBookmarks is not subscribed here. Only the removal stream built
             // inside let is returned.
-            ExhibitorRemoveBookMarkListUseCase.repository.clearBookmarks()
+            ExhibitorRemoveBookMarkListUseCase.repository.countRemovedBookmarks()
                 .let {
                     ExhibitorRemoveBookMarkListUseCase.repository.removeBookmark(bookmarkRequest)
                         .toObservable()
@@ -65,10 +65,28 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                ResultObserver(this)
-            ).addDisposable(disposables)
+            .subscribe { handleResult(it) }.addDisposable(disposables)
 
 
+    }
+
+    /**
+     * As the app's shared observer (ResultObserver, case 1) hands the states on: the reply is
+     * posted, a kept one wrapped; a failure is sent on bookmarkCache, which the screens take as
+     * "still bookmarked".
+     */
+    private fun handleResult(state: ExhibitorRemoveBookmarkResult) {
+        when (state) {
+            is ExhibitorRemoveBookmarkResult.Loading -> loading.value = true
+            is ExhibitorRemoveBookmarkResult.Success -> response.value = state.ExhibitorRemoveBookmarkResponse
+            is ExhibitorRemoveBookmarkResult.SuccessFromDB -> {
+                val success = Success<ExhibitorRemoveBookmarkResponse>()
+                success.data = state.ExhibitorRemoveBookmarkResponse
+                val cached = CommonResponse<ExhibitorRemoveBookmarkResponse>()
+                cached.success = success
+                response.value = cached
+            }
+            is ExhibitorRemoveBookmarkResult.Failure -> bookmarkCache.m(true)
+        }
     }
 }

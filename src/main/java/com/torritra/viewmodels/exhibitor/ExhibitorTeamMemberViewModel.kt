@@ -10,10 +10,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent
-import app.util.addDisposable
-import app.exhibitor.ViewStateConsumer
+import util.addDisposable
+import com.torritra.models.common.Success
 import app.viewstate.ExhibitorTeamSource
 import app.viewstate.ExhibitorTeamSource.ExhibitorTeamResult
 
@@ -28,7 +28,7 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
 
-    val memberCache = LiveEvent<ExhibitorTeamMemberResponse>(12)
+    val memberCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
 
@@ -41,12 +41,12 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
      */
     fun loadTeamMembers(
             saveTeamMembers: Boolean,
-            exhibitorTeamMemberRequest: Request<ExhibitorListRequest>?
+            exhibitorTeamMemberRequest: Request<ExhibitorListRequest>
     ) {
         (if (!saveTeamMembers) {
-            exhibitorTeamMemberUseCase.repository.getTeamMembers()
+            exhibitorTeamMemberUseCase.repository.getAll()
                 .toObservable()
-                .map<ExhibitorTeamResult> { ExhibitorTeamResult.SuccessFromDb(it) }
+                .map<ExhibitorTeamResult> { ExhibitorTeamResult.SuccessFromDB(it) }
                 .onErrorReturn { ExhibitorTeamResult.Failure(it) }
                 .startWith(ExhibitorTeamResult.Loading)
 
@@ -55,9 +55,9 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
         else {
             // The value from clearTeamMembers is not subscribed here. Only the fetch stream built
             // inside let is returned and observed.
-            exhibitorTeamMemberUseCase.repository.clearTeamMembers()
+            exhibitorTeamMemberUseCase.repository.count()
                 .let {
-                    exhibitorTeamMemberUseCase.repository.fetchTeamMembers(exhibitorTeamMemberRequest).toObservable()
+                    exhibitorTeamMemberUseCase.repository.fetch(exhibitorTeamMemberRequest).toObservable()
                         .map<ExhibitorTeamResult> { ExhibitorTeamResult.Success(it) }
                         .onErrorReturn { ExhibitorTeamResult.Failure(it) }
                         .startWith(ExhibitorTeamResult.Loading)
@@ -66,7 +66,34 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewStateConsumer(this))
+            .subscribe { handleResult(it) }
             .addDisposable(disposables)
+    }
+
+    /**
+     * As the app's shared consumer (ViewStateConsumer) hands the states on: a team without error
+     * is kept in the database and posted, a kept one is posted wrapped, a failure is sent on
+     * memberCache.
+     */
+    private fun handleResult(state: ExhibitorTeamResult) {
+        when (state) {
+            is ExhibitorTeamResult.Loading -> loading.value = true
+            is ExhibitorTeamResult.Success -> {
+                val reply = state.exhibitorTeamMemberResponse
+                if (reply.error == null) {
+                    exhibitorTeamMemberUseCase.repository.insert(reply.success?.data!!)
+                        .subscribeOn(Schedulers.io()).subscribe({}, {})
+                }
+                response.value = reply
+            }
+            is ExhibitorTeamResult.SuccessFromDB -> {
+                val success = Success<ExhibitorTeamMemberResponse>()
+                success.data = state.exhibitorTeamMemberResponse
+                val cached = CommonResponse<ExhibitorTeamMemberResponse>()
+                cached.success = success
+                response.value = cached
+            }
+            is ExhibitorTeamResult.Failure -> memberCache.m(true)
+        }
     }
 }

@@ -77,7 +77,8 @@ class RoomViewModel(
     /**
      * The rooms' states, as the app's shared handler (ActionHandler, kind 12) hands them on: a
      * request with showLive YES goes to the live-room fields, any other to the room-result fields;
-     * rooms without error from the server are kept in the database.
+     * rooms without error from the server are kept in the database. Errors go where the screens
+     * read them: a live list's to roomErrorLiveData, any other's to joinRoomResultErrorLiveData.
      */
     private fun handleRoomResult(roomRequest: Request<RoomRequest>, state: RoomUseCase.RoomResult) {
         val live = roomRequest.payload!!.data!!.showLive.equals("YES", true)
@@ -98,12 +99,13 @@ class RoomViewModel(
                 (if (live) roomLiveData else roomResultLiveData).value = cached
             }
             is RoomUseCase.RoomResult.Failure ->
-                (if (live) roomErrorLiveData else roomResultErrorLiveData).value = errorOf(state.throwable)
+                (if (live) roomErrorLiveData else joinRoomResultErrorLiveData).value = errorOf(state.throwable)
         }
     }
 
     /**
-     * Checks a room's code before joining (rooms/join-validation).
+     * Checks a room's code before joining (rooms/join-validation); a failed call's error goes to
+     * roomResultErrorLiveData, which the join sheet observes.
      */
     fun joinRoom(request: Request<JoinRoomRequest>) {
         joinRoomValidationUseCase.validateJoinRoom(request)
@@ -114,7 +116,7 @@ class RoomViewModel(
                 when (it) {
                     is JoinRoomValidationUseCase.JoinRoomValidationResult.Loading -> isLoading.value = true
                     is JoinRoomValidationUseCase.JoinRoomValidationResult.Success -> joinRoomValidationLiveData.value = it.roomResponse
-                    is JoinRoomValidationUseCase.JoinRoomValidationResult.Failure -> joinRoomValidationErrorLiveData.value = errorOf(it.throwable)
+                    is JoinRoomValidationUseCase.JoinRoomValidationResult.Failure -> roomResultErrorLiveData.value = errorOf(it.throwable)
                 }
             }
             .addDisposable(disposables)

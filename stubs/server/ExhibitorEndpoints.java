@@ -1,0 +1,259 @@
+/**
+ * Part of the stand-in for the app's server (see StandInServer): exhibitors and their booths.
+ * exhibitors pages the seed's "exhibitors" (filtered by categoryList, customTag, input and, with
+ * isBookmark, the signed-in account's bookmarks), exhibitors/category-list and exhibitors/tag-list
+ * give the categories and tags the booths carry, exhibitors/exhibitor-details gives one booth,
+ * exhibitors/team-members its team. bookmark/add and bookmark/remove bookmark a module (moduleType
+ * and moduleId, e.g. EXHIBITOR and a booth's id) for the signed-in account; the bookmarks are kept
+ * in "bookmarks" and show as isBookmark. add-rating (moduleType, exhibitorId or moduleId, rating
+ * 1 to 5) keeps the account's rating of a booth in "ratings"; a booth's details carry it.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+final class ExhibitorEndpoints implements StandInServer.Endpoints {
+
+    @Override
+    public void register(StandInServer server) {
+        server.post("exhibitors", this::exhibitors);
+        server.post("exhibitors/category-list", request -> names(request, "category"));
+        server.post("exhibitors/tag-list", request -> names(request, "tags"));
+        server.post("exhibitors/exhibitor-details", this::details);
+        server.post("exhibitors/team-members", this::team);
+        server.post("bookmark/add", request -> bookmark(request, true));
+        server.post("bookmark/remove", request -> bookmark(request, false));
+        server.post("add-rating", this::rate);
+    }
+
+    /** ExhibitorListRequest (currentPage, limit, categoryList, customTag, input, isBookmark) → ExhibitorListResponse. */
+    private JsonElement exhibitors(ApiRequest request) {
+        int page = Math.max(1, request.integer("currentPage", 1));
+        int limit = Math.max(1, request.integer("limit", 10));
+        String input = request.string("input") == null ? "" : request.string("input").toLowerCase();
+        Set<String> categories = strings(request.data().get("categoryList"));
+        Set<String> tags = new LinkedHashSet<>();
+        if (request.string("customTag") != null) {
+            for (String tag : request.string("customTag").split(",")) {
+                if (!tag.isBlank()) {
+                    tags.add(tag.trim());
+                }
+            }
+        }
+        boolean onlyBookmarked = request.flag("isBookmark", false);
+        String me = who(request);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : request.db().collection("exhibitors")) {
+            JsonObject booth = element.getAsJsonObject();
+            if (!input.isEmpty() && !text(booth, "name").toLowerCase().contains(input)) {
+                continue;
+            }
+            if (!categories.isEmpty() && !categories.contains(text(booth, "category"))) {
+                continue;
+            }
+            if (!tags.isEmpty() && java.util.Collections.disjoint(tags, strings(booth.get("tags")))) {
+                continue;
+            }
+            if (onlyBookmarked && !bookmarked(request, me, text(booth, "id"))) {
+                continue;
+            }
+            found.add(booth);
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            items.add(item(request, found.get(i), me));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("exhibitors", items);
+        reply.addProperty("count", found.size());
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        return reply;
+    }
+
+    /** The categories (field "category") or tags (field "tags") the booths carry, as ListCategoryItem/ListTagItem. */
+    private JsonElement names(ApiRequest request, String field) {
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonElement element : request.db().collection("exhibitors")) {
+            names.addAll(strings(element.getAsJsonObject().get(field)));
+        }
+        JsonArray list = new JsonArray();
+        int id = 1;
+        for (String name : names) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(id++));
+            item.addProperty("name", name);
+            item.addProperty("type", "category".equals(field) ? "CATEGORY" : "TAGS");
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** ExhibitorListRequest (exhibitorId) → ExhibitorDetailResponse. */
+    private JsonElement details(ApiRequest request) {
+        JsonObject booth = booth(request, String.valueOf(request.integer("exhibitorId", -1)));
+        JsonObject reply = booth.deepCopy();
+        reply.remove("team");
+        reply.addProperty("profileImg", text(booth, "profile_img"));
+        reply.addProperty("tags", String.join(",", strings(booth.get("tags"))));
+        reply.addProperty("isBookmark", bookmarked(request, who(request), text(booth, "id")));
+        reply.addProperty("rating", rating(request, who(request), text(booth, "id")));
+        return reply;
+    }
+
+    /** ExhibitorListRequest (exhibitorId) → ExhibitorTeamMemberResponse. */
+    private JsonElement team(ApiRequest request) {
+        JsonObject booth = booth(request, String.valueOf(request.integer("exhibitorId", -1)));
+        JsonArray members = booth.has("team") ? booth.getAsJsonArray("team").deepCopy() : new JsonArray();
+        JsonObject reply = new JsonObject();
+        reply.add("members", members);
+        reply.addProperty("totalPages", 1);
+        return reply;
+    }
+
+    /** ExhibitorListRequest (moduleId, moduleType) → ExhibitorBookmarkResponse / ExhibitorRemoveBookmarkResponse. */
+    private JsonElement bookmark(ApiRequest request, boolean add) {
+        Db.Account account = request.account();
+        String moduleId = request.string("moduleId");
+        String moduleType = request.string("moduleType") == null ? "EXHIBITOR" : request.string("moduleType");
+        if (moduleId == null) {
+            throw new ApiError("MODULE_REQUIRED", "Nothing to bookmark");
+        }
+        JsonArray bookmarks = request.db().collection("bookmarks");
+        JsonObject found = null;
+        for (JsonElement element : bookmarks) {
+            JsonObject bookmark = element.getAsJsonObject();
+            if (account.id.equals(text(bookmark, "userId")) && moduleId.equals(text(bookmark, "moduleId"))
+                    && moduleType.equalsIgnoreCase(text(bookmark, "moduleType"))) {
+                found = bookmark;
+            }
+        }
+        if (add && found == null) {
+            found = new JsonObject();
+            found.addProperty("_id", request.db().newId());
+            found.addProperty("userId", account.id);
+            found.addProperty("moduleType", moduleType);
+            found.addProperty("moduleId", moduleId);
+            bookmarks.add(found);
+        } else if (!add) {
+            if (found == null) {
+                throw new ApiError("BOOKMARK_NOT_FOUND", "This is not bookmarked");
+            }
+            bookmarks.remove(found);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("_id", text(found, "_id"));
+        reply.addProperty("isActive", add);
+        reply.addProperty("moduleId", moduleId);
+        return reply;
+    }
+
+    /** ExhibitorListRequest (moduleType, exhibitorId or moduleId, rating) → ExhibitorRatingResponse. */
+    private JsonElement rate(ApiRequest request) {
+        Db.Account account = request.account();
+        int rating = request.integer("rating", 0);
+        if (rating < 1 || rating > 5) {
+            throw new ApiError("INVALID_RATING", "Please choose from one to five stars");
+        }
+        String moduleType = request.string("moduleType") == null ? "EXHIBITOR" : request.string("moduleType");
+        String moduleId = request.string("moduleId") != null ? request.string("moduleId")
+                : String.valueOf(request.integer("exhibitorId", -1));
+        JsonArray ratings = request.db().collection("ratings");
+        JsonObject found = null;
+        for (JsonElement element : ratings) {
+            JsonObject item = element.getAsJsonObject();
+            if (account.id.equals(text(item, "userId")) && moduleId.equals(text(item, "moduleId"))
+                    && moduleType.equalsIgnoreCase(text(item, "moduleType"))) {
+                found = item;
+            }
+        }
+        if (found == null) {
+            found = new JsonObject();
+            found.addProperty("userId", account.id);
+            found.addProperty("moduleType", moduleType);
+            found.addProperty("moduleId", moduleId);
+            ratings.add(found);
+        }
+        found.addProperty("rating", rating);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("rating", rating);
+        return reply;
+    }
+
+    private static String rating(ApiRequest request, String me, String boothId) {
+        for (JsonElement element : request.db().collection("ratings")) {
+            JsonObject item = element.getAsJsonObject();
+            if (text(item, "userId").equals(me) && text(item, "moduleId").equals(boothId)
+                    && "EXHIBITOR".equalsIgnoreCase(text(item, "moduleType"))) {
+                return text(item, "rating");
+            }
+        }
+        return "0";
+    }
+
+    private static JsonObject item(ApiRequest request, JsonObject booth, String me) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", text(booth, "id"));
+        item.addProperty("name", text(booth, "name"));
+        item.addProperty("shortDesc", text(booth, "description"));
+        item.addProperty("profileImg", text(booth, "profile_img"));
+        item.addProperty("category", text(booth, "category"));
+        item.addProperty("boothSize", text(booth, "boothSize"));
+        item.addProperty("isLive", booth.has("isLive") && booth.get("isLive").getAsBoolean());
+        item.addProperty("isBookmark", bookmarked(request, me, text(booth, "id")));
+        item.add("users", new JsonArray());
+        return item;
+    }
+
+    private static boolean bookmarked(ApiRequest request, String me, String boothId) {
+        for (JsonElement element : request.db().collection("bookmarks")) {
+            JsonObject bookmark = element.getAsJsonObject();
+            if (text(bookmark, "userId").equals(me) && text(bookmark, "moduleId").equals(boothId)
+                    && "EXHIBITOR".equalsIgnoreCase(text(bookmark, "moduleType"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject booth(ApiRequest request, String id) {
+        for (JsonElement element : request.db().collection("exhibitors")) {
+            if (text(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError("EXHIBITOR_NOT_FOUND", "This booth is not available");
+    }
+
+    private static String who(ApiRequest request) {
+        Db.Account account = request.db().accountByToken(request.token());
+        return account == null ? "" : account.id;
+    }
+
+    /** A string, or the strings of an array; empty when absent. */
+    private static Set<String> strings(JsonElement value) {
+        Set<String> strings = new LinkedHashSet<>();
+        if (value != null && value.isJsonArray()) {
+            for (JsonElement element : value.getAsJsonArray()) {
+                if (!element.isJsonNull() && !element.getAsString().isBlank()) {
+                    strings.add(element.getAsString());
+                }
+            }
+        } else if (value != null && value.isJsonPrimitive() && !value.getAsString().isBlank()) {
+            strings.add(value.getAsString());
+        }
+        return strings;
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
