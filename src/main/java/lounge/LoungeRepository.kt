@@ -9,7 +9,7 @@ import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import app.dao.LoungeDao
 
-class LoungeRepository(private val serviceHolder: ApiClient, private val delegate: LoungeDao) : LoungeSource {
+class LoungeRepository(private val serviceHolder: ApiClient, private val delegate: LoungeDao) : LoungeApi {
 
   /**
    * Each network call casts the held service to ApiService; any other type throws

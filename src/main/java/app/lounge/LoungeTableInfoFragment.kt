@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.ContentCardBinding
+import app.util2.AppUtils.isTablet
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store

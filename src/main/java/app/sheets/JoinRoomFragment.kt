@@ -42,7 +42,7 @@ import com.torritra.viewmodels.room.RoomViewModel
 import eventconfig.EventConfig
 import org.json.JSONObject
 
-class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomSheetBaseD(), View.OnClickListener {
+class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetBaseD(), View.OnClickListener {
 
     lateinit var layoutBottomSheetBinding: SessionDetailBinding
     lateinit var bottomSheet: BottomSheetDialog
@@ -59,7 +59,7 @@ class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomShe
     val fragmentViewModel by viewModels<RoomViewModel>()
 
     companion object {
-        val TAG: String = JoinRoomFragment::class.java.simpleName
+        val TAG: String = RoomJoinSheet::class.java.simpleName
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -123,9 +123,9 @@ class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomShe
             override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 // Remove the dim background only when expanded in landscape
                 if (BottomSheetBehavior.STATE_EXPANDED == newState && isLandscape) {
-                    this@JoinRoomFragment.bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                    this@RoomJoinSheet.bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 } else {
-                    this@JoinRoomFragment.bottomSheet.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                    this@RoomJoinSheet.bottomSheet.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 }
 
                 // Dismiss if sheet is hidden
@@ -162,7 +162,7 @@ class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomShe
         if (roomId.isNotEmpty() && NetworkUtils.isNetworkConnected(requireContext())) {
             // Load the room by its id
             val roomRequest = RoomRequest().apply {
-                this.roomId = this@JoinRoomFragment.roomId
+                this.roomId = this@RoomJoinSheet.roomId
                 // page 1 with limit 1 asks for just the single matching room.
                 page = 1
                 limit = 1
@@ -278,7 +278,7 @@ class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomShe
 
             // Prepare host display
             if (r.moderatorData != null && r.moderatorData!!.isEmpty().not()) {
-                b.benefitRecycler.adapter = ModeratorAdapter(requireContext(), r.moderatorData!!, JoinRoomFragment::class.java.simpleName)
+                b.benefitRecycler.adapter = ModeratorAdapter(requireContext(), r.moderatorData!!, RoomJoinSheet::class.java.simpleName)
                 b.txtHostedBy.text = resources.getString(R.string.HOSTED_BY)
                 b.roomHostLayout.visibility = View.VISIBLE
             } else {
@@ -421,7 +421,7 @@ class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomShe
                         requireActivity(),
                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "join room",
-                        JoinRoomFragment::class.java.simpleName,
+                        RoomJoinSheet::class.java.simpleName,
                         bundle,
                         jsonObject
                     )
@@ -458,7 +458,7 @@ class JoinRoomFragment(var room: RoomsItem?, var roomId: String) : HiltBottomShe
                         requireActivity(),
                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "join room",
-                        JoinRoomFragment::class.java.simpleName,
+                        RoomJoinSheet::class.java.simpleName,
                         bundle,
                         jsonObject
                     )

@@ -1,8 +1,8 @@
 package app.sheets;
 
 /**
- * Callback handed the JoinRoomFragment once its result is available.
+ * Callback handed the RoomJoinSheet once its result is available.
  */
 public interface ResultCallback2 {
-    void onResult(JoinRoomFragment joinRoomFragment);
+    void onResult(RoomJoinSheet roomJoinSheet);
 }

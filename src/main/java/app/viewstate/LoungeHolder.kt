@@ -8,9 +8,9 @@ import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import lounge.LoungeSource
+import lounge.LoungeApi
 
-class LoungeHolder(val repository: LoungeSource) {
+class LoungeHolder(val repository: LoungeApi) {
 
     /**
      * Sealed, so a when must handle all seven states.

@@ -83,6 +83,12 @@ data class LoungeTablesItem(
 	val createdAtMilli: Long? = null,
 
 	@field:JsonKey("status")
-	val status: String? = null
+	val status: String? = null,
+
+	@field:JsonKey("tableKey")
+	val tableKey: String? = null,
+
+	@field:JsonKey("visitorId")
+	val visitorId: String? = null
 
 ) : Serializable

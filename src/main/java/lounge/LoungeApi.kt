@@ -14,7 +14,7 @@ import ch.k_2 as Single
  * In LoungeRepository, join and fetch calls use the network service; counts, timestamps and
  * sources use the DAO.
  */
-interface LoungeSource {
+interface LoungeApi {
 
   fun joinLounge(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungeJoinResponse>>
 
