@@ -3,10 +3,12 @@
  * "rooms" (showLive YES keeps the live ones, input filters by name), rooms/join-validation checks a
  * coded room's code, rooms/join puts the signed-in account in the room (as a participant, or a
  * spectator when isSpectator is YES) and gives its channel and token, rooms/liveUsers lists who is
- * in it, rooms/leave takes the account out. The moderator's calls (rooms/sendRaiseHandRequest,
- * acceptRaiseHandRequest, kickOff, muteAudioApproved, muteByModerator, endRoom) change the stored
- * room user (raiseHandStatus, isKickOff, isMuteByModerator) or end the room (isLive NO, no users);
- * only the room's moderator may remove, mute or end.
+ * in it, rooms/leave takes the account out, rooms/organisation lists the organisations hosting rooms
+ * (the rooms' filter). The room calls (rooms/sendRaiseHandRequest, offAudioVideo; the moderator's
+ * acceptRaiseHandRequest, kickOff, muteAudioApproved, muteByModerator, offAVByModerator, banUser,
+ * endRoom) change the stored room user (raiseHandStatus, avStatus, isKickOff, isMuteByModerator,
+ * isOffAVByModerator, isBan) or end the room (isLive NO, no users); only the room's moderator may
+ * accept, remove, mute, ban or end.
  */
 package server;
 
@@ -28,7 +30,11 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         server.post("rooms/kickOff", request -> mark(request, true, "isKickOff", "YES"));
         server.post("rooms/muteAudioApproved", request -> mark(request, true, "isMuteByModerator", "YES"));
         server.post("rooms/muteByModerator", request -> mark(request, true, "isMuteByModerator", "YES"));
+        server.post("rooms/offAVByModerator", request -> mark(request, true, "isOffAVByModerator", "YES"));
+        server.post("rooms/banUser", request -> mark(request, true, "isBan", "YES"));
+        server.post("rooms/offAudioVideo", request -> mark(request, false, "avStatus", "OFF"));
         server.post("rooms/endRoom", this::end);
+        server.post("rooms/organisation", this::organisations);
     }
 
     /** RoomRequest (page, limit, showLive, input) → RoomResponse. */
@@ -163,6 +169,27 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "ENDED");
+        return reply;
+    }
+
+    /** UserInteractionRequest (input: filter by name) → UserInteractionResponse with organisationList. */
+    private JsonElement organisations(ApiRequest request) {
+        String input = request.string("input") == null ? "" : request.string("input").toLowerCase();
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonElement element : request.db().collection("rooms")) {
+            String name = text(element.getAsJsonObject(), "organisation");
+            if (!name.isEmpty() && name.toLowerCase().contains(input) && seen.add(name)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", String.valueOf(seen.size()));
+                item.addProperty("name", name);
+                item.addProperty("type", "ORGANISATION");
+                list.add(item);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("organisationList", list);
+        reply.addProperty("totalCount", String.valueOf(list.size()));
         return reply;
     }
 

@@ -1,6 +1,7 @@
 package com.torritra.viewmodels.lounge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,8 +9,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r_2;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.interaction.UserInteractionApiImpl;
 import app.viewstate.LoungeHolder;
 
 import com.google.gson.JsonElement;
@@ -21,6 +24,7 @@ import com.torritra.models.lounge.LoungeJoinRequest;
 import com.torritra.models.lounge.LoungeJoinResponse;
 import com.torritra.models.lounge.LoungeRequest;
 import com.torritra.models.lounge.LoungeResponse;
+import com.torritra.models.userinteraction.UserInteractionRequest;
 
 import lounge.LoungeRepository;
 
@@ -34,7 +38,8 @@ import server.StandInServer;
 
 /**
  * The lounge: the LoungeViewModel, made as the app's graph makes it, shows the seeded tables from
- * the stand-in server and seats the signed-in user at one (the server keeps the seat).
+ * the stand-in server and seats the signed-in user at one (the server keeps the seat); the user
+ * leaves it again through the app's user-interaction call.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -78,6 +83,14 @@ public class LoungeViewModelTest {
             JsonObject stored = server.db().collection("loungeTables").get(1).getAsJsonObject();
             JsonElement user = stored.getAsJsonArray("channelUsers").get(0);
             assertEquals(ada.id, user.getAsJsonObject().get("userId").getAsString());
+
+            // Leave it again, as the lounge's leave button sends it (LOUNGE_LEAVE).
+            UserInteractionRequest leave = new UserInteractionRequest();
+            leave.setLoungeChannelId(seat.getLoungeChannelId());
+            leave.setLoungeChannelUserId(seat.getLoungeChannelUserId());
+            assertNull(new UserInteractionApiImpl(new r_2(client))
+                    .postInteraction(new Request<>(new Payload<>(leave)), "LOUNGE_LEAVE").blockingGet().getError());
+            assertEquals(0, stored.getAsJsonArray("channelUsers").size());
         } finally {
             server.stop();
         }
