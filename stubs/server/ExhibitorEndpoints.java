@@ -7,6 +7,11 @@
  * and moduleId, e.g. EXHIBITOR and a booth's id) for the signed-in account; the bookmarks are kept
  * in "bookmarks" and show as isBookmark. add-rating (moduleType, exhibitorId or moduleId, rating
  * 1 to 5) keeps the account's rating of a booth in "ratings"; a booth's details carry it.
+ * Exhibitor central, for a booth's owner (an account on the booth's team):
+ * exhibitors/get-exhibitor-data gives the owner's booth, exhibitors/save-exhibitor-info and
+ * exhibitors/update/product change its information and its products' images, videos and brochure
+ * (the fields sent), exhibitors/exhibitor-engagement its chat, Q&A and poll settings, and
+ * exhibitors/share-details records that the owner shared the booth's details.
  */
 package server;
 
@@ -30,6 +35,11 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
         server.post("bookmark/add", request -> bookmark(request, true));
         server.post("bookmark/remove", request -> bookmark(request, false));
         server.post("add-rating", this::rate);
+        server.post("exhibitors/get-exhibitor-data", request -> own(ownBooth(request)));
+        server.post("exhibitors/save-exhibitor-info", request -> update(request, INFO_FIELDS));
+        server.post("exhibitors/update/product", request -> update(request, PRODUCT_FIELDS));
+        server.post("exhibitors/exhibitor-engagement", this::engagement);
+        server.post("exhibitors/share-details", this::share);
     }
 
     /** ExhibitorListRequest (currentPage, limit, categoryList, customTag, input, isBookmark) → ExhibitorListResponse. */
@@ -196,6 +206,73 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
             }
         }
         return "0";
+    }
+
+    private static final String[] INFO_FIELDS = {"name", "description", "email", "phone", "phoneCode",
+            "websiteUrl", "location", "fbUrl", "linkedUrl", "twitterUrl", "instagramUrl", "whatsappNo",
+            "ctaDescription", "profileImg", "spotlightBannerType", "spotlightBanner", "listBannerImage",
+            "smallBannerImage"};
+
+    private static final String[] PRODUCT_FIELDS = {"productImages", "productVideos", "brochureFile",
+            "brochureFileName"};
+
+    /** The booth whose team the signed-in account is on; an error for anyone else. */
+    private static JsonObject ownBooth(ApiRequest request) {
+        Db.Account account = request.account();
+        for (JsonElement element : request.db().collection("exhibitors")) {
+            JsonObject booth = element.getAsJsonObject();
+            for (JsonElement member : booth.has("team") ? booth.getAsJsonArray("team") : new JsonArray()) {
+                if (account.id.equals(text(member.getAsJsonObject(), "userId"))) {
+                    return booth;
+                }
+            }
+        }
+        throw new ApiError("NOT_EXHIBITOR", "You are not on a booth's team");
+    }
+
+    /** The owner's booth as ExhibitorResponse. */
+    private static JsonElement own(JsonObject booth) {
+        JsonObject reply = booth.deepCopy();
+        reply.remove("team");
+        reply.addProperty("id", text(booth, "id"));
+        reply.addProperty("profileImg", booth.has("profileImg") ? text(booth, "profileImg") : text(booth, "profile_img"));
+        return reply;
+    }
+
+    /** ExhibitorListRequest with some of the fields → the owner's booth, those fields changed. */
+    private static JsonElement update(ApiRequest request, String[] fields) {
+        JsonObject booth = ownBooth(request);
+        for (String field : fields) {
+            JsonElement value = request.data().get(field);
+            if (value != null && !value.isJsonNull()) {
+                booth.add(field, value.deepCopy());
+            }
+        }
+        return own(booth);
+    }
+
+    /** ExhibitorEngagementSaveRequest (liveChat, qna, qnaModeration, livePolls, qnaAnonymous) → the settings. */
+    private JsonElement engagement(ApiRequest request) {
+        JsonObject booth = ownBooth(request);
+        JsonObject settings = new JsonObject();
+        for (String field : new String[] {"liveChat", "qna", "qnaModeration", "livePolls", "qnaAnonymous"}) {
+            JsonElement value = request.data().get(field);
+            if (value != null && !value.isJsonNull()) {
+                settings.add(field, value.deepCopy());
+                booth.add(field, value.deepCopy());
+            }
+        }
+        return settings;
+    }
+
+    /** ExhibitorListRequest (exhibitorId, email) → the share, kept in "sharedDetails". */
+    private JsonElement share(ApiRequest request) {
+        Db.Account account = request.account();
+        JsonObject shared = new JsonObject();
+        shared.addProperty("userId", account.id);
+        shared.addProperty("exhibitorId", String.valueOf(request.integer("exhibitorId", -1)));
+        request.db().collection("sharedDetails").add(shared);
+        return shared;
     }
 
     private static JsonObject item(ApiRequest request, JsonObject booth, String me) {

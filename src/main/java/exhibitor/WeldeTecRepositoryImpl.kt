@@ -5,8 +5,8 @@ import app.api.ApiService
 import app.dao.ActiveUserRepository
 import app.dao.AnalyticsRepository
 import app.dao.ExhibitorDao
-import app.reactive.DataStream
-import app.reactive.Single
+import ch.d_2 as DataStream
+import ch.k_2 as Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse

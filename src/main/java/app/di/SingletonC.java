@@ -119,6 +119,13 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<app.viewstate.ExhibitorRatingStore> exhibitorRatingStore =
             single(() -> new app.viewstate.ExhibitorRatingStore(new app.dorterex.repo.ExhibitorRatingDataSource(apiHolder.get(), database.get().exhibitorRatingDao())));
 
+    /**
+     * Exhibitor central: the owner's booth, its information, products, engagement and analytics.
+     */
+    public final Provider<app.viewstate.ExhibitorAnalyticsStates> exhibitorAnalyticsStates =
+            single(() -> new app.viewstate.ExhibitorAnalyticsStates(new exhibitor.WeldeTecRepositoryImpl(apiHolder.get().client,
+                    database.get().analyticsRepository(), database.get().activeUserRepository(), database.get().exhibitorDao())));
+
     @Override
     public void inject(TorritraApplicationClass base) {
         this.applicationContext = base;

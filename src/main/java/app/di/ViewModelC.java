@@ -77,6 +77,7 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel(singleton.exhibitorDetailInteractor.get()));
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel(singleton.exhibitorTeamSource.get()));
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel(singleton.exhibitorRatingStore.get()));
+        map.put(com.torritra.viewmodels.weldetec.WeldeTecViewModel.class, () -> new com.torritra.viewmodels.weldetec.WeldeTecViewModel(singleton.exhibitorAnalyticsStates.get()));
         return map;
     }
 

@@ -5,7 +5,11 @@ import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.weldetec.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.weldetec.ExhibitorAnalyticsResponse
 import com.torritra.models.weldetec.ExhibitorResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
 import exhibitor.WeldeTecRepository
+import io.reactivex.Observable
 
 /**
  * Groups the result states for each exhibitor call, so a `when` over one sealed class can cover
@@ -111,4 +115,55 @@ class ExhibitorAnalyticsStates(val analyticsRepository: WeldeTecRepository) {
 
         data class Failure(val throwable: Throwable) : ShareDetailsResult()
     }
+
+    /**
+     * The owner's booth from the server (exhibitor central's load); the stored one is cleared
+     * first.
+     */
+    fun getWeldeTecResponse3(): Observable<ExhibitorDataResult> {
+        analyticsRepository.getExhibitorCount()
+        return analyticsRepository.fetchExhibitor().toObservable()
+            .map<ExhibitorDataResult> { ExhibitorDataResult.Success(it) }
+            .onErrorReturn { ExhibitorDataResult.Failure(it) }
+    }
+
+    /**
+     * The owner's booth as kept in the database.
+     */
+    fun getWeldeTecResponse(): Observable<ExhibitorDataResult> =
+        analyticsRepository.getExhibitor()!!.toObservable()
+            .map<ExhibitorDataResult> { ExhibitorDataResult.SuccessFromDB(it) }
+            .onErrorReturn { ExhibitorDataResult.Failure(it) }
+
+    /**
+     * Saves the booth's information (save-exhibitor-info).
+     */
+    fun getActiveUsers(request: Request<ExhibitorListRequest>): Observable<SaveResult> =
+        analyticsRepository.updateExhibitorList(request).toObservable()
+            .map<SaveResult> { SaveResult.Success(it) }
+            .onErrorReturn { SaveResult.Failure(it) }
+
+    /**
+     * Changes a product, its images, videos or files (update/product).
+     */
+    fun getDownloadResponse(request: Request<ExhibitorListRequest>): Observable<CentralUpdateResult> =
+        analyticsRepository.deleteExhibitorList(request).toObservable()
+            .map<CentralUpdateResult> { CentralUpdateResult.Success(it) }
+            .onErrorReturn { CentralUpdateResult.Failure(it) }
+
+    /**
+     * Shares the booth's details (share-details).
+     */
+    fun getExhibitorList(request: Request<ExhibitorListRequest>): Observable<ShareDetailsResult> =
+        analyticsRepository.submitExhibitorList(request).toObservable()
+            .map<ShareDetailsResult> { ShareDetailsResult.Success(it) }
+            .onErrorReturn { ShareDetailsResult.Failure(it) }
+
+    /**
+     * Saves the booth's engagement settings (chat, Q&A, polls).
+     */
+    fun shareEngagement(request: Request<ExhibitorEngagementSaveRequest>): Observable<ShareEngagementResult> =
+        analyticsRepository.saveEngagement(request).toObservable()
+            .map<ShareEngagementResult> { ShareEngagementResult.Success(it) }
+            .onErrorReturn { ShareEngagementResult.Failure(it) }
 }

@@ -9,7 +9,10 @@ import com.torritra.models.weldetec.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.weldetec.ExhibitorAnalyticsResponse
 import com.torritra.models.weldetec.ExhibitorResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import com.torritra.models.common.Success
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
 import io.reactivex.schedulers.Schedulers
 import app.viewstate.ExhibitorAnalyticsStates
 import util.addDisposable
@@ -18,9 +21,9 @@ import util.addDisposable
  * Every load here writes the same loading flag. With several requests in flight, whichever stream
  * emits last sets the flag. A finished call can show false while another is still running.
  */
-class WeldeTecViewModel(private val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewModel() {
+class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = eh.a_2(0)
     val loading = MutableLiveData<Boolean>()
     val analyticsResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsResponse>>()
     val activeUserResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>()
@@ -44,14 +47,7 @@ class WeldeTecViewModel(private val weldeTecUseCase: ExhibitorAnalyticsStates) :
                     .startWith(ExhibitorAnalyticsStates.ExhibitorDataResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result ->
-                        loading.value = result is ExhibitorAnalyticsStates.ExhibitorDataResult.Loading
-                        // Results other than OnSuccess leave analyticsResponse holding the
-                        // previous data.
-                        if (result is ExhibitorAnalyticsStates.ExhibitorDataResult.OnSuccess) {
-                            analyticsResponse.value = result.response
-                        }
-                    }, disposables
+                    .subscribe { result -> onExhibitorData(result) }.let { eh.b_2.of(it) }, disposables
             )
         } else {
             addDisposable(
@@ -59,12 +55,7 @@ class WeldeTecViewModel(private val weldeTecUseCase: ExhibitorAnalyticsStates) :
                     .startWith(ExhibitorAnalyticsStates.ExhibitorDataResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result ->
-                        loading.value = result is ExhibitorAnalyticsStates.ExhibitorDataResult.Loading
-                        if (result is ExhibitorAnalyticsStates.ExhibitorDataResult.OnSuccess) {
-                            analyticsResponse.value = result.response
-                        }
-                    }, disposables
+                    .subscribe { result -> onExhibitorData(result) }.let { eh.b_2.of(it) }, disposables
             )
         }
     }
@@ -72,7 +63,7 @@ class WeldeTecViewModel(private val weldeTecUseCase: ExhibitorAnalyticsStates) :
      * The parameter named result is the outgoing request passed to getActiveUsers, not a response.
      * The stream is typed by SaveResult, and only its OnSuccess updates activeUserResponse.
      */
-    fun loadActiveUsers(result: Request<*>?) {
+    fun loadActiveUsers(result: Request<ExhibitorListRequest>) {
         addDisposable(
             weldeTecUseCase.getActiveUsers(result)
                 .startWith(ExhibitorAnalyticsStates.SaveResult.Loading)
@@ -80,10 +71,12 @@ class WeldeTecViewModel(private val weldeTecUseCase: ExhibitorAnalyticsStates) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
                     loading.value = state is ExhibitorAnalyticsStates.SaveResult.Loading
-                    if (state is ExhibitorAnalyticsStates.SaveResult.OnSuccess) {
-                        activeUserResponse.value = state.response
+                    when (state) {
+                        is ExhibitorAnalyticsStates.SaveResult.Success -> exhibitorObjectResponse.value = state.exhibitorSaveResponse
+                        is ExhibitorAnalyticsStates.SaveResult.Failure -> errorResponse.value = errorOf(state.throwable)
+                        else -> {}
                     }
-                }, disposables
+                }.let { eh.b_2.of(it) }, disposables
         )
     }
 
@@ -91,7 +84,7 @@ class WeldeTecViewModel(private val weldeTecUseCase: ExhibitorAnalyticsStates) :
      * Uses CentralUpdateResult states. startWith Loading sets loading true before the download
      * request runs on the io scheduler.
      */
-    fun downloadAnalytics(result: Request<*>?) {
+    fun downloadAnalytics(result: Request<ExhibitorListRequest>) {
         addDisposable(
             weldeTecUseCase.getDownloadResponse(result)
                 .startWith(ExhibitorAnalyticsStates.CentralUpdateResult.Loading)
@@ -99,12 +92,12 @@ class WeldeTecViewModel(private val weldeTecUseCase: ExhibitorAnalyticsStates) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
                     loading.value = state is ExhibitorAnalyticsStates.CentralUpdateResult.Loading
-                    // Only a successful download publishes analyticsDownloadResponse. Other states
-                    // just clear loading.
-                    if (state is ExhibitorAnalyticsStates.CentralUpdateResult.OnSuccess) {
-                        analyticsDownloadResponse.value = state.response
+                    when (state) {
+                        is ExhibitorAnalyticsStates.CentralUpdateResult.Success -> exhibitorObjectResponse2.value = state.weldeTecUpdateResponse
+                        is ExhibitorAnalyticsStates.CentralUpdateResult.Failure -> errorResponse.value = errorOf(state.throwable)
+                        else -> {}
                     }
-                }, disposables
+                }.let { eh.b_2.of(it) }, disposables
         )
     }
 
@@ -112,7 +105,7 @@ class WeldeTecViewModel(private val weldeTecUseCase: ExhibitorAnalyticsStates) :
      * Uses ShareDetailsResult states for the exhibitor list. Only OnSuccess writes
      * exhibitorResponse, so a failed reload keeps the earlier list.
      */
-    fun loadExhibitors(result: Request<*>?) {
+    fun loadExhibitors(result: Request<ExhibitorListRequest>) {
         addDisposable(
             weldeTecUseCase.getExhibitorList(result)
                 .startWith(ExhibitorAnalyticsStates.ShareDetailsResult.Loading)
@@ -120,11 +113,73 @@ class WeldeTecViewModel(private val weldeTecUseCase: ExhibitorAnalyticsStates) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
                     loading.value = state is ExhibitorAnalyticsStates.ShareDetailsResult.Loading
-                    if (state is ExhibitorAnalyticsStates.ShareDetailsResult.OnSuccess) {
-                        exhibitorResponse.value = state.response
+                    when (state) {
+                        is ExhibitorAnalyticsStates.ShareDetailsResult.Success -> exhibitorObjectResponse3.value = state.shareDetailsResponse
+                        is ExhibitorAnalyticsStates.ShareDetailsResult.Failure -> errorResponse.value = errorOf(state.throwable)
+                        else -> {}
                     }
-                }, disposables
+                }.let { eh.b_2.of(it) }, disposables
         )
+    }
+
+    /**
+     * Saves the booth's engagement settings; the reply goes to exhibitorObjectResponse4, which the
+     * engagement screen observes.
+     */
+    fun shareEngagement(request: Request<ExhibitorEngagementSaveRequest>) {
+        addDisposable(
+            weldeTecUseCase.shareEngagement(request)
+                .startWith(ExhibitorAnalyticsStates.ShareEngagementResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { state ->
+                    loading.value = state is ExhibitorAnalyticsStates.ShareEngagementResult.Loading
+                    when (state) {
+                        is ExhibitorAnalyticsStates.ShareEngagementResult.Success -> exhibitorObjectResponse4.value = state.shareEngagementStatusResponse
+                        is ExhibitorAnalyticsStates.ShareEngagementResult.Failure -> errorResponse.value = errorOf(state.throwable)
+                        else -> {}
+                    }
+                }.let { eh.b_2.of(it) }, disposables
+        )
+    }
+
+    /**
+     * The owner's booth (exhibitor central's screens observe exhibitorResponse): a fresh one
+     * without error is kept in the database, a kept one is posted wrapped.
+     */
+    private fun onExhibitorData(result: ExhibitorAnalyticsStates.ExhibitorDataResult) {
+        loading.value = result is ExhibitorAnalyticsStates.ExhibitorDataResult.Loading
+        when (result) {
+            is ExhibitorAnalyticsStates.ExhibitorDataResult.Success -> {
+                val reply = result.exhibitorDataResponse
+                if (reply.error == null && reply.success?.data != null) {
+                    weldeTecUseCase.analyticsRepository.saveExhibitor(reply.success?.data!!)
+                        .subscribeOn(Schedulers.io()).subscribe({}, {})
+                }
+                exhibitorResponse.value = reply
+            }
+            is ExhibitorAnalyticsStates.ExhibitorDataResult.SuccessFromDB -> {
+                val success = Success<ExhibitorResponse>()
+                success.data = result.exhibitorDataResponse
+                val cached = CommonResponse<ExhibitorResponse>()
+                cached.success = success
+                exhibitorResponse.value = cached
+            }
+            is ExhibitorAnalyticsStates.ExhibitorDataResult.Failure -> errorResponse.value = errorOf(result.throwable)
+            else -> {}
+        }
+    }
+
+    private fun errorOf(throwable: Throwable): com.torritra.models.error.Error {
+        val error = com.torritra.models.error.Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
     }
 
     /**
