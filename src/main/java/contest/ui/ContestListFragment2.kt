@@ -33,7 +33,7 @@ import app.util2.SpacingItemDecoration
 /**
  * The callback defaults to a no-op for callers that ignore the total count.
  */
-class ContestListFragment(
+class ContestListFragment2(
     val onTotalCountCallback: (Int) -> Unit = IGNORE_TOTAL
 ) : HiltFragmentBase(), ErrorCallback {
     lateinit var fragmentLayoutBinding: ShimmerListBinding
@@ -62,10 +62,10 @@ class ContestListFragment(
 
     private fun loadContests() {
         val request = ContestRequest().apply {
-            contestType = this@ContestListFragment.contestType
+            contestType = this@ContestListFragment2.contestType
             limit = 10
-            page = this@ContestListFragment.page
-            status = this@ContestListFragment.status
+            page = this@ContestListFragment2.page
+            status = this@ContestListFragment2.status
         }
         viewModel.loadContestList(Request(Payload(request)))
         if (!observing) {
