@@ -77,6 +77,10 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new app.viewstate.LeaderBoardUseCase(
                     new leaderboard.LeaderBoardRepository(apiHolder.get(), database.get().leaderboardDao())));
 
+    public final Provider<app.viewstate.LeaderBoardPointsUseCase> leaderBoardPointsUseCase =
+            single(() -> new app.viewstate.LeaderBoardPointsUseCase(
+                    new leaderboard.LeaderBoardPointsRepository(apiHolder.get(), database.get().leaderboardDao2())));
+
     public final Provider<app.notification.NotificationApi> notificationApi =
             single(() -> new app.notification.NotificationApiImpl(apiHolder.get(), database.get().notificationDao()));
 

@@ -68,6 +68,8 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
         map.put(com.torritra.viewmodels.leaderboard.LeaderBoardViewModel.class,
                 () -> new com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(singleton.leaderBoardUseCase.get()));
+        map.put(com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel.class,
+                () -> new com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel(singleton.leaderBoardPointsUseCase.get()));
         map.put(com.torritra.viewmodels.notification.NotificationViewModel.class,
                 () -> new com.torritra.viewmodels.notification.NotificationViewModel(
                         new app.viewstate.NotificationStateHolder(singleton.notificationApi.get())));

@@ -1,10 +1,28 @@
 package app.viewstate
 
+import ch.g_2
 import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.Request
+import com.torritra.models.leaderboard.LeaderBoardPointRequest
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
 import leaderboard.LeaderBoardPointsSource
 
 class LeaderBoardPointsUseCase(val service: LeaderBoardPointsSource) {
+
+    /**
+     * Online, the points rules from the server (Success); offline, the kept ones (SuccessFromDB).
+     * Loading comes first and an error becomes Failure.
+     */
+    fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>, isOnline: Boolean): g_2<LeaderBoardPointsResult> {
+        val states = if (isOnline) {
+            service.fetchPoints(request).c()
+                .b<LeaderBoardPointsResult> { LeaderBoardPointsResult.Success(it) }
+        } else {
+            service.observePoints().g()
+                .b<LeaderBoardPointsResult> { LeaderBoardPointsResult.SuccessFromDB(it) }
+        }
+        return states.d { LeaderBoardPointsResult.Failure(it) }.e(LeaderBoardPointsResult.Loading)
+    }
 
     /**
      * Points states. Success holds a CommonArrayResponse list envelope, while SuccessFromDB holds

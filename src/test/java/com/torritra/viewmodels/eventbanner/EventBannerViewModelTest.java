@@ -18,6 +18,8 @@ import com.torritra.models.eventbanner.EventBannerResponse;
 
 import eventbanner.EventBannerRepository;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +39,9 @@ public class EventBannerViewModelTest {
         StandInServer server = StandInServer.start().pointAppAtIt();
         try {
             Application app = ApplicationProvider.getApplicationContext();
-            EventBannerViewModel viewModel = new EventBannerViewModel(new EventBannerHolder(
-                    new EventBannerRepository(signedIn(server, "ada@example.com"), AppDatabase.build(app).eventBannerDao())));
+            EventBannerRepository repository =
+                    new EventBannerRepository(signedIn(server, "ada@example.com"), AppDatabase.build(app).eventBannerDao());
+            EventBannerViewModel viewModel = new EventBannerViewModel(new EventBannerHolder(repository));
 
             // As ReceptionFragment.loadEventBanner asks for them.
             EventBannerRequest request = new EventBannerRequest();
@@ -48,6 +51,11 @@ public class EventBannerViewModelTest {
             assertEquals(2, banners.getEventBanner().size());
             assertEquals("Welcome to Dartmouth Fest", banners.getEventBanner().get(0).getName());
 
+            // Offline: the kept banners (kept in the background once loaded).
+            for (long end = System.currentTimeMillis() + 10_000; repository.getEventBanner().subscribeOn(Schedulers.io())
+                    .blockingGet() == null && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
             viewModel.getResponse().setValue(null);
             viewModel.getEventBanners(false, new Request<>(new Payload<>(request)));
             assertEquals(2, await(viewModel.getResponse()).getSuccess().getData().getEventBanner().size());
