@@ -4,6 +4,7 @@ import contest.ContestListAdapter
 import contest.TagFilterAdapter
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import app.callback.BooleanCallback
 import app.callback.ErrorCallback
 import com.google.common.reflect.c_2
@@ -23,8 +24,9 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestRequest
+import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.viewmodels.contest.ContestViewModel
-import databinding.ShimmerListBinding
+import app.databinding.ShimmerListBinding3 as ShimmerListBinding
 import app.model.EnabledState
 import app.feed.LoadMoreScrollListener
 import app.response.ResponseObserver
@@ -60,7 +62,7 @@ class ContestListFragment2(
     var visibleItemCount = 0
     var totalItemCount = 0
 
-    private fun loadContests() {
+    fun loadContests() {
         val request = ContestRequest().apply {
             contestType = this@ContestListFragment2.contestType
             limit = 10
@@ -124,11 +126,23 @@ class ContestListFragment2(
         // Scroll state toggles a global enabled flag: true from the callback disables, false
         // enables.
         c_2.j(fragmentLayoutBinding.scrollContainer, object : BooleanCallback {
-            override fun onChange(state: Boolean) {
+            override fun onBooleanResult(state: Boolean) {
                 if (state) EventHub.getDefault().post(EnabledState().apply { enabled = false })
                 else if (!state) EventHub.getDefault().post(EnabledState().apply { enabled = true })
             }
         })
+    }
+
+    /**
+     * A contest card tapped (ContestListAdapter, ContestJoinListAdapter): the contest opens in
+     * ContestNavigationActivity, which reads it as ContestDataItem and the list's type filter as
+     * SelectedContestType.
+     */
+    fun onContestItemClicked(item: ContestListItem) {
+        val intent = Intent(attachedActivity, ContestNavigationActivity::class.java)
+        intent.putExtra("ContestDataItem", item)
+        intent.putExtra("SelectedContestType", contestType)
+        startActivity(intent)
     }
 
     /**
