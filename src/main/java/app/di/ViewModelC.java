@@ -105,6 +105,8 @@ public final class ViewModelC implements ViewModelComponent,
                 singleton.joinRoomValidationUseCase.get(), singleton.joinRoomUseCase.get()));
         map.put(com.torritra.viewmodels.leaderboard.LeaderBoardViewModel.class,
                 () -> new com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(singleton.leaderBoardUseCase.get()));
+        map.put(com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel.class,
+                () -> new com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel(singleton.leaderBoardPointsUseCase.get()));
         map.put(com.torritra.viewmodels.notification.NotificationViewModel.class,
                 () -> new com.torritra.viewmodels.notification.NotificationViewModel(
                         new app.viewstate.NotificationStateHolder(singleton.notificationApi.get())));

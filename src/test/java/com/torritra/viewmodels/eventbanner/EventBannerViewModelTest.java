@@ -19,6 +19,8 @@ import com.torritra.models.eventbanner.EventBannerResponse;
 
 import eventbanner.EventBannerRepository;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +43,9 @@ public class EventBannerViewModelTest {
             AppDatabase database = AppDatabase.build(app);
             EventBannerViewModel viewModel = new EventBannerViewModel(new EventBannerHolder(
                     new EventBannerRepository(signedIn(server, "ada@example.com"), database.eventBannerDao())));
+            EventBannerRepository repository =
+                    new EventBannerRepository(signedIn(server, "ada@example.com"), AppDatabase.build(app).eventBannerDao());
+            EventBannerViewModel viewModel = new EventBannerViewModel(new EventBannerHolder(repository));
 
             // As ReceptionFragment.loadEventBanner asks for them.
             EventBannerRequest request = new EventBannerRequest();
@@ -51,6 +56,11 @@ public class EventBannerViewModelTest {
             assertEquals("Welcome to Dartmouth Fest", banners.getEventBanner().get(0).getName());
 
             awaitKept(database.eventBannerDao().getEventBanner());
+            // Offline: the kept banners (kept in the background once loaded).
+            for (long end = System.currentTimeMillis() + 10_000; repository.getEventBanner().subscribeOn(Schedulers.io())
+                    .blockingGet() == null && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
             viewModel.getResponse().setValue(null);
             viewModel.getEventBanners(false, new Request<>(new Payload<>(request)));
             assertEquals(2, await(viewModel.getResponse()).getSuccess().getData().getEventBanner().size());
