@@ -5,7 +5,7 @@ import ta.b_2
 /**
  * Fields default to null, so a key missing from the payload reads as null rather than failing.
  */
-internal data class MuxPlaybackIdsItem(
+data class MuxPlaybackIdsItem(
     @b_2("id")
     val id: String? = null,
     @b_2("policy")

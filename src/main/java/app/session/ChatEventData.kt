@@ -6,9 +6,9 @@ import com.torritra.models.dorteRex.GetOptionItem
 import eventconfig.EventConfig
 import ua.r_2
 
-data class Data(
+data class ChatEventData(
 
-    @SerializedName("payload") val payload: Payload2? = null,
+    @SerializedName("payload") val payload: Payload? = null,
     @SerializedName("section") val section: String? = "",
     @SerializedName("lastName") val lastName: String? = "",
     @SerializedName("eventId") val eventId: String? = "",
@@ -17,7 +17,7 @@ data class Data(
     @SerializedName("createdAtInFirebaseMilli") val createdAtInFirebaseMilli: String? = "",
     @SerializedName("roomChannelId") val roomChannelId: String? = "",
     @SerializedName("avStatus") val avStatus: String? = "",
-    @SerializedName("profilePictures") val profilePictures: ProfilePictures2? = null,
+    @SerializedName("profilePictures") val profilePictures: ProfilePictures? = null,
     @SerializedName("agoraJoinId") val agoraJoinId: String? = "",
     @SerializedName("isActive") val isActive: Any? = null,
     @SerializedName("userId") val userId: Any? = null,
@@ -85,7 +85,7 @@ data class Data(
     @SerializedName("chatId") val chatId: String? = null,
     @SerializedName("localCreatedAt") val localCreatedAt: Long? = null,
     @SerializedName("senderDetail") val senderDetail: Sender? = null,
-    @SerializedName("muxPlaybackIds") val muxPlaybackIds: List<PlaybackIdItem>? = null,
+    @SerializedName("muxPlaybackIds") val muxPlaybackIds: List<MuxPlaybackIdsItem>? = null,
     @SerializedName("user_id") val user_id: Any? = null,
 
     @SerializedName("mediaId") var mediaId: String = "",
