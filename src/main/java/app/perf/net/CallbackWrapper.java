@@ -51,7 +51,7 @@ public class CallbackWrapper implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // The end time is read before the delegate runs, so its handling time is not counted.
         long end = timer.a();
         FirebasePerfOkHttpClient.a(response, metrics, requestStart, end);
