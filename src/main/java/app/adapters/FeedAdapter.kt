@@ -49,7 +49,7 @@ import theme.ThemeColors
 
 class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val mContext: Context, val navigateCallResponse: NavigateCallResponse?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var list = ArrayList<FeedsItem>()
+    @JvmField var items = ArrayList<FeedsItem>()
     val profile_thumb: String
     val user_intials: String
     val profileImageUrl: String
@@ -93,7 +93,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
      * change notification.
      */
     fun addItems(list: ArrayList<FeedsItem>?) {
-        this.list.addAll(list ?: emptyList())
+        this.items.addAll(list ?: emptyList())
     }
 
 
@@ -142,25 +142,25 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
      */
     override fun getItemViewType(position: Int): Int {
         when {
-            "${list[position].feedType}".equals(FeedType.VIDEO.toString(), true) -> {
+            "${items[position].feedType}".equals(FeedType.VIDEO.toString(), true) -> {
                 return 3
             }
-            "${list[position].feedType}".equals(FeedType.PHOTO.toString(), true) -> {
+            "${items[position].feedType}".equals(FeedType.PHOTO.toString(), true) -> {
                 return 2
             }
-            "${list[position].feedType}".equals(FeedType.POLLS.toString(), true) -> {
+            "${items[position].feedType}".equals(FeedType.POLLS.toString(), true) -> {
                 return 4
             }
-            "${list[position].feedType}".equals(FeedType.INTRO.toString(), true) -> {
+            "${items[position].feedType}".equals(FeedType.INTRO.toString(), true) -> {
                 return 5
             }
-            "${list[position].feedType}".equals(FeedType.LINKS.toString(), true) -> {
+            "${items[position].feedType}".equals(FeedType.LINKS.toString(), true) -> {
                 return 7
             }
-            "${list[position].feedType}".equals(FeedType.HEADER.toString(), true) -> {
+            "${items[position].feedType}".equals(FeedType.HEADER.toString(), true) -> {
                 return 6
             }
-            "${list[position].feedType}".equals(FeedType.DISCUSSION.toString(), true) -> {
+            "${items[position].feedType}".equals(FeedType.DISCUSSION.toString(), true) -> {
                 return 1
             }
             else -> return 6
@@ -168,8 +168,8 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
     }
 
     override fun getItemCount(): Int {
-        list.size
-        return list.size
+        items.size
+        return items.size
     }
 
     /**
@@ -250,22 +250,22 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Records the adapter position on the item itself, so click handlers that hold the item
         // can find its row again.
-        list[holder.absoluteAdapterPosition].position = holder.absoluteAdapterPosition
+        items[holder.absoluteAdapterPosition].position = holder.absoluteAdapterPosition
         when (holder) {
             is TextViewHolder -> {
-                bindTextItem(holder.binding, list[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
+                bindTextItem(holder.binding, items[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
             }
             is ImageViewHolder -> {
-                bindImageItem(holder.binding, list[holder.absoluteAdapterPosition], false, holder.absoluteAdapterPosition)
+                bindImageItem(holder.binding, items[holder.absoluteAdapterPosition], false, holder.absoluteAdapterPosition)
             }
             is VideoViewHolder -> {
-                bindImageItem(holder.binding, list[holder.absoluteAdapterPosition], true, holder.absoluteAdapterPosition)
+                bindImageItem(holder.binding, items[holder.absoluteAdapterPosition], true, holder.absoluteAdapterPosition)
             }
             is LinkViewHolder -> {
-                bindLinkItem(holder.binding, list[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
+                bindLinkItem(holder.binding, items[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
             }
             is IntroViewHolder -> {
-                bindIntroItem(holder.binding, list[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
+                bindIntroItem(holder.binding, items[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
             }
             is HeaderViewHolder -> {
                 val url =  Store.cdnBaseUrl + "profile/" + profile_thumb
@@ -289,8 +289,8 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                     binding?.optionsContainer?.removeAllViews()
                 }
                 // Singular text for a count of one or a missing count, plural otherwise
-                var totalVotes = list[holder.absoluteAdapterPosition].likeCount
-                var intValue = list[holder.absoluteAdapterPosition].likeCount
+                var totalVotes = items[holder.absoluteAdapterPosition].likeCount
+                var intValue = items[holder.absoluteAdapterPosition].likeCount
                 // The test picks the singular string when the count is null or exactly 1; zero and
                 // values above 1 take the plural. For example, null gives the singular with 0, 0
                 // gives the plural with 0, and 5 gives the plural.
@@ -298,28 +298,28 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                     binding?.actionRow?.labelEnd?.setText(
                         mContext.getString(
                             R.string.COUNT_LIKE,
-                            appUtils.formatCount(list[holder.absoluteAdapterPosition].likeCount ?: 0)
+                            appUtils.formatCount(items[holder.absoluteAdapterPosition].likeCount ?: 0)
                         )
                     )
                 } else {
                     binding?.actionRow?.labelEnd?.setText(
                         mContext.getString(
                             R.string.COUNT_LIKES,
-                            appUtils.formatCount(list[holder.absoluteAdapterPosition].likeCount ?: 0)
+                            appUtils.formatCount(items[holder.absoluteAdapterPosition].likeCount ?: 0)
                         )
                     )
                 }
-                totalVotes = list[holder.absoluteAdapterPosition].commentCount
-                intValue = list[holder.absoluteAdapterPosition].commentCount
+                totalVotes = items[holder.absoluteAdapterPosition].commentCount
+                intValue = items[holder.absoluteAdapterPosition].commentCount
                 if ((totalVotes ?: 0) <= 1 && (intValue == null || intValue != 0)) {
                     binding?.actionRow?.labelStart?.text = mContext.getString(
                         R.string.COUNT_COMMENT,
-                        appUtils.formatCount(list[holder.absoluteAdapterPosition].commentCount ?: 0)
+                        appUtils.formatCount(items[holder.absoluteAdapterPosition].commentCount ?: 0)
                     )
                 } else {
                     binding?.actionRow?.labelStart?.text = mContext.getString(
                         R.string.COUNT_COMMENTS,
-                        appUtils.formatCount(list[holder.absoluteAdapterPosition].commentCount ?: 0)
+                        appUtils.formatCount(items[holder.absoluteAdapterPosition].commentCount ?: 0)
                     )
                 }
                 // The poll binds the timestamp and author by the position argument, but binds the
@@ -327,13 +327,13 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 // no changes to the list are pending.
                 binding?.userHeader?.nameText?.text = com.google.common.base.b_2.n(
                     mContext,
-                    list[position].localCreatedAt ?: 0L
+                    items[position].localCreatedAt ?: 0L
                 )
-                if (list[position].userId != null) {
-                    var userName = list[position].userId?.firstName.toString() + " " + list[holder.absoluteAdapterPosition].userId?.lastName.toString()
+                if (items[position].userId != null) {
+                    var userName = items[position].userId?.firstName.toString() + " " + items[holder.absoluteAdapterPosition].userId?.lastName.toString()
                     binding?.userHeader?.subtitleText?.text = userName
 
-                    var profileImg = list[position].userId?.profilePictures?.thumb
+                    var profileImg = items[position].userId?.profilePictures?.thumb
                     binding?.userHeader?.avatar?.let {
                         appUtils.loadProfileImage(
                             mContext,
@@ -357,22 +357,22 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 }
 
                 // Time left until the poll closes; not positive once it has ended
-                var timeInt2: Long = (list[position].pollEndMilli ?: 0L) - System.currentTimeMillis()
+                var timeInt2: Long = (items[position].pollEndMilli ?: 0L) - System.currentTimeMillis()
                 if (timeInt2 > 0 ) {
                     binding?.closedLabel?.visibility = View.GONE
                     binding?.openLabel?.visibility = View.VISIBLE
                     binding?.timeLeftText?.visibility = View.VISIBLE
                     // The vote text uses a plain equality test, so only exactly 1 takes the
                     // singular; 0 and null both take the plural.
-                    if ((list[position].totalVotes ?: 0) == 1) {
+                    if ((items[position].totalVotes ?: 0) == 1) {
                         binding?.votesText?.text = mContext.getString(
                             R.string.COUNT_VOTE,
-                            appUtils.formatCount(list[position].totalVotes ?: 0)
+                            appUtils.formatCount(items[position].totalVotes ?: 0)
                         )
                     } else {
                         binding?.votesText?.text = mContext.getString(
                             R.string.COUNT_VOTES,
-                            appUtils.formatCount(list[position].totalVotes ?: 0)
+                            appUtils.formatCount(items[position].totalVotes ?: 0)
                         )
                     }
                     binding?.timeLeftText?.text = DateTimeHelper.getTimeLeftString(mContext, timeInt2)
@@ -380,7 +380,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                     binding?.closedLabel?.visibility = View.VISIBLE
                     binding?.openLabel?.visibility = View.GONE
                     binding?.timeLeftText?.visibility = View.GONE
-                    var thirdCount =  list[position].totalVotes
+                    var thirdCount =  items[position].totalVotes
                     if ((thirdCount ?: 0) == 1) {
                         binding?.votesText?.text = mContext.getString(R.string.POLL_ENDED) + " - " + mContext.getString(
                             R.string.COUNT_VOTE,
@@ -393,7 +393,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                         )
                     }
                 }
-                if (list[position].isLiked == true) {
+                if (items[position].isLiked == true) {
                     binding?.actionRow?.iconEnd?.setColorFilter(
                         ThemeColors.resolveColor(
                             mContext, mContext.getString(R.string.ACCENT_COLOR)
@@ -406,7 +406,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                         )
                     )
                 }
-                val pollQuestion = list[position].pollQuestion ?: ""
+                val pollQuestion = items[position].pollQuestion ?: ""
                 appUtils.setReadMoreText(mContext, pollQuestion, binding?.closedLabel, 250)
                 appUtils.setReadMoreText(mContext, pollQuestion, binding?.openLabel, 250)
                 binding?.actionRow?.iconEnd?.setOnClickListener(FeedItemClickListener(this, position, holder))
@@ -423,13 +423,13 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 binding?.profileHeader?.title?.background = appUtils.createRoundedDrawable(tintColor, tintColor, 0, mContext.resources.getDimension(R.dimen._20sdp), 0)
 
                 binding?.profileHeader?.avatar?.setOnClickListener(UserIdClickListenerAlt(this, 0))
-                val optionsSize = list[position].option?.size ?: 0
+                val optionsSize = items[position].option?.size ?: 0
                 // A do-while loop runs its body at least once, so this guard keeps a poll with no
                 // options from reading option 0.
                 if (optionsSize > 0) {
                     var i = 0
                     do {
-                        val isColorAccent = list[position].option?.get(i)?.isVote == true
+                        val isColorAccent = items[position].option?.get(i)?.isVote == true
                         var backgroundColor = ThemeColors.resolveColor(mContext, mContext.getString(R.string.MAIN_BACKGROUND_COLOR))
                         var progressColor = ThemeColors.resolveColor(mContext, mContext.getString(R.string.MAIN_BACKGROUND_COLOR))
                         var textColor = ThemeColors.resolveColor(mContext, mContext.getString(R.string.PRIMARY_FONT_COLOR))
@@ -441,7 +441,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                             backgroundColor = ThemeColors.resolveColor(mContext, mContext.getString(R.string.ACCENT_COLOR), 25)
                             progressColor = ThemeColors.resolveColor(mContext, mContext.getString(R.string.ACCENT_COLOR))
                             textColor = ThemeColors.resolveColor(mContext, mContext.getString(R.string.PRIMARY_FONT_COLOR))
-                        }else if(!list[position].option?.get(i)?.voters.isNullOrEmpty()){
+                        }else if(!items[position].option?.get(i)?.voters.isNullOrEmpty()){
                             backgroundColor = ThemeColors.resolveColor(mContext, mContext.getString(R.string.ACCENT_COLOR), 25)
                             progressColor = ThemeColors.resolveColor(mContext, mContext.getString(R.string.PRIMARY_FONT_COLOR), 30)
                             textColor = ThemeColors.resolveColor(mContext, mContext.getString(R.string.PRIMARY_FONT_COLOR))
@@ -470,7 +470,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                         // outlined rounded background; every other option relies on the tinted
                         // progress bar.
                         if (!isColorAccent) {
-                            if(list[position].option?.get(i)?.voters.isNullOrEmpty()){
+                            if(items[position].option?.get(i)?.voters.isNullOrEmpty()){
                                 rl.background = appUtils.createRoundedDrawable(0, textColor,1, mContext.resources.getDimension(
                                     R.dimen._10sdp), 0)
                             }
@@ -480,7 +480,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                         linearTextParams.marginStart = appUtils.dpToPixels(mContext.resources, 12)
                         val typeface: Typeface = Typeface.createFromAsset(mContext.assets, "fonts/circular_std_medium.ttf")
                         val textView2: TextView = TextView(mContext)
-                        textView2.text = list[position].option?.get(i)?.title
+                        textView2.text = items[position].option?.get(i)?.title
                         textView2.typeface = typeface
                         textView2.textSize = 12F
                         textView2.gravity = Gravity.NO_GRAVITY
@@ -497,7 +497,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                         var stPercentage = 0
                         // The result map is keyed by the option id as a string. An option with no
                         // entry shows 0%.
-                        list[position].result?.get(list[position].option?.get(i)?.id.toString())?.let{
+                        items[position].result?.get(items[position].option?.get(i)?.id.toString())?.let{
                             stPercentage = com.google.common.base.b_2.u(it)
                         }
 

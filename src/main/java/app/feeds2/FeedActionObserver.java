@@ -137,7 +137,7 @@ public final class FeedActionObserver implements Observer {
                                 if (adapter != null) {
                                     // Refreshes only the updated row after result, total votes and
                                     // options are set.
-                                    adapter.i(intValue);
+                                    adapter.notifyItemChanged(intValue);
                                 }
                             }
                         }
@@ -199,13 +199,13 @@ public final class FeedActionObserver implements Observer {
                             }
                             RecyclerView.Adapter adapter = feedsFragment.feedsListAdapter;
                             if (adapter != null) {
-                                adapter.l(intValue);
+                                adapter.notifyItemRemoved(intValue);
                             }
                             FeedAdapter feedAdapter3 = feedsFragment.feedsListAdapter;
                             if (feedAdapter3 != null) {
                                 // Rebinds rows from the removed index to the end, since their
                                 // positions moved down by one.
-                                feedAdapter3.k(intValue, feedAdapter3.e());
+                                feedAdapter3.notifyItemRangeChanged(intValue, feedAdapter3.getItemCount());
                             }
                         }
                     }

@@ -48,9 +48,9 @@ public final class FeedListObserver implements Observer {
                 // Null or empty lists show the empty state; otherwise the adapter is rebuilt from
                 // scratch on every emission.
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    feedsFragment.getBinding().noDataContainer.setVisibility(8);
-                    feedsFragment.getBinding().noDataView.setVisibility(8);
-                    feedsFragment.getBinding().rvFeeds.setVisibility(0);
+                    feedsFragment.getBinding().scrollView.setVisibility(8);
+                    feedsFragment.getBinding().contentLayout.setVisibility(8);
+                    feedsFragment.getBinding().shimmerList.setVisibility(0);
                     FragmentActivity activity = feedsFragment.getActivity();
                     // Without an activity the adapter stays null, so the list shows with no
                     // adapter and no items.
@@ -63,20 +63,20 @@ public final class FeedListObserver implements Observer {
                         feedAdapter = new FeedAdapter(feedsFragment, activity, requireContext, navigateResponse);
                     }
                     feedsFragment.feedsListAdapter = feedAdapter;
-                    feedsFragment.getBinding().rvFeeds.setAdapter(feedsFragment.feedsListAdapter);
+                    feedsFragment.getBinding().shimmerList.setAdapter(feedsFragment.feedsListAdapter);
                     FeedAdapter feedAdapter2 = feedsFragment.feedsListAdapter;
                     if (feedAdapter2 != null) {
                         feedAdapter2.addItems(feedsFragment.feedItems);
                     }
                 } else {
-                    feedsFragment.getBinding().noDataContainer.setVisibility(0);
-                    feedsFragment.getBinding().noDataView.setVisibility(0);
-                    feedsFragment.getBinding().rvFeeds.setVisibility(8);
-                    ImageView imageView = feedsFragment.getBinding().emptyStateLayout.ivEmptyState;
+                    feedsFragment.getBinding().scrollView.setVisibility(0);
+                    feedsFragment.getBinding().contentLayout.setVisibility(0);
+                    feedsFragment.getBinding().shimmerList.setVisibility(8);
+                    ImageView imageView = feedsFragment.getBinding().header.imageView;
                     Context requireContext = feedsFragment.requireContext();
                     imageView.setImageDrawable(ContextCompat.getDrawable(requireContext, R.drawable.ic_feed));
-                    feedsFragment.getBinding().emptyStateLayout.tvEmptyTitle.setVisibility(8);
-                    feedsFragment.getBinding().emptyStateLayout.tvEmptyMessage.setVisibility(8);
+                    feedsFragment.getBinding().header.titleText.setVisibility(8);
+                    feedsFragment.getBinding().header.subtitleText.setVisibility(8);
                 }
                 return;
             }

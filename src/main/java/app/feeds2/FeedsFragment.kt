@@ -47,7 +47,7 @@ import app.ui.listeners.PopupGrandparentUtils
 import app.ui.listeners.PopupParentUtils
 import app.ui.listeners.PopupStyleUtils
 import app.ui.listeners.PopupViewUtils
-import app.util2.AppPrefs
+import app.util2.SecurePrefs
 import app.util2.AppUtils
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
@@ -70,48 +70,49 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlin.collections.ArrayList
 
 class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragment.OnCategoryChangeListener, FilterBottomSheetFragment.OnInterestChangeListener, FilterBottomSheetFragment.OnIndustryChangeListener, FilterBottomSheetFragment.OnResetListener {
-    lateinit var fragmentLayoutBinding: RefreshableListBinding2
+    lateinit var binding: RefreshableListBinding2
     private var filterAdapter: FilterOptionAdapter? = null
-    private var feedAdapter: FeedAdapter? = null
-    private var loginResponse: LoginResponse? = null
-    private var hasMorePages = true
-    private var linearLayoutManager: LinearLayoutManager? = null
-    private var historyList: ArrayList<FeedsItem>? = null
-    private var isFirstLoad = false
+    @JvmField var feedsListAdapter: FeedAdapter? = null
+    var loginResponse: LoginResponse? = null
+    var hasMorePages = true
+    var linearLayoutManager: LinearLayoutManager? = null
+    @JvmField var feedItems: ArrayList<FeedsItem>? = null
+    var isFirstLoad = false
     private var sortingValue: String = ""
-    private var searchText: String = ""
-    private var selectedFeatures: ArrayList<String> = ArrayList()
-    private var navigateResponse: NavigateCallResponse? = null
-    private var visibleItemCount: Int = 0
+    @JvmField var searchInput: String = ""
+    @JvmField var featureList: ArrayList<String> = ArrayList()
+    @JvmField var navigateResponse: NavigateCallResponse? = null
+    var visibleItemCount: Int = 0
     private var lastVisibleIndex: Int = 0
     private var isLoadingMore = false
-    private var isRefreshing = false
+    var isRefreshing = false
     private var likeInProgress = false
-    private var pageLimit: Int = 0
-    private var currentPage = 1
+    var pageLimit: Int = 0
+    var totalPages: Int = 0
+    @JvmField var currentPage = 1
     private var isFeedObserverAdded = false
     private var isErrorObserverAdded = false
     private var isLikeObserverAdded = false
     private var canLoadMore = false
     private var timer: Timer? = null
-    private var lastRequestTime: Long = 0
+    @JvmField var lastRequestTime: Long = 0
     private var activityContext: Context? = null
     private var feedReceiver: FeedActionReceiver? = null
-    private val feedsViewModel: FeedViewModel by viewModels()
+    val feedViewModel: FeedViewModel by viewModels()
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
     private val stateViewModel: StateCallViewModel by viewModels()
 
-    private val handler = Handler()
-    private var delay: Long = 1000 //Delay for 1 seconds.  One second = 1000 milliseconds.
+    val handler = Handler()
+    @JvmField var refreshDelayMs: Long = 1000 //Delay for 1 seconds.  One second = 1000 milliseconds.
 
-    private var tabSelectedPosition = 0;
+    var selectedTabIndex = 0;
 
     private val ACTION_SOMETHING = "com.example.ACTION_SOMETHING"
 
-    private val scrollRunnable: Runnable = ViewTask(this)
+    val scrollRunnable: Runnable = ViewTask(this)
 
-    private fun loadFeeds(input: String, featureList: ArrayList<String>?, isNextPage: Boolean) {
+    fun loadFeeds(input: String, featureList: ArrayList<String>?, isNextPage: Boolean) {
         val request = FeedRequest()
         request.currentPage = currentPage
         request.input = input
@@ -132,7 +133,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             request.sorting = sortingValue.toInt()
         val payload = Payload(request)
         val postBody = Request(payload)
-        feedsViewModel.fetchFeedList(postBody, NetworkUtils.isNetworkConnected(requireContext()), isNextPage)
+        feedViewModel.fetchFeedList(postBody, NetworkUtils.isNetworkConnected(requireContext()), isNextPage)
         // The observers are attached once and guarded by flags; loadFeeds runs on every refresh,
         // page and filter change, and attaching again each time would deliver every response more
         // than once.
@@ -140,15 +141,15 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             isFeedObserverAdded = true
             // Observed with the activity as lifecycle owner, so the observer outlives this view;
             // onDestroyView resets isFeedObserverAdded so the next view attaches a fresh observer.
-            feedsViewModel.feedResponse.observe(requireActivity(),
-                FeedObserver(this)
+            feedViewModel.feedResponse.observe(requireActivity(),
+                ResponseDispatcher(this)
             )
         }
         // isErrorObserverAdded is never reset in onDestroyView, so the error observer is attached
         // only once for this fragment instance.
         if (!isErrorObserverAdded) {
             isErrorObserverAdded = true
-            feedsViewModel.feedError.observe(requireActivity(), ResponseObserver(this))
+            feedViewModel.feedError.observe(requireActivity(), ResponseObserver(this))
         }
     }
 
@@ -158,10 +159,10 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             // Resetting to page 1, dropping the adapter and clearing history makes the next
             // response rebuild the list instead of appending to stale items.
             currentPage = 1
-            feedAdapter = null
-            historyList?.clear()
+            feedsListAdapter = null
+            feedItems?.clear()
             sortingValue = ""
-            loadFeeds(searchText, ArrayList(), false)
+            loadFeeds(searchInput, ArrayList(), false)
         }
     }
 
@@ -179,13 +180,13 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         activityContext = activity
         timer = Timer()
 
-        fragmentLayoutBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.event_feeds_frag_layout,
             null,
             false
         )
-        return fragmentLayoutBinding.root
+        return binding.root
     }
 
 
@@ -202,22 +203,22 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         if (feedReceiver != null) {
             activity?.unregisterReceiver(feedReceiver)
         }
-        feedsViewModel.clearDisposables()
+        feedViewModel.clearDisposables()
         // Paging and search state go back to defaults so a recreated view starts from page 1 with
         // no filter.
         isFeedObserverAdded = false
         currentPage = 1
-        searchText = ""
-        selectedFeatures = ArrayList()
-        feedAdapter = null
-        historyList = null
+        searchInput = ""
+        featureList = ArrayList()
+        feedsListAdapter = null
+        feedItems = null
         sortingValue = ""
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFeedsDetailChangeEvent(feedsItem: FeedsItem) {
         var position = -1
-        val adapter = feedAdapter
+        val adapter = feedsListAdapter
         val originalList = adapter?.items
         adapter?.let {
             // Items are matched by id, ignoring case; if the item is not in the current list,
@@ -227,8 +228,8 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             }?.let { position = it.index }
         }
         if (position != -1) {
-            feedAdapter?.items?.set(position, feedsItem)
-            feedAdapter?.notifyItemChanged(position)
+            feedsListAdapter?.items?.set(position, feedsItem)
+            feedsListAdapter?.notifyItemChanged(position)
         }
 
     }
@@ -276,27 +277,27 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             )
         }
 
-        SponsorAdsController().setUpSponsorAds(
+        SponsorAdsController().startSponsorRotation(
             requireActivity(),
             stateViewModel,
             requireActivity(),
             requireContext(),
             "EVENT_FEED",
-            fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner,
+            binding.errorState.pager,
             timer
         )
 
-        navigationViewModel.fetchNavigationCall()
-        navigationViewModel.navigateCallResponse.observe(requireActivity(),
-            FeedsFragmentObserver(this, 1))
+        navigationViewModel.fetchNavigation()
+        navigationViewModel.navigateResponse.observe(requireActivity(),
+            FeedListObserver(this, 1))
 
-        fragmentLayoutBinding.footer.searchEditText.setOnClickListener {
+        binding.footer.nameInput.setOnClickListener {
         }
-        fragmentLayoutBinding.footer.filterButton.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
+        binding.footer.avatarImage.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
 
 
-        val views = fragmentLayoutBinding.footer
-        val searchView = views.searchEditText
+        val views = binding.footer
+        val searchView = views.nameInput
 
         val primaryColor = ThemeColors.resolveColor(
             requireActivity(),
@@ -321,10 +322,10 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             false,
             ""
         )
-        fragmentLayoutBinding.recyclerView.layoutManager = layoutManager
-        fragmentLayoutBinding.recyclerView.adapter = filterAdapter
-        fragmentLayoutBinding.feedsList.layoutManager = linearLayoutManager
-        fragmentLayoutBinding.feedsList.addItemDecoration(
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = filterAdapter
+        binding.shimmerList.layoutManager = linearLayoutManager
+        binding.shimmerList.addItemDecoration(
             DividerItemDecoration(requireActivity(), RecyclerView.VERTICAL).apply {
                 setDrawable(
                     ContextCompat.getDrawable(
@@ -334,43 +335,42 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
                 )
             }
         )
-        fragmentLayoutBinding.feedsList.setDemoLayoutReference(R.layout.shimar_feed)
-        fragmentLayoutBinding.swipeRefresh.setColorSchemeColors(
+        binding.shimmerList.setDemoLayoutReference(R.layout.shimar_feed)
+        binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), R.color.appColor)
         )
-        fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
 
-        fragmentLayoutBinding.feedsList.addOnScrollListener(PaginationScrollListener(this))
-        AppPrefs.init(requireActivity())
-        val json = AppPrefs.getString("LoggedInUserData", "")
+        binding.shimmerList.addOnScrollListener(PaginationScrollListener(this))
+        val json = SecurePrefs.getInstance(requireActivity())?.getString("LoggedInUserData", "")
         // A missing preference gives "", and Gson returns null for empty input, so loginResponse
         // stays null and the delete/report label in showDeletePopup is left unset.
         loginResponse = Gson().fromJson(json, LoginResponse::class.java)
 
 
 
-        fragmentLayoutBinding.footer.searchEditText.addTextChangedListener(FeedSearchTextWatcher(this))
+        binding.footer.nameInput.addTextChangedListener(FeedSearchTextWatcher(this))
         // When offline, the cached list is loaded instead of requesting page 1.
         if (NetworkUtils.isNetworkConnected(requireContext())) {
             loadFeeds(
-                input = searchText,
-                featureList = selectedFeatures,
+                input = searchInput,
+                featureList = featureList,
                 isNextPage = false
             )
         } else {
-            feedsViewModel.fetchFeedsItemsOfflineList()
-            feedsViewModel.feedsList.observe(
+            feedViewModel.fetchFeedsItemsOfflineList()
+            feedViewModel.feedsList.observe(
                 requireActivity(),
-                FeedsFragmentObserver(this, 0)
+                FeedListObserver(this, 0)
             )
         }
 
-        fragmentLayoutBinding.bottomContainer.setOnClickListener(
+        binding.bottomContainer.setOnClickListener(
             FeedClickListener(this)
         )
 
         // Tells the rest of the app whether the feed list is scrolling
-        com.google.common.reflect.c_2.j(fragmentLayoutBinding.feedsList, object : BooleanCallback {
+        com.google.common.reflect.c_2.j(binding.shimmerList, object : BooleanCallback {
             override fun onBooleanResult(isScrolling: Boolean) {
                 if (isScrolling) {
                     println("Scroll state scrolling")
@@ -392,26 +392,26 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
     override fun onTagsLoaded(tagsList: ArrayList<Tags>) {
         // Every loaded tag's featureValue becomes a selected feature, replacing any earlier
         // selection, and the feed reloads from page 1 with that filter.
-        selectedFeatures.clear()
-        fragmentLayoutBinding.recyclerView.visibility = View.GONE
-        filterAdapter?.tagsList?.clear()
-        filterAdapter?.tagsList?.addAll(tagsList)
+        featureList.clear()
+        binding.recyclerView.visibility = View.GONE
+        filterAdapter?.filterTags?.clear()
+        filterAdapter?.filterTags?.addAll(tagsList)
         filterAdapter?.notifyDataSetChanged()
 
         if (!tagsList.isNullOrEmpty()) {
             val size = tagsList.size
             if (size > 0) {
                 tagsList.forEachIndexed { index, _ ->
-                    selectedFeatures.add(tagsList[index].featureValue)
+                    featureList.add(tagsList[index].featureValue)
                 }
             }
         }
         currentPage = 1
-        feedAdapter = null
-        historyList?.clear()
-        loadFeeds(searchText, selectedFeatures, false)
+        feedsListAdapter = null
+        feedItems?.clear()
+        loadFeeds(searchInput, featureList, false)
         if (tagsList.size > 0) {
-            fragmentLayoutBinding.footer.filterCountLayout.visibility = View.VISIBLE
+            binding.footer.container.visibility = View.VISIBLE
             val primaryColor = ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.PRIMARY_COLOR)
@@ -427,12 +427,12 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
                     backgroundColor,
                     1
                 )
-            fragmentLayoutBinding.footer.filterCountLayout.background = backgroundDrawable
+            binding.footer.container.background = backgroundDrawable
             // The badge always shows "1" whenever any tags are present, no matter how many there
             // are.
-            fragmentLayoutBinding.footer.filterCountText.text = "1"
+            binding.footer.titleText.text = "1"
         } else
-            fragmentLayoutBinding.footer.filterCountLayout.visibility = View.GONE
+            binding.footer.container.visibility = View.GONE
     }
 
     override fun onCategoriesChanged(categorySelectedList: ArrayList<String>) {
@@ -504,7 +504,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
                                     (activity as ViewAllNavigationActivity).supportFragmentManager.fragments[fragmentPosition - 1]
                                 }
                             if (fragment is FeedsFragment) {
-                                fragment.feedAdapter?.let { adapter ->
+                                fragment.feedsListAdapter?.let { adapter ->
                                     adapter.items?.add(1, createdFeed as FeedsItem)
                                     adapter.notifyDataSetChanged()
                                 }
@@ -531,7 +531,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
                                 null
                             }
                         if (fragments is FeedsFragment && feedItem.position?.let { it > -1 } == true) {
-                            fragments.feedAdapter?.let {
+                            fragments.feedsListAdapter?.let {
                                 if (!it.items.isNullOrEmpty()) {
                                     // The item's own position field picks the slot to replace; the
                                     // -1 fallback never runs because the check above already
@@ -545,7 +545,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
                     is ViewAllNavigationActivity -> {
                         val fragment = activity.supportFragmentManager.fragments[fragmentPosition - 1]
                         if (fragment is FeedsFragment && feedItem.position?.let { it > -1 } == true) {
-                            fragment.feedAdapter?.let {
+                            fragment.feedsListAdapter?.let {
                                 if (!it.items.isNullOrEmpty()) {
                                     it.items?.set(feedItem.position ?: -1, feedItem)
                                     it.notifyItemChanged(feedItem.position ?: -1)
@@ -561,15 +561,15 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
                     is MainActivity -> {
                         val fragment = activity.supportFragmentManager.fragments[fragmentPosition - 1]
                         if (fragment is FeedsFragment && feedItem.position?.let { it > -1 } == true) {
-                            fragment.feedAdapter?.let {
+                            fragment.feedsListAdapter?.let {
                                 if (!it.items.isNullOrEmpty()) {
                                     it.items?.set(feedItem.position ?: -1, feedItem)
-                                    fragment.feedAdapter?.notifyItemChanged(feedItem.position ?: -1)
+                                    fragment.feedsListAdapter?.notifyItemChanged(feedItem.position ?: -1)
                                     // After replacing the item, every row from this position
                                     // onward is rebound so views holding positions stay current.
-                                    fragment.feedAdapter?.notifyItemRangeChanged(
+                                    fragment.feedsListAdapter?.notifyItemRangeChanged(
                                         feedItem.position ?: -1,
-                                        fragment.feedAdapter?.items?.size ?: 0
+                                        fragment.feedsListAdapter?.items?.size ?: 0
                                     )
                                 }
                             }
@@ -578,13 +578,13 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
                     is ViewAllNavigationActivity -> {
                         val fragment = activity.supportFragmentManager.fragments[fragmentPosition - 1]
                         if (fragment is FeedsFragment && feedItem.position?.let { it > -1 } == true) {
-                            fragment.feedAdapter?.let {
+                            fragment.feedsListAdapter?.let {
                                 if (!it.items.isNullOrEmpty()) {
                                     it.items?.set(feedItem.position ?: -1, feedItem)
-                                    fragment.feedAdapter?.notifyItemChanged(feedItem.position ?: -1)
-                                    fragment.feedAdapter?.notifyItemRangeChanged(
+                                    fragment.feedsListAdapter?.notifyItemChanged(feedItem.position ?: -1)
+                                    fragment.feedsListAdapter?.notifyItemRangeChanged(
                                         feedItem.position ?: -1,
-                                        fragment.feedAdapter?.items?.size ?: 0
+                                        fragment.feedsListAdapter?.items?.size ?: 0
                                     )
                                 }
                             }
@@ -602,10 +602,9 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             val feedsDetailRequest = FeedsItem().apply {
                 position = feedsItem.position
             }
-            AppPrefs.init(requireContext())
             // The tapped position is saved to preferences, with 0 used when the item has no
             // position.
-            AppPrefs.putInt("itemPosition", feedsItem.position ?: 0)
+            SecurePrefs.getInstance(requireContext())?.putInt("itemPosition", feedsItem.position ?: 0)
             val request = FeedRequest()
             request.feedId = feedsItem.id
             // The request toggles the current state: an already liked item sends "NO", anything
@@ -617,12 +616,12 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             }
             val payload = Payload(request)
             val postBody = Request(payload)
-            feedsViewModel.loadFeedUsers(postBody, NetworkUtils.isNetworkConnected(requireContext()))
+            feedViewModel.loadFeedUsers(postBody, NetworkUtils.isNetworkConnected(requireContext()))
             // The like observer is attached once with the first item passed here; later likes
             // reuse that observer.
             if (!isLikeObserverAdded) {
                 isLikeObserverAdded = true
-                feedsViewModel.likeFeedResponse.observe(
+                feedViewModel.likeFeedResponse.observe(
                     requireActivity(),
                     FeedsLikeObserver(this, feedsItem, 0)
                 )
@@ -653,7 +652,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         val popupView = layoutInflater.inflate(R.layout.comment_delete_popup_layout, null)
         popupWindow.isFocusable = true
 
-        PopupStyleUtils.applyPopupStyle(0, popupWindow, true, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        PopupStyleUtils.applyStyle(0, popupWindow, true, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
         popupWindow.contentView = popupView
 
@@ -692,9 +691,9 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         // Above API 22 the popup's decor view sits one level higher, so the grandparent is used
         // instead of the parent.
         var mWindow: View? = if (sdk > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            PopupGrandparentUtils.getPopupGrandparent(popupWindow, "null cannot be cast to non-null type android.view.View") as View?
+            PopupGrandparentUtils.getContentGrandparent(popupWindow, "null cannot be cast to non-null type android.view.View") as View?
         } else {
-            PopupParentUtils.getPopupParent(popupWindow, "null cannot be cast to non-null type android.view.View") as View?
+            PopupParentUtils.getContentParent(popupWindow, "null cannot be cast to non-null type android.view.View") as View?
         }
         val wm = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val p = mWindow!!.layoutParams as WindowManager.LayoutParams
@@ -728,7 +727,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
     fun removeFeedAt(
         position: Int
     ) {
-        feedAdapter?.let {
+        feedsListAdapter?.let {
             // Throws if position is outside the list; the range notify rebinds later rows so their
             // positions stay correct.
             it.items.removeAt(position)
@@ -738,6 +737,6 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val SORT_NONE = 0
     }
 }

@@ -21,7 +21,7 @@ class PaginationScrollListener(val feedsFragment: FeedsFragment) :
                 feedsFragment.hasMorePages
             ) {
                 if (!feedsFragment.isFirstLoad) {
-                    feedsFragment.binding.loadMoreProgress.visibility = View.VISIBLE
+                    feedsFragment.binding.loadingBar.visibility = View.VISIBLE
                     // This flag blocks repeat requests until loading resets it.
                     feedsFragment.isFirstLoad = true
                     // The page is advanced before loading so the request fetches the next page.

@@ -155,10 +155,10 @@ class ResponseDispatcher private constructor(
                             // header insertion below therefore adds its row to that same list.
                             feedsFragment.feedItems = feeds
                             if (!feeds.isNullOrEmpty()) {
-                                feedsFragment.binding.btnNewPost.visibility = View.GONE
-                                feedsFragment.binding.ivBottom.visibility = View.GONE
-                                feedsFragment.binding.loadMorePostTv.visibility = View.GONE
-                                feedsFragment.binding.recyclerFeeds.visibility = View.VISIBLE
+                                feedsFragment.binding.bottomContainer.visibility = View.GONE
+                                feedsFragment.binding.scrollView.visibility = View.GONE
+                                feedsFragment.binding.contentLayout.visibility = View.GONE
+                                feedsFragment.binding.shimmerList.visibility = View.VISIBLE
                                 // The header row is added unless community settings exist and switch every post type off
                                 if (feedsFragment.navigateResponse?.communityFunctionality == null ||
                                     feedsFragment.navigateResponse?.communityFunctionality?.post.equals("YES", true) ||
@@ -185,15 +185,15 @@ class ResponseDispatcher private constructor(
                                     )
                                 }
 
-                                feedsFragment.binding.recyclerFeeds.adapter =
+                                feedsFragment.binding.shimmerList.adapter =
                                     feedsFragment.feedsListAdapter
-                                // The adapter is attached before setFeeds, so the RecyclerView
+                                // The adapter is attached before its items are set, so the RecyclerView
                                 // binds to the adapter that receives the data.
-                                feedsFragment.feedsListAdapter?.setFeeds(feedsFragment.feedItems)
+                                feedsFragment.feedItems?.let { feedsFragment.feedsListAdapter?.items = it }
                             } else {
-                                feedsFragment.binding.ivBottom.visibility = View.VISIBLE
-                                feedsFragment.binding.loadMorePostTv.visibility = View.VISIBLE
-                                feedsFragment.binding.recyclerFeeds.visibility = View.GONE
+                                feedsFragment.binding.scrollView.visibility = View.VISIBLE
+                                feedsFragment.binding.contentLayout.visibility = View.VISIBLE
+                                feedsFragment.binding.shimmerList.visibility = View.GONE
                                 // Unlike the check above, a null communityFunctionality hides the
                                 // new-post button here, because every comparison against "YES"
                                 // fails on null.
@@ -203,26 +203,26 @@ class ResponseDispatcher private constructor(
                                     feedsFragment.navigateResponse?.communityFunctionality?.video.equals("YES", true) ||
                                     feedsFragment.navigateResponse?.communityFunctionality?.intro.equals("YES", true)
                                 ) {
-                                    feedsFragment.binding.btnNewPost.visibility = View.VISIBLE
+                                    feedsFragment.binding.bottomContainer.visibility = View.VISIBLE
                                 }
                                 // An empty search shows the plain feed icon with no text. An empty
                                 // result for a search shows the empty-room image with its title
                                 // and description.
                                 if (feedsFragment.searchInput.isEmpty()) {
-                                    feedsFragment.binding.emptyView.ivEmpty.setImageDrawable(
+                                    feedsFragment.binding.header.imageView.setImageDrawable(
                                         ContextCompat.getDrawable(feedsFragment.requireContext(), R.drawable.ic_feed)
                                     )
-                                    feedsFragment.binding.emptyView.tvEmptyTitle.visibility =
+                                    feedsFragment.binding.header.titleText.visibility =
                                         View.GONE
-                                    feedsFragment.binding.emptyView.tvEmptyDescription.visibility =
+                                    feedsFragment.binding.header.subtitleText.visibility =
                                         View.GONE
                                 } else {
-                                    feedsFragment.binding.emptyView.ivEmpty.setImageDrawable(
+                                    feedsFragment.binding.header.imageView.setImageDrawable(
                                         ContextCompat.getDrawable(feedsFragment.requireContext(), R.drawable.ic_empty_room)
                                     )
-                                    feedsFragment.binding.emptyView.tvEmptyTitle.visibility =
+                                    feedsFragment.binding.header.titleText.visibility =
                                         View.VISIBLE
-                                    feedsFragment.binding.emptyView.tvEmptyDescription.visibility =
+                                    feedsFragment.binding.header.subtitleText.visibility =
                                         View.VISIBLE
                                 }
                                 val thumb = feedsFragment.loginResponse?.profilePictures?.thumb
@@ -231,7 +231,7 @@ class ResponseDispatcher private constructor(
                                 val profilePic = "${Store.imageBaseUrl}profile/$thumb"
                                 AppUtils.loadProfileImage(
                                     feedsFragment.requireContext(),
-                                    feedsFragment.binding.feedHeader.profilePic,
+                                    feedsFragment.binding.emptyState.profileImage,
                                     null,
                                     profilePic,
                                     AppUtils.getNameInitials(feedsFragment.loginResponse?.firstName.toString())
@@ -243,14 +243,14 @@ class ResponseDispatcher private constructor(
                             // again.
                             feedsFragment.feedItems?.clear()
                             feedsFragment.feedItems?.addAll(it.feeds as ArrayList<FeedsItem>)
-                            feedsFragment.feedsListAdapter?.setFeeds(feedsFragment.feedItems)
+                            feedsFragment.feedItems?.let { feedsFragment.feedsListAdapter?.items = it }
                             feedsFragment.feedsListAdapter?.notifyDataSetChanged()
                         }
                         // Example: with currentPage 3 and totalPages 3, paging stops. Once
                         // hasMorePages is false, nothing in this branch sets it back to true.
                         if (feedsFragment.currentPage >= feedsFragment.totalPages) feedsFragment.hasMorePages =
                             false
-                        feedsFragment.binding.loadMorePost.visibility = View.GONE
+                        feedsFragment.binding.loadingBar.visibility = View.GONE
                     }
                 } else {
                     AppUtils.handleApiError(

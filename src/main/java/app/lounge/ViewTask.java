@@ -308,7 +308,7 @@ public final class ViewTask implements Runnable {
                 return;
             case 6: {
                 FeedsFragment feedsFragment = (FeedsFragment) target;
-                int companion = FeedsFragment.companion;
+                int companion = FeedsFragment.SORT_NONE;
                 b_2.h(feedsFragment, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
                 // A run is skipped when it lands within refreshDelayMs − 500 ms of
@@ -317,7 +317,7 @@ public final class ViewTask implements Runnable {
                 if (currentTimeMillis <= feedsFragment.lastRequestTime + feedsFragment.refreshDelayMs - 500) {
                     return;
                 }
-                feedsFragment.searchInput = String.valueOf(feedsFragment.getBinding().searchBar.searchEditText.getText());
+                feedsFragment.searchInput = String.valueOf(feedsFragment.getBinding().footer.nameInput.getText());
                 // The adapter is dropped and currentPage set to 1, so loadFeeds builds a fresh
                 // first page from the current search text.
                 feedsFragment.feedsListAdapter = null;

@@ -152,7 +152,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 feedsFragment.feedsListAdapter = null;
                 feedsFragment.feedItems = null;
                 feedsFragment.loadFeeds(feedsFragment.searchInput, feedsFragment.featureList, false);
-                feedsFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                feedsFragment.getBinding().swipeRefresh.setRefreshing(false);
                 return;
         }
     }
