@@ -86,7 +86,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
     private var lastVisibleIndex: Int = 0
     private var isLoadingMore = false
     var isRefreshing = false
-    private var likeInProgress = false
+    var likeInProgress = false
     var pageLimit: Int = 0
     var totalPages: Int = 0
     @JvmField var currentPage = 1
@@ -631,7 +631,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
 
     fun openFeedSheet(item: FeedsItem) {
         val commentDialog =
-            FeedCommentsDialogFragment.newInstance(item.id, false, navigateResponse)
+            FeedCommentsDialogFragment.newInstance(item.id.toString(), false, navigateResponse)
 
         var fragmentManager: FragmentManager? = null
 

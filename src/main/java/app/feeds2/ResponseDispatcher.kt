@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus
 class ResponseDispatcher private constructor(
     val owner: Any,
     val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Each constructor fixes the kind code that onChanged switches on. Codes must stay unique, and

@@ -29,10 +29,11 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import app.adapters.LikesAdapter
 import app.comments.CommentLikesObserver
 import app.databinding.ShimmerListBinding5
-import app.response.ResponseObserver
+import app.blockedusers.ResponseObserver
 import app.response.ResponseObserver2
 import app.touch.NetworkUtils
-import app.util.addDisposable
+import util.addDisposable
+import app.feed.observers.FeedEventConsumer
 import theme.ThemeColors
 import io.reactivex.disposables.CompositeDisposable
 
@@ -189,9 +190,9 @@ class LikesBottomSheet : SessionBottomSheetBase() {
     fun loadContestLikes() {
         val feedRequest = FeedRequest()
         feedRequest.feedId = itemId
-        feedRequest.setCurrentPage(currentPage)
+        feedRequest.currentPage = currentPage
         // Every loader requests pages of 10 items starting at currentPage.
-        feedRequest.setLimit(10)
+        feedRequest.limit = 10
 
         val payload = Payload(feedRequest)
         val request = Request(payload)
@@ -214,14 +215,15 @@ class LikesBottomSheet : SessionBottomSheetBase() {
     fun loadFeedLikes() {
         val feedRequest = FeedRequest()
         feedRequest.feedId = itemId
-        feedRequest.setCurrentPage(currentPage)
-        feedRequest.setLimit(10)
+        feedRequest.currentPage = currentPage
+        feedRequest.limit = 10
 
         val payload = Payload(feedRequest)
         val request = Request(payload)
 
         NetworkUtils.isNetworkConnected(requireContext())
-        feedViewModel.feedUseCase.execute(request).addDisposable(
+        addDisposable(
+            feedViewModel.feedUseCase.fetchLikes(request).h(qh.a_2.a).c(dh.a_2.a()).f(FeedEventConsumer(feedViewModel, 1)),
             feedViewModel.disposables
         )
 
@@ -236,7 +238,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         feedRequest.commentId = itemId
         // The comment request sets page directly, while the other loaders call setCurrentPage.
         feedRequest.page = currentPage
-        feedRequest.setLimit(10)
+        feedRequest.limit = 10
 
         val payload = Payload(feedRequest)
         val request = Request(payload)

@@ -19,9 +19,9 @@ import app.feed.observers.FeedLoadConsumer
 import app.feed.observers.FeedUpdateConsumer
 import app.observer.FeedReportObserver
 import app.response.ContestReportObserver
-import app.response.ResponseObserver
+import app.blockedusers.ResponseObserver
 import app.touch.NetworkUtils
-import app.util.addDisposable
+import util.addDisposable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.dartmouthfest.R
