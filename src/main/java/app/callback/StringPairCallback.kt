@@ -3,7 +3,7 @@ package app.callback
 /**
  * Receives a title and URL pair.
  */
-internal interface StringPairCallback {
+interface StringPairCallback {
 
     fun onStringPair(
         title: String,

@@ -17,4 +17,7 @@ public abstract class BaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    public static BaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.feed_empty, root, attachToRoot);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class CircleAvatarBindingBase extends ViewDataBinding {
     // Both fields are set once here and never reassigned.
     this.profileImage =profileImage;
   }
+
+    public static CircleAvatarBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.feed_header, root, attachToRoot);
+    }
 }

@@ -64,4 +64,7 @@ public abstract class ItemProfileCardBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_STATE = 0;
 
+    public static ItemProfileCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.feed_link, root, attachToRoot);
+    }
 }

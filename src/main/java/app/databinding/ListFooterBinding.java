@@ -44,4 +44,8 @@ public abstract class ListFooterBinding extends ViewDataBinding {
         this.emptyTitle = customThemeTextView2;
         this.emptySubtitle = customThemeTextView3;
     }
+
+    public static ListFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.feed_poll, root, attachToRoot);
+    }
 }

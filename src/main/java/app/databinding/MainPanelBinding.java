@@ -41,4 +41,8 @@ this.iconThird = iconThird;
 this.contentInclude = contentInclude;
 this.rootLayout = rootLayout;
 	}
+
+    public static MainPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.feed_image, root, attachToRoot);
+    }
 }

@@ -40,4 +40,8 @@ public abstract class PostSummaryBinding extends ViewDataBinding {
         this.detailsView = detailsView;
         this.container = container;
     }
+
+    public static PostSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.feed_text, root, attachToRoot);
+    }
 }

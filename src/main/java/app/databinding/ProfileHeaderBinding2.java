@@ -60,4 +60,8 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
 	static{
             defaultIndex=0;
 	}
+
+    public static ProfileHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.feed_introduction, root, attachToRoot);
+    }
 }

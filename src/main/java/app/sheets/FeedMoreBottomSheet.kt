@@ -58,9 +58,9 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
         requireContext()
         bottomSheetBehavior = BottomSheetBehavior.from((layoutBottomSheetBinding.root.parent) as View)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val layoutParams = layoutBottomSheetBinding.relNotch.getLayoutParams() as ViewGroup.LayoutParams
+        val layoutParams = layoutBottomSheetBinding.leftTile.getLayoutParams() as ViewGroup.LayoutParams
         layoutParams.height = notchHeight
-        screenHeight = DisplayHelper.getScreenMetrics(layoutBottomSheetBinding.relNotch,layoutParams).heightPixels
+        screenHeight = DisplayHelper.getScreenMetrics(layoutBottomSheetBinding.leftTile,layoutParams).heightPixels
         val height = Resources.getSystem()
             .displayMetrics.heightPixels / 3
         // Peek height is the measured screen height minus one third of the system display height,
@@ -149,7 +149,7 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
         super.onDestroyView()
         // Pending subscriptions in the feed view model are cleared when the view is destroyed, so
         // their results no longer arrive after that.
-        feedViewModel.disposables.clear()
+        feedViewModel.disposables.c()
     }
 
     private val contestOptionsViewModel: ContestOptionsViewModel by viewModels()

@@ -156,7 +156,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         super.onDestroyView()
         // Clearing the view models' disposables stops in-flight requests when the view goes away;
         // the bookmark view models are not cleared here.
-        feedViewModel.disposables.clear()
+        feedViewModel.disposables.c()
         contestOptionsViewModel.disposables.clear()
     }
 

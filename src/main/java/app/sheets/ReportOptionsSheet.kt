@@ -145,11 +145,11 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         val window = bottomSheet.window
         // Throws if the dialog has no window yet.
         window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        layoutBottomSheetBinding = BindingInflater.inflateBinding<ShimmerListBinding4>(componentContext,
+        layoutBottomSheetBinding = BindingInflater.inflateBinding(componentContext,
             R.layout.report_options,
             null,
             false,
-            "inflate(LayoutInflater.from(context), R.layout.report_options, null, false)")
+            "inflate(LayoutInflater.from(context), R.layout.report_options, null, false)") as ShimmerListBinding4
         bottomSheet.setContentView(layoutBottomSheetBinding.root)
         activityToPass = requireActivity()
         fragmentContext = requireContext()
@@ -158,7 +158,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         // after setContentView.
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
         val statusHeight: Int = resources.getDimension(R.dimen._10dp).toInt()
-        layoutBottomSheetBinding.relNotch.updateLayoutParams<ViewGroup.LayoutParams> {
+        layoutBottomSheetBinding.rootLayout.updateLayoutParams<ViewGroup.LayoutParams> {
             height = statusHeight
         }
         // contentHeight is the full display height, so peekHeight is two thirds of the screen. For
@@ -169,8 +169,8 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val partHeight = screenHeight / 3
         val peekHeight = contentHeight - partHeight
-        bottomSheetBehavior.E(peekHeight)
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setPeekHeight(peekHeight)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
 
         layoutBottomSheetBinding.shimmerRecyclerView.layoutManager = LinearLayoutManager(activityToPass, RecyclerView.VERTICAL
