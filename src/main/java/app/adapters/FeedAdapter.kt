@@ -285,8 +285,8 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 val appUtils = AppUtils
                 // Recycled poll rows keep the option views from their previous item, so these
                 // views are removed before the options are rebuilt.
-                if ((binding?.optionsContainer?.childCount ?: 0) > 0) {
-                    binding?.optionsContainer?.removeAllViews()
+                if ((binding?.loaderLayout?.childCount ?: 0) > 0) {
+                    binding?.loaderLayout?.removeAllViews()
                 }
                 // Singular text for a count of one or a missing count, plural otherwise
                 var totalVotes = items[holder.absoluteAdapterPosition].likeCount
@@ -359,35 +359,35 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 // Time left until the poll closes; not positive once it has ended
                 var timeInt2: Long = (items[position].pollEndMilli ?: 0L) - System.currentTimeMillis()
                 if (timeInt2 > 0 ) {
-                    binding?.closedLabel?.visibility = View.GONE
+                    binding?.titleText?.visibility = View.GONE
                     binding?.openLabel?.visibility = View.VISIBLE
-                    binding?.timeLeftText?.visibility = View.VISIBLE
+                    binding?.emptyTitle?.visibility = View.VISIBLE
                     // The vote text uses a plain equality test, so only exactly 1 takes the
                     // singular; 0 and null both take the plural.
                     if ((items[position].totalVotes ?: 0) == 1) {
-                        binding?.votesText?.text = mContext.getString(
+                        binding?.emptySubtitle?.text = mContext.getString(
                             R.string.COUNT_VOTE,
                             appUtils.formatCount(items[position].totalVotes ?: 0)
                         )
                     } else {
-                        binding?.votesText?.text = mContext.getString(
+                        binding?.emptySubtitle?.text = mContext.getString(
                             R.string.COUNT_VOTES,
                             appUtils.formatCount(items[position].totalVotes ?: 0)
                         )
                     }
-                    binding?.timeLeftText?.text = DateTimeHelper.getTimeLeftString(mContext, timeInt2)
+                    binding?.emptyTitle?.text = DateTimeHelper.getTimeLeftString(mContext, timeInt2)
                 } else {
-                    binding?.closedLabel?.visibility = View.VISIBLE
+                    binding?.titleText?.visibility = View.VISIBLE
                     binding?.openLabel?.visibility = View.GONE
-                    binding?.timeLeftText?.visibility = View.GONE
+                    binding?.emptyTitle?.visibility = View.GONE
                     var thirdCount =  items[position].totalVotes
                     if ((thirdCount ?: 0) == 1) {
-                        binding?.votesText?.text = mContext.getString(R.string.POLL_ENDED) + " - " + mContext.getString(
+                        binding?.emptySubtitle?.text = mContext.getString(R.string.POLL_ENDED) + " - " + mContext.getString(
                             R.string.COUNT_VOTE,
                             appUtils.formatCount(thirdCount ?: 0)
                         )
                     } else {
-                        binding?.votesText?.text = mContext.getString(R.string.POLL_ENDED) + " - " + mContext.getString(
+                        binding?.emptySubtitle?.text = mContext.getString(R.string.POLL_ENDED) + " - " + mContext.getString(
                             R.string.COUNT_VOTES,
                             appUtils.formatCount(thirdCount ?: 0)
                         )
@@ -407,10 +407,10 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                     )
                 }
                 val pollQuestion = items[position].pollQuestion ?: ""
-                appUtils.setReadMoreText(mContext, pollQuestion, binding?.closedLabel, 250)
+                appUtils.setReadMoreText(mContext, pollQuestion, binding?.titleText, 250)
                 appUtils.setReadMoreText(mContext, pollQuestion, binding?.openLabel, 250)
                 binding?.actionRow?.iconEnd?.setOnClickListener(FeedItemClickListener(this, position, holder))
-                binding?.pollLayout?.setOnClickListener(
+                binding?.progressLayout?.setOnClickListener(
                     com.google.android.exoplayer2.ui.l_2(this, holder)
                 )
                 binding?.userHeader?.badgeIcon?.setOnClickListener(FeedItemClickListener(this, holder, position, 1))
@@ -542,7 +542,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                         rl.addView(progressBar)
                         rl.addView(linearLayout)
 
-                        holder.binding?.optionsContainer?.addView(rl)
+                        holder.binding?.loaderLayout?.addView(rl)
                         // Options can be voted on only while the poll is open and voting is enabled
                         if (timeInt2 > 0 && navigateCallResponse?.communityFunctionality?.vote.equals("YES", true)) {
                             linearLayout.setOnClickListener(OptionClickListener(this, position, i))
