@@ -52,7 +52,7 @@ class LikesAdapter(var activity: Activity, var context: Context, val likesBottom
                 holder.binding.nameText.text = ""
             }
 
-            AppUtils.loadImage(context, holder.binding.profilePic, null, imagePath = "${Store.cdnBaseUrl}profile/${feedItem.profilePictures?.thumb}", name = AppUtils.getNameInitials(nameBuilder.toString()))
+            AppUtils.loadImage(context, holder.binding.avatarImage, null, url = "${Store.cdnBaseUrl}profile/${feedItem.profilePictures?.thumb}", initial = AppUtils.getNameInitials(nameBuilder.toString()))
 
             // The accent tint is set only on the unselected icon. A recycled holder may keep that
             // filter on the selected icon.
@@ -63,16 +63,16 @@ class LikesAdapter(var activity: Activity, var context: Context, val likesBottom
                 holder.binding.firstIcon.setColorFilter(ThemeColors.accentColor(context))
             }
 
-            if (SecurePrefs.mSecurePrefs == null) {
-                SecurePrefs.mSecurePrefs = SecurePrefs()
-                SecurePrefs.mSecurePrefs?.let {
+            if (SecurePrefs.instance == null) {
+                SecurePrefs.instance = SecurePrefs()
+                SecurePrefs.instance?.let {
                     it.prefs = context.getSharedPreferences("TORRITRA_APP_${context.resources.getString(com.torritra.dartmouthfest.R.string.app_name)}_${Store.defaultEventType}", Context.MODE_PRIVATE)
                 }
             }
 
             // Hides the action buttons on the viewer's own entry, comparing ids without regard to
             // case.
-            if (SecurePrefs.mSecurePrefs?.getString("LoggedInUSerMongoId", "")?.equals(feedItem.id, true) == true) {
+            if (SecurePrefs.instance?.getString("LoggedInUSerMongoId", "")?.equals(feedItem.id, true) == true) {
                 holder.binding.containerLayout.visibility = View.GONE
             } else {
                 holder.binding.containerLayout.visibility = View.VISIBLE

@@ -35,18 +35,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AttendeeAdapter
 import app.adapters.CommentsAdapter
 import app.callback.IdTextCallback
-import databinding.EventDetailBinding
+import app.databinding.EventDetailBinding3 as EventDetailBinding
 import app.dispatch.ActionHandler
 import eventconfig.EventConfig
 import app.feed.BaseFeedDetailActivity
-import feed.DelayedShowTask
+import app.feed.ClickHandler
 import app.feed.FeedDetailClickListener
+import app.feed.FeedDetailClickListener2
 import app.feed.FeedDetailLayoutListener
-import feed.FeedDetailMenuListener
-import feed.FeedDetailNavListener
+import app.feed.FeedOptionsClickListener
+import app.feed.FeedNavClickListener
 import app.feed.FeedDetailObserver
 import app.feed.FeedDetailObserver2
-import feed.FeedDetailTapListener
 import app.feed.FeedResponseCallback
 import app.feed.LoadMoreScrollListener
 import app.touch.NetworkUtils
@@ -121,39 +121,39 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
     fun bindIntroFeed(item: FeedsItem) {
-        binding?.introLayout?.header?.imageMore?.visibility = View.GONE
-        binding?.introLayout?.layoutExtra?.visibility = View.GONE
+        binding?.includedHeader?.profileActionsBinding?.badgeIcon?.visibility = View.GONE
+        binding?.includedHeader?.statsLayout?.visibility = View.GONE
 
-        binding?.introLayout?.textInfo?.text = item.info
+        binding?.includedHeader?.nameText?.text = item.info
 
         // The plural string is used for zero and for more than one; exactly one uses the singular.
         // The same rule repeats for every count on this screen.
         if ((item.likeCount ?: 0) > 1 || item.likeCount == 0) {
-            binding?.introLayout?.actions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
+            binding?.includedHeader?.profileInfoBinding?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
         } else {
-            binding?.introLayout?.actions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
+            binding?.includedHeader?.profileInfoBinding?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
         }
 
         if ((item.commentCount ?: 0) > 1 || item.commentCount == 0) {
-            binding?.introLayout?.actions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
+            binding?.includedHeader?.profileInfoBinding?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
         } else {
-            binding?.introLayout?.actions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
+            binding?.includedHeader?.profileInfoBinding?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
         }
 
         if (item.userId != null) {
             val fullName = item.userId?.firstName + " " + item.userId?.lastName
-            binding?.textUserName?.text = fullName
-            binding?.introLayout?.header?.textName?.text = fullName
+            binding?.textFooter?.text = fullName
+            binding?.includedHeader?.profileActionsBinding?.subtitleText?.text = fullName
         }
-        binding?.introLayout?.header?.textTime?.text = b_2.n(this, item.localCreatedAt ?: 0L)
-        binding?.introLayout?.header?.textTime?.setTextColor(ThemeColors.resolveColor(this, getString(R.string.PRIMARY_FONT_COLOR), 60))
+        binding?.includedHeader?.profileActionsBinding?.nameText?.text = b_2.n(this, item.localCreatedAt ?: 0L)
+        binding?.includedHeader?.profileActionsBinding?.nameText?.setTextColor(ThemeColors.resolveColor(this, getString(R.string.PRIMARY_FONT_COLOR), 60))
 
         if (item.isIntrested.toBoolean()) {
-            binding?.introLayout?.textInterested?.text = getString(R.string.INTERESTED)
-            binding?.introLayout?.textInterested?.setTextColor(ContextCompat.getColor(this, R.color.color_9F2549))
+            binding?.includedHeader?.thirdLabelText?.text = getString(R.string.INTERESTED)
+            binding?.includedHeader?.thirdLabelText?.setTextColor(ContextCompat.getColor(this, R.color.color_9F2549))
         } else {
-            binding?.introLayout?.textInterested?.text = getString(R.string.I_AM_INTERESTED)
-            binding?.introLayout?.textInterested?.setTextColor(ThemeColors.resolveColor(this, getString(R.string.PRIMARY_FONT_COLOR)))
+            binding?.includedHeader?.thirdLabelText?.text = getString(R.string.I_AM_INTERESTED)
+            binding?.includedHeader?.thirdLabelText?.setTextColor(ThemeColors.resolveColor(this, getString(R.string.PRIMARY_FONT_COLOR)))
         }
 
         val feedUserId = item.userId?.id
@@ -177,11 +177,11 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
         // Only the owner sees how many people are interested, and their button text changes to
         // invite them to check who is interested.
         if (isOwnFeed) {
-            binding?.introLayout?.textInterestedCount?.visibility = View.VISIBLE
-            binding?.introLayout?.textInterestedCount?.text = activityContext.getString(R.string.PEOPLE_INTERESTED, AppUtils.formatCount(item.interested?.size ?: 0))
-            binding?.introLayout?.textInterested?.text = activityContext.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)
+            binding?.includedHeader?.firstLabelText?.visibility = View.VISIBLE
+            binding?.includedHeader?.firstLabelText?.text = activityContext.getString(R.string.PEOPLE_INTERESTED, AppUtils.formatCount(item.interested?.size ?: 0))
+            binding?.includedHeader?.thirdLabelText?.text = activityContext.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)
         } else {
-            binding?.introLayout?.textInterestedCount?.visibility = View.GONE
+            binding?.includedHeader?.firstLabelText?.visibility = View.GONE
         }
 
         val ownerId = item.userId?.id
@@ -201,29 +201,29 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
         // An owner with nobody interested has nothing to open, so the button is hidden. Everyone
         // else always sees it.
         if (isOwnFeedForInterest && item.interested.isNullOrEmpty()) {
-            binding?.introLayout?.textInterested?.visibility = View.GONE
+            binding?.includedHeader?.thirdLabelText?.visibility = View.GONE
         } else {
-            binding?.introLayout?.textInterested?.visibility = View.VISIBLE
+            binding?.includedHeader?.thirdLabelText?.visibility = View.VISIBLE
         }
 
         if (item.isLiked == true) {
-            binding?.introLayout?.actions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
+            binding?.includedHeader?.profileInfoBinding?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
         } else {
-            binding?.introLayout?.actions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
+            binding?.includedHeader?.profileInfoBinding?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
         }
 
         // Case-sensitive match. Any intro type other than "LOOK" is shown as an offer.
         if (item.introType.equals("LOOK", false)) {
-            binding?.introLayout?.textIntro?.text = "${item.userId?.firstName} ${getString(R.string.IS_LOOKING_FOR)}"
+            binding?.includedHeader?.secondLabelText?.text = "${item.userId?.firstName} ${getString(R.string.IS_LOOKING_FOR)}"
         } else {
-            binding?.introLayout?.textIntro?.text = "${item.userId?.firstName} ${getString(R.string.IS_OFFERING)}"
+            binding?.includedHeader?.secondLabelText?.text = "${item.userId?.firstName} ${getString(R.string.IS_OFFERING)}"
         }
 
-        binding?.introLayout?.header?.imageAvatar?.let {
+        binding?.includedHeader?.profileActionsBinding?.avatar?.let {
             AppUtils.loadImage(this@FeedDetailActivity, it, null, Store.cdnBaseUrl + "profile/" + item.userId?.profilePictures?.thumb, AppUtils.getNameInitials(item.userId?.firstName.toString()))
         }
 
-        binding?.introLayout?.imageAvatar?.let {
+        binding?.includedHeader?.avatarImage?.let {
             AppUtils.loadImage(this@FeedDetailActivity, it, null, Store.cdnBaseUrl + "profile/" + item.userId?.profilePictures?.thumb, AppUtils.getNameInitials(item.userId?.firstName.toString()))
         }
 
@@ -257,7 +257,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
                     filterPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_ATOP)
                     upperCanvas.drawBitmap(lowerImage, 0f, 0f, filterPaint)
 
-                    binding?.introLayout?.layoutTemplate?.background = BitmapDrawable(upperImage)
+                    binding?.includedHeader?.footerLayout?.background = BitmapDrawable(upperImage)
 
                     // Case-sensitive. Only "DEFAULT" templates get accent-coloured text; any other
                     // template uses the primary font colour.
@@ -273,62 +273,62 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
 
-        binding?.introLayout?.header?.imageAvatar?.setOnClickListener(FeedDetailClickListener(this, item, 7))
+        binding?.includedHeader?.profileActionsBinding?.avatar?.setOnClickListener(FeedDetailClickListener2(this, item, 7))
         // Clips the template background to the view's outline so that rounded corners apply to the
         // bitmap.
-        binding?.introLayout?.layoutTemplate?.clipToOutline = true
-        binding?.introLayout?.actions?.imageLike?.setOnClickListener(FeedDetailClickListener(item, this, 8))
-        binding?.introLayout?.textInterested?.setOnClickListener(FeedDetailClickListener(this, item, 9))
+        binding?.includedHeader?.footerLayout?.clipToOutline = true
+        binding?.includedHeader?.profileInfoBinding?.iconEnd?.setOnClickListener(FeedDetailClickListener2(item, this, 8))
+        binding?.includedHeader?.thirdLabelText?.setOnClickListener(FeedDetailClickListener2(this, item, 9))
     }
 
     fun bindMediaFeed(item: FeedsItem, isVideo: Boolean) {
-        binding?.mediaHeader?.imageMore?.visibility = View.GONE
+        binding?.includedSection3?.badgeIcon?.visibility = View.GONE
 
-        binding?.textMediaInfo?.text = item.info
+        binding?.textSubtitleMain?.text = item.info
 
         // isNullOrBlank also covers the empty case, so whitespace-only info hides the text view.
         if (item.info.isNullOrEmpty() || item.info.isNullOrBlank()) {
-            binding?.textMediaInfo?.visibility = View.GONE
+            binding?.textSubtitleMain?.visibility = View.GONE
         } else {
-            binding?.textMediaInfo?.visibility = View.VISIBLE
+            binding?.textSubtitleMain?.visibility = View.VISIBLE
         }
         if (item.userId != null) {
             val name = item.userId?.firstName + " " + item.userId?.lastName
 
-            binding?.textUserName?.text = name
-            binding?.mediaHeader?.textName?.text = name
+            binding?.textFooter?.text = name
+            binding?.includedSection3?.subtitleText?.text = name
         }
 
-        binding?.mediaHeader?.textTime?.text = b_2.n(activityContext, item.localCreatedAt ?: 0L)
+        binding?.includedSection3?.nameText?.text = b_2.n(activityContext, item.localCreatedAt ?: 0L)
 
         if ((item.likeCount ?: 0) > 1 || item.likeCount == 0) {
-            binding?.mediaActions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
+            binding?.includedBanner?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
         } else {
-            binding?.mediaActions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
+            binding?.includedBanner?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
         }
 
         if ((item.commentCount ?: 0) > 1 || item.commentCount == 0) {
-            binding?.mediaActions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
+            binding?.includedBanner?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
         } else {
-            binding?.mediaActions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
+            binding?.includedBanner?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
         }
 
         if (item.isLiked == true) {
-            binding?.mediaActions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
+            binding?.includedBanner?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
         } else {
-            binding?.mediaActions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
+            binding?.includedBanner?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
         }
 
         val thumbSize = AppUtils.getThumbnailSize(this@FeedDetailActivity)
 
         if (isVideo) {
-            binding?.imagePlay?.visibility = View.VISIBLE
-            binding?.imagePhoto?.visibility = View.GONE
-            binding?.imageVideoThumb?.visibility = View.VISIBLE
+            binding?.imageIcon?.visibility = View.VISIBLE
+            binding?.imageBadge?.visibility = View.GONE
+            binding?.imageAction?.visibility = View.VISIBLE
 
             // Videos show a thumbnail from the event's videos/thumb path together with the play
             // button. Photos use the image thumb path instead.
-            binding?.imageVideoThumb?.let {
+            binding?.imageAction?.let {
                 Glide.with(this)
                     .load(
                         Store.cdnBaseUrl + "feed/" + EventConfig.getEventId() + File.separator + "videos/thumb/" + item.imageUrl
@@ -336,28 +336,28 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
                     .into(it)
             }
         } else {
-            binding?.imagePhoto?.visibility = View.VISIBLE
-            binding?.imageVideoThumb?.visibility = View.GONE
-            binding?.imagePlay?.visibility = View.GONE
+            binding?.imageBadge?.visibility = View.VISIBLE
+            binding?.imageAction?.visibility = View.GONE
+            binding?.imageIcon?.visibility = View.GONE
 
-            binding?.imagePhoto?.let {
+            binding?.imageBadge?.let {
                 Glide.with(this)
                     .load(Store.cdnBaseUrl + "feed/" + EventConfig.getEventId() + File.separator + item.image?.thumb)
                     .override(thumbSize, thumbSize)
                     .into(it)
             }
         }
-        binding?.imagePlay?.setOnClickListener(FeedDetailClickListener(this, item, 4))
+        binding?.imageIcon?.setOnClickListener(FeedDetailClickListener2(this, item, 4))
 
         if (item.userId?.profilePictures != null) {
             val firstName = item.userId?.firstName
-            binding?.mediaHeader?.imageAvatar?.let {
+            binding?.includedSection3?.avatar?.let {
                 AppUtils.loadImage(this, it, null, Store.cdnBaseUrl + "profile/" + item.userId?.profilePictures?.thumb, AppUtils.getNameInitials(firstName.toString()))
             }
         }
 
-        binding?.mediaHeader?.imageAvatar?.setOnClickListener(FeedDetailClickListener(this, item, 5))
-        binding?.mediaActions?.imageLike?.setOnClickListener(FeedDetailClickListener(item, this, 6))
+        binding?.includedSection3?.avatar?.setOnClickListener(FeedDetailClickListener2(this, item, 5))
+        binding?.includedBanner?.iconEnd?.setOnClickListener(FeedDetailClickListener2(item, this, 6))
     }
 
     /**
@@ -375,76 +375,76 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
 
     @SuppressLint("SetTextI18n")
     fun bindPollFeed(item: FeedsItem) {
-        binding?.pollHeader?.imageMore?.visibility = View.GONE
+        binding?.includedMeta?.badgeIcon?.visibility = View.GONE
 
         // Rebinding a poll would otherwise append a second set of option rows.
-        if ((binding?.layoutPollOptions?.childCount ?: 0) > 0) {
-            binding?.layoutPollOptions?.removeAllViews()
+        if ((binding?.layoutTop?.childCount ?: 0) > 0) {
+            binding?.layoutTop?.removeAllViews()
         }
 
         if ((item.likeCount ?: 0) > 1 || item.likeCount == 0) {
-            binding?.pollActions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
+            binding?.includedNav?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
         } else {
-            binding?.pollActions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
+            binding?.includedNav?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
         }
 
         if ((item.commentCount ?: 0) > 1 || item.commentCount == 0) {
-            binding?.pollActions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
+            binding?.includedNav?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
         } else {
-            binding?.pollActions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
+            binding?.includedNav?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
         }
 
-        binding?.pollHeader?.textTime?.text = b_2.n(activityContext, item.localCreatedAt ?: 0L)
+        binding?.includedMeta?.nameText?.text = b_2.n(activityContext, item.localCreatedAt ?: 0L)
 
         if (item.userId != null) {
             val fullName: String = item.userId?.firstName + " " + item.userId?.lastName
-            binding?.textUserName?.text = fullName
-            binding?.pollHeader?.textName?.text = fullName
-            binding?.pollHeader?.imageAvatar?.let {
+            binding?.textFooter?.text = fullName
+            binding?.includedMeta?.subtitleText?.text = fullName
+            binding?.includedMeta?.avatar?.let {
                 AppUtils.loadImage(this@FeedDetailActivity, it, null, Store.cdnBaseUrl + "profile/" + item.userId?.profilePictures?.thumb, AppUtils.getNameInitials(fullName))
             }
         }
 
-        binding?.pollHeader?.imageAvatar?.setOnClickListener(FeedDetailClickListener(this, item, 2))
+        binding?.includedMeta?.avatar?.setOnClickListener(FeedDetailClickListener2(this, item, 2))
 
         // Milliseconds left until the poll ends. A missing end time gives 0 minus now, which is
         // negative, so the poll shows as ended.
         val pollTimeDiff: Long = (item.pollEndMilli ?: 0L) - System.currentTimeMillis()
         if (pollTimeDiff > 0) {
-            binding?.textPollQuestionEnded?.visibility = View.GONE
-            binding?.textPollQuestion?.visibility = View.VISIBLE
+            binding?.textTitleMain?.visibility = View.GONE
+            binding?.textTime?.visibility = View.VISIBLE
 
             // Exactly one vote uses the singular string; zero or more than one use the plural.
             if ((item.totalVotes ?: 0) == 1) {
-                binding?.textVoteCount?.text = getString(R.string.COUNT_VOTE, AppUtils.formatCount(item.totalVotes ?: 0))
+                binding?.textExtra?.text = getString(R.string.COUNT_VOTE, AppUtils.formatCount(item.totalVotes ?: 0))
             } else {
-                binding?.textVoteCount?.text = getString(R.string.COUNT_VOTES, AppUtils.formatCount(item.totalVotes ?: 0))
+                binding?.textExtra?.text = getString(R.string.COUNT_VOTES, AppUtils.formatCount(item.totalVotes ?: 0))
             }
 
-            binding?.textPollTimeLeft?.visibility = View.VISIBLE
-            binding?.textPollTimeLeft?.text = DateTimeHelper.getTimeLeftString(this, pollTimeDiff)
+            binding?.textDate?.visibility = View.VISIBLE
+            binding?.textDate?.text = DateTimeHelper.getTimeLeftString(this, pollTimeDiff)
         } else {
-            binding?.textPollQuestionEnded?.visibility = View.VISIBLE
-            binding?.textPollQuestion?.visibility = View.GONE
-            binding?.textPollTimeLeft?.visibility = View.GONE
+            binding?.textTitleMain?.visibility = View.VISIBLE
+            binding?.textTime?.visibility = View.GONE
+            binding?.textDate?.visibility = View.GONE
 
             if ((item.totalVotes ?: 0) == 1) {
-                binding?.textVoteCount?.text = getString(R.string.POLL_ENDED) + " - " + getString(R.string.COUNT_VOTE, AppUtils.formatCount(item.totalVotes ?: 0))
+                binding?.textExtra?.text = getString(R.string.POLL_ENDED) + " - " + getString(R.string.COUNT_VOTE, AppUtils.formatCount(item.totalVotes ?: 0))
             } else {
-                binding?.textVoteCount?.text = getString(R.string.POLL_ENDED) + " - " + getString(R.string.COUNT_VOTES, AppUtils.formatCount(item.totalVotes ?: 0))
+                binding?.textExtra?.text = getString(R.string.POLL_ENDED) + " - " + getString(R.string.COUNT_VOTES, AppUtils.formatCount(item.totalVotes ?: 0))
             }
         }
 
         if (item.isLiked == true) {
-            binding?.pollActions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
+            binding?.includedNav?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
         } else {
-            binding?.pollActions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
+            binding?.includedNav?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
         }
 
-        binding?.textPollQuestionEnded?.text = item.pollQuestion
-        binding?.textPollQuestion?.text = item.pollQuestion
+        binding?.textTitleMain?.text = item.pollQuestion
+        binding?.textTime?.text = item.pollQuestion
 
-        binding?.pollActions?.imageLike?.setOnClickListener(FeedDetailClickListener(item, this, 3))
+        binding?.includedNav?.iconEnd?.setOnClickListener(FeedDetailClickListener2(item, this, 3))
 
         val itemCount = item.option?.size ?: 0
 
@@ -546,11 +546,11 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
 
                 progressContainer.addView(progressBar)
                 progressContainer.addView(layout)
-                binding?.layoutPollOptions?.addView(progressContainer)
+                binding?.layoutTop?.addView(progressContainer)
 
                 // Options are tappable for voting only while the poll is still open.
                 if (pollTimeDiff > 0) {
-                    layout.setOnClickListener(DelayedShowTask(this, item, i))
+                    layout.setOnClickListener(ClickHandler(this, item, i))
                 }
             }
         }
@@ -561,19 +561,19 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
      * the accent colour on the like icon whatever colour is passed in.
      */
     fun applyTextColors(color: Int, isLiked: Boolean) {
-        binding?.introLayout?.textIntro?.setTextColor(color)
-        binding?.introLayout?.textInfo?.setTextColor(color)
-        binding?.introLayout?.header?.textName?.setTextColor(color)
-        binding?.introLayout?.actions?.textLikeCount?.setTextColor(color)
-        binding?.introLayout?.actions?.textCommentCount?.setTextColor(color)
-        binding?.introLayout?.textInterestedCount?.setTextColor(color)
+        binding?.includedHeader?.secondLabelText?.setTextColor(color)
+        binding?.includedHeader?.nameText?.setTextColor(color)
+        binding?.includedHeader?.profileActionsBinding?.subtitleText?.setTextColor(color)
+        binding?.includedHeader?.profileInfoBinding?.labelEnd?.setTextColor(color)
+        binding?.includedHeader?.profileInfoBinding?.labelStart?.setTextColor(color)
+        binding?.includedHeader?.firstLabelText?.setTextColor(color)
 
         if (isLiked) {
-            binding?.introLayout?.actions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
+            binding?.includedHeader?.profileInfoBinding?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
         } else {
-            binding?.introLayout?.actions?.imageLike?.setColorFilter(color)
+            binding?.includedHeader?.profileInfoBinding?.iconEnd?.setColorFilter(color)
         }
-        binding?.introLayout?.actions?.imageComment?.setColorFilter(color)
+        binding?.includedHeader?.profileInfoBinding?.iconStart?.setColorFilter(color)
     }
 
     /**
@@ -670,99 +670,99 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
     fun bindFeedByType(item: FeedsItem) {
         val feedType = item.feedType
         if (feedType == FeedType.DISCUSSION.toString()) {
-            binding?.layoutDiscussion?.visibility = View.VISIBLE
+            binding?.layoutHeader?.visibility = View.VISIBLE
             // Skips binding discussion views if the activity is already closing.
             if (!isFinishing) {
-                binding?.discussionHeader?.imageMore?.visibility = View.GONE
-                binding?.textDiscussionInfo?.text = item.info
+                binding?.includedSection2?.badgeIcon?.visibility = View.GONE
+                binding?.textVenue?.text = item.info
 
                 if ((item.likeCount ?: 0) > 1 || item.likeCount == 0) {
-                    binding?.discussionActions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
+                    binding?.includedTabs?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
                 } else {
-                    binding?.discussionActions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
+                    binding?.includedTabs?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
                 }
 
                 if ((item.commentCount ?: 0) > 1 || item.commentCount == 0) {
-                    binding?.discussionActions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
+                    binding?.includedTabs?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
                 } else {
-                    binding?.discussionActions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
+                    binding?.includedTabs?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
                 }
 
                 if (item.isLiked == true) {
-                    binding?.discussionActions?.imageLike?.setColorFilter(ThemeColors.resolveColor(
+                    binding?.includedTabs?.iconEnd?.setColorFilter(ThemeColors.resolveColor(
                         this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
                 } else {
-                    binding?.discussionActions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
+                    binding?.includedTabs?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
                 }
 
-                binding?.discussionHeader?.textTime?.text = b_2.n(activityContext, item.localCreatedAt ?: 0L)
+                binding?.includedSection2?.nameText?.text = b_2.n(activityContext, item.localCreatedAt ?: 0L)
 
                 if (item.userId != null) {
                     val fullName: String = item.userId?.firstName + " " + item.userId?.lastName
-                    binding?.textUserName?.text = fullName
-                    binding?.discussionHeader?.textName?.text = fullName
+                    binding?.textFooter?.text = fullName
+                    binding?.includedSection2?.subtitleText?.text = fullName
 
-                    binding?.discussionHeader?.imageAvatar?.let {
+                    binding?.includedSection2?.avatar?.let {
                         AppUtils.loadImage(this@FeedDetailActivity, it, null, Store.cdnBaseUrl + "profile/" + item.userId?.profilePictures?.thumb, AppUtils.getNameInitials(fullName))
                     }
                 }
 
-                binding?.discussionHeader?.imageAvatar?.setOnClickListener(FeedDetailClickListener(this, item, 0))
-                binding?.discussionActions?.imageLike?.setOnClickListener(FeedDetailClickListener(item, this, 1))
+                binding?.includedSection2?.avatar?.setOnClickListener(FeedDetailClickListener2(this, item, 0))
+                binding?.includedTabs?.iconEnd?.setOnClickListener(FeedDetailClickListener2(item, this, 1))
             }
         } else if (feedType == FeedType.PHOTO.toString()) {
-            binding?.layoutMedia?.visibility = View.VISIBLE
+            binding?.layoutBottom?.visibility = View.VISIBLE
             bindMediaFeed(item, false)
         } else if (feedType == FeedType.VIDEO.toString()) {
-            binding?.layoutMedia?.visibility = View.VISIBLE
+            binding?.layoutBottom?.visibility = View.VISIBLE
             bindMediaFeed(item, true)
         } else if (feedType == FeedType.POLLS.toString()) {
-            binding?.layoutPoll?.visibility = View.VISIBLE
+            binding?.layoutMiddle?.visibility = View.VISIBLE
             bindPollFeed(item)
         } else if (feedType == FeedType.LINKS.toString()) {
-            binding?.layoutLink?.visibility = View.VISIBLE
-            binding?.discussionHeader?.imageMore?.visibility = View.GONE
-            binding?.textLinkInfo?.text = item.info
+            binding?.layoutFooter?.visibility = View.VISIBLE
+            binding?.includedSection2?.badgeIcon?.visibility = View.GONE
+            binding?.textHeadline?.text = item.info
 
-            binding?.textLinkTitle?.text = item.title
-            binding?.textLinkDescription?.text = item.description
+            binding?.textDetail?.text = item.title
+            binding?.textCount?.text = item.description
 
             if ((item.likeCount ?: 0) > 1 || item.likeCount == 0) {
-                binding?.linkActions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
+                binding?.includedFooter?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likeCount ?: 0))
             } else {
-                binding?.linkActions?.textLikeCount?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
+                binding?.includedFooter?.labelEnd?.text = activityContext.getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likeCount ?: 0))
             }
 
             if ((item.commentCount ?: 0) > 1 || item.commentCount == 0) {
-                binding?.linkActions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
+                binding?.includedFooter?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
             } else {
-                binding?.linkActions?.textCommentCount?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
+                binding?.includedFooter?.labelStart?.text = activityContext.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
             }
 
             if (item.isLiked == true) {
-                binding?.linkActions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
+                binding?.includedFooter?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.ACCENT_COLOR)))
             } else {
-                binding?.linkActions?.imageLike?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
+                binding?.includedFooter?.iconEnd?.setColorFilter(ThemeColors.resolveColor(this@FeedDetailActivity, getString(R.string.PRIMARY_FONT_COLOR)))
             }
-            binding?.linkActions?.imageLike?.setOnClickListener(FeedDetailClickListener(item, this, 10))
-            binding?.linkHeader?.textTime?.text = b_2.n(activityContext, item.createdAt?.toLong() ?: 0L)
-            binding?.linkActions?.imageLike?.setOnClickListener(FeedDetailClickListener(this, item, 11))
+            binding?.includedFooter?.iconEnd?.setOnClickListener(FeedDetailClickListener2(item, this, 10))
+            binding?.includedSection1?.nameText?.text = b_2.n(activityContext, item.createdAt?.toLong() ?: 0L)
+            binding?.includedFooter?.iconEnd?.setOnClickListener(FeedDetailClickListener2(this, item, 11))
 
             if (item.userId != null) {
                 val fullName: String = item.userId?.firstName + " " + item.userId?.lastName
-                binding?.linkHeader?.textName?.text = fullName
-                binding?.linkHeader?.imageAvatar?.let {
+                binding?.includedSection1?.subtitleText?.text = fullName
+                binding?.includedSection1?.avatar?.let {
                     AppUtils.loadImage(this@FeedDetailActivity, it, null, Store.cdnBaseUrl + "profile/" + item.userId?.profilePictures?.thumb, AppUtils.getNameInitials(fullName))
                 }
             }
 
-            binding?.linkHeader?.imageAvatar?.setOnClickListener(FeedDetailClickListener(this, item, 12))
+            binding?.includedSection1?.avatar?.setOnClickListener(FeedDetailClickListener2(this, item, 12))
 
-            binding?.imageLink?.let {
+            binding?.imageRounded?.let {
                 Glide.with(this).load(item.imageUrl).into(it)
             }
         } else if (feedType == FeedType.INTRO.toString()) {
-            binding?.layoutIntro?.visibility = View.VISIBLE
+            binding?.layoutContent?.visibility = View.VISIBLE
             bindIntroFeed(item)
         }
         // The comment list is made visible for every feed type, including unknown ones.
@@ -860,25 +860,25 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
             AppUtils.applyInputStyle(applicationContext, it, 0)
         }
 
-        binding?.imageBack?.setOnClickListener(FeedDetailNavListener(this, 0))
+        binding?.imageCover?.setOnClickListener(FeedNavClickListener(this, 0))
         // Runs after the binding and feedsItem are set, because it binds the post and starts
         // loading comments.
         setupViews()
 
-        binding?.mediaActions?.textLikeCount?.setOnClickListener(FeedDetailTapListener(this, 0))
-        binding?.discussionActions?.textLikeCount?.setOnClickListener(FeedDetailNavListener(this, 1))
-        binding?.linkActions?.textLikeCount?.setOnClickListener(FeedDetailMenuListener(this, 0))
-        binding?.pollActions?.textLikeCount?.setOnClickListener(FeedDetailTapListener(this, 1))
-        binding?.introLayout?.actions?.textLikeCount?.setOnClickListener(FeedDetailNavListener(this, 2))
-        binding?.imageOptions?.setOnClickListener(FeedDetailMenuListener(this, 1))
+        binding?.includedBanner?.labelEnd?.setOnClickListener(FeedDetailClickListener(this, 0))
+        binding?.includedTabs?.labelEnd?.setOnClickListener(FeedNavClickListener(this, 1))
+        binding?.includedFooter?.labelEnd?.setOnClickListener(FeedOptionsClickListener(this, 0))
+        binding?.includedNav?.labelEnd?.setOnClickListener(FeedDetailClickListener(this, 1))
+        binding?.includedHeader?.profileInfoBinding?.labelEnd?.setOnClickListener(FeedNavClickListener(this, 2))
+        binding?.imageThumb?.setOnClickListener(FeedOptionsClickListener(this, 1))
 
         // Shared between the layout listener and the scroll listener
         val scrollState = ni.o_2()
         // The layout listener and the scroll listener share one state object, so both see the same
         // scroll data.
-        binding?.layoutRoot?.viewTreeObserver?.addOnGlobalLayoutListener(FeedDetailLayoutListener(this, scrollState))
+        binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(FeedDetailLayoutListener(this, scrollState))
         binding?.scrollView?.setOnScrollChangeListener(ActionHandler(scrollState, this))
-        binding?.textPost?.setOnClickListener(FeedDetailTapListener(this, 2))
+        binding?.textStatus?.setOnClickListener(FeedDetailClickListener(this, 2))
     }
 
     override fun onDestroy() {
