@@ -637,9 +637,9 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
             val feedRequest = FeedRequest()
             feedRequest.feedId = item.id
             if (item.isLiked == true) {
-                feedRequest.like = "NO"
+                feedRequest.isLike = "NO"
             } else {
-                feedRequest.like = "YES"
+                feedRequest.isLike = "YES"
             }
             val request = Request(Payload(feedRequest))
             val viewModel = feedViewModel
