@@ -20,17 +20,4 @@ fun io.reactivex.disposables.Disposable.addDisposable(
  */
 fun addDisposable(disposable: io.reactivex.disposables.Disposable, disposableComposite: io.reactivex.disposables.CompositeDisposable) {
     disposableComposite.add(disposable)
-/**
- * The same, called on the subscription, for the ViewModels that keep RxJava's CompositeDisposable.
- */
-@JvmName("addTo")
-fun io.reactivex.disposables.Disposable.addDisposable(disposableComposite: io.reactivex.disposables.CompositeDisposable) {
-    disposableComposite.add(this)
-}
-
-/**
- * The same, for a subscription of RxJava's own types and its CompositeDisposable.
- */
-fun addDisposable(disposable: io.reactivex.disposables.Disposable, disposableComposite: io.reactivex.disposables.CompositeDisposable) {
-    disposableComposite.add(disposable)
 }

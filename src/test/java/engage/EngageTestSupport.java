@@ -38,15 +38,4 @@ public final class EngageTestSupport {
         }
         throw new AssertionError("no value");
     }
-
-    /** Waits until the view model has kept what it loaded (it writes on the IO thread). */
-    public static void awaitKept(io.reactivex.Maybe<?> stored) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            if (stored.subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet() != null) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("nothing kept");
-    }
 }

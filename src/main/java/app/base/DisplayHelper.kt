@@ -20,15 +20,4 @@ object DisplayHelper {
     fun applyLayoutParams(view: View, params: ViewGroup.LayoutParams?): DisplayMetrics = getDisplayMetrics(view, params)
 
     fun getScreenMetrics(view: View, params: ViewGroup.LayoutParams?): DisplayMetrics = getDisplayMetrics(view, params)
-
-/**
- * Sizes a bottom sheet's notch: gives the view its layout params and returns the display's
- * metrics, from which the sheets take the screen height for their peek height.
- */
-object DisplayHelper {
-    @JvmStatic
-    fun getScreenMetrics(view: View, layoutParams: ViewGroup.LayoutParams): DisplayMetrics {
-        view.layoutParams = layoutParams
-        return view.resources.displayMetrics
-    }
 }

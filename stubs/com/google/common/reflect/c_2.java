@@ -8,14 +8,6 @@ package com.google.common.reflect;
 
 import android.view.View;
 
-
-/**
- * the app's build gave it: c(boolean, String) is checkState, handed on to the real one. The class
- * also holds a helper of the app's own that its build moved here: j(list, callback) tells the
- * callback whether a list is scrolling. Only the members that the app calls are here.
- */
-package com.google.common.reflect;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.BooleanCallback;
@@ -52,13 +44,6 @@ public final class c_2 {
             callback.onBooleanResult(true);
             v.removeCallbacks(stopped);
             v.postDelayed(stopped, 300);
-    /** Calls the callback with true when the list starts scrolling and false when it comes to rest. */
-    public static void j(RecyclerView list, BooleanCallback callback) {
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                callback.onBooleanResult(newState != RecyclerView.SCROLL_STATE_IDLE);
-            }
         });
     }
 }

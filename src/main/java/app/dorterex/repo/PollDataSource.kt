@@ -2,9 +2,6 @@ package app.dorterex.repo
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.PollDao
-import ch.d_2 as DataStream
-import ch.k_2 as Single
 import app.dao.PollDao2 as PollDao
 import io.reactivex.Maybe as DataStream
 import io.reactivex.Single

@@ -1,7 +1,5 @@
 package app.dorterex.repo
 
-import ch.d_2 as DataStream
-import ch.k_2 as Single
 import io.reactivex.Maybe as DataStream
 import io.reactivex.Single
 import com.torritra.models.common.CommonResponse

@@ -3,8 +3,6 @@ package app.dorterex.repo
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.SubmitVoteDataAccess
-import ch.d_2 as DataStream
-import ch.k_2 as Single
 import io.reactivex.Maybe as DataStream
 import io.reactivex.Single
 import com.torritra.models.common.CommonResponse

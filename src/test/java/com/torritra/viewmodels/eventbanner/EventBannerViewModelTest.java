@@ -1,7 +1,6 @@
 package com.torritra.viewmodels.eventbanner;
 
 import static engage.EngageTestSupport.await;
-import static engage.EngageTestSupport.awaitKept;
 import static engage.EngageTestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
 
@@ -40,9 +39,6 @@ public class EventBannerViewModelTest {
         StandInServer server = StandInServer.start().pointAppAtIt();
         try {
             Application app = ApplicationProvider.getApplicationContext();
-            AppDatabase database = AppDatabase.build(app);
-            EventBannerViewModel viewModel = new EventBannerViewModel(new EventBannerHolder(
-                    new EventBannerRepository(signedIn(server, "ada@example.com"), database.eventBannerDao())));
             EventBannerRepository repository =
                     new EventBannerRepository(signedIn(server, "ada@example.com"), AppDatabase.build(app).eventBannerDao());
             EventBannerViewModel viewModel = new EventBannerViewModel(new EventBannerHolder(repository));
@@ -55,7 +51,6 @@ public class EventBannerViewModelTest {
             assertEquals(2, banners.getEventBanner().size());
             assertEquals("Welcome to Dartmouth Fest", banners.getEventBanner().get(0).getName());
 
-            awaitKept(database.eventBannerDao().getEventBanner());
             // Offline: the kept banners (kept in the background once loaded).
             for (long end = System.currentTimeMillis() + 10_000; repository.getEventBanner().subscribeOn(Schedulers.io())
                     .blockingGet() == null && System.currentTimeMillis() < end; ) {

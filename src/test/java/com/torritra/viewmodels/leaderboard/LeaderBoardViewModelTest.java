@@ -1,7 +1,6 @@
 package com.torritra.viewmodels.leaderboard;
 
 import static engage.EngageTestSupport.await;
-import static engage.EngageTestSupport.awaitKept;
 import static engage.EngageTestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
 
@@ -66,8 +65,6 @@ public class LeaderBoardViewModelTest {
             assertEquals("2", board.getCurrentUser().getCurrentUserRank());
             assertEquals("85", board.getCurrentUser().getCurrentUserScore());
 
-            // Offline: the kept leaderboard.
-            awaitKept(database.leaderboardDao().getAll());
             // Offline: the kept leaderboard (kept in the background once loaded).
             for (long end = System.currentTimeMillis() + 10_000; repository.observeLeaderBoard().subscribeOn(Schedulers.io()).blockingGet() == null
                     && System.currentTimeMillis() < end; ) {
