@@ -39,7 +39,7 @@ public final class EventItemClickListener implements View.OnClickListener {
                         // nothing.
                         EventListItem eventListItem = list.get(i);
                         if (eventListItem != null) {
-                            allEventsAdapter.onItemClick.onEventClicked(eventListItem, AllEventsAdapter.ClickType.ADD_EVENT_TO_CALENDER);
+                            allEventsAdapter.onItemClick.invoke(eventListItem, AllEventsAdapter.ClickType.ADD_EVENT_TO_CALENDER);
                         }
                     }
                     return;
@@ -52,7 +52,7 @@ public final class EventItemClickListener implements View.OnClickListener {
                     if (list != null) {
                         EventListItem eventListItem = list.get(i);
                         if (eventListItem != null) {
-                            allEventsAdapter.onItemClick.onEventClicked(eventListItem, AllEventsAdapter.ClickType.NAVIGATE_TO_NEXT);
+                            allEventsAdapter.onItemClick.invoke(eventListItem, AllEventsAdapter.ClickType.NAVIGATE_TO_NEXT);
                         }
                     }
                     return;

@@ -4,7 +4,12 @@ import android.app.Activity;
 
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 
+import com.torritra.ui.activity.event_list.EventListActivity;
+import com.torritra.ui.activity.login.LoginActivity;
 import com.torritra.ui.activity.splash.SplashScreenActivity;
+
+import app.errors.EventListInjector;
+import app.login.LoginInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -29,6 +34,8 @@ import hilt.activity.SplashScreenInjector;
  * `extends ApplicationComponent implements ActivityComponent` and the interface list goes.
  */
 public final class ActivityC implements SplashScreenInjector,
+        EventListInjector,
+        LoginInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -60,6 +67,16 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void injectSplashScreen(SplashScreenActivity splashScreenActivity) {
         // The splash screen has no injected fields.
+    }
+
+    @Override
+    public void inject(EventListActivity eventListActivity) {
+        // The event list has no injected fields.
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+        // The log-in screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

@@ -1,5 +1,8 @@
 package app.di;
 
+import app.sheets.RoomFragmentInjector;
+import app.sheets.SingleDeviceAlertSheet;
+
 import androidx.fragment.app.Fragment;
 
 import app.hilt.viewmodel.ViewModelFactoryResolver;
@@ -21,6 +24,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * `extends ViewModelComponent implements FragmentComponent` and the interface list goes.
  */
 public final class FragmentC implements ViewModelFactoryResolver.Holder,
+        RoomFragmentInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -42,6 +46,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectRoomFragment(SingleDeviceAlertSheet singleDeviceAlertSheet) {
+        // The single-device alert has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -9,7 +9,11 @@ import app.feeds.FeedServiceImpl;
 import app.interaction.UserInteractionApiImpl;
 import app.repository.LanguagesRepositoryImpl;
 import app.repository.TimezoneRepositoryImpl;
+import app.repository.AuthRepositoryImpl;
 import app.startup.results.UserLanguageRepository;
+import app.startup.results.UserModuleUseCase;
+import app.viewstate.EventListHolder;
+import eventlist.data.EventListRepository;
 import app.startup.results.UserTimezoneUseCase;
 import app.statecall.StateCallRepositoryImpl;
 import app.upload.SignedUrlProvider;
@@ -106,6 +110,19 @@ public final class SingletonC extends ApplicationInjectorBase {
 
     public final Provider<SignedUrlProvider> signedUrlSource =
             single(() -> new SignedUrlProvider(new SignedUrlApiImpl(apiHolder.get())));
+
+    /**
+     * The account: check-email, log-in, codes, passwords, sign-up, the app-update check; the login
+     * kept in the database.
+     */
+    public final Provider<UserModuleUseCase> userSource =
+            single(() -> new UserModuleUseCase(new AuthRepositoryImpl(apiHolder.get(), database.get().loginDao())));
+
+    /**
+     * The organiser's events (multipleEvents/list), and those kept in the database.
+     */
+    public final Provider<EventListHolder> eventListSource =
+            single(() -> new EventListHolder(new EventListRepository(apiHolder.get(), database.get().multiEventListDao())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

@@ -9,6 +9,8 @@ import com.torritra.viewmodels.image.SignedUrlViewModel;
 import com.torritra.viewmodels.statecall.StateCallViewModel;
 import com.torritra.viewmodels.user.UserLanguageViewModel;
 import com.torritra.viewmodels.user.UserTimeZoneViewModel;
+import com.torritra.viewmodels.user.UserViewModel;
+import com.torritra.viewmodels.event_list.EventListViewModel;
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 
@@ -77,6 +79,8 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(UserTimeZoneViewModel.class, () -> new UserTimeZoneViewModel(singleton.userTimezoneSource.get()));
         map.put(UserInteractionViewModel.class, () -> new UserInteractionViewModel(singleton.userInteractionSource.get()));
         map.put(UserMeetingViewModel.class, () -> new UserMeetingViewModel(singleton.userMeetingSource.get()));
+        map.put(UserViewModel.class, () -> new UserViewModel(singleton.userSource.get()));
+        map.put(EventListViewModel.class, () -> new EventListViewModel(singleton.eventListSource.get()));
         map.put(SignedUrlViewModel.class, () -> new SignedUrlViewModel(singleton.signedUrlSource.get()));
         return map;
     }

@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 
 import app.sheets.LoungeJoinSheet
 import app.sheets.SessionDetailBottomSheet
-import app.sheets.SingleDeviceAlertSheet
 import app.sheets.RoomJoinSheet
 
 import app.api.FileUploadService
@@ -107,12 +106,6 @@ class ResponseCallback : Observer<Any?> {
         this.kind = 5
         this.first = loungefragment
         this.second = tableItem
-    }
-
-    constructor(sheet: SingleDeviceAlertSheet, accessToken: String) {
-        this.kind = 8
-        this.first = sheet
-        this.second = accessToken
     }
 
     constructor(sheet: RoomJoinSheet, progressButton: ProgressButton) {
@@ -512,39 +505,6 @@ class ResponseCallback : Observer<Any?> {
                 fragment.binding.btnScheduleMyAgenda.isClickable = true
             }
 
-            8 -> {
-                val sheet = first as SingleDeviceAlertSheet
-                val accessToken = second as String
-                val response = obj as CommonResponse?
-                if (response!!.success != null) {
-                    // The access token is saved in both branches, success or not.
-                    SecurePrefs.getInstance(sheet.requireContext())?.putString("AccessToken", accessToken)
-                    val message = response.success?.message ?: ""
-                    AppUtils.showToast(
-                        sheet.requireActivity(),
-                        message,
-                        sheet.activity?.window?.decorView as ViewGroup
-                    )
-                    // The restart is posted one second later so the toast can show first. The
-                    // sheet is dismissed at once, so restartApp runs after dismissal.
-                    Handler(Looper.getMainLooper()).postDelayed({ sheet.restartApp() }, 1000L)
-                    sheet.dismiss()
-                } else {
-                    SecurePrefs.getInstance(sheet.requireContext())?.putString("AccessToken", accessToken)
-                    // The result callback hears "FAILED" only on this branch. The success branch
-                    // does not call it.
-                    sheet.resultCallback?.onResult("FAILED")
-                    // This branch runs only when success is null, so the string resource is always
-                    // the message shown here.
-                    val message = response.success?.message
-                        ?: sheet.getString(R.string.SOMETHING_WENT_WRONG)
-                    AppUtils.showToast(
-                        sheet.requireActivity(),
-                        message,
-                        sheet.hostActivity.window?.decorView as ViewGroup
-                    )
-                }
-            }
 
             9 -> {
                 val meetingSheet = first as MyScheduleMeetingBottomSheet

@@ -94,7 +94,6 @@ import java.util.HashMap
  */
 class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Observer<Any?> {
     constructor(owner: com.torritra.ui.activity.chat.MessageListActivity, ) : this(2, owner)
-    constructor(owner: com.torritra.ui.activity.event_list.EventListActivity, ) : this(3, owner)
     constructor(owner: com.torritra.ui.activity.feed.FeedCreateActivity, ) : this(4, owner)
     constructor(owner: com.torritra.ui.activity.forgotpassword.ChangePasswordActivity, ) : this(5, owner)
     constructor(owner: com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity, ) : this(6, owner)
@@ -158,12 +157,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 val activity = owner as com.torritra.ui.activity.chat.MessageListActivity
                 activity.resetPaging()
                 activity.loadChats()
-            }
-            3 -> {
-                val activity = owner as com.torritra.ui.activity.event_list.EventListActivity
-                val error = obj as com.torritra.models.error.Error
-                AppUtils.showSnackbar(activity, activity.getString(R.string.ERROR_CODE) + error.code + " : " + activity.getString(
-                    R.string.SOMETHING_WENT_WRONG), activity.window.decorView as ViewGroup, 3000, true, false)
             }
             4 -> {
                 val activity = owner as com.torritra.ui.activity.feed.FeedCreateActivity

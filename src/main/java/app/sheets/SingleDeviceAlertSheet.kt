@@ -1,6 +1,7 @@
 package app.sheets
 
 import android.app.Dialog
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
@@ -11,8 +12,10 @@ import android.view.WindowManager
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import app.callback.ResultCallback
-import app.response.ResponseCallback
-import app.util2.PreferenceHelper
+import app.util2.SecurePrefs as PreferenceHelper
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.login.UserRequest
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.dartmouthfest.R
@@ -41,17 +44,17 @@ class SingleDeviceAlertSheet : HiltRoomBottomSheet(), View.OnClickListener {
         val window = bottomSheet.window
         // Unlike the other sheets, a missing window is tolerated here.
         window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        layoutBottomSheetBinding = BindingInflater.inflateBinding<ItemHeaderBinding>(contextWrapper,
+        layoutBottomSheetBinding = BindingInflater.inflateBinding(contextWrapper,
             R.layout.bottom_sheet_single_device_alert,
             null,
             false,
-            "inflate(LayoutInflater.from(context), R.layout.bottom_sheet_single_device_alert, null, false)")
+            "inflate(LayoutInflater.from(context), R.layout.bottom_sheet_single_device_alert, null, false)") as ItemHeaderBinding
 
         bottomSheet.setContentView(layoutBottomSheetBinding.root)
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
 
         val statusHeight:Int = resources.getDimension(R.dimen._10dp).toInt()
-        layoutBottomSheetBinding.relNotch.updateLayoutParams<ViewGroup.LayoutParams> {
+        layoutBottomSheetBinding.rootLayout.updateLayoutParams<ViewGroup.LayoutParams> {
             height = statusHeight
         }
         // Peek height is two thirds of the display height. For example, 1800 px gives a peek of
@@ -61,8 +64,8 @@ class SingleDeviceAlertSheet : HiltRoomBottomSheet(), View.OnClickListener {
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val partHeight = screenHeight / 3
         val peekHeight = contentHeight - partHeight
-        bottomSheetBehavior.E(peekHeight)
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setPeekHeight(peekHeight)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
 
 
@@ -80,8 +83,8 @@ class SingleDeviceAlertSheet : HiltRoomBottomSheet(), View.OnClickListener {
         // Yields an empty string when no token is stored.
         val refreshToken: String? = PreferenceHelper.instance?.getString("AccessToken", "")
         // The observer is tied to this fragment's lifecycle and is added on every dialog creation.
-        userViewModel.genericResponse.e(
-            this, ResponseCallback(this, refreshToken))
+        userViewModel.genericResponse.observe(
+            this, SingleDeviceLogoutObserver(this, refreshToken ?: ""))
         return bottomSheet
     }
 
@@ -96,6 +99,21 @@ class SingleDeviceAlertSheet : HiltRoomBottomSheet(), View.OnClickListener {
                     1000)
             }
         }
+    }
+
+    /** Ends the account's sessions on other devices with the token this device was given. */
+    fun logoutOtherDevices() {
+        val request = UserRequest()
+        request.token = token
+        userViewModel.logoutOtherDevices(Request(Payload(request)))
+    }
+
+    /** Starts the app again from its launcher screen. */
+    fun restartApp() {
+        val activity = requireActivity()
+        val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
+        intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activity.startActivity(intent)
     }
 
     companion object {

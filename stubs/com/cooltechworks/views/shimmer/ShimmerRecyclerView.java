@@ -48,6 +48,11 @@ public class ShimmerRecyclerView extends RecyclerView {
     }
 
     /** Shows the demo rows in place of the adapter. */
+    /** showShimmerAdapter, under the shrunk name some callers use. */
+    public void r0() {
+        showShimmerAdapter();
+    }
+
     public void showShimmerAdapter() {
         shimmerShown = true;
         actualLayoutManager = getLayoutManager();

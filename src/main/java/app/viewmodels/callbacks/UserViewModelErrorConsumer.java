@@ -3,14 +3,14 @@ package app.viewmodels.callbacks;
 import com.torritra.viewmodels.user.UserViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import functions.ResultConsumer;
-import usecase.UserModuleUseCase;
+import io.reactivex.functions.Consumer;
+import app.startup.results.UserModuleUseCase;
 
 /**
  * Ids 0 and any value above 1 forward to handleLoginResult; only id 1 unpacks the state itself and
  * publishes to the register live data.
  */
-public final class UserViewModelErrorConsumer implements ResultConsumer {
+public final class UserViewModelErrorConsumer implements Consumer {
     // Selects which of the callback bodies below runs.
     public final int id;
     public final UserViewModel viewModel;
@@ -25,21 +25,21 @@ public final class UserViewModelErrorConsumer implements ResultConsumer {
         switch (id) {
             case 0:
                 UserViewModel userViewModel = viewModel;
-                UserModuleUseCase.UserState userState = (UserModuleUseCase.UserState) obj;
+                UserModuleUseCase.LoginState userState = (UserModuleUseCase.LoginState) obj;
                 userViewModel.handleLoginResult(userState);
                 break;
             case 1:
                 UserViewModel userViewModel2 = viewModel;
-                UserModuleUseCase.UserState userState2 = (UserModuleUseCase.UserState) obj;
+                UserModuleUseCase.LoginState userState2 = (UserModuleUseCase.LoginState) obj;
                 // Loading only raises the flag; success and failure do not clear it here.
-                if (!(userState2 instanceof UserModuleUseCase.UserState.UserLoading)) {
-                    if (userState2 instanceof UserModuleUseCase.UserState.UserSuccess) {
-                        userViewModel2.getRegisterResponse().setValue(((UserModuleUseCase.UserState.UserSuccess) userState2).getResponse());
+                if (!(userState2 instanceof UserModuleUseCase.LoginState.Loading)) {
+                    if (userState2 instanceof UserModuleUseCase.LoginState.Success) {
+                        userViewModel2.getRegisterResponse().setValue(((UserModuleUseCase.LoginState.Success) userState2).getUserResponse());
                         break;
-                    } else if (userState2 instanceof UserModuleUseCase.UserState.UserFailure) {
+                    } else if (userState2 instanceof UserModuleUseCase.LoginState.Failure) {
                         // Code and message stay null unless the throwable is an Exception.
-                        com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
-                        UserModuleUseCase.UserState.UserFailure userFailure = (UserModuleUseCase.UserState.UserFailure) userState2;
+                        com.torritra.models.error.Error error = new com.torritra.models.error.Error();
+                        UserModuleUseCase.LoginState.Failure userFailure = (UserModuleUseCase.LoginState.Failure) userState2;
                         // HTTP failures report the numeric status as text, e.g. 500 becomes "500";
                         // other exceptions report an empty code and the exception message.
                         if (userFailure.getThrowable() instanceof HttpException) {
@@ -60,7 +60,7 @@ public final class UserViewModelErrorConsumer implements ResultConsumer {
                 }
             default:
                 UserViewModel userViewModel3 = viewModel;
-                UserModuleUseCase.UserState userState3 = (UserModuleUseCase.UserState) obj;
+                UserModuleUseCase.LoginState userState3 = (UserModuleUseCase.LoginState) obj;
                 userViewModel3.handleLoginResult(userState3);
                 break;
         }

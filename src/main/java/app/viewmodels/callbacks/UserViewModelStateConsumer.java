@@ -7,14 +7,14 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import java.util.Objects;
 
-import functions.ResultConsumer;
-import usecase.UserModuleUseCase;
+import io.reactivex.functions.Consumer;
+import app.startup.results.UserModuleUseCase;
 
 /**
  * id 0 handles app-update state, id 1 handles register state and also stores the login, and any
  * other id handles generic state.
  */
-public final class UserViewModelStateConsumer implements ResultConsumer {
+public final class UserViewModelStateConsumer implements Consumer {
     // Selects which of the callback bodies below runs.
     public final int id;
     public final UserViewModel viewModel;
@@ -34,14 +34,14 @@ public final class UserViewModelStateConsumer implements ResultConsumer {
                 UserModuleUseCase.AppUpdateState appUpdateState = (UserModuleUseCase.AppUpdateState) obj;
                 // Loading only sets the flag; success and failure publish their results and leave
                 // clearing it to observers.
-                if (!(appUpdateState instanceof UserModuleUseCase.AppUpdateState.AppUpdateLoading)) {
-                    if (appUpdateState instanceof UserModuleUseCase.AppUpdateState.AppUpdateSuccess) {
-                        UserModuleUseCase.AppUpdateState.AppUpdateSuccess appUpdateSuccess = (UserModuleUseCase.AppUpdateState.AppUpdateSuccess) appUpdateState;
-                        userViewModel.getAppUpdateResponse().setValue(appUpdateSuccess.getResponse());
+                if (!(appUpdateState instanceof UserModuleUseCase.AppUpdateState.Loading)) {
+                    if (appUpdateState instanceof UserModuleUseCase.AppUpdateState.Success) {
+                        UserModuleUseCase.AppUpdateState.Success appUpdateSuccess = (UserModuleUseCase.AppUpdateState.Success) appUpdateState;
+                        userViewModel.getAppUpdateResponse().setValue(appUpdateSuccess.getAppUpdateResponse());
                         break;
-                    } else if (appUpdateState instanceof UserModuleUseCase.AppUpdateState.AppUpdateFailure) {
-                        com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
-                        UserModuleUseCase.AppUpdateState.AppUpdateFailure appUpdateFailure = (UserModuleUseCase.AppUpdateState.AppUpdateFailure) appUpdateState;
+                    } else if (appUpdateState instanceof UserModuleUseCase.AppUpdateState.Failure) {
+                        com.torritra.models.error.Error error = new com.torritra.models.error.Error();
+                        UserModuleUseCase.AppUpdateState.Failure appUpdateFailure = (UserModuleUseCase.AppUpdateState.Failure) appUpdateState;
                         // HTTP failures give the status as text, e.g. 401 becomes "401"; other
                         // exceptions give an empty code.
                         if (appUpdateFailure.getThrowable() instanceof HttpException) {
@@ -62,14 +62,14 @@ public final class UserViewModelStateConsumer implements ResultConsumer {
                 }
             case 1:
                 UserViewModel userViewModel2 = viewModel;
-                UserModuleUseCase.UserState userState = (UserModuleUseCase.UserState) obj;
-                if (!(userState instanceof UserModuleUseCase.UserState.UserLoading)) {
-                    if (userState instanceof UserModuleUseCase.UserState.UserSuccess) {
-                        UserModuleUseCase.UserState.UserSuccess userSuccess = (UserModuleUseCase.UserState.UserSuccess) userState;
+                UserModuleUseCase.LoginState userState = (UserModuleUseCase.LoginState) obj;
+                if (!(userState instanceof UserModuleUseCase.LoginState.Loading)) {
+                    if (userState instanceof UserModuleUseCase.LoginState.Success) {
+                        UserModuleUseCase.LoginState.Success userSuccess = (UserModuleUseCase.LoginState.Success) userState;
                         // The login is saved only when the response has no error; the response is
                         // published either way, so observers see failed responses too.
-                        if (userSuccess.getResponse().getError() == null) {
-                            Success<LoginResponse> success = userSuccess.getResponse().getSuccess();
+                        if (userSuccess.getUserResponse().getError() == null) {
+                            Success<LoginResponse> success = userSuccess.getUserResponse().getSuccess();
                             // A missing success block yields a null login response.
                             if (success == null) {
                                 loginResponse = null;
@@ -84,11 +84,11 @@ public final class UserViewModelStateConsumer implements ResultConsumer {
                         }
                         // Runs after the save, so observers see the response only once the login
                         // is stored.
-                        userViewModel2.getRegisterResponse().setValue(userSuccess.getResponse());
+                        userViewModel2.getRegisterResponse().setValue(userSuccess.getUserResponse());
                         break;
-                    } else if (userState instanceof UserModuleUseCase.UserState.UserFailure) {
-                        com.torritra.models.error.Error error2 = new com.torritra.models.error.Error(null, null, 3, null);
-                        UserModuleUseCase.UserState.UserFailure userFailure = (UserModuleUseCase.UserState.UserFailure) userState;
+                    } else if (userState instanceof UserModuleUseCase.LoginState.Failure) {
+                        com.torritra.models.error.Error error2 = new com.torritra.models.error.Error();
+                        UserModuleUseCase.LoginState.Failure userFailure = (UserModuleUseCase.LoginState.Failure) userState;
                         // Same mapping as above: status text and message for HTTP, empty code for
                         // other exceptions, nulls for non-Exception throwables.
                         if (userFailure.getThrowable() instanceof HttpException) {
@@ -112,13 +112,13 @@ public final class UserViewModelStateConsumer implements ResultConsumer {
                 UserModuleUseCase.GenericState genericState = (UserModuleUseCase.GenericState) obj;
                 // Generic state follows the same pattern: loading sets the flag, success
                 // publishes, failure publishes an Error, and other subtypes are ignored.
-                if (!(genericState instanceof UserModuleUseCase.GenericState.GenericLoading)) {
-                    if (genericState instanceof UserModuleUseCase.GenericState.GenericSuccess) {
-                        userViewModel3.getGenericResponse().setValue(((UserModuleUseCase.GenericState.GenericSuccess) genericState).getResponse());
+                if (!(genericState instanceof UserModuleUseCase.GenericState.Loading)) {
+                    if (genericState instanceof UserModuleUseCase.GenericState.Success) {
+                        userViewModel3.getGenericResponse().setValue(((UserModuleUseCase.GenericState.Success) genericState).getUserResponse());
                         break;
-                    } else if (genericState instanceof UserModuleUseCase.GenericState.GenericFailure) {
-                        com.torritra.models.error.Error error3 = new com.torritra.models.error.Error(null, null, 3, null);
-                        UserModuleUseCase.GenericState.GenericFailure genericFailure = (UserModuleUseCase.GenericState.GenericFailure) genericState;
+                    } else if (genericState instanceof UserModuleUseCase.GenericState.Failure) {
+                        com.torritra.models.error.Error error3 = new com.torritra.models.error.Error();
+                        UserModuleUseCase.GenericState.Failure genericFailure = (UserModuleUseCase.GenericState.Failure) genericState;
                         if (genericFailure.getThrowable() instanceof HttpException) {
                             error3.setCode(((HttpException) genericFailure.getThrowable()).code() + "");
                             error3.setMessage(((HttpException) genericFailure.getThrowable()).message());

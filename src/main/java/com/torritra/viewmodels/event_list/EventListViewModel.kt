@@ -1,9 +1,5 @@
 package com.torritra.viewmodels.event_list
 
-import io.reactivex.schedulers.Schedulers
-
-import io.reactivex.android.schedulers.AndroidSchedulers
-
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse

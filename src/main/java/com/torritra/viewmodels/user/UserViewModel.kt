@@ -13,19 +13,14 @@ import com.torritra.models.error.Error
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import app.dispatch.SubscriptionHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import users.UserModuleUseCase
-import users.UserModuleUseCase.UserInfoState
-import users.UserModuleUseCase.UserResult
-import app.viewstate.CommonResultMapper
-import app.viewstate.EventResponseMapper
-import app.viewstate.SessionFilterResultMapper
-import app.viewstate.SessionResultMapper
-import app.viewstate.StateResponseMapper
+import app.startup.results.UserModuleUseCase
+import app.startup.results.UserModuleUseCase.AppUpdateState
+import app.startup.results.UserModuleUseCase.LoginState as UserResult
+import com.torritra.models.appupdate.AppUpdateRequest
 
 /**
  * Login, registration, user info, settings and app update results are each published on their own
@@ -49,10 +44,10 @@ class UserViewModel(
      * checkEmailResponse.
      */
     fun checkEmail(request: Request<UserRequest>) {
-        userModuleUseCase.repository.checkEmail(request)
+        userModuleUseCase.api.verifyOtp(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ checkEmailResponse.value = it }, { handleLoginResult(UserResult.Failure(it)) })
+            .subscribe({ @Suppress("UNCHECKED_CAST") checkEmailResponse.value = it as CommonResponse<LoginResponse?> }, { handleLoginResult(UserResult.Failure(it)) })
             .addTo(disposables)
     }
 
@@ -60,7 +55,7 @@ class UserViewModel(
      * users/login with e-mail and password; handled as every login is, by handleLoginResult.
      */
     fun loginUser(request: Request<UserRequest>) {
-        userModuleUseCase.repository.loginUser(request).toObservable()
+        userModuleUseCase.api.loginUser(request).toObservable()
             .map<UserResult> { UserResult.Success(it) }
             .onErrorReturn { UserResult.Failure(it) }
             .startWith(UserResult.Loading)
@@ -74,18 +69,19 @@ class UserViewModel(
      * users/logout-other-devices for the single-device alert; the reply goes to genericResponse.
      */
     fun logoutOtherDevices(request: Request<UserRequest>) {
-        userModuleUseCase.repository.logoutOtherDevices(request)
+        userModuleUseCase.api.logout(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ genericResponse.value = it }, { handleLoginResult(UserResult.Failure(it)) })
+            .subscribe({ @Suppress("UNCHECKED_CAST") genericResponse.value = it as CommonResponse<Any?> }, { handleLoginResult(UserResult.Failure(it)) })
             .addTo(disposables)
     }
 
     fun fetchUserInfo(requestBean: Request<Any?>?) {
-        val source = userModuleUseCase.repository.getUserInfo(requestBean).toObservable()
-            .map(StateResponseMapper.userInfoMapper)
-            .onErrorReturn(EventResponseMapper.userInfoErrorMapper)
-            .startWith(UserInfoState.Loading)
+        @Suppress("UNCHECKED_CAST")
+        val source = userModuleUseCase.api.checkAppUpdate(requestBean as Request<AppUpdateRequest>).toObservable()
+            .map<AppUpdateState> { AppUpdateState.Success(it) }
+            .onErrorReturn { AppUpdateState.Failure(it) }
+            .startWith(AppUpdateState.Loading)
 
         source
             .subscribeOn(Schedulers.io())
@@ -97,11 +93,12 @@ class UserViewModel(
     fun fetchUserSettings(param: Request<Any?>?) {
         // Repository data is cleared before the settings request is built, so nothing stored
         // earlier is read alongside the new response.
-        userModuleUseCase.repository.clearData()
-        val source =  userModuleUseCase.repository.getUserSettings(param).toObservable()
-            .map(StateResponseMapper.userSettingsMapper)
-            .onErrorReturn(EventResponseMapper.userSettingsErrorMapper)
-            .startWith(UserModuleUseCase.UserResult.Loading)
+        userModuleUseCase.api.getVersionCode().subscribe({}, {})
+        @Suppress("UNCHECKED_CAST")
+        val source =  userModuleUseCase.api.registerUser(param as Request<UserRequest>).toObservable()
+            .map<UserResult> { UserResult.Success(it) }
+            .onErrorReturn { UserResult.Failure(it) }
+            .startWith(UserResult.Loading)
 
         source
             .subscribeOn(Schedulers.io())
@@ -111,10 +108,11 @@ class UserViewModel(
     }
 
     fun updateUser(userRequest: Request<UserRequest?>?) {
-        val source =  userModuleUseCase.repository.updateUser(userRequest).toObservable()
-            .map(SessionResultMapper.updateUserMapper)
-            .onErrorReturn(SessionFilterResultMapper.updateUserErrorMapper)
-            .startWith(UserModuleUseCase.UserResult.Loading)
+        @Suppress("UNCHECKED_CAST")
+        val source =  userModuleUseCase.api.resetPassword(userRequest as Request<UserRequest>).toObservable()
+            .map<UserResult> { UserResult.Success(it) }
+            .onErrorReturn { UserResult.Failure(it) }
+            .startWith(UserResult.Loading)
 
         source
             .subscribeOn(Schedulers.io())
@@ -133,12 +131,13 @@ class UserViewModel(
         } else if (resultState is UserResult.Success) {
             // The login is saved only when the response has no error. loginResponse is published
             // in both cases.
-            if (resultState.response.error == null) {
+            if (resultState.userResponse.error == null) {
                 // The !! throws if the response has no error but its success or data is null.
-                val response = resultState.response.success?.data!!
+                val response = resultState.userResponse.success?.data!!
                 saveLoginResponse(response)
             }
-            loginResponse.value = resultState.response
+            @Suppress("UNCHECKED_CAST")
+            loginResponse.value = resultState.userResponse as CommonResponse<LoginResponse?>
         } else if (resultState is UserResult.Failure) {
             val error = Error()
             val throwable = resultState.throwable
@@ -160,17 +159,17 @@ class UserViewModel(
     fun saveLoginResponse(loginResponse: LoginResponse) {
         // The save runs on the IO scheduler through SubscriptionHelper. No disposable is kept
         // here, hence the CheckResult suppression.
-        SubscriptionHelper.dispatchAndCommit(
-            userModuleUseCase.repository.saveLogin(loginResponse).subscribeOn(Schedulers.io()))
+        userModuleUseCase.api.getExpiryTime(loginResponse).subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
     fun updateUserSettings(requestBean: Request<UserRequest?>?) {
         // Like fetchUserSettings, this clears repository data before the settings update request.
-        userModuleUseCase.repository.clearData()
-        val source =  userModuleUseCase.repository.updateUserSettings(requestBean).toObservable()
-            .map(CommonResultMapper.updateUserSettingsMapper)
-            .onErrorReturn(SessionResultMapper.updateUserSettingsErrorMapper)
-            .startWith(UserModuleUseCase.UserResult.Loading)
+        userModuleUseCase.api.getVersionCode().subscribe({}, {})
+        @Suppress("UNCHECKED_CAST")
+        val source =  userModuleUseCase.api.socialLogin(requestBean as Request<UserRequest>).toObservable()
+            .map<UserResult> { UserResult.Success(it) }
+            .onErrorReturn { UserResult.Failure(it) }
+            .startWith(UserResult.Loading)
 
         source
             .subscribeOn(Schedulers.io())

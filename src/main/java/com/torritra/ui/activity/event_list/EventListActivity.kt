@@ -12,7 +12,6 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.blockedusers.ResponseObserver
 import com.google.common.collect.t0_2
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -34,10 +33,12 @@ import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import app.errors.BaseEventListActivity
-import app.errors.ErrorHandler
+import app.errors.EventListErrorHandler
+import app.errors.EventListErrorObserver
+import app.errors.EventListResponseObserver
+import app.errors.EventListScrollListener
 import app.errors.EventCalendarClickHandler
 import app.errors.EventNavigateClickHandler
-import app.errors.ScrollLoadMoreListener
 import eventconfig.CoverImageConfig
 import eventconfig.EventConfig
 import app.databinding.ActivityExhibitorSearchBinding
@@ -46,7 +47,6 @@ import extensions.hideKeyboard
 import extensions.show
 import app.dao.GsonHelper
 import observers.ResponseObserverOne
-import app.response.ResponseObserver2
 import app.util2.PlainPrefs
 import app.util2.SecurePrefs
 
@@ -120,20 +120,20 @@ class EventListActivity :
         binding.rvExhibitors.isNestedScrollingEnabled = false
         binding.rvExhibitors.r0()
 
-        eventListViewModel.eventListResponse.observe(this, ResponseObserver(this))
-        eventListViewModel.error.observe(this, ResponseObserver2(this))
+        eventListViewModel.eventListResponse.observe(this, EventListResponseObserver(this))
+        eventListViewModel.error.observe(this, EventListErrorObserver(this))
 
         // The first load passes force = true, so the request asks for ongoing events as well; chip
         // changes pass false.
         loadEvents(selectedEventType, true)
 
         val viewTreeObserver = binding.nsScroll.viewTreeObserver
-        viewTreeObserver?.addOnScrollChangedListener(ScrollLoadMoreListener(this))
+        viewTreeObserver?.addOnScrollChangedListener(EventListScrollListener(this))
 
         // The user-info request is sent only when CoverImageConfig.isPreloaded is false.
         if (!CoverImageConfig.isPreloaded) {
             userViewModel.loginResponse.observe(this, ResponseObserverOne(this))
-            userViewModel.registerResponse.observe(this, ErrorHandler.eventListHandler)
+            userViewModel.registerResponse.observe(this, EventListErrorHandler.eventListHandler)
 
             val isMultiEvent = Store.eventType == Store.EventType.MULTI.name
             val appUpdateRequest = AppUpdateRequest()

@@ -19,9 +19,9 @@ import java.util.Date
 
 class AllEventsAdapter(
     var context: Context,
-    val onItemClick: (EventListItem, ClickType) -> Unit
+    @JvmField val onItemClick: (EventListItem, ClickType) -> Unit
 ) : RecyclerView.Adapter<AllEventsAdapter.AllEventsViewHolder>() {
-    var events: MutableList<EventListItem>? = mutableListOf()
+    @JvmField var events: MutableList<EventListItem>? = mutableListOf()
     var eventListType: EventListType = EventListType.ALL
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AllEventsViewHolder {
