@@ -83,6 +83,8 @@ final class EventEndpoints implements StandInServer.Endpoints {
         }
         state.addProperty("event_id", eventId);
         state.addProperty("event_name", event.get("name").getAsString());
+        // The app keeps the state call's token for the event: the caller's own, or a guest's.
+        state.addProperty("access_token", request.token() == null || request.token().isEmpty() ? "guest-" + eventId : request.token());
         JsonObject settings = state.has("eventSettings") ? state.getAsJsonObject("eventSettings") : new JsonObject();
         settings.addProperty("id", String.valueOf(eventId));
         settings.addProperty("name", event.get("name").getAsString());

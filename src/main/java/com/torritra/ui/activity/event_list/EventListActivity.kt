@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.event_list
 
 import eventlist.EventAdapter
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -42,6 +43,7 @@ import app.errors.EventNavigateClickHandler
 import eventconfig.CoverImageConfig
 import eventconfig.EventConfig
 import app.databinding.ActivityExhibitorSearchBinding
+import app.databinding.EventListBinding
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.show
@@ -94,7 +96,10 @@ class EventListActivity :
         }
 
         // The layout is inflated here; every binding access below depends on this running first.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_event_list)
+        // The binding is made over the inflated layout as the binder mapper would make it for
+        // activity_event_list (the app's mapper does not compile yet), as the splash screen does.
+        binding = EventListBinding(object : androidx.databinding.DataBindingComponent {}, layoutInflater.inflate(R.layout.activity_event_list, null))
+        setContentView(binding.root)
         binding.imgLogo.show()
         binding.toolBarTitle.show()
 
@@ -212,7 +217,7 @@ class EventListActivity :
      * Stores the session and theme data of the state call, then opens the next screen
      * @param response StateCallResponse?
      */
-    fun handleStateResponse(response: StateCallResponse?) {
+    override fun applyStateCallResponse(context: Context, response: StateCallResponse?, forceRefresh: Boolean) {
         // Nothing is stored and no screen is opened unless the response carries an access token; a
         // null response is ignored the same way.
         if (response?.accessToken != null) {

@@ -1,0 +1,64 @@
+package com.torritra.ui.activity.event_list
+
+import android.os.Looper
+import com.torritra.models.event_list.EventListItem
+import com.torritra.ui.activity.login.LoginActivity
+import com.torritra.ui.adapters.event_list.AllEventsAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 1, choose an event: the event list loads the organiser's events from the stand-in server
+ * (multipleEvents/list); choosing one loads its state (the state call) and, with no stored login
+ * for it, opens the log-in screen with the event.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventListActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun choosingAnEventOpensLogIn() {
+        // Created and resumed, not laid out: the list rows' bindings need the app's binder mapper.
+        Robolectric.buildActivity(EventListActivity::class.java).create().start().resume().use { controller ->
+            val activity = controller.get()
+            idleUntil { !activity.allEventsAdapter?.events.isNullOrEmpty() }
+            val names = activity.allEventsAdapter!!.events!!.map(EventListItem::name)
+            assertTrue(names.toString(), names.contains("Dartmouth Fest 2025"))
+
+            val event = activity.allEventsAdapter!!.events!!.first { it.name == "Dartmouth Fest 2025" }
+            activity.allEventsAdapter!!.onItemClick(event, AllEventsAdapter.ClickType.NAVIGATE_TO_NEXT)
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(LoginActivity::class.java.name, next.component!!.className)
+            assertEquals(101, next.getParcelableExtra<EventListItem>("event")!!.id)
+        }
+    }
+}
