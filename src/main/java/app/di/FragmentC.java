@@ -1,5 +1,8 @@
 package app.di;
 
+import app.sheets.RoomFragmentInjector;
+import app.sheets.SingleDeviceAlertSheet;
+
 import androidx.fragment.app.Fragment;
 
 import app.hilt.viewmodel.ViewModelFactoryResolver;
@@ -24,6 +27,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentC implements ViewModelFactoryResolver.Holder,
         FragmentInjector,
+        RoomFragmentInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -50,6 +54,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectInto(ReportPostSheet reportPostSheet) {
         // The report sheet has no injected fields.
+    public void injectRoomFragment(SingleDeviceAlertSheet singleDeviceAlertSheet) {
+        // The single-device alert has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.event_list
 
 import eventlist.EventAdapter
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.blockedusers.ResponseObserver
 import com.google.common.collect.t0_2
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -34,19 +34,21 @@ import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import app.errors.BaseEventListActivity
-import app.errors.ErrorHandler
+import app.errors.EventListErrorHandler
+import app.errors.EventListErrorObserver
+import app.errors.EventListResponseObserver
+import app.errors.EventListScrollListener
 import app.errors.EventCalendarClickHandler
 import app.errors.EventNavigateClickHandler
-import app.errors.ScrollLoadMoreListener
 import eventconfig.CoverImageConfig
 import eventconfig.EventConfig
 import app.databinding.ActivityExhibitorSearchBinding
+import app.databinding.EventListBinding
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.show
 import app.dao.GsonHelper
 import observers.ResponseObserverOne
-import app.response.ResponseObserver2
 import app.util2.PlainPrefs
 import app.util2.SecurePrefs
 
@@ -94,7 +96,10 @@ class EventListActivity :
         }
 
         // The layout is inflated here; every binding access below depends on this running first.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_event_list)
+        // The binding is made over the inflated layout as the binder mapper would make it for
+        // activity_event_list (the app's mapper does not compile yet), as the splash screen does.
+        binding = EventListBinding(object : androidx.databinding.DataBindingComponent {}, layoutInflater.inflate(R.layout.activity_event_list, null))
+        setContentView(binding.root)
         binding.imgLogo.show()
         binding.toolBarTitle.show()
 
@@ -120,20 +125,20 @@ class EventListActivity :
         binding.rvExhibitors.isNestedScrollingEnabled = false
         binding.rvExhibitors.r0()
 
-        eventListViewModel.eventListResponse.observe(this, ResponseObserver(this))
-        eventListViewModel.error.observe(this, ResponseObserver2(this))
+        eventListViewModel.eventListResponse.observe(this, EventListResponseObserver(this))
+        eventListViewModel.error.observe(this, EventListErrorObserver(this))
 
         // The first load passes force = true, so the request asks for ongoing events as well; chip
         // changes pass false.
         loadEvents(selectedEventType, true)
 
         val viewTreeObserver = binding.nsScroll.viewTreeObserver
-        viewTreeObserver?.addOnScrollChangedListener(ScrollLoadMoreListener(this))
+        viewTreeObserver?.addOnScrollChangedListener(EventListScrollListener(this))
 
         // The user-info request is sent only when CoverImageConfig.isPreloaded is false.
         if (!CoverImageConfig.isPreloaded) {
             userViewModel.loginResponse.observe(this, ResponseObserverOne(this))
-            userViewModel.registerResponse.observe(this, ErrorHandler.eventListHandler)
+            userViewModel.registerResponse.observe(this, EventListErrorHandler.eventListHandler)
 
             val isMultiEvent = Store.eventType == Store.EventType.MULTI.name
             val appUpdateRequest = AppUpdateRequest()
@@ -212,7 +217,7 @@ class EventListActivity :
      * Stores the session and theme data of the state call, then opens the next screen
      * @param response StateCallResponse?
      */
-    fun handleStateResponse(response: StateCallResponse?) {
+    override fun applyStateCallResponse(context: Context, response: StateCallResponse?, forceRefresh: Boolean) {
         // Nothing is stored and no screen is opened unless the response carries an access token; a
         // null response is ignored the same way.
         if (response?.accessToken != null) {
