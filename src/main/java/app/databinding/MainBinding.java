@@ -117,9 +117,9 @@ public class MainBinding extends MainScreenBinding2 {
                 (CustomThemeTextView) bindings[21],
                 (CustomThemeTextView) bindings[20],
                 (View) bindings[9]);
-        // rootLayout is slot 0; its layout tag is cleared before the binding registers on the same
+        // contentLayout is slot 0; its layout tag is cleared before the binding registers on the same
         // view.
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
