@@ -101,7 +101,7 @@ class NavMenuAdapter(
 
         }
 
-        holderItem.binding!!.itemLayout.setOnClickListener(ClickHandler(this, position, holderItem))
+        holderItem.binding!!.root.setOnClickListener(ClickHandler(this, position, holderItem))
 
     }
 

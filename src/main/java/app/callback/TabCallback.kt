@@ -5,7 +5,7 @@ import com.torritra.models.TabsModel
 /**
  * Receives the selected tab position and its model.
  */
-internal interface TabCallback {
+interface TabCallback {
 
     fun onTabSelected(position: Int, tab: TabsModel)
 }

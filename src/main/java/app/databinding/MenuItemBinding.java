@@ -28,7 +28,7 @@ public class MenuItemBinding extends TitleImageBinding {
   private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root RelativeLayout at index 0 fills the rootLayout slot, whose tag is cleared next.
     super(bindingComponent, root, 0, (CustomThemeImageView) bindings[2], (RelativeLayout) bindings[1], (LinearLayout) bindings[4], (RelativeLayout) bindings[0], (CustomThemeTextView) bindings[3]);
-    rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
