@@ -1,5 +1,7 @@
 package app.di;
 
+import app.viewstate.NavigateInteractor;
+import navigate.NavigateRepositoryImpl;
 import android.content.Context;
 
 import androidx.lifecycle.ApiClient;
@@ -99,6 +101,12 @@ public final class SingletonC extends ApplicationInjectorBase {
      */
     public final Provider<FeedRepository> feedRepository =
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
+
+    /**
+     * The main screen's navigate call (platformNew/navigate-new), its reply kept in the database.
+     */
+    public final Provider<NavigateInteractor> navigateInteractor =
+            single(() -> new NavigateInteractor(new NavigateRepositoryImpl(apiHolder.get(), database.get().navigateDao())));
 
     /**
      * Creating a post: templates, link previews and the post itself (text, media, intro, poll).

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.torritra.viewmodels.navigation.NavigationCallViewModel;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
@@ -80,6 +81,7 @@ public final class ViewModelC implements ViewModelComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
+        map.put(NavigationCallViewModel.class, () -> new NavigationCallViewModel(singleton.navigateInteractor.get()));
         map.put(FeedPostViewModel.class, () -> new FeedPostViewModel(singleton.feedPostSource.get()));
         map.put(SessionViewModel.class, () -> new SessionViewModel(singleton.sessionUseCase.get()));
         map.put(SessionFilterViewModel.class, () -> new SessionFilterViewModel(singleton.sessionFilterUseCase.get()));

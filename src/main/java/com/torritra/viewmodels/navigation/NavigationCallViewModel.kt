@@ -6,15 +6,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.s_2
-import app.exhibitor.ViewStateConsumer
-import app.observers.ViewModelEventConsumer
 import util.addDisposable
 import app.viewstate.NavigateInteractor
-import app.viewstate.RatingResponseMapper
-import app.viewstate.ResponseMapper
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.common.Success
 import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import eh.a_2
@@ -42,24 +39,73 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
     }
 
     fun fetchNavigation() {
-        // onErrorReturn turns a failed call into a mapped state, so the subscriber never gets
-        // onError. startWith emits LOADING before any result.
+        // onErrorReturn turns a failed read into a Failure state, so the subscriber never gets
+        // onError. startWith emits Loading before any result.
         addDisposable(navigationCallUseCase.repository.observeResponse().toObservable()
-            .map(RatingResponseMapper.MAPPER_26)
-            .onErrorReturn(RatingResponseMapper.MAPPER_27)
+            .map<NavigateInteractor.NavigateState> { NavigateInteractor.NavigateState.NavigateSuccessFromDB(it) }
+            .onErrorReturn { NavigateInteractor.NavigateState.NavigateFailure(it) }
                 .startWith(NavigateInteractor.NavigateState.NavigateLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewStateConsumer(this)), disposables)
+                .subscribe { handleStoredNavigation(it) }.let { eh.b_2.of(it) }, disposables)
     }
 
     fun fetchNavigationCall() {
         addDisposable(navigationCallUseCase.repository.navigateCall(Request(Payload(NavigateCallRequest()))).toObservable()
-            .map(ResponseMapper.twentySeventhMapper)
-            .onErrorReturn(RatingResponseMapper.MAPPER_27)
+            .map<NavigateInteractor.NavigateState> { NavigateInteractor.NavigateState.NavigateSuccess(it) }
+            .onErrorReturn { NavigateInteractor.NavigateState.NavigateFailure(it) }
                 .startWith(NavigateInteractor.NavigateState.NavigateLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelEventConsumer(this)), disposables)
+                .subscribe { handleNavigationCall(it) }.let { eh.b_2.of(it) }, disposables)
+    }
+
+    /**
+     * The stored reply's states, as the app's shared consumer (ViewStateConsumer, case 20) hands
+     * them on: the stored reply is posted wrapped like a network reply; a failure sets callQueue.
+     */
+    fun handleStoredNavigation(state: NavigateInteractor.NavigateState) {
+        when (state) {
+            is NavigateInteractor.NavigateState.NavigateLoading -> loading.k(true)
+            is NavigateInteractor.NavigateState.NavigateSuccessFromDB -> {
+                val cached = CommonResponse<NavigateCallResponse>()
+                val success = Success<NavigateCallResponse>()
+                success.data = state.data
+                cached.success = success
+                navigateResponse.k(cached)
+            }
+            is NavigateInteractor.NavigateState.NavigateFailure -> callQueue.m(true)
+            else -> {}
+        }
+    }
+
+    /**
+     * The navigate call's states, as the app's shared consumer (ViewModelEventConsumer, case 11)
+     * hands them on: a reply without error replaces the stored one, and every reply is posted.
+     */
+    fun handleNavigationCall(state: NavigateInteractor.NavigateState) {
+        when (state) {
+            is NavigateInteractor.NavigateState.NavigateLoading -> loading.k(true)
+            is NavigateInteractor.NavigateState.NavigateSuccess -> {
+                if (state.response.error == null) {
+                    val navigateCallResponse = state.response.success?.data!!
+                    val navigateInteractor = navigationCallUseCase
+                    // Stored calls are cleared before the save, so at most the latest reply is
+                    // kept. The save is started without being awaited.
+                    navigateInteractor.repository.getPendingCount()
+                    navigateInteractor.repository.saveCallId(navigateCallResponse)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
+                }
+                navigateCallResponse.k(state.response)
+            }
+            is NavigateInteractor.NavigateState.NavigateSuccessFromDB -> {
+                val cached = CommonResponse<NavigateCallResponse>()
+                val success = Success<NavigateCallResponse>()
+                success.data = state.data
+                cached.success = success
+                navigateCallResponse.k(cached)
+            }
+            is NavigateInteractor.NavigateState.NavigateFailure -> callQueue.m(true)
+        }
     }
 }
