@@ -11,6 +11,8 @@ import app.chat.api.ChatUserService;
 import app.chat.api.UsersService;
 import app.feeds.FeedServiceImpl;
 import app.meeting.data.MeetingInteractionRepository;
+import app.meeting.data.MeetingJoinRepository;
+import app.meeting.data.MeetingRepository;
 import app.net.HeaderInterceptor;
 import app.viewstate.AttendeeSource;
 import app.viewstate.BoothSource;
@@ -19,6 +21,8 @@ import app.viewstate.ChatUserResultHolder;
 import app.viewstate.DeleteChatDataUseCase;
 import app.viewstate.DeleteChatUseCase;
 import app.viewstate.MeetingInteractionUseCase;
+import app.viewstate.MeetingJoinUseCase;
+import app.viewstate.MeetingStates;
 import app.viewstate.PeopleDataHolder;
 import app.viewstate.SendMessageResultHolder;
 import app.viewstate.SetReactionUseCase;
@@ -115,11 +119,15 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new BoothSource(new BlockedUsersSourceImpl(database.get().blockedUsersDataAccess())));
 
     /**
-     * Meetings: accepting, declining and cancelling one-to-one meetings; the kept meetings in the
-     * database.
+     * Meetings: the user's meetings, accepting, declining and cancelling them, joining and leaving
+     * one; the kept meetings in the database.
      */
     public final Provider<MeetingInteractionUseCase> meetingInteractionUseCase = single(() ->
             new MeetingInteractionUseCase(new MeetingInteractionRepository(apiHolder.get(), database.get().meetingsDao())));
+    public final Provider<MeetingStates> meetingStates =
+            single(() -> new MeetingStates(new MeetingRepository(apiHolder.get(), database.get().meetingsDao())));
+    public final Provider<MeetingJoinUseCase> meetingJoinUseCase =
+            single(() -> new MeetingJoinUseCase(new MeetingJoinRepository(apiHolder.get(), database.get().meetingJoinDao())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

@@ -1,5 +1,8 @@
 package app.viewstate
 
+import io.reactivex.Observable
+import com.torritra.models.meeting.MeetingJoinRequest
+import com.torritra.models.common.Request
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.meeting.MeetingJoinResponse
 import app.meeting.data.MeetingJoinDataSource
@@ -16,4 +19,20 @@ class MeetingJoinUseCase(private val repository: MeetingJoinDataSource) {
         data class SuccessFromDB(val meetingJoinResponse: MeetingJoinResponse) : MeetingJoinState()
         data class Failure(val throwable: Throwable) : MeetingJoinState()
     }
+
+    /**
+     * Joins the meeting, or leaves it when status is "MEETING_LEAVE"; a join that came back is
+     * kept in the database.
+     */
+    fun responses(request: Request<MeetingJoinRequest>, status: String): Observable<MeetingJoinState> =
+        repository.sendJoinRequest(request, status).toObservable()
+            .doOnNext { response -> response.success?.data?.let { repository.saveJoin(it).blockingGet() } }
+            .map<MeetingJoinState> { MeetingJoinState.Success(it) }
+            .onErrorReturn { MeetingJoinState.Failure(it) }
+
+    /** The kept join, from the database. */
+    fun joinResponse(): Observable<MeetingJoinState> =
+        repository.loadJoinInfo().toObservable()
+            .map<MeetingJoinState> { MeetingJoinState.SuccessFromDB(it) }
+            .onErrorReturn { MeetingJoinState.Failure(it) }
 }

@@ -1,5 +1,8 @@
 package app.viewstate
 
+import io.reactivex.Observable
+import com.torritra.models.meeting.MeetingRequest
+import com.torritra.models.common.Request
 import app.meeting.data.MeetingDataSource
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.meeting.MeetingResponse
@@ -22,4 +25,17 @@ class MeetingStates(val meetingRepository: MeetingDataSource) {
 
         data class Failure(val throwable: Throwable) : MeetingResult()
     }
+
+    /** The user's meetings from the server; a page that came back is kept in the database. */
+    fun meetingResponses(request: Request<MeetingRequest>): Observable<MeetingResult> =
+        meetingRepository.fetchMeetings(request).toObservable()
+            .doOnNext { response -> response.success?.data?.let { meetingRepository.saveMeeting(it).blockingGet() } }
+            .map<MeetingResult> { MeetingResult.Success(it) }
+            .onErrorReturn { MeetingResult.Failure(it) }
+
+    /** The kept meetings, from the database. */
+    fun meetingCachedResult(): Observable<MeetingResult> =
+        meetingRepository.loadMeetings().toObservable()
+            .map<MeetingResult> { MeetingResult.SuccessFromDB(it) }
+            .onErrorReturn { MeetingResult.Failure(it) }
 }

@@ -12,7 +12,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingJoinRequest
 import com.torritra.models.meeting.MeetingJoinResponse
 import app.observers.ViewModelEventConsumer
-import subscriptions.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 import app.viewstate.MeetingJoinUseCase
 
@@ -36,9 +36,9 @@ class MeetingJoinViewModel(
         addDisposable(
             if (refresh){
                 meetingsJoinUseCase.responses(joinRequest, scheduleId)
-                    .startWith(MeetingJoinUseCase.JoinState.Idle)
+                    .startWith(MeetingJoinUseCase.MeetingJoinState.Idle)
             } else {
-                meetingsJoinUseCase.joinResponse().startWith(MeetingJoinUseCase.JoinState.Idle)
+                meetingsJoinUseCase.joinResponse().startWith(MeetingJoinUseCase.MeetingJoinState.Idle)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingRequest
 import com.torritra.models.meeting.MeetingResponse
 import app.exhibitor.ViewStateConsumer
-import subscriptions.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 import app.viewstate.MeetingStates
 
@@ -36,9 +36,9 @@ class MeetingsViewModel(
         addDisposable(
             if (refresh) {
                 // Loading comes first on both paths, so progress shows even for cached data.
-                meetingsUseCase.meetingResponses(request).startWith(MeetingStates.MeetingState.Loading)
+                meetingsUseCase.meetingResponses(request).startWith(MeetingStates.MeetingResult.Loading)
             } else {
-                meetingsUseCase.meetingCachedResult().startWith(MeetingStates.MeetingState.Loading)
+                meetingsUseCase.meetingCachedResult().startWith(MeetingStates.MeetingResult.Loading)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
