@@ -8,12 +8,11 @@ fun addDisposable(disposable: eh.b_2, disposableComposite: eh.a_2) {
     disposableComposite.b(disposable)
 }
 
-/**
- * The same, called on the subscription, for the ViewModels that keep RxJava's CompositeDisposable.
- */
-@JvmName("addTo")
-fun io.reactivex.disposables.Disposable.addDisposable(disposableComposite: io.reactivex.disposables.CompositeDisposable) {
-    disposableComposite.add(this)
+/** Adds the subscription to the composite (the ViewModels' `subscribe(...).addDisposable(disposables)`). */
+fun io.reactivex.disposables.Disposable.addDisposable(
+    disposables: io.reactivex.internal.disposables.DisposableContainer
+) {
+    disposables.add(this)
 }
 
 /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.r_2;
 
+import app.feeds.FeedPostServiceImpl;
 import app.chat.api.AttendeeService;
 import app.chat.api.ChatService;
 import app.chat.api.ChatUserService;
@@ -27,9 +28,32 @@ import app.viewstate.PeopleDataHolder;
 import app.viewstate.SendMessageResultHolder;
 import app.viewstate.SetReactionUseCase;
 import app.viewstate.UsersStateHolder;
+import app.analytics.AnalyticsApiImpl;
+import app.sponsor.SponsorAdAnalyticsApiImpl;
+import app.viewstate.AnalyticsStore;
+import app.viewstate.SponsorAdAnalyticsHolder;
+import app.interaction.UserInteractionApiImpl;
+import app.repository.LanguagesRepositoryImpl;
+import app.repository.TimezoneRepositoryImpl;
+import app.startup.results.UserLanguageRepository;
+import app.startup.results.UserTimezoneUseCase;
+import app.statecall.StateCallRepositoryImpl;
+import app.upload.SignedUrlProvider;
+import app.viewstate.StateCallUseCase;
+import app.viewstate.UserInteractionInteractor;
+import app.viewstate.UserMeetingInteractor;
+import meeting.user.UserMeetingApiImpl;
+import rd.SignedUrlApiImpl;
 import app.viewstate.FeedRepository;
+import app.viewstate.FeedsSource;
 
 import com.torritra.database.AppDatabase;
+
+import app.session.data.SessionFilterRepository;
+import app.session.data.SessionRepository;
+import app.viewstate.MySessionInteractor;
+import app.viewstate.SessionFilterUseCase;
+import app.viewstate.SessionUseCase;
 
 import app.session.DefaultSocketConnector;
 import app.session.SocketConnector;
@@ -41,6 +65,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
+import mysession.MySessionRepository;
 import people.PeopleDataSource;
 
 import realtime.SocketCallbacks;
@@ -96,6 +121,24 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
 
     /**
+     * Creating a post: templates, link previews and the post itself (text, media, intro, poll).
+     */
+    public final Provider<FeedsSource> feedPostSource =
+            single(() -> new FeedsSource(new FeedPostServiceImpl(apiHolder.get())));
+
+    /**
+     * Sessions: the agenda and its filter lists from the server, kept in the database.
+     */
+    public final Provider<SessionUseCase> sessionUseCase =
+            single(() -> new SessionUseCase(new SessionRepository(apiHolder.get(), database.get().sessionDao())));
+
+    public final Provider<SessionFilterUseCase> sessionFilterUseCase =
+            single(() -> new SessionFilterUseCase(new SessionFilterRepository(apiHolder.get(), database.get().sessionFilterDao())));
+
+    public final Provider<MySessionInteractor> mySessionInteractor =
+            single(() -> new MySessionInteractor(new MySessionRepository(apiHolder.get(), database.get().mySessionDao())));
+
+    /**
      * People and one-to-one chat: the attendee list, the chat list, a conversation's messages,
      * sending, reactions, deleting, the people a chat can go to; blocked users from the database.
      */
@@ -119,6 +162,120 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new BoothSource(new BlockedUsersSourceImpl(database.get().blockedUsersDataAccess())));
 
     /**
+     * The lounge's tables and seats from the server, the kept tables from the database.
+     */
+    public final Provider<app.viewstate.LoungeHolder> loungeHolder =
+            single(() -> new app.viewstate.LoungeHolder(new lounge.LoungeRepository(apiHolder.get().client, database.get().loungeDao())));
+
+    /**
+     * Rooms: the list, the code check and the room's users, from the server and kept.
+     */
+    public final Provider<app.viewstate.RoomResultHolder> roomResultHolder =
+            single(() -> new app.viewstate.RoomResultHolder(new app.joinroom.RoomRepositoryImpl(apiHolder.get(), database.get().roomDao())));
+
+    public final Provider<app.viewstate.JoinRoomValidationUseCase> joinRoomValidationUseCase =
+            single(() -> new app.viewstate.JoinRoomValidationUseCase(new app.joinroom.JoinRoomValidatorImpl(apiHolder.get())));
+
+    public final Provider<app.viewstate.JoinRoomUseCase> joinRoomUseCase =
+            single(() -> new app.viewstate.JoinRoomUseCase(new app.joinroom.JoinRoomRepositoryImpl(database.get().roomDao(), apiHolder.get())));
+
+    /**
+     * Engagement: the leaderboard, notifications, the reception's banners, surveys and contests.
+     */
+    public final Provider<app.viewstate.LeaderBoardUseCase> leaderBoardUseCase =
+            single(() -> new app.viewstate.LeaderBoardUseCase(
+                    new leaderboard.LeaderBoardRepository(apiHolder.get(), database.get().leaderboardDao())));
+
+    public final Provider<app.viewstate.LeaderBoardPointsUseCase> leaderBoardPointsUseCase =
+            single(() -> new app.viewstate.LeaderBoardPointsUseCase(
+                    new leaderboard.LeaderBoardPointsRepository(apiHolder.get(), database.get().leaderboardDao2())));
+
+    public final Provider<app.notification.NotificationApi> notificationApi =
+            single(() -> new app.notification.NotificationApiImpl(apiHolder.get(), database.get().notificationDao()));
+
+    public final Provider<app.viewstate.EventBannerHolder> eventBannerHolder =
+            single(() -> new app.viewstate.EventBannerHolder(
+                    new eventbanner.EventBannerRepository(apiHolder.get(), database.get().eventBannerDao())));
+
+    public final Provider<contest.ContestApi> contestApi = single(() -> new contest.ContestApiImpl(apiHolder.get()));
+
+    public final Provider<contest.ContestItemApi> contestItemApi = single(() -> new contest.ContestItemApiImpl(apiHolder.get()));
+
+    /**
+     * The analytics records: what the screens report (analytics/record) and the sponsor ads'
+     * records (sponsors/banners/analytics).
+     */
+    public final Provider<AnalyticsStore> analyticsStore =
+            single(() -> new AnalyticsStore(new AnalyticsApiImpl(apiHolder.get())));
+
+    public final Provider<SponsorAdAnalyticsHolder> sponsorAdAnalyticsHolder =
+            single(() -> new SponsorAdAnalyticsHolder(new SponsorAdAnalyticsApiImpl(apiHolder.get())));
+
+    /**
+     * The event's state call: from the server, and kept in the database.
+     */
+    public final Provider<StateCallUseCase> stateCallUseCase =
+            single(() -> new StateCallUseCase(new StateCallRepositoryImpl(apiHolder.get(), database.get().stateCallDao())));
+
+    /**
+     * The shared calls of the screens' base: languages, time zones, the user's settings after a
+     * log-in, the user's meetings with someone and the signed-URL upload.
+     */
+    public final Provider<UserLanguageRepository> userLanguageSource =
+            single(() -> new UserLanguageRepository(new LanguagesRepositoryImpl(apiHolder.get())));
+
+    public final Provider<UserTimezoneUseCase> userTimezoneSource =
+            single(() -> new UserTimezoneUseCase(new TimezoneRepositoryImpl(apiHolder.get())));
+
+    public final Provider<UserInteractionInteractor> userInteractionSource =
+            single(() -> new UserInteractionInteractor(new UserInteractionApiImpl(apiHolder.get())));
+
+    public final Provider<UserMeetingInteractor> userMeetingSource =
+            single(() -> new UserMeetingInteractor(new UserMeetingApiImpl(apiHolder.get())));
+
+    public final Provider<SignedUrlProvider> signedUrlSource =
+            single(() -> new SignedUrlProvider(new SignedUrlApiImpl(apiHolder.get())));
+
+    /**
+     * Q&A of sessions (and of booths and rooms): questions, asking, answers and upvotes, deletes.
+     */
+    public final Provider<app.viewstate.DorteRexRepository> qnaQuestions =
+            single(() -> new app.viewstate.DorteRexRepository(new app.dorterex.repo.DorteRexApi(apiHolder.get())));
+
+    public final Provider<app.viewstate.CreateQnAQuestionUseCase> createQnaQuestion =
+            single(() -> new app.viewstate.CreateQnAQuestionUseCase(new app.dorterex.repo.QnAQuestionApi(apiHolder.get())));
+
+    public final Provider<app.viewstate.DeleteQnAQuestionUseCase> deleteQnaQuestion =
+            single(() -> new app.viewstate.DeleteQnAQuestionUseCase(new app.dorterex.repo.DeleteQnAQuestionApi(apiHolder.get())));
+
+    public final Provider<app.viewstate.QnAAnswerUseCase> qnaAnswer =
+            single(() -> new app.viewstate.QnAAnswerUseCase(new app.dorterex.repo.QnaSubmitRemoteSource(apiHolder.get())));
+
+    /**
+     * Polls of sessions (and of booths and rooms): listing, creating, voting; lists and votes kept.
+     */
+    public final Provider<app.viewstate.PollResultHolder> polls =
+            single(() -> new app.viewstate.PollResultHolder(new app.dorterex.repo.PollDataSource(apiHolder.get(), database.get().pollDao2())));
+
+    public final Provider<app.viewstate.CreatePollUseCase> createPoll =
+            single(() -> new app.viewstate.CreatePollUseCase(new app.dorterex.repo.PollRepository(apiHolder.get())));
+
+    public final Provider<app.viewstate.VoteStates> pollVotes =
+            single(() -> new app.viewstate.VoteStates(new app.dorterex.repo.PollVoteDataSource(apiHolder.get(), database.get().submitVoteDataAccess())));
+
+    /**
+     * Session, room and group chat: messages from the server, sending.
+     */
+    public final Provider<app.viewstate.GroupChatUseCase> groupChat =
+            single(() -> new app.viewstate.GroupChatUseCase(new app.dorterex.repo.GroupChatRepository(apiHolder.get())));
+
+    public final Provider<app.viewstate.QnaVoteListUseCase> qnaVotes =
+            single(() -> new app.viewstate.QnaVoteListUseCase(new app.dorterex.repo.QnaRepository(apiHolder.get())));
+
+    public final Provider<app.viewstate.ActionPollStore> pollActions =
+            single(() -> new app.viewstate.ActionPollStore(new app.dorterex.repo.ActionPollService(apiHolder.get())));
+
+    /**
      * Meetings: the user's meetings, accepting, declining and cancelling them, joining and leaving
      * one; the kept meetings in the database.
      */
@@ -128,6 +285,44 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new MeetingStates(new MeetingRepository(apiHolder.get(), database.get().meetingsDao())));
     public final Provider<MeetingJoinUseCase> meetingJoinUseCase =
             single(() -> new MeetingJoinUseCase(new MeetingJoinRepository(apiHolder.get(), database.get().meetingJoinDao())));
+
+    /**
+     * Exhibitors: the booths, their categories and tags, and bookmarking one, from the server and
+     * kept.
+     */
+    public final Provider<app.viewstate.ExhibitorListInteractor> exhibitorListInteractor =
+            single(() -> new app.viewstate.ExhibitorListInteractor(new app.dorterex.repo.ExhibitorListDataSource(apiHolder.get(), database.get().exhibitorListDao())));
+
+    public final Provider<app.viewstate.ExhibitorCategoryUseCase> exhibitorCategoryUseCase =
+            single(() -> new app.viewstate.ExhibitorCategoryUseCase(new app.dorterex.repo.ExhibitorCategoryDataSource(apiHolder.get(), database.get().exhibitorCategoryDao())));
+
+    public final Provider<app.viewstate.ExhibitorTagListSource> exhibitorTagListSource =
+            single(() -> new app.viewstate.ExhibitorTagListSource(new app.dorterex.repo.ExhibitorTagDataSource(apiHolder.get(), database.get().exhibitorTagDao())));
+
+    public final Provider<app.viewstate.ExhibitorBookmarkHolder> exhibitorBookmarkHolder =
+            single(() -> new app.viewstate.ExhibitorBookmarkHolder(new app.dorterex.repo.ExhibitorBookmarkDataSource(apiHolder.get(), database.get().exhibitorBookmarkDao())));
+
+    public final Provider<app.viewstate.ExhibitorBookmarkStore> exhibitorBookmarkStore =
+            single(() -> new app.viewstate.ExhibitorBookmarkStore(new app.dorterex.repo.ExhibitorRemoveBookmarkDataSource(apiHolder.get(), database.get().exhibitorRemoveBookmarkDao())));
+
+    /**
+     * A booth's details, team and rating, from the server and kept.
+     */
+    public final Provider<app.viewstate.ExhibitorDetailInteractor> exhibitorDetailInteractor =
+            single(() -> new app.viewstate.ExhibitorDetailInteractor(new app.dorterex.repo.ExhibitorDetailDataSource(apiHolder.get(), database.get().exhibitorDetailDao())));
+
+    public final Provider<app.viewstate.ExhibitorTeamSource> exhibitorTeamSource =
+            single(() -> new app.viewstate.ExhibitorTeamSource(new app.dorterex.repo.ExhibitorTeamMemberDataSource(apiHolder.get(), database.get().exhibitorTeamMemberDao())));
+
+    public final Provider<app.viewstate.ExhibitorRatingStore> exhibitorRatingStore =
+            single(() -> new app.viewstate.ExhibitorRatingStore(new app.dorterex.repo.ExhibitorRatingDataSource(apiHolder.get(), database.get().exhibitorRatingDao())));
+
+    /**
+     * Exhibitor central: the owner's booth, its information, products, engagement and analytics.
+     */
+    public final Provider<app.viewstate.ExhibitorAnalyticsStates> exhibitorAnalyticsStates =
+            single(() -> new app.viewstate.ExhibitorAnalyticsStates(new exhibitor.WeldeTecRepositoryImpl(apiHolder.get().client,
+                    database.get().analyticsRepository(), database.get().activeUserRepository(), database.get().exhibitorDao())));
 
     @Override
     public void inject(TorritraApplicationClass base) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
 
+import com.torritra.viewmodels.feed.FeedPostViewModel;
 import com.torritra.viewmodels.ChatUsersViewModel;
 import com.torritra.viewmodels.chat.AttendeeViewModel;
 import com.torritra.viewmodels.chat.ChatMessagesViewModel;
@@ -14,8 +15,19 @@ import com.torritra.viewmodels.chat.UsersViewModel;
 import com.torritra.viewmodels.feed.FeedViewModel;
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
+import com.torritra.viewmodels.analytics.AnalyticsViewModel;
+import com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel;
+import com.torritra.viewmodels.image.SignedUrlViewModel;
+import com.torritra.viewmodels.statecall.StateCallViewModel;
+import com.torritra.viewmodels.user.UserLanguageViewModel;
+import com.torritra.viewmodels.user.UserTimeZoneViewModel;
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
+import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 
 import com.torritra.socket.SocketViewModel;
+import com.torritra.viewmodels.mysession.MySessionViewModel;
+import com.torritra.viewmodels.session.SessionFilterViewModel;
+import com.torritra.viewmodels.session.SessionViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -75,6 +87,10 @@ public final class ViewModelC implements ViewModelComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
+        map.put(FeedPostViewModel.class, () -> new FeedPostViewModel(singleton.feedPostSource.get()));
+        map.put(SessionViewModel.class, () -> new SessionViewModel(singleton.sessionUseCase.get()));
+        map.put(SessionFilterViewModel.class, () -> new SessionFilterViewModel(singleton.sessionFilterUseCase.get()));
+        map.put(MySessionViewModel.class, () -> new MySessionViewModel(singleton.mySessionInteractor.get()));
         map.put(AttendeeViewModel.class, () -> new AttendeeViewModel(singleton.attendeeSource.get()));
         map.put(ChatUsersViewModel.class, () -> new ChatUsersViewModel(singleton.chatUserResultHolder.get()));
         map.put(UsersViewModel.class, () -> new UsersViewModel(singleton.usersStateHolder.get()));
@@ -84,7 +100,64 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(DeleteChatViewModel.class, () -> new DeleteChatViewModel(singleton.deleteChatUseCase.get(),
                 singleton.deleteChatDataUseCase.get()));
         map.put(BlockedUsersViewModel.class, () -> new BlockedUsersViewModel(singleton.blockedUsersSource.get()));
+        map.put(com.torritra.viewmodels.lounge.LoungeViewModel.class, () -> new com.torritra.viewmodels.lounge.LoungeViewModel(singleton.loungeHolder.get()));
+        map.put(com.torritra.viewmodels.room.RoomViewModel.class, () -> new com.torritra.viewmodels.room.RoomViewModel(singleton.roomResultHolder.get(),
+                singleton.joinRoomValidationUseCase.get(), singleton.joinRoomUseCase.get()));
+        map.put(com.torritra.viewmodels.leaderboard.LeaderBoardViewModel.class,
+                () -> new com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(singleton.leaderBoardUseCase.get()));
+        map.put(com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel.class,
+                () -> new com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel(singleton.leaderBoardPointsUseCase.get()));
+        map.put(com.torritra.viewmodels.notification.NotificationViewModel.class,
+                () -> new com.torritra.viewmodels.notification.NotificationViewModel(
+                        new app.viewstate.NotificationStateHolder(singleton.notificationApi.get())));
+        map.put(com.torritra.viewmodels.notification.NotificationMarkReadViewModel.class,
+                () -> new com.torritra.viewmodels.notification.NotificationMarkReadViewModel(
+                        new app.viewstate.UserMarkReadInteractor(singleton.notificationApi.get())));
+        map.put(com.torritra.viewmodels.eventbanner.EventBannerViewModel.class,
+                () -> new com.torritra.viewmodels.eventbanner.EventBannerViewModel(singleton.eventBannerHolder.get()));
+        map.put(com.torritra.viewmodels.survey.SurveyViewModel.class,
+                () -> new com.torritra.viewmodels.survey.SurveyViewModel(
+                        new app.viewstate.SurveyResultHolder(new app.survey.GeneralSurveyApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.survey.SurveyQuestionsViewModel.class,
+                () -> new com.torritra.viewmodels.survey.SurveyQuestionsViewModel(
+                        new app.viewstate.SurveyInteractor(new app.survey.SurveyApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.contest.ContestViewModel.class,
+                () -> new com.torritra.viewmodels.contest.ContestViewModel(
+                        new app.viewstate.ContestRepository(singleton.contestApi.get())));
+        map.put(com.torritra.viewmodels.contest.ContestOptionsViewModel.class,
+                () -> new com.torritra.viewmodels.contest.ContestOptionsViewModel(
+                        new app.viewstate.ContestFeedActions(singleton.contestApi.get())));
+        map.put(com.torritra.viewmodels.contest.CreateContestViewModel.class,
+                () -> new com.torritra.viewmodels.contest.CreateContestViewModel(
+                        new app.viewstate.ContestItemRepository(singleton.contestItemApi.get())));
+        map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(singleton.analyticsStore.get()));
+        map.put(SponsorAdAnalyticsViewModel.class, () -> new SponsorAdAnalyticsViewModel(singleton.sponsorAdAnalyticsHolder.get()));
+        map.put(StateCallViewModel.class, () -> new StateCallViewModel(singleton.stateCallUseCase.get()));
+        map.put(UserLanguageViewModel.class, () -> new UserLanguageViewModel(singleton.userLanguageSource.get()));
+        map.put(UserTimeZoneViewModel.class, () -> new UserTimeZoneViewModel(singleton.userTimezoneSource.get()));
+        map.put(UserInteractionViewModel.class, () -> new UserInteractionViewModel(singleton.userInteractionSource.get()));
+        map.put(UserMeetingViewModel.class, () -> new UserMeetingViewModel(singleton.userMeetingSource.get()));
+        map.put(SignedUrlViewModel.class, () -> new SignedUrlViewModel(singleton.signedUrlSource.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel(singleton.qnaQuestions.get()));
+        map.put(com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel(singleton.createQnaQuestion.get()));
+        map.put(com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel(singleton.deleteQnaQuestion.get()));
+        map.put(com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel.class, () -> new com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel(singleton.qnaAnswer.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GetPollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetPollViewModel(singleton.polls.get()));
+        map.put(com.torritra.viewmodels.exhibitor.CreatePollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.CreatePollViewModel(singleton.createPoll.get()));
+        map.put(com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel(singleton.pollVotes.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GroupChatViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GroupChatViewModel(singleton.groupChat.get()));
+        map.put(com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel(singleton.qnaVotes.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ActionPollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ActionPollViewModel(singleton.pollActions.get()));
         map.put(MeetingInteractionViewModel.class, () -> new MeetingInteractionViewModel(singleton.meetingInteractionUseCase.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorListViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorListViewModel(singleton.exhibitorListInteractor.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel(singleton.exhibitorCategoryUseCase.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel(singleton.exhibitorTagListSource.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel(singleton.exhibitorBookmarkHolder.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel(singleton.exhibitorBookmarkStore.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel(singleton.exhibitorDetailInteractor.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel(singleton.exhibitorTeamSource.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel(singleton.exhibitorRatingStore.get()));
+        map.put(com.torritra.viewmodels.weldetec.WeldeTecViewModel.class, () -> new com.torritra.viewmodels.weldetec.WeldeTecViewModel(singleton.exhibitorAnalyticsStates.get()));
         return map;
     }
 

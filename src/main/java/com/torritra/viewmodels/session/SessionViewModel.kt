@@ -14,7 +14,6 @@ import dispatch.fireAndForget
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import app.observers.ViewModelEventConsumer
 import util.addDisposable
 import app.viewstate.SessionUseCase
 
@@ -33,7 +32,19 @@ class SessionViewModel(val sessionUseCase: SessionUseCase): ViewModel() {
         sessionUseCase.fetchSession(refresh, sessionRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelEventConsumer(this))
+                .subscribe { handleState(it) }
+                .addDisposable(disposables)
+    }
+
+    /**
+     * The sessions not yet ended (the upcoming list), as the session detail's refresh timer asks
+     * for them; the states go through handleState like the agenda's.
+     */
+    fun getSessionData(sessionRequest: Request<SessionRequest>) {
+        sessionUseCase.refreshSession(sessionRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleState(it) }
                 .addDisposable(disposables)
     }
 

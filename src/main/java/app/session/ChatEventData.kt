@@ -1,0 +1,95 @@
+package app.session
+
+import com.google.gson.annotations.SerializedName
+import com.torritra.models.chat.Sender
+import com.torritra.models.dorteRex.GetOptionItem
+import eventconfig.EventConfig
+import ua.r_2
+
+data class ChatEventData(
+
+    @SerializedName("payload") val payload: Payload? = null,
+    @SerializedName("section") val section: String? = "",
+    @SerializedName("lastName") val lastName: String? = "",
+    @SerializedName("eventId") val eventId: String? = "",
+    @SerializedName("isKickOff") val isKickOff: String? = "",
+    @SerializedName("channelStartMilli") val channelStartMilli: String? = "",
+    @SerializedName("createdAtInFirebaseMilli") val createdAtInFirebaseMilli: String? = "",
+    @SerializedName("roomChannelId") val roomChannelId: String? = "",
+    @SerializedName("avStatus") val avStatus: String? = "",
+    @SerializedName("profilePictures") val profilePictures: ProfilePictures? = null,
+    @SerializedName("agoraJoinId") val agoraJoinId: String? = "",
+    @SerializedName("isActive") val isActive: Any? = null,
+    @SerializedName("userId") val userId: Any? = null,
+    @SerializedName("roomId") val roomId: String? = "",
+    @SerializedName("raiseHandStatus") val raiseHandStatus: String? = "",
+    @SerializedName("isRemovedBySystem") val isRemovedBySystem: String? = "",
+    @SerializedName("firstName") val firstName: String? = "",
+    @SerializedName("organisationName") val organisationName: String? = "",
+    @SerializedName("isOffAVByModerator") val isOffAVByModerator: String? = "",
+    @SerializedName("channelUserToken") val channelUserToken: String? = "",
+    @SerializedName("channelExipryMilli") val channelExipryMilli: String? = "",
+    @SerializedName("userJoinAs") val userJoinAs: String? = "",
+    @SerializedName("isBan") val isBan: String? = "",
+    @SerializedName("channelUserTokenExpiryMilli") val channelUserTokenExpiryMilli: String? = "",
+    @SerializedName("designation") val designation: String? = "",
+    @SerializedName("roomChannelUserId") val roomChannelUserId: String? = "",
+    @SerializedName("isMuteByModerator") val isMuteByModerator: String? = "",
+    @SerializedName("isScreenShare") val isScreenShare: String? = "",
+    @SerializedName("loungeTableId") val loungeTableId: String? = "",
+    @SerializedName("loungeChannelId") val loungeChannelId: String? = "",
+    @SerializedName("seatNumber") val seatNumber: Int? = 0,
+    @SerializedName("loungeChannelUserId") val loungeChannelUserId: String? = "",
+    @SerializedName("channelUserExhibitorId") val channelUserExhibitorId: String? = "",
+    @SerializedName("message") val message: String? = "",
+    @SerializedName("userType") val userType: String? = "",
+    @SerializedName("localCreatdAt") val localCreatdAt: Long? = null,
+    @SerializedName("moduleId") val moduleId: String? = null,
+    @SerializedName("reactionType") val reactionType: Int? = null,
+    @SerializedName("action") val action: String? = null,
+    @SerializedName("messageId") val messageId: String? = null,
+    @SerializedName("comment_id") val comment_id: String? = null,
+    @SerializedName("showOnScreen") val showOnScreen: Int? = null,
+    @SerializedName("isApproved") val isApproved: Any? = null,
+    @SerializedName("comment") val comment: String? = null,
+    @SerializedName("user") val user: Any? = null,
+    @SerializedName("likes") val likes: Int? = null,
+    @SerializedName("answer") val answer: String? = null,
+    @SerializedName("isLiked") val isLiked: String? = null,
+    @SerializedName("_id") val id: String? = null,
+    @SerializedName("isShowPollReuslt") var isShowPollResult: String? = null,
+    @SerializedName("totalHits") val totalHits: Int? = 0,
+    @SerializedName("channelUserScreenShareToken") val channelUserScreenShareToken: String? = "",
+    @SerializedName("organiser_id") val organiser_id: Int = EventConfig.eventKey.toInt(),
+    @SerializedName("organisation") val organisation: String? = "",
+    @SerializedName("big_screen") val big_screen: String? = "",
+    @SerializedName("feedId") val feedId: String? = "",
+    @SerializedName("is_anonymous") val is_anonymous: String? = "",
+    @SerializedName("isAnonymous") val isAnonymous: String? = "",
+    @SerializedName("pollQuestion") val pollQuestion: String? = "",
+    @SerializedName("sessionPollStatusType") var sessionPollStatusType: String? ="",
+    @SerializedName("type") val type: String? = "",
+    @SerializedName("option") var option: ArrayList<GetOptionItem>? = null,
+    @SerializedName("isPinned") val isPinned: String? = null,
+    @SerializedName("moduleType") val moduleType: String? = "",
+
+    @SerializedName("pollType") val pollType: String? = "",
+    @SerializedName("pollStatus") var pollStatus: String? = "",
+    @SerializedName("isLive") val isLive: Any? = null,
+    @SerializedName("poll_result") var pollResultSocket: Any? = null,
+
+    // Not mapped from JSON; filled locally
+    var pollResultAdd: r_2<String, Any?> = r_2(),
+
+
+    @SerializedName("chatId") val chatId: String? = null,
+    @SerializedName("localCreatedAt") val localCreatedAt: Long? = null,
+    @SerializedName("senderDetail") val senderDetail: Sender? = null,
+    @SerializedName("muxPlaybackIds") val muxPlaybackIds: List<MuxPlaybackIdsItem>? = null,
+    @SerializedName("user_id") val user_id: Any? = null,
+
+    @SerializedName("mediaId") var mediaId: String = "",
+    @SerializedName("mediaProvider") var mediaProvider: String = "",
+    @SerializedName("createdAt") val createdAt: Any? = null,
+
+    )
