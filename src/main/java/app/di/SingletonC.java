@@ -14,6 +14,8 @@ import app.chat.api.ChatUserService;
 import app.chat.api.UsersService;
 import app.feeds.FeedServiceImpl;
 import app.meeting.data.MeetingInteractionRepository;
+import app.meeting.data.MeetingJoinRepository;
+import app.meeting.data.MeetingRepository;
 import app.net.HeaderInterceptor;
 import app.viewstate.AttendeeSource;
 import app.viewstate.BoothSource;
@@ -22,6 +24,8 @@ import app.viewstate.ChatUserResultHolder;
 import app.viewstate.DeleteChatDataUseCase;
 import app.viewstate.DeleteChatUseCase;
 import app.viewstate.MeetingInteractionUseCase;
+import app.viewstate.MeetingJoinUseCase;
+import app.viewstate.MeetingStates;
 import app.viewstate.PeopleDataHolder;
 import app.viewstate.SendMessageResultHolder;
 import app.viewstate.SetReactionUseCase;
@@ -284,11 +288,15 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new app.viewstate.ActionPollStore(new app.dorterex.repo.ActionPollService(apiHolder.get())));
 
     /**
-     * Meetings: accepting, declining and cancelling one-to-one meetings; the kept meetings in the
-     * database.
+     * Meetings: the user's meetings, accepting, declining and cancelling them, joining and leaving
+     * one; the kept meetings in the database.
      */
     public final Provider<MeetingInteractionUseCase> meetingInteractionUseCase = single(() ->
             new MeetingInteractionUseCase(new MeetingInteractionRepository(apiHolder.get(), database.get().meetingsDao())));
+    public final Provider<MeetingStates> meetingStates =
+            single(() -> new MeetingStates(new MeetingRepository(apiHolder.get(), database.get().meetingsDao())));
+    public final Provider<MeetingJoinUseCase> meetingJoinUseCase =
+            single(() -> new MeetingJoinUseCase(new MeetingJoinRepository(apiHolder.get(), database.get().meetingJoinDao())));
 
     /**
      * Exhibitors: the booths, their categories and tags, and bookmarking one, from the server and
