@@ -72,7 +72,7 @@ class ContestJoinListAdapter(
                 Store.cdnBaseUrl
                         + "contest/" + EventConfig.eventId + File.separator + item.banner
             )
-            .i(R.drawable.ic_bg_contest_placeholder)
+            .placeholder(R.drawable.ic_bg_contest_placeholder)
             .override(400, 400)
             .into(
                 viewHolder.binding.avatarImage

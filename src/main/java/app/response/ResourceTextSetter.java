@@ -9,7 +9,7 @@ public final class ResourceTextSetter {
     /**
      * Looks up the string from the resource ID and sets it; an unknown ID makes getString throw.
      */
-    public static void model(Context context, int stringResId, CustomThemeTextView textView) {
+    public static void setResourceText(Context context, int stringResId, CustomThemeTextView textView) {
         textView.setText(context.getResources().getString(stringResId));
     }
 }
