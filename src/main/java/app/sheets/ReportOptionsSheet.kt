@@ -19,9 +19,9 @@ import app.feed.observers.FeedLoadConsumer
 import app.feed.observers.FeedUpdateConsumer
 import app.observer.FeedReportObserver
 import app.response.ContestReportObserver
-import app.response.ResponseObserver
+import app.blockedusers.ResponseObserver
 import app.touch.NetworkUtils
-import app.util.addDisposable
+import util.addDisposable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.dartmouthfest.R
@@ -118,7 +118,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     // the result of this check is not used here
                     NetworkUtils.isNetworkConnected(requireContext())
                     val d =
-                        viewModel.feedRepository.reportFeed(mRequest)
+                        viewModel.feedUseCase.reportFeed(mRequest)
                             .h(qh.a_2.a)
                             .c(dh.a_2.a())
                             .f(
@@ -145,11 +145,11 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         val window = bottomSheet.window
         // Throws if the dialog has no window yet.
         window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        layoutBottomSheetBinding = BindingInflater.inflateBinding<ShimmerListBinding4>(componentContext,
+        layoutBottomSheetBinding = BindingInflater.inflateBinding(componentContext,
             R.layout.report_options,
             null,
             false,
-            "inflate(LayoutInflater.from(context), R.layout.report_options, null, false)")
+            "inflate(LayoutInflater.from(context), R.layout.report_options, null, false)") as ShimmerListBinding4
         bottomSheet.setContentView(layoutBottomSheetBinding.root)
         activityToPass = requireActivity()
         fragmentContext = requireContext()
@@ -158,7 +158,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         // after setContentView.
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
         val statusHeight: Int = resources.getDimension(R.dimen._10dp).toInt()
-        layoutBottomSheetBinding.relNotch.updateLayoutParams<ViewGroup.LayoutParams> {
+        layoutBottomSheetBinding.rootLayout.updateLayoutParams<ViewGroup.LayoutParams> {
             height = statusHeight
         }
         // contentHeight is the full display height, so peekHeight is two thirds of the screen. For
@@ -169,8 +169,8 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val partHeight = screenHeight / 3
         val peekHeight = contentHeight - partHeight
-        bottomSheetBehavior.E(peekHeight)
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setPeekHeight(peekHeight)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
 
         layoutBottomSheetBinding.shimmerRecyclerView.layoutManager = LinearLayoutManager(activityToPass, RecyclerView.VERTICAL
@@ -188,7 +188,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         // An empty feed request fetches the list of report reasons shown in the sheet.
         val mRequest = Request(Payload(FeedRequest()))
         val viewModel = feedViewModel
-        addDisposable(viewModel.feedRepository.getReportOptions(mRequest).h(qh.a_2.a)
+        addDisposable(viewModel.feedUseCase.fetchReportOptions(mRequest).h(qh.a_2.a)
             .c(dh.a_2.a())
             .f(FeedLoadConsumer(viewModel, 1)),
             viewModel.disposables)
