@@ -2,12 +2,13 @@
  * Part of the stand-in for the app's server (see StandInServer): the profile's sections, for the
  * signed-in account.
  * - bookmark/list: the account's bookmarks ("bookmarks": userId, moduleType ATTENDEE / SPEAKER /
- *   EXHIBITOR, typeId), resolved to the seed's people, speakers and exhibitors, one page of each.
+ *   EXHIBITOR, moduleId, as bookmark/add keeps them), resolved to the seed's people, speakers
+ *   and exhibitors, one page of each.
  * - briefcase/files and briefcase/files/action: the files kept in the briefcase ("briefcaseFiles");
  *   action ADD keeps a file, REMOVE drops it, HIDE and UNHIDDEN hide it from the list and show it
  *   again (hidden files are listed only with showHidden YES).
- * - briefcase/notes: the account's notes ("notes", written by the parts that take notes, with
- *   "user" the account's id), newest first, one page; briefcase/notes/download and ticket/download
+ * - briefcase/notes: the account's notes ("notes", as notes/add keeps them: "user" the account's
+ *   id, note_type, noted_id, the text in "note", listed as "notes"), newest first, one page; briefcase/notes/download and ticket/download
  *   hand out a file URL.
  * - ticket: the account's ticket invoice (seed "tickets", the same for every account).
  * - settings/get-settings-web, settings/update-settings-web, settings/my-privacy,
@@ -63,7 +64,7 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
             if (!me.equals(text(bookmark, "userId")) || (module != null && !module.equalsIgnoreCase(type))) {
                 continue;
             }
-            String id = text(bookmark, "typeId");
+            String id = text(bookmark, "moduleId");
             if ("EXHIBITOR".equalsIgnoreCase(type)) {
                 add(exhibitors, find(request.db().collection("exhibitors"), id));
             } else if ("SPEAKER".equalsIgnoreCase(type)) {
@@ -175,7 +176,11 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject note = all.get(i).getAsJsonObject();
             if (me.equals(text(note, "user")) && (source == null || source.equalsIgnoreCase(text(note, "note_type")))) {
-                found.add(note);
+                JsonObject view = note.deepCopy();
+                if (!view.has("notes") && view.has("note")) {
+                    view.add("notes", view.get("note"));
+                }
+                found.add(view);
             }
         }
         JsonObject reply = new JsonObject();
