@@ -4,11 +4,23 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
 
+import com.torritra.viewmodels.feed.FeedPostViewModel;
+import com.torritra.viewmodels.ChatUsersViewModel;
+import com.torritra.viewmodels.chat.AttendeeViewModel;
+import com.torritra.viewmodels.chat.ChatMessagesViewModel;
+import com.torritra.viewmodels.chat.DeleteChatViewModel;
+import com.torritra.viewmodels.chat.SendMessagesViewModel;
+import com.torritra.viewmodels.chat.SetReactionViewModel;
+import com.torritra.viewmodels.chat.UsersViewModel;
 import com.torritra.viewmodels.feed.FeedViewModel;
+import com.torritra.viewmodels.user.BlockedUsersViewModel;
 import com.torritra.viewmodels.analytics.AnalyticsViewModel;
 import com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel;
 
 import com.torritra.socket.SocketViewModel;
+import com.torritra.viewmodels.mysession.MySessionViewModel;
+import com.torritra.viewmodels.session.SessionFilterViewModel;
+import com.torritra.viewmodels.session.SessionViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -68,6 +80,47 @@ public final class ViewModelC implements ViewModelComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
+        map.put(FeedPostViewModel.class, () -> new FeedPostViewModel(singleton.feedPostSource.get()));
+        map.put(SessionViewModel.class, () -> new SessionViewModel(singleton.sessionUseCase.get()));
+        map.put(SessionFilterViewModel.class, () -> new SessionFilterViewModel(singleton.sessionFilterUseCase.get()));
+        map.put(MySessionViewModel.class, () -> new MySessionViewModel(singleton.mySessionInteractor.get()));
+        map.put(AttendeeViewModel.class, () -> new AttendeeViewModel(singleton.attendeeSource.get()));
+        map.put(ChatUsersViewModel.class, () -> new ChatUsersViewModel(singleton.chatUserResultHolder.get()));
+        map.put(UsersViewModel.class, () -> new UsersViewModel(singleton.usersStateHolder.get()));
+        map.put(ChatMessagesViewModel.class, () -> new ChatMessagesViewModel(singleton.chatMessagesSource.get()));
+        map.put(SendMessagesViewModel.class, () -> new SendMessagesViewModel(singleton.sendMessageResultHolder.get()));
+        map.put(SetReactionViewModel.class, () -> new SetReactionViewModel(singleton.setReactionUseCase.get()));
+        map.put(DeleteChatViewModel.class, () -> new DeleteChatViewModel(singleton.deleteChatUseCase.get(),
+                singleton.deleteChatDataUseCase.get()));
+        map.put(BlockedUsersViewModel.class, () -> new BlockedUsersViewModel(singleton.blockedUsersSource.get()));
+        map.put(com.torritra.viewmodels.lounge.LoungeViewModel.class, () -> new com.torritra.viewmodels.lounge.LoungeViewModel(singleton.loungeHolder.get()));
+        map.put(com.torritra.viewmodels.room.RoomViewModel.class, () -> new com.torritra.viewmodels.room.RoomViewModel(singleton.roomResultHolder.get(),
+                singleton.joinRoomValidationUseCase.get(), singleton.joinRoomUseCase.get()));
+        map.put(com.torritra.viewmodels.leaderboard.LeaderBoardViewModel.class,
+                () -> new com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(singleton.leaderBoardUseCase.get()));
+        map.put(com.torritra.viewmodels.notification.NotificationViewModel.class,
+                () -> new com.torritra.viewmodels.notification.NotificationViewModel(
+                        new app.viewstate.NotificationStateHolder(singleton.notificationApi.get())));
+        map.put(com.torritra.viewmodels.notification.NotificationMarkReadViewModel.class,
+                () -> new com.torritra.viewmodels.notification.NotificationMarkReadViewModel(
+                        new app.viewstate.UserMarkReadInteractor(singleton.notificationApi.get())));
+        map.put(com.torritra.viewmodels.eventbanner.EventBannerViewModel.class,
+                () -> new com.torritra.viewmodels.eventbanner.EventBannerViewModel(singleton.eventBannerHolder.get()));
+        map.put(com.torritra.viewmodels.survey.SurveyViewModel.class,
+                () -> new com.torritra.viewmodels.survey.SurveyViewModel(
+                        new app.viewstate.SurveyResultHolder(new app.survey.GeneralSurveyApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.survey.SurveyQuestionsViewModel.class,
+                () -> new com.torritra.viewmodels.survey.SurveyQuestionsViewModel(
+                        new app.viewstate.SurveyInteractor(new app.survey.SurveyApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.contest.ContestViewModel.class,
+                () -> new com.torritra.viewmodels.contest.ContestViewModel(
+                        new app.viewstate.ContestRepository(singleton.contestApi.get())));
+        map.put(com.torritra.viewmodels.contest.ContestOptionsViewModel.class,
+                () -> new com.torritra.viewmodels.contest.ContestOptionsViewModel(
+                        new app.viewstate.ContestFeedActions(singleton.contestApi.get())));
+        map.put(com.torritra.viewmodels.contest.CreateContestViewModel.class,
+                () -> new com.torritra.viewmodels.contest.CreateContestViewModel(
+                        new app.viewstate.ContestItemRepository(singleton.contestItemApi.get())));
         map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(singleton.analyticsStore.get()));
         map.put(SponsorAdAnalyticsViewModel.class, () -> new SponsorAdAnalyticsViewModel(singleton.sponsorAdAnalyticsHolder.get()));
         return map;
