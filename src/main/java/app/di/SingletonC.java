@@ -5,8 +5,28 @@ import android.content.Context;
 import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.r_2;
 
+import app.feeds.FeedPostServiceImpl;
+import app.chat.api.AttendeeService;
+import app.chat.api.ChatService;
+import app.chat.api.ChatUserService;
+import app.chat.api.UsersService;
 import app.feeds.FeedServiceImpl;
+import app.net.HeaderInterceptor;
+import app.viewstate.AttendeeSource;
+import app.viewstate.BoothSource;
+import app.viewstate.ChatMessagesSource;
+import app.viewstate.ChatUserResultHolder;
+import app.viewstate.DeleteChatDataUseCase;
+import app.viewstate.DeleteChatUseCase;
+import app.viewstate.SendMessageResultHolder;
+import app.viewstate.SetReactionUseCase;
+import app.viewstate.UsersStateHolder;
+import app.analytics.AnalyticsApiImpl;
+import app.sponsor.SponsorAdAnalyticsApiImpl;
+import app.viewstate.AnalyticsStore;
+import app.viewstate.SponsorAdAnalyticsHolder;
 import app.viewstate.FeedRepository;
+import app.viewstate.FeedsSource;
 
 import com.torritra.database.AppDatabase;
 
@@ -29,6 +49,8 @@ import javax.inject.Provider;
 import mysession.MySessionRepository;
 
 import realtime.SocketCallbacks;
+
+import user.blocking.BlockedUsersSourceImpl;
 
 /**
  * The application's singleton component (Hilt's SingletonC), made once by the application's
@@ -62,9 +84,9 @@ public final class SingletonC extends ApplicationInjectorBase {
 
     /**
      * The network client under the holder the data sources take (field i, the ApiService).
-     * app.net.HeaderInterceptor joins its interceptors once it compiles.
+     * app.net.HeaderInterceptor adds the JSON, language and Authorization headers.
      */
-    public final Provider<r_2> apiHolder = single(() -> new r_2(new ApiClient()));
+    public final Provider<r_2> apiHolder = single(() -> new r_2(new ApiClient(new HeaderInterceptor(applicationContext))));
 
     /**
      * The app's database, built once; the DAO users take their DAO from it.
@@ -77,6 +99,12 @@ public final class SingletonC extends ApplicationInjectorBase {
      */
     public final Provider<FeedRepository> feedRepository =
             single(() -> new FeedRepository(new FeedServiceImpl(apiHolder.get(), database.get().feedsDao())));
+
+    /**
+     * Creating a post: templates, link previews and the post itself (text, media, intro, poll).
+     */
+    public final Provider<FeedsSource> feedPostSource =
+            single(() -> new FeedsSource(new FeedPostServiceImpl(apiHolder.get())));
 
     /**
      * Sessions: the agenda and its filter lists from the server, kept in the database.
@@ -128,6 +156,73 @@ public final class SingletonC extends ApplicationInjectorBase {
 
     public final Provider<app.viewstate.ActionPollStore> pollActions =
             single(() -> new app.viewstate.ActionPollStore(new app.dorterex.repo.ActionPollService(apiHolder.get())));
+
+    /**
+     * People and one-to-one chat: the attendee list, the chat list, a conversation's messages,
+     * sending, reactions, deleting, the people a chat can go to; blocked users from the database.
+     */
+    public final Provider<ChatService> chatService = single(() -> new ChatService(apiHolder.get()));
+    public final Provider<AttendeeSource> attendeeSource =
+            single(() -> new AttendeeSource(new AttendeeService(apiHolder.get())));
+    public final Provider<ChatUserResultHolder> chatUserResultHolder =
+            single(() -> new ChatUserResultHolder(new ChatUserService(apiHolder.get())));
+    public final Provider<UsersStateHolder> usersStateHolder =
+            single(() -> new UsersStateHolder(new UsersService(apiHolder.get())));
+    public final Provider<ChatMessagesSource> chatMessagesSource = single(() -> new ChatMessagesSource(chatService.get()));
+    public final Provider<SendMessageResultHolder> sendMessageResultHolder =
+            single(() -> new SendMessageResultHolder(chatService.get()));
+    public final Provider<SetReactionUseCase> setReactionUseCase = single(() -> new SetReactionUseCase(chatService.get()));
+    public final Provider<DeleteChatUseCase> deleteChatUseCase = single(() -> new DeleteChatUseCase(chatService.get()));
+    public final Provider<DeleteChatDataUseCase> deleteChatDataUseCase =
+            single(() -> new DeleteChatDataUseCase(chatService.get()));
+    public final Provider<BoothSource> blockedUsersSource =
+            single(() -> new BoothSource(new BlockedUsersSourceImpl(database.get().blockedUsersDataAccess())));
+
+    /**
+     * The lounge's tables and seats from the server, the kept tables from the database.
+     */
+    public final Provider<app.viewstate.LoungeHolder> loungeHolder =
+            single(() -> new app.viewstate.LoungeHolder(new lounge.LoungeRepository(apiHolder.get().client, database.get().loungeDao())));
+
+    /**
+     * Rooms: the list, the code check and the room's users, from the server and kept.
+     */
+    public final Provider<app.viewstate.RoomResultHolder> roomResultHolder =
+            single(() -> new app.viewstate.RoomResultHolder(new app.joinroom.RoomRepositoryImpl(apiHolder.get(), database.get().roomDao())));
+
+    public final Provider<app.viewstate.JoinRoomValidationUseCase> joinRoomValidationUseCase =
+            single(() -> new app.viewstate.JoinRoomValidationUseCase(new app.joinroom.JoinRoomValidatorImpl(apiHolder.get())));
+
+    public final Provider<app.viewstate.JoinRoomUseCase> joinRoomUseCase =
+            single(() -> new app.viewstate.JoinRoomUseCase(new app.joinroom.JoinRoomRepositoryImpl(database.get().roomDao(), apiHolder.get())));
+
+    /**
+     * Engagement: the leaderboard, notifications, the reception's banners, surveys and contests.
+     */
+    public final Provider<app.viewstate.LeaderBoardUseCase> leaderBoardUseCase =
+            single(() -> new app.viewstate.LeaderBoardUseCase(
+                    new leaderboard.LeaderBoardRepository(apiHolder.get(), database.get().leaderboardDao())));
+
+    public final Provider<app.notification.NotificationApi> notificationApi =
+            single(() -> new app.notification.NotificationApiImpl(apiHolder.get(), database.get().notificationDao()));
+
+    public final Provider<app.viewstate.EventBannerHolder> eventBannerHolder =
+            single(() -> new app.viewstate.EventBannerHolder(
+                    new eventbanner.EventBannerRepository(apiHolder.get(), database.get().eventBannerDao())));
+
+    public final Provider<contest.ContestApi> contestApi = single(() -> new contest.ContestApiImpl(apiHolder.get()));
+
+    public final Provider<contest.ContestItemApi> contestItemApi = single(() -> new contest.ContestItemApiImpl(apiHolder.get()));
+
+    /**
+     * The analytics records: what the screens report (analytics/record) and the sponsor ads'
+     * records (sponsors/banners/analytics).
+     */
+    public final Provider<AnalyticsStore> analyticsStore =
+            single(() -> new AnalyticsStore(new AnalyticsApiImpl(apiHolder.get())));
+
+    public final Provider<SponsorAdAnalyticsHolder> sponsorAdAnalyticsHolder =
+            single(() -> new SponsorAdAnalyticsHolder(new SponsorAdAnalyticsApiImpl(apiHolder.get())));
 
     @Override
     public void inject(TorritraApplicationClass base) {
