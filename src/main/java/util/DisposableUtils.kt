@@ -16,13 +16,8 @@ fun io.reactivex.disposables.Disposable.addDisposable(
 }
 
 /**
- * The same, with the subscription and the composite as arguments (RxJava's own types); its JVM
- * name differs from the extension's, which has the same parameters there.
+ * The same, for a subscription of RxJava's own types and its CompositeDisposable.
  */
-@JvmName("addDisposableTo")
-fun addDisposable(
-    disposable: io.reactivex.disposables.Disposable,
-    disposables: io.reactivex.internal.disposables.DisposableContainer
-) {
-    disposables.add(disposable)
+fun addDisposable(disposable: io.reactivex.disposables.Disposable, disposableComposite: io.reactivex.disposables.CompositeDisposable) {
+    disposableComposite.add(disposable)
 }
