@@ -54,6 +54,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectInto(ReportPostSheet reportPostSheet) {
         // The report sheet has no injected fields.
+    }
+
+    @Override
     public void injectRoomFragment(SingleDeviceAlertSheet singleDeviceAlertSheet) {
         // The single-device alert has no injected fields.
     }
