@@ -11,6 +11,7 @@ import app.chat.api.ChatService;
 import app.chat.api.ChatUserService;
 import app.chat.api.UsersService;
 import app.feeds.FeedServiceImpl;
+import app.meeting.data.MeetingInteractionRepository;
 import app.net.HeaderInterceptor;
 import app.viewstate.AttendeeSource;
 import app.viewstate.BoothSource;
@@ -18,6 +19,8 @@ import app.viewstate.ChatMessagesSource;
 import app.viewstate.ChatUserResultHolder;
 import app.viewstate.DeleteChatDataUseCase;
 import app.viewstate.DeleteChatUseCase;
+import app.viewstate.MeetingInteractionUseCase;
+import app.viewstate.PeopleDataHolder;
 import app.viewstate.SendMessageResultHolder;
 import app.viewstate.SetReactionUseCase;
 import app.viewstate.UsersStateHolder;
@@ -25,6 +28,18 @@ import app.analytics.AnalyticsApiImpl;
 import app.sponsor.SponsorAdAnalyticsApiImpl;
 import app.viewstate.AnalyticsStore;
 import app.viewstate.SponsorAdAnalyticsHolder;
+import app.interaction.UserInteractionApiImpl;
+import app.repository.LanguagesRepositoryImpl;
+import app.repository.TimezoneRepositoryImpl;
+import app.startup.results.UserLanguageRepository;
+import app.startup.results.UserTimezoneUseCase;
+import app.statecall.StateCallRepositoryImpl;
+import app.upload.SignedUrlProvider;
+import app.viewstate.StateCallUseCase;
+import app.viewstate.UserInteractionInteractor;
+import app.viewstate.UserMeetingInteractor;
+import meeting.user.UserMeetingApiImpl;
+import rd.SignedUrlApiImpl;
 import app.viewstate.FeedRepository;
 import app.viewstate.FeedsSource;
 
@@ -47,6 +62,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import mysession.MySessionRepository;
+import people.PeopleDataSource;
 
 import realtime.SocketCallbacks;
 
@@ -136,6 +152,8 @@ public final class SingletonC extends ApplicationInjectorBase {
     public final Provider<DeleteChatUseCase> deleteChatUseCase = single(() -> new DeleteChatUseCase(chatService.get()));
     public final Provider<DeleteChatDataUseCase> deleteChatDataUseCase =
             single(() -> new DeleteChatDataUseCase(chatService.get()));
+    public final Provider<PeopleDataHolder> peopleDataHolder = single(() ->
+            new PeopleDataHolder(new PeopleDataSource(apiHolder.get(), database.get().speakerDao())));
     public final Provider<BoothSource> blockedUsersSource =
             single(() -> new BoothSource(new BlockedUsersSourceImpl(database.get().blockedUsersDataAccess())));
 
@@ -164,6 +182,10 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new app.viewstate.LeaderBoardUseCase(
                     new leaderboard.LeaderBoardRepository(apiHolder.get(), database.get().leaderboardDao())));
 
+    public final Provider<app.viewstate.LeaderBoardPointsUseCase> leaderBoardPointsUseCase =
+            single(() -> new app.viewstate.LeaderBoardPointsUseCase(
+                    new leaderboard.LeaderBoardPointsRepository(apiHolder.get(), database.get().leaderboardDao2())));
+
     public final Provider<app.notification.NotificationApi> notificationApi =
             single(() -> new app.notification.NotificationApiImpl(apiHolder.get(), database.get().notificationDao()));
 
@@ -184,6 +206,115 @@ public final class SingletonC extends ApplicationInjectorBase {
 
     public final Provider<SponsorAdAnalyticsHolder> sponsorAdAnalyticsHolder =
             single(() -> new SponsorAdAnalyticsHolder(new SponsorAdAnalyticsApiImpl(apiHolder.get())));
+
+    /**
+     * The event's state call: from the server, and kept in the database.
+     */
+    public final Provider<StateCallUseCase> stateCallUseCase =
+            single(() -> new StateCallUseCase(new StateCallRepositoryImpl(apiHolder.get(), database.get().stateCallDao())));
+
+    /**
+     * The shared calls of the screens' base: languages, time zones, the user's settings after a
+     * log-in, the user's meetings with someone and the signed-URL upload.
+     */
+    public final Provider<UserLanguageRepository> userLanguageSource =
+            single(() -> new UserLanguageRepository(new LanguagesRepositoryImpl(apiHolder.get())));
+
+    public final Provider<UserTimezoneUseCase> userTimezoneSource =
+            single(() -> new UserTimezoneUseCase(new TimezoneRepositoryImpl(apiHolder.get())));
+
+    public final Provider<UserInteractionInteractor> userInteractionSource =
+            single(() -> new UserInteractionInteractor(new UserInteractionApiImpl(apiHolder.get())));
+
+    public final Provider<UserMeetingInteractor> userMeetingSource =
+            single(() -> new UserMeetingInteractor(new UserMeetingApiImpl(apiHolder.get())));
+
+    public final Provider<SignedUrlProvider> signedUrlSource =
+            single(() -> new SignedUrlProvider(new SignedUrlApiImpl(apiHolder.get())));
+
+    /**
+     * Q&A of sessions (and of booths and rooms): questions, asking, answers and upvotes, deletes.
+     */
+    public final Provider<app.viewstate.DorteRexRepository> qnaQuestions =
+            single(() -> new app.viewstate.DorteRexRepository(new app.dorterex.repo.DorteRexApi(apiHolder.get())));
+
+    public final Provider<app.viewstate.CreateQnAQuestionUseCase> createQnaQuestion =
+            single(() -> new app.viewstate.CreateQnAQuestionUseCase(new app.dorterex.repo.QnAQuestionApi(apiHolder.get())));
+
+    public final Provider<app.viewstate.DeleteQnAQuestionUseCase> deleteQnaQuestion =
+            single(() -> new app.viewstate.DeleteQnAQuestionUseCase(new app.dorterex.repo.DeleteQnAQuestionApi(apiHolder.get())));
+
+    public final Provider<app.viewstate.QnAAnswerUseCase> qnaAnswer =
+            single(() -> new app.viewstate.QnAAnswerUseCase(new app.dorterex.repo.QnaSubmitRemoteSource(apiHolder.get())));
+
+    /**
+     * Polls of sessions (and of booths and rooms): listing, creating, voting; lists and votes kept.
+     */
+    public final Provider<app.viewstate.PollResultHolder> polls =
+            single(() -> new app.viewstate.PollResultHolder(new app.dorterex.repo.PollDataSource(apiHolder.get(), database.get().pollDao2())));
+
+    public final Provider<app.viewstate.CreatePollUseCase> createPoll =
+            single(() -> new app.viewstate.CreatePollUseCase(new app.dorterex.repo.PollRepository(apiHolder.get())));
+
+    public final Provider<app.viewstate.VoteStates> pollVotes =
+            single(() -> new app.viewstate.VoteStates(new app.dorterex.repo.PollVoteDataSource(apiHolder.get(), database.get().submitVoteDataAccess())));
+
+    /**
+     * Session, room and group chat: messages from the server, sending.
+     */
+    public final Provider<app.viewstate.GroupChatUseCase> groupChat =
+            single(() -> new app.viewstate.GroupChatUseCase(new app.dorterex.repo.GroupChatRepository(apiHolder.get())));
+
+    public final Provider<app.viewstate.QnaVoteListUseCase> qnaVotes =
+            single(() -> new app.viewstate.QnaVoteListUseCase(new app.dorterex.repo.QnaRepository(apiHolder.get())));
+
+    public final Provider<app.viewstate.ActionPollStore> pollActions =
+            single(() -> new app.viewstate.ActionPollStore(new app.dorterex.repo.ActionPollService(apiHolder.get())));
+
+    /**
+     * Meetings: accepting, declining and cancelling one-to-one meetings; the kept meetings in the
+     * database.
+     */
+    public final Provider<MeetingInteractionUseCase> meetingInteractionUseCase = single(() ->
+            new MeetingInteractionUseCase(new MeetingInteractionRepository(apiHolder.get(), database.get().meetingsDao())));
+
+    /**
+     * Exhibitors: the booths, their categories and tags, and bookmarking one, from the server and
+     * kept.
+     */
+    public final Provider<app.viewstate.ExhibitorListInteractor> exhibitorListInteractor =
+            single(() -> new app.viewstate.ExhibitorListInteractor(new app.dorterex.repo.ExhibitorListDataSource(apiHolder.get(), database.get().exhibitorListDao())));
+
+    public final Provider<app.viewstate.ExhibitorCategoryUseCase> exhibitorCategoryUseCase =
+            single(() -> new app.viewstate.ExhibitorCategoryUseCase(new app.dorterex.repo.ExhibitorCategoryDataSource(apiHolder.get(), database.get().exhibitorCategoryDao())));
+
+    public final Provider<app.viewstate.ExhibitorTagListSource> exhibitorTagListSource =
+            single(() -> new app.viewstate.ExhibitorTagListSource(new app.dorterex.repo.ExhibitorTagDataSource(apiHolder.get(), database.get().exhibitorTagDao())));
+
+    public final Provider<app.viewstate.ExhibitorBookmarkHolder> exhibitorBookmarkHolder =
+            single(() -> new app.viewstate.ExhibitorBookmarkHolder(new app.dorterex.repo.ExhibitorBookmarkDataSource(apiHolder.get(), database.get().exhibitorBookmarkDao())));
+
+    public final Provider<app.viewstate.ExhibitorBookmarkStore> exhibitorBookmarkStore =
+            single(() -> new app.viewstate.ExhibitorBookmarkStore(new app.dorterex.repo.ExhibitorRemoveBookmarkDataSource(apiHolder.get(), database.get().exhibitorRemoveBookmarkDao())));
+
+    /**
+     * A booth's details, team and rating, from the server and kept.
+     */
+    public final Provider<app.viewstate.ExhibitorDetailInteractor> exhibitorDetailInteractor =
+            single(() -> new app.viewstate.ExhibitorDetailInteractor(new app.dorterex.repo.ExhibitorDetailDataSource(apiHolder.get(), database.get().exhibitorDetailDao())));
+
+    public final Provider<app.viewstate.ExhibitorTeamSource> exhibitorTeamSource =
+            single(() -> new app.viewstate.ExhibitorTeamSource(new app.dorterex.repo.ExhibitorTeamMemberDataSource(apiHolder.get(), database.get().exhibitorTeamMemberDao())));
+
+    public final Provider<app.viewstate.ExhibitorRatingStore> exhibitorRatingStore =
+            single(() -> new app.viewstate.ExhibitorRatingStore(new app.dorterex.repo.ExhibitorRatingDataSource(apiHolder.get(), database.get().exhibitorRatingDao())));
+
+    /**
+     * Exhibitor central: the owner's booth, its information, products, engagement and analytics.
+     */
+    public final Provider<app.viewstate.ExhibitorAnalyticsStates> exhibitorAnalyticsStates =
+            single(() -> new app.viewstate.ExhibitorAnalyticsStates(new exhibitor.WeldeTecRepositoryImpl(apiHolder.get().client,
+                    database.get().analyticsRepository(), database.get().activeUserRepository(), database.get().exhibitorDao())));
 
     @Override
     public void inject(TorritraApplicationClass base) {
