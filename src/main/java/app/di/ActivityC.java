@@ -1,5 +1,7 @@
 package app.di;
 
+import app.base.MainActivityInjector;
+import com.torritra.ui.activity.main.MainActivity;
 import android.app.Activity;
 
 import app.hilt.viewmodel.ViewModelFactoryResolver;
@@ -29,6 +31,7 @@ import hilt.activity.SplashScreenInjector;
  * `extends ApplicationComponent implements ActivityComponent` and the interface list goes.
  */
 public final class ActivityC implements SplashScreenInjector,
+        MainActivityInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -60,6 +63,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void injectSplashScreen(SplashScreenActivity splashScreenActivity) {
         // The splash screen has no injected fields.
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+        // The main screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {
