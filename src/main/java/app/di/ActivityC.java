@@ -1,5 +1,7 @@
 package app.di;
 
+import app.base.MainActivityInjector;
+import com.torritra.ui.activity.main.MainActivity;
 import android.app.Activity;
 
 import app.hilt.viewmodel.ViewModelFactoryResolver;
@@ -36,6 +38,7 @@ import hilt.activity.SplashScreenInjector;
 public final class ActivityC implements SplashScreenInjector,
         EventListInjector,
         LoginInjector,
+        MainActivityInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -77,6 +80,8 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(LoginActivity loginActivity) {
         // The log-in screen has no injected fields.
+    public void inject(MainActivity mainActivity) {
+        // The main screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {
