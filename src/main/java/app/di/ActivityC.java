@@ -80,6 +80,9 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(LoginActivity loginActivity) {
         // The log-in screen has no injected fields.
+    }
+
+    @Override
     public void inject(MainActivity mainActivity) {
         // The main screen has no injected fields.
     }
