@@ -76,7 +76,7 @@ public class ActivityNotificationListBindingImpl extends ProfileHeaderBinding4  
                 , (CustomThemeFrameLayout) bindings[15]
                 , (FrameLayout) bindings[18]
                 , (ImageView) bindings[19]
-                , (LinearLayoutBindingBase2) bindings[5]
+                , (LinearContainerBinding2) bindings[5]
                 , (RelativeLayout) bindings[8]
                 , (LinearLayout) bindings[20]
                 , (LinearLayout) bindings[10]
@@ -94,13 +94,13 @@ public class ActivityNotificationListBindingImpl extends ProfileHeaderBinding4  
         );
                 // Clearing the tags on the parent containers keeps these views from being read as
                 // bound-layout tags.
-                this.topBar.setTag(null);
-        setContainedBinding(this.headerSection);
-        setContainedBinding(this.profileSection);
-        this.rightPanel.setTag(null);
-        this.firstSection.setTag(null);
-        this.secondSection.setTag(null);
-        setContainedBinding(this.listSection);
+                this.llTabLayout.setTag(null);
+        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.llProfileContainer);
+        this.llTextContainer.setTag(null);
+        this.rlAttendees.setTag(null);
+        this.rlEventVenue.setTag(null);
+        setContainedBinding(this.searchbarLayout);
         // Unlike the sibling bindings, this one clears no tag on bindings[0].
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -113,9 +113,9 @@ public class ActivityNotificationListBindingImpl extends ProfileHeaderBinding4  
                 dirtyFlags = 8;
         }
         // All three children must be invalidated, or their pending work is lost.
-        listSection.invalidateAll();
-        profileSection.invalidateAll();
-        headerSection.invalidateAll();
+        searchbarLayout.invalidateAll();
+        llProfileContainer.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -125,9 +125,9 @@ public class ActivityNotificationListBindingImpl extends ProfileHeaderBinding4  
             dirtyFlags = 0;
         }
         // Children run after the parent's own flags are cleared.
-        executeBindingsOn(listSection);
-        executeBindingsOn(profileSection);
-        executeBindingsOn(headerSection);
+        executeBindingsOn(searchbarLayout);
+        executeBindingsOn(llProfileContainer);
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -138,13 +138,13 @@ public class ActivityNotificationListBindingImpl extends ProfileHeaderBinding4  
             }
         }
         // Reports pending if any one of the three children has work left.
-        if (listSection.hasPendingBindings()) {
+        if (searchbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (profileSection.hasPendingBindings()) {
+        if (llProfileContainer.hasPendingBindings()) {
             return true;
         }
-        if (headerSection.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;

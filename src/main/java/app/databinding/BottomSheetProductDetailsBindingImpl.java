@@ -63,7 +63,7 @@ public class BottomSheetProductDetailsBindingImpl extends CollapsingHeaderBindin
         );
                 // Only topContainer has its tag cleared; slot 0 is the root and is passed on as a
                 // field.
-                this.topContainer.setTag(null);
+                ((LinearLayout) bindings[0]).setTag(null);
         
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

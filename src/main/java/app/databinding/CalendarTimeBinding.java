@@ -83,7 +83,7 @@ public class CalendarTimeBinding extends CalendarFilterBinding {
                 (DigitTextView) bindings[14]);
         // The root is passed on as bottomLinear; clearing its layout tag comes before the binding
         // tag is set.
-        bottomLinear.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Requests the first rebind so pending state is consistent after construction.
         invalidateAll();

@@ -98,14 +98,14 @@ public class CategoryFilterBinding extends SessionListBinding{
                 (CustomThemeTextView) bindings[9]);
         // Points each included binding back at this parent, guarded in case the include is
         // missing.
-        if (this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+        if (this.llToolbar != null) {
+            setContainedBinding(this.llToolbar);
         }
-        if (this.emptyState != null) {
-            setContainedBinding(this.emptyState);
+        if (this.noData != null) {
+            setContainedBinding(this.noData);
         }
-        this.rlLoading.setTag(null);
-        this.rlEmpty.setTag(null);
+        this.trackShimmer.setTag(null);
+        this.tvNoRecord.setTag(null);
         this.tvNotificationSwitch.setTag(null);
         // Tags the root so this binding can be found again from the view.
         root.setTag(R.id.dataBinding,this);
@@ -121,8 +121,8 @@ public class CategoryFilterBinding extends SessionListBinding{
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.emptyState);
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.noData);
+        executeBindingsOn(this.llToolbar);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class CategoryFilterBinding extends SessionListBinding{
             // requestRebind() then asks for a rebind.
             mDirtyFlags = 4L;
         }
-        this.emptyState.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.noData.invalidateAll();
+        this.llToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -144,10 +144,10 @@ public class CategoryFilterBinding extends SessionListBinding{
                 return true;
             }
         }
-        if (this.emptyState.hasPendingBindings()) {
+        if (this.noData.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.llToolbar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -54,7 +54,7 @@ public class ChatCommentBinding extends FragmentContactBinding {
 				setContainedBinding(this.includeListFooter);
 		}
 		// The root tag is cleared before the binding is stored on the root under R.id.dataBinding.
-		this.llSendContainer.setTag(null);
+		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

@@ -81,7 +81,7 @@ public class ChatMessageBinding5 extends UserAvatarBinding {
             setContainedBinding(this.mboundView21);
         }
         ((LinearLayout) bindings[2]).setTag(null);
-        this.msg.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Reads the field that the superclass set from index 3 and gives that included binding
         // this one as its parent.
         ViewDataBinding layoutError = this.layoutError;

@@ -68,8 +68,8 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
         }
         ((LinearLayout) bindings[2]).setTag(null);
         this.cardLayout.setTag(null);
-        if (this.containerLayout != null) {
-            setContainedBinding(this.containerLayout);
+        if (this.userInfo != null) {
+            setContainedBinding(this.userInfo);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,7 +83,7 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
         }
         // Children are invalidated too, so one call refreshes the whole message; both must be
         // non-null here or this throws.
-        containerLayout.invalidateAll();
+        userInfo.invalidateAll();
         emojiScrollview.invalidateAll();
         requestRebind();
     }
@@ -96,7 +96,7 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
             }
         }
         // Pending work in either included binding counts as pending for this one.
-        if (containerLayout.hasPendingBindings()) {
+        if (userInfo.hasPendingBindings()) {
             return true;
         }
         if (emojiScrollview.hasPendingBindings()) {
@@ -111,7 +111,7 @@ public class ChatMessageBinding6 extends UserCardBinding3 {
             dirtyFlags = 0;
         }
         // Children bind after this binding's flags are cleared.
-        executeBindingsOn(containerLayout);
+        executeBindingsOn(userInfo);
         executeBindingsOn(emojiScrollview);
     }
 

@@ -57,7 +57,7 @@ public class ChatOptionsMenuBinding extends ListRowsBinding {
                 (CustomThemeTextView) bindings[9], (CustomThemeTextView) bindings[12],
                 (CustomThemeTextView) bindings[6]);
         // rowOne is the root from slot 0.
-        this.rowOne.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

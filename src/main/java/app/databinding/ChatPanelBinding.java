@@ -141,15 +141,15 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[24], (com.torritra.theme.views.CustomThemeTextView) bindings[44]
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[52]);
         // make this binding the container of the included layouts
-        if (emptyScreenLayout != null) setContainedBinding(emptyScreenLayout);
+        if (layAddr != null) setContainedBinding(layAddr);
         // Both include checks guard against null, but invalidateAll, executeBindings and
         // hasPendingBindings call the included bindings without a check.
-        if (bottomLoaderLayout != null) setContainedBinding(bottomLoaderLayout);
+        if (vsPost != null) setContainedBinding(vsPost);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Clears the tags on the root and the include containers so the binding framework does not
         // read them again as binding expressions.
-        bottomLoaderContainer.setTag(null);
-        emptyScreenContainer.setTag(null);
+        ((android.widget.RelativeLayout) bindings[2]).setTag(null);
+        ((android.widget.RelativeLayout) bindings[1]).setTag(null);
         // Registers this binding on the root view, so a later lookup from that view returns this
         // instance and does not inflate a second binding.
         root.setTag(R.id.dataBinding, this);
@@ -167,8 +167,8 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
         }
             // The included layouts are invalidated too, so a full rebind here also refreshes the
             // empty-screen and bottom-loader views.
-            emptyScreenLayout.invalidateAll();
-            bottomLoaderLayout.invalidateAll();
+            layAddr.invalidateAll();
+            vsPost.invalidateAll();
             requestRebind();
     }
 
@@ -179,8 +179,8 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
             // arrives during the binding pass sets a new dirty bit and is not lost.
             dirtyFlags = 0L;
         }
-            executeBindingsOn(emptyScreenLayout);
-            executeBindingsOn(bottomLoaderLayout);
+            executeBindingsOn(layAddr);
+            executeBindingsOn(vsPost);
     }
 
     @Override
@@ -193,9 +193,9 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
             }
         }
             // This binding still counts as pending while either included binding has work left.
-            if(emptyScreenLayout.hasPendingBindings())
+            if(layAddr.hasPendingBindings())
                 return true;
-            if(bottomLoaderLayout.hasPendingBindings())
+            if(vsPost.hasPendingBindings())
                 return true;
         return false;
     }

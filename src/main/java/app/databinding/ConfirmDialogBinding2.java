@@ -47,7 +47,7 @@ public class ConfirmDialogBinding2 extends ProfileItemBinding3 {
                 (CustomThemeTextView) bindings[5], (CustomThemeTextView) bindings[7],
                 (CustomThemeTextView) bindings[8], (CustomThemeTextView) bindings[4]);
         // iconLayout is the root, so this clears the tag mapBindings matched on.
-        this.iconLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -39,8 +39,8 @@ public class ContestDetailBinding2 extends BottomSheetBinding3 {
   private ContestDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 local fields, one per included binding, so those take bits 0x1 to 0x4.
     super(bindingComponent, root, 3, (CircularAvatarBinding2) bindings[5], (ItemInfoBinding2) bindings[4], (CustomThemeLinearLayout) bindings[1], (LinearLayoutCompat) bindings[2], (UserCardBinding2) bindings[3], (RelativeLayout) bindings[0], (CustomThemeTextView) bindings[6]);
-    this.ll.setTag(null);
-    this.linComment.setTag(null);
+    ((CustomThemeLinearLayout) bindings[1]).setTag(null);
+    ((LinearLayoutCompat) bindings[2]).setTag(null);
     // Every included binding must be registered here, or it is not tied to this binding's
     // lifecycle.
     setContainedBinding(this.bottomBinding);

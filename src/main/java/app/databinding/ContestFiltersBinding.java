@@ -37,7 +37,7 @@ public class ContestFiltersBinding extends ListItemBinding {
         , (RecyclerView) bindings[2]
         , (RecyclerView) bindings[1]
         );
-    this.iconContainer.setTag(null);
+    ((NestedScrollView) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

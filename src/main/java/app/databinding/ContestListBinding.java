@@ -48,7 +48,7 @@ public class ContestListBinding extends ListItemBinding {
 				(android.widget.LinearLayout) bindings[1],
 				(androidx.recyclerview.widget.RecyclerView) bindings[3],
 				(androidx.appcompat.widget.AppCompatTextView) bindings[4]);
-		this.primaryView.setTag(null);
+		((android.widget.LinearLayout) bindings[1]).setTag(null);
 		((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
 		// The field is final and assigned after super returns, so it is null during the superclass
 		// constructor.

@@ -65,12 +65,12 @@ public class ContestPostBindingImpl extends SessionCardBinding2 {
         );
         // Included bindings are registered as children so that their pending work counts as this
         // binding's work.
-        setContainedBinding(this.circularAvatarBinding);
-        setContainedBinding(this.itemInfoBinding);
-        this.feedContainer.setTag(null);
-        this.actionsLayout.setTag(null);
-        setContainedBinding(this.userCardBinding);
-        this.rlContainer.setTag(null);
+        setContainedBinding(this.sessionHeader);
+        setContainedBinding(this.profileTag);
+        this.containerLayout.setTag(null);
+        this.actionContainer.setTag(null);
+        setContainedBinding(this.actionBar);
+        this.cardLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field is assigned, because invalidateAll reaches into the nested
         // bindings.
@@ -84,9 +84,9 @@ public class ContestPostBindingImpl extends SessionCardBinding2 {
             // hasPendingBindings report true.
             mDirtyFlags = 0x8L;
         }
-        userCardBinding.invalidateAll();
-        itemInfoBinding.invalidateAll();
-        circularAvatarBinding.invalidateAll();
+        actionBar.invalidateAll();
+        profileTag.invalidateAll();
+        sessionHeader.invalidateAll();
         requestRebind();
     }
 
@@ -96,9 +96,9 @@ public class ContestPostBindingImpl extends SessionCardBinding2 {
             mDirtyFlags = 0x0L;
         }
         // p() is called on each nested binding so that they bind in the same pass as this one.
-        executeBindingsOn(userCardBinding);
-        executeBindingsOn(itemInfoBinding);
-        executeBindingsOn(circularAvatarBinding);
+        executeBindingsOn(actionBar);
+        executeBindingsOn(profileTag);
+        executeBindingsOn(sessionHeader);
     }
 
     @Override
@@ -110,13 +110,13 @@ public class ContestPostBindingImpl extends SessionCardBinding2 {
         }
         // Returns true if any nested binding still has work, even when this binding's own flags
         // are clear.
-        if (userCardBinding.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
-        if (itemInfoBinding.hasPendingBindings()) {
+        if (profileTag.hasPendingBindings()) {
             return true;
         }
-        if (circularAvatarBinding.hasPendingBindings()) {
+        if (sessionHeader.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -120,7 +120,7 @@ public class CreateFeedBinding extends EventDetailBinding {
         // Clearing the tags on the root and the poll container stops them from being read as
         // binding tags later.
         this.contentLayout.setTag(null);
-        this.pollContainer.setTag(null);
+        ((LinearLayout) from[1]).setTag(null);
 
         // Link the included poll layout back to this binding
         ViewDataBinding binding = this.emptyState;

@@ -51,7 +51,7 @@ public class DeleteDialogBinding extends ContainerBinding {
               , (CustomThemeTextView) views[8]
     );
         // update view hierarchy
-            rootLayout.setTag(null);
+            ((LinearLayout) views[0]).setTag(null);
 
             // Tags the root with this binding for a later lookup.
             root.setTag(R.id.dataBinding, this);

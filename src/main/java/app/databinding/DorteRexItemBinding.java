@@ -64,7 +64,7 @@ public class DorteRexItemBinding extends FeedItemBinding6 {
                 (CustomThemeTextView) bindings[11], (CustomThemeTextView) bindings[15]);
         // lvLogo is slot 7, the card holding the logo; its tag is cleared here, while the root is
         // tagged with the binding next.
-        this.lvLogo.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -56,7 +56,7 @@ public class DorteRexSponsorBinding extends ImageCardBinding2 {
                 (CustomThemeLinearLayout) bindings[4], (AppCompatImageView) bindings[7], (RelativeLayout) bindings[0],
                 (RelativeLayout) bindings[1], (CustomThemeTextView) bindings[3], (CustomThemeTextView) bindings[9]);
         // Clears the tag on the logo card at slot 6; the root gets the binding tag next.
-        this.lvLogo.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

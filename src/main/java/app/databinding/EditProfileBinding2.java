@@ -246,15 +246,15 @@ public class EditProfileBinding2 extends LayoutOnboardingBinding {
 			);
 		// Registering the included bindings ties their rebinds and lifecycle to this parent;
 		// without it their pending changes would not flow through here.
-		setContainedBinding(this.toolbar);
+		setContainedBinding(this.toolbarImageCardView);
 		// Clearing the tags of the include parents and the root stops the binding tags from being
 		// left on those views.
-		this.linCoverImage.setTag(null);
-		setContainedBinding(this.toolbarFooter);
-		this.relEmptyScreen.setTag(null);
+		this.llTag.setTag(null);
+		setContainedBinding(this.ilToolbar);
+		this.rvFaceWallMain.setTag(null);
 		this.rvProfile.setTag(null);
-		this.relSecondEmptyScreen.setTag(null);
-		setContainedBinding(this.loader);
+		this.rvToolbar.setTag(null);
+		setContainedBinding(this.oimgToolbar);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -267,9 +267,9 @@ public class EditProfileBinding2 extends LayoutOnboardingBinding {
 		}
 		// Included bindings keep their own dirty state, so a full invalidate has to reach each
 		// one.
-		loader.invalidateAll();
-		toolbar.invalidateAll();
-		toolbarFooter.invalidateAll();
+		oimgToolbar.invalidateAll();
+		toolbarImageCardView.invalidateAll();
+		ilToolbar.invalidateAll();
 		requestRebind();
 	}
 
@@ -282,13 +282,13 @@ public class EditProfileBinding2 extends LayoutOnboardingBinding {
 		}
 		// The parent counts as pending while any included binding still is, even with its own
 		// flags clear.
-		if (loader.hasPendingBindings()) {
+		if (oimgToolbar.hasPendingBindings()) {
 			return true;
 		}
-		if (toolbar.hasPendingBindings()) {
+		if (toolbarImageCardView.hasPendingBindings()) {
 			return true;
 		}
-		if (toolbarFooter.hasPendingBindings()) {
+		if (ilToolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -301,9 +301,9 @@ public class EditProfileBinding2 extends LayoutOnboardingBinding {
 			// during the run is kept for the next pass.
 			mDirtyFlags = 0;
 		}
-		executeBindingsOn(this.loader);
-		executeBindingsOn(this.toolbar);
-		executeBindingsOn(this.toolbarFooter);
+		executeBindingsOn(this.oimgToolbar);
+		executeBindingsOn(this.toolbarImageCardView);
+		executeBindingsOn(this.ilToolbar);
 	}
 	// dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;

@@ -37,7 +37,7 @@ public class EmptyStateBinding3 extends ImageLinearBinding  {
         // the title from 2 and the description from 3.
         super(bindingComponent, root, 0,  (ImageView) bindings[1], (LinearLayout) bindings[0], (CustomThemeTextView) bindings[2], (CustomThemeTextView) bindings[3]);
         // Cleared through the stored field because the root serves as the container.
-        bindLinearLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -36,7 +36,7 @@ public class EventItemBinding extends IconTextBinding {
         // Slot 0 is passed as the container layout, and the text views go in as slot 3 then slot
         // 2, following the superclass parameter order.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0], (CustomThemeTextView) bindings[3], (CustomThemeTextView) bindings[2]);
-        relative.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -55,21 +55,21 @@ public class FeedItemBinding2 extends ProfileHeaderBinding2 {
 				(LinearLayout) bindings[3], (CustomThemeLinearLayout) bindings[1], (RelativeLayout) bindings[0],
 				(CustomThemeTextView) bindings[12], (CustomThemeTextView) bindings[9], (CustomThemeTextView) bindings[13]);
 		// Links each included child back to this binding as its parent.
-		if (this.commentsLayout != null) {
-			setContainedBinding(this.commentsLayout);
+		if (this.profileCardBinding != null) {
+			setContainedBinding(this.profileCardBinding);
 		}
-		if (this.footerLayout != null) {
-			setContainedBinding(this.footerLayout);
+		if (this.profileInfoBinding != null) {
+			setContainedBinding(this.profileInfoBinding);
 		}
-		if (this.headerLayout != null) {
-			setContainedBinding(this.headerLayout);
+		if (this.profileActionsBinding != null) {
+			setContainedBinding(this.profileActionsBinding);
 		}
 		// Views named in the layout by data binding get their tags cleared here so they are not
 		// seen as separate bindings.
-		this.likesLayout.setTag(null);
-		this.postText.setTag(null);
+		this.badgeLayout.setTag(null);
+		this.statsLayout.setTag(null);
 		((LinearLayout) bindings[2]).setTag(null);
-		this.userProfileLayout.setTag(null);
+		this.footerLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -80,9 +80,9 @@ public class FeedItemBinding2 extends ProfileHeaderBinding2 {
 			// Marks this binding dirty, then the included children, before scheduling a rebind.
 			dirtyFlags = 0x8L;
 		}
-		headerLayout.invalidateAll();
-		footerLayout.invalidateAll();
-		commentsLayout.invalidateAll();
+		profileActionsBinding.invalidateAll();
+		profileInfoBinding.invalidateAll();
+		profileCardBinding.invalidateAll();
 		requestRebind();
 	}
 
@@ -94,13 +94,13 @@ public class FeedItemBinding2 extends ProfileHeaderBinding2 {
 			}
 		}
 		// Any included child with pending work makes the row pending.
-		if (headerLayout.hasPendingBindings()) {
+		if (profileActionsBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (footerLayout.hasPendingBindings()) {
+		if (profileInfoBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (commentsLayout.hasPendingBindings()) {
+		if (profileCardBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -112,9 +112,9 @@ public class FeedItemBinding2 extends ProfileHeaderBinding2 {
 			dirtyFlags = 0;
 		}
 		// Children rebind after this binding's flags are reset.
-		executeBindingsOn(headerLayout);
-		executeBindingsOn(footerLayout);
-		executeBindingsOn(commentsLayout);
+		executeBindingsOn(profileActionsBinding);
+		executeBindingsOn(profileInfoBinding);
+		executeBindingsOn(profileCardBinding);
 	}
 
     @Override

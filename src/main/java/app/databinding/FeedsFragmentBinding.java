@@ -63,10 +63,10 @@ public class FeedsFragmentBinding extends RefreshableListBinding2 {
         // parent.
         setContainedBinding(this.header);
         setContainedBinding(this.emptyState);
-        this.feedHeaderContainer.setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((CustomThemeRelativeLayout) bindings[1]).setTag(null);
-        this.emptyScreenContainer.setTag(null);
+        ((RelativeLayout) bindings[3]).setTag(null);
         setContainedBinding(this.footer);
         setContainedBinding(this.errorState);
         setRootTag(root);

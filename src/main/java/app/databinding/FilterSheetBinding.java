@@ -37,7 +37,7 @@ public class FilterSheetBinding extends CardItemBinding  {
             , (com.torritra.theme.views.CustomThemeTextView) bindings[4]
             , (com.torritra.theme.views.CustomThemeTextView) bindings[2]
             );
-        ((com.torritra.theme.views.CustomThemeLinearLayout) this.backArrow).setTag(null);
+        ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[0]).setTag(null);
         // Ties this binding to the root view so the library can look it up later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -51,7 +51,7 @@ public class FragmentInterestsBindingImpl extends SubmitFormBinding  {
                 // Registers the included binding so it rebinds along with this one.
                 setContainedBinding(this.rvHeader);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.container.setTag(null);
+        ((RelativeLayout) bindings[1]).setTag(null);
         
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

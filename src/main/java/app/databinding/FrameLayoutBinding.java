@@ -18,7 +18,7 @@ public class FrameLayoutBinding extends DelayedShowTask {
                               View root) {
         // One slot, the root FrameLayout at index 0, which becomes contentView.
         super(bindingComponent, root, 0, (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        ((FrameLayout) this.contentView).setTag(null);
+        ((FrameLayout) this.content).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

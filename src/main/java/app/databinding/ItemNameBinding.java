@@ -39,7 +39,7 @@ public class ItemNameBinding extends ImageTextRowBinding3 {
                 , (RelativeLayout) bindings[0]
                 , (CustomThemeTextView) bindings[1]);
 
-        this.rootLayout.setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

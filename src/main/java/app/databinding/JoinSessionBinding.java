@@ -34,7 +34,7 @@ public class JoinSessionBinding extends LinearTextBinding2  {
         // constructor argument the base class expects.
         super(bindingComponent, root, 0,  (CustomThemeLinearLayout) bindings[0], (CustomThemeTextView) bindings[1], 0);
         // Cleared through the stored field because the root is both container and root view.
-        bindLinearLayout.setTag(null);
+        ((CustomThemeLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -84,8 +84,8 @@ public class LifecycleObserver extends ProfileBinding3 {
         // layout roots later.
         this.rootLayout.setTag(null);
         setContainedBinding(this.toolbar);
-        this.searchContainer.setTag(null);
-        this.emptyContainer.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((RelativeLayout) bindings[2]).setTag(null);
         setContainedBinding(this.footer);
         setRootTag(root);
         invalidateAll();

@@ -18,7 +18,7 @@ public class LinearContainerBinding extends TextValueBinding
     public LinearContainerBinding(DataBindingComponent bindingComponent, View contentView) {
         // A size of 1 with null viewIds maps only slot 0, the root. No ids are looked up.
         super(bindingComponent, contentView, 0, ((LinearLayout) ViewDataBinding.mapBindings(bindingComponent, contentView, 1, null, null)[0]));
-        ((LinearLayout) rootLayout).setTag(null);
+        ((LinearLayout) this.contentView).setTag(null);
         // Stores this binding on the root view so later lookups on that view return it.
         contentView.setTag(R.id.dataBinding, this);
         // Forces the initial rebind.

@@ -34,7 +34,7 @@ public class LinearProgressBinding extends LinearContainerBinding2 {
 		super(bindingComponent, root, 0, (CustomThemeLinearLayout)bindings[0], (LinearLayout)bindings[1], (ProgressBar)bindings[2]);
 		this.dirtyFlags = -1L;
 		// Same view as bindings[0], the root handed to super.
-		this.containerLayout.setTag(null);
+		((CustomThemeLinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

@@ -50,8 +50,8 @@ public class NotesListBinding extends ListScreenBinding2 {
         // Registers the included binding so its lifecycle follows this one.
         setContainedBinding(this.toolbar);
         // update view hierarchy
-                emptyScreenContainer.setTag(null);
-                swipeRefreshLayout.setTag(null);
+                ((RelativeLayout) views[1]).setTag(null);
+                ((SwipeRefreshLayout) views[0]).setTag(null);
 
 
             root.setTag(R.id.dataBinding, this);

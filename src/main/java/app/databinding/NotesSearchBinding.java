@@ -37,10 +37,10 @@ public class NotesSearchBinding extends CardItemBinding {
                 , (ShimmerRecyclerView) bindings[5]
                 , (SearchBarBinding3) bindings[2]);
         // Links the included layout as a child only if the include was inflated.
-        if (this.firstView != null) setContainedBinding((ImageLinearBinding) this.firstView);
+        if (this.primaryChild != null) setContainedBinding((ImageLinearBinding) this.primaryChild);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((RelativeLayout) this.secondView).setTag(null);
-        if (this.fourthView != null) setContainedBinding((SearchBarBinding3) this.fourthView);
+        ((RelativeLayout) this.secondaryChild).setTag(null);
+        if (this.extraChild != null) setContainedBinding((SearchBarBinding3) this.extraChild);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -52,8 +52,8 @@ public class NotesSearchBinding extends CardItemBinding {
             // bit here.
             dirtyFlags = 4L;
         }
-        ((SearchBarBinding3) fourthView).invalidateAll();
-        ((ImageLinearBinding) firstView).invalidateAll();
+        ((SearchBarBinding3) extraChild).invalidateAll();
+        ((ImageLinearBinding) primaryChild).invalidateAll();
         requestRebind();
     }
 
@@ -64,8 +64,8 @@ public class NotesSearchBinding extends CardItemBinding {
         }
         // Flags are cleared first and then each child binding is executed; the order of the two
         // children carries no data between them.
-        executeBindingsOn((SearchBarBinding3) fourthView);
-        executeBindingsOn((ImageLinearBinding) firstView);
+        executeBindingsOn((SearchBarBinding3) extraChild);
+        executeBindingsOn((ImageLinearBinding) primaryChild);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class NotesSearchBinding extends CardItemBinding {
         }
         // Unlike the constructor, these checks assume both includes exist and throw if either is
         // null.
-        if (((SearchBarBinding3) fourthView).hasPendingBindings()) {
+        if (((SearchBarBinding3) extraChild).hasPendingBindings()) {
             return true;
         }
-        if (((ImageLinearBinding) firstView).hasPendingBindings()) {
+        if (((ImageLinearBinding) primaryChild).hasPendingBindings()) {
             return true;
         }
         return false;

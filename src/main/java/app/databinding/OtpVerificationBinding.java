@@ -85,7 +85,7 @@ public class OtpVerificationBinding extends FormBaseBinding {
       setContainedBinding(header);
     }
     // relRootView is the root view from slot 0.
-    this.relRootView.setTag(null);
+    ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
     ViewDataBinding toolbarSignup = this.footerInclude;
     if (toolbarSignup != null) {
       setContainedBinding(toolbarSignup);

@@ -158,8 +158,8 @@ public class PeopleProfileBinding extends SessionDetailBinding3 {
         // tags later.
         this.bodyLayout.setTag(null);
         // Registers the included binding so it is tied to this one's lifecycle.
-        setContainedBinding(this.shimmerLayout);
-        this.shimmerLayoutBase.setTag(null);
+        setContainedBinding(this.innerBinding);
+        this.shimmerLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind before the constructor returns.
@@ -177,7 +177,7 @@ public class PeopleProfileBinding extends SessionDetailBinding3 {
                 // Sets only bit 0x2, so the value is nonzero and hasPendingBindings reports true.
                 mDirtyFlags = 0x2L;
         }
-        shimmerLayout.invalidateAll();
+        innerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -190,7 +190,7 @@ public class PeopleProfileBinding extends SessionDetailBinding3 {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        executeBindingsOn(shimmerLayout);
+        executeBindingsOn(innerBinding);
     }        
 
     /**
@@ -204,7 +204,7 @@ public class PeopleProfileBinding extends SessionDetailBinding3 {
                 return true;
             }
         }
-        if (shimmerLayout.hasPendingBindings()) {
+        if (innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -51,10 +51,10 @@ public class PollFeedBinding extends ListFooterBinding {
         // that field rather than through objArgs.
         super(bindingComponent, root, 3, (CustomThemeTextView) objArgs[5], (CustomThemeTextView) objArgs[9], (CustomThemeLinearLayout) objArgs[10], (CustomThemeLinearLayout) objArgs[6], (ProfileHeaderBinding7) objArgs[4], (ActionRowBinding) objArgs[3], (UserHeaderBinding) objArgs[2], (ProgressBar) objArgs[11], (RelativeLayout) objArgs[0], (CustomThemeTextView) objArgs[8], (CustomThemeTextView) objArgs[7]);
         ((CustomThemeLinearLayout) objArgs[1]).setTag(null);
-        setContainedBinding(profileHeaderBinding);
-        setContainedBinding(actionRowBinding);
-        setContainedBinding(userHeaderBinding);
-        rootLayout.setTag(null);
+        setContainedBinding(profileHeader);
+        setContainedBinding(actionRow);
+        setContainedBinding(userHeader);
+        progressLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,9 +67,9 @@ public class PollFeedBinding extends ListFooterBinding {
             dirtyFlags = 8;
         }
         // The nested bindings are invalidated and run together with the parent.
-        userHeaderBinding.invalidateAll();
-        actionRowBinding.invalidateAll();
-        profileHeaderBinding.invalidateAll();
+        userHeader.invalidateAll();
+        actionRow.invalidateAll();
+        profileHeader.invalidateAll();
         requestRebind();
     }
 
@@ -78,9 +78,9 @@ public class PollFeedBinding extends ListFooterBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        userHeaderBinding.executePendingBindings();
-        actionRowBinding.executePendingBindings();
-        profileHeaderBinding.executePendingBindings();
+        userHeader.executePendingBindings();
+        actionRow.executePendingBindings();
+        profileHeader.executePendingBindings();
     }
 
     @Override
@@ -91,13 +91,13 @@ public class PollFeedBinding extends ListFooterBinding {
             }
         }
         // The parent counts as pending while any of the three nested bindings still has work.
-        if (userHeaderBinding.hasPendingBindings()) {
+        if (userHeader.hasPendingBindings()) {
             return true;
         }
-        if (actionRowBinding.hasPendingBindings()) {
+        if (actionRow.hasPendingBindings()) {
             return true;
         }
-        if (profileHeaderBinding.hasPendingBindings()) {
+        if (profileHeader.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -49,7 +49,7 @@ public class QrCodeBinding extends AppBarBinding {
               , (CustomThemeTextView) views[6]
     );
         // update view hierarchy
-            rootLayout.setTag(null);
+            ((CustomThemeLinearLayout) views[0]).setTag(null);
 
             // Stores the binding on the root view.
             root.setTag(R.id.dataBinding, this);

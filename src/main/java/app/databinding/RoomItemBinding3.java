@@ -46,7 +46,7 @@ public class RoomItemBinding3 extends ProfileCardBinding4 {
     // it only as a View.
     super(bindingComponent, root, 0, (CustomThemeCardView) bindings[1], (CustomThemeCardView) bindings[3], (ImageView) bindings[5], (View) bindings[8], (PorterShapeImageView) bindings[9], (LinearLayout) bindings[4], (RelativeLayout) bindings[0], (LinearLayout) bindings[2], (TextView) bindings[10], (CustomThemeTextView) bindings[7], (CustomThemeTextView) bindings[6]);
     // this.root is the superclass field set from slot 0; it is not the root constructor parameter.
-    this.root.setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -79,25 +79,25 @@ public class RoomsFragmentBinding extends app.databinding.EventHomeBinding {
                 (RecyclerView) bindings[13], (RecyclerView) bindings[17], (ProfileEditBinding4) bindings[5],
                 (PagerLayoutBinding) bindings[4], (SwipeRefreshLayout) bindings[8], (ViewPager2) bindings[12]);
         // Included layouts point back to this binding as their container
-        ViewDataBinding banner = this.bannerRectardular;
+        ViewDataBinding banner = this.toolbarHeader;
         // Each include is null-checked before being given this binding as its container.
         if (banner != null) {
             setContainedBinding(banner);
         }
-        ViewDataBinding notification = this.btnNotification;
+        ViewDataBinding notification = this.emptyState;
         if (notification != null) {
             setContainedBinding(notification);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         // These container views are cleared of their layout tags once mapping is done.
-        this.relAdds.setTag(null);
-        this.relOnGoing.setTag(null);
-        this.ownerLayout.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
+        this.ownerPanel.setTag(null);
         ViewDataBinding search = this.searchBar;
         if (search != null) {
             setContainedBinding(search);
         }
-        ViewDataBinding sponsor = this.sponsorBanner;
+        ViewDataBinding sponsor = this.sponsoredBanner;
         if (sponsor != null) {
             setContainedBinding(sponsor);
         }
@@ -115,10 +115,10 @@ public class RoomsFragmentBinding extends app.databinding.EventHomeBinding {
                 mDirtyFlags = 0x10L;
         }
         // Each include is invalidated too; these calls have no null check, unlike the constructor.
-        sponsorBanner.invalidateAll();
+        sponsoredBanner.invalidateAll();
         searchBar.invalidateAll();
-        bannerRectardular.invalidateAll();
-        btnNotification.invalidateAll();
+        toolbarHeader.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -130,10 +130,10 @@ public class RoomsFragmentBinding extends app.databinding.EventHomeBinding {
         }
         // Clearing this binding's flags then executing each include keeps child views in step with
         // the parent pass.
-        executeBindingsOn(sponsorBanner);
+        executeBindingsOn(sponsoredBanner);
         executeBindingsOn(searchBar);
-        executeBindingsOn(bannerRectardular);
-        executeBindingsOn(btnNotification);
+        executeBindingsOn(toolbarHeader);
+        executeBindingsOn(emptyState);
     }
 
     // Reports whether this binding or an included one has a pending rebind
@@ -146,16 +146,16 @@ public class RoomsFragmentBinding extends app.databinding.EventHomeBinding {
         }
         // A pending rebind in any include makes the whole screen report pending, checked in a
         // fixed order that stops at the first hit.
-        if (sponsorBanner.hasPendingBindings()) {
+        if (sponsoredBanner.hasPendingBindings()) {
             return true;
         }
         if (searchBar.hasPendingBindings()) {
             return true;
         }
-        if (bannerRectardular.hasPendingBindings()) {
+        if (toolbarHeader.hasPendingBindings()) {
             return true;
         }
-        if (btnNotification.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;

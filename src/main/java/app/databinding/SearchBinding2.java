@@ -110,8 +110,8 @@ public class SearchBinding2 extends ActivityListBinding {
 		((RelativeLayout) bindings[0]).setTag(null);
 		((CustomThemeRelativeLayout) bindings[1]).setTag(null);
 		// Clearing the tags of mapped views keeps them from being bound again as fresh layouts.
-		this.loaderLayout.setTag(null);
-		this.emptyScreenLayout.setTag(null);
+		((RelativeLayout) bindings[2]).setTag(null);
+		((CustomThemeRelativeLayout) bindings[3]).setTag(null);
 		if (this.appBarBinding != null) {
 			setContainedBinding(this.appBarBinding);
 		}

@@ -36,7 +36,7 @@ public class SelectableItemBinding2 extends ListItemBinding {
         // Slot 0, the root RelativeLayout, is passed second and is reached again as secondaryView.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[2], (RelativeLayout) bindings[0],
                 (AppCompatTextView) bindings[1]);
-        ((RelativeLayout) this.secondaryView).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets it be reused when the same view is bound again.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -63,7 +63,7 @@ public class SessionDateListBinding extends ListItemCardBinding {
         , (android.widget.TextView) bindings[9]
         );
     // Clearing the tags stops the root and container being mistaken for bound views later.
-    this.rlRoot.setTag(null);
+    ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     this.llLeft.setTag(null);
     // Each include is attached only if it was inflated; a missing include leaves its field null.
     this.containingBinding = (app.databinding.BaseAvatarBinding) bindings[2];

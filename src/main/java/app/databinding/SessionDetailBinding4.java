@@ -208,7 +208,7 @@ public class SessionDetailBinding4 extends LayoutSheetBinding {
                 (WebView) bindings[13], (WebView) bindings[25]);
         // Clears the root's layout tag so it is not treated as a binding marker once the mapping
         // is done.
-        this.linearMain.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // again from the view.
         root.setTag(R.id.dataBinding, this);

@@ -117,9 +117,9 @@ public class SessionFilterBinding extends TabbedScreenBinding {
 				(androidx.viewpager2.widget.ViewPager2) bindings[5],
 				(com.torritra.theme.views.CustomThemeDividerLine) bindings[17]);
 		// The container and root tags are cleared because they held binding markers.
-		this.listHeader.setTag(null);
+		((com.torritra.theme.views.CustomThemeLinearLayout) bindings[1]).setTag(null);
 		((com.torritra.theme.views.CustomThemeRelativeLayout) bindings[0]).setTag(null);
-		ViewDataBinding binding = this.shadowView;
+		ViewDataBinding binding = this.listHeader;
 		// mark this binding as the container of the included one
 		if (binding != null) {
 			// q records the parent binding, so the child's rebind requests can go through this
@@ -138,7 +138,7 @@ public class SessionFilterBinding extends TabbedScreenBinding {
 		}
 		// The include is invalidated too, so one call refreshes the whole screen. A null include
 		// would throw here.
-		shadowView.invalidateAll();
+		listHeader.invalidateAll();
 		requestRebind();
 	}
 
@@ -148,7 +148,7 @@ public class SessionFilterBinding extends TabbedScreenBinding {
 			dirtyFlags = 0L;
 		}
 		// The included pager binding is executed in the same pass.
-		executeBindingsOn(shadowView);
+		executeBindingsOn(listHeader);
 	}
 	@Override
 	public boolean hasPendingBindings() {
@@ -158,7 +158,7 @@ public class SessionFilterBinding extends TabbedScreenBinding {
 			}
 		}
 		// Pending work in the include counts as pending for this screen.
-		if (shadowView.hasPendingBindings()) {
+		if (listHeader.hasPendingBindings()) {
 			return true;
 		}
 		return false;

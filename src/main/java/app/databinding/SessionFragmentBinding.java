@@ -55,7 +55,7 @@ public class SessionFragmentBinding extends AbstractRefreshListBinding {
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        this.emptyContainer.setTag(null);
+        ((RelativeLayout) bindings[1]).setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

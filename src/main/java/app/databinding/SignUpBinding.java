@@ -100,9 +100,9 @@ public class SignUpBinding extends EditProfileBinding  {
         setContainedBinding(this.phonePicker);
         // The parent container tags in slots 1 to 3 and the root are cleared so they are not
         // mapped again.
-        this.mainLayout.setTag(null);
+        ((com.torritra.theme.views.CustomThemeRelativeLayout) bindings[0]).setTag(null);
         setContainedBinding(this.photoView);
-        this.register.setTag(null);
+        ((android.widget.RelativeLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

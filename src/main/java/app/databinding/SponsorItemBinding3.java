@@ -53,7 +53,7 @@ public class SponsorItemBinding3 extends app.databinding.UserRowBinding2 {
                 (ConstraintLayout) bindings[0], (CustomThemeTextView) bindings[6], (CustomThemeTextView) bindings[5]);
         // Clearing the tag on the root layout drops the layout marker once mapBindings has used
         // it.
-        sponsorLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so lookups from the view find it.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -36,7 +36,7 @@ public class TabItemBinding extends ListItemBinding {
             , (LinearLayout) bindings[0]
             , (CustomThemeTextView) bindings[2]
             );
-        ((LinearLayout) this.imgAvatar).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         // Stores the binding on the root so a later lookup on that view finds it.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

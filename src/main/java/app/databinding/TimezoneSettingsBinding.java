@@ -34,14 +34,14 @@ public class TimezoneSettingsBinding extends ProfileEditBinding {
     static {
         // Index 1 is the layout holding the include. The view at slot 3 is inflated from the
         // recommended-timezone layout.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
             1,
             new String[] {"timezone_recommended_layout"},
             new int[] {3},
             new int[] {
                 R.layout.timezone_recommended_layout});
         // The empty-screen include goes into slot 4 under the layout at index 2.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
             2,
             new String[] {"layout_empty_screen"},
             new int[] {4},

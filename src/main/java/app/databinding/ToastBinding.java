@@ -41,7 +41,7 @@ public class ToastBinding extends ListItemBinding {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0],
                 (RelativeLayout) bindings[1],
                 (TextView) bindings[2]);
-        ((RelativeLayout) iconContainer).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Ties this binding to its root for later lookups.
         root.setTag(R.id.dataBinding, this);
         // Requests the first bind.

@@ -40,7 +40,7 @@ public class ToastErrorBinding extends CardItemBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             );
-        ((RelativeLayout) this.eventImage).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Stores the binding on the root so a later lookup on that view finds it.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

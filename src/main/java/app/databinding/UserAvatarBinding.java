@@ -22,7 +22,7 @@ public abstract class UserAvatarBinding extends ViewDataBinding {
     public final LinearLayout baseLinearLlMain;
     public final CircularImageView profileImage;
     public final RelativeLayout userRowRl;
-    public final LinearBindingBase layoutError;
+    public final LinearLayoutBindingBase layoutError;
     public final TextView profileName;
     public final AppCompatTextView txtProfileDesignation;
 
@@ -38,7 +38,7 @@ public abstract class UserAvatarBinding extends ViewDataBinding {
     public UserAvatarBinding(Object bindingComponent, View root, int localFieldCount, RoundishImageView backImageRl,
                                 LinearLayout baseLinearLlMain,
                                 LinearLayout itemContainerLl, CircularImageView profileImage,
-                                RelativeLayout userRowRl, LinearBindingBase layoutError, FrameLayout frameLayout, TextView profileName,
+                                RelativeLayout userRowRl, LinearLayoutBindingBase layoutError, FrameLayout frameLayout, TextView profileName,
                                 AppCompatTextView txtProfileDesignation) {
         super(bindingComponent, root, localFieldCount);
         this.baseLinearLlMain = baseLinearLlMain;

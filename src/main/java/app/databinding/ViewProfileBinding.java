@@ -278,19 +278,19 @@ public class ViewProfileBinding extends ActivityDetailBinding {
                 (ProgressBar) bindings[36],
                 (WebView) bindings[35]);
         // Link each included binding back to this containing binding.
-        if (containerShimmerLayout != null) {
+        if (emptyState != null) {
             // Included bindings point back at this binding through q. The null checks allow the
             // included layout to be absent.
-            setContainedBinding(containerShimmerLayout);
+            setContainedBinding(emptyState);
         }
         // Clears the tags that mapBindings used to locate these views, so the tags are free for
         // other use.
         shimmerLayout.setTag(null);
-        trailingIcon.setTag(null);
-        if (shimmerTabLayout != null) {
-            setContainedBinding(shimmerTabLayout);
+        ((CustomThemeCoordinatorLayout) bindings[2]).setTag(null);
+        if (includedSheet != null) {
+            setContainedBinding(includedSheet);
         }
-        shimmerView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root under the library's dataBinding tag, so the binding
         // can later be looked up from the view.
         root.setTag(R.id.dataBinding, this);
@@ -304,8 +304,8 @@ public class ViewProfileBinding extends ActivityDetailBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        shimmerTabLayout.invalidateAll();
-        containerShimmerLayout.invalidateAll();
+        includedSheet.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -314,8 +314,8 @@ public class ViewProfileBinding extends ActivityDetailBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(shimmerTabLayout);
-        executeBindingsOn(containerShimmerLayout);
+        executeBindingsOn(includedSheet);
+        executeBindingsOn(emptyState);
     }
 
     @Override
@@ -325,10 +325,10 @@ public class ViewProfileBinding extends ActivityDetailBinding {
                 return true;
             }
         }
-        if (shimmerTabLayout.hasPendingBindings()) {
+        if (includedSheet.hasPendingBindings()) {
             return true;
         }
-        if (containerShimmerLayout.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
