@@ -1,0 +1,68 @@
+package com.torritra.ui.activity.login
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.torritra.models.event_list.EventListItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 2, log in with e-mail and password: the e-mail is checked, the password row shows, a wrong
+ * password is refused on the screen, the right one stores the login and opens the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun logsInWithPassword() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
+            .putExtra("event", EventListItem(id = 101))
+        Robolectric.buildActivity(LoginActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            activity.binding.searchEdit.setText("ada@example.com")
+            activity.binding.progressButton.performClick()
+            idleUntil { activity.binding.linLayoutFour.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, activity.binding.linLayoutFour.visibility)
+
+            activity.binding.keywordEdit.setText("wrong")
+            activity.binding.progressButton.performClick()
+            idleUntil { activity.binding.valueText.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, activity.binding.valueText.visibility)
+
+            activity.binding.keywordEdit.setText("Analytical#1")
+            activity.binding.progressButton.performClick()
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals("com.torritra.ui.activity.main.MainActivity",
+                shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+}
