@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.exhibitor;
 
+import static engage.EngageTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -127,17 +128,5 @@ public class ExhibitorViewModelsTest {
             names.add(((com.torritra.models.dorteRex.ListCategoryItem) item).getName());
         }
         return names;
-    }
-
-    /** Runs the main looper until the field has a value (the calls answer on the main thread). */
-    private static <T> T await(LiveData<T> field) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (field.getValue() != null) {
-                return field.getValue();
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no value");
     }
 }

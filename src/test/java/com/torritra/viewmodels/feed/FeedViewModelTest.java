@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.feed;
 
+import static engage.EngageTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -98,18 +99,6 @@ public class FeedViewModelTest {
         } finally {
             server.stop();
         }
-    }
-
-    /** Runs the main looper until the field has a value (the calls answer on the main thread). */
-    private static <T> T await(LiveData<T> field) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (field.getValue() != null) {
-                return field.getValue();
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no value");
     }
 
     private static JsonObject stored(StandInServer server, String feedId) {

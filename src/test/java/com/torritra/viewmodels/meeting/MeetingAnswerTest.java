@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.meeting;
 
+import static engage.EngageTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,17 +80,5 @@ public class MeetingAnswerTest {
 
     private static JsonObject stored(StandInServer server) {
         return server.db().collection("meetings").get(0).getAsJsonObject();
-    }
-
-    /** Runs the main looper until the field has a value (the calls answer on the main thread). */
-    private static <T> T await(LiveData<T> field) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (field.getValue() != null) {
-                return field.getValue();
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no value");
     }
 }

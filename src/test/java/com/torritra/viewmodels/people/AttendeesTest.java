@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.people;
 
+import static engage.EngageTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,17 +69,5 @@ public class AttendeesTest {
         } finally {
             server.stop();
         }
-    }
-
-    /** Runs the main looper until the field has a value (the calls answer on the main thread). */
-    private static <T> T await(LiveData<T> field) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (field.getValue() != null) {
-                return field.getValue();
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no value");
     }
 }

@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.room;
 
+import static engage.EngageTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,17 +105,5 @@ public class RoomViewModelTest {
         request.setRoomId(roomId);
         request.setCode(code);
         return request;
-    }
-
-    /** Runs the main looper until the field has a value (the calls answer on the main thread). */
-    private static <T> T await(LiveData<T> field) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (field.getValue() != null) {
-                return field.getValue();
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no value");
     }
 }
