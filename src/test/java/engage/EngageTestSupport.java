@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.function.BooleanSupplier;
+
 import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
@@ -29,6 +31,11 @@ public final class EngageTestSupport {
 
     /** Runs the main looper until the field has a value. */
     public static <T> T await(LiveData<T> field) throws InterruptedException {
+        return await(field, null);
+    }
+
+    /** The same; when no value comes, the failure names what the error field holds. */
+    public static <T> T await(LiveData<T> field, LiveData<?> error) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (field.getValue() != null) {
@@ -36,6 +43,18 @@ public final class EngageTestSupport {
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("no value");
+        throw new AssertionError("no value" + (error == null ? "" : "; error: " + error.getValue()));
+    }
+
+    /** Runs the main looper until the condition holds (a screen's calls answer on it). */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met");
     }
 }

@@ -1,6 +1,6 @@
 package com.torritra.viewmodels.exhibitor;
 
-import static com.torritra.viewmodels.session.SessionViewModelTest.await;
+import static engage.EngageTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import engage.EngageTestSupport;
 
 /**
  * My schedule: a signed-in attendee adds the workshop to the schedule (sessions/my-schedule/add),
@@ -58,7 +59,7 @@ public class MySessionViewModelTest {
             page.setPage(1);
             page.setTime_zone("");
             viewModel.fetchSessions(new Request<>(new Payload<>(page)), true);
-            MySessionResponse mine = SessionViewModelTest.await(viewModel.getMySessionResponse(), viewModel.getMySessionError()).getSuccess().getData();
+            MySessionResponse mine = EngageTestSupport.await(viewModel.getMySessionResponse(), viewModel.getMySessionError()).getSuccess().getData();
             assertEquals(1, mine.getScheduleAgenda().size());
             assertEquals("Workshop: Writing your first compiler", mine.getScheduleAgenda().get(0).getName());
             assertEquals("YES", mine.getScheduleAgenda().get(0).isInMySchedule());

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import engage.EngageTestSupport;
 
 /**
  * Session detail: SessionDetailViewModel, made as the app's graph makes it, loads one session
@@ -41,7 +42,7 @@ public class SessionDetailViewModelTest {
             SessionDetailRequest request = new SessionDetailRequest();
             request.setAgenda_id(301);
             viewModel.getSessionDetail(true, new Request<>(new Payload<>(request)));
-            SessionDetailResponse detail = SessionViewModelTest.await(viewModel.getSessionDetailLiveData(), viewModel.getSessionDetailErrorLiveData()).getSuccess().getData();
+            SessionDetailResponse detail = EngageTestSupport.await(viewModel.getSessionDetailLiveData(), viewModel.getSessionDetailErrorLiveData()).getSuccess().getData();
             assertEquals("Opening keynote: Time-sharing for everyone", detail.getTitle());
             assertEquals("How BASIC brought computing to every student.", detail.getAgendaInfo().getDescription());
             assertEquals("John Kemeny", detail.getSpeakers().get(0).getName());
@@ -50,7 +51,7 @@ public class SessionDetailViewModelTest {
             request.setAgenda_id(999);
             viewModel.getSessionDetail(true, new Request<>(new Payload<>(request)));
             assertEquals("SESSION_NOT_FOUND",
-                    SessionViewModelTest.await(viewModel.getSessionDetailLiveData(), viewModel.getSessionDetailErrorLiveData()).getError().getCode());
+                    EngageTestSupport.await(viewModel.getSessionDetailLiveData(), viewModel.getSessionDetailErrorLiveData()).getError().getCode());
         } finally {
             server.stop();
         }

@@ -1,13 +1,11 @@
 package com.torritra.viewmodels.session;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static engage.EngageTestSupport.await;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.ApiClient;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -104,22 +102,5 @@ public class SessionViewModelTest {
         upcoming.setTimezoneUpcoming("UTC");
         sessions.getSessionData(new Request<>(new Payload<>(upcoming)));
         assertEquals(3, await(sessions.getSessionLiveData()).getSuccess().getData().getResults().size());
-    }
-
-    /** Runs the main looper until the field has a value (the calls answer on the main thread). */
-    public static <T> T await(LiveData<T> field) throws InterruptedException {
-        return await(field, null);
-    }
-
-    /** The same; when no value comes, the failure names what the error field holds. */
-    public static <T> T await(LiveData<T> field, LiveData<?> error) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (field.getValue() != null) {
-                return field.getValue();
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no value" + (error == null ? "" : "; error: " + error.getValue()));
     }
 }

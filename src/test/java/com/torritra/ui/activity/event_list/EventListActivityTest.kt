@@ -1,9 +1,9 @@
 package com.torritra.ui.activity.event_list
 
-import android.os.Looper
 import com.torritra.models.event_list.EventListItem
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
+import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,14 +33,6 @@ class EventListActivityTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
