@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.TabCallback
 import app.databinding.TitleImageBinding
-import app.feed.ClickHandler
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.models.TabsModel
@@ -101,7 +100,7 @@ class NavMenuAdapter(
 
         }
 
-        holderItem.binding!!.root.setOnClickListener(ClickHandler(this, position, holderItem))
+        holderItem.binding!!.root.setOnClickListener(NavTabClickListener(this, position, holderItem))
 
     }
 

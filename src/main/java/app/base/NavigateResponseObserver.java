@@ -4,8 +4,6 @@ import kotlin.text.StringsKt;
 
 import app.databinding.MainDrawerBinding;
 import app.response.BaseBindingActivity;
-import app.response.DispatchingClickListener;
-import app.response.ResultCallbacks;
 import app.touch.NetworkUtils;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
@@ -37,7 +35,6 @@ import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.ui.activity.main.MainActivity;
-import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import com.torritra.viewmodels.user.UserViewModel;
 
 import eventconfig.CoverImageConfig;
@@ -249,8 +246,7 @@ public final class NavigateResponseObserver implements Observer {
                         // confirmed the profile is non-null. It only exists to keep the serialised
                         // value non-null.
                         Profile profile1 = profile == null
-                              ? new Profile(null, null, null, null, null, null, null, null, null, null, null,
-                              null, null, null, null, null, null, 131071, null) : profile;
+                              ? new Profile() : profile;
                         String json = new Gson().toJson(profile1);
                         prefs.putString(key, json);
                      }
@@ -387,7 +383,7 @@ public final class NavigateResponseObserver implements Observer {
                      // Both start from the profile time zone, and if that is missing both fall
                      // back to the device zone id from getTimeZoneId.
                      if (timeZone1 == null) {
-                        timeZone1 = utils.getTimeZoneId();
+                        timeZone1 = utils.getTimeZoneId(owner);
                      }
                      NavigateCallResponse response6 = owner.navigateResponse;
                      String timeZone2;
@@ -398,7 +394,7 @@ public final class NavigateResponseObserver implements Observer {
                         timeZone2 = null;
                      }
                      if (timeZone2 == null) {
-                        timeZone2 = utils.getTimeZoneId();
+                        timeZone2 = utils.getTimeZoneId(owner);
                      }
                      // Falls back to the event's time zone
                      if (timeZone1.length() == 0) {
@@ -425,7 +421,7 @@ public final class NavigateResponseObserver implements Observer {
                         }
                         timeZone2 = timeZoneDescription;
                      }
-                     utils.saveTimeZone(owner, timeZone1, timeZone2);
+                     utils.saveTimezone(owner, timeZone1, timeZone2);
                   }
                   NavigateCallResponse response5 = owner.navigateResponse;
                   String industry;
@@ -593,10 +589,10 @@ public final class NavigateResponseObserver implements Observer {
                      surveyLayout.setVisibility(8);
                   }
                   if (view != null) {
-                     view.setOnClickListener(new DispatchingClickListener(surveyText, surveyLayout, view));
+                     view.setOnClickListener(new MainSurveyToggleListener(surveyText, surveyLayout, view));
                   }
                   if (surveyText != null) {
-                     surveyText.setOnClickListener(new com.google.android.exoplayer2.ui.k_2((BaseBindingActivity) owner));
+                     surveyText.setOnClickListener(new GeneralSurveyOpenListener((BaseBindingActivity) owner));
                   }
                   // When skip is true, onboarding, the update check and hiding the loader are all
                   // bypassed, so the caller must take care of the loader in that case.
@@ -639,8 +635,8 @@ public final class NavigateResponseObserver implements Observer {
                            new AnalyticsTracker(9)
                                  .trackEvent(owner, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                                  "start onboarding", "MainActivity", bundle, object);
-                           owner.startActivityForResult(new Intent(owner.getApplicationContext(),
-                                 OnBoardingActivity.class), owner.onboardingRequestCode);
+                           owner.startActivityForResult(new Intent().setClassName(owner.getApplicationContext(),
+                                 "com.torritra.ui.activity.onboarding.OnBoardingActivity"), owner.onboardingRequestCode);
                         }
                      }
                      SecurePrefs prefs1 = SecurePrefs.getInstance(owner);
@@ -661,12 +657,11 @@ public final class NavigateResponseObserver implements Observer {
                               // These observers are registered each time this path runs, so
                               // repeated navigate responses add more observers to the same
                               // LiveData.
-                              owner.getUserViewModel().appUpdateResponse.observe(owner, new ModeClickListener(owner, 1));
-                              owner.getUserViewModel().error.observe(owner, ResultCallbacks.ERROR_OBSERVER);
+                              owner.getUserViewModel().getAppUpdateResponse().observe(owner, new MainUpdateObserver(owner, 1));
+                              owner.getUserViewModel().getError().observe(owner, MainErrorObserver.INSTANCE);
                               Store store = Store.instance;
                               boolean multiEvent = Objects.equals(Store.defaultEventType, Store.EventType.MULTI.name());
-                              AppUpdateRequest request = new AppUpdateRequest(null, null, null, null, null,
-                                    31, null);
+                              AppUpdateRequest request = new AppUpdateRequest();
                               request.setAppVersion("1.0.1");
                               request.setDeviceType("ANDROID");
                               // Multi-event builds send no event id, and only the organiser id

@@ -3,8 +3,6 @@ package app.base
 import android.os.Handler
 import android.os.Looper
 
-import androidx.constraintlayout.motion.widget.TaskRunnable
-
 import com.torritra.models.TabsModel
 import com.torritra.ui.activity.main.MainActivity
 
@@ -20,9 +18,9 @@ class TabSelectListener(val activity: MainActivity) : TabCallback {
 
         activity.binding.rvDrawer.adapter?.notifyDataSetChanged()
         activity.prepareTabSwitch()
-        // TaskRunnable runs 500 ms later, after finishTabSwitch has already returned.
+        // MainTabRunnable runs 500 ms later, after finishTabSwitch has already returned.
         Handler(Looper.getMainLooper()).postDelayed(
-            TaskRunnable(tab, activity),
+            MainTabRunnable(tab, activity),
             500L
         )
         activity.finishTabSwitch()

@@ -4,10 +4,19 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.adapters.NavMenuAdapter;
 import app.base.BaseMainActivity;
+import app.base.MainTabRunnable;
+import app.base.NavigateResponseObserver;
+import app.base.TabSelectListener;
+import app.callback.StateCallback;
 import app.databinding.MainDrawerBinding;
+import app.response.StateCallsKt;
 import app.sheets.SwitchEventAlertSheet;
+import app.touch.NetworkUtils;
 import app.util2.SecurePrefs;
 
 import com.torritra.dartmouthfest.R;
@@ -15,8 +24,11 @@ import com.torritra.models.TabsModel;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.navigate.Profile;
+import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.user.LoggedInUserDetails;
+import com.torritra.viewmodels.navigation.NavigationCallViewModel;
+import com.torritra.viewmodels.user.UserViewModel;
 
 import eventconfig.EventConfig;
 
@@ -31,7 +43,7 @@ import java.util.Map;
  * fragments, the people settings lists and the navigate reply are read by the tabs' own screens
  * and by the main screen's listeners.
  */
-public class MainActivity extends BaseMainActivity<MainDrawerBinding> {
+public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements StateCallback {
 
     /** Marker constants that other classes read; none of them changes. */
     public static final int CLASS_MARKER = 0;
@@ -48,6 +60,15 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> {
 
     /** The tabs built from the navigate reply, in the reply's order. */
     public final ArrayList<TabsModel> tabs = new ArrayList<>();
+
+    /** The tab list of the drawer (rvDrawer), over {@link #tabs}. */
+    public NavMenuAdapter sideMenuAdapter;
+
+    /** The navigate call (platformNew/navigate-new). */
+    public NavigationCallViewModel navigationCallViewModel;
+
+    /** The user calls: the app-update check. */
+    private UserViewModel userViewModel;
 
     public Fragment loungeFragment;
     public Fragment peopleFragment;
@@ -95,6 +116,34 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inflateBinding(R.layout.activity_main);
+        sideMenuAdapter = new NavMenuAdapter(tabs, this, new TabSelectListener(this));
+        getBinding().rvDrawer.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rvDrawer.setAdapter(sideMenuAdapter);
+        navigationCallViewModel = new ViewModelProvider(this).get(NavigationCallViewModel.class);
+        // The reply's settings, profile, onboarding and update check first, then the tabs.
+        navigationCallViewModel.getNavigateCallResponse().observe(this, new NavigateResponseObserver(this, false, 1));
+        navigationCallViewModel.getNavigateCallResponse().observe(this, new NavigateResponseObserver(this, false, 0));
+        showLoader(true);
+        // The event's state (the tabs' labels and icons) comes first; the navigate call follows.
+        StateCallsKt.fetchStateCall(this, this, NetworkUtils.isNetworkConnected(this), EventConfig.INSTANCE.getEventId(),
+                false, screenName, this, false);
+    }
+
+    public UserViewModel getUserViewModel() {
+        if (userViewModel == null) {
+            userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+        }
+        return userViewModel;
+    }
+
+    @Override
+    public void onStateCallSuccess(StateCallResponse response) {
+        navigationCallViewModel.fetchNavigationCall();
+    }
+
+    @Override
+    public void onStateCallFailure(com.torritra.models.error.Error error) {
+        navigationCallViewModel.fetchNavigationCall();
     }
 
     /**
@@ -116,7 +165,10 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> {
         }
     }
 
-    /** Lists the navigate map's tabs in the order of their numbers and opens the first. */
+    /**
+     * Lists the navigate map's tabs in the order of their numbers, each with the label, icon and
+     * embed code of the state call's mobile tab of that name, and opens the first.
+     */
     public void buildTabs(NavigateCallResponse response) {
         tabs.clear();
         HashMap<String, Integer> navigate = response.getNavigate();
@@ -126,13 +178,35 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> {
         List<Map.Entry<String, Integer>> entries = new ArrayList<>(navigate.entrySet());
         entries.sort(Map.Entry.comparingByValue());
         for (Map.Entry<String, Integer> entry : entries) {
-            TabsModel tab = new TabsModel(getMobileTabLabel(entry.getKey()), null, entry.getValue(), "", false,
-                    null, entry.getKey(), "", false);
+            MobileTabItem item = mobileTab(entry.getKey());
+            String label = item == null || item.getLabel() == null ? "" : item.getLabel();
+            String iconSvg = item == null || item.getSvgIcon() == null ? "" : item.getSvgIcon();
+            String embedCode = item == null || item.getEmbedCode() == null ? "" : item.getEmbedCode();
+            TabsModel tab = new TabsModel(label, null, entry.getValue(), iconSvg, false,
+                    null, entry.getKey(), embedCode, false);
             tabs.add(tab);
         }
-        if (!tabs.isEmpty()) {
-            tabs.get(0).setSelected(true);
+        if (sideMenuAdapter != null) {
+            sideMenuAdapter.setSelectedIndex(tabs.isEmpty() ? -1 : DEFAULT_TAB);
+            sideMenuAdapter.notifyDataSetChanged();
         }
+        if (!tabs.isEmpty()) {
+            tabs.get(DEFAULT_TAB).setSelected(true);
+            new MainTabRunnable(tabs.get(DEFAULT_TAB), this).run();
+        }
+    }
+
+    /** The state call's mobile tab of the section with this name. */
+    private MobileTabItem mobileTab(String sectionName) {
+        if (stateCallResponse == null || stateCallResponse.getMobileTab() == null) {
+            return null;
+        }
+        for (MobileTabItem item : stateCallResponse.getMobileTab()) {
+            if (item != null && sectionName.equals(item.getEventSectionMetaName())) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** Shows a tab's fragment in the content frame. */

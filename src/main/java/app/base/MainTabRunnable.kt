@@ -1,0 +1,92 @@
+package app.base
+
+import android.content.Intent
+
+import androidx.core.content.ContextCompat
+
+import com.bumptech.glide.Glide
+import com.torritra.dartmouthfest.R
+import com.torritra.models.TabsModel
+import com.torritra.ui.activity.main.MainActivity
+
+/**
+ * Opens the main screen's chosen tab (posted by TabSelectListener): the tab's icon goes to the
+ * bar's top image, tinted white, and the tab's fragment is loaded by the tab's section name. Taken
+ * from the merged task androidx.constraintlayout.motion.widget.TaskRunnable (type 19).
+ *
+ * Not here yet: "LOUNGE", which makes a new app.lounge.LoungeFragment.newInstance(1,
+ * "MainActivity") into activity.loungeFragment and loads it, until LoungeFragment compiles.
+ * "SCAN_LEADS" opens ScanLeadActivity by its name, as that screen is not written yet.
+ */
+class MainTabRunnable(val tabModel: TabsModel, val activity: MainActivity) : Runnable {
+
+    override fun run() {
+        // A non-null icon URL is loaded first. The SVG check is consulted only when that URL is
+        // null.
+        if (tabModel.icon != null) {
+            Glide.with(activity)
+                .load(tabModel.icon)
+                .into(activity.binding.tabBottom.topImage)
+        } else if (tabModel.iconSvg.isNotEmpty()) {
+            Glide.with(activity)
+                .load(tabModel.icon)
+                .into(activity.binding.tabBottom.topImage)
+        }
+        activity.binding.tabBottom.topImage.setColorFilter(
+            ContextCompat.getColor(
+                activity,
+                R.color.white
+            )
+        )
+        // Tab names are matched exactly, including case. An unlisted name loads nothing.
+        when (tabModel.tabOrignalName) {
+            "PEOPLE" -> {
+                activity.loadFragment(activity.peopleFragment)
+            }
+
+            "RECEPTION" -> {
+                activity.loadFragment(activity.receptionFragment)
+            }
+
+            "Embed Your App" -> {
+                activity.openEmbeddedApp(tabModel)
+            }
+
+            "MEETINGS" -> {
+                activity.loadFragment(activity.meetingsFragment)
+            }
+
+            "ROOMS" -> {
+                activity.loadFragment(activity.roomsFragment)
+            }
+
+            "LEADERBOARD" -> {
+                activity.loadFragment(activity.leaderboardFragment)
+            }
+
+            "VIRTUAL_BOOTH" -> {
+                activity.loadFragment(activity.dorteRexFragment)
+            }
+
+            "HAPPENING_NOW" -> {
+                activity.loadFragment(activity.happeningNowFragment)
+            }
+
+            "SCAN_LEADS" -> {
+                activity.startActivity(Intent().setClassName(activity, "com.torritra.ui.activity.scan_lead.ScanLeadActivity"))
+            }
+
+            "EVENT_FEED" -> {
+                activity.loadFragment(activity.eventFeedFragment)
+            }
+
+            "AGENDA" -> {
+                activity.loadFragment(activity.agendaFragment)
+            }
+
+            "ENGAGE" -> {
+                activity.loadFragment(activity.engageFragment)
+            }
+        }
+    }
+}
