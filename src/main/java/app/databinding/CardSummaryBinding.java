@@ -18,23 +18,27 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
 
   public final CustomThemeConstraintLayout clRoot;
 
-  public final CustomThemeImageView ivIcon;
+  public final CustomThemeImageView ivEventLogo;
 
-  public final CustomThemeTextView tvTitle;
+  public final CustomThemeTextView tvEventLogoText;
 
   public final CustomThemeTextView tvSubtitle;
 
   /**
-   * Arguments are positional; tvTitle and tvSubtitle share a type, so order must be kept.
+   * Arguments are positional; tvEventLogoText and tvSubtitle share a type, so order must be kept.
    */
   public CardSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomThemeCardView cardRoot, CustomThemeConstraintLayout clRoot,
-      CustomThemeImageView ivIcon, Barrier barrier, CustomThemeTextView tvTitle,
+      CustomThemeImageView ivEventLogo, Barrier barrier, CustomThemeTextView tvEventLogoText,
       CustomThemeTextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
-    this.ivIcon = ivIcon;
-    this.tvTitle = tvTitle;
+    this.ivEventLogo = ivEventLogo;
+    this.tvEventLogoText = tvEventLogoText;
     this.tvSubtitle = tvSubtitle;
+  }
+
+  public static CardSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.item_logged_in_event, root, attachToRoot);
   }
 }

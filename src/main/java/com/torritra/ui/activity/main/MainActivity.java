@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.NavMenuAdapter;
 import app.base.BaseMainActivity;
+import app.base.EventSwitchHandler;
 import app.base.MainTabRunnable;
 import app.base.NavigateResponseObserver;
 import app.base.TabSelectListener;
@@ -19,18 +20,28 @@ import app.sheets.SwitchEventAlertSheet;
 import app.touch.NetworkUtils;
 import app.util2.SecurePrefs;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.TabsModel;
 import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.event_list.EventListItem;
+import com.torritra.models.event_list.EventListRequest;
+import com.torritra.models.event_list.EventListResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.navigate.Profile;
 import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.user.LoggedInUserDetails;
+import com.torritra.viewmodels.event_list.EventListViewModel;
 import com.torritra.viewmodels.navigation.NavigationCallViewModel;
 import com.torritra.viewmodels.user.UserViewModel;
 
 import eventconfig.EventConfig;
+import eventlist.LoggedInEventAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,6 +80,12 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
 
     /** The user calls: the app-update check. */
     private UserViewModel userViewModel;
+
+    /** The events the user is logged in to, by event id (switch event). */
+    public HashMap<Integer, LoggedInUserDetails> loggedInUsers = new HashMap<>();
+
+    /** The drawer's list of those events (rvGroup); choosing one switches to it. */
+    public LoggedInEventAdapter loggedInEventAdapter;
 
     public Fragment loungeFragment;
     public Fragment peopleFragment;
@@ -123,10 +140,53 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         // The reply's settings, profile, onboarding and update check first, then the tabs.
         navigationCallViewModel.getNavigateCallResponse().observe(this, new NavigateResponseObserver(this, false, 1));
         navigationCallViewModel.getNavigateCallResponse().observe(this, new NavigateResponseObserver(this, false, 0));
+        loadLoggedInEvents();
         showLoader(true);
         // The event's state (the tabs' labels and icons) comes first; the navigate call follows.
         StateCallsKt.fetchStateCall(this, this, NetworkUtils.isNetworkConnected(this), EventConfig.INSTANCE.getEventId(),
                 false, screenName, this, false);
+    }
+
+    /**
+     * Switch event: the drawer lists the organiser's events that the user is logged in to (the
+     * stored logins), the current one highlighted; choosing another asks to switch
+     * (EventSwitchHandler).
+     */
+    public void loadLoggedInEvents() {
+        SecurePrefs prefs = SecurePrefs.getInstance(this);
+        HashMap<Integer, LoggedInUserDetails> stored = prefs == null ? null : new Gson().fromJson(
+                prefs.getString("MultiEventLoggedInUsersData", ""),
+                new TypeToken<HashMap<Integer, LoggedInUserDetails>>() {}.getType());
+        if (stored != null) {
+            loggedInUsers.putAll(stored);
+        }
+        loggedInEventAdapter = new LoggedInEventAdapter(this, EventConfig.INSTANCE.getEventId(),
+                new EventSwitchHandler(this, loggedInUsers));
+        getBinding().rvGroup.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rvGroup.setAdapter(loggedInEventAdapter);
+        EventListViewModel eventListViewModel = new ViewModelProvider(this).get(EventListViewModel.class);
+        eventListViewModel.getEventListResponse().observe(this, this::showLoggedInEvents);
+        EventListRequest request = new EventListRequest();
+        request.setCurrentPage(1);
+        request.setLimit(10);
+        request.setOrganiserId(Integer.parseInt(EventConfig.eventKey));
+        request.setType("ALL");
+        eventListViewModel.fetchEventList(new Request<>(new Payload<>(request)));
+    }
+
+    /** The organiser's events that have a stored login go to the drawer's list. */
+    public void showLoggedInEvents(CommonResponse<EventListResponse> response) {
+        if (response.getError() != null || response.getSuccess() == null || response.getSuccess().getData() == null
+                || response.getSuccess().getData().getEventList() == null) {
+            return;
+        }
+        loggedInEventAdapter.getItems().clear();
+        for (EventListItem event : response.getSuccess().getData().getEventList()) {
+            if (loggedInUsers.containsKey(event.getId())) {
+                loggedInEventAdapter.getItems().add(event);
+            }
+        }
+        loggedInEventAdapter.notifyDataSetChanged();
     }
 
     public UserViewModel getUserViewModel() {
