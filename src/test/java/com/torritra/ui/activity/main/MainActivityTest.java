@@ -1,6 +1,9 @@
 package com.torritra.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,11 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.adapters.NavMenuAdapter;
+import app.sheets.AppUpdateBottomSheet;
 import app.util2.SecurePrefs;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.torritra.dartmouthfest.R;
+import com.torritra.models.user.LoggedInUserDetails;
 import eventconfig.EventConfig;
+import eventlist.LoggedInEventAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -55,15 +65,31 @@ public class MainActivityTest {
         }
     }
 
-    @Test
-    public void theNavigateReplyGivesTheTabs() throws Exception {
-        // Signed in as log-in leaves it: the session's token (sent by the app's HeaderInterceptor)
-        // and the chosen event.
+    /**
+     * Signed in as log-in leaves it: the session's token (sent by the app's HeaderInterceptor),
+     * the stored logins by event and the chosen event; returns the token.
+     */
+    private String signIn(int eventId, int... otherEvents) {
         Context app = ApplicationProvider.getApplicationContext();
         String token = server.db().signIn(server.db().account("ada@example.com"));
         SecurePrefs.getInstance(app).putString("AccessToken", token);
         SecurePrefs.getInstance(app).putBoolean("IsLoggedIn", true);
-        EventConfig.INSTANCE.setEventId(app, 101);
+        HashMap<Integer, LoggedInUserDetails> logins = new HashMap<>();
+        logins.put(eventId, new LoggedInUserDetails("Ada", "Lovelace", null, null, null, null, null, token, eventId,
+                true, null, null, null, null, null, null, null, null));
+        for (int other : otherEvents) {
+            logins.put(other, new LoggedInUserDetails("Ada", "Lovelace", null, null, null, null, null,
+                    server.db().signIn(server.db().account("ada@example.com")), other, true, null, null, null, null,
+                    null, null, null, null));
+        }
+        SecurePrefs.getInstance(app).putString("MultiEventLoggedInUsersData", new Gson().toJson(logins));
+        EventConfig.INSTANCE.setEventId(app, eventId);
+        return token;
+    }
+
+    @Test
+    public void theNavigateReplyGivesTheTabs() throws Exception {
+        signIn(101);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -79,5 +105,53 @@ public class MainActivityTest {
         assertEquals("RECEPTION", activity.tabs.get(0).getTabOrignalName());
         assertEquals(true, activity.tabs.get(0).isSelected());
         controller.pause().stop().destroy();
+    }
+
+    /** Job 2: when a newer release is out, the main screen offers the update. */
+    @Test
+    public void aNewerReleaseIsOffered() throws Exception {
+        server.db().object("appUpdate").getAsJsonObject("ANDROID").addProperty("version", "1.2.0");
+        signIn(101);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(AppUpdateBottomSheet.Companion.getTAG()) != null);
+
+        AppUpdateBottomSheet sheet = (AppUpdateBottomSheet) activity.getSupportFragmentManager()
+                .findFragmentByTag(AppUpdateBottomSheet.Companion.getTAG());
+        assertNotNull(sheet);
+        assertFalse(sheet.isCancelable());
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Job 2, switch event: the drawer lists the events the user is logged in to; choosing another
+     * and confirming makes it the current event, with its login, and starts the main screen again.
+     */
+    @Test
+    public void switchesToAnotherLoggedInEvent() throws Exception {
+        signIn(101, 102);
+        String token102 = new Gson().<HashMap<String, LoggedInUserDetails>>fromJson(
+                SecurePrefs.getInstance(ApplicationProvider.getApplicationContext()).getString("MultiEventLoggedInUsersData", ""),
+                new TypeToken<HashMap<String, LoggedInUserDetails>>() {}.getType()).get("102").getAccessToken();
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        RecyclerView events = activity.getBinding().rvGroup;
+        idleUntil(() -> events.getChildCount() == 2);
+        assertEquals(2, events.getChildCount());
+
+        LoggedInEventAdapter.LoggedInEventHolder other = (LoggedInEventAdapter.LoggedInEventHolder) events
+                .findViewHolderForAdapterPosition(activity.loggedInEventAdapter.getItems().get(0).getId() == 102 ? 0 : 1);
+        assertEquals("Winter Carnival Hackathon", other.getBinding().tvSubtitle.getText().toString());
+        other.getBinding().clRoot.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.switchEventSheet.getDialog().findViewById(R.id.tvPositiveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(102, EventConfig.INSTANCE.getEventId());
+        assertEquals(token102, SecurePrefs.getInstance(activity).getString("AccessToken", ""));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
