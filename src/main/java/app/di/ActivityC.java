@@ -1,6 +1,8 @@
 package app.di;
 
 import app.base.MainActivityInjector;
+import app.response.ViewAllListener;
+import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.main.MainActivity;
 import android.app.Activity;
 
@@ -39,6 +41,7 @@ public final class ActivityC implements SplashScreenInjector,
         EventListInjector,
         LoginInjector,
         MainActivityInjector,
+        ViewAllListener,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -85,6 +88,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(MainActivity mainActivity) {
         // The main screen has no injected fields.
+    }
+
+    @Override
+    public void onViewAllRequested(ViewAllNavigationActivity viewAllNavigationActivity) {
+        // The section screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

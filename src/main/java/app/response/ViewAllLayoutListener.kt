@@ -13,8 +13,8 @@ class ViewAllLayoutListener(val activity: ViewAllNavigationActivity) : ViewTreeO
         val binding = activity.binding as ToolbarBinding2
 
         // Removed first so the listener runs only once, on the first layout pass.
-        binding.toolBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        binding.toolbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
         // The height is read but not stored or used.
-        val height = binding.toolBar.height
+        val height = binding.toolbar.height
     }
 }

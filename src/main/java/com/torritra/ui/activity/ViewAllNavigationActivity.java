@@ -3,12 +3,14 @@ package com.torritra.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import app.databinding.ToolbarScreenBinding;
 import app.response.ViewAllBaseActivity;
+import app.response.ViewAllLayoutListener;
 import app.sheets.SwitchEventAlertSheet;
 import app.util2.SecurePrefs;
 
-import com.torritra.common.AppFragmentState;
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.user.LoggedInUserDetails;
 import com.torritra.ui.activity.main.MainActivity;
@@ -18,8 +20,6 @@ import eventconfig.EventConfig;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import navigation.ContestNavigationCallback;
-
 /**
  * One section of the main screen on its own screen: the extra LOAD_FRAGMENT names it (AGENDA,
  * LEADERBOARD, MEETINGS, PEOPLE, ROOMS, VIRTUAL_BOOTH), its tab label is the title, and its
@@ -28,8 +28,6 @@ import navigation.ContestNavigationCallback;
 public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreenBinding> {
 
     public final ViewAllNavigationActivity activity = this;
-
-    public ContestNavigationCallback fragmentNavigator;
 
     public SwitchEventAlertSheet bottomSheetDialog;
 
@@ -54,28 +52,37 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
         }
         getBinding().txtTitle.setText(getMobileTabLabel(section));
         getBinding().imgLogo.setOnClickListener(view -> finish());
-        fragmentNavigator = new ContestNavigationCallback(this, R.id.content_frame);
-        AppFragmentState state = stateOf(section);
-        if (state != null) {
-            fragmentNavigator.navigateTo(state, getIntent().getExtras(), false);
+        getBinding().toolbar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewAllLayoutListener(this));
+        String fragmentClass = fragmentOf(section);
+        if (fragmentClass != null) {
+            // As the app's fragment navigator pushes a state's fragment: made by its class name,
+            // the extras as its arguments, the class name as its tag.
+            Fragment fragment = Fragment.instantiate(this, fragmentClass, getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment, fragmentClass)
+                    .commitAllowingStateLoss();
         }
     }
 
-    /** The fragment state that shows a section, or null for a name that has none. */
-    public static AppFragmentState stateOf(String section) {
+    /**
+     * The fragment that shows a section, as com.torritra.common.AppFragmentState maps the section's
+     * state to it (SESSION_FRAGMENT, LEADERBOARD_FRAGMENT, MY_MEETING_FRAGMENT, PEOPLE_FRAGMENT,
+     * ROOM_FRAGMENT, VIRTUAL_BOOTH_FRAGMENT), by class name: that enum names every part's fragments
+     * and compiles only with all of them. Null for a name that has none.
+     */
+    public static String fragmentOf(String section) {
         switch (section) {
             case "AGENDA":
-                return AppFragmentState.SESSION_FRAGMENT;
+                return "app.lounge.AgendaSessionFragment";
             case "LEADERBOARD":
-                return AppFragmentState.LEADERBOARD_FRAGMENT;
+                return "app.lounge.LeaderBoardFragment";
             case "MEETINGS":
-                return AppFragmentState.MY_MEETING_FRAGMENT;
+                return "app.schedule.ui.TabsFragment";
             case "PEOPLE":
-                return AppFragmentState.PEOPLE_FRAGMENT;
+                return "app.lounge.PeopleFragment";
             case "ROOMS":
-                return AppFragmentState.ROOM_FRAGMENT;
+                return "app.lounge.RoomsFragment";
             case "VIRTUAL_BOOTH":
-                return AppFragmentState.VIRTUAL_BOOTH_FRAGMENT;
+                return "app.exhibitor.DorteRexFragment";
             default:
                 return null;
         }
