@@ -6,16 +6,15 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import app.databinding.SearchBarBinding
 import forgotpassword.ForgotPasswordCallback
 import app.response.BaseBindingActivity
-import app.touch.hide
-import app.touch.show
+import extensions.hide
+import extensions.show
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import androidx.core.content.ContextCompat as ColorCompat
-import app.color.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.torritra.dartmouthfest.R
 import theme.ThemeColors
 
@@ -23,9 +22,8 @@ import theme.ThemeColors
  * Screen for requesting a password reset; it validates the email field on focus loss and opens
  * ResetPasswordActivity from its button.
  */
-class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding?>("ForgotPasswordActivity"),
+class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding>("ForgotPasswordActivity"),
     View.OnFocusChangeListener, View.OnClickListener {
-    lateinit var binding: SearchBarBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +31,7 @@ class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding?>("ForgotPas
 
         // A dark status bar (luminance below 0.5) gets light icons by clearing the
         // light-status-bar bit, and a light one gets dark icons by setting it.
-        val flags = if (ColorUtils.luminance(window.statusBarColor) < 0.5) {
+        val flags = if (ColorUtils.calculateLuminance(window.statusBarColor) < 0.5) {
             window.decorView.systemUiVisibility and 0x00002000.inv() // reset status text dark
         } else {
             window.decorView.systemUiVisibility or 0x00002000 // set status text dark
@@ -47,34 +45,32 @@ class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding?>("ForgotPas
 
         // The binding must be set before any view below is touched, because lateinit access
         // earlier would throw.
-        binding = DataBindingUtil.setContentView<SearchBarBinding>(
-            this, R.layout.layout_forgot_password
-        )
+        inflateBinding(R.layout.layout_forgot_password)
 
 
-        binding.relPoweredBy.logo.setColorFilter(ColorCompat.getColor(this, R.color.appColor))
+        binding.includedFooter.avatarImage.setColorFilter(ColorCompat.getColor(this, R.color.appColor))
 
         val secureSharedPreferences = SecurePrefs.getInstance(this)
 
         // Branding shows when the preference is missing or true; a null prefs instance hides it.
         if (secureSharedPreferences != null && secureSharedPreferences.getBoolean("IS_TORRITRA_BRANDING_ON", true)) {
-            binding.relPoweredBy.relPoweredBy.show()
+            binding.includedFooter.infoLayout.show()
         } else {
-            binding.relPoweredBy.relPoweredBy.hide()
+            binding.includedFooter.infoLayout.hide()
         }
 
-        binding.relPoweredBy.poweredByText.text =
+        binding.includedFooter.nameText.text =
             "${getString(R.string.POWERED_BY)} Eventora"
         // set toolbar
-        binding.includedHeader.toolbar.visibility = View.GONE
+        binding.includedHeader.contentView.visibility = View.GONE
         binding.imageIcon.setImageResource(R.drawable.ic_back_toolbar)
         binding.imageIcon.setColorFilter(ColorCompat.getColor(this, R.color.black))
 
         val strHeader: String = this@ForgotPasswordActivity.resources.getString(R.string.FORGOT_YOUR_PASSWORD)
         val strSubTitle: String = this@ForgotPasswordActivity.resources.getString(R.string.PROMPT_RESETTING_PASSWORD)
 
-        binding.includedHeader.titleText.text = strHeader
-        binding.includedHeader.subtitleText.text = strSubTitle
+        binding.includedHeader.titleView.text = strHeader
+        binding.includedHeader.subtitleView.text = strSubTitle
 
         binding.frameCancel.background = AppUtils.createRoundedDrawable(
             ColorCompat.getColor(this, R.color.color_e0e0e0),
@@ -99,17 +95,17 @@ class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding?>("ForgotPas
             binding.textCount, strDescription, ForgotPasswordCallback(this), this
         )
 
-        AppUtils.setCardBackground(this, binding.edtEmail, 0)
+        AppUtils.setCardBackground(this, binding.inputSearch, 0)
         AppUtils.setEditTextDrawable(
             this,
-            binding.edtEmail,
+            binding.inputSearch,
             R.drawable.ic_mail,
             0
         )
 
         // Validation runs on focus loss, not on each keystroke, so errors appear only after the
         // user leaves the field.
-        binding.edtEmail.onFocusChangeListener = this
+        binding.inputSearch.onFocusChangeListener = this
         binding.frameCancel.setOnClickListener(this)
 
     }
@@ -126,11 +122,11 @@ class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding?>("ForgotPas
                     var isValid = true
                     // Trimming every char up to a space strips control characters too, so a
                     // whitespace-only entry counts as empty and shows the label's existing text.
-                    if (binding.edtEmail.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
+                    if (binding.inputSearch.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
                         binding.textEmpty.visibility = View.VISIBLE
                         isValid = false
                     } else {
-                        val email: String = binding.edtEmail.text.toString().trim { it <= ' ' }
+                        val email: String = binding.inputSearch.text.toString().trim { it <= ' ' }
                         // The isEmpty check is redundant after the branch above, leaving only the
                         // email pattern to decide validity.
                         if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email)
@@ -145,12 +141,12 @@ class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding?>("ForgotPas
                     // Card style 0 is the normal state, 2 marks an error, and 3 (set while
                     // focused) marks the active field.
                     if (isValid) {
-                        AppUtils.setCardBackground(this, binding.edtEmail, 0)
+                        AppUtils.setCardBackground(this, binding.inputSearch, 0)
                     } else {
-                        AppUtils.setCardBackground(this, binding.edtEmail, 2)
+                        AppUtils.setCardBackground(this, binding.inputSearch, 2)
                     }
                 } else {
-                    AppUtils.setCardBackground(this, binding.edtEmail, 3)
+                    AppUtils.setCardBackground(this, binding.inputSearch, 3)
                 }
             }
         }

@@ -4,15 +4,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import app.databinding.ContentFrameBinding
 import app.response.BaseBindingActivity
-import app.touch.hide
-import app.touch.show
+import extensions.hide
+import extensions.show
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import androidx.core.content.ContextCompat as ColorCompat
-import app.color.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.login.LoginActivity
 import theme.ThemeColors
@@ -20,9 +19,8 @@ import theme.ThemeColors
 /**
  * Confirmation screen shown after a reset link is requested, offering a way back to login.
  */
-class ResetPasswordActivity : BaseBindingActivity<ContentFrameBinding?>("ResetPasswordActivity"),
+class ResetPasswordActivity : BaseBindingActivity<ContentFrameBinding>("ResetPasswordActivity"),
     View.OnClickListener {
-    lateinit var binding: ContentFrameBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +28,7 @@ class ResetPasswordActivity : BaseBindingActivity<ContentFrameBinding?>("ResetPa
         window.statusBarColor = ThemeColors.primaryColor(this)
 
         // Light status-bar icons on dark colours (luminance below 0.5), dark icons otherwise.
-        val flags = if (ColorUtils.luminance(window.statusBarColor) < 0.5) {
+        val flags = if (ColorUtils.calculateLuminance(window.statusBarColor) < 0.5) {
             window.decorView.systemUiVisibility and 0x00002000.inv() // reset status text dark
         } else {
             window.decorView.systemUiVisibility or 0x00002000 // set status text dark
@@ -41,22 +39,20 @@ class ResetPasswordActivity : BaseBindingActivity<ContentFrameBinding?>("ResetPa
             window.decorView.systemUiVisibility = flags
         }
 
-        binding = DataBindingUtil.setContentView<ContentFrameBinding>(
-            this, R.layout.layout_reset_password
-        )
+        inflateBinding(R.layout.layout_reset_password)
 
-        binding.relPoweredBy.logo.setColorFilter(ColorCompat.getColor(this, R.color.appColor))
+        binding.actionBarInclude.avatarImage.setColorFilter(ColorCompat.getColor(this, R.color.appColor))
 
         val secureSharedPreferences = SecurePrefs.getInstance(this)
 
         // Branding is shown by default when the key is unset; missing preferences hide it.
         if (secureSharedPreferences != null && secureSharedPreferences.getBoolean("IS_TORRITRA_BRANDING_ON", true)) {
-            binding.relPoweredBy.relPoweredBy.show()
+            binding.actionBarInclude.infoLayout.show()
         } else {
-            binding.relPoweredBy.relPoweredBy.hide()
+            binding.actionBarInclude.infoLayout.hide()
         }
 
-        binding.relPoweredBy.poweredByText.text =
+        binding.actionBarInclude.nameText.text =
             "${getString(R.string.POWERED_BY)} Eventora"
         binding.imageView.setImageResource(R.drawable.ic_cancel)
         binding.imageView.setColorFilter(ColorCompat.getColor(this, R.color.black))
