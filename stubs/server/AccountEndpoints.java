@@ -7,7 +7,8 @@
  * - login: e-mail and password; multipleDeviceLoggedIn when the account is already signed in
  *   elsewhere, which logout-other-devices then ends;
  * - email/send-code and otp/validate: log in with a six-digit code "mailed" to the address (kept in
- *   Db, read by tests with Db.lastCode); the same pair serves a forgotten password;
+ *   Db, read by tests with Db.lastCode); the same pair serves a forgotten password, and without an
+ *   e-mail a signed-in account's code to change its password;
  * - set-password: sets the signed-in account's password (after a code log-in, a reset, or from the
  *   settings with currentPassword to change it);
  * - signup, profile, on-board and logout.
@@ -90,7 +91,7 @@ final class AccountEndpoints implements StandInServer.Endpoints {
     }
 
     private JsonElement sendCode(ApiRequest request) {
-        Db.Account account = existing(request);
+        Db.Account account = codeAccount(request);
         request.db().sendCode(account.email);
         JsonObject reply = new JsonObject();
         reply.addProperty("sent", true);
@@ -99,7 +100,7 @@ final class AccountEndpoints implements StandInServer.Endpoints {
     }
 
     private JsonElement validateCode(ApiRequest request) {
-        Db.Account account = existing(request);
+        Db.Account account = codeAccount(request);
         String code = request.string("otp");
         if (code == null) {
             throw new ApiError("OTP_REQUIRED", "Please enter the code sent to your e-mail");
@@ -197,6 +198,17 @@ final class AccountEndpoints implements StandInServer.Endpoints {
             throw new ApiError("USER_NOT_FOUND", "No account uses this e-mail address");
         }
         return account;
+    }
+
+    /**
+     * The account a code is mailed to or checked for: the request's e-mail, or with none the
+     * signed-in account (a code to change its password from the settings).
+     */
+    private static Db.Account codeAccount(ApiRequest request) {
+        if (request.string("email") == null && !request.token().isEmpty()) {
+            return request.account();
+        }
+        return existing(request);
     }
 
     private static String email(ApiRequest request) {

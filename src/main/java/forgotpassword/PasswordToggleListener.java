@@ -38,42 +38,42 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                 // Action 1 is ACTION_UP; the hit test counts a release only when the raw x lies
                 // within the width of the right-hand drawable, index 2, measured from the field's
                 // right edge.
-                if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity.getBinding2().edtConfirmNewPassword.getRight() - changePasswordActivity.getBinding2().edtConfirmNewPassword.getCompoundDrawables()[2].getBounds().width()) {
+                if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity.getBinding().nameEdit.getRight() - changePasswordActivity.getBinding().nameEdit.getCompoundDrawables()[2].getBounds().width()) {
                     // touchState 1 means the text is currently masked; this branch reveals it and
                     // stores 0.
                     if (changePasswordActivity.touchState == 1) {
                         // Input type 1 is plain text class, which shows the characters.
-                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setInputType(1);
+                        changePasswordActivity.getBinding().nameEdit.setInputType(1);
                         changePasswordActivity.touchState = 0;
-                        Editable text = changePasswordActivity.getBinding2().edtConfirmNewPassword.getText();
+                        Editable text = changePasswordActivity.getBinding().nameEdit.getText();
                         // Restores the cursor to the end, since changing the input type resets the
                         // selection; an empty or null text puts it at 0.
-                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setSelection(text != null ? text.length() : 0);
-                        EditText editText = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        changePasswordActivity.getBinding().nameEdit.setSelection(text != null ? text.length() : 0);
+                        EditText editText = changePasswordActivity.getBinding().nameEdit;
                         editText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
                         AppUtils appUtils = AppUtils.INSTANCE;
-                        CustomThemeEditText customThemeEditText = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        CustomThemeEditText customThemeEditText = changePasswordActivity.getBinding().nameEdit;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText, "binding.edtConfirmNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText, R.drawable.ic_lock, R.drawable.ic_eye);
-                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
-                        CustomThemeEditText customThemeEditText2 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        changePasswordActivity.getBinding().nameEdit.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye), null);
+                        CustomThemeEditText customThemeEditText2 = changePasswordActivity.getBinding().nameEdit;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText2, "binding.edtConfirmNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye);
                     } else {
                         // Input type 129 is text class plus the password variation (1 | 128),
                         // which masks the characters.
-                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setInputType(129);
+                        changePasswordActivity.getBinding().nameEdit.setInputType(129);
                         changePasswordActivity.touchState = 1;
-                        Editable text = changePasswordActivity.getBinding2().edtConfirmNewPassword.getText();
-                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setSelection(text != null ? text.length() : 0);
-                        EditText editText2 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        Editable text = changePasswordActivity.getBinding().nameEdit.getText();
+                        changePasswordActivity.getBinding().nameEdit.setSelection(text != null ? text.length() : 0);
+                        EditText editText2 = changePasswordActivity.getBinding().nameEdit;
                         editText2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
                         AppUtils appUtils2 = AppUtils.INSTANCE;
-                        CustomThemeEditText customThemeEditText3 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        CustomThemeEditText customThemeEditText3 = changePasswordActivity.getBinding().nameEdit;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText3, "binding.edtConfirmNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye_close);
-                        changePasswordActivity.getBinding2().edtConfirmNewPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
-                        CustomThemeEditText customThemeEditText4 = changePasswordActivity.getBinding2().edtConfirmNewPassword;
+                        changePasswordActivity.getBinding().nameEdit.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity, R.drawable.ic_eye_close), null);
+                        CustomThemeEditText customThemeEditText4 = changePasswordActivity.getBinding().nameEdit;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText4, "binding.edtConfirmNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye_close);
                     }
@@ -89,29 +89,29 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                 int defaultState2 = ChangePasswordActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(changePasswordActivity2, "this$0");
                 // Same icon hit test as above, applied to the new-password field.
-                if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity2.getBinding2().edtNewPassword.getRight() - changePasswordActivity2.getBinding2().edtNewPassword.getCompoundDrawables()[2].getBounds().width()) {
+                if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity2.getBinding().emailEdit.getRight() - changePasswordActivity2.getBinding().emailEdit.getCompoundDrawables()[2].getBounds().width()) {
                     if (changePasswordActivity2.touchState == 1) {
-                        changePasswordActivity2.getBinding2().edtNewPassword.setInputType(1);
+                        changePasswordActivity2.getBinding().emailEdit.setInputType(1);
                         changePasswordActivity2.touchState = 0;
-                        Editable text = changePasswordActivity2.getBinding2().edtNewPassword.getText();
-                        changePasswordActivity2.getBinding2().edtNewPassword.setSelection(text != null ? text.length() : 0);
-                        EditText editText3 = changePasswordActivity2.getBinding2().edtNewPassword;
+                        Editable text = changePasswordActivity2.getBinding().emailEdit.getText();
+                        changePasswordActivity2.getBinding().emailEdit.setSelection(text != null ? text.length() : 0);
+                        EditText editText3 = changePasswordActivity2.getBinding().emailEdit;
                         // The new-password field uses ic_eye_open for the revealed state, unlike
                         // the confirm field's ic_eye.
                         editText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity2, R.drawable.ic_eye_open), null);
                         AppUtils appUtils3 = AppUtils.INSTANCE;
-                        CustomThemeEditText customThemeEditText5 = changePasswordActivity2.getBinding2().edtNewPassword;
+                        CustomThemeEditText customThemeEditText5 = changePasswordActivity2.getBinding().emailEdit;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText5, "binding.edtNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity2, customThemeEditText5, R.drawable.ic_lock, R.drawable.ic_eye_open);
                     } else {
-                        changePasswordActivity2.getBinding2().edtNewPassword.setInputType(129);
+                        changePasswordActivity2.getBinding().emailEdit.setInputType(129);
                         changePasswordActivity2.touchState = 1;
-                        Editable text = changePasswordActivity2.getBinding2().edtNewPassword.getText();
-                        changePasswordActivity2.getBinding2().edtNewPassword.setSelection(text != null ? text.length() : 0);
-                        EditText editText4 = changePasswordActivity2.getBinding2().edtNewPassword;
+                        Editable text = changePasswordActivity2.getBinding().emailEdit.getText();
+                        changePasswordActivity2.getBinding().emailEdit.setSelection(text != null ? text.length() : 0);
+                        EditText editText4 = changePasswordActivity2.getBinding().emailEdit;
                         editText4.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(changePasswordActivity2, R.drawable.ic_lock), null, ContextCompat.getDrawable(changePasswordActivity2, R.drawable.ic_eye_close), null);
                         AppUtils appUtils4 = AppUtils.INSTANCE;
-                        CustomThemeEditText customThemeEditText6 = changePasswordActivity2.getBinding2().edtNewPassword;
+                        CustomThemeEditText customThemeEditText6 = changePasswordActivity2.getBinding().emailEdit;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText6, "binding.edtNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity2, customThemeEditText6, R.drawable.ic_lock, R.drawable.ic_eye_close);
                     }

@@ -6,7 +6,7 @@ import com.torritra.models.userinteraction.UserInteractionResponse
 /**
  * Receives a user interaction response wrapped in a common response.
  */
-internal interface InteractionCallback {
+interface InteractionCallback {
 
     fun onInteractionLoaded(value: CommonResponse<UserInteractionResponse>)
 }

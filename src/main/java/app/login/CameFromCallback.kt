@@ -12,7 +12,7 @@ internal class CameFromCallback(
 ) : TextCallback {
 
     // Routes to the matching OTP request depending on the activity's origin.
-    override fun onText(text: String?) {
+    override fun onText(sameText: String) {
         // Exact, case-sensitive match on the origin name; any other value, including null, falls
         // through to the regular login OTP request.
         if (activity.cameFrom == "ChangePasswordActivity") {

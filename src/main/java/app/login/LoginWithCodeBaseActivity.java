@@ -2,9 +2,9 @@ package app.login;
 
 import android.os.Bundle;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.FormBaseBinding;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 import app.response.BaseBindingActivity;
 
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base of the log-in-with-a-code screen: builds its activity component lazily and injects the screen before
  * onCreate goes on.
  */
-public abstract class LoginWithCodeBaseActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
+public abstract class LoginWithCodeBaseActivity extends BaseBindingActivity<FormBaseBinding> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 

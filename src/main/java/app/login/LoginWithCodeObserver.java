@@ -48,7 +48,7 @@ public final class LoginWithCodeObserver implements Observer {
                             android.widget.Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        activity.setPasswordRequestCode(false, new LocaleHelper(activity));
+                        activity.setOnCompleteCallback(false, new SetPasswordNavigator(activity));
                     }
                 } else {
                     // On a server error the resend timer restarts before the error is shown.

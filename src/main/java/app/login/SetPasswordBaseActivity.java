@@ -2,9 +2,9 @@ package app.login;
 
 import android.os.Bundle;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.SignupBinding;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 import app.response.BaseBindingActivity;
 
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base of the set-password screen: builds its activity component lazily and injects the screen before
  * onCreate goes on.
  */
-public abstract class SetPasswordBaseActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
+public abstract class SetPasswordBaseActivity extends BaseBindingActivity<SignupBinding> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 

@@ -21,6 +21,6 @@ internal class SetPasswordCallback(
         // the profile result closes it.
         activity.showProgressDialog(activity)
         // Requested with an empty body; the profile call takes no parameters here.
-        activity.profileViewModel.getProfile(Request<Any?>())
+        activity.profileViewModel.postSectionAction(Request())
     }
 }

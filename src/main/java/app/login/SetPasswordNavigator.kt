@@ -18,11 +18,11 @@ internal class SetPasswordNavigator(
 ) : InteractionCallback {
 
     // This method is executed when the user interaction call is successful.
-    override fun onInteractionLoaded(response: CommonResponse<UserInteractionResponse?>?) {
+    override fun onInteractionLoaded(value: CommonResponse<UserInteractionResponse>) {
         // Check if the set password screen is already opened to prevent duplicate launches.
-        if (!activity.isSetPasswordOpened) {
+        if (!activity.setPasswordOpened) {
             // Set the flag to true to prevent this navigation from happening again.
-            activity.isSetPasswordOpened = true
+            activity.setPasswordOpened = true
             // Create an intent to navigate to the SetPasswordActivity.
             val intent = Intent(activity.applicationContext, SetPasswordActivity::class.java)
             // Pass on where this screen was opened from.

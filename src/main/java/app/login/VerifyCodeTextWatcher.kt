@@ -19,7 +19,7 @@ internal class VerifyCodeTextWatcher(
     override fun afterTextChanged(editable: Editable) {
         // Runs after every edit, including deletions and clearing the field, so the button is
         // restyled with the same fixed flag each time regardless of content.
-        AppUtils.styleProgressButton(activity, activity.binding.txtVerify, true)
+        AppUtils.styleProgressButton(activity, activity.binding.submitButton, true)
     }
 
     // The following methods are left empty as their functionality is not required for this implementation.

@@ -244,7 +244,7 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
      * Sends the user's language, time zone and time format to the server after a login and hands
      * the reply to [interactionCallback].
      */
-    internal fun setOnCompleteCallback(showLoading: Boolean, interactionCallback: InteractionCallback) {
+    fun setOnCompleteCallback(showLoading: Boolean, interactionCallback: InteractionCallback) {
         if (showLoading) showProgressDialog(this)
         observeReply(userInteractionViewModel.interactionResponse, Observer<CommonResponse<UserInteractionResponse>> {
             hideProgressDialog()

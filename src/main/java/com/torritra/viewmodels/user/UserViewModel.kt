@@ -76,6 +76,30 @@ class UserViewModel(
             .addTo(disposables)
     }
 
+    /**
+     * users/email/send-code for a code to change the signed-in user's password; the reply goes to
+     * loginResponse.
+     */
+    fun requestOtp(request: Request<UserRequest>) {
+        userModuleUseCase.api.resetPassword(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ @Suppress("UNCHECKED_CAST") loginResponse.value = it as CommonResponse<LoginResponse?> }, { handleLoginResult(UserResult.Failure(it)) })
+            .addTo(disposables)
+    }
+
+    /**
+     * users/otp/validate of the code mailed for a password change; the reply goes to
+     * loginResponse.
+     */
+    fun updatePass(request: Request<UserRequest>) {
+        userModuleUseCase.api.registerUser(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ @Suppress("UNCHECKED_CAST") loginResponse.value = it as CommonResponse<LoginResponse?> }, { handleLoginResult(UserResult.Failure(it)) })
+            .addTo(disposables)
+    }
+
     fun fetchUserInfo(requestBean: Request<Any?>?) {
         @Suppress("UNCHECKED_CAST")
         val source = userModuleUseCase.api.checkAppUpdate(requestBean as Request<AppUpdateRequest>).toObservable()

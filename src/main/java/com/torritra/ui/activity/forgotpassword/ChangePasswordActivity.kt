@@ -6,11 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.graphics.ColorUtils
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import app.callback.LoadingCallback
 import app.callback.TextCallback
-import com.google.android.exoplayer2.ui.k_2
 import com.torritra.customview.ProgressButton
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -22,8 +20,6 @@ import app.databinding.FormToolbarBinding
 import app.dialog.YesNoBottomSheet
 import forgotpassword.BasePasswordActivity
 import forgotpassword.PasswordToggleListener
-import app.ui.inject.DrawableTouchListener
-import app.response.ResponseObserver2
 import theme.ThemeColors
 import app.util2.AppUtils
 
@@ -33,7 +29,6 @@ import app.util2.AppUtils
  */
 class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangePasswordActivity"), View.OnFocusChangeListener, View.OnClickListener {
 
-    lateinit var binding: FormToolbarBinding
     var touchState: Int = 0
     /**
      * Created on first access; onCreate touches it only after the content view is set.
@@ -78,25 +73,25 @@ class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangeP
         binding.titleLabel.visibility = View.GONE
 
         // Whitespace-only input counts as empty, since chars at or below space are trimmed.
-        if(binding.etOldPassword.text.toString().trim { it <= ' ' }.equals("",true)){
+        if(binding.phoneEdit.text.toString().trim { it <= ' ' }.equals("",true)){
             val message: String = resources.getString(R.string.ENTER_OLD_PASSWORD_MSG)
             if (showError) binding.titleLabel.visibility = View.VISIBLE
             binding.titleLabel.text = message
-        }else if(binding.edtNewPassword.text.toString().trim { it <= ' ' }.equals("",true)){
+        }else if(binding.emailEdit.text.toString().trim { it <= ' ' }.equals("",true)){
             val message: String = resources.getString(R.string.NEW_PASSWORD_REQUIRED_MSG)
             if (showError) binding.statusLabel.visibility = View.VISIBLE
             binding.statusLabel.text = message
-        }else if(binding.edtNewPassword.text.toString() == binding.etOldPassword.text.toString()){
+        }else if(binding.emailEdit.text.toString() == binding.phoneEdit.text.toString()){
             val message: String = resources.getString(R.string.NEW_PASSWORD_MATCH_MSG)
             if (showError) binding.statusLabel.visibility = View.VISIBLE
             binding.statusLabel.text = message
-        }else if(binding.edtConfirmNewPassword.text.toString().trim { it <= ' ' }.equals("",true)){
+        }else if(binding.nameEdit.text.toString().trim { it <= ' ' }.equals("",true)){
             // Empty confirm field reuses the new-password-required message but shows it in the
             // error label.
             val message: String = resources.getString(R.string.NEW_PASSWORD_REQUIRED_MSG)
             if (showError) binding.errorLabel.visibility = View.VISIBLE
             binding.errorLabel.text = message
-        }else if(binding.edtNewPassword.text.toString() != binding.edtConfirmNewPassword.text.toString()){
+        }else if(binding.emailEdit.text.toString() != binding.nameEdit.text.toString()){
             val message: String = resources.getString(R.string.PASSWORD_DOESNT_MATCH)
             if (showError) binding.errorLabel.visibility = View.VISIBLE
             binding.errorLabel.text = message
@@ -139,32 +134,32 @@ class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangeP
         decorView.systemUiVisibility = systemUiVisibilityFlags
         // determine status view to dark / light
 
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_change_password)
+        inflateBinding(R.layout.layout_change_password)
 
         // Style the submit button:
-        AppUtils.styleProgressButton(this, binding.txtChangePassword, true)
-        binding.txtChangePassword.setOnClickListener(this)
+        AppUtils.styleProgressButton(this, binding.submitButton, true)
+        binding.submitButton.setOnClickListener(this)
 
         // focus listeners:
         touchState = 1
-        binding.etOldPassword.setOnFocusChangeListener(this)
-        binding.etOldPassword.setOnTouchListener(DrawableTouchListener(this))
+        binding.phoneEdit.setOnFocusChangeListener(this)
+        binding.phoneEdit.setOnTouchListener(ChangePasswordEyeListener(this))
 
         touchState = 1
-        binding.edtNewPassword.setOnFocusChangeListener(this)
-        binding.edtNewPassword.setOnTouchListener(PasswordToggleListener(this, 1))
+        binding.emailEdit.setOnFocusChangeListener(this)
+        binding.emailEdit.setOnTouchListener(PasswordToggleListener(this, 1))
 
         touchState = 1
-        binding.edtConfirmNewPassword.setOnFocusChangeListener(this)
-        binding.edtConfirmNewPassword.setOnTouchListener(PasswordToggleListener(this, 0))
+        binding.nameEdit.setOnFocusChangeListener(this)
+        binding.nameEdit.setOnTouchListener(PasswordToggleListener(this, 0))
 
 
         //Observers:
         viewModelDelegate.value.loginResponse.observe(this,
-            ResponseObserver2(this))
+            ChangePasswordResponseObserver(this))
 
         // Taps on the frame outside the fields go to this handler.
-        binding.contentFrame.setOnClickListener(k_2(this))
+        binding.contentFrame.setOnClickListener { finish() }
 
         // Set status description:
         val description: String = "${getString(R.string.SIGNEDIN_THROUGH_FACEBOOK_LINKEDIN_GOOGLE)} <a href='${getString(R.string.CREATE_ACCOUNT_PASSWORD_FIRST)}'>${getString(R.string.CREATE_ACCOUNT_PASSWORD_FIRST)}</a>"
@@ -179,7 +174,7 @@ class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangeP
                     getString(R.string.CANCEL))
                 onYesNoBottomSheet.show(supportFragmentManager, YesNoBottomSheet.TAG)
 
-                onYesNoBottomSheet.onLoadingCallback = object : LoadingCallback {
+                onYesNoBottomSheet.listener = object : LoadingCallback {
                     override fun onStarted() {
 
                     }
@@ -214,15 +209,15 @@ class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangeP
                 // Nothing is sent and the button stays enabled unless all five checks pass.
                 if (validateInputs(true)) {
                     val uRequest = UserRequest(
-                        oldPassword = binding.etOldPassword.text.toString(),
-                        password = binding.edtNewPassword.text.toString(),
-                        confirmPassword = binding.edtConfirmNewPassword.text.toString()
+                        currentPassword = binding.phoneEdit.text.toString(),
+                        password = binding.emailEdit.text.toString(),
+                        confirmPassword = binding.nameEdit.text.toString()
                     )
 
-                    val request = Request(Payload(uRequest))
+                    val request = Request(Payload<UserRequest?>(uRequest))
 
                     // Set loading and send request:
-                    setButtonLoading(binding.txtChangePassword, true)
+                    setButtonLoading(binding.submitButton, true)
 
                     // The button stays in loading state until the login response observer handles
                     // the reply.
@@ -238,39 +233,39 @@ class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangeP
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (v?.id) {
-            binding.edtNewPassword.id -> {
+            binding.emailEdit.id -> {
                 if (hasFocus) {
-                    AppUtils.setCardBackground(this, binding.edtNewPassword, 3)
-                    AppUtils.setCardBackground(this, binding.edtConfirmNewPassword, 0)
-                    AppUtils.setCardBackground(this, binding.etOldPassword, 0)
+                    AppUtils.setCardBackground(this, binding.emailEdit, 3)
+                    AppUtils.setCardBackground(this, binding.nameEdit, 0)
+                    AppUtils.setCardBackground(this, binding.phoneEdit, 0)
                 } else if (validateInputs(true)) {
-                    AppUtils.setCardBackground(this, binding.edtNewPassword, 0)
+                    AppUtils.setCardBackground(this, binding.emailEdit, 0)
                 } else {
-                    AppUtils.setCardBackground(this, binding.edtNewPassword, 2)
+                    AppUtils.setCardBackground(this, binding.emailEdit, 2)
                 }
             }
 
             R.id.edtConfirmNewPassword -> {
                 if (hasFocus) {
-                    AppUtils.setCardBackground(this, binding.edtConfirmNewPassword, 3)
-                    AppUtils.setCardBackground(this, binding.edtNewPassword, 0)
-                    AppUtils.setCardBackground(this, binding.etOldPassword, 0)
+                    AppUtils.setCardBackground(this, binding.nameEdit, 3)
+                    AppUtils.setCardBackground(this, binding.emailEdit, 0)
+                    AppUtils.setCardBackground(this, binding.phoneEdit, 0)
                 } else if (validateInputs(true)) {
-                    AppUtils.setCardBackground(this, binding.edtConfirmNewPassword, 0)
+                    AppUtils.setCardBackground(this, binding.nameEdit, 0)
                 } else {
-                    AppUtils.setCardBackground(this, binding.edtConfirmNewPassword, 2)
+                    AppUtils.setCardBackground(this, binding.nameEdit, 2)
                 }
             }
 
-            binding.etOldPassword.id -> {
+            binding.phoneEdit.id -> {
                 if (hasFocus) {
-                    AppUtils.setCardBackground(this, binding.etOldPassword, 3)
-                    AppUtils.setCardBackground(this, binding.edtNewPassword, 0)
-                    AppUtils.setCardBackground(this, binding.edtConfirmNewPassword, 0)
+                    AppUtils.setCardBackground(this, binding.phoneEdit, 3)
+                    AppUtils.setCardBackground(this, binding.emailEdit, 0)
+                    AppUtils.setCardBackground(this, binding.nameEdit, 0)
                 } else if (validateInputs(true)) {
-                    AppUtils.setCardBackground(this, binding.etOldPassword, 0)
+                    AppUtils.setCardBackground(this, binding.phoneEdit, 0)
                 } else {
-                    AppUtils.setCardBackground(this, binding.etOldPassword, 2)
+                    AppUtils.setCardBackground(this, binding.phoneEdit, 2)
                 }
             }
         }

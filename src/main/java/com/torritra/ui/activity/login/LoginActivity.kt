@@ -5,21 +5,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.login.LoginBaseActivity
+import app.login.saveLoginResponse
 import app.sheets.SingleDeviceAlertSheet
-import app.util2.SecurePrefs
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
-import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
-import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.viewmodels.user.UserViewModel
-import eventconfig.EventConfig
 
 /**
  * Log in with e-mail and password (layout layout_login): the e-mail is checked first
@@ -117,29 +113,7 @@ class LoginActivity : LoginBaseActivity("LoginActivity"), View.OnClickListener {
      * "MultiEventLoggedInUsersData", which the event list reads.
      */
     fun saveLogin(response: LoginResponse) {
-        val prefs = SecurePrefs.getInstance(this)
-        prefs?.putString("LoggedInUserData", Gson().toJson(response))
-        prefs?.putString("AccessToken", response.accessToken)
-        prefs?.putBoolean("IsLoggedIn", true)
-        prefs?.putString("LoggedInUserFirstName", response.firstName)
-        prefs?.putString("LoggedInUserLastName", response.lastName)
-        prefs?.putString("LoggedInUSerMongoId", response.id)
-
-        val details = LoggedInUserDetails(
-            firstName = response.firstName,
-            lastName = response.lastName,
-            loggedInUserMongoId = response.id,
-            designation = response.designation,
-            userRole = response.userRole,
-            accessToken = response.accessToken,
-            isUserLoggedIn = true
-        )
-        details.eventId = if (Store.eventType == Store.EventType.SINGLE.name) EventConfig.eventId else event?.id
-        val type = object : TypeToken<HashMap<Int, LoggedInUserDetails>>() {}.type
-        val users: HashMap<Int, LoggedInUserDetails> =
-            Gson().fromJson(prefs?.getString("MultiEventLoggedInUsersData", ""), type) ?: HashMap()
-        details.eventId?.let { users[it] = details }
-        prefs?.putString("MultiEventLoggedInUsersData", Gson().toJson(users))
+        AppUtils.saveLoginResponse(this, response, event)
     }
 
     private fun openWithEmail(className: String) {

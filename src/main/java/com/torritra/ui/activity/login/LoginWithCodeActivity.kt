@@ -10,16 +10,15 @@ import android.widget.EditText
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
-import androidx.databinding.DataBindingUtil
 import app.databinding.FormBaseBinding
 import app.login.CameFromCallback
 import app.login.LoginWithCodeBaseActivity
 import app.login.LoginWithCodeObserver
 import app.login.LoginWithCodeStatusObserver
+import app.login.saveLoginResponse
 import app.login.VerifyCodeTextWatcher
 import app.callback.InteractionCallback
 import app.callback.StateCallback
-import app.response.ResponseObserver2
 import app.response.fetchStateCall
 import app.sheets.LanguageTimezoneSheet
 import app.touch.NetworkUtils
@@ -51,19 +50,17 @@ import app.analytics.AnalyticsTracker
 class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity"),
     View.OnFocusChangeListener, View.OnClickListener {
 
-    lateinit var binding: FormBaseBinding
-
     var observersAttached = false
 
     private var event: EventListItem? = null
-    private var setPasswordOpened = false
+    var setPasswordOpened = false
     private var languageDialog: LanguageTimezoneSheet? = null
 
     /**
      * A disabled resend link is also dimmed to half opacity, so its state is visible as well as
      * enforced.
      */
-    private fun setResendEnabled(enable: Boolean) {
+    fun setResendEnabled(enable: Boolean) {
         if (!enable) {
             binding.actionView.alpha = 0.5f
         } else {
@@ -81,7 +78,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
      * otpResent is set before the request is made. The resend timer starts together with the
      * request.
      */
-    private fun requestOtpForPasswordChange() {
+    fun requestOtpForPasswordChange() {
         otpResent = true
         viewModel.requestOtp(Request(Payload()))
         startResendTimer()
@@ -106,10 +103,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
             }
         }
         decor.systemUiVisibility = flags
-        binding = DataBindingUtil.setContentView(
-            this@LoginWithCodeActivity,
-            R.layout.layout_login_with_code
-        )
+        inflateBinding(R.layout.layout_login_with_code)
         if (intent.extras != null) {
             email = intent.extras?.getString("EmailData").toString()
             if (intent.extras?.containsKey("UserConsentData") == true) {
@@ -123,19 +117,19 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
         }
         // Resend stays disabled until the countdown started below finishes.
         setResendEnabled(false)
-        binding.relPoweredBy.logo.setColorFilter(ThemeColors.accentColor(this@LoginWithCodeActivity))
+        binding.footerInclude.avatarImage.setColorFilter(ThemeColors.accentColor(this@LoginWithCodeActivity))
         binding.imageView.setImageResource(R.drawable.ic_back_toolbar)
         if (SecurePrefs.getInstance(this@LoginWithCodeActivity)?.getBoolean(
                 "IS_TORRITRA_BRANDING_ON",
                 true
             ) == true
         ) {
-            binding.relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+            binding.footerInclude.infoLayout.visibility = View.VISIBLE
         } else {
-            binding.relPoweredBy.relPoweredBy.visibility = View.GONE
+            binding.footerInclude.infoLayout.visibility = View.GONE
 
         }
-        this@LoginWithCodeActivity.binding.relPoweredBy.poweredByText.text =
+        this@LoginWithCodeActivity.binding.footerInclude.nameText.text =
             this@LoginWithCodeActivity.getString(R.string.POWERED_BY) + " Acmevent"
         ThemeColors.resolveColor(
             this@LoginWithCodeActivity,
@@ -146,12 +140,12 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
                 true
             ) == true
         ) {
-            this@LoginWithCodeActivity.binding.relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+            this@LoginWithCodeActivity.binding.footerInclude.infoLayout.visibility = View.VISIBLE
         } else {
-            this@LoginWithCodeActivity.binding.relPoweredBy.relPoweredBy.visibility =
+            this@LoginWithCodeActivity.binding.footerInclude.infoLayout.visibility =
                 View.INVISIBLE
         }
-        AppUtils.styleProgressButton(this@LoginWithCodeActivity, binding.txtVerify, true)
+        AppUtils.styleProgressButton(this@LoginWithCodeActivity, binding.submitButton, true)
         val actionText =
             getString(R.string.DIDNOT_RECEIVE_CODE) + " <a href=\'" + getString(R.string.RESEND_OTP) + "\'>" + getString(
                 R.string.RESEND_OTP
@@ -165,14 +159,10 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
             )
 
         }
-        AppUtils.addClickableLinks(binding.actionView, actionText, object : CameFromCallback {
-            override fun cameFrom(): String {
-                return "LoginWithCodeActivity"
-            }
-        }, this@LoginWithCodeActivity)
-        AppUtils.setCardBackground(this@LoginWithCodeActivity, binding.edtOtp, 0)
-        binding.edtOtp.onFocusChangeListener = this
-        binding.edtOtp.addTextChangedListener(VerifyCodeTextWatcher(this))
+        AppUtils.addClickableLinks(binding.actionView, actionText, CameFromCallback(this), this@LoginWithCodeActivity)
+        AppUtils.setCardBackground(this@LoginWithCodeActivity, binding.editText, 0)
+        binding.editText.onFocusChangeListener = this
+        binding.editText.addTextChangedListener(VerifyCodeTextWatcher(this))
         binding.frame.setOnClickListener {
             this@LoginWithCodeActivity.finish()
         }
@@ -181,32 +171,32 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
             finish()
         }
         binding.actionView.setOnClickListener(this)
-        binding.txtVerify.setOnClickListener(this)
+        binding.submitButton.setOnClickListener(this)
         binding.messageView.setOnClickListener(this)
-        binding.toolbarInclude.languageLayout.setOnClickListener(this)
+        binding.toolbarInclude.rootLayout.setOnClickListener(this)
 
         fetchStateCall(
             context = this@LoginWithCodeActivity,
             eventId = EventConfig.eventId,
             screenName = "LoginActivity",
             stateCallback = object : StateCallback {
-                override fun onStateCallSuccess(response: StateCallResponse?) {
+                override fun onStateCallSuccess(response: StateCallResponse) {
                     if (response?.supportedLanguages.isNullOrEmpty()) {
-                        binding.toolbarInclude.languageLayout.visibility = View.GONE
+                        binding.toolbarInclude.rootLayout.visibility = View.GONE
                     } else {
                         // The language picker is useful only when there is a choice. It is shown
                         // for two or more languages and hidden for none, one, or a failed call.
                         val suppportedLanguages = response?.supportedLanguages?.size ?: 0
                         if (suppportedLanguages > 1) {
-                            binding.toolbarInclude.languageLayout.visibility = View.VISIBLE
+                            binding.toolbarInclude.rootLayout.visibility = View.VISIBLE
                         } else {
-                            binding.toolbarInclude.languageLayout.visibility = View.GONE
+                            binding.toolbarInclude.rootLayout.visibility = View.GONE
                         }
                     }
                 }
 
-                override fun onStateCallFailure(error: Error) {
-                    binding.toolbarInclude.languageLayout.visibility = View.GONE
+                override fun onStateCallFailure(error: Error?) {
+                    binding.toolbarInclude.rootLayout.visibility = View.GONE
                 }
             })
 
@@ -238,15 +228,15 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
         }
     }
 
-    private fun setVerifyLoading(loading: Boolean) {
+    fun setVerifyLoading(loading: Boolean) {
         // The button is kept enabled while it shows its loading state, and is then restyled to
         // match.
-        binding.txtVerify.isEnabled = true
-        binding.txtVerify.setLoading(loading)
-        AppUtils.styleProgressButton(this@LoginWithCodeActivity, binding.txtVerify, true)
+        binding.submitButton.isEnabled = true
+        binding.submitButton.setLoading(loading)
+        AppUtils.styleProgressButton(this@LoginWithCodeActivity, binding.submitButton, true)
     }
 
-    private fun startResendTimer() {
+    fun startResendTimer() {
         binding.titleView.visibility = View.VISIBLE
         binding.titleView.setTextColor(
             ThemeColors.accentColor(
@@ -299,13 +289,13 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
     /*
     * Login with code
     * */
-    private fun requestLoginOtp() {
+    fun requestLoginOtp() {
 
         // The otpLogin flag tells the server to send a login code to this email instead of logging
         // in.
         val user = UserRequest()
         user.email = email
-        user.otpLogin = true
+        user.isOtpLogin = true
 
         viewModel.updateUser(Request(Payload(user)))
 
@@ -333,8 +323,8 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
     override fun onClick(v: View?) {
         val viewId = v?.id
         when (viewId) {
-            binding.txtVerify.id -> {
-                val str = binding.edtOtp.text.toString().trim()
+            binding.submitButton.id -> {
+                val str = binding.editText.text.toString().trim()
                 if (str.isNotEmpty()) {
                     val imm = v!!.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(v.windowToken, 0)
@@ -379,7 +369,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
                     this@LoginWithCodeActivity.viewModel.fetchUserSettings(
                         Request(
                             Payload(user)
-                        ), NetworkUtils.isNetworkConnected(this@LoginWithCodeActivity)
+                        )
                     )
                     // Observers are attached once per instance. Attaching them on every tap would
                     // stack observers, and each response would then be handled several times.
@@ -387,7 +377,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
                         this@LoginWithCodeActivity.observersAttached = true
                         this@LoginWithCodeActivity.viewModel.loginResponse.observe(
                             this@LoginWithCodeActivity,
-                            ResponseObserver2(
+                            LoginCodeResponseObserver(
                                 this@LoginWithCodeActivity
                             )
                         )
@@ -412,17 +402,17 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
             binding.actionView.id -> {
                 this.startResendTimer()
             }
-            binding.toolbarInclude.languageLayout.id -> {
+            binding.toolbarInclude.rootLayout.id -> {
 
                 languageDialog = showLanguageDialog(
                     screenName = "LoginActivity",
                     languageChangeCallback = { language: Language? ->
                         languageDialog?.dismiss()
                         var isTheSame = false
-                        if (binding.toolbarInclude.languageText.text.toString() == language?.nativeName) {
+                        if (binding.toolbarInclude.titleText.text.toString() == language?.nativeName) {
                             isTheSame = true
                         }
-                        binding.toolbarInclude.languageText.text = language?.nativeName
+                        binding.toolbarInclude.titleText.text = language?.nativeName
                         AppUtils.updateLanguage(this@LoginWithCodeActivity, language)
                         if (!isTheSame) {
                             EventBus.getDefault().post(language)
@@ -444,9 +434,9 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
 
     private var email: String = ""
     private var userConsents: ArrayList<HashMap<String, String>> = ArrayList()
-    private var cameFrom: String = ""
+    var cameFrom: String = ""
 
-    private fun onLoginSuccess(loginResponse: LoginResponse?) {
+    fun onLoginSuccess(loginResponse: LoginResponse?) {
         loginResponse?.let {
             AppUtils.saveLoginResponse(this, it, event)
             if (SecurePrefs.getInstance(this)?.getBoolean(
@@ -530,6 +520,6 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
 
     private val viewModel: UserViewModel by viewModels()
     private val disposables = CompositeDisposable()
-    private val setPasswordRequestCode = 101
+    val setPasswordRequestCode = 101
     companion object
 }

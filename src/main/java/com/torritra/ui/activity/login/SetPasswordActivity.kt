@@ -9,9 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
-import androidx.databinding.DataBindingUtil
 import base.ProfileErrorObserver
-import blockedusers.ResponseObserver
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -20,14 +18,11 @@ import com.torritra.models.login.UserRequest
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.UserViewModel
-import databinding.ActivitySetPasswordBinding
 import app.dialog.YesNoBottomSheet
 import eventconfig.EventConfig
-import app.ui.inject.DrawableTouchListener
 import io.reactivex.disposables.CompositeDisposable
 import app.login.LogoutObserver
 import app.login.PasswordTextWatcher
-import app.login.PasswordToggleListener
 import app.login.SetPasswordBaseActivity
 import app.login.SetPasswordCallback
 import theme.ThemeColors
@@ -40,22 +35,22 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (view!!.id == R.id.edtPassword) {
             if (hasFocus) {
-                AppUtils.setCardBackground(this, binding.edtPassword, 3)
+                AppUtils.setCardBackground(this, binding.edtFirstName, 3)
             } else {
                 if (validatePasswords(true, view as EditText)) {
-                    AppUtils.setCardBackground(this, binding.edtPassword, 1)
+                    AppUtils.setCardBackground(this, binding.edtFirstName, 1)
                 } else {
-                    AppUtils.setCardBackground(this, binding.edtPassword, 1)
+                    AppUtils.setCardBackground(this, binding.edtFirstName, 1)
                 }
             }
         } else if (view.id == R.id.etConfirmPassword) {
             if (hasFocus) {
-                AppUtils.setCardBackground(this, binding.etConfirmPassword, 3)
+                AppUtils.setCardBackground(this, binding.edtLastName, 3)
             } else {
                 if (validatePasswords(true, view as EditText)) {
-                    AppUtils.setCardBackground(this, binding.etConfirmPassword, 1)
+                    AppUtils.setCardBackground(this, binding.edtLastName, 1)
                 } else {
-                    AppUtils.setCardBackground(this, binding.etConfirmPassword, 1)
+                    AppUtils.setCardBackground(this, binding.edtLastName, 1)
                 }
             }
         }
@@ -66,7 +61,6 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
     }
 
     val userViewModel: UserViewModel by viewModels()
-    lateinit var binding: ActivitySetPasswordBinding
     val disposables: CompositeDisposable = CompositeDisposable()
     var passwordState = 1
     var confirmState = 1
@@ -90,20 +84,20 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
             )
             logoutconfirmation.show(supportFragmentManager, YesNoBottomSheet.TAG)
             // The listener is attached right after show(), before the user can tap a button.
-            logoutconfirmation.setListener(onDialogButtonCallback)
+            logoutconfirmation.listener = onDialogButtonCallback
         }
     }
 
     fun setVerifyLoading(value: Boolean) {
         // The button stays enabled in both states. Only its loading indicator and style change.
-        binding.txtVerify.isEnabled = true
-        binding.txtVerify.setLoading(value)
+        binding.btnSave.isEnabled = true
+        binding.btnSave.setLoading(value)
 
         if (value) {
-            AppUtils.styleProgressButton(this, binding.txtVerify, false)
+            AppUtils.styleProgressButton(this, binding.btnSave, false)
 
         } else {
-            AppUtils.styleProgressButton(this, binding.txtVerify, true)
+            AppUtils.styleProgressButton(this, binding.btnSave, true)
 
         }
 
@@ -130,21 +124,21 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
             flags
         }
         // The binding is created here, so no code above this line may touch the binding.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_set_password)
+        inflateBinding(R.layout.activity_set_password)
         if (intent.extras != null) {
             cameFrom = intent.extras?.getString("camefrom") ?: ""
         }
 
-        binding.relPoweredBy.imgLogo.setColorFilter(ThemeColors.accentColor(this))
+        binding.includeFooter.avatarImage.setColorFilter(ThemeColors.accentColor(this))
 
         if (SecurePrefs.getInstance(this)
                 ?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true
         ) {
-            binding.relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+            binding.includeFooter.infoLayout.visibility = View.VISIBLE
         } else {
-            binding.relPoweredBy.relPoweredBy.visibility = View.GONE
+            binding.includeFooter.infoLayout.visibility = View.GONE
         }
-        binding.relPoweredBy.txtPoweredBy.text =
+        binding.includeFooter.nameText.text =
             getString(R.string.POWERED_BY) + " Eventora"
 
         // The same header icon works as back in change-password mode and as logout otherwise. The
@@ -161,45 +155,45 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
         if (SecurePrefs.getInstance(this)
                 ?.getBoolean("IS_TORRITRA_BRANDING_ON", true) != true
         ) {
-            binding.relPoweredBy.relPoweredBy.visibility = View.INVISIBLE
+            binding.includeFooter.infoLayout.visibility = View.INVISIBLE
         } else {
-            binding.relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+            binding.includeFooter.infoLayout.visibility = View.VISIBLE
         }
-        AppUtils.setCardBackground(this, binding.edtPassword, 0)
+        AppUtils.setCardBackground(this, binding.edtFirstName, 0)
         AppUtils.setPasswordToggle(
             this,
-            binding.edtPassword,
+            binding.edtFirstName,
             R.drawable.ic_lock,
             R.drawable.ic_eye,
             false,
             null
         )
-        AppUtils.setCardBackground(this, binding.etConfirmPassword, 0)
+        AppUtils.setCardBackground(this, binding.edtLastName, 0)
         AppUtils.setPasswordToggle(
             this,
-            binding.etConfirmPassword,
+            binding.edtLastName,
             R.drawable.ic_lock,
             R.drawable.ic_eye,
             false,
             null
         )
 
-        binding.etConfirmPassword.onFocusChangeListener = this
-        binding.edtPassword.onFocusChangeListener = this
+        binding.edtLastName.onFocusChangeListener = this
+        binding.edtFirstName.onFocusChangeListener = this
 
         // Disabling long-click blocks the copy and paste menu on both password fields.
-        binding.edtPassword.setLongClickable(false)
-        binding.etConfirmPassword.setLongClickable(false)
+        binding.edtFirstName.setLongClickable(false)
+        binding.edtLastName.setLongClickable(false)
 
-        AppUtils.styleProgressButton(this, binding.txtVerify, false)
+        AppUtils.styleProgressButton(this, binding.btnSave, false)
 
-        binding.includeHeader.txtHeader.text = getString(R.string.SIGNIN_FOR_EVENT)
+        binding.includeHeader.titleView.text = getString(R.string.SIGNIN_FOR_EVENT)
 
-        binding.edtPassword.setOnTouchListener(DrawableTouchListener(this))
-        binding.etConfirmPassword.setOnTouchListener(PasswordToggleListener(this))
+        binding.edtFirstName.setOnTouchListener(SetPasswordTouchListener(this, false))
+        binding.edtLastName.setOnTouchListener(SetPasswordTouchListener(this, true))
 
         binding.frmContainer.setOnClickListener(this)
-        binding.txtVerify.setOnClickListener(this)
+        binding.btnSave.setOnClickListener(this)
         binding.txtHint.setOnClickListener(this)
 
         profileViewModel.updateResult.observe(
@@ -209,16 +203,16 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
         profileViewModel.error.observe(this, ProfileErrorObserver(this))
 
 
-        fetchStateCall(this, false, EventConfig.getEventId(), false, "LoginActivity")
+        fetchStateCall(this, false, EventConfig.eventId, false, "LoginActivity")
 
-        binding.edtPassword.addTextChangedListener(PasswordTextWatcher(this, binding.edtPassword))
-        binding.etConfirmPassword.addTextChangedListener(PasswordTextWatcher(this, binding.etConfirmPassword))
+        binding.edtFirstName.addTextChangedListener(PasswordTextWatcher(this, binding.edtFirstName))
+        binding.edtLastName.addTextChangedListener(PasswordTextWatcher(this, binding.edtLastName))
 
         // Change-password mode relabels the button and hides the skip hint, because skipping does
         // not apply there.
         if (cameFrom == "ChangePasswordActivity") {
-            binding.txtVerify.setOnClickListener(this)
-            binding.txtVerify.text = getString(R.string.CREATE_BUTTON)
+            binding.btnSave.setOnClickListener(this)
+            binding.btnSave.setText(getString(R.string.CREATE_BUTTON))
             binding.txtHint.visibility = View.GONE
         }
 
@@ -233,20 +227,20 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
     fun validatePasswords(isCalled: Boolean, textView: EditText): Boolean {
         binding.txtSubtitle.visibility = View.GONE
         binding.txtTitle.visibility = View.GONE
-        val password: String = binding.edtPassword.getText().toString()
-        val confirmPassword: String = binding.etConfirmPassword.getText().toString()
+        val password: String = binding.edtFirstName.getText().toString()
+        val confirmPassword: String = binding.edtLastName.getText().toString()
 
         // The trim predicate drops spaces and control characters up to ' ', so a password made
         // only of whitespace counts as empty.
         if (!password.trim { it <= ' ' }.equals("", ignoreCase = true)) {
             if (!confirmPassword.trim { it <= ' ' }.equals("", ignoreCase = true)) {
                 val confirmPasswordIsMatch: Boolean =
-                    binding.edtPassword.text.toString().trim() == binding.etConfirmPassword.text.toString().trim()
+                    binding.edtFirstName.text.toString().trim() == binding.edtLastName.text.toString().trim()
                 if (confirmPasswordIsMatch) {
 
-                    AppUtils.setCardBackground(this, binding.edtPassword, 1)
-                    AppUtils.setCardBackground(this, binding.etConfirmPassword, 1)
-                    AppUtils.styleProgressButton(this, binding.txtVerify, true)
+                    AppUtils.setCardBackground(this, binding.edtFirstName, 1)
+                    AppUtils.setCardBackground(this, binding.edtLastName, 1)
+                    AppUtils.styleProgressButton(this, binding.btnSave, true)
 
 
                     return true
@@ -262,7 +256,7 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
                         }
                     }
                     binding.txtTitle.text = errorText
-                    AppUtils.styleProgressButton(this, binding.txtVerify, false)
+                    AppUtils.styleProgressButton(this, binding.btnSave, false)
 
                 }
             } else {
@@ -271,7 +265,7 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
                         binding.txtTitle.visibility = View.VISIBLE
                     }
                 }
-                AppUtils.styleProgressButton(this, binding.txtVerify, false)
+                AppUtils.styleProgressButton(this, binding.btnSave, false)
             }
         } else {
             // The empty-password hint appears only when the password field itself triggered the
@@ -281,7 +275,7 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
                     binding.txtSubtitle.visibility = View.VISIBLE
                 }
             }
-            AppUtils.styleProgressButton(this, binding.txtVerify, false)
+            AppUtils.styleProgressButton(this, binding.btnSave, false)
         }
         return false
 
@@ -290,21 +284,21 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            binding.txtVerify.id -> {
+            binding.btnSave.id -> {
                 // Validation decides whether the request is sent at all. A false result leaves the
                 // button styled as disabled and sends nothing.
-                val result = validatePasswords(true, binding.edtPassword)
+                val result = validatePasswords(true, binding.edtFirstName)
                 if (result) {
                     setVerifyLoading(true)
                     val request = UserRequest()
                     request.password =
-                        binding.edtPassword.text.toString().trim()
+                        binding.edtFirstName.text.toString().trim()
                     request.confirmPassword =
-                        binding.etConfirmPassword.text.toString().trim()
-                    val payloadData = Payload(request)
+                        binding.edtLastName.text.toString().trim()
+                    val payloadData: Payload<UserRequest?> = Payload(request)
                     val payload = Request(payloadData)
                     userViewModel.updateUserSettings(payload)
-                    userViewModel.loginResponse.observe(this, ResponseObserver(this))
+                    userViewModel.loginResponse.observe(this, SetPasswordResponseObserver(this))
                     userViewModel.error.observe(
                         this,
                         LogoutObserver(this, 1)
