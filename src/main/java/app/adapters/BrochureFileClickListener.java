@@ -99,7 +99,7 @@ public final class BrochureFileClickListener implements View.OnClickListener {
                         if (inBriefcase.length() > 0) {
                             ImageTextBinding binding = holder.layoutFilesBroucherItemBinding;
                             Intrinsics.checkNotNull(binding);
-                            CustomThemeImageView imgMore = binding.imgMore;
+                            CustomThemeImageView imgMore = binding.photoImage;
                             Intrinsics.checkNotNullExpressionValue(imgMore, "holder.layoutFilesBroucherItemBinding!!.imgMore");
                             int position = holder.getBindingAdapterPosition();
                             List<MultipleFileItemDetail> latestItems = adapter.fileItems;
@@ -118,7 +118,7 @@ public final class BrochureFileClickListener implements View.OnClickListener {
                 // null or empty.
                 ImageTextBinding binding = holder.layoutFilesBroucherItemBinding;
                 Intrinsics.checkNotNull(binding);
-                CustomThemeImageView imgMore = binding.imgMore;
+                CustomThemeImageView imgMore = binding.photoImage;
                 Intrinsics.checkNotNullExpressionValue(imgMore, "holder.layoutFilesBroucherItemBinding!!.imgMore");
                 adapter.showOptionsPopup(imgMore, holder.getBindingAdapterPosition(), "NO");
                 return;
@@ -174,11 +174,11 @@ public final class BrochureFileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Positions at or past the end are ignored silently; the click does nothing.
                 if (adapter.arrayListProductFiles.size() > holder.getBindingAdapterPosition()) {
-                    mi.p_2 onOptionClick = adapter.onOptionClick;
+                    kotlin.jvm.functions.Function2 onOptionClick = adapter.onOptionClick;
                     Object item = adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "arrayListProductFiles[holder.bindingAdapterPosition]");
                     ImageTextBinding binding = holder.layoutFilesBroucherItemBinding;
-                    onOptionClick.f(item, binding != null ? binding.imgMore : null);
+                    onOptionClick.invoke(item, binding != null ? binding.photoImage : null);
                 }
                 return;
             }

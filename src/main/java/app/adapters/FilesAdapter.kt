@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTextBinding
 import app.databinding.PopupMenuBinding
-import app.feed.ClickHandler
 import app.response.BaseBindingActivity
 import app.response.ResourceTextSetter
 import app.util2.AppUtils
@@ -34,11 +33,11 @@ import java.util.ArrayList
  * every other value.
  */
 class FilesAdapter(
-    val arrayListProductFiles: ArrayList<ProductFilesModel>, val activity: Activity,
+    @JvmField val arrayListProductFiles: ArrayList<ProductFilesModel>, @JvmField val activity: Activity,
     val context: Context,
     val screenFrom: String,
-    var fileItems: List<MultipleFileItemDetail?>?,
-    val onOptionClick: (ProductFilesModel, View) -> Unit,
+    @JvmField var fileItems: List<MultipleFileItemDetail?>?,
+    @JvmField val onOptionClick: (ProductFilesModel, View) -> Unit,
     var listener: FileActionListener?,
     var exhibitorId: String
     ) :
@@ -79,7 +78,7 @@ class FilesAdapter(
         if (screenFrom == "ViewProfileScreen") {
             holderItem.layoutFilesBroucherItemBinding!!.photoImage.visibility = View.VISIBLE
             holderItem.layoutFilesBroucherItemBinding!!.photoImage.setOnClickListener(
-                ClickHandler(
+                FilesMoreClickListener(
                     this,
                     holderItem,
                     position
@@ -107,7 +106,7 @@ class FilesAdapter(
                         )
                     ).toString()
                 setFileIcon(
-                    holderItem.layoutFilesBroucherItemBinding!!.imgFile,
+                    holderItem.layoutFilesBroucherItemBinding!!.iconImage,
                     "$extension"
                 )
 
@@ -117,7 +116,7 @@ class FilesAdapter(
                     StringBuilder().append(arrayListProductFiles[holderItem.adapterPosition].format?.uppercase())
                             .append(" ").append(context.resources.getString(R.string.FILE)).toString()
                 setFileIcon(
-                    holderItem.layoutFilesBroucherItemBinding!!.imgFile,
+                    holderItem.layoutFilesBroucherItemBinding!!.iconImage,
                     "${arrayListProductFiles[holderItem.adapterPosition].format}"
                 )
 
@@ -168,7 +167,7 @@ class FilesAdapter(
                 )
             )
             setFileIcon(
-                holderItem.layoutFilesBroucherItemBinding!!.imgFile,
+                holderItem.layoutFilesBroucherItemBinding!!.iconImage,
                 "${HolderItemUtil.getHolderItem(fileItems!!, holderItem)?.format}"
             )
 
@@ -204,7 +203,7 @@ class FilesAdapter(
 
             // Show file type icon for all files
             val fileIconRes = AppUtils.getFileIconRes(arrayListProductFiles[pos].filename ?: "")
-            holderItem.layoutFilesBroucherItemBinding?.imgFile?.setImageResource(fileIconRes)
+            holderItem.layoutFilesBroucherItemBinding?.iconImage?.setImageResource(fileIconRes)
 
             // Show file type text
             if (!arrayListProductFiles[pos].typeName.isNullOrEmpty()) {
@@ -218,7 +217,7 @@ class FilesAdapter(
                 )
             )
             setFileIcon(
-                holderItem.layoutFilesBroucherItemBinding!!.imgFile,
+                holderItem.layoutFilesBroucherItemBinding!!.iconImage,
                 "${arrayListProductFiles[pos]?.format}"
             )
 
@@ -293,7 +292,7 @@ class FilesAdapter(
 
     inner class FilesViewHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var layoutFilesBroucherItemBinding: ImageTextBinding? = binding as ImageTextBinding
+        @JvmField var layoutFilesBroucherItemBinding: ImageTextBinding? = binding as ImageTextBinding
     }
 
 

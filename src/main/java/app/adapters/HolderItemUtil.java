@@ -9,7 +9,7 @@ public final class HolderItemUtil {
      * Returns the item at the holder's current binding position, so a position of -1 or one past
      * the end throws.
      */
-    public static Object getHolderItem(List<? extends Object> items, FilesAdapter.FilesViewHolder viewHolder) {
+    public static <T> T getHolderItem(List<? extends T> items, FilesAdapter.FilesViewHolder viewHolder) {
         Intrinsics.checkNotNull(items);
         return items.get(viewHolder.getBindingAdapterPosition());
     }

@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ListHeaderBinding
-import app.feed.ClickHandler
 import app.lounge.HappeningNowFragment
-import app.lounge.ReceptionFragment
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
 import com.torritra.dartmouthfest.R
@@ -124,7 +122,7 @@ class SessionListAdapter(
                 binding.headerText.text = DateTimeHelper.formatMillis(item.startTimeMilli!!.toLong(), "dd MMMM", context)
                 // Only the reception screen prefixes the short date, e.g. "5 Mar, " before the
                 // start-end range. Every other origin shows just the times.
-                if (origin == ReceptionFragment::class.java.simpleName) {
+                if (origin == "ReceptionFragment") {
                     binding.nameText.text =
                         DateTimeHelper.formatMillis(item.startTimeMilli!!.toLong(), "d MMM", context) + ", " +
                                 activity.resources.getString(
@@ -241,7 +239,7 @@ class SessionListAdapter(
         // The listener captures the position at bind time, so it is only current until the list
         // changes without a rebind.
         holder.itemView.setOnClickListener(
-            ClickHandler(
+            SessionRowClickListener(
                 this,
                 position,
                 holder

@@ -12,7 +12,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.session.SpeakersItem
 import com.torritra.models.session.SpeakersItemDetail
-import databinding.LayoutSessionSpeakerItemBinding
+import app.databinding.SessionSpeakerItemBinding as LayoutSessionSpeakerItemBinding
 import eventconfig.EventConfig
 import app.sheets.SessionDetailBottomSheet
 import theme.ThemeColors
@@ -99,7 +99,7 @@ class SpeakersAdapter2(
                 }
                 AppUtils.loadProfileImage(
                     context,
-                    viewHolder.layoutSessionSpeakerItemBinding!!.ivSessionSpeaker,
+                    viewHolder.layoutSessionSpeakerItemBinding!!.avatarImage,
                     null,
                     imageurl,
                     image_txt
@@ -154,7 +154,7 @@ class SpeakersAdapter2(
                 }
                 AppUtils.loadProfileImage(
                     context,
-                    viewHolder.layoutSessionSpeakerItemBinding!!.ivSessionSpeaker,
+                    viewHolder.layoutSessionSpeakerItemBinding!!.avatarImage,
                     null,
                     imageurl,
                     image_txt

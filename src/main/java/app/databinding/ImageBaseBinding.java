@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.dartmouthfest.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,5 +26,10 @@ public abstract class ImageBaseBinding extends ViewDataBinding  {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
+    }
+
+    /** Inflates layout_session_sponsors_item, a session's exhibitor tile (SessionExhibitorBinding). */
+    public static ImageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_session_sponsors_item, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.dartmouthfest.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,5 +42,10 @@ public abstract class ImageTextBinding extends ViewDataBinding  {
         this.photoImage = photoImage;
         this.titleText = titleText;
         this.bodyText = bodyText;
+    }
+
+    /** Inflates layout_files_broucher_item, a file row (FileItemBinding). */
+    public static ImageTextBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_files_broucher_item, null, false);
     }
 }

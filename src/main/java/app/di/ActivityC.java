@@ -22,6 +22,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import hilt.activity.SplashScreenInjector;
+import app.sessiondetail.SessionDetailCallback;
+import com.torritra.ui.activity.session.SessionDetailActivity;
 
 /**
  * The activity component (Hilt's ActivityC): one per activity, made by Hilt's
@@ -39,6 +41,7 @@ public final class ActivityC implements SplashScreenInjector,
         EventListInjector,
         LoginInjector,
         MainActivityInjector,
+        SessionDetailCallback,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -85,6 +88,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(MainActivity mainActivity) {
         // The main screen has no injected fields.
+    }
+
+    @Override
+    public void onSessionDetail(SessionDetailActivity activity) {
+        // The session screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

@@ -8,6 +8,11 @@ import androidx.fragment.app.Fragment;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 import app.sheets.FragmentInjector;
 import app.sheets.ReportPostSheet;
+import app.sheets.FilterFragmentInjector;
+import app.sheets.SessionDetailBottomSheet;
+import app.sheets.ItemSelectionListener;
+import app.sheets.NoteBottomSheetDialog;
+
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -28,6 +33,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class FragmentC implements ViewModelFactoryResolver.Holder,
         FragmentInjector,
         RoomFragmentInjector,
+        FilterFragmentInjector,
+        ItemSelectionListener,
         FragmentComponent,
         GeneratedComponent {
 
@@ -59,6 +66,16 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectRoomFragment(SingleDeviceAlertSheet singleDeviceAlertSheet) {
         // The single-device alert has no injected fields.
+    }
+
+    @Override
+    public void injectFilterFragment(SessionDetailBottomSheet sessionDetailBottomSheet) {
+        // The session sheet has no injected fields.
+    }
+
+    @Override
+    public void onSelected(NoteBottomSheetDialog noteBottomSheetDialog) {
+        // The note sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

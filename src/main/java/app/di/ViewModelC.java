@@ -164,6 +164,9 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel(singleton.exhibitorTeamSource.get()));
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel(singleton.exhibitorRatingStore.get()));
         map.put(com.torritra.viewmodels.weldetec.WeldeTecViewModel.class, () -> new com.torritra.viewmodels.weldetec.WeldeTecViewModel(singleton.exhibitorAnalyticsStates.get()));
+        map.put(com.torritra.viewmodels.session.SessionDetailViewModel.class, () -> new com.torritra.viewmodels.session.SessionDetailViewModel(new app.viewstate.SessionRepository(new app.session.data.SessionDetailRemoteSource(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.profile.FilesActionViewModel.class, () -> new com.torritra.viewmodels.profile.FilesActionViewModel(new app.profile.state.BriefcaseActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.speaker.SpeakerViewModel.class, () -> new com.torritra.viewmodels.speaker.SpeakerViewModel(singleton.peopleDataHolder.get()));
         return map;
     }
 

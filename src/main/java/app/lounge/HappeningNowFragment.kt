@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AbstractRefreshListBinding
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.callback.BooleanCallback
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -23,8 +23,7 @@ import com.torritra.viewmodels.session.SessionViewModel
 import androidx.core.content.ContextCompat as ColorCompat
 import app.model.EnabledState
 import app.touch.NetworkUtils
-import app.ui.inject.RefreshListener
-import utils.SharedPreferenceUtil
+import app.util2.SecurePrefs as SharedPreferenceUtil
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -44,21 +43,21 @@ class HappeningNowFragment : HiltBaseFragment4() {
      */
     private var observersAttached = false
 
-    private var isReady = true
+    var isReady = true
 
-    private var agendaItems = ArrayList<AgendaItemItem>()
+    var agendaItems = ArrayList<AgendaItemItem>()
 
     /**
      * Sends a session request for the given track date; sendLiveAgenda is passed through as a
      * string flag, for example "YES".
      */
-    private fun loadSessions(trackDate: String, sendLiveAgenda: String) {
+    fun loadSessions(trackDate: String, sendLiveAgenda: String) {
         (requireActivity() as MainActivity).showProgressDialog(
             requireContext()
         )
         val requestModel = SessionRequest()
         requestModel.search = ""
-        requestModel.sendLiveAgenda = sendLiveAgenda
+        requestModel.isSendLiveAgenda = sendLiveAgenda
         // Falls back to an empty time zone when no preference instance or stored value exists.
         requestModel.time_zone = SharedPreferenceUtil.getInstance(
             requireContext()
@@ -76,7 +75,7 @@ class HappeningNowFragment : HiltBaseFragment4() {
         val payloadModel = Payload(requestModel)
         val request = Request(payloadModel)
         viewModel.getSessions(
-            NetworkUtils.getHeaders(requireContext()),
+            NetworkUtils.isNetworkConnected(requireContext()),
             request
         )
         // The session observer is registered only once per view
@@ -84,7 +83,7 @@ class HappeningNowFragment : HiltBaseFragment4() {
             observersAttached = true
             viewModel.sessionLiveData.observe(
                 viewLifecycleOwner,
-                observers.ResponseObserver(this)
+                HappeningNowSessionsObserver(this)
 
             )
         }
@@ -92,7 +91,7 @@ class HappeningNowFragment : HiltBaseFragment4() {
         // loads on one view stack extra observers.
         viewModel.sessionErrorLiveData.observe(
             viewLifecycleOwner,
-            errors.ResponseObserver(this)
+            HappeningNowErrorObserver(this)
 
         )
 
@@ -174,7 +173,7 @@ class HappeningNowFragment : HiltBaseFragment4() {
             )
         )
         getLayoutBinding().swipeRefresh.setOnRefreshListener(
-            RefreshListener(
+            HappeningNowRefreshListener(
                 this
             )
         )
@@ -182,7 +181,7 @@ class HappeningNowFragment : HiltBaseFragment4() {
         // Scroll state of the nested scroll view is reported as a boolean; true posts a disabled
         // state on the event bus, false posts an enabled one.
         com.google.common.reflect.c_2.j(
-            getLayoutBinding().nestedScrollView,
+            getLayoutBinding().scrollView,
                 object : BooleanCallback {
                     override fun onBooleanResult(result: Boolean) {
                         if (result) {

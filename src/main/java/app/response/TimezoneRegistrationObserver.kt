@@ -17,9 +17,9 @@ class TimezoneRegistrationObserver : Observer<Any?> {
     private val kind: Int
     private val owner: Any
     private val extra: Any?
-    private val target: Any
+    private val target: Any?
 
-    constructor(sheet: SessionDetailBottomSheet, apiType: String, statusView: TextView) {
+    constructor(sheet: SessionDetailBottomSheet, apiType: String, statusView: TextView?) {
         kind = 1
         owner = sheet
         extra = apiType
@@ -31,7 +31,7 @@ class TimezoneRegistrationObserver : Observer<Any?> {
             else -> {
                 val sheet = owner as SessionDetailBottomSheet
                 val apiType = extra as String
-                val statusView = target as TextView
+                val statusView = target as TextView?
                 val commonResponse = value as CommonResponse<*>
                 if (commonResponse.error == null) {
                     val interactionResponse = commonResponse.success?.data as UserInteractionResponse?
@@ -40,11 +40,11 @@ class TimezoneRegistrationObserver : Observer<Any?> {
                     // Only the exact "SESSION_UNREGISTER" type marks the item unregistered; any
                     // other api type counts as a registration.
                     if (apiType == "SESSION_UNREGISTER") {
-                        sheet.agendaItem?.registred = "NO"
-                        sheet.showUnregisteredState(sheet.registrationInfo, statusView)
+                        sheet.agendaItem?.isRegistred = "NO"
+                        sheet.updateRegistrationState(sheet.agendaInfo, statusView)
                     } else {
-                        sheet.agendaItem?.registred = "YES"
-                        sheet.showRegisteredState(status, statusView)
+                        sheet.agendaItem?.isRegistred = "YES"
+                        sheet.updateRegistrationStatus(status, statusView)
                     }
                     // Overwrites the normalised status set above with the raw response value,
                     // which may be null.
@@ -53,7 +53,7 @@ class TimezoneRegistrationObserver : Observer<Any?> {
                             sheet.bottomSheet.window?.decorView as ViewGroup, 3000)
                     // Runs after registred and the status are updated, so the refresh sees the new
                     // state.
-                    sheet.refreshRegistrationView(sheet.registrationInfo, statusView)
+                    sheet.updateStreamButton(sheet.agendaInfo, statusView)
                 } else {
                     val errorMessage = commonResponse.error!!.message!!
                     AppUtils.showMessage(sheet.requireActivity(), errorMessage,

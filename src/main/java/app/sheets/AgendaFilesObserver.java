@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FilesAdapter;
-import app.databinding.AbstractProfileBinding;
+import app.databinding.LayoutSheetBinding;
+import app.sessiondetail.ProductFilesNoOp;
 import app.util2.AppUtils;
 
 import com.torritra.models.common.CommonResponse;
@@ -55,28 +56,28 @@ public final class AgendaFilesObserver implements Observer {
                     // below still runs and hides the section.
                     SessionDetailResponse sessionDetailResponse = success == null ? null : (SessionDetailResponse) success.getData();
                     if (sessionDetailResponse == null) {
-                        sessionDetailResponse = new SessionDetailResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048575, null);
+                        sessionDetailResponse = new SessionDetailResponse();
                     }
                     AgendaInfoDetail agendaInfo = sessionDetailResponse.getAgendaInfo();
                     List<MultipleFileItemDetail> multipleFile = agendaInfo == null ? null : agendaInfo.getMultipleFile();
                     // With no files the whole files section is hidden (8 is View.GONE).
                     if (multipleFile == null || multipleFile.isEmpty()) {
-                        AbstractProfileBinding abstractProfileBinding = sessionDetailBottomSheet.binding;
+                        LayoutSheetBinding abstractProfileBinding = sessionDetailBottomSheet.binding;
                         abstractProfileBinding.linearTwo.setVisibility(8);
                         return;
                     }
-                    AbstractProfileBinding abstractProfileBinding2 = sessionDetailBottomSheet.binding;
+                    LayoutSheetBinding abstractProfileBinding2 = sessionDetailBottomSheet.binding;
                     // 0 is View.VISIBLE. The section is shown before the list is filled.
                     abstractProfileBinding2.linearTwo.setVisibility(0);
-                    AbstractProfileBinding abstractProfileBinding3 = sessionDetailBottomSheet.binding;
+                    LayoutSheetBinding abstractProfileBinding3 = sessionDetailBottomSheet.binding;
                     RecyclerView recyclerView = abstractProfileBinding3.recyclerOne;
                     sessionDetailBottomSheet.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(sessionDetailBottomSheet.requireContext(), 1, false));
                     // A new adapter is built for each response and stored on the sheet, replacing
                     // any earlier one.
-                    FilesAdapter filesAdapter = new FilesAdapter(new ArrayList<ProductFilesModel>(), sessionDetailBottomSheet.requireActivity(), sessionDetailBottomSheet.requireContext(), "SessionDetailActivity", multipleFile, ProductFilesNoOpAction.INSTANCE, new BriefcaseFileActionListener(sessionDetailBottomSheet), "");
-                    sessionDetailBottomSheet.filesAdapter = filesAdapter;
-                    AbstractProfileBinding abstractProfileBinding4 = sessionDetailBottomSheet.binding;
+                    FilesAdapter filesAdapter = new FilesAdapter(new ArrayList<ProductFilesModel>(), sessionDetailBottomSheet.requireActivity(), sessionDetailBottomSheet.requireContext(), "SessionDetailActivity", multipleFile, ProductFilesNoOp.INSTANCE, new BriefcaseFileActionListener(sessionDetailBottomSheet), "");
+                    sessionDetailBottomSheet.actionListener = filesAdapter;
+                    LayoutSheetBinding abstractProfileBinding4 = sessionDetailBottomSheet.binding;
                     abstractProfileBinding4.recyclerOne.setAdapter(filesAdapter);
                     return;
                 }

@@ -27,7 +27,7 @@ public final class BrowserOrJoinObserver implements Observer {
       boolean isLive = this.isLive;
       SessionDetailBottomSheet fragment = this.fragment;
       CommonResponse response = (CommonResponse) value;
-      SessionDetailBottomSheet.Factory factory = SessionDetailBottomSheet.factory;
+      SessionDetailBottomSheet.Companion factory = SessionDetailBottomSheet.Companion;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // On an error response no link opens, but the sheet is still dismissed below.
       if (response.getError() == null) {

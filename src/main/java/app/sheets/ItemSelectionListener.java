@@ -1,8 +1,8 @@
 package app.sheets;
 
 /**
- * Callback that receives the attendee list fragment once it is selected.
+ * Injects a NoteBottomSheetDialog (InjectableBottomSheet hands itself to it).
  */
 public interface ItemSelectionListener {
-    void onSelected(AttendeeListFragment attendeeListFragment);
+    void onSelected(NoteBottomSheetDialog noteBottomSheetDialog);
 }

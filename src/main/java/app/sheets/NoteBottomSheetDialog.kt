@@ -25,9 +25,8 @@ import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import app.callback.LoadingCallback
-import app.databinding.AddNotesBottomSheetLayoutBinding
+import app.databinding.NoteSheetBinding
 import app.dialog.YesNoBottomSheet
-import app.response.ResponseObserver
 import app.touch.NetworkUtils
 
 class NoteBottomSheetDialog(val noteId: String?,
@@ -40,13 +39,13 @@ class NoteBottomSheetDialog(val noteId: String?,
   }
 
   private lateinit var bottomSheet: BottomSheetDialog
-  private lateinit var layoutBottomSheetBinding: AddNotesBottomSheetLayoutBinding
+  lateinit var layoutBottomSheetBinding: NoteSheetBinding
   private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
   private val speakerViewModel by viewModels<SpeakerViewModel>()
   private val userInteractionViewModel by viewModels<UserInteractionViewModel>()
 
 
-  private var hasText = false
+  var hasText = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -66,9 +65,9 @@ class NoteBottomSheetDialog(val noteId: String?,
     bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
 
     val topStatic = resources.getDimension(R.dimen._10dp).toInt()
-    val notchParams = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+    val notchParams = layoutBottomSheetBinding.headerLayout.layoutParams as ViewGroup.LayoutParams
     notchParams.height = topStatic
-    layoutBottomSheetBinding.relNotch.layoutParams = notchParams
+    layoutBottomSheetBinding.headerLayout.layoutParams = notchParams
     val screenHeight = Resources.getSystem().displayMetrics.heightPixels
     val scrollHeight = Resources.getSystem()
         .displayMetrics.heightPixels / 2
@@ -93,12 +92,12 @@ class NoteBottomSheetDialog(val noteId: String?,
         // onSlide also reports negative offsets while moving toward hidden; only the
         // collapsed-to-expanded range resizes the notch.
         if (0.0 <= slideOffset && slideOffset <= 1.0) {
-          val layoutParams = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+          val layoutParams = layoutBottomSheetBinding.headerLayout.layoutParams as ViewGroup.LayoutParams
           // Notch height shrinks linearly with drag: with topStatic 30px, offset 0.5 gives 15px
           // and offset 1.0 (fully expanded) gives 0, so the sheet meets the top edge without a
           // gap.
           layoutParams.height = (topStatic * (1 - slideOffset)).toInt()
-          layoutBottomSheetBinding.relNotch.layoutParams = layoutParams
+          layoutBottomSheetBinding.headerLayout.layoutParams = layoutParams
           // Dimming is dropped only at full expansion and put back as soon as the sheet moves down
           // again, so it is toggled on every slide frame.
           if (1 - slideOffset <= 0f) {
@@ -154,13 +153,13 @@ class NoteBottomSheetDialog(val noteId: String?,
     var payLoad = Payload(itemRequest)
     var request = Request(payLoad)
     userInteractionViewModel.submitInteraction(
-        NetworkUtils.getHeaders(requireContext()),
+        NetworkUtils.isNetworkConnected(requireContext()),
         request,
         "SESSION_GET_NOTE"
     )
     userInteractionViewModel.interactionResponse.observe(
         this,
-        app.blockedusers.ResponseObserver(this)
+        NoteFetchObserver(this)
     )
     userInteractionViewModel.error.observe(this, Observer {
     })
@@ -193,7 +192,7 @@ class NoteBottomSheetDialog(val noteId: String?,
     speakerViewModel.disposables.clear()
   }
 
-  private fun setSaveEnabled(b: Boolean = false) {
+  fun setSaveEnabled(b: Boolean = false) {
     if (b) {
       layoutBottomSheetBinding.subtitleText.alpha = 1.0f
       layoutBottomSheetBinding.subtitleText.setEnabled(true)
@@ -222,7 +221,7 @@ class NoteBottomSheetDialog(val noteId: String?,
         //SAVE NOTE
         saveNote(false)
       }
-
+      false -> {}
     }
 
     when (v?.id == layoutBottomSheetBinding.titleText.id) {
@@ -247,6 +246,7 @@ class NoteBottomSheetDialog(val noteId: String?,
         }
         loginDialog.show(activity.supportFragmentManager, YesNoBottomSheet.TAG)
       }
+      false -> {}
     }
   }
 
@@ -276,7 +276,7 @@ class NoteBottomSheetDialog(val noteId: String?,
     })
     speakerViewModel.speakerErrorLiveData.observe(
         requireActivity(),
-        ResponseObserver(this)
+        NoteErrorObserver(this)
     )
   }
 }

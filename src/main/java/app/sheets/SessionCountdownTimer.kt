@@ -12,7 +12,7 @@ import com.torritra.theme.views.CustomThemeTextView
  */
 class SessionCountdownTimer(
         private val textView: CustomThemeTextView,
-        private val fragment: SessionListDetailBottomSheetFragment,
+        private val fragment: SessionDetailBottomSheet,
         private val statusText: CustomThemeTextView,
         private val actionText: CustomThemeTextView,
         millisInFuture: Long
@@ -45,6 +45,6 @@ class SessionCountdownTimer(
         textView.visibility = View.GONE
         fragment.updateRegistrationState(fragment.agendaInfo,actionText)
         fragment.updateStreamButton(fragment.agendaInfo,actionText)
-        fragment.layoutBottomSheetBinding.textFourteen.visibility = View.VISIBLE
+        fragment.binding.textFourteen.visibility = View.VISIBLE
     }
 }

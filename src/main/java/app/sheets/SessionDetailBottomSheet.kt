@@ -37,17 +37,12 @@ import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 
-import app.databinding.LayoutSessionListDetailBottomSheetBinding
-import app.lounge.HappeningNowFragment
-import app.lounge.ReceptionFragment
-import app.adapters.AgendaAdapter
+import app.databinding.LayoutSheetBinding
 import app.adapters.FilesAdapter
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import app.util2.SecurePrefs
-import app.observers.ScheduleObserver
 import app.response.TimezoneRegistrationObserver
-import app.meeting.ResponseObserver
 import app.analytics.AnalyticsTracker
 import theme.ThemeColors
 
@@ -59,22 +54,22 @@ import java.util.Locale
 class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
 
-    lateinit var layoutBottomSheetBinding: LayoutSessionListDetailBottomSheetBinding
+    lateinit var binding: LayoutSheetBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var bottomSheet: BottomSheetDialog
 
     val userInteractionViewModel: UserInteractionViewModel by viewModels()
-    var sessionId = 0
-    var agendaItem: AgendaItemItem? = null
-    var agendaInfo: AgendaInfo? = null
-    var isPreview = false
+    @JvmField var sessionId = 0
+    @JvmField var agendaItem: AgendaItemItem? = null
+    @JvmField var agendaInfo: AgendaInfo? = null
+    @JvmField var isPreview = false
     var statusView: TextView? = null
-    var actionListener: FilesAdapter? = null
+    @JvmField var actionListener: FilesAdapter? = null
     var source = ""
     var countDownTimer: CountDownTimer? = null
 
     val sessionDetailViewModel: SessionDetailViewModel by viewModels()
-    private val filesActionViewModel: FilesActionViewModel by viewModels()
+    val filesActionViewModel: FilesActionViewModel by viewModels()
 
     companion object {
         val TAG = SessionDetailBottomSheet::class.java.simpleName
@@ -108,11 +103,11 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                 // The tag on txtRegister decides the action. "REGISTER" registers the user.
                 // "REGISTER_PENDING" unregisters them and hides the status label first. Any other
                 // tag makes the click do nothing.
-                if (layoutBottomSheetBinding.txtRegister.tag == "REGISTER") {
+                if (binding.textThirteen.tag == "REGISTER") {
                     trackEvent("register session")
                     submitRegistration(sessionId, "SESSION_REGISTER", statusView)
-                } else if (layoutBottomSheetBinding.txtRegister.tag == "REGISTER_PENDING") {
-                    layoutBottomSheetBinding.txtFourteen.visibility = View.GONE
+                } else if (binding.textThirteen.tag == "REGISTER_PENDING") {
+                    binding.textSeventeen.visibility = View.GONE
                     trackEvent("unregister session")
                     submitRegistration(sessionId, "SESSION_UNREGISTER", statusView)
                 }
@@ -121,8 +116,8 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             R.id.frmNote -> {
                 trackEvent("click take note")
                 val sessionNoteBottomSheet =
-                    TakeNoteBottomSheet(sessionId.toString(), "AGENDA")
-                sessionNoteBottomSheet.show(childFragmentManager, TakeNoteBottomSheet.TAG)
+                    NoteBottomSheetDialog(sessionId.toString(), "AGENDA")
+                sessionNoteBottomSheet.show(childFragmentManager, NoteBottomSheetDialog.TAG)
             }
 
             R.id.frmCalendar -> {
@@ -164,9 +159,9 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             R.id.frmAdd -> {
                 // The add button is disabled before the request so repeated taps cannot send
                 // duplicate schedule requests. It is not re-enabled in this handler.
-                layoutBottomSheetBinding.frmAdd.isEnabled = false
-                layoutBottomSheetBinding.frmAdd.isFocusable = false
-                layoutBottomSheetBinding.frmAdd.isClickable = false
+                binding.frameOne.isEnabled = false
+                binding.frameOne.isFocusable = false
+                binding.frameOne.isClickable = false
                 // isInMySchedule is compared as the string "true". Any other value, including
                 // null, takes the add branch.
                 if (agendaInfo?.isInMySchedule == "true") {
@@ -176,14 +171,14 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                     if (message != "") {
                         Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
                     }
-                    layoutBottomSheetBinding.imgAdd.setImageDrawable(
+                    binding.imageOne.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_add_my_session
                         )
                     )
-                    layoutBottomSheetBinding.imgAdd.setColorFilter(ThemeColors.accentColor(requireActivity()))
-                    layoutBottomSheetBinding.frmAdd.background = AppUtils.createRoundedDrawable(
+                    binding.imageOne.setColorFilter(ThemeColors.accentColor(requireActivity()))
+                    binding.frameOne.background = AppUtils.createRoundedDrawable(
                         ThemeColors.mainBackgroundColor(requireActivity()),
                         ThemeColors.resolveColor(
                             requireActivity(),
@@ -200,8 +195,8 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                     if (message != "") {
                         Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
                     }
-                    layoutBottomSheetBinding.imgAdd.setColorFilter(ThemeColors.getIconTintColor(requireActivity()))
-                    layoutBottomSheetBinding.frmAdd.background = AppUtils.createRoundedDrawable(
+                    binding.imageOne.setColorFilter(ThemeColors.secondaryFontColor(requireActivity()))
+                    binding.frameOne.background = AppUtils.createRoundedDrawable(
                         ThemeColors.accentColor(requireActivity()),
                         ThemeColors.resolveColor(
                             requireActivity(),
@@ -210,7 +205,7 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                         1, resources.getDimension(R.dimen._100sdp),
                         0
                     )
-                    layoutBottomSheetBinding.imgAdd.setImageDrawable(
+                    binding.imageOne.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_add_my_session_success
@@ -224,20 +219,20 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        CollapsedSheetStyle.apply(bottomSheet, 2)
-        layoutBottomSheetBinding = DataBindingUtil.inflate(
+        WindowUtils.addWindowFlags(bottomSheet, 2)
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_session_list_detail_bottom_sheet,
             null,
             false
         )
-        bottomSheet.setContentView(layoutBottomSheetBinding.root)
-        bottomSheetBehavior = BottomSheetBehavior.from((layoutBottomSheetBinding.root.parent) as View)
+        bottomSheet.setContentView(binding.root)
+        bottomSheetBehavior = BottomSheetBehavior.from((binding.root.parent) as View)
 
         // The notch starts at its full height here. onSlide shrinks it from this value as the
         // sheet opens.
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val notchLayout = layoutBottomSheetBinding.relNotch
+        val notchLayout = binding.relativeEleven
         val notchParams = notchLayout.layoutParams as ViewGroup.LayoutParams
         notchParams.height = notchHeight
         notchLayout.layoutParams = notchParams
@@ -269,7 +264,7 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
         bottomSheetBehavior.peekHeight = peekHeight
         // Setting the same minimum height on the content keeps the collapsed sheet from being
         // shorter than the peek height when there is little content.
-        layoutBottomSheetBinding.root.minimumHeight = peekHeight
+        binding.root.minimumHeight = peekHeight
         // Starting collapsed means the sheet opens at the peek height and the user drags it up to
         // see the rest.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -281,9 +276,9 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                 // is the range between collapsed and expanded. Negative offsets, reached while the
                 // sheet is hidden, leave both as they are.
                 if (0.0 <= offset && offset <= 1.0) {
-                    layoutBottomSheetBinding.viewHeader.alpha = slideOffset
+                    binding.customAppBar.alpha = slideOffset
                     val remaining = 1 - slideOffset
-                    val layout = layoutBottomSheetBinding.relNotch
+                    val layout = binding.relativeEleven
                     val params = layout.layoutParams as ViewGroup.LayoutParams
                     // The notch shrinks as the sheet opens. For example, at offset 0.25 with a 40
                     // px notch, (1 - 0.25) * 40 = 30 px. It reaches 0 when fully expanded.
@@ -297,24 +292,24 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             // resumed.
             override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
-                    ExpandedSheetStyle.apply(this@SessionDetailBottomSheet.bottomSheet, 2)
+                    DialogWindowUtil.clearWindowFlags(this@SessionDetailBottomSheet.bottomSheet, 2)
                 } else {
-                    CollapsedSheetStyle.apply(this@SessionDetailBottomSheet.bottomSheet, 2)
+                    WindowUtils.addWindowFlags(this@SessionDetailBottomSheet.bottomSheet, 2)
                 }
                 if (BottomSheetBehavior.STATE_HIDDEN == newState && isResumed) {
                     dismiss()
                 }
             }
         })
-        bottomSheet.setOnShowListener(SheetShowListener(this))
+        bottomSheet.setOnShowListener(SessionSheetShowListener(this))
 
-        layoutBottomSheetBinding.txtLive.background = AppUtils.createRoundedDrawable(
+        binding.textFourteen.background = AppUtils.createRoundedDrawable(
             ContextCompat.getColor(requireActivity(), R.color.color_ff0002),
             ContextCompat.getColor(requireActivity(), R.color.color_ff0002),
             0, requireActivity().resources.getDimension(R.dimen._3sdp), 0
         )
-        layoutBottomSheetBinding.txtRegister.tag = "register"
-        layoutBottomSheetBinding.txtRegister.background = AppUtils.createRoundedDrawable(
+        binding.textThirteen.tag = "register"
+        binding.textThirteen.background = AppUtils.createRoundedDrawable(
             ContextCompat.getColor(requireActivity(), R.color.appColor),
             ContextCompat.getColor(requireActivity(), R.color.appColor),
             0, requireActivity().resources.getDimension(R.dimen._500sdp), 0
@@ -322,8 +317,8 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
         // The session detail is observed with the activity as owner, while the error uses this
         // fragment as owner. The two observers therefore stop at different lifecycles.
-        sessionDetailViewModel.sessionDetail.observe(requireActivity(), AgendaFilesObserver(this, 1))
-        sessionDetailViewModel.error.observe(this, ErrorObserver(this, 1))
+        sessionDetailViewModel.sessionDetailLiveData.observe(requireActivity(), AgendaFilesObserver(this, 1))
+        sessionDetailViewModel.sessionDetailErrorLiveData.observe(this, ErrorObserver(this, 1))
 
         val sessionDetailRequest = SessionDetailRequest()
         // sessionId is an Int, so its string form is never empty. agenda_id is always set, even
@@ -337,15 +332,15 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
         sessionDetailRequest.is_stream = true
         val payload = Payload(sessionDetailRequest)
         val request = Request(payload)
-        sessionDetailViewModel.fetchSessionDetail(NetworkUtils.getHeaders(requireActivity()), request)
+        sessionDetailViewModel.getSessionDetail(NetworkUtils.isNetworkConnected(requireActivity()), request)
 
         // frmCalendar gets no listener here, so its click branch only runs if a listener is
         // attached elsewhere.
-        layoutBottomSheetBinding.cancelBtn.setOnClickListener(this)
-        layoutBottomSheetBinding.frmNote.setOnClickListener(this)
-        layoutBottomSheetBinding.frmSetNotification.setOnClickListener(this)
-        layoutBottomSheetBinding.frmAdd.setOnClickListener(this)
-        layoutBottomSheetBinding.txtRegister.setOnClickListener(this)
+        binding.headerImage.setOnClickListener(this)
+        binding.frameFive.setOnClickListener(this)
+        binding.frameThree.setOnClickListener(this)
+        binding.frameOne.setOnClickListener(this)
+        binding.textThirteen.setOnClickListener(this)
         return bottomSheet
     }
 
@@ -400,15 +395,15 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
         // name to a label, falling back to "session".
         if (from != "unregister session") {
             when (source) {
-                ReceptionFragment::class.java.simpleName -> {
+                "ReceptionFragment" -> {
                     amplitudeObject.put("source", "reception")
                 }
 
-                HappeningNowFragment::class.java.simpleName -> {
+                "HappeningNowFragment" -> {
                     amplitudeObject.put("source", "whats happening")
                 }
 
-                AgendaAdapter::class.java.simpleName -> {
+                "AgendaAdapter" -> {
                     amplitudeObject.put("source", "speaker view")
                 }
 
@@ -445,16 +440,16 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
         val payload = Payload(userInteractionRequest)
         val request = Request(payload)
         userInteractionViewModel.submitInteraction(
-            NetworkUtils.getHeaders(
+            NetworkUtils.isNetworkConnected(
                 requireContext()
             ), request, url
         )
-        userInteractionViewModel.interactionResponse.observe(this, ScheduleObserver(url, this))
+        userInteractionViewModel.interactionResponse.observe(this, SessionScheduleObserver(url, this))
         userInteractionViewModel.error.observe(this, ErrorObserver(this, 0))
     }
 
     fun disableRegisterButton() {
-        layoutBottomSheetBinding.txtRegister.background = AppUtils.createRoundedDrawable(
+        binding.textThirteen.background = AppUtils.createRoundedDrawable(
             ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.PRIMARY_FONT_COLOR), 30
@@ -465,14 +460,14 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             ), 0,
             resources.getDimension(R.dimen._500sdp), 0
         )
-        layoutBottomSheetBinding.txtRegister.isClickable = false
-        layoutBottomSheetBinding.txtRegister.isEnabled = false
-        layoutBottomSheetBinding.txtRegister.isFocusable = false
+        binding.textThirteen.isClickable = false
+        binding.textThirteen.isEnabled = false
+        binding.textThirteen.isFocusable = false
 
     }
 
     fun enableRegisterButton() {
-        layoutBottomSheetBinding.txtRegister.background = AppUtils.createRoundedDrawable(
+        binding.textThirteen.background = AppUtils.createRoundedDrawable(
             ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.ACCENT_COLOR)
@@ -483,18 +478,18 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             ), 0,
             resources.getDimension(R.dimen._500sdp), 0
         )
-        layoutBottomSheetBinding.txtRegister.isClickable = true
-        layoutBottomSheetBinding.txtRegister.isEnabled = true
-        layoutBottomSheetBinding.txtRegister.isFocusable = true
+        binding.textThirteen.isClickable = true
+        binding.textThirteen.isEnabled = true
+        binding.textThirteen.isFocusable = true
     }
 
     fun setSectionsVisible(visible: Boolean) {
         if (visible) {
-            layoutBottomSheetBinding.frmSetNotification.visibility = View.GONE
-            layoutBottomSheetBinding.frmAdd.visibility = View.GONE
+            binding.frameThree.visibility = View.GONE
+            binding.frameOne.visibility = View.GONE
         } else {
-            layoutBottomSheetBinding.frmSetNotification.visibility = View.VISIBLE
-            layoutBottomSheetBinding.frmAdd.visibility = View.VISIBLE
+            binding.frameThree.visibility = View.VISIBLE
+            binding.frameOne.visibility = View.VISIBLE
         }
     }
 
@@ -518,9 +513,9 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
             txtJoin?.tag = getString(R.string.JOIN_SESSION)
 
-            AppUtils.setJoinButtonEnabled(
+            AppUtils.styleTextButton(
                 requireContext(),
-                txtJoin, false
+                txtJoin!!, false
             )
 
             val startTime = (data.startTimeMilli ?: "0").toLong()
@@ -565,7 +560,7 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
                 val isAgoraSelfHosted = (hostedOn == "2" && isSelfHosted == "2")
 
-                val isOtherUrlStreaming = AppUtils.getStreamUrl(joinLink)!!.isNotEmpty()
+                val isOtherUrlStreaming = AppUtils.extractYoutubeVideoId(joinLink).isNotEmpty()
 
                 val isVimeoUrl = joinLink.contains("vimeo")
 
@@ -610,9 +605,9 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                     showJoinButton = joinLink.trim().isNotEmpty()
                 }
 
-                AppUtils.setJoinButtonEnabled(
+                AppUtils.styleTextButton(
                     requireContext(),
-                    txtJoin, showJoinButton
+                    txtJoin!!, showJoinButton
                 )
                 txtJoin?.text = sessionTxt
 
@@ -644,9 +639,9 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             txtJoin?.text = getString(R.string.JOIN_SESSION)
             txtJoin?.tag = getString(R.string.JOIN_SESSION)
 
-            AppUtils.setJoinButtonEnabled(
+            AppUtils.styleTextButton(
                 requireContext(),
-                txtJoin, true
+                txtJoin!!, true
             )
         } else if (AppUtils.getCurrentTime() > data.startTimeMilli!!.toLong() &&
             AppUtils.getCurrentTime() > data.endTimeMilli?.toLong()!!
@@ -721,12 +716,12 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             val payload = Payload(userInteractionRequest)
             val request = Request(payload)
             userInteractionViewModel.submitInteraction(
-                NetworkUtils.getHeaders(
+                NetworkUtils.isNetworkConnected(
                     requireContext()
                 ), request, eventName
             )
             userInteractionViewModel.interactionResponse.observe(this, BrowserOrJoinObserver(isMeeting, isAppOpen, this))
-            userInteractionViewModel.error.observe(this, ResponseObserver(this))
+            userInteractionViewModel.error.observe(this, SessionSheetErrorObserver(this))
         }
     }
 
@@ -751,8 +746,10 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
             intent.putExtras(bundle)
             intent.putExtra(
-                CustomTabsIntent.EXTRA_SHARE_STATE,
-                CustomTabsIntent.SHARE_STATE_DEFAULT
+                // CustomTabsIntent.EXTRA_SHARE_STATE and SHARE_STATE_DEFAULT, which the served
+                // androidx.browser predates.
+                "androidx.browser.customtabs.extra.SHARE_STATE",
+                0
             )
             val chybaAdresa = link.toUri()
 
@@ -790,7 +787,7 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
         val payload = Payload(userInteractionRequest)
         val request = Request(payload)
         userInteractionViewModel.submitInteraction(
-            NetworkUtils.getHeaders(
+            NetworkUtils.isNetworkConnected(
                 requireContext()
             ), request, eventName
         )
@@ -812,10 +809,10 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             if (streamDetails?.isAttendeeRegistration != null && streamDetails.isAttendeeRegistration.isNotEmpty()
                 && streamDetails.isAttendeeRegistration.toString() != "0"
             ) {
-                layoutBottomSheetBinding.txtRegister.visibility = View.VISIBLE
+                binding.textThirteen.visibility = View.VISIBLE
             } else {
-                layoutBottomSheetBinding.txtRegister.visibility = View.GONE
-                layoutBottomSheetBinding.imgBell.visibility = View.GONE
+                binding.textThirteen.visibility = View.GONE
+                binding.imageEighteen.visibility = View.GONE
             }
 
             val currentDate = AppUtils.getCurrentTime()
@@ -833,9 +830,9 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                 // Closed registration overrides every time window. Any value other than 1,
                 // including null, shows "registration closed".
                 if (streamDetails.isRegistrationStatusOpen == null || streamDetails.isRegistrationStatusOpen != 1) {
-                    layoutBottomSheetBinding.txtRegister.text = getString(R.string.REGISTER)
-                    layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
-                    layoutBottomSheetBinding.txtFourteen.text = getString(R.string.REGISTRATION_CLOSED)
+                    binding.textThirteen.text = getString(R.string.REGISTER)
+                    binding.textSeventeen.visibility = View.VISIBLE
+                    binding.textSeventeen.text = getString(R.string.REGISTRATION_CLOSED)
                     disableRegisterButton()
                 } else if (currentDate < regSt) {
                     if (isRegistered == "YES") {
@@ -843,11 +840,11 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                             updateRegistrationStatus(registrationStatus, txtRegStatus)
                         }
                     } else {
-                        layoutBottomSheetBinding.txtRegister.text = getString(R.string.REGISTER)
-                        layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.txtFourteen.text = getString(R.string.REGISTRATION_STARTING_SOON)
-                        layoutBottomSheetBinding.viewSeatsInfo.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.txtRegister.tag = "REGISTER"
+                        binding.textThirteen.text = getString(R.string.REGISTER)
+                        binding.textSeventeen.visibility = View.VISIBLE
+                        binding.textSeventeen.text = getString(R.string.REGISTRATION_STARTING_SOON)
+                        binding.linearTwelve.visibility = View.VISIBLE
+                        binding.textThirteen.tag = "REGISTER"
                         disableRegisterButton()
                     }
                 } else if (regSt <= currentDate && currentDate < regEnd) {
@@ -856,12 +853,12 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                             updateRegistrationStatus(registrationStatus, txtRegStatus)
                         }
                     } else if (streamDetails.isWaitlistRegistration != null && streamDetails.isWaitlistRegistration == "1") {
-                        layoutBottomSheetBinding.txtRegister.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.txtRegister.text =
+                        binding.textThirteen.visibility = View.VISIBLE
+                        binding.textThirteen.text =
                             requireActivity().resources.getString(R.string.REGISTER)
-                        layoutBottomSheetBinding.txtFourteen.visibility = View.GONE
+                        binding.textSeventeen.visibility = View.GONE
                         enableRegisterButton()
-                        layoutBottomSheetBinding.txtRegister.tag = "REGISTER"
+                        binding.textThirteen.tag = "REGISTER"
                     } else if (agendaItem?.registrationLimit != null && agendaItem?.registrationLimit.toString()
                             .isNotEmpty()
                     ) {
@@ -869,41 +866,41 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                         // "no seats" unless a waitlist after the limit is enabled.
                         if (agendaItem?.registrationLimit!!.toInt() == 0) {
                             if (agendaItem?.isRegistrationUnlimited == "true") {
-                                layoutBottomSheetBinding.txtRegister.visibility = View.VISIBLE
-                                layoutBottomSheetBinding.txtRegister.text =
+                                binding.textThirteen.visibility = View.VISIBLE
+                                binding.textThirteen.text =
                                     requireActivity().resources.getString(R.string.REGISTER)
-                                layoutBottomSheetBinding.txtFourteen.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_808080))
-                                layoutBottomSheetBinding.txtFourteen.background = AppUtils.createRoundedDrawable(
+                                binding.textSeventeen.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_808080))
+                                binding.textSeventeen.background = AppUtils.createRoundedDrawable(
                                     ContextCompat.getColor(requireContext(), R.color.white), ContextCompat.getColor(requireContext(), R.color.white),
                                     1, requireActivity().resources.getDimension(R.dimen._12sdp), 0
                                 )
                                 enableRegisterButton()
-                                layoutBottomSheetBinding.txtRegister.tag = "REGISTER"
+                                binding.textThirteen.tag = "REGISTER"
                             } else {
                                 if (streamDetails.isWaitlistAfterLimit != null && streamDetails.isWaitlistAfterLimit == "1") {
-                                    layoutBottomSheetBinding.txtRegister.visibility = View.VISIBLE
-                                    layoutBottomSheetBinding.txtRegister.text =
+                                    binding.textThirteen.visibility = View.VISIBLE
+                                    binding.textThirteen.text =
                                         requireActivity().resources.getString(R.string.REGISTER)
-                                    layoutBottomSheetBinding.txtFourteen.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_808080))
-                                    layoutBottomSheetBinding.txtFourteen.background = AppUtils.createRoundedDrawable(
+                                    binding.textSeventeen.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_808080))
+                                    binding.textSeventeen.background = AppUtils.createRoundedDrawable(
                                         ContextCompat.getColor(requireContext(), R.color.white), ContextCompat.getColor(requireContext(), R.color.white),
                                         1, requireActivity().resources.getDimension(R.dimen._12sdp), 0
                                     )
                                     enableRegisterButton()
-                                    layoutBottomSheetBinding.txtRegister.tag = "REGISTER"
+                                    binding.textThirteen.tag = "REGISTER"
                                 } else {
-                                    layoutBottomSheetBinding.viewSeatsInfo.visibility = View.GONE
-                                    layoutBottomSheetBinding.txtFourteen.text =
+                                    binding.linearTwelve.visibility = View.GONE
+                                    binding.textSeventeen.text =
                                         requireActivity().resources.getString(R.string.NO_SEAT_LEFT)
                                     disableRegisterButton()
-                                    layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
+                                    binding.textSeventeen.visibility = View.VISIBLE
                                 }
                             }
                         } else {
-                            layoutBottomSheetBinding.txtRegister.text =
+                            binding.textThirteen.text =
                                 requireActivity().resources.getString(R.string.REGISTER)
-                            layoutBottomSheetBinding.txtFourteen.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_808080))
-                            layoutBottomSheetBinding.txtFourteen.background = AppUtils.createRoundedDrawable(
+                            binding.textSeventeen.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_808080))
+                            binding.textSeventeen.background = AppUtils.createRoundedDrawable(
                                 ContextCompat.getColor(requireContext(), R.color.white), ContextCompat.getColor(requireContext(), R.color.white),
                                 1, requireActivity().resources.getDimension(R.dimen._12sdp), 0
                             )
@@ -913,34 +910,34 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                             // depends on formatCount rendering zero as "0". Invalid numbers also
                             // fall back to 0.
                             if (seatAvilable == "0") {
-                                layoutBottomSheetBinding.viewSeatsInfo.visibility = View.GONE
-                                layoutBottomSheetBinding.txtFourteen.text =
+                                binding.linearTwelve.visibility = View.GONE
+                                binding.textSeventeen.text =
                                     requireActivity().resources.getString(R.string.NO_SEAT_LEFT)
                                 disableRegisterButton()
-                                layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
+                                binding.textSeventeen.visibility = View.VISIBLE
                             } else {
-                                layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
-                                layoutBottomSheetBinding.txtFourteen.text =
+                                binding.textSeventeen.visibility = View.VISIBLE
+                                binding.textSeventeen.text =
                                     requireActivity().resources.getString(R.string.COUNT_SEATS_LEFT, seatAvilable)
-                                layoutBottomSheetBinding.viewSeatsInfo.visibility = View.VISIBLE
+                                binding.linearTwelve.visibility = View.VISIBLE
                                 enableRegisterButton()
                             }
-                            layoutBottomSheetBinding.txtRegister.visibility = View.VISIBLE
-                            layoutBottomSheetBinding.txtRegister.tag = "REGISTER"
+                            binding.textThirteen.visibility = View.VISIBLE
+                            binding.textThirteen.tag = "REGISTER"
                         }
                     } else {
-                        layoutBottomSheetBinding.txtRegister.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.txtRegister.text =
+                        binding.textThirteen.visibility = View.VISIBLE
+                        binding.textThirteen.text =
                             requireActivity().resources.getString(R.string.REGISTER)
-                        layoutBottomSheetBinding.txtFourteen.visibility = View.GONE
-                        layoutBottomSheetBinding.txtFourteen.text = ""
-                        layoutBottomSheetBinding.txtFourteen.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_808080))
-                        layoutBottomSheetBinding.txtFourteen.background = AppUtils.createRoundedDrawable(
+                        binding.textSeventeen.visibility = View.GONE
+                        binding.textSeventeen.text = ""
+                        binding.textSeventeen.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_808080))
+                        binding.textSeventeen.background = AppUtils.createRoundedDrawable(
                             ContextCompat.getColor(requireContext(), R.color.white), ContextCompat.getColor(requireContext(), R.color.white),
                             1, requireActivity().resources.getDimension(R.dimen._12sdp), 0
                         )
                         enableRegisterButton()
-                        layoutBottomSheetBinding.txtRegister.tag = "REGISTER"
+                        binding.textThirteen.tag = "REGISTER"
                     }
                 } else if (currentDate > regEnd) {
                     if (isRegistered == "YES") {
@@ -948,16 +945,16 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                             updateRegistrationStatus(registrationStatus, txtRegStatus)
                         }
                     } else {
-                        layoutBottomSheetBinding.txtRegister.text = getString(R.string.REGISTER)
-                        layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.txtFourteen.text = getString(R.string.REGISTRATION_CLOSED)
+                        binding.textThirteen.text = getString(R.string.REGISTER)
+                        binding.textSeventeen.visibility = View.VISIBLE
+                        binding.textSeventeen.text = getString(R.string.REGISTRATION_CLOSED)
                         disableRegisterButton()
                     }
                 }
             }
         } else {
-            layoutBottomSheetBinding.txtRegister.visibility = View.GONE
-            layoutBottomSheetBinding.imgBell.visibility = View.GONE
+            binding.textThirteen.visibility = View.GONE
+            binding.imageEighteen.visibility = View.GONE
             disableRegisterButton()
         }
     }
@@ -970,48 +967,48 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
         when (registrationStatus) {
             "ACCEPTED" -> {
 
-                layoutBottomSheetBinding.txtRegister.visibility = View.VISIBLE
+                binding.textThirteen.visibility = View.VISIBLE
                 if (agendaInfo?.isLetUnregister != null && agendaInfo?.isLetUnregister == "1") {
-                    layoutBottomSheetBinding.txtRegister.text = getString(R.string.UN_REGISTER)
-                    layoutBottomSheetBinding.txtRegister.visibility = View.VISIBLE
+                    binding.textThirteen.text = getString(R.string.UN_REGISTER)
+                    binding.textThirteen.visibility = View.VISIBLE
                 } else {
-                    layoutBottomSheetBinding.txtRegister.visibility = View.GONE
+                    binding.textThirteen.visibility = View.GONE
                 }
-                layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
-                layoutBottomSheetBinding.txtFourteen.text = getString(R.string.REGISTRATION_CONFIRMED)
-                layoutBottomSheetBinding.txtFourteen.setTextColor(Color.WHITE)
-                layoutBottomSheetBinding.txtFourteen.background = AppUtils.createRoundedDrawable(
+                binding.textSeventeen.visibility = View.VISIBLE
+                binding.textSeventeen.text = getString(R.string.REGISTRATION_CONFIRMED)
+                binding.textSeventeen.setTextColor(Color.WHITE)
+                binding.textSeventeen.background = AppUtils.createRoundedDrawable(
                     ContextCompat.getColor(requireContext(), R.color.color_6cb851),
                     ContextCompat.getColor(requireContext(), R.color.color_6cb851),
                     1, requireActivity().resources.getDimension(R.dimen._12sdp), 0
                 )
 
                 enableRegisterButton()
-                layoutBottomSheetBinding.txtRegister.tag = "REGISTER_PENDING"
+                binding.textThirteen.tag = "REGISTER_PENDING"
 
-                layoutBottomSheetBinding.viewSeatsInfo.visibility = View.GONE
+                binding.linearTwelve.visibility = View.GONE
 
                 val currentDate = Date().time
                 // For accepted registrations the bell shows only before the session starts. A null
                 // start time throws here.
                 if (currentDate >= agendaInfo?.startTimeMilli!!.toLong()) {
-                    layoutBottomSheetBinding.imgBell.visibility = View.GONE
+                    binding.imageEighteen.visibility = View.GONE
                 } else {
-                    layoutBottomSheetBinding.imgBell.visibility = View.VISIBLE
+                    binding.imageEighteen.visibility = View.VISIBLE
                 }
                 updateStreamButton(agendaInfo, txtRegStatus)
             }
 
             "REJECTED" -> {
-                layoutBottomSheetBinding.txtRegister.visibility = View.GONE
-                layoutBottomSheetBinding.viewSeatsInfo.visibility = View.GONE
-                layoutBottomSheetBinding.imgBell.visibility = View.VISIBLE
-                layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
-                layoutBottomSheetBinding.txtFourteen.text = getString(R.string.REGISTRATION_REJECTED)
-                layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
-                layoutBottomSheetBinding.txtFourteen.setTextColor(Color.WHITE)
-                layoutBottomSheetBinding.viewSeatsInfo.visibility = View.GONE
-                layoutBottomSheetBinding.txtFourteen.background = AppUtils.createRoundedDrawable(
+                binding.textThirteen.visibility = View.GONE
+                binding.linearTwelve.visibility = View.GONE
+                binding.imageEighteen.visibility = View.VISIBLE
+                binding.textSeventeen.visibility = View.VISIBLE
+                binding.textSeventeen.text = getString(R.string.REGISTRATION_REJECTED)
+                binding.textSeventeen.visibility = View.VISIBLE
+                binding.textSeventeen.setTextColor(Color.WHITE)
+                binding.linearTwelve.visibility = View.GONE
+                binding.textSeventeen.background = AppUtils.createRoundedDrawable(
                     ContextCompat.getColor(requireContext(), R.color.color_ef574c),
                     ContextCompat.getColor(requireContext(), R.color.color_ef574c),
                     1, requireActivity().resources.getDimension(R.dimen._12sdp), 0
@@ -1020,20 +1017,20 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
             "PENDING" -> {
                 if (agendaInfo?.isLetUnregister != null && agendaInfo?.isLetUnregister == "1") {
-                    layoutBottomSheetBinding.txtRegister.text = getString(R.string.UN_REGISTER)
-                    layoutBottomSheetBinding.txtRegister.visibility = View.VISIBLE
+                    binding.textThirteen.text = getString(R.string.UN_REGISTER)
+                    binding.textThirteen.visibility = View.VISIBLE
                 } else {
-                    layoutBottomSheetBinding.txtRegister.visibility = View.GONE
+                    binding.textThirteen.visibility = View.GONE
                 }
-                layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
-                layoutBottomSheetBinding.txtFourteen.text = getString(R.string.REGISTRATION_PENDING)
-                layoutBottomSheetBinding.txtFourteen.visibility = View.VISIBLE
-                layoutBottomSheetBinding.txtFourteen.setTextColor(Color.WHITE)
-                layoutBottomSheetBinding.txtFourteen.background = AppUtils.createRoundedDrawable(ContextCompat.getColor(requireContext(), R.color.color_f4be32), ContextCompat.getColor(requireContext(), R.color.color_f4be32), 1, requireActivity().resources.getDimension(R.dimen._12sdp), 0)
+                binding.textSeventeen.visibility = View.VISIBLE
+                binding.textSeventeen.text = getString(R.string.REGISTRATION_PENDING)
+                binding.textSeventeen.visibility = View.VISIBLE
+                binding.textSeventeen.setTextColor(Color.WHITE)
+                binding.textSeventeen.background = AppUtils.createRoundedDrawable(ContextCompat.getColor(requireContext(), R.color.color_f4be32), ContextCompat.getColor(requireContext(), R.color.color_f4be32), 1, requireActivity().resources.getDimension(R.dimen._12sdp), 0)
 
                 enableRegisterButton()
-                layoutBottomSheetBinding.txtRegister.tag = "REGISTER_PENDING"
-                layoutBottomSheetBinding.viewSeatsInfo.visibility = View.GONE
+                binding.textThirteen.tag = "REGISTER_PENDING"
+                binding.linearTwelve.visibility = View.GONE
             }
         }
     }

@@ -18,7 +18,7 @@ data class AgendaInfo(
 	val isSelfHosted: String? = null,
 
 	@SerializedName("isInMySchedule")
-	val isInMySchedule: String? = null,
+	var isInMySchedule: String? = null,
 
 	@SerializedName("streamTypeId")
 	val streamTypeId: Int? = null,
@@ -154,4 +154,4 @@ data class AgendaInfo(
 
 	@SerializedName("interpretationInfo")
 	val interpretationInfo: InterpretationInfo? = null
-)
+) : java.io.Serializable

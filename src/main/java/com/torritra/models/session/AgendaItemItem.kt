@@ -11,10 +11,10 @@ data class AgendaItemItem(
 	val registrationLimit: String? = null,
 
 	@SerializedName("isRegistred")
-	val isRegistred: String? = null,
+	var isRegistred: String? = null,
 
 	@SerializedName("registrationStatus")
-	val registrationStatus: String? = null,
+	var registrationStatus: String? = null,
 
 	@SerializedName("speakers")
 	val speakers: List<SpeakersItem>? = null,
@@ -33,4 +33,4 @@ data class AgendaItemItem(
 
 	@SerializedName("agendaInfo")
 	val agendaInfo: AgendaInfo? = null
-)
+) : java.io.Serializable

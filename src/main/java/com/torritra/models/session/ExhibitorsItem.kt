@@ -31,4 +31,4 @@ data class ExhibitorsItem(
 
 	@b_2("isBookmark")
 	val isBookmark: Boolean? = null
-)
+) : java.io.Serializable

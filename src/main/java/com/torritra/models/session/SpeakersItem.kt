@@ -26,4 +26,4 @@ data class SpeakersItem(
 
     @b_2("profileImg")
     val profileImgMySch: String? = null
-)
+) : java.io.Serializable
