@@ -180,7 +180,7 @@ class SessionListAdapter(
                 )
                 // The row3 listener is only set when speakers exist. A recycled row without
                 // speakers keeps whatever listener it had before.
-                binding.row3.setOnClickListener(com.google.android.exoplayer2.ui.l_2(this, holder))
+                binding.row3.setOnClickListener(SessionSpeakersRowClickListener(this, holder))
             }
         }
 

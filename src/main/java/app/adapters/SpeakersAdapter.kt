@@ -10,10 +10,9 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemDorteRexSearchListBinding
-import app.databinding.LayoutReceptionFeaturedSessionSpeakerRowBinding
-import app.databinding.PeopleListItemBinding
-import app.lounge.ReceptionFragment
+import app.databinding.SponsorItemBinding3 as ItemDorteRexSearchListBinding
+import app.databinding.SpeakerMoreBinding as LayoutReceptionFeaturedSessionSpeakerRowBinding
+import app.databinding.PeopleCardBinding as PeopleListItemBinding
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.google.gson.Gson
@@ -93,7 +92,7 @@ class SpeakersAdapter(
                     AppUtils.buildProfileImageUrl(Store.cdnBaseUrl, "", false)
                 }
 
-            AppUtils.loadImage(context, viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.imgSessionSpeaker, null, speakerImage, fallbackImage)
+            AppUtils.loadImage(context, viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.avatarImage, null, speakerImage, fallbackImage)
 
 
             if(sessionSpeakersList.isNotEmpty()) {
@@ -102,7 +101,7 @@ class SpeakersAdapter(
                 if (itemCount == 5){
                     if (viewHolder.f() == 4){
                         viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.titleText.visibility = View.VISIBLE
-                        viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.imgSessionSpeaker.visibility = View.GONE
+                        viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.avatarImage.visibility = View.GONE
                         viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.titleText.text = "+${sessionSpeakersList.size - 4}"
                         viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.titleText.background =
                             AppUtils.createRoundedDrawable(
@@ -115,14 +114,14 @@ class SpeakersAdapter(
                         // Both visibilities are set again because holders are recycled. A holder
                         // that once showed the "+N" label would otherwise keep its photo hidden.
                         viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.titleText.visibility = View.GONE
-                        viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.imgSessionSpeaker.visibility = View.VISIBLE
+                        viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.avatarImage.visibility = View.VISIBLE
                     }
                 }else {
                     viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.titleText.visibility = View.GONE
                 }
             }else {
                 viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.titleText.visibility = View.GONE
-                viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.imgSessionSpeaker.visibility = View.VISIBLE
+                viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.avatarImage.visibility = View.VISIBLE
             }
         } else if(cameFrom == UpcomingSessionAdapter::class.java.simpleName){
 
@@ -146,7 +145,7 @@ class SpeakersAdapter(
                     AppUtils.buildProfileImageUrl(Store.cdnBaseUrl, "", false)
                 }
 
-            val imageView = viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.imgSessionSpeaker
+            val imageView = viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.avatarImage
             // This initial is uppercased with the default locale, while the fallback URL initial
             // uses Locale.ROOT.
             val upcomingImage: String? = rowData.name!!.trim().substring(0, 1).uppercase(Locale.getDefault())
@@ -167,7 +166,7 @@ class SpeakersAdapter(
 
             // Bindings are inflated without a parent, so the XML root layout params are dropped.
             // Full width is set here explicitly.
-            binding.itemLayout.layoutParams = RelativeLayout.LayoutParams(
+            binding.root.layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
@@ -190,15 +189,15 @@ class SpeakersAdapter(
             val imgUrl: String? = if (rowData.profileImg != null && rowData.profileImg.isNotEmpty()) Store.cdnBaseUrl + "speaker/" + EventConfig.eventKey + "/150/" + rowData.profileImg else ""
             when (page) {
                 "People" -> {
-                    binding.ivProfileLogo.visibility = View.GONE
-                    binding.imgProfile.visibility = View.VISIBLE
+                    binding.icon.visibility = View.GONE
+                    binding.avatar.visibility = View.VISIBLE
                     binding.container.setBackgroundResource(0)
-                    AppUtils.loadImage(context, binding.imgProfile, null, imgUrl, AppUtils.getFirstNameInitial(rowData.name))
+                    AppUtils.loadImage(context, binding.avatar, null, imgUrl, AppUtils.getFirstNameInitial(rowData.name))
                 }
                 else -> {
-                    binding.ivProfileLogo.visibility = View.VISIBLE
-                    binding.imgProfile.visibility = View.GONE
-                    AppUtils.loadImage(context, binding.ivProfileLogo, binding.container, imgUrl, initials, "", rowData.name!!.trim().substring(0, 1).uppercase(Locale.getDefault()))
+                    binding.icon.visibility = View.VISIBLE
+                    binding.avatar.visibility = View.GONE
+                    AppUtils.loadImage(context, binding.icon, binding.container, imgUrl, initials, "", rowData.name!!.trim().substring(0, 1).uppercase(Locale.getDefault()))
                 }
             }
         } else{
@@ -211,7 +210,7 @@ class SpeakersAdapter(
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                 )
 
-            if (cameFrom == ReceptionFragment::class.java.simpleName) {
+            if (cameFrom == "ReceptionFragment") {
                 // Two cards fit side by side: half the screen width minus _12sdp. On a 1080 px
                 // screen where _12sdp resolves to 36 px, each card is 504 px wide.
                 val reqWidth =
@@ -314,7 +313,7 @@ class SpeakersAdapter(
             )
             AppUtils.loadImage(
                 context,
-                binding.imgProfile,
+                binding.imgShape,
                 binding.vOverlay,
                 imgUrl,
                 AppUtils.getFirstNameInitial(rowData.name),

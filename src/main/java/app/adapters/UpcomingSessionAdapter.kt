@@ -102,7 +102,7 @@ class UpcomingSessionAdapter(
                 emptyList(),
                 emptyList(),
                 "UpcomingSessionSpeakersItem",
-                speakerItems, MeetingSlotSelectListener()
+                speakerItems, TeamMemberListener()
             )
             holder.layoutUpcommingSessionItemBinding!!.rlSpeakers.adapter = adapter
         }

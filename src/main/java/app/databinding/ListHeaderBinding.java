@@ -66,4 +66,9 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
         this.tagText = historyText;
         this.extraText = statsText;
     }
+
+    /** Inflates session_inner_list_item, a session row (SessionBannerBinding). */
+    public static ListHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.session_inner_list_item, null, false);
+    }
 }

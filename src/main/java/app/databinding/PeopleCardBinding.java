@@ -90,4 +90,9 @@ public class PeopleCardBinding extends CoverImageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates people_list_item, a person's card. */
+    public static PeopleCardBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.people_list_item, null, false);
+    }
 }

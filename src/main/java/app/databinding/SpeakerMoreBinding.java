@@ -75,4 +75,9 @@ public class SpeakerMoreBinding extends BaseAvatarBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates layout_reception_featured_session_speaker_row, a session row's speaker avatar. */
+    public static SpeakerMoreBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.layout_reception_featured_session_speaker_row, null, false);
+    }
 }

@@ -97,4 +97,9 @@ public class SponsorItemBinding3 extends app.databinding.UserRowBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates item_virtual_booth_search_list, a search result row. */
+    public static SponsorItemBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.item_virtual_booth_search_list, null, false);
+    }
 }

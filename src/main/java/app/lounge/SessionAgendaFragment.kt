@@ -100,7 +100,7 @@ class SessionAgendaFragment : Fragment() {
         val orientation: Int = getResources().getConfiguration().orientation
         screenWidth = Resources.getSystem().displayMetrics.widthPixels
         setupLayoutManager()
-        com.google.common.reflect.c_2.j(fragmentLayoutBinding.nestedScrollView, ScrollEventListener())
+        com.google.common.reflect.c_2.j(fragmentLayoutBinding.scrollView, ScrollEventListener())
         // The grouping is rebuilt on each view creation, so a recreated view does not append to
         // old groups.
         agendaTimeAgainstListHashMap = HashMap<String, ArrayList<AgendaItemItem>>()
