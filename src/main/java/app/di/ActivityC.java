@@ -24,6 +24,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import hilt.activity.SplashScreenInjector;
+import app.sessiondetail.SessionDetailCallback;
+import com.torritra.ui.activity.session.SessionDetailActivity;
 
 /**
  * The activity component (Hilt's ActivityC): one per activity, made by Hilt's
@@ -42,6 +44,7 @@ public final class ActivityC implements SplashScreenInjector,
         LoginInjector,
         MainActivityInjector,
         ViewAllListener,
+        SessionDetailCallback,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -93,6 +96,8 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void onViewAllRequested(ViewAllNavigationActivity viewAllNavigationActivity) {
         // The section screen has no injected fields.
+    public void onSessionDetail(SessionDetailActivity activity) {
+        // The session screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {
