@@ -10,7 +10,7 @@ public final class RecyclerViewLayouts {
      * RecyclerView is replaced.
      */
     public static void setLinearLayoutManager(int orientation, boolean reverseLayout, RecyclerView recyclerView) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(orientation, reverseLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), orientation, reverseLayout);
         recyclerView.setLayoutManager(layoutManager);
     }
 }

@@ -23,6 +23,9 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import hilt.activity.SplashScreenInjector;
 
+import app.blockedusers.BlockedUsersInjector;
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity;
+
 /**
  * The activity component (Hilt's ActivityC): one per activity, made by Hilt's
  * ActivityComponentManager in the activity base's generatedComponent(). The base casts it to its
@@ -39,6 +42,7 @@ public final class ActivityC implements SplashScreenInjector,
         EventListInjector,
         LoginInjector,
         MainActivityInjector,
+        BlockedUsersInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -85,6 +89,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(MainActivity mainActivity) {
         // The main screen has no injected fields.
+    }
+
+    @Override
+    public void inject(BlockedUsersActivity blockedUsersActivity) {
+        // The blocked users screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

@@ -3,7 +3,7 @@ package com.torritra.ui.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarBinding
 import app.response.StringBuilderFactory
@@ -25,14 +25,14 @@ class BlockedUsersAdapter(
 
     enum class ActionType { UNBLOCK, UPDATE_UI }
 
-    override fun o(parent: ViewGroup, viewType: Int): BlockedUsersViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlockedUsersViewHolder {
         val inflater = LayoutInflater.from(context)
         return BlockedUsersViewHolder(
-            ViewDataBinding.z(inflater, R.layout.item_blocked_user, parent, false, null) as AvatarBinding
+            DataBindingUtil.inflate<AvatarBinding>(inflater, R.layout.item_blocked_user, parent, false)
         )
     }
 
-    override fun n(holder: BlockedUsersViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BlockedUsersViewHolder, position: Int) {
         holder.binding.apply {
 
             // A null list or item prints the text "null" for each missing name part.
@@ -52,7 +52,7 @@ class BlockedUsersAdapter(
 
             // The path is the CDN base, then "profile/", then the user's profile path, so a null
             // path ends in "null".
-            val imgPath = StringBuilderFactory.createStringBuilder(avatar, "ivUserPic")
+            val imgPath = StringBuilderFactory.model(avatar, "ivUserPic")
                 .append(Store.cdnBaseUrl)
                 .append("profile/")
                 .append(blockedUsers?.get(position)?.profileURL)
@@ -66,7 +66,7 @@ class BlockedUsersAdapter(
             )
 
             roleText.background = AppUtils.createRoundedDrawable(
-                ThemeColors.backgroundColor(
+                ThemeColors.mainBackgroundColor(
                     context
                 ),
                 ThemeColors.accentColor(
@@ -90,13 +90,13 @@ class BlockedUsersAdapter(
         }
     }
 
-    class BlockedUsersViewHolder(val binding: AvatarBinding) : RecyclerView.z_2(binding.k) {
+    class BlockedUsersViewHolder(val binding: AvatarBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE: Int = 0
         }
     }
 
-    override fun e(): Int {
+    override fun getItemCount(): Int {
         // A null list counts as empty, so no row is bound.
         return blockedUsers?.size ?: 0
     }

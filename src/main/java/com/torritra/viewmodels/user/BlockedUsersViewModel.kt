@@ -36,4 +36,28 @@ class BlockedUsersViewModel(
             .subscribe(BlockedUsersConsumer(this, 0), BlockedUsersResultConsumer(this, 0))
             .addTo(disposables)
     }
+
+    /**
+     * The stored blocked users; the list goes to blockedUsersList through the consumers' list
+     * path (id 1).
+     */
+    fun loadBlockedUsersList() {
+        blockedUsersUseCase.repository.getBlockedUsers()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BlockedUsersConsumer(this, 1), BlockedUsersResultConsumer(this, 0))
+            .addTo(disposables)
+    }
+
+    /**
+     * Removes the user from the stored blocked users (the source's countBlockedUsers deletes);
+     * the number of rows removed goes to blockedUsersPage.
+     */
+    fun unblockUser(userId: String) {
+        blockedUsersUseCase.repository.countBlockedUsers(userId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UnblockedCountConsumer(this), BlockedUsersResultConsumer(this, 0))
+            .addTo(disposables)
+    }
 }
