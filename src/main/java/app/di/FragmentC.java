@@ -9,6 +9,9 @@ import app.hilt.viewmodel.ViewModelFactoryResolver;
 import app.sheets.FragmentInjector;
 import app.sheets.ReportPostSheet;
 
+import ui.meeting.schedule.MyScheduleMeetingBottomSheet;
+import ui.meeting.schedule.MyScheduleMeetingInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,6 +31,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class FragmentC implements ViewModelFactoryResolver.Holder,
         FragmentInjector,
         RoomFragmentInjector,
+        MyScheduleMeetingInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -59,6 +63,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectRoomFragment(SingleDeviceAlertSheet singleDeviceAlertSheet) {
         // The single-device alert has no injected fields.
+    }
+
+    @Override
+    public void inject(MyScheduleMeetingBottomSheet myScheduleMeetingBottomSheet) {
+        // The meeting sheet of my schedule has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

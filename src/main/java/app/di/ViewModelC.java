@@ -164,6 +164,11 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel(singleton.exhibitorTeamSource.get()));
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel(singleton.exhibitorRatingStore.get()));
         map.put(com.torritra.viewmodels.weldetec.WeldeTecViewModel.class, () -> new com.torritra.viewmodels.weldetec.WeldeTecViewModel(singleton.exhibitorAnalyticsStates.get()));
+        map.put(com.torritra.viewmodels.speaker.SpeakerViewModel.class, () -> new com.torritra.viewmodels.speaker.SpeakerViewModel(singleton.peopleDataHolder.get()));
+        map.put(com.torritra.viewmodels.meeting.MeetingsViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingsViewModel(singleton.meetingStates.get()));
+        map.put(com.torritra.viewmodels.meeting.MeetingJoinViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingJoinViewModel(singleton.meetingJoinUseCase.get()));
+        map.put(com.torritra.viewmodels.people.RecommendationViewModel.class, () -> new com.torritra.viewmodels.people.RecommendationViewModel(
+                new app.viewstate.RecommendationSource(new app.people.repository.RecommendationRepositoryImpl(singleton.apiHolder.get(), singleton.database.get().recommendationDao()))));
         return map;
     }
 

@@ -413,7 +413,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
     private fun setupViews() {
 
 
-        fragmentBinding.chatEditTextLayout.imgSend.background = AppUtils.createRoundedDrawable(
+        fragmentBinding.emptyState.imgSendIcon.background = AppUtils.createRoundedDrawable(
             ThemeColors.accentColor(requireContext()),
             ThemeColors.primaryFontColorWithOffset(
                 requireContext(), 0
@@ -449,7 +449,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
             fragmentBinding.titleText.text = ""
 
 
-        fragmentBinding.chatEditTextLayout.linReply.visibility = View.GONE
+        fragmentBinding.emptyState.llReplyContainer.visibility = View.GONE
 
         // The list is reverse-laid-out, so index 0 is drawn at the bottom. New messages are
         // inserted at 0 and "scroll to bottom" means scrolling to position 0.
@@ -484,7 +484,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         }
 
         val emptyMessage = getString(R.string.NO_CONVERSATION_AVAILABLE)
-        val emptyScreen = fragmentBinding.emptyScreen
+        val emptyScreen = fragmentBinding.loaderInclude
         emptyScreen.imgEmpty.setImageResource(R.drawable.ic_empty_chat)
         emptyScreen.tvEmptyMessage.text = emptyMessage
         emptyScreen.tvEmptyDescription.text = ""
@@ -541,7 +541,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                     scrollPending = false
                     scrollToBottom()
                 }
-                fragmentBinding.chatEditTextLayout.imgSend.isEnabled = true
+                fragmentBinding.emptyState.imgSendIcon.isEnabled = true
 
 
 
@@ -616,17 +616,17 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
 
 
-        fragmentBinding.chatEditTextLayout.imgReplyCancel.setOnClickListener(this)
-        fragmentBinding.chatEditTextLayout.imgAttachment.setOnClickListener(this)
-        fragmentBinding.chatEditTextLayout.imgSend.setOnClickListener(this)
+        fragmentBinding.emptyState.imgAttachTwo.setOnClickListener(this)
+        fragmentBinding.emptyState.imgAttachOne.setOnClickListener(this)
+        fragmentBinding.emptyState.imgSendIcon.setOnClickListener(this)
 
 
         AppUtils.setCardBackground(
             requireContext(),
-            fragmentBinding.chatEditTextLayout.linEditText,
+            fragmentBinding.emptyState.llAttachments,
             0
         );
-        fragmentBinding.chatEditTextLayout.linEditText.background = AppUtils.createRoundedDrawable(
+        fragmentBinding.emptyState.llAttachments.background = AppUtils.createRoundedDrawable(
             ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.ACCENT_COLOR),
@@ -660,7 +660,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
 
 
-        fragmentBinding.chatEditTextLayout.edtSendMessage.addTextChangedListener(object : TextWatcher {
+        fragmentBinding.emptyState.edtMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -669,9 +669,9 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
                 // The counter shows how many characters remain out of 250. With 40 typed it shows
                 // 210. The limit here must stay in step with setMaxLength below.
-                val charCount = 250 - fragmentBinding.chatEditTextLayout.edtSendMessage.length()
+                val charCount = 250 - fragmentBinding.emptyState.edtMessage.length()
 
-                fragmentBinding.chatEditTextLayout.tvCharCount.text =
+                fragmentBinding.emptyState.txtSendLabel.text =
                     AppUtils.formatCharCount(charCount)
 
             }
@@ -683,11 +683,11 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
         })
 
-        fragmentBinding.chatEditTextLayout.tvCharCount.text =
+        fragmentBinding.emptyState.txtSendLabel.text =
             AppUtils.formatCharCount(charCount = 250)
 
         // The field is capped at 250 characters, the same value the counter counts down from.
-        AppUtils.setMaxLength(fragmentBinding.chatEditTextLayout.edtSendMessage, 250)
+        AppUtils.setMaxLength(fragmentBinding.emptyState.edtMessage, 250)
 
 
 
@@ -703,19 +703,19 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         }
 
         // Without a selected GIF the tap does nothing. With one, the reply bar is hidden.
-        fragmentBinding.chatEditTextLayout.imgGif.setOnClickListener {
+        fragmentBinding.emptyState.imgCloseIcon.setOnClickListener {
 
-            if (fragmentBinding.gifView.media == null) {
+            if (fragmentBinding.mediaView.media == null) {
                 return@setOnClickListener
             }
 
-            fragmentBinding.chatEditTextLayout.linReply.visibility = View.GONE
+            fragmentBinding.emptyState.llReplyContainer.visibility = View.GONE
 
         }
 
 
 
-        fragmentBinding.chatEditTextLayout.edtSendMessage.addTextChangedListener(object : TextWatcher {
+        fragmentBinding.emptyState.edtMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -729,17 +729,17 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                 // Send is shown only for non-blank text. Whitespace-only or empty text hides it,
                 // unless a GIF is selected, which keeps the button visible.
                 if (s!!.isNotEmpty()) {
-                    if (fragmentBinding.chatEditTextLayout.edtSendMessage.text.toString().trim()
+                    if (fragmentBinding.emptyState.edtMessage.text.toString().trim()
                             .isNotEmpty()
                     ) {
-                        fragmentBinding.chatEditTextLayout.imgSend.visibility = View.VISIBLE
-                    } else if (fragmentBinding.gifView.media == null) {
-                        fragmentBinding.chatEditTextLayout.imgSend.visibility = View.GONE
+                        fragmentBinding.emptyState.imgSendIcon.visibility = View.VISIBLE
+                    } else if (fragmentBinding.mediaView.media == null) {
+                        fragmentBinding.emptyState.imgSendIcon.visibility = View.GONE
                     }
 
                 } else {
-                    if (fragmentBinding.gifView.media == null) {
-                        fragmentBinding.chatEditTextLayout.imgSend.visibility = View.GONE
+                    if (fragmentBinding.mediaView.media == null) {
+                        fragmentBinding.emptyState.imgSendIcon.visibility = View.GONE
                     }
                 }
 
@@ -762,7 +762,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
 
             R.id.imgReplyCancel -> {
-                fragmentBinding.chatEditTextLayout.linReply.visibility = View.GONE
+                fragmentBinding.emptyState.llReplyContainer.visibility = View.GONE
             }
 
 
@@ -830,11 +830,11 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
         // Sending is blocked until a send response re-enables it or 2500 ms pass, whichever comes
         // first. This keeps fast repeated taps from sending the same text more than once.
-        fragmentBinding.chatEditTextLayout.imgSend.isEnabled = false
+        fragmentBinding.emptyState.imgSendIcon.isEnabled = false
 
 
         Handler(Looper.getMainLooper()).postDelayed({
-            fragmentBinding.chatEditTextLayout.imgSend.isEnabled = true
+            fragmentBinding.emptyState.imgSendIcon.isEnabled = true
         }, 2500)
 
 
@@ -842,7 +842,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         // The text is trimmed before sending, so leading and trailing whitespace never reaches the
         // server.
         var messageText =
-            fragmentBinding.chatEditTextLayout.edtSendMessage.text.toString().trim()
+            fragmentBinding.emptyState.edtMessage.text.toString().trim()
 
         // Called with false, this always shows the list rather than the loading placeholder.
         showLoading(false);
@@ -881,8 +881,8 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
                 // The GIF is attached only when one is selected. Its provider tag comes from a
                 // string resource, not from the media itself.
-                if (!TextUtils.isEmpty(fragmentBinding.gifView.media?.id)) {
-                    chatEventData.mediaId = fragmentBinding.gifView.media?.id ?: ""
+                if (!TextUtils.isEmpty(fragmentBinding.mediaView.media?.id)) {
+                    chatEventData.mediaId = fragmentBinding.mediaView.media?.id ?: ""
                     chatEventData.mediaProvider = getString(R.string.GIPHY)
                 }
 
@@ -946,11 +946,11 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
      */
     private fun showLoading(show: Boolean) {
         if (show) {
-            fragmentBinding.placeholderLayout.visibility = View.VISIBLE
+            fragmentBinding.rootLayout.visibility = View.VISIBLE
             fragmentBinding.recyclerView.visibility = View.GONE
             fragmentBinding.thumbnailView.visibility = View.GONE
         } else {
-            fragmentBinding.placeholderLayout.visibility = View.GONE
+            fragmentBinding.rootLayout.visibility = View.GONE
             fragmentBinding.recyclerView.visibility = View.VISIBLE
             fragmentBinding.thumbnailView.visibility = View.VISIBLE
         }
@@ -958,8 +958,8 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
 
     private fun postOutgoingMessage() {
-        val messageText = fragmentBinding.chatEditTextLayout.edtSendMessage.getText().toString().trim()
-        val mediaImageText = fragmentBinding.gifView.media?.id ?: ""
+        val messageText = fragmentBinding.emptyState.edtMessage.getText().toString().trim()
+        val mediaImageText = fragmentBinding.mediaView.media?.id ?: ""
         val tag =
             if (TextUtils.isEmpty(mediaImageText)) "" else requireContext().getString(R.string.GIPHY)
         val currentLoggedInUserMongoId =
@@ -1007,11 +1007,11 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         scrollToBottom()
 
         // Reset UI elements
-        fragmentBinding.chatEditTextLayout.edtSendMessage.setText("")
-        fragmentBinding.gifView.setMedia(null)
-        fragmentBinding.gifLayout.visibility = View.GONE
-        fragmentBinding.chatEditTextLayout.imgSend.isEnabled = true
-        fragmentBinding.chatEditTextLayout.imgSend.visibility = View.GONE
+        fragmentBinding.emptyState.edtMessage.setText("")
+        fragmentBinding.mediaView.setMedia(null)
+        fragmentBinding.cardView.visibility = View.GONE
+        fragmentBinding.emptyState.imgSendIcon.isEnabled = true
+        fragmentBinding.emptyState.imgSendIcon.visibility = View.GONE
 
         // Publish through the event bus
         val socketData = UserChat(

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.chat.UserChat
-import databinding.ItemChatMessagesListBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProfileHeaderBinding10
 import theme.ThemeColors
 import app.util2.AppUtils
 import app.util2.SecurePrefs
@@ -23,7 +24,7 @@ class ChatUsersAdapter(
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class ChatUserViewHolder(val binding: ItemChatMessagesListBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ChatUserViewHolder(val binding: ProfileHeaderBinding10) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }
@@ -105,7 +106,7 @@ class ChatUsersAdapter(
             binding.root.setOnClickListener {
                 onSelectionChanged(position)
             }
-            binding.profilePic.setOnClickListener {
+            binding.circularAvatar.setOnClickListener {
                 onProfileClick(position)
             }
             var url = ""
@@ -119,7 +120,7 @@ class ChatUsersAdapter(
 
             AppUtils.loadProfileImage(
                 context,
-                binding.profilePic,
+                binding.circularAvatar,
                 null,
                 url,
                 AppUtils.getInitials(data.target?.firstName ?: "")
@@ -143,7 +144,7 @@ class ChatUsersAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(context)
         val view =
-            ItemChatMessagesListBinding.inflate(layoutInflater, parent, false)
+            DataBindingUtil.inflate<ProfileHeaderBinding10>(layoutInflater, R.layout.item_chat_messages_list, parent, false)
         return ChatUserViewHolder(view)
     }
 

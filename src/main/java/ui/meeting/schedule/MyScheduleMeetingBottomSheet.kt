@@ -14,7 +14,7 @@ import androidx.constraintlayout.motion.widget.a0_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner as n_2
 import app.databinding.ProfileDetailBinding3
 import app.response.BaseBindingActivity
 import app.response.TrimmedTextSetter
@@ -86,9 +86,9 @@ class MyScheduleMeetingBottomSheet(
         // behavior can only be looked up after setContentView has attached the root.
         bottomSheetBehavior = BottomSheetBehavior.from(fragmentBinding.root.parent as View)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val notchParams = fragmentBinding.relNotch.layoutParams
+        val notchParams = fragmentBinding.badgeLayout.layoutParams
         notchParams.height = notchHeight
-        fragmentBinding.relNotch.layoutParams = notchParams
+        fragmentBinding.badgeLayout.layoutParams = notchParams
         activity = requireActivity()
         contextToPass = requireContext()
         timeZone = DateTimeHelper.getTimePattern(contextToPass)
@@ -169,9 +169,9 @@ class MyScheduleMeetingBottomSheet(
             fragmentBinding.infoFourText.text =
                 "$designation ${contextToPass.resources.getString(R.string.AT)} $organisationName"
         } else if (organisationName.isNotEmpty()) {
-            TrimmedTextSetter.setTrimmedText(organisationName,fragmentBinding.infoFourText)
+            TrimmedTextSetter.model(organisationName,fragmentBinding.infoFourText)
         } else if(designation.isNotEmpty()){
-            TrimmedTextSetter.setTrimmedText(designation,fragmentBinding.infoFourText)
+            TrimmedTextSetter.model(designation,fragmentBinding.infoFourText)
         }else{
             fragmentBinding.infoFourText.text =""
         }
@@ -306,7 +306,7 @@ class MyScheduleMeetingBottomSheet(
                 // started gives a zero or negative duration. The timer is kept so that onDismiss
                 // can cancel it.
                 countDownTimer =
-                    Mode(
+                    CountdownUpdater(
                         fragmentBinding.nameText,
                         this,
                         fragmentBinding.infoOneText,

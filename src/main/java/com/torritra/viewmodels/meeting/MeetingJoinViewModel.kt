@@ -11,7 +11,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingJoinRequest
 import com.torritra.models.meeting.MeetingJoinResponse
-import app.observers.ViewModelEventConsumer
+
 import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 import app.viewstate.MeetingJoinUseCase
@@ -42,7 +42,7 @@ class MeetingJoinViewModel(
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelEventConsumer(this)),
+                .subscribe(MeetingJoinStateConsumer(this)),
             disposables
         )
     }

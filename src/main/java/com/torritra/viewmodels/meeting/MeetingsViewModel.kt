@@ -11,7 +11,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingRequest
 import com.torritra.models.meeting.MeetingResponse
-import app.exhibitor.ViewStateConsumer
+
 import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 import app.viewstate.MeetingStates
@@ -23,7 +23,7 @@ class MeetingsViewModel(
     private val meetingsUseCase: MeetingStates
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val meetingsResponse = MutableLiveData<CommonResponse<MeetingResponse>>()
     val meetingsError = MutableLiveData<Error>()
@@ -42,7 +42,7 @@ class MeetingsViewModel(
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewStateConsumer(this)),
+                .subscribe(MeetingsStateConsumer(this)),
             disposables
         )
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.viewstate.RecommendationSource
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.RecommendationResponse
-import disposables.DisposableBag
+import eh.a_2 as DisposableBag
 
 /**
  * Holds recommendation state only; this class issues no request, so the LiveData fields are

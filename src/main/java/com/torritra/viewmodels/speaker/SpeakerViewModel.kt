@@ -14,7 +14,7 @@ import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import consumers.SpeakerStateConsumer
-import app.exhibitor.ViewStateConsumer
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -71,7 +71,7 @@ class SpeakerViewModel(val speakerUseCase: SpeakerUseCase): ViewModel() {
             .getUserDetailById(id, userData, refresh)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewStateConsumer(this))
+            .subscribe(PeopleDetailStateConsumer(this))
             .addDisposable(disposables)
     }
 

@@ -10,16 +10,12 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.blockedusers.ResponseObserver
 import app.databinding.ChatListBinding
-import app.response.ResponseObserver2
 import app.session.BroadcastEvent
 import app.session.SocketResponse
 import app.sheets.PeopleProfileSheet
 import app.ui.inject.ChatSearchWatcher
-import app.ui.inject.DrawableTouchListener
 import app.ui.inject.MessageListBase
-import app.ui.inject.RefreshListener
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import b0.ColorUtils
@@ -65,7 +61,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
             properties.put("attendee name", attendeeName)
 
             val event = m_2.a(properties, "source", "chat", 9)
-            event.send(
+            event.trackEvent(
                 context,
                 AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                 "view people profile",
@@ -85,26 +81,26 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
         }
     }
 
-    private var pageNumber: Int = 0
-    private var resultCount = 0
+    var pageNumber: Int = 0
+    var resultCount = 0
     private var unreadCount: Int? = 0
-    lateinit var chatUsersAdapter: ChatUsersAdapter
-    private var chatList: ArrayList<UserChat> = ArrayList()
-    private var openChatId = ""
+    var chatAdapter: ChatUsersAdapter? = null
+    var chatList: ArrayList<UserChat> = ArrayList()
+    var openChatId: String? = ""
 
     private var pageSize = 10
 
     private val chatUsersViewModel: ChatUsersViewModel by viewModels()
 
-    private var searchInput: String = ""
+    var searchInput: String = ""
 
-    private val deleteChatViewModel: DeleteChatViewModel by viewModels()
+    val deleteChatViewModel: DeleteChatViewModel by viewModels()
 
     /**
      * Paging always restarts at INITIAL_PAGE_INDEX with a zero result count. Call this before
      * loadChats whenever the whole list must be fetched again.
      */
-    private fun resetPaging() {
+    fun resetPaging() {
         pageNumber = INITIAL_PAGE_INDEX
         resultCount = 0
     }
@@ -113,7 +109,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
      * Sends one page request built from the current pageSize, pageNumber and searchInput. Results
      * arrive through the chatUsersResponse observer set up in onCreate, not as a return value.
      */
-    private fun loadChats() {
+    fun loadChats() {
         val payload = ChatUserRequest()
         payload.apply {
             this.pageSize = this@MessageListActivity.pageSize
@@ -136,14 +132,14 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
      */
     public fun updateSearchIcon(isSearchViewOpen: Boolean) {
         if (!isSearchViewOpen) {
-            binding.footer.searchEditText.setCompoundDrawablesWithIntrinsicBounds(
+            binding.footer.searchEdit.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_search,
                 0,
                 0,
                 0
             )
         } else {
-            binding.footer.searchEditText.setCompoundDrawablesWithIntrinsicBounds(
+            binding.footer.searchEdit.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_search,
                 0,
                 R.drawable.ic_close,
@@ -158,16 +154,16 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
      * contacts list.
      */
     override fun onClick(v: View?) {
-        when (v?.id) {
-            R.id.frmCancel -> {
+        when (v) {
+            binding.leftFrame -> {
                 finish()
             }
 
-            R.id.linNewChat -> {
+            binding.topContainer -> {
                 val intent = Intent(this, NewChatActivity::class.java)
                 startActivity(intent)
             }
-            R.id.frmNewChat -> {
+            binding.rightFrame -> {
                 val intent = Intent(this, NewChatActivity::class.java)
                 startActivity(intent)
             }
@@ -215,7 +211,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
         binding.apply {
             titleText.text = getString(R.string.MESSAGES)
             shimmerList.setDemoLayoutReference(R.layout.item_chat_messages_list_shimmer)
-            shimmerList.startShimmer()
+            shimmerList.showShimmerAdapter()
             toolbar.apply {
                 this.imageView.setImageResource(R.drawable.ic_empty_chat)
                 this.titleText.text = getString(R.string.NO_CHATS_AVAILABLE_RIGHTNOW)
@@ -249,8 +245,8 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
 
         // chatUsersResponse is nullable. If it is null, no observer is attached and chat results
         // are never shown.
-        chatUsersViewModel.chatUsersResponse?.observe(this, ResponseObserver(this))
-        getDeleteChatViewModel().deleteChatResponse.observe(this, ResponseObserver2(this))
+        chatUsersViewModel.chatUsersResponse?.observe(this, ChatUsersListObserver(this))
+        getDeleteChatViewModel().deleteChatResponse.observe(this, ChatDeletedObserver(this))
 
         binding.topContainer.background = AppUtils.createRoundedDrawable(
             ColorCompat.getColor(this, R.color.white),
@@ -262,15 +258,15 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
 
         binding.footer.apply {
             this.searchLayout.visibility = View.GONE
-            this.searchEditText.setOnClickListener(this@MessageListActivity)
-            this.searchEditText.setText("")
-            this.searchEditText.isFocusable = true
-            this.searchEditText.isFocusableInTouchMode = true
-            this.searchEditText.isEnabled = true
-            this.searchEditText.isClickable = true
+            this.searchEdit.setOnClickListener(this@MessageListActivity)
+            this.searchEdit.setText("")
+            this.searchEdit.isFocusable = true
+            this.searchEdit.isFocusableInTouchMode = true
+            this.searchEdit.isEnabled = true
+            this.searchEdit.isClickable = true
             updateSearchIcon(false)
-            this.searchEditText.addTextChangedListener(ChatSearchWatcher(this@MessageListActivity))
-            this.searchEditText.setOnTouchListener(DrawableTouchListener(this@MessageListActivity))
+            this.searchEdit.addTextChangedListener(ChatSearchWatcher(this@MessageListActivity))
+            this.searchEdit.setOnTouchListener(ChatSearchClearTouchListener(this@MessageListActivity))
         }
 
         binding.apply {
@@ -286,7 +282,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
                 )
             }
 
-            this.swipeRefresh.setOnRefreshListener(RefreshListener(this@MessageListActivity))
+            this.swipeRefresh.setOnRefreshListener(ChatListRefreshListener(this@MessageListActivity))
         }
 
         // The isRegistered guard stops a second registration from throwing. onDestroy unregisters
