@@ -27,6 +27,9 @@ import hilt.activity.SplashScreenInjector;
 import app.sessiondetail.SessionDetailCallback;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
+import app.blockedusers.BlockedUsersInjector;
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity;
+
 /**
  * The activity component (Hilt's ActivityC): one per activity, made by Hilt's
  * ActivityComponentManager in the activity base's generatedComponent(). The base casts it to its
@@ -45,6 +48,7 @@ public final class ActivityC implements SplashScreenInjector,
         MainActivityInjector,
         ViewAllListener,
         SessionDetailCallback,
+        BlockedUsersInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -98,6 +102,8 @@ public final class ActivityC implements SplashScreenInjector,
         // The section screen has no injected fields.
     public void onSessionDetail(SessionDetailActivity activity) {
         // The session screen has no injected fields.
+    public void inject(BlockedUsersActivity blockedUsersActivity) {
+        // The blocked users screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

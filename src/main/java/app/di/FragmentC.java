@@ -14,6 +14,9 @@ import app.sheets.ItemSelectionListener;
 import app.sheets.NoteBottomSheetDialog;
 
 
+import ui.meeting.schedule.MyScheduleMeetingBottomSheet;
+import ui.meeting.schedule.MyScheduleMeetingInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,6 +38,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         RoomFragmentInjector,
         FilterFragmentInjector,
         ItemSelectionListener,
+        MyScheduleMeetingInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -76,6 +80,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onSelected(NoteBottomSheetDialog noteBottomSheetDialog) {
         // The note sheet has no injected fields.
+    public void inject(MyScheduleMeetingBottomSheet myScheduleMeetingBottomSheet) {
+        // The meeting sheet of my schedule has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

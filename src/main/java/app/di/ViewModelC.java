@@ -167,6 +167,11 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.session.SessionDetailViewModel.class, () -> new com.torritra.viewmodels.session.SessionDetailViewModel(new app.viewstate.SessionRepository(new app.session.data.SessionDetailRemoteSource(singleton.apiHolder.get()))));
         map.put(com.torritra.viewmodels.profile.FilesActionViewModel.class, () -> new com.torritra.viewmodels.profile.FilesActionViewModel(new app.profile.state.BriefcaseActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
         map.put(com.torritra.viewmodels.speaker.SpeakerViewModel.class, () -> new com.torritra.viewmodels.speaker.SpeakerViewModel(singleton.peopleDataHolder.get()));
+        map.put(com.torritra.viewmodels.speaker.SpeakerViewModel.class, () -> new com.torritra.viewmodels.speaker.SpeakerViewModel(singleton.peopleDataHolder.get()));
+        map.put(com.torritra.viewmodels.meeting.MeetingsViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingsViewModel(singleton.meetingStates.get()));
+        map.put(com.torritra.viewmodels.meeting.MeetingJoinViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingJoinViewModel(singleton.meetingJoinUseCase.get()));
+        map.put(com.torritra.viewmodels.people.RecommendationViewModel.class, () -> new com.torritra.viewmodels.people.RecommendationViewModel(
+                new app.viewstate.RecommendationSource(new app.people.repository.RecommendationRepositoryImpl(singleton.apiHolder.get(), singleton.database.get().recommendationDao()))));
         return map;
     }
 

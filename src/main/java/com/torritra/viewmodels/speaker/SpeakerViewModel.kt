@@ -15,6 +15,7 @@ import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import consumers.SpeakerStateConsumer
 import consumers.PeopleDetailStateConsumer
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
