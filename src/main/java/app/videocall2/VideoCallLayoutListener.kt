@@ -13,7 +13,7 @@ class VideoCallLayoutListener(private val activity: VideoCallActivity) : ViewTre
         try {
             val layoutVideoCallBinding = activity.binding as ExhibitorCardBinding
             // A failed cast or removal is only printed, so the height below is still passed on.
-            layoutVideoCallBinding.headerBinding.topPanel.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            layoutVideoCallBinding.headerBinding.tabLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -21,8 +21,8 @@ class VideoCallLayoutListener(private val activity: VideoCallActivity) : ViewTre
         if (behavior != null) {
             // This is read after layout, because a view's height is zero before its first layout
             // pass.
-            val peekHeight = (activity.binding as ExhibitorCardBinding).headerBinding.topPanel.height
-            behavior.E(peekHeight)
+            val peekHeight = (activity.binding as ExhibitorCardBinding).topPanel.height
+            behavior.peekHeight = peekHeight
         }
     }
 }

@@ -1,0 +1,447 @@
+package app.videocall2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import androidx.lifecycle.Observer;
+import app.databinding.ExhibitorCardBinding;
+import app.util2.AppUtils;
+import app.util2.SecurePrefs;
+import com.torritra.di.Store;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.joinroom.JoinRoomResponse;
+import com.torritra.models.joinroom.LiveUserDataItem;
+import com.torritra.models.lounge.ChannelUsersItem;
+import com.torritra.models.lounge.LoungePeopleResponse;
+import com.torritra.models.lounge.LoungeTable;
+import com.torritra.models.lounge.LoungeTablesItem;
+import com.torritra.models.lounge.ProfilePictures;
+import com.torritra.models.roomresponse.RoomsItem;
+import com.torritra.ui.activity.videocall.VideoCallActivity;
+import com.torritra.dartmouthfest.R;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The room's join reply on the call screen (RoomViewModel.joinRoomResultLiveData): keeps the
+ * room, channel, token and uid, the user's roles and permissions, fills the live and spectator
+ * lists and adds their tiles, starts the countdown, builds the tabs the room has and the bottom
+ * sheet. Split from the merged RoomResponseObserver (its default branch, the join-room response)
+ * so the call screen compiles without that class's other cases; the unlisted-tabs case hands the
+ * layout listener VideoCallLayoutListener, the call screen's first-layout listener.
+ */
+public final class VideoRoomJoinObserver implements Observer {
+
+    public final VideoCallActivity activity;
+
+    public VideoRoomJoinObserver(VideoCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        CommonResponse commonResponse = (CommonResponse) t;
+        // The room subscriptions are cleared and the header content is made visible (0 is
+        // View.VISIBLE) before the result is checked.
+        activity.getRoomViewModel().getDisposables().clear();
+        ((ExhibitorCardBinding) activity.getBinding()).headerBinding.contentLayout.setVisibility(0);
+        if (commonResponse.getError() == null) {
+            JoinRoomResponse joinroom = commonResponse.getSuccess() == null
+                                                ? null
+                                                : (JoinRoomResponse) commonResponse.getSuccess().getData();
+            // This throws when success or its data is missing even though there is no
+            // error.
+            Intrinsics.checkNotNull(joinroom);
+            Context applicationContext = activity.getApplicationContext();
+            SecurePrefs securePrefs = SecurePrefs.getInstance(applicationContext);
+            Intrinsics.checkNotNull(securePrefs);
+            // The user is recorded as being in a room and not in a lounge, together with
+            // the room id and name.
+            securePrefs.putBoolean("isUserJoinedInLounge", false);
+            applicationContext = activity.getApplicationContext();
+            securePrefs = SecurePrefs.getInstance(applicationContext);
+            Intrinsics.checkNotNull(securePrefs);
+            securePrefs.putBoolean("isUserJoinedInRoom", true);
+            applicationContext = activity.getApplicationContext();
+            securePrefs = SecurePrefs.getInstance(applicationContext);
+            Intrinsics.checkNotNull(securePrefs);
+            securePrefs.putString("roomId", activity.roomId);
+            applicationContext = activity.getApplicationContext();
+            securePrefs = SecurePrefs.getInstance(applicationContext);
+            Intrinsics.checkNotNull(securePrefs);
+            RoomsItem room = activity.room;
+            securePrefs.putString("roomNAME", room == null ? null : room.getName());
+
+            // Each non-empty field replaces the activity's value. Null or empty fields
+            // keep the earlier value.
+            String value = joinroom.getToken();
+            if (!(value == null || value.length() == 0)) {
+                value = joinroom.getToken();
+                Intrinsics.checkNotNull((Object) value);
+                activity.meetingId2 = value;
+            }
+
+            value = joinroom.getChannel();
+            if (!(value == null || value.length() == 0)) {
+                value = joinroom.getChannel();
+                Intrinsics.checkNotNull((Object) value);
+                activity.channelName2 = value;
+                applicationContext = activity.getApplicationContext();
+                securePrefs = SecurePrefs.getInstance(applicationContext);
+                Intrinsics.checkNotNull(securePrefs);
+                // The channel id is persisted only when the response carries one.
+                securePrefs.putString("roomChannelId", activity.channelName2);
+            }
+
+            value = joinroom.getUid();
+            if (!(value == null || value.length() == 0)) {
+                value = joinroom.getUid();
+                Intrinsics.checkNotNull((Object) value);
+                activity.channelToken2 = value;
+            }
+
+            // The moderator flag goes into activeRoomName, and the Q&A moderation flag
+            // goes into cameraStatus. Later checks compare activeRoomName with "YES".
+            value = joinroom.isModerator();
+            if (!(value == null || value.length() == 0)) {
+                value = joinroom.isModerator();
+                Intrinsics.checkNotNull((Object) value);
+                activity.activeRoomName = value;
+            }
+
+            value = joinroom.isModerateQandA();
+            if (!(value == null || value.length() == 0)) {
+                value = joinroom.isModerateQandA();
+                Intrinsics.checkNotNull((Object) value);
+                activity.cameraStatus = value;
+            }
+
+            value = joinroom.getShareAVPermission();
+            if (!(value == null || value.length() == 0)) {
+                value = joinroom.getShareAVPermission();
+                Intrinsics.checkNotNull((Object) value);
+                activity.meetingId3 = value;
+            }
+
+            value = joinroom.getAgoraJoinId();
+            if (!(value == null || value.length() == 0)) {
+                value = joinroom.getAgoraJoinId();
+                Intrinsics.checkNotNull((Object) value);
+                activity.agoraJoinId = value;
+            }
+
+            Collection liveUserData = joinroom.getLiveUserData();
+            // The live and discussion lists are rebuilt only when the response has live
+            // users. An empty or null list leaves them untouched.
+            if (!(liveUserData == null || liveUserData.isEmpty())) {
+                // liveUsers and discussionUsers are cleared before refilling, while
+                // liveUsers2 is appended to.
+                activity.liveUsers.clear();
+                activity.discussionUsers.clear();
+                LiveUserDataItem currentUser = null;
+                try {
+                    Iterable<LiveUserDataItem> liveUsersData = joinroom.getLiveUserData();
+                    Intrinsics.checkNotNull(liveUsersData);
+                    Iterator<LiveUserDataItem> iterator = liveUsersData.iterator();
+                    LiveUserDataItem match = null;
+                    boolean found = false;
+                    while (iterator.hasNext()) {
+                        LiveUserDataItem candidate = iterator.next();
+                        boolean isLoggedInUser;
+                        if (candidate != null) {
+                            String userId = candidate.getUserId();
+                            if (!(userId == null || userId.length() == 0)) {
+                                String candidateId = candidate.getUserId();
+                                Context candidateContext = activity.getApplicationContext();
+                                if (SecurePrefs.instance == null) {
+                                    SecurePrefs.instance = new SecurePrefs();
+                                    SecurePrefs newPrefs = SecurePrefs.instance;
+                                    if (newPrefs != null) {
+                                        String appName = candidateContext.getString(R.string.app_name);
+                                        newPrefs.prefs = candidateContext.getSharedPreferences("TORRITRA_APP_"
+                                                + appName + "_" + Store.prefsSuffix, 0);
+                                    }
+                                }
+                                SecurePrefs prefs = SecurePrefs.instance;
+                                Intrinsics.checkNotNull(prefs);
+                                isLoggedInUser = ui.i_2.O(candidateId, prefs.getString("LoggedInUSerMongoId", ""), false, 2);
+                            } else {
+                                isLoggedInUser = false;
+                            }
+                        } else {
+                            isLoggedInUser = false;
+                        }
+
+                        if (!isLoggedInUser) {
+                            continue;
+                        }
+
+                        // Only a single matching entry counts; a second match leaves no result.
+                        if (found) {
+                            match = null;
+                            break;
+                        }
+
+                        match = candidate;
+                        found = true;
+                    }
+                    // Unlike the lounge branch, nothing is checked here. Zero matches or a
+                    // duplicate match simply leave currentUser null without throwing.
+                    currentUser = match;
+                } catch (Exception e) {
+                }
+
+                ArrayList<LiveUserDataItem> liveUsers2 = activity.liveUsers2;
+                List<LiveUserDataItem> joinedUsers = joinroom.getLiveUserData();
+                Intrinsics.checkNotNull(joinedUsers);
+                liveUsers2.addAll(joinedUsers);
+                // The moderator flag "YES" is stored in activeRoomName. Only a moderator's
+                // own entry is marked as attached to video. It is put back at the same
+                // index so the list order, and so the adapter positions, stay as the
+                // server sent them.
+                if (currentUser != null && Intrinsics.areEqual(activity.activeRoomName, "YES")) {
+                    int oldPosition = activity.liveUsers2.indexOf(currentUser);
+                    currentUser.setUserAttachedInVideo(true);
+                    activity.liveUsers2.remove(oldPosition);
+                    activity.liveUsers2.add(oldPosition, currentUser);
+                }
+
+                String message = "Video call before => API  " + activity.liveUsers2.size() + " ";
+                System.out.println((String) message);
+                ArrayList<LiveUserDataItem> activeUsers = new ArrayList<>();
+                // liveUsers receives only entries whose avStatus is non-empty and matches
+                // "ACTIVE" through ui.i_2.N, and which are not already attached to video.
+                // A moderator's own entry, marked just above, is therefore left out.
+                for (LiveUserDataItem user : activity.liveUsers2) {
+                    boolean isActive;
+                    if (user != null) {
+                        String avStatus = user.getAvStatus();
+                        isActive = !(avStatus == null || avStatus.length() == 0)
+                                && ui.i_2.N(user.getAvStatus(), "ACTIVE", true)
+                                && !user.isUserAttachedInVideo();
+                    } else {
+                        isActive = false;
+                    }
+
+                    if (isActive) {
+                        activeUsers.add(user);
+                    }
+                }
+                activity.liveUsers.addAll(activeUsers);
+
+                // The size is read once before the loop. The do-while runs only when size
+                // > 0, so an empty list never calls get(0).
+                int size = activity.liveUsers2.size();
+                if (size > 0) {
+                    int index = 0;
+
+                    do {
+                        LiveUserDataItem element = activity.liveUsers2.get(index);
+                        index++;
+                        if (element != null) {
+                            String userId = element.getUserId();
+                            if (SecurePrefs.instance == null) {
+                                SecurePrefs.instance = new SecurePrefs();
+                                SecurePrefs newPrefs = SecurePrefs.instance;
+                                if (newPrefs != null) {
+                                    String appName = activity.getString(R.string.app_name);
+                                    newPrefs.prefs = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                                }
+                            }
+                            SecurePrefs prefs = SecurePrefs.instance;
+                            // areEqual is null-safe, so a missing userId or missing prefs
+                            // simply makes no match rather than throwing.
+                            if (Intrinsics.areEqual(userId, prefs == null ? null : prefs.getString("LoggedInUSerMongoId", ""))) {
+                                String raiseHandStatus = element.getRaiseHandStatus();
+                                if (raiseHandStatus == null) {
+                                    raiseHandStatus = "";
+                                }
+
+                                // The raise-hand status is stored in cameraPermissionState
+                                // and avStatus in audioPermissionState. Both are passed,
+                                // in that order, to updateDiscussionButtons at the end of
+                                // this branch.
+                                activity.cameraPermissionState = raiseHandStatus;
+                                String avStatus = element.getAvStatus();
+                                if (avStatus == null) {
+                                    avStatus = "";
+                                }
+
+                                activity.audioPermissionState = avStatus;
+                            }
+
+                            String userAgoraId = element.getAgoraJoinId();
+                            if (!(userAgoraId == null || userAgoraId.length() == 0)) {
+                                userAgoraId = element.getAgoraJoinId();
+                                Intrinsics.checkNotNull(userAgoraId);
+                            } else {
+                                userAgoraId = "";
+                            }
+
+                            String raiseHandStatus = element.getRaiseHandStatus();
+                            if (raiseHandStatus == null || raiseHandStatus.length() == 0) {
+                                // A missing or empty raise-hand status is sent to addUser
+                                // as "NOT_REQUESTED".
+                                raiseHandStatus = "NOT_REQUESTED";
+                            } else {
+                                raiseHandStatus = element.getRaiseHandStatus();
+                                Intrinsics.checkNotNull(raiseHandStatus);
+                            }
+
+                            // The display name is the first name plus a space, then the
+                            // last name. For example, "Ana" and "Lee" give "Ana Lee", and
+                            // only "Ana" gives "Ana ". The result passes through ui.n_2.y0
+                            // before use.
+                            String fullName = element.getFirstName();
+                            if (fullName == null || fullName.length() == 0) {
+                                fullName = "";
+                            } else {
+                                fullName = Intrinsics.stringPlus(element.getFirstName(), " ");
+                            }
+
+                            String lastName = element.getLastName();
+                            if (!(lastName == null || lastName.length() == 0)) {
+                                fullName = Intrinsics.stringPlus(fullName, element.getLastName());
+                            }
+
+                            String thumb;
+                            String orignal;
+                            if (element.getProfilePictures() != null) {
+                                com.torritra.models.joinroom.ProfilePictures profilePictures = element.getProfilePictures();
+                                Intrinsics.checkNotNull(profilePictures);
+                                thumb = profilePictures.getThumb();
+                                if (!(thumb == null || thumb.length() == 0)) {
+                                    thumb = profilePictures.getThumb();
+                                    Intrinsics.checkNotNull((Object) thumb);
+                                } else {
+                                    thumb = "";
+                                }
+
+                                orignal = profilePictures.getOrignal();
+                                if (!(orignal == null || orignal.length() == 0)) {
+                                    orignal = profilePictures.getOrignal();
+                                    Intrinsics.checkNotNull((Object) orignal);
+                                } else {
+                                    orignal = "";
+                                }
+                            } else {
+                                thumb = "";
+                                orignal = "";
+                            }
+
+                            // The third argument is true only for the entry whose userId
+                            // equals currentUser's. It is false when currentUser is null
+                            // or has no id.
+                            activity.addUser(-1, userAgoraId,
+                                    (currentUser == null ? null : currentUser.getUserId()) != null
+                                    && element.getUserId() != null
+                                    && Intrinsics.areEqual(currentUser.getUserId(), element.getUserId()),
+                                    ui.n_2.y0(fullName).toString(), thumb, orignal, raiseHandStatus);
+                        }
+                    } while (index < size);
+                }
+
+                ArrayList discussionUser = activity.discussionUsers;
+                List<LiveUserDataItem> fillUser = joinroom.getLiveUserData();
+                Intrinsics.checkNotNull(fillUser);
+                ArrayList<LiveUserDataItem> spectators = new ArrayList<>();
+                // Spectators are chosen from the raw response list, not from liveUsers2.
+                for (LiveUserDataItem rawObject : fillUser) {
+                    boolean isSpectator;
+                    if (rawObject != null) {
+                        String userJoinAs = rawObject.getUserJoinAs();
+                        isSpectator = !(userJoinAs == null || userJoinAs.length() == 0)
+                                && ui.i_2.N(rawObject.getUserJoinAs(), "SPECTATOR", true);
+                    } else {
+                        isSpectator = false;
+                    }
+
+                    if (isSpectator) {
+                        spectators.add(rawObject);
+                    }
+                }
+                discussionUser.addAll(spectators);
+
+                if (activity.discussionUsers.size() > 0) {
+                    ((ExhibitorCardBinding) activity.getBinding()).detailLayout.setVisibility(View.GONE);
+                } else {
+                    ((ExhibitorCardBinding) activity.getBinding()).detailLayout.setVisibility(View.GONE);
+                }
+
+                // The live list is refilled only for a non-moderator whose own entry is
+                // not exactly "ACTIVE". A null currentUser counts as not active.
+                if (!Intrinsics.areEqual(activity.activeRoomName, "YES")
+                        && !Intrinsics.areEqual(currentUser == null ? null : currentUser.getAvStatus(), "ACTIVE")) {
+                    activity.clearAndRefillLiveUsersData(false);
+                }
+
+                activity.updateUserAdapter();
+                // The countdown uses the current user's own expiry, and only when it is
+                // non-empty.
+                if (currentUser != null) {
+                    String current = currentUser.getChannelExipryMilli();
+                    if (!(current == null || current.length() == 0)) {
+                        current = currentUser.getChannelExipryMilli();
+                        Intrinsics.checkNotNull((Object) current);
+                        activity.startCountdown(current);
+                    }
+                }
+            }
+
+            // userIds and roomTabIcons are parallel lists: each enabled feature adds its
+            // label and its icon at the same index. The order of these checks is the order
+            // of the tabs.
+            if (joinroom.isChat() != null && ui.i_2.N(joinroom.isChat(), "YES", true)) {
+                activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.LIVE_CHAT));
+                activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_live_chat));
+            }
+
+            if (joinroom.isPolls() != null && ui.i_2.N(joinroom.isPolls(), "YES", true)) {
+                activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.POLLS));
+                activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_poll));
+            }
+
+            if (joinroom.isQandA() != null && ui.i_2.N(joinroom.isQandA(), "YES", true)) {
+                activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.QNA));
+                activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_ask_question));
+            }
+
+            if (joinroom.isParticipant() != null && ui.i_2.N(joinroom.isParticipant(), "YES", true)) {
+                activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.PEOPLE));
+                activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_participate_lounge));
+            }
+
+            if (joinroom.isRoomInfo() != null && ui.i_2.N(joinroom.isRoomInfo(), "YES", true)) {
+                activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.INFO));
+                activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_table_info_lounge));
+            }
+
+            // With no tabs, nothing is set up now. Instead a global-layout listener on the
+            // tab layout is registered.
+            if (activity.userIds.size() == 0) {
+                ((ExhibitorCardBinding) activity.getBinding()).headerBinding.tabLayout.getViewTreeObserver()
+                        .addOnGlobalLayoutListener(new VideoCallLayoutListener(activity));
+            } else {
+                activity.setupTabs();
+            }
+
+            activity.setupBottomSheet();
+            activity.updateDiscussionButtons(activity.meetingId3, activity.activeRoomName, activity.audioPermissionState, activity.cameraPermissionState);
+
+        } else {
+            System.out.println((String) "Error Live room1");
+            // This throws if the error message is null, so the progress dialog is hidden
+            // only on the success path or when a message exists.
+            String message = commonResponse.getError().getMessage();
+            Intrinsics.checkNotNull((Object) message);
+            AppUtils.INSTANCE.showErrorMessage(activity, null, message, true);
+        }
+
+        // The join-room branch hides the progress dialog on both success and error.
+        activity.hideProgressDialog();
+        return;
+    }
+}

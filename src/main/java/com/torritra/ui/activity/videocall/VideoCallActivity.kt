@@ -1,0 +1,278 @@
+package com.torritra.ui.activity.videocall
+
+import agora.StandInRtcEngine
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ExhibitorCardBinding
+import app.util2.SecurePrefs
+import app.videocall2.InjectableActivity
+import app.videocall2.VideoRoomJoinObserver
+import app.videocall2.VideoRoomLeaveObserver
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.torritra.dartmouthfest.R
+import com.torritra.models.RoomUser
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.joinroom.JoinRoomRequest
+import com.torritra.models.joinroom.LiveUserDataItem
+import com.torritra.models.lounge.LoungeTablesItem
+import com.torritra.models.roomresponse.RoomsItem
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.viewmodels.lounge.LoungeViewModel
+import com.torritra.viewmodels.room.RoomViewModel
+import io.agora.rtc2.IRtcEngineEventHandler
+import io.agora.rtc2.UserInfo
+import io.agora.rtc2.video.VideoCanvas
+
+/**
+ * The video call of a room, a lounge table or a one-to-one meeting (camefrom ROOMS, LOUNGE,
+ * MEETING_1_1). A room is joined on the server (rooms/join, whose reply VideoRoomJoinObserver
+ * keeps: channel, token, uid, roles, users and tabs), then the video channel with the user's
+ * account; the cancel button leaves the room (rooms/leave) and VideoRoomLeaveObserver closes the
+ * screen. The video engine is agora.StandInRtcEngine, standing in for Agora's RtcEngine.
+ */
+class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallActivity") {
+
+    companion object {
+        const val PERMISSION_REQUEST_CODE = 22
+    }
+
+    val roomViewModel by viewModels<RoomViewModel>()
+    val loungeViewModel by viewModels<LoungeViewModel>()
+
+    var engine: StandInRtcEngine? = null
+
+    @JvmField var roomType = ""
+    @JvmField var roomId = ""
+    @JvmField var room: RoomsItem? = null
+    @JvmField var loungeId = ""
+    @JvmField var loungeTable: LoungeTablesItem? = null
+
+    /** The room's token, channel and uid from the join reply. */
+    @JvmField var meetingId2 = ""
+    @JvmField var channelName2 = ""
+    @JvmField var channelToken2 = ""
+
+    /** isModerator, isModerateQandA and shareAVPermission of the join reply. */
+    @JvmField var activeRoomName = ""
+    @JvmField var cameraStatus = ""
+    @JvmField var meetingId3 = ""
+    @JvmField var agoraJoinId = ""
+
+    /** The user's raise-hand and audio-video status in the room. */
+    @JvmField var cameraPermissionState = ""
+    @JvmField var audioPermissionState = ""
+
+    @JvmField var liveUsers = ArrayList<LiveUserDataItem?>()
+    @JvmField var liveUsers2 = ArrayList<LiveUserDataItem?>()
+    @JvmField var discussionUsers = ArrayList<LiveUserDataItem?>()
+
+    /** The tab titles and icons the room has (chat, polls, Q&A, people, info). */
+    @JvmField var userIds = ArrayList<String>()
+    @JvmField var roomTabIcons = ArrayList<Int>()
+
+    @JvmField var roomUsers = HashMap<String, RoomUser>()
+    @JvmField var roomUsersByUid = HashMap<Int, RoomUser>()
+    @JvmField var participantCount = 0
+    @JvmField var localVideoContainer: ViewGroup? = null
+    @JvmField var usersAdapter: RecyclerView.Adapter<*>? = null
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    @JvmField var callDuration = 0L
+    @JvmField var lastEventTime = 0L
+
+    private var countdown: CallCountdownTimer? = null
+
+
+
+    private val eventHandler = object : IRtcEngineEventHandler() {
+        override fun onLocalUserRegistered(uid: Int, userAccount: String) {
+            runOnUiThread {
+                participantCount = uid
+                addUser(uid, userAccount, true)
+                initLocalView()
+            }
+        }
+
+        override fun onUserInfoUpdated(uid: Int, info: UserInfo) {
+            runOnUiThread {
+                addUser(uid, info.userAccount, false)
+                setupRemoteView(uid, false, true)
+            }
+        }
+
+        override fun onUserOffline(uid: Int, reason: Int) {
+            runOnUiThread {
+                val user = roomUsersByUid.remove(uid)
+                if (user != null) roomUsers.remove(user.userMongoId)
+                updateUserAdapter()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflateBinding(R.layout.activity_video_call)
+        localVideoContainer = binding.headerBinding.frameContainer
+        roomType = intent.getStringExtra("camefrom") ?: ""
+        engine = StandInRtcEngine.create(applicationContext, "", eventHandler)
+        engine?.enableVideo()
+        binding.avatarView.setOnClickListener { leaveCall() }
+
+        if (roomType == "ROOMS") {
+            roomId = intent.getStringExtra("ROOM_ID") ?: ""
+            room = intent.getSerializableExtra("ROOM_DATA") as RoomsItem?
+            binding.titleText.text = room?.name ?: ""
+            showProgressDialog(this)
+            roomViewModel.joinRoomResultLiveData.observe(this, VideoRoomJoinObserver(this))
+            roomViewModel.joinRoomResultLiveData.observe(this) { response ->
+                if (response != null && response.error == null) joinChannel(meetingId2, channelName2)
+            }
+            userInteractionViewModel.interactionResponse.observe(this, VideoRoomLeaveObserver(this))
+            val request = JoinRoomRequest()
+            request.roomId = roomId
+            request.code = intent.getStringExtra("ROOM_CODE")
+            roomViewModel.getJoinRoomResult(Request(Payload(request)), true)
+        } else if (roomType == "LOUNGE") {
+            loungeId = intent.getStringExtra("LOUNGE_ID") ?: ""
+            loungeTable = intent.getSerializableExtra("LOUNGE_DATA") as LoungeTablesItem?
+            binding.titleText.text = loungeTable?.tableName ?: ""
+            val me = loungeTable?.channelUsers?.firstOrNull { it?.userId == loggedInUserId() }
+            joinChannel(me?.channelUserToken ?: "", me?.loungeChannelId ?: "")
+        } else if (roomType == "MEETING_1_1") {
+            joinChannel(intent.getStringExtra("MEETING_CHANNEL_USER_TOKEN") ?: "",
+                intent.getStringExtra("MEETING_ID") ?: "")
+        }
+    }
+
+    private fun loggedInUserId(): String =
+        SecurePrefs.getInstance(applicationContext)?.getString("LoggedInUSerMongoId", "") ?: ""
+
+    /** Joins the video channel as the signed-in user's account. */
+    fun joinChannel(token: String, channel: String) {
+        engine?.joinChannelWithUserAccount(token, channel, loggedInUserId())
+    }
+
+    /** Leaves the call: a room is left on the server first, and its reply closes the screen. */
+    fun leaveCall() {
+        engine?.leaveChannel()
+        if (roomType == "ROOMS") {
+            val request = UserInteractionRequest()
+            request.roomId = roomId
+            userInteractionViewModel.submitInteraction(true, Request(Payload(request)), "ROOM_LEAVE")
+        } else {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        countdown?.cancel()
+        engine?.leaveChannel()
+        StandInRtcEngine.destroy()
+        super.onDestroy()
+    }
+
+    /** A user of the room, from the join reply (uid -1) or from the engine (its uid). */
+    fun addUser(uid: Int, agoraJoinId: String, isLocal: Boolean, name: String, thumb: String,
+                original: String, raiseHandStatus: String) {
+        val user = addUser(uid, agoraJoinId, isLocal)
+        user.name = name
+        user.thumb = thumb
+        user.original = original
+        user.raiseHandStatus = raiseHandStatus
+    }
+
+    /** Keeps the user by account, and by uid once the engine gives one; the local user is uid 0. */
+    fun addUser(uid: Int, userMongoId: String, isLocal: Boolean): RoomUser {
+        val user = roomUsers[userMongoId] ?: RoomUser(uid, userMongoId)
+        roomUsers[userMongoId] = user
+        if (uid != -1) user.uid = uid
+        if (isLocal) roomUsersByUid[0] = user else if (uid != -1) roomUsersByUid[uid] = user
+        lastEventTime = System.currentTimeMillis()
+        updateUserAdapter()
+        return user
+    }
+
+    /** The local camera's surface, shown in the local video container. */
+    fun initLocalView() {
+        val surface = SurfaceView(this)
+        engine?.setupLocalVideo(VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, 0))
+        roomUsersByUid[0]?.surfaceView = surface
+        localVideoContainer?.removeAllViews()
+        localVideoContainer?.addView(surface)
+    }
+
+    /** A remote user's surface, kept with the user for its tile. */
+    fun setupRemoteView(uid: Int, isScreenShare: Boolean, attach: Boolean) {
+        val surface = SurfaceView(this)
+        engine?.setupRemoteVideo(VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, uid))
+        roomUsersByUid[uid]?.surfaceView = surface
+        updateUserAdapter()
+    }
+
+    /** Rebuilds the live users from the room's users whose audio-video is active. */
+    fun clearAndRefillLiveUsersData(attached: Boolean) {
+        liveUsers.clear()
+        liveUsers.addAll(liveUsers2.filter {
+            it != null && it.avStatus.equals("ACTIVE", true) && it.isUserAttachedInVideo == attached
+        })
+        updateUserAdapter()
+    }
+
+    fun updateUserAdapter() {
+        usersAdapter?.notifyDataSetChanged()
+    }
+
+    /** Counts down to the channel's expiry, then leaves the call. */
+    fun startCountdown(expiryMilli: String) {
+        countdown?.cancel()
+        val left = (expiryMilli.toLongOrNull() ?: return) - System.currentTimeMillis()
+        if (left <= 0) return
+        countdown = CallCountdownTimer(left)
+        countdown?.start()
+    }
+
+    /** The room's tabs, with the titles and icons its join reply listed. */
+    fun setupTabs() {
+        val tabs = binding.headerBinding.tabLayout
+        tabs.removeAllTabs()
+        for (i in userIds.indices) {
+            tabs.addTab(tabs.newTab().setText(userIds[i]).setIcon(roomTabIcons[i]))
+        }
+    }
+
+    /** The sheet under the video that holds the tabs. */
+    fun setupBottomSheet() {
+        val sheet = binding.headerBinding.bottomSheetLayout
+        if (sheet.layoutParams is CoordinatorLayout.LayoutParams) {
+            bottomSheetBehavior = BottomSheetBehavior.from<View>(sheet)
+        }
+    }
+
+    /**
+     * The microphone and camera buttons show for those who may share audio and video: moderators,
+     * everyone in a room without moderated sharing, and users whose sharing was approved.
+     */
+    fun updateDiscussionButtons(shareAVPermission: String, isModerator: String, avStatus: String,
+                                raiseHandStatus: String) {
+        val mayShare = isModerator == "YES" || !shareAVPermission.equals("MODERATED", true) ||
+            avStatus.equals("ACTIVE", true)
+        binding.leftPanel.visibility = if (mayShare) View.VISIBLE else View.GONE
+    }
+
+    inner class CallCountdownTimer(millis: Long) : CountDownTimer(millis, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+            callDuration += 1
+        }
+
+        override fun onFinish() {
+            leaveCall()
+        }
+    }
+}
