@@ -101,8 +101,8 @@ public class VideoScreenBinding extends ExhibitorCardBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        actionBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override

@@ -28,6 +28,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class FragmentC implements ViewModelFactoryResolver.Holder,
         FragmentInjector,
         RoomFragmentInjector,
+        app.sheets.ResultCallback2,
         FragmentComponent,
         GeneratedComponent {
 
@@ -59,6 +60,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectRoomFragment(SingleDeviceAlertSheet singleDeviceAlertSheet) {
         // The single-device alert has no injected fields.
+    }
+
+    @Override
+    public void onResult(app.sheets.RoomJoinSheet roomJoinSheet) {
+        // The room's join sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -22,9 +22,6 @@ import app.analytics.AnalyticsTracker
 import app.databinding.SessionDetailBinding
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
-import app.response.ResponseCallback
-import app.response.ResponseObserver
-import app.response.RoomResponseObserver
 import app.touch.NetworkUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -42,7 +39,7 @@ import com.torritra.viewmodels.room.RoomViewModel
 import eventconfig.EventConfig
 import org.json.JSONObject
 
-class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetBaseD(), View.OnClickListener {
+class RoomJoinSheet(@JvmField var room: RoomsItem?, var roomId: String) : HiltBottomSheetBaseD(), View.OnClickListener {
 
     lateinit var layoutBottomSheetBinding: SessionDetailBinding
     lateinit var bottomSheet: BottomSheetDialog
@@ -82,9 +79,9 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
         val parent = layoutBottomSheetBinding.root.parent as View
         bottomSheetBehavior = BottomSheetBehavior.from(parent)
         val cornerRadius = resources.getDimension(R.dimen._10dp).toInt()
-        val params = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val params = layoutBottomSheetBinding.timeLayout.layoutParams as ViewGroup.LayoutParams
         params.height = cornerRadius
-        layoutBottomSheetBinding.relNotch.layoutParams = params
+        layoutBottomSheetBinding.timeLayout.layoutParams = params
         if (this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             isLandscape = true
         }
@@ -114,9 +111,9 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
                 if (0.0 <= slideOffset && slideOffset <= 1.0) {
                     // Height of the notch depends on how much bottomsheet is expanded
                     val cornerRadiusNotif = ((1 - slideOffset) * cornerRadius).toInt()
-                    val params = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+                    val params = layoutBottomSheetBinding.timeLayout.layoutParams as ViewGroup.LayoutParams
                     params.height = cornerRadiusNotif
-                    layoutBottomSheetBinding.relNotch.layoutParams = params
+                    layoutBottomSheetBinding.timeLayout.layoutParams = params
                 }
             }
 
@@ -172,8 +169,8 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
                 NetworkUtils.isNetworkConnected(requireContext()),
                 Request(Payload(roomRequest))
             )
-            fragmentViewModel.roomResultLiveData.observe(viewLifecycleOwner, RoomResponseObserver(this))
-            fragmentViewModel.joinRoomResultErrorLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
+            fragmentViewModel.roomResultLiveData.observe(viewLifecycleOwner, RoomJoinSheetRoomObserver(this))
+            fragmentViewModel.joinRoomResultErrorLiveData.observe(viewLifecycleOwner, RoomJoinSheetErrorObserver(this))
         }
 
         return layoutBottomSheetBinding.root
@@ -187,32 +184,32 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
             // Setting Room Name
             val name = r.name
             if (name != null && name.isNotEmpty()) {
-                b.txtBreakoutRoomName.text = name
-                b.txtRoomTitle.text = name
+                b.leaveText.text = name
+                b.countText.text = name
             }
 
             // Setting Room Description
-            b.txtRoomDescription.text = r.description
+            b.dateText.text = r.description
 
             // Setting Room Logo
             if (r.exhibitorLogo.isNullOrEmpty().not()) {
                 val logoUrl = "${Store.cdnBaseUrl}exhibitor/${EventConfig.eventKey}/300/${r.exhibitorLogo}"
-                Glide.with(requireContext()).load(logoUrl).into(b.imgRoomLogo)
-                b.roomCardView.visibility = View.VISIBLE
+                Glide.with(requireContext()).load(logoUrl).into(b.bannerImage)
+                b.topCard.visibility = View.VISIBLE
             } else {
-                Glide.with(requireContext()).load(R.color.white).into(b.imgRoomLogo)
-                b.roomCardView.visibility = View.GONE
+                Glide.with(requireContext()).load(R.color.white).into(b.bannerImage)
+                b.topCard.visibility = View.GONE
             }
 
             // Setting Room Poster and Overlay
-            b.overlay.visibility = View.GONE
+            b.dividerView.visibility = View.GONE
             if (r.banner.isNullOrEmpty().not()) {
                 val bannerUrl = "${Store.cdnBaseUrl}banner/breakout_room_poster/${EventConfig.eventKey}/120/${r.banner}"
-                Glide.with(requireContext()).load(bannerUrl).into(b.imgRoomPoster)
-                b.bannerLayout.visibility = View.VISIBLE
-            } else if (b.roomCardView.visibility == View.VISIBLE) {
+                Glide.with(requireContext()).load(bannerUrl).into(b.avatarImage)
+                b.chipLayout.visibility = View.VISIBLE
+            } else if (b.topCard.visibility == View.VISIBLE) {
                 // Keep the banner area for the room logo when there is no banner
-                b.bannerLayout.visibility = View.VISIBLE
+                b.chipLayout.visibility = View.VISIBLE
 
                 // Overlay colour with the alpha used for the given module
                 fun overlayColor(baseColor: Int, module: String): Int {
@@ -237,17 +234,17 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
                 if (!r.dominantColor.isNullOrEmpty() && (r.dominantColor ?: "").length >= 7) {
                     color = overlayColor(Color.parseColor(r.dominantColor), "ROOM")
                 }
-                b.overlay.visibility = View.VISIBLE
-                b.overlay.setBackgroundColor(color)
+                b.dividerView.visibility = View.VISIBLE
+                b.dividerView.setBackgroundColor(color)
             } else {
                 // Margin if logo and banner are both not present
-                val params = b.relTime.layoutParams as LinearLayout.LayoutParams
+                val params = b.bottomCard.layoutParams as LinearLayout.LayoutParams
                 params.marginStart = 0
                 params.marginEnd = 0
                 params.topMargin = 0
                 params.bottomMargin = 0
-                b.relTime.layoutParams = params
-                b.bannerLayout.visibility = View.GONE
+                b.bottomCard.layoutParams = params
+                b.chipLayout.visibility = View.GONE
             }
 
             // Setting Room Start Time
@@ -261,36 +258,36 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
                 } else {
                     requireContext().resources.getString(R.string.STARTS_AT) + " " + date
                 }
-                b.txtSession.text = timeText
+                b.titleText.text = timeText
                 if (r.roomType != null) {
                     // MULTIPLE rooms never show a single start time.
                     if (r.roomType.equals("MULTIPLE", ignoreCase = true)) {
-                        b.txtSession.visibility = View.GONE
+                        b.titleText.visibility = View.GONE
                     } else {
-                        b.txtSession.visibility = View.VISIBLE
+                        b.titleText.visibility = View.VISIBLE
                     }
                 } else {
-                    b.txtSession.visibility = View.VISIBLE
+                    b.titleText.visibility = View.VISIBLE
                 }
             } else {
-                b.txtSession.visibility = View.GONE
+                b.titleText.visibility = View.GONE
             }
 
             // Prepare host display
             if (r.moderatorData != null && r.moderatorData!!.isEmpty().not()) {
-                b.benefitRecycler.adapter = ModeratorAdapter(requireContext(), r.moderatorData!!, RoomJoinSheet::class.java.simpleName)
-                b.txtHostedBy.text = resources.getString(R.string.HOSTED_BY)
-                b.roomHostLayout.visibility = View.VISIBLE
+                b.speakerList.adapter = ModeratorAdapter(requireContext(), r.moderatorData!!, RoomJoinSheet::class.java.simpleName)
+                b.timeText.text = resources.getString(R.string.HOSTED_BY)
+                b.detailsLayout.visibility = View.VISIBLE
             } else {
-                b.txtHostedBy.text = ""
-                b.roomHostLayout.visibility = View.GONE
+                b.timeText.text = ""
+                b.detailsLayout.visibility = View.GONE
             }
 
             // If either of room time or name is present, divider line appears
-            if (b.txtBreakoutRoomName.visibility == View.VISIBLE || b.txtSession.visibility == View.VISIBLE) {
-                b.horizontalDivider.visibility = View.VISIBLE
+            if (b.leaveText.visibility == View.VISIBLE || b.titleText.visibility == View.VISIBLE) {
+                b.separatorLine.visibility = View.VISIBLE
             } else {
-                b.horizontalDivider.visibility = View.GONE
+                b.separatorLine.visibility = View.GONE
             }
 
             // Find valid condition
@@ -302,7 +299,7 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
             // moderator check below can still enable it.
             if (roomPermission && roomLive.not()) {
                 // Disable a moderated room while it is not live
-                AppUtils.styleProgressButton(requireContext(), b.txtSubmit, false)
+                AppUtils.styleProgressButton(requireContext(), b.followButton, false)
             } else {
                 // Single rooms are enabled only between their start and expiry
                 if (r.roomType.equals("SINGLE", ignoreCase = true)) {
@@ -313,35 +310,35 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
                     } else if (r.roomExipryMilli.isNullOrEmpty() || r.roomExipryMilli!!.toLong() < System.currentTimeMillis()) {
                         roomValid = false
                     }
-                    AppUtils.styleProgressButton(requireContext(), b.txtSubmit, roomValid)
+                    AppUtils.styleProgressButton(requireContext(), b.followButton, roomValid)
                 } else {
-                    AppUtils.styleProgressButton(requireContext(), b.txtSubmit, true)
+                    AppUtils.styleProgressButton(requireContext(), b.followButton, true)
                 }
             }
 
             // Moderators can start the room while it is not live
             if (isModerator && roomLive.not()) {
-                b.txtSubmit.text = resources.getString(R.string.START_ROOM)
-                AppUtils.styleProgressButton(requireContext(), b.txtSubmit, true)
+                b.followButton.setText(resources.getString(R.string.START_ROOM))
+                AppUtils.styleProgressButton(requireContext(), b.followButton, true)
             } else {
-                b.txtSubmit.text = resources.getString(R.string.JOIN_ROOM)
+                b.followButton.setText(resources.getString(R.string.JOIN_ROOM))
             }
         }
     }
 
     fun setupViews() {
         // Setup all the widgets
-        AppUtils.setCardBackground(contextToPass, layoutBottomSheetBinding.edtRoomCode, 1)
-        layoutBottomSheetBinding.txtSubmit.setOnClickListener(this)
-        layoutBottomSheetBinding.txtJoinRoom.setOnClickListener(this)
-        AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.txtSubmit, true)
-        AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.txtJoinRoom, true)
-        layoutBottomSheetBinding.txtSubmit.isLoading = false
-        layoutBottomSheetBinding.txtJoinRoom.isLoading = false
+        AppUtils.setCardBackground(contextToPass, layoutBottomSheetBinding.descriptionEdit, 1)
+        layoutBottomSheetBinding.followButton.setOnClickListener(this)
+        layoutBottomSheetBinding.joinButton.setOnClickListener(this)
+        AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.followButton, true)
+        AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.joinButton, true)
+        layoutBottomSheetBinding.followButton.setLoading(false)
+        layoutBottomSheetBinding.joinButton.setLoading(false)
 
         // Horizontal list of hosts
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        layoutBottomSheetBinding.benefitRecycler.layoutManager = layoutManager
+        layoutBottomSheetBinding.speakerList.layoutManager = layoutManager
     }
 
     // Join the room, with a code when one is given
@@ -364,7 +361,7 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
             // A new observer is added on every call. Observers are tied to the activity, so they
             // outlive this sheet until the activity is destroyed.
             ownerViewModel.joinRoomValidationLiveData.observe(requireActivity(), JoinRoomCallback(code, this, id, btnSubmit))
-            ownerViewModel.roomResultErrorLiveData.observe(requireActivity(), ResponseCallback(this, btnSubmit))
+            ownerViewModel.roomResultErrorLiveData.observe(requireActivity(), RoomJoinValidationErrorObserver(this, btnSubmit))
         } else {
             // Offline, no request is sent. The button is enabled again so the user can retry.
             btnSubmit.isEnabled = true
@@ -380,7 +377,7 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
         // While loading, the button is both disabled and styled as disabled. Clearing the loading
         // state undoes both.
         button.isEnabled = !isLoading
-        button.isLoading = isLoading
+        button.setLoading(isLoading)
         if (isLoading) {
             AppUtils.styleProgressButton(requireContext(), button, false)
         } else {
@@ -401,9 +398,9 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
                 if (r != null && (r.isModerator == null || r.isModerator.equals("NO", ignoreCase = true))) {
                     if (r.isCoded.equals("YES", ignoreCase = true)) {
                         // Show the room code input
-                        if (layoutBottomSheetBinding.joinRoomLayout.visibility == View.GONE) {
-                            layoutBottomSheetBinding.layoutRoomDetail.visibility = View.GONE
-                            layoutBottomSheetBinding.joinRoomLayout.visibility = View.VISIBLE
+                        if (layoutBottomSheetBinding.headerLayout.visibility == View.GONE) {
+                            layoutBottomSheetBinding.actionLayout.visibility = View.GONE
+                            layoutBottomSheetBinding.headerLayout.visibility = View.VISIBLE
                             view.isEnabled = true
                             return
                         }
@@ -438,7 +435,7 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
                 view.isEnabled = false
 
                 // Empty input provided
-                if (layoutBottomSheetBinding.edtRoomCode.text.toString().isNotEmpty().not()) {
+                if (layoutBottomSheetBinding.descriptionEdit.text.toString().isNotEmpty().not()) {
                     view.isEnabled = true
                     val activity = requireActivity()
                     val message = resources.getString(R.string.PLEASE_ENTER_CODE)
@@ -465,7 +462,7 @@ class RoomJoinSheet(var room: RoomsItem?, var roomId: String) : HiltBottomSheetB
 
                     // Input provided, try to join room
                     val btnJoinRoom = view as ProgressButton
-                    joinRoom(btnJoinRoom, room?.id ?: "", layoutBottomSheetBinding.edtRoomCode.text.toString())
+                    joinRoom(btnJoinRoom, room?.id ?: "", layoutBottomSheetBinding.descriptionEdit.text.toString())
                 }
             }
         }

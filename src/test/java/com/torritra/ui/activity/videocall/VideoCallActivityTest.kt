@@ -1,0 +1,88 @@
+package com.torritra.ui.activity.videocall
+
+import agora.StandInRtcEngine
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.google.gson.JsonObject
+import com.torritra.models.roomresponse.RoomsItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 3, the video call of a room: opening the call joins the room on the server and the video
+ * channel it names, another user's video arrives as a tile, and the cancel button leaves the room
+ * and closes the call.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoCallActivityTest {
+
+    private lateinit var server: StandInServer
+
+    private val roomId = "64f0cc0000000000000000e1"
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun inRoom(userId: String): Boolean =
+        server.db().collection("rooms").map { it.asJsonObject }
+            .first { it.get("_id").asString == roomId }
+            .getAsJsonArray("users").any { (it as JsonObject).get("userId").asString == userId }
+
+    @Test
+    fun joinsTheRoomAndLeaves() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+
+        val intent = Intent(context, VideoCallActivity::class.java)
+            .putExtra("camefrom", "ROOMS")
+            .putExtra("ROOM_ID", roomId)
+            .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", roomId = roomId))
+        Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { StandInRtcEngine.current()?.channel() != null && activity.roomUsersByUid[0] != null }
+            assertEquals("room-$roomId", StandInRtcEngine.current()!!.channel())
+            assertTrue(inRoom(account.id))
+            assertEquals(account.id, activity.roomUsersByUid[0]!!.userMongoId)
+
+            StandInRtcEngine.current()!!.remoteUserJoins(20001, "64f0aa0000000000000000a2")
+            idleUntil { activity.roomUsersByUid[20001] != null }
+            assertEquals("64f0aa0000000000000000a2", activity.roomUsersByUid[20001]!!.userMongoId)
+
+            activity.binding.avatarView.performClick()
+            idleUntil { activity.isFinishing }
+            assertTrue(activity.isFinishing)
+            assertFalse(inRoom(account.id))
+            assertNull(StandInRtcEngine.current()!!.channel())
+        }
+    }
+}
