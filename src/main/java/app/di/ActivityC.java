@@ -49,6 +49,7 @@ public final class ActivityC implements SplashScreenInjector,
         ViewAllListener,
         SessionDetailCallback,
         BlockedUsersInjector,
+        app.videocall2.VideoCallComponent,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -104,6 +105,8 @@ public final class ActivityC implements SplashScreenInjector,
         // The session screen has no injected fields.
     public void inject(BlockedUsersActivity blockedUsersActivity) {
         // The blocked users screen has no injected fields.
+    public void inject(com.torritra.ui.activity.videocall.VideoCallActivity videoCallActivity) {
+        // The call screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

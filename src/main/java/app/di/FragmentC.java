@@ -39,6 +39,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         FilterFragmentInjector,
         ItemSelectionListener,
         MyScheduleMeetingInjector,
+        app.sheets.ResultCallback2,
         FragmentComponent,
         GeneratedComponent {
 
@@ -82,6 +83,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         // The note sheet has no injected fields.
     public void inject(MyScheduleMeetingBottomSheet myScheduleMeetingBottomSheet) {
         // The meeting sheet of my schedule has no injected fields.
+    public void onResult(app.sheets.RoomJoinSheet roomJoinSheet) {
+        // The room's join sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
