@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchFieldBinding
-import app.feed.ClickHandler
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
 import com.torritra.models.feeds.Tags
@@ -89,7 +88,7 @@ class TagsAdapter(
             )
 
             viewHolder.binding.rightIcon.setOnClickListener(
-                ClickHandler(
+                PollOptionRemoveClickListener(
                     viewHolder,
                     this,
                     position

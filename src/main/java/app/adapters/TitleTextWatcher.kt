@@ -11,7 +11,7 @@ class TitleTextWatcher(val holder: TagsAdapter.TagViewHolder, val adapter: TagsA
     override fun afterTextChanged(s: Editable?) {
         // Only edits the user typed are saved. Text set during binding is ignored, which keeps a
         // recycled row from overwriting another tag's title.
-        if (holder.binding.titleEditText.hasFocus()) {
+        if (holder.binding.editText.hasFocus()) {
             // position is captured when the watcher is made and is not updated if the list shifts.
             adapter.tags[position].title = s.toString()
         }

@@ -35,4 +35,8 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
     }
 
+    public static SearchFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.poll_participate_row_item, root, attachToRoot);
+    }
+
 }

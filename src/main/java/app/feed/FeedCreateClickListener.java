@@ -36,11 +36,8 @@ import app.adapters.TagsAdapter;
 import app.databinding.EventDetailBinding;
 import app.databinding.SelectionItemBinding;
 import app.util2.AppUtils;
-import app.observers.ResultObserver;
-import rx.Observable;
-import text.StringExtensions;
+import io.reactivex.Observable;
 import app.touch.NetworkUtils;
-import app.util.CollectionUtilsKt;
 import viewstate.FeedPostErrorMapper;
 import viewstate.FeedPostResponseMapper;
 import app.viewstate.FeedsSource;
@@ -70,9 +67,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 // The mask 8388607 sets its low 23 bits, one for each of the 23 nulls before it,
                 // so every field starts at the constructor's default; the branches below then fill
                 // only the fields for the chosen type.
-                FeedPostRequest request = new FeedPostRequest(null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607,
-                        null);
+                FeedPostRequest request = new FeedPostRequest();
                 // Feed type is matched ignoring case. If no branch matches, the request is still
                 // posted with only defaults set.
                 if (StringsKt.equals(activity.feedType, FeedType.DISCUSSION.toString(), true)) {
@@ -88,7 +83,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     }
                     // A missing binding or input field gives a null Editable, and String.valueOf
                     // turns that into the text "null", which is then posted as the info.
-                    request.setInfo(StringExtensions.trim(String.valueOf(text)).toString());
+                    request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                 } else if (StringsKt.equals(activity.feedType, FeedType.LINKS.toString(), true)) {
                     request.setFeedType(FeedType.LINKS.toString());
                     request.setUserId(null);
@@ -100,7 +95,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                             text = searchInput.getText();
                         }
                     }
-                    request.setInfo(StringExtensions.trim(String.valueOf(text)).toString());
+                    request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     // Without a link preview, only type, user and info are sent for a link post;
                     // title, description and image keep their defaults.
                     PreviewLinkResponse previewLinkResponse = activity.previewLinkResponse;
@@ -176,7 +171,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                                 text = searchInput.getText();
                             }
                         }
-                        request.setInfo(StringExtensions.trim(String.valueOf(text)).toString());
+                        request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     }
                 } else if (StringsKt.equals(activity.feedType, FeedType.VIDEO.toString(), true)) {
                     String imagePath = activity.imagePath;
@@ -194,7 +189,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                                 text = searchInput.getText();
                             }
                         }
-                        request.setInfo(StringExtensions.trim(String.valueOf(text)).toString());
+                        request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                         // Width and height come from the video fields, but they are sent in the
                         // image size fields.
                         request.setVideoSubType("NATIVE");
@@ -214,7 +209,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                             text = searchInput.getText();
                         }
                     }
-                    request.setInfo(StringExtensions.trim(String.valueOf(text)).toString());
+                    request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                 } else if (StringsKt.equals(activity.feedType, FeedType.POLLS.toString(), true)) {
                     ArrayList<String> customTags = new ArrayList<>();
                     request.setFeedType(FeedType.POLLS.toString());
@@ -232,7 +227,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         }
                     }
                     // For polls the typed text is the question, not the info.
-                    request.setPollQuestion(StringExtensions.trim(String.valueOf(text)).toString());
+                    request.setPollQuestion(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     EventDetailBinding binding7 = activity.binding;
                     boolean allowOther;
                     SelectionItemBinding emptyState;
@@ -280,12 +275,12 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                             // Counts the options with a non-empty title. With 0 or 1 such options,
                             // an error is shown and the method returns before loading starts or
                             // any request is sent.
-                            int size = tagsAdapter2.tags.size();
+                            int size = tagsAdapter2.getTags().size();
                             if (size > 0) {
                                 int index = 0;
                                 while (true) {
                                     int next = index + 1;
-                                    if (tagsAdapter2.tags.get(index).getTitle().length() > 0) {
+                                    if (tagsAdapter2.getTags().get(index).getTitle().length() > 0) {
                                         filledOptions++;
                                     }
                                     if (next >= size) {
@@ -315,7 +310,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 Payload payload = new Payload<>(request);
                 Request request1 = new Request<>(payload);
                 FeedPostViewModel feedPostViewModel = activity.getFeedPostViewModel();
-                NetworkUtils.hideKeyboard(activity);
+                AppUtils.hideKeyboard(activity);
                 Objects.requireNonNull(feedPostViewModel);
                 FeedsSource feedsSource = feedPostViewModel.feedPostUseCase;
                 Objects.requireNonNull(feedsSource);
@@ -328,10 +323,9 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 io.reactivex.internal.operators.observable.i_2 mapped = new io.reactivex.internal.operators.observable.i_2<>(observable,
                         responseMapper);
                 FeedPostErrorMapper errorMapper = FeedPostErrorMapper.INSTANCE;
-                CollectionUtilsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(mapped, errorMapper)
+                feedPostViewModel.disposables.b(new io.reactivex.internal.operators.observable.k_2<>(mapped, errorMapper)
                         .startWith(FeedsSource.FeedPostResult.Loading.INSTANCE).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(feedPostViewModel)),
-                        feedPostViewModel.disposables);
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedPostResultConsumer(feedPostViewModel)));
                 // Each tap adds a new observer to the response, so pressing post more than once
                 // leaves several observers attached.
                 activity.getFeedPostViewModel().feedPostResponse.observe(activity, new FeedCreateObserver2(activity, 1));

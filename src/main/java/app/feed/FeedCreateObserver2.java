@@ -58,7 +58,7 @@ public final class FeedCreateObserver2 implements Observer {
                             // click listener, so tapping it no longer follows the normal route.
                             if (!feedCreateActivity.isIntroAllowed()) {
                                 EventDetailBinding eventDetailBinding = feedCreateActivity.binding;
-                                RelativeLayout relativeLayout = eventDetailBinding == null ? null : eventDetailBinding.introLayout;
+                                RelativeLayout relativeLayout = eventDetailBinding == null ? null : eventDetailBinding.row1Layout;
                                 if (relativeLayout != null) {
                                     // Tint, colour filter and listener each re-read binding and
                                     // check it for null, so a binding that is null only skips
@@ -67,14 +67,14 @@ public final class FeedCreateObserver2 implements Observer {
                                 }
                                 EventDetailBinding eventDetailBinding2 = feedCreateActivity.binding;
                                 if (eventDetailBinding2 != null) {
-                                    ImageView imageView = eventDetailBinding2.introImage;
+                                    ImageView imageView = eventDetailBinding2.backIcon;
                                     if (imageView != null) {
                                         imageView.setColorFilter(ContextCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
                                     }
                                 }
                                 EventDetailBinding eventDetailBinding3 = feedCreateActivity.binding;
                                 if (eventDetailBinding3 != null) {
-                                    ImageView imageView2 = eventDetailBinding3.introImage;
+                                    ImageView imageView2 = eventDetailBinding3.backIcon;
                                     if (imageView2 != null) {
                                         imageView2.setOnClickListener(new FeedIntroClickListener(feedCreateActivity, 4));
                                     }
@@ -82,20 +82,20 @@ public final class FeedCreateObserver2 implements Observer {
                             }
                             if (!feedCreateActivity.isVideoAllowed()) {
                                 EventDetailBinding eventDetailBinding4 = feedCreateActivity.binding;
-                                RelativeLayout relativeLayout2 = eventDetailBinding4 == null ? null : eventDetailBinding4.videoLayout;
+                                RelativeLayout relativeLayout2 = eventDetailBinding4 == null ? null : eventDetailBinding4.row3Layout;
                                 if (relativeLayout2 != null) {
                                     relativeLayout2.setBackgroundTintList(ContextCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
                                 }
                                 EventDetailBinding eventDetailBinding5 = feedCreateActivity.binding;
                                 if (eventDetailBinding5 != null) {
-                                    ImageView imageView3 = eventDetailBinding5.videoImage;
+                                    ImageView imageView3 = eventDetailBinding5.infoIcon;
                                     if (imageView3 != null) {
                                         imageView3.setColorFilter(ContextCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
                                     }
                                 }
                                 EventDetailBinding eventDetailBinding6 = feedCreateActivity.binding;
                                 if (eventDetailBinding6 != null) {
-                                    ImageView imageView4 = eventDetailBinding6.videoImage;
+                                    ImageView imageView4 = eventDetailBinding6.infoIcon;
                                     if (imageView4 != null) {
                                         imageView4.setOnClickListener(new ModeClickListener(feedCreateActivity, 3));
                                     }
@@ -103,41 +103,41 @@ public final class FeedCreateObserver2 implements Observer {
                             }
                             if (!feedCreateActivity.isPollAllowed()) {
                                 EventDetailBinding eventDetailBinding7 = feedCreateActivity.binding;
-                                RelativeLayout relativeLayout3 = eventDetailBinding7 == null ? null : eventDetailBinding7.pollLayout;
+                                RelativeLayout relativeLayout3 = eventDetailBinding7 == null ? null : eventDetailBinding7.row2Layout;
                                 if (relativeLayout3 != null) {
                                     relativeLayout3.setBackgroundTintList(ContextCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
                                 }
                                 EventDetailBinding eventDetailBinding8 = feedCreateActivity.binding;
                                 if (eventDetailBinding8 != null) {
-                                    ImageView imageView5 = eventDetailBinding8.pollImage;
+                                    ImageView imageView5 = eventDetailBinding8.actionIconThree;
                                     if (imageView5 != null) {
                                         imageView5.setColorFilter(ContextCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
                                     }
                                 }
                                 EventDetailBinding eventDetailBinding9 = feedCreateActivity.binding;
                                 if (eventDetailBinding9 != null) {
-                                    ImageView imageView6 = eventDetailBinding9.pollImage;
+                                    ImageView imageView6 = eventDetailBinding9.actionIconThree;
                                     if (imageView6 != null) {
-                                        imageView6.setOnClickListener(new AttendeeListFragment(feedCreateActivity, 4));
+                                        imageView6.setOnClickListener(new ModeClickListener(feedCreateActivity, 4));
                                     }
                                 }
                             }
                             if (!feedCreateActivity.isPhotoAllowed()) {
                                 EventDetailBinding eventDetailBinding10 = feedCreateActivity.binding;
-                                CustomThemeRelativeLayout customThemeRelativeLayout2 = eventDetailBinding10 == null ? null : eventDetailBinding10.photoLayout;
+                                CustomThemeRelativeLayout customThemeRelativeLayout2 = eventDetailBinding10 == null ? null : eventDetailBinding10.titleLayout;
                                 if (customThemeRelativeLayout2 != null) {
                                     customThemeRelativeLayout2.setBackgroundTintList(ContextCompat.getColorStateList(feedCreateActivity, R.color.color_60_f0f0f0));
                                 }
                                 EventDetailBinding eventDetailBinding11 = feedCreateActivity.binding;
                                 if (eventDetailBinding11 != null) {
-                                    ImageView imageView7 = eventDetailBinding11.photoImage;
+                                    ImageView imageView7 = eventDetailBinding11.actionIconOne;
                                     if (imageView7 != null) {
                                         imageView7.setColorFilter(ContextCompat.getColor(feedCreateActivity, R.color.color_808080), PorterDuff.Mode.SRC_IN);
                                     }
                                 }
                                 EventDetailBinding eventDetailBinding12 = feedCreateActivity.binding;
                                 if (eventDetailBinding12 != null) {
-                                    ImageView imageView8 = eventDetailBinding12.photoImage;
+                                    ImageView imageView8 = eventDetailBinding12.actionIconOne;
                                     if (imageView8 != null) {
                                         imageView8.setOnClickListener(new FeedIntroClickListener(feedCreateActivity, 5));
                                     }
@@ -154,7 +154,7 @@ public final class FeedCreateObserver2 implements Observer {
                                     // branch, so it acts the same as skipping the click.
                                     return;
                                 }
-                                RelativeLayout relativeLayout4 = eventDetailBinding13.introLayout;
+                                RelativeLayout relativeLayout4 = eventDetailBinding13.row1Layout;
                                 if (relativeLayout4 != null) {
                                     // Intro and video are clicked through their layouts, poll and
                                     // photo through their images, matching where each listener is
@@ -166,7 +166,7 @@ public final class FeedCreateObserver2 implements Observer {
                                 if (eventDetailBinding14 == null) {
                                     return;
                                 }
-                                ImageView imageView9 = eventDetailBinding14.pollImage;
+                                ImageView imageView9 = eventDetailBinding14.actionIconThree;
                                 if (imageView9 != null) {
                                     imageView9.performClick();
                                 }
@@ -175,7 +175,7 @@ public final class FeedCreateObserver2 implements Observer {
                                 if (eventDetailBinding15 == null) {
                                     return;
                                 }
-                                ImageView imageView10 = eventDetailBinding15.photoImage;
+                                ImageView imageView10 = eventDetailBinding15.actionIconOne;
                                 if (imageView10 != null) {
                                     imageView10.performClick();
                                 }
@@ -184,7 +184,7 @@ public final class FeedCreateObserver2 implements Observer {
                                 if (eventDetailBinding16 == null) {
                                     return;
                                 }
-                                RelativeLayout relativeLayout5 = eventDetailBinding16.videoLayout;
+                                RelativeLayout relativeLayout5 = eventDetailBinding16.row3Layout;
                                 if (relativeLayout5 != null) {
                                     relativeLayout5.performClick();
                                 }

@@ -20,7 +20,7 @@ class FeedCreateTextWatcher(private val activity: FeedCreateActivity) : TextWatc
         if (activity.feedType.equals(FeedType.DISCUSSION.toString(), true)) {
             // Discussion posts also need the community's post permission to be "YES", compared
             // case-insensitively; whitespace-only text never enables submit.
-            if (charSequence.toString().trim().isNotEmpty() && activity.navigateResponse?.communityFunctionality?.post.equals(
+            if (charSequence.toString().trim().isNotEmpty() && activity.navigateCallResponse?.communityFunctionality?.post.equals(
                     "YES",
                     true
                 )
@@ -34,7 +34,7 @@ class FeedCreateTextWatcher(private val activity: FeedCreateActivity) : TextWatc
         } else if (activity.feedType.equals(FeedType.LINKS.toString(), true)) {
             // A link post can be submitted only once a preview has been fetched, so clearing
             // linkPreview disables it on the next edit.
-            if (charSequence.toString().trim().isNotEmpty() && activity.linkPreview != null) {
+            if (charSequence.toString().trim().isNotEmpty() && activity.previewLinkResponse != null) {
                 binding?.submitButton?.alpha = 1.0f
                 binding?.submitButton?.isEnabled = true
             } else {
@@ -73,7 +73,7 @@ class FeedCreateTextWatcher(private val activity: FeedCreateActivity) : TextWatc
             // Text starting with "http" also covers "https", so the second test never changes the
             // result.
             if (!editable.toString().startsWith("http") && !editable.toString().startsWith("https")) {
-                activity.linkPreview = null
+                activity.previewLinkResponse = null
                 activity.feedType = FeedType.DISCUSSION.toString()
             } else if (URLUtil.isValidUrl(editable.toString())) {
                 // The time is stored before the lookup is posted, so the delayed runnable can

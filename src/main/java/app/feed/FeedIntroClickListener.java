@@ -26,14 +26,10 @@ import com.torritra.viewmodels.feed.FeedPostViewModel;
 
 import java.util.Objects;
 
-import app.exhibitor.ViewStateConsumer;
 import app.databinding.EventDetailBinding;
 import app.util2.AppUtils;
-import rx.Observable;
-import app.util.CollectionUtilsKt;
-import app.viewstate.ApiResultMapper;
+import io.reactivex.Observable;
 import app.viewstate.FeedsSource;
-import app.viewstate.NotificationResponseMapper;
 
 /**
  * Click handlers for the feed creation screen chosen by action: back, intro template, camera,
@@ -75,27 +71,24 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                 }
                 activity.pollEndMilli = zero;
                 activity.feedType = FeedType.INTRO.toString();
-                FeedPostRequest request = new FeedPostRequest(null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607,
-                        null);
+                FeedPostRequest request = new FeedPostRequest();
                 Payload payload = new Payload<>(request);
                 Request request1 = new Request<>(payload);
                 FeedPostViewModel feedPostViewModel = activity.getFeedPostViewModel();
                 Objects.requireNonNull(feedPostViewModel);
                 FeedsSource feedsSource = feedPostViewModel.feedPostUseCase;
                 Objects.requireNonNull(feedsSource);
-                Observable observable = feedsSource.repository.postTemplate(request1).toObservable();
-                ApiResultMapper resultMapper = ApiResultMapper.INSTANCE;
+                Observable observable = feedsSource.repository.fetchTemplates(request1).toObservable();
+                FeedTemplateResponseMapper resultMapper = FeedTemplateResponseMapper.INSTANCE;
                 Objects.requireNonNull(observable);
                 io.reactivex.internal.operators.observable.i_2 mapped = new io.reactivex.internal.operators.observable.i_2<>(observable,
                         resultMapper);
-                NotificationResponseMapper responseMapper = NotificationResponseMapper.INSTANCE;
+                FeedTemplateErrorMapper responseMapper = FeedTemplateErrorMapper.INSTANCE;
                 // Template results follow the same flow as posting: Loading first, IO work,
                 // delivery on the main thread, and disposal with the view model.
-                CollectionUtilsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(mapped, responseMapper)
+                feedPostViewModel.disposables.b(new io.reactivex.internal.operators.observable.k_2<>(mapped, responseMapper)
                         .startWith(FeedsSource.TemplateResult.Loading.INSTANCE).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewStateConsumer(feedPostViewModel)),
-                        feedPostViewModel.disposables);
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedTemplateResultConsumer(feedPostViewModel)));
                 // The flag makes sure the templates LiveData is observed only once, however many
                 // times intro is tapped.
                 if (!activity.templatesObserved) {

@@ -30,14 +30,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FeedAdapter
 import app.adapters.FilterOptionAdapter
-import app.blockedusers.ResponseObserver
 import app.callback.BooleanCallback
 import app.callback.TagsCallback
 import app.databinding.RefreshableListBinding2
-import onboarding.CaptureClickListener
-import app.lounge.ViewTask
 import app.model.EnabledState
-import app.search.RefreshListener
 import app.sheets.LikesBottomSheet as FeedCommentsDialogFragment
 import app.sheets.FilterBottomSheetFragment
 import sponsor.SponsorAdsController
@@ -110,7 +106,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
 
     private val ACTION_SOMETHING = "com.example.ACTION_SOMETHING"
 
-    val scrollRunnable: Runnable = ViewTask(this)
+    val scrollRunnable: Runnable = FeedSearchTask(this)
 
     fun loadFeeds(input: String, featureList: ArrayList<String>?, isNextPage: Boolean) {
         val request = FeedRequest()
@@ -142,14 +138,14 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             // Observed with the activity as lifecycle owner, so the observer outlives this view;
             // onDestroyView resets isFeedObserverAdded so the next view attaches a fresh observer.
             feedViewModel.feedResponse.observe(requireActivity(),
-                ResponseDispatcher(this)
+                FeedListResponseObserver(this)
             )
         }
         // isErrorObserverAdded is never reset in onDestroyView, so the error observer is attached
         // only once for this fragment instance.
         if (!isErrorObserverAdded) {
             isErrorObserverAdded = true
-            feedViewModel.feedError.observe(requireActivity(), ResponseObserver(this))
+            feedViewModel.feedError.observe(requireActivity(), FeedErrorObserver(this))
         }
     }
 
@@ -293,7 +289,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
 
         binding.footer.nameInput.setOnClickListener {
         }
-        binding.footer.avatarImage.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
+        binding.footer.avatarImage.setOnClickListener(FeedFilterClickListener(this))
 
 
         val views = binding.footer
@@ -339,7 +335,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), R.color.appColor)
         )
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(FeedRefreshListener(this))
 
         binding.shimmerList.addOnScrollListener(PaginationScrollListener(this))
         val json = SecurePrefs.getInstance(requireActivity())?.getString("LoggedInUserData", "")
@@ -719,7 +715,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         }
 
         linearLayout.setOnClickListener(
-            CaptureClickListener(popupWindow, tvRemove, this,
+            FeedMenuClickListener(popupWindow, tvRemove, this,
                 feedsItem, position)
         )
     }

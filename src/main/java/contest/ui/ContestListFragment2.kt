@@ -28,8 +28,6 @@ import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.viewmodels.contest.ContestViewModel
 import app.databinding.ShimmerListBinding3 as ShimmerListBinding
 import app.model.EnabledState
-import app.feed.LoadMoreScrollListener
-import app.response.ResponseObserver
 import app.util2.SpacingItemDecoration
 
 /**
@@ -72,7 +70,7 @@ class ContestListFragment2(
         viewModel.loadContestList(Request(Payload(request)))
         if (!observing) {
             observing = true
-            viewModel.contestResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+            viewModel.contestResponse.observe(viewLifecycleOwner, ContestListResponseObserver(this))
         }
     }
 
@@ -111,7 +109,7 @@ class ContestListFragment2(
         // Builds the filter chips; ALL is created selected and is the only one marked.
         fragmentLayoutBinding.shimmerList.addItemDecoration(SpacingItemDecoration(0, 2))
         loadContests()
-        fragmentLayoutBinding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(LoadMoreScrollListener(this))
+        fragmentLayoutBinding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(ContestListPageScrollListener(this))
 
         val tabs = ArrayList<Tags>().apply {
             add(Tags(getString(R.string.ALL), ContestType.ALL.name, true))

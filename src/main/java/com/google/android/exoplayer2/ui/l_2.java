@@ -1,0 +1,35 @@
+/*
+ * One of the app's own click handlers that its build moved into package
+ * com.google.android.exoplayer2.ui under the name l_2 (no readable copy is left), written from its
+ * caller: the add button of a poll's options list (TagsAdapter shows it on the default row, the
+ * remove button on the others). A tap adds an empty option that can be removed.
+ */
+package com.google.android.exoplayer2.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.TagsAdapter;
+
+import com.torritra.models.feeds.Tags;
+
+public final class l_2 implements View.OnClickListener {
+
+    private final TagsAdapter adapter;
+
+    private final RecyclerView.ViewHolder holder;
+
+    public l_2(TagsAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Tags option = new Tags();
+        option.setDeleteNeed(true);
+        adapter.getTags().add(option);
+        adapter.notifyDataSetChanged();
+    }
+}

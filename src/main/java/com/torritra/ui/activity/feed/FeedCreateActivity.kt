@@ -1,0 +1,177 @@
+package com.torritra.ui.activity.feed
+
+import android.app.TimePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.activity.viewModels
+import app.adapters.TagsAdapter
+import app.databinding.EventDetailBinding
+import app.feed.BaseFeedCreateActivity
+import app.feed.FeedCreateClickListener
+import app.feed.FeedCreateObserver2
+import app.feed.FeedCreateTextWatcher
+import com.torritra.dartmouthfest.R
+import com.torritra.enumeration.FeedType
+import com.torritra.models.feeds.PreviewLinkResponse
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.viewmodels.feed.FeedPostViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
+
+/**
+ * Creating a post (opened from the feed tab's new-post button, FeedsFragment): the text, and the
+ * post types the community allows. Missing from the first commit; written from its base
+ * (BaseFeedCreateActivity), its binding (activity_create_feed: CreateFeedBinding, an
+ * EventDetailBinding) and the members its click handlers and observers use
+ * (FeedCreateClickListener, FeedCreateObserver, FeedCreateObserver2, FeedCreateTextWatcher,
+ * ImageUploadCallback, TemplateBackgroundCallback/Target, FeedIntroClickListener). The post button
+ * (binding.submitButton, tvPost) sends the post through FeedCreateClickListener's kind 0; the
+ * navigate call's reply (FeedCreateObserver2, kind 0) says which types are allowed.
+ */
+class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreateActivity") {
+
+    val feedPostViewModel: FeedPostViewModel by viewModels()
+    private val navigationViewModel: NavigationCallViewModel by viewModels()
+
+    /** The post type being written; a FeedType name. A new post starts as text. */
+    @JvmField var feedType: String = FeedType.DISCUSSION.toString()
+    @JvmField var navigateCallResponse: NavigateCallResponse? = null
+    @JvmField var previewLinkResponse: PreviewLinkResponse? = null
+    @JvmField var pollEndMilli: Long? = 0L
+    @JvmField var tagsAdapter: TagsAdapter? = null
+    lateinit var timePicker: TimePickerDialog
+
+    // Photo and video: the chosen file, its uploaded name and its size.
+    @JvmField var imagePath: String? = null
+    @JvmField var mediaUri: Uri? = null
+    @JvmField var fileName: String? = null
+    @JvmField var imageWidth: Int? = null
+    @JvmField var imageHeight: Int? = null
+    @JvmField var videoWidth: Int? = null
+    @JvmField var videoHeight: Int? = null
+    @JvmField var videoThumbnail: String? = null
+    @JvmField var cameraSelected = false
+
+    // Introduction: looking for or offering, on a template.
+    @JvmField var introType: String = IntroType.LOOK.toString()
+    @JvmField var template: String? = ""
+    @JvmField var templateType: String = TemplateType.DEFAULT.toString()
+    @JvmField var backgroundUrl: String = ""
+    @JvmField var templatesObserved = false
+
+    lateinit var context: Context
+
+    // The link preview is looked up textChangeDelay after the last edit (FeedCreateTextWatcher).
+    val handler = Handler(Looper.getMainLooper())
+    var lastTextChangeTime: Long = 0
+    val textChangeDelay: Long = 1000
+    val textChangeRunnable = Runnable { }
+
+    enum class PollsType { CHECK, RADIO }
+
+    enum class IntroType { LOOK, OFFER }
+
+    enum class TemplateType { DEFAULT, CUSTOM }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflateBinding(R.layout.activity_create_feed)
+        context = this
+
+        binding.searchInput.addTextChangedListener(FeedCreateTextWatcher(this))
+        binding.submitButton.setOnClickListener(FeedCreateClickListener(this, 0))
+        // The photo button (FeedCreateObserver2 clicks it for the user when photos are the only type).
+        binding.actionIconOne.setOnClickListener(FeedCreateClickListener(this, 1))
+
+        navigationViewModel.fetchNavigation()
+        navigationViewModel.navigateResponse.observe(this, FeedCreateObserver2(this, 0))
+    }
+
+    fun isDiscussionAllowed(): Boolean =
+        navigateCallResponse?.communityFunctionality?.post.equals("YES", true)
+
+    fun isPollAllowed(): Boolean =
+        navigateCallResponse?.communityFunctionality?.poll.equals("YES", true)
+
+    fun isPhotoAllowed(): Boolean =
+        navigateCallResponse?.communityFunctionality?.photo.equals("YES", true)
+
+    fun isVideoAllowed(): Boolean =
+        navigateCallResponse?.communityFunctionality?.video.equals("YES", true)
+
+    fun isIntroAllowed(): Boolean =
+        navigateCallResponse?.communityFunctionality?.intro.equals("YES", true)
+
+    /** The looking-for and offering choice and the templates. */
+    fun showIntroPanel(show: Boolean) {
+        binding.bottomLayout.visibility = if (show) View.VISIBLE else View.GONE
+        binding.recyclerList.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** The poll's options. */
+    fun showPollPanel(show: Boolean) {
+        binding.emptyLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** The chosen photo. */
+    fun showPhotoPanel(show: Boolean) {
+        binding.timeLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** The chosen video. */
+    fun showVideoPanel(show: Boolean) {
+        binding.timeLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun setLookSelected(selected: Boolean) {
+        binding.closeIcon.visibility = if (selected) View.VISIBLE else View.INVISIBLE
+    }
+
+    fun setOfferSelected(selected: Boolean) {
+        binding.actionIconTwo.visibility = if (selected) View.VISIBLE else View.INVISIBLE
+    }
+
+    /** Picks the media from the camera or the gallery. */
+    fun setCameraMode(camera: Boolean) {
+        cameraSelected = camera
+        if (camera) openCamera() else openGallery()
+    }
+
+    fun openGallery() {
+        startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_GALLERY)
+    }
+
+    fun openCamera() {
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA)
+    }
+
+    fun showProgress(show: Boolean) {
+        if (show) showProgressDialog(this) else hideProgressDialog()
+    }
+
+    /** The post button's own progress while a post is sent. */
+    fun setLoading(loading: Boolean) {
+        binding.submitButton.setLoading(loading)
+    }
+
+    fun setSubmitEnabled(enabled: Boolean) {
+        binding.submitButton.alpha = if (enabled) 1.0f else 0.5f
+        binding.submitButton.isEnabled = enabled
+    }
+
+    /** A poll can be sent once it has a question; its options are checked when it is sent. */
+    fun handlePollText(text: String) {
+        setSubmitEnabled(text.isNotEmpty() && isPollAllowed())
+    }
+
+    companion object {
+        @JvmField val `$stable`: Int = 0
+        const val REQUEST_GALLERY = 1
+        const val REQUEST_CAMERA = 2
+    }
+}
