@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.TwoStringCallback
 import app.databinding.RoundishImageBinding
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
@@ -18,7 +17,7 @@ import com.torritra.models.feeds.TemplateVo
  * Thumbnail picker with single selection. The listener hears an unselect and then a select on each
  * tap.
  */
-class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>, val listener: TwoStringCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>, val listener: TemplateSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return templates.size
     }

@@ -23,4 +23,8 @@ public abstract class RoundishImageBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
     }
+
+    public static RoundishImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.introduction_image_thumb_layout, root, attachToRoot);
+    }
 }

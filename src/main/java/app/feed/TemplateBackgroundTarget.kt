@@ -3,8 +3,8 @@ package app.feed
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import app.image.target.ImageTarget
-import app.image.transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import com.torritra.ui.activity.feed.FeedCreateActivity
 
 /**
