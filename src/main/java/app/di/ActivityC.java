@@ -50,6 +50,7 @@ public final class ActivityC implements SplashScreenInjector,
         SessionDetailCallback,
         BlockedUsersInjector,
         app.videocall2.VideoCallComponent,
+        app.feed.FeedCreateCallback,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -107,6 +108,8 @@ public final class ActivityC implements SplashScreenInjector,
         // The blocked users screen has no injected fields.
     public void inject(com.torritra.ui.activity.videocall.VideoCallActivity videoCallActivity) {
         // The call screen has no injected fields.
+    public void onFeedCreated(com.torritra.ui.activity.feed.FeedCreateActivity feedCreateActivity) {
+        // The post screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {
