@@ -10,9 +10,9 @@ class SurveyScrollListener(val activity: GeneralSurveyActivity) :
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls can reach the end, so upward ones skip the paging check.
         if (dy > 0) {
-            activity.firstVisibleItem = activity.layoutManager!!.J()
-            activity.totalItemCount = activity.layoutManager!!.T()
-            activity.visibleItemCount = activity.layoutManager!!.i1()
+            activity.firstVisibleItem = activity.layoutManager!!.findFirstVisibleItemPosition()
+            activity.totalItemCount = activity.layoutManager!!.itemCount
+            activity.visibleItemCount = activity.layoutManager!!.childCount
             // A page request is already in flight, so a second one must not start.
             if (activity.isLoading) return
             // Request the next page once the end of the list has been reached

@@ -39,6 +39,7 @@ public final class ActivityC implements SplashScreenInjector,
         EventListInjector,
         LoginInjector,
         MainActivityInjector,
+        ui.base.LeaderboardPointsInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -85,6 +86,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(MainActivity mainActivity) {
         // The main screen has no injected fields.
+    }
+
+    @Override
+    public void inject(com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity activity) {
+        // The leaderboard points screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

@@ -23,7 +23,7 @@ import util.addDisposable
 class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoardPointsUseCase) : ViewModel() {
 
 
-    private val disposables: a_2 = a_2(0)
+    val disposables: a_2 = a_2(0)
 
     val isLoading: s_2<Boolean> = s_2<Boolean>()
     val leaderBoardPointsResponse: s_2<CommonArrayResponse<LeaderBoardPointsResponse>> = s_2<CommonArrayResponse<LeaderBoardPointsResponse>>()

@@ -7,10 +7,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.ShimmerScrollBinding
-import app.response.ResponseObserver
-import app.response.ResponseObserver2
-import app.color.ColorUtils
-import app.touch.isNetworkAvailable
+import androidx.core.graphics.ColorUtils
+import app.touch.NetworkUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -36,7 +34,7 @@ class LeadearboardPointsRewardActivity : BaseInjectActivity("LeadearboardPointsR
         window.statusBarColor = ThemeColors.primaryColor(this)
 
         // Status-bar icons are made light on dark primaries and dark on light ones.
-        val flags = if (ColorUtils.luminance(window.statusBarColor) < 0.5) {
+        val flags = if (ColorUtils.calculateLuminance(window.statusBarColor) < 0.5) {
             window.decorView.systemUiVisibility and 0x00002000.inv() // reset status text dark
         } else {
             window.decorView.systemUiVisibility or 0x00002000 // set status text dark
@@ -78,14 +76,14 @@ class LeadearboardPointsRewardActivity : BaseInjectActivity("LeadearboardPointsR
 
         // The fetch is started before the observers attach; LiveData still delivers the latest
         // value once observed, so an early result is not lost.
-        viewModel.fetchLeaderBoardPointResponse(Request(Payload(LeaderBoardPointRequest())), isNetworkAvailable(this))
-        viewModel.leaderBoardPointsResponse.observe(this, ResponseObserver2(this))
-        viewModel.leaderBoardPointError.observe(this, ResponseObserver(this))
+        viewModel.fetchLeaderBoardPointResponse(Request(Payload(LeaderBoardPointRequest())), NetworkUtils.isNetworkConnected(this))
+        viewModel.leaderBoardPointsResponse.observe(this, LeaderBoardPointsObserver(this))
+        viewModel.leaderBoardPointError.observe(this, LeaderBoardPointsErrorObserver(this))
 
         // The placeholder layout must be set before startShimmer so the shimmer has rows to
         // animate.
         binding.shimmerList.setDemoLayoutReference(R.layout.leaderboard_list_point_item_shimmer_placeholder)
-        binding.shimmerList.startShimmer()
+        binding.shimmerList.showShimmerAdapter()
 
         // check orientation
         when (this@LeadearboardPointsRewardActivity.resources.configuration.orientation) {

@@ -6,12 +6,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.blockedusers.ResponseObserver
 import app.databinding.SurveysListBinding
 import app.hilt.viewmodel.ViewModelFactoryResolver
 import app.response.BaseBindingActivity
 import app.survey.question.SurveyListAdapter
-import app.ui.inject.RefreshListener
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -26,7 +24,7 @@ import re.SurveyScrollListener
  * The event's general surveys (layout activity_general_survey): a refreshable, paged list; a tap
  * opens SurveyQuestionActivity for the survey, and coming back reloads the list. Written from its
  * binding and what its listeners and observer read and call on it (SurveyScrollListener,
- * SurveyItemClickHandler, RefreshListener, the surveys case of the shared ResponseObserver).
+ * SurveyItemClickHandler, RefreshListener, SurveyListObserver).
  */
 class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSurveyActivity"),
     GeneratedComponentManager<Any> {
@@ -82,12 +80,12 @@ class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSu
         layoutManager = LinearLayoutManager(this)
         binding.shimmerList.layoutManager = layoutManager
         binding.shimmerList.addOnScrollListener(SurveyScrollListener(this))
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(SurveyListRefreshListener(this))
         binding.logoImage.setOnClickListener { finish() }
         loadSurveys()
     }
 
-    /** The current page of the general surveys; the shared ResponseObserver shows it. */
+    /** The current page of the general surveys; SurveyListObserver shows it. */
     fun loadSurveys() {
         isLoading = true
         currentPage = page + 1
@@ -98,7 +96,7 @@ class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSu
         viewModel.getGeneralSurvey(Request(Payload(request)))
         if (!observing) {
             observing = true
-            viewModel.generalSurveyResponse.observe(this, ResponseObserver(this))
+            viewModel.generalSurveyResponse.observe(this, SurveyListObserver(this))
         }
     }
 
