@@ -79,10 +79,9 @@ public class ShimmerRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        // As the library's: the adapter the app sets shows at once, in place of the demo rows.
         actualAdapter = adapter;
-        if (!shimmerShown) {
-            super.setAdapter(adapter);
-        }
+        super.setAdapter(adapter);
     }
 
     /** The adapter the app set, also while the demo rows show. */
