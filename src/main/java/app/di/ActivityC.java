@@ -51,6 +51,7 @@ public final class ActivityC implements SplashScreenInjector,
         BlockedUsersInjector,
         app.videocall2.VideoCallComponent,
         app.feed.FeedCreateCallback,
+        ui.base.LeaderboardPointsInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -110,6 +111,8 @@ public final class ActivityC implements SplashScreenInjector,
         // The call screen has no injected fields.
     public void onFeedCreated(com.torritra.ui.activity.feed.FeedCreateActivity feedCreateActivity) {
         // The post screen has no injected fields.
+    public void inject(com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity activity) {
+        // The leaderboard points screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {
