@@ -18,6 +18,10 @@
  * - settings/delete-my-data: takes the account's stored data (bookmarks, briefcase, notes,
  *   settings) away.
  * - language/list and timezones/list: the seed's "languages" and "timezones".
+ * - interest, industry, lookingfor: the option lists of the profile's interests, industry and
+ *   looking for / offering (IndustryListResponse: "interests", "industries", "lookingFor"), from
+ *   the seed's "interestOptions", "industryOptions", "lookingForOptions".
+ * - users/cover-images: the cover images to choose from (seed "coverImages").
  */
 package server;
 
@@ -47,6 +51,15 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
         server.post("settings/delete-my-data", this::deleteMyData);
         server.post("language/list", request -> list(request.db().collection("languages")));
         server.post("timezones/list", request -> list(request.db().collection("timezones")));
+        server.post("interest", request -> options(request, "interests", "interestOptions"));
+        server.post("industry", request -> options(request, "industry", "industryOptions"));
+        server.post("lookingfor", request -> options(request, "lookingFor", "lookingForOptions"));
+        server.post("users/cover-images", request -> {
+            request.account();
+            JsonObject reply = new JsonObject();
+            reply.add("images", request.db().collection("coverImages").deepCopy());
+            return reply;
+        });
     }
 
     /** BookmarkListRequest (moduleType, limit, page) → BookmarkListResponse. */
@@ -258,6 +271,14 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
         entry.add("settings", new JsonObject());
         all.add(entry);
         return entry.getAsJsonObject("settings");
+    }
+
+    /** An option list of the profile, for the signed-in account, under the reply's name. */
+    private static JsonElement options(ApiRequest request, String name, String collection) {
+        request.account();
+        JsonObject reply = new JsonObject();
+        reply.add(name, request.db().collection(collection).deepCopy());
+        return reply;
     }
 
     private static JsonObject list(JsonArray items) {

@@ -12,7 +12,8 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.a0_2
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LayoutInterestListItemBinding
+import app.databinding.RelativeLabelBinding
+import androidx.databinding.DataBindingUtil
 import com.torritra.dartmouthfest.R
 import com.torritra.models.onboarding.IndustryItem
 import theme.ThemeColors
@@ -36,7 +37,7 @@ class InterestListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return IndustryViewHolder(LayoutInterestListItemBinding.inflate(inflater))
+        return IndustryViewHolder(DataBindingUtil.inflate<RelativeLabelBinding>(inflater, R.layout.layout_interest_list_item, parent, false))
     }
 
     override fun getItemCount(): Int {
@@ -129,6 +130,6 @@ class InterestListAdapter(
 
     private class IndustryViewHolder(viewBinding: ViewDataBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
-        var binding: LayoutInterestListItemBinding? = viewBinding as LayoutInterestListItemBinding
+        var binding: RelativeLabelBinding? = viewBinding as RelativeLabelBinding
     }
 }

@@ -15,7 +15,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.FragmentWithTitle
 import eventconfig.EventConfig
 
-class BookmarkTabsFragment : HiltScopedFragment() {
+class BookmarksFragment : HiltScopedFragment() {
     lateinit var binding: TabPagerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class BookmarkTabsFragment : HiltScopedFragment() {
         val prefs = SecurePrefs.getInstance(requireContext())
         var speakersLabel: String? = null
         if (prefs != null) {
-            speakersLabel = LocalizedStringGetter.getLocalizedString(labelSource, "SPEAKERS", prefs, "")
+            speakersLabel = LocalizedStringGetter.model(EventConfig.eventId, "SPEAKERS", prefs, "")
         }
         // A localized label that is null or empty, or missing preferences, falls back to the
         // bundled resource string.
@@ -47,7 +47,7 @@ class BookmarkTabsFragment : HiltScopedFragment() {
         val prefs2 = SecurePrefs.getInstance(requireContext())
         var attendeesLabel: String? = null
         if (prefs2 != null) {
-            attendeesLabel = LocalizedStringGetter.getLocalizedString(labelSource, "ATTENDEES", prefs2, "")
+            attendeesLabel = LocalizedStringGetter.model(EventConfig.eventId, "ATTENDEES", prefs2, "")
         }
         if (attendeesLabel.isNullOrEmpty()) {
             attendeesLabel = resources.getString(R.string.DELEGATES)
@@ -56,7 +56,7 @@ class BookmarkTabsFragment : HiltScopedFragment() {
         val prefs3 = SecurePrefs.getInstance(requireContext())
         var boothLabel: String? = null
         if (prefs3 != null) {
-            boothLabel = LocalizedStringGetter.getLocalizedString(labelSource, "VIRTUAL_BOOTH", prefs3, "")
+            boothLabel = LocalizedStringGetter.model(EventConfig.eventId, "VIRTUAL_BOOTH", prefs3, "")
         }
         if (boothLabel.isNullOrEmpty()) {
             boothLabel = resources.getString(R.string.BOOTH)
@@ -83,12 +83,12 @@ class BookmarkTabsFragment : HiltScopedFragment() {
         fragments.add(FragmentWithTitle(boothLabel, BookmarksBoothTabFragment()))
 
         val adapter = TabsPagerAdapter(childFragmentManager, fragments)
-        binding.viewPager.adapter = adapter
+        binding.pager.adapter = adapter
         // Keeps every page alive: three tabs give a limit of 2. With one tab the limit is 0, which
         // ViewPager raises to 1.
-        binding.viewPager.offscreenPageLimit = adapter.count - 1
+        binding.pager.offscreenPageLimit = adapter.count - 1
 
-        val viewPager = binding.viewPager
+        val viewPager = binding.pager
         val tabLayout = binding.tabLayout
         // Creates one tab per adapter page with its page title, so tab indices follow the fragment
         // list order.
@@ -124,7 +124,7 @@ class BookmarkTabsFragment : HiltScopedFragment() {
             }
         }
 
-        binding.viewPager.addOnPageChangeListener(NoOpPageChangeListener())
+        binding.pager.addOnPageChangeListener(NoOpPageChangeListener())
     }
 
     class NoOpPageChangeListener : ViewPager.OnPageChangeListener {

@@ -24,7 +24,7 @@ class EditProfileFragment : HiltRetainedFragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = BindingInflater.inflateBinding(contextWrapper, R.layout.fragment_edit_profile, null, false)
+        binding = BindingInflater.inflateBinding(contextWrapper, R.layout.fragment_edit_profile, null, false, "inflate(...)") as AbstractTabPagerBinding
         return binding.root
     }
 
@@ -32,7 +32,7 @@ class EditProfileFragment : HiltRetainedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tab order is the order of adding; Personal Info is always first, and each other tab
         // shows unless its pref is false.
-        val fragments: MutableList<FragmentWithTitle> = java.util.ArrayList()
+        val fragments: ArrayList<FragmentWithTitle> = java.util.ArrayList()
 
         // Always add Personal Info tab
         val personalInfoTitle = resources.getString(R.string.PERSONAL_INFO)
@@ -66,12 +66,12 @@ class EditProfileFragment : HiltRetainedFragment() {
                 childFragmentManager, fragments
         )
 
-        binding.viewPager.adapter = adapter
+        binding.pager.adapter = adapter
         // Keeps every tab alive so switching never recreates them; with one tab the limit is 0.
-        binding.viewPager.offscreenPageLimit = adapter.count - 1
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.pager.offscreenPageLimit = adapter.count - 1
+        binding.tabLayout.setupWithViewPager(binding.pager)
 
-        val count = binding.viewPager.adapter?.count?:0
+        val count = binding.pager.adapter?.count?:0
         if (count > 0){
             for (i in 0 until count) {
                 // Titles are moved into custom text views after setupWithViewPager, since that

@@ -62,11 +62,11 @@ class FullScreenImageDialog(private val imageType: String, private val imageUrl:
         // It serves as both peek height and minimum height, so the sheet opens filling the screen.
         val height = Resources.getSystem().displayMetrics.heightPixels
 
-        bottomSheetBehavior.E(height)
+        bottomSheetBehavior.setPeekHeight(height)
         layoutBottomSheetBinding.root.minimumHeight = height
 
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehavior.E = false
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.isHideable = false
 
 
         layoutBottomSheetBinding.backIcon.setOnClickListener(this)

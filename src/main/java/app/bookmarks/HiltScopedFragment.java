@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.lounge.EventIdFragment;
 
 /**
- * Fragment base that wraps its context and injects itself as BookmarkTabsFragment once, on first
+ * Fragment base that wraps its context and injects itself as BookmarksFragment once, on first
  * attach.
  */
 public abstract class HiltScopedFragment extends EventIdFragment implements bh.b_2<Object> {
@@ -25,7 +25,7 @@ public abstract class HiltScopedFragment extends EventIdFragment implements bh.b
     public final void attachComponent() {
         if (contextWrapper == null) {
             contextWrapper = new zg.f_2(super.getContext(), this);
-            ((BookmarkTabsFragmentInjector) f()).inject((BookmarkTabsFragment) this);
+            ((BookmarkTabsFragmentInjector) f()).inject((BookmarksFragment) this);
         }
     }
 

@@ -9,12 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.InterestListAdapter
 import app.databinding.SubmitFormBinding
-import app.weldetec.FilesListObserver
 import app.sheets.BindingInflater
 import app.text2.StringUtils
 import app.text2.StringUtils2
 import app.util2.AppUtils
-import app.response.ResponseCallback
 import com.torritra.customview.ProgressButton
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -24,7 +22,6 @@ import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.viewmodels.user.ProfileSettingViewModel
-import contest.ui.ResponseObserver
 import eventconfig.EventConfig
 
 class InterestsFragment : BaseHiltDialogFragment(), View.OnClickListener,
@@ -37,7 +34,7 @@ class InterestsFragment : BaseHiltDialogFragment(), View.OnClickListener,
      * The same list instance is handed to the adapter and read when saving, so selection flags set
      * by the adapter are what gets sent.
      */
-    var industries: ArrayList<IndustryItem> = arrayListOf()
+    var industries: ArrayList<IndustryItem?> = arrayListOf()
 
     companion object {
         const val ZERO = 0
@@ -55,49 +52,50 @@ class InterestsFragment : BaseHiltDialogFragment(), View.OnClickListener,
             contextWrapper,
             R.layout.fragment_interests,
             null,
-            false
-        )
+            false,
+            "inflate(...)"
+        ) as SubmitFormBinding
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils.styleProgressButton(requireContext(), binding.btnSaveProfile,true)
-        binding.btnSaveProfile.setOnClickListener(this)
+        AppUtils.styleProgressButton(requireContext(), binding.btnSubmit,true)
+        binding.btnSubmit.setOnClickListener(this)
         AppUtils.bindCard(
-            binding.emptyScreen,
+            binding.rvHeader,
             R.drawable.ic_no_state, getString(R.string.NO_RESULT_FOUND),
             getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
         )
-        binding.interestList.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.interestList.adapter =
-            InterestListAdapter(industries, requireActivity(), requireContext(), binding.relEmptyScreen)
-        binding.searchInput.onFocusChangeListener = this
+        binding.shimmerLayout.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.shimmerLayout.adapter =
+            InterestListAdapter(industries, requireActivity(), requireContext(), binding.rlContent)
+        binding.etInput.onFocusChangeListener = this
         val userProfileFieldsItem = UserProfileFieldsItem()
         // This request goes to the industry-list callback and is not the one used to save.
         val request = Request(Payload(userProfileFieldsItem))
 
         viewModel.fetchIndustries(Request(Payload()),EventConfig.eventId.toString(),"INTERESTS_LIST")
 
-        viewModel.industryListByCategory.observe(viewLifecycleOwner,ResponseCallback(this,request))
+        viewModel.industryListByCategory.observe(viewLifecycleOwner,InterestsOptionsObserver(this,request))
         viewModel.profileSettingResponse.observe(
             viewLifecycleOwner,
-            FilesListObserver(this)
+            InterestsProfileObserver(this)
         )
         viewModel.profileUpdateResponse.observe(viewLifecycleOwner,
-            ResponseObserver(this)
+            InterestsSavedObserver(this)
         )
 
 
         // The watcher is added last, once the adapter exists, because it casts the list adapter.
-        binding.searchInput.addTextChangedListener(
+        binding.etInput.addTextChangedListener(
             SearchTextWatcher(this)
         )
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.btnSaveProfile.id -> {
+            binding.btnSubmit.id -> {
                 val selectedInterests = arrayListOf<String>()
                 // A selected industry with no name is sent as an empty string, not skipped.
                 industries.forEach { industry ->
@@ -119,12 +117,12 @@ class InterestsFragment : BaseHiltDialogFragment(), View.OnClickListener,
                 }
 
                 val userProfileUpdateRequest =  ProfileUpdateRequest(
-                    industries = selectedInterests
+                    intrests = selectedInterests
                 )
 
                 // The button is put into loading state before the request; only the response
                 // observer can enable it again.
-                setButtonLoading(binding.btnSaveProfile, true)
+                setButtonLoading(binding.btnSubmit, true)
                 viewModel.updateProfile(Request(Payload(userProfileUpdateRequest)))
             }
         }

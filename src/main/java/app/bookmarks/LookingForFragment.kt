@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.callback.ResultCallback
 import app.databinding.AbstractLoginFormBinding
-import app.feeds2.ResponseDispatcher
-import app.response.ResponseCallback
 import app.sheets.BindingInflater
 import app.sheets.CountryCodeBottomSheet
 import app.util2.AppUtils
@@ -24,7 +22,6 @@ import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.viewmodels.user.ProfileSettingViewModel
-import contest.ui.ResponseObserver
 import eventconfig.EventConfig
 
 /**
@@ -89,10 +86,10 @@ class LookingForFragment : BaseHiltWidget(), View.OnClickListener {
 
         // Observers are bound to viewLifecycleOwner so callbacks stop once the view is destroyed.
         // Otherwise a late response would touch a dead binding.
-        viewModel.industryListSearch.e(viewLifecycleOwner, ResponseCallback(this, profileUpdateRequest))
+        viewModel.industryListSearch.observe(viewLifecycleOwner, LookingForOptionsObserver(this, profileUpdateRequest))
 
-        viewModel.profileSettingResponse.e(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.profileUpdateResponse.e(viewLifecycleOwner, ResponseDispatcher(this))
+        viewModel.profileSettingResponse.observe(viewLifecycleOwner, LookingForProfileObserver(this))
+        viewModel.profileUpdateResponse.observe(viewLifecycleOwner, LookingForSavedObserver(this))
 
         // The mandatory rule comes from the host activity. Under any other host stateCallResponse
         // stays null and isMandatory() is false, so empty values may be submitted.
@@ -129,8 +126,8 @@ class LookingForFragment : BaseHiltWidget(), View.OnClickListener {
                     val lookingForInitial = binding.emailInput.text.toString()
                     val offeringInitial = binding.passwordInput.text.toString()
                     val profileUpdateRequest = ProfileUpdateRequest(
-                        lookingFor = lookingForInitial,
-                        offerings = offeringInitial
+                        lookingfor = lookingForInitial,
+                        offering = offeringInitial
                     )
                     // The button is disabled before the request goes out, so repeated taps cannot
                     // send duplicate updates while it is loading.

@@ -1,16 +1,52 @@
 package app.bookmarks
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import app.databinding.ProfileEditBinding3
+import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
+import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import kotlin.jvm.internal.Lambda
+
+/**
+ * The edit-profile tab of personal details (the first tab of EditProfileFragment), written from
+ * its base, its binding (fragment_personal_info) and the members its listeners and callbacks
+ * read: the loaded profile, the field being edited, whether the cover image is being edited, and
+ * loadCoverImage.
+ */
+class PersonalInfoFragment : HiltFragmentG() {
+
+    private lateinit var binding: ProfileEditBinding3
+
+    var profileResponse: ProfileSettingResponse? = null
+
+    var fieldItem: UserProfileFieldsItem? = null
+
+    var isCoverImageEdit = false
+
+    fun getBinding(): ProfileEditBinding3 = binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_personal_info, container, false)
+        return binding.root
+    }
+
+    /** Shows the profile's cover image (CoverImageListener calls it after a cover is chosen). */
+    fun loadCoverImage() {
+        AppUtils.loadImage(requireContext(), binding.roundImageView, url = profileResponse?.coverImage)
+    }
+}
 
 /**
  * Single-select stores the typed text as the value. Multi-select rebuilds the selected names and

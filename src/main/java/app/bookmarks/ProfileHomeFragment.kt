@@ -27,7 +27,6 @@ import androidx.fragment.app.viewModels
 import app.callback.LoadingCallback
 import app.databinding.SettingsRowBinding
 import app.dialog.YesNoBottomSheet
-import app.lounge.TimeFormatToggleListener
 import app.ui.listeners.PopupGrandparentUtils
 import app.ui.listeners.PopupParentUtils
 import app.ui.listeners.PopupStyleUtils
@@ -37,11 +36,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
-import com.torritra.models.common.BaseResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
@@ -55,8 +52,8 @@ import java.io.OutputStream
 class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
 
     private lateinit var binding: SettingsRowBinding
-    private val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
-    private val profileSettingViewModel: ProfileSettingViewModel by viewModels()
+    val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
+    val profileSettingViewModel: ProfileSettingViewModel by viewModels()
     private val storagePermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private val permissionRequestCode = 1
 
@@ -92,7 +89,7 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
         )
 
         val userBoothName =
-            SecurePrefs.getInstance(requireContext())!!.getString("BoothName", "")
+            SecurePrefs.getInstance(requireContext())!!.getString("BoothName", "") ?: ""
         val isPremium =
             SecurePrefs.getInstance(requireContext())!!.getInt("isPremium", 0)
 
@@ -109,7 +106,7 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
                 if (!cp.isNullOrEmpty()) boothUrl = "${Store.cdnBaseUrl}exhibitor/${EventConfig.eventKey}/" + "300/$cp"
 
             AppUtils.loadImage(
-                requireContext(), binding.imgExhibitorLogo, url = boothUrl,
+                requireContext(), binding.imageTop, url = boothUrl,
                 placeHolder = "${Store.cdnBaseUrl}comm_v2/images/profile/exhibitor_default.png"
             )
         } else {
@@ -122,16 +119,10 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
             ?.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.eventId, false) ?: false
 
         profileSectionsViewModel.updateResult.observe(viewLifecycleOwner) { isSuccess ->
-            binding.circularProgressContainer.visibility = View.GONE
-            if (isSuccess) {
-                profileSectionsViewModel.netWorkErrorStatus.setLiveValue(true)
-            } else {
-                profileSectionsViewModel.netWorkErrorStatus.setLiveValue(false)
-            }
         }
 
         binding.switchToggle.setOnCheckedChangeListener(
-            TimeFormatToggleListener(
+            ProfileTimeFormatToggleListener(
                 this
             )
         )
@@ -140,8 +131,7 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
         // reports success, so a failed save leaves the stored value as it was.
         profileSectionsViewModel.settingsSaveResult.observe(viewLifecycleOwner) {
 
-            binding.circularProgressContainer.visibility = View.GONE
-            if (it) {
+            if (it != null) {
                 SecurePrefs.getInstance(requireContext())?.putBoolean(
                     "IS_24_HOUR_FORMAT_" + EventConfig.eventId,
                     binding.switchToggle.isChecked
@@ -151,36 +141,16 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
         }
 
         profileSectionsViewModel.error.observe(viewLifecycleOwner) { errorMessage ->
-            binding.circularProgressContainer.visibility = View.GONE
         }
 
         // The profile setting post is delayed by half a second on the main looper; the lambda
         // holds this fragment until it runs, even if the view has been destroyed by then.
         val request = Request(Payload(UserProfileFieldsItem()))
         Handler(Looper.getMainLooper()).postDelayed({
-            profileSettingViewModel.postProfileSetting(request)
+            profileSettingViewModel.updateUserProfileFields(request)
         }, 500L)
 
-        profileSettingViewModel.profileSettingResponse.observe(viewLifecycleOwner) { responseData ->
-            when (responseData.baseResponse.status) {
-                BaseResponse.Status.SUCCESS -> {
-                }
-
-                BaseResponse.Status.ERROR -> {
-                    // Both 401 and 403 get past the outer check, but only 401 forces a logout; 403
-                    // does nothing here.
-                    if (responseData.baseResponse.errorBody?.code() in listOf(401, 403)) {
-                        if (responseData.baseResponse.errorBody?.code() == 401) {
-                            responseData.baseResponse.errorBody?.code()
-                                ?.let { profileSettingViewModel.forceLogout(it) }
-                        }
-                    }
-                }
-
-                BaseResponse.Status.LOADING -> {
-                }
-            }
-        }
+        profileSettingViewModel.profileSettingResponse.observe(viewLifecycleOwner, ProfileHomeProfileObserver(this))
 
         binding.imageHeader.setOnClickListener(this)
         binding.imageBanner.setOnClickListener(this)
@@ -237,17 +207,17 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
             }
 
             binding.textLabel.id -> {
-                val serverToggle = binding.imgStatus
+                val serverToggle = binding.imageSecondary
                 val aboutMenuPopup = PopupWindow(context)
                 val layout: View = LayoutInflater.from(context).inflate(
                     R.layout.options_profile_online_status, null
                 )
                 aboutMenuPopup.isFocusable = true
-                PopupStyleUtils.applyPopupStyle(
-                    theme = 0, aboutMenuPopup,
-                    isOutsideTouchAble = true,
-                    height = LinearLayout.LayoutParams.WRAP_CONTENT,
-                    width = LinearLayout.LayoutParams.WRAP_CONTENT
+                PopupStyleUtils.applyStyle(
+                    0, aboutMenuPopup,
+                    true,
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
                 )
 
                 aboutMenuPopup.contentView = layout
@@ -297,12 +267,12 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
                 // newer versions, so the lookup differs by SDK level; the root's layout params
                 // must be WindowManager.LayoutParams for the dim flag to apply.
                 val container: View = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                    PopupGrandparentUtils.getPopupGrandparent(
+                    PopupGrandparentUtils.getContentGrandparent(
                         aboutMenuPopup,
                         "null cannot be cast to non-null type android.view.View"
                     ) as View
                 } else {
-                    PopupParentUtils.getPopupParent(
+                    PopupParentUtils.getContentParent(
                         aboutMenuPopup,
                         "null cannot be cast to non-null type android.view.View"
                     ) as View
@@ -319,7 +289,9 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
             }
 
             binding.textSubtitle.id -> {
-                val intent = Intent(requireContext(), WeldeTecActivity::class.java)
+                // Exhibitor central (WeldeTecActivity) belongs to another part and is opened by its
+                // class name.
+                val intent = Intent().setClassName(requireContext(), "com.torritra.ui.activity.weldetec.WeldeTecActivity")
                 startActivity(intent)
             }
 
@@ -327,8 +299,8 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
                 val qrCodeHash = SecurePrefs.getInstance(requireContext())
                     ?.getString("QR_CODE_HASH", "") ?: ""
                 FullScreenImageDialog(
-                    requestFrom = ProfileHomeFragment::class.java.simpleName,
-                    qrCodeHash = qrCodeHash
+                    imageType = ProfileHomeFragment::class.java.simpleName,
+                    imageUrl = qrCodeHash
                 ).show(
                     (activity as FragmentActivity).supportFragmentManager,
                     FullScreenImageDialog.TAG
@@ -343,7 +315,7 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
                     getString(R.string.CANCEL)
                 )
                 yesNoBottomSheet.show(requireActivity().supportFragmentManager, YesNoBottomSheet.TAG)
-                yesNoBottomSheet.setOptionsItemClickListener(
+                yesNoBottomSheet.listener =
                     object : LoadingCallback {
                         override fun onStarted() {
                             // Not using this method here
@@ -357,7 +329,7 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
                             }
                             profileSectionsViewModel.postSectionAction(Request())
                         }
-                    })
+                    }
             }
 
             binding.imageBanner.id -> {
@@ -453,7 +425,7 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
      * Every field defaults to an empty string, so a missing name gives a leading or trailing space
      * that capitalizeWords receives unchanged.
      */
-    private fun bindProfileData() {
+    fun bindProfileData() {
         val fName = SecurePrefs.getInstance(requireContext())
             ?.getString("LoggedInUserFirstName", "") ?: ""
         val lName = SecurePrefs.getInstance(requireContext())

@@ -13,7 +13,7 @@ class SearchTextWatcher(private val owner: InterestsFragment) : TextWatcher {
      * Filters the interest grid on every edit; a null Editable turns into the text "null".
      */
     override fun afterTextChanged(s: Editable?) {
-        val adapter = owner.binding.interestList.adapter as InterestListAdapter
-        app.adapters.InterestFilter(adapter).filter(s.toString())
+        val adapter = owner.binding.shimmerLayout.adapter as InterestListAdapter
+        adapter.filter.filter(s.toString())
     }
 }

@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import app.databinding.FooterActionBinding
-import app.weldetec.FilesListObserver
-import app.feeds2.ResponseDispatcher
 import app.sheets.BindingInflater
 import app.util2.AppUtils
 import com.torritra.customview.ProgressButton
@@ -21,9 +19,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.viewmodels.user.ProfileSettingViewModel
-import contest.ui.ResponseObserver
 import java.util.Locale
 
 /**
@@ -70,9 +66,9 @@ class SocialLinksFragment :HiltFragmentL(), View.OnClickListener, View.OnFocusCh
         // before the toast.
         var error = false
         // Keyed by field id; a duplicate id keeps only the last value seen.
-        val customFields : HashMap<String, String?> = HashMap()
+        val customFields : HashMap<String?, String?> = HashMap()
         profileResponse?.userProfileFields?.forEach { item ->
-          val show = item?.isShow?.equals(OnBoardingActivity.valueMatch.YES.toString(),true) == true
+          val show = item?.isShow?.equals("YES",true) == true
 
           if (item != null && show) {
             // only visible fields of type "7" are collected and validated here
@@ -161,7 +157,7 @@ class SocialLinksFragment :HiltFragmentL(), View.OnClickListener, View.OnFocusCh
             linkdinUrl  = profileResponse?.linkdinUrl,
             facebookUrl  = profileResponse?.facebookUrl,
             twitterUrl   = profileResponse?.twitterUrl,
-            userProfileFields = customFields,
+            userProfileFields = customFields as HashMap<String, Any>,
             website  = profileResponse?.website
           )
         // The button stays disabled until something calls setButtonLoading with false.
@@ -184,7 +180,7 @@ class SocialLinksFragment :HiltFragmentL(), View.OnClickListener, View.OnFocusCh
     savedInstanceState: Bundle?
   ): View? {
 
-    binding = BindingInflater.inflateBinding(context,R.layout.fragment_social_links,null,false,
+    binding = BindingInflater.inflateBinding(componentContext,R.layout.fragment_social_links,null,false,
       "inflate(\n                LayoutInflater.from(context),\n                R.layout.fragment_social_links,\n                null,\n                false\n        )") as FooterActionBinding
 
     return binding.root
@@ -226,15 +222,15 @@ class SocialLinksFragment :HiltFragmentL(), View.OnClickListener, View.OnFocusCh
     val innerRequestBody = Request(Payload(UserProfileFieldsItem()))
     // The runnable runs 500 ms later on the main thread; it is not cancelled if the view is
     // destroyed first.
-    Handler(Looper.getMainLooper()).postDelayed(IndustryLookupRunnable(this,innerRequestBody), 500)
+    Handler(Looper.getMainLooper()).postDelayed(SocialLinksFieldsRequestTask(this,innerRequestBody), 500)
 
     // All three observers use viewLifecycleOwner, so they stop when the view is destroyed rather
     // than the fragment.
-    viewModel.profileSettingResponse.observe(viewLifecycleOwner, FilesListObserver(this))
+    viewModel.profileSettingResponse.observe(viewLifecycleOwner, SocialLinksProfileObserver(this))
 
-    viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
+    viewModel.error.observe(viewLifecycleOwner, SocialLinksErrorObserver(this))
 
-    viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
+    viewModel.profileUpdateResponse.observe(viewLifecycleOwner, SocialLinksSavedObserver(this))
   }
 
 

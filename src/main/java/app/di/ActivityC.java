@@ -39,6 +39,8 @@ public final class ActivityC implements SplashScreenInjector,
         EventListInjector,
         LoginInjector,
         MainActivityInjector,
+        app.profile.base.ProfileActivityInjector,
+        app.profile.base.ProfileSectionsActivityInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -85,6 +87,16 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(MainActivity mainActivity) {
         // The main screen has no injected fields.
+    }
+
+    @Override
+    public void inject(com.torritra.ui.activity.profile.ProfileActivity profileActivity) {
+        // The profile screen has no injected fields.
+    }
+
+    @Override
+    public void inject(com.torritra.ui.activity.profile.ProfileSectionsActivity profileSectionsActivity) {
+        // The profile's sections have no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

@@ -28,6 +28,10 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class FragmentC implements ViewModelFactoryResolver.Holder,
         FragmentInjector,
         RoomFragmentInjector,
+        app.bookmarks.ActivityInjector,
+        app.bookmarks.ItemClickListener,
+        app.bookmarks.EventCallback,
+        app.bookmarks.InjectorL,
         FragmentComponent,
         GeneratedComponent {
 
@@ -59,6 +63,26 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectRoomFragment(SingleDeviceAlertSheet singleDeviceAlertSheet) {
         // The single-device alert has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.ProfileHomeFragment profileHomeFragment) {
+        // The profile home has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.PersonalInfoFragment personalInfoFragment) {
+        // The personal details tab has no injected fields.
+    }
+
+    @Override
+    public void onEvent(app.bookmarks.InterestsFragment interestsFragment) {
+        // The interests tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.SocialLinksFragment socialLinksFragment) {
+        // The social links tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

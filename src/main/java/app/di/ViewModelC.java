@@ -164,6 +164,15 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel(singleton.exhibitorTeamSource.get()));
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel(singleton.exhibitorRatingStore.get()));
         map.put(com.torritra.viewmodels.weldetec.WeldeTecViewModel.class, () -> new com.torritra.viewmodels.weldetec.WeldeTecViewModel(singleton.exhibitorAnalyticsStates.get()));
+        map.put(com.torritra.viewmodels.user.ProfileSettingViewModel.class, () -> new com.torritra.viewmodels.user.ProfileSettingViewModel(
+                new app.viewstate.ProfileSettingStore(new app.repository.ProfileRepositoryImpl(singleton.apiHolder.get())),
+                new app.profile.state.CoverImagesStore(new app.repository.CoverImagesRepositoryImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.profile.ProfileSectionsViewModel.class, () -> new com.torritra.viewmodels.profile.ProfileSectionsViewModel(
+                new app.profile.state.ProfileActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.profile.BookmarksListViewModel.class, () -> new com.torritra.viewmodels.profile.BookmarksListViewModel(
+                new app.profile.state.BookmarkListStore(new app.profile.api.BookmarkListApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.profile.FilesActionViewModel.class, () -> new com.torritra.viewmodels.profile.FilesActionViewModel(
+                new app.profile.state.BriefcaseActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
         return map;
     }
 

@@ -941,4 +941,12 @@ object AppUtils {
         }
     }
 
+
+    /** The empty-state card of a list: its image, title and description. */
+    @JvmStatic
+    fun bindCard(card: app.databinding.ImageLinearBinding, imageId: Int, title: String, description: String) {
+        card.imageView.setImageResource(imageId)
+        card.titleText.text = title
+        card.subtitleText.text = description
+    }
 }

@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.profile.BookmarkListResponse
 import javax.inject.Inject
 
-class BookmarkListStore @Inject constructor(private val bookmarkApi: BookmarkApi) {
+class BookmarkListStore @Inject constructor(val bookmarkApi: BookmarkApi) {
 
     /**
      * The set of states is closed, so a when over them needs no else branch.

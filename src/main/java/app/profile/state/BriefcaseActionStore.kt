@@ -6,7 +6,7 @@ import com.torritra.models.profile.BriefcaseActionResponse
 import javax.inject.Inject
 
 class BriefcaseActionStore @Inject constructor(
-    private val briefcaseActionApi: BriefcaseApi
+    val briefcaseActionApi: BriefcaseApi
 ) {
 
     /**

@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.onboarding.CoverImages
 import javax.inject.Inject
 
-class CoverImagesStore @Inject constructor(private val coverImagesApi: CoverImagesRepository) {
+class CoverImagesStore @Inject constructor(val coverImagesApi: CoverImagesRepository) {
 
     sealed class CoverImagesState {
         /**

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * This store holds four separate sealed state families, one for each request kind, and each has
  * its own loading, success and failure states.
  */
-class ProfileActionStore @Inject constructor(private val profileApi: BriefcaseApi) {
+class ProfileActionStore @Inject constructor(val profileApi: BriefcaseApi) {
 
     sealed class UserLogoutState {
         /**

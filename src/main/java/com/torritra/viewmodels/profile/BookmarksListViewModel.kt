@@ -6,18 +6,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.observers.ResultObserver
 import app.profile.state.BookmarkListStore
-import app.util.addDisposable
-import app.viewstate.SessionFilterResultMapper
-import app.viewstate.StateResponseMapper
+import util.addDisposable
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.BookmarkListResponse
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListStore) : ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val bookmarkListResponse = MutableLiveData<BookmarkListResponse>()
     val error = MutableLiveData<com.torritra.models.error.Error>()
@@ -29,19 +26,40 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListStore) : View
      */
     fun fetchBookmarks(request: Request<BookmarkListRequest>) {
         addDisposable(
-            bookmarksListUseCase.bookmarkApi.getBookmarkList(request).asObservable()
-                .map(SessionFilterResultMapper.variant12)
-                .onErrorReturn(StateResponseMapper.fourteenthMapper)
+            bookmarksListUseCase.bookmarkApi.fetchBookmarks(request).toObservable()
+                .map<BookmarkListStore.BookmarkListState> { BookmarkListStore.BookmarkListState.Success(it) }
+                .onErrorReturn { BookmarkListStore.BookmarkListState.Failure(it) }
                 .startWith(BookmarkListStore.BookmarkListState.BookmarkListLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    ResultObserver(
-                        this
-                    )
-                ),
+                .subscribe { handleBookmarkListState(it) },
             disposables
         )
     }
 
+
+    /**
+     * The list's states, as ResultObserver (case 12) hands them on: the unwrapped list (or null) is
+     * posted.
+     */
+    private fun handleBookmarkListState(state: BookmarkListStore.BookmarkListState) {
+        when (state) {
+            is BookmarkListStore.BookmarkListState.BookmarkListLoading -> loading.value = true
+            is BookmarkListStore.BookmarkListState.Success -> bookmarkListResponse.value = state.bookmarkListResponse.success?.data
+            is BookmarkListStore.BookmarkListState.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /** The HTTP status as code, otherwise an empty code, with the failure's message. */
+    private fun errorOf(throwable: Throwable): com.torritra.models.error.Error {
+        val error = com.torritra.models.error.Error()
+        if (throwable is com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
+    }
 }

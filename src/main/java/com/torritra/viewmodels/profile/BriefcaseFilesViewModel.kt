@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.profile.state.BriefcaseFileStore
 import com.torritra.models.profile.BriefcaseFileResponse
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds briefcase file state only; this class starts no request, so the fields are written from
@@ -12,7 +12,7 @@ import disposables.DisposableBag
  */
 class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFileStore) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val briefcaseFileResponse = MutableLiveData<BriefcaseFileResponse>()
     val error = MutableLiveData<com.torritra.models.error.Error>()

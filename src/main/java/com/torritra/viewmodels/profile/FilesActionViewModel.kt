@@ -6,18 +6,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.observers.ViewModelEventConsumer
 import app.profile.state.BriefcaseActionStore
-import app.util.addDisposable
-import app.viewstate.SessionFilterResultMapper
-import app.viewstate.StateResponseMapper
+import util.addDisposable
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.BriefcaseActionResponse
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class FilesActionViewModel(val fileActionUseCase: BriefcaseActionStore) : ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val briefcaseActionResponse = MutableLiveData<BriefcaseActionResponse>()
     val error = MutableLiveData<com.torritra.models.error.Error>()
@@ -29,19 +26,39 @@ class FilesActionViewModel(val fileActionUseCase: BriefcaseActionStore) : ViewMo
      */
     fun performFileAction(request: Request<BriefcaseActionRequest>) {
         addDisposable(
-            fileActionUseCase.briefcaseActionApi.briefcaseAction(request).asObservable()
-                .map(SessionFilterResultMapper.variant14)
-                .onErrorReturn(StateResponseMapper.sixteenthMapper)
+            fileActionUseCase.briefcaseActionApi.performBriefcaseAction(request).toObservable()
+                .map<BriefcaseActionStore.BriefcaseActionState> { BriefcaseActionStore.BriefcaseActionState.Success(it) }
+                .onErrorReturn { BriefcaseActionStore.BriefcaseActionState.Failure(it) }
                 .startWith(BriefcaseActionStore.BriefcaseActionState.BriefcaseActionLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    ViewModelEventConsumer(
-                        this
-                    )
-                ),
+                .subscribe { handleBriefcaseActionState(it) },
             disposables
         )
     }
 
+
+    /**
+     * The action's states, as ViewModelEventConsumer (case 14) hands them on: the inner data (or
+     * null) is posted.
+     */
+    private fun handleBriefcaseActionState(state: BriefcaseActionStore.BriefcaseActionState) {
+        when (state) {
+            is BriefcaseActionStore.BriefcaseActionState.BriefcaseActionLoading -> loading.value = true
+            is BriefcaseActionStore.BriefcaseActionState.Success ->
+                briefcaseActionResponse.value = state.briefcaseFileActionResponse.success?.data
+            is BriefcaseActionStore.BriefcaseActionState.Failure -> {
+                val error = com.torritra.models.error.Error()
+                val throwable = state.throwable
+                if (throwable is com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+                    error.code = throwable.code().toString()
+                    error.message = throwable.message()
+                } else if (throwable is Exception) {
+                    error.code = ""
+                    error.message = throwable.message
+                }
+                this.error.value = error
+            }
+        }
+    }
 }

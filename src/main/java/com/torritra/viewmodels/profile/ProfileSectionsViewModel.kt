@@ -6,22 +6,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.dispatch.ActionHandler
-import app.profile.observers.ProfileBriefcaseConsumer
-import app.profile.observers.ProfileInvoiceConsumer
 import app.profile.state.ProfileActionStore
-import app.util.addDisposable
-import app.viewstate.CommonResultMapper
-import app.viewstate.EventResponseMapper
-import app.viewstate.SessionResultMapper
-import app.viewstate.StateResponseMapper
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.customview.ProgressButton
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
 import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
+import util.addDisposable
 
 /**
  * Several operations share one disposables bag. Every call adds a subscription that stays there,
@@ -29,7 +23,7 @@ import disposables.DisposableBag
  */
 class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val ticketInvoiceResponse = MutableLiveData<TicketInvoiceResponse>()
     val briefcaseDownloadResponse = MutableLiveData<BriefcaseFileDownloadResponse>()
@@ -49,15 +43,13 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
      */
     fun fetchWebSettings(request: Request<WebSettings>){
         addDisposable(
-            profileSectionsUseCase.profileApi.getWebSettings(request).asObservable()
-                .map(EventResponseMapper.seventeenthMapper)
-                .onErrorReturn(CommonResultMapper.variant13)
+            profileSectionsUseCase.profileApi.syncWebSettings(request).toObservable()
+                .map<ProfileActionStore.WebSettingsState> { ProfileActionStore.WebSettingsState.Success(it) }
+                .onErrorReturn { ProfileActionStore.WebSettingsState.Failure(it) }
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ProfileInvoiceConsumer(
-                    this,1)
-                ),
+                .subscribe { handleSettingsSaveState(it) },
             disposables
         )
     }
@@ -69,18 +61,13 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
      */
     fun updateWebSettings(button: ProgressButton,request: Request<WebSettings>){
         addDisposable(
-            profileSectionsUseCase.profileApi.updateWebSettings(request).asObservable()
-                .map(CommonResultMapper.variant14)
-                .onErrorReturn(SessionResultMapper.variant16)
+            profileSectionsUseCase.profileApi.updateWebSettings(request).toObservable()
+                .map<ProfileActionStore.WebSettingsState> { ProfileActionStore.WebSettingsState.Success(it) }
+                .onErrorReturn { ProfileActionStore.WebSettingsState.Failure(it) }
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                 ActionHandler(
-                     this,
-                     button
-                 )
-                ),
+                .subscribe { handleWebSettingsUpdateState(it, button) },
             disposables
         )
     }
@@ -91,16 +78,66 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
      */
     fun postSectionAction(request: Request<Any>) {
         addDisposable(
-            profileSectionsUseCase.profileApi.logout(request).asObservable()
-                .map(StateResponseMapper.seventeenthMapper)
-                .onErrorReturn(EventResponseMapper.eighteenthMapper)
+            profileSectionsUseCase.profileApi.submitSettings(request).toObservable()
+                .map<ProfileActionStore.UserLogoutState> { ProfileActionStore.UserLogoutState.Success(it) }
+                .onErrorReturn { ProfileActionStore.UserLogoutState.Failure(it) }
                 .startWith(ProfileActionStore.UserLogoutState.UserLogoutLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ProfileBriefcaseConsumer(
-                    this,1)
-                ),
+                .subscribe { handleLogoutState(it) },
             disposables
         )
+    }
+
+    /**
+     * The save's states, as ProfileInvoiceConsumer (kind 1) hands them on: the saved settings go
+     * to settingsSaveResult.
+     */
+    private fun handleSettingsSaveState(state: ProfileActionStore.WebSettingsState) {
+        when (state) {
+            is ProfileActionStore.WebSettingsState.WebSettingsLoading -> loading.value = true
+            is ProfileActionStore.WebSettingsState.Success -> settingsSaveResult.value = state.webSettingsResponse.success?.data
+            is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /**
+     * The update's states, as ActionHandler (case 11) hands them on: the button is attached to the
+     * settings before the reply is posted to webSettingsResult.
+     */
+    private fun handleWebSettingsUpdateState(state: ProfileActionStore.WebSettingsState, button: ProgressButton) {
+        when (state) {
+            is ProfileActionStore.WebSettingsState.WebSettingsLoading -> loading.value = true
+            is ProfileActionStore.WebSettingsState.Success -> {
+                state.webSettingsResponse.success?.data?.progressButton = button
+                webSettingsResult.value = state.webSettingsResponse
+            }
+            is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /**
+     * The log-out's states, as ProfileBriefcaseConsumer (kind 1) hands them on: the raw reply goes
+     * to updateResult.
+     */
+    private fun handleLogoutState(state: ProfileActionStore.UserLogoutState) {
+        when (state) {
+            is ProfileActionStore.UserLogoutState.UserLogoutLoading -> loading.value = true
+            is ProfileActionStore.UserLogoutState.Success -> updateResult.value = state.userLogoutResponse
+            is ProfileActionStore.UserLogoutState.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /** The HTTP status as code, otherwise an empty code, with the failure's message. */
+    private fun errorOf(throwable: Throwable): com.torritra.models.error.Error {
+        val error = com.torritra.models.error.Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
     }
 }

@@ -2,7 +2,7 @@ package com.torritra.viewmodels.user
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.viewmodels.callbacks.ViewModelResultConsumer
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -11,22 +11,15 @@ import com.torritra.models.onboarding.IndustryListResponse
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import app.dispatch.ActionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import app.observers.ResultObserver
-import app.observers.ViewModelEventConsumer
 import app.profile.state.CoverImagesStore
-import app.viewstate.ApiResultMapper
-import app.viewstate.CommonResultMapper
-import app.viewstate.EventResponseMapper
-import app.viewstate.NotificationResponseMapper
+import app.viewstate.IndustryListResult
+import app.viewstate.ProfileSettingResult
 import app.viewstate.ProfileSettingStore
-import app.viewstate.ResponseMapper
-import app.viewstate.SessionResultMapper
-import app.viewstate.StateResponseMapper
+import app.viewstate.ProfileUpdateResult
 
 /**
  * Combines profile settings, industry lists and cover images. The industry list results can land
@@ -57,15 +50,15 @@ class ProfileSettingViewModel(
      * rather than as onError.
      */
     fun updateUserProfileFields(requestObj: Request<UserProfileFieldsItem>) {
-        val source =  profileSettingUseCase.repository.updateProfileFields(requestObj).toObservable()
-            .map(StateResponseMapper.profileFieldsMapper)
-            .onErrorReturn(EventResponseMapper.profileFieldsErrorMapper)
-            .startWith(ProfileSettingStore.ProfileSettingResult.Loading)
+        val source =  profileSettingUseCase.repository.getProfileSettings(requestObj).toObservable()
+            .map<ProfileSettingResult> { ProfileSettingResult.Success(it) }
+            .onErrorReturn { ProfileSettingResult.Failure(it) }
+            .startWith(ProfileSettingResult.Loading)
 
         source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultObserver(this))
+            .subscribe { handleProfileSettingResult(it) }
             .addTo(disposables)
     }
 
@@ -74,15 +67,15 @@ class ProfileSettingViewModel(
      * straight away.
      */
     fun fetchCoverImages(param:Request<Any>){
-        val source =  coverImagesUseCase.repository.fetchCoverImages(param).toObservable()
-            .map(CommonResultMapper.coverImagesMapper)
-            .onErrorReturn(SessionResultMapper.coverImagesErrorMapper)
+        val source =  coverImagesUseCase.coverImagesApi.getCoverImages(param).toObservable()
+            .map<CoverImagesStore.CoverImagesState> { CoverImagesStore.CoverImagesState.Success(it) }
+            .onErrorReturn { CoverImagesStore.CoverImagesState.Failure(it) }
             .startWith(CoverImagesStore.CoverImagesState.CoverImagesLoading)
 
         source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewModelResultConsumer(this))
+            .subscribe { handleCoverImagesState(it) }
             .addTo(disposables)
     }
 
@@ -91,15 +84,15 @@ class ProfileSettingViewModel(
      * sees the same search value the request used.
      */
     fun fetchIndustries(param:Request<Any>,eventId:String,search:String?) {
-        val source =  profileSettingUseCase.repository.fetchIndustries(param,eventId,search).toObservable()
-            .map(NotificationResponseMapper.industryListMapper)
-            .onErrorReturn(ResponseMapper.industryListErrorMapper)
-            .startWith(ProfileSettingStore.IndustryListResult.Loading)
+        val source =  profileSettingUseCase.repository.getOnboardingList(param,eventId,search ?: "").toObservable()
+            .map<IndustryListResult> { IndustryListResult.Success(it) }
+            .onErrorReturn { IndustryListResult.Failure(it) }
+            .startWith(IndustryListResult.Loading)
 
         source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ActionHandler(this,search))
+            .subscribe { handleIndustryListResult(it, search) }
             .addTo(disposables)
     }
 
@@ -109,14 +102,87 @@ class ProfileSettingViewModel(
      */
     fun updateProfile(param:Request<ProfileUpdateRequest>){
         val source =  profileSettingUseCase.repository.updateProfile(param).toObservable()
-            .map(EventResponseMapper.profileUpdateMapper)
-            .onErrorReturn(ApiResultMapper.profileUpdateErrorMapper)
-            .startWith(ProfileSettingStore.ProfileUpdateResult.Loading)
+            .map<ProfileUpdateResult> { ProfileUpdateResult.Success(it) }
+            .onErrorReturn { ProfileUpdateResult.Failure(it) }
+            .startWith(ProfileUpdateResult.Loading)
 
         source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewModelEventConsumer(this))
+            .subscribe { handleProfileUpdateResult(it) }
             .addTo(disposables)
+    }
+
+    /**
+     * The states of the profile-fields load, as the app's shared observer (ResultObserver, the
+     * profile-settings case) hands them on: the reply is posted, a failure posts an Error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun handleProfileSettingResult(state: ProfileSettingResult) {
+        when (state) {
+            is ProfileSettingResult.Loading -> loading.value = true
+            is ProfileSettingResult.Success ->
+                profileSettingResponse.value = state.profileSettingResponse as CommonResponse<ProfileSettingResponse?>
+            is ProfileSettingResult.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /**
+     * The cover images' states, as ViewModelResultConsumer (case 1) hands them on.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun handleCoverImagesState(state: CoverImagesStore.CoverImagesState) {
+        when (state) {
+            is CoverImagesStore.CoverImagesState.CoverImagesLoading -> loading.value = true
+            is CoverImagesStore.CoverImagesState.Success ->
+                coverImagesResponse.value = state.coverImagesListResponse as CommonResponse<CoverImages?>
+            is CoverImagesStore.CoverImagesState.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /**
+     * The option lists' states, as ActionHandler (its industry-list case) hands them on: the list
+     * goes where the screen of its type reads it; other types are dropped.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun handleIndustryListResult(state: IndustryListResult, apiType: String?) {
+        when (state) {
+            is IndustryListResult.Loading -> loading.value = true
+            is IndustryListResult.Success -> {
+                val response = state.industryListResponse as CommonResponse<IndustryListResponse?>
+                when (apiType) {
+                    "LOOKING_FOR_LIST" -> industryListSearch.value = response
+                    "INDUSTRY_LIST" -> industryListResponse.value = response
+                    "INTERESTS_LIST" -> industryListByCategory.value = response
+                }
+            }
+            is IndustryListResult.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /**
+     * The update's states, as ViewModelEventConsumer (case 18) hands them on: the reply is posted
+     * unchanged.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun handleProfileUpdateResult(state: ProfileUpdateResult) {
+        when (state) {
+            is ProfileUpdateResult.Loading -> loading.value = true
+            is ProfileUpdateResult.Success -> profileUpdateResponse.value = state.updateResponse as CommonResponse<Any?>
+            is ProfileUpdateResult.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /** The HTTP status as code, otherwise an empty code, with the failure's message. */
+    private fun errorOf(throwable: Throwable): Error {
+        val error = Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
     }
 }

@@ -6,13 +6,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.TaskRunnable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
-import app.response.ResponseObserver
 import app.response.fetchStateCall
 import b0.ColorUtils
-import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -20,10 +17,10 @@ import com.torritra.models.onboarding.Timezone
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.scan_lead.ScanLeadNotification
 import com.torritra.viewmodels.user.ProfileSettingViewModel
-import fc.ContestNavigationCallback
 import eventconfig.EventConfig
 import org.greenrobot.eventbus.EventBus
-import app.databinding.FrameBaseBinding
+import app.bookmarks.ProfileHomeFragment
+import app.databinding.FrameContainerBinding
 import app.profile.base.BaseProfileActivity
 import app.callback.TimezoneCallback
 import org.greenrobot.eventbus.Subscribe
@@ -31,13 +28,13 @@ import org.greenrobot.eventbus.ThreadMode
 import app.util2.AppUtils
 import theme.ThemeColors
 
-class ProfileActivity : BaseProfileActivity<FrameBaseBinding>("ProfileActivity") {
+class ProfileActivity : BaseProfileActivity<FrameContainerBinding>("ProfileActivity") {
     var fragmentNavigator =
-        ContestNavigationCallback(
+        ProfileSectionNavigator(
             this,
             R.id.frmProfileContainer
         )
-    private val viewModel: ProfileSettingViewModel by ViewModelLazy(
+    val viewModel: ProfileSettingViewModel by ViewModelLazy(
         ProfileSettingViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory }
@@ -65,10 +62,10 @@ class ProfileActivity : BaseProfileActivity<FrameBaseBinding>("ProfileActivity")
             // unchanged.
             systemUiVisibility
         }
-        val binding: FrameBaseBinding =
+        val binding: FrameContainerBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_profile)
 
-        fragmentNavigator.navigateTo(AppFragmentState.PROFILE_FRAGMENT, null, false)
+        fragmentNavigator.navigateTo(ProfileHomeFragment::class.java.name, null, false)
 
         fetchTimezones(object : TimezoneCallback {
             override fun onTimezonesLoaded(timezoneList: ArrayList<Timezone>) {
@@ -83,9 +80,7 @@ class ProfileActivity : BaseProfileActivity<FrameBaseBinding>("ProfileActivity")
         val request = Request(payload)
         // The profile request is posted 500 ms later on the main looper rather than run inline
         // during onCreate.
-        Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(this, request), 500)
-
-        viewModel.profileSettingResponse.observe(this, ResponseObserver(this))
+        Handler(Looper.getMainLooper()).postDelayed(ProfileFieldsRequestTask(this, request), 500)
 
         // The check avoids a duplicate-registration error if onCreate runs again for the same
         // instance.

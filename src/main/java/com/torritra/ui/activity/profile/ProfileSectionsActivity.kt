@@ -1,0 +1,104 @@
+package com.torritra.ui.activity.profile
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelLazy
+import app.callback.TimezoneCallback
+import app.databinding.ToolbarSearchBinding
+import app.profile.base.BaseThemeActivity
+import com.torritra.dartmouthfest.R
+import com.torritra.models.onboarding.Timezone
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.viewmodels.user.UserLanguageViewModel
+
+/**
+ * The profile's sections, opened from the profile home with the section's name in the
+ * PROFILE_SECTION_NAME extra: edit profile, briefcase, bookmarks, tickets and invoices, session
+ * history, settings, language and time zone. Written from its base, its binding
+ * (activity_profile_sections) and the members its callers use: the navigator, the show methods of
+ * the popup menu, the sections' view model (profileViewModel), the language view model and the
+ * time zones that the language and time-zone sheets read.
+ */
+class ProfileSectionsActivity : BaseThemeActivity<ToolbarSearchBinding>("ProfileSectionsActivity") {
+
+    var fragmentNavigator = ProfileSectionNavigator(this, R.id.frmProfileSectionContainer)
+
+    val profileViewModel: ProfileSectionsViewModel by ViewModelLazy(
+        ProfileSectionsViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory }
+    )
+
+    val userLanguageViewModel: UserLanguageViewModel by ViewModelLazy(
+        UserLanguageViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory }
+    )
+
+    var timezoneList = ArrayList<Timezone>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflateBinding(R.layout.activity_profile_sections)
+
+        when (intent.getStringExtra("PROFILE_SECTION_NAME")) {
+            "EDIT_PROFILE" -> showEditProfileSection()
+            "MY_BRIEFCASE" -> showBriefcaseSection()
+            "BOOKMARK" -> showBookmarkSection()
+            "TICKET_INVOICES" -> showTicketInvoicesSection()
+            "SESSION_HISTORY" -> showSessionHistorySection()
+            "SETTINGS" -> showSettingsSection()
+            "LANGUAGE_AND_TIMEZONE" -> showLanguageTimezoneSection()
+        }
+
+        fetchTimezones(object : TimezoneCallback {
+            override fun onTimezonesLoaded(timezoneList: ArrayList<Timezone>) {
+                this@ProfileSectionsActivity.timezoneList.addAll(timezoneList)
+            }
+        })
+
+        profileViewModel.settingsSaveResult.observe(this, ProfileSettingsSavedObserver(this))
+        profileViewModel.briefcaseDownloadResponse.observe(this, ProfileSectionFileObserver(this))
+    }
+
+    fun showEditProfileSection() {
+        showSection("app.bookmarks.EditProfileFragment", R.string.EDIT_PROFILE)
+    }
+
+    fun showBriefcaseSection() {
+        showSection("app.bookmarks.BriefcaseFragment", R.string.MY_BRIEFCASE)
+    }
+
+    fun showBookmarkSection() {
+        showSection("app.bookmarks.BookmarksFragment", R.string.BOOKMARK)
+    }
+
+    fun showTicketInvoicesSection() {
+        showSection("app.bookmarks.TicketInvoiceFragment", R.string.TICKET_INVOICES)
+    }
+
+    fun showSessionHistorySection() {
+        showSection("app.bookmarks.SessionHistoryFragment", R.string.SESSION_HISTORY)
+    }
+
+    fun showSettingsSection() {
+        showSection("app.bookmarks.SettingsFragment", R.string.SETTINGS)
+    }
+
+    fun showLanguageTimezoneSection() {
+        showSection("app.bookmarks.LanguageTimezoneFragment", R.string.LANGUAGE_TIMEZONE_TITLE)
+    }
+
+    /**
+     * As the menu's exhibitor-central entry does: the section's fragment, then its title. The
+     * sections are named as com.torritra.common.AppFragmentState names them (BOOKMARKS_FRAGMENT,
+     * EDIT_PROFILE_FRAGMENT, ...); the navigator instantiates the class it is given.
+     */
+    private fun showSection(fragmentClassName: String, titleId: Int) {
+        fragmentNavigator.navigateTo(fragmentClassName, null, false)
+        binding.titleView.text = getString(titleId)
+    }
+
+    companion object {
+        const val DEFAULT_SECTION_INDEX = 0
+    }
+}

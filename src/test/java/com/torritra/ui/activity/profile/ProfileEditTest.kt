@@ -1,0 +1,74 @@
+package com.torritra.ui.activity.profile
+
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.bookmarks.InterestsFragment
+import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 1, editing the profile: on the profile screen the interests tab (one of the edit-profile
+ * tabs) lists the event's interests; picking one and saving stores it in the account's profile
+ * on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun signIn() {
+        server = StandInServer.start().pointAppAtIt()
+        EventConfig.eventId = 101
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun chosenInterestIsStoredOnTheServer() {
+        Robolectric.buildActivity(ProfileActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.fragmentNavigator.navigateTo(InterestsFragment::class.java.name, null, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = activity.supportFragmentManager
+                .findFragmentByTag(InterestsFragment::class.java.name) as InterestsFragment
+            idleUntil { fragment.industries.isNotEmpty() }
+            assertEquals("Climate", fragment.industries[1]?.name)
+
+            val grid = fragment.binding.shimmerLayout
+            grid.measure(0, 0)
+            grid.layout(0, 0, 1000, 2000)
+            idleUntil { grid.findViewHolderForAdapterPosition(1) != null }
+            grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.relRounded).performClick()
+            fragment.binding.btnSubmit.performClick()
+
+            val profile = server.db().account("ada@example.com").profile
+            idleUntil { profile.get("intrests")?.toString() == "[\"Climate\"]" }
+            assertEquals("[\"Climate\"]", profile.get("intrests").toString())
+        }
+    }
+}
