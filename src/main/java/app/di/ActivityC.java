@@ -52,6 +52,8 @@ public final class ActivityC implements SplashScreenInjector,
         app.videocall2.VideoCallComponent,
         app.feed.FeedCreateCallback,
         ui.base.LeaderboardPointsInjector,
+        app.profile.base.ProfileActivityInjector,
+        app.profile.base.ProfileSectionsActivityInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -113,6 +115,13 @@ public final class ActivityC implements SplashScreenInjector,
         // The post screen has no injected fields.
     public void inject(com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity activity) {
         // The leaderboard points screen has no injected fields.
+    public void inject(com.torritra.ui.activity.profile.ProfileActivity profileActivity) {
+        // The profile screen has no injected fields.
+    }
+
+    @Override
+    public void inject(com.torritra.ui.activity.profile.ProfileSectionsActivity profileSectionsActivity) {
+        // The profile's sections have no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

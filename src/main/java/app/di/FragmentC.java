@@ -40,6 +40,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         ItemSelectionListener,
         MyScheduleMeetingInjector,
         app.sheets.ResultCallback2,
+        app.bookmarks.ActivityInjector,
+        app.bookmarks.ItemClickListener,
+        app.bookmarks.EventCallback,
+        app.bookmarks.InjectorL,
         FragmentComponent,
         GeneratedComponent {
 
@@ -85,6 +89,23 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         // The meeting sheet of my schedule has no injected fields.
     public void onResult(app.sheets.RoomJoinSheet roomJoinSheet) {
         // The room's join sheet has no injected fields.
+    public void inject(app.bookmarks.ProfileHomeFragment profileHomeFragment) {
+        // The profile home has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.PersonalInfoFragment personalInfoFragment) {
+        // The personal details tab has no injected fields.
+    }
+
+    @Override
+    public void onEvent(app.bookmarks.InterestsFragment interestsFragment) {
+        // The interests tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.SocialLinksFragment socialLinksFragment) {
+        // The social links tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
