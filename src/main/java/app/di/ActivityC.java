@@ -105,16 +105,34 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void onViewAllRequested(ViewAllNavigationActivity viewAllNavigationActivity) {
         // The section screen has no injected fields.
+    }
+
+    @Override
     public void onSessionDetail(SessionDetailActivity activity) {
         // The session screen has no injected fields.
+    }
+
+    @Override
     public void inject(BlockedUsersActivity blockedUsersActivity) {
         // The blocked users screen has no injected fields.
+    }
+
+    @Override
     public void inject(com.torritra.ui.activity.videocall.VideoCallActivity videoCallActivity) {
         // The call screen has no injected fields.
+    }
+
+    @Override
     public void onFeedCreated(com.torritra.ui.activity.feed.FeedCreateActivity feedCreateActivity) {
         // The post screen has no injected fields.
+    }
+
+    @Override
     public void inject(com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity activity) {
         // The leaderboard points screen has no injected fields.
+    }
+
+    @Override
     public void inject(com.torritra.ui.activity.profile.ProfileActivity profileActivity) {
         // The profile screen has no injected fields.
     }

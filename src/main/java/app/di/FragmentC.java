@@ -85,10 +85,19 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onSelected(NoteBottomSheetDialog noteBottomSheetDialog) {
         // The note sheet has no injected fields.
+    }
+
+    @Override
     public void inject(MyScheduleMeetingBottomSheet myScheduleMeetingBottomSheet) {
         // The meeting sheet of my schedule has no injected fields.
+    }
+
+    @Override
     public void onResult(app.sheets.RoomJoinSheet roomJoinSheet) {
         // The room's join sheet has no injected fields.
+    }
+
+    @Override
     public void inject(app.bookmarks.ProfileHomeFragment profileHomeFragment) {
         // The profile home has no injected fields.
     }

@@ -167,7 +167,6 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(com.torritra.viewmodels.session.SessionDetailViewModel.class, () -> new com.torritra.viewmodels.session.SessionDetailViewModel(new app.viewstate.SessionRepository(new app.session.data.SessionDetailRemoteSource(singleton.apiHolder.get()))));
         map.put(com.torritra.viewmodels.profile.FilesActionViewModel.class, () -> new com.torritra.viewmodels.profile.FilesActionViewModel(new app.profile.state.BriefcaseActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
         map.put(com.torritra.viewmodels.speaker.SpeakerViewModel.class, () -> new com.torritra.viewmodels.speaker.SpeakerViewModel(singleton.peopleDataHolder.get()));
-        map.put(com.torritra.viewmodels.speaker.SpeakerViewModel.class, () -> new com.torritra.viewmodels.speaker.SpeakerViewModel(singleton.peopleDataHolder.get()));
         map.put(com.torritra.viewmodels.meeting.MeetingsViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingsViewModel(singleton.meetingStates.get()));
         map.put(com.torritra.viewmodels.meeting.MeetingJoinViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingJoinViewModel(singleton.meetingJoinUseCase.get()));
         map.put(com.torritra.viewmodels.people.RecommendationViewModel.class, () -> new com.torritra.viewmodels.people.RecommendationViewModel(
@@ -179,8 +178,6 @@ public final class ViewModelC implements ViewModelComponent,
                 new app.profile.state.ProfileActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
         map.put(com.torritra.viewmodels.profile.BookmarksListViewModel.class, () -> new com.torritra.viewmodels.profile.BookmarksListViewModel(
                 new app.profile.state.BookmarkListStore(new app.profile.api.BookmarkListApiImpl(singleton.apiHolder.get()))));
-        map.put(com.torritra.viewmodels.profile.FilesActionViewModel.class, () -> new com.torritra.viewmodels.profile.FilesActionViewModel(
-                new app.profile.state.BriefcaseActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
         return map;
     }
 

@@ -169,9 +169,9 @@ class MyScheduleMeetingBottomSheet(
             fragmentBinding.infoFourText.text =
                 "$designation ${contextToPass.resources.getString(R.string.AT)} $organisationName"
         } else if (organisationName.isNotEmpty()) {
-            TrimmedTextSetter.model(organisationName,fragmentBinding.infoFourText)
+            TrimmedTextSetter.setTrimmedText(organisationName,fragmentBinding.infoFourText)
         } else if(designation.isNotEmpty()){
-            TrimmedTextSetter.model(designation,fragmentBinding.infoFourText)
+            TrimmedTextSetter.setTrimmedText(designation,fragmentBinding.infoFourText)
         }else{
             fragmentBinding.infoFourText.text =""
         }
