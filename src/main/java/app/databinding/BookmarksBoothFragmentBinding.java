@@ -88,7 +88,7 @@ public class BookmarksBoothFragmentBinding extends ShimmerRefreshBinding {
         }
         // No local views depend on data, so executing only clears the flag and flushes the child
         // binding.
-        emptyScreen.executePendingBindings();
+        executeBindingsOn(emptyScreen);
     }
 
     @Override

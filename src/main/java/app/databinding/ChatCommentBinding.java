@@ -89,7 +89,7 @@ public class ChatCommentBinding extends FragmentContactBinding {
 			this.dirtyFlags = 0L;
 		}
 		// The include is bound after this binding clears its own flag.
-		includeListFooter.executePendingBindings();
+		executeBindingsOn(includeListFooter);
 	}
 
     @Override

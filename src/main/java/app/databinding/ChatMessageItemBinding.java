@@ -104,8 +104,8 @@ public class ChatMessageItemBinding extends GifPostBinding2  {
             dirtyFlags = 0L;
         }
         // The children are flushed after the row's flags reset, so nested updates are not lost.
-        actionBinding.executePendingBindings();
-        contentBinding.executePendingBindings();
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(contentBinding);
     }
 
     @Override

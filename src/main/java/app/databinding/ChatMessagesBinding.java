@@ -114,8 +114,8 @@ public class ChatMessagesBinding extends ToolbarListBinding  {
         }
         // Children are flushed after the parent clears its flags, so their pending work is not
         // left behind.
-        searchLayout.executePendingBindings();
-        emptyScreen.executePendingBindings();
+        executeBindingsOn(searchLayout);
+        executeBindingsOn(emptyScreen);
     }
 
     @Override

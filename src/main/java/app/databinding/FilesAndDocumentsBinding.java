@@ -86,7 +86,7 @@ public class FilesAndDocumentsBinding extends ShimmerSwitchBinding {
             dirtyFlags = 0;
         }
         // The local flag is cleared first, then the child's pending work runs.
-        emptyScreen.executePendingBindings();
+        executeBindingsOn(emptyScreen);
     }
 
     @Override

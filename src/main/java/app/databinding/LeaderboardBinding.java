@@ -142,9 +142,9 @@ public class LeaderboardBinding extends EventListBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        progressOverlay.executePendingBindings();
-        emptyScreen.executePendingBindings();
-        loaderFooter.executePendingBindings();
+        executeBindingsOn(progressOverlay);
+        executeBindingsOn(emptyScreen);
+        executeBindingsOn(loaderFooter);
     }
 
     @Override

@@ -99,8 +99,8 @@ public class MyScheduleBinding extends ShimmerScrollRefreshBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        loadingScreen.executePendingBindings();
-        emptyScreen.executePendingBindings();
+        executeBindingsOn(loadingScreen);
+        executeBindingsOn(emptyScreen);
     }
 
     @Override

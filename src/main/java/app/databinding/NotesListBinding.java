@@ -75,7 +75,7 @@ public class NotesListBinding extends ListScreenBinding2 {
         mDirtyFlags = 0x0L;
       }
       // The included binding runs its own pending bindings once this one has cleared its flag.
-      toolbar.executePendingBindings();
+      executeBindingsOn(toolbar);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -78,9 +78,9 @@ public class PollFeedBinding extends ListFooterBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        userHeader.executePendingBindings();
-        actionRow.executePendingBindings();
-        profileHeader.executePendingBindings();
+        executeBindingsOn(userHeader);
+        executeBindingsOn(actionRow);
+        executeBindingsOn(profileHeader);
     }
 
     @Override

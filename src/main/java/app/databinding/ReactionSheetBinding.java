@@ -114,7 +114,7 @@ public class ReactionSheetBinding extends EventDetailBinding4 {
       mDirtyFlags = 0x0L;
     }
     // Only the nested binding has work to run; this binding has no expressions of its own.
-    headerBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
   }
 
   @Override

@@ -107,10 +107,10 @@ public class SessionDateListBinding extends ListItemCardBinding {
       mDirtyFlags = 0x0L;
     }
     // Nested rows are flushed in declaration order after this binding's own flags are cleared.
-    containingBinding.executePendingBindings();
-    containingBinding2.executePendingBindings();
-    containingBinding3.executePendingBindings();
-    containingBinding4.executePendingBindings();
+    executeBindingsOn(containingBinding);
+    executeBindingsOn(containingBinding2);
+    executeBindingsOn(containingBinding3);
+    executeBindingsOn(containingBinding4);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class WebBrowserBinding extends WebViewButtonBinding  {
             dirtyFlags = 0L;
         }
         // The child's pending bindings are flushed after this binding's own flags are cleared.
-        emptyScreen.executePendingBindings();
+        executeBindingsOn(emptyScreen);
     }
 
     @Override
