@@ -22,8 +22,8 @@ import java.util.HashMap;
 
 /**
  * One section of the main screen on its own screen: the extra LOAD_FRAGMENT names it (AGENDA,
- * LEADERBOARD, MEETINGS, PEOPLE, ROOMS, VIRTUAL_BOOTH), its tab label is the title, and its
- * fragment fills content_frame. The people section reads its settings lists from here.
+ * LEADERBOARD, MEETINGS, PEOPLE, ROOMS, VIRTUAL_BOOTH), or CONTEXT for a push message's
+ * notification; its tab label is the title, and its fragment fills content_frame. The people section reads its settings lists from here.
  */
 public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreenBinding> {
 
@@ -47,6 +47,10 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
         super.onCreate(bundle);
         inflateBinding(R.layout.activity_view_all_navigation);
         String section = getIntent().getStringExtra("LOAD_FRAGMENT");
+        if (section == null) {
+            // Opened from a push message's notification: the section it points to.
+            section = getIntent().getStringExtra("CONTEXT");
+        }
         if (section == null) {
             section = "";
         }
