@@ -10,7 +10,7 @@ class SignUpCloseCallback(val activity: SignUpActivity) : TextCallback {
     /**
      * The text is ignored; any result closes the sign-up screen.
      */
-    override fun onText(text: String?) {
+    override fun onText(sameText: String) {
         activity.finish()
     }
 }

@@ -99,8 +99,8 @@ public class SignupBinding extends FragmentEditDetailsBinding {
 			this.dirtyFlags = 0L;
 		}
 		// Header is bound before footer, after this binding's flag is cleared.
-		includeHeader.executePendingBindings();
-		includeFooter.executePendingBindings();
+		executeBindingsOn(includeHeader);
+		executeBindingsOn(includeFooter);
 	}
 
     @Override

@@ -29,7 +29,7 @@ import com.torritra.models.appupdate.AppUpdateRequest
 class UserViewModel(
     private val userModuleUseCase: UserModuleUseCase
 ) : ViewModel() {
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val loginResponse = MutableLiveData<CommonResponse<LoginResponse?>>()
     val registerResponse = MutableLiveData<CommonResponse<LoginResponse?>>()
@@ -97,6 +97,20 @@ class UserViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ @Suppress("UNCHECKED_CAST") loginResponse.value = it as CommonResponse<LoginResponse?> }, { handleLoginResult(UserResult.Failure(it)) })
+            .addTo(disposables)
+    }
+
+    /**
+     * users/signup; the new account's login is stored and published as registerResponse.
+     */
+    fun signUp(request: Request<UserRequest>) {
+        userModuleUseCase.api.signUp(request).toObservable()
+            .map<UserResult> { UserResult.Success(it) }
+            .onErrorReturn { UserResult.Failure(it) }
+            .startWith(UserResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserViewModelStateConsumer(this, 1))
             .addTo(disposables)
     }
 

@@ -29,13 +29,15 @@ import app.util2.AppUtils
  */
 class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangePasswordActivity"), View.OnFocusChangeListener, View.OnClickListener {
 
+    @JvmField
     var touchState: Int = 0
     /**
      * Created on first access; onCreate touches it only after the content view is set.
      */
     val viewModelDelegate: Lazy<UserViewModel> = ViewModelLazy(UserViewModel::class,
         { viewModelStore },
-        { defaultViewModelProviderFactory })
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras })
 
     /**
      * Request code for the login-with-code screen; only a RESULT_OK reply under this code closes

@@ -20,6 +20,7 @@ import app.login.VerifyCodeTextWatcher
 import app.callback.InteractionCallback
 import app.callback.StateCallback
 import app.response.fetchStateCall
+import app.response.showLanguageDialog
 import app.sheets.LanguageTimezoneSheet
 import app.touch.NetworkUtils
 import app.util2.AppUtils

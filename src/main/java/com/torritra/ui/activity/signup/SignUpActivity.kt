@@ -14,13 +14,10 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import androidx.databinding.DataBindingUtil
 import app.callback.StateCallback
 import app.databinding.EditProfileBinding
-import app.login.PasswordToggleListener
 import app.login.PasswordVisibilityToggleListener
-import app.response.ResponseObserver
-import app.response.ResponseObserver2
+import app.response.showLanguageDialog
 import app.response.fetchStateCall
 import app.sheets.LanguageTimezoneSheet
 import app.touch.NetworkUtils
@@ -58,18 +55,17 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
      */
     private val compositeDisposable = CompositeDisposable()
     private val viewModel: UserViewModel by viewModels()
-    private lateinit var binding: EditProfileBinding
     private var email = ""
-    private var flags = 0
+    var flags = 0
     private var allowEmailToEdit = false
     private var userConsents = ArrayList<HashMap<String, String>>()
-    private var event: EventListItem? = null
+    var event: EventListItem? = null
     private var languageDialog: LanguageTimezoneSheet? = null
 
     /**
      * Clears the pending subscriptions of the screen and of its view model.
      */
-    private fun clearResources() {
+    fun clearResources() {
         compositeDisposable.clear()
         // This clears the view model's own disposables too, so its in-flight requests stop with
         // this screen even though the view model may otherwise outlive it.
@@ -88,11 +84,11 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
             errorPasswordText.visibility = View.GONE
             hintText.visibility = View.GONE
             errorNameText.visibility = View.GONE
-            AppUtils.setCardBackground(this@SignUpActivity, edtFirstName, 3)
-            AppUtils.setCardBackground(this@SignUpActivity, edtLastName, 3)
-            AppUtils.setCardBackground(this@SignUpActivity, edtEmail, 3)
-            AppUtils.setCardBackground(this@SignUpActivity, edtPassword, 3)
-            AppUtils.setCardBackground(this@SignUpActivity, edtConfirmPassword, 3)
+            AppUtils.setCardBackground(this@SignUpActivity, emailInput, 3)
+            AppUtils.setCardBackground(this@SignUpActivity, phoneInput, 3)
+            AppUtils.setCardBackground(this@SignUpActivity, lastNameInput, 3)
+            AppUtils.setCardBackground(this@SignUpActivity, passwordInput, 3)
+            AppUtils.setCardBackground(this@SignUpActivity, firstNameInput, 3)
         }
     }
 
@@ -120,15 +116,15 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
         })
     }
 
-    private fun setButtonLoading(status: Boolean) {
+    fun setButtonLoading(status: Boolean) {
         // The button is always re-enabled. In the loading state only the style and spinner change,
         // so a tap during loading still reaches onClick, where validation runs again.
-        binding.txtSignUp.isEnabled = true
-        binding.txtSignUp.setLoading(status)
+        binding.submitButton.isEnabled = true
+        binding.submitButton.setLoading(status)
         if (status) {
-            AppUtils.styleProgressButton(this@SignUpActivity, binding.txtSignUp, false)
+            AppUtils.styleProgressButton(this@SignUpActivity, binding.submitButton, false)
         } else {
-            AppUtils.styleProgressButton(this@SignUpActivity, binding.txtSignUp, true)
+            AppUtils.styleProgressButton(this@SignUpActivity, binding.submitButton, true)
         }
     }
 
@@ -140,11 +136,11 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
         // name, password, confirm password, then the match check. Every call starts from a cleared
         // state, so at most one error text is visible at a time.
         hideFormErrors()
-        AppUtils.styleProgressButton(this@SignUpActivity, binding.txtSignUp, false)
+        AppUtils.styleProgressButton(this@SignUpActivity, binding.submitButton, false)
         // The trim predicate drops every character up to and including a space, so control
         // characters count as blank too. An email made only of whitespace is reported as missing,
         // not as malformed.
-        if (binding.edtEmail.text.toString().trim { it <= ' ' }.equals("", true)) {
+        if (binding.lastNameInput.text.toString().trim { it <= ' ' }.equals("", true)) {
             val error = resources.getString(R.string.INVALID_EMAIL)
             // Error texts are always filled in, but they are shown only for the field that
             // triggered validation. Other invalid fields keep their text hidden until they are
@@ -157,59 +153,59 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
         } else {
             // The emptiness test here can never be true, because the branch above already returned
             // for a blank email. Only the pattern match decides this branch.
-            if (TextUtils.isEmpty(binding.edtEmail.text.toString().trim { it <= ' ' })
-                || !Patterns.EMAIL_ADDRESS.matcher(binding.edtEmail.text.toString().trim { it <= ' ' })
+            if (TextUtils.isEmpty(binding.lastNameInput.text.toString().trim { it <= ' ' })
+                || !Patterns.EMAIL_ADDRESS.matcher(binding.lastNameInput.text.toString().trim { it <= ' ' })
                     .matches()
             ) {
                 val error = resources.getString(R.string.EMAIL_FORMAT_IS_INCORRECT)
                 if (findAccountVisible && focussedEditText.id == R.id.edtEmail) {
                     binding.errorEmailText.visibility = View.VISIBLE
-                    AppUtils.setCardBackground(this@SignUpActivity, binding.edtEmail, 2)
+                    AppUtils.setCardBackground(this@SignUpActivity, binding.lastNameInput, 2)
                 }
                 binding.errorEmailText.text = error
                 return false
             } else {
-                if (binding.edtFirstName.text.toString().trim { it <= ' ' }.equals("", true)) {
+                if (binding.emailInput.text.toString().trim { it <= ' ' }.equals("", true)) {
                     val error = resources.getString(R.string.FIRST_NAME_ERROR)
                     if (findAccountVisible && focussedEditText.id == R.id.edtFirstName) {
                         // The first name error is shown in the view bound as errorPhoneText. The
                         // last name and confirm password errors likewise reuse errorPasswordText
                         // and errorNameText.
                         binding.errorPhoneText.visibility = View.VISIBLE
-                        AppUtils.setCardBackground(this@SignUpActivity, binding.edtFirstName, 2)
+                        AppUtils.setCardBackground(this@SignUpActivity, binding.emailInput, 2)
                     }
                     binding.errorPhoneText.text = error
                     return false
                 } else {
-                    if (binding.edtLastName.text.toString().trim { it <= ' ' }.equals("", true)) {
+                    if (binding.phoneInput.text.toString().trim { it <= ' ' }.equals("", true)) {
                         val error = resources.getString(R.string.LAST_NAME_ERROR)
                         if (findAccountVisible && focussedEditText.id == R.id.edtLastName) {
                             binding.errorPasswordText.visibility = View.VISIBLE
-                            AppUtils.setCardBackground(this@SignUpActivity, binding.edtLastName, 2)
+                            AppUtils.setCardBackground(this@SignUpActivity, binding.phoneInput, 2)
                         }
                         binding.errorPasswordText.text = error
                         return false
                     }else {
-                        if (binding.edtPassword.text.toString().trim().equals("", true)) {
+                        if (binding.passwordInput.text.toString().trim().equals("", true)) {
                             val error = resources.getString(R.string.PASSWORD_REQUIRED)
                             if (findAccountVisible && focussedEditText.id == R.id.edtPassword) {
                                 binding.hintText.visibility = View.VISIBLE
                                 AppUtils.setCardBackground(
                                     this@SignUpActivity,
-                                    binding.edtPassword,
+                                    binding.passwordInput,
                                     2
                                 )
                             }
                             binding.hintText.text = error
                             return false
                         } else {
-                            if (binding.edtConfirmPassword.text.toString().trim().equals("", true)) {
+                            if (binding.firstNameInput.text.toString().trim().equals("", true)) {
                                 val error = resources.getString(R.string.CONFIRM_PASSWORD_REQUIRED)
                                 if (findAccountVisible && focussedEditText.id == R.id.edtConfirmPassword) {
                                     binding.errorNameText.visibility = View.VISIBLE
                                     AppUtils.setCardBackground(
                                         this@SignUpActivity,
-                                        binding.edtConfirmPassword,
+                                        binding.firstNameInput,
                                         2
                                     )
                                 }
@@ -219,13 +215,13 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                                 // The two entries are compared after trimming, so entries that
                                 // differ only in leading or trailing spaces count as matching.
                                 // This check runs only once both fields are non-blank.
-                                if (binding.edtPassword.text.toString().trim() != binding.edtConfirmPassword.text.toString().trim()) {
+                                if (binding.passwordInput.text.toString().trim() != binding.firstNameInput.text.toString().trim()) {
                                     val error = resources.getString(R.string.PASSWORD_DOESNT_MATCH)
                                     if (findAccountVisible && focussedEditText.id == R.id.edtConfirmPassword) {
                                         binding.errorNameText.visibility = View.VISIBLE
                                         AppUtils.setCardBackground(
                                             this@SignUpActivity,
-                                            binding.edtConfirmPassword,
+                                            binding.firstNameInput,
                                             2
                                         )
                                     }
@@ -237,7 +233,7 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                         // Reached only when every earlier check has passed. It clears any leftover
                         // error state and enables the sign up button style before returning true.
                         hideFormErrors()
-                        AppUtils.styleProgressButton(this@SignUpActivity, binding.txtSignUp, true)
+                        AppUtils.styleProgressButton(this@SignUpActivity, binding.submitButton, true)
                     }
                 }
             }
@@ -267,7 +263,7 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
         }
         decorView.systemUiVisibility = systemUiVisibilityFlags
 
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_sign_up)
+        inflateBinding(R.layout.layout_sign_up)
 
         if (intent.extras != null) {
             // If the extra is missing, toString on null gives the literal text "null". That text
@@ -292,15 +288,15 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
         // When email editing is allowed, the passed email is not prefilled and the user types it.
         // Otherwise the field keeps its layout-defined enabled state and shows the passed email.
         if (allowEmailToEdit) {
-            binding.edtEmail.isEnabled = true
-            binding.edtEmail.isFocusableInTouchMode = true
+            binding.lastNameInput.isEnabled = true
+            binding.lastNameInput.isFocusableInTouchMode = true
         } else {
             if (email.isNotEmpty()) {
-                binding.edtEmail.setText(email)
+                binding.lastNameInput.setText(email)
             }
         }
 
-        binding.relPoweredBy.logoView.setColorFilter(ThemeColors.accentColor(this))
+        binding.phonePicker.avatarImage.setColorFilter(ThemeColors.accentColor(this))
         binding.avatarPhotoImage.setImageResource(R.drawable.ic_back_toolbar)
         // The preferences file name depends on the app name and Store.defaultEventType. It must
         // match the name used elsewhere, or the stored flags and tokens are not found.
@@ -313,36 +309,36 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
         // Branding is shown unless the preference is explicitly false, including when the key has
         // never been written.
         if (SecurePrefs.instance?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-            NetworkUtils.show(binding.relPoweredBy.relPoweredBy)
+            NetworkUtils.show(binding.phonePicker.infoLayout)
         } else {
-            NetworkUtils.hide(binding.relPoweredBy.relPoweredBy)
+            NetworkUtils.hide(binding.phonePicker.infoLayout)
         }
-        binding.relPoweredBy.photoView.text = getString(R.string.POWERED_BY) + " Stagewise"
-        AppUtils.setCardBackground(this, binding.edtEmail, 0)
-        AppUtils.setCompoundDrawables(this, binding.edtEmail, R.drawable.ic_user, 0, false, null)
-        AppUtils.setCardBackground(this, binding.edtFirstName, 0)
-        AppUtils.setCompoundDrawables(this, binding.edtFirstName, R.drawable.ic_smile_dizzy, 0, false, null)
+        binding.phonePicker.nameText.text = getString(R.string.POWERED_BY) + " Stagewise"
+        AppUtils.setCardBackground(this, binding.lastNameInput, 0)
+        AppUtils.setCompoundDrawables(this, binding.lastNameInput, R.drawable.ic_user, 0, false, null)
+        AppUtils.setCardBackground(this, binding.emailInput, 0)
+        AppUtils.setCompoundDrawables(this, binding.emailInput, R.drawable.ic_smile_dizzy, 0, false, null)
 
-        AppUtils.setCardBackground(this, binding.edtLastName, 0)
-        AppUtils.setCompoundDrawables(this, binding.edtLastName, R.drawable.ic_smile_dizzy, 0, false, null)
+        AppUtils.setCardBackground(this, binding.phoneInput, 0)
+        AppUtils.setCompoundDrawables(this, binding.phoneInput, R.drawable.ic_smile_dizzy, 0, false, null)
 
-        AppUtils.setCardBackground(this, binding.edtPassword, 0)
-        AppUtils.setCompoundDrawables(this, binding.edtPassword, R.drawable.ic_lock, R.drawable.ic_eye, false, null)
+        AppUtils.setCardBackground(this, binding.passwordInput, 0)
+        AppUtils.setCompoundDrawables(this, binding.passwordInput, R.drawable.ic_lock, R.drawable.ic_eye, false, null)
 
-        AppUtils.setCardBackground(this, binding.edtConfirmPassword, 0)
-        AppUtils.setCompoundDrawables(this, binding.edtConfirmPassword, R.drawable.ic_lock, R.drawable.ic_eye, false, null)
+        AppUtils.setCardBackground(this, binding.firstNameInput, 0)
+        AppUtils.setCompoundDrawables(this, binding.firstNameInput, R.drawable.ic_lock, R.drawable.ic_eye, false, null)
 
-        binding.edtEmail.onFocusChangeListener = this
-        binding.edtFirstName.onFocusChangeListener = this
-        binding.edtLastName.onFocusChangeListener = this
-        binding.edtPassword.onFocusChangeListener = this
-        binding.edtConfirmPassword.onFocusChangeListener = this
+        binding.lastNameInput.onFocusChangeListener = this
+        binding.emailInput.onFocusChangeListener = this
+        binding.phoneInput.onFocusChangeListener = this
+        binding.passwordInput.onFocusChangeListener = this
+        binding.firstNameInput.onFocusChangeListener = this
         // Long press is disabled on both password fields, so their text cannot be selected and
         // copied from the context menu.
-        binding.edtPassword.setLongClickable(false)
-        binding.edtConfirmPassword.setLongClickable(false)
+        binding.passwordInput.setLongClickable(false)
+        binding.firstNameInput.setLongClickable(false)
 
-        AppUtils.styleProgressButton(this@SignUpActivity, binding.txtSignUp, false)
+        AppUtils.styleProgressButton(this@SignUpActivity, binding.submitButton, false)
 
         val loginText = "${getString(R.string.HAVE_TORRITRA_ACCOUNT)} <a href='${getString(R.string.LOGIN)}'>${getString(R.string.LOGIN)}</a>"
         AppUtils.addClickableLinks(
@@ -368,38 +364,38 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
 
         // The language picker is shown only when the event supports more than one language. It
         // stays hidden on an empty list, on a null response or on failure.
-        fetchStateCall(this, eventId = EventConfig.getEventId(), screenName = "SignUpActivity", stateCallback = object : StateCallback {
-                override fun onStateCallSuccess(response: StateCallResponse?) {
+        fetchStateCall(this, eventId = EventConfig.eventId, screenName = "SignUpActivity", stateCallback = object : StateCallback {
+                override fun onStateCallSuccess(response: StateCallResponse) {
                     if(response?.supportedLanguages.isNullOrEmpty()){
-                        binding.countryPicker.logoView.visibility = View.GONE
+                        binding.countryPicker.rootLayout.visibility = View.GONE
                     }else {
                         if ((response?.supportedLanguages?.size ?: 0) > 1) {
-                            binding.countryPicker.logoView.visibility = View.VISIBLE
+                            binding.countryPicker.rootLayout.visibility = View.VISIBLE
                         } else {
-                            binding.countryPicker.logoView.visibility = View.GONE
+                            binding.countryPicker.rootLayout.visibility = View.GONE
                         }
                     }
                 }
 
-                override fun onStateCallFailure(stateCallError: Error) {
-                    binding.countryPicker.logoView.visibility = View.GONE
+                override fun onStateCallFailure(stateCallError: Error?) {
+                    binding.countryPicker.rootLayout.visibility = View.GONE
                 }
             })
 
 
 
         // Revalidate the form whenever one of the fields changes
-        addTextWatcher(binding.edtEmail)
-        addTextWatcher(binding.edtPassword)
-        addTextWatcher(binding.edtFirstName)
-        addTextWatcher(binding.edtLastName)
-        addTextWatcher(binding.edtConfirmPassword)
+        addTextWatcher(binding.lastNameInput)
+        addTextWatcher(binding.passwordInput)
+        addTextWatcher(binding.emailInput)
+        addTextWatcher(binding.phoneInput)
+        addTextWatcher(binding.firstNameInput)
 
 
         binding.avatarFrame.setOnClickListener(this)
-        binding.txtSignUp.setOnClickListener(this)
-        binding.countryPicker.logoView.setOnClickListener(this)
-        binding.accountNotFoundLayout.messageText.text = getString(R.string.ACCOUNT_NOT_FOUND_TEXT)
+        binding.submitButton.setOnClickListener(this)
+        binding.countryPicker.rootLayout.setOnClickListener(this)
+        binding.photoView.subtitleView.text = getString(R.string.ACCOUNT_NOT_FOUND_TEXT)
 
         binding.labelText.background = AppUtils.createRoundedDrawable(
             0,
@@ -409,8 +405,8 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
             0
         )
 
-        binding.edtPassword.setOnTouchListener(PasswordToggleListener(this))
-        binding.edtConfirmPassword.setOnTouchListener(PasswordVisibilityToggleListener(this))
+        binding.passwordInput.setOnTouchListener(SignUpPasswordToggleListener(this))
+        binding.firstNameInput.setOnTouchListener(PasswordVisibilityToggleListener(this))
 
     }
 
@@ -429,30 +425,30 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
         when (view!!.id) {
             R.id.edtEmail -> {
                 if (focussed) {
-                    AppUtils.setCardBackground(this, binding.edtEmail, 3)
+                    AppUtils.setCardBackground(this, binding.lastNameInput, 3)
                 } else {
-                    AppUtils.setCardBackground(this, binding.edtEmail, 0)
+                    AppUtils.setCardBackground(this, binding.lastNameInput, 0)
                 }
             }
             R.id.edtFirstName -> {
                 if (focussed) {
-                    AppUtils.setCardBackground(this, binding.edtFirstName, 3)
+                    AppUtils.setCardBackground(this, binding.emailInput, 3)
                 } else {
-                    AppUtils.setCardBackground(this, binding.edtFirstName, 1)
+                    AppUtils.setCardBackground(this, binding.emailInput, 1)
                 }
             }
             R.id.edtLastName -> {
                 if (focussed) {
-                    AppUtils.setCardBackground(this, binding.edtLastName, 3)
+                    AppUtils.setCardBackground(this, binding.phoneInput, 3)
                 } else {
-                    AppUtils.setCardBackground(this, binding.edtLastName, 1)
+                    AppUtils.setCardBackground(this, binding.phoneInput, 1)
                 }
             }
             R.id.edtPassword -> {
                 if (focussed) {
-                    AppUtils.setCardBackground(this, binding.edtPassword, 3)
+                    AppUtils.setCardBackground(this, binding.passwordInput, 3)
                 } else {
-                    AppUtils.setCardBackground(this, binding.edtPassword, 1)
+                    AppUtils.setCardBackground(this, binding.passwordInput, 1)
                 }
             }
             R.id.edtConfirmPassword -> {
@@ -460,10 +456,10 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                     // Focusing the confirm field revalidates with that field as the focused one.
                     // Any pending confirm or mismatch error appears before the user types.
                     validateForm(true, view as EditText)
-                    AppUtils.setCardBackground(this, binding.edtConfirmPassword, 3)
+                    AppUtils.setCardBackground(this, binding.firstNameInput, 3)
                 } else {
 
-                    AppUtils.setCardBackground(this, binding.edtConfirmPassword, 1)
+                    AppUtils.setCardBackground(this, binding.firstNameInput, 1)
                 }
             }
 
@@ -476,8 +472,8 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                 finish()
             }
 
-            binding.txtSignUp.id -> {
-                if (validateForm(true, binding.edtEmail)) {
+            binding.submitButton.id -> {
+                if (validateForm(true, binding.lastNameInput)) {
                     // One tracker is initialized, but the event is sent through a separate new
                     // instance.
                     val analytics = AnalyticsTracker()
@@ -494,10 +490,10 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                     )
                     setButtonLoading(true)
                     val requestE = UserRequest().apply {
-                        this.email = binding.edtEmail.text.toString().trim()
-                        this.firstName = binding.edtFirstName.text.toString().trim()
-                        this.lastName = binding.edtLastName.text.toString().trim()
-                        this.password = binding.edtPassword.text.toString().trim()
+                        this.email = binding.lastNameInput.text.toString().trim()
+                        this.firstName = binding.emailInput.text.toString().trim()
+                        this.lastName = binding.phoneInput.text.toString().trim()
+                        this.password = binding.passwordInput.text.toString().trim()
                     }
                     // SecurePrefs may still be unset if the process was recreated on this screen.
                     // It is rebuilt with the same preferences name as in onCreate, so the stored
@@ -523,12 +519,12 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                     viewModel.signUp(request)
                     // Observers are added on every successful submit. Repeated taps attach more
                     // observers to the same LiveData, and each later value reaches all of them.
-                    viewModel.registerResponse.observe(this@SignUpActivity, ResponseObserver2(this))
-                    viewModel.error.observe(this@SignUpActivity, ResponseObserver(this))
+                    viewModel.registerResponse.observe(this@SignUpActivity, SignUpResponseObserver(this))
+                    viewModel.error.observe(this@SignUpActivity, SignUpErrorObserver(this))
                 }
             }
 
-            binding.countryPicker.logoView.id -> {
+            binding.countryPicker.rootLayout.id -> {
                 languageDialog = showLanguageDialog(screenName = "LoginActivity") {
                     // A null selection leaves the label empty and passes null to setAppLanguage.
                     // It also counts as a change unless the label was already empty.
@@ -536,12 +532,12 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                     languageDialog?.dismiss()
                     // The comparison is made before the label is overwritten. Choosing the current
                     // language again skips the event post and the state refetch.
-                    val isLanguageSame = (binding.countryPicker.photoView.text.toString() == language?.nativeName)
-                    binding.countryPicker.photoView.text = language?.nativeName
+                    val isLanguageSame = (binding.countryPicker.titleText.text.toString() == language?.nativeName)
+                    binding.countryPicker.titleText.text = language?.nativeName
                     AppUtils.setAppLanguage(this@SignUpActivity, language)
                     if (!isLanguageSame) {
                         EventBus.getDefault().post(language)
-                        fetchStateCall(this, NetworkUtils.isNetworkConnected(this@SignUpActivity.applicationContext), EventConfig.getEventId(), true, "SignUpActivity")
+                        fetchStateCall(this, NetworkUtils.isNetworkConnected(this@SignUpActivity.applicationContext), EventConfig.eventId, true, "SignUpActivity")
                     }
                 }
             }
