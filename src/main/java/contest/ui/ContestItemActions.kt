@@ -10,7 +10,7 @@ import listeners.FeedErrorObserver
 import app.util2.SecurePrefs
 
 class ContestItemActions(
-    private val fragment: QuizContestFragment,
+    private val fragment: ContestListFragment,
     private val item: ResponseContestItem,
     private val position: Int
 ) : LoadingCallback {

@@ -5,7 +5,7 @@ import app.callback.IntResultCallback
 import com.torritra.dartmouthfest.R
 import app.util2.AppUtils
 
-class QuizProgressListener(private val fragment: QuizContestFragment) : IntResultCallback {
+class QuizProgressListener(private val fragment: ContestListFragment) : IntResultCallback {
     override fun onIntResult(value: Int) {
         // lastPosition equal to the item count means the last question was reached, which enables
         // locationText; otherwise the progress text is shown.
