@@ -10,14 +10,22 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.activity.viewModels
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.adapters.TagsAdapter
 import app.databinding.EventDetailBinding
 import app.feed.BaseFeedCreateActivity
 import app.feed.FeedCreateClickListener
+import app.feed.FeedIntroClickListener
+import app.feed.FeedLinkPreviewObserver
 import app.feed.FeedCreateObserver2
 import app.feed.FeedCreateTextWatcher
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.FeedType
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.feeds.FeedPostRequest
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.viewmodels.feed.FeedPostViewModel
@@ -66,11 +74,26 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
 
     lateinit var context: Context
 
-    // The link preview is looked up textChangeDelay after the last edit (FeedCreateTextWatcher).
+    // The link preview is looked up textChangeDelay after the last edit (FeedCreateTextWatcher
+    // cancels the lookup on every keystroke); the reply goes to FeedLinkPreviewObserver.
     val handler = Handler(Looper.getMainLooper())
     var lastTextChangeTime: Long = 0
     val textChangeDelay: Long = 1000
-    val textChangeRunnable = Runnable { }
+    val textChangeRunnable = Runnable {
+        val request = FeedPostRequest()
+        request.url = binding?.searchInput?.text.toString().trim()
+        feedPostViewModel.disposables.b(
+            feedPostViewModel.feedPostUseCase.repository.fetchPreviewLink(Request(Payload(request)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ feedPostViewModel.feedPreviewLink.k(it) }, { throwable ->
+                    feedPostViewModel.feedPostError.k(Error().apply {
+                        code = ""
+                        message = throwable.message
+                    })
+                })
+        )
+    }
 
     enum class PollsType { CHECK, RADIO }
 
@@ -84,9 +107,16 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
         context = this
 
         binding.searchInput.addTextChangedListener(FeedCreateTextWatcher(this))
+        binding.shareIcon.setOnClickListener(FeedIntroClickListener(this, 0))
         binding.submitButton.setOnClickListener(FeedCreateClickListener(this, 0))
-        // The photo button (FeedCreateObserver2 clicks it for the user when photos are the only type).
+        // The intro and photo buttons (FeedCreateObserver2 clicks them for the user when theirs is
+        // the only type allowed), and the introduction's looking-for and offering choice.
+        binding.row1Layout.setOnClickListener(FeedIntroClickListener(this, 1))
         binding.actionIconOne.setOnClickListener(FeedCreateClickListener(this, 1))
+        binding.headerLayout.setOnClickListener(FeedCreateClickListener(this, 2))
+        binding.footerLayout.setOnClickListener(FeedIntroClickListener(this, 3))
+
+        feedPostViewModel.feedPreviewLink.observe(this, FeedLinkPreviewObserver(this))
 
         navigationViewModel.fetchNavigation()
         navigationViewModel.navigateResponse.observe(this, FeedCreateObserver2(this, 0))
