@@ -32,7 +32,7 @@ class SponsorAdsController {
         stateCallViewModel.fetchStateCall(false, eventId, stateRequest)
         // The observer is bound to lifecycleOwner, so updates stop once that owner is destroyed.
         // The fetch above runs even when no owner is given.
-        stateCallViewModel.stateCallResponse.e(lifecycleOwner, SponsorAdsObserver(
+        stateCallViewModel.stateCallResponse.e(lifecycleOwner, SponsorBannerObserver(
             this,
             pager,
             activity,

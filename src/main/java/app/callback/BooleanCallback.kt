@@ -3,7 +3,7 @@ package app.callback
 /**
  * Receives a boolean result.
  */
-interface BooleanCallback {
+fun interface BooleanCallback {
 
     fun onBooleanResult(result: Boolean)
 }

@@ -52,6 +52,7 @@ public abstract class EventListBinding2 extends ViewDataBinding {
     public final CustomThemeLinearLayout actionLayout;
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
+    public final LinearLayout extraLayout;
     public final NestedScrollView scrollView;
     public final RelativeLayout topLayout;
     public final RelativeLayout bottomLayout;
@@ -83,7 +84,7 @@ public abstract class EventListBinding2 extends ViewDataBinding {
 
     /**
      * Several arguments are accepted but never stored: bottomStrip, leadingIcon, statusIcon,
-     * trailingIcon, spacerLayout, extraLayout and extraText. Keep the parameter order as it is,
+     * trailingIcon, spacerLayout and extraText. Keep the parameter order as it is,
      * because subclasses pass views by position and a reorder would only fail at run time as a
      * wrong cast or a wrong view.
      */
@@ -133,6 +134,7 @@ public abstract class EventListBinding2 extends ViewDataBinding {
         this.actionLayout = actionLayout;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
+        this.extraLayout = extraLayout;
         this.scrollView = scrollView;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.blockedusers.ResponseObserver
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.dartmouthfest.R
@@ -34,44 +33,42 @@ import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EventListBinding2
-import app.ui.inject.RefreshListener
 import java.util.Timer
 import app.model.EnabledState
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import org.greenrobot.eventbus.EventBus
-import reflect.bottomIsReachedAndCallback
 import app.response.BaseBindingActivity
-import app.response.ResponseObserver2
 import app.sheets.PeopleProfileSheet
 import sponsor.SponsorAdsController
 import app.touch.NetworkUtils
 import app.util2.AppUtils
-import widget.setCornerAndBorderDrawable
+import androidx.constraintlayout.motion.widget.a0_2.a as setCornerAndBorderDrawable
+import com.google.common.reflect.c_2
 
 @AndroidEntryPoint
 class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
 
-    private lateinit var binding: EventListBinding2
+    lateinit var binding: EventListBinding2
     private lateinit var layoutManager: GridLayoutManager
     private lateinit var recyclerViewLayoutParams: LinearLayout.LayoutParams
-    private var currentPage = DEFAULT_VALUE
-    private var isLoading: Boolean = false
-    private val leaderBoardViewModel: LeaderBoardViewModel by viewModels()
-    private var isPageLoading: Boolean = false
-    private var pageOffset: Int = DEFAULT_VALUE
+    var currentPage = DEFAULT_VALUE
+    var isLoading: Boolean = false
+    val leaderBoardViewModel: LeaderBoardViewModel by viewModels()
+    var isPageLoading: Boolean = false
+    var pageOffset: Int = DEFAULT_VALUE
 
-    private var hasPendingRequest: Boolean = false
+    var hasPendingRequest: Boolean = false
 
     private var hasObserved: Boolean = false
 
 
-    private var sponsorBannerHolder: LeaderboardAdapter? = null
+    var sponsorBannerHolder: LeaderboardAdapter? = null
 
     private var refreshTimer: Timer? = null
 
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         if (binding.categoryRecycler.adapter != null) {
             binding.bottomLayout.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE
@@ -88,7 +85,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
     }
 
 
-    private var leaderBoardUsers = ArrayList<LeaderBoardUsersItem>()
+    var leaderBoardUsers = ArrayList<LeaderBoardUsersItem>()
 
 
     private fun registerLayoutListeners() {
@@ -152,7 +149,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
         })
         // Reaching the bottom posts enabled = false and leaving it posts enabled = true, so
         // subscribers act on each edge change.
-        binding.scrollView.bottomIsReachedAndCallback {
+        c_2.j(binding.scrollView) {
             if (it) {
                 var enabledState = EnabledState()
                 enabledState.enabled = false
@@ -185,7 +182,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
         binding.categoryRecycler.layoutParams = recyclerViewLayoutParams
     }
 
-    private fun loadProfileImage(
+    fun loadProfileImage(
         firstName: String,
         lastName: String,
         imageView: CircularImageView,
@@ -249,7 +246,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
     }
 
 
-    private fun fetchLeaderBoard() {
+    fun fetchLeaderBoard() {
         var leaderBoardRequest = LeaderBoardRequest()
         leaderBoardRequest.topUsers = "false"
         leaderBoardRequest.currentPage = currentPage
@@ -257,16 +254,16 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
         leaderBoardRequest.limit = 10
         val payload = Payload(leaderBoardRequest)
         val request = Request(payload)
-        leaderBoardViewModel.loadLeaderBoard(NetworkUtils.getHeaders(requireActivity()), request)
+        leaderBoardViewModel.loadLeaderBoard(NetworkUtils.isNetworkConnected(requireActivity()), request)
         // The response observer is attached once per view lifecycle. hasObserved is reset in
         // onCreateView, so a recreated view attaches a new observer.
         if (!hasObserved) {
             hasObserved = true
-            leaderBoardViewModel.leaderBoardResponse.observe(viewLifecycleOwner, ResponseObserver(this@LeaderBoardFragment))
+            leaderBoardViewModel.leaderBoardResponse.observe(viewLifecycleOwner, LeaderBoardRankObserver(this@LeaderBoardFragment))
         } else {
             println("Error")
         }
-        leaderBoardViewModel.leaderBoardError.observe(viewLifecycleOwner, ResponseObserver2(this@LeaderBoardFragment))
+        leaderBoardViewModel.leaderBoardError.observe(viewLifecycleOwner, LeaderBoardErrorObserver(this@LeaderBoardFragment))
     }
 
     fun showConfetti() {
@@ -372,7 +369,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
         hasPendingRequest = false
         // Sponsor rotation is tied to the view lifecycle and to refreshTimer, which onPause
         // cancels.
-        SponsorAdsController().startSponsorRotation(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "LEADERBOARD", binding.progressOverlay.viewpagersponsoredBanner, refreshTimer)
+        SponsorAdsController().startSponsorRotation(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "LEADERBOARD", binding.progressOverlay.pager, refreshTimer)
         isLoading = false
         fetchLeaderBoard()
 
@@ -382,8 +379,8 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
             )
         )
 
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
-        binding.scrollView.bottomIsReachedAndCallback {
+        binding.refreshLayout.setOnRefreshListener(LeaderBoardRefreshListener(this))
+        c_2.j(binding.scrollView) {
             if (it) {
                 val enabledState = EnabledState()
                 enabledState.enabled = false
