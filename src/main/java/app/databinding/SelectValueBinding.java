@@ -72,4 +72,8 @@ public class SelectValueBinding extends IconLabelBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static SelectValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.item_survey_checkbox_radio, root, attachToRoot);
+    }
 }

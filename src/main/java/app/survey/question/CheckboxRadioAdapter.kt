@@ -14,7 +14,7 @@ import com.torritra.models.survey.AnswerDetails
 import com.torritra.models.survey.Option
 import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.models.survey.SurveySaveRequest
-import app.databinding.ItemSurveyCheckboxRadioBinding
+import app.databinding.SelectValueBinding as ItemSurveyCheckboxRadioBinding
 import theme.ThemeColors
 
 /**

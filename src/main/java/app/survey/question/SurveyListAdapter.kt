@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.dartmouthfest.R
 import com.torritra.models.survey.GeneralSurveyListItem
-import app.databinding.ItemSurveyListBinding
+import app.databinding.SurveyDialogBinding as ItemSurveyListBinding
 import theme.ThemeColors
 
 /**
