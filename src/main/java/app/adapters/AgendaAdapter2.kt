@@ -107,10 +107,10 @@ class AgendaAdapter2(
             SessionListAdapter(
                 activity,
                 context,
-                showAll = showAll,
-                spacing = spacing,
-                agenda = sessions,
-                screen = AgendaAdapter2::class.java.simpleName
+                shouldHighlight = showAll,
+                width = spacing,
+                agendaListItem = sessions,
+                origin = AgendaAdapter2::class.java.simpleName
             )
     }
 

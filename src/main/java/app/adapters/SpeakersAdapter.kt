@@ -22,7 +22,7 @@ import com.torritra.models.session.SpeakersItem as SessionSpeakersItem
 import com.torritra.models.session.UpcomingSessionSpeakersItem
 import com.torritra.models.speakers.SpeakersItem
 import eventconfig.EventConfig
-import theme.ThemeColorHelper
+import theme.ThemeColors as ThemeColorHelper
 import java.util.Locale
 
 /**
@@ -99,7 +99,7 @@ class SpeakersAdapter(
                 // itemCount is 5 only when the session list holds five or more speakers. Exactly
                 // five speakers still gives a "+1" label in the cell where f() is 4.
                 if (itemCount == 5){
-                    if (viewHolder.f() == 4){
+                    if (viewHolder.adapterPosition == 4){
                         viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.titleText.visibility = View.VISIBLE
                         viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.avatarImage.visibility = View.GONE
                         viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.titleText.text = "+${sessionSpeakersList.size - 4}"
@@ -224,7 +224,7 @@ class SpeakersAdapter(
                     )
                 // An 8dp start margin applies only when e() is 0, and an 8dp end margin only when
                 // e() equals itemCount - 1. At density 2.75, 8dp becomes 22 px.
-                if (viewHolder.e() == 0) {
+                if (viewHolder.adapterPosition == 0) {
                     reqLayoutParams.setMarginStart(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
@@ -236,7 +236,7 @@ class SpeakersAdapter(
                     reqLayoutParams.setMarginStart(0)
                 }
 
-                if (viewHolder.e() == itemCount - 1) {
+                if (viewHolder.adapterPosition == itemCount - 1) {
                     reqLayoutParams.setMarginEnd(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
@@ -309,7 +309,7 @@ class SpeakersAdapter(
             // keeps leading zeros: 0x0000FF gives "#0000FF".
             val color = String.format(
                 "#%06X",
-                0xFFFFFF and ThemeColorHelper.getParsedColor(context, context.getString(R.string.ACCENT_COLOR))
+                0xFFFFFF and ThemeColorHelper.resolveColor(context, context.getString(R.string.ACCENT_COLOR))
             )
             AppUtils.loadImage(
                 context,
@@ -330,7 +330,7 @@ class SpeakersAdapter(
                 val rowData = sessionSpeakersList[viewHolder.bindingAdapterPosition]
                 callback.onSpeakerAction(
                     true,
-                    rowData?.speakerId!!,
+                    rowData?.id!!,
                     viewHolder.bindingAdapterPosition
                 )
 

@@ -95,7 +95,7 @@ class UpcomingSessionAdapter(
         if (model?.speakers != null) {
             holder.adapterPosition
             val speakerItems = model.speakers
-            holder.layoutUpcommingSessionItemBinding!!.rlSpeakers.visibility = View.VISIBLE
+            holder.layoutUpcommingSessionItemBinding!!.recyclerView.visibility = View.VISIBLE
             val adapter = SpeakersAdapter(
                 activity,
                 context,
@@ -104,7 +104,7 @@ class UpcomingSessionAdapter(
                 "UpcomingSessionSpeakersItem",
                 speakerItems, TeamMemberListener()
             )
-            holder.layoutUpcommingSessionItemBinding!!.rlSpeakers.adapter = adapter
+            holder.layoutUpcommingSessionItemBinding!!.recyclerView.adapter = adapter
         }
 
         // The stroke is the primary font colour resolved with the value 50, drawn on the main

@@ -39,4 +39,9 @@ public abstract class BaseListItemBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final CustomThemeTextView titleText;
     public final CustomThemeTextView subtitleText;
+
+    /** Inflates layout_upcomming_session_item, an upcoming session (SessionItemBinding). */
+    public static BaseListItemBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.layout_upcomming_session_item, null, false);
+    }
 }

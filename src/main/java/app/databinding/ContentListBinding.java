@@ -34,4 +34,9 @@ public abstract class ContentListBinding extends ViewDataBinding {
 	static{
             defaultIndex=0;
 	}
+
+    /** Inflates session_list_item, the agenda's group of sessions at one start time (SessionItemBinding2). */
+    public static ContentListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.session_list_item, null, false);
+    }
 }

@@ -12,6 +12,8 @@ import app.sheets.FilterFragmentInjector;
 import app.sheets.SessionDetailBottomSheet;
 import app.sheets.ItemSelectionListener;
 import app.sheets.NoteBottomSheetDialog;
+import app.lounge.EventSelectListener;
+import app.lounge.HappeningNowFragment;
 
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -35,6 +37,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         RoomFragmentInjector,
         FilterFragmentInjector,
         ItemSelectionListener,
+        EventSelectListener,
         FragmentComponent,
         GeneratedComponent {
 
@@ -76,6 +79,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onSelected(NoteBottomSheetDialog noteBottomSheetDialog) {
         // The note sheet has no injected fields.
+    }
+
+    @Override
+    public void onEventSelected(HappeningNowFragment happeningNowFragment) {
+        // The happening-now list has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
