@@ -1,0 +1,64 @@
+package app.lounge
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.torritra.ui.activity.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 1, happening now: on the main screen, the happening-now list loads the live agenda from the
+ * stand-in server and shows the seeded session that is live now (the keynote) in one row.
+ * (Tapping the row opens the session's sheet, whose tag chips need the app's font asset
+ * fonts/circular_std_bold.ttf, which the tree lacks; SessionDetailBottomSheetTest drives the sheet.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class HappeningNowFragmentTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun listsTheLiveSession() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = HappeningNowFragment()
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            val list = fragment.getLayoutBinding().recyclerView
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+            assertEquals(1, list.adapter!!.itemCount)
+            assertEquals("Opening keynote: Time-sharing for everyone", fragment.agendaItems[0].title)
+        }
+    }
+}
