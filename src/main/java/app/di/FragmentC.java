@@ -12,6 +12,8 @@ import app.sheets.FilterFragmentInjector;
 import app.sheets.SessionDetailBottomSheet;
 import app.sheets.ItemSelectionListener;
 import app.sheets.NoteBottomSheetDialog;
+import app.lounge.EventSelectListener;
+import app.lounge.HappeningNowFragment;
 
 
 import ui.meeting.schedule.MyScheduleMeetingBottomSheet;
@@ -44,6 +46,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.ItemClickListener,
         app.bookmarks.EventCallback,
         app.bookmarks.InjectorL,
+        EventSelectListener,
         FragmentComponent,
         GeneratedComponent {
 
@@ -115,6 +118,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.bookmarks.SocialLinksFragment socialLinksFragment) {
         // The social links tab has no injected fields.
+    public void onEventSelected(HappeningNowFragment happeningNowFragment) {
+        // The happening-now list has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
