@@ -118,6 +118,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.bookmarks.SocialLinksFragment socialLinksFragment) {
         // The social links tab has no injected fields.
+    }
+
+    @Override
     public void onEventSelected(HappeningNowFragment happeningNowFragment) {
         // The happening-now list has no injected fields.
     }
