@@ -37,16 +37,18 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         server.post("rooms/organisation", this::organisations);
     }
 
-    /** RoomRequest (page, limit, showLive, input) → RoomResponse. */
+    /** RoomRequest (page, limit, showLive, input, roomId) → RoomResponse. */
     private JsonElement rooms(ApiRequest request) {
         int page = Math.max(1, request.integer("page", 1));
         int limit = Math.max(1, request.integer("limit", 10));
         boolean live = "YES".equalsIgnoreCase(request.string("showLive"));
         String input = request.string("input") == null ? "" : request.string("input").toLowerCase();
+        String roomId = request.string("roomId");
         JsonArray found = new JsonArray();
         for (JsonElement element : request.db().collection("rooms")) {
             JsonObject room = element.getAsJsonObject();
-            if ((!live || "YES".equals(text(room, "isLive"))) && text(room, "name").toLowerCase().contains(input)) {
+            if ((!live || "YES".equals(text(room, "isLive"))) && text(room, "name").toLowerCase().contains(input)
+                    && (roomId == null || roomId.isEmpty() || isRoom(room, roomId))) {
                 found.add(room);
             }
         }
@@ -238,11 +240,16 @@ final class RoomEndpoints implements StandInServer.Endpoints {
 
     private static JsonObject room(ApiRequest request, String id) {
         for (JsonElement element : request.db().collection("rooms")) {
-            if (text(element.getAsJsonObject(), "_id").equals(id)) {
+            if (isRoom(element.getAsJsonObject(), id)) {
                 return element.getAsJsonObject();
             }
         }
         throw new ApiError("ROOM_NOT_FOUND", "This room is not available");
+    }
+
+    /** A room is named by its "_id" or by its "Id" (RoomsItem.id, which the join sheet sends). */
+    private static boolean isRoom(JsonObject room, String id) {
+        return text(room, "_id").equals(id) || text(room, "Id").equals(id);
     }
 
     private static JsonArray users(JsonObject room) {

@@ -81,7 +81,7 @@ public class VideoCallBinding extends ListContainerBinding {
 			this.dirtyFlags = 0L;
 		}
 		// The include is bound only after this binding clears its own flag.
-		list.executePendingBindings();
+		executeBindingsOn(list);
 	}
 
     @Override

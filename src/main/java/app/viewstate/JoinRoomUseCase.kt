@@ -38,6 +38,13 @@ class JoinRoomUseCase(val service: JoinRoomRepository) {
             .d { JoinRoomResult.Failure(it) }
 
     /**
+     * Joins the room (rooms/join): its call's channel, token and uid, with the room's users.
+     */
+    fun joinRoomAsync(request: Request<JoinRoomRequest>): g_2<JoinRoomResult> =
+        service.joinRoomAsync(request).c().b<JoinRoomResult> { JoinRoomResult.Success(it) }
+            .d { JoinRoomResult.Failure(it) }
+
+    /**
      * The room's users kept in the database.
      */
     fun getJoinRoom(): g_2<JoinRoomResult> =

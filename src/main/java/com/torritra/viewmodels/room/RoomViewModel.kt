@@ -154,6 +154,26 @@ class RoomViewModel(
     }
 
     /**
+     * Joins the room for its call (rooms/join): the reply goes to joinRoomLiveData, a failure to
+     * joinRoomErrorLiveData.
+     */
+    fun joinRoomAsync(request: Request<JoinRoomRequest>) {
+        joinRoomUseCase.joinRoomAsync(request)
+            .startWith(JoinRoomUseCase.JoinRoomResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                when (it) {
+                    is JoinRoomUseCase.JoinRoomResult.Loading -> isLoading.value = true
+                    is JoinRoomUseCase.JoinRoomResult.Success -> joinRoomLiveData.value = it.roomResponse
+                    is JoinRoomUseCase.JoinRoomResult.SuccessFromDB -> {}
+                    is JoinRoomUseCase.JoinRoomResult.Failure -> joinRoomErrorLiveData.value = errorOf(it.throwable)
+                }
+            }
+            .addDisposable(disposables)
+    }
+
+    /**
      * Drops the join results a screen has seen, so a new observer does not get the last one.
      */
     fun clearObservables() {

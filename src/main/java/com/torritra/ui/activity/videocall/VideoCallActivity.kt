@@ -130,15 +130,15 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             room = intent.getSerializableExtra("ROOM_DATA") as RoomsItem?
             binding.titleText.text = room?.name ?: ""
             showProgressDialog(this)
-            roomViewModel.joinRoomResultLiveData.observe(this, VideoRoomJoinObserver(this))
-            roomViewModel.joinRoomResultLiveData.observe(this) { response ->
+            roomViewModel.joinRoomLiveData.observe(this, VideoRoomJoinObserver(this))
+            roomViewModel.joinRoomLiveData.observe(this) { response ->
                 if (response != null && response.error == null) joinChannel(meetingId2, channelName2)
             }
             userInteractionViewModel.interactionResponse.observe(this, VideoRoomLeaveObserver(this))
             val request = JoinRoomRequest()
             request.roomId = roomId
             request.code = intent.getStringExtra("ROOM_CODE")
-            roomViewModel.getJoinRoomResult(Request(Payload(request)), true)
+            roomViewModel.joinRoomAsync(Request(Payload(request)))
         } else if (roomType == "LOUNGE") {
             loungeId = intent.getStringExtra("LOUNGE_ID") ?: ""
             loungeTable = intent.getSerializableExtra("LOUNGE_DATA") as LoungeTablesItem?

@@ -32,6 +32,9 @@ class VideoCallActivityTest {
 
     private val roomId = "64f0cc0000000000000000e1"
 
+    // The join sheet opens the call with the room's "Id" (RoomsItem.id).
+    private val roomListId = "501"
+
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
@@ -65,8 +68,8 @@ class VideoCallActivityTest {
 
         val intent = Intent(context, VideoCallActivity::class.java)
             .putExtra("camefrom", "ROOMS")
-            .putExtra("ROOM_ID", roomId)
-            .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", roomId = roomId))
+            .putExtra("ROOM_ID", roomListId)
+            .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", id = roomListId, roomId = roomId))
         Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             idleUntil { StandInRtcEngine.current()?.channel() != null && activity.roomUsersByUid[0] != null }

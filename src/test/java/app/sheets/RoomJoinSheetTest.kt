@@ -1,0 +1,73 @@
+package app.sheets
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.SessionDetailBinding
+import app.util2.SecurePrefs
+import com.torritra.models.roomresponse.RoomsItem
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.videocall.VideoCallActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 2, join a room: the join sheet, opened from the main screen for a room of the list, loads the
+ * room from the server and shows it; its join button has the room checked on the server and opens
+ * the room's video call.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomJoinSheetTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun joinsTheRoom() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            // As the rooms list opens it for a room (DispatchingClickListener, ROOM_JOIN).
+            val sheet = RoomJoinSheet(RoomsItem(id = "501"), "501")
+            sheet.show(activity.supportFragmentManager, RoomJoinSheet.TAG)
+            idleUntil { sheet.room?.name != null }
+            val binding: SessionDetailBinding = sheet.layoutBottomSheetBinding
+            assertEquals("Open studio", binding.leaveText.text.toString())
+
+            binding.followButton.performClick()
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(VideoCallActivity::class.java.name, started.component!!.className)
+            assertEquals("ROOMS", started.getStringExtra("camefrom"))
+            assertEquals("501", started.getStringExtra("ROOM_ID"))
+        }
+    }
+}
