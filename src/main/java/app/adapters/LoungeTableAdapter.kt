@@ -16,7 +16,6 @@ import com.torritra.di.Store
 import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.models.lounge.LoungeTablesItem
 import app.databinding.AbstractCardListBinding
-import app.response.DispatchingClickListener
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import theme.ThemeColors
@@ -111,7 +110,7 @@ class LoungeTableAdapter(
             val formattedCapacityNumber =
                 AppUtils.formatCount(item.capacity?.toIntOrNull() ?: 0)
 
-            lounge.binding!!.defaultIndex.text =
+            lounge.binding!!.detailText.text =
                 "$formattedCapacityNumber/$formattedCapacityNumber ${context.resources.getString(R.string.SPOTS_AVAILABLE)}"
 
             lounge.binding!!.relativeContent.background =
@@ -130,7 +129,7 @@ class LoungeTableAdapter(
             val formattedSpotsNumber =
                 AppUtils.formatCount(availableSpots)
 
-            lounge.binding!!.defaultIndex.text =
+            lounge.binding!!.detailText.text =
                 "${formattedSpotsNumber}/$formattedCapacityNumber" +
                         " ${context.resources.getString(R.string.SPOTS_AVAILABLE)}"
 
@@ -142,7 +141,7 @@ class LoungeTableAdapter(
                 )
 
         } else if (item.channelUsers.size == Integer.parseInt(item.capacity)) {
-            lounge.binding!!.defaultIndex.text =
+            lounge.binding!!.detailText.text =
                 context.resources.getString(R.string.NO_SPOTS_AVAILABLE)
 
             lounge.binding!!.relativeContent.background =
@@ -158,7 +157,7 @@ class LoungeTableAdapter(
 
         // The spans cover characters 0 to 2, so the text must have at least two characters. For
         // example, "5/8 ..." enlarges and colours "5/".
-        val availableSpotsText = lounge.binding!!.defaultIndex.text.toString()
+        val availableSpotsText = lounge.binding!!.detailText.text.toString()
         val spannableString = SpannableString(availableSpotsText)
 
         // Apply different size to the first two characters
@@ -173,7 +172,7 @@ class LoungeTableAdapter(
                 )
             ), 0, 2, 0
         )
-        lounge.binding!!.defaultIndex.text = spannableString
+        lounge.binding!!.detailText.text = spannableString
 
         // Looks for the signed-in user among the table's users by comparing against the stored
         // user id.
@@ -224,7 +223,7 @@ class LoungeTableAdapter(
 
         // The click dispatch receives the item, this adapter and the holder.
         lounge.itemView.setOnClickListener(
-            DispatchingClickListener(
+            LoungeTableJoinClickListener(
                 item!!,
                 this@LoungeTableAdapter,
                 lounge

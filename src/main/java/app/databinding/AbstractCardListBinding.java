@@ -50,4 +50,8 @@ public abstract class AbstractCardListBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.detailText = detailText;
     }
+
+    public static AbstractCardListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.lounge_list_item, root, attachToRoot);
+    }
 }

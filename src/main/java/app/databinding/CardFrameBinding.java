@@ -40,4 +40,8 @@ public abstract class CardFrameBinding extends ViewDataBinding
         this.label = label;
 
     }
+
+    public static CardFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.lounge_list_participate_image, null, false);
+    }
 }

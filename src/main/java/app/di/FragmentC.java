@@ -29,6 +29,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         FragmentInjector,
         RoomFragmentInjector,
         app.sheets.ResultCallback2,
+        app.sheets.MeritScanSheetEntryPoint,
         FragmentComponent,
         GeneratedComponent {
 
@@ -65,6 +66,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onResult(app.sheets.RoomJoinSheet roomJoinSheet) {
         // The room's join sheet has no injected fields.
+    }
+
+    @Override
+    public void inject(app.sheets.LoungeJoinSheet loungeJoinSheet) {
+        // The lounge join sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -15,8 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.LoungeParticipantAdapter
-import app.databinding.LayoutBottomSheetBinding
-import app.response.DispatchingClickListener
+import app.databinding.ScrollListBinding
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,9 +28,9 @@ import com.torritra.viewmodels.lounge.LoungeViewModel
 import kotlin.jvm.internal.Ref
 
 class LoungeJoinSheet(
-    private val table: LoungeTablesItem?,
+    val table: LoungeTablesItem?,
     private var listener: OnJoinListener?,
-    private val cameFrom:String
+    val cameFrom:String
 ) :
     HiltBottomSheetBase() {
 
@@ -44,7 +43,7 @@ class LoungeJoinSheet(
     }
 
 
-    private lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding
+    lateinit var layoutBottomSheetBinding: ScrollListBinding
 
     lateinit var activityToPass: Activity
 
@@ -85,9 +84,9 @@ class LoungeJoinSheet(
 
     fun updateSubmitButton(isEnabled:Boolean){
         if(isEnabled){
-            AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.txtSubmit,true)
+            AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.submitButton,true)
         }else{
-            AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.txtSubmit,false)
+            AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.submitButton,false)
         }
 
     }
@@ -136,9 +135,9 @@ class LoungeJoinSheet(
         bottomSheetBehavior = BottomSheetBehavior.from((layoutBottomSheetBinding.root.parent) as View)
         val emptyLayoutHeight = resources.getDimension(R.dimen._10dp).toInt()
         run {
-            val layoutParams = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = layoutBottomSheetBinding.emptyLayout.layoutParams as ViewGroup.LayoutParams
             layoutParams.height = emptyLayoutHeight
-            layoutBottomSheetBinding.relNotch.layoutParams = layoutParams
+            layoutBottomSheetBinding.emptyLayout.layoutParams = layoutParams
             screenHeight = Resources.getSystem().displayMetrics.heightPixels
 
             // The visible band is a third of the display height; e.g. 2400 px gives 800, so the
@@ -147,11 +146,11 @@ class LoungeJoinSheet(
             val peekHeight = screenHeight - visibleLayoutHeight
             // E is called here with the computed peek height; its effect is not visible in this
             // class.
-            bottomSheetBehavior.E(peekHeight)
+            bottomSheetBehavior.peekHeight = peekHeight
         }
         // 4 is passed to F before the callback is registered, so the callback does not see this
         // initial value.
-        bottomSheetBehavior.F(4)
+        bottomSheetBehavior.state = 4
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Offsets outside 0..1 are ignored, so the notch height stays between 0 and
@@ -160,9 +159,9 @@ class LoungeJoinSheet(
                     // The notch shrinks as the sheet rises; e.g. an offset of 0.25 with a 40 px
                     // notch gives 30 px.
                     val slide = 1 - slideOffset
-                    val layoutParamsTop = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+                    val layoutParamsTop = layoutBottomSheetBinding.emptyLayout.layoutParams as ViewGroup.LayoutParams
                     layoutParamsTop.height = (slide * emptyLayoutHeight).toInt()
-                    layoutBottomSheetBinding.relNotch.layoutParams = layoutParamsTop
+                    layoutBottomSheetBinding.emptyLayout.layoutParams = layoutParamsTop
                 }
             }
 
@@ -241,7 +240,7 @@ class LoungeJoinSheet(
         layoutBottomSheetBinding.closeButton.setOnClickListener { v: View? -> dismiss() }
         // The tag defaults to the join label; it switches to the leave label if the logged-in user
         // is already seated.
-        layoutBottomSheetBinding.txtSubmit.tag = activityToPass.resources.getString(R.string.GRAB_A_SEAT)
+        layoutBottomSheetBinding.submitButton.tag = activityToPass.resources.getString(R.string.GRAB_A_SEAT)
         // userItem stays empty unless the current user is found; it is handed to the click
         // listener, which reads it when the button is tapped.
         val userItem = Ref.ObjectRef<ChannelUsersItem?>()
@@ -256,15 +255,15 @@ class LoungeJoinSheet(
                             ""
                         )
                 ) {
-                    layoutBottomSheetBinding.txtSubmit.setText(activityToPass.resources.getString(R.string.LEAVE_TABLE))
-                    layoutBottomSheetBinding.txtSubmit.tag = activityToPass.resources.getString(R.string.LEAVE_TABLE)
+                    layoutBottomSheetBinding.submitButton.setText(activityToPass.resources.getString(R.string.LEAVE_TABLE))
+                    layoutBottomSheetBinding.submitButton.tag = activityToPass.resources.getString(R.string.LEAVE_TABLE)
                     userItem.element = table.channelUsers[x]
                     updateSubmitButton(true)
                     break
                 }
             }
         }
-        layoutBottomSheetBinding.txtSubmit.setOnClickListener( DispatchingClickListener(
+        layoutBottomSheetBinding.submitButton.setOnClickListener( LoungeSeatClickListener(
                 this@LoungeJoinSheet,
                 joinListener,
                 userItem
@@ -294,11 +293,11 @@ class LoungeJoinSheet(
         // creation.
         val visibleLayoutHeight = Resources.getSystem().displayMetrics.heightPixels / 6
         val peekHeight = screenHeight - visibleLayoutHeight
-        bottomSheetBehavior.E(peekHeight)
+        bottomSheetBehavior.peekHeight = peekHeight
         updateLayoutManager()
         // The flag handling repeats onStateChanged, so a rotation gives the same result as a state
         // change.
-        if (3 == bottomSheetBehavior.F && isLandscape) bottomSheet.window!!.clearFlags(2) else bottomSheet.window!!.addFlags(
+        if (3 == bottomSheetBehavior.state && isLandscape) bottomSheet.window!!.clearFlags(2) else bottomSheet.window!!.addFlags(
             2
         )
 
