@@ -47,6 +47,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.EventCallback,
         app.bookmarks.InjectorL,
         EventSelectListener,
+        app.sheets.MeritScanSheetEntryPoint,
         FragmentComponent,
         GeneratedComponent {
 
@@ -123,6 +124,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onEventSelected(HappeningNowFragment happeningNowFragment) {
         // The happening-now list has no injected fields.
+    public void inject(app.sheets.LoungeJoinSheet loungeJoinSheet) {
+        // The lounge join sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
