@@ -124,6 +124,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onEventSelected(HappeningNowFragment happeningNowFragment) {
         // The happening-now list has no injected fields.
+    }
+
+    @Override
     public void inject(app.sheets.LoungeJoinSheet loungeJoinSheet) {
         // The lounge join sheet has no injected fields.
     }
