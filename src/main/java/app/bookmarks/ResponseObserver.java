@@ -48,9 +48,9 @@ public final class ResponseObserver implements Observer {
                // A missing or empty invoice number still renders the label, formatted with an
                // empty argument.
                if (invoiceNo != null && invoiceNo.length() != 0) {
-                  fragment.getBinding().invoiceNumberText.setText(fragment.getString(R.string.INVOICE_NUMBER, response.getInvoiceNo()));
+                  fragment.getBinding().titleText.setText(fragment.getString(R.string.INVOICE_NUMBER, response.getInvoiceNo()));
                } else {
-                  fragment.getBinding().invoiceNumberText.setText(fragment.getString(R.string.INVOICE_NUMBER, ""));
+                  fragment.getBinding().titleText.setText(fragment.getString(R.string.INVOICE_NUMBER, ""));
                }
                // Stored only for a non-null response, so a null update keeps the previous invoice.
                fragment.ticketInvoiceResponse = response;
@@ -58,7 +58,7 @@ public final class ResponseObserver implements Observer {
                // The detail line is set only when there is at least one ticket. Otherwise any
                // earlier detail text is left as it was.
                if (tickets != null && !tickets.isEmpty()) {
-                  TextView detailText = fragment.getBinding().invoiceDetailText;
+                  TextView detailText = fragment.getBinding().subtitleText;
                   Object[] formatArgs = new Object[3];
                   formatArgs[0] = response.getInvoiceDate();
                   AppUtils appUtils = AppUtils.INSTANCE;
@@ -81,12 +81,12 @@ public final class ResponseObserver implements Observer {
                   detailText.setText(fragment.getString(R.string.INVOICE_DETAIL, formatArgs));
                }
                // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two layouts shows.
-               fragment.getBinding().emptyLayout.setVisibility(8);
-               fragment.getBinding().invoiceLayout.setVisibility(0);
+               fragment.getBinding().rootLayout.setVisibility(8);
+               fragment.getBinding().containerLayout.setVisibility(0);
             } else {
-               fragment.getBinding().invoiceLayout.setVisibility(8);
-               fragment.getBinding().emptyLayout.setVisibility(0);
-               ImageLinearBinding emptyScreen = fragment.getBinding().emptyScreen;
+               fragment.getBinding().containerLayout.setVisibility(8);
+               fragment.getBinding().rootLayout.setVisibility(0);
+               ImageLinearBinding emptyScreen = fragment.getBinding().toolbar;
                String message = fragment.getString(R.string.INVOICE_DATA_NOT_FOUND);
                emptyScreen.imageView.setImageResource(R.drawable.ic_no_files);
                emptyScreen.titleText.setText(message);
@@ -107,7 +107,7 @@ public final class ResponseObserver implements Observer {
                      || (eventName = data.getEventName()) == null) {
                   eventName = "";
                }
-               fragment.eventName = eventName;
+               fragment.searchText = eventName;
                Success sizeSuccess = response.getSuccess();
                int size;
                StateCallResponse sizeData;
@@ -149,8 +149,6 @@ public final class ResponseObserver implements Observer {
                FragmentActivity activity = fragment.requireActivity();
                AppUtils.showMessage(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
             }
-            // Pending requests are cleared on both the success and the error path.
-            fragment.getStateCallViewModel().requests.clear();
             return;
          }
       }

@@ -7,13 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.CardBinding
-import app.weldetec.FilesListObserver
-import app.feeds2.ResponseDispatcher
-import app.profile.observers.ProfileInvoiceConsumer
 import app.profile.state.ProfileActionStore
-import app.util.addDisposable
-import app.viewstate.EventResponseMapper
-import app.viewstate.StateResponseMapper
+import util.addDisposable
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -28,9 +23,12 @@ import io.reactivex.schedulers.Schedulers
 class TicketInvoiceFragment : HiltFragmentM() {
 
     lateinit var binding: CardBinding
+    @JvmField
     var ticketInvoiceResponse: TicketInvoiceResponse? = null
     val profileViewModel: ProfileSectionsViewModel by viewModels()
+    @JvmField
     var searchText = ""
+    @JvmField
     var lastSearchText = ""
     val stateCallViewModel by viewModels<StateCallViewModel>()
     companion object {
@@ -59,7 +57,7 @@ class TicketInvoiceFragment : HiltFragmentM() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageView.setOnClickListener(ClickDispatcher(this));
+        binding.imageView.setOnClickListener(TicketInvoiceMoreClickListener(this));
         // Load the data off the main thread and hand every state to the view model
         val viewModel = profileViewModel
         // Loading is emitted before any response. Errors are mapped into a state instead of ending
@@ -67,32 +65,32 @@ class TicketInvoiceFragment : HiltFragmentM() {
         // results arrive on the main thread. The subscription is held in the view model's
         // composite disposable, so it lives as long as that container, not the view.
         addDisposable(
-            viewModel.repository.service
-                .profileSectionsData()
-                .c()
-                .map(StateResponseMapper)
-                .onErrorReturn(EventResponseMapper)
-                .startWith(ProfileActionStore.State.Loading)
+            viewModel.profileSectionsUseCase.profileApi
+                .fetchTicketInvoices()
+                .toObservable()
+                .map<ProfileActionStore.TicketInvoiceState> { ProfileActionStore.TicketInvoiceState.Success(it) }
+                .onErrorReturn { ProfileActionStore.TicketInvoiceState.Failure(it) }
+                .startWith(ProfileActionStore.TicketInvoiceState.TicketInvoiceLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ProfileInvoiceConsumer(viewModel, 2)),
-            viewModel.compositeDisposable
+                .subscribe(TicketInvoiceLoadConsumer(viewModel)),
+            viewModel.disposables
         )
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and re-added if it is recreated.
         profileViewModel.ticketInvoiceResponse.observe(
             viewLifecycleOwner, ResponseObserver(this, INITIAL_VALUE2)
         )
-        profileViewModel.error.observe(viewLifecycleOwner, ResponseDispatcher(this))
+        profileViewModel.error.observe(viewLifecycleOwner, TicketInvoiceErrorObserver(this))
 
         profileViewModel.briefcaseDownloadResponse.observe(
-            viewLifecycleOwner, FilesListObserver(
+            viewLifecycleOwner, TicketInvoiceFileObserver(
                 this
             )
         )
 
         // The state call is sent with an empty payload; only the event id and flag vary.
-        val stateCallRequest = Request<StateCallRequest>()
+        val stateCallRequest = Request<StateCallRequest?>()
         stateCallRequest.payload = Payload()
 
         stateCallViewModel.fetchStateCall(

@@ -32,6 +32,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.ItemClickListener,
         app.bookmarks.EventCallback,
         app.bookmarks.InjectorL,
+        app.bookmarks.InjectorP,
         FragmentComponent,
         GeneratedComponent {
 
@@ -83,6 +84,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.bookmarks.SocialLinksFragment socialLinksFragment) {
         // The social links tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.TicketInvoiceFragment ticketInvoiceFragment) {
+        // The tickets and invoices section has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
