@@ -37,7 +37,8 @@ class ProfileActivity : BaseProfileActivity<FrameContainerBinding>("ProfileActiv
     val viewModel: ProfileSettingViewModel by ViewModelLazy(
         ProfileSettingViewModel::class,
         { viewModelStore },
-        { defaultViewModelProviderFactory }
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
     var timezones = ArrayList<Timezone>()
 

@@ -1,7 +1,7 @@
 package com.torritra.ui.activity.profile
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelLazy
+import androidx.activity.viewModels
 import app.callback.TimezoneCallback
 import app.databinding.ToolbarSearchBinding
 import app.profile.base.BaseThemeActivity
@@ -22,17 +22,9 @@ class ProfileSectionsActivity : BaseThemeActivity<ToolbarSearchBinding>("Profile
 
     var fragmentNavigator = ProfileSectionNavigator(this, R.id.frmProfileSectionContainer)
 
-    val profileViewModel: ProfileSectionsViewModel by ViewModelLazy(
-        ProfileSectionsViewModel::class,
-        { viewModelStore },
-        { defaultViewModelProviderFactory }
-    )
+    val profileViewModel: ProfileSectionsViewModel by viewModels()
 
-    val userLanguageViewModel: UserLanguageViewModel by ViewModelLazy(
-        UserLanguageViewModel::class,
-        { viewModelStore },
-        { defaultViewModelProviderFactory }
-    )
+    val userLanguageViewModel: UserLanguageViewModel by viewModels()
 
     var timezoneList = ArrayList<Timezone>()
 
