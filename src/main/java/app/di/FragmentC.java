@@ -48,6 +48,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.InjectorL,
         EventSelectListener,
         app.sheets.MeritScanSheetEntryPoint,
+        app.bookmarks.InjectorP,
         FragmentComponent,
         GeneratedComponent {
 
@@ -129,6 +130,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.sheets.LoungeJoinSheet loungeJoinSheet) {
         // The lounge join sheet has no injected fields.
+    public void inject(app.bookmarks.TicketInvoiceFragment ticketInvoiceFragment) {
+        // The tickets and invoices section has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
