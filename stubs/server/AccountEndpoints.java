@@ -12,8 +12,8 @@
  * - set-password: sets the signed-in account's password (after a code log-in, a reset, or from the
  *   settings with currentPassword to change it);
  * - signup, profile, on-board and logout;
- * - cover-images and industry (?event_id=): the onboarding's cover images and its interest,
- *   industry and looking-for options, from the seed's "coverImages" and "industries".
+ * - cover-images: the onboarding's cover images, from the seed's "coverImages" (its interest,
+ *   industry and looking-for options are ProfileEndpoints').
  */
 package server;
 
@@ -45,7 +45,6 @@ final class AccountEndpoints implements StandInServer.Endpoints {
         server.post("users/on-board", this::onBoard);
         server.post("users/logout", this::logout);
         server.post("users/cover-images", this::coverImages);
-        server.post("industry", this::industries);
     }
 
     private JsonElement checkEmail(ApiRequest request) {
@@ -199,27 +198,6 @@ final class AccountEndpoints implements StandInServer.Endpoints {
     private JsonElement coverImages(ApiRequest request) {
         JsonObject reply = new JsonObject();
         reply.add("images", request.db().collection("coverImages").deepCopy());
-        return reply;
-    }
-
-    /** IndustryListResponse: the seed's interests, industries and looking-for options of the event. */
-    private JsonElement industries(ApiRequest request) {
-        String eventId = request.query("event_id");
-        JsonObject all = request.db().object("industries");
-        JsonObject reply = new JsonObject();
-        for (String key : new String[]{"interests", "industry", "lookingFor"}) {
-            JsonArray items = new JsonArray();
-            if (all.has(key)) {
-                for (JsonElement element : all.getAsJsonArray(key)) {
-                    JsonObject item = element.getAsJsonObject();
-                    if (eventId == null || eventId.isEmpty() || !item.has("event_id")
-                            || item.get("event_id").getAsString().equals(eventId)) {
-                        items.add(item.deepCopy());
-                    }
-                }
-            }
-            reply.add(key, items);
-        }
         return reply;
     }
 

@@ -19,9 +19,8 @@
  *   settings) away.
  * - language/list and timezones/list: the seed's "languages" and "timezones".
  * - interest, industry, lookingfor: the option lists of the profile's interests, industry and
- *   looking for / offering (IndustryListResponse: "interests", "industries", "lookingFor"), from
+ *   looking for / offering (IndustryListResponse: "interests", "industry", "lookingFor"), from
  *   the seed's "interestOptions", "industryOptions", "lookingForOptions".
- * - users/cover-images: the cover images to choose from (seed "coverImages").
  */
 package server;
 
@@ -54,12 +53,6 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
         server.post("interest", request -> options(request, "interests", "interestOptions"));
         server.post("industry", request -> options(request, "industry", "industryOptions"));
         server.post("lookingfor", request -> options(request, "lookingFor", "lookingForOptions"));
-        server.post("users/cover-images", request -> {
-            request.account();
-            JsonObject reply = new JsonObject();
-            reply.add("images", request.db().collection("coverImages").deepCopy());
-            return reply;
-        });
     }
 
     /** BookmarkListRequest (moduleType, limit, page) → BookmarkListResponse. */

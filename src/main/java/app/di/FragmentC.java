@@ -130,6 +130,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.sheets.LoungeJoinSheet loungeJoinSheet) {
         // The lounge join sheet has no injected fields.
+    }
+
+    @Override
     public void inject(app.bookmarks.TicketInvoiceFragment ticketInvoiceFragment) {
         // The tickets and invoices section has no injected fields.
     }
