@@ -54,7 +54,7 @@ public class NavigationCallViewModelTest {
             viewModel.fetchNavigationCall();
             NavigateCallResponse reply = await(viewModel.getNavigateCallResponse()).getSuccess().getData();
             assertEquals(Integer.valueOf(1), reply.getNavigate().get("RECEPTION"));
-            assertEquals(Integer.valueOf(3), reply.getNavigate().get("FEED"));
+            assertEquals(Integer.valueOf(3), reply.getNavigate().get("EVENT_FEED"));
             assertEquals(8, reply.getNavigate().size());
             assertEquals("ATTENDEE", reply.getUserRole());
 
