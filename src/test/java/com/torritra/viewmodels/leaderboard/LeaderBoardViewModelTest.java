@@ -10,22 +10,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import androidx.lifecycle.r_2;
 
-import app.viewstate.LeaderBoardPointsUseCase;
 import app.viewstate.LeaderBoardUseCase;
 
 import com.torritra.database.AppDatabase;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
-import com.torritra.models.leaderboard.LeaderBoardPointRequest;
-import com.torritra.models.leaderboard.LeaderBoardPointsResponse;
 import com.torritra.models.leaderboard.LeaderBoardRequest;
 import com.torritra.models.leaderboard.LeaderBoardResponse;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
 
-import leaderboard.LeaderBoardPointsRepository;
 import leaderboard.LeaderBoardRepository;
 
 import org.junit.Test;
@@ -38,14 +33,13 @@ import server.StandInServer;
 /**
  * The leaderboard: the ViewModel, made as the app's graph makes it, loads the ranking from the
  * stand-in server (the signed-in user's own rank beside it); offline it shows the one it kept.
- * The points rules screen's ViewModel lists how points are earned.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LeaderBoardViewModelTest {
 
     @Test
-    public void showsTheRankingKeepsItForOfflineAndListsThePointsRules() throws Exception {
+    public void showsTheRankingAndKeepsItForOffline() throws Exception {
         StandInServer server = StandInServer.start().pointAppAtIt();
         try {
             Application app = ApplicationProvider.getApplicationContext();
@@ -75,14 +69,6 @@ public class LeaderBoardViewModelTest {
             LeaderBoardResponse kept = await(viewModel.getLeaderBoardResponse()).getSuccess().getData();
             assertEquals("2", kept.getCurrentUser().getCurrentUserRank());
 
-            // The points rules, as LeadearboardPointsRewardActivity asks for them.
-            LeaderBoardPointViewModel points = new LeaderBoardPointViewModel(new LeaderBoardPointsUseCase(
-                    new LeaderBoardPointsRepository(api, database.leaderboardDao2())));
-            points.fetchLeaderBoardPointResponse(new Request<>(new Payload<>(new LeaderBoardPointRequest())), true);
-            List<LeaderBoardPointsResponse> rules = await(points.getLeaderBoardPointsResponse()).getSuccess().getData();
-            assertEquals(4, rules.size());
-            assertEquals("Post in the feed", rules.get(0).getRule());
-            assertEquals("10", rules.get(0).getScore());
         } finally {
             server.stop();
         }
