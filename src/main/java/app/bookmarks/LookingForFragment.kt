@@ -89,7 +89,7 @@ class LookingForFragment : BaseHiltWidget(), View.OnClickListener {
         viewModel.industryListSearch.observe(viewLifecycleOwner, LookingForOptionsObserver(this, profileUpdateRequest))
 
         viewModel.profileSettingResponse.observe(viewLifecycleOwner, LookingForProfileObserver(this))
-        viewModel.profileUpdateResponse.observe(viewLifecycleOwner, LookingForSavedObserver(this))
+        viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ProfileSavedObserver(this) { updateButtonState(binding.submitButton, false) })
 
         // The mandatory rule comes from the host activity. Under any other host stateCallResponse
         // stays null and isMandatory() is false, so empty values may be submitted.

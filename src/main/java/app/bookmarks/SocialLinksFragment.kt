@@ -230,7 +230,7 @@ class SocialLinksFragment :HiltFragmentL(), View.OnClickListener, View.OnFocusCh
 
     viewModel.error.observe(viewLifecycleOwner, SocialLinksErrorObserver(this))
 
-    viewModel.profileUpdateResponse.observe(viewLifecycleOwner, SocialLinksSavedObserver(this))
+    viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ProfileSavedObserver(this) { setButtonLoading(binding.btnProgress, false) })
   }
 
 

@@ -1,19 +1,23 @@
 package app.bookmarks
 
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.CommonResponse
 
 /**
- * The social links tab's answer to the save. From app.feeds2.ResponseDispatcher, kind 21: the save
- * button stops loading (the case names it btnSave; the binding's is btnProgress) and a non-null
- * answer says the profile was updated.
+ * A profile tab's answer to its save. From app.feeds2.ResponseDispatcher, kinds 17 (looking for)
+ * and 21 (social links): the tab's save button stops loading ([stopLoading]; the cases name it
+ * btnSave) and a non-null answer says the profile was updated.
  */
-class SocialLinksSavedObserver(private val frag: SocialLinksFragment) : Observer<CommonResponse<Any?>?> {
+class ProfileSavedObserver(
+    private val frag: Fragment,
+    private val stopLoading: () -> Unit
+) : Observer<CommonResponse<Any?>?> {
     override fun onChanged(response: CommonResponse<Any?>?) {
-        frag.setButtonLoading(frag.binding.btnProgress, false)
+        stopLoading()
         if (response != null) {
             AppUtils.showSnackBar(
                 frag.requireActivity(),
