@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageTextRowBinding
-import app.feed.ClickHandler
+import app.databinding.ImageTextRowBinding3
 import com.torritra.dartmouthfest.R
 import com.torritra.models.onboarding.Language
 import theme.ThemeColors
@@ -33,9 +33,9 @@ class LanguageAdapter(val languages: ArrayList<Language>,
     }
 
     inner class LanguageViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder(binding.root) {
-       var binding: ImageTextRowBinding? = null
+       var binding: ImageTextRowBinding3? = null
         init {
-            this.binding = binding as ImageTextRowBinding
+            this.binding = binding as ImageTextRowBinding3
         }
     }
 
@@ -53,11 +53,11 @@ class LanguageAdapter(val languages: ArrayList<Language>,
             holder.binding?.icon?.visibility = View.GONE
             holder.binding?.label?.setTextColor(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
         }
-        holder.binding?.container?.setOnClickListener(ClickHandler(holder, this, position))
+        holder.binding?.container?.setOnClickListener(LanguageRowClickListener(holder, this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
-        val binding: ImageTextRowBinding = ImageTextRowBinding.inflate(LayoutInflater.from(parent.context))
+        val binding: ImageTextRowBinding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_language_layout, parent, false)
         return LanguageViewHolder(binding)
     }
 

@@ -9,7 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PhoneCodeTextViewBinding
-import app.touch.gone
+import extensions.gone
 import com.torritra.dartmouthfest.R
 import com.torritra.models.onboarding.Timezone
 import theme.ThemeColors

@@ -13,8 +13,6 @@ import app.response.BaseBindingActivity
 import app.sheets.LanguageTimezoneSheet
 import app.sheets.TimeZoneBottomSheet
 import app.callback.ResultCallback
-import app.feeds2.ResponseDispatcher
-import app.weldetec.FilesListObserver
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
 import app.util2.SecurePrefs
@@ -47,8 +45,8 @@ class LanguageTimezoneFragment :
             viewModelStore
         }
     )
-    private var selectedLanguage: Language? = null
-    private var selectedTimezone: Timezone? = null
+    var selectedLanguage: Language? = null
+    var selectedTimezone: Timezone? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -91,7 +89,7 @@ class LanguageTimezoneFragment :
                             binding.footerText.text =  selectedTimezone?.description
                         }
                     }
-                    sheet.setSelectionCallback(listener)
+                    sheet.timezoneSelectListener = listener
                 }
             }
             binding.leftCard.id -> {
@@ -124,7 +122,7 @@ class LanguageTimezoneFragment :
             binding.submitButton.id -> {
                 // The 24-hour flag is read per event, so the key carries the event id; a missing
                 // flag sends "12".
-                val is24HrFormat = SecurePrefs.getInstance(requireContext()).getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.getEventId(), false)
+                val is24HrFormat = SecurePrefs.getInstance(requireContext())!!.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.getEventId(), false)
                 // 34 is used when no numeric language id can be resolved
                 val languageId =
                     if(selectedLanguage?.id.isNullOrEmpty() || !TextUtils.isDigitsOnly(selectedLanguage?.id) ) {
@@ -137,11 +135,11 @@ class LanguageTimezoneFragment :
                 val tzName =
                     selectedTimezone?.name.isNullOrEmpty().let{
                         if(it) {
-                            SecurePrefs.getInstance(requireContext()).run {
+                            SecurePrefs.getInstance(requireContext())!!.run {
                                 getString("TimeZoneName_" + EventConfig.getEventId(), "")
                             }.let { savedTimezone->
                                 if(savedTimezone.isNullOrEmpty()) {
-                                    DateTimeHelper.getTimeZone(requireContext()).id
+                                    DateTimeHelper.getLocalTimeZone(requireContext()).id
                                 } else {
                                     savedTimezone
                                 }
@@ -163,9 +161,9 @@ class LanguageTimezoneFragment :
                 val timeFormat = if(is24HrFormat) "24" else "12"
                 val settings = WebSettings(
                     timeFormat = timeFormat,
-                    defaultLanguage = languageId,
-                    defaultTimeZone = tzName,
-                    defaultLanguageShortCode = languageShortCode,
+                    languageId = languageId,
+                    timeZone = tzName,
+                    language = languageShortCode,
                 )
 
                 val request = Request(Payload(settings))
@@ -238,7 +236,7 @@ class LanguageTimezoneFragment :
                 // description or name. With no match, or when the host is another activity and the
                 // list is empty, the device default zone id is shown.
                 binding.footerText.text =
-                    SecurePrefs.getInstance(requireContext()).run {
+                    SecurePrefs.getInstance(requireContext())!!.run {
                         getString("TimeZoneDesc_" + EventConfig.getEventId(), "")
                     }.let { desc ->
                         (
@@ -276,8 +274,8 @@ class LanguageTimezoneFragment :
         binding.titleText.text = AppUtils.getLanguageName(requireContext())
         setButtonLoading(binding.submitButton, false)
         // Observers are bound to the view lifecycle, so they stop with onDestroyView.
-        viewModel.settingsSaveResult.observe(viewLifecycleOwner, ResponseDispatcher(this))
-        viewModel.error.observe(viewLifecycleOwner, FilesListObserver(
+        viewModel.settingsSaveResult.observe(viewLifecycleOwner, LanguageTimezoneSavedObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, LanguageTimezoneErrorObserver(
                 this,
         ))
     }

@@ -54,6 +54,10 @@ public final class ActivityC implements SplashScreenInjector,
         ui.base.LeaderboardPointsInjector,
         app.profile.base.ProfileActivityInjector,
         app.profile.base.ProfileSectionsActivityInjector,
+        app.login.LoginWithCodeCallback,
+        app.login.SetPasswordCallback2,
+        forgotpassword.PasswordActivityInjector,
+        activity.ActivityInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -140,6 +144,26 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(com.torritra.ui.activity.profile.ProfileSectionsActivity profileSectionsActivity) {
         // The profile's sections have no injected fields.
+    }
+
+    @Override
+    public void onLoginActivityReady(com.torritra.ui.activity.login.LoginWithCodeActivity loginWithCodeActivity) {
+        // The log-in with a mailed code has no injected fields.
+    }
+
+    @Override
+    public void onSetPasswordActivityReady(com.torritra.ui.activity.login.SetPasswordActivity setPasswordActivity) {
+        // The set-password screen has no injected fields.
+    }
+
+    @Override
+    public void inject(com.torritra.ui.activity.forgotpassword.ChangePasswordActivity changePasswordActivity) {
+        // The change-password screen has no injected fields.
+    }
+
+    @Override
+    public void inject(com.torritra.ui.activity.signup.SignUpActivity signUpActivity) {
+        // The sign-up screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

@@ -49,6 +49,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         EventSelectListener,
         app.sheets.MeritScanSheetEntryPoint,
         app.bookmarks.InjectorP,
+        app.sheets.DataCallback,
+        app.bookmarks.InjectorR,
         FragmentComponent,
         GeneratedComponent {
 
@@ -135,6 +137,16 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.bookmarks.TicketInvoiceFragment ticketInvoiceFragment) {
         // The tickets and invoices section has no injected fields.
+    }
+
+    @Override
+    public void onData(app.sheets.LanguageTimezoneSheet languageTimezoneSheet) {
+        // The language and timezone sheet has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.LanguageTimezoneFragment languageTimezoneFragment) {
+        // The language and timezone section has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

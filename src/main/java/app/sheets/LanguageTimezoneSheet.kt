@@ -197,8 +197,8 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
             WebSettings(
                 timeFormat = language,
                 languageId = appLanguageId,
-                timeZoneName = timeZoneName,
-                appLanguage = appLanguageName
+                timeZone = timeZoneName,
+                language = appLanguageName
             )
         )
         // The result is delivered through settingsSaveResult, which onCreateDialog observes.
@@ -248,7 +248,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         // Matching ignores case, and every other language is cleared, so at most the languages
         // sharing that id are marked selected.
         languages.forEach {
-            it.selected = it.id.equals(selectedLanguageId, ignoreCase = true)
+            it.isSelected = it.id.equals(selectedLanguageId, ignoreCase = true)
         }
         // The lambda receives the adapter's visible item count; a count of zero swaps the list for
         // the empty-state view.
@@ -362,7 +362,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
                 // A timezone is marked selected when either its name or its description equals the
                 // stored name, ignoring case.
                 timezones.forEach {
-                    it.selected = (it.name?.equals(selectedTimezoneName, ignoreCase = true) == true || it.description?.equals(selectedTimezoneName, ignoreCase = true) == true)
+                    it.isSelected = (it.name?.equals(selectedTimezoneName, ignoreCase = true) == true || it.description?.equals(selectedTimezoneName, ignoreCase = true) == true)
                 }
                 timezoneAdapter = TimezoneAdapter(timezones, activityToPass, contextToPass,EmptyStateToggle(this),TimezoneSelectAction(this))
                 layoutBottomSheetBinding.shimmerList.layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
@@ -462,7 +462,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         spaceHeight = Resources.getSystem().displayMetrics.heightPixels
         bottomSheetBehavior.setPeekHeight(spaceHeight)
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-        AppUtils.setEmptyScreen(layoutBottomSheetBinding.toolbarInclude, R.drawable.ic_no_state,
+        AppUtils.bindCard(layoutBottomSheetBinding.toolbarInclude, R.drawable.ic_no_state,
             getString(R.string.NO_RESULT_FOUND),
             getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
         )
@@ -484,19 +484,19 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
             fillColor = ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 50),
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             radius =  contextToPass.resources.getDimension(R.dimen._100sdp),
-            gravity = 0))
+            shadowElevation = 0))
         layoutBottomSheetBinding.titleText.setBackground(AppUtils.createRoundedDrawable(
             strokeColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
             fillColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             radius =  contextToPass.resources.getDimension(R.dimen._100sdp),
-            gravity = 0))
+            shadowElevation = 0))
         layoutBottomSheetBinding.saveText.setBackground(AppUtils.createRoundedDrawable(
             strokeColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
             fillColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)),
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             radius =  contextToPass.resources.getDimension(R.dimen._100sdp),
-            gravity = 0))
+            shadowElevation = 0))
         // This is observed with the activity as owner, so the observer stays active after this
         // sheet is dismissed, until the activity is destroyed.
         viewModel.settingsSaveResult.observe(requireActivity(), LanguageTimezoneSaveObserver(this))

@@ -17,8 +17,8 @@ import app.adapters.SessionIndexCallback
 import app.adapters.TimezoneAdapter
 import app.callback.ResultCallback
 import app.databinding.ListScreenBinding4
-import app.extensions.gone
-import app.extensions.visible
+import extensions.gone
+import extensions.visible
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -42,7 +42,7 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
     lateinit var layoutBottomSheetBinding : ListScreenBinding4
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var timeZoneListAdapter: TimezoneAdapter
-    var timezoneSelectListener: ResultCallback<Timezone>? = null
+    var timezoneSelectListener: ResultCallback? = null
     /**
      * The adapter is built on this exact list, so it is refilled in place with clear and addAll
      * rather than replaced.
@@ -56,7 +56,7 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
             AppUtils.setCardBackground(requireContext(), view!!, 3)
-            bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         } else {
             var showHint = true
             if (view is EditText) {
@@ -86,19 +86,19 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
         //Sets the layout params
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
         val navigationBarHeight: Int = resources.getDimension(R.dimen._10dp).toInt()
-        val params: ViewGroup.LayoutParams = layoutBottomSheetBinding.relNotch.layoutParams
+        val params: ViewGroup.LayoutParams = layoutBottomSheetBinding.bottomLayout.layoutParams
         params.height = navigationBarHeight
-        layoutBottomSheetBinding.relNotch.layoutParams = params
+        layoutBottomSheetBinding.bottomLayout.layoutParams = params
         val displayMetrices : DisplayMetrics = Resources.getSystem().displayMetrics
         // The peek height leaves the top third of the screen uncovered. For example, with a 2400
         // px screen the peek is 2400 - 800 = 1600 px.
         val peekHeight: Int =
             displayMetrices.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 3
-        bottomSheetBehavior.E(peekHeight)
+        bottomSheetBehavior.setPeekHeight(peekHeight)
         // The minimum height is the full screen height, so the sheet can expand to fill the
         // screen.
         layoutBottomSheetBinding.root.setMinimumHeight(displayMetrices.heightPixels)
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
 
         //Adds the listener to set the behavior of drag
@@ -115,9 +115,9 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
                     // The notch shrinks as the sheet opens. At offset 0.25 it is 75% of
                     // navigationBarHeight, and at 1 it is zero.
                     val offset: Float = 1 - newState
-                    val params2: ViewGroup.LayoutParams = layoutBottomSheetBinding.relNotch.layoutParams
+                    val params2: ViewGroup.LayoutParams = layoutBottomSheetBinding.bottomLayout.layoutParams
                     params2.height = (navigationBarHeight * offset).toInt()
-                    layoutBottomSheetBinding.relNotch.layoutParams = params2
+                    layoutBottomSheetBinding.bottomLayout.layoutParams = params2
                 }
             }
 
@@ -136,33 +136,26 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
             }
         }
         // This check keeps the callback from being added to the same behavior more than once.
-        if (!behavior.P.contains(bottomSheetCallback)) {
-            behavior.P.add(bottomSheetCallback)
-        }
+        behavior.addBottomSheetCallback(bottomSheetCallback)
 
-        layoutBottomSheetBinding.edtTxtSearch.onFocusChangeListener = this
+        layoutBottomSheetBinding.searchEdit.onFocusChangeListener = this
         ThemeResources(resources, requireContext())
-        AppUtils.setCardBackground(requireContext(), layoutBottomSheetBinding.edtTxtSearch, 0)
-        timeZoneListAdapter = TimezoneAdapter(timeZones, requireActivity(), requireContext() ,object:
-            SessionIndexCallback {
-            override fun indexCallback(index: Int) {
-
-            }
-        }){
+        AppUtils.setCardBackground(requireContext(), layoutBottomSheetBinding.searchEdit, 0)
+        timeZoneListAdapter = TimezoneAdapter(timeZones, requireActivity(), requireContext(), SessionIndexCallback){
             // A row tap reports the timezone and then closes the sheet.
             timezone -> timezoneSelectListener?.onResult(timezone)
             dismiss()
         }
         layoutBottomSheetBinding.recyclerView.adapter = timeZoneListAdapter
         layoutBottomSheetBinding.frameLayout.setOnClickListener { dismiss() }
-        layoutBottomSheetBinding.edtTxtSearch.addTextChangedListener(object:TextWatcher{
+        layoutBottomSheetBinding.searchEdit.addTextChangedListener(object:TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 val search = editable.toString()
-               app.adapters.TimezoneFilter().filter(search)
+               timeZoneListAdapter.filter.filter(search)
             }
 
         })
@@ -176,7 +169,7 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
             timezones = (activity as ProfileSectionsActivity?)?.timezoneList ?: ArrayList()
         }
         timeZones.clear()
-        layoutBottomSheetBinding.recyclerView.p0()
+        layoutBottomSheetBinding.recyclerView.hideShimmerAdapter()
         var oldTimezoneName: String = timeZoneCode
         if (oldTimezoneName.isEmpty()) {
             oldTimezoneName = SecurePrefs.getInstance(requireContext())?.getString("TimeZoneName_" + EventConfig.eventId, "") ?: ""
@@ -200,8 +193,8 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
             }
         }
         timeZones.addAll(timezones)
-        layoutBottomSheetBinding.recyclerView.getAdapter()?.h?.b()
-        layoutBottomSheetBinding.recommendedLayout.divider.visibility= (View.GONE)
+        layoutBottomSheetBinding.recyclerView.getAdapter()?.notifyDataSetChanged()
+        layoutBottomSheetBinding.emptyStateBinding.divider.visibility= (View.GONE)
         val localTimeZone = TimeZone.getDefault()
         // The device zone id is matched by substring against each name. When no entry matches, the
         // raw id is shown as the recommendation.
@@ -211,8 +204,8 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
 
         val recommendedTimeZone: String = defaultTimezone?.description ?: localTimeZone.id
 
-        layoutBottomSheetBinding.recommendedLayout.root.visible()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.recTitle.text = recommendedTimeZone
+        layoutBottomSheetBinding.emptyStateBinding.root.visible()
+        layoutBottomSheetBinding.emptyStateBinding.topItem.txtPhoneCode.text = recommendedTimeZone
         // Unlike oldTimezoneName, this falls back to the saved description, not the saved name.
         val previousTimeZoneDesc : String = if (timeZoneCode.isEmpty()){
             SecurePrefs.getInstance(requireContext())?.getString("TimeZoneDesc_" + EventConfig.eventId, "") ?: ""
@@ -220,36 +213,36 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
             timeZoneCode
         }
 
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.recTitle.text = AppUtils.getTimeZoneDesc(requireContext())
+        layoutBottomSheetBinding.emptyStateBinding.bottomItem.txtPhoneCode.text = AppUtils.getTimeZoneDesc(requireContext())
         // isSame decides whether the first row, the recommendation, starts highlighted. It
         // compares without case.
         val isSame = recommendedTimeZone.equals(previousTimeZoneDesc, ignoreCase = true)
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.recTitle.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.recTitle.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
+        layoutBottomSheetBinding.emptyStateBinding.bottomItem.imgPhoneCode.gone()
+        layoutBottomSheetBinding.emptyStateBinding.topItem.imgPhoneCode.gone()
+        layoutBottomSheetBinding.emptyStateBinding.topItem.divider.gone()
+        layoutBottomSheetBinding.emptyStateBinding.topItem.divider.gone()
+        layoutBottomSheetBinding.emptyStateBinding.topItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
+        layoutBottomSheetBinding.emptyStateBinding.bottomItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
 
         if (isSame) {
             showDefaultRecommendation()
             // Only the first row is shown when it already equals the description from
             // AppUtils.getTimeZoneDesc.
             if (timeZoneCode ==  AppUtils.getTimeZoneDesc(requireContext())){
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.gone()
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.visible()
+                layoutBottomSheetBinding.emptyStateBinding.bottomItem.root.gone()
+                layoutBottomSheetBinding.emptyStateBinding.topItem.divider.visible()
             } else{
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.gone()
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.visible()
+                layoutBottomSheetBinding.emptyStateBinding.topItem.divider.gone()
+                layoutBottomSheetBinding.emptyStateBinding.bottomItem.root.visible()
             }
         } else {
             // When the recommendation and the AppUtils description are equal, the second row would
             // repeat the first, so it is hidden.
             if (recommendedTimeZone ==  AppUtils.getTimeZoneDesc(requireContext())){
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.gone()
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.visible()
+                layoutBottomSheetBinding.emptyStateBinding.bottomItem.root.gone()
+                layoutBottomSheetBinding.emptyStateBinding.topItem.divider.visible()
             } else{
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.visible()
+                layoutBottomSheetBinding.emptyStateBinding.bottomItem.root.visible()
                 // The second row is highlighted only if updateSelectionHighlight accepts
                 // timeZoneCode.
                 updateSelectionHighlight(timeZoneCode)
@@ -257,7 +250,7 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
 
         }
 
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.root.setOnClickListener {
+        layoutBottomSheetBinding.emptyStateBinding.topItem.root.setOnClickListener {
             // This looks up the description exactly, with case. If the recommendation is a raw
             // zone id that no entry carries, nothing is reported, but the sheet still closes.
             val timezone = timeZones.firstOrNull { it.description == recommendedTimeZone }
@@ -266,7 +259,7 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
             }
             dismiss()
         }
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.root.setOnClickListener {
+        layoutBottomSheetBinding.emptyStateBinding.bottomItem.root.setOnClickListener {
             // Same rule for the second row: no matching description means no result, but the sheet
             // still dismisses.
             val timezone = timeZones.firstOrNull { it.description == AppUtils.getTimeZoneDesc(requireContext()) }
@@ -305,10 +298,10 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
                 return
             }
         }
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.visible()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.recTitle.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.recTitle.setTextColor(ThemeColors.accentColor(requireContext()))
+        layoutBottomSheetBinding.emptyStateBinding.bottomItem.imgPhoneCode.visible()
+        layoutBottomSheetBinding.emptyStateBinding.topItem.imgPhoneCode.gone()
+        layoutBottomSheetBinding.emptyStateBinding.topItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
+        layoutBottomSheetBinding.emptyStateBinding.bottomItem.txtPhoneCode.setTextColor(ThemeColors.accentColor(requireContext()))
 
     }
 
@@ -319,10 +312,10 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
      * updateSelectionHighlight.
      */
     fun showDefaultRecommendation(){
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.visible()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.recTitle.setTextColor(ThemeColors.accentColor(requireContext()))
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.gone()
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.recTitle.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
+        layoutBottomSheetBinding.emptyStateBinding.topItem.imgPhoneCode.visible()
+        layoutBottomSheetBinding.emptyStateBinding.topItem.txtPhoneCode.setTextColor(ThemeColors.accentColor(requireContext()))
+        layoutBottomSheetBinding.emptyStateBinding.bottomItem.imgPhoneCode.gone()
+        layoutBottomSheetBinding.emptyStateBinding.bottomItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
 
     }
 

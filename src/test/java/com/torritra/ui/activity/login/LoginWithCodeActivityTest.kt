@@ -1,0 +1,84 @@
+package com.torritra.ui.activity.login
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.api.ApiService
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.event_list.EventListItem
+import com.torritra.models.login.UserRequest
+import engage.EngageTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 3, log in with a mailed code and set a password: opening the screen mails a code, entering
+ * it signs the user in and opens the set-password screen, which sets the account's password and
+ * opens the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginWithCodeActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun logsInWithMailedCodeThenSetsPassword() {
+        val email = "alan@example.com"
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginWithCodeActivity::class.java)
+            .putExtra("EmailData", email)
+            .putExtra("event", EventListItem(id = 101))
+        Robolectric.buildActivity(LoginWithCodeActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { server.db().lastCode(email) != null }
+            activity.binding.editText.setText(server.db().lastCode(email))
+            activity.binding.submitButton.performClick()
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(SetPasswordActivity::class.java.name,
+                shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+        assertFalse(server.db().account(email).hasPassword())
+
+        Robolectric.buildActivity(SetPasswordActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.binding.edtFirstName.setText("Enigma#1945")
+            activity.binding.edtLastName.setText("Enigma#1945")
+            activity.binding.btnSave.performClick()
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals("com.torritra.ui.activity.main.MainActivity",
+                shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+        val api = EngageTestSupport.signedIn(server, email).i as ApiService
+        val login = api.loginUser(Request(Payload(UserRequest(email = email, password = "Enigma#1945")))).blockingGet()
+        assertNull(login.error)
+        assertNotNull(login.success?.data?.accessToken)
+    }
+}
