@@ -9,7 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SpinnerItemBindingBase
+import app.databinding.PhoneCodeTextViewBinding
 import com.torritra.models.onboarding.Gender
 
 /**
@@ -38,7 +38,7 @@ internal class GenderAdapter(
     }
 
     class GenderViewHolder
-        (var binding: SpinnerItemBindingBase) : RecyclerView.ViewHolder(binding.root)
+        (var binding: PhoneCodeTextViewBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     override fun getItemCount()=filteredOptions.size
@@ -64,7 +64,7 @@ internal class GenderAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenderViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Inflated without a parent, so the item root's layout_ attributes are not applied.
-        val binding = SpinnerItemBindingBase.inflate(inflater)
+        val binding = PhoneCodeTextViewBinding.inflate(inflater)
         return GenderViewHolder(binding)
     }
 }

@@ -9,7 +9,7 @@ internal class GenderFilter(private val genderAdapter: GenderAdapter) : Filter()
      * An empty query restores the full options list. Otherwise names are matched by
      * case-insensitive substring, and null names never match.
      */
-    public override fun performFiltering(charSequence: CharSequence?): FilterResults {
+    override fun performFiltering(charSequence: CharSequence?): FilterResults {
 
         val key = charSequence.toString()
         if (key.isEmpty()) {
@@ -29,7 +29,7 @@ internal class GenderFilter(private val genderAdapter: GenderAdapter) : Filter()
         return filterResults
     }
 
-    public override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+    override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
         if (filterResults?.values != null) {
             genderAdapter.filteredOptions = filterResults.values as ArrayList<Gender>
             // An empty result shows emptyView in place of the list.

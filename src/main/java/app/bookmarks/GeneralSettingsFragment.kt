@@ -9,10 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsTracker
-import app.callback.ResultCallback
-import app.databinding.GeneralSettingsBinding
+import app.databinding.SettingsBinding3
 import app.dialog.YesNoBottomSheet
-import app.weldetec.FilesListObserver
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
@@ -23,9 +21,7 @@ import com.torritra.models.profile.WebSettings
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
-import contest.ui.ResponseObserver
 import dagger.hilt.android.AndroidEntryPoint
-import app.feeds2.ResponseDispatcher
 import org.json.JSONObject
 
 /**
@@ -35,9 +31,9 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class GeneralSettingsFragment: HiltFragmentJ(), View.OnClickListener {
 
-    lateinit var binding: GeneralSettingsBinding
+    lateinit var binding: SettingsBinding3
 
-    private val viewModel: ProfileSectionsViewModel by viewModels()
+    val viewModel: ProfileSectionsViewModel by viewModels()
 
     var privacyUrl: String = ""
     var supportUrl: String = ""
@@ -73,32 +69,32 @@ class GeneralSettingsFragment: HiltFragmentJ(), View.OnClickListener {
         // A missing prefs instance or an absent flag leaves the secondary label visible; only an
         // explicit true hides it.
         if (secureHelper?.getBoolean("RESTRICT_LOGIN", false) == true) {
-            binding.labelSecondary.visibility = View.GONE
+            binding.tvSettingsTwo.visibility = View.GONE
         }
 
         // The listener is still attached when the label is hidden, since a view that is gone
         // receives no clicks.
-        binding.labelSecondary.setOnClickListener(this)
-        binding.labelPrimary.setOnClickListener(this)
+        binding.tvSettingsTwo.setOnClickListener(this)
+        binding.tvAccountInfo.setOnClickListener(this)
 
         viewModel.webSettingsLoaded.observe(viewLifecycleOwner) { }
 
-        viewModel.webSettingsSaved.observe(viewLifecycleOwner, FilesListObserver(this))
+        viewModel.webSettingsSaved.observe(viewLifecycleOwner, GeneralSettingsSavedObserver(this))
 
-        viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, GeneralSettingsErrorObserver(this))
 
-        viewModel.deleteResult.observe(viewLifecycleOwner, ResponseDispatcher(this))
+        viewModel.deleteResult.observe(viewLifecycleOwner, GeneralSettingsLogoutObserver(this))
 
         // Fetch general settings
         viewModel.getGeneralSettings(Request<Any>())
 
-        binding.helperText.setOnClickListener(this)
-        binding.valueFour.setOnClickListener(this)
-        binding.valueFive.setOnClickListener(this)
-        binding.switchOne.setOnClickListener(this)
-        binding.switchThree.setOnClickListener(this)
-        binding.switchTwo.setOnClickListener(this)
-        binding.valueOne.setOnClickListener(this)
+        binding.tvSetting.setOnClickListener(this)
+        binding.txtNotificationDetails.setOnClickListener(this)
+        binding.txtSettingDetails.setOnClickListener(this)
+        binding.switchPushNotify.setOnClickListener(this)
+        binding.switchPushNotifyThree.setOnClickListener(this)
+        binding.switchPushNotifyTwo.setOnClickListener(this)
+        binding.txtAccountInfoDetails.setOnClickListener(this)
     }
 
     private fun saveSettings() {
@@ -106,22 +102,22 @@ class GeneralSettingsFragment: HiltFragmentJ(), View.OnClickListener {
         // this constructor decide which setting each switch maps to, so keep them in order.
         viewModel.updateGeneralSettings(Request(Payload(WebSettings(null,
             null, null, null,
-                binding.switchThree.isChecked,
+                binding.switchPushNotifyThree.isChecked,
                 null, null, null,
                 null, null, null,
-                binding.switchOne.isChecked,
+                binding.switchPushNotify.isChecked,
                 null, null, null, null, null,
-                binding.switchTwo.isChecked,
+                binding.switchPushNotifyTwo.isChecked,
                 null, null, null, null, null,
                 null, null))))
     }
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            binding.labelSecondary.id -> {
+            binding.tvSettingsTwo.id -> {
                 startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
             }
-            binding.labelPrimary.id -> {
+            binding.tvAccountInfo.id -> {
                 val bundle: Bundle?
                 val defaultEvents: JSONObject?
 
@@ -135,28 +131,26 @@ class GeneralSettingsFragment: HiltFragmentJ(), View.OnClickListener {
             }
             // Any of the three switches saves all three current states at once, not just the one
             // that was tapped.
-            binding.switchThree.id,
-            binding.switchOne.id,
-            binding.switchTwo.id -> {
+            binding.switchPushNotifyThree.id,
+            binding.switchPushNotify.id,
+            binding.switchPushNotifyTwo.id -> {
                 saveSettings()
             }
             // An empty URL makes the tap do nothing rather than open a blank tab.
-            binding.valueFive.id ->
+            binding.txtSettingDetails.id ->
                 if (supportUrl.isNotEmpty()) {
                     AppUtils.openCustomTab(requireActivity(), supportUrl)
                 }
-            binding.valueOne.id -> {
-                YesNoBottomSheet.show(requireActivity(), getString(R.string.DELETE_MY_DATA),
+            binding.txtAccountInfoDetails.id -> {
+                val yesNoBottomSheet = YesNoBottomSheet(getString(R.string.DELETE_MY_DATA),
                     getString(R.string.DELETE_ACCOUNT_CONFIRMATION_MSG),
                     getString(R.string.DELETE),
-                    getString(R.string.CANCEL), object : ResultCallback {
-                        // The result is ignored, so neither answer on the sheet triggers any
-                        // action from here.
-                        override fun onResult(value: Any?) {
-                        }
-                    })
+                    getString(R.string.CANCEL))
+                yesNoBottomSheet.show(requireActivity().supportFragmentManager, YesNoBottomSheet.TAG)
+                // The positive answer deletes the user's data (SectionsRefreshListener's onFinished).
+                yesNoBottomSheet.listener = SectionsRefreshListener(this)
             }
-            binding.valueFour.id -> {
+            binding.txtNotificationDetails.id -> {
                 // Same empty check as the support link; an empty privacy URL leaves the tap
                 // without effect.
                 if (privacyUrl.isNotEmpty()) {

@@ -140,7 +140,7 @@ class LookingForFragment : BaseHiltWidget(), View.OnClickListener {
             binding.emailInput.id -> {
 
                 val selectedLookingFor = binding.emailInput.text.toString()
-                val genderList = mutableListOf<Gender>()
+                val genderList = arrayListOf<Gender>()
 
                 // Options are rebuilt on every open. The only entry marked selected is one whose
                 // name exactly equals the field text, and null names never match non-null text.
@@ -168,7 +168,7 @@ class LookingForFragment : BaseHiltWidget(), View.OnClickListener {
             }
             binding.passwordInput.id -> {
                 var offeringsSelected = binding.passwordInput.text.toString()
-                val offeringList = mutableListOf<Gender>()
+                val offeringList = arrayListOf<Gender>()
                 for (item in offeringOptions.orEmpty()) {
                     val isSelected = offeringsSelected == item?.name // Check if the current item is selected
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.NotificationPreferencesBinding
-import app.weldetec.FilesListObserver
 import app.util2.AppUtils
 import com.torritra.customview.ProgressButton
 import com.torritra.dartmouthfest.R
@@ -16,9 +15,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.WebSettings
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
-import contest.ui.ResponseObserver
 import dagger.hilt.android.AndroidEntryPoint
-import app.feeds2.ResponseDispatcher
 
 /**
  * Notification settings screen with two collapsible groups, each led by a master switch that
@@ -57,11 +54,11 @@ class NotificationsSettingsFragment: HiltFragmentK(), View.OnClickListener {
         binding.titleText.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)
 
-        viewModel.webSettingsResult.observe(viewLifecycleOwner, FilesListObserver(this))
+        viewModel.webSettingsResult.observe(viewLifecycleOwner, NotificationSettingsSavedObserver(this))
 
-        viewModel.webSettingsResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.webSettingsResponse.observe(viewLifecycleOwner, NotificationSettingsLoadedObserver(this))
 
-        viewModel.error.observe(viewLifecycleOwner, ResponseDispatcher(this))
+        viewModel.error.observe(viewLifecycleOwner, NotificationSettingsErrorObserver(this))
 
         // Fetch notification settings
         viewModel.getNotificationSettings(Request<Any>())
@@ -156,7 +153,7 @@ class NotificationsSettingsFragment: HiltFragmentK(), View.OnClickListener {
                 // repeated taps; it gets passed to the view model along with the request.
                 setButtonLoading(binding.progressButtonSecondary, true)
                 // Save mobile notification settings
-                viewModel.updateNotificationSettings(binding.progressButtonSecondary, Request(Payload(WebSettings(
+                viewModel.updateWebSettings(binding.progressButtonSecondary, Request(Payload(WebSettings(
                     binding.checkSessionAlerts.isChecked,
                     null, binding.checkPushEnabled.isChecked, null, null, binding.checkReminderAlerts.isChecked,
                     "DESKTOP", binding.checkPollAlerts.isChecked, binding.checkNetworkingAlerts.isChecked, null,
@@ -167,7 +164,7 @@ class NotificationsSettingsFragment: HiltFragmentK(), View.OnClickListener {
             binding.progressButtonPrimary.id -> {
                 setButtonLoading(binding.progressButtonPrimary, true)
                 // Save email notification settings
-                viewModel.updateNotificationSettings(binding.progressButtonPrimary, Request(Payload(WebSettings(
+                viewModel.updateWebSettings(binding.progressButtonPrimary, Request(Payload(WebSettings(
                     binding.checkSmsEnabled.isChecked,
                     null, null, null, null, null, "EMAIL", binding.checkChatAlerts.isChecked, null, null,
                     null, null, null, null, null, binding.switchVibrate.isChecked,
@@ -177,11 +174,11 @@ class NotificationsSettingsFragment: HiltFragmentK(), View.OnClickListener {
         }
     }
 
-    private fun setButtonLoading(button: ProgressButton?, isLoading: Boolean) {
+    fun setButtonLoading(button: ProgressButton?, isLoading: Boolean) {
         // A null button is silently skipped.
         if (button == null) return
         button.isEnabled = !isLoading
-        button.isLoading = isLoading
+        button.setLoading(isLoading)
         if (isLoading) {
             AppUtils.styleProgressButton(requireContext(), button, false)
         } else {

@@ -51,6 +51,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.InjectorP,
         app.sheets.DataCallback,
         app.bookmarks.InjectorR,
+        app.bookmarks.ServiceInjector,
+        app.bookmarks.InjectorG,
+        app.bookmarks.InjectorI,
+        app.bookmarks.ResultCallback,
+        app.bookmarks.SheetLayoutRunnable,
         FragmentComponent,
         GeneratedComponent {
 
@@ -147,6 +152,31 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.bookmarks.LanguageTimezoneFragment languageTimezoneFragment) {
         // The language and timezone section has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.SettingsFragment settingsFragment) {
+        // The settings section has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.GeneralSettingsFragment generalSettingsFragment) {
+        // The general settings tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.NotificationsSettingsFragment notificationsSettingsFragment) {
+        // The notification settings tab has no injected fields.
+    }
+
+    @Override
+    public void onResult(app.bookmarks.EditProfileFragment editProfileFragment) {
+        // The edit-profile section has no injected fields.
+    }
+
+    @Override
+    public void setupLayout(app.bookmarks.LookingForFragment lookingForFragment) {
+        // The looking-for tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

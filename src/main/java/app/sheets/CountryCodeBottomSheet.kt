@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
-import app.adapters.OptionAdapter
+import app.adapters.GenderAdapter
 import app.callback.ResultCallback
-import app.databinding.ListScreenBinding
+import app.databinding.ListScreenBinding4
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
@@ -34,19 +34,19 @@ class CountryCodeBottomSheet(
     private var searchText: String?
 ) : BottomSheetDialogFragment(),
     View.OnFocusChangeListener {
-    private lateinit var layoutBottomSheetBinding: ListScreenBinding
+    private lateinit var layoutBottomSheetBinding: ListScreenBinding4
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var filteredGenders = arrayListOf<Gender>()
     private lateinit var bottomSheet: BottomSheetDialog
 
-    private lateinit var optionsListAdapter: OptionAdapter
-    private var listener: ResultCallback<String>? = null
+    private lateinit var optionsListAdapter: GenderAdapter
+    private var listener: ResultCallback? = null
 
     fun getBottomSheetBehavior(): BottomSheetBehavior<*> {
         return bottomSheetBehavior
     }
 
-    fun setListener(listener: ResultCallback<String>) {
+    fun setListener(listener: ResultCallback) {
         this.listener = listener
     }
 
@@ -69,14 +69,14 @@ class CountryCodeBottomSheet(
                 false,
             )
         bottomSheet.setContentView(layoutBottomSheetBinding.root)
-        layoutBottomSheetBinding.txtTitle.text = title
+        layoutBottomSheetBinding.titleText.text = title
         // BottomSheetBehavior is attached to the dialog's own container, so it is looked up on the
         // parent of the inflated root. That parent exists only after setContentView.
         val parent = layoutBottomSheetBinding.root.parent as View
         val behavior = BottomSheetBehavior.from(parent)
         bottomSheetBehavior = behavior
         val radius = resources.getDimension(R.dimen._10dp).toInt()
-        val layoutContainer = layoutBottomSheetBinding.relNotch
+        val layoutContainer = layoutBottomSheetBinding.bottomLayout
         val layoutParameter =
             (layoutContainer.layoutParams) as ViewGroup.LayoutParams
         layoutParameter.height = radius
@@ -124,7 +124,7 @@ class CountryCodeBottomSheet(
                     if (slideOffset in 0.0..1.0) {
                         layoutBottomSheetBinding.divider.alpha = slideOffset
                         layoutBottomSheetBinding.frameLayout.alpha = slideOffset
-                        val notch = layoutBottomSheetBinding.relNotch
+                        val notch = layoutBottomSheetBinding.bottomLayout
                         val notchParameter = notch.layoutParams as ViewGroup.LayoutParams
                         // The notch shrinks as the sheet expands. With a radius of 10 px and an
                         // offset of 0.3, the height is (1 - 0.3) * 10 = 7.
@@ -134,13 +134,13 @@ class CountryCodeBottomSheet(
                 }
             }
         dialogBehavior.addBottomSheetCallback(bottomSheetCallback)
-        layoutBottomSheetBinding.edtTxtSearch.onFocusChangeListener = this
-        AppUtils.setCardBackground(requireContext(), layoutBottomSheetBinding.edtTxtSearch, 0)
+        layoutBottomSheetBinding.searchEdit.onFocusChangeListener = this
+        AppUtils.setCardBackground(requireContext(), layoutBottomSheetBinding.searchEdit, 0)
         layoutBottomSheetBinding.frameLayout.setOnClickListener {
             dismiss()
         }
 
-        layoutBottomSheetBinding.edtTxtSearch.addTextChangedListener(
+        layoutBottomSheetBinding.searchEdit.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -168,11 +168,11 @@ class CountryCodeBottomSheet(
         // watcher dereferences it on each edit, which is safe only because no text changes before
         // this assignment.
         optionsListAdapter =
-            OptionAdapter(
+            GenderAdapter(
                 filteredGenders,
                 requireActivity(),
                 requireContext(),
-                layoutBottomSheetBinding.relEmptyScreen,
+                layoutBottomSheetBinding.topLayout,
                 { item ->
                     (item as String).run {
                         // The picked item is cast to String, so the adapter must hand back Strings
@@ -183,14 +183,14 @@ class CountryCodeBottomSheet(
                 },
             )
         AppUtils.bindCard(
-            layoutBottomSheetBinding.emptyScreen,
+            layoutBottomSheetBinding.headerBinding,
             R.drawable.ic_no_state,
             getString(R.string.SEARCH_RESULT_NOT_FOUND),
             getString(R.string.NO_RESULT_FOUND_DESCRIPTION),
         )
 
         layoutBottomSheetBinding.recyclerView.adapter = optionsListAdapter
-        layoutBottomSheetBinding.recyclerView.p0()
+        layoutBottomSheetBinding.recyclerView.hideShimmerAdapter()
 
         val itemList = genders
         val searchString = searchText

@@ -90,6 +90,109 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
     }
 
     /**
+     * The general settings tab's load (settings/my-privacy); the settings go to webSettingsLoaded.
+     */
+    fun getGeneralSettings(request: Request<Any>) {
+        addDisposable(
+            profileSectionsUseCase.profileApi.getWebSettings(request).toObservable()
+                .map<ProfileActionStore.WebSettingsState> { ProfileActionStore.WebSettingsState.Success(it) }
+                .onErrorReturn { ProfileActionStore.WebSettingsState.Failure(it) }
+                .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleSettingsLoadState(it) },
+            disposables
+        )
+    }
+
+    /**
+     * The general settings tab's save (settings/update-my-privacy); the saved settings go to
+     * webSettingsSaved.
+     */
+    fun updateGeneralSettings(request: Request<WebSettings>) {
+        addDisposable(
+            profileSectionsUseCase.profileApi.saveWebSettings(request).toObservable()
+                .map<ProfileActionStore.WebSettingsState> { ProfileActionStore.WebSettingsState.Success(it) }
+                .onErrorReturn { ProfileActionStore.WebSettingsState.Failure(it) }
+                .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleGeneralSettingsSaveState(it) },
+            disposables
+        )
+    }
+
+    /**
+     * The notification settings tab's load (settings/get-settings-web); the settings go to
+     * webSettingsResponse.
+     */
+    fun getNotificationSettings(request: Request<Any>) {
+        addDisposable(
+            profileSectionsUseCase.profileApi.loadWebSettings(request).toObservable()
+                .map<ProfileActionStore.WebSettingsState> { ProfileActionStore.WebSettingsState.Success(it) }
+                .onErrorReturn { ProfileActionStore.WebSettingsState.Failure(it) }
+                .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleNotificationSettingsLoadState(it) },
+            disposables
+        )
+    }
+
+    /**
+     * Delete my data (settings/delete-my-data), after which the user is logged out; the reply goes
+     * to deleteResult.
+     */
+    fun userLogout(request: Request<Any>) {
+        addDisposable(
+            profileSectionsUseCase.profileApi.deleteItem(request).toObservable()
+                .map<ProfileActionStore.UserLogoutState> { ProfileActionStore.UserLogoutState.Success(it) }
+                .onErrorReturn { ProfileActionStore.UserLogoutState.Failure(it) }
+                .startWith(ProfileActionStore.UserLogoutState.UserLogoutLoading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleDeleteState(it) },
+            disposables
+        )
+    }
+
+    /** The load's states, as ProfileInvoiceConsumer (kind 0) hands them on. */
+    private fun handleSettingsLoadState(state: ProfileActionStore.WebSettingsState) {
+        when (state) {
+            is ProfileActionStore.WebSettingsState.WebSettingsLoading -> loading.value = true
+            is ProfileActionStore.WebSettingsState.Success -> webSettingsLoaded.value = state.webSettingsResponse.success?.data
+            is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /** The save's states, as ProfileSettingsConsumer (kind 0) hands them on. */
+    private fun handleGeneralSettingsSaveState(state: ProfileActionStore.WebSettingsState) {
+        when (state) {
+            is ProfileActionStore.WebSettingsState.WebSettingsLoading -> loading.value = true
+            is ProfileActionStore.WebSettingsState.Success -> webSettingsSaved.value = state.webSettingsResponse.success?.data
+            is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /** The load's states, as ProfileBriefcaseConsumer (kind 0) hands them on. */
+    private fun handleNotificationSettingsLoadState(state: ProfileActionStore.WebSettingsState) {
+        when (state) {
+            is ProfileActionStore.WebSettingsState.WebSettingsLoading -> loading.value = true
+            is ProfileActionStore.WebSettingsState.Success -> webSettingsResponse.value = state.webSettingsResponse.success?.data
+            is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /** The deletion's states, as ProfileSettingsConsumer (other kinds) hands them on. */
+    private fun handleDeleteState(state: ProfileActionStore.UserLogoutState) {
+        when (state) {
+            is ProfileActionStore.UserLogoutState.UserLogoutLoading -> loading.value = true
+            is ProfileActionStore.UserLogoutState.Success -> deleteResult.value = state.userLogoutResponse
+            is ProfileActionStore.UserLogoutState.Failure -> error.value = errorOf(state.throwable)
+        }
+    }
+
+    /**
      * The save's states, as ProfileInvoiceConsumer (kind 1) hands them on: the saved settings go
      * to settingsSaveResult.
      */
