@@ -107,7 +107,7 @@ class MeetingResponseCallback(private val fragment: PeopleProfileSheet) : UserMe
             )
             fragment.layoutBottomSheetBinding.recyclerViewFirst.visibility = View.GONE
             // Once the window has ended, the whole slot section is hidden, not only the list.
-            fragment.layoutBottomSheetBinding.layoutMeetingSlots.visibility = View.GONE
+            fragment.layoutBottomSheetBinding.linFirst.visibility = View.GONE
         }
     }
 }

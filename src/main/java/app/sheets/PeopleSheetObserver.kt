@@ -19,7 +19,7 @@ import theme.ThemeColors
 class PeopleSheetObserver(
     private val owner: PeopleProfileSheet,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
 
@@ -32,43 +32,43 @@ class PeopleSheetObserver(
                 val blockedUsers = value as BlockedUsers?
                 if (blockedUsers != null) {
                     val b = owner.layoutBottomSheetBinding
-                    b.blockedUserLayout.relBlockedUserAction.setOnClickListener(owner)
-                    b.blockedUserLayout.tvViewBlockedUsers.setOnClickListener(owner)
-                    b.blockedUserLayout.relBlockedUserAction.background =
+                    b.toolbar.firstButton.setOnClickListener(owner)
+                    b.toolbar.secondButton.setOnClickListener(owner)
+                    b.toolbar.firstButton.background =
                         AppUtils.createRoundedDrawable(
-                            ThemeColors.getColorWithOffset(owner.requireContext()), ThemeColors.accentColor(owner.requireContext()),
+                            ThemeColors.primaryFontColorWithOffset(owner.requireContext()), ThemeColors.accentColor(owner.requireContext()),
                             2,
                             owner.resources.getDimension(R.dimen._500sdp),
                             0
                         )
-                    AppUtils.styleProgressButton(owner.requireActivity(), b.blockedUserLayout.tvViewBlockedUsers, true)
+                    AppUtils.styleProgressButton(owner.requireActivity(), b.toolbar.secondButton, true)
 
                     // The sheet is forced to full height so the blocked-user layout is shown in
                     // full while the profile scroll area is hidden.
                     owner.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                     b.txtTitle.text = owner.getString(R.string.USER_BLOCKED)
-                    b.ivReportOption.visibility = View.INVISIBLE
-                    b.blockedUserLayout.blockedUserParent.visibility = View.VISIBLE
-                    b.bottomSheetNestedScroll.visibility = View.GONE
+                    b.ivBadge.visibility = View.INVISIBLE
+                    b.toolbar.container.visibility = View.VISIBLE
+                    b.nestedScrollView.visibility = View.GONE
                 } else {
                     // The owner is notified first, then the blocked layout is hidden and the
                     // profile scroll area is shown again.
                     owner.onUserNotBlocked()
                     val b = owner.layoutBottomSheetBinding
-                    b.blockedUserLayout.blockedUserParent.visibility = View.GONE
-                    b.bottomSheetNestedScroll.visibility = View.VISIBLE
+                    b.toolbar.container.visibility = View.GONE
+                    b.nestedScrollView.visibility = View.VISIBLE
                     // The report option stays hidden on the logged-in user's own profile
                     if (owner.attendeeId == SecurePrefs.getInstance(owner.requireActivity())?.getString("LoggedInUSerMongoId", "")) {
-                        b.ivReportOption.visibility = View.INVISIBLE
+                        b.ivBadge.visibility = View.INVISIBLE
                     } else {
-                        b.ivReportOption.visibility = View.VISIBLE
+                        b.ivBadge.visibility = View.VISIBLE
                     }
                 }
             }
 
             // Profile details
             else -> {
-                val outcome = value as CommonResponse
+                val outcome = value as CommonResponse<*>
                 // On an error response nothing is bound and the sheet stays as it was.
                 if (outcome.error != null) return
                 // The cast fails if a successful response carries no data or a different payload

@@ -852,6 +852,16 @@ object AppUtils {
     // Permissions of member groups
 
     /**
+     * Whether one of [groups] is an on-site (hybrid event) member group. Missing from the first
+     * commit; written from its caller (PeopleSheetObserver): nothing in this build keeps which
+     * member groups are on site (the hybrid settings IS_HYBRID / IS_ON_SITE are never stored), so
+     * no group counts as one.
+     */
+    @JvmStatic
+    fun isOnSiteGroup(context: Context, groups: List<String?>?): Boolean = false
+
+
+    /**
      * 1 when one of the groups may do the action with the user (type 1 meet, 2 view the profile,
      * 3 message), else 0.
      */

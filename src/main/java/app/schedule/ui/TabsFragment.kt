@@ -18,14 +18,14 @@ import com.torritra.models.statecall.StateCallResponse
 import com.torritra.models.statecall.WebTabItem
 
 import app.schedule.ui.BaseMeetingFragment
-import app.config.PrefsKey
-import app.databinding.FragmentLayoutBinding
+import app.databinding.TabbedPagerBinding
 import app.adapters.TabsPagerAdapter
 import app.response.BaseBindingActivity
 import app.util2.SecurePrefs
+import eventconfig.EventConfig
 
 class TabsFragment :  BaseMeetingFragment() {
-    lateinit var fragmentLayoutBinding: FragmentLayoutBinding
+    lateinit var fragmentLayoutBinding: TabbedPagerBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -50,7 +50,7 @@ class TabsFragment :  BaseMeetingFragment() {
 
             // Missing prefs or key yields an empty string, which skips parsing below.
             val navigateJson = SecurePrefs.getInstance(requireContext())?.getString(
-                "NAVIGATE_NEW_DATA_" + PrefsKey.suffix,
+                "NAVIGATE_NEW_DATA_" + EventConfig.getEventId(),
                 ""
             ) ?: ""
 
@@ -92,7 +92,7 @@ class TabsFragment :  BaseMeetingFragment() {
                             SecurePrefs.getInstance(requireContext())?.getString(
                                 "MEETING_TAB_TITLE",
                                 resources.getString(R.string.MEETINGS)
-                            ).toString(), MeetingsFragment()
+                            ).toString(), MyScheduleMeetingsFragment()
                         )
                     )
                 }
@@ -149,7 +149,7 @@ class TabsFragment :  BaseMeetingFragment() {
 
            viewpager.addOnPageChangeListener(EmptyPageChangeListener())
         // The header app bar is hidden for this screen.
-        fragmentLayoutBinding.header.appBar.visibility = View.GONE
+        fragmentLayoutBinding.appBar.root.visibility = View.GONE
 
 
         }

@@ -45,7 +45,7 @@ import sponsor.SponsorAdsController
 import theme.ThemeColors
 import app.errors.ErrorHandler
 
-class PeopleDelegateViewPagerFragment : HiltBaseDialog, View.OnClickListener {
+class PeopleFragment : HiltBaseDialog, View.OnClickListener {
 
     lateinit var fragmentLayoutBinding: TabbedPagerBinding
     var sortType = DEFAULT_VALUE
@@ -139,7 +139,7 @@ class PeopleDelegateViewPagerFragment : HiltBaseDialog, View.OnClickListener {
                 // Tab 0 keeps its sort in sortType and tab 1 keeps it in sortOption. The sheet
                 // starts from whichever one belongs to the visible tab.
                 val currentSort = if (currentTab == 1) sortOption else sortType
-                val bottomSheetSort = SortBottomSheet(PeopleDelegateViewPagerFragment::class.simpleName.toString(),currentSort.toString(),object :IntValueCallback{
+                val bottomSheetSort = SortBottomSheet(PeopleFragment::class.simpleName.toString(),currentSort.toString(),object :IntValueCallback{
                     override fun onIntValue(value: Int) {
                         if (currentTab == 0) {
                             sortType = value
@@ -165,7 +165,7 @@ class PeopleDelegateViewPagerFragment : HiltBaseDialog, View.OnClickListener {
             }
             R.id.imgFilter -> {
                 val bottomSheetNotification = FilterBottomSheetFragment(
-                    this@PeopleDelegateViewPagerFragment::class.java.getSimpleName(),
+                    this@PeopleFragment::class.java.getSimpleName(),
                     object : OnCategoryChangeListener {
                         override fun onCategoriesChanged(categorySelectedItem: ArrayList<String>) {
                             tagSelectedList.clear()
@@ -207,10 +207,10 @@ class PeopleDelegateViewPagerFragment : HiltBaseDialog, View.OnClickListener {
                             // onReset can pass it on. The count badge shows only when at least one
                             // filter is applied.
                             tempHashmapList = selectedOptionsMap
-                            this@PeopleDelegateViewPagerFragment.appliedFilterCount = appliedFilterCount
-                            if (this@PeopleDelegateViewPagerFragment.appliedFilterCount > 0) {
+                            this@PeopleFragment.appliedFilterCount = appliedFilterCount
+                            if (this@PeopleFragment.appliedFilterCount > 0) {
                                 fragmentLayoutBinding.appBar.llContainer.visibility = View.VISIBLE
-                                fragmentLayoutBinding.appBar.shimmerList.text = this@PeopleDelegateViewPagerFragment.appliedFilterCount.toString()
+                                fragmentLayoutBinding.appBar.shimmerList.text = this@PeopleFragment.appliedFilterCount.toString()
                             } else {
                                 fragmentLayoutBinding.appBar.llContainer.visibility = View.GONE
                             }
@@ -228,7 +228,7 @@ class PeopleDelegateViewPagerFragment : HiltBaseDialog, View.OnClickListener {
             }
             R.id.edtTxtSearch -> {
                 val i = Intent(contextWrapper, SearchActivity::class.java)
-                i.putExtra("camefrom", PeopleDelegateViewPagerFragment::class.simpleName)
+                i.putExtra("camefrom", PeopleFragment::class.simpleName)
                 i.putExtra("SUB_PAGE", currentTab)
                 i.putExtra("MEMBER_ID", memberId)
                 i.putExtra("SIDEBAR_ID", sideBarId)
@@ -604,7 +604,7 @@ class PeopleDelegateViewPagerFragment : HiltBaseDialog, View.OnClickListener {
                 } else {
                     val b = Bundle()
                     b.putString("AttendeeId", contextId)
-                    val modalBottomSheet = PeopleProfileSheet(0,PeopleDelegateViewPagerFragment::class.java.getSimpleName()) { listOf, isChecked ->
+                    val modalBottomSheet = PeopleProfileSheet(0,PeopleFragment::class.java.getSimpleName()) { listOf, isChecked ->
                             
                         }
                     modalBottomSheet.arguments = b
