@@ -118,7 +118,8 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         info.add("profilePictures", pictures(person.profile));
         JsonElement interests = person.profile.get("intrests");
         info.add("intrests", interests != null && interests.isJsonArray() ? interests.deepCopy() : new JsonArray());
-        info.add("groups", new JsonArray());
+        JsonElement groups = person.profile.get("groups");
+        info.add("groups", groups != null && groups.isJsonArray() ? groups.deepCopy() : new JsonArray());
         info.addProperty("isOptOutChat", "NO");
         info.addProperty("isOptOutMeeting", "NO");
         JsonObject reply = new JsonObject();

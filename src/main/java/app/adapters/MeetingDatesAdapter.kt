@@ -11,7 +11,8 @@ import androidx.constraintlayout.motion.widget.a0_2
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.OpenSlotsCallback
-import app.databinding.LayoutMeetingDateWithDayBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.LinearTextBinding
 import app.response.BaseBindingActivity
 import app.util2.DateTimeHelper
 import com.torritra.dartmouthfest.R
@@ -35,7 +36,7 @@ class MeetingDatesAdapter(private val dates: ArrayList<MeetingDates>,
     var selectedPosition = -1
 
     inner class DateViewHolder(viewBinding: ViewDataBinding): RecyclerView.ViewHolder(viewBinding.root) {
-        var binding : LayoutMeetingDateWithDayBinding = viewBinding as LayoutMeetingDateWithDayBinding
+        var binding : LinearTextBinding = viewBinding as LinearTextBinding
     }
 
     override fun onCreateViewHolder(
@@ -44,8 +45,8 @@ class MeetingDatesAdapter(private val dates: ArrayList<MeetingDates>,
     ): RecyclerView.ViewHolder {
         val inflater : LayoutInflater = LayoutInflater.from(parent.context)
         return DateViewHolder(
-            LayoutMeetingDateWithDayBinding.inflate(
-            inflater))
+            DataBindingUtil.inflate<LinearTextBinding>(
+            inflater, R.layout.layout_meeting_date_with_day, parent, false))
     }
 
     override fun getItemCount(): Int {
@@ -135,10 +136,8 @@ class MeetingDatesAdapter(private val dates: ArrayList<MeetingDates>,
             notifyItemChanged(selectedPosition)
 
             // The listener gets the date, its slots and the adapter position of the tapped row.
-            listener.onSlotDateSelected(
-                dates[selectedPosition].meetingOpenSlotsDate?.date!!,
-                dates[selectedPosition].meetingOpenSlotsDate!!.slot,
-                selectedPosition
+            listener.onSlotsLoaded(
+                dates[selectedPosition].meetingOpenSlotsDate!!
             )
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.BaseRelativeItemBinding
@@ -37,7 +38,7 @@ class MeetingSlotAdapter(
             val layoutColor = ColorCompat.getColor(context, R.color.color_e0e0e0)
 
             if ((activity as BaseBindingActivity<*>).isMultiSkinSupported()) {
-                ThemeColors.primaryFontColorP0(context)
+                ThemeColors.primaryColor(context)
                 ThemeColors.primaryFontColorWithOffset(context, 0)
             }
 
@@ -81,7 +82,7 @@ class MeetingSlotAdapter(
             }
             // The "view more" item shows only the count. INVISIBLE keeps the name and description
             // space so the cell size doesn't change.
-            if (slot.isViewMoreSlotItem()) {
+            if (slot.isViewMoreSlotItem) {
                 holder.binding.descriptionText.visibility = View.INVISIBLE
                 holder.binding.nameText.visibility = View.INVISIBLE
                 holder.binding.countText.visibility = View.VISIBLE
@@ -108,8 +109,9 @@ class MeetingSlotAdapter(
         val layoutInflater = LayoutInflater.from(context)
         // attachToRoot is false because RecyclerView attaches the item view itself, while the
         // parent still supplies the layout params.
-        val binding: BaseRelativeItemBinding = BaseRelativeItemBinding.inflate(
+        val binding: BaseRelativeItemBinding = DataBindingUtil.inflate(
             layoutInflater,
+            R.layout.profile_meeting_slot_item,
             parent,
             false
         )

@@ -49,6 +49,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         EventSelectListener,
         app.sheets.MeritScanSheetEntryPoint,
         app.bookmarks.InjectorP,
+        app.sheets.ContentListener,
         FragmentComponent,
         GeneratedComponent {
 
@@ -95,6 +96,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(MyScheduleMeetingBottomSheet myScheduleMeetingBottomSheet) {
         // The meeting sheet of my schedule has no injected fields.
+    }
+
+    @Override
+    public void onContent(app.sheets.ScheduleMeetingSheet scheduleMeetingSheet) {
+        // The schedule-meeting sheet has no injected fields.
     }
 
     @Override

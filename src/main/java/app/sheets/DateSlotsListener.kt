@@ -34,7 +34,7 @@ class DateSlotsListener(val fragment: ScheduleMeetingSheet, val dateMilli: Long)
         ) ?: ""
 
         var cal = Calendar.getInstance()
-        cal.timeZone = DateTimeHelper.getLocalTimeZone2(fragment.requireContext())
+        cal.timeZone = DateTimeHelper.getLocalTimeZone(fragment.requireContext())
         cal.timeInMillis = date.date.time
         // HOUR and AM_PM are both zeroed, so this lands on midnight of the picked day in the local
         // zone. HOUR alone would keep a PM value at noon.
@@ -70,12 +70,12 @@ class DateSlotsListener(val fragment: ScheduleMeetingSheet, val dateMilli: Long)
         // ArithmeticException.
         val durationMins = fragment.durationMinutes
         val calTime = Calendar.getInstance()
-        calTime.timeZone = DateTimeHelper.getLocalTimeZone2(fragment.requireContext())
+        calTime.timeZone = DateTimeHelper.getLocalTimeZone(fragment.requireContext())
         val endCal = Calendar.getInstance()
         endCal.timeInMillis = dateMilli
-        endCal.timeZone = DateTimeHelper.getLocalTimeZone2(fragment.requireContext())
+        endCal.timeZone = DateTimeHelper.getLocalTimeZone(fragment.requireContext())
         val cal1 = Calendar.getInstance()
-        cal1.timeZone = DateTimeHelper.getLocalTimeZone2(fragment.requireContext())
+        cal1.timeZone = DateTimeHelper.getLocalTimeZone(fragment.requireContext())
         cal1[Calendar.HOUR_OF_DAY] = 0
         cal1[Calendar.MINUTE] = 0
         cal1[Calendar.SECOND] = 0

@@ -1,16 +1,37 @@
 package app.sheets
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import app.databinding.AbstractProfileBottomSheetBinding
+import app.util2.AppUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.torritra.dartmouthfest.R
+import com.torritra.models.common.Payload
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.people.PeopleDetailResponse
+import com.torritra.models.usermeeting.UserMeetingResponse
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.user.BlockedUsersViewModel
 import kotlin.jvm.internal.Lambda
 
 /**
  * A person's profile sheet, opened with the person's id as argument "AttendeeId" by the chat, the
  * people lists and the other screens that show people: position is the row it was opened from,
  * cameFrom the opening screen's name, listener hears what the sheet did to the person. Written
- * from its callers (the sheet's profile content is not in this build yet).
+ * from its callers and its observers (PeopleSheetObserver, MeetingResponseCallback), on the layout
+ * layout_delegate_profile: the signed-in user's navigate settings come first (they say whose
+ * profile may be seen), then the person's details, which PeopleSheetObserver hands to
+ * [bindProfile]; a person the user blocked shows the blocked layout instead.
  *
  * The nested classes come in five identical pairs, each one a zero-argument function that other
  * code can pass where a store or fragment producer is expected.
@@ -19,7 +40,7 @@ class PeopleProfileSheet @JvmOverloads constructor(
     val position: Int = 0,
     val cameFrom: String = "",
     val listener: ProfileActionListener? = null
-) : BottomSheetDialogFragment() {
+) : PeopleProfileSheetBase(), View.OnClickListener {
 
     /** What the opening screen hears of the sheet's action on the person at its row. */
     fun interface ProfileActionListener {
@@ -31,8 +52,98 @@ class PeopleProfileSheet @JvmOverloads constructor(
     }
 
     /** The person shown. */
-    val attendeeId: String?
-        get() = arguments?.getString("AttendeeId")
+    val attendeeId: String
+        get() = arguments?.getString("AttendeeId").orEmpty()
+
+    lateinit var layoutBottomSheetBinding: AbstractProfileBottomSheetBinding
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var activityToPass: Activity
+
+    private val speakerViewModel: SpeakerViewModel by viewModels()
+    private val navigationViewModel: NavigationCallViewModel by viewModels()
+    private val blockedUsersViewModel: BlockedUsersViewModel by viewModels()
+
+    var navigateCallResponse: NavigateCallResponse? = null
+    var peopleDetail: PeopleDetailResponse? = null
+    var userMeetingResponse: UserMeetingResponse? = null
+    var isHybridMeeting = false
+    var isMeetingScheduled = false
+    var attendeeFirstName: String? = null
+    var attendeeUserId: String? = null
+    val camefrom: String
+        get() = cameFrom
+    private var profileRequested = false
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        activityToPass = requireActivity()
+        layoutBottomSheetBinding = BindingInflater.inflateBinding(componentContext,
+                R.layout.layout_delegate_profile, null, false,
+                "inflate(LayoutInflater.from(context), R.layout.layout_delegate_profile, null, false)") as AbstractProfileBottomSheetBinding
+        bottomSheet.setContentView(layoutBottomSheetBinding.root)
+        bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
+        layoutBottomSheetBinding.frameLayout.setOnClickListener(this)
+        layoutBottomSheetBinding.backgroundImage.setOnClickListener(this)
+
+        // Whose profile may be seen is in the user's navigate settings, so they are asked for first;
+        // the person's details are asked for once they are there.
+        navigationViewModel.navigateCallResponse.observe(this) { response ->
+            navigateCallResponse = response?.success?.data
+            if (!profileRequested) {
+                profileRequested = true
+                speakerViewModel.peopleDetailLiveData.observe(this, PeopleSheetObserver(this, 1))
+                speakerViewModel.getPeopleDetail(attendeeId, Payload(PeopleDetailResponse()), true)
+            }
+        }
+        navigationViewModel.fetchNavigationCall()
+        blockedUsersViewModel.blockedUser.observe(this, PeopleSheetObserver(this, 0))
+        blockedUsersViewModel.loadBlockedUsers(attendeeId)
+        return bottomSheet
+    }
+
+    /** Shows [detail]; [scheduledStatus] 1 offers a meeting, [physicalMeet] 1 a meeting on site. */
+    fun bindProfile(detail: PeopleDetailResponse, scheduledStatus: Int, physicalMeet: Int) {
+        val info = detail.userInfo
+        val b = layoutBottomSheetBinding
+        attendeeFirstName = info?.firstName
+        attendeeUserId = info?.userId ?: detail.id
+        val name = listOfNotNull(info?.firstName, info?.lastName).joinToString(" ").trim()
+        b.txtTitle.text = name
+        b.txtNinth.text = name
+        val designation = info?.designation.orEmpty()
+        val organisationName = info?.organisationName.orEmpty()
+        b.txtFourth.text = if (designation.isNotEmpty() && organisationName.isNotEmpty()) {
+            "$designation ${getString(R.string.AT)} $organisationName"
+        } else designation + organisationName
+        AppUtils.loadImage(requireContext(), b.civProfile, null, info?.profilePictures?.thumb ?: info?.profilePictures?.orignal,
+                AppUtils.getFirstNameInitial(name))
+        // Each part is shown only when the person filled it in.
+        b.txtSecond.text = info?.about.orEmpty()
+        b.txtSecond.visibility = if (info?.about.isNullOrEmpty()) View.GONE else View.VISIBLE
+        b.txtThird.visibility = b.txtSecond.visibility
+        b.txtSeventh.text = info?.lookingfor.orEmpty()
+        b.linBottom.visibility = if (info?.lookingfor.isNullOrEmpty()) View.GONE else View.VISIBLE
+        b.txtTenth.text = info?.offering.orEmpty()
+        b.linSecond.visibility = if (info?.offering.isNullOrEmpty()) View.GONE else View.VISIBLE
+        b.txtFifth.text = info?.industry.orEmpty()
+        b.txtFifth.visibility = if (info?.industry.isNullOrEmpty()) View.GONE else View.VISIBLE
+        b.txtSixth.visibility = b.txtFifth.visibility
+        b.linFirst.visibility = if (scheduledStatus == 1 || physicalMeet == 1) View.VISIBLE else View.GONE
+        b.nestedScrollView.visibility = View.VISIBLE
+    }
+
+    /** The person is not blocked: nothing more than the profile's own view is needed. */
+    fun onUserNotBlocked() {
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    override fun onClick(view: View?) {
+        when (view) {
+            layoutBottomSheetBinding.toolbar.secondButton ->
+                startActivity(Intent(requireContext(), BlockedUsersActivity::class.java))
+            else -> dismiss()
+        }
+    }
 
     /**
      * Resolves the owner lazily on each call, so the owner is looked up only when a store is first

@@ -23,15 +23,14 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.adapters.MeetingDatesAdapter
-import app.databinding.LayoutScheduleMeetingBinding
+import app.databinding.AbstractFormScreenBinding
 import app.response.BaseBindingActivity
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
-import app.util2.DrawableFactory
 import app.util2.PlainPrefs
+import androidx.constraintlayout.motion.widget.a0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.torritra.application.TorritraApplicationClass
 import com.torritra.dartmouthfest.R
 import com.torritra.models.MeetingDates
 import com.torritra.models.MeetingOpenSlotsDate
@@ -51,23 +50,23 @@ import java.util.Locale
 
 class ScheduleMeetingSheet(
     userMeetingResponse: UserMeetingResponse,
-    private val quickSlotsItem: QuickSlotsItem?,
+    val quickSlotsItem: QuickSlotsItem?,
     private val targetUserName: String,
     private val targetUserId: String,
     private val startFromSlot: Boolean,
     private val cameFrom: String
 ) : HiltBottomSheetDialog() {
 
-    private var userMeetingResponse: UserMeetingResponse? = userMeetingResponse
+    var userMeetingResponse: UserMeetingResponse = userMeetingResponse
 
 
-    private var meetingSlots: MutableList<MeetingSlots> = ArrayList()
+    var meetingSlots: MutableList<MeetingSlots> = ArrayList()
 
 
-    private lateinit var layoutBottomSheetBinding: LayoutScheduleMeetingBinding
+    lateinit var layoutBottomSheetBinding: AbstractFormScreenBinding
 
     val viewModel: MeetingInteractionViewModel by viewModels()
-    private var durationMinutes = 15
+    var durationMinutes = 15
 
 
     private lateinit var bottomSheet: BottomSheetDialog
@@ -81,9 +80,9 @@ class ScheduleMeetingSheet(
 
     fun getContextToPass() = contextToPass
 
-    private lateinit var activityToPass: Activity
+    lateinit var activityToPass: Activity
 
-    private var selectedDate = ""
+    var selectedDate = ""
     private var selectedTimeSlot = ""
 
     private var comment = ""
@@ -111,9 +110,9 @@ class ScheduleMeetingSheet(
 
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
         val startHeight: Int = resources.getDimension(R.dimen._10dp).toInt()
-        val layoutParams: ViewGroup.LayoutParams = layoutBottomSheetBinding.relNotch.getLayoutParams()
+        val layoutParams: ViewGroup.LayoutParams = layoutBottomSheetBinding.emptyLayout.getLayoutParams()
         layoutParams.height = startHeight
-        layoutBottomSheetBinding.relNotch.layoutParams = layoutParams
+        layoutBottomSheetBinding.emptyLayout.layoutParams = layoutParams
         // The notch starts at full height to match the collapsed state set below. onSlide then
         // scales it down as the sheet expands.
         getBottomSheetBehavior().peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
@@ -136,9 +135,9 @@ class ScheduleMeetingSheet(
                     // startHeight = 40 px, the height becomes 30 px.
                     val innerPer: Float = 1 - v
                     val height: Int = (innerPer * startHeight).toInt()
-                    val layoutParams: ViewGroup.LayoutParams = layoutBottomSheetBinding.relNotch.getLayoutParams()
+                    val layoutParams: ViewGroup.LayoutParams = layoutBottomSheetBinding.emptyLayout.getLayoutParams()
                     layoutParams.height = height
-                    layoutBottomSheetBinding.relNotch.layoutParams = layoutParams
+                    layoutBottomSheetBinding.emptyLayout.layoutParams = layoutParams
                 }
 
 
@@ -162,19 +161,19 @@ class ScheduleMeetingSheet(
         }
 
 
-        val bodyDrawable = DrawableFactory.SingleRaidusSingleStroke(
+        val bodyDrawable = a0_2.a(
             ContextCompat.getColor(getContextToPass(), R.color.appColor),
-            getContextToPass().resources.getDimension(R.dimen._500sdp).toDouble(),
+            getContextToPass().resources.getDimension(R.dimen._500sdp),
             0,
             ContextCompat.getColor(getContextToPass(), R.color.appColor),
             0
         )
 
-        layoutBottomSheetBinding.txtSubmit.background = bodyDrawable
+        layoutBottomSheetBinding.submitButton.background = bodyDrawable
 
-        val paramsDrawable = DrawableFactory.SingleRaidusSingleStroke(
+        val paramsDrawable = a0_2.a(
             bodyFontColor2,
-            getContextToPass().resources.getDimension(R.dimen._10sdp).toDouble(),
+            getContextToPass().resources.getDimension(R.dimen._10sdp),
             1,
             paramFontColor2,
             0
@@ -192,7 +191,7 @@ class ScheduleMeetingSheet(
         layoutBottomSheetBinding.searchField.setText(resources.getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, targetUserName))
 
 
-        layoutBottomSheetBinding.txtSubmit.setOnClickListener {
+        layoutBottomSheetBinding.submitButton.setOnClickListener {
         }
 
         val meetingResponse = userMeetingResponse
@@ -219,7 +218,7 @@ class ScheduleMeetingSheet(
                 // The zone is set after the time, so the instant is kept and only the day fields
                 // are read in the event zone. The later date strings and day steps then follow
                 // that zone, not the device zone.
-                calendar.timeZone = DateTimeHelper.getTimeZone(requireContext())
+                calendar.timeZone = DateTimeHelper.getLocalTimeZone(requireContext())
                 // one entry per day, up to and including the day of the end date
                 while (calendar.time.before(endDate) ||
                     DateTimeHelper.getDateString(calendar.timeInMillis, requireContext()) ==
@@ -227,13 +226,13 @@ class ScheduleMeetingSheet(
                 ) {
                     val day = calendar.time
                     val eventId = EventConfig.getEventId()
-                    val languageCode = PlainPrefs.getInstance(TorritraApplicationClass.getAppContext())
+                    val languageCode = PlainPrefs.instance
                         ?.getString("LOCALE_BY_EVENT_$eventId", "EN") ?: "EN"
                     // The format is rebuilt for each day so the locale follows the per-event
                     // language preference. It falls back to "EN" when the preference or the prefs
                     // instance is missing.
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale(languageCode))
-                    dateFormat.timeZone = DateTimeHelper.getTimeZone(requireContext())
+                    dateFormat.timeZone = DateTimeHelper.getLocalTimeZone(requireContext())
                     val dayString = dateFormat.format(day)
 
                     var firstSlot: OpenSlotsItem? = null
@@ -271,7 +270,7 @@ class ScheduleMeetingSheet(
                         // no open slot on this day: 12 AM to 12 PM
                         val dayStart = Calendar.getInstance()
                         dayStart.timeInMillis = calendar.timeInMillis
-                        dayStart.timeZone = DateTimeHelper.getTimeZone(requireContext())
+                        dayStart.timeZone = DateTimeHelper.getLocalTimeZone(requireContext())
                         // The HOUR and AM_PM pair is set instead of HOUR_OF_DAY. The order of
                         // these sets does not matter, because the calendar resolves the fields
                         // together when timeInMillis is read.
@@ -283,7 +282,7 @@ class ScheduleMeetingSheet(
                         val dayStartMillis = dayStart.timeInMillis
                         val dayEnd = Calendar.getInstance()
                         dayEnd.timeInMillis = calendar.timeInMillis
-                        dayEnd.timeZone = DateTimeHelper.getTimeZone(requireContext())
+                        dayEnd.timeZone = DateTimeHelper.getLocalTimeZone(requireContext())
                         dayEnd.set(Calendar.HOUR, 12)
                         dayEnd.set(Calendar.MINUTE, 0)
                         dayEnd.set(Calendar.SECOND, 0)
@@ -301,28 +300,29 @@ class ScheduleMeetingSheet(
                 }
                 // With no dates, the recycler keeps no adapter, so it shows nothing.
                 if (meetingDates.isNotEmpty()) {
-                    layoutBottomSheetBinding.datesRecycler.adapter = MeetingDatesAdapter(
+                    layoutBottomSheetBinding.listView.adapter = MeetingDatesAdapter(
                         meetingDates,
                         ScheduleMeetingSheet::class.java.simpleName,
                         activityToPass,
-                        getContextToPass()
-                    ) { }
-                    layoutBottomSheetBinding.datesRecycler.post { }
+                        getContextToPass(),
+                        DateSlotsListener(this, endMillis)
+                    )
+                    layoutBottomSheetBinding.listView.post { }
                 }
             }
         }
 
         // The first child is cast straight to RadioButton, so the group must hold only
         // RadioButtons at index 0. The tick is drawn on it and cleared from the others.
-        if (layoutBottomSheetBinding.radioGrpMeetingSlot.childCount > 0) {
-            val radioButton = layoutBottomSheetBinding.radioGrpMeetingSlot.getChildAt(0) as RadioButton
+        if (layoutBottomSheetBinding.filterGroup.childCount > 0) {
+            val radioButton = layoutBottomSheetBinding.filterGroup.getChildAt(0) as RadioButton
             radioButton.isChecked = true
             updateRadioButtonState(radioButton, true)
-            clearOtherRadioButtons(layoutBottomSheetBinding.radioGrpMeetingSlot, radioButton.id)
+            clearOtherRadioButtons(layoutBottomSheetBinding.filterGroup, radioButton.id)
         }
         // The listener may see an id not found in the group, such as -1 when cleared. In that case
         // no button gets a tick, and every button is cleared by clearOtherRadioButtons.
-        layoutBottomSheetBinding.radioGrpMeetingSlot.setOnCheckedChangeListener { group, checkedId ->
+        layoutBottomSheetBinding.filterGroup.setOnCheckedChangeListener { group, checkedId ->
             val radioButton = group.findViewById<RadioButton>(checkedId)
             if (radioButton != null) {
                 updateRadioButtonState(radioButton, true)
@@ -333,8 +333,8 @@ class ScheduleMeetingSheet(
         // The length filter and the counter share the limit of 300. The counter is set from the
         // prefilled greeting, so it starts below 300.
         layoutBottomSheetBinding.searchField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(300))
-        layoutBottomSheetBinding.remainingCharsText.text = "300"
-        layoutBottomSheetBinding.remainingCharsText.text =
+        layoutBottomSheetBinding.subtitleText.text = "300"
+        layoutBottomSheetBinding.subtitleText.text =
             (300 - layoutBottomSheetBinding.searchField.text.toString().length).toString()
         layoutBottomSheetBinding.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -345,7 +345,7 @@ class ScheduleMeetingSheet(
 
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable counts as empty, so the counter shows the full 300.
-                layoutBottomSheetBinding.remainingCharsText.text = (300 - (s?.length ?: 0)).toString()
+                layoutBottomSheetBinding.subtitleText.text = (300 - (s?.length ?: 0)).toString()
             }
         })
 
@@ -357,7 +357,7 @@ class ScheduleMeetingSheet(
         // The span covers only the first character of the EXTRA_SPACE string, which the icon
         // replaces. The message therefore needs that prefix to have at least one character.
         spannable.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        layoutBottomSheetBinding.noLocationsText.text = spannable
+        layoutBottomSheetBinding.statusText.text = spannable
 
         return getBottomSheet()
     }
@@ -376,15 +376,15 @@ class ScheduleMeetingSheet(
             layoutBottomSheetBinding.titleText.visibility = View.INVISIBLE
             layoutBottomSheetBinding.filterLayout.visibility = View.INVISIBLE
             layoutBottomSheetBinding.searchField.isEnabled = false
-            layoutBottomSheetBinding.txtSubmit.isEnabled = false
+            layoutBottomSheetBinding.submitButton.isEnabled = false
 
-            AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.txtSubmit, false)
+            AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.submitButton, false)
         } else {
             layoutBottomSheetBinding.titleText.visibility = View.VISIBLE
             layoutBottomSheetBinding.filterLayout.visibility = View.VISIBLE
             layoutBottomSheetBinding.searchField.isEnabled = true
-            layoutBottomSheetBinding.txtSubmit.isEnabled = true
-            AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.txtSubmit, true)
+            layoutBottomSheetBinding.submitButton.isEnabled = true
+            AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.submitButton, true)
 
         }
     }

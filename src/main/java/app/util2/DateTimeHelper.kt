@@ -179,6 +179,17 @@ object DateTimeHelper {
         }
     }
 
+    /**
+     * A formatter for [pattern] in the event's language and time zone. Missing from the first
+     * commit; written from its caller (the schedule-meeting sheet's slot list), as formatMillis
+     * builds its formatter.
+     */
+    fun getSimpleDateFormat(pattern: String, context: Context?): SimpleDateFormat {
+        val format = SimpleDateFormat(pattern, eventLocale())
+        format.timeZone = getLocalTimeZone(context)
+        return format
+    }
+
     fun getDateTimePattern(context: Context?): String? {
         // A stored true flag selects the 12-hour "hh:mm a" pattern, while false selects "hh:mm"
         // with no AM/PM marker. A missing flag counts as false. The !! throws only when appPrefs
