@@ -5,11 +5,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.BaseRelativeItemBinding
 import app.response.BaseBindingActivity
-import app.response.DispatchingClickListener
 import theme.ThemeColors
 import app.util2.DateTimeHelper
 import com.torritra.dartmouthfest.R
@@ -38,7 +38,7 @@ class MeetingSlotAdapter(
             val layoutColor = ColorCompat.getColor(context, R.color.color_e0e0e0)
 
             if ((activity as BaseBindingActivity<*>).isMultiSkinSupported()) {
-                ThemeColors.primaryFontColorP0(context)
+                ThemeColors.primaryColor(context)
                 ThemeColors.primaryFontColorWithOffset(context, 0)
             }
 
@@ -82,7 +82,7 @@ class MeetingSlotAdapter(
             }
             // The "view more" item shows only the count. INVISIBLE keeps the name and description
             // space so the cell size doesn't change.
-            if (slot.isViewMoreSlotItem()) {
+            if (slot.isViewMoreSlotItem) {
                 holder.binding.descriptionText.visibility = View.INVISIBLE
                 holder.binding.nameText.visibility = View.INVISIBLE
                 holder.binding.countText.visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class MeetingSlotAdapter(
 
             with(holder.binding.containerLayout) {
                 setOnClickListener(
-                    DispatchingClickListener(
+                    MeetingSlotClickListener(
                         this@MeetingSlotAdapter,
                         slot,
                         holder
@@ -109,8 +109,9 @@ class MeetingSlotAdapter(
         val layoutInflater = LayoutInflater.from(context)
         // attachToRoot is false because RecyclerView attaches the item view itself, while the
         // parent still supplies the layout params.
-        val binding: BaseRelativeItemBinding = BaseRelativeItemBinding.inflate(
+        val binding: BaseRelativeItemBinding = DataBindingUtil.inflate(
             layoutInflater,
+            R.layout.profile_meeting_slot_item,
             parent,
             false
         )

@@ -56,6 +56,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.InjectorI,
         app.bookmarks.ResultCallback,
         app.bookmarks.SheetLayoutRunnable,
+        app.sheets.ContentListener,
         FragmentComponent,
         GeneratedComponent {
 
@@ -102,6 +103,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(MyScheduleMeetingBottomSheet myScheduleMeetingBottomSheet) {
         // The meeting sheet of my schedule has no injected fields.
+    }
+
+    @Override
+    public void onContent(app.sheets.ScheduleMeetingSheet scheduleMeetingSheet) {
+        // The schedule-meeting sheet has no injected fields.
     }
 
     @Override
