@@ -15,7 +15,9 @@ import java.util.Timer
 import java.util.TimerTask
 
 class SponsorAdsController {
+    @JvmField
     var sponsorAds = ArrayList<SponsorAdsMain>()
+    @JvmField
     var stateCallResponse: StateCallResponse? = null
 
     fun startSponsorRotation(
@@ -26,13 +28,13 @@ class SponsorAdsController {
         timer: Timer?,
     ) {
         // An empty Payload is sent because the request needs a non-null payload but no fields.
-        val stateRequest = Request<StateCallRequest>()
+        val stateRequest = Request<StateCallRequest?>()
         stateRequest.payload = Payload()
         val eventId = EventConfig.getEventId()
         stateCallViewModel.fetchStateCall(false, eventId, stateRequest)
         // The observer is bound to lifecycleOwner, so updates stop once that owner is destroyed.
         // The fetch above runs even when no owner is given.
-        stateCallViewModel.stateCallResponse.e(lifecycleOwner, SponsorBannerObserver(
+        stateCallViewModel.stateCallResponse.observe(lifecycleOwner!!, SponsorBannerObserver(
             this,
             pager,
             activity,

@@ -132,9 +132,9 @@ public final class SponsorBannerObserver implements Observer {
         if (arrayList != null && !arrayList.isEmpty()) {
             view_pager_2.setVisibility(0);
             sponsorAdsController.sponsorAds.addAll(arrayList);
-            // Order comes from SponsorAdComparator, and a single ad needs no sort.
+            // Order comes from SponsorPositionComparator, and a single ad needs no sort.
             if (sponsorAdsController.sponsorAds.size() > 1) {
-                Collections.sort(sponsorAdsController.sponsorAds, new SponsorAdComparator<>());
+                Collections.sort(sponsorAdsController.sponsorAds, new SponsorPositionComparator());
             }
             view_pager_2.setAdapter(new SponsorBannerAdapter(activity, context, sponsorAdsController.sponsorAds));
             // 0 is horizontal, and three pages are kept on each side of the current one.
@@ -144,7 +144,7 @@ public final class SponsorBannerObserver implements Observer {
             float dimensionPixelOffset2 = activity.getResources().getDimensionPixelOffset(R.dimen.offset);
             // The offset goes first and the page margin second, matching the transformer's
             // parameter order.
-            view_pager_2.setPageTransformer(new MarginPageTransformer(dimensionPixelOffset2, dimensionPixelOffset, view_pager_2));
+            view_pager_2.setPageTransformer(new SponsorPageTransformer(dimensionPixelOffset2, dimensionPixelOffset, view_pager_2));
             // Auto-scroll starts 500 ms later on the main thread, using the shared timer.
             new Handler(Looper.getMainLooper()).postDelayed(new AutoScrollTask(sponsorAdsController, activity, view_pager_2, timer), 500L);
             return;

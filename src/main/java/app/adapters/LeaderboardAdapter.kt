@@ -12,8 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileDetailBinding
-import app.feed.ClickHandler
-import app.lounge.ReceptionFragment
 import app.response.TrimmedTextSetter
 import app.util2.AppUtils
 import app.util2.SecurePrefs
@@ -44,7 +42,7 @@ class LeaderboardAdapter(
      * true. With 5 items and showCurrentUser false, this is 6 rows.
      */
     override fun getItemCount(): Int {
-        return if (cameFrom == ReceptionFragment::class.java.simpleName) {
+        return if (cameFrom == "ReceptionFragment") {
             if (showCurrentUser) leaderBoardUsersItem.size else leaderBoardUsersItem.size + 1
         } else {
             leaderBoardUsersItem.size
@@ -56,7 +54,7 @@ class LeaderboardAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         val userViewHolder = holder as UserViewHolder
-        if (cameFrom == ReceptionFragment::class.java.simpleName) {
+        if (cameFrom == "ReceptionFragment") {
             // The extra last row has no item of its own, so null is passed and bind reads
             // currentUser in its place. Indexing leaderBoardUsersItem here would go one past the
             // end.
@@ -70,7 +68,7 @@ class LeaderboardAdapter(
         }
         // A new listener is set on every bind, so pos is the position at bind time. It can go
         // stale if rows move without a rebind.
-        userViewHolder.itemView.setOnClickListener(ClickHandler(this, pos, userViewHolder))
+        userViewHolder.itemView.setOnClickListener(LeaderboardRowClickListener(this, pos, userViewHolder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -94,7 +92,7 @@ class LeaderboardAdapter(
                 // The border colour and width are set on every bind. A recycled holder therefore
                 // never keeps another row's border.
                 imgUser.setBorderColor(ContextCompat.getColor(context, R.color.white))
-                if (cameFrom == ReceptionFragment::class.java.simpleName) {
+                if (cameFrom == "ReceptionFragment") {
                     dividerLine.visibility = View.GONE
                     // 2dp is turned into pixels for the screen density. On a 3.0 density screen,
                     // this gives 6px.
@@ -128,7 +126,7 @@ class LeaderboardAdapter(
                     llHeader.visibility=View.VISIBLE
                 }
 
-                if (cameFrom == ReceptionFragment::class.java.simpleName) {
+                if (cameFrom == "ReceptionFragment") {
                     // adapterPosition is used here, while onBindViewHolder decides by pos. Both
                     // point at the last row only while the list is not changing.
                     if(adapterPosition==itemCount-1&&!showCurrentUser){
@@ -183,7 +181,7 @@ class LeaderboardAdapter(
                                 }
                                 // This check is always true, because it sits inside the reception
                                 // branch.
-                                if(cameFrom == ReceptionFragment::class.java.simpleName) {
+                                if(cameFrom == "ReceptionFragment") {
                                     setGradientBackground(bgView,color,ThemeColors.resolveColor(context,context.getString(
                                         R.string.PRIMARY_COLOR)))
                                 }
@@ -326,7 +324,7 @@ class LeaderboardAdapter(
                                     }
                                 // This check is always true, because it sits inside the reception
                                 // branch.
-                                if(cameFrom == ReceptionFragment::class.java.simpleName) {
+                                if(cameFrom == "ReceptionFragment") {
                                     setGradientBackground(bgView,color,ThemeColors.resolveColor(context,context.getString(
                                         R.string.PRIMARY_COLOR)))
                                 }

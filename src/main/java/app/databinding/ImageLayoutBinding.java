@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dartmouthfest.R;
 
 import com.torritra.theme.views.CustomThemeLinearLayout;
 
@@ -25,5 +30,10 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.container = container;
 	}
+
+    /** Inflates layout_reception_eventbanner, one banner image of a carousel. */
+    public static ImageLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_reception_eventbanner, root, attachToRoot);
+    }
 
 }

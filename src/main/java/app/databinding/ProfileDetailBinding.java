@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dartmouthfest.R;
 
 import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeTextView;
@@ -17,7 +21,7 @@ import com.torritra.utils.CircularImageView;
 public abstract class ProfileDetailBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
-  public final View vDivider;
+  public final View bgView;
 
   public final CustomThemeDividerLine dividerLine;
 
@@ -25,9 +29,9 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
 
   public final LinearLayout llContent;
 
-  public final CircularImageView imgProfile;
+  public final CircularImageView imgUser;
 
-  public final CircularImageView imgPhoto;
+  public final CircularImageView imgUserReception;
 
   public final RelativeLayout rlFooter;
 
@@ -35,7 +39,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
 
   public final CustomThemeTextView txtTitle;
 
-  public final CustomThemeTextView txtCompany;
+  public final CustomThemeTextView txtUserName;
 
   public final CustomThemeTextView txtEmail;
 
@@ -46,26 +50,31 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
    * views, need care when views are reordered.
    */
   public ProfileDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View vDivider, CustomThemeDividerLine sepEmail,
+      View bgView, CustomThemeDividerLine sepEmail,
       LinearLayout linHeader, LinearLayout linContent,
-      CircularImageView imgProfile, CircularImageView imgPhoto,
+      CircularImageView imgUser, CircularImageView imgUserReception,
       LinearLayout llInfo,
       RelativeLayout rlFooter, RelativeLayout relMain,
       CustomThemeTextView txtName, CustomThemeTextView txtTitle,
-      CustomThemeTextView txtCompany, CustomThemeTextView txtEmail,
+      CustomThemeTextView txtUserName, CustomThemeTextView txtEmail,
       CustomThemeTextView txtPhone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.vDivider = vDivider;
+    this.bgView = bgView;
     this.dividerLine = sepEmail;
     this.llHeader = linHeader;
     this.llContent = linContent;
-    this.imgProfile = imgProfile;
-    this.imgPhoto = imgPhoto;
+    this.imgUser = imgUser;
+    this.imgUserReception = imgUserReception;
     this.rlFooter = rlFooter;
     this.txtName = txtName;
     this.txtTitle = txtTitle;
-    this.txtCompany = txtCompany;
+    this.txtUserName = txtUserName;
     this.txtEmail = txtEmail;
     this.txtPhone = txtPhone;
+  }
+
+  /** Inflates leaderboard_list_item, a row of the leaderboard. */
+  public static ProfileDetailBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.leaderboard_list_item, null, false);
   }
 }

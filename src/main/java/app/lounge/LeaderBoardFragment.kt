@@ -291,7 +291,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
 
     }
 
-    private fun openProfileDialog(attendeeId: String) {
+    private fun openProfileDialog(attendeeId: String?) {
         val bundle = Bundle()
         bundle.putString("AttendeeId", attendeeId)
         // The profile sheet receives the attendee id through its arguments bundle under
@@ -313,7 +313,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
     private val stateCallViewModel: StateCallViewModel by viewModels()
 
 
-    private var attendeeIds = ArrayList<String>()
+    private var attendeeIds = ArrayList<String?>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -437,7 +437,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
     /**
      * This returns the live list rather than a copy, so callers see later changes to it.
      */
-    fun getAttendeeIds(): ArrayList<String> {
+    fun getAttendeeIds(): ArrayList<String?> {
         return attendeeIds
     }
 

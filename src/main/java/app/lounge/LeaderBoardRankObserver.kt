@@ -23,13 +23,13 @@ import com.torritra.ui.activity.main.MainActivity
  */
 class LeaderBoardRankObserver(private val fragment: LeaderBoardFragment) : Observer<Any?> {
 
-        val fragment = target as LeaderboardListFragment
-        val commonResponse = response as CommonResponse
+    override fun onChanged(response: Any?) {
+        val commonResponse = response as CommonResponse<*>
         fragment.binding.topLayout.visibility = View.GONE
         // Runs for every response, successful or not, before any results are processed.
         fragment.leaderBoardViewModel.clearDisposables()
 
-        if (commonResponse.error == null && commonResponse.success != null && SuccessDataGetter.getSuccessData(
+        if (commonResponse.error == null && commonResponse.success != null && SuccessDataGetter.model(
                 commonResponse
             ) != null
         ) {

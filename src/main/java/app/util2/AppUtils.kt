@@ -376,6 +376,17 @@ object AppUtils {
         }
     }
 
+    /** A row's colour for a name's initial, when the person has no dominant colour of their own. */
+    @JvmStatic
+    fun getDominantColorRes(initial: String): Int {
+        val palette = intArrayOf(
+            R.color.color_4E59B8, R.color.color_25CBF2, R.color.color_6cb851, R.color.color_f4be32,
+            R.color.color_fc9b00, R.color.color_ef574c, R.color.color_9F2549
+        )
+        val letter = initial.firstOrNull() ?: return R.color.color_808080
+        return if (letter in 'A'..'Z') palette[(letter - 'A') % palette.size] else R.color.color_808080
+    }
+
     // Drawables and colors
 
     @JvmStatic
