@@ -57,6 +57,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.ResultCallback,
         app.bookmarks.SheetLayoutRunnable,
         app.sheets.ContentListener,
+        app.lounge.ResultCallback,
         FragmentComponent,
         GeneratedComponent {
 
@@ -183,6 +184,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void setupLayout(app.bookmarks.LookingForFragment lookingForFragment) {
         // The looking-for tab has no injected fields.
+    public void onResult(app.lounge.LeaderBoardFragment leaderBoardFragment) {
+        // The leaderboard has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
