@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
@@ -18,9 +19,7 @@ import com.torritra.models.statecall.EventSubsectionsItem
 import app.response.BaseActivity
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import app.adapters.TabPagerAdapter
-import app.bookmarks.ClickDispatcher
 import app.databinding.TabbedPagerBinding
-import app.sheets.MultiClickListener
 import androidx.constraintlayout.motion.widget.a0_2
 import java.util.Timer
 import sponsor.SponsorAdsController
@@ -48,7 +47,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
      */
     val tabFragments: ArrayList<FragmentWithTitle> = ArrayList()
     private val requestTracker = eh.a_2(0)
-    private var eventSubsections: ArrayList<EventSubsectionsItem> = ArrayList()
+    var eventSubsections: ArrayList<EventSubsectionsItem> = ArrayList()
     var cameFrom = ""
     var title = ""
     var categoryList: ArrayList<String> = ArrayList()
@@ -58,13 +57,13 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = TabbedPagerBinding.inflate(LayoutInflater.from(context),
-            null, false
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+            R.layout.fragment_layout, null, false
         )
 
         // The layout holds both pager kinds; only viewPager2 is used here.
         binding.viewPager.visibility = View.GONE
-        binding.viewPager2.visibility = View.VISIBLE
+        binding.pager.visibility = View.VISIBLE
 
         tags = ArrayList()
         categories = ArrayList()
@@ -112,7 +111,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
 
         // The search field acts as a button: it can't take focus or text input, but stays
         // clickable so that taps reach MultiClickListener.
-        binding.appBar.nameInput.setOnClickListener(MultiClickListener(context, this))
+        binding.appBar.nameInput.setOnClickListener(ExhibitorSearchClickListener(context, this))
 
         binding.appBar.nameInput.setText("")
         binding.appBar.nameInput.isFocusable = false
@@ -146,7 +145,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
             fragmentBundle.putStringArrayList("CategoryList", categoryList)
             val fragment = ExhibitorListFragment()
             fragment.arguments = fragmentBundle
-            fragment.setFilterListener(this)
+            fragment.filterListener = this
             tabFragments.add(FragmentWithTitle(title, fragment))
         } else {
             if (activity is BaseActivity) {
@@ -195,7 +194,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
 
                                 val fragment = ExhibitorListFragment()
                                 fragment.arguments = bundle
-                                fragment.setFilterListener(this)
+                                fragment.filterListener = this
                                 tabFragments.add(
                                     FragmentWithTitle(
                                         act.dorteRexTabList[i],
@@ -213,16 +212,16 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
         adapter = TabPagerAdapter(childFragmentManager, lifecycle, tabFragments)
         // Only the visible page is kept; neighbouring tab fragments are created when they are
         // selected.
-        binding.viewPager2.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        binding.viewPager2.adapter = adapter
+        binding.pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding.pager.adapter = adapter
         // The mediator sets the text on each tab first, and the loop below copies it into a custom
         // view.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.text = tabFragments[position].title
         }.attach()
 
-        if (binding.viewPager2.adapter != null && (binding.viewPager2.adapter?.e() ?: 0) > 0) {
-            for (i in 0 until (binding.viewPager2.adapter?.e() ?: 0) ) {
+        if (binding.pager.adapter != null && (binding.pager.adapter?.itemCount ?: 0) > 0) {
+            for (i in 0 until (binding.pager.adapter?.itemCount ?: 0) ) {
                 val customTab = layoutInflater.inflate(R.layout.tab_custom_textview, null)
                 val titleView = customTab.findViewById<TextView>(R.id.tab_tittle)
                 val tabTitle = binding.tabLayout.getTabAt(i)?.text
@@ -233,17 +232,17 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
 
         // The callback is registered after the tabs and adapter exist, because it indexes
         // tabFragments by the selected position.
-        binding.viewPager2.registerOnPageChangeCallback ( PageChangeListener(this))
-        binding.appBar.avatarImage.setOnClickListener(ClickDispatcher(this))
+        binding.pager.registerOnPageChangeCallback ( PageChangeListener(this))
+        binding.appBar.avatarImage.setOnClickListener(ExhibitorFilterClickListener(this))
         val sponsorAdsController = SponsorAdsController()
         sponsorAdsController.startSponsorRotation(
-            viewLifecycleOwner = viewLifecycleOwner,
-            viewModel = viewModel,
-            existingForumActivity = requireActivity(),
+            lifecycleOwner = viewLifecycleOwner,
+            stateCallViewModel = viewModel,
+            activity = requireActivity(),
             context = requireContext(),
-            moduleType = "VIRTUAL_BOOTH",
-            bannerPagerView = binding.sponsorAdBanner.viewpagersponsoredBanner,
-            refreshTimer = refreshTimer
+            screenName = "VIRTUAL_BOOTH",
+            pager = binding.tabContent.pager,
+            timer = refreshTimer
         )
     }
 

@@ -24,22 +24,8 @@ import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel
 import app.databinding.ShimmerListBinding2
 import app.model.EnabledState
-import extensions.addDisposable
-import app.ui.inject.RefreshListener
-import contest.ui.ResponseObserver
-import mapping.LocalCategoriesErrorMapper
-import mapping.LocalCategoriesMapper
-import mapping.RemoteCategoriesErrorMapper
-import mapping.RemoteCategoriesMapper
+import app.util.addDisposable
 import app.touch.NetworkUtils
-import app.observers.ViewModelEventConsumer
-import app.exhibitor.ListOwnerProvider
-import repository.ExhibitorCategoryRepository
-import repository.ExhibitorTagRepository
-import repository.LocalTagsErrorMapper
-import repository.LocalTagsMapper
-import repository.RemoteTagsErrorMapper
-import repository.RemoteTagsMapper
 import app.util2.ScrollTouchListener
 import java.util.ArrayList
 
@@ -162,22 +148,22 @@ class ExhibitorListFragment : HiltFragment() {
          * Observe the exhibitor list, category and tag results.
          */
         exhibitorViewModel.response
-            .observe(viewLifecycleOwner, ResponseObserver(this))
+            .observe(viewLifecycleOwner, ExhibitorListResponseObserver(this))
 
         categoryViewModel.response
             .observe(viewLifecycleOwner, ExhibitorObserver(this, 0))
 
         categoryViewModel.error.observe(
             viewLifecycleOwner,
-            ListOwnerProvider(this)
+            ExhibitorObserver(this, 2)
         )
 
         tagViewModel.response.observe(viewLifecycleOwner, ExhibitorObserver(this, 1))
         // This subscription sits in disposables, which onPause clears. Paging updates stop after a
         // pause until the view is recreated.
-        tagViewModel.pagedResponse
+        tagViewModel.tagCache
             .j()
-            .f(ScrollPagingListener(this))
+            .f(ExhibitorTagFailureConsumer(this))
             .addDisposable(disposables)
 
         /**
@@ -213,33 +199,7 @@ class ExhibitorListFragment : HiltFragment() {
                     val categoryRequest = Request(payload)
                     val model = categoryViewModel
                     val isOnline = NetworkUtils.isNetworkConnected(requireContext())
-                    val repository = model.repository
-                    // Offline reads the stored categories, online asks the server
-                    val categoryStream = if (!isOnline) {
-                        val localSource = repository.dataSource.getLocalList().g()
-                        val mapped = io.reactivex.internal.operators.observable.i_2(
-                            localSource,
-                            LocalCategoriesMapper
-                        )
-                        io.reactivex.internal.operators.observable.k_2(mapped, LocalCategoriesErrorMapper)
-                            .e(ExhibitorCategoryRepository.Result.Loading)
-                    } else {
-                        // Stored categories are cleared before the remote fetch, so the old list
-                        // is dropped even if the fetch fails.
-                        repository.dataSource.clearCategories()
-                        val remoteSource = repository.dataSource.fetchList(categoryRequest).c()
-                        val mapped = io.reactivex.internal.operators.observable.i_2(
-                            remoteSource,
-                            RemoteCategoriesMapper
-                        )
-                        io.reactivex.internal.operators.observable.k_2(mapped, RemoteCategoriesErrorMapper)
-                            .e(ExhibitorCategoryRepository.Result.Loading)
-                    }
-                    // The work runs on a background scheduler and results come back on the main
-                    // thread. The disposable belongs to the view model, so it is not cleared in
-                    // onPause.
-                    categoryStream.h(qh.a_2.a).c(dh.a_2.a()).f(ViewModelEventConsumer(model))
-                        .addDisposable(model.disposables)
+                    model.loadCategories(isOnline, categoryRequest)
                 }
                 // The tag request checks the sub-section id, but sends both ids.
                 if(eventSubSectionId != -1) {
@@ -251,30 +211,7 @@ class ExhibitorListFragment : HiltFragment() {
                     val tagRequest2 = Request(tagRequestPayload)
                     val model = tagViewModel
                     val isOnline = NetworkUtils.isNetworkConnected(requireContext())
-                    val repository = model.repository
-                    // Offline reads the stored tags, online asks the server
-                    val tagStream = if (!isOnline) {
-                        val localSource = repository.dataSource.getLocalList().g()
-                        val mapped = io.reactivex.internal.operators.observable.i_2(
-                            localSource,
-                            LocalTagsMapper
-                        )
-                        io.reactivex.internal.operators.observable.k_2(mapped, LocalTagsErrorMapper)
-                            .e(ExhibitorTagRepository.Result.Loading)
-                    } else {
-                        // Stored tags are cleared before the remote fetch, just as categories are
-                        // above.
-                        repository.dataSource.clearTags()
-                        val remoteSource = repository.dataSource.fetchList(tagRequest2).c()
-                        val mapped = io.reactivex.internal.operators.observable.i_2(
-                            remoteSource,
-                            RemoteTagsMapper
-                        )
-                        io.reactivex.internal.operators.observable.k_2(mapped, RemoteTagsErrorMapper)
-                            .e(ExhibitorTagRepository.Result.Loading)
-                    }
-                    tagStream.h(qh.a_2.a).c(dh.a_2.a()).f(ViewModelEventConsumer(model))
-                        .addDisposable(model.disposables)
+                    model.loadTags(isOnline, tagRequest2)
                 }
             }
         }
@@ -284,8 +221,8 @@ class ExhibitorListFragment : HiltFragment() {
 
         val orientation = resources.configuration.orientation
 
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
-        binding.shimmerList.h(ExhibitorScrollListener(this))
+        binding.refreshLayout.setOnRefreshListener(ExhibitorRefreshListener(this))
+        binding.shimmerList.addOnScrollListener(ScrollPagingListener(this))
         binding.refreshLayout.setColorSchemeColors(z.a_2.b(appContext, R.color.appColor))
         // The touch listener reports loading state through the event bus as EnabledState.
         binding.shimmerList.setOnTouchListener(
@@ -384,6 +321,7 @@ class ExhibitorListFragment : HiltFragment() {
                 !result -> {
                     hj.b_2.b().g(EnabledState().also { it.enabled = true })
                 }
+                else -> {}
             }
         }
     }

@@ -46,8 +46,8 @@ public final class ExhibitorObserver implements Observer {
                             if (list != null) {
                                 // Both lists are cleared before the network check. If the network
                                 // is down they stay empty and the listener is not called.
-                                fragment.categories.clear();
-                                fragment.unusedCategoryBuffer.clear();
+                                fragment.getCategories().clear();
+                                fragment.getUnusedCategoryBuffer().clear();
                                 if (NetworkUtils.isNetworkConnected(fragment.requireContext())) {
                                     int index = 0;
                                     int last = list.size() - 1;
@@ -58,7 +58,7 @@ public final class ExhibitorObserver implements Observer {
                                             // fallbacks cannot trigger here because this check
                                             // already excludes nulls.
                                             if (list.get(current).getName() != null && list.get(current).getId() != null) {
-                                                ArrayList<String> names = fragment.unusedCategoryBuffer;
+                                                ArrayList<String> names = fragment.getUnusedCategoryBuffer();
                                                 String name = list.get(current).getName();
                                                 if (name == null) {
                                                     name = "";
@@ -67,8 +67,8 @@ public final class ExhibitorObserver implements Observer {
                                                 // An item is marked selected when its name is among
                                                 // the titles already chosen, so selection survives a
                                                 // refresh.
-                                                boolean selected = kotlin.collections.j_2.q(fragment.selectedCategoryTitles, list.get(current).getName());
-                                                ArrayList<Tags> categories = fragment.categories;
+                                                boolean selected = fragment.getSelectedCategoryTitles().contains(list.get(current).getName());
+                                                ArrayList<Tags> categories = fragment.getCategories();
                                                 String tagName = list.get(current).getName();
                                                 if (tagName == null) {
                                                     tagName = "";
@@ -81,7 +81,7 @@ public final class ExhibitorObserver implements Observer {
 
                                                 // The trailing 248 and null are the defaults mask
                                                 // and marker for the optional constructor arguments.
-                                                Tags tag = new Tags(tagName, selected, id, null, null, null, false, false, 248, null);
+                                                Tags tag = new Tags(tagName, selected, id, null, null, null, false, false);
                                                 categories.add(tag);
                                             }
 
@@ -94,9 +94,9 @@ public final class ExhibitorObserver implements Observer {
                                     // The listener hears of updates only while the fragment is
                                     // visible; a hidden fragment keeps the data silently.
                                     if (fragment.isVisible()) {
-                                        ExhibitorListFragment.FilterListener listener = fragment.filterListener;
+                                        ExhibitorListFragment.FilterListener listener = fragment.getFilterListener();
                                         if (listener != null) {
-                                            listener.onCategoriesUpdated(fragment.categories);
+                                            listener.onCategoriesUpdated(fragment.getCategories());
                                         }
                                     }
                                 }
@@ -130,8 +130,8 @@ public final class ExhibitorObserver implements Observer {
                             if (data != null) {
                                 List<ListTagItem> list = data.getList();
                                 if (list != null) {
-                                    fragment.tags.clear();
-                                    fragment.unusedTagBuffer.clear();
+                                    fragment.getTags().clear();
+                                    fragment.getUnusedTagBuffer().clear();
                                     int index = 0;
                                     int last = list.size() - 1;
                                     if (last >= 0) {
@@ -139,14 +139,14 @@ public final class ExhibitorObserver implements Observer {
                                             // Tags carry no null filter: a null name or id becomes
                                             // "" and the item is still added.
                                             int current = index++;
-                                            ArrayList<String> names = fragment.unusedTagBuffer;
+                                            ArrayList<String> names = fragment.getUnusedTagBuffer();
                                             String name = list.get(current).getName();
                                             if (name == null) {
                                                 name = "";
                                             }
                                             names.add(name);
-                                            boolean selected = kotlin.collections.j_2.q(fragment.selectedTagTitles, list.get(current).getName());
-                                            ArrayList<Tags> tags = fragment.tags;
+                                            boolean selected = fragment.getSelectedTagTitles().contains(list.get(current).getName());
+                                            ArrayList<Tags> tags = fragment.getTags();
                                             String tagName = list.get(current).getName();
                                             if (tagName == null) {
                                                 tagName = "";
@@ -157,7 +157,7 @@ public final class ExhibitorObserver implements Observer {
                                                 id = "";
                                             }
 
-                                            Tags tag = new Tags(tagName, selected, id, null, null, null, false, false, 248, null);
+                                            Tags tag = new Tags(tagName, selected, id, null, null, null, false, false);
                                             tags.add(tag);
                                             if (current == last) {
                                                 break;
@@ -167,9 +167,9 @@ public final class ExhibitorObserver implements Observer {
 
                                     // The listener is notified only while the fragment is visible.
                                     if (fragment.isVisible()) {
-                                        ExhibitorListFragment.FilterListener listener = fragment.filterListener;
+                                        ExhibitorListFragment.FilterListener listener = fragment.getFilterListener();
                                         if (listener != null) {
-                                            listener.onTagsUpdated(fragment.tags);
+                                            listener.onTagsUpdated(fragment.getTags());
                                         }
                                     }
                                 }
@@ -194,7 +194,7 @@ public final class ExhibitorObserver implements Observer {
                 int defaultIndex = ExhibitorListFragment.DEFAULT_INDEX;
                 // The error is shown only while the view lifecycle is RESUMED, so no dialog
                 // appears over a paused or stopped screen.
-                if (((LifecycleRegistry) fragment.getViewLifecycleOwner().getLifecycle()).b == Lifecycle.State.RESUMED) {
+                if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     AppUtils utils = AppUtils.INSTANCE;
                     FragmentActivity activity = fragment.requireActivity();
                     utils.showError(activity, error, "");

@@ -11,8 +11,8 @@ class ScrollPagingListener(
         // Only downward scrolls can bring the end of the list closer, so upward or horizontal
         // scrolls never trigger a fetch.
         if (dy > 0) {
-            fragment.pendingSectionCount = fragment.layoutManager?.J() ?: 0
-            fragment.pendingSubSectionCount = fragment.layoutManager?.T() ?: 0
+            fragment.pendingSectionCount = fragment.layoutManager?.childCount ?: 0
+            fragment.pendingSubSectionCount = fragment.layoutManager?.itemCount ?: 0
             // First visible item position of the first span.
             fragment.pendingCount = fragment.layoutManager
                 ?.findFirstVisibleItemPositions(null)
@@ -20,17 +20,17 @@ class ScrollPagingListener(
 
             // The loading flag is raised before the fetch so that further scroll events during the
             // request cannot start a second fetch for the next page.
-            if (!fragment.getIsLoading() &&
+            if (!fragment.isLoading &&
                 fragment.pendingSectionCount + fragment.pendingCount >= fragment.pendingSubSectionCount &&
-                fragment.hasMore()
+                fragment.hasMore
             ) {
-                fragment.setIsLoading(true)
+                fragment.isLoading = true
                 // The page number is advanced before fetching, so the request asks for the next
                 // page rather than the current one.
                 fragment.currentPage++
                 fragment.fetchExhibitors(
-                    fragment.getDefaultCategories(),
-                    fragment.getDefaultTags(),
+                    fragment.defaultCategories,
+                    fragment.defaultTags,
                 )
             }
         }
