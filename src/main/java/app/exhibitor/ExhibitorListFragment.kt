@@ -163,7 +163,7 @@ class ExhibitorListFragment : HiltFragment() {
         // pause until the view is recreated.
         tagViewModel.tagCache
             .j()
-            .f(ExhibitorTagFailureConsumer(this))
+            .f(ExhibitorLoadFailureConsumer(this))
             .addDisposable(disposables)
 
         /**

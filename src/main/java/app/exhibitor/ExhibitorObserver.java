@@ -81,7 +81,7 @@ public final class ExhibitorObserver implements Observer {
 
                                                 // The trailing 248 and null are the defaults mask
                                                 // and marker for the optional constructor arguments.
-                                                Tags tag = new Tags(tagName, selected, id, null, null, null, false, false);
+                                                Tags tag = new Tags(tagName, selected, id, "", "", "", false, false);
                                                 categories.add(tag);
                                             }
 
@@ -157,7 +157,7 @@ public final class ExhibitorObserver implements Observer {
                                                 id = "";
                                             }
 
-                                            Tags tag = new Tags(tagName, selected, id, null, null, null, false, false);
+                                            Tags tag = new Tags(tagName, selected, id, "", "", "", false, false);
                                             tags.add(tag);
                                             if (current == last) {
                                                 break;

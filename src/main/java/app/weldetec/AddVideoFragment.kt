@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.AddVideoBinding
-import app.feeds2.ResponseDispatcher
+import app.databinding.FormFieldsBinding
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
@@ -19,14 +18,14 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductVideoModel
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
-import contest.ui.ResponseObserver
+import contest.ui.setScreenTitle
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import theme.ThemeColors
 
 class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
-    lateinit var binding: AddVideoBinding
+    lateinit var binding: FormFieldsBinding
 
     val viewModel: WeldeTecViewModel by viewModels()
 
@@ -58,7 +57,7 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         activity = requireActivity()
         contextToPass = requireContext()
-        binding.firstLayout.setOnClickListener(this)
+        binding.linFirst.setOnClickListener(this)
 
         val textContainerDrawable = AppUtils.createRoundedDrawable(
             ThemeColors.resolveColor(
@@ -80,25 +79,25 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             0
         )
 
-        binding.spinnerLayout.background = textContainerDrawable
-        binding.secondLayout.background = textContainerDrawable
+        binding.linSpinner.background = textContainerDrawable
+        binding.linSecond.background = textContainerDrawable
 
         // Existing text here shows its length, not what remains of the 150; the watcher corrects
         // this on the next edit.
-        if(binding.primaryInput.length() > 0){
-            binding.helperText.setText(
-                AppUtils.formatCharCount(binding.primaryInput.text?.length ?: 0)
+        if(binding.changedPassEd.length() > 0){
+            binding.textView4.setText(
+                AppUtils.formatCharCount(binding.changedPassEd.text?.length ?: 0)
             )
         } else {
-            binding.helperText.text =
+            binding.textView4.text =
                 AppUtils.formatCharCount(150)
         }
 
         // The 150 cap must match the value CaptionCounterWatcher subtracts from.
-        AppUtils.setMaxLength(binding.primaryInput, 150)
+        AppUtils.setMaxLength(binding.changedPassEd, 150)
         // Keeps the caption's remaining-character counter up to date
-        binding.primaryInput.addTextChangedListener(CaptionCounterWatcher(this))
-        binding.firstLayout.background =
+        binding.changedPassEd.addTextChangedListener(CaptionCounterWatcher(this))
+        binding.linFirst.background =
             AppUtils.createRoundedDrawable(
                 ThemeColors.resolveColor(
                     requireContext(), getString(R.string.ACCENT_COLOR),
@@ -124,7 +123,7 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             R.id.tvSpinnerItem,
             categories
         )
-        binding.categorySpinner.adapter = adapter
+        binding.profileSpinner.adapter = adapter
 
         // Arguments decide mode: add by default, edit only when EC_VIDEO_ADD is false and a
         // position is given.
@@ -145,28 +144,28 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
                     // position throws here.
                     if (productVideos.isNotEmpty()) {
                         if(!productVideos[editPosition].caption.isNullOrEmpty() && productVideos[editPosition].caption!!.isNotEmpty()) {
-                            binding.primaryInput.setText(productVideos[editPosition].caption)
+                            binding.changedPassEd.setText(productVideos[editPosition].caption)
                         }
                         if(!productVideos[editPosition].link.isNullOrEmpty() && productVideos[editPosition].link!!.isNotEmpty()) {
-                            binding.secondaryInput.setText(productVideos[editPosition].link)
+                            binding.confirmPassEd.setText(productVideos[editPosition].link)
                         }
                         // Spinner index follows the order categories were added: 0, 1, 2; an
                         // unmatched type leaves the default selection.
                         val selectedUrl: String? = productVideos[editPosition].type
                         if (selectedUrl == requireContext().getString(R.string.YOUTUBE_PLACEHOLDER)) {
-                            binding.categorySpinner.setSelection(0)
+                            binding.profileSpinner.setSelection(0)
                         } else if (selectedUrl == requireContext().getString(R.string.VIMEO)) {
-                            binding.categorySpinner.setSelection(1)
+                            binding.profileSpinner.setSelection(1)
                         } else if (selectedUrl == requireContext().getString(R.string.YOUKU)) {
-                            binding.categorySpinner.setSelection(2)
+                            binding.profileSpinner.setSelection(2)
                         }
                     }
                 }
             }
             if(isAddMode){
-                trackScreen("Ec Video Add")
+                setScreenTitle("Ec Video Add")
             } else{
-                trackScreen("Ec Video Edit")
+                setScreenTitle("Ec Video Edit")
             }
         }
     }
@@ -175,18 +174,18 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
         if (view.id == R.id.llSaveChangesBottomView) {
             // Checks run in order: empty link, then URL format, then that the link contains the
             // selected provider's name, ignoring case.
-            if (binding.secondaryInput.text!!.isEmpty()) {
+            if (binding.confirmPassEd.text!!.isEmpty()) {
                 AppUtils.showToast(requireActivity(), requireContext().getString(R.string.ENTER_LINK), requireActivity().window.decorView as ViewGroup, 3000, false, false)
             } else if (!AppUtils.isValidUrl(
-                    binding.secondaryInput.text.toString()
+                    binding.confirmPassEd.text.toString()
                 )
             ) {
                 AppUtils.showToast(requireActivity(), requireContext().getString(R.string.PLEASE_ENTER_VALID_LINK), requireActivity().window.decorView as ViewGroup, 3000, false, false)
-            } else if (binding.categorySpinner.selectedItem
+            } else if (binding.profileSpinner.selectedItem
                 .toString() == resources.getString(R.string.YOUTUBE_PLACEHOLDER)
             ) {
                 // The link must mention the selected provider
-                if (!binding.secondaryInput.text.toString().contains(
+                if (!binding.confirmPassEd.text.toString().contains(
                         contextToPass.resources.getString(R.string.YOUTUBE_PLACEHOLDER),
                         true
                     )
@@ -195,10 +194,10 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
                 } else {
                     saveVideo()
                 }
-            } else if (binding.categorySpinner.selectedItem
+            } else if (binding.profileSpinner.selectedItem
                 .toString() == resources.getString(R.string.VIMEO)
             ) {
-                if (!binding.secondaryInput.text.toString().contains(
+                if (!binding.confirmPassEd.text.toString().contains(
                         contextToPass.resources.getString(R.string.VIMEO),
                         true
                     )
@@ -207,10 +206,10 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
                 } else {
                     saveVideo()
                 }
-            } else if (binding.categorySpinner.selectedItem
+            } else if (binding.profileSpinner.selectedItem
                 .toString() == resources.getString(R.string.YOUKU)
             ) {
-                if (!binding.secondaryInput.text.toString().contains(
+                if (!binding.confirmPassEd.text.toString().contains(
                         contextToPass.resources.getString(R.string.YOUKU),
                         true
                     )
@@ -233,10 +232,10 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             // being appended again.
             pendingVideos.clear()
             val productVideoModel = ProductVideoModel()
-            productVideoModel.caption = binding.primaryInput.text.toString()
-            productVideoModel.link = binding.secondaryInput.text.toString()
-            productVideoModel.youtube_link = binding.secondaryInput.text.toString()
-            productVideoModel.type = binding.categorySpinner.selectedItem.toString()
+            productVideoModel.caption = binding.changedPassEd.text.toString()
+            productVideoModel.link = binding.confirmPassEd.text.toString()
+            productVideoModel.youtube_link = binding.confirmPassEd.text.toString()
+            productVideoModel.type = binding.profileSpinner.selectedItem.toString()
             productVideoModel.thumb = ""
             pendingVideos.add(productVideoModel)
 
@@ -245,10 +244,10 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             }
         } else {
             val productVideoModel = ProductVideoModel()
-            productVideoModel.caption = binding.primaryInput.text.toString()
-            productVideoModel.link = binding.secondaryInput.text.toString()
-            productVideoModel.youtube_link = binding.secondaryInput.text.toString()
-            productVideoModel.type = binding.categorySpinner.selectedItem.toString()
+            productVideoModel.caption = binding.changedPassEd.text.toString()
+            productVideoModel.link = binding.confirmPassEd.text.toString()
+            productVideoModel.youtube_link = binding.confirmPassEd.text.toString()
+            productVideoModel.type = binding.profileSpinner.selectedItem.toString()
             // The thumbnail is kept from the entry being replaced; other fields come from the
             // form.
             productVideoModel.thumb = productVideos[editPosition].thumb
@@ -291,7 +290,7 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             isObservingState = true
             viewModel.exhibitorObjectResponse2.observe(
                 viewLifecycleOwner,
-                ResponseObserver(this)
+                ExhibitorCentralVideoSavedObserver(this)
             )
         }
         if (!isObservingError) {
@@ -299,7 +298,7 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             viewModel.errorResponse
                 .observe(
                     viewLifecycleOwner,
-                    ResponseDispatcher(this)
+                    ExhibitorCentralErrorObserver(this)
                 )
         }
     }

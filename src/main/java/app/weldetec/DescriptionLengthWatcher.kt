@@ -14,8 +14,8 @@ class DescriptionLengthWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Reads the field's length instead of s, so the count always matches the current text.
         val remaingDesriptionLength =
-            150 - host.binding.x.length()
-        host.binding.G.text =
+            150 - host.binding.editTextFourth.length()
+        host.binding.textThird.text =
             AppUtils.formatCount(remaingDesriptionLength)
     }
 

@@ -11,8 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ProductAndServiceBinding
 import app.exhibitor.video.ProductImagesAdapter
-import app.feed.FileActionObserver
-import app.feeds2.ResponseDispatcher
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import com.google.gson.Gson
@@ -26,7 +24,6 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductImagesModel
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
-import contest.ui.ResponseObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -91,16 +88,17 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
                 if (!analyticsObserved) {
                     analyticsObserved = true
                     viewModel.exhibitorResponse.observe(viewLifecycleOwner) {
-                        if (it != null) {
-                            exhibitorResponse = it
+                        val data = it?.success?.data
+                        if (data != null) {
+                            exhibitorResponse = data
                             // When details, the image string or a non-empty list are missing, the
                             // empty-state footer is shown instead of the list.
-                            if (exhibitorResponse.data.exhibitorDetails != null && exhibitorResponse.data.exhibitorDetails.productImages != null && !exhibitorResponse.data.exhibitorDetails.productImages.contentEquals(emptyImagesJson)) {
+                            if (exhibitorResponse.productImages != null && !exhibitorResponse.productImages!!.contentEquals(emptyImagesJson)) {
                                 // Malformed image JSON falls back to an empty list, so the adapter
                                 // is still built, with no rows.
                                 productImages = try {
                                     Gson().fromJson(
-                                        exhibitorResponse.data.exhibitorDetails.productImages,
+                                        exhibitorResponse.productImages,
                                         object : TypeToken<ArrayList<ProductImagesModel>>() {}.type
                                     )
                                 } catch (e: Exception) {
@@ -134,7 +132,7 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
 
                 if (!activeUsersObserved) {
                     activeUsersObserved = true
-                    viewModel.errorResponse.observe(viewLifecycleOwner, ResponseObserver(this@ExhibitorProductAndServiceFragment))
+                    viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this@ExhibitorProductAndServiceFragment))
                 }
             }
         }
@@ -200,12 +198,12 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
                     // it is only added once.
                     if (!productListObserved) {
                         productListObserved = true
-                        viewModel.exhibitorObjectResponse2.observe(viewLifecycleOwner, FileActionObserver(this@ExhibitorProductAndServiceFragment, position))
+                        viewModel.exhibitorObjectResponse2.observe(viewLifecycleOwner, ExhibitorMediaRemovedObserver(this@ExhibitorProductAndServiceFragment, position) { productAdapter })
                     }
 
                     if (!errorObserved) {
                         errorObserved = true
-                        viewModel.errorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this@ExhibitorProductAndServiceFragment))
+                        viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this@ExhibitorProductAndServiceFragment))
                     }
                 }
             }
@@ -233,7 +231,7 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
                     bundle.putBoolean("EC_IMAGE_ADD", true)
                     // The current list goes to the add screen, which works on the full set.
                     bundle.putSerializable("EC_PRODUCT_ITEM", productImages)
-                    (requireActivity() as WeldeTecActivity).fragmentNavigator?.let { it.showFragment(AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT, bundle, true) }
+                    (requireActivity() as WeldeTecActivity).fragmentNavigator?.let { it.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT, bundle, true) }
                 }
             }
         }

@@ -12,8 +12,6 @@ import androidx.constraintlayout.motion.widget.a0_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.AbstractEditFormBinding
-import app.text2.StringUtils2
-import app.touch.NetworkUtils
 import app.util2.AppUtils
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
@@ -22,7 +20,6 @@ import com.torritra.models.common.Request
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
-import contest.ui.ResponseObserver
 import theme.ThemeColors
 
 /**
@@ -148,7 +145,7 @@ class ExhibitorSocialLinksFragment : ComponentInjectedBase(), View.OnClickListen
                     // Each invalid field shows its own toast for 3000 ms, so several bad fields
                     // give several toasts from a single press.
                     AppUtils.showToast(requireActivity(),requireContext().getString(R.string.FACEBOOK_URL_NOT_VALID), requireActivity().window.decorView as ViewGroup,3000)
-                } else if (StringUtils2.containsText(binding.firstField.text.toString(),contextToPass.resources.getString(R.string.FACEBOOK),similar = true)){
+                } else if (binding.firstField.text.toString().contains(contextToPass.resources.getString(R.string.FACEBOOK), ignoreCase = true)){
                     isFacebookValid = true
                 }else{
                     isFacebookValid = false
@@ -160,7 +157,7 @@ class ExhibitorSocialLinksFragment : ComponentInjectedBase(), View.OnClickListen
                 if (!AppUtils.isValidUrl(binding.fourthField.text.toString())) {
                     isTwitterValid = false
                     AppUtils.showToast(requireActivity(),requireContext().getString(R.string.TWITTER_NOT_VALID), requireActivity().window.decorView as ViewGroup,3000)
-                } else if (StringUtils2.containsText(binding.fourthField.text.toString(),contextToPass.resources.getString(R.string.TWITTER),similar = true)){
+                } else if (binding.fourthField.text.toString().contains(contextToPass.resources.getString(R.string.TWITTER), ignoreCase = true)){
                     isTwitterValid = true
                 }else{
                     isTwitterValid = false
@@ -172,7 +169,7 @@ class ExhibitorSocialLinksFragment : ComponentInjectedBase(), View.OnClickListen
                 if (!AppUtils.isValidUrl(binding.thirdField.text.toString())) {
                     isLinkedinValid = false
                     AppUtils.showToast(requireActivity(),requireContext().getString(R.string.LINKEDINURL_NOT_VALID), requireActivity().window.decorView as ViewGroup ,3000)
-                } else if (StringUtils2.containsText(binding.thirdField.text.toString(),contextToPass.resources.getString(R.string.LINKEDIN),similar = true)){
+                } else if (binding.thirdField.text.toString().contains(contextToPass.resources.getString(R.string.LINKEDIN), ignoreCase = true)){
                     isLinkedinValid = true
                 }else{
                     isLinkedinValid = false
@@ -184,7 +181,7 @@ class ExhibitorSocialLinksFragment : ComponentInjectedBase(), View.OnClickListen
                 if (!AppUtils.isValidUrl(binding.secondField.text.toString())) {
                     isInstagramValid = false
                     AppUtils.showToast(requireActivity(),requireContext().getString(R.string.INSTAGRAM_URL_NOT_VALID), requireActivity().window.decorView as ViewGroup, 3000)
-                } else if (StringUtils2.containsText(binding.secondField.text.toString(),contextToPass.resources.getString(R.string.INSTAGRAM),similar = true)){
+                } else if (binding.secondField.text.toString().contains(contextToPass.resources.getString(R.string.INSTAGRAM), ignoreCase = true)){
                     isInstagramValid = true
                 }else{
                     isInstagramValid = false
@@ -226,18 +223,18 @@ class ExhibitorSocialLinksFragment : ComponentInjectedBase(), View.OnClickListen
                 }))
                 // The network state is read at the moment of the click and passed along with the
                 // request.
-                viewModel.loadActiveUsers(request, NetworkUtils.isNetworkConnected(requireContext()))
+                viewModel.loadActiveUsers(request)
                 if (!viewModelObserverAttached) {
                     viewModelObserverAttached = true
                     // The observers are tied to viewLifecycleOwner, so they are dropped when the
                     // view is destroyed.
                     viewModel.exhibitorObjectResponse.observe(viewLifecycleOwner,
-                        FilesListObserver(this)
+                        ExhibitorCentralSavedObserver(this)
                     )
                 }
                 if (!socialObserverAttached) {
                     socialObserverAttached = true
-                    viewModel.errorResponse.observe(viewLifecycleOwner,ResponseObserver(this))
+                    viewModel.errorResponse.observe(viewLifecycleOwner,ExhibitorCentralErrorObserver(this))
                 }
             }
         }

@@ -9,10 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerScrollBinding
-import app.dispatch.TaggedCallback
+import app.exhibitor.ExhibitorLoadFailureConsumer
 import app.exhibitor.video.TeamMemberAdapter
-import app.feeds2.ResponseDispatcher
-import app.scroll.ExhibitorResultMapper
 import app.sheets.BindingInflater
 import app.touch.NetworkUtils
 import app.util.addDisposable
@@ -34,36 +32,37 @@ import kotlinx.coroutines.launch
  */
 class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
 
-    private lateinit var binding: RecyclerScrollBinding
+    lateinit var binding: RecyclerScrollBinding
     private lateinit var context: Context
     private lateinit var activity: Activity
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
 
     private val viewModel: ExhibitorTeamMemberViewModel by viewModels()
     private val disposables = a_2(0)
 
     private var isObservingMembers = false
-    private var currentPage = DEFAULT_INDEX
+    var currentPage = DEFAULT_INDEX
     private var limit = 10
-    private var members: ArrayList<MembersItem> = arrayListOf()
-    private lateinit var adapter: TeamMemberAdapter
-    private var pageIndex = DEFAULT_INDEX
+    var members: ArrayList<MembersItem> = arrayListOf()
+    lateinit var adapter: TeamMemberAdapter
+    var pageIndex = DEFAULT_INDEX
     private var isObservingMembersFlow = false
-    private var pageCounter = 0
-    private var lastPage = 0
-    private var hasMorePages = true
-    private var hasLoaded = false
+    var pageCounter = 0
+    var lastPage = 0
+    var hasMorePages = true
+    var hasLoaded = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         binding = BindingInflater.inflateBinding(
-            context = componentContext,
-            layoutId = R.layout.fragment_exhibitor_central_team_member,
-            root = null,
-            attachToParent = false
-        )
+            componentContext,
+            R.layout.fragment_exhibitor_central_team_member,
+            null,
+            false,
+            "inflate(...)"
+        ) as RecyclerScrollBinding
         activity = requireActivity()
         context = requireContext()
         return binding.root
@@ -74,9 +73,7 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.scrollView.setOnScrollChangeListener(
-            ExhibitorResultMapper(
-                func = this
-            )
+            ExhibitorTeamScrollListener(this)
         )
     }
     /**
@@ -101,7 +98,7 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
         loadMembers()
     }
 
-    private fun loadMembers() {
+    fun loadMembers() {
         // With no stored PartnerId the request goes out with exhibitor id 0.
         val partnerId = SecurePrefs.getInstance(context)!!.getInt("PartnerId", 0)
         val exhibitorRequest = ExhibitorListRequest()
@@ -111,10 +108,7 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
 
         val payload = Payload(exhibitorRequest)
         val request = Request(payload)
-        viewModel.loadTeamMembers(
-            header = NetworkUtils.getHeader(requireContext()),
-            request = request
-        )
+        viewModel.loadTeamMembers(NetworkUtils.isNetworkConnected(requireContext()), request)
 
         // The flags make sure each observer is attached only once, however many times the page is
         // reloaded; the response observer is tied to the activity's lifecycle, not the fragment's.
@@ -122,13 +116,13 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
             isObservingMembers = true
             viewModel.response.observe(
                 requireActivity(),
-                ResponseDispatcher(fragment = this)
+                ExhibitorTeamMembersObserver(this)
             )
         }
 
         if (!isObservingMembersFlow) {
             isObservingMembersFlow = true
-            viewModel.memberCache.j().f(TaggedCallback(fragment = this))
+            viewModel.memberCache.j().f(ExhibitorLoadFailureConsumer(this))
                 .addDisposable(disposables)
         }
     }

@@ -11,8 +11,8 @@ import app.util2.AppUtils
 class Limit1000TextCounter(private val owner: WeldeTecCustomCtaFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val i = 1000 - owner.binding.limit1000Input.length()
-        owner.binding.limit1000Counter.text = AppUtils.formatCount(i)
+        val i = 1000 - owner.binding.inputEmail.length()
+        owner.binding.tvNote.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -11,8 +11,8 @@ import app.util2.AppUtils
 class Limit150TextCounter(private val owner: ExhibitorInformationFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val i = 150 - owner.binding.limit150Input.length()
-        owner.binding.limit150Counter.text = AppUtils.formatCount(i)
+        val i = 150 - owner.binding.phoneEdit.length()
+        owner.binding.emailLabel.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -11,8 +11,8 @@ import app.util2.AppUtils
 class Limit150TextCounterAlt(private val owner: WeldeTecCustomCtaFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val i = 150 - owner.binding.limit150InputAlt.length()
-        owner.binding.limit150CounterAlt.text = AppUtils.formatCount(i)
+        val i = 150 - owner.binding.inputPhoneNumber.length()
+        owner.binding.tvSubmit.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -11,8 +11,8 @@ import app.util2.AppUtils
 class Limit5000TextCounter(private val owner: ExhibitorInformationFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val i = 5000 - owner.binding.limit5000Input.length()
-        owner.binding.limit5000Counter.text = AppUtils.formatCount(i)
+        val i = 5000 - owner.binding.emailEdit.length()
+        owner.binding.lastNameLabel.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -11,8 +11,8 @@ import app.util2.AppUtils
 class Limit500TextCounter(private val owner: ExhibitorInformationFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val i = 500 - owner.binding.limit500Input.length()
-        owner.binding.limit500Counter.text = AppUtils.formatCount(i)
+        val i = 500 - owner.binding.firstNameEdit.length()
+        owner.binding.firstNameLabel.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

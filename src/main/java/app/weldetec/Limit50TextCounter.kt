@@ -11,8 +11,8 @@ import app.util2.AppUtils
 class Limit50TextCounter(private val owner: AddProductImageFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val i = 50 - owner.binding.limit50Input.length()
-        owner.binding.limit50Counter.text = AppUtils.formatCount(i)
+        val i = 50 - owner.binding.editTextFirst.length()
+        owner.binding.textFirst.text = AppUtils.formatCount(i)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

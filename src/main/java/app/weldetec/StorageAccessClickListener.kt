@@ -74,7 +74,7 @@ class StorageAccessClickListener(
                             ActivityCompat.requestPermissions(
                                 requireActivity(),
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                                REQUEST_STORAGE_PERMISSION
+                                AddProductImageFragment.REQUEST_STORAGE_PERMISSION
                             )
                         } else {
                             openImagePicker()

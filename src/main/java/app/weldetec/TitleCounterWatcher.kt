@@ -10,8 +10,8 @@ internal class TitleCounterWatcher(private val fragment: WeldeTecCustomCtaFragme
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Remaining count is 20 minus the current length; the counter can go negative only if no
         // matching length cap is set.
-        val remainingCount: Int = 20 - fragment.binding.primaryInput.length()
-        fragment.binding.titleCounter.text = AppUtils.formatCharCount(remainingCount)
+        val remainingCount: Int = 20 - fragment.binding.inputFirstName.length()
+        fragment.binding.tvHeading.text = AppUtils.formatCharCount(remainingCount)
     }
     override fun afterTextChanged(s: Editable) {}
 }

@@ -14,8 +14,8 @@ class TitleLengthWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The value turns negative if the field holds more than 1000 characters.
         val remainingTitleLength =
-            1000 - host.binding.w.length()
-        host.binding.F.setText(
+            1000 - host.binding.editTextThird.length()
+        host.binding.textSecond.setText(
             AppUtils.formatCount(remainingTitleLength)
         )
     }

@@ -21,7 +21,7 @@ import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import app.databinding.FormBinding
-import app.feeds2.ResponseDispatcher
+import app.response.BaseActivity
 import app.util2.AppUtils
 import theme.ThemeColors
 
@@ -67,7 +67,7 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             // below need a resolved context.
             activity = requireActivity()
             contextToPass = requireContext()
-            binding.contentLayout.setOnClickListener(this)
+            binding.guestFormContainerParent.setOnClickListener(this)
             // The main background uses a 1 px border in the primary font color at 60 alpha with a
             // 12sdp corner radius; the form, progress and email views share this same drawable.
             val backgroundDrawableForMain = AppUtils.createRoundedDrawable(
@@ -84,8 +84,8 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
                 contextToPass.resources.getDimension(R.dimen._12sdp),
                 0
             )
-            binding.formLayout.background = backgroundDrawableForMain
-            binding.phoneInput.background = AppUtils.createRoundedDrawable(
+            binding.guestSubmitContainer.background = backgroundDrawableForMain
+            binding.inputEmail.background = AppUtils.createRoundedDrawable(
                 ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.MAIN_BACKGROUND_COLOR)
@@ -99,12 +99,12 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
                 contextToPass.resources.getDimension(R.dimen._20sdp),
                 0
             )
-            binding.progressLayout.background = backgroundDrawableForMain
-            binding.emailInput.background = backgroundDrawableForMain
-            binding.phoneInput.setOnTouchListener(PressTouchListener)
+            binding.guestProgressContainer.background = backgroundDrawableForMain
+            binding.inputLastName.background = backgroundDrawableForMain
+            binding.inputEmail.setOnTouchListener(PressTouchListener.INSTANCE)
             // This replaces the phone input background set above, with a 50 alpha border instead
             // of 60; only this later drawable is visible.
-            binding.phoneInput.background = AppUtils.createRoundedDrawable(
+            binding.inputEmail.background = AppUtils.createRoundedDrawable(
                 ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.MAIN_BACKGROUND_COLOR)
@@ -120,7 +120,7 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             )
             // The fill and border are both the accent color with zero border width, and the 500sdp
             // radius rounds the ends fully.
-            binding.contentLayout.background = AppUtils.createRoundedDrawable(
+            binding.guestFormContainerParent.background = AppUtils.createRoundedDrawable(
                 ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.ACCENT_COLOR)
@@ -132,43 +132,43 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             )
             // Raw text input keeps the multi-line description field showing a Done action on the
             // keyboard instead of a newline key.
-            binding.phoneInput.setImeOptions(EditorInfo.IME_ACTION_DONE)
-            binding.phoneInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
+            binding.inputEmail.setImeOptions(EditorInfo.IME_ACTION_DONE)
+            binding.inputEmail.setRawInputType(InputType.TYPE_CLASS_TEXT)
             // Each counter label starts at the field's current length, or at the field's limit
             // when it is empty, so an empty title shows 150, description 1000 and button label 20.
-            if (binding.passwordInput.length() > 0) {
-                binding.submitText.text = AppUtils.formatCharCount(binding.passwordInput.text?.length ?: 0)
+            if (binding.inputPhoneNumber.length() > 0) {
+                binding.tvSubmit.text = AppUtils.formatCharCount(binding.inputPhoneNumber.text?.length ?: 0)
             } else {
-                binding.submitText.text = AppUtils.formatCharCount(150)
+                binding.tvSubmit.text = AppUtils.formatCharCount(150)
             }
-            if (binding.phoneInput.length() > 0) {
-                binding.subtitleText.text =
-                    AppUtils.formatCharCount(binding.phoneInput.text?.length ?: 0)
+            if (binding.inputEmail.length() > 0) {
+                binding.tvNote.text =
+                    AppUtils.formatCharCount(binding.inputEmail.text?.length ?: 0)
             } else {
-                binding.subtitleText.text = AppUtils.formatCharCount(1000)
+                binding.tvNote.text = AppUtils.formatCharCount(1000)
             }
-            if (binding.nameInput.length() > 0) {
-                binding.titleText.text =
-                    AppUtils.formatCharCount(binding.nameInput.text?.length ?: 0)
+            if (binding.inputFirstName.length() > 0) {
+                binding.tvHeading.text =
+                    AppUtils.formatCharCount(binding.inputFirstName.text?.length ?: 0)
             } else {
-                binding.titleText.text = AppUtils.formatCharCount(20)
+                binding.tvHeading.text = AppUtils.formatCharCount(20)
             }
             // These maximum lengths match the starting counts above and the limits the counter
             // watchers are named after; changing one means changing all three.
-            AppUtils.setMaxLength(binding.passwordInput, 150)
-            AppUtils.setMaxLength(binding.phoneInput, 1000)
-            AppUtils.setMaxLength(binding.nameInput, 20)
-            binding.passwordInput.addTextChangedListener(
+            AppUtils.setMaxLength(binding.inputPhoneNumber, 150)
+            AppUtils.setMaxLength(binding.inputEmail, 1000)
+            AppUtils.setMaxLength(binding.inputFirstName, 20)
+            binding.inputPhoneNumber.addTextChangedListener(
                 Limit150TextCounterAlt(
                     this
                 )
             )
-            binding.phoneInput.addTextChangedListener(
+            binding.inputEmail.addTextChangedListener(
                 Limit1000TextCounter(
                     this
                 )
             )
-            binding.nameInput.addTextChangedListener(
+            binding.inputFirstName.addTextChangedListener(
                 TitleCounterWatcher(
                     this
                 )
@@ -178,14 +178,14 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             if (exhibitor!!.ctaTitle != null && exhibitor!!.ctaTitle!!
                     .isNotEmpty()
             ) {
-                binding.passwordInput.setText(exhibitor!!.ctaTitle)
+                binding.inputPhoneNumber.setText(exhibitor!!.ctaTitle)
             }
             if (exhibitor!!.ctaDescription != null && exhibitor!!.ctaDescription!!
                     .isNotEmpty()
             ) {
                 // The stored description is HTML, so it is converted to styled text before
                 // editing; the flag-taking overload exists only from API 24.
-                binding.phoneInput.setText(
+                binding.inputEmail.setText(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                         exhibitor!!.ctaDescription, 0
                     ) else Html.fromHtml(exhibitor!!.ctaDescription)
@@ -194,10 +194,10 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             if (exhibitor!!.ctaButtonLabel != null && exhibitor!!.ctaButtonLabel!!
                     .isNotEmpty()
             ) {
-                binding.nameInput.setText(exhibitor!!.ctaButtonLabel)
+                binding.inputFirstName.setText(exhibitor!!.ctaButtonLabel)
             }
             if (exhibitor!!.ctaLink != null && exhibitor!!.ctaLink!!.isNotEmpty()) {
-                binding.emailInput.setText(exhibitor!!.ctaLink)
+                binding.inputLastName.setText(exhibitor!!.ctaLink)
             }
         }
 
@@ -206,8 +206,8 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             // other id is ignored.
             if (view!!.id == R.id.llSaveChangesBottomView) {
                 // An empty link is accepted; a non-empty one must be a valid URL
-                if (binding.emailInput.text!!.length > 0) {
-                    if (!AppUtils.isValidUrl(binding.emailInput.text.toString())) {
+                if (binding.inputLastName.text!!.length > 0) {
+                    if (!AppUtils.isValidUrl(binding.inputLastName.text.toString())) {
                         linkValid = false
                         AppUtils.showToast(
                             requireActivity(),
@@ -227,10 +227,10 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
                     val exhibitorListRequest = ExhibitorListRequest()
                     // All four CTA fields are sent each time, including empty strings, so a
                     // cleared field is saved as empty rather than left unchanged.
-                    exhibitorListRequest.ctaLink = binding.emailInput.text.toString()
-                    exhibitorListRequest.ctaDescription = binding.phoneInput.text.toString()
-                    exhibitorListRequest.ctaButtonLabel = binding.nameInput.text.toString()
-                    exhibitorListRequest.ctaTitle = binding.passwordInput.text.toString()
+                    exhibitorListRequest.ctaLink = binding.inputLastName.text.toString()
+                    exhibitorListRequest.ctaDescription = binding.inputEmail.text.toString()
+                    exhibitorListRequest.ctaButtonLabel = binding.inputFirstName.text.toString()
+                    exhibitorListRequest.ctaTitle = binding.inputPhoneNumber.text.toString()
                     // The request body wraps the fields twice: ExhibitorListRequest inside Payload
                     // inside Request.
                     val payload =
@@ -239,21 +239,21 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
                         Request(payload)
                     // The loader is shown before the request is issued, so the dispatcher attached
                     // below can hide it when a result or network error arrives.
-                    showLoader(requireContext())
+                    (requireActivity() as BaseActivity).showProgressDialog(requireContext())
                     viewModel.loadActiveUsers(request)
                     // Each observer flag makes the LiveData observer register only on the first
                     // save tap; later taps reuse it, so one response never reaches duplicate
                     // handlers.
                     if (!jObserverAttached) {
                         jObserverAttached = true
-                        viewModel.exhibitorsSaved.observe(
-                            viewLifecycleOwner, ResponseDispatcher(this)
+                        viewModel.exhibitorObjectResponse.observe(
+                            viewLifecycleOwner, ExhibitorCentralSavedObserver(this)
                         )
                     }
                     if (!nObserverAttached) {
                         nObserverAttached = true
-                        viewModel.networkError.observe(
-                            viewLifecycleOwner, FilesListObserver(this)
+                        viewModel.errorResponse.observe(
+                            viewLifecycleOwner, ExhibitorCentralErrorObserver(this)
                         )
                     }
                 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.FiveRowBinding
-import app.feeds2.ResponseDispatcher
 import app.touch.NetworkUtils
 import com.google.gson.Gson
 import com.torritra.common.AppFragmentState
@@ -42,11 +41,11 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
      * to the empty else branch.
      */
     private fun initRow(){
-        binding.thirdRow.setOnClickListener(this)
-        binding.fifthRow.setOnClickListener(this)
-        binding.firstRow.setOnClickListener(this)
-        binding.secondRow.setOnClickListener(this)
-        binding.fourthRow.setOnClickListener(this)
+        binding.rowThree.setOnClickListener(this)
+        binding.rowFive.setOnClickListener(this)
+        binding.rowOne.setOnClickListener(this)
+        binding.rowTwo.setOnClickListener(this)
+        binding.rowFour.setOnClickListener(this)
     }
 
     private fun initContext() {
@@ -176,18 +175,18 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
         // The 200 ms wait lets the view and its lifecycle owner come up before observers are
         // attached.
         delay(200)
-        viewModel.loadAnalytics(NetworkUtils.getRequestParams(requireContext()))
+        viewModel.loadAnalytics(NetworkUtils.isNetworkConnected(requireContext()))
 
         // The flags stop a second observer being added on each visibility change, which would
         // deliver every response twice or more. They are never reset, so a recreated view gets no
         // new observers.
         if (!infoObserved) {
             infoObserved = true
-            viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
+            viewModel.exhibitorResponse.observe(viewLifecycleOwner, ExhibitorCentralProfileObserver(this))
         }
         if (!statusObserved){
             statusObserved = true
-            viewModel.errorResponse.observe(viewLifecycleOwner, FilesListObserver(this))
+            viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this))
         }
 
 

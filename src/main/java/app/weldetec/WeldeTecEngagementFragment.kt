@@ -10,7 +10,6 @@ import androidx.constraintlayout.motion.widget.a0_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.SettingsBinding2
-import app.feeds2.ResponseDispatcher
 import app.util2.SecurePrefs
 import app.touch.NetworkUtils
 import com.torritra.dartmouthfest.R
@@ -49,15 +48,15 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
         // stack duplicate observers on the same view lifecycle.
         if (!isChartObserved) {
             isChartObserved = true
-            viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
+            viewModel.exhibitorResponse.observe(viewLifecycleOwner, ExhibitorEngagementObserver(this))
         }
         if (!isStatsObserved) {
             isStatsObserved = true
-            viewModel.errorResponse.observe(viewLifecycleOwner, ImageActionListener(this))
+            viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this))
         }
     }
 
-    private var exhibitorResponse = ExhibitorResponse()
+    var exhibitorResponse = ExhibitorResponse()
 
     /**
      * Each time this page becomes visible the analytics are reloaded, not just on first show.
@@ -82,9 +81,8 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
             ExhibitorEngagementSaveRequest()
         // Preferences must be initialized before getInstance; a missing instance or stored id
         // leaves exhibitorId at 0.
-        SecurePrefs.initialize(contextToPass)
         exhibitorEngagementSaveRequest.exhibitorId =
-            (SecurePrefs.getInstance()?.getInteger("PartnerId",0))?:0
+            (SecurePrefs.getInstance(contextToPass)?.getInt("PartnerId",0))?:0
         // Every save sends all five flags, so untouched settings go out with their current field
         // values, 0 until changed here.
         exhibitorEngagementSaveRequest.liveChat = liveChat
@@ -99,7 +97,7 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
 
     private lateinit var activity: Activity
 
-    private lateinit var binding: SettingsBinding2
+    internal lateinit var binding: SettingsBinding2
 
     private fun getBinding(): SettingsBinding2 {
         return binding

@@ -38,11 +38,12 @@ class WeldeTecFragment : ProviderInjectedBase() {
         savedInstanceState: Bundle?
     ): View? {
         binding = BindingInflater.inflateBinding(
-            context = componentContext,
-            layoutId = R.layout.fragment_exhibitor_central,
-            root = null,
-            attachToParent = false
-        )
+            componentContext,
+            R.layout.fragment_exhibitor_central,
+            null,
+            false,
+            "inflate(...)"
+        ) as BottomSheetBinding4
 
         requireActivity()
         context = requireContext()

@@ -11,8 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerListBinding2
 import app.exhibitor.video.ProductVideoAdapter
-import app.feed.FileActionObserver
-import app.feeds2.ResponseDispatcher
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import com.torritra.common.AppFragmentState
@@ -24,7 +22,6 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductVideoModel
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
-import contest.ui.ResponseObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -39,7 +36,7 @@ import org.json.JSONObject
  */
 class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListener {
 
-    private lateinit var binding: RecyclerListBinding2
+    lateinit var binding: RecyclerListBinding2
     var adapter: ProductVideoAdapter? = null
     var layoutManager: LinearLayoutManager? = null
 
@@ -76,11 +73,11 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
     private fun refreshVideos(){
         GlobalScope.launch(Dispatchers.Main) {
             delay(200)
-            viewModel.loadAnalytics(NetworkUtils.getRequestParams(requireContext()))
+            viewModel.loadAnalytics(NetworkUtils.isNetworkConnected(requireContext()))
 
             if (!productVideosObserved) {
                 productVideosObserved = true
-                viewModel.exhibitorResponse.observe(viewLifecycleOwner, FilesListObserver(this@WeldeTecProductVideosFragment))
+                viewModel.exhibitorResponse.observe(viewLifecycleOwner, ExhibitorProductVideosObserver(this@WeldeTecProductVideosFragment))
             }else {
                 // Rebuilds the adapter each time rather than notifying the old one.
                 if (productVideos.isNotEmpty()) {
@@ -98,7 +95,7 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
             }
             if (!statusObserved){
                 statusObserved = true
-                viewModel.errorResponse.observe(viewLifecycleOwner, ResponseObserver(this@WeldeTecProductVideosFragment))
+                viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this@WeldeTecProductVideosFragment))
             }
 
         }
@@ -112,14 +109,14 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
         binding.listContainer.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         adapter = ProductVideoAdapter(productVideos, context, exhibitorResponse, this, object: ProductVideoAdapter.VideoActionListener{
-            override fun onVideoAction(confirmed: Boolean, position: Int) {
+            override fun onVideoToggled(confirmed: Boolean, position: Int) {
 
                 // Nothing is sent unless the user confirmed the delete.
                 if (confirmed) {
                     val request = ExhibitorListRequest()
                     // Images are sent as an empty string alongside update type "VIDEO", so only
                     // the video list is meant to change.
-                    request.setProductImages("")
+                    request.productImages = ""
                     val jsonArray = JSONArray()
                     // The item is dropped locally before the request, so the list is already
                     // shorter even if the server call fails.
@@ -148,11 +145,11 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
                         }
                     }
                     val videoArray: String = jsonArray.toString()+""
-                    request.setProductVideos(videoArray)
-                    request.setUpdateType("VIDEO")
+                    request.productVideos = videoArray
+                    request.updateType = "VIDEO"
                     val payload = Payload(request)
                     val request1 = Request(payload)
-                    NetworkUtils.getRequestParams(requireContext())
+                    NetworkUtils.isNetworkConnected(requireContext())
                     viewModel.downloadAnalytics(
                         request1
                     )
@@ -162,12 +159,12 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
                         videoListObserved = true
                         viewModel.exhibitorObjectResponse2.observe(
                             viewLifecycleOwner,
-                            FileActionObserver(this@WeldeTecProductVideosFragment, position)
+                            ExhibitorMediaRemovedObserver(this@WeldeTecProductVideosFragment, position) { adapter!! }
                         )
                     }
                     if (!updateObserved){
                         updateObserved = true
-                        viewModel.errorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this@WeldeTecProductVideosFragment))
+                        viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this@WeldeTecProductVideosFragment))
                     }
                 }
 
@@ -177,7 +174,7 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
         binding.recyclerView.adapter = adapter
     }
 
-    private val emptyVideoArray = "[[]]"
+    val emptyVideoArray = "[[]]"
 
     var videoListObserved = false
     var updateObserved = false

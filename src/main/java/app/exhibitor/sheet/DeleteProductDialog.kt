@@ -51,8 +51,8 @@ class DeleteProductDialog : BottomSheetDialogFragment(), View.OnClickListener {
 		bottomSheetBehavior = BottomSheetBehavior.from(parent)
 		val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
 		// The notch starts at full height here because onSlide scales it down from this value.
-		binding.relNotch.layoutParams.height = notchHeight
-		val metrics = DisplayHelper.getDisplayMetrics(binding.relNotch, binding.relNotch.layoutParams)
+		binding.divider.layoutParams.height = notchHeight
+		val metrics = DisplayHelper.getDisplayMetrics(binding.divider, binding.divider.layoutParams)
 		// Peek height is the display height given by DisplayHelper minus a third of the system
 		// screen height, so on a 2400 px screen where both report 2400 the sheet peeks at 2400 -
 		// 800 = 1600 px.
@@ -84,11 +84,11 @@ class DeleteProductDialog : BottomSheetDialogFragment(), View.OnClickListener {
 				fragment.binding.divider.alpha = slideOffset
 				val offset = 1 - slideOffset
 				// The notch shrinks while the sheet is dragged open
-				val params = fragment.binding.relNotch.layoutParams
+				val params = fragment.binding.divider.layoutParams
 				// At offset 0 the notch keeps its full height, at 0.5 a 10-unit notch becomes 5,
 				// and fully open it collapses to 0.
 				params.height = (offset * notchHeight).toInt()
-				fragment.binding.relNotch.layoutParams = params
+				fragment.binding.divider.layoutParams = params
 			}
 		}
 

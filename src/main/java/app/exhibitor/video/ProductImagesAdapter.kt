@@ -6,7 +6,9 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.torritra.dartmouthfest.R
 import app.databinding.ShapeImageBinding
 import com.bumptech.glide.Glide
 import com.torritra.di.Store
@@ -28,8 +30,8 @@ class ProductImagesAdapter(
     var fallbackListener:SelectionListener = listener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ProductViewHolder(ShapeImageBinding.inflate(
-            LayoutInflater.from(parent.context)))
+        ProductViewHolder(DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.item_exhibitor_central_product_and_services, null, false))
 
     override fun getItemCount(): Int = productList.size
 

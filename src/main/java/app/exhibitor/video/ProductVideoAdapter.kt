@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.torritra.dartmouthfest.R
 import app.databinding.BannerItemBinding
 import app.weldetec.WeldeTecProductVideosFragment
-import app.feed.ClickHandler
 import com.bumptech.glide.Glide
 import com.torritra.di.Store
 import com.torritra.models.weldetec.ExhibitorResponse
@@ -34,7 +35,7 @@ class ProductVideoAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding: BannerItemBinding = BannerItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+        val binding: BannerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_exhibitor_central_product_video, null, false)
         return ProductVideoHolder(binding)
     }
 
@@ -65,7 +66,7 @@ class ProductVideoAdapter(
         // This replaces neither the container listener nor the image listener; root and container
         // each keep their own click handler.
         holder.binding.root.setOnClickListener(VideoItemClickListener(position,this))
-        holder.binding.imageView.setOnClickListener(ClickHandler(this,holder,position))
+        holder.binding.imageView.setOnClickListener(ProductVideoDeleteClickListener(this, holder, position))
     }
 
     override fun getItemCount() = productVideos.size

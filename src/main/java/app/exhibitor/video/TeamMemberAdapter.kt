@@ -5,10 +5,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserInfoBinding2
-import app.feed.ClickHandler
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -26,7 +26,7 @@ class TeamMemberAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding: UserInfoBinding2 = UserInfoBinding2.inflate(LayoutInflater.from(parent.context), null, false)
+        val binding: UserInfoBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_exhibitor_central_engage_user, null, false)
 
         return TeamMemberHolder(binding)
     }
@@ -35,7 +35,7 @@ class TeamMemberAdapter(
         // Only TeamMemberHolder is created by onCreateViewHolder, so this cast always holds.
         holder as TeamMemberHolder
 
-        holder.itemView.setOnClickListener(ClickHandler(this,position, holder))
+        holder.itemView.setOnClickListener(TeamMemberClickListener(this, position, holder))
 
         //hide non relevant views
         holder.binding?.layoutInfo?.visibility = View.GONE

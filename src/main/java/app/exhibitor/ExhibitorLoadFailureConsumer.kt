@@ -1,15 +1,17 @@
 package app.exhibitor
 
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
 import functions.ResultConsumer
 
 /**
- * A failed tag load of the exhibitor list (app/exhibitor/ViewStateConsumer, kind 0): every
- * emission shows the generic error over the whole window.
+ * A failed load of a booth list's tags or of a booth's team (app/exhibitor/ViewStateConsumer,
+ * kind 0, and app/dispatch/TaggedCallback's exhibitor central team case, which are the same):
+ * every emission shows the generic error over the whole window.
  */
-class ExhibitorTagFailureConsumer(private val fragment: ExhibitorListFragment) : ResultConsumer {
+class ExhibitorLoadFailureConsumer(private val fragment: Fragment) : ResultConsumer {
     override fun accept(value: Any?) {
         val activity = fragment.requireActivity()
         val msg = fragment.getString(R.string.SOMETHING_WENT_WRONG)

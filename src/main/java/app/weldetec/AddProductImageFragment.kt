@@ -1,0 +1,159 @@
+package app.weldetec
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.databinding.FormScreenBinding2
+import app.util2.AppUtils
+import com.torritra.dartmouthfest.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ProductImagesModel
+import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Exhibitor central's add or edit of a product: its title (150 characters), description (1000),
+ * button label (50) and link, and its image, whose uploaded file name UploadResultCallback keeps
+ * in AppUtils.userName. The whole product list is sent back (update/product, update type IMAGE),
+ * as the products tab does when it removes one. Written from its base, its layout
+ * (fragment_exhibitor_central_add_product, bound by AddProductInfoBinding) and what its callers
+ * use: the binding (the counters' fields), activityToPass, the permissions and request codes and
+ * the camera and picker of StorageAccessClickListener. The products tab opens it with EC_IMAGE_ADD
+ * and the list as EC_PRODUCT_ITEM; an edit names the product's EC_PRODUCT_POSITION, as the video
+ * editor's arguments do.
+ */
+class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
+
+    lateinit var binding: FormScreenBinding2
+    lateinit var activityToPass: Activity
+    val viewModel: WeldeTecViewModel by viewModels()
+    private var isAddMode = true
+    private var editPosition = 0
+    private var productImages: ArrayList<ProductImagesModel> = ArrayList()
+    private var savedObserverAttached = false
+    private var errorObserverAttached = false
+
+    val storagePermissions = arrayOf(
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+    val permissionRequestCode = 101
+    private val cameraRequestCode = 104
+    private val pickImageRequestCode = 105
+
+    companion object {
+        const val REQUEST_STORAGE_PERMISSION = 103
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(injectedContext),
+            R.layout.fragment_exhibitor_central_add_product,
+            null,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activityToPass = requireActivity()
+        AppUtils.setMaxLength(binding.editTextFourth, 150)
+        AppUtils.setMaxLength(binding.editTextThird, 1000)
+        AppUtils.setMaxLength(binding.editTextFirst, 50)
+        binding.editTextFourth.addTextChangedListener(DescriptionLengthWatcher(this))
+        binding.editTextThird.addTextChangedListener(TitleLengthWatcher(this))
+        binding.editTextFirst.addTextChangedListener(Limit50TextCounter(this))
+        arguments?.let {
+            if (it.containsKey("EC_IMAGE_ADD")) {
+                isAddMode = it.getBoolean("EC_IMAGE_ADD")
+            }
+            if (it.containsKey("EC_PRODUCT_ITEM")) {
+                productImages = it.getSerializable("EC_PRODUCT_ITEM") as ArrayList<ProductImagesModel>
+            }
+            if (!isAddMode && it.containsKey("EC_PRODUCT_POSITION")) {
+                editPosition = it.getInt("EC_PRODUCT_POSITION")
+                if (productImages.size > editPosition) {
+                    val product = productImages[editPosition]
+                    binding.editTextFourth.setText(product.title ?: "")
+                    binding.editTextThird.setText(product.description ?: "")
+                    binding.editTextFirst.setText(product.button_label ?: "")
+                    binding.editTextSecond.setText(product.link ?: "")
+                }
+            }
+        }
+        binding.linearSecond.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        if (v!!.id == R.id.llSaveChangesBottomView) {
+            val product = ProductImagesModel()
+            product.title = binding.editTextFourth.text.toString()
+            product.description = binding.editTextThird.text.toString()
+            product.button_label = binding.editTextFirst.text.toString()
+            product.link = binding.editTextSecond.text.toString()
+            if (isAddMode) {
+                product.img_file_name = AppUtils.userName
+                productImages.add(product)
+            } else {
+                product.img_file_name = productImages[editPosition].img_file_name
+                productImages[editPosition] = product
+            }
+            val array = JSONArray()
+            for (i in productImages.indices) {
+                val obj = JSONObject()
+                try {
+                    obj.put("title", productImages[i].title)
+                    obj.put("img_file_name", productImages[i].img_file_name)
+                    obj.put("button_label", productImages[i].button_label)
+                    obj.put("description", productImages[i].description)
+                    obj.put("link", productImages[i].link)
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+                array.put(obj)
+            }
+            val request = ExhibitorListRequest()
+            request.productImages = array.toString()
+            request.productVideos = ""
+            request.updateType = "IMAGE"
+            viewModel.downloadAnalytics(Request(Payload(request)))
+            if (!savedObserverAttached) {
+                savedObserverAttached = true
+                viewModel.exhibitorObjectResponse2.observe(viewLifecycleOwner, ExhibitorCentralProductSavedObserver(this))
+            }
+            if (!errorObserverAttached) {
+                errorObserverAttached = true
+                viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this))
+            }
+        }
+    }
+
+    /**
+     * Takes a picture for the product.
+     */
+    fun openCamera() {
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraRequestCode)
+    }
+
+    /**
+     * Picks an image for the product.
+     */
+    fun openImagePicker() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.type = "image/*"
+        startActivityForResult(intent, pickImageRequestCode)
+    }
+}

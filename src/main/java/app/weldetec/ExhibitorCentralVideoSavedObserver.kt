@@ -1,0 +1,28 @@
+package app.weldetec
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import app.util2.AppUtils
+import com.torritra.common.AppFragmentState
+import com.torritra.models.common.CommonResponse
+import com.torritra.ui.activity.weldetec.WeldeTecActivity
+
+/**
+ * A product video added or changed on exhibitor central (contest.ui.ResponseObserver, the kind of
+ * AddVideoFragment): exhibitor central shows again on its page 4, the product videos. The merged
+ * case named the navigator adapter and its call setFragmentState; it is the activity's
+ * fragmentNavigator, whose replaceStack sets the shown screen. An error is shown.
+ */
+class ExhibitorCentralVideoSavedObserver(private val fragment: AddVideoFragment) : Observer<CommonResponse<Any>?> {
+    override fun onChanged(value: CommonResponse<Any>?) {
+        val o = value ?: return
+        if (o.error == null) {
+            val bundle = Bundle()
+            bundle.putInt("EC_NAVIGATION_PAGE", 4)
+            (fragment.requireActivity() as WeldeTecActivity).fragmentNavigator
+                ?.replaceStack(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
+        } else {
+            AppUtils.showError(fragment.requireActivity(), o.error, o.error?.message.toString())
+        }
+    }
+}

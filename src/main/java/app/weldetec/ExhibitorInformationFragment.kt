@@ -1,0 +1,121 @@
+package app.weldetec
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.databinding.ProfileEditFormBinding
+import app.util2.AppUtils
+import com.google.gson.Gson
+import com.torritra.dartmouthfest.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.weldetec.ExhibitorResponse
+import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+
+/**
+ * Exhibitor central's booth information: the booth's name (150 characters), description (5000),
+ * contact e-mail, phone and address (500), saved with the booth's information
+ * (save-exhibitor-info). Written from its base, its layout (fragment_exhibitor_central_information,
+ * bound by ExhibitorProfileBinding) and what its callers use: the binding (the counters' fields),
+ * the permissions and request codes and the camera and picker of MediaAccessClickListener, NONE.
+ * The booth arrives from the edit-profile tab as EXHIBITOR_DATA, as the central's other editors
+ * take it.
+ */
+class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener {
+
+    lateinit var binding: ProfileEditFormBinding
+    private val viewModel: WeldeTecViewModel by viewModels()
+    private var exhibitorData: ExhibitorResponse? = null
+    private var savedObserverAttached = false
+    private var errorObserverAttached = false
+
+    val storagePermissions = arrayOf(
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+    val spotlightRequestCode = 102
+    val storagePermissionRequestCode = 103
+    private val cameraRequestCode = 104
+    private val pickImageRequestCode = 105
+
+    companion object {
+        const val NONE = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(componentContext),
+            R.layout.fragment_exhibitor_central_information,
+            null,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (arguments != null && requireArguments().containsKey("EXHIBITOR_DATA")) {
+            exhibitorData = Gson().fromJson(requireArguments().getString("EXHIBITOR_DATA"), ExhibitorResponse::class.java)
+        }
+        // The name, description and address show how many characters are left.
+        AppUtils.setMaxLength(binding.phoneEdit, 150)
+        AppUtils.setMaxLength(binding.emailEdit, 5000)
+        AppUtils.setMaxLength(binding.firstNameEdit, 500)
+        binding.phoneEdit.addTextChangedListener(Limit150TextCounter(this))
+        binding.emailEdit.addTextChangedListener(Limit5000TextCounter(this))
+        binding.firstNameEdit.addTextChangedListener(Limit500TextCounter(this))
+        exhibitorData?.let {
+            binding.phoneEdit.setText(it.name ?: "")
+            binding.emailEdit.setText(it.description ?: "")
+            binding.lastNameEdit.setText(it.email ?: "")
+            binding.bioEdit.setText(it.phone ?: "")
+            binding.firstNameEdit.setText(it.location ?: "")
+        }
+        binding.countryContainer.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        if (v!!.id == R.id.llSaveChangesBottomView) {
+            val request = Request(Payload(ExhibitorListRequest().apply {
+                name = binding.phoneEdit.text.toString()
+                description = binding.emailEdit.text.toString()
+                email = binding.lastNameEdit.text.toString()
+                phone = binding.bioEdit.text.toString()
+                location = binding.firstNameEdit.text.toString()
+            }))
+            viewModel.loadActiveUsers(request)
+            if (!savedObserverAttached) {
+                savedObserverAttached = true
+                viewModel.exhibitorObjectResponse.observe(viewLifecycleOwner, ExhibitorCentralSavedObserver(this))
+            }
+            if (!errorObserverAttached) {
+                errorObserverAttached = true
+                viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this))
+            }
+        }
+    }
+
+    /**
+     * Takes a picture for the booth's logo.
+     */
+    fun openCamera() {
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraRequestCode)
+    }
+
+    /**
+     * Picks an image for the booth's logo.
+     */
+    fun openImagePicker() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.type = "image/*"
+        startActivityForResult(intent, pickImageRequestCode)
+    }
+}

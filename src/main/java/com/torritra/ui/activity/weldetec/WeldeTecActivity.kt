@@ -1,0 +1,48 @@
+package com.torritra.ui.activity.weldetec
+
+import android.app.Dialog
+import android.os.Bundle
+import app.databinding.ExhibitorInformationBinding
+import app.ui.listeners.InjectableActivity
+import com.torritra.common.AppFragmentState
+import com.torritra.dartmouthfest.R
+import navigation.ContestNavigationCallback
+
+/**
+ * Exhibitor central, for a booth's owner: its screens (the central's tabs, the booth's
+ * information, social links, brochure, call to action, banners, product images and videos) are
+ * stacked in the frame by fragmentNavigator; the toolbar shows the current screen's title. Written
+ * from its base, its layout (activity_exhibitor_central) and the members its screens use.
+ */
+class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeTecActivity") {
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
+    }
+
+    /**
+     * Stacks the central's screens in the frame; the screens navigate with it.
+     */
+    var fragmentNavigator: ContestNavigationCallback? = null
+
+    /**
+     * Shown by a screen while its file uploads; the upload's callbacks dismiss it.
+     */
+    var loadingDialog: Dialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflateBinding(R.layout.activity_exhibitor_central)
+        fragmentNavigator = ContestNavigationCallback(this, R.id.exhibitor_information_frame)
+        binding.includedLayout.contentLayout.setOnClickListener { onBackPressed() }
+        fragmentNavigator?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, intent.extras ?: Bundle(), false)
+    }
+
+    fun setToolbarTitle(title: String) {
+        binding.includedLayout.titleText.text = title
+    }
+
+    override fun onBackPressed() {
+        fragmentNavigator?.pop(true)
+    }
+}

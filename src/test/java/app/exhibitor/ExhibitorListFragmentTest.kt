@@ -1,0 +1,77 @@
+package app.exhibitor
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.torritra.ui.activity.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 1, browsing booths: the booth list of a section, opened for its two categories, loads the
+ * booths, the section's categories and tags from the stand-in server and shows the booths on their
+ * cards; filtering by one category (the filter sheet's apply) shows only that category's booth.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExhibitorListFragmentTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsTheBoothsAndFiltersByCategory() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = ExhibitorListFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("EVENT_SECTION_ID", 1)
+                putInt("EVENT_SUB_SECTION_ID", 1)
+                putStringArrayList("CategoryList", arrayListOf("Campus", "Arts"))
+            }
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            val list = fragment.binding.shimmerList
+            idleUntil { (fragment.adapter?.itemCount ?: 0) > 1 && fragment.categories.size > 1 }
+            assertEquals(listOf("Baker Library", "Hopkins Center for the Arts"), fragment.adapter!!.items.map { it.name })
+            assertEquals(listOf("Campus", "Arts"), fragment.categories.map { it.title })
+            assertEquals(3, fragment.tags.size)
+            // The large booth is on the large card.
+            assertEquals(1, list.adapter!!.getItemViewType(0))
+
+            fragment.applyFilters(arrayListOf("Arts"), arrayListOf())
+            idleUntil { fragment.adapter!!.itemCount == 1 }
+            assertEquals(listOf("Hopkins Center for the Arts"), fragment.adapter!!.items.map { it.name })
+            assertEquals(listOf(false, true), fragment.categories.map { it.isSelected })
+        }
+    }
+}
