@@ -58,6 +58,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.SheetLayoutRunnable,
         app.sheets.ContentListener,
         app.lounge.ResultCallback,
+        app.exhibitor.ExhibitorFragmentInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -186,6 +187,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         // The looking-for tab has no injected fields.
     public void onResult(app.lounge.LeaderBoardFragment leaderBoardFragment) {
         // The leaderboard has no injected fields.
+    public void injectFragment(app.exhibitor.ExhibitorListFragment exhibitorListFragment) {
+        // The booth list has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
