@@ -49,6 +49,13 @@ public final class f_2<T> {
         return this;
     }
 
+    /** optionalTransform(downsampleStrategy, transformation): downsample(strategy), then the optional transformation. */
+    public f_2<T> o(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy,
+            com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
+        builder = builder.downsample(strategy).optionalTransform(transformation);
+        return this;
+    }
+
     /** into(view). */
     public ViewTarget<ImageView, T> C(ImageView view) {
         return builder.into(view);

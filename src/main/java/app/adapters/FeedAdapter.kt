@@ -30,9 +30,7 @@ import com.torritra.models.navigate.NavigateCallResponse
 
 import java.io.File
 
-import app.feed.ActionClickListener
 import app.feeds2.FeedsFragment
-import app.intro.InterestClickListener
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
@@ -47,7 +45,7 @@ import app.databinding.ProfileHeaderBinding2
 import eventconfig.EventConfig
 import theme.ThemeColors
 
-class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val mContext: Context, val navigateCallResponse: NavigateCallResponse?) :
+class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity, val mContext: Context, val navigateCallResponse: NavigateCallResponse?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField var items = ArrayList<FeedsItem>()
     val profile_thumb: String
@@ -81,7 +79,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
         profile_thumb = if (securePrefs1 != null) securePrefs1.getString(
             "LoggedInUserProfileThumb",
             ""
-        ) else ""
+        ) ?: "" else ""
         user_intials = AppUtils.getFirstNameInitial(firstname)
         // This URL is fixed when the adapter is built. A later change to the stored thumb appears
         // only after a new adapter is created.
@@ -278,7 +276,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
 
                 binding?.profileImage?.setLayerType(2, null)
 
-                binding?.container?.setOnClickListener(FeedCreateClickListener(this, 0))
+                binding?.container?.setOnClickListener(FeedHeaderClickListener(this, 0))
             }
             is PollViewHolder -> {
                 val binding: ListFooterBinding? = holder.binding
@@ -346,7 +344,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 }
 
                 // Profile Info
-                if (sessionRole.loginResponse != null) {
+                if (session.loginResponse != null) {
                     binding?.profileHeader?.avatar?.let {
                         com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials)
                             .d(com.bumptech.glide.load.engine.j_2.a).C(it)
@@ -360,7 +358,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 var timeInt2: Long = (items[position].pollEndMilli ?: 0L) - System.currentTimeMillis()
                 if (timeInt2 > 0 ) {
                     binding?.titleText?.visibility = View.GONE
-                    binding?.openLabel?.visibility = View.VISIBLE
+                    binding?.subtitleText?.visibility = View.VISIBLE
                     binding?.emptyTitle?.visibility = View.VISIBLE
                     // The vote text uses a plain equality test, so only exactly 1 takes the
                     // singular; 0 and null both take the plural.
@@ -378,7 +376,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                     binding?.emptyTitle?.text = DateTimeHelper.getTimeLeftString(mContext, timeInt2)
                 } else {
                     binding?.titleText?.visibility = View.VISIBLE
-                    binding?.openLabel?.visibility = View.GONE
+                    binding?.subtitleText?.visibility = View.GONE
                     binding?.emptyTitle?.visibility = View.GONE
                     var thirdCount =  items[position].totalVotes
                     if ((thirdCount ?: 0) == 1) {
@@ -411,7 +409,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 appUtils.setReadMoreText(mContext, pollQuestion, binding?.openLabel, 250)
                 binding?.actionRow?.iconEnd?.setOnClickListener(FeedItemClickListener(this, position, holder))
                 binding?.progressLayout?.setOnClickListener(
-                    com.google.android.exoplayer2.ui.l_2(this, holder)
+                    FeedPollDetailClickListener(this, holder)
                 )
                 binding?.userHeader?.badgeIcon?.setOnClickListener(FeedItemClickListener(this, holder, position, 1))
                 binding?.actionRow?.labelEnd?.setOnClickListener(FeedItemClickListener(this, holder, position, 2))
@@ -422,7 +420,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 var tintColor = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)
                 binding?.profileHeader?.title?.background = appUtils.createRoundedDrawable(tintColor, tintColor, 0, mContext.resources.getDimension(R.dimen._20sdp), 0)
 
-                binding?.profileHeader?.avatar?.setOnClickListener(UserIdClickListenerAlt(this, 0))
+                binding?.profileHeader?.avatar?.setOnClickListener(FeedOwnAvatarClickListener(this, 0))
                 val optionsSize = items[position].option?.size ?: 0
                 // A do-while loop runs its body at least once, so this guard keeps a poll with no
                 // options from reading option 0.
@@ -545,7 +543,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                         holder.binding?.loaderLayout?.addView(rl)
                         // Options can be voted on only while the poll is open and voting is enabled
                         if (timeInt2 > 0 && navigateCallResponse?.communityFunctionality?.vote.equals("YES", true)) {
-                            linearLayout.setOnClickListener(OptionClickListener(this, position, i))
+                            linearLayout.setOnClickListener(FeedPollOptionClickListener(this, position, i))
                         }
                         i++
                     } while (i < optionsSize)
@@ -604,13 +602,13 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
             }
         }
         // Profile Info
-        if (sessionRole.loginResponse != null) {
-            binding?.profileHeader?.avatar?.let {
+        if (session.loginResponse != null) {
+            binding?.actions?.avatar?.let {
                 com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl)
                     .y(user_intials).d(com.bumptech.glide.load.engine.j_2.a)
                     .C(it)
             }
-            binding?.profileHeader?.avatar?.setLayerType(2, null)
+            binding?.actions?.avatar?.setLayerType(2, null)
         }
 
         var timeInt = com.google.common.base.b_2.n(
@@ -642,13 +640,13 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
             )
         )
 
-        binding?.profileHeader?.avatar?.setOnClickListener(FeedCreateClickListener(this, 1))
+        binding?.actions?.avatar?.setOnClickListener(FeedHeaderClickListener(this, 1))
 
         var titleLayoutColor = mContext.getString(R.string.ACCENT_COLOR)
         var tintColor = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)
-        binding?.profileHeader?.title?.background = appUtils.createRoundedDrawable(tintColor, tintColor, 0, mContext.resources.getDimension(R.dimen._20sdp), 0)
+        binding?.actions?.title?.background = appUtils.createRoundedDrawable(tintColor, tintColor, 0, mContext.resources.getDimension(R.dimen._20sdp), 0)
 
-        binding?.containerLayout?.setOnClickListener(
+        binding?.container?.setOnClickListener(
             FeedItemClickListener2(
                 this,
                 feedsItem,
@@ -662,7 +660,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 6
             )
         )
-        binding?.comments?.badgeIcon?.setOnClickListener(ActionClickListener(this, binding, position, feedsItem))
+        binding?.comments?.badgeIcon?.setOnClickListener(FeedPostMenuClickListener(this, position, feedsItem))
 
         binding?.header?.labelEnd?.setOnClickListener(
             FeedItemClickListener2(
@@ -712,24 +710,24 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
         // parseBoolean returns true only for the text "true" in any case; null or any other value
         // counts as not interested.
         if (java.lang.Boolean.parseBoolean(feedsItem.isIntrested)) {
-            binding?.interestedText?.text = mContext.getString(R.string.INTERESTED)
-            binding?.interestedText?.setTextColor(ContextCompat.getColor(mContext, R.color.color_9F2549))
+            binding?.thirdLabelText?.text = mContext.getString(R.string.INTERESTED)
+            binding?.thirdLabelText?.setTextColor(ContextCompat.getColor(mContext, R.color.color_9F2549))
         } else {
-            binding?.interestedText?.text = mContext.getString(R.string.I_AM_INTERESTED)
-            binding?.interestedText?.setTextColor(
+            binding?.thirdLabelText?.text = mContext.getString(R.string.I_AM_INTERESTED)
+            binding?.thirdLabelText?.setTextColor(
                 ThemeColors.resolveColor(mContext, mContext.getString(R.string.PRIMARY_FONT_COLOR))
             )
         }
 
         // The author of the introduction sees how many people are interested
-        if (feedsItem.userId?.id.equals(sessionRole.loginResponse?.id, false)) {
+        if (feedsItem.userId?.id.equals(session.loginResponse?.id, false)) {
             binding?.firstLabelText?.visibility = View.VISIBLE
             binding?.firstLabelText?.text = mContext.getString(
                 R.string.PEOPLE_INTERESTED,
                 appUtils.formatCount(feedsItem.interested?.size ?: 0)
             )
-            binding?.interestedText?.text = mContext.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)
-            binding?.interestedText?.setTextColor(
+            binding?.thirdLabelText?.text = mContext.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)
+            binding?.thirdLabelText?.setTextColor(
                 ThemeColors.resolveColor(mContext, mContext.getString(R.string.ACCENT_COLOR))
             )
         } else {
@@ -738,14 +736,14 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
 
         // The author sees no interest link when no one is interested; everyone else always sees
         // it.
-        if (feedsItem.userId?.id.equals(sessionRole.loginResponse?.id, false) && feedsItem.interested.isNullOrEmpty()) {
-            binding?.interestedText?.visibility = View.GONE
+        if (feedsItem.userId?.id.equals(session.loginResponse?.id, false) && feedsItem.interested.isNullOrEmpty()) {
+            binding?.thirdLabelText?.visibility = View.GONE
         } else {
-            binding?.interestedText?.visibility = View.VISIBLE
+            binding?.thirdLabelText?.visibility = View.VISIBLE
         }
 
         // Profile Info
-        if (sessionRole.loginResponse != null) {
+        if (session.loginResponse != null) {
             binding?.profileCardBinding?.avatar?.let {
                 com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials)
                     .d(com.bumptech.glide.load.engine.j_2.a).C(it)
@@ -754,12 +752,12 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
         }
 
         if (feedsItem.introType.equals("LOOK", false)) {
-            binding?.txtValue?.text = feedsItem.userId?.firstName.toString() + " " + mContext.getString(R.string.IS_LOOKING_FOR)
+            binding?.secondLabelText?.text = feedsItem.userId?.firstName.toString() + " " + mContext.getString(R.string.IS_LOOKING_FOR)
         } else {
-            binding?.txtValue?.text = feedsItem.userId?.firstName.toString() + " " + mContext.getString(R.string.IS_OFFERING)
+            binding?.secondLabelText?.text = feedsItem.userId?.firstName.toString() + " " + mContext.getString(R.string.IS_OFFERING)
         }
 
-        binding?.introIcon?.setColorFilter(
+        binding?.coverImage?.setColorFilter(
             ThemeColors.resolveColor(mContext, mContext.getString(R.string.ACCENT_COLOR)),
             PorterDuff.Mode.SRC_IN
         )
@@ -773,7 +771,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 appUtils.getNameInitials(feedsItem.userId?.firstName.toString())
             )
         }
-        binding?.introAvatar?.let {
+        binding?.avatarImage?.let {
             appUtils.loadProfileImage(
                 mContext,
                 it,
@@ -786,7 +784,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
         // Load the introduction template image into a custom target
         val requestBuilder = com.bumptech.glide.b_2.e(mContext).j()
             .E(Store.cdnBaseUrl + "feed/default/" + feedsItem.feedIntroductionTemplate)
-        requestBuilder.B(IntroBackgroundTarget(binding, feedsItem, this), null, requestBuilder, y2.e_2.a)
+        requestBuilder.B(FeedBackgroundTarget(binding, feedsItem, this), null, requestBuilder, y2.e_2.a)
 
         binding?.statsLayout?.setClipToOutline(true)
         binding?.footerLayout?.setOnClickListener(FeedItemClickListener2(this, feedsItem, 0))
@@ -796,7 +794,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 1
             )
         )
-        binding?.profileCardBinding?.avatar?.setOnClickListener(UserIdClickListener(this, 0))
+        binding?.profileCardBinding?.avatar?.setOnClickListener(FeedOwnAvatarClickListener(this, 0))
 
         titleLayoutColor = mContext.getString(R.string.ACCENT_COLOR)
         tint = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)
@@ -806,8 +804,8 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
             FeedItemClickListener2(
                 feedsItem, this, 2)
         )
-        binding?.interestedText?.setOnClickListener(InterestClickListener(binding, this, feedsItem))
-        binding?.profileActionsBinding?.badgeIcon?.setOnClickListener(ActionClickListener(this, binding, position, feedsItem))
+        binding?.thirdLabelText?.setOnClickListener(FeedIntroInterestClickListener(binding, this, feedsItem))
+        binding?.profileActionsBinding?.badgeIcon?.setOnClickListener(FeedPostMenuClickListener(this, position, feedsItem))
         binding?.profileInfoBinding?.labelEnd?.setOnClickListener(
             FeedItemClickListener2(
                 feedsItem,
@@ -871,7 +869,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
             ) }
         }
         // Profile Info
-        if (sessionRole.loginResponse != null) {
+        if (session.loginResponse != null) {
             binding?.includeAvatar?.avatar?.let {
                 com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials).d(com.bumptech.glide.load.engine.j_2.a).C(it)
             }
@@ -910,7 +908,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
         binding?.imgCoverPhoto?.let {
             com.bumptech.glide.b_2.e(mContext)
                 .o(feedsItem.imageUrl)
-                .o(DownsampleStrategy.c, m2.h_2())
+                .o(DownsampleStrategy.CENTER_OUTSIDE, m2.h_2())
                 .C(it)
         }
 
@@ -928,14 +926,14 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 13
             )
         )
-        binding?.includeAvatar?.avatar?.setOnClickListener(UserIdClickListener(this, 1))
+        binding?.includeAvatar?.avatar?.setOnClickListener(FeedOwnAvatarClickListener(this, 1))
 
         var titleLayoutColor = mContext.getString(R.string.ACCENT_COLOR)
         var tint = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)
         binding?.includeAvatar?.title?.background = appUtils.createRoundedDrawable(tint, tint, 0, mContext.resources.getDimension(R.dimen._20sdp), 0)
 
 
-        binding?.includeActions?.badgeIcon?.setOnClickListener(ActionClickListener(this, binding, position, feedsItem))
+        binding?.includeActions?.badgeIcon?.setOnClickListener(FeedPostMenuClickListener(this, position, feedsItem))
         binding?.includeBadge?.iconEnd?.setOnClickListener(
             FeedItemClickListener2(
                 feedsItem,
@@ -967,47 +965,47 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
         } else {
             binding?.titleText?.visibility = View.GONE
         }
-        binding?.headerInclude?.subtitleText?.text =
+        binding?.footerInclude?.subtitleText?.text =
             feedsItem.userId?.firstName.toString() + " " + feedsItem.userId?.lastName.toString()
-        binding?.headerInclude?.nameText?.text =
+        binding?.footerInclude?.nameText?.text =
             com.google.common.base.b_2.n(mContext, feedsItem.localCreatedAt ?: 0L)
 
         if ((feedsItem.likeCount ?: 0) <= 1 && (feedsItem.likeCount == null || feedsItem.likeCount != 0)) {
-            binding?.header?.labelEnd?.text =
+            binding?.headerInclude?.labelEnd?.text =
                 mContext.getString(R.string.COUNT_LIKE, appUtils.formatCount(feedsItem.likeCount ?: 0))
         } else {
-            binding?.header?.labelEnd?.text =
+            binding?.headerInclude?.labelEnd?.text =
                 mContext.getString(R.string.COUNT_LIKES, appUtils.formatCount(feedsItem.likeCount ?: 0))
         }
         if ((feedsItem.commentCount ?: 0) <= 1 && (feedsItem.commentCount == null || feedsItem.commentCount != 0)) {
-            binding?.header?.labelStart?.text =
+            binding?.headerInclude?.labelStart?.text =
                 mContext.getString(R.string.COUNT_COMMENT, appUtils.formatCount(feedsItem.commentCount ?: 0))
         } else {
-            binding?.header?.labelStart?.text =
+            binding?.headerInclude?.labelStart?.text =
                 mContext.getString(R.string.COUNT_COMMENTS, appUtils.formatCount(feedsItem.commentCount ?: 0))
         }
 
         if (feedsItem.isLiked == true) {
-            binding?.header?.iconEnd?.setColorFilter(
+            binding?.headerInclude?.iconEnd?.setColorFilter(
                 ThemeColors.resolveColor(mContext, mContext.getString(R.string.ACCENT_COLOR))
             )
         } else {
-            binding?.header?.iconEnd?.setColorFilter(
+            binding?.headerInclude?.iconEnd?.setColorFilter(
                 ThemeColors.resolveColor(mContext, mContext.getString(R.string.PRIMARY_FONT_COLOR))
             )
         }
 
         // Profile Info
-        if (sessionRole.loginResponse != null) {
-            binding?.footerInclude?.avatar?.let {
+        if (session.loginResponse != null) {
+            binding?.contentInclude?.avatar?.let {
                 com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials)
                     .d(com.bumptech.glide.load.engine.j_2.a).C(it)
             }
         }
 
-        width = appUtils.getImageSize(mActivity)
+        width = appUtils.getThumbnailSize(mActivity)
         // Video items load a thumbnail from the feed video thumb path into the third icon. Photo
-        // items load the image thumb, sized to a square of getImageSize pixels, into the second
+        // items load the image thumb, sized to a square of getThumbnailSize pixels, into the second
         // icon.
         if (isVideo) {
             binding?.iconThird?.let {
@@ -1028,7 +1026,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
             binding?.iconThird?.visibility = View.GONE
             binding?.iconSecond?.visibility = View.VISIBLE
         }
-        binding?.headerInclude?.avatar?.let {
+        binding?.footerInclude?.avatar?.let {
             appUtils.loadProfileImage(
                 mContext,
                 it,
@@ -1037,18 +1035,18 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 appUtils.getNameInitials(feedsItem.userId?.firstName.toString())
             )
         }
-        binding?.headerInclude?.avatar?.setOnClickListener(
+        binding?.footerInclude?.avatar?.setOnClickListener(
             FeedItemClickListener2(
                 this,
                 feedsItem,
                 8
             )
         )
-        binding?.footerInclude?.avatar?.setOnClickListener(UserIdClickListenerAlt(this, 1))
+        binding?.contentInclude?.avatar?.setOnClickListener(FeedOwnAvatarClickListener(this, 1))
 
         var titleLayoutColor = mContext.getString(R.string.ACCENT_COLOR)
         var tint = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)
-        binding?.footerInclude?.title?.background = appUtils.createRoundedDrawable(tint, tint, 0, mContext.resources.getDimension(R.dimen._20sdp), 0)
+        binding?.contentInclude?.title?.background = appUtils.createRoundedDrawable(tint, tint, 0, mContext.resources.getDimension(R.dimen._20sdp), 0)
 
         binding?.rootLayout?.setOnClickListener(
             FeedItemClickListener2(
@@ -1057,15 +1055,15 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
                 9
             )
         )
-        binding?.header?.iconEnd?.setOnClickListener(
+        binding?.headerInclude?.iconEnd?.setOnClickListener(
             FeedItemClickListener2(
                 feedsItem,
                 this,
                 10
             )
         )
-        binding?.headerInclude?.badgeIcon?.setOnClickListener(ActionClickListener(this, binding, position, feedsItem))
-        binding?.header?.labelEnd?.setOnClickListener(
+        binding?.footerInclude?.badgeIcon?.setOnClickListener(FeedPostMenuClickListener(this, position, feedsItem))
+        binding?.headerInclude?.labelEnd?.setOnClickListener(
             FeedItemClickListener2(
                 feedsItem,
                 this,
@@ -1083,7 +1081,7 @@ class FeedAdapter(val sessionRole: FeedsFragment, val mActivity: Activity, val m
         textColor: Int,
         isColorAccent: Boolean
     ) {
-        binding?.txtValue?.setTextColor(textColor)
+        binding?.secondLabelText?.setTextColor(textColor)
         binding?.nameText?.setTextColor(textColor)
         binding?.profileActionsBinding?.subtitleText?.setTextColor(textColor)
         binding?.profileInfoBinding?.labelEnd?.setTextColor(textColor)

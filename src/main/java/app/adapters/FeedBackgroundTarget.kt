@@ -51,12 +51,12 @@ class FeedBackgroundTarget(
         // The comparison is case-sensitive, so only the exact value "DEFAULT" uses the accent text
         // color. Both branches tint the cover with the accent color; only the text color differs.
         if(item.isTemplateType.equals("DEFAULT", ignoreCase = false)){
-            val lightModeFontColor = ThemeColors.resolveColor(feedAdapter.context, feedAdapter.context.getString(R.string.ACCENT_COLOR))
-            binding?.coverImage?.setColorFilter(ThemeColors.resolveColor(feedAdapter.context, feedAdapter.context.getString(R.string.ACCENT_COLOR)), android.graphics.PorterDuff.Mode.SRC_IN)
+            val lightModeFontColor = ThemeColors.resolveColor(feedAdapter.mContext, feedAdapter.mContext.getString(R.string.ACCENT_COLOR))
+            binding?.coverImage?.setColorFilter(ThemeColors.resolveColor(feedAdapter.mContext, feedAdapter.mContext.getString(R.string.ACCENT_COLOR)), android.graphics.PorterDuff.Mode.SRC_IN)
             feedAdapter.applyTextColor(binding, lightModeFontColor, item.isLiked == true)
         } else {
-            val darkModeFontColor = ThemeColors.resolveColor(feedAdapter.context, feedAdapter.context.getString(R.string.PRIMARY_FONT_COLOR))
-            binding?.coverImage?.setColorFilter(ThemeColors.resolveColor(feedAdapter.context, feedAdapter.context.getString(R.string.ACCENT_COLOR)), android.graphics.PorterDuff.Mode.SRC_IN)
+            val darkModeFontColor = ThemeColors.resolveColor(feedAdapter.mContext, feedAdapter.mContext.getString(R.string.PRIMARY_FONT_COLOR))
+            binding?.coverImage?.setColorFilter(ThemeColors.resolveColor(feedAdapter.mContext, feedAdapter.mContext.getString(R.string.ACCENT_COLOR)), android.graphics.PorterDuff.Mode.SRC_IN)
             feedAdapter.applyTextColor(binding, darkModeFontColor, item.isLiked == true)
         }
     }

@@ -9,8 +9,8 @@ import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.theme.views.CustomThemeImageView;
 
-import app.analytics.AnalyticsLogger;
-import app.databinding.PollItemBinding;
+import app.analytics.AnalyticsTracker;
+import app.databinding.ListFooterBinding;
 import app.databinding.UserHeaderBinding;
 import app.feeds2.FeedsFragment;
 
@@ -63,10 +63,10 @@ public final class FeedItemClickListener implements View.OnClickListener {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("action", "like");
                     jSONObject.put("post id", feedAdapter.items.get(position).getId());
-                    if (feedAdapter.activity != null) {
+                    if (feedAdapter.getMActivity() != null) {
                         // Logging is skipped when the adapter has no activity, but the like call
                         // below still runs.
-                        new AnalyticsLogger(9).logEvent(feedAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
+                        new AnalyticsTracker(9).logEvent(feedAdapter.getMActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
                     }
                 }
                 FeedsFragment feedsFragment = feedAdapter.session;
@@ -83,7 +83,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(feedAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
                 FeedsFragment feedsFragment2 = feedAdapter2.session;
-                PollItemBinding pollItemBinding = ((FeedAdapter.PollViewHolder) viewHolder2).binding;
+                ListFooterBinding pollItemBinding = ((FeedAdapter.PollViewHolder) viewHolder2).getBinding();
                 CustomThemeImageView badgeIcon = null;
                 if (pollItemBinding != null) {
                     UserHeaderBinding userHeaderBinding = pollItemBinding.userHeader;

@@ -54,7 +54,7 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                 case 0: {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
-                    Intent intent = new Intent(this.feedAdapter.context, FeedDetailActivity.class);
+                    Intent intent = new Intent(this.feedAdapter.getMContext(), FeedDetailActivity.class);
                     // The whole FeedsItem travels in the Intent, so it must stay storable as an
                     // Intent extra.
                     intent.putExtra("FeedsItem", this.feedsItem);
@@ -62,7 +62,7 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     // opened from; each detail branch sends its own value (5, 1, 2 or 7), so keep
                     // them distinct when adding cases.
                     intent.putExtra("type", 5);
-                    this.feedAdapter.context.startActivity(intent);
+                    this.feedAdapter.getMContext().startActivity(intent);
                     return;
                 }
                 case 1: {
@@ -71,7 +71,7 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     UserId userId = this.feedsItem.getUserId();
                     // With no UserId, String.valueOf turns the null into the text "null", which is
                     // what openUserProfile receives; the same holds in cases 4, 8 and 13.
-                    this.feedAdapter.openUserProfile(String.valueOf(userId != null ? userId.getId() : null));
+                    this.feedAdapter.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
                     return;
                 }
                 case 2: {
@@ -89,11 +89,11 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                         jSONObject.put("post id", this.feedsItem.getId());
                         // Without an analyticsContext the event is skipped, but the like still
                         // reaches feedListener.
-                        if (this.feedAdapter.analyticsContext != null) {
-                            new AnalyticsTracker(9).logEvent(this.feedAdapter.analyticsContext, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
+                        if (this.feedAdapter.getMActivity() != null) {
+                            new AnalyticsTracker(9).logEvent(this.feedAdapter.getMActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
                         }
                     }
-                    this.feedAdapter.feedListener.onLikeClicked(this.feedsItem);
+                    this.feedAdapter.session.likeFeed(this.feedsItem);
                     return;
                 }
                 case 3: {
@@ -103,7 +103,7 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     // A null like count is treated as 0, so the listener fires only for a positive
                     // count; with 0 or null the click does nothing.
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
-                        this.feedAdapter.feedListener.onLikeCountClicked(this.feedsItem);
+                        this.feedAdapter.session.openFeedSheet(this.feedsItem);
                     }
                     return;
                 }
@@ -111,16 +111,16 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
-                    this.feedAdapter.openUserProfile(String.valueOf(userId != null ? userId.getId() : null));
+                    this.feedAdapter.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
                     return;
                 }
                 case 5: {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
-                    Intent intent = new Intent(this.feedAdapter.context, FeedDetailActivity.class);
+                    Intent intent = new Intent(this.feedAdapter.getMContext(), FeedDetailActivity.class);
                     intent.putExtra("FeedsItem", this.feedsItem);
                     intent.putExtra("type", 1);
-                    this.feedAdapter.context.startActivity(intent);
+                    this.feedAdapter.getMContext().startActivity(intent);
                     return;
                 }
                 case 6: {
@@ -131,11 +131,11 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
                         jSONObject.put("post id", this.feedsItem.getId());
-                        if (this.feedAdapter.analyticsContext != null) {
-                            new AnalyticsTracker(9).logEvent(this.feedAdapter.analyticsContext, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
+                        if (this.feedAdapter.getMActivity() != null) {
+                            new AnalyticsTracker(9).logEvent(this.feedAdapter.getMActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
                         }
                     }
-                    this.feedAdapter.feedListener.onLikeClicked(this.feedsItem);
+                    this.feedAdapter.session.likeFeed(this.feedsItem);
                     return;
                 }
                 case 7: {
@@ -143,7 +143,7 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     b_2.h(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
-                        this.feedAdapter.feedListener.onLikeCountClicked(this.feedsItem);
+                        this.feedAdapter.session.openFeedSheet(this.feedsItem);
                     }
                     return;
                 }
@@ -151,16 +151,16 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
-                    this.feedAdapter.openUserProfile(String.valueOf(userId != null ? userId.getId() : null));
+                    this.feedAdapter.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
                     return;
                 }
                 case 9: {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
-                    Intent intent = new Intent(this.feedAdapter.context, FeedDetailActivity.class);
+                    Intent intent = new Intent(this.feedAdapter.getMContext(), FeedDetailActivity.class);
                     intent.putExtra("FeedsItem", this.feedsItem);
                     intent.putExtra("type", 2);
-                    this.feedAdapter.context.startActivity(intent);
+                    this.feedAdapter.getMContext().startActivity(intent);
                     return;
                 }
                 case 10: {
@@ -171,11 +171,11 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
                         jSONObject.put("post id", this.feedsItem.getId());
-                        if (this.feedAdapter.analyticsContext != null) {
-                            new AnalyticsTracker(9).logEvent(this.feedAdapter.analyticsContext, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
+                        if (this.feedAdapter.getMActivity() != null) {
+                            new AnalyticsTracker(9).logEvent(this.feedAdapter.getMActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
                         }
                     }
-                    this.feedAdapter.feedListener.onLikeClicked(this.feedsItem);
+                    this.feedAdapter.session.likeFeed(this.feedsItem);
                     return;
                 }
                 case 11: {
@@ -183,24 +183,24 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     b_2.h(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
-                        this.feedAdapter.feedListener.onLikeCountClicked(this.feedsItem);
+                        this.feedAdapter.session.openFeedSheet(this.feedsItem);
                     }
                     return;
                 }
                 case 12: {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
-                    Intent intent = new Intent(this.feedAdapter.context, FeedDetailActivity.class);
+                    Intent intent = new Intent(this.feedAdapter.getMContext(), FeedDetailActivity.class);
                     intent.putExtra("FeedsItem", this.feedsItem);
                     intent.putExtra("type", 7);
-                    this.feedAdapter.context.startActivity(intent);
+                    this.feedAdapter.getMContext().startActivity(intent);
                     return;
                 }
                 case 13: {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
-                    this.feedAdapter.openUserProfile(String.valueOf(userId != null ? userId.getId() : null));
+                    this.feedAdapter.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
                     return;
                 }
                 case 14: {
@@ -211,11 +211,11 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
                         jSONObject.put("post id", this.feedsItem.getId());
-                        if (this.feedAdapter.analyticsContext != null) {
-                            new AnalyticsTracker(9).logEvent(this.feedAdapter.analyticsContext, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
+                        if (this.feedAdapter.getMActivity() != null) {
+                            new AnalyticsTracker(9).logEvent(this.feedAdapter.getMActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jSONObject);
                         }
                     }
-                    this.feedAdapter.feedListener.onLikeClicked(this.feedsItem);
+                    this.feedAdapter.session.likeFeed(this.feedsItem);
                     return;
                 }
                 default: {
@@ -223,7 +223,7 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     b_2.h(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
-                        this.feedAdapter.feedListener.onLikeCountClicked(this.feedsItem);
+                        this.feedAdapter.session.openFeedSheet(this.feedsItem);
                     }
                     return;
                 }

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.a0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.TagsCallback
-import app.databinding.FeedFilterRowLayoutBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ThemedItemBinding
 import com.torritra.dartmouthfest.R
 import com.torritra.models.feeds.Tags
 import theme.ThemeColors
@@ -95,14 +96,14 @@ class FilterOptionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = FeedFilterRowLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding: ThemedItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.feed_filter_row_layout, parent, false)
         return FilterViewHolder(binding)
     }
 
     inner class FilterViewHolder : RecyclerView.ViewHolder {
-        val binding: FeedFilterRowLayoutBinding
+        val binding: ThemedItemBinding
 
-        constructor(binding: FeedFilterRowLayoutBinding) : super(binding.root) {
+        constructor(binding: ThemedItemBinding) : super(binding.root) {
             this.binding = binding
         }
     }

@@ -12,14 +12,13 @@ import com.torritra.di.Store
 import com.torritra.models.feeds.LikedByItem
 import com.torritra.models.navigate.NavigateCallResponse
 import app.databinding.ProfileHeaderBinding8
-import app.feed.ClickHandler
 import app.sheets.LikesBottomSheet
 import theme.ThemeColors
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import java.util.ArrayList
 
-class LikesAdapter(var activity: Activity, var context: Context, val likesBottomSheet: LikesBottomSheet, val navigateResponse: NavigateCallResponse) : RecyclerView.Adapter<LikesAdapter.LikesViewHolder>() {
+class LikesAdapter(var activity: Activity, var context: Context, val likesBottomSheet: LikesBottomSheet, val navigateResponse: NavigateCallResponse?) : RecyclerView.Adapter<LikesAdapter.LikesViewHolder>() {
 
     var likes = ArrayList<LikedByItem>()
     override fun getItemCount(): Int {
@@ -85,11 +84,11 @@ class LikesAdapter(var activity: Activity, var context: Context, val likesBottom
                 holder.binding.secondIcon.visibility = View.VISIBLE
             }
 
-            holder.binding.secondIcon.setOnClickListener(ClickHandler(this, position, nameBuilder.toString()))
+            holder.binding.secondIcon.setOnClickListener(LikesChatClickListener(this, position, nameBuilder.toString()))
 
-            holder.binding.firstIcon.setOnClickListener(ClickHandler(feedItem, this, position))
+            holder.binding.firstIcon.setOnClickListener(LikesBookmarkClickListener(feedItem, this, position))
 
-            holder.binding.thirdIcon.setOnClickListener(com.google.android.exoplayer2.ui.j_2(this, position))
+            holder.binding.thirdIcon.setOnClickListener(LikesProfileClickListener(this, position))
         }
     }
 

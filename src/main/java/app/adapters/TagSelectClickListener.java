@@ -33,11 +33,11 @@ public final class TagSelectClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(filterOptionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(tags, "$data");
-                if (filterOptionAdapter.selectable) {
+                if (filterOptionAdapter.getMultiSelect()) {
                     // In multi-select mode, the toggle only happens when singleSelection is also
                     // set; otherwise the tag is not toggled, though the row is still refreshed.
-                    if (filterOptionAdapter.multiSelect) {
-                        if (filterOptionAdapter.singleSelection) {
+                    if (filterOptionAdapter.getShowAll()) {
+                        if (filterOptionAdapter.getCompact()) {
                             // Picking an unselected tag while others are selected clears the
                             // others first, so at most one stays selected.
                             if (!filterOptionAdapter.getSelectedTags().isEmpty() && !tags.isSelected()) {
@@ -51,7 +51,7 @@ public final class TagSelectClickListener implements View.OnClickListener {
                     } else {
                         // In single-pick mode the selection is cleared before the toggle, so
                         // clicking a selected tag leaves nothing selected.
-                        if (filterOptionAdapter.singleSelection) {
+                        if (filterOptionAdapter.getCompact()) {
                             filterOptionAdapter.clearSelection();
                         }
                         tags.setSelected(!tags.isSelected());
@@ -63,19 +63,19 @@ public final class TagSelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filterOptionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(tags, "$data");
                 // In remove mode a click drops the tag instead of toggling it
-                if (filterOptionAdapter.removeMode) {
+                if (filterOptionAdapter.getShowClose()) {
                     // Removal changes the whole list, so every row is refreshed, not just this
                     // position.
-                    filterOptionAdapter.selectedTags.remove(tags);
+                    filterOptionAdapter.getFilterTags().remove(tags);
                     filterOptionAdapter.notifyDataSetChanged();
                     if (filterOptionAdapter.getSelectedTags().isEmpty()) {
                         // The empty listener is called once the last tag is gone; it is assumed to
                         // be non-null.
-                        filterOptionAdapter.emptyListener.onEmpty(true);
+                        filterOptionAdapter.getListener().onFlagChanged(true);
                     }
-                } else if (filterOptionAdapter.selectable) {
-                    if (filterOptionAdapter.multiSelect) {
-                        if (filterOptionAdapter.singleSelection) {
+                } else if (filterOptionAdapter.getMultiSelect()) {
+                    if (filterOptionAdapter.getShowAll()) {
+                        if (filterOptionAdapter.getCompact()) {
                             if (!filterOptionAdapter.getSelectedTags().isEmpty() && !tags.isSelected()) {
                                 filterOptionAdapter.clearSelection();
                                 tags.setSelected(!tags.isSelected());
@@ -85,7 +85,7 @@ public final class TagSelectClickListener implements View.OnClickListener {
                         }
                         filterOptionAdapter.notifyItemChanged(position);
                     } else {
-                        if (filterOptionAdapter.singleSelection) {
+                        if (filterOptionAdapter.getCompact()) {
                             filterOptionAdapter.clearSelection();
                         }
                         tags.setSelected(!tags.isSelected());

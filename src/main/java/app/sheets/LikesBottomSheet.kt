@@ -21,6 +21,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.LikedByItem
+import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
@@ -29,9 +30,8 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import app.adapters.LikesAdapter
 import app.comments.CommentLikesObserver
 import app.databinding.ShimmerListBinding5
-import app.blockedusers.ResponseObserver
-import app.response.ResponseObserver2
 import app.touch.NetworkUtils
+import app.contest.listeners.ContestOptionsUpdateConsumer
 import util.addDisposable
 import app.feed.observers.FeedEventConsumer
 import theme.ThemeColors
@@ -56,14 +56,14 @@ class LikesBottomSheet : SessionBottomSheetBase() {
     private val exhibitorAddBookMarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val exhibitorRemoveBookMarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     var disposables: CompositeDisposable = CompositeDisposable()
-    private var likedByItems: ArrayList<LikedByItem?>? = null
-    private var likesAdapter: LikesAdapter? = null
-    private var currentPage: Int = 0
-    private var isLoadingPage: Boolean = false
-    private var shouldRefresh: Boolean = true
-    private var totalPages: Int = 0
-    private var loadedCount: Int = 0
-    private var layoutManager: LinearLayoutManager? = null
+    var likedByItems: ArrayList<LikedByItem>? = null
+    var likesAdapter: LikesAdapter? = null
+    var currentPage: Int = 0
+    var isLoadingPage: Boolean = false
+    var shouldRefresh: Boolean = true
+    var totalPages: Int = 0
+    var loadedCount: Int = 0
+    var layoutManager: LinearLayoutManager? = null
     var pageSize: Int = 0
     var lastVisiblePosition: Int = 0
 
@@ -160,6 +160,24 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         contestOptionsViewModel.disposables.clear()
     }
 
+    /** The likes list's bookmark button: bookmarks the person (LikesBookmarkClickListener). */
+    fun addBookmark(id: String, position: Int) {
+        val bookmarkRequest = ExhibitorListRequest()
+        bookmarkRequest.moduleId = id
+        bookmarkRequest.moduleType = getString(R.string.ATTENDEE_CAPS)
+        exhibitorAddBookMarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+        likesAdapter?.toggleBookmark(position, false)
+    }
+
+    /** The likes list's bookmark button on a bookmarked person: removes the bookmark. */
+    fun removeBookmark(id: String, position: Int) {
+        val bookmarkRequest = ExhibitorListRequest()
+        bookmarkRequest.moduleId = id
+        bookmarkRequest.moduleType = getString(R.string.ATTENDEE_CAPS)
+        exhibitorRemoveBookMarkViewModel.removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+        likesAdapter?.toggleBookmark(position, true)
+    }
+
     companion object {
         val TAG: String = LikesBottomSheet::class.java.getSimpleName()
 
@@ -197,7 +215,8 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         val payload = Payload(feedRequest)
         val request = Request(payload)
 
-        contestOptionsViewModel.contestOptionsUseCase.execute(request).addDisposable(
+        contestOptionsViewModel.contestOptionsUseCase.execute(request).h(qh.a_2.a).c(dh.a_2.a())
+            .f(ContestOptionsUpdateConsumer(contestOptionsViewModel, 0)).addDisposable(
             contestOptionsViewModel.disposables
         )
 
@@ -207,7 +226,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
             // stays attached until the activity is destroyed.
             contestOptionsViewModel.contestFeedLikesResponse.observe(
                 requireActivity(),
-                ResponseObserver2(this)
+                CommentLikesObserver(this)
             )
         }
     }
@@ -229,7 +248,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
 
         if (!isViewModelObserved) {
             isViewModelObserved = true
-            feedViewModel.feedLikesResponse.observe(requireActivity(), ResponseObserver(this))
+            feedViewModel.feedLikesResponse.observe(requireActivity(), FeedLikesListObserver(this))
         }
     }
 
@@ -245,7 +264,8 @@ class LikesBottomSheet : SessionBottomSheetBase() {
 
         // Comment likes use executeComment but are delivered through the same
         // contestFeedLikesResponse that loadContestLikes observes.
-        contestOptionsViewModel.contestOptionsUseCase.executeComment(request).addDisposable(
+        contestOptionsViewModel.contestOptionsUseCase.executeComment(request).h(qh.a_2.a).c(dh.a_2.a())
+            .f(ContestOptionsUpdateConsumer(contestOptionsViewModel, 0)).addDisposable(
             contestOptionsViewModel.disposables
         )
 

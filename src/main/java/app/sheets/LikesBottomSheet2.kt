@@ -50,7 +50,7 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
     private var observing = false
     private var likedByItems : ArrayList<LikedByItem>? = null
     private lateinit var adapter : AttendeeListAdapter
-    private var feedId = ""
+    var feedId = ""
     private var currentPage = 0
     private val feedViewModel by viewModels<FeedViewModel>()
     private val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
@@ -68,7 +68,7 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
     private var isLoading = false
     private var isRefreshing = false
 
-    private var navigateResponse: NavigateCallResponse? = null
+    var navigateResponse: NavigateCallResponse? = null
 
     private val compositeDisposable = CompositeDisposable()
 

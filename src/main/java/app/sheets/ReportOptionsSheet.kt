@@ -19,7 +19,6 @@ import app.feed.observers.FeedLoadConsumer
 import app.feed.observers.FeedUpdateConsumer
 import app.observer.FeedReportObserver
 import app.response.ContestReportObserver
-import app.blockedusers.ResponseObserver
 import app.touch.NetworkUtils
 import util.addDisposable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -82,8 +81,8 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     val viewModel = contestViewModel
                     // the result of this check is not used here
                     NetworkUtils.isNetworkConnected(requireContext())
-                    val d = viewModel.contestOptionsUseCase.postContestAction(mRequest,
-                        "report")
+                    val d = ch.g_2.of(viewModel.contestOptionsUseCase.reportFeed(mRequest,
+                        "report"))
                         .h(qh.a_2.a)
                         .c(dh.a_2.a())
                         .f(
@@ -100,7 +99,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     // the sheet's.
                     if (!contestObserverAttached) {
                         contestObserverAttached = true
-                        viewModel.contestOptionsResponse.e(requireActivity(),
+                        viewModel.contestOptionsResponse.observe(requireActivity(),
                             ContestReportObserver(this))
                     }
                 } else {
@@ -196,7 +195,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         // instance.
         if (!feedObserverAttached) {
             feedObserverAttached = true
-            feedViewModel.feedTagsResponse.e(requireActivity(), ResponseObserver(this))
+            feedViewModel.feedTagsResponse.e(requireActivity(), ReportOptionsListObserver(this))
         }
 
         return bottomSheet

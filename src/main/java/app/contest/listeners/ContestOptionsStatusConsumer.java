@@ -8,7 +8,9 @@ import app.viewstate.ContestFeedActions;
 import fh.c_2;
 
 /**
- * Same handling as the like consumer, but for report results and the options response fields.
+ * Same handling as the like consumer, but for report results and the options response fields
+ * (mode 0 a report, any other mode a deletion, whose answer the view model keeps in
+ * deleteContestResponse).
  */
 public final class ContestOptionsStatusConsumer implements c_2<ContestFeedActions.FeedReportResult> {
     // 0 publishes to contestOptionsResponse, any other value to contestOptionsUpdateResponse
@@ -23,12 +25,12 @@ public final class ContestOptionsStatusConsumer implements c_2<ContestFeedAction
     public void accept(ContestFeedActions.FeedReportResult feedReportResult) {
         // Loading only raises the flag; clearing it is left to whoever observes the result.
         if (feedReportResult instanceof ContestFeedActions.FeedReportResult.Loading) {
-            viewModel.loading.setValue(true);
+            viewModel.getLoading().setValue(true);
         } else if (feedReportResult instanceof ContestFeedActions.FeedReportResult.Success) {
             if (mode == 0) {
-                viewModel.contestOptionsResponse.setValue(((ContestFeedActions.FeedReportResult.Success) feedReportResult).getResponse());
+                viewModel.getContestOptionsResponse().setValue(((ContestFeedActions.FeedReportResult.Success) feedReportResult).getFeedReportResponse());
             } else {
-                viewModel.contestOptionsUpdateResponse.setValue(((ContestFeedActions.FeedReportResult.Success) feedReportResult).getResponse());
+                viewModel.getDeleteContestResponse().setValue(((ContestFeedActions.FeedReportResult.Success) feedReportResult).getFeedReportResponse());
             }
         } else if (feedReportResult instanceof ContestFeedActions.FeedReportResult.Failure) {
             Error error = new Error();
@@ -42,7 +44,7 @@ public final class ContestOptionsStatusConsumer implements c_2<ContestFeedAction
                 error.setMessage(((ContestFeedActions.FeedReportResult.Failure) feedReportResult).getThrowable().getMessage());
             }
             // The Error is published even when neither branch filled it in.
-            viewModel.error.setValue(error);
+            viewModel.getError().setValue(error);
         }
 
     }

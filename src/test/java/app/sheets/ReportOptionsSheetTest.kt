@@ -1,0 +1,71 @@
+package app.sheets
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.torritra.ui.activity.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 1, report a post: the report sheet that a post's menu opens on the main screen lists the
+ * server's reasons; picking one and sending it files the report on the post.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportOptionsSheetTest {
+
+    private lateinit var server: StandInServer
+
+    private val postId = "64f0ff0000000000000000f2"
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun reports() = server.db().collection("feeds").map { it.asJsonObject }
+        .first { it.get("_id").asString == postId }.getAsJsonArray("reports")
+
+    @Test
+    fun reportsAPost() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(account))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = ReportOptionsSheet.newInstance(false, "", postId, 2)
+            sheet.show(activity.supportFragmentManager, ReportOptionsSheet.TAG)
+            val list = { sheet.layoutBottomSheetBinding.shimmerRecyclerView }
+            idleUntil { sheet.isAdded && sheet.dialog != null && (list().adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
+            assertEquals(5, list().adapter!!.itemCount)
+
+            // The second reason, "Inappropriate", is picked and sent.
+            list().getChildAt(1).performClick()
+            sheet.layoutBottomSheetBinding.textView.performClick()
+            idleUntil { reports() != null }
+            assertEquals(1, reports().size())
+            assertEquals("Inappropriate", reports()[0].asJsonObject.get("reportType").asString)
+        }
+    }
+}
