@@ -59,6 +59,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.sheets.ContentListener,
         app.lounge.ResultCallback,
         app.exhibitor.ExhibitorFragmentInjector,
+        app.sheets.FilterResultListener,
         FragmentComponent,
         GeneratedComponent {
 
@@ -189,6 +190,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         // The leaderboard has no injected fields.
     public void injectFragment(app.exhibitor.ExhibitorListFragment exhibitorListFragment) {
         // The booth list has no injected fields.
+    public void onResultSelected(app.sheets.ReportOptionsSheet reportOptionsSheet) {
+        // The report options sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
