@@ -25,15 +25,16 @@ final class LoungeEndpoints implements StandInServer.Endpoints {
         server.post("lounge", this::table);
     }
 
-    /** LoungeRequest (currentPage, limit, showActiveTables) → LoungeResponse. */
+    /** LoungeRequest (currentPage, limit, showActiveTables, input: filter by name) → LoungeResponse. */
     private JsonElement lounges(ApiRequest request) {
         int page = Math.max(1, request.integer("currentPage", 1));
         int limit = Math.max(1, request.integer("limit", 10));
         boolean active = request.flag("showActiveTables", false);
+        String input = request.string("input") == null ? "" : request.string("input").toLowerCase();
         JsonArray found = new JsonArray();
         for (JsonElement element : request.db().collection("loungeTables")) {
             JsonObject table = element.getAsJsonObject();
-            if (!active || users(table).size() > 0) {
+            if ((!active || users(table).size() > 0) && text(table, "tableName").toLowerCase().contains(input)) {
                 found.add(table);
             }
         }

@@ -15,7 +15,8 @@ import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.roomresponse.RoomsItem
 import androidx.core.content.ContextCompat as ColorCompat
-import databinding.LayoutRoomViewpagerItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProfileCardBinding4 as LayoutRoomViewpagerItemBinding
 import eventconfig.EventConfig
 import theme.ThemeColors
 import app.util2.DateTimeHelper
@@ -65,20 +66,20 @@ class RoomsAdapter2(
                 colorBlue
             )
         }
-        (viewHolder.binding)!!.textName.text = item.name
+        (viewHolder.binding)!!.textSubtitle.text = item.name
         val flag = item.exhibitorLogo
         // No logo hides the flag and paints the avatar white so a previous image does not show.
         if (flag == null || flag.isEmpty()) {
             Glide.with(context)
                 .load(R.color.white)
                 .into((viewHolder.binding)!!.imageAvatar)
-            (viewHolder.binding)!!.layoutFlag.visibility = View.GONE
+            (viewHolder.binding)!!.cardSecondary.visibility = View.GONE
         } else {
             val imagePath =
                 Store.cdnBaseUrl + "exhibitor/" + EventConfig.eventKey+ "/300/" + item.exhibitorLogo
             Glide.with(context).load(imagePath)
                 .into((viewHolder.binding)!!.imageAvatar)
-            (viewHolder.binding)!!.layoutFlag.visibility = View.VISIBLE
+            (viewHolder.binding)!!.cardSecondary.visibility = View.VISIBLE
         }
         val path = item.banner
         if (path == null || path.isEmpty() == true) {
@@ -96,11 +97,11 @@ class RoomsAdapter2(
         // Subtitle text is always OPEN; it only becomes visible when isLive is "YES",
         // case-sensitive, and is never hidden again here.
         val isActive = context.getResources().getString(R.string.OPEN)
-        (viewHolder.binding)!!.textSubtitle.text = isActive
+        (viewHolder.binding)!!.textName.text = isActive
 
 
         if (item.isLive.equals("YES", false)) {
-            (viewHolder.binding)!!.textSubtitle.visibility = View.VISIBLE
+            (viewHolder.binding)!!.textName.visibility = View.VISIBLE
         }
 
         (viewHolder.binding)!!.layoutActions.setBackground(
@@ -117,7 +118,7 @@ class RoomsAdapter2(
             )
         )
 
-        (viewHolder.binding)!!.textSubtitle.setBackground(
+        (viewHolder.binding)!!.textName.setBackground(
             androidx.constraintlayout.motion.widget.a0_2.a(
                 ColorCompat.getColor(context, R.color.color_EF574C),
                 context.resources.getDimension(R.dimen._4sdp),
@@ -142,7 +143,7 @@ class RoomsAdapter2(
         // surrounding spaces throw NumberFormatException.
         if (item.roomStartMilli != null && item.roomStartMilli.trim().toString().length > 0) {
             val time_long = item.roomStartMilli.toLong()
-            val time = DateTimeHelper.formatTime(
+            val time = DateTimeHelper.formatWithLocalPattern(
                 time_long,
                 context
             )
@@ -181,7 +182,7 @@ class RoomsAdapter2(
         }
 
         val layoutParams =
-            (viewHolder.binding)!!.layoutContent.layoutParams as RecyclerView.LayoutParams
+            (viewHolder.binding)!!.root.layoutParams as RecyclerView.LayoutParams
 
         // Search results wrap to content height; elsewhere cards fill the parent, as a pager page
         // would need.
@@ -199,12 +200,12 @@ class RoomsAdapter2(
         layoutParams.topMargin =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, context.resources.displayMetrics).toInt()
 
-        (viewHolder.binding)!!.layoutContent.layoutParams = layoutParams
+        (viewHolder.binding)!!.root.layoutParams = layoutParams
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflating against the parent with attach false keeps the XML layout params for the root.
-        val binding = LayoutRoomViewpagerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<LayoutRoomViewpagerItemBinding>(LayoutInflater.from(parent.context), R.layout.layout_room_viewpager_item, parent, false)
         return RoomViewHolder(binding)
     }
 

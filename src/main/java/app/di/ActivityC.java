@@ -54,6 +54,7 @@ public final class ActivityC implements SplashScreenInjector,
         ui.base.LeaderboardPointsInjector,
         app.profile.base.ProfileActivityInjector,
         app.profile.base.ProfileSectionsActivityInjector,
+        app.search.SearchReadyListener,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -140,6 +141,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(com.torritra.ui.activity.profile.ProfileSectionsActivity profileSectionsActivity) {
         // The profile's sections have no injected fields.
+    }
+
+    @Override
+    public void onSearchReady(com.torritra.ui.activity.search.SearchActivity activity) {
+        // The search screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

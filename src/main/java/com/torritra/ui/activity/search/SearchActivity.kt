@@ -1,0 +1,131 @@
+package com.torritra.ui.activity.search
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.SearchBinding2
+import app.search.GeneratedComponentActivity
+import app.search.SearchLoungeTablesObserver
+import app.search.SearchNextPageScrollListener
+import app.search.SearchRefreshListener
+import app.search.SearchRoomsObserver
+import com.torritra.dartmouthfest.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.lounge.LoungeRequest
+import com.torritra.models.lounge.LoungeTablesItem
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.models.roomresponse.RoomsItem
+import com.torritra.viewmodels.lounge.LoungeViewModel
+import com.torritra.viewmodels.room.RoomViewModel
+
+/**
+ * The search screen: the "camefrom" extra names the list it was opened from, and the query typed
+ * in its search bar is searched there, a page at a time: the lounge's tables (LoungeFragment) or
+ * the rooms (RoomsFragment). Its observers (app.search) show what comes back.
+ */
+class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivity") {
+
+    companion object {
+        @JvmField
+        var DEFAULT_PAGE = 1
+    }
+
+    @JvmField
+    var cameFrom = ""
+
+    @JvmField
+    var searchQuery = ""
+
+    @JvmField
+    var page = 1
+
+    @JvmField
+    var totalPages = 0
+
+    @JvmField
+    var isLastPage = false
+
+    @JvmField
+    var isLoading = false
+
+    @JvmField
+    var loungeTables = ArrayList<LoungeTablesItem>()
+
+    @JvmField
+    var roomList = ArrayList<RoomsItem>()
+
+    @JvmField
+    var tableSearchTag = "SearchActivity"
+
+    val loungeViewModel by viewModels<LoungeViewModel>()
+
+    val roomViewModel by viewModels<RoomViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflateBinding(R.layout.activity_search)
+        cameFrom = intent.getStringExtra("camefrom") ?: ""
+
+        binding.appBarBinding.searchIcon.setOnClickListener { finish() }
+        binding.appBarBinding.searchEdit.setOnEditorActionListener { textView, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                newSearch(textView.text.toString().trim())
+                true
+            } else false
+        }
+        binding.swipeRefresh.setOnRefreshListener(SearchRefreshListener(this))
+        binding.scrollContainer.setOnScrollChangeListener(SearchNextPageScrollListener(this))
+
+        binding.tabRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.shimmerList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.secondTabLayout.visibility = View.GONE
+        binding.thirdTabLayout.visibility = View.GONE
+        binding.rootLayout.visibility = View.GONE
+        binding.headerLayout.visibility = View.GONE
+    }
+
+    /** A new query starts again from the first page with empty lists. */
+    fun newSearch(query: String) {
+        page = DEFAULT_PAGE
+        totalPages = 0
+        isLastPage = false
+        loungeTables.clear()
+        roomList.clear()
+        search(query)
+    }
+
+    /** Searches the current page for the query in the list the screen was opened from. */
+    fun search(query: String) {
+        searchQuery = query
+        binding.headerLayout.visibility = View.VISIBLE
+        when (cameFrom) {
+            "LoungeFragment" -> {
+                val loungeRequest = LoungeRequest()
+                loungeRequest.input = query
+                loungeRequest.feature = listOf("")
+                loungeRequest.showActiveTables = false
+                loungeRequest.limit = 10
+                loungeRequest.currentPage = page
+                loungeViewModel.loadLounge(true, Request(Payload(loungeRequest)))
+                if (!loungeViewModel.loungeResponse.hasObservers()) {
+                    loungeViewModel.loungeResponse.observe(this, SearchLoungeTablesObserver(this))
+                }
+            }
+            "RoomsFragment" -> {
+                val roomRequest = RoomRequest().apply {
+                    input = query
+                    showLive = "NO"
+                    page = this@SearchActivity.page
+                    limit = 10
+                }
+                roomViewModel.getRoom(true, Request(Payload(roomRequest)))
+                if (!roomViewModel.roomResultLiveData.hasObservers()) {
+                    roomViewModel.roomResultLiveData.observe(this, SearchRoomsObserver(this))
+                }
+            }
+        }
+    }
+}
