@@ -16,7 +16,6 @@ import app.databinding.CardItemBinding4
 import app.lounge.RoomsFragment
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
-import app.dorterex.DorteRexProfileFragment
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -52,20 +51,20 @@ class RoomsAdapter(
     override fun onBindViewHolder(holder: RoomViewHolder, position: Int) {
         val roomsItem = rooms[position]
 
-        holder.binding.labelTitle.setText(roomsItem.name)
+        holder.binding.txtSubtitle.setText(roomsItem.name)
         // This check is case-sensitive, so only an exact "YES" shows the code container.
         if (roomsItem.isCoded.equals("YES", false)) {
-            holder.binding.roomCodeContainer.visibility = View.VISIBLE
+            holder.binding.frmContent.visibility = View.VISIBLE
         } else {
-            holder.binding.roomCodeContainer.visibility = View.GONE
+            holder.binding.frmContent.visibility = View.GONE
         }
 
         if (roomsItem.exhibitorLogo.isNullOrEmpty()) {
             // INVISIBLE rather than GONE keeps the image area's space, so cards with and without a
             // logo stay the same height.
-            holder.binding.imageLayout.visibility = View.INVISIBLE
+            holder.binding.ivImage.visibility = View.INVISIBLE
         } else {
-            holder.binding.imageLayout.visibility = View.VISIBLE
+            holder.binding.ivImage.visibility = View.VISIBLE
         }
 
         // Starts as the theme primary color and is kept unless the room has a usable dominant
@@ -93,7 +92,7 @@ class RoomsAdapter(
 
             finalColor = android.graphics.Color.argb(if (module == "RECEPTION") a * 215 else a, r, g, b)
         }
-        if (sourceFragment == DorteRexProfileFragment::class.java.simpleName) {
+        if (sourceFragment == "DorteRexProfileFragment") {
             // This throws NullPointerException when a room shown on the booth profile has no name.
             val name = roomsItem.name!!
             if (name.isNotEmpty()) {
@@ -108,19 +107,19 @@ class RoomsAdapter(
 
             if (finalPosterIcon.isNotEmpty()) {
                 Glide.with(context).load(finalPosterIcon)
-                    .into(holder.binding.imageView)
+                    .into(holder.binding.ivImage)
             } else {
                 // A placeholder is loaded rather than skipping the call, so a recycled view does
                 // not keep the previous room's image.
                 Glide.with(context).load(R.color.color_transparent)
-                    .into(holder.binding.imageView)
+                    .into(holder.binding.ivImage)
             }
             if (posterUrl.isNotEmpty()) {
                 Glide.with(context).load(posterUrl)
-                    .into(holder.binding.imageShape)
+                    .into(holder.binding.shapeImage)
             } else {
                 Glide.with(context).load(R.color.color_transparent)
-                    .into(holder.binding.imageShape)
+                    .into(holder.binding.shapeImage)
             }
             holder.binding.cardView.background = a0_2.a(
                 finalColor,
@@ -137,17 +136,17 @@ class RoomsAdapter(
 
             if (finalPosterIcon.isNotEmpty()) {
                 Glide.with(context).load(finalPosterIcon)
-                    .into(holder.binding.imageView)
+                    .into(holder.binding.ivImage)
             } else {
                 Glide.with(context).load(R.color.color_transparent)
-                    .into(holder.binding.imageView)
+                    .into(holder.binding.ivImage)
             }
             if (posterUrl.isNotEmpty()) {
                 Glide.with(context).load(posterUrl)
-                    .into(holder.binding.imageShape)
+                    .into(holder.binding.shapeImage)
             } else {
                 Glide.with(context).load(R.color.color_transparent)
-                    .into(holder.binding.imageShape)
+                    .into(holder.binding.shapeImage)
             }
             holder.binding.cardView.background = a0_2.a(
                 finalColor,
@@ -173,7 +172,7 @@ class RoomsAdapter(
             } else {
                 message = "${context.resources.getString(R.string.STARTS_AT)} $timestamp"
             }
-            holder.binding.textTitle.setText(message)
+            holder.binding.txtTitle.setText(message)
 
             // The case-insensitive match means "multiple" or "Multiple" also hide the time line.
             if (roomsItem.roomType != null && roomsItem.roomType.equals(
@@ -181,18 +180,18 @@ class RoomsAdapter(
                     true
                 )
             ) {
-                holder.binding.textTitle.visibility = View.GONE
+                holder.binding.txtTitle.visibility = View.GONE
             } else {
-                holder.binding.textTitle.visibility = View.VISIBLE
+                holder.binding.txtTitle.visibility = View.VISIBLE
             }
         } else {
-            holder.binding.textTitle.visibility = View.GONE
+            holder.binding.txtTitle.visibility = View.GONE
         }
 
         // The cast needs the card's parent to hand out FrameLayout params. Any other parent type
         // throws ClassCastException.
         val layoutParams =
-            holder.binding.cardMain.layoutParams as FrameLayout.LayoutParams
+            holder.binding.cardRoot.layoutParams as FrameLayout.LayoutParams
         // On the rooms screen, margins alternate by column. Position 0 gets start 10dp, odd
         // positions get start 6dp and end 0, and other even positions get 10dp on both sides. At
         // density 2.0, 10dp becomes 20px, truncated by toInt.
@@ -218,7 +217,7 @@ class RoomsAdapter(
                 layoutParams.marginStart = 0
             }
         }
-        holder.binding.cardMain.setOnClickListener {
+        holder.binding.cardRoot.setOnClickListener {
         }
     }
 

@@ -151,7 +151,7 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                                     view.fetchRoomsWithFilters()
                                     view.fetchUpcomingRooms()
                                 }
-                                view.binding.swipeRefresh.isRefreshing = false
+                                view.getBinding.swipeRefresh.isRefreshing = false
                             }
                         } else if ("lounge".equals(
                                 updatedMsgObj.section,
@@ -171,19 +171,19 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                                 }
 
                                 var view = fragmentsWithTitles!![position].fragment as LoungeFragment
-                                view.currentPage = 1
-                                view.fetchOffset = 0
-                                view.loadingInFlight = false
-                                view.showingRooms = false
-                                view.videoCallStarted = false
+                                view.pageNum = 1
+                                view.totalCount = 0
+                                view.isLoading = false
+                                view.isPageEnded = false
+                                view.videocallStarted = false
                                 // LoungeFragment.cameFrom is a class-level value set in
                                 // onViewCreated before the lounge page is created. When it still
                                 // names this screen, the reload shows only active tables.
                                 if (LoungeFragment.cameFrom == HappeningNowFragment2::class.java.simpleName) {
-                                    view.showActiveTables = true
+                                    view.isEvent = true
                                 }
-                                view.loadTables(view.showActiveTables)
-                                view.getBinding().swipeRefresh.isRefreshing = false
+                                view.loadTables(view.isEvent)
+                                view.fragmentLayoutBinding.refreshLayout.isRefreshing = false
                             }
                         }
                     }
@@ -337,7 +337,7 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                     fragmentLayoutBinding.tabLayout.visibility = View.GONE
                     fragmentLayoutBinding.divider.visibility = View.GONE
                     fragmentLayoutBinding.viewPager.visibility = View.GONE
-                    fragmentLayoutBinding.includeEmpty.includeToolbar.visibility = View.GONE
+                    fragmentLayoutBinding.includeToolbar.root.visibility = View.GONE
                 }
             }
         }
@@ -393,7 +393,7 @@ class HappeningNowFragment2 : BaseHiltFragment() {
             requireActivity(),
             requireContext(),
             "HAPPENING_NOW",
-            fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner,
+            fragmentLayoutBinding.includeToolbar.pager,
             refreshTimer
         )
 

@@ -16,7 +16,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapters.CheckChangeListener
 import app.adapters.LoungeTableAdapter
 import app.callback.BooleanCallback
 import app.databinding.SwipeListBinding
@@ -27,10 +26,8 @@ import app.session.BroadcastEvent
 import app.session.ChannelSubscriber
 import app.session.SocketResponse
 import app.touch.NetworkUtils
-import app.util.singletonList2
 import app.util2.AppUtils
 import app.util2.SecurePrefs
-import app.response.ResponseObserver
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -105,26 +102,26 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
 
     private lateinit var layoutManager: GridLayoutManager
 
-    private var adapter: LoungeTableAdapter? = null
+    var adapter: LoungeTableAdapter? = null
 
-    private var pageNum = 1
-    private var tables = ArrayList<LoungeTablesItem>()
+    var pageNum = 1
+    var tables = ArrayList<LoungeTablesItem>()
 
     private var hasObservers = false
 
-    private var totalCount = 0
+    var totalCount = 0
 
-    private var isLoading = false
+    var isLoading = false
 
-    private var isEvent = false
+    var isEvent = false
 
-    private var isPageEnded = false
+    var isPageEnded = false
 
     private var tagNames = ArrayList<Tags>()
 
-    private var videocallStarted = false
+    var videocallStarted = false
 
-    private var filterStarted = false
+    var filterStarted = false
 
     private var remainingTagIds = ArrayList<String>()
 
@@ -200,7 +197,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
                 requireActivity(),
                 requireContext(),
                 "LOUNGE",
-                fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner,
+                fragmentLayoutBinding.errorInclude.pager,
                 timer
             )
 
@@ -211,7 +208,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
         // Pull to refresh only hides the spinner; no data is reloaded.
         fragmentLayoutBinding.refreshLayout.setOnRefreshListener { fragmentLayoutBinding.refreshLayout.isRefreshing = false }
 
-        com.google.common.reflect.c_2.j(fragmentLayoutBinding.nestedScrollView, object : BooleanCallback{
+        com.google.common.reflect.c_2.j(fragmentLayoutBinding.scrollView, object : BooleanCallback{
 
             override fun onBooleanResult(result: Boolean) {
                 if (result) {
@@ -224,7 +221,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
             }
         })
 
-        fragmentLayoutBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        fragmentLayoutBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (v.getChildAt(0).bottom <= v.height + scrollY){
                 if (!isPageEnded){
                     pageNum += 1
@@ -256,7 +253,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
                 ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)), resources.getDimension(R.dimen._500sdp),
                 0, ContextCompat.getColor(contextToPass, R.color.white), 1)
 
-        fragmentLayoutBinding.toggleSwitch.setOnCheckedChangeListener(CheckChangeListener(this))
+        fragmentLayoutBinding.toggleSwitch.setOnCheckedChangeListener(LoungeLiveSwitchListener(this))
 
         fragmentLayoutBinding.shimmerList.setDemoLayoutReference(R.layout.virtual_booth_list_item_shimmer_placeholder)
 
@@ -297,11 +294,11 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
             val requestObj = Request(payload)
 
             // Send Request
-            userInteractionViewModel.submitInteraction(NetworkUtils.getHeaders(requireContext()),requestObj, "ROOM_ORGANISATION")
+            userInteractionViewModel.submitInteraction(NetworkUtils.isNetworkConnected(requireContext()),requestObj, "ROOM_ORGANISATION")
 
-            userInteractionViewModel.getInteractionResponse().observe(viewLifecycleOwner, OrganisationFilterObserver(this, 1))
+            userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, OrganisationFilterObserver(this, 1))
 
-            userInteractionViewModel.getError().observe(viewLifecycleOwner, ResponseObserver(this))
+            userInteractionViewModel.error.observe(viewLifecycleOwner, LoungeFilterErrorObserver(this))
 
             // The back image stays disabled for 200 ms after a filter tap, which blocks repeated
             // taps while the request starts.
@@ -459,7 +456,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
                                 if (isUserAbsent) {
                                     val profilePic = socketEventResponse.data.payload?.data?.profilePictures
                                     val profilePictures2 = ProfilePictures(
-                                        thumb = profilePic?.thumb, original = profilePic?.original
+                                        thumb = profilePic?.thumb, orignal = profilePic?.orignal
                                     )
                                     val partnerId = SecurePrefs.getInstance(requireContext())?.getInt("PartnerId",0) ?: 0
                                     // A joining user is tagged with the table's sourceId only when
@@ -510,10 +507,10 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
                                     // singleOrNull or the !! throws, and the catch turns that into
                                     // null, so no call is started.
                                     val channelUser = try {
-                                        loungetable.channelUsers?.singleOrNull { it?.userId != null && it.userId.contains(
+                                        loungetable.channelUsers?.singleOrNull { it?.userId != null && it.userId!!.contains(
                                             SecurePrefs.getInstance(
                                                 requireContext()
-                                            )!!.getString("LoggedInUSerMongoId","")
+                                            )!!.getString("LoggedInUSerMongoId","")!!
                                         ) }!!
                                     } catch (e: Exception) {
                                         Log.e(LoungeFragment::class.java.simpleName,
@@ -633,7 +630,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
     fun loadTables(isEvent: Boolean) {
         val loungeRequest = LoungeRequest()
         loungeRequest.input = ""
-        loungeRequest.feature = singletonList2("")
+        loungeRequest.feature = listOf("")
         // showActiveTables is true only when the fragment is opened from HappeningNowFragment2.
         loungeRequest.showActiveTables = isEvent
         // Pages hold 10 tables, and currentPage counts from 1.
@@ -651,13 +648,13 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
         if (!hasObservers) {
             hasObservers = true
 
-            loungeViewModel.loungeResponse.observe(viewLifecycleOwner, app.blockedusers.ResponseObserver(this))
+            loungeViewModel.loungeResponse.observe(viewLifecycleOwner, LoungeTablesObserver(this))
 
         } else {
             println("Error room2")
         }
         loungeViewModel.loungeError
-            .observe(viewLifecycleOwner, OrganisationFilterObserver(this, 0))
+            .observe(viewLifecycleOwner, LoungeLoadErrorObserver(this))
 
 
     }

@@ -12,7 +12,6 @@ import com.torritra.models.error.Error
 import com.torritra.models.roomresponse.RoomResponse
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
-import sponsor.MarginPageTransformer
 import java.util.Timer
 
 /**
@@ -38,7 +37,7 @@ class RoomObserver(private val owner: RoomsFragment, private val kind: Int) :
                     // Page 1 replaces the list, and later pages append to it.
                     if (owner.currentPage == 1) owner.rooms.clear()
                     if (roomResponse.rooms != null && roomResponse.rooms.isNotEmpty()) {
-                        if (owner.currentPage == 1) owner.layoutReceptionMainBinding.roomsLayout.setVisibility(View.VISIBLE)
+                        if (owner.currentPage == 1) owner.getBinding.footerContainer.setVisibility(View.VISIBLE)
                         owner.rooms.addAll(roomResponse.rooms)
                         if (owner.currentPage == 1) {
                             // The adapter is created only on page 1. Later pages assume it already
@@ -49,7 +48,7 @@ class RoomObserver(private val owner: RoomsFragment, private val kind: Int) :
                                 owner.requireContext(),
                                 RoomsFragment::class.java.simpleName
                             )
-                            owner.layoutReceptionMainBinding.recyclerViewRooms.adapter = owner.roomsAdapter
+                            owner.getBinding.secondaryList.adapter = owner.roomsAdapter
                         } else {
                             owner.roomsAdapter!!.notifyDataSetChanged()
                         }
@@ -91,22 +90,22 @@ class RoomObserver(private val owner: RoomsFragment, private val kind: Int) :
                 if (commonResponse.error == null) {
                     val roomResponse = (commonResponse.success?.data as RoomResponse?)!!
                     if (roomResponse.rooms != null && roomResponse.rooms.isNotEmpty()) {
-                        owner.layoutReceptionMainBinding.viewPagerRooms.setVisibility(View.VISIBLE)
+                        owner.getBinding.viewPager.setVisibility(View.VISIBLE)
                         val adapter = RoomsAdapter2(
                             owner.requireActivity(),
                             owner.requireContext(),
                             roomResponse.rooms,
                             RoomsFragment::class.java.simpleName
                         )
-                        owner.layoutReceptionMainBinding.viewPagerRooms.adapter = adapter
-                        owner.layoutReceptionMainBinding.viewPagerRooms.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                        owner.getBinding.viewPager.adapter = adapter
+                        owner.getBinding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                         // Keeps three pages on each side in memory for the slider.
-                        owner.layoutReceptionMainBinding.viewPagerRooms.offscreenPageLimit = 3
-                        owner.layoutReceptionMainBinding.viewPagerRooms.setPageTransformer(
-                            MarginPageTransformer(
+                        owner.getBinding.viewPager.offscreenPageLimit = 3
+                        owner.getBinding.viewPager.setPageTransformer(
+                            RoomsSliderPageTransformer(
                                 owner.resources.getDimensionPixelOffset(R.dimen.offset)
                                     .toFloat(), owner.resources.getDimensionPixelOffset(R.dimen.pageMargin)
-                                    .toFloat(), owner
+                                    .toFloat()
                             )
                         )
 
@@ -122,11 +121,11 @@ class RoomObserver(private val owner: RoomsFragment, private val kind: Int) :
                             owner.requireActivity(),
                             0,
                             rooms,
-                            owner.layoutReceptionMainBinding.viewPagerRooms
+                            owner.getBinding.viewPager
                         )
                         owner.timer!!.scheduleAtFixedRate(owner.bannerTask, 0, time * 1000)
                     } else {
-                        owner.layoutReceptionMainBinding.viewPagerRooms.visibility = View.GONE
+                        owner.getBinding.viewPager.visibility = View.GONE
                     }
                 } else {
                     System.out.println("Error Live room1")

@@ -37,8 +37,8 @@ class RoomResponseObserver2(val fragment: RoomsFragment, val kind: Int) : Observ
                 }
             }
             1 -> {
-                (t as CommonResponse).let {
-                    fragment.binding.loadingLayout.visibility = View.GONE
+                (t as CommonResponse<*>).let {
+                    fragment.getBinding.leftPanel.visibility = View.GONE
                     if (it.error == null && it.success != null && it.success!!.data != null) {
                         val dataset = it.success?.data as RoomResponse
                         // The first page replaces the list; later pages append to it.
@@ -49,7 +49,7 @@ class RoomResponseObserver2(val fragment: RoomsFragment, val kind: Int) : Observ
                             println("Room List Size = " + dataset.rooms.size + "   page =" + fragment.currentPage)
 
                             if ((fragment.currentPage ==1)) {
-                                fragment.binding.roomsContainer.visibility = View.VISIBLE
+                                fragment.getBinding.footerContainer.visibility = View.VISIBLE
                             }
                             fragment.rooms.addAll(dataset.rooms)
                             if (fragment.currentPage == 1) {
@@ -61,7 +61,7 @@ class RoomResponseObserver2(val fragment: RoomsFragment, val kind: Int) : Observ
                                     fragment.requireContext(),
                                     RoomsFragment::class.java.simpleName
                                 )
-                                fragment.binding.roomsList.adapter = fragment.roomsAdapter
+                                fragment.getBinding.secondaryList.adapter = fragment.roomsAdapter
                             } else {
                                 fragment.roomsAdapter!!.notifyDataSetChanged()
                             }
@@ -69,14 +69,14 @@ class RoomResponseObserver2(val fragment: RoomsFragment, val kind: Int) : Observ
                             // An empty first page hides the container but still installs an
                             // adapter over the cleared list.
                             if (fragment.currentPage == 1) {
-                                fragment.binding.roomsContainer.visibility = View.GONE
+                                fragment.getBinding.footerContainer.visibility = View.GONE
                                 fragment.roomsAdapter = RoomsAdapter(
                                     fragment.rooms,
                                     fragment.requireActivity(),
                                     fragment.requireContext(),
                                     RoomsFragment::class.java.simpleName
                                 )
-                                fragment.binding.roomsList.adapter = fragment.roomsAdapter
+                                fragment.getBinding.secondaryList.adapter = fragment.roomsAdapter
                             }else{
                                 fragment.roomsAdapter!!.notifyDataSetChanged()
                             }

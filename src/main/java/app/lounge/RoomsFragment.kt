@@ -21,11 +21,9 @@ import app.blockedusers.RecyclerViewLayouts
 import app.callback.BooleanCallback
 import app.callback.IntValueCallback
 import app.databinding.EventHomeBinding
-import app.dispatch.PollCountConsumer
 import app.model.EnabledState
 import app.model.Label
 import app.response.BaseBindingActivity
-import app.search.RefreshListener
 import app.session.BroadcastEvent
 import app.session.ChannelSubscriber
 import app.session.SocketResponse
@@ -58,7 +56,7 @@ import theme.ThemeColors
 import sponsor.SponsorAdsController
 import eventconfig.EventConfig
 
-class RoomsFragment : BlockUserDialog(), View.OnClickListener{
+class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
 
     var binding: EventHomeBinding? = null
     /**
@@ -69,7 +67,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
     var isLoading = false
     var resetPending = false
     private lateinit var layoutManager: GridLayoutManager
-    private var activity: Activity? = null
+    var hostActivity: Activity? = null
     var roomsAdapter: RoomsAdapter? = null
     var timer: Timer? = null
     var bannerTask: BannerSlideTask? = null
@@ -93,7 +91,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
 
     var rotationTimer: Timer? = null
 
-    var notificationSocket: ChannelSubscriber? = null
+    private var notificationSocket: ChannelSubscriber? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -101,8 +99,8 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
     ): View {
         // Inflated with a null parent and attachToParent false, so the fragment manager attaches
         // the root view itself.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_rooms_main, null, false)
-        activity = requireActivity()
+        binding = DataBindingUtil.inflate(LayoutInflater.from(baseContext), R.layout.layout_rooms_main, null, false)
+        hostActivity = requireActivity()
         // Every filter list is recreated on each view creation, so filters chosen before the view
         // was destroyed are dropped and the first fetches go out unfiltered.
         tags = ArrayList()
@@ -154,7 +152,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
                 // is added, so one organisation can appear twice if it matches two ids.
                 for (i in organisationIds.indices){
                     for (j in organisations.indices){
-                        if ( organisations.get(j).id.contains(other = organisationIds.get(i))){
+                        if ( organisations.get(j).id!!.contains(other = organisationIds.get(i))){
                             selectedOrganisations.add(organisations.get(j))
                             break
                         }
@@ -210,7 +208,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
                 selectedOrganisations.clear()
                 for (i in organisationIds.indices){
                     for (j in organisations.indices){
-                        if ( organisations.get(j).id.contains(other = organisationIds.get(i))){
+                        if ( organisations.get(j).id!!.contains(other = organisationIds.get(i))){
                             selectedOrganisations.add(organisations.get(j))
                             break
                         }
@@ -289,7 +287,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
             requireActivity() as FragmentActivity,
             requireContext(),
             "ROOMS",
-            getBinding.sponsoredBanner.viewpagersponsoredBanner,
+            getBinding.sponsoredBanner.pager,
             rotationTimer
         )
 
@@ -303,29 +301,29 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
 
         // spanCount/2 is integer division, so 5/2 gives a grid of 2 columns until
         // onConfigurationChanged replaces the layout manager.
-        layoutManager = GridLayoutManager(activity, spanCount/2)
+        layoutManager = GridLayoutManager(hostActivity, spanCount/2)
 
         getBinding.secondaryList.layoutManager = layoutManager
         RecyclerViewLayouts.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, getBinding.primaryList)
 
-        // When opened from StringCompareHelper, only live rooms are loaded, a progress dialog is
+        // When opened from HappeningNowFragment2, only live rooms are loaded, a progress dialog is
         // shown instead of the shimmer, and the header and bottom bar are hidden.
-        if (cameFrom == StringCompareHelper::class.java.simpleName) {
-            when (activity) {
-                is MainActivity -> (activity as MainActivity).showProgressDialog(requireContext())
-                is ViewAllNavigationActivity -> (activity as ViewAllNavigationActivity).showProgressDialog(requireContext())
+        if (cameFrom == HappeningNowFragment2::class.java.simpleName) {
+            when (hostActivity) {
+                is MainActivity -> (hostActivity as MainActivity).showProgressDialog(requireContext())
+                is ViewAllNavigationActivity -> (hostActivity as ViewAllNavigationActivity).showProgressDialog(requireContext())
             }
             fetchLiveRooms()
-            getBinding.toolbarHeader.visibility = View.GONE
+            getBinding.appBar.visibility = View.GONE
             getBinding.bottomContainer.visibility = View.GONE
             
         } else {
             getBinding.shimmerList.visibility = View.VISIBLE
             getBinding.shimmerList.setDemoLayoutReference(R.layout.contest_fragment_row_item_shimmer)
-            getBinding.shimmerList.showShimmer()
+            getBinding.shimmerList.showShimmerAdapter()
             fetchRoomsWithFilters()
             fetchUpcomingRooms()
-            getBinding.toolbarHeader.visibility = View.VISIBLE
+            getBinding.appBar.visibility = View.VISIBLE
             // The bottom bar is hidden when the fragment is hosted by ViewAllNavigationActivity.
             if (cameFrom == "ViewAllNavigationActivity") {
                 getBinding.bottomContainer.visibility = View.GONE
@@ -335,27 +333,27 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
 
         }
 
-        getBinding.searchBar.imgSort.visibility = View.VISIBLE
-        getBinding.searchBar.searchLayout.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        getBinding.searchBar.coverImage.visibility = View.VISIBLE
+        getBinding.searchBar.contentLayout.background = androidx.constraintlayout.motion.widget.a0_2.a(
             ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_COLOR)),
             resources.getDimension(R.dimen._500sdp),
             0,
             ContextCompat.getColor(requireContext(), R.color.white),
             1
         )
-        getBinding.searchBar.edtTxtSearch.setOnClickListener(this)
-        getBinding.searchBar.imgFilter.setOnClickListener(this)
-        getBinding.searchBar.imgSort.setOnClickListener(this)
+        getBinding.searchBar.nameInput.setOnClickListener(this)
+        getBinding.searchBar.avatarImage.setOnClickListener(this)
+        getBinding.searchBar.coverImage.setOnClickListener(this)
 
         // The field cannot take focus or input; a tap opens SearchActivity through onClick
         // instead.
-        getBinding.searchBar.edtTxtSearch.setText("")
-        getBinding.searchBar.edtTxtSearch.isFocusable = false
-        getBinding.searchBar.edtTxtSearch.isFocusableInTouchMode = false
-        getBinding.searchBar.edtTxtSearch.isEnabled = true
-        getBinding.searchBar.edtTxtSearch.isClickable = true
+        getBinding.searchBar.nameInput.setText("")
+        getBinding.searchBar.nameInput.isFocusable = false
+        getBinding.searchBar.nameInput.isFocusableInTouchMode = false
+        getBinding.searchBar.nameInput.isEnabled = true
+        getBinding.searchBar.nameInput.isClickable = true
 
-        getBinding.searchBar.imgFilter.visibility = View.GONE
+        getBinding.searchBar.avatarImage.visibility = View.GONE
 
         // Broadcast whether the list is currently scrolling
         com.google.common.reflect.c_2.j(getBinding.scrollView, object : BooleanCallback {
@@ -375,11 +373,11 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
         })
 
 
-        getBinding.scrollView.setOnScrollChangeListener(PollCountConsumer(this))
+        getBinding.scrollView.setOnScrollChangeListener(RoomsNextPageScrollListener(this))
 
         getBinding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.appColor))
         // Setup SwipeRefreshLayout
-        getBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        getBinding.swipeRefresh.setOnRefreshListener(RoomsRefreshListener(this))
 
     }
 
@@ -398,7 +396,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
             if (currentPage == 1) {
                 getBinding.shimmerList.visibility = View.VISIBLE
                 getBinding.shimmerList.setDemoLayoutReference(R.layout.contest_fragment_row_item_shimmer)
-                getBinding.shimmerList.showShimmer()
+                getBinding.shimmerList.showShimmerAdapter()
             }
 
             if (organisationIds.isNotEmpty()) {
@@ -406,7 +404,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
                 selectedOrganisations.clear()
                 for (i in organisationIds.indices){
                     for (j in organisations.indices){
-                        if ( organisations.get(j).id.contains(other = organisationIds.get(i))){
+                        if ( organisations.get(j).id!!.contains(other = organisationIds.get(i))){
                             selectedOrganisations.add(organisations.get(j))
                             break
                         }
@@ -437,7 +435,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
         // The join-room error stream is observed here, once, along with the paged results.
         if (!isObservingSearchState) {
             isObservingSearchState = true
-            roomViewModel.joinRoomResultErrorLiveData.observe(requireActivity(), RoomResponseObserver(this, 0))
+            roomViewModel.joinRoomResultErrorLiveData.observe(requireActivity(), RoomsUpcomingErrorObserver(this))
         }
 
 
@@ -449,14 +447,14 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
      * panel by the total item count of both adapters.
      */
     fun updateEmptyState() {
-        getBinding.emptyLayout.emptyImage.setImageDrawable(
+        getBinding.toolbarHeader.imageView.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_empty_room
             )
         )
-        getBinding.emptyLayout.emptyTitle.text = resources.getString(R.string.NO_ROOMS_ARE_AVAILABLE)
-        getBinding.emptyLayout.emptySubtitle.text = resources.getString(R.string.KINDLY_CHECK_BACK_LATER)
+        getBinding.toolbarHeader.titleText.text = resources.getString(R.string.NO_ROOMS_ARE_AVAILABLE)
+        getBinding.toolbarHeader.subtitleText.text = resources.getString(R.string.KINDLY_CHECK_BACK_LATER)
 
         // An adapter not yet set counts as zero items.
         val totalCount = (getBinding.secondaryList.adapter?.itemCount ?: 0) + (getBinding.viewPager.adapter?.itemCount ?: 0)
@@ -465,7 +463,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
             getBinding.rightPanel.visibility = View.GONE
 
             if (getBinding.shimmerList.visibility == View.VISIBLE) {
-                getBinding.shimmerList.hideShimmer()
+                getBinding.shimmerList.hideShimmerAdapter()
             }
             getBinding.shimmerList.visibility = View.GONE
             getBinding.headerContainer.visibility = View.VISIBLE
@@ -473,7 +471,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
         } else {
             getBinding.headerContainer.visibility = View.GONE
             if (getBinding.shimmerList.visibility == View.VISIBLE) {
-                getBinding.shimmerList.hideShimmer()
+                getBinding.shimmerList.hideShimmerAdapter()
             }
             getBinding.shimmerList.visibility = View.GONE
             getBinding.rightPanel.visibility = View.VISIBLE
@@ -486,7 +484,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
         ) {
             shouldShowFilterDialog = false
             val feedJs = RoomJoinSheet(null, roomId)
-            feedJs.show((activity as FragmentActivity).supportFragmentManager, RoomJoinSheet.TAG)
+            feedJs.show((hostActivity as FragmentActivity).supportFragmentManager, RoomJoinSheet.TAG)
         }
     }
 
@@ -511,19 +509,19 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
         // Throws if called with a null view.
         when (view!!.id) {
             R.id.edtTxtSearch -> {
-                val intent = Intent(mContext, SearchActivity::class.java)
+                val intent = Intent(baseContext, SearchActivity::class.java)
                 intent.putExtra("camefrom", RoomsFragment::class.simpleName)
                 startActivity(intent)
             }
             R.id.imgFilter -> {
                 // The filter button is disabled so that repeated taps do not send several
                 // interaction requests; a delayed runnable handles it after 200 ms.
-                getBinding.searchBar.imgFilter.isEnabled = false
-                getBinding.searchBar.imgFilter.isClickable = false
+                getBinding.searchBar.avatarImage.isEnabled = false
+                getBinding.searchBar.avatarImage.isClickable = false
                 isFiltering = false
                 tags = ArrayList()
                 userInteractionViewModel.submitInteraction(
-                    NetworkUtils.getHeaders(requireContext()),
+                    NetworkUtils.isNetworkConnected(requireContext()),
                     Request(Payload(UserInteractionRequest().apply
                     {
                         input = ""
@@ -558,8 +556,8 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
                 sortBottomSheet.show(childFragmentManager, SortBottomSheet.TAG)
                 // The sort button is disabled so a second sheet is not opened while the first one
                 // is showing.
-                getBinding.searchBar.imgSort.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(ViewTask(this),200)
+                getBinding.searchBar.coverImage.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(RoomsSortButtonTask(this),200)
             }
         }
     }
@@ -580,7 +578,7 @@ class RoomsFragment : BlockUserDialog(), View.OnClickListener{
          */
         override fun run() {
             try {
-                activity!!.runOnUiThread(ViewTask(this))
+                activity!!.runOnUiThread(RoomsBannerSlideStep(this))
             } catch (e: Exception) {
             }
         }

@@ -18,19 +18,17 @@ public final class ViewRunnable implements Runnable {
         int currentMode = this.mode;
         if (currentMode == 0) {
             RoomsFragment roomsFragment = this.fragment;
-            int marker = RoomsFragment.INIT_MARKER;
             h1.b_2.h(roomsFragment, "this$0");
             // Both enabled and clickable are restored so the button accepts taps again.
-            roomsFragment.getBinding().actionLayout.actionButton.setEnabled(true);
-            roomsFragment.getBinding().actionLayout.actionButton.setClickable(true);
+            roomsFragment.getGetBinding().searchBar.avatarImage.setEnabled(true);
+            roomsFragment.getGetBinding().searchBar.avatarImage.setClickable(true);
             return;
         }
         RoomsFragment roomsFragment2 = this.fragment;
-        int marker2 = RoomsFragment.INIT_MARKER;
         h1.b_2.h(roomsFragment2, "this$0");
         // Live rooms are loaded only when the fragment was opened from HappeningNowFragment2; any
         // other or null origin loads upcoming rooms.
-        if (h1.b_2.c(roomsFragment2.cameFrom, HappeningNowFragment2.class.getSimpleName())) {
+        if (h1.b_2.c(roomsFragment2.getCameFrom(), HappeningNowFragment2.class.getSimpleName())) {
             roomsFragment2.fetchLiveRooms();
         } else {
             roomsFragment2.fetchUpcomingRooms();

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.callback.IntValueCallback
 import app.databinding.UserDetailsBinding
-import app.lounge.PeopleFragment
 import app.lounge.RoomsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -120,106 +119,106 @@ class SortBottomSheet(
         // other value shows neither icon.
         if (camefrom == RoomsFragment::class.java.simpleName) {
             layoutBottomSheetBinding.llFollowers.visibility = View.GONE
-            layoutBottomSheetBinding.llActions.visibility = View.VISIBLE
+            layoutBottomSheetBinding.llPostsCount.visibility = View.VISIBLE
             if (selectedSort.toInt() != -1) {
-                layoutBottomSheetBinding.tvTitle.visibility = View.VISIBLE
+                layoutBottomSheetBinding.statFollowing.visibility = View.VISIBLE
                 if (selectedSort.toInt() == 1) {
-                    layoutBottomSheetBinding.ivAvatar.visibility = View.VISIBLE
-                    layoutBottomSheetBinding.ivEdit.visibility = View.GONE
+                    layoutBottomSheetBinding.ivBadge.visibility = View.VISIBLE
+                    layoutBottomSheetBinding.ivBanner.visibility = View.GONE
                 } else if (selectedSort.toInt() == 2) {
-                    layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
-                    layoutBottomSheetBinding.ivEdit.visibility = View.VISIBLE
+                    layoutBottomSheetBinding.ivBadge.visibility = View.GONE
+                    layoutBottomSheetBinding.ivBanner.visibility = View.VISIBLE
                 } else {
-                    layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
-                    layoutBottomSheetBinding.ivEdit.visibility = View.GONE
+                    layoutBottomSheetBinding.ivBadge.visibility = View.GONE
+                    layoutBottomSheetBinding.ivBanner.visibility = View.GONE
                 }
             } else {
-                layoutBottomSheetBinding.tvTitle.visibility = View.GONE
+                layoutBottomSheetBinding.statFollowing.visibility = View.GONE
             }
-        } else if (camefrom == PeopleFragment::class.java.simpleName) {
-            layoutBottomSheetBinding.tvBio.text = context?.getString(R.string.NAME_Z_TO_A)
+        } else if (camefrom == "PeopleFragment") {
+            layoutBottomSheetBinding.statPostsLabel.text = context?.getString(R.string.NAME_Z_TO_A)
             layoutBottomSheetBinding.llFollowers.visibility = View.GONE
-            layoutBottomSheetBinding.llActions.visibility = View.VISIBLE
+            layoutBottomSheetBinding.llPostsCount.visibility = View.VISIBLE
 
             // A nonzero sortOrder, including a null one, takes this branch. Here 2 marks ivAvatar,
             // 1 marks ivEdit and 0 marks ivVerified.
             if (sortOrder != 0) {
-                layoutBottomSheetBinding.llPosts.visibility = View.GONE
-                layoutBottomSheetBinding.llStats.visibility = View.GONE
-                layoutBottomSheetBinding.llFollowing.visibility = View.VISIBLE
+                layoutBottomSheetBinding.llActionButtons.visibility = View.GONE
+                layoutBottomSheetBinding.llFollowing.visibility = View.GONE
+                layoutBottomSheetBinding.llHeader.visibility = View.VISIBLE
 
 
                 if (selectedSort.toInt() != -1) {
-                    layoutBottomSheetBinding.tvTitle.visibility = View.GONE
+                    layoutBottomSheetBinding.statFollowing.visibility = View.GONE
                     // The label follows selectedField, so a DATE field reads as "recently added"
                     // and anything else, including null, reads as "name".
                     if (selectedField == context?.getString(R.string.DATE)) {
-                        layoutBottomSheetBinding.tvPhone.text = context?.getString(R.string.RECENTLY_ADDED)
+                        layoutBottomSheetBinding.statPosts.text = context?.getString(R.string.RECENTLY_ADDED)
                     } else {
-                        layoutBottomSheetBinding.tvPhone.text = context?.getString(R.string.NAME)
+                        layoutBottomSheetBinding.statPosts.text = context?.getString(R.string.NAME)
                     }
                     if (selectedSort.toInt() == 2) {
-                        layoutBottomSheetBinding.ivAvatar.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.ivEdit.visibility = View.GONE
+                        layoutBottomSheetBinding.ivBadge.visibility = View.VISIBLE
+                        layoutBottomSheetBinding.ivBanner.visibility = View.GONE
                         layoutBottomSheetBinding.ivVerified.visibility = View.GONE
                     } else if (selectedSort.toInt() == 1) {
-                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
-                        layoutBottomSheetBinding.ivEdit.visibility = View.VISIBLE
+                        layoutBottomSheetBinding.ivBadge.visibility = View.GONE
+                        layoutBottomSheetBinding.ivBanner.visibility = View.VISIBLE
                         layoutBottomSheetBinding.ivVerified.visibility = View.GONE
                     } else if (selectedSort.toInt() == 0) {
-                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
-                        layoutBottomSheetBinding.ivEdit.visibility = View.GONE
+                        layoutBottomSheetBinding.ivBadge.visibility = View.GONE
+                        layoutBottomSheetBinding.ivBanner.visibility = View.GONE
                         layoutBottomSheetBinding.ivVerified.visibility = View.VISIBLE
                     } else {
-                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
-                        layoutBottomSheetBinding.ivEdit.visibility = View.GONE
+                        layoutBottomSheetBinding.ivBadge.visibility = View.GONE
+                        layoutBottomSheetBinding.ivBanner.visibility = View.GONE
                         layoutBottomSheetBinding.ivVerified.visibility = View.GONE
                     }
                 } else {
-                    layoutBottomSheetBinding.tvTitle.visibility = View.GONE
+                    layoutBottomSheetBinding.statFollowing.visibility = View.GONE
                 }
             } else {
                 // When sortOrder is 0, the wider option set is shown. Here 2 marks ivAvatar, 1
                 // marks ivEdit, 3 marks ivBanner and 0 marks ivBadge. Any other value leaves every
                 // marker hidden.
-                layoutBottomSheetBinding.llPosts.visibility = View.VISIBLE
-                layoutBottomSheetBinding.llStats.visibility = View.VISIBLE
-                layoutBottomSheetBinding.llFollowing.visibility = View.GONE
+                layoutBottomSheetBinding.llActionButtons.visibility = View.VISIBLE
+                layoutBottomSheetBinding.llFollowing.visibility = View.VISIBLE
+                layoutBottomSheetBinding.llHeader.visibility = View.GONE
                 if (selectedSort.toInt() != -1) {
-                    layoutBottomSheetBinding.tvTitle.visibility = View.GONE
+                    layoutBottomSheetBinding.statFollowing.visibility = View.GONE
                     if (selectedSort.toInt() == 2) {
-                        layoutBottomSheetBinding.ivAvatar.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.ivEdit.visibility = View.GONE
-                        layoutBottomSheetBinding.ivBadge.visibility = View.GONE
-                        layoutBottomSheetBinding.ivBanner.visibility = View.GONE
-                        layoutBottomSheetBinding.ivVerified.visibility = View.GONE
-                    } else if (selectedSort.toInt() == 1) {
-                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
-                        layoutBottomSheetBinding.ivEdit.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.ivBadge.visibility = View.GONE
-                        layoutBottomSheetBinding.ivBanner.visibility = View.GONE
-                        layoutBottomSheetBinding.ivVerified.visibility = View.GONE
-                    } else if (selectedSort.toInt() == 3) {
-                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
-                        layoutBottomSheetBinding.ivEdit.visibility = View.GONE
-                        layoutBottomSheetBinding.ivBadge.visibility = View.GONE
-                        layoutBottomSheetBinding.ivBanner.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.ivVerified.visibility = View.GONE
-                    } else if (selectedSort.toInt() == 0) {
-                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
-                        layoutBottomSheetBinding.ivEdit.visibility = View.GONE
                         layoutBottomSheetBinding.ivBadge.visibility = View.VISIBLE
                         layoutBottomSheetBinding.ivBanner.visibility = View.GONE
-                        layoutBottomSheetBinding.ivVerified.visibility = View.GONE
-                    } else {
-                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
                         layoutBottomSheetBinding.ivEdit.visibility = View.GONE
+                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
+                        layoutBottomSheetBinding.ivVerified.visibility = View.GONE
+                    } else if (selectedSort.toInt() == 1) {
+                        layoutBottomSheetBinding.ivBadge.visibility = View.GONE
+                        layoutBottomSheetBinding.ivBanner.visibility = View.VISIBLE
+                        layoutBottomSheetBinding.ivEdit.visibility = View.GONE
+                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
+                        layoutBottomSheetBinding.ivVerified.visibility = View.GONE
+                    } else if (selectedSort.toInt() == 3) {
                         layoutBottomSheetBinding.ivBadge.visibility = View.GONE
                         layoutBottomSheetBinding.ivBanner.visibility = View.GONE
+                        layoutBottomSheetBinding.ivEdit.visibility = View.GONE
+                        layoutBottomSheetBinding.ivAvatar.visibility = View.VISIBLE
+                        layoutBottomSheetBinding.ivVerified.visibility = View.GONE
+                    } else if (selectedSort.toInt() == 0) {
+                        layoutBottomSheetBinding.ivBadge.visibility = View.GONE
+                        layoutBottomSheetBinding.ivBanner.visibility = View.GONE
+                        layoutBottomSheetBinding.ivEdit.visibility = View.VISIBLE
+                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
+                        layoutBottomSheetBinding.ivVerified.visibility = View.GONE
+                    } else {
+                        layoutBottomSheetBinding.ivBadge.visibility = View.GONE
+                        layoutBottomSheetBinding.ivBanner.visibility = View.GONE
+                        layoutBottomSheetBinding.ivEdit.visibility = View.GONE
+                        layoutBottomSheetBinding.ivAvatar.visibility = View.GONE
                         layoutBottomSheetBinding.ivVerified.visibility = View.GONE
                     }
                 } else {
-                    layoutBottomSheetBinding.tvTitle.visibility = View.GONE
+                    layoutBottomSheetBinding.statFollowing.visibility = View.GONE
                 }
             }
         }
@@ -231,9 +230,9 @@ class SortBottomSheet(
         // The notch starts at full height. onSlide scales it from this same captured value, so the
         // scaling never compounds.
         val pixelNotch = resources.getDimension(R.dimen._10dp).toInt()
-        val layoutParams = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = layoutBottomSheetBinding.tvFooter.layoutParams as ViewGroup.LayoutParams
         layoutParams.height = pixelNotch
-        layoutBottomSheetBinding.relNotch.layoutParams = layoutParams
+        layoutBottomSheetBinding.tvFooter.layoutParams = layoutParams
         bottomSheetBehavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -247,9 +246,9 @@ class SortBottomSheet(
                     val pixelNotchNew = pixelNotch * modifiedSlideOffset
 
                      val layoutParams =
-                         layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+                         layoutBottomSheetBinding.tvFooter.layoutParams as ViewGroup.LayoutParams
                      layoutParams.height = pixelNotchNew.toInt()
-                     layoutBottomSheetBinding.relNotch.layoutParams = layoutParams
+                     layoutBottomSheetBinding.tvFooter.layoutParams = layoutParams
                     // The factor reaches 0 only when the sheet is fully expanded. The dim is
                     // removed there and restored as soon as the sheet slides back down.
                     if (modifiedSlideOffset <= 0.0f) {
@@ -271,14 +270,14 @@ class SortBottomSheet(
         // Every option view routes to onClick. Views whose id has no branch there are ignored when
         // tapped.
         layoutBottomSheetBinding.btnBack.setOnClickListener(this)
-        layoutBottomSheetBinding.tvTitle.setOnClickListener(this)
+        layoutBottomSheetBinding.statFollowing.setOnClickListener(this)
         layoutBottomSheetBinding.tvCompany.setOnClickListener(this)
-        layoutBottomSheetBinding.tvBio.setOnClickListener(this)
+        layoutBottomSheetBinding.statPostsLabel.setOnClickListener(this)
         layoutBottomSheetBinding.tvEmail.setOnClickListener(this)
         layoutBottomSheetBinding.tvLocation.setOnClickListener(this)
-        layoutBottomSheetBinding.tvName.setOnClickListener(this)
-        layoutBottomSheetBinding.tvWebsite.setOnClickListener(this)
-        layoutBottomSheetBinding.tvPhone.setOnClickListener(this)
+        layoutBottomSheetBinding.statFollowingLabel.setOnClickListener(this)
+        layoutBottomSheetBinding.statFollowers.setOnClickListener(this)
+        layoutBottomSheetBinding.statPosts.setOnClickListener(this)
         return bottomSheet
 
     }

@@ -1,0 +1,63 @@
+package com.torritra.ui.activity.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.util2.SecurePrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import engage.EngageTestSupport;
+import server.StandInServer;
+
+/**
+ * Search (issue 13, the lounge's and rooms' search bar): opened from the rooms list, the screen
+ * searches the event's rooms for what is typed and shows those the stand-in server finds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start().pointAppAtIt();
+        Application app = ApplicationProvider.getApplicationContext();
+        SecurePrefs.getInstance(app).putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void findsTheRoomsForTheQuery() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "RoomsFragment");
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("studio");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerList.getAdapter() != null);
+            assertEquals(1, activity.getBinding().shimmerList.getAdapter().getItemCount());
+            assertEquals("Open studio", activity.roomList.get(0).getName());
+            assertEquals(View.VISIBLE, activity.getBinding().thirdTabLayout.getVisibility());
+            assertTrue(activity.getBinding().subtitleText.getText().toString().contains("\"studio\""));
+        }
+    }
+}
