@@ -58,6 +58,7 @@ public final class ActivityC implements SplashScreenInjector,
         app.login.SetPasswordCallback2,
         forgotpassword.PasswordActivityInjector,
         activity.ActivityInjector,
+        app.search.SearchReadyListener,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -164,6 +165,8 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(com.torritra.ui.activity.signup.SignUpActivity signUpActivity) {
         // The sign-up screen has no injected fields.
+    public void onSearchReady(com.torritra.ui.activity.search.SearchActivity activity) {
+        // The search screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {
