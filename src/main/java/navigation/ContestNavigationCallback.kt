@@ -24,7 +24,7 @@ class ContestNavigationCallback(
      * these throws.
      */
     lateinit var transaction: FragmentTransaction
-    private val backStack = Stack<Fragment>()
+    val backStack = Stack<Fragment>()
 
     fun navigateTo(fragmentEnum: AppFragmentState, obj: Any?, isForwardAnimation: Boolean) {
         val anotherFragment = fragmentEnum.fragment

@@ -96,7 +96,7 @@ internal class ContestClickListener(
                     bundle.putSerializable("ContestDataItem", selectedContest)
                     bundle.putString("SelectedContestType", contestType)
                     bundle.putBoolean("SeeAllEntries", true)
-                    (hostActivity as ContestNavigationActivity).fragmentNavigator?.navigateTo(
+                    (hostActivity as ContestNavigationActivity).navigator?.navigateTo(
                         AppFragmentState.CONTEST_POST_LIST,
                         bundle,
                         true

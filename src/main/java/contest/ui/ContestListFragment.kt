@@ -203,7 +203,7 @@ class ContestListFragment : HiltBaseSheet() {
                         // holds at least one entry.
                         if(curFrag.binding?.shimmerList!=null && (curFrag.binding?.shimmerList?.visibility==View.GONE)){
                             curFrag.binding?.shimmerList?.visibility= View.VISIBLE
-                            curFrag.binding?.emptyLayout?.visibility=View.GONE
+                            curFrag.binding?.footerLayout?.visibility=View.GONE
                         }
                     }
                     //Increase the user's entry count
@@ -285,10 +285,10 @@ class ContestListFragment : HiltBaseSheet() {
                         adapter.notifyItemRangeChanged(0, adapter.responseContestList.size)
                         if (curFrag.responseAdapter?.itemCount==0){
                             curFrag.binding?.shimmerList?.visibility = View.GONE
-                            curFrag.binding?.emptyLayout?.visibility = View.VISIBLE
+                            curFrag.binding?.footerLayout?.visibility = View.VISIBLE
                         }else{
                             curFrag.binding?.shimmerList?.visibility = View.VISIBLE
-                            curFrag.binding?.emptyLayout?.visibility = View.GONE
+                            curFrag.binding?.footerLayout?.visibility = View.GONE
                         }
                     }else{
                         // With no adapter yet, the first response creates one, shows the banner
@@ -296,12 +296,12 @@ class ContestListFragment : HiltBaseSheet() {
                         curFrag.responseItems = ArrayList()
                         curFrag.responseAdapter = ContestAdapter(curFrag.hostActivity!!,curFrag)
                         curFrag.binding?.shimmerList?.visibility = View.VISIBLE
-                        curFrag.binding?.emptyLayout?.visibility = View.GONE
-                        curFrag.binding?.bannerImage?.visibility = View.VISIBLE
+                        curFrag.binding?.footerLayout?.visibility = View.GONE
+                        curFrag.binding?.avatarImage?.visibility = View.VISIBLE
                         if (curFrag.contestDetail?.banner != null){
                             Glide.with(curFrag.appContext!!).load("${Store.cdnBaseUrl}contest/${EventConfig.instance.eventId}${File.separator}${curFrag.contestDetail?.content}")
-                                .i(R.drawable.ic_bg_contest_placeholder)
-                                .override(400,400).into(curFrag.binding?.bannerImage!!)
+                                .placeholder(R.drawable.ic_bg_contest_placeholder)
+                                .override(400,400).into(curFrag.binding?.avatarImage!!)
                         }
                         adapter = ContestAdapter(curFrag.hostActivity!!, curFrag)
                         curFrag.responseAdapter = adapter
@@ -394,7 +394,7 @@ class ContestListFragment : HiltBaseSheet() {
     ): View? {
         // Inflated with no parent and attachToRoot false; the fragment manager attaches the
         // returned root itself.
-        val layoutInflater = LayoutInflater.from(fragmentContext)
+        val layoutInflater = LayoutInflater.from(componentContext)
         binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.fragment_category_contests_list,
@@ -425,30 +425,30 @@ class ContestListFragment : HiltBaseSheet() {
             // ENDED and UPCOMING hide the title and submit button and pick a subtitle by contest
             // type (ENTRY or otherwise).
             if (contestType.equals(ContestStatus.ENDED.toString(), true)) {
-                binding?.titleSubtitle?.titleText?.visibility = View.GONE
+                binding?.emptyStateBinding?.titleText?.visibility = View.GONE
                 binding?.scrollView?.visibility = View.GONE
                 if (selectedContest!!.contestType.equals(
                         ContestType.ENTRY.toString(),
                         true
                     )
                 )
-                    binding?.titleSubtitle?.subtitleText?.text =
+                    binding?.emptyStateBinding?.subtitleText?.text =
                         getString(R.string.CONTEST_ENDED_NO_ENTRIES_FOR_THIS_CONTEST)
                 else
-                    binding?.titleSubtitle?.subtitleText?.text =
+                    binding?.emptyStateBinding?.subtitleText?.text =
                         getString(R.string.CONTEST_ENDED_NO_RESPONSE_FOR_THIS_CONTEST)
             } else if (contestType.equals(ContestStatus.UPCOMING.toString(),true)) {
                 binding?.scrollView?.visibility = View.GONE
-                binding?.titleSubtitle?.titleText?.visibility = View.GONE
+                binding?.emptyStateBinding?.titleText?.visibility = View.GONE
                 if (selectedContest!!.contestType.equals(
                         ContestType.ENTRY.toString(),
                         true
                     )
                 )
-                    binding?.titleSubtitle?.subtitleText?.text =
+                    binding?.emptyStateBinding?.subtitleText?.text =
                         getString(R.string.ENTRY_CONTEST_NOT_STARTED_YET)
                 else
-                    binding?.titleSubtitle?.subtitleText?.text =
+                    binding?.emptyStateBinding?.subtitleText?.text =
                         getString(R.string.RESPONSE_CONTEST_NOT_STARTED_YET)
             }
         }
@@ -580,7 +580,7 @@ class ContestListFragment : HiltBaseSheet() {
                 binding?.countText!!.text = " ${getString(R.string.SHOW_ONLY_MY_ENTRIES)}"
             }
         }
-        binding?.titleSubtitle?.titleText?.setOnClickListener {
+        binding?.emptyStateBinding?.titleText?.setOnClickListener {
             when(activity){
                  is ContestNavigationActivity ->{
                      (activity as ContestNavigationActivity).finish()
@@ -596,7 +596,7 @@ class ContestListFragment : HiltBaseSheet() {
         // Clearing first keeps a recreated view from stacking a second scroll listener on the same
         // list.
         binding?.shimmerList?.clearOnScrollListeners()
-        binding?.shimmerList?.addOnScrollListener(ContestScrollListener(this))
+        binding?.shimmerList?.addOnScrollListener(CommentScrollListener(this))
     }
 
     private fun trackContestAction(action : String?, contestId : String?, contestName : String?){
@@ -626,8 +626,8 @@ class ContestListFragment : HiltBaseSheet() {
         // otherwise each refresh would add another observer and deliver results twice.
         if (!detailObserved) {
             detailObserved = true
-            contestViewModel.contestDetailResponse.observe(viewLifecycleOwner, ContestDetailObserver(this, 0))
-            contestViewModel.error.observe(viewLifecycleOwner, ContestStateObserver(this, 0))
+            contestViewModel.contestDetailResponse.observe(viewLifecycleOwner, ContestResponseObserver(this, 0))
+            contestViewModel.error.observe(viewLifecycleOwner, QuizContestObserver(this, 0))
         }
     }
 
@@ -639,7 +639,7 @@ class ContestListFragment : HiltBaseSheet() {
         var userInitial = ""
         userInitial = AppUtils.getFirstNameInitial(userName)
         val userProfile = "${Store.cdnBaseUrl}profile/$userPic"
-        Glide.with(requireContext()).asBitmap().load(userProfile).y(userInitial).diskCacheStrategy(
+        Glide.with(requireContext()).asBitmap().load(userProfile).diskCacheStrategy(
             DiskCacheStrategy.ALL).into(binding?.headerBinding?.avatarImage!!)
         binding?.headerBinding?.avatarImage!!.setLayerType(View.LAYER_TYPE_HARDWARE,null)
         updateButtonVisibility()
@@ -671,7 +671,7 @@ class ContestListFragment : HiltBaseSheet() {
             contestViewModel.fetchQuizResult(request)
             if (!quizObserved) {
                 quizObserved = true
-                contestViewModel.quizContestResponse.observe(viewLifecycleOwner, ContestStateObserver(this, 1))
+                contestViewModel.quizContestResponse.observe(viewLifecycleOwner, QuizContestObserver(this, 1))
             }
         } else if (data.contestType.equals(ContestType.RESPONSE.toString(), true)) {
             val contestRequest = ContestRequest()
@@ -804,9 +804,9 @@ class ContestListFragment : HiltBaseSheet() {
         loginBottomSheetFragment.show(activity.supportFragmentManager, SessionBottomSheetBase.TAG)
     }
     private fun showDeletePopup(anchorView: View, paramPosition:Int, paramFeedContent: ResponseContestItem) {
-        val popupWindow = PopupWindow(fragmentContext)
+        val popupWindow = PopupWindow(componentContext)
 
-        val layoutInflater = LayoutInflater.from(fragmentContext)
+        val layoutInflater = LayoutInflater.from(componentContext)
         val contentView = layoutInflater.inflate(R.layout.comment_delete_popup_layout, null)
 
         popupWindow.isFocusable = true

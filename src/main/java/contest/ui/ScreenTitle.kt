@@ -2,7 +2,6 @@ package contest.ui
 
 import android.os.Handler
 import android.os.Looper
-import androidx.constraintlayout.motion.widget.TaskRunnable
 import app.lounge.EventIdFragment
 
 /**
@@ -10,5 +9,5 @@ import app.lounge.EventIdFragment
  * in place (the toolbar's look depends on the fragment on top).
  */
 fun EventIdFragment.setScreenTitle(title: String) {
-    Handler(Looper.getMainLooper()).post(TaskRunnable(this, title))
+    Handler(Looper.getMainLooper()).post(ContestToolbarTitleTask(this, title))
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.response.ContestBaseActivity
 import app.response.ContestLayoutListener
@@ -12,10 +13,15 @@ import com.google.gson.Gson
 import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestListItem
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.models.login.LoginResponse
-import contest.ContestDetailFragment
-import contest.PostContestFragment
+import contest.ui.ContestDetailFragment
+import contest.ui.CreateContestFragment
 import app.databinding.ActivityHeaderBinding
 import navigation.ContestNavigationCallback
 import theme.ThemeColors
@@ -23,25 +29,26 @@ import app.util2.SecurePrefs
 
 class ContestNavigationActivity : ContestBaseActivity<ActivityHeaderBinding>("ContestNavigationActivity") {
 
-    private var binding: ActivityHeaderBinding? = null
+    var binding: ActivityHeaderBinding? = null
 
     /**
      * Handles stacking fragments on top of a container in activity.
      */
-    private var navigator: ContestNavigationCallback? = null
+    var navigator: ContestNavigationCallback? = null
 
-    private var selectedContestType: String = ""
+    var selectedContestType: String = ""
 
     //Login Response
-    private var loginResponse: LoginResponse? = null
+    var loginResponse: LoginResponse? = null
 
     private var contestItem: ContestListItem? = null
+    private val optionsViewModel: ContestOptionsViewModel by viewModels()
     private var contestIndex: Int = DEFAULT_VALUE
 
     /**
      * Enables or disables the action button.
      */
-    fun applyEnabledState(isEnabled: Boolean) {
+    fun setPostEnabled(isEnabled: Boolean) {
         // Alpha 0.5 marks the disabled state; with no binding, nothing changes.
         if (isEnabled) {
             binding?.actionButton?.alpha = 1.0f
@@ -171,13 +178,33 @@ class ContestNavigationActivity : ContestBaseActivity<ActivityHeaderBinding>("Co
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are passed on only when PostContestFragment is on top.
-        if (navigator?.getCurrentFragment() is PostContestFragment){
-            ((navigator?.getCurrentFragment()) as PostContestFragment).onRequestPermissionsResult(
+        if (navigator?.getCurrentFragment() is CreateContestFragment){
+            ((navigator?.getCurrentFragment()) as CreateContestFragment).onRequestPermissionsResult(
                 requestCode,
                 permissions,
                 grantResults
             )
         }
+    }
+
+    /**
+     * Reloads the contest's screen from the start (ContestListFragment's retry, when it is the only
+     * fragment the activity holds).
+     */
+    fun refreshList() {
+        val bundle = Bundle()
+        bundle.putSerializable("ContestDataItem", contestItem)
+        bundle.putString("SelectedContestType", selectedContestType)
+        navigator?.replaceStack(AppFragmentState.CONTEST_POST_LIST, bundle, false)
+    }
+
+    /**
+     * Deletes the user's own entry or response on the server (the list has already dropped it).
+     */
+    fun deleteFeed(item: ResponseContestItem) {
+        val contestRequest = ContestRequest()
+        contestRequest.feedId = item.id
+        optionsViewModel.deleteContest(Request(Payload(contestRequest)))
     }
 
     companion object {
