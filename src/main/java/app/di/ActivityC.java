@@ -165,6 +165,9 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(com.torritra.ui.activity.signup.SignUpActivity signUpActivity) {
         // The sign-up screen has no injected fields.
+    }
+
+    @Override
     public void onSearchReady(com.torritra.ui.activity.search.SearchActivity activity) {
         // The search screen has no injected fields.
     }

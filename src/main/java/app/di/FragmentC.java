@@ -186,10 +186,19 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void setupLayout(app.bookmarks.LookingForFragment lookingForFragment) {
         // The looking-for tab has no injected fields.
+    }
+
+    @Override
     public void onResult(app.lounge.LeaderBoardFragment leaderBoardFragment) {
         // The leaderboard has no injected fields.
+    }
+
+    @Override
     public void injectFragment(app.exhibitor.ExhibitorListFragment exhibitorListFragment) {
         // The booth list has no injected fields.
+    }
+
+    @Override
     public void onResultSelected(app.sheets.ReportOptionsSheet reportOptionsSheet) {
         // The report options sheet has no injected fields.
     }
