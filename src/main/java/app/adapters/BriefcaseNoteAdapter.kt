@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemNotesBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProfileHeaderBinding5
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
 import com.torritra.dartmouthfest.R
@@ -117,7 +118,7 @@ class BriefcaseNoteAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated with no parent, so the root's layout params are not applied.
-        val binding = ItemNotesBinding.inflate(LayoutInflater.from(parent.context))
+        val binding: ProfileHeaderBinding5 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_notes, null, false)
         return NoteViewHolder(binding)
     }
 
@@ -141,6 +142,6 @@ class BriefcaseNoteAdapter(
         AppUtils.loadProfileImage(context, imageView, null, avatarUrl, letter)
     }
 
-    class NoteViewHolder(val binding: ItemNotesBinding) : RecyclerView.ViewHolder(binding.root)
+    class NoteViewHolder(val binding: ProfileHeaderBinding5) : RecyclerView.ViewHolder(binding.root)
 
 }

@@ -29,12 +29,12 @@ public final class BriefcaseNoteClickListener implements View.OnClickListener {
             case 0:
                 BriefcaseNoteAdapter adapter = this.owner;
                 BriefcaseNote note = this.note;
-                adapter.onNoteLongClick.invoke(note);
+                adapter.getOnNoteLongClick().invoke(note);
                 return;
             default:
                 BriefcaseNoteAdapter adapter2 = this.owner;
                 BriefcaseNote note2 = this.note;
-                adapter2.onNoteClick.invoke(note2);
+                adapter2.getOnNoteClick().invoke(note2);
                 return;
         }
     }

@@ -27,10 +27,10 @@ public abstract class BaseHiltDialog extends EventIdFragment implements Generate
 
     // Wraps the context once and injects this fragment.
     public final void initializeComponentContext() {
-        // Runs once; the cast fails for any subclass that is not NotesFragment.
+        // Runs once; the cast fails for any subclass that is not BriefcaseNotesFragment.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            ((NotesFragmentInjector) generatedComponent()).inject((NotesFragment) this);
+            ((NotesFragmentInjector) generatedComponent()).inject((BriefcaseNotesFragment) this);
         }
     }
 

@@ -38,7 +38,7 @@ class BriefcaseFragment: HiltInjectedFragment() {
 
         // Tab order follows list order: files and documents first, notes second.
         fragmentWithTitles.add(FragmentWithTitle(resources.getString(R.string.FILES_N_DOCUMENTS), FileAndDocumentsFragment()))
-        fragmentWithTitles.add(FragmentWithTitle(resources.getString(R.string.NOTES), NotesFragment()))
+        fragmentWithTitles.add(FragmentWithTitle(resources.getString(R.string.NOTES), BriefcaseNotesFragment()))
         val pagerAdapter = TabsPagerAdapter(childFragmentManager, fragmentWithTitles)
 
         binding.pager.adapter = pagerAdapter

@@ -1,6 +1,6 @@
 package app.bookmarks
 
-import callbacks.AbstractLoadingCallback
+import app.callback.LoadingCallback
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseNote
@@ -10,7 +10,7 @@ import app.touch.NetworkUtils
 /**
  * Runs when the user confirms deleting a note and sends a deleted interaction for it.
  */
-class BriefcaseNoteDeleteCallback(val notesFragment: BriefcaseNotesFragment, val note: BriefcaseNote?): AbstractLoadingCallback {
+class BriefcaseNoteDeleteCallback(val notesFragment: BriefcaseNotesFragment, val note: BriefcaseNote?): LoadingCallback {
 
     override fun onStarted() {
     }
@@ -26,13 +26,14 @@ class BriefcaseNoteDeleteCallback(val notesFragment: BriefcaseNotesFragment, val
             "SPEAKER" -> sessionId = note?.notedId?:""
             "AGENDA" -> sessionId = note?.notedId?:""
         }
-        val userInteractionRequest = UserInteractionRequest(actionType = note?.noteType,
-            sessionId = sessionId,speakerId=speakerId,
-            isDeleted = true,
-            attendeeId=attendeeId)
+        // The request names the noted id once (noted_id) beside its type; the session's or
+        // attendee's id is sent there.
+        val userInteractionRequest = UserInteractionRequest(note_type = note?.noteType,
+            noted_id = sessionId.ifEmpty { speakerId.ifEmpty { attendeeId } },
+            isdelete = true)
 
         // The response arrives through interactionResponse, which the fragment observes.
-        notesFragment.userInteractionViewModel.submitInteraction(NetworkUtils.getHeaders(notesFragment.requireContext()), Request(Payload(userInteractionRequest)),"SESSION_TAKE_NOTE")
+        notesFragment.userInteractionViewModel.submitInteraction(NetworkUtils.isNetworkConnected(notesFragment.requireContext()), Request(Payload(userInteractionRequest)),"SESSION_TAKE_NOTE")
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.AbstractLoadingCallback
+import app.callback.LoadingCallback
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -22,21 +22,21 @@ import com.torritra.models.profile.BriefcaseNote
 import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding2
 import app.dialog.YesNoBottomSheet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.search.FilterCheckedListener
 import app.response.LocalizedStringGetter
-import app.weldetec.FilesListObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.lounge.RefreshListener
-import contest.ui.ResponseObserver
+import app.lounge.NotesListener
 import app.util2.AppUtils
-import app.util2.RadioOptions
+import app.util2.addStringOptions
+import app.util2.styleRadioButton
+import app.util2.uncheckOthers
+import eventconfig.EventConfig
 import app.util2.SecurePrefs
 
 /**
@@ -45,7 +45,7 @@ import app.util2.SecurePrefs
  */
 class BriefcaseNotesFragment : BaseHiltDialog() {
 
-    lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,17 +104,17 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
         // Each label falls back to a bundled string when no localized value is stored. The labels
         // must be set before the radio options are built, because onRadioOptionSelected matches
         // the selected button's text against them.
-        agendaLabel = SecurePrefs.getInstance(requireContext())?.let { LocalizedStringGetter.getLocalizedString(moduleId, "AGENDA", it, "") } ?: ""
+        agendaLabel = SecurePrefs.getInstance(requireContext())?.let { LocalizedStringGetter.model(EventConfig.eventId, "AGENDA", it, "") } ?: ""
         if (agendaLabel.isEmpty()) {
             agendaLabel = resources.getString(R.string.SESSIONS)
         }
 
-        speakerLabel = SecurePrefs.getInstance(requireContext())?.let { LocalizedStringGetter.getLocalizedString(moduleId, "SPEAKERS", it, "") } ?: ""
+        speakerLabel = SecurePrefs.getInstance(requireContext())?.let { LocalizedStringGetter.model(EventConfig.eventId, "SPEAKERS", it, "") } ?: ""
         if (speakerLabel.isEmpty()) {
             speakerLabel = resources.getString(R.string.SPEAKERS)
         }
 
-        attendeeLabel = SecurePrefs.getInstance(requireContext())?.let { LocalizedStringGetter.getLocalizedString(moduleId, "ATTENDEES", it, "") } ?: ""
+        attendeeLabel = SecurePrefs.getInstance(requireContext())?.let { LocalizedStringGetter.model(EventConfig.eventId, "ATTENDEES", it, "") } ?: ""
         if (attendeeLabel.isEmpty()) {
             attendeeLabel = resources.getString(R.string.DELEGATES)
         }
@@ -126,15 +126,15 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
         radioOptions.add(speakerLabel)
         radioOptions.add(agendaLabel)
 
-        RadioOptions.addStringOptions(binding.radioGrpSelection, requireContext(), radioOptions)
+        addStringOptions(binding.filterGroup, requireContext(), radioOptions)
 
         // With no options added, nothing is selected and no first fetch is made.
-        if (binding.radioGrpSelection.childCount > 0) {
+        if (binding.filterGroup.childCount > 0) {
             val firstRadioButton =
-                binding.radioGrpSelection.getChildAt(0) as RadioButton
+                binding.filterGroup.getChildAt(0) as RadioButton
             firstRadioButton.isChecked = true // Select the first option
-            RadioOptions.styleRadioButton(firstRadioButton,true)
-            RadioOptions.uncheckOthers(binding.radioGrpSelection,firstRadioButton.id)
+            styleRadioButton(firstRadioButton,true)
+            uncheckOthers(binding.filterGroup,firstRadioButton.id)
 
             // Resets to page 0 so the first request starts from an empty list.
             clearNotes()
@@ -143,18 +143,18 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
 
         // Only user changes after this point reach the listener, so checking the first option
         // above does not fire a second fetch.
-        binding.radioGrpSelection.setOnCheckedChangeListener(FilterCheckedListener(this))
+        binding.filterGroup.setOnCheckedChangeListener(NotesFilterCheckedListener(this))
 
-        binding.recyclerView.setDemoLayoutReference(R.layout.item_notes_shimmer)
-        binding.recyclerView.layoutManager = LinearLayoutManager(
+        binding.shimmerList.setDemoLayoutReference(R.layout.item_notes_shimmer)
+        binding.shimmerList.layoutManager = LinearLayoutManager(
             requireContext(),
             RecyclerView.VERTICAL,
             false
         )
-        binding.recyclerView.adapter = BriefcaseNoteAdapter(
+        binding.shimmerList.adapter = BriefcaseNoteAdapter(
             notes,
             requireActivity(),
-            requireContext(),listener={ note ->
+            requireContext(),onNoteClick={ note ->
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Label", note?.notes)
                 clipboard.setPrimaryClip(clip)
@@ -162,7 +162,7 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
                 AppUtils.showToast(requireActivity(), msg, requireActivity().window.decorView as ViewGroup, 3000)
                 AppUtils.copyToClipboard(requireActivity(), requireContext(), note?.notes ?: "")
             },
-            deleteListener = {note ->
+            onNoteLongClick = {note ->
                 showYesNoDialog(
                     requireActivity(),
                     getString(R.string.DELETE), getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE),
@@ -174,15 +174,15 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
             }
         )
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.shimmerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger the next page.
                 if (dy > 0) {
-                    visibleItemCount = binding.recyclerView.layoutManager?.childCount!!
+                    visibleItemCount = binding.shimmerList.layoutManager?.childCount!!
                     totalItemCount =
-                        binding.recyclerView.layoutManager?.itemCount!!
+                        binding.shimmerList.layoutManager?.itemCount!!
                     firstVisibleItemPosition =
-                        (binding.recyclerView.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition()!!
+                        (binding.shimmerList.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition()!!
 
 
                     if (!isPaging) {
@@ -197,8 +197,8 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
                                     isPaging = true
                                     pageNumber++
                                     //Call pagination API
-                                    val selectedId = binding.radioGrpSelection.checkedRadioButtonId
-                                    val selectedRadioButton = binding.radioGrpSelection.findViewById<RadioButton>(selectedId)
+                                    val selectedId = binding.filterGroup.checkedRadioButtonId
+                                    val selectedRadioButton = binding.filterGroup.findViewById<RadioButton>(selectedId)
                                     // Passing false keeps the loaded notes and the incremented
                                     // pageNumber, so the result is appended as the next page.
                                     onRadioOptionSelected(selectedRadioButton.text.toString(), false)
@@ -210,11 +210,11 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
             }
         })
 
-        userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner,FilesListObserver(this))
+        userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner,NotesDeletedObserver(this))
 
-        briefcaseNoteViewModel.briefcaseNoteResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        briefcaseNoteViewModel.briefcaseNoteResponse.observe(viewLifecycleOwner, NotesLoadedObserver(this))
 
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(NotesListener(this))
     }
 
     /**
@@ -253,9 +253,9 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
      * calling.
      */
     fun fetchNotesApi(noteFilterType: String) {
-        binding.recyclerView.visibility = View.VISIBLE
-        binding.recyclerView.showShimmerAdapter()
-        val requestModel = BriefcaseNoteRequest(filterType = noteFilterType, pageLimit = pageSize, pageNumber = pageNumber)
+        binding.shimmerList.visibility = View.VISIBLE
+        binding.shimmerList.showShimmerAdapter()
+        val requestModel = BriefcaseNoteRequest(noteSource = noteFilterType, limit = pageSize, currentPage = pageNumber)
         // The request is sent 500 ms later on the main thread, after the shimmer placeholder is
         // shown.
         GlobalScope.launch(Dispatchers.Main) {
@@ -280,12 +280,12 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
         message: String,
         positiveText: String,
         negativeText: String,
-        alertDialogClickCallBack: AbstractLoadingCallback
+        alertDialogClickCallBack: LoadingCallback
     ) {
         val rightButtonDialogBottomSheet = YesNoBottomSheet(title, message, positiveText, negativeText)
         rightButtonDialogBottomSheet.show(activity.supportFragmentManager, YesNoBottomSheet.TAG)
         // The delete callback is attached right after the sheet is shown.
-        rightButtonDialogBottomSheet.setListener(alertDialogClickCallBack)
+        rightButtonDialogBottomSheet.listener = alertDialogClickCallBack
     }
 
     @Subscribe

@@ -53,11 +53,11 @@ public final class FileActionClickListener implements View.OnClickListener {
                String message = this.owner.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE);
                String positiveText = this.owner.getString(R.string.DELETE);
                String negativeText = this.owner.getString(R.string.CANCEL);
-               DeleteFileCallback callback = new DeleteFileCallback(this.owner, this.filesModel);
+               RemoveFileCallback callback = new RemoveFileCallback(this.owner, this.filesModel);
                YesNoBottomSheet dialog = new YesNoBottomSheet(title, message, positiveText, negativeText);
                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-               dialog.show(supportFragmentManager, YesNoBottomSheet.TAG);
-               dialog.callback = callback;
+               dialog.show(supportFragmentManager, YesNoBottomSheet.Companion.getTAG());
+               dialog.setListener(callback);
             }
             return;
          }
@@ -73,7 +73,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                   + EventConfig.eventKey + "/" + this.filesModel.getFilename() : fileUrl;
             AppUtils appUtils = AppUtils.INSTANCE;
             FragmentActivity activity = this.owner.requireActivity();
-            appUtils.openUrl(activity, url);
+            AppUtils.openFile(activity, url);
             return;
          }
          default: {

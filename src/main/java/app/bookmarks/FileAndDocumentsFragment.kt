@@ -13,12 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.CheckChangeListener
 import app.adapters.FilesAdapter
 import app.databinding.ShimmerSwitchBinding
-import app.weldetec.FilesListObserver
-import app.feeds2.ResponseDispatcher
-import app.lounge.RefreshListener
+import app.lounge.FileAndDocumentsListener
 import app.sheets.BindingInflater
 import app.ui.listeners.PopupGrandparentUtils
 import app.ui.listeners.PopupParentUtils
@@ -32,7 +29,6 @@ import com.torritra.models.profile.BriefcaseFileRequest
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
-import contest.ui.ResponseObserver
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -44,23 +40,23 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
 
     lateinit var binding: ShimmerSwitchBinding
 
-    private var isLoading = false
+    var isLoading = false
     /**
      * Shared by reference with FilesAdapter, so changes here show in the list once the adapter is
      * notified.
      */
-    private var files = ArrayList<ProductFilesModel>()
+    var files = ArrayList<ProductFilesModel>()
     private var firstVisibleItem = 0
     /**
      * Zero-based page index. The scroll listener increments it before each further fetch.
      */
-    private var page = 0
+    var page = 0
     private var visibleItemCount = 0
     private var totalItemCount = 0
     /**
      * Once false, scrolling never requests another page.
      */
-    private var hasMoreFiles = true
+    var hasMoreFiles = true
 
     private val filesViewModel: BriefcaseFilesViewModel by viewModels()
 
@@ -77,7 +73,7 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = BindingInflater.inflateBinding(
-            requireContext(), R.layout.fragment_files_and_documents, null, false
+            contextWrapper, R.layout.fragment_files_and_documents, null, false, "inflate(...)"
         ) as ShimmerSwitchBinding
         return binding.root
     }
@@ -100,7 +96,7 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
                     LayoutInflater.from(requireContext())
                         .inflate(R.layout.files_and_document_popup_layout, null)
                 popupMenu.isFocusable = true
-                PopupStyleUtils.applyPopupStyle(0, popupMenu, _focusable = true, -2, -2)
+                PopupStyleUtils.applyStyle(0, popupMenu, true, -2, -2)
                 popupMenu.contentView = popUpView
                 val popupLoc = IntArray(2)
                 view?.getLocationInWindow(popupLoc)
@@ -139,11 +135,11 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
                 // and its parent view otherwise, so the dim flag lands on the window's own params.
                 val popupGrandparent: View =
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        PopupGrandparentUtils.getPopupGrandparent(
+                        PopupGrandparentUtils.getContentGrandparent(
                             popupMenu, "null cannot be cast to non-null type android.view.View"
                         ) as View
                     } else {
-                        PopupParentUtils.getPopupParent(
+                        PopupParentUtils.getContentParent(
                             popupMenu, "null cannot be cast to non-null type android.view.View"
                         ) as View
                     }
@@ -197,8 +193,8 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
                 )
             },
             object : FilesAdapter.FileActionListener {
-                override fun onAction(
-                    action: String, fileName: String, realFileName: String, type: Int
+                override fun onFileAction(
+                    format: String, fileUrl: String, fileName: String, position: Int
                 ) {
                     // No action needed
                 }
@@ -233,23 +229,23 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
         })
 
         binding.switchView.setOnCheckedChangeListener(
-            CheckChangeListener(
+            BriefcaseHiddenFilesSwitchListener(
                 this
             )
         )
-        actionViewModel.briefcaseActionResponse.observe(viewLifecycleOwner, ResponseDispatcher(
+        actionViewModel.briefcaseActionResponse.observe(viewLifecycleOwner, BriefcaseFileActionObserver(
             this
         )
         )
         binding.shimmerList.setDemoLayoutReference(R.layout.layout_files_broucher_item_shimmer)
         // The first load always excludes hidden files, matching the initial page 0.
         fetchFiles("NO")
-        filesViewModel.briefcaseFileResponse.observe(viewLifecycleOwner, FilesListObserver(
+        filesViewModel.briefcaseFileResponse.observe(viewLifecycleOwner, BriefcaseFilesLoadedObserver(
             this
         )
         )
-        filesViewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        filesViewModel.error.observe(viewLifecycleOwner, BriefcaseFilesErrorObserver(this))
+        binding.refreshLayout.setOnRefreshListener(FileAndDocumentsListener(this))
     }
     private val actionViewModel by viewModels<FilesActionViewModel>()
 
@@ -257,9 +253,9 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
      * Shows the shimmer placeholder, then asks for 10 files of the current page after a 500 ms
      * delay.
      */
-    private fun fetchFiles(show: String) { //pull the things from the server
+    fun fetchFiles(show: String) { //pull the things from the server
         binding.shimmerList.visibility = View.VISIBLE
-        binding.shimmerList.r0()
+        binding.shimmerList.showShimmerAdapter()
         val request = BriefcaseFileRequest()
         request.limit = 10
         request.page = page

@@ -56,6 +56,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.InjectorI,
         app.bookmarks.ResultCallback,
         app.bookmarks.SheetLayoutRunnable,
+        app.bookmarks.BriefcaseFragmentInjector,
+        app.bookmarks.AnalyticsComparator,
+        app.bookmarks.NotesFragmentInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -177,6 +180,21 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void setupLayout(app.bookmarks.LookingForFragment lookingForFragment) {
         // The looking-for tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.BriefcaseFragment briefcaseFragment) {
+        // The briefcase section has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.FileAndDocumentsFragment fileAndDocumentsFragment) {
+        // The briefcase's files tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.BriefcaseNotesFragment notesFragment) {
+        // The briefcase's notes tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -4,8 +4,6 @@ import android.widget.RadioButton
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.bookmarks.BookmarksBoothTabFragment
-import app.bookmarks.FileAndDocumentsFragment
-import app.bookmarks.NotesFragment
 import app.dialog.ChatPayload
 import app.response.BaseBindingActivity
 import com.torritra.ui.activity.main.MainActivity
@@ -50,28 +48,6 @@ class BookmarkBoothOnRefresh(private val t: BookmarksBoothTabFragment):  SwipeRe
         t.firstVisibleItem = 0
         t.dataItems.clear()
         t.loadData(true)
-    }
-}
-
-class FileAndDocumentsListener(private val t: FileAndDocumentsFragment):  SwipeRefreshLayout.OnRefreshListener{
-    override fun onRefresh() {
-        // The page resets to 0 whichever toggle is set; the fetch filter is "YES" when the toggle
-        // is checked and "NO" otherwise.
-        if (t.binding.yesToggle.isChecked){
-            t.page = 0
-            t.fetchFiles("YES")
-        } else {
-            t.page = 0
-            t.fetchFiles("NO")
-        }
-    }
-}
-
-class NotesListener(private val t: NotesFragment):  SwipeRefreshLayout.OnRefreshListener{
-    override fun onRefresh() {
-        // The checked radio button's label is passed back in to rerun the current selection; with
-        // no button checked, findViewById finds nothing and this call fails.
-        t.onRadioOptionSelected(t.binding.radioGrpSelection.findViewById<RadioButton>(t.binding.radioGrpSelection.checkedRadioButtonId).text.toString(), true)
     }
 }
 

@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.profile.BriefcaseFileResponse
 import javax.inject.Inject
 
-class BriefcaseFileStore @Inject constructor(private val briefcaseFileApi: BriefcaseApi) {
+class BriefcaseFileStore @Inject constructor(val briefcaseFileApi: BriefcaseApi) {
 
     sealed class BriefcaseFileState {
         data class Success(val briefcaseFilesResponse: CommonResponse<BriefcaseFileResponse>) :

@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.profile.BriefcaseNoteResponse
 import javax.inject.Inject
 
-class BriefcaseNoteStore @Inject constructor(private val briefcaseNoteApi: BriefcaseApi) {
+class BriefcaseNoteStore @Inject constructor(val briefcaseNoteApi: BriefcaseApi) {
 
     /**
      * This is sealed, so an exhaustive when over these three states needs no else branch.
