@@ -178,6 +178,10 @@ public final class ViewModelC implements ViewModelComponent,
                 new app.profile.state.ProfileActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
         map.put(com.torritra.viewmodels.profile.BookmarksListViewModel.class, () -> new com.torritra.viewmodels.profile.BookmarksListViewModel(
                 new app.profile.state.BookmarkListStore(new app.profile.api.BookmarkListApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.profile.BriefcaseFilesViewModel.class, () -> new com.torritra.viewmodels.profile.BriefcaseFilesViewModel(
+                new app.profile.state.BriefcaseFileStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.profile.BriefcaseNoteViewModel.class, () -> new com.torritra.viewmodels.profile.BriefcaseNoteViewModel(
+                new app.profile.state.BriefcaseNoteStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
         return map;
     }
 
