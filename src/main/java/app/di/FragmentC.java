@@ -60,6 +60,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.ResultCallback,
         app.exhibitor.ExhibitorFragmentInjector,
         app.sheets.FilterResultListener,
+        app.bookmarks.BriefcaseFragmentInjector,
+        app.bookmarks.AnalyticsComparator,
+        app.bookmarks.NotesFragmentInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -201,6 +204,18 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onResultSelected(app.sheets.ReportOptionsSheet reportOptionsSheet) {
         // The report options sheet has no injected fields.
+    public void inject(app.bookmarks.BriefcaseFragment briefcaseFragment) {
+        // The briefcase section has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.FileAndDocumentsFragment fileAndDocumentsFragment) {
+        // The briefcase's files tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.BriefcaseNotesFragment notesFragment) {
+        // The briefcase's notes tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
