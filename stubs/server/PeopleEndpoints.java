@@ -5,7 +5,9 @@
  *   isShowLoggedinUser is YES), searched by name, designation or organisation; attendee/report
  *   stores a report (the seed's "reports"); attendee/{id}/view gives a person's profile and
  *   attendee/{id}/simmilar the people who share an interest with them; event/speakers pages the
- *   seed's "people" (the speakers); notes/add keeps a note about someone (the seed's "notes").
+ *   seed's "people" (the speakers); notes/add keeps a note about someone (the seed's "notes");
+ *   attendee/filters pages the values one profile field (filterId, e.g. country) takes among the
+ *   event's people, for the people filter.
  * - chat/getChatUsers lists the signed-in user's conversations (the seed's "chats", newest message
  *   first), chat/get-users the people a chat can go to, chat/getChatMessages pages one
  *   conversation's messages (newest first; by chatId, or by target for the pair's chat),
@@ -32,6 +34,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         this.server = server;
         server.post("attendee", this::attendees);
         server.post("attendee/report", this::report);
+        server.post("attendee/filters", this::filters);
         server.post("attendee/{id}/view", this::profile);
         server.post("attendee/{id}/simmilar", this::similar);
         server.post("event/speakers", this::speakers);
@@ -85,6 +88,30 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
         reply.add("filterFields", new JsonArray());
         reply.addProperty("showGreenDot", "NO");
+        return reply;
+    }
+
+    /** FilterRequest (filterId, page from 1, limit) → PeopleFilterResponse: the field's values. */
+    private JsonElement filters(ApiRequest request) {
+        request.account();
+        String field = request.string("filterId");
+        int page = Math.max(1, request.integer("page", 1));
+        int limit = Math.max(1, request.integer("limit", 50));
+        List<String> values = new ArrayList<>();
+        for (Db.Account account : people(request)) {
+            String value = field == null ? "" : text(account.profile, field);
+            if (!value.isEmpty() && !values.contains(value)) {
+                values.add(value);
+            }
+        }
+        JsonArray listFilter = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(values.size(), page * limit); i++) {
+            listFilter.add(values.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("listFilter", listFilter);
+        reply.addProperty("currentPage", page);
+        reply.addProperty("totalPages", (values.size() + limit - 1) / limit);
         return reply;
     }
 

@@ -178,6 +178,8 @@ public final class ViewModelC implements ViewModelComponent,
                 new app.profile.state.ProfileActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
         map.put(com.torritra.viewmodels.profile.BookmarksListViewModel.class, () -> new com.torritra.viewmodels.profile.BookmarksListViewModel(
                 new app.profile.state.BookmarkListStore(new app.profile.api.BookmarkListApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.people.PeopleFilterViewModel.class, () -> new com.torritra.viewmodels.people.PeopleFilterViewModel(
+                new app.viewstate.PeopleFilterStore(new app.people.repository.PeopleRepositoryImpl(singleton.apiHolder.get(), singleton.database.get().peopleFilterDao()))));
         return map;
     }
 

@@ -37,15 +37,15 @@ class FilterObserver(val id: Int, val fragment: PeopleFragment) : Observer<Any?>
                     val attendeeRequest1 = Request(payload)
                     // The request uses language 0, sort 1 and empty input, with the first filter's
                     // id and the fragment's memberId.
-                    fragment.peopleFilterViewModel.getPeopleFilter(
-                        NetworkUtils.getHeaders(fragment.requireContext()),
+                    fragment.peopleFilterViewModel.applyFilter(
+                        NetworkUtils.isNetworkConnected(fragment.requireContext()),
                         attendeeRequest1
                     )
                     // Old observers are removed before the new one is added, so repeated attendee
                     // responses do not stack several filter observers.
                     fragment.peopleFilterViewModel.peopleFilterResponse.removeObservers(fragment)
                     fragment.peopleFilterViewModel.peopleFilterResponse.observe(fragment.viewLifecycleOwner, FilterObserver(1, fragment))
-                    fragment.peopleFilterViewModel.peopleFilterError.observe(fragment.viewLifecycleOwner, FilterErrorObserver.INSTANCE)
+                    fragment.peopleFilterViewModel.error.observe(fragment.viewLifecycleOwner, FilterErrorObserver.INSTANCE)
                 }
             }
             else -> {

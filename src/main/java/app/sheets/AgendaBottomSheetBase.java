@@ -39,7 +39,7 @@ public abstract class AgendaBottomSheetBase extends BottomSheetDialogFragment im
         // inject again.
         if (this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            ((ResultListener) generatedComponent()).onResult((BriefcaseNotesFragment) AgendaBottomSheetBase.this);
+            ((ResultListener) generatedComponent()).onResult((FilterBottomSheetFragment) AgendaBottomSheetBase.this);
         }
     }
 

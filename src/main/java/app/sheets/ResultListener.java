@@ -1,8 +1,8 @@
 package app.sheets;
 
 /**
- * Receives a BriefcaseNotesFragment as the result of a sheet action.
+ * Injects FilterBottomSheetFragment (its base AgendaBottomSheetBase casts the component to it).
  */
 public interface ResultListener {
-    void onResult(BriefcaseNotesFragment data);
+    void onResult(FilterBottomSheetFragment data);
 }
