@@ -9,9 +9,9 @@ import com.torritra.models.FragmentWithTitle
 /**
  * Pages are the fragment instances held in items, with titles taken from the same entries.
  */
-internal class TabsPagerAdapter(
+class TabsPagerAdapter(
     fm: FragmentManager?,
-    private val items: ArrayList<FragmentWithTitle>
+    val items: ArrayList<FragmentWithTitle>
 ) :
     androidx.fragment.app.c0_2(fm!!, 1) {
     override fun getCount(): Int {

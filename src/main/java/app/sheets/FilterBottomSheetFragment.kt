@@ -32,7 +32,6 @@ import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import app.adapters.FilterOptionAdapter
 import app.adapters.TabsPagerAdapter
-import app.blockedusers.ResponseObserver
 import app.callback.TagsCallback
 import app.databinding.BottomSheetBinding2
 import app.databinding.ListBinding
@@ -622,7 +621,7 @@ class FilterBottomSheetFragment(
         tabLayout.setupWithViewPager(viewPager)
 
         refreshTabLabels(viewPager, tabLayout)
-        sheetBindingVb.filterViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        sheetBindingVb.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -759,7 +758,7 @@ class FilterBottomSheetFragment(
     // selectedOptions is reset to an empty list.
     private fun refreshTabCount() {
 
-        val tabName = sheetBindingVb.filterViewPager.currentItem
+        val tabName = sheetBindingVb.viewPager.currentItem
         // Key precedence is defaultFieldName, then fieldName, then id. The same rule is used in
         // refreshTabLabels, so both must read the same selectedOptions entry.
         val tempFilterName = if (attendeeCategories[tabName].defaultFieldName.isNotEmpty()) attendeeCategories[tabName].defaultFieldName else
@@ -788,7 +787,7 @@ class FilterBottomSheetFragment(
             industryLoaded = true
             getProfileSettingViewModel().industryListResponse.observe(
                 this,
-                ResponseObserver(this)
+                FilterIndustryListObserver(this)
             )
         }
     }
@@ -1163,7 +1162,7 @@ class FilterBottomSheetFragment(
 
         if (screenName == FeedsFragment::class.java.simpleName) {
             sheetBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(contextWrapper), R.layout.fragment_filter,
+                LayoutInflater.from(componentContext), R.layout.fragment_filter,
                 null, false
             )
             bottomSheet.setContentView(sheetBinding.root)
@@ -1174,9 +1173,9 @@ class FilterBottomSheetFragment(
             // The notch starts at 10dp. The slide callback below shrinks it linearly toward 0 as
             // the sheet expands.
             val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-            val fixedNotchParams = sheetBinding.relNotch.layoutParams
+            val fixedNotchParams = sheetBinding.rootLayout.layoutParams
             fixedNotchParams.height = notchHeight
-            sheetBinding.relNotch.layoutParams = fixedNotchParams
+            sheetBinding.rootLayout.layoutParams = fixedNotchParams
             sheetHeight = Resources.getSystem().displayMetrics.heightPixels
             // Feeds peek is two thirds of the screen height: on a 2400px screen, 2400 - 800 =
             // 1600.
@@ -1187,7 +1186,7 @@ class FilterBottomSheetFragment(
 
         } else {
             sheetBindingVb = DataBindingUtil.inflate(
-                LayoutInflater.from(contextWrapper), R.layout.layout_filter_bottom_sheet,
+                LayoutInflater.from(componentContext), R.layout.layout_filter_bottom_sheet,
                 null, false
             )
             bottomSheet.setContentView(sheetBindingVb.root)
@@ -1196,9 +1195,9 @@ class FilterBottomSheetFragment(
             val parent = sheetBindingVb.root.parent as View
             bottomSheetBehavior = BottomSheetBehavior.from(parent)
             val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-            val fixedNotchParams = sheetBindingVb.relNotch.layoutParams
+            val fixedNotchParams = sheetBindingVb.tabContainer.layoutParams
             fixedNotchParams.height = notchHeight
-            sheetBindingVb.relNotch.layoutParams = fixedNotchParams
+            sheetBindingVb.tabContainer.layoutParams = fixedNotchParams
             bottomSheet.setOnShowListener(FilterSheetShowListener(this))
             // Other screens compute the same two thirds: 2400 - 2400/3 = 1600. The root minimum
             // height is also set to that value so the collapsed sheet is not shorter.
@@ -1222,9 +1221,9 @@ class FilterBottomSheetFragment(
                         val slideOffset = 1 - v
                         val height = (notchHeight * slideOffset).toInt()
                         val fixedNotchParams1: ViewGroup.LayoutParams =
-                            sheetBindingVb.relNotch.getLayoutParams()
+                            sheetBindingVb.tabContainer.getLayoutParams()
                         fixedNotchParams1.height = height
-                        sheetBindingVb.relNotch.setLayoutParams(fixedNotchParams1)
+                        sheetBindingVb.tabContainer.setLayoutParams(fixedNotchParams1)
                         if (slideOffset <= 0.0f) {
                             bottomSheet.window!!
                                 .clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -1330,7 +1329,7 @@ class FilterBottomSheetFragment(
             // The returned root is what the fragment shows, so tabs and subtitles are set on this
             // one.
             sheetBindingVb = DataBindingUtil.inflate(
-                LayoutInflater.from(contextWrapper), R.layout.layout_filter_bottom_sheet,
+                LayoutInflater.from(componentContext), R.layout.layout_filter_bottom_sheet,
                 null, false
             )
             val isPeople = screenName.equals(PeopleFragment::class.simpleName.toString(), true)
@@ -1359,15 +1358,15 @@ class FilterBottomSheetFragment(
                         hasIndustries = true
 
                     }
-                    val viewPager = sheetBindingVb.filterViewPager
-                    val tabLayout = sheetBindingVb.tabLayoutFilter
+                    val viewPager = sheetBindingVb.viewPager
+                    val tabLayout = sheetBindingVb.tabLayout
                     // hasInterests and hasIndustries must be set before setupTabs, because
                     // setupTabs uses them to decide which leading tabs to insert.
                     setupTabs(viewPager, tabLayout)
                 }
             } else {
-                val viewPager = sheetBindingVb.filterViewPager
-                val tabLayout = sheetBindingVb.tabLayoutFilter
+                val viewPager = sheetBindingVb.viewPager
+                val tabLayout = sheetBindingVb.tabLayout
                 setupTabs(viewPager, tabLayout)
             }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class FilterFields (
     @SerializedName("_id")
-    var Id: String,
+    var id: String,
     @SerializedName("fieldName")
     var fieldName: String,
     @SerializedName("defaultFieldName")

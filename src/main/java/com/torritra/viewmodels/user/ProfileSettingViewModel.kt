@@ -31,7 +31,7 @@ class ProfileSettingViewModel(
     private val coverImagesUseCase: CoverImagesStore
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()
     val profileSettingResponse = MutableLiveData<CommonResponse<ProfileSettingResponse?>>()
