@@ -45,6 +45,12 @@ import sponsor.SponsorAdsController
 import theme.ThemeColors
 import app.errors.ErrorHandler
 
+/**
+ * The people section (AppFragmentState.PEOPLE_FRAGMENT): tabs of people lists with sort, filter and
+ * search. Its callers (its base HiltBaseDialog, FilterObserver, the search listeners, the filter
+ * sheets) name it PeopleFragment; in the first commit the class was named after this file
+ * (PeopleDelegateViewPagerFragment), which keeps its name.
+ */
 class PeopleFragment : HiltBaseDialog, View.OnClickListener {
 
     lateinit var fragmentLayoutBinding: TabbedPagerBinding
