@@ -182,6 +182,8 @@ public final class ViewModelC implements ViewModelComponent,
                 new app.profile.state.BriefcaseFileStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
         map.put(com.torritra.viewmodels.profile.BriefcaseNoteViewModel.class, () -> new com.torritra.viewmodels.profile.BriefcaseNoteViewModel(
                 new app.profile.state.BriefcaseNoteStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.people.PeopleFilterViewModel.class, () -> new com.torritra.viewmodels.people.PeopleFilterViewModel(
+                new app.viewstate.PeopleFilterStore(new app.people.repository.PeopleRepositoryImpl(singleton.apiHolder.get(), singleton.database.get().peopleFilterDao()))));
         return map;
     }
 
