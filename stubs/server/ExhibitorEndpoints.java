@@ -210,8 +210,8 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
 
     private static final String[] INFO_FIELDS = {"name", "description", "email", "phone", "phoneCode",
             "websiteUrl", "location", "fbUrl", "linkedUrl", "twitterUrl", "instagramUrl", "whatsappNo",
-            "ctaDescription", "profileImg", "spotlightBannerType", "spotlightBanner", "listBannerImage",
-            "smallBannerImage"};
+            "ctaTitle", "ctaDescription", "ctaButtonLabel", "ctaLink", "profileImg", "spotlightBannerType",
+            "spotlightBanner", "listBannerImage", "smallBannerImage"};
 
     private static final String[] PRODUCT_FIELDS = {"productImages", "productVideos", "brochureFile",
             "brochureFileName"};

@@ -3,6 +3,8 @@ package app.weldetec
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +20,6 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductVideoModel
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
-import contest.ui.setScreenTitle
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -63,14 +64,12 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.MAIN_BACKGROUND_COLOR),
-                0,
-                null
+                0
             ),
             ThemeColors.resolveColor(
                 requireContext(),
                 getString(R.string.PRIMARY_FONT_COLOR),
-                60,
-                null
+                60
             ),
             contextToPass.resources
                 .getDimension(R.dimen._1sdp)
@@ -101,12 +100,12 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             AppUtils.createRoundedDrawable(
                 ThemeColors.resolveColor(
                     requireContext(), getString(R.string.ACCENT_COLOR),
-                    0, null
+                    0
                 ),
                 ThemeColors.resolveColor(
                     requireContext(), getString(R.string.ACCENT_COLOR),
 
-                    0, null
+                    0
                 ),
                 0,
                 contextToPass.resources.getDimension(R.dimen._500sdp),
@@ -163,9 +162,9 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
                 }
             }
             if(isAddMode){
-                setScreenTitle("Ec Video Add")
+                Handler(Looper.getMainLooper()).post(ExhibitorCentralTitleTask(this, "Ec Video Add"))
             } else{
-                setScreenTitle("Ec Video Edit")
+                Handler(Looper.getMainLooper()).post(ExhibitorCentralTitleTask(this, "Ec Video Edit"))
             }
         }
     }

@@ -19,9 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.ClickAndPermissionListener
 import app.databinding.ScrollRecyclerBinding
 import app.exhibitor.video.BrochureAdapter
-import app.sheets.ActionResponseHandler
 import app.touch.NetworkUtils
-import app.util2.FilePathResolver
+import app.util2.getFilePath
 import app.util2.AppUtils
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
@@ -31,7 +30,6 @@ import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
-import contest.ui.ResponseObserver
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONException
@@ -65,8 +63,8 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
     val viewModel: WeldeTecViewModel by viewModels()
     var selectedFiles = arrayListOf<ProductFilesModel>()
     var newFiles = arrayListOf<ProductFilesModel>()
-    private var filename = ""
-    private var realFilename = ""
+    var filename = ""
+    var realFilename = ""
     val requestCodePickFile = 1001
     val requestCodePermission = 101
 
@@ -257,7 +255,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
      * Sends the complete remaining file list, not a difference. With tillArrayList set,
      * removePosition must be a valid index; -1 is only passed with tillArrayList false.
      */
-    private fun uploadFiles( removePosition:Int, tillArrayList:Boolean) {
+    fun uploadFiles( removePosition:Int, tillArrayList:Boolean) {
 
 
         val batchRequest = ExhibitorListRequest()
@@ -281,7 +279,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
             }
         }
         // An empty list is still sent, as "[]", which clears all files on the server.
-        batchRequest.setMultipleFile(jsonArray.toString())
+        batchRequest.multipleFile = jsonArray.toString()
 
         val payload = Payload(batchRequest)
         val myBasicRequest = Request(payload)
@@ -299,13 +297,13 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
             uploadObserverAttached = true
             // e registers the observer against the view lifecycle, so it is dropped when the view
             // is destroyed.
-            viewModel.exhibitorObjectResponse.e(
+            viewModel.exhibitorObjectResponse.observe(
                 viewLifecycleOwner,
-                ActionResponseHandler(this, checkD, removePosition))
+                BrochureSavedObserver(this, checkD, removePosition))
         }
         if (!stateObserverAttached) {
             stateObserverAttached = true
-            viewModel.errorResponse.e(viewLifecycleOwner, ResponseObserver(this))
+            viewModel.errorResponse.observe(viewLifecycleOwner, BrochureErrorObserver(this))
         }
     }
 
@@ -332,7 +330,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
                     path = file.toString()
                 }
             } else if (data != null) {
-                path = FilePathResolver.getFilePath(requireContext(), data.data!!).toString()
+                path = getFilePath(requireContext(), data.data!!).toString()
             }
             if (path.isNotEmpty()) {
                 val file = File(path)

@@ -9,8 +9,8 @@ internal class CaptionCounterWatcher(private val fragment: AddVideoFragment) : T
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Remaining count is 150 minus the current length, matching the max length set on the
         // caption field.
-        val remainingCount: Int = 150 - fragment.binding.primaryInput.length()
-        fragment.binding.helperText.text = AppUtils.formatCharCount(remainingCount)
+        val remainingCount: Int = 150 - fragment.binding.changedPassEd.length()
+        fragment.binding.textView4.text = AppUtils.formatCharCount(remainingCount)
     }
     override fun afterTextChanged(s: Editable) {}
 }

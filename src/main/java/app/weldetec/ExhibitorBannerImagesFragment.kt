@@ -19,12 +19,9 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.fragment.app.viewModels
-import app.blockedusers.ResponseObserver
 import app.callback.ClickAndPermissionListener
 import app.weldetec.OpenSettingsCallback
 import app.callback.UrlCallback
-import app.feeds2.ResponseDispatcher
-import app.response.FileUploadObserver
 import app.sheets.BindingInflater
 import app.touch.NetworkUtils
 import app.ui.listeners.PopupGrandparentUtils
@@ -32,7 +29,7 @@ import app.ui.listeners.PopupParentUtils
 import app.ui.listeners.PopupStyleUtils
 import app.ui.listeners.PopupViewUtils
 import app.util2.AppUtils
-import app.util2.FilePathResolver
+import app.util2.getFilePath
 import app.util2.SecurePrefs
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -105,8 +102,8 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The final string argument is passed through to BindingInflater unchanged; the layout and
         // attach flags are the earlier arguments.
-        binding = BindingInflater.inflateBinding(fragmentContext,  R.layout.fragment_ec_banner_images, null, false,
-            "inflate(\n                LayoutInflater.from(context),\n                R.layout.fragment_ec_banner_images,\n                null,\n                false\n            )")
+        binding = BindingInflater.inflateBinding(componentContext,  R.layout.fragment_ec_banner_images, null, false,
+            "inflate(\n                LayoutInflater.from(context),\n                R.layout.fragment_ec_banner_images,\n                null,\n                false\n            )") as ProfileDetailBinding2
 
         return binding.root
     }
@@ -348,7 +345,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
             // each response.
             if (!isSignedUrlObserving) {
                 isSignedUrlObserving = true
-                signedUrlViewModel.signedUrlResponse.observe( this, FileUploadObserver(this, callback, null, false))
+                signedUrlViewModel.signedUrlResponse.observe( this, BannerSignedUrlUploadObserver(this, callback, null, false))
             }
         }
 
@@ -391,10 +388,10 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
         options.putInt( UCrop.Options.EXTRA_COMPRESSION_QUALITY,100)
         options.putInt( UCrop.Options.EXTRA_UCROP_WIDGET_COLOR_TOOLBAR,ThemeColors.resolveColor( requireContext(),  getString(R.string.ACCENT_COLOR)))
         options.putBoolean(UCrop.Options.EXTRA_SHOW_CROP_GRID, false)
-        uCrop.withOptions(options)
+        uCrop.withOptions(UCrop.Options().also { it.optionBundle.putAll(options) })
         // Starting with the fragment sends the result to this fragment's onActivityResult under
         // UCrop's request code, which is the 69 checked there.
-        uCrop.start( requireContext(), this )
+        startActivityForResult(uCrop.getIntent(requireContext()), UCrop.REQUEST_CROP)
     }
 
 
@@ -406,7 +403,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode == REQUEST_CODE_BANNER){
             if (data?.data != null) {
-                val filePath = FilePathResolver.getFilePath(
+                val filePath = getFilePath(
                     contextToPass,
                     data.data!!
                 )
@@ -428,7 +425,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
                         AppUtils.showToast(
                             requireActivity(),
                             error,
-                            requireActivity().window.decorView as ViewGroup?,
+                            requireActivity().window.decorView as ViewGroup,
                             3000
                         )
                     }
@@ -437,7 +434,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
         }
         else if(requestCode == REQUEST_CODE_SMALL_BANNER){
             if (data?.data != null) {
-                val filePath = FilePathResolver.getFilePath(
+                val filePath = getFilePath(
                     contextToPass,
                     data.data!!
                 )
@@ -451,7 +448,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
                         val error = requireContext().getString(
                             R.string.IMAGE_VALIDATION
                         )
-                        AppUtils.showToast(requireActivity(),error,requireActivity().window.decorView as ViewGroup?,3000)
+                        AppUtils.showToast(requireActivity(),error,requireActivity().window.decorView as ViewGroup,3000)
                     }
                 }
             }
@@ -460,7 +457,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
             // A cancelled capture leaves an empty MediaStore entry in place, since the inserted
             // URI is not deleted.
             if(resultCode == Activity.RESULT_OK) {
-                val fileUri = FilePathResolver.getFilePath(contextToPass, capturedImage!!)
+                val fileUri = getFilePath(contextToPass, capturedImage!!)
                 if (fileUri != null && fileUri.isNotEmpty()) {
                     val file = File(fileUri)
                     val fileSizeInMB = file.length().toDouble() / (1024 * 1024)
@@ -470,7 +467,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
                         val error = requireContext().getString(
                             R.string.IMAGE_VALIDATION
                         )
-                        AppUtils.showToast(requireActivity(),error,requireActivity().window.decorView as ViewGroup?,3000)
+                        AppUtils.showToast(requireActivity(),error,requireActivity().window.decorView as ViewGroup,3000)
                     }
                 }
             }
@@ -540,13 +537,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
                     val titleText = resources.getString(R.string.PERMISSION_TITLE)
                     val settingsText = resources.getString(R.string.SETTINGS)
                     val cancelText = resources.getString(R.string.CANCEL)
-                    AppUtils.showPermissionDialog(requireActivity(),requireActivity(), titleText, storagePermission, settingsText, cancelText, object : OpenSettingsCallback {
-                        override fun goToActivitySettings() {
-                           val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                            intent.data = Uri.parse("package:" + requireActivity().packageName)
-                            requireActivity().startActivity(intent)
-                        }
-                    })
+                    AppUtils.showPermissionDialog(requireActivity(),requireActivity(), titleText, storagePermission, settingsText, cancelText, OpenSettingsCallback(this))
                 }
                 return
             }
@@ -562,7 +553,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
         super.onDestroyView()
         // Clears the view model's pending subscriptions and resets the flag so the signed URL
         // observer is registered again on the next view.
-        signedUrlViewModel.disposables.clear()
+        signedUrlViewModel.disposables.c()
         isSignedUrlObserving = false
     }
 
@@ -636,7 +627,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
                 val payload = Payload(exhibitorListRequest)
                 val request = Request(payload)
                 // The result of the connectivity check is ignored; the request is sent either way.
-                NetworkUtils.isConnectionAvailable(requireContext())
+                NetworkUtils.isNetworkConnected(requireContext())
                 exhibitorViewModel.loadActiveUsers(request)
                 // Each observer is added once per view so repeated saves do not stack callbacks;
                 // the flags are not reset in onDestroyView, unlike isSignedUrlObserving.
@@ -644,19 +635,19 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
                     isListBannerObserving = true
                     exhibitorViewModel.exhibitorObjectResponse.observe(
                         viewLifecycleOwner,
-                        ResponseDispatcher(this)
+                        ExhibitorCentralSavedObserver(this)
                     )
                 }
                 if(!isSmallBannerObserving){
                     isSmallBannerObserving = true
-                    exhibitorViewModel.errorResponse.observe( viewLifecycleOwner, ResponseObserver(this))
+                    exhibitorViewModel.errorResponse.observe( viewLifecycleOwner, ExhibitorCentralErrorObserver(this))
                 }
             }
             else{
                 val error = requireContext().getString(
                     R.string.ERROR_PRODUCT_IMAGE
                 )
-                AppUtils.showToast(requireActivity(),error, requireActivity().window.decorView as ViewGroup?,3000)
+                AppUtils.showToast(requireActivity(),error, requireActivity().window.decorView as ViewGroup,3000)
             }
 
         }
@@ -672,7 +663,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate( R.layout.layout_popup_edit_profile,null, )
         popupWindow.isFocusable = true
-        PopupStyleUtils.applyPopupStyle(0, popupWindow, true, -2, -2)
+        PopupStyleUtils.applyStyle(0, popupWindow, true, -2, -2)
         popupWindow.contentView = popupView
 
         val location = IntArray(2)
@@ -717,9 +708,9 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
         // Above API 22 the popup's content sits one wrapper deeper, so its window-level container
         // is the grandparent rather than the parent.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            container = PopupGrandparentUtils.getPopupGrandparent( popupWindow, "null cannot be cast to non-null type android.view.View" )
+            container = PopupGrandparentUtils.getContentGrandparent( popupWindow, "null cannot be cast to non-null type android.view.View" ) as View
         } else {
-            container = PopupParentUtils.getPopupParent( popupWindow, "null cannot be cast to non-null type android.view.View" )
+            container = PopupParentUtils.getContentParent( popupWindow, "null cannot be cast to non-null type android.view.View" ) as View
         }
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val p = container.layoutParams as WindowManager.LayoutParams

@@ -1,6 +1,5 @@
 package app.weldetec
 
-import androidx.constraintlayout.motion.widget.z_2
 
 import app.callback.IndexCallback
 
@@ -15,6 +14,6 @@ class ProductFileProgressCallback(private val fragment: BrochureUploadFragment):
         productFile.real_filename = fragment.realFilename
         productFile.progress = progress
         // Skipped silently if the fragment is already detached and activity is null.
-        fragment.activity?.runOnUiThread(z_2(fragment,productFile))
+        fragment.activity?.runOnUiThread(BrochureFileProgressTask(fragment,productFile))
     }
 }

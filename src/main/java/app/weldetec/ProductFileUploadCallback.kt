@@ -13,7 +13,7 @@ import com.torritra.ui.activity.weldetec.WeldeTecActivity
 class ProductFileUploadCallback(private val activity: BrochureUploadFragment): UrlCallback {
     override fun onUrl(error: String) {
         // Re-enables the control so the user can try again after a failure.
-        activity.binding.w.isEnabled = true
+        activity.binding.footerLayout.isEnabled = true
         AppUtils.showError(activity.activityToPass as WeldeTecActivity, null, error)
 
     }

@@ -5,7 +5,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.torritra.dartmouthfest.R
 import app.databinding.LoadingBinding
 import app.weldetec.BrochureUploadFragment
 import app.util2.AppUtils
@@ -38,7 +40,7 @@ class BrochureAdapter(
             binding.container.visibility = View.VISIBLE
             binding.contentLayout.visibility = View.GONE
             binding.iconImage.setImageResource(
-                AppUtils.getFileIconRes(brochures[holder.f()].real_filename?:""))
+                AppUtils.getFileIconRes(brochures[holder.bindingAdapterPosition].real_filename?:""))
         } else {
             binding.container.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE
@@ -46,7 +48,7 @@ class BrochureAdapter(
 
             binding.subtitleText.text = "$progress%"
             binding.iconImage.setImageResource(
-                AppUtils.getFileIconRes(brochures[holder.f()].real_filename?:""))
+                AppUtils.getFileIconRes(brochures[holder.bindingAdapterPosition].real_filename?:""))
             if (progress == idleProgress) {
                 binding.container.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.GONE
@@ -61,7 +63,7 @@ class BrochureAdapter(
 
         // The row click reads the holder's position at click time, so it stays correct after items
         // move.
-        holder.itemView.setOnClickListener { callback?.onItemClick(holder.f()) }
+        holder.itemView.setOnClickListener { callback?.onItemClick(holder.bindingAdapterPosition) }
         // The container click captures the bind-time position, which can go stale if items shift
         // without a rebind.
         binding.container.setOnClickListener { callbackRef?.onItemClick(position) }
@@ -71,7 +73,7 @@ class BrochureAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = LoadingBinding.inflate(inflater)
+        val binding: LoadingBinding = DataBindingUtil.inflate(inflater, R.layout.item_exhibitor_central_broucher, null, false)
         return BrochureViewHolder(binding)
 
     }
