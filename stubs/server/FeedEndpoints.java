@@ -1,13 +1,14 @@
 /**
  * Part of the stand-in for the app's server (see StandInServer): the feed. feed/feeds pages the
- * posts (newest first, filtered by the search input), feed/like likes (isLike YES) or unlikes (NO),
- * feed/likes lists who liked, feed/comment pages a post's comments and feed/comment/add,
- * feed/comment/delete change them, feed/report and feed/reportOption report a post, feed/delete
- * removes one, feed/feed-detail gives one and poll/vote votes in a poll post. Posts are made by
- * feed/create (text, link, photo, video), feed/introduction (an intro from a template) and
- * poll/create; feed/templates lists the seed's "feedTemplates" and link-preview describes a link
- * from its address (no page is fetched). Posts are the seed's "feeds"; the signed-in account (when
- * the request carries a known token, else a guest) is the one who posts, likes, comments and votes.
+ * posts (newest first, filtered by the search input and the filter's post types), feed/like likes
+ * (isLike YES) or unlikes (NO), feed/likes lists who liked, feed/comment pages a post's comments
+ * and feed/comment/add, feed/comment/delete change them, feed/report and feed/reportOption report a
+ * post, feed/delete removes one, feed/feed-detail gives one and poll/vote votes in a poll post.
+ * Posts are made by feed/create (text, link, photo, video), feed/introduction (an intro from a
+ * template) and poll/create; feed/templates lists the seed's "feedTemplates" and link-preview
+ * describes a link from its address (no page is fetched). Posts are the seed's "feeds"; the
+ * signed-in account (when the request carries a known token, else a guest) is the one who posts,
+ * likes, comments and votes.
  */
 package server;
 
@@ -165,11 +166,24 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         int limit = Math.max(1, request.integer("limit", 10));
         String input = request.string("input") == null ? "" : request.string("input").toLowerCase();
         String me = who(request);
+        // The feed tab's filter: feature names the post types to show (PHOTO, VIDEO, INTRO, POLLS,
+        // ...; "mypost" the signed-in user's own posts); none shows every post.
+        List<String> features = new ArrayList<>();
+        JsonElement feature = request.data().get("feature");
+        if (feature != null && feature.isJsonArray()) {
+            for (JsonElement element : feature.getAsJsonArray()) {
+                for (String name : element.getAsString().split(",")) {
+                    features.add(name.trim());
+                }
+            }
+        }
         List<JsonObject> found = new ArrayList<>();
         JsonArray all = request.db().collection("feeds");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject feed = all.get(i).getAsJsonObject();
-            if (input.isEmpty() || text(feed, "info").toLowerCase().contains(input)) {
+            boolean shown = features.isEmpty() || features.contains(text(feed, "feedType"))
+                    || (features.contains("mypost") && text(feed, "userId").equals(me));
+            if (shown && (input.isEmpty() || text(feed, "info").toLowerCase().contains(input))) {
                 found.add(feed);
             }
         }

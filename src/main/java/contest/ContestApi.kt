@@ -4,6 +4,7 @@ import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ContestFeedLikesResponse
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ContestResponse
 import com.torritra.models.contest.EntryContestResponse
@@ -40,4 +41,10 @@ interface ContestApi {
     fun submitQuiz(request: Request<ContestRequest>): k_2<CommonResponse<QuizContestItem>>
 
     fun likeFeedComment(request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+
+    /** Who liked an entry, one page (the likes sheet). */
+    fun getEntryLikes(request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>>
+
+    /** Who liked a comment on an entry, one page (the likes sheet). */
+    fun getCommentLikes(request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>>
 }

@@ -6,6 +6,7 @@ import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ContestFeedLikesResponse
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ContestResponse
 import com.torritra.models.contest.EntryContestResponse
@@ -46,4 +47,10 @@ class ContestApiImpl(val provider: r_2) : ContestApi {
 
     override fun likeFeedComment(request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>> =
         (provider.i as ApiService).likeContestFeedComment(request)
+
+    override fun getEntryLikes(request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>> =
+        (provider.i as ApiService).listContestEntryLikes(request)
+
+    override fun getCommentLikes(request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>> =
+        (provider.i as ApiService).listContestFeedCommentLikes(request)
 }

@@ -406,7 +406,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 }
                 val pollQuestion = items[position].pollQuestion ?: ""
                 appUtils.setReadMoreText(mContext, pollQuestion, binding?.titleText, 250)
-                appUtils.setReadMoreText(mContext, pollQuestion, binding?.openLabel, 250)
+                appUtils.setReadMoreText(mContext, pollQuestion, binding?.subtitleText, 250)
                 binding?.actionRow?.iconEnd?.setOnClickListener(FeedItemClickListener(this, position, holder))
                 binding?.progressLayout?.setOnClickListener(
                     FeedPollDetailClickListener(this, holder)

@@ -24,8 +24,8 @@ public final class FeedClickListener implements View.OnClickListener {
                 FeedsFragment feedsFragment = (FeedsFragment) this.target;
                 int i = FeedsFragment.SORT_NONE;
                 Intrinsics.checkNotNullParameter(feedsFragment, "this$0");
-                Intent intent = new Intent(feedsFragment.context, FeedCreateActivity.class);
-                Context context = feedsFragment.context;
+                Intent intent = new Intent(feedsFragment.getContext(), FeedCreateActivity.class);
+                Context context = feedsFragment.getContext();
                 // A fragment with no context cannot start the activity, so the click is ignored.
                 if (context != null) {
                     context.startActivity(intent);

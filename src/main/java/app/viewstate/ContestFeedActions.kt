@@ -6,6 +6,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestFeedLikesResponse
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.feeds.FeedLikeResponse
+import com.torritra.models.feeds.FeedRequest
+import ch.g_2
 import io.reactivex.Observable
 
 /**
@@ -43,5 +45,21 @@ class ContestFeedActions(val contestApi: ContestApi) {
             .onErrorReturn { FeedReportResult.Failure(it) }
             .startWith(FeedReportResult.Loading)
     }
+
+    // Who liked an entry (the likes sheet's contest list): Loading, then the page or the failure.
+    fun execute(request: Request<FeedRequest>): g_2<ContestLikesResult> =
+        g_2.of(contestApi.getEntryLikes(request)
+            .toObservable()
+            .map<ContestLikesResult> { ContestLikesResult.Success(it) }
+            .onErrorReturn { ContestLikesResult.Failure(it) }
+            .startWith(ContestLikesResult.Loading))
+
+    // Who liked a comment on an entry, in the same states.
+    fun executeComment(request: Request<FeedRequest>): g_2<ContestLikesResult> =
+        g_2.of(contestApi.getCommentLikes(request)
+            .toObservable()
+            .map<ContestLikesResult> { ContestLikesResult.Success(it) }
+            .onErrorReturn { ContestLikesResult.Failure(it) }
+            .startWith(ContestLikesResult.Loading))
 
 }
