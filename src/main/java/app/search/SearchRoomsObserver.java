@@ -85,6 +85,7 @@ public final class SearchRoomsObserver implements Observer<CommonResponse<RoomRe
             AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
         }
         searchActivity.isLoading = false;
+        searchActivity.getBinding().shimmerList.hideShimmerAdapter();
         if (searchActivity.getBinding().shimmerList.getAdapter() != null) {
             RecyclerView.Adapter adapter = searchActivity.getBinding().shimmerList.getAdapter();
             if (adapter.getItemCount() > 0) {

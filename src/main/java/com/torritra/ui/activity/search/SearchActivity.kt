@@ -11,6 +11,7 @@ import app.search.SearchLoungeTablesObserver
 import app.search.SearchNextPageScrollListener
 import app.search.SearchRefreshListener
 import app.search.SearchRoomsObserver
+import app.search.SearchSessionsObserver
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -18,13 +19,17 @@ import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeTablesItem
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomsItem
+import com.torritra.models.session.AgendaItemItem
+import com.torritra.models.session.SessionRequest
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.room.RoomViewModel
+import com.torritra.viewmodels.session.SessionViewModel
 
 /**
  * The search screen: the "camefrom" extra names the list it was opened from, and the query typed
- * in its search bar is searched there, a page at a time: the lounge's tables (LoungeFragment) or
- * the rooms (RoomsFragment). Its observers (app.search) show what comes back.
+ * in its search bar is searched there: the lounge's tables (LoungeFragment) or the rooms
+ * (RoomsFragment), a page at a time, or the sessions (AgendaSessionFragment). Its observers
+ * (app.search) show what comes back.
  */
 class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivity") {
 
@@ -60,9 +65,14 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
     @JvmField
     var tableSearchTag = "SearchActivity"
 
+    @JvmField
+    var agendaItemItemList = ArrayList<AgendaItemItem>()
+
     val loungeViewModel by viewModels<LoungeViewModel>()
 
     val roomViewModel by viewModels<RoomViewModel>()
+
+    val sessionViewModel by viewModels<SessionViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,8 +91,10 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
 
         binding.tabRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.shimmerList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.listShimmer.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.secondTabLayout.visibility = View.GONE
         binding.thirdTabLayout.visibility = View.GONE
+        binding.fourthTabLayout.visibility = View.GONE
         binding.rootLayout.visibility = View.GONE
         binding.headerLayout.visibility = View.GONE
     }
@@ -124,6 +136,14 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 roomViewModel.getRoom(true, Request(Payload(roomRequest)))
                 if (!roomViewModel.roomResultLiveData.hasObservers()) {
                     roomViewModel.roomResultLiveData.observe(this, SearchRoomsObserver(this))
+                }
+            }
+            "AgendaSessionFragment" -> {
+                val sessionRequest = SessionRequest()
+                sessionRequest.search = query
+                sessionViewModel.getSessions(true, Request(Payload(sessionRequest)))
+                if (!sessionViewModel.sessionLiveData.hasObservers()) {
+                    sessionViewModel.sessionLiveData.observe(this, SearchSessionsObserver(this))
                 }
             }
         }
