@@ -68,10 +68,10 @@ class LeaveRoomSheet(private val isModerator : String, val onLeaveRoom: (tag:Str
         bottomSheetBehavior = BottomSheetBehavior.from(view)
 
         // The notch starts at 10dp. onSlide shrinks it in proportion to the slide offset.
-        val param = layoutRoomLeaveBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val param = layoutRoomLeaveBottomSheetBinding.sideLayout.layoutParams as ViewGroup.LayoutParams
         val height =resources.getDimension(R.dimen._10dp).toInt()
         param.height = height
-        layoutRoomLeaveBottomSheetBinding.relNotch.layoutParams = param
+        layoutRoomLeaveBottomSheetBinding.sideLayout.layoutParams = param
 
         if(resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE){
             isLandscape = true
@@ -95,9 +95,9 @@ class LeaveRoomSheet(private val isModerator : String, val onLeaveRoom: (tag:Str
                 // offset of 0.5 gives half the height.
                 if (slideOffset in 0.0..1.0) {
                     val newHeight = (height * (1 - slideOffset)).toInt()
-                    val paramsNew = layoutRoomLeaveBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+                    val paramsNew = layoutRoomLeaveBottomSheetBinding.sideLayout.layoutParams as ViewGroup.LayoutParams
                     paramsNew.height = newHeight
-                    layoutRoomLeaveBottomSheetBinding.relNotch.layoutParams = paramsNew
+                    layoutRoomLeaveBottomSheetBinding.sideLayout.layoutParams = paramsNew
                 }
             }
 
@@ -143,7 +143,7 @@ class LeaveRoomSheet(private val isModerator : String, val onLeaveRoom: (tag:Str
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        roomViewModel?.viewModelState?.clear()
+        roomViewModel.disposables.clear()
     }
 
     /**
