@@ -63,6 +63,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.BriefcaseFragmentInjector,
         app.bookmarks.AnalyticsComparator,
         app.bookmarks.NotesFragmentInjector,
+        app.sheets.DataCallback2,
         FragmentComponent,
         GeneratedComponent {
 
@@ -216,6 +217,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.bookmarks.BriefcaseNotesFragment notesFragment) {
         // The briefcase's notes tab has no injected fields.
+    public void onDataLoaded(app.sheets.LeaveRoomSheet leaveRoomSheet) {
+        // The leave-room sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
