@@ -205,6 +205,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onResultSelected(app.sheets.ReportOptionsSheet reportOptionsSheet) {
         // The report options sheet has no injected fields.
+    }
+
+    @Override
     public void inject(app.bookmarks.BriefcaseFragment briefcaseFragment) {
         // The briefcase section has no injected fields.
     }
@@ -217,6 +220,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.bookmarks.BriefcaseNotesFragment notesFragment) {
         // The briefcase's notes tab has no injected fields.
+    }
+
+    @Override
     public void onDataLoaded(app.sheets.LeaveRoomSheet leaveRoomSheet) {
         // The leave-room sheet has no injected fields.
     }
