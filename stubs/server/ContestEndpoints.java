@@ -4,12 +4,12 @@
  * (text, photo or video) that others like and comment on, and QUIZ contests, whose questions each
  * attendee answers once. contests/list filters them by status (ONGOING, UPCOMING, ENDED) and type,
  * contests/contest-details gives one, contests/entry/list pages its entries (type MY: the user's
- * own), contests/entry/create posts an entry (only while the contest runs), contests/feed/like
- * likes or unlikes one, contests/entry/like/list lists who liked it, contests/feed-comment/create
- * comments on it, contests/feed/delete removes the user's own entry, contests/report reports one,
- * contests/quiz/list gives a quiz's questions (with the user's answers and, once answered, the
- * correct ones), contests/submit-quiz answers them, and contests/winner/list lists the winners
- * of an ended contest.
+ * own; with a feedId, that entry's comments), contests/entry/create posts an entry (only while the
+ * contest runs), contests/feed/like likes or unlikes one, contests/entry/like/list lists who liked
+ * it, contests/feed-comment/create comments on it, contests/feed/delete removes the user's own
+ * entry, contests/report reports one, contests/quiz/list gives a quiz's questions (with the user's
+ * answers and, once answered, the correct ones), contests/submit-quiz answers them, and
+ * contests/winner/list lists the winners of an ended contest.
  */
 package server;
 
@@ -96,6 +96,9 @@ final class ContestEndpoints implements StandInServer.Endpoints {
     /** ContestRequest (contestId, page from 0, limit, type ALL or MY) → EntryContestResponse. */
     private JsonElement entries(ApiRequest request) {
         Db.Account me = request.account();
+        if (request.string("feedId") != null) {
+            return comments(request);
+        }
         JsonObject contest = contest(request, request.string("contestId"));
         int page = Math.max(0, request.integer("page", 0));
         int limit = Math.max(1, request.integer("limit", 10));
@@ -109,6 +112,21 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         reply.addProperty("entries", all(contest).size());
         reply.addProperty("myEntries", mine(contest, me).size());
         reply.addProperty("totalPages", (shown.size() + limit - 1) / limit);
+        return reply;
+    }
+
+    /** ContestRequest (feedId, page, limit) → a page of the entry's comments, newest first. */
+    private JsonElement comments(ApiRequest request) {
+        JsonArray comments = list(entry(request, request.string("feedId")), "comments");
+        int page = Math.max(0, request.integer("page", 0));
+        int limit = Math.max(1, request.integer("limit", 10));
+        JsonArray feeds = new JsonArray();
+        for (int i = comments.size() - 1 - page * limit; i >= 0 && i > comments.size() - 1 - (page + 1) * limit; i--) {
+            feeds.add(comments.get(i).deepCopy());
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("feeds", feeds);
+        reply.addProperty("totalPages", (comments.size() + limit - 1) / limit);
         return reply;
     }
 
@@ -393,6 +411,9 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         item.addProperty("likes", likedBy.size());
         item.addProperty("isLiked", likedBy.contains(new JsonPrimitive(me.id)) ? "YES" : "NO");
         item.addProperty("commentCount", list(entry, "comments").size());
+        if (entry.has("createdAt_milli")) {
+            item.addProperty("localCreatedAt", entry.get("createdAt_milli").getAsLong());
+        }
         item.add("user", EngageEndpoints.user(request, entry.get("userId").getAsString()));
         return item;
     }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConstraintItemBinding
-import app.feed.ActionClickListener
 import app.response.ContestLikesGetter
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
@@ -20,7 +20,7 @@ import theme.ThemeColors
  * Binds contest entries from responseContestList into ConstraintItemBinding rows; the fragment's
  * contestType decides whether rows are interactive.
  */
-class ContestAdapter(var context: Context, private val fragment: ContestListFragment):RecyclerView.Adapter<ContestAdapter.ViewHolder>() {
+class ContestAdapter(var context: Context, val fragment: ContestListFragment):RecyclerView.Adapter<ContestAdapter.ViewHolder>() {
     var responseContestList: ArrayList<com.torritra.models.contest.ResponseContestItem> = ArrayList()
 
 
@@ -50,7 +50,7 @@ class ContestAdapter(var context: Context, private val fragment: ContestListFrag
                 } else {
                     name = ""
                 }
-                holder.binding.nameContainer.nameText.text = name
+                holder.binding.includedButton.roleText.text = name
 
                 val designationText: String
                 if (!feed.user?.designation.isNullOrEmpty() && !feed.user?.organisationName.isNullOrEmpty()) {
@@ -62,11 +62,11 @@ class ContestAdapter(var context: Context, private val fragment: ContestListFrag
                 } else {
                     designationText = ""
                 }
-                holder.binding.nameContainer.designationText.text = designationText
+                holder.binding.includedButton.nameText.text = designationText
                 // The avatar URL is the CDN base plus "profile/" plus the thumb name; the initials
                 // of the built name are passed as the fallback.
                 AppUtils.loadImage(
-                    context, holder.binding.nameContainer.ivProfilePic, null,
+                    context, holder.binding.includedButton.avatarImage, null,
                     "${Store.cdnBaseUrl}profile/${feed.user!!.profilePictures?.thumb}",
                     AppUtils.getNameInitials(name)
                 )
@@ -74,10 +74,10 @@ class ContestAdapter(var context: Context, private val fragment: ContestListFrag
 
             // Matched case-insensitively, so "yes" and "Yes" also count as liked.
             if (feed.isLiked.equals("YES", true)) {
-                holder.binding.includedTitle.likeIcon.setColorFilter(ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR)))
+                holder.binding.includedTitle.imageRight.setColorFilter(ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR)))
             }else
             {
-                holder.binding.includedTitle.likeIcon.setColorFilter(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
+                holder.binding.includedTitle.imageRight.setColorFilter(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
             }
 
             // The same ENDED check runs three times; each later setColorFilter overwrites the
@@ -85,27 +85,27 @@ class ContestAdapter(var context: Context, private val fragment: ContestListFrag
             // still space-taking more button.
             if(fragment.contestType.equals(ContestStatus.ENDED.toString(),true))
             {
-                holder.binding.nameContainer.moreButton.visibility = View.INVISIBLE
-                holder.binding.includedTitle.likeIcon.setColorFilter(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
+                holder.binding.includedButton.iconImage.visibility = View.INVISIBLE
+                holder.binding.includedTitle.imageRight.setColorFilter(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
               }else
             {
-                holder.binding.nameContainer.moreButton.visibility = View.VISIBLE
+                holder.binding.includedButton.iconImage.visibility = View.VISIBLE
             }
             if(fragment.contestType.equals(ContestStatus.ENDED.toString(),true))
             {
-                holder.binding.nameContainer.moreButton.visibility = View.INVISIBLE
-                holder.binding.includedTitle.likeIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_909090));
+                holder.binding.includedButton.iconImage.visibility = View.INVISIBLE
+                holder.binding.includedTitle.imageRight.setColorFilter(ContextCompat.getColor(context, R.color.color_909090));
             }else
             {
-                holder.binding.nameContainer.moreButton.visibility = View.VISIBLE
+                holder.binding.includedButton.iconImage.visibility = View.VISIBLE
             }
             if(fragment.contestType.equals(ContestStatus.ENDED.toString(),true))
             {
-                holder.binding.nameContainer.moreButton.visibility = View.INVISIBLE
-                holder.binding.includedTitle.likeIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_909090));
+                holder.binding.includedButton.iconImage.visibility = View.INVISIBLE
+                holder.binding.includedTitle.imageRight.setColorFilter(ContextCompat.getColor(context, R.color.color_909090));
             }else
             {
-                holder.binding.nameContainer.moreButton.visibility = View.VISIBLE
+                holder.binding.includedButton.iconImage.visibility = View.VISIBLE
             }
             // localCreatedAt must be non-null here or the bind throws.
             holder.binding.rightText.text =context.getString(
@@ -115,37 +115,37 @@ class ContestAdapter(var context: Context, private val fragment: ContestListFrag
             // Plural text for zero or more than one like, singular only for exactly one: 0 gives
             // COUNT_LIKES, 1 gives COUNT_LIKE, 5 gives COUNT_LIKES. likes must be non-null before
             // the comparison.
-            if ((feed.likes!! > 1)|| ContestLikesGetter.getLikesOrZero(feed) == 0) {
-                holder.binding.includedTitle.likeCount.text =
+            if ((feed.likes!! > 1)|| ContestLikesGetter.model(feed) == 0) {
+                holder.binding.includedTitle.textTitle.text =
                     context.getString(
                         R.string.COUNT_LIKES,
                         AppUtils.formatCount(feed.likes ?: 0)
                     )
             } else {
-                holder.binding.includedTitle.likeCount.text =
+                holder.binding.includedTitle.textTitle.text =
                     context.getString(
                         R.string.COUNT_LIKE,
                         AppUtils.formatCount(feed.likes ?: 0)
                     )
             }
             // Contest rows never offer share or comment.
-            holder.binding.includedTitle.shareButton.visibility = View.GONE
-            holder.binding.includedTitle.commentButton.visibility = View.GONE
+            holder.binding.includedTitle.textSubtitle.visibility = View.GONE
+            holder.binding.includedTitle.imageLeft.visibility = View.GONE
 
 
             // The icon and the count get separate listener instances built with the arguments in
             // opposite order.
-            holder.binding.includedTitle.likeIcon.setOnClickListener(ScrollChangeListener(this, feed))
+            holder.binding.includedTitle.imageRight.setOnClickListener(ContestLikeClickListener(this, feed))
 
             // The more button gets the holder and bound position along with the item.
-            holder.binding.nameContainer.moreButton.setOnClickListener(ActionClickListener(this,holder,position,feed))
-            holder.binding.includedTitle.likeCount.setOnClickListener(ScrollChangeListener(feed,this))
+            holder.binding.includedButton.iconImage.setOnClickListener(ContestResponseMoreClickListener(this,holder,position,feed))
+            holder.binding.includedTitle.textTitle.setOnClickListener(ContestLikeClickListener(feed,this))
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = ConstraintItemBinding.inflate(inflater, parent, false)
+        val binding: ConstraintItemBinding = DataBindingUtil.inflate(inflater, R.layout.text_contest_layout, parent, false)
         return ViewHolder(binding)
     }
     inner class ViewHolder(val binding: ConstraintItemBinding) : RecyclerView.ViewHolder(binding.root)

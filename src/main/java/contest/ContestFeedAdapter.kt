@@ -1,15 +1,13 @@
 package contest
 
-import app.adapters.BaseFragment2
-import app.databinding.ContestPostImageBinding
-import app.databinding.ContestPostTextBinding
-import app.databinding.ContestPostVideoBinding
-import app.databinding.ContestRowHeaderBinding
-import app.databinding.EmptyContestListBinding
-import app.feed.ActionClickListener
+import app.databinding.SessionHeaderBinding
+import app.databinding.BottomSheetBinding3
+import app.databinding.SessionCardBinding2
+import app.databinding.AbstractAvatarBinding
+import app.databinding.TitleSubtitleBinding
 import app.sheets.ContestInfoBottomSheet
 import app.sheets.PeopleProfileSheet
-import app.theme.Color
+import theme.ThemeColors
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import contest.ui.ContestListFragment
@@ -22,6 +20,7 @@ import com.torritra.models.contest.ResponseContestItem
 import eventconfig.EventConfig
 import java.io.File
 import java.util.ArrayList
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -87,7 +86,7 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The item's position is recorded on every bind, before any holder-specific work, so it
         // follows the row when items move.
-        feedItems[holder.e()].position = holder.e()
+        feedItems[holder.adapterPosition].position = holder.adapterPosition
 
         // Each branch below only configures its own holder type. An EmptyListHolder matches none
         // of them and is left unbound.
@@ -103,20 +102,20 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             // image loads or if loading fails.
             Glide.with(context)
                 .load(
-                        Store.cdnBaseUrl + "contest/" + EventConfig.eventId + File.separator + feedItem.image?.thumb)
-                .i(R.drawable.ic_bg_contest_placeholder).override(thumbnailSize, thumbnailSize).into(contestImageBinding.avatar)
+                        Store.cdnBaseUrl + "contest/" + EventConfig.instance.eventId + File.separator + feedItem.image?.thumb)
+                .placeholder(R.drawable.ic_bg_contest_placeholder).override(thumbnailSize, thumbnailSize).into(contestImageBinding.avatar)
 
             // localCreatedAt must be non-null for every image item, or the bind throws.
-            contestImageBinding.footer.timeText.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
+            contestImageBinding.footer.imageLogo.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
 
             // The contest type is compared without case against ENDED. This block sets the time
             // icon's visibility, but contentLayout is overwritten further down by the
             // comment-permission check.
             if (fragment.contestType.equals(ContestStatus.ENDED.toString(), true)) {
-                contestImageBinding.footer.timeIcon.visibility = View.INVISIBLE
+                contestImageBinding.footer.ivChatBubble.visibility = View.INVISIBLE
                 contestImageBinding.contentLayout.visibility = View.GONE
             } else {
-                contestImageBinding.footer.timeIcon.visibility = View.VISIBLE
+                contestImageBinding.footer.ivChatBubble.visibility = View.VISIBLE
                 contestImageBinding.contentLayout.visibility = View.VISIBLE
             }
 
@@ -128,7 +127,7 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
                 contestImageBinding.titleText.visibility = View.GONE
             }
 
-            contestImageBinding.footer.timeText.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
+            contestImageBinding.footer.imageLogo.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
 
             val noOfLikes = feedItem.likes
 
@@ -136,38 +135,38 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             // anything above 1 uses the plural. For example, 1 gives COUNT_LIKE and 0 or 5 give
             // COUNT_LIKES.
             if ((noOfLikes ?: 0) <= 1 && noOfLikes != 0) {
-                contestImageBinding.titleBar.likesText.text = context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(noOfLikes ?: 0))
+                contestImageBinding.titleBar.titleText.text = context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(noOfLikes ?: 0))
             } else {
-                contestImageBinding.titleBar.likesText.text = context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(noOfLikes ?: 0))
+                contestImageBinding.titleBar.titleText.text = context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(noOfLikes ?: 0))
             }
 
             val noOfComments = feedItem.commentCount
             if ((noOfComments ?: 0) <= 1 && noOfComments != 0) {
-                contestImageBinding.titleBar.commentsText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments ?: 0))
+                contestImageBinding.titleBar.subtitleText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments ?: 0))
             } else {
-                contestImageBinding.titleBar.commentsText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments ?: 0))
+                contestImageBinding.titleBar.subtitleText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments ?: 0))
             }
 
             // The like check ignores case, and a null isLiked counts as not liked.
             if (feedItem.isLiked.equals("YES", true)) {
-                contestImageBinding.titleBar.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.ACCENT_COLOR)))
+                contestImageBinding.titleBar.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR)))
             } else {
-                contestImageBinding.titleBar.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR))
+                contestImageBinding.titleBar.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR))
                 )
             }
             // With no user, the name, picture and profile click are left as they were. A recycled
             // row may still show the previous item's author.
             if (feedItem.user != null) {
                 val name = feedItem.user?.firstName + " " + feedItem.user?.lastName
-                contestImageBinding.footer.profileName.text = name
+                contestImageBinding.footer.ivName.text = name
 
                 // The author's initials are passed along with the picture URL for use when no
                 // picture is available.
-                AppUtils.loadProfileImage(context, contestImageBinding.footer.profilePic, null, Store.cdnBaseUrl + "profile/" + feedItem.user?.profilePictures?.thumb, AppUtils.getNameInitials(name))
+                AppUtils.loadProfileImage(context, contestImageBinding.footer.ivProfilePicture, null, Store.cdnBaseUrl + "profile/" + feedItem.user?.profilePictures?.thumb, AppUtils.getNameInitials(name))
 
-                contestImageBinding.footer.profilePic.setOnClickListener(ContestItemClickListener(
+                contestImageBinding.footer.ivProfilePicture.setOnClickListener(ContestItemClickListener(
                     this, feedItem, 8
                 ))
 
@@ -178,22 +177,22 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             // final visibility of contentLayout and the action row.
             if (fragment.contestDetail?.isAttendeeCanComment == 1) {
                 contestImageBinding.contentLayout.visibility = View.VISIBLE
-                contestImageBinding.titleBar.actionRow.visibility = View.VISIBLE
+                contestImageBinding.titleBar.rightContainer.visibility = View.VISIBLE
 
             } else {
                 contestImageBinding.contentLayout.visibility = View.GONE
-                contestImageBinding.titleBar.actionRow.visibility = View.GONE
+                contestImageBinding.titleBar.rightContainer.visibility = View.GONE
 
             }
 
 
             // The header background always shows the logged-in user's avatar and initials, not the
             // post author's.
-            Glide.with(context).j().E(avatarUrlPrefix)
-                                  .y(userInitials)
-                                  .d(com.bumptech.glide.load.engine.j_2.a)
-                                  .into(contestImageBinding.topBar.backgroundView)
-            contestImageBinding.topBar.backgroundView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            Glide.with(context).asBitmap().load(avatarUrlPrefix)
+                                  .error(userInitials)
+                                  .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                  .into(contestImageBinding.topBar.avatarImage)
+            contestImageBinding.topBar.avatarImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
 
             // Click codes 8 to 11 belong to image rows, 4 to 7 to video rows and 0 to 3 to text
@@ -203,29 +202,29 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
                 this, feedItem,
                 9
             ))
-            contestImageBinding.titleBar.likesText.setOnClickListener(ContestItemClickListener(
+            contestImageBinding.titleBar.titleText.setOnClickListener(ContestItemClickListener(
                 feedItem, this, 10
             ))
-            contestImageBinding.titleBar.likeIcon.setOnClickListener(ContestItemClickListener(
+            contestImageBinding.titleBar.icon.setOnClickListener(ContestItemClickListener(
                 this,
                 feedItem,
                 11
             ))
 
             if (feedItem.isLiked.equals("YES", true)) {
-                contestImageBinding.titleBar.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.ACCENT_COLOR))
+                contestImageBinding.titleBar.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR))
                 )
             } else {
-                contestImageBinding.titleBar.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
+                contestImageBinding.titleBar.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
             }
 
             // The time icon's listener is given the row's binding and adapter position, together
             // with the item.
-            contestImageBinding.footer.timeIcon.setOnClickListener(
-                ActionClickListener(
-                    this, contestImageBinding, position,
+            contestImageBinding.footer.ivChatBubble.setOnClickListener(
+                ContestEntryMoreClickListener(
+                    this, contestImageBinding.footer.ivChatBubble, position,
                                     feedItem
                 )
             )
@@ -238,8 +237,8 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             // unlike the image thumbnail.
             Glide.with(context)
                 .load(
-                        Store.cdnBaseUrl + "contest/" + EventConfig.eventId + File.separator + "videos/" + feedItem.video
-                ).i(R.drawable.ic_bg_contest_placeholder).into(contestVideoBinding.iconImage)
+                        Store.cdnBaseUrl + "contest/" + EventConfig.instance.eventId + File.separator + "videos/" + feedItem.video
+                ).placeholder(R.drawable.ic_bg_contest_placeholder).into(contestVideoBinding.iconImage)
 
             if (!feedItem.info.isNullOrEmpty()) {
                 contestVideoBinding.titleText.visibility = View.VISIBLE
@@ -249,71 +248,71 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             }
 
             if (fragment.contestType.equals(ContestStatus.ENDED.toString(), true)) {
-                contestVideoBinding.actionBar.timeIcon.visibility = View.INVISIBLE
+                contestVideoBinding.actionBar.ivChatBubble.visibility = View.INVISIBLE
                 contestVideoBinding.actionContainer.visibility = View.GONE
             } else {
-                contestVideoBinding.actionBar.timeIcon.visibility = View.VISIBLE
+                contestVideoBinding.actionBar.ivChatBubble.visibility = View.VISIBLE
                 contestVideoBinding.actionContainer.visibility = View.VISIBLE
             }
 
-            contestVideoBinding.actionBar.timeText.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
+            contestVideoBinding.actionBar.imageLogo.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
 
-            contestVideoBinding.actionBar.timeText.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
+            contestVideoBinding.actionBar.imageLogo.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
 
             // As in the image branch, this check comes after the ENDED check and sets
             // actionContainer's final visibility.
             if (fragment.contestDetail?.isAttendeeCanComment == 1) {
                 contestVideoBinding.actionContainer.visibility = View.VISIBLE
-                contestVideoBinding.profileTag.actionRow.visibility = View.VISIBLE
+                contestVideoBinding.profileTag.rightContainer.visibility = View.VISIBLE
 
             } else {
                 contestVideoBinding.actionContainer.visibility = View.GONE
-                contestVideoBinding.profileTag.actionRow.visibility = View.GONE
+                contestVideoBinding.profileTag.rightContainer.visibility = View.GONE
 
             }
 
             val noOfLikes = feedItem.likes
             if ((feedItem.likes ?: 0) <= 1 && (feedItem.likes ?: 0) != 0) {
-                contestVideoBinding.profileTag.likesText.text = context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(noOfLikes ?: 0))
+                contestVideoBinding.profileTag.titleText.text = context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(noOfLikes ?: 0))
             } else {
-                contestVideoBinding.profileTag.likesText.text = context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(noOfLikes ?: 0))
+                contestVideoBinding.profileTag.titleText.text = context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(noOfLikes ?: 0))
             }
 
             val noOfComments = feedItem.commentCount
             // Video items require a non-null commentCount, otherwise the bind throws. The singular
             // and plural rule is the same as for likes.
             if (noOfComments!! <= 1 && noOfComments != 0) {
-                contestVideoBinding.profileTag.commentsText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments))
+                contestVideoBinding.profileTag.subtitleText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments))
             } else {
-                contestVideoBinding.profileTag.commentsText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments))
+                contestVideoBinding.profileTag.subtitleText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments))
             }
 
             if (feedItem.isLiked.equals("YES", true)) {
-                contestVideoBinding.profileTag.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.ACCENT_COLOR))
+                contestVideoBinding.profileTag.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR))
                 )
             } else {
-                contestVideoBinding.profileTag.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR))
+                contestVideoBinding.profileTag.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR))
                 )
             }
 
-            Glide.with(context).j().E(avatarUrlPrefix)
-                    .y(userInitials)
-                    .d(com.bumptech.glide.load.engine.j_2.a)
-                    .into(contestVideoBinding.sessionHeader.backgroundView)
-            contestVideoBinding.sessionHeader.backgroundView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            Glide.with(context).asBitmap().load(avatarUrlPrefix)
+                    .error(userInitials)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(contestVideoBinding.sessionHeader.avatarImage)
+            contestVideoBinding.sessionHeader.avatarImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
             // The name is built from firstName and lastName as they are; a null part shows up as
             // "null".
             if (feedItem.user != null) {
 
                 val name = feedItem.user!!.firstName + " " + feedItem.user!!.lastName
-                contestVideoBinding.actionBar.profileName.text = name
+                contestVideoBinding.actionBar.ivName.text = name
 
-                AppUtils.loadProfileImage(context, contestVideoBinding.actionBar.profilePic, null, Store.cdnBaseUrl + "profile/" + feedItem.user!!.profilePictures?.thumb, AppUtils.getNameInitials(name))
+                AppUtils.loadProfileImage(context, contestVideoBinding.actionBar.ivProfilePicture, null, Store.cdnBaseUrl + "profile/" + feedItem.user!!.profilePictures?.thumb, AppUtils.getNameInitials(name))
 
-                contestVideoBinding.actionBar.profilePic.setOnClickListener(ContestItemClickListener(
+                contestVideoBinding.actionBar.ivProfilePicture.setOnClickListener(ContestItemClickListener(
                     this, feedItem, 4
                 ))
             }
@@ -322,27 +321,27 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
                 this, feedItem,
                 5
             ))
-            contestVideoBinding.profileTag.likesText.setOnClickListener(ContestItemClickListener(
+            contestVideoBinding.profileTag.titleText.setOnClickListener(ContestItemClickListener(
                 feedItem, this, 6
             ))
-            contestVideoBinding.profileTag.likeIcon.setOnClickListener(ContestItemClickListener(
+            contestVideoBinding.profileTag.icon.setOnClickListener(ContestItemClickListener(
                 this,
                 feedItem,
                 7
             ))
 
             if (feedItem.isLiked.equals("YES", true)) {
-                contestVideoBinding.profileTag.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.ACCENT_COLOR))
+                contestVideoBinding.profileTag.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR))
                 )
             } else {
-                contestVideoBinding.profileTag.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
+                contestVideoBinding.profileTag.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
             }
 
-            contestVideoBinding.actionBar.timeIcon.setOnClickListener(
-                ActionClickListener(
-                    this, contestVideoBinding, position,
+            contestVideoBinding.actionBar.ivChatBubble.setOnClickListener(
+                ContestEntryMoreClickListener(
+                    this, contestVideoBinding.actionBar.ivChatBubble, position,
                         feedItem
                 )
             )
@@ -358,20 +357,20 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
 
             if (feedItem.user != null) {
                 val name = feedItem.user?.firstName + " " + feedItem.user?.lastName
-                binding.bottomBinding.profileName.text = name
+                binding.bottomBinding.ivName.text = name
 
-                AppUtils.loadProfileImage(context, binding.bottomBinding.profilePic, null, Store.cdnBaseUrl + "profile/" + feedItem.user?.profilePictures?.thumb, AppUtils.getNameInitials(name))
+                AppUtils.loadProfileImage(context, binding.bottomBinding.ivProfilePicture, null, Store.cdnBaseUrl + "profile/" + feedItem.user?.profilePictures?.thumb, AppUtils.getNameInitials(name))
 
-                binding.bottomBinding.profilePic.setOnClickListener(ContestItemClickListener(
+                binding.bottomBinding.ivProfilePicture.setOnClickListener(ContestItemClickListener(
                     this, feedItem, 0
                 ))
             }
 
             if (fragment.contestType.equals(ContestStatus.ENDED.toString(), true)) {
-                binding.bottomBinding.timeIcon.visibility = View.INVISIBLE
+                binding.bottomBinding.ivChatBubble.visibility = View.INVISIBLE
                 binding.toolbarLayout.visibility = View.GONE
             } else {
-                binding.bottomBinding.timeIcon.visibility = View.VISIBLE
+                binding.bottomBinding.ivChatBubble.visibility = View.VISIBLE
                 binding.toolbarLayout.visibility = View.VISIBLE
             }
 
@@ -379,63 +378,63 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             // above.
             if (fragment.contestDetail?.isAttendeeCanComment == 1) {
                 binding.toolbarLayout.visibility = View.VISIBLE
-                binding.contentBinding.actionRow.visibility = View.VISIBLE
+                binding.contentBinding.rightContainer.visibility = View.VISIBLE
 
             } else {
                 binding.toolbarLayout.visibility = View.GONE
-                binding.contentBinding.actionRow.visibility = View.GONE
+                binding.contentBinding.rightContainer.visibility = View.GONE
 
             }
 
-            Glide.with(context).j().E(avatarUrlPrefix)
-                    .y(userInitials)
-                    .d(com.bumptech.glide.load.engine.j_2.a)
-                    .into(binding.headerBinding.backgroundView)
-            binding.headerBinding.backgroundView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            Glide.with(context).asBitmap().load(avatarUrlPrefix)
+                    .error(userInitials)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(binding.headerBinding.avatarImage)
+            binding.headerBinding.avatarImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-            binding.bottomBinding.timeText.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
+            binding.bottomBinding.imageLogo.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
 
             val noOfLikes = feedItem.likes
 
             if ((noOfLikes ?: 0) <= 1 && noOfLikes != 0) {
-                binding.contentBinding.likesText.text = context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(noOfLikes ?: 0))
+                binding.contentBinding.titleText.text = context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(noOfLikes ?: 0))
             } else {
-                binding.contentBinding.likesText.text = context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(noOfLikes ?: 0))
+                binding.contentBinding.titleText.text = context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(noOfLikes ?: 0))
             }
 
             val noOfComments = feedItem.commentCount
             if ((noOfComments ?: 0) <= 1 && noOfComments != 0) {
-                binding.contentBinding.commentsText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments ?: 0))
+                binding.contentBinding.subtitleText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments ?: 0))
             } else {
-                binding.contentBinding.commentsText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments ?: 0))
+                binding.contentBinding.subtitleText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments ?: 0))
             }
 
             binding.titleLayout.setOnClickListener(ContestItemClickListener(
                 this, feedItem, 1
             ))
-            binding.contentBinding.likesText.setOnClickListener(ContestItemClickListener(
+            binding.contentBinding.titleText.setOnClickListener(ContestItemClickListener(
                 feedItem, this, 2
             ))
-            binding.contentBinding.likeIcon.setOnClickListener(ContestItemClickListener(
+            binding.contentBinding.icon.setOnClickListener(ContestItemClickListener(
                 this,
                 feedItem,
                 3
             ))
 
             if (feedItem.isLiked.equals("YES", true)) {
-                binding.contentBinding.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.ACCENT_COLOR))
+                binding.contentBinding.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR))
                 )
             } else {
-                binding.contentBinding.likeIcon.setColorFilter(
-                    Color.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR))
+                binding.contentBinding.icon.setColorFilter(
+                    ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR))
                 )
             }
 
-            binding.bottomBinding.timeIcon.setOnClickListener(
-                ActionClickListener(
+            binding.bottomBinding.ivChatBubble.setOnClickListener(
+                ContestEntryMoreClickListener(
                     this,
-                    binding, position, feedItem
+                    binding.bottomBinding.ivChatBubble, position, feedItem
                 )
             )
         } else if (holder is HeaderHolder) {
@@ -444,8 +443,8 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             // Tapping the header only calls reVisible while the contest status is LIVE (compared
             // without case). Otherwise the tap does nothing.
             binding.containerLayout.setOnClickListener {
-                if (fragment.contestDetail?.contestStatus.equals(ContestStatus.LIVE.toString(), true)) {
-                    fragment.reVisible()
+                if (fragment.contestType.equals(ContestStatus.LIVE.toString(), true)) {
+                    fragment.updateButtonVisibility()
                 }
             }
         }
@@ -463,24 +462,24 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             3 -> {
                 // The layouts are inflated without a parent, so any layout params from the XML
                 // root are not applied.
-                val binding = ContestPostVideoBinding.inflate(inflater);
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.contest_post_video, null, false);
                 viewHolder = VideoPostHolder(binding);
             }
             2 -> {
-                val binding = ContestPostImageBinding.inflate(inflater);
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.contest_post_image, null, false);
                 viewHolder = ImagePostHolder(binding);
             }
 
             6 -> {
-                val binding = ContestRowHeaderBinding.inflate(inflater);
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.contest_row_header, null, false);
                 viewHolder = HeaderHolder(binding);
             }
             1 -> {
-                val binding = ContestPostTextBinding.inflate(inflater);
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.contest_post_text, null, false);
                 viewHolder = TextPostHolder(binding);
             }
             else -> {
-                val binding = EmptyContestListBinding.inflate(inflater)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.empty_contest_list, null, false)
                 viewHolder = EmptyListHolder(binding);
             }
         }
@@ -507,7 +506,7 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
         // back to the adapter.
         val sheet = PeopleProfileSheet(
             0,
-            BaseFragment2::class.java.simpleName,
+            sheetTag,
             AttendeeDialogListener()
         )
         sheet.arguments = args
@@ -536,15 +535,15 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
      * binding throws a ClassCastException.
      */
     inner class TextPostHolder(viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root) {
-        var binding = viewBinding as ContestPostTextBinding
+        var binding = viewBinding as BottomSheetBinding3
     }
 
     inner class VideoPostHolder(viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root) {
-        var binding = viewBinding as ContestPostVideoBinding
+        var binding = viewBinding as SessionCardBinding2
     }
 
     inner class ImagePostHolder(viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root) {
-        var binding = viewBinding as ContestPostImageBinding
+        var binding = viewBinding as SessionHeaderBinding
     }
 
     /**
@@ -553,6 +552,6 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
     inner class EmptyListHolder(viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root)
 
     inner class HeaderHolder(viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root) {
-        var binding = viewBinding as ContestRowHeaderBinding
+        var binding = viewBinding as AbstractAvatarBinding
     }
 }

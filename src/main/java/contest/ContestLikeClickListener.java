@@ -14,14 +14,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.contest.listeners.ContestOptionsResultConsumer;
-import app.dispatch.QueryDispatcher;
-import app.dispatch.ResponseMapper2;
 import app.model.ResponseLikeEvent;
-import app.search.ResponseObserver;
-import app.util.CollectionUtilsKt;
-import app.util3.MathUtils;
-import app.viewstate.ContestFeedActions;
+import app.touch.NetworkUtils;
 
 import com.torritra.enumeration.ContestStatus;
 import com.torritra.models.common.Payload;
@@ -41,7 +35,6 @@ import com.torritra.dartmouthfest.R;
 
 import app.util2.SecurePrefs;
 
-import reactive.ApiSingle;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,14 +70,11 @@ public final class ContestLikeClickListener implements View.OnClickListener {
       case 0: {
         final ResponseContestItem data = this.item;
         final ContestAdapter adapter = this.fragment;
-        final ContestListFragment listFragment = adapter.fragment;
+        final ContestListFragment listFragment = adapter.getFragment();
         // Likes are ignored for upcoming or ended contests, compared case-insensitively.
-        if (!StringsKt.equals(listFragment.contestType, ContestStatus.UPCOMING.toString(), true) && !StringsKt.equals(listFragment.contestType, ContestStatus.ENDED.toString(), true)) {
-          if (MathUtils.isNetworkConnected(listFragment.requireContext())) {
-            new FeedsItem(null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, -1, 127,
-                null).setPosition(data.getPosition());
+        if (!StringsKt.equals(listFragment.getContestType(), ContestStatus.UPCOMING.toString(), true) && !StringsKt.equals(listFragment.getContestType(), ContestStatus.ENDED.toString(), true)) {
+          if (NetworkUtils.isNetworkConnected(listFragment.requireContext())) {
+            new FeedsItem().setPosition(data.getPosition());
             {
               final Context context = listFragment.requireContext();
               {
@@ -105,7 +95,7 @@ public final class ContestLikeClickListener implements View.OnClickListener {
                   securePrefs.putInt("itemPosition", position);
                 }
               }
-              final FeedRequest feedRequest = new FeedRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+              final FeedRequest feedRequest = new FeedRequest();
               feedRequest.setFeedId(data.getFeedId());
               feedRequest.setCommentId(data.getId());
               final int likes;
@@ -143,7 +133,7 @@ public final class ContestLikeClickListener implements View.OnClickListener {
               final Payload payload = new Payload<FeedRequest>(feedRequest);
               final Request feedLikeRequest = new Request<>(payload);
               final String contestId = data.getContestId();
-              final ContestListItem selectedContest = listFragment.selectedContest;
+              final ContestListItem selectedContest = listFragment.getSelectedContest();
               final String contestName;
               if (selectedContest == null) {
                 contestName = null;
@@ -156,21 +146,12 @@ public final class ContestLikeClickListener implements View.OnClickListener {
               listFragment.trackContestAction("topic", contestId, contestName);
               {
                 final ContestOptionsViewModel viewModel = listFragment.getOptionsViewModel();
-                {
-                  final ContestFeedActions contestOptionsUseCase = viewModel.contestOptionsUseCase;
-                  final ApiSingle feedLikeResult = contestOptionsUseCase.contestApi.likeFeedComment(feedLikeRequest).toObservable();
-                  final ResponseMapper2 feedUnlike = ResponseMapper2.FEED_LIKE;
-                  final io.reactivex.internal.operators.observable.i_2 feedUnlikeSubscribe = new io.reactivex.internal.operators.observable.i_2<>(feedLikeResult, feedUnlike);
-                  final QueryDispatcher createFeedUnlikeMap = QueryDispatcher.FEED_LIKE;
-                  // The request starts with a loading state, runs on the IO scheduler, delivers on
-                  // the main thread, and is registered in the view model's disposables.
-                  CollectionUtilsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(feedUnlikeSubscribe, createFeedUnlikeMap).e(ContestFeedActions.FeedLikeResult.Loading.INSTANCE).h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new ContestOptionsResultConsumer(viewModel, 1)), viewModel.disposables);
-                }
+                viewModel.likeFeedComment(feedLikeRequest);
                 // Observe the like response only once per fragment
-                if (!listFragment.likeObserved) {
+                if (!listFragment.getLikeObserved()) {
                   // Setting the flag first keeps later clicks from adding further observers.
-                  listFragment.likeObserved = true;
-                  listFragment.getOptionsViewModel().feedUnlikeResponse.e(listFragment.getViewLifecycleOwner(), ResponseObserver.RESPONSE_HANDLER);
+                  listFragment.setLikeObserved(true);
+                  listFragment.getOptionsViewModel().getFeedUnlikeResponse().observe(listFragment.getViewLifecycleOwner(), response -> { });
                 }
               }
             }
@@ -194,9 +175,9 @@ public final class ContestLikeClickListener implements View.OnClickListener {
         // Throws on a null count; the sheet opens only when there is at least one like.
         Intrinsics.checkNotNull(likes);
         if (likes.intValue() > 0) {
-          final ContestListFragment contestListFragment = adapter.fragment;
+          final ContestListFragment contestListFragment = adapter.getFragment();
           // The adapter's context must be a ContestNavigationActivity, or this cast fails.
-          final ContestNavigationActivity activity = (ContestNavigationActivity) adapter.context;
+          final ContestNavigationActivity activity = (ContestNavigationActivity) adapter.getContext();
           final String id = data.getId();
           Intrinsics.checkNotNull(id);
           contestListFragment.showContestSheet(activity, id, true);

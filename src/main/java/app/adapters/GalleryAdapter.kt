@@ -11,7 +11,9 @@ import com.google.android.exoplayer2.ui.ImageClickListener
 import com.google.android.exoplayer2.ui.RemoveClickListener
 import com.torritra.models.GalleryPicture
 import app.callback.ClickAndPermissionListener
-import app.databinding.AddImageRowItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RoundishImageBinding2
+import com.torritra.dartmouthfest.R
 
 class GalleryAdapter(
     var context: Context,
@@ -20,7 +22,7 @@ class GalleryAdapter(
     var editable: Boolean
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    class GalleryViewHolder(val binding: AddImageRowItemBinding) :
+    class GalleryViewHolder(val binding: RoundishImageBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val viewType = 0
@@ -54,7 +56,7 @@ class GalleryAdapter(
                 holder.binding.roundImage.visibility = View.VISIBLE
                 // Glide loads thumb.path only for middle rows. The first and last entries are
                 // never drawn as images.
-                Glide.with(context).load(thumb.path).into(holder.binding.roundImage)
+                Glide.with(context).load(thumb.contentUri).into(holder.binding.roundImage)
             }
             // All three listeners are attached on every row whatever is visible. Only the visible
             // view can be tapped.
@@ -72,7 +74,7 @@ class GalleryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = AddImageRowItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding: RoundishImageBinding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.add_image_row_item, parent, false)
         return GalleryViewHolder(binding)
     }
 }

@@ -32,13 +32,12 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.viewmodels.contest.ContestViewModel
 import contest.ui.ContestListFragment
 import contest.ContestFeedAdapter
-import contest.setNumber
+import contest.CountTextHelper
 import app.databinding.MainScreenBinding
 import eventconfig.EventConfig
 import app.model.Token
 import app.model.ContestLikeEvent
-import app.blockedusers.ResponseObserver
-import theme.ThemeColorHelper
+import theme.ThemeColors
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,7 +46,7 @@ import java.text.ParseException
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-class ContestInfoBottomSheet(private val listener: ContestListFragment) : InjectableBottomSheetDialog() {
+class ContestInfoBottomSheet(val listener: ContestListFragment) : InjectableBottomSheetDialog() {
 
     lateinit var bottomSheet: BottomSheetDialog
 
@@ -57,34 +56,34 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
-    private lateinit var layoutBottomSheetBinding: MainScreenBinding
+    lateinit var layoutBottomSheetBinding: MainScreenBinding
 
     private var contestDetail: ContestDetailResponse? = null
 
     private var measuredHeight = 0
 
-    private var contest: ContestListItem? = null
+    var contest: ContestListItem? = null
 
-    private var adapter: ContestFeedAdapter? = null
+    var adapter: ContestFeedAdapter? = null
 
     private var isFirstLoad = true
-    private var page = 0
+    var page = 0
 
-    private var contestItems: ArrayList<ResponseContestItem> = arrayListOf()
+    var contestItems: ArrayList<ResponseContestItem> = arrayListOf()
 
     /*pagination variable*/
     private var isDismissing = false
-    private var lastVisibleIndex: Int = 0
+    var lastVisibleIndex: Int = 0
     private var maxHeight = 0
     private var minHeight = 0
     private var scrollOffset = 0
-    private var layoutManager: LinearLayoutManager? = null
+    var layoutManager: LinearLayoutManager? = null
 
 
     val viewModel: ContestViewModel by viewModels()
 
 
-    private fun requestMyContests(contestDetail: ContestListItem?) {
+    fun requestMyContests(contestDetail: ContestListItem?) {
         // Only ENTRY contests, matched case-insensitively, load the user's own entries. Any other
         // type, or a null contest, sends no request. Results arrive through contestResponse.
         if (contestDetail?.contestType.equals(ContestType.ENTRY.toString(), true)) {
@@ -119,7 +118,7 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
         adapter.notifyItemRemoved(position)
         // Runs after the removal, so it fires when the last remaining item has just been deleted.
         if (adapter.itemCount == 0) {
-            layoutBottomSheetBinding.layoutNoContest.visibility = View.GONE
+            layoutBottomSheetBinding.scheduleLayout.visibility = View.GONE
         }
     }
 
@@ -130,7 +129,7 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
         // Same rule as deletion: the event is applied only when exactly one item matches
         // contestId.
         val job = jobs.filter { feed ->
-            feed.id == event?.contestId
+            feed.id == event?.id
         }.let {
             if (it.size == 1) it[0] else null
         } ?: return
@@ -139,7 +138,7 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
 
         // liked and likes are written to the item before the position check. The item is then
         // removed and reinserted at the same index, and notifyItemChanged makes that row rebind.
-        job.liked = event?.liked
+        job.isLiked = event?.liked
         job.likes = event?.likes
         if (position == -1) return
         adapter.feedItems?.removeAt(position)
@@ -173,7 +172,7 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
 
         // The notch height is kept as a number so onSlide can shrink it back from this full value.
         val contestStatusRelHeight = resources.getDimension(R.dimen._10dp).toInt()
-        layoutBottomSheetBinding.relNotch.apply {
+        layoutBottomSheetBinding.relativeLayout.apply {
             val params = layoutParams
             params.height = contestStatusRelHeight
             layoutParams = params
@@ -192,10 +191,10 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
 
         // Setting up the Recycler View
         layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
-        layoutBottomSheetBinding.recyclerView.layoutManager = layoutManager
+        layoutBottomSheetBinding.shimmerList.layoutManager = layoutManager
         // Attaching Demo layout Shimmer Effect
-        layoutBottomSheetBinding.recyclerView.setDemoLayoutReference(R.layout.shimar_feed)
-        layoutBottomSheetBinding.recyclerView.addItemDecoration(
+        layoutBottomSheetBinding.shimmerList.setDemoLayoutReference(R.layout.shimar_feed)
+        layoutBottomSheetBinding.shimmerList.addItemDecoration(
             DividerItemDecoration(contextToPass, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(
                     ContextCompat.getDrawable(contextToPass, R.drawable.recyclerview_item_drawable_space)!!
@@ -203,26 +202,26 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
             }
         )
 
-        (layoutBottomSheetBinding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        (layoutBottomSheetBinding.shimmerList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         // With change animations off and zero duration, the notifyItemChanged after a like event
         // redraws the row in place, without a crossfade.
-        layoutBottomSheetBinding.recyclerView.itemAnimator?.changeDuration = 0
+        layoutBottomSheetBinding.shimmerList.itemAnimator?.changeDuration = 0
 
         // Requesting the user's own contest entries
         requestMyContests(contest)
 
         // Clearing first means only one ScrollChangeListener stays attached, even if the dialog is
         // created again.
-        layoutBottomSheetBinding.recyclerView.clearOnScrollListeners()
-        layoutBottomSheetBinding.recyclerView.addOnScrollListener(ScrollChangeListener(this))
+        layoutBottomSheetBinding.shimmerList.clearOnScrollListeners()
+        layoutBottomSheetBinding.shimmerList.addOnScrollListener(ContestInfoScrollListener(this))
 
-        layoutBottomSheetBinding.fileButton.setOnClickListener {
+        layoutBottomSheetBinding.themedRelativeLayout.setOnClickListener {
             dismiss()
         }
 
         // The observers are tied to this dialog fragment's lifecycle, so they stop delivering once
         // it is destroyed.
-        viewModel.contestResponse.observe(this, ResponseObserver(this))
+        viewModel.entryContestResponse.observe(this, ContestInfoEntriesObserver(this))
         viewModel.quizContestResponse.observe(this) { }
 
 
@@ -232,22 +231,22 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
                 val image = item?.fileName
 
                 if (!image.isNullOrEmpty()) {
-                    layoutBottomSheetBinding.fileButton.visibility = View.VISIBLE
+                    layoutBottomSheetBinding.themedRelativeLayout.visibility = View.VISIBLE
                 } else {
-                    layoutBottomSheetBinding.fileButton.visibility = View.GONE
+                    layoutBottomSheetBinding.themedRelativeLayout.visibility = View.GONE
                 }
             }
         }
         contest?.apply {
-            layoutBottomSheetBinding.titleText.text = contestName
-            layoutBottomSheetBinding.descText.text = rules
+            layoutBottomSheetBinding.timeText.text = contestName
+            layoutBottomSheetBinding.titleText.text = rules
             Glide.with(activityToPass)
-                .load(Store.cdnBaseUrl + "contest" + "/" + EventConfig.getEventId() + File.separator + banner)
+                .load(Store.cdnBaseUrl + "contest" + "/" + EventConfig.instance.eventId + File.separator + banner)
                 .placeholder(R.drawable.ic_bg_contest_placeholder)
                 .override(400, 400)
-                .into(layoutBottomSheetBinding.bannerImage)
+                .into(layoutBottomSheetBinding.roundishImage)
 
-            layoutBottomSheetBinding.countText.text = feedCount.toString()
+            layoutBottomSheetBinding.statusText.text = feedCount.toString()
         }
 
         // Checking and setting contest info
@@ -284,57 +283,57 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
                 // time to have passed. Every other combination, including a null flag, shows the
                 // timer.
                 isWinnerDeclared == 1 -> {
-                    layoutBottomSheetBinding.txtStatus.text = context?.getString(R.string.CONTEST_COMPLETED)
-                    val strokeColor = ThemeColorHelper.getColorWithAlpha(
+                    layoutBottomSheetBinding.subtitleText.text = context?.getString(R.string.CONTEST_COMPLETED)
+                    val strokeColor = ThemeColors.resolveColor(
                         requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 50
                     )
                     val strokeWidth = context?.resources?.getDimension(R.dimen._1sdp)?.toInt()!!
                     val cornerRadius = context?.resources?.getDimension(R.dimen._8sdp)!!
-                    layoutBottomSheetBinding.relStatus.background = GradientDrawable().apply {
+                    layoutBottomSheetBinding.footerLayout.background = GradientDrawable().apply {
                         setShape(GradientDrawable.RECTANGLE)
                         setCornerRadius(cornerRadius)
                         setStroke(strokeWidth, strokeColor)
                         setColor(Color.TRANSPARENT)
                     }
-                    layoutBottomSheetBinding.layoutTimer.visibility = View.GONE
-                    layoutBottomSheetBinding.relStatus.visibility = View.VISIBLE
+                    layoutBottomSheetBinding.themedLinearLayout.visibility = View.GONE
+                    layoutBottomSheetBinding.footerLayout.visibility = View.VISIBLE
                 }
 
                 isWinnerDeclared == 0 && diff < 0 -> {
-                    layoutBottomSheetBinding.txtStatus.text = context?.getString(R.string.CONTEST_ENDED)
-                    val strokeColor = ThemeColorHelper.getColorWithAlpha(
+                    layoutBottomSheetBinding.subtitleText.text = context?.getString(R.string.CONTEST_ENDED)
+                    val strokeColor = ThemeColors.resolveColor(
                         requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 50
                     )
                     val strokeWidth = context?.resources?.getDimension(R.dimen._1sdp)?.toInt()!!
                     val cornerRadius = context?.resources?.getDimension(R.dimen._8sdp)!!
-                    layoutBottomSheetBinding.relStatus.background = GradientDrawable().apply {
+                    layoutBottomSheetBinding.footerLayout.background = GradientDrawable().apply {
                         setShape(GradientDrawable.RECTANGLE)
                         setCornerRadius(cornerRadius)
                         setStroke(strokeWidth, strokeColor)
                         setColor(Color.TRANSPARENT)
                     }
-                    layoutBottomSheetBinding.txtWinner.text = context?.getString(R.string.WINNER_HAS_TO_BE_ANNOUNCED)
-                    layoutBottomSheetBinding.txtWinner.textSize = 10f
-                    layoutBottomSheetBinding.txtWinner.visibility = View.VISIBLE
-                    layoutBottomSheetBinding.imgStatus.visibility = View.VISIBLE
-                    layoutBottomSheetBinding.imgStatus.setImageResource(R.drawable.ic_clock)
-                    layoutBottomSheetBinding.layoutTimer.visibility = View.GONE
-                    layoutBottomSheetBinding.relStatus.visibility = View.VISIBLE
+                    layoutBottomSheetBinding.goBack.text = context?.getString(R.string.WINNER_HAS_TO_BE_ANNOUNCED)
+                    layoutBottomSheetBinding.goBack.textSize = 10f
+                    layoutBottomSheetBinding.goBack.visibility = View.VISIBLE
+                    layoutBottomSheetBinding.appIcon.visibility = View.VISIBLE
+                    layoutBottomSheetBinding.appIcon.setImageResource(R.drawable.ic_clock)
+                    layoutBottomSheetBinding.themedLinearLayout.visibility = View.GONE
+                    layoutBottomSheetBinding.footerLayout.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    layoutBottomSheetBinding.txtStatus.text = context?.getString(R.string.ENDS_IN)
-                    layoutBottomSheetBinding.layoutTimer.visibility = View.VISIBLE
-                    layoutBottomSheetBinding.relStatus.visibility = View.GONE
+                    layoutBottomSheetBinding.subtitleText.text = context?.getString(R.string.ENDS_IN)
+                    layoutBottomSheetBinding.themedLinearLayout.visibility = View.VISIBLE
+                    layoutBottomSheetBinding.footerLayout.visibility = View.GONE
                 }
             }
 
             // The list holds either all three values or none, so indices 0 to 2 are present
             // whenever it is not empty.
             if (list.isNotEmpty()) {
-                setNumber(list[0], layoutBottomSheetBinding.daysText)
-                setNumber(list[1], layoutBottomSheetBinding.hoursText)
-                setNumber(list[2], layoutBottomSheetBinding.minsText)
+                CountTextHelper.setNumberText(list[0], layoutBottomSheetBinding.dateText)
+                CountTextHelper.setNumberText(list[1], layoutBottomSheetBinding.locationText)
+                CountTextHelper.setNumberText(list[2], layoutBottomSheetBinding.descText)
             }
         }
 
@@ -367,7 +366,7 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
                     // The notch shrinks as the sheet opens. For example, if the full height is 40
                     // px, an offset of 0.25 gives 30 px and an offset of 1 gives 0.
                     val height = (1 - slideOffset) * contestStatusRelHeight
-                    layoutBottomSheetBinding.relNotch.apply {
+                    layoutBottomSheetBinding.relativeLayout.apply {
                         val params = layoutParams
                         params.height = height.toInt()
                         layoutParams = params
@@ -378,7 +377,7 @@ class ContestInfoBottomSheet(private val listener: ContestListFragment) : Inject
 
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
-        layoutBottomSheetBinding.closeIcon.setOnClickListener {
+        layoutBottomSheetBinding.contentFrame.setOnClickListener {
             dismiss()
         }
 

@@ -949,4 +949,18 @@ object AppUtils {
         card.titleText.text = title
         card.subtitleText.text = description
     }
+
+    /**
+     * A frame of the video at [videoPath] saved as a JPEG in the cache (the contest entry's
+     * thumbnail, uploaded before the video); null when no frame can be read.
+     */
+    fun saveVideoThumbnail(context: Context, videoPath: String): File? {
+        val frame = android.media.ThumbnailUtils.createVideoThumbnail(
+            videoPath,
+            android.provider.MediaStore.Video.Thumbnails.MINI_KIND
+        ) ?: return null
+        val file = File(context.cacheDir, "video_thumb_${System.currentTimeMillis()}.jpg")
+        file.outputStream().use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
 }

@@ -21,8 +21,8 @@ object MediaFileCreator {
         val appContext = TorritraApplicationClass.appContext
         // Get the appropriate locale
         val eventLocale = PlainPrefs
-            .getInstance(appContext)
-            ?.getStringValue("LOCALE_BY_EVENT_$eventId", "EN") ?: "EN"
+            .instance
+            ?.getString("LOCALE_BY_EVENT_$eventId", "EN") ?: "EN"
         // Timestamp digits follow the event's locale, defaulting to "EN" when no preference is
         // stored.
         val locale = Locale(eventLocale)
@@ -31,7 +31,7 @@ object MediaFileCreator {
         val simpleDateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", locale).apply {
             // Uses the helper's time zone so names reflect that zone rather than the device
             // default.
-            timeZone = DateTimeHelper.getLocalTimeZone2(context)
+            timeZone = DateTimeHelper.getLocalTimeZone(context)
         }
         val timeStamp = simpleDateFormat.format(Date())
 

@@ -54,6 +54,20 @@ class ContestRepository constructor(
     }
 
     /**
+     * Same shape as fetchQuiz for a quiz's answers (ContestClickListener's submit): Loading first,
+     * then one Success or Failure.
+     */
+    fun submitQuiz(request: Request<ContestRequest>): ApiSingle<QuizAnswerResult> {
+        return io.reactivex.internal.operators.observable.k_2(
+            io.reactivex.internal.operators.observable.i_2(
+                api.submitQuiz(request)
+                    .c()
+            ) { response: CommonResponse<QuizContestItem> -> QuizAnswerResult.Success(response) as QuizAnswerResult },
+            { throwable: Throwable -> QuizAnswerResult.Failure(throwable) as QuizAnswerResult }
+        ).e(QuizAnswerResult.Loading)
+    }
+
+    /**
      * Loading carries no data and is a single shared object, so it compares equal across
      * emissions.
      */

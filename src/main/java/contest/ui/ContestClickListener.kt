@@ -3,19 +3,12 @@ package contest.ui
 import android.os.Bundle
 import android.view.View
 
-import app.contest.listeners.ContestResultConsumer
-import app.dispatch.ErrorMapper
-import app.dispatch.ResponseMapper
-import app.util.addDisposable
-import app.viewstate.ContestRepository
 import com.torritra.common.AppFragmentState
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.Answers
 import com.torritra.models.contest.ContestRequest
 import com.torritra.ui.activity.ContestNavigationActivity
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
 
 /**
  * ContestClickListener: Click handler for the contest list screen.
@@ -68,19 +61,10 @@ internal class ContestClickListener(
                         request.answers = answerGiven
                         val payload = Payload(request)
                         val contestRequest = Request(payload)
-                        val model = getContestViewModel()
-                        val observable = model.repository.apiService.submitQuiz(contestRequest).c()
-                        addDisposable(
-                            k_2(i_2(observable, ResponseMapper), ErrorMapper)
-                                .e(ContestRepository.QuizState.Loading)
-                                .h(qh.a_2.a)
-                                .c(dh.a_2.a())
-                                .f(ContestResultConsumer(model, 1)),
-                            model.compositeDisposable
-                        )
+                        contestViewModel.submitQuiz(contestRequest)
                         // A new observer is attached on every successful submit click, so repeated
                         // clicks stack observers on quizContestItem.
-                        getContestViewModel().quizContestItem.e(
+                        contestViewModel.quizContestItem.observe(
                             viewLifecycleOwner,
                             ContestObserver(this, 1)
                         )

@@ -16,13 +16,15 @@ import com.torritra.models.contest.ResponseContestItem;
 import com.torritra.models.contest.UserData;
 import com.torritra.ui.activity.FullVideoActivity;
 
-import app.databinding.PostDetailBinding;
+import app.databinding.FragmentContestDetailBinding;
 import eventconfig.EventConfig;
-import player.VideoPlayer;
-import storage.CacheDatabaseProvider;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import app.util2.AppUtils;
-import videocache.CacheEvictionPolicy;
-import videocall.VideoDataSources;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
 
 import com.torritra.dartmouthfest.R;
 
@@ -67,7 +69,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 ContestDetailFragment contestDetailFragment = this.owner;
-                PostDetailBinding postDetailBinding = contestDetailFragment.binding;
+                FragmentContestDetailBinding postDetailBinding = contestDetailFragment.binding;
                 ImageView fullscreenIcon = null;
                 if (postDetailBinding == null) {
                     playerView = null;
@@ -79,7 +81,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     // takes their place.
                     playerView.setVisibility(0);
                 }
-                PostDetailBinding postDetailBinding2 = contestDetailFragment.binding;
+                FragmentContestDetailBinding postDetailBinding2 = contestDetailFragment.binding;
                 ImageView actionImageRight;
                 if (postDetailBinding2 == null) {
                     actionImageRight = null;
@@ -89,7 +91,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                 if (actionImageRight != null) {
                     actionImageRight.setVisibility(8);
                 }
-                PostDetailBinding postDetailBinding4 = contestDetailFragment.binding;
+                FragmentContestDetailBinding postDetailBinding4 = contestDetailFragment.binding;
                 ImageView imageView;
                 if (postDetailBinding4 == null) {
                     imageView = null;
@@ -102,11 +104,11 @@ public final class ContestClickListener2 implements View.OnClickListener {
                 // No player is built before the fragment is attached; componentContext is still
                 // null then, and every later player call is skipped.
                 ContextWrapper context = contestDetailFragment.componentContext;
-                VideoPlayer videoPlayer = null;
+                SimpleExoPlayer videoPlayer = null;
                 if (context == null) {
                     videoPlayer = null;
                 } else {
-                    videoPlayer = new VideoPlayer.Builder(context).build();
+                    videoPlayer = new SimpleExoPlayer.Builder(context).build();
                 }
                 contestDetailFragment.videoPlayer = videoPlayer;
                 if (videoPlayer != null) {
@@ -114,18 +116,18 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     // turned on.
                     videoPlayer.setPlayWhenReady(false);
                 }
-                com.google.android.exoplayer2.upstream.c_2 httpFactory = new com.google.android.exoplayer2.upstream.c_2(contestDetailFragment.requireContext().getApplicationContext(), VideoDataSources.buildHttpFactory(contestDetailFragment.requireContext().getApplicationContext(), contestDetailFragment.getString(R.string.app_name)));
+                com.google.android.exoplayer2.upstream.c_2 httpFactory = new com.google.android.exoplayer2.upstream.c_2(contestDetailFragment.requireContext().getApplicationContext(), Util.getUserAgent(contestDetailFragment.requireContext().getApplicationContext(), contestDetailFragment.getString(R.string.app_name)));
                 Context requireContext = contestDetailFragment.requireContext();
                 // The video cache is created once and shared
                 if (AppUtils.videoCache == null) {
-                    AppUtils.videoCache = new com.google.android.exoplayer2.upstream.cache.d_2(new File(requireContext.getCacheDir(), "exoCache"), new CacheEvictionPolicy(), new CacheDatabaseProvider(requireContext));
+                    AppUtils.videoCache = new SimpleCache(new File(requireContext.getCacheDir(), "exoCache"), new NoOpCacheEvictor(), new ExoDatabaseProvider(requireContext));
                 }
-                com.google.android.exoplayer2.upstream.cache.d_2 videoCache = AppUtils.videoCache;
-                com.google.android.exoplayer2.upstream.cache.b_2 cachedDataSourceFactory;
+                SimpleCache videoCache = AppUtils.videoCache;
+                CacheDataSourceFactory cachedDataSourceFactory;
                 if (videoCache == null) {
                     cachedDataSourceFactory = null;
                 } else {
-                    cachedDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.b_2(videoCache, httpFactory);
+                    cachedDataSourceFactory = new CacheDataSourceFactory(videoCache, httpFactory);
                 }
                 // Fails fast here rather than building a media source with no data source factory.
                 Objects.requireNonNull(cachedDataSourceFactory);
@@ -141,11 +143,11 @@ public final class ContestClickListener2 implements View.OnClickListener {
                 // and the file name, e.g. base + "contest/42/videos/a.mp4".
                 Uri parse = Uri.parse(str + stringBuilder.toString());
                 com.google.android.exoplayer2.source.l_2 build = new com.google.android.exoplayer2.source.l_2.b_2(cachedDataSourceFactory).a(parse);
-                VideoPlayer videoPlayer2 = contestDetailFragment.videoPlayer;
+                SimpleExoPlayer videoPlayer2 = contestDetailFragment.videoPlayer;
                 if (videoPlayer2 != null) {
                     videoPlayer2.setMediaSource(build, true);
                 }
-                PostDetailBinding postDetailBinding5 = contestDetailFragment.binding;
+                FragmentContestDetailBinding postDetailBinding5 = contestDetailFragment.binding;
                 PlayerView playerView2;
                 if (postDetailBinding5 == null) {
                     playerView2 = null;
@@ -156,7 +158,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     // Resize mode 2 in the player view.
                     playerView2.setResizeMode(2);
                 }
-                PostDetailBinding postDetailBinding6 = contestDetailFragment.binding;
+                FragmentContestDetailBinding postDetailBinding6 = contestDetailFragment.binding;
                 PlayerView playerView3;
                 if (postDetailBinding6 == null) {
                     playerView3 = null;
@@ -166,11 +168,11 @@ public final class ContestClickListener2 implements View.OnClickListener {
                 if (playerView3 != null) {
                     playerView3.setPlayer(contestDetailFragment.videoPlayer);
                 }
-                VideoPlayer videoPlayer3 = contestDetailFragment.videoPlayer;
+                SimpleExoPlayer videoPlayer3 = contestDetailFragment.videoPlayer;
                 if (videoPlayer3 != null) {
                     videoPlayer3.setPlayWhenReady(true);
                 }
-                PostDetailBinding postDetailBinding7 = contestDetailFragment.binding;
+                FragmentContestDetailBinding postDetailBinding7 = contestDetailFragment.binding;
                 FrameLayout layout;
                 if (postDetailBinding7 != null && (layout = postDetailBinding7.playerView) != null) {
                     fullscreenIcon = (ImageView) layout.findViewById(com.torritra.dartmouthfest.R.id.exo_fullscreen_icon);
@@ -204,13 +206,13 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     // Builds the same video URL as the inline player, so both screens stream one
                     // file.
                     intent.putExtra("videoPath", Store.cdnBaseUrl + "contest/" + EventConfig.INSTANCE.getEventId() + File.separator + "videos/" + this.contestFeedItem.getVideo());
-                    VideoPlayer currentPlayer = this.owner.videoPlayer;
+                    SimpleExoPlayer currentPlayer = this.owner.videoPlayer;
                     // Assumes the inline player exists; the duration is cut to int milliseconds.
                     intent.putExtra("videoDuration", (int) currentPlayer.getDuration());
                     activity.startActivityForResult(intent, this.owner.fullVideoRequestCode);
                 }
                 // Playback resumes here whether or not an activity was found.
-                VideoPlayer videoPlayer = this.owner.videoPlayer;
+                SimpleExoPlayer videoPlayer = this.owner.videoPlayer;
                 if (videoPlayer != null) {
                     videoPlayer.setPlayWhenReady(true);
                 }

@@ -1,7 +1,9 @@
 package contest.ui
 
-class ContestItemsAppender(private val owner: ContestSubmitFragment) : Function1<List<Data>, Unit> {
-    override fun invoke(it: List<Data>) {
+import com.torritra.models.GalleryPicture
+
+class ContestItemsAppender(private val owner: CreateContestFragment) : Function1<List<GalleryPicture>, Unit> {
+    override fun invoke(it: List<GalleryPicture>) {
         // Empty batches leave photos untouched.
         if (it.isNotEmpty()) {
             owner.photos.addAll(it)

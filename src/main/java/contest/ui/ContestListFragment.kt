@@ -36,7 +36,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.ShimmerListScreenBinding
 import app.model.ContestLikeEvent
 import app.model.ResponseLikeEvent
-import app.sheets.SessionBottomSheetBase
+import app.sheets.LikesBottomSheet
 import app.ui.listeners.PopupGrandparentUtils
 import app.ui.listeners.PopupParentUtils
 import app.ui.listeners.PopupStyleUtils
@@ -52,6 +52,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.enumeration.ContestStatus
 import com.torritra.enumeration.ContestType
+import com.torritra.enumeration.FeedType
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.Comment
@@ -79,44 +80,44 @@ import theme.ThemeColors
 
 class ContestListFragment : HiltBaseSheet() {
     var binding: ShimmerListScreenBinding? = null
-    private var appContext: Context? = null
+    var appContext: Context? = null
     var hostActivity: Activity? = null
-    private var pendingItem: ResponseContestItem? = null
-    private val contestViewModel: ContestViewModel by viewModels()
-    private val optionsViewModel: ContestOptionsViewModel by viewModels()
-    private var selectedContest: ContestListItem? = null
+    var pendingItem: ResponseContestItem? = null
+    val contestViewModel: ContestViewModel by viewModels()
+    val optionsViewModel: ContestOptionsViewModel by viewModels()
+    var selectedContest: ContestListItem? = null
      var contestDetail: ContestDetailResponse? = null
      var responseItems: ArrayList<ResponseContestItem>? = null
      var entryItems: ArrayList<ResponseContestItem>? = null
      var quizItems: ArrayList<QuizContestItem>? = null
-    private var quizItemsCopy: ArrayList<QuizContestItem>? = null
+    var quizItemsCopy: ArrayList<QuizContestItem>? = null
      var responseAdapter: ContestAdapter? = null
     var entryAdapter : ContestFeedAdapter? = null
-    private var quizAdapter: QuizAdapter? = null
-    private var optionsAdapter: WinnerAdapter? = null
-    private var layoutManager: LinearLayoutManager? = null
-    private var isRefreshing: Boolean = false
+    var quizAdapter: QuizAdapter? = null
+    var optionsAdapter: WinnerAdapter? = null
+    var layoutManager: LinearLayoutManager? = null
+    var isRefreshing: Boolean = false
     private val feedAction = "com.example.ACTION_SOMETHING"
-    private var contestType = ""
-    private var shouldReload: Boolean = true
-    private var scrollOffset : Int = 0
-    private var lastVisiblePosition : Int = 0
-    private var itemCount : Int = 0
-    private var page: Int = 0
-    private var retryCount: Int =0
+    var contestType = ""
+    var shouldReload: Boolean = true
+    var scrollOffset : Int = 0
+    var lastVisiblePosition : Int = 0
+    var itemCount : Int = 0
+    var page: Int = 0
+    var retryCount: Int =0
      var seeAllEntries : Boolean = false
     var lastPosition: Int = 0
-    private var entryObserved: Boolean = false
-    private var quizObserved: Boolean = false
-    private var responseObserved: Boolean = false
-    private var feedObserved: Boolean = false
-    private var detailObserved: Boolean = false
+    var entryObserved: Boolean = false
+    var quizObserved: Boolean = false
+    var responseObserved: Boolean = false
+    var feedObserved: Boolean = false
+    var detailObserved: Boolean = false
     var dataLoaded: Boolean = false
-    private var likeObserved: Boolean = false
+    var likeObserved: Boolean = false
     var isFirstLoad : Boolean =false
-    private var navigateResponse : NavigateCallResponse? = null
-    private val feedViewModel: FeedViewModel by viewModels()
-    private val navigationViewModel : NavigationCallViewModel by viewModels()
+    var navigateResponse : NavigateCallResponse? = null
+    val feedViewModel: FeedViewModel by viewModels()
+    val navigationViewModel : NavigationCallViewModel by viewModels()
     private var feedReceiver: ContestFeedReceiver? = null
 
     class ContestFeedReceiver(val context: Context?) : BroadcastReceiver() {
@@ -328,7 +329,7 @@ class ContestListFragment : HiltBaseSheet() {
      * entries are allowed (isMultipleEntries == 1) or the user has no entries yet (myEntries ==
      * 0). With no contestDetail it is hidden.
      */
-    private fun updateButtonVisibility() {
+    fun updateButtonVisibility() {
         if (contestDetail != null && contestDetail!!.isMultipleEntries == 1) {
             if (contestType.equals(ContestStatus.ONGOING.toString(),true))
                 binding?.scrollView?.visibility = View.VISIBLE
@@ -599,7 +600,7 @@ class ContestListFragment : HiltBaseSheet() {
         binding?.shimmerList?.addOnScrollListener(CommentScrollListener(this))
     }
 
-    private fun trackContestAction(action : String?, contestId : String?, contestName : String?){
+    fun trackContestAction(action : String?, contestId : String?, contestName : String?){
         val contestActionParams = Bundle()
         val contestActionProperties = JSONObject()
         contestActionProperties.put("action",action)
@@ -616,7 +617,7 @@ class ContestListFragment : HiltBaseSheet() {
         )
     }
 
-    private fun fetchContestDetail() {
+    fun fetchContestDetail() {
         val contestRequest = ContestRequest()
         contestRequest.contestId = selectedContest?.id
         val payload = Payload(contestRequest)
@@ -631,7 +632,7 @@ class ContestListFragment : HiltBaseSheet() {
         }
     }
 
-    private fun loadContestData(data: ContestListItem) {
+    fun loadContestData(data: ContestListItem) {
         // When prefs are unavailable, the name and picture fall back to empty strings.
         val prefs = SecurePrefs.getInstance(requireContext())
         val userName = if (prefs == null) "" else prefs.getString("LoggedInUserFirstName", "")
@@ -639,7 +640,7 @@ class ContestListFragment : HiltBaseSheet() {
         var userInitial = ""
         userInitial = AppUtils.getFirstNameInitial(userName)
         val userProfile = "${Store.cdnBaseUrl}profile/$userPic"
-        Glide.with(requireContext()).asBitmap().load(userProfile).diskCacheStrategy(
+        Glide.with(requireContext()).asBitmap().load(userProfile).error(userInitial).diskCacheStrategy(
             DiskCacheStrategy.ALL).into(binding?.headerBinding?.avatarImage!!)
         binding?.headerBinding?.avatarImage!!.setLayerType(View.LAYER_TYPE_HARDWARE,null)
         updateButtonVisibility()
@@ -692,7 +693,7 @@ class ContestListFragment : HiltBaseSheet() {
     }
 
     // Reports whether the last question in the list has a checked option
-    private fun isOptionChecked(list: ArrayList<QuizContestItem>): Boolean {
+    fun isOptionChecked(list: ArrayList<QuizContestItem>): Boolean {
         var isChecked = false
         for (i in 0 until list.size) {
             val options = list[i].options
@@ -711,11 +712,11 @@ class ContestListFragment : HiltBaseSheet() {
         return isChecked
     }
 
-    private fun hideProgress() {
+    fun hideProgress() {
         binding?.loadingProgress?.visibility = View.INVISIBLE
     }
 
-    private fun likeFeedItem(item: ResponseContestItem) {
+    fun likeFeedItem(item: ResponseContestItem) {
         val isConnected = NetworkUtils.isNetworkConnected(requireContext())
         if (isConnected) {
             val feedItems = FeedsItem()
@@ -729,14 +730,14 @@ class ContestListFragment : HiltBaseSheet() {
             // Toggles the like. The count moves by one and a null count becomes 0; for example,
             // likes 1 while liked gives like "NO" and 0.
             if (item.isLiked.equals("YES",true)) {
-                feedRequest.like = "NO"
+                feedRequest.isLike = "NO"
                 likes = item.likes?.minus(1) ?: 0
             } else {
-                feedRequest.like = "YES"
+                feedRequest.isLike = "YES"
                 likes = item.likes?.plus(1) ?: 0
             }
             // The count is clamped at 0, so unliking from 0 never shows -1.
-            val likeEvent = ContestLikeEvent(item.id ?: "", feedRequest.like ?: "NO", if (likes<0) 0 else likes)
+            val likeEvent = ContestLikeEvent(item.id ?: "", feedRequest.isLike ?: "NO", if (likes<0) 0 else likes)
             // The local event updates the row before the server replies; onContestLikeEvent
             // applies it.
             EventBus.getDefault().post(likeEvent)
@@ -760,7 +761,7 @@ class ContestListFragment : HiltBaseSheet() {
         }
     }
 
-    private fun showEntries(items: ArrayList<ResponseContestItem>) {
+    fun showEntries(items: ArrayList<ResponseContestItem>) {
         // On the first call the adapter works on the passed list itself. Later calls clear and
         // refill that same list, then rebind everything.
         if (entryAdapter == null) {
@@ -768,16 +769,16 @@ class ContestListFragment : HiltBaseSheet() {
             entryItems = items
             entryAdapter = ContestFeedAdapter(requireActivity(),requireContext(),this,null,ContestListFragment::class.java.simpleName)
             binding?.shimmerList?.adapter = entryAdapter
-            entryAdapter?.submitItems(entryItems!!)
+            entryAdapter?.addFeedItems(entryItems!!)
         } else {
             entryItems?.clear()
             entryItems?.addAll(items)
-            entryAdapter?.submitItems(entryItems!!)
+            entryAdapter?.addFeedItems(entryItems!!)
             entryAdapter?.notifyDataSetChanged()
         }
     }
 
-    private fun showResponses(items: ArrayList<ResponseContestItem>) {
+    fun showResponses(items: ArrayList<ResponseContestItem>) {
         // On the first call the adapter list is filled from the passed items and attached to the
         // recycler.
         if (responseAdapter == null) {
@@ -797,20 +798,20 @@ class ContestListFragment : HiltBaseSheet() {
     fun showContestSheet(activity:ContestNavigationActivity, eventId:String, isFromResponseContest: Boolean) {
         // Opens the submission sheet with the cached navigation response; the flag tells it
         // whether the entry is a response.
-        val loginBottomSheetFragment = SessionBottomSheetBase.newInstance(eventId,true,navigateResponse)
+        val loginBottomSheetFragment = LikesBottomSheet.newInstance(eventId,true,navigateResponse)
         var bundle = Bundle()
         bundle.putBoolean("isFromResponseContest",isFromResponseContest)
         loginBottomSheetFragment.arguments = bundle
-        loginBottomSheetFragment.show(activity.supportFragmentManager, SessionBottomSheetBase.TAG)
+        loginBottomSheetFragment.show(activity.supportFragmentManager, LikesBottomSheet.TAG)
     }
-    private fun showDeletePopup(anchorView: View, paramPosition:Int, paramFeedContent: ResponseContestItem) {
+    fun showDeletePopup(anchorView: View, paramPosition:Int, paramFeedContent: ResponseContestItem) {
         val popupWindow = PopupWindow(componentContext)
 
         val layoutInflater = LayoutInflater.from(componentContext)
         val contentView = layoutInflater.inflate(R.layout.comment_delete_popup_layout, null)
 
         popupWindow.isFocusable = true
-        PopupStyleUtils.applyPopupStyle(0, popupWindow, true, -2, -2)
+        PopupStyleUtils.applyStyle(0, popupWindow, true, -2, -2)
 
         popupWindow.contentView = contentView
         if (Build.VERSION.SDK_INT < 23) {
@@ -855,12 +856,12 @@ class ContestListFragment : HiltBaseSheet() {
 
         val popupParent: View
         if (Build.VERSION.SDK_INT > 22) {
-            popupParent = PopupGrandparentUtils.getPopupGrandparent(
+            popupParent = PopupGrandparentUtils.getContentGrandparent(
                 popupWindow,
                 "null cannot be cast to non-null type android.view.View"
             ) as View
         } else {
-            popupParent = PopupParentUtils.getPopupParent(
+            popupParent = PopupParentUtils.getContentParent(
                 popupWindow,
                 "null cannot be cast to non-null type android.view.View"
             ) as View
@@ -911,7 +912,7 @@ class ContestListFragment : HiltBaseSheet() {
             if (tvDeleteComment.text.toString().equals(getString(R.string.DELETE), true)) {
                 if (isAdded) {
                     var feedDeleteDialog: BaseDialogFragment
-                    if (paramFeedContent.type.equals(FeedType.CONTEST_RESPONSE.toString(),true)) {
+                    if (paramFeedContent.feedType.equals(FeedType.CONTEST_RESPONSE.toString(),true)) {
                         feedDeleteDialog = ReloadAlertDialog.newInstance(
                             getString(R.string.delete_response),
                             "", null, true
@@ -927,9 +928,9 @@ class ContestListFragment : HiltBaseSheet() {
                             super.positiveCallback()
                             // The item is marked deleted before the broadcast and before it is
                             // removed locally.
-                            paramFeedContent.isDeleted=true
+                            paramFeedContent.isDeleted=1
                             LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(Intent("DeleteContestWithId").putExtra("DeleteContestWithId",paramFeedContent.id!!))
-                            if (paramFeedContent.type == getString(R.string.RESPONSE)){
+                            if (paramFeedContent.feedType == getString(R.string.RESPONSE)){
                                 responseAdapter?.responseContestList?.remove(paramFeedContent)
                                 // The removal is notified at the item's stored position, not at
                                 // its current index in the list.

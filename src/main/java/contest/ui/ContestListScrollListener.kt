@@ -19,11 +19,9 @@ class ContestListScrollListener(val fragment: ContestDetailFragment) :
                     ((fragment.binding?.nestedScroll?.height!!) + (fragment.binding?.nestedScroll?.scrollY!!))
         //load more if visible
         if (diff == 0) {
-            // The single-letter layout manager calls are used as they stand; their results feed
-            // the end-of-list test below.
-            fragment.visibleItemCount = fragment.layoutManager?.J()!!
-            fragment.totalItemCount = fragment.layoutManager?.T()!!
-            if (!fragment.isLoading && fragment.visibleItemCount + fragment.layoutManager?.i1()!! >= fragment.totalItemCount && fragment.canComment
+            fragment.visibleItemCount = fragment.layoutManager?.childCount!!
+            fragment.totalItemCount = fragment.layoutManager?.itemCount!!
+            if (!fragment.isLoading && fragment.visibleItemCount + fragment.layoutManager?.findFirstVisibleItemPosition()!! >= fragment.totalItemCount && fragment.canComment
             ) {
                 // Repeats the isLoading test so that page is bumped at most once before
                 // loadComments runs.

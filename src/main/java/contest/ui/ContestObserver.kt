@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.lounge.ViewTask
 import app.util2.AppUtils
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
@@ -36,7 +35,7 @@ class ContestObserver(
         when (branch) {
             1 -> {
                 val l = fragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     AppUtils.showError(
                         l.requireActivity(), null, response.success?.message.toString()
@@ -54,12 +53,12 @@ class ContestObserver(
                     // ViewTask runs on the main thread 3.2 seconds later, leaving the success
                     // message visible first; it still fires if the fragment has been left.
                     Handler(Looper.getMainLooper())
-                        .postDelayed(ViewTask(l), 3200L)
+                        .postDelayed(QuizSubmittedBackTask(l), 3200L)
                 }
             }
             2 -> {
                 val l = fragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 println("Contest observed")
                 // Responses that arrive while the fragment is not resumed are dropped whole, so
                 // isRefreshing stays set and hideProgress is not called for them.
@@ -125,7 +124,7 @@ class ContestObserver(
             }
             3 -> {
                 val l = fragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (l.isResumed) {
                     l.isRefreshing = false
                     if (response.error == null) {
@@ -194,7 +193,7 @@ class ContestObserver(
             }
             0 -> {
                 val l = fragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // The not-null assertion throws if a successful response carries no data.
                     l.navigateResponse = (response.success?.data as NavigateCallResponse?)!!
@@ -202,7 +201,7 @@ class ContestObserver(
             }
             else -> {
                 val l = fragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 // Any other branch only reports errors: a toast with the error message, skipped
                 // when the message is empty. A success is ignored.
                 if (response.error != null) {

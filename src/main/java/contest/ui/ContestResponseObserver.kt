@@ -29,7 +29,7 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
     Observer<Any?> {
     override fun onChanged(value: Any?) {
         // Every source must deliver a CommonResponse; any other value makes this cast throw.
-        val response = value as CommonResponse
+        val response = value as CommonResponse<*>
         when (branch) {
             0 -> {
                 // contest detail: show it directly or load the results of an ended contest first
@@ -38,12 +38,12 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                         fragment.contestDetail = response.success?.data as ContestDetailResponse
                         // In detail-only mode, results are never fetched, even for an ended
                         // contest.
-                        if (fragment.showDetailOnly) {
+                        if (fragment.seeAllEntries) {
                             fragment.loadContestData(fragment.selectedContest!!)
                         } else {
                             // An ended quiz shows its details at once and then asks for the first
                             // page of quiz results, page 0 with 10 items.
-                            if (fragment.contestStatus.equals(ContestStatus.ENDED.toString(), true) &&
+                            if (fragment.contestType.equals(ContestStatus.ENDED.toString(), true) &&
                                 fragment.selectedContest?.contestType?.equals(
                                     ContestType.QUIZ.toString(),
                                     true
@@ -58,20 +58,13 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                                 request.page = 0
                                 val payload = Payload(request)
                                 val apiRequest = Request(payload)
-                                val viewModel = fragment.viewModel
-                                mc.a_2.b(
-                                    viewModel.contestRepository.getQuizContestList(apiRequest, true)
-                                        .h(qh.a_2.a)
-                                        .c(dh.a_2.a())
-                                        .f { viewModel.quizContestData.value = it },
-                                    viewModel.compositeDisposable
-                                )
+                                fragment.contestViewModel.fetchQuizResult(apiRequest)
                                 // The flag keeps the observer from being added again on each new
                                 // detail response, which would otherwise deliver every page more
                                 // than once.
-                                if (!fragment.quizObserverAdded) {
-                                    fragment.quizObserverAdded = true
-                                    fragment.viewModel.quizContestData.observe(
+                                if (!fragment.quizObserved) {
+                                    fragment.quizObserved = true
+                                    fragment.contestViewModel.quizContestResponse.observe(
                                         fragment.viewLifecycleOwner,
                                         ContestResponseObserver(fragment, 1)
                                     )
@@ -82,7 +75,7 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                             }
                             // Any isWinnerDeclared value other than 0, including null, counts as
                             // declared here.
-                            if (fragment.contestStatus.equals(ContestStatus.ENDED.toString(), true) &&
+                            if (fragment.contestType.equals(ContestStatus.ENDED.toString(), true) &&
                                 fragment.selectedContest?.isWinnerDeclared != 0
                             ) {
                                 val request = ContestRequest()
@@ -94,17 +87,10 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                                 request.page = fragment.page
                                 val payload = Payload(request)
                                 val apiRequest = Request(payload)
-                                val viewModel = fragment.viewModel
-                                mc.a_2.b(
-                                    viewModel.contestRepository.getResponseContestList(apiRequest, true)
-                                        .h(qh.a_2.a)
-                                        .c(dh.a_2.a())
-                                        .f { viewModel.responseContestData.value = it },
-                                    viewModel.compositeDisposable
-                                )
-                                if (!fragment.responseObserverAdded) {
-                                    fragment.responseObserverAdded = true
-                                    fragment.viewModel.responseContestData.observe(
+                                fragment.contestViewModel.updateContest(apiRequest)
+                                if (!fragment.responseObserved) {
+                                    fragment.responseObserved = true
+                                    fragment.contestViewModel.responseContestResponse.observe(
                                         fragment.viewLifecycleOwner,
                                         ContestResponseObserver(fragment, 2)
                                     )
@@ -235,8 +221,8 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                                 // content.
                                 if (fragment.contestDetail != null && fragment.contestDetail?.banner != null) {
                                     Glide.with(fragment.appContext!!)
-                                        .load("${Store.cdnBaseUrl}contest/${EventConfig.getEventId()}${File.separator}${fragment.contestDetail?.content}")
-                                        .i(R.drawable.ic_bg_contest_placeholder)
+                                        .load("${Store.cdnBaseUrl}contest/${EventConfig.instance.eventId}${File.separator}${fragment.contestDetail?.content}")
+                                        .placeholder(R.drawable.ic_bg_contest_placeholder)
                                         .override(400, 400)
                                         .into(fragment.binding?.avatarImage!!)
                                 }

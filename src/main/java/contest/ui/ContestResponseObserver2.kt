@@ -10,17 +10,16 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.UserData
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.ui.activity.ContestNavigationActivity
-import app.sheets.DeferredAction
 import app.util2.SecurePrefs
 
 /**
  * Observes either a navigate call (kind 0) or a posted comment (any other kind); the value is
  * always cast to CommonResponse, so another payload type throws ClassCastException.
  */
-class ContestResponseObserver(
+class ContestResponseObserver2(
     private val fragment: ContestDetailFragment,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (kind) {
@@ -111,7 +110,7 @@ class ContestResponseObserver(
                     }
 
                     // Deferred until after layout so the scroll runs once the new row is measured.
-                    fragment.binding?.nestedScroll?.post(DeferredAction(fragment))
+                    fragment.binding?.nestedScroll?.post(ContestDetailScrollTopTask(fragment))
                 }
             }
         }

@@ -42,9 +42,8 @@ import app.callback.IndexCallback
 import app.callback.LoadingCallback
 import app.callback.UrlCallback
 import app.databinding.SearchBinding
-import app.response.FileUploadObserver
 import app.util2.AppUtils
-import app.util2.FilePathResolver
+import app.util2.getFilePath
 import app.util2.MediaFileCreator
 import app.util2.SecurePrefs
 import app.adapters.GalleryAdapter
@@ -63,25 +62,25 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     private val galleryViewModel by viewModels<GalleryViewModel>()
     private val createContestViewModel by viewModels<CreateContestViewModel>()
     private val signedUrlViewModel by viewModels<SignedUrlViewModel>()
-    private var photoFileName: String? = null
-    private var fileWidth: Int? = null
-    private var videoFileName: String? = null
-    private var mediaType = FeedType.DISCUSSION.toString()
+    var photoFileName: String? = null
+    var fileWidth: Int? = null
+    var videoFileName: String? = null
+    var mediaType = FeedType.DISCUSSION.toString()
     private var activity: Activity? = null
-    private var binding: SearchBinding? = null
-    private var isVideo = false
-    private var uploadStarted = false
+    var binding: SearchBinding? = null
+    var isVideo = false
+    var uploadStarted = false
     private var captureImage: Boolean = false
     private var photoMode: Boolean = false
     private var contestType: String? = null
     private var contestDetail: ContestDetailResponse? = null
-    private var maxChars: Int = 0
-    private var minChars: Int = 0
+    var maxChars: Int = 0
+    var minChars: Int = 0
     private var capturedFile: File? = null
     private var contestListItem: ContestListItem? = null
 
     // Lazily created gallery lists
-    private val photos: ArrayList<GalleryPicture> by lazy {
+    val photos: ArrayList<GalleryPicture> by lazy {
         ArrayList(
             galleryViewModel.countMedia(
                 requireContext(),
@@ -89,7 +88,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
             )
         )
     }
-    private val videos: ArrayList<GalleryPicture> by lazy {
+    val videos: ArrayList<GalleryPicture> by lazy {
         ArrayList(
             galleryViewModel.countMedia(
                 requireContext(),
@@ -105,7 +104,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     ): View? {
         binding =
             DataBindingUtil.inflate(
-                LayoutInflater.from(fragmentContext),
+                LayoutInflater.from(componentContext),
                 R.layout.activity_create_contest,
                 null,
                 false
@@ -187,7 +186,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
             minChars = contestDetail!!.minChar!!
             binding?.searchEditText?.filters =
                 arrayOf<InputFilter>(InputFilter.LengthFilter(maxChars))
-            binding?.labelText?.text = "0/${maxChars}"
+            binding?.titleText?.text = "0/${maxChars}"
         }
 
         val context = requireContext()
@@ -206,13 +205,13 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
         Glide.with(requireContext())
             .asBitmap()
             .load(url)
-            .y(beginFirstChar)
+            .error(beginFirstChar)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding?.circularImage!!)
         binding?.circularImage!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-        binding?.videoTabImage?.setOnClickListener { checkStoragePermissionAndPick(false) }
-        binding?.clearImage?.setOnClickListener { checkStoragePermissionAndPick(true) }
+        binding?.clearImage?.setOnClickListener { checkStoragePermissionAndPick(false) }
+        binding?.closeImage?.setOnClickListener { checkStoragePermissionAndPick(true) }
         binding?.backImage?.setOnClickListener {
             activity?.onBackPressed()
         }
@@ -248,10 +247,10 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     private fun showPhotoGallery() {
         // Loads at most 5 items only when the cached list is empty; the lazy list is filled from
         // the device count on first access.
-        if (photos.isEmpty()) galleryViewModel.loadGalleryPictures(
+        if (photos.isEmpty()) galleryViewModel.getImagesFromGallery(
             activity!!,
             5,
-            true, AnalyticsComparator(this)
+            true, ContestItemsAppender(this)
         )
         updateVideoTabStyle(false)
         updatePhotoTabStyle(true)
@@ -265,8 +264,8 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                 getString(R.string.ACCENT_COLOR),
                 resources.getDimension(R.dimen._50sdp)
             )
-            binding?.titleText?.visibility = View.VISIBLE
-            binding?.clearImage?.setColorFilter(
+            binding?.subtitleText?.visibility = View.VISIBLE
+            binding?.closeImage?.setColorFilter(
                 ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.ACCENT_COLOR)
@@ -278,8 +277,8 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                 getString(R.string.PRIMARY_FONT_COLOR),
                 resources.getDimension(R.dimen._50sdp)
             )
-            binding?.titleText?.visibility = View.GONE
-            binding?.clearImage?.setColorFilter(
+            binding?.subtitleText?.visibility = View.GONE
+            binding?.closeImage?.setColorFilter(
                 ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.PRIMARY_FONT_COLOR)
@@ -295,8 +294,8 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                 getString(R.string.ACCENT_COLOR),
                 resources.getDimension(R.dimen._50sdp)
             )
-            binding?.subtitleText?.visibility = View.VISIBLE
-            binding?.videoTabImage?.setColorFilter(
+            binding?.captionText?.visibility = View.VISIBLE
+            binding?.clearImage?.setColorFilter(
                 ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.ACCENT_COLOR)
@@ -308,8 +307,8 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                 getString(R.string.PRIMARY_FONT_COLOR),
                 resources.getDimension(R.dimen._50sdp)
             )
-            binding?.subtitleText?.visibility = View.GONE
-            binding?.videoTabImage?.setColorFilter(
+            binding?.captionText?.visibility = View.GONE
+            binding?.clearImage?.setColorFilter(
                 ThemeColors.resolveColor(
                     requireContext(),
                     getString(R.string.PRIMARY_FONT_COLOR)
@@ -319,10 +318,10 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     }
 
     private fun showVideoGallery() {
-        if (videos.isEmpty()) galleryViewModel.loadGalleryPictures(
+        if (videos.isEmpty()) galleryViewModel.getImagesFromGallery(
             activity!!,
             5,
-            false, VideoGalleryCallback(this)
+            false, ContestFilterAppender(this)
         )
         updatePhotoTabStyle(false)
         updateVideoTabStyle(true)
@@ -384,13 +383,13 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                             .trim().length >= p.minChars
                         && !p.photoFileName.isNullOrEmpty()
                     ) {
-                        p.binding?.validationText?.visibility = View.GONE
+                        p.binding?.labelText?.visibility = View.GONE
                         (p.activity as ContestNavigationActivity).setPostEnabled(true)
                     } else {
                         (p.activity as ContestNavigationActivity).setPostEnabled(false)
                         // The validation text is filled in but left hidden here.
-                        p.binding?.validationText?.visibility = View.GONE
-                        p.binding?.validationText?.text = getString(
+                        p.binding?.labelText?.visibility = View.GONE
+                        p.binding?.labelText?.text = getString(
                             R.string.CHAR_VALIDATION,
                             AppUtils.formatNumber(p.minChars),
                             AppUtils.formatNumber(p.maxChars)
@@ -412,6 +411,35 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
 
     }
 
+
+    /** A photo or video of the gallery strip was picked: it is uploaded. */
+    override fun onMediaPicked(contentUri: String) {
+        handleSelectedFile(getFilePath(requireActivity(), Uri.parse(contentUri)))
+    }
+
+    /** The strip's camera cell: takes a photo or a video, once the camera may be used. */
+    override fun onCameraClicked() {
+        captureImage = photoMode
+        if (ContextCompat.checkSelfPermission(
+                requireActivity(),
+                Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_DENIED
+        ) {
+            ActivityCompat.requestPermissions(
+                requireActivity(),
+                arrayOf(Manifest.permission.CAMERA),
+                cameraPermissionRequestCode
+            )
+        } else if (captureImage) launchCamera()
+        else launchVideoCamera()
+    }
+
+    /** The strip's gallery cell: picks a photo or video from the device. */
+    override fun onGalleryClicked() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.type = if (photoMode) "image/*" else "video/*"
+        startActivityForResult(intent, galleryRequestCode)
+    }
 
     private fun showPermissionDialog(message: String) {
         AppUtils.showConfirmDialog(
@@ -448,10 +476,12 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
             // is rejected.
             val size = file.length() / 1048576f
             if (size > 50f) {
-                AppUtils.showError(
+                AppUtils.showMessage(
                     requireActivity(),
                     resources.getString(R.string.PLEASE_UPLOAD_IMAGE_VIDEO_LESS_THEN_50_MB),
-                    requireActivity().window.decorView as ViewGroup
+                    requireActivity().window.decorView as ViewGroup,
+                    3000,
+                    true
                 )
             } else {
                 // A file picked while the fragment is hidden is silently dropped.
@@ -459,10 +489,10 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                     binding?.progressBar?.visibility = View.VISIBLE
                     if (AppUtils.isImageFile(filePath)) {
                         if (filePath.isNotEmpty()) {
-                            binding?.mediaPreview?.visibility = View.VISIBLE
+                            binding?.roundImage?.visibility = View.VISIBLE
                             binding?.relativeLayout?.visibility = View.VISIBLE
                             Glide.with(this).load(filePath)
-                                .into(binding?.mediaPreview!!)
+                                .into(binding?.roundImage!!)
                             if (AppUtils.isImageFile(filePath)) {
                                 mediaType = FeedType.PHOTO.toString()
                                 requestSignedUrl(
@@ -514,11 +544,11 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                         imageUrl
                     )
                 }
-                binding?.mediaPreview?.visibility = View.VISIBLE
+                binding?.roundImage?.visibility = View.VISIBLE
                 binding?.relativeLayout?.visibility = View.VISIBLE
                 if (file != null) {
                     Glide.with((activity as ContestNavigationActivity)).load(file)
-                        .into(binding?.mediaPreview!!)
+                        .into(binding?.roundImage!!)
                     if (isVideo) {
                         requestSignedUrl(
                             this,
@@ -560,7 +590,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
             }
         } else if (requestCode == galleryRequestCode) {
             if (data != null && data.data != null) {
-                val filePath: String = FilePathResolver.getFilePath(
+                val filePath: String? = getFilePath(
                     requireActivity(),
                     data.data!!
                 )
@@ -632,7 +662,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
         super.onDestroyView()
         // Clears pending signed-URL work so callbacks don't touch a destroyed view, and resets
         // upload state so a new view starts a fresh thumbnail-then-video sequence.
-        signedUrlViewModel.disposables.clear()
+        signedUrlViewModel.disposables.c()
         uploadStarted = false
         photoFileName = null
         videoFileName = null
@@ -679,7 +709,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                 if (!fragment.uploadStarted) {
                     fragment.uploadStarted = true
                     fragment.signedUrlViewModel.signedUrlResponse.observe(
-                        fragment, FileUploadObserver(useProgress, fragment, uploadListener, null)
+                        fragment, ContestUploadObserver(useProgress, fragment, uploadListener, null)
                     )
                 }
             }

@@ -8,17 +8,12 @@ import android.view.inputmethod.InputMethodManager
 import app.analytics.AnalyticsTracker
 import app.feed.observers.FeedLoadConsumer
 import app.sheets.LikesBottomSheet
-import app.util.addDisposable
-import app.viewstate.CommentErrorMapper
-import app.viewstate.CommentResponseMapper
-import app.viewstate.FeedRepository
+import util.addDisposable
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import org.json.JSONObject
-import io.reactivex.internal.operators.observable.i_2
-import io.reactivex.internal.operators.observable.k_2
 
 /**
  * FeedClickListener: Click handler for the contest detail screen.
@@ -68,7 +63,7 @@ internal class FeedClickListener(
                     }
                     // Trimmed so whitespace-only input counts as empty; if binding is null, the
                     // null text becomes the literal "null" and passes this check.
-                    val replyText = binding?.commentInput?.text.toString().trim().toString()
+                    val replyText = binding?.commentInput?.getText().toString().trim().toString()
                     if (replyText.length > 0) {
                         val bundle = Bundle()
                         val params = JSONObject()
@@ -78,28 +73,26 @@ internal class FeedClickListener(
 
                         // Read again after the analytics call; the same trimmed text as replyText,
                         // and it is what gets sent.
-                        val comment = binding?.commentInput?.text.toString().trim().toString()
+                        val comment = binding?.commentInput?.getText().toString().trim().toString()
                         val feedRequest = FeedRequest()
                         feedRequest.feedId = contestItem?.id
                         feedRequest.feedComment = comment
                         val payload = Payload(feedRequest)
                         val request = Request(payload)
                         val model = getFeedViewModel()
-                        val observable = model.repository.apiService.addComment(request).c()
                         addDisposable(
-                            k_2(i_2(observable, CommentResponseMapper), CommentErrorMapper)
-                                .e(FeedRepository.CommentState.Loading)
+                            model.feedUseCase.loadFeeds(request)
                                 .h(qh.a_2.a)
                                 .c(dh.a_2.a())
                                 .f(FeedLoadConsumer(model, 2)),
-                            model.compositeDisposable
+                            model.disposables
                         )
 
                         // isFirstLoad guards the observer so contestCommentResponse is observed
                         // only once per fragment, however many comments are posted.
                         if (!isFirstLoad) {
                             isFirstLoad = true
-                            getFeedViewModel().contestCommentResponse.e(
+                            getFeedViewModel().contestCommentResponse.observe(
                                 viewLifecycleOwner,
                                 ContestResponseObserver2(this, 1)
                             )

@@ -112,7 +112,7 @@ class QuizContestObserver(val fragment: ContestListFragment, val kind: Int) : Ob
                                     // With at least one checked option the quiz is treated as
                                     // submitted; otherwise the checked options are counted to show
                                     // how many remain.
-                                    if (fragment.hasCheckedOption(fragment.quizItems!!)) {
+                                    if (fragment.isOptionChecked(fragment.quizItems!!)) {
                                         fragment.binding?.timeText?.visibility = View.VISIBLE
                                         if (fragment.contestType.equals(ContestStatus.ENDED.toString(), true)) {
                                             fragment.binding?.bottomLayout?.visibility = View.VISIBLE
@@ -161,7 +161,7 @@ class QuizContestObserver(val fragment: ContestListFragment, val kind: Int) : Ob
                                     when {
                                         fragment.selectedContest?.isWinnerDeclared == 1 -> fragment.binding?.bottomLayout?.visibility =
                                             View.GONE
-                                        fragment.hasCheckedOption(quizzes).not() -> fragment.binding?.bottomLayout?.visibility =
+                                        fragment.isOptionChecked(quizzes).not() -> fragment.binding?.bottomLayout?.visibility =
                                             View.GONE
                                         else -> fragment.binding?.bottomLayout?.visibility = View.VISIBLE
                                     }
@@ -182,9 +182,9 @@ class QuizContestObserver(val fragment: ContestListFragment, val kind: Int) : Ob
                                                 )
                                             )
                                             // hostContext must be non-null here, or the !! throws.
-                                            cornerRadius = fragment.hostContext?.resources!!.getDimension(R.dimen._5sdp)
+                                            cornerRadius = fragment.appContext?.resources!!.getDimension(R.dimen._5sdp)
                                             setStroke(
-                                                fragment.hostContext?.resources!!.getDimension(R.dimen._1sdp).toInt(),
+                                                fragment.appContext?.resources!!.getDimension(R.dimen._1sdp).toInt(),
                                                 ThemeColors.resolveColor(
                                                     fragment.requireContext(), fragment.getString(R.string.ACCENT_COLOR)
                                                 )
@@ -209,7 +209,7 @@ class QuizContestObserver(val fragment: ContestListFragment, val kind: Int) : Ob
                                             // If nothing is checked the action stays visible; once
                                             // something is checked it is kept but disabled and
                                             // dimmed.
-                                            if (!fragment.hasCheckedOption(quizzesList)) {
+                                            if (!fragment.isOptionChecked(quizzesList)) {
                                                 fragment.binding?.locationText?.visibility = View.VISIBLE
                                             } else {
                                                 fragment.binding?.locationText?.isEnabled = false

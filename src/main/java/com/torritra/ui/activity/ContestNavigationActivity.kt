@@ -42,6 +42,9 @@ class ContestNavigationActivity : ContestBaseActivity<ActivityHeaderBinding>("Co
     var loginResponse: LoginResponse? = null
 
     private var contestItem: ContestListItem? = null
+
+    /** The toolbar's height once laid out (ContestLayoutListener). */
+    var toolbarHeight: Int = 0
     private val optionsViewModel: ContestOptionsViewModel by viewModels()
     private var contestIndex: Int = DEFAULT_VALUE
 

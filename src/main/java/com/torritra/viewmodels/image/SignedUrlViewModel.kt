@@ -23,7 +23,7 @@ import app.upload.SignedUrlProvider.SignedUrlResult
  */
 class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlProvider) : ViewModel() {
 
-    private val disposables: a_2 = a_2(0)
+    val disposables: a_2 = a_2(0)
 
     @JvmField val isLoading: s_2<Boolean> = s_2<Boolean>()
     @JvmField val signedUrlResponse: s_2<CommonResponse<SignedUrlResponse>> = s_2<CommonResponse<SignedUrlResponse>>()

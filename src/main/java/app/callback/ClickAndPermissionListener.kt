@@ -1,0 +1,14 @@
+package app.callback
+
+/**
+ * What the gallery strip (GalleryAdapter) tells its screen: a photo or video was picked from the
+ * strip (its content URI), the first cell (the camera) or the last one (the device's gallery) was
+ * tapped. The screen asks for the permissions these need.
+ */
+interface ClickAndPermissionListener {
+    fun onMediaPicked(contentUri: String)
+
+    fun onCameraClicked()
+
+    fun onGalleryClicked()
+}
