@@ -7,3 +7,16 @@ package app.callback
  * keeps one). Written from its callers, which call none of its members.
  */
 interface ClickAndPermissionListener
+
+/**
+ * What the gallery strip (GalleryAdapter) tells its screen: a photo or video was picked from the
+ * strip (its content URI), the first cell (the camera) or the last one (the device's gallery) was
+ * tapped. The screen asks for the permissions these need.
+ */
+interface ClickAndPermissionListener {
+    fun onMediaPicked(contentUri: String)
+
+    fun onCameraClicked()
+
+    fun onGalleryClicked()
+}
