@@ -81,7 +81,11 @@ final class SessionEndpoints implements StandInServer.Endpoints {
         JsonArray selectable = new JsonArray();
         dates.forEach(selectable::add);
         reply.add("selectableDates", selectable);
-        reply.addProperty("selectedDate", date == null ? "" : date);
+        // The day the app's date strip marks: the one asked for, else today or the first day.
+        String today = day(now);
+        String selected = date != null && !date.isEmpty() && !date.equalsIgnoreCase("ALL") ? date
+                : dates.contains(today) ? today : dates.isEmpty() ? "" : dates.first();
+        reply.addProperty("selectedDate", selected);
         reply.add("agenda", agenda);
         reply.add("liveAgenda", live);
         reply.addProperty("isSendLiveAgenda", live.isEmpty() ? "NO" : "YES");

@@ -26,7 +26,7 @@ import com.torritra.utils.BottomSheetViewPager;
 
 /**
  * Holds the tabbed screen's views. Many of the constructor's arguments, such as appBar,
- * coordinator, bottomSheetPager, the three icon rows, statsTabLayout, gStatusText, viewStatusText
+ * coordinator, bottomSheetPager, the three icon rows, statsTabLayout, viewStatusText
  * and viewPager2, are accepted but not stored.
  */
 public abstract class TabbedScreenBinding extends ViewDataBinding {
@@ -70,6 +70,8 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
     public final CustomThemeTabLayout tabLayout;
     @NonNull
     public final View shadowView;
+    @NonNull
+    public final AppCompatTextView gStatusText;
     @NonNull
     public final CustomThemeTextView titleText;
     @NonNull
@@ -124,6 +126,7 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
         this.toggleSwitch = toggleSwitch;
         this.tabLayout = tabLayout;
         this.shadowView = shadowView;
+        this.gStatusText = gStatusText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.countText = countText;

@@ -63,8 +63,8 @@ public final class AgendaObserver implements Observer {
                 // A response that carries an error skips all layout work and only shows that
                 // error, so the views keep their earlier visibility.
                 if (commonResponse.getError() == null) {
-                    agendaSessionFragment.getBinding().contentLayout.setVisibility(0);
-                    agendaSessionFragment.getBinding().headerLayout.setVisibility(0);
+                    agendaSessionFragment.getBinding().leftPanel.setVisibility(0);
+                    agendaSessionFragment.getBinding().toolbarContainer.setVisibility(0);
                     Success agendaSuccess = commonResponse.getSuccess();
                     SessionResponse agendaData;
                     // The agenda is read once only to decide whether sorting is needed; null
@@ -78,7 +78,7 @@ public final class AgendaObserver implements Observer {
                         // The sorted list is a separate list from getAgenda's result and is
                         // written back through setAgenda, so later reads of getAgenda see the
                         // sorted order.
-                        List sortedAgenda = (success == null || (data = (SessionResponse) success.getData()) == null || (unsortedAgenda = data.getAgenda()) == null) ? null : kotlin.collections.j_2.y(unsortedAgenda, new AgendaPositionComparator<>());
+                        List sortedAgenda = (success == null || (data = (SessionResponse) success.getData()) == null || (unsortedAgenda = data.getAgenda()) == null) ? null : kotlin.collections.j_2.y(unsortedAgenda, new AgendaPositionComparator());
 
                         Success targetSuccess = commonResponse.getSuccess();
                         SessionResponse sessionData = targetSuccess == null ? null : (SessionResponse) targetSuccess.getData();
@@ -96,19 +96,19 @@ public final class AgendaObserver implements Observer {
                         // ignored; any other value hides the strip unless the fragment is not in
                         // all-dates mode.
                         if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "NO", true)) {
-                            agendaSessionFragment.getBinding().dateScrollView.setVisibility(0);
+                            agendaSessionFragment.getBinding().chipScroll.setVisibility(0);
                             // With no selectable dates the date row and divider are hidden. The
                             // filter row then stays visible only while a track, speaker or tag
                             // filter is active, so the user can clear it.
                             if (sessionResponse.getSelectableDates() == null || sessionResponse.getSelectableDates().isEmpty()) {
-                                agendaSessionFragment.getBinding().dateDivider.setVisibility(8);
-                                agendaSessionFragment.getBinding().dateScrollView.setVisibility(8);
+                                agendaSessionFragment.getBinding().dividerLine.setVisibility(8);
+                                agendaSessionFragment.getBinding().chipScroll.setVisibility(8);
                                 if (agendaSessionFragment.selectedTrackIds.isEmpty() && agendaSessionFragment.selectedSpeakerIds.isEmpty() && agendaSessionFragment.selectedFeedTags.isEmpty()) {
-                                    agendaSessionFragment.getBinding().filterLayout.setVisibility(8);
+                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(8);
                                 } else {
-                                    agendaSessionFragment.getBinding().filterLayout.setVisibility(0);
+                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
                                     if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
-                                        TextView emptyTextView = agendaSessionFragment.getBinding().emptyText;
+                                        TextView emptyTextView = agendaSessionFragment.getBinding().countText;
                                         Context contextToPass = agendaSessionFragment.getContextToPass();
                                         Object[] labelArgs = new Object[1];
                                         FragmentActivity labelActivity = agendaSessionFragment.requireActivity();
@@ -119,7 +119,7 @@ public final class AgendaObserver implements Observer {
                             } else {
                                 // The strip is rebuilt from scratch on each update, so old buttons
                                 // are removed before the new ones are added.
-                                agendaSessionFragment.getBinding().dateContainer.removeAllViews();
+                                agendaSessionFragment.getBinding().sortGroup.removeAllViews();
                                 List<String> selectableDates = sessionResponse.getSelectableDates();
                                 String selectedDate = sessionResponse.getSelectedDate();
                                 int index = 0;
@@ -239,7 +239,7 @@ public final class AgendaObserver implements Observer {
                                     // midnight of that day.
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
 
-                                    simpleDateFormat.setTimeZone(dateTimeHelper.getLocalTimeZone2(dateContext));
+                                    simpleDateFormat.setTimeZone(dateTimeHelper.getLocalTimeZone(dateContext));
                                     long time;
                                     try {
                                         // A date that does not parse is rethrown unchecked and
@@ -286,7 +286,7 @@ public final class AgendaObserver implements Observer {
                                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
                                     layoutParams.setMargins(6, 0, 6, 0);
                                     radioButton.setLayoutParams(layoutParams);
-                                    agendaSessionFragment.getBinding().dateContainer.addView(radioButton);
+                                    agendaSessionFragment.getBinding().sortGroup.addView(radioButton);
                                     index = nextIndex;
                                 }
                                 // If the selected date is not in the list, indexOf is -1,
@@ -295,12 +295,12 @@ public final class AgendaObserver implements Observer {
                                 System.out.println(h1.b_2.o("Session - Horizontal scroll view position - ", indexOf));
                                 // The container's parent is asked to give focus to the selected
                                 // child, which scrolls it into view.
-                                agendaSessionFragment.getBinding().dateContainer.getChildAt(indexOf).getParent().requestChildFocus(agendaSessionFragment.getBinding().dateContainer.getChildAt(indexOf), agendaSessionFragment.getBinding().dateContainer.getChildAt(indexOf));
-                                agendaSessionFragment.getBinding().dateDivider.setVisibility(0);
-                                agendaSessionFragment.getBinding().filterLayout.setVisibility(0);
+                                agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf).getParent().requestChildFocus(agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf), agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf));
+                                agendaSessionFragment.getBinding().dividerLine.setVisibility(0);
+                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
                             }
                         } else {
-                            agendaSessionFragment.getBinding().dateScrollView.setVisibility(8);
+                            agendaSessionFragment.getBinding().chipScroll.setVisibility(8);
                         }
                     }
                     agendaState:
@@ -308,58 +308,58 @@ public final class AgendaObserver implements Observer {
                         // This case uses a case-insensitive "YES" match and shows the live agenda.
                         // Any other value falls through to the normal agenda.
                         if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "YES", true)) {
-                            agendaSessionFragment.getBinding().dateDivider.setVisibility(8);
+                            agendaSessionFragment.getBinding().dividerLine.setVisibility(8);
                             if (agendaSessionFragment.requireActivity() instanceof ViewAllNavigationActivity) {
-                                agendaSessionFragment.getBinding().filterLayout.setVisibility(0);
+                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
                             }
                             if (sessionResponse.getLiveAgenda() != null && !sessionResponse.getLiveAgenda().isEmpty()) {
                                 agendaSessionFragment.populateTabs(sessionResponse.getLiveAgenda(), agendaSessionFragment.sendLiveAgenda);
-                                agendaSessionFragment.getBinding().emptyLayout.setVisibility(8);
-                                agendaSessionFragment.getBinding().sessionLayout.setVisibility(0);
-                                agendaSessionFragment.getBinding().sessionTabLayout.setVisibility(0);
+                                agendaSessionFragment.getBinding().bottomBar.setVisibility(8);
+                                agendaSessionFragment.getBinding().viewPager.setVisibility(0);
+                                agendaSessionFragment.getBinding().tabLayout.setVisibility(0);
                             } else {
-                                agendaSessionFragment.getBinding().emptyLayout.setVisibility(0);
+                                agendaSessionFragment.getBinding().bottomBar.setVisibility(0);
                                 if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
-                                    TextView emptyTextView = agendaSessionFragment.getBinding().emptyText;
+                                    TextView emptyTextView = agendaSessionFragment.getBinding().countText;
                                     Context contextToPass = agendaSessionFragment.getContextToPass();
                                     Object[] labelArgs = new Object[1];
                                     FragmentActivity labelActivity = agendaSessionFragment.requireActivity();
                                     labelArgs[0] = ((BaseBindingActivity) labelActivity).getMobileTabLabel("AGENDA");
                                     emptyTextView.setText(contextToPass.getString(R.string.NO_LOUNGE_AVAILABLE, labelArgs));
                                 }
-                                agendaSessionFragment.getBinding().sessionLayout.setVisibility(8);
-                                agendaSessionFragment.getBinding().sessionTabLayout.setVisibility(8);
+                                agendaSessionFragment.getBinding().viewPager.setVisibility(8);
+                                agendaSessionFragment.getBinding().tabLayout.setVisibility(8);
                             }
                             // The tab row is hidden after either outcome, so it never shows in
                             // live mode, even after populateTabs has run.
-                            agendaSessionFragment.getBinding().sessionTabLayout.setVisibility(8);
+                            agendaSessionFragment.getBinding().tabLayout.setVisibility(8);
                         } else {
                             if (sessionResponse.getAgenda() != null) {
                                 Collection currentAgenda = sessionResponse.getAgenda();
                                 h1.b_2.f(currentAgenda);
                                 if (!currentAgenda.isEmpty()) {
-                                    agendaSessionFragment.getBinding().sessionTabLayout.setVisibility(0);
+                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(0);
                                     agendaSessionFragment.populateTabs(sessionResponse.getAgenda(), agendaSessionFragment.sendLiveAgenda);
-                                    agendaSessionFragment.getBinding().emptyLayout.setVisibility(8);
-                                    agendaSessionFragment.getBinding().sessionLayout.setVisibility(0);
-                                    agendaSessionFragment.getBinding().sessionTabLayout.setVisibility(0);
+                                    agendaSessionFragment.getBinding().bottomBar.setVisibility(8);
+                                    agendaSessionFragment.getBinding().viewPager.setVisibility(0);
+                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(0);
                                     // Leaving the labelled block skips the empty-state code that
                                     // follows.
                                     break agendaState;
                                 }
                             }
                             // This point is reached when the agenda is either null or empty.
-                            agendaSessionFragment.getBinding().emptyLayout.setVisibility(0);
+                            agendaSessionFragment.getBinding().bottomBar.setVisibility(0);
                             if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
-                                TextView emptyTextView = agendaSessionFragment.getBinding().emptyText;
+                                TextView emptyTextView = agendaSessionFragment.getBinding().countText;
                                 Context contextToPass = agendaSessionFragment.getContextToPass();
                                 Object[] labelArgs = new Object[1];
                                 FragmentActivity labelActivity = agendaSessionFragment.requireActivity();
                                 labelArgs[0] = ((BaseBindingActivity) labelActivity).getMobileTabLabel("AGENDA");
                                 emptyTextView.setText(contextToPass.getString(R.string.NO_LOUNGE_AVAILABLE, labelArgs));
                             }
-                            agendaSessionFragment.getBinding().sessionLayout.setVisibility(8);
-                            agendaSessionFragment.getBinding().sessionTabLayout.setVisibility(8);
+                            agendaSessionFragment.getBinding().viewPager.setVisibility(8);
+                            agendaSessionFragment.getBinding().tabLayout.setVisibility(8);
                         }
                     }
                     // The loader is hidden only on a successful response and only inside these two

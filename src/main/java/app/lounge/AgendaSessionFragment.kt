@@ -39,11 +39,8 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import app.databinding.TabbedScreenBinding
 import app.response.BaseBindingActivity
 import app.response.ErrorMessageGetter
-import app.response.ResponseObserver2
 import app.adapters.TabsPagerAdapter
 import app.sheets.FilterBottomSheetFragment
-import app.ui.listeners.TimeFormatToggleListener
-import app.search.SearchTypeCheckedListener
 import app.touch.NetworkUtils
 import app.model.Label
 import app.util2.AppUtils
@@ -55,22 +52,24 @@ import eventconfig.EventConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Timer
 
 class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
 
-    private lateinit var fragmentLayoutBinding: TabbedScreenBinding
+    lateinit var fragmentLayoutBinding: TabbedScreenBinding
     private lateinit var contextToPass: Context
+    @JvmField
     var searchQuery: String = ""
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     lateinit var trackAndAgendaStack: HashMap<String, MutableList<AgendaItemItem?>>
     var fragmentsWithTitles: ArrayList<FragmentWithTitle> = ArrayList()
-    var pagerAdapter: TabsPagerAdapter? = null
+    internal var pagerAdapter: TabsPagerAdapter? = null
 
     lateinit var trackList: ArrayList<String>
     var isObservingTracks: Boolean = false
+    @JvmField
     var isAllDates: Boolean = true
     var showLive: Boolean = false
     var allFiltersLoaded = false
@@ -81,20 +80,28 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
     private val sessionViewModel: SessionViewModel by viewModels()
     private val stateCallViewModel: StateCallViewModel by viewModels()
 
+    @JvmField
     var sendLiveAgenda: String = "NO"
 
+    @JvmField
     var selectedRadioId: Int = 0
 
+    @JvmField
     var selectedTrackIds: ArrayList<String> = ArrayList()
+    @JvmField
     var selectedSpeakerIds: ArrayList<String> = ArrayList()
+    @JvmField
     var selectedFeedTags: ArrayList<String> = ArrayList()
 
     var feedTags: ArrayList<Tags> = ArrayList()
     var trackTags: ArrayList<Tags> = ArrayList()
     var speakerTags: ArrayList<Tags> = ArrayList()
 
+    @JvmField
     var tracksLoaded = false
+    @JvmField
     var feedLoaded = false
+    @JvmField
     var speakersLoaded = false
 
     val binding: TabbedScreenBinding
@@ -217,7 +224,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
             requireActivity(),
             requireContext(),
             "AGENDA",
-            binding.sponsorAdBanner.viewpagersponsoredBanner, refreshTimer
+            binding.listHeader.pager, refreshTimer
         )
 
 
@@ -255,7 +262,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
         binding.logoImage.setOnClickListener(this)
         binding.backImage.setOnClickListener(this)
         // The toggle switch drives the live-agenda mode through its listener.
-        binding.toggleSwitch.setOnCheckedChangeListener(TimeFormatToggleListener(this))
+        binding.toggleSwitch.setOnCheckedChangeListener(AgendaLiveToggleListener(this))
 
         // The toggle is checked only after its listener is attached, so this change reaches
         // `TimeFormatToggleListener`.
@@ -265,17 +272,17 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
 
         // Sort selection changes are handled by `SearchTypeCheckedListener`, which receives this
         // fragment.
-        binding.sortGroup.setOnCheckedChangeListener(SearchTypeCheckedListener(this))
+        binding.sortGroup.setOnCheckedChangeListener(AgendaDateCheckedListener(this))
 
         bottomSheetBehavior =
-            BottomSheetBehavior.from(binding.bottomSheetDrawer)
+            BottomSheetBehavior.from(binding.headerContainer)
 
         // Adjust layout parameters
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
 
         // The notch strip is fixed at the `_10dp` dimension, and the same height is passed to the
         // slide listener.
-        binding.relNotch.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.emptyContainer.updateLayoutParams<ViewGroup.LayoutParams> {
             height = notchHeight
         }
 
@@ -297,7 +304,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
             0
         )
 
-        binding.statusText.background = ViewUtils.createRoundedBackground(
+        binding.gStatusText.background = ViewUtils.createRoundedBackground(
             ContextCompat.getColor(requireContext(), R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
             0,
@@ -329,7 +336,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
 
         // The drawer's minimum height equals the peek height, so a peeking sheet is never shorter
         // than its peek.
-        binding.bottomSheetDrawer.minimumHeight = peekHeight
+        binding.headerContainer.minimumHeight = peekHeight
         bottomSheetBehavior.apply {
             setPeekHeight(peekHeight)
             // The sheet starts hidden, whatever peek height was just set.
@@ -355,9 +362,9 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
         // The text search is always sent empty. The argument named `searchQuery` travels as
         // `trackDate` instead.
         request.search = ""
-        request.sendLiveAgenda = sendLiveAgenda
+        request.isSendLiveAgenda = sendLiveAgenda
         request.time_zone =
-            SecurePrefs.getPrefValue(requireContext(), "TimeZoneName_" + EventConfig.prefKeySuffix, "")
+            SecurePrefs.getInstance(requireContext())?.getString("TimeZoneName_" + EventConfig.eventId, "") ?: ""
         request.trackDate = searchQuery
         // The last requested live flag is stored on the fragment; the parameter of the same name
         // shadows this field.
@@ -450,7 +457,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                 )
                 // A follow-up runs 200 ms later on the main thread, after the three requests have
                 // been issued.
-                Handler(Looper.getMainLooper()).postDelayed(FilterDelayRunnable(this), 200)
+                Handler(Looper.getMainLooper()).postDelayed(AgendaFilterEnableTask(this), 200)
             }
 
         }
@@ -478,7 +485,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                     sessionFilterViewModel.sessionFilterResultLiveData
                         .observe(
                             viewLifecycleOwner,
-                            SessionFilterTypedObserver(this@AgendaSessionFragment, type, 1)
+                            TypedResponseObserver(this@AgendaSessionFragment, type, 1)
                         )
 
                     sessionFilterViewModel.sessionFilterResultErrorLiveData
@@ -491,12 +498,12 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                 "TRACKS" -> {
                     sessionFilterViewModel.sessionFilterLiveData.observe(
                         viewLifecycleOwner,
-                        SessionFilterTypedObserver(this@AgendaSessionFragment, type, 0)
+                        TypedResponseObserver(this@AgendaSessionFragment, type, 0)
                     )
 
                     sessionFilterViewModel.sessionFilterErrorLiveData.observe(
                         viewLifecycleOwner,
-                        ResponseObserver2(this)
+                        AgendaTracksErrorObserver(this)
                     )
 
                 }
@@ -505,7 +512,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                     sessionFilterViewModel.sessionFilterSecondLiveData
                         .observe(
                             viewLifecycleOwner,
-                            SessionFilterTypedObserver(
+                            TypedResponseObserver(
                                 this@AgendaSessionFragment,
                                 type,
                                 2
@@ -540,8 +547,8 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                 for (i in data.tags!!.indices) {
                     trackTags.add(
                         Tags(
-                            isChecked = selectedTrackIds.contains(data.tags!![i]!!.id!!),
-                            name = data.tags!![i]!!.name!!,
+                            isSelected = selectedTrackIds.contains(data.tags!![i]!!.id!!),
+                            title = data.tags!![i]!!.name!!,
                             id = data.tags!![i]!!.id!!
                         )
                     )
@@ -555,8 +562,8 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                 for (i in data.tags!!.indices) {
                     feedTags.add(
                         Tags(
-                            isChecked = selectedFeedTags.contains(data.tags!![i]!!.name!!),
-                            name = data.tags!![i]!!.name!!,
+                            isSelected = selectedFeedTags.contains(data.tags!![i]!!.name!!),
+                            title = data.tags!![i]!!.name!!,
                             id = data.tags!![i]!!.id!!
                         )
                     )
@@ -570,10 +577,10 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                 for (i in data.tags!!.indices) {
                     speakerTags.add(
                         Tags(
-                            isChecked = selectedSpeakerIds.contains(data.tags!![i]!!.id!!),
-                            name = data.tags!![i]!!.name!!,
+                            isSelected = selectedSpeakerIds.contains(data.tags!![i]!!.id!!),
+                            title = data.tags!![i]!!.name!!,
                             id = data.tags!![i]!!.id!!,
-                            profileImg = data.tags!![i]!!.profileImg!!
+                            speakerProfile = data.tags!![i]!!.profileImg!!
                         )
                     )
                 }
@@ -599,12 +606,12 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                 // The sheet reports selections back through the four listeners, each holding this
                 // fragment.
                 val agendaFilterFragment = FilterBottomSheetFragment(
-                    from = AgendaSessionFragment::class.java.simpleName,
-                    tagSelectionListener = TagSelectionListener(this),
-                    categorySelectionListener = CategorySelectionListener(this),
-                    listSelectionListener = ListSelectionListener(this),
-                    selectionChangeListener = SelectionChangeListener(this),
-                    ActionType = "SESSION_TRACKS"
+                    AgendaSessionFragment::class.java.simpleName,
+                    TagSelectionListener(this),
+                    CategorySelectionListener(this),
+                    ListSelectionListener(this),
+                    SelectionChangeListener(this),
+                    "SESSION_TRACKS"
                 )
 
                 // The badge count adds up every selected filter. For example, 2 tracks, 1 speaker
@@ -670,7 +677,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
         }
 
         for (i in trackList.indices) {
-            val fragment = AgendaSessionFragmentTrackFragment()
+            val fragment = SessionAgendaFragment()
             val bundle = Bundle()
             bundle.putString("AgendaTrack", trackList[i])
             // Every tab receives the whole map. Each one is told which key to use through
@@ -739,6 +746,12 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                 0
             )
         }
+    }
+
+    companion object {
+        /** Read by the agenda's observers, which never use it. */
+        @JvmField
+        val DEFAULT_POSITION = 0
     }
 
 }

@@ -7,15 +7,15 @@ import androidx.lifecycle.Observer;
 import app.util2.AppUtils;
 
 /**
- * Observes Error values for a SheetFragment; kind 0 shows the message, while other kinds first
+ * Observes Error values for an AgendaSessionFragment; kind 0 shows the message, while other kinds first
  * mark speakers as loaded and then handle the error.
  */
 public final class ErrorObserver implements Observer {
 
-    public final SheetFragment fragment;
+    public final AgendaSessionFragment fragment;
     public final int kind;
 
-    public ErrorObserver(SheetFragment sheetFragment, int i) {
+    public ErrorObserver(AgendaSessionFragment sheetFragment, int i) {
         this.kind = i;
         this.fragment = sheetFragment;
     }
@@ -27,7 +27,7 @@ public final class ErrorObserver implements Observer {
         com.torritra.models.error.Error response = (com.torritra.models.error.Error) obj;
         switch (kind) {
             case 0:
-                int i = SheetFragment.DEFAULT_POSITION;
+                int i = AgendaSessionFragment.DEFAULT_POSITION;
                 h1.b_2.h(fragment, "this$0");
                 // A null error is ignored; a null message is sent as "".
                 if (response != null) {
@@ -43,9 +43,9 @@ public final class ErrorObserver implements Observer {
                 }
                 return;
             default:
-                int i2 = SheetFragment.DEFAULT_POSITION;
+                int i2 = AgendaSessionFragment.DEFAULT_POSITION;
                 h1.b_2.h(fragment, "this$0");
-                ((SheetFragment) fragment).speakersLoaded = true;
+                ((AgendaSessionFragment) fragment).speakersLoaded = true;
                 if (response != null) {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = fragment.requireActivity();

@@ -11,14 +11,14 @@ import app.sheets.FilterBottomSheetFragment
 class SelectionChangeListener(val fragment: AgendaSessionFragment) : FilterBottomSheetFragment.OnResetListener {
     override fun onReset() {
         if (fragment.selectedTrackIds.size + fragment.selectedSpeakerIds.size + fragment.selectedFeedTags.size > 0) {
-            fragment.binding.filterCountLayout.visibility = View.VISIBLE
+            fragment.binding.rightPanel.visibility = View.VISIBLE
         } else {
-            fragment.binding.filterCountLayout.visibility = View.GONE
+            fragment.binding.rightPanel.visibility = View.GONE
         }
-        fragment.binding.filterCountText.text = (fragment.selectedTrackIds.size + fragment.selectedSpeakerIds.size + fragment.selectedFeedTags.size).toString()
+        fragment.binding.titleText.text = (fragment.selectedTrackIds.size + fragment.selectedSpeakerIds.size + fragment.selectedFeedTags.size).toString()
         fragment.selectedRadioId = 0
         fragment.sendLiveAgenda = "NO"
-        fragment.binding.liveSwitch.isChecked = false
+        fragment.binding.toggleSwitch.isChecked = false
         fragment.fetchAgenda("", "NO")
     }
 }

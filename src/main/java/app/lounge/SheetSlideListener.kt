@@ -4,16 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class SheetSlideListener(val fragment: SheetHostFragment, val maxHeight: Int) : BottomSheetBehavior.BottomSheetCallback() {
+class SheetSlideListener(val fragment: AgendaSessionFragment, val maxHeight: Int) : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(bottomSheet: View, offset: Float) {
             println("Sliding offset = $offset")
             // Only non-negative offsets (expanding) fade the backdrop and shrink the notch; at
             // offset 0 the notch is 2 × maxHeight tall, at 1 it is 0.
             if (offset in 0.0..1.0) {
-                fragment.fragmentLayoutBinding.backdrop.alpha = offset
-                val paramsLP: ViewGroup.LayoutParams = fragment.fragmentLayoutBinding.relNotch.layoutParams
+                fragment.fragmentLayoutBinding.footerView.alpha = offset
+                val paramsLP: ViewGroup.LayoutParams = fragment.fragmentLayoutBinding.emptyContainer.layoutParams
                 paramsLP.height = ((1 - offset) * 2 * maxHeight).toInt()
-                fragment.fragmentLayoutBinding.relNotch.layoutParams = paramsLP
+                fragment.fragmentLayoutBinding.emptyContainer.layoutParams = paramsLP
             }
             // Negative offsets (sliding toward hidden) fade the bottom bar, e.g. -0.25 gives alpha
             // 0.75; otherwise it stays fully opaque.

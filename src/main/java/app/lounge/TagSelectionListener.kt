@@ -8,7 +8,7 @@ class TagSelectionListener(private val owner: AgendaSessionFragment) : FilterBot
          * Replaces the selection rather than merging into it, and null entries are kept as they
          * are.
          */
-        override fun onCategoriesChanged(tagSelectedList: ArrayList<String?>) {
+        override fun onCategoriesChanged(tagSelectedList: ArrayList<String>) {
             owner.selectedTrackIds.clear()
             owner.selectedTrackIds.addAll(tagSelectedList)
         }

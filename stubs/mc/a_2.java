@@ -1,0 +1,14 @@
+package mc;
+
+/**
+ * Stand-in for the shrunk name `mc.a_2`: Kotlin's CollectionsKt helpers that the app's build
+ * inlined (m: throwIndexOverflow, the failure of an indexed loop whose counter overflows).
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void m() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}
