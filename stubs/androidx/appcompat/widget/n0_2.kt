@@ -2,18 +2,23 @@
  * Stand-in for the app's own delayed actions that its build moved into a library package under
  * the shrunk name androidx.appcompat.widget.n0_2 (a Runnable made with the screen or view holder
  * it acts on and posted with a delay); written from its callers. The single-device alert's:
- * after the stored tokens are cleared, end the account's sessions on the other devices.
+ * after the stored tokens are cleared, end the account's sessions on the other devices; a
+ * my-schedule session row's: take taps again after its sheet opened.
  */
 package androidx.appcompat.widget
 
+import androidx.recyclerview.widget.RecyclerView
 import app.sheets.SingleDeviceAlertSheet
 
 class n0_2 private constructor(private val kind: Int, private val owner: Any) : Runnable {
 
     constructor(sheet: SingleDeviceAlertSheet) : this(0, sheet)
 
+    constructor(holder: RecyclerView.ViewHolder) : this(1, holder)
+
     override fun run() {
         when (kind) {
+            1 -> (owner as RecyclerView.ViewHolder).itemView.isEnabled = true
             else -> (owner as SingleDeviceAlertSheet).logoutOtherDevices()
         }
     }

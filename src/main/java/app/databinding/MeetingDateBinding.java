@@ -76,4 +76,8 @@ public class MeetingDateBinding extends TitleBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static MeetingDateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.item_my_schedule_meeting_date, root, attachToRoot);
+    }
 }

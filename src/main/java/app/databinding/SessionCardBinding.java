@@ -96,4 +96,8 @@ public class SessionCardBinding extends CardListBinding2 {
          return;
       }
    }
+
+   public static SessionCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.torritra.dartmouthfest.R.layout.item_my_schedule_sessions_list, root, attachToRoot);
+   }
 }

@@ -49,6 +49,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         EventSelectListener,
         app.sheets.MeritScanSheetEntryPoint,
         app.bookmarks.InjectorP,
+        app.schedule.ui.MySessionInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -135,6 +136,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.bookmarks.TicketInvoiceFragment ticketInvoiceFragment) {
         // The tickets and invoices section has no injected fields.
+    }
+
+    @Override
+    public void injectMySession(app.schedule.ui.MySessionFragment mySessionFragment) {
+        // The my-schedule sessions tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

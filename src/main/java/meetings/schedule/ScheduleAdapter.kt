@@ -15,13 +15,11 @@ import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.mysession.ScheduleAgendaItem
 
-import html.HtmlTextUtils
 
 import app.adapters.SpeakersAdapter
 import app.adapters.SessionListAdapter
-import app.databinding.ItemMyScheduleMeetingDateBinding
-import app.databinding.ItemMyScheduleSessionsListBinding
-import app.feed.ClickHandler
+import app.databinding.MeetingDateBinding as ItemMyScheduleMeetingDateBinding
+import app.databinding.SessionCardBinding as ItemMyScheduleSessionsListBinding
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
 
@@ -74,7 +72,7 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
         if (agendaItem != null) {
             val sessionViewHolder = holder as SessionViewHolder
             if (agendaItem.name != null && agendaItem.name.isNotEmpty()) {
-                sessionViewHolder.binding.actionView.text = HtmlTextUtils.fromHtml(agendaItem.name.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                sessionViewHolder.binding.actionView.text = HtmlCompat.fromHtml(agendaItem.name.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
             }
 
             if (agendaItem.startTimeMilli != null && agendaItem.endTimeMilli != null) {
@@ -95,10 +93,10 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
 
             // The first row always shows its date header; later rows show it only when the date
             // differs from the row before.
-            if (sessionViewHolder.e() == 0) {
+            if (sessionViewHolder.adapterPosition == 0) {
                 sessionViewHolder.binding.titleView.visibility = View.VISIBLE
             } else {
-                val prevIndex: Int = sessionViewHolder.e() - 1
+                val prevIndex: Int = sessionViewHolder.adapterPosition - 1
                 val previousSession = myScheduleSessionList.get(prevIndex)
                 var previousTime: String? = null
                 if (previousSession != null) {
@@ -118,8 +116,8 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
 
             if (agendaItem.agendaImage != null && agendaItem.agendaImage.isNotEmpty()) {
                 val imageUrl = Store.imageBaseUrl + "sessionbanner/" + EventConfig.eventKey + "/" + agendaItem.agendaImage
-                AppUtils.loadImage(context, sessionViewHolder.binding.imgSession, null, imageUrl, "")
-                sessionViewHolder.binding.imgSession.visibility = View.VISIBLE
+                AppUtils.loadImage(context, sessionViewHolder.binding.imageView, null, imageUrl, "")
+                sessionViewHolder.binding.imageView.visibility = View.VISIBLE
 
                 // Sessions with a banner image hide the timer views; only rows without an image
                 // show them.
@@ -127,7 +125,7 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
             } else {
                 bindSessionTime(agendaItem, sessionViewHolder.binding, true)
 
-                sessionViewHolder.binding.imgSession.visibility = View.GONE
+                sessionViewHolder.binding.imageView.visibility = View.GONE
             }
 
             // Setting up speakers if present
@@ -140,7 +138,7 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
 
 
                 val speakerListAdapter = SpeakersAdapter(
-                    activity, context, emptyList,
+                    activity!!, context, emptyList,
                     agendaItem.speakers, SessionListAdapter::class.java.simpleName,
                     emptyList, NoOpTeamMemberListener())
                 sessionViewHolder.binding.recyclerView.setAdapter(speakerListAdapter)
@@ -151,7 +149,7 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
 
         }
         // Set on every bind because holders are reused and the position changes.
-        holder.itemView.setOnClickListener(ClickHandler(this, position, holder))
+        holder.itemView.setOnClickListener(MyScheduleRowClickListener(this, position, holder))
     }
 
     /**
@@ -186,13 +184,13 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
             if (Date().time > agendaItem.startTimeMilli.toLong() &&
                 com.facebook.login.a_2.a() > agendaItem.endTimeMilli.toLong()
             ) {
-                binding.txtSessionTimerHeading.text =
+                binding.dividerView.text =
                     activity!!.resources.getText(R.string.SESSION_ENDED)
-                binding.txtSessionLive.visibility = View.GONE
-                binding.txtSessionTimer.visibility = View.GONE
+                binding.labelView.visibility = View.GONE
+                binding.countView.visibility = View.GONE
             // Session is yet to start, so count down to its start time
             } else if (agendaItem.startTimeMilli.toLong() > com.facebook.login.a_2.a()) {
-                binding.txtSessionTimerHeading.text =
+                binding.dividerView.text =
                     activity!!.resources.getText(R.string.SESSION_WILL_START_IN)
                 val startTime = agendaItem.startTimeMilli.toLong()
                 val now = Calendar.getInstance().time
@@ -201,37 +199,37 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
                 // countdown ticking once per second.
                 timeLeft.element = startTime - now.time
                 SessionCountDownTimer(
-                    binding.txtSessionTimer,
+                    binding.countView,
                     this,
-                    binding.txtSessionTimerHeading,
-                    binding.txtSessionLive,
+                    binding.dividerView,
+                    binding.labelView,
                     timeLeft
                 ).start()
-                binding.txtSessionLive.visibility = View.GONE
-                binding.txtSessionTimer.visibility = View.VISIBLE
+                binding.labelView.visibility = View.GONE
+                binding.countView.visibility = View.VISIBLE
             // Check if current time is after start meeting time but before end meeting time i.e., session is going on
             } else if (agendaItem.startTimeMilli.toLong() <= com.facebook.login.a_2.a() &&
                 com.facebook.login.a_2.a() <= agendaItem.endTimeMilli.toLong()
             ) {
-                binding.txtSessionTimerHeading.text =
+                binding.dividerView.text =
                     activity!!.resources.getText(R.string.SESSION_STARTED)
-                binding.txtSessionLive.visibility = View.VISIBLE
-                binding.txtSessionTimer.visibility = View.GONE
-                binding.txtSessionLive.background = a0_2.a(ColorCompat.getColor(context, R.color.color_ff0002),
+                binding.labelView.visibility = View.VISIBLE
+                binding.countView.visibility = View.GONE
+                binding.labelView.background = a0_2.a(ColorCompat.getColor(context, R.color.color_ff0002),
                     context.resources.getDimension(R.dimen._3sdp), 0, ColorCompat.getColor(context, R.color.color_ff0002), 0)
             } else {
-                binding.txtSessionLive.visibility = View.GONE
-                binding.txtSessionTimer.visibility = View.GONE
+                binding.labelView.visibility = View.GONE
+                binding.countView.visibility = View.GONE
             }
 
             // Applied after the state branches and overrides their visibility choices for the
             // timer and heading.
             if (shouldShowTimer) {
-                binding.txtSessionTimer.visibility = View.VISIBLE
-                binding.txtSessionTimerHeading.visibility = View.VISIBLE
+                binding.countView.visibility = View.VISIBLE
+                binding.dividerView.visibility = View.VISIBLE
             } else {
-                binding.txtSessionTimer.visibility = View.GONE
-                binding.txtSessionTimerHeading.visibility = View.GONE
+                binding.countView.visibility = View.GONE
+                binding.dividerView.visibility = View.GONE
             }
         }
     }

@@ -20,17 +20,13 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.callback.BooleanCallback
 import androidx.core.content.ContextCompat as ColorCompat
-import app.config.PrefsKey
-import app.databinding.FragmentMyScheduleSessionBinding
-import app.dispatch.PollCountConsumer
-import app.extensions.addScrollVisibilityListener
+import eventconfig.EventConfig
+import app.databinding.MyScheduleBinding
 import app.handlers.SessionErrorObserver
 import app.model.EnabledState
 import app.model.Label
-import app.feeds2.ResponseDispatcher
 import app.touch.NetworkUtils
-import app.ui.inject.RefreshListener
-import app.util.EventBusHelper
+import org.greenrobot.eventbus.EventBus as EventBusHelper
 import app.util2.SecurePrefs
 import meetings.schedule.ScheduleAdapter
 
@@ -41,9 +37,11 @@ class MySessionFragment : ChatFragment() {
     var loadingMore: Boolean = false
     var page: Int = 0
     var adapter: ScheduleAdapter? = null
-    lateinit var fragmentMyScheduleSessionBinding: FragmentMyScheduleSessionBinding
+    lateinit var fragmentMyScheduleSessionBinding: MyScheduleBinding
     val viewModel: MySessionViewModel by viewModels()
     var observing = false
+    var totalPages = 0
+    var isLastPage = false
     var pageIndex = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -60,13 +58,13 @@ class MySessionFragment : ChatFragment() {
 
     fun loadSessions() {
         val request = MySessionRequest()
-        request.setLimit(10)
-        request.setPage(page)
+        request.limit = 10
+        request.page = page
 
         // An unset or missing time zone is sent as an empty string, never null.
-        request.setTime_zone(
+        request.time_zone = (
             SecurePrefs.getInstance(requireContext())?.getString(
-                "TimeZoneName_" + PrefsKey.suffix,
+                "TimeZoneName_" + EventConfig.eventId,
                 ""
             ) ?: ""
         )
@@ -78,7 +76,7 @@ class MySessionFragment : ChatFragment() {
         // The response observer is registered only once per view
         if (!observing) {
             observing = true
-            viewModel.mySessionResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
+            viewModel.mySessionResponse.observe(viewLifecycleOwner, MySessionResponseObserver(this))
         }
 
         // This observer is added on every load, unlike the response observer guarded above.
@@ -150,11 +148,11 @@ class MySessionFragment : ChatFragment() {
         refreshing = false
         loadSessions()
 
-        fragmentMyScheduleSessionBinding.swipeRefreshLayout.setColorSchemeColors(ColorCompat.getColor(requireContext(), R.color.appColor))
+        fragmentMyScheduleSessionBinding.refreshLayout.setColorSchemeColors(ColorCompat.getColor(requireContext(), R.color.appColor))
 
-        fragmentMyScheduleSessionBinding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
-        fragmentMyScheduleSessionBinding.nestedScrollView.addScrollVisibilityListener(ScrollCallback())
-        fragmentMyScheduleSessionBinding.nestedScrollView.setOnScrollChangeListener(PollCountConsumer(this))
+        fragmentMyScheduleSessionBinding.refreshLayout.setOnRefreshListener(MySessionRefreshListener(this))
+        com.google.common.reflect.c_2.j(fragmentMyScheduleSessionBinding.scrollView, ScrollCallback())
+        fragmentMyScheduleSessionBinding.scrollView.setOnScrollChangeListener(MySessionScrollListener(this))
 
 
     }

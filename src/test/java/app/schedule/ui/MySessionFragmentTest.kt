@@ -1,0 +1,61 @@
+package app.schedule.ui
+
+import androidx.test.core.app.ApplicationProvider
+import app.api.ApiService
+import app.util2.SecurePrefs
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport
+import engage.EngageTestSupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Job 3, my schedule: an attendee has put the workshop on the schedule; on the main screen the
+ * my-schedule sessions tab loads it from the stand-in server and shows it in one row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MySessionFragmentTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun listsTheScheduledSession() {
+        val add = UserInteractionRequest()
+        add.agendaId = 302
+        (EngageTestSupport.signedIn(server, "ada@example.com").i as ApiService)
+            .addMySchedule(Request(Payload(add))).blockingGet()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val fragment = MySessionFragment()
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            val list = fragment.fragmentMyScheduleSessionBinding.shimmerList
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(1, list.adapter!!.itemCount)
+            assertEquals("Workshop: Writing your first compiler", fragment.sessions[0].name)
+        }
+    }
+}
