@@ -4,9 +4,14 @@
  * it acts on and posted with a delay); written from its callers. The single-device alert's:
  * after the stored tokens are cleared, end the account's sessions on the other devices. The
  * leaderboard row's: enable the tapped row again once its profile sheet is opening.
+
+/**
+ * after the stored tokens are cleared, end the account's sessions on the other devices; a
+ * my-schedule session row's: take taps again after its sheet opened.
  */
 package androidx.appcompat.widget
 
+import androidx.recyclerview.widget.RecyclerView
 import app.sheets.SingleDeviceAlertSheet
 
 class n0_2 private constructor(private val kind: Int, private val owner: Any) : Runnable {
@@ -18,6 +23,11 @@ class n0_2 private constructor(private val kind: Int, private val owner: Any) : 
     override fun run() {
         when (kind) {
             1 -> (owner as app.adapters.LeaderboardAdapter.UserViewHolder).itemView.isEnabled = true
+    constructor(holder: RecyclerView.ViewHolder) : this(1, holder)
+
+    override fun run() {
+        when (kind) {
+            1 -> (owner as RecyclerView.ViewHolder).itemView.isEnabled = true
             else -> (owner as SingleDeviceAlertSheet).logoutOtherDevices()
         }
     }

@@ -64,6 +64,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.AnalyticsComparator,
         app.bookmarks.NotesFragmentInjector,
         app.sheets.DataCallback2,
+        app.schedule.ui.MySessionInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -225,6 +226,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onDataLoaded(app.sheets.LeaveRoomSheet leaveRoomSheet) {
         // The leave-room sheet has no injected fields.
+    public void injectMySession(app.schedule.ui.MySessionFragment mySessionFragment) {
+        // The my-schedule sessions tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
