@@ -2,12 +2,8 @@
  * Stand-in for the app's own delayed actions that its build moved into a library package under
  * the shrunk name androidx.appcompat.widget.n0_2 (a Runnable made with the screen or view holder
  * it acts on and posted with a delay); written from its callers. The single-device alert's:
- * after the stored tokens are cleared, end the account's sessions on the other devices. The
- * leaderboard row's: enable the tapped row again once its profile sheet is opening.
-
-/**
- * after the stored tokens are cleared, end the account's sessions on the other devices; a
- * my-schedule session row's: take taps again after its sheet opened.
+ * after the stored tokens are cleared, end the account's sessions on the other devices. A row's
+ * (the leaderboard's, a my-schedule session's): take taps again once its sheet is opening.
  */
 package androidx.appcompat.widget
 
@@ -18,11 +14,6 @@ class n0_2 private constructor(private val kind: Int, private val owner: Any) : 
 
     constructor(sheet: SingleDeviceAlertSheet) : this(0, sheet)
 
-    constructor(holder: app.adapters.LeaderboardAdapter.UserViewHolder) : this(1, holder)
-
-    override fun run() {
-        when (kind) {
-            1 -> (owner as app.adapters.LeaderboardAdapter.UserViewHolder).itemView.isEnabled = true
     constructor(holder: RecyclerView.ViewHolder) : this(1, holder)
 
     override fun run() {

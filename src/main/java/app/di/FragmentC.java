@@ -226,6 +226,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onDataLoaded(app.sheets.LeaveRoomSheet leaveRoomSheet) {
         // The leave-room sheet has no injected fields.
+    }
+
+    @Override
     public void injectMySession(app.schedule.ui.MySessionFragment mySessionFragment) {
         // The my-schedule sessions tab has no injected fields.
     }
