@@ -55,6 +55,7 @@ public class SocketCallbacksTest {
             SecurePrefs prefs = SecurePrefs.getInstance(app);
             prefs.putString("AccessToken", server.db().signIn(ada));
             prefs.putString("LoggedInUSerMongoId", ada.id);
+            prefs.prefs.edit().remove("SocketSessionId").commit(); // an earlier test's session
             EventBus.getDefault().register(subscriber);
 
             // As the graph makes it (SingletonC.socketConnector).

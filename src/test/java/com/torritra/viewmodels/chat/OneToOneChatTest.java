@@ -85,6 +85,7 @@ public class OneToOneChatTest {
             // Grace's app is on the live socket.
             prefs.putString("AccessToken", server.db().signIn(grace));
             prefs.putString("LoggedInUSerMongoId", grace.id);
+            prefs.prefs.edit().remove("SocketSessionId").commit(); // an earlier test's session
             EventBus.getDefault().register(subscriber);
             connector = new DefaultSocketConnector(new SocketCallbacks(app));
             connector.connect();
