@@ -61,22 +61,19 @@ class StateCallViewModel(
     }
 
     /**
-     * A network reply without an error replaces the stored state (cleared, then saved, both on the
-     * io scheduler) and is published; a stored state is published in the same response shape.
+     * A network reply without an error replaces the stored state (cleared, then saved once the
+     * clear is done, on the io scheduler) and is published; a stored state is published in the
+     * same response shape.
      */
     private fun handleStateCallState(state: StateCallState) {
         when (state) {
             is StateCallState.Idle -> loading.value = true
             is StateCallState.Success -> {
                 if (state.stateCallResponse.error == null) {
+                    val data = state.stateCallResponse.success?.data!!
                     stateCallUseCase.repository.getStateCallCount()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({}, {})
-                    val data = state.stateCallResponse.success?.data!!
-                    stateCallUseCase.repository.getStateCallTimestamp(data)
-                        .subscribeOn(Schedulers.io())
-                        .subscribe({}, {})
+                        .subscribe({ stateCallUseCase.repository.getStateCallTimestamp(data).subscribe({}, {}) }, {})
                 }
                 // Published for every network success, whether or not the reply carries an error.
                 stateCallResponse.value = state.stateCallResponse as CommonResponse<StateCallResponse?>
