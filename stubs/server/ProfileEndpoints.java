@@ -92,7 +92,7 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
     private JsonElement files(ApiRequest request) {
         String me = request.account().id;
         boolean showHidden = "YES".equalsIgnoreCase(request.string("showHidden"));
-        int page = Math.max(1, request.integer("page", 1));
+        int page = Math.max(0, request.integer("page", 0)) + 1; // the briefcase counts pages from 0
         int limit = Math.max(1, request.integer("limit", 10));
         List<JsonObject> found = new ArrayList<>();
         JsonArray all = request.db().collection("briefcaseFiles");
