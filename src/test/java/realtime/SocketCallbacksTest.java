@@ -55,7 +55,9 @@ public class SocketCallbacksTest {
             SecurePrefs prefs = SecurePrefs.getInstance(app);
             prefs.putString("AccessToken", server.db().signIn(ada));
             prefs.putString("LoggedInUSerMongoId", ada.id);
-            prefs.prefs.edit().remove("SocketSessionId").commit(); // an earlier test's session
+            // An earlier test's socket (on its server's address) and session id go, as at log-out.
+            SocketHelper.socket = null;
+            prefs.prefs.edit().remove("SocketSessionId").commit();
             EventBus.getDefault().register(subscriber);
 
             // As the graph makes it (SingletonC.socketConnector).

@@ -54,7 +54,7 @@ class ProfileSectionsApiTest {
         fun act(action: String) = api.performBriefcaseAction(Request(Payload(BriefcaseActionRequest(
             filename = "agenda.pdf", realFilename = "Agenda.pdf", briefcaseType = "FILE", typeId = "301",
             action = action, type = "SESSION")))).blockingGet()
-        fun files(showHidden: String) = api.fetchBriefcaseFiles(Request(Payload(BriefcaseFileRequest(showHidden, 10, 1))))
+        fun files(showHidden: String) = api.fetchBriefcaseFiles(Request(Payload(BriefcaseFileRequest(showHidden, 10, 0))))
             .blockingGet().success!!.data!!.list!!
 
         assertEquals(true, act("ADD").status)

@@ -85,7 +85,9 @@ public class OneToOneChatTest {
             // Grace's app is on the live socket.
             prefs.putString("AccessToken", server.db().signIn(grace));
             prefs.putString("LoggedInUSerMongoId", grace.id);
-            prefs.prefs.edit().remove("SocketSessionId").commit(); // an earlier test's session
+            // An earlier test's socket (on its server's address) and session id go, as at log-out.
+            SocketHelper.socket = null;
+            prefs.prefs.edit().remove("SocketSessionId").commit();
             EventBus.getDefault().register(subscriber);
             connector = new DefaultSocketConnector(new SocketCallbacks(app));
             connector.connect();
