@@ -8,7 +8,7 @@ class DateRangeFilterListener(private val parentFragment: LoungeFragment) :
     /**
      * The list is cleared first, so an empty selection removes any earlier date filter.
      */
-    override fun onIndustriesChanged(categorySelectedList: ArrayList<String>) {
+    override fun onInterestsChanged(categorySelectedList: ArrayList<String>) {
         parentFragment.selectedLoungeDateForFilter.clear()
         if (categorySelectedList.isNotEmpty()) {
             // Entries are expected to be epoch milliseconds as strings: index 0 is the start and

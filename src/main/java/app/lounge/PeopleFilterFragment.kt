@@ -40,7 +40,7 @@ class PeopleFilterFragment(
 
     lateinit var contextToPass: Context
 
-    private var adapter: TagFilterAdapter? = null
+    var adapter: TagFilterAdapter? = null
 
     private var categoryList = ArrayList<String>()
     private var lastVisibleItem = 0
@@ -49,7 +49,7 @@ class PeopleFilterFragment(
     private var visibleItemCount = 0
     private var showImage = false
     private var layoutManager: FlexboxLayoutManager? = null
-    private var hasTags = false
+    var hasTags = false
     private var cameFrom = ""
     private lateinit var filterType: String
     private var attendeeCategoryList: ArrayList<FilterFields>? = null
@@ -194,13 +194,13 @@ class PeopleFilterFragment(
             tagProvider: FilterBottomSheetFragment,
             showImage: Boolean,
             categoryList: ArrayList<String>?,
-            cameFrom: String,
+            cameFrom: String?,
             selectListener: SelectionListener,
             pageListener: PageLoadListener,
             sessionFilterTaglist: ArrayList<Tags> = ArrayList(),
             filterType: String? = "",
-            args: String = "",
-            tempFilterMap: HashMap<String, List<Tags>>? = null,
+            args: String? = "",
+            tempFilterMap: HashMap<String, MutableList<Tags>>? = null,
             attendeeCategoryList: ArrayList<FilterFields>? = null,
             peopleSectionFilter: ArrayList<Tags> = ArrayList()
         ) = PeopleFilterFragment(selectListener, pageListener, tagProvider).apply {

@@ -40,9 +40,9 @@ import app.feeds2.FeedsFragment
 import app.lounge.AgendaSessionFragment
 import app.lounge.DateTimeSelectionFragment
 import app.lounge.LoungeFragment
+import app.lounge.PeopleFilterFragment
 import app.lounge.PeopleFragment
 import app.lounge.RoomsFragment
-import app.lounge.SessionFilterFragment
 import app.response.BaseBindingActivity
 import app.response.ResponseObserver2
 import app.touch.NetworkUtils
@@ -196,13 +196,13 @@ class FilterBottomSheetFragment(
             pageFragments.add(
                 FragmentWithTitle(
                     resources.getString(R.string.COMPANY),
-                    SessionFilterFragment.newInstance(
+                    PeopleFilterFragment.newInstance(
                         this,
                         false,
                         exhibitorTagNames,
                         screenName,
                         object :
-                            SessionFilterFragment.SelectionListener {
+                            PeopleFilterFragment.SelectionListener {
                             // Counting rule shared by the selection listeners: the first ADD takes
                             // count as given (it may be a bulk selection); later ADDs add 1
                             // whatever count is; anything else subtracts 1. Example: 0 then ADD(3)
@@ -227,7 +227,7 @@ class FilterBottomSheetFragment(
                                     } ${resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)}"
                             }
                         },
-                        object : SessionFilterFragment.PageLoadListener {
+                        object : PeopleFilterFragment.PageLoadListener {
                             override fun onLoadPage(pageNo: Int) {
                                 if (pageNo > maxPage) return else requestPageIfAllowed(pageNo)
                             }
@@ -251,13 +251,13 @@ class FilterBottomSheetFragment(
             pageFragments.add(
                 FragmentWithTitle(
                     resources.getString(R.string.TRACKS),
-                    SessionFilterFragment.newInstance(
+                    PeopleFilterFragment.newInstance(
                         this,
                         false,
                         exhibitorTagNames,
                         screenName,
                         object :
-                            SessionFilterFragment.SelectionListener {
+                            PeopleFilterFragment.SelectionListener {
                             override fun onSelectionChanged(count: Int, isAdded: String) {
                                 if (isAdded == "ADD") {
                                     if (appliedCount == 0) {
@@ -284,7 +284,7 @@ class FilterBottomSheetFragment(
                                 refreshTabLabels(viewPager, tabLayout)
                             }
                         },
-                        object : SessionFilterFragment.PageLoadListener {
+                        object : PeopleFilterFragment.PageLoadListener {
                             override fun onLoadPage(pageNo: Int) {
                                 if (pageNo > maxPage) return else requestPageIfAllowed(pageNo)
                             }
@@ -297,13 +297,13 @@ class FilterBottomSheetFragment(
             pageFragments.add(
                 FragmentWithTitle(
                     resources.getString(R.string.SPEAKERS),
-                    SessionFilterFragment.newInstance(
+                    PeopleFilterFragment.newInstance(
                         this,
                         true,
                         exhibitorTagNames,
                         screenName,
                         object :
-                            SessionFilterFragment.SelectionListener {
+                            PeopleFilterFragment.SelectionListener {
                             override fun onSelectionChanged(count: Int, isAdded: String) {
                                 if (isAdded == "ADD") {
                                     if (appliedCount == 0) {
@@ -328,7 +328,7 @@ class FilterBottomSheetFragment(
                                     } ${resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)}"
                             }
                         },
-                        object : SessionFilterFragment.PageLoadListener {
+                        object : PeopleFilterFragment.PageLoadListener {
                             override fun onLoadPage(pageNo: Int) {
                                 if (pageNo > maxPage) return else requestPageIfAllowed(pageNo)
                             }
@@ -341,13 +341,13 @@ class FilterBottomSheetFragment(
             pageFragments.add(
                 FragmentWithTitle(
                     resources.getString(R.string.TAGS),
-                    SessionFilterFragment.newInstance(
+                    PeopleFilterFragment.newInstance(
                         this,
                         false,
                         exhibitorTagNames,
                         screenName,
                         object :
-                            SessionFilterFragment.SelectionListener {
+                            PeopleFilterFragment.SelectionListener {
                             override fun onSelectionChanged(count: Int, isAdded: String) {
                                 if (isAdded == "ADD") {
                                     if (appliedCount == 0) {
@@ -372,7 +372,7 @@ class FilterBottomSheetFragment(
                                     } ${resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)}"
                             }
                         },
-                        object : SessionFilterFragment.PageLoadListener {
+                        object : PeopleFilterFragment.PageLoadListener {
                             override fun onLoadPage(pageNo: Int) {
                                 // This tab alone skips the maxPage check; requestPageIfAllowed
                                 // still rejects pages above maxPage.
@@ -439,13 +439,13 @@ class FilterBottomSheetFragment(
                 pageFragments.add(
                     FragmentWithTitle(
                         categoryNames[i],
-                        SessionFilterFragment.newInstance(
+                        PeopleFilterFragment.newInstance(
                             this,
                             false,
                             tagCategoryIds,
                             screenName,
                             object :
-                                SessionFilterFragment.SelectionListener {
+                                PeopleFilterFragment.SelectionListener {
                                 // Unlike the other screens there is no zero-start case here, so
                                 // every ADD adds exactly 1 even when count is larger.
                                 override fun onSelectionChanged(count: Int, isAdded: String) {
@@ -469,7 +469,7 @@ class FilterBottomSheetFragment(
                                     refreshTabCount()
                                 }
                             },
-                            object : SessionFilterFragment.PageLoadListener {
+                            object : PeopleFilterFragment.PageLoadListener {
                                 override fun onLoadPage(pageNo: Int) {
                                     if (pageNo > maxPage) return else requestPageIfAllowed(pageNo)
                                 }
@@ -495,13 +495,13 @@ class FilterBottomSheetFragment(
             pageFragments.add(
                 FragmentWithTitle(
                     resources.getString(R.string.CATEGORIES),
-                    SessionFilterFragment.newInstance(
+                    PeopleFilterFragment.newInstance(
                         this,
                         false,
                         exhibitorCategoryNames,
                         screenName,
                         object :
-                            SessionFilterFragment.SelectionListener {
+                            PeopleFilterFragment.SelectionListener {
                             override fun onSelectionChanged(count: Int, isAdded: String) {
                                 if (isAdded == "ADD") {
                                     if (appliedCategoryCount == 0) {
@@ -519,7 +519,7 @@ class FilterBottomSheetFragment(
                                 refreshCategoryTabs()
                             }
                         },
-                        object : SessionFilterFragment.PageLoadListener {
+                        object : PeopleFilterFragment.PageLoadListener {
                             override fun onLoadPage(pageNo: Int) {
                                 if (pageNo > maxPage) return else requestPageIfAllowed(pageNo)
                             }
@@ -532,13 +532,13 @@ class FilterBottomSheetFragment(
             pageFragments.add(
                 FragmentWithTitle(
                     resources.getString(R.string.TAGS),
-                    SessionFilterFragment.newInstance(
+                    PeopleFilterFragment.newInstance(
                         this,
                         false,
                         exhibitorTagNames,
                         screenName,
                         object :
-                            SessionFilterFragment.SelectionListener {
+                            PeopleFilterFragment.SelectionListener {
                             override fun onSelectionChanged(count: Int, isAdded: String) {
                                 if (isAdded == "ADD") {
                                     if (appliedTagCount == 0) {
@@ -556,7 +556,7 @@ class FilterBottomSheetFragment(
                                 refreshTagTabs()
                             }
                         },
-                        object : SessionFilterFragment.PageLoadListener {
+                        object : PeopleFilterFragment.PageLoadListener {
                             override fun onLoadPage(pageNo: Int) {
                                 if (pageNo > maxPage) return else requestPageIfAllowed(pageNo)
                             }
@@ -570,13 +570,13 @@ class FilterBottomSheetFragment(
             pageFragments.add(
                 FragmentWithTitle(
                     resources.getString(R.string.COMPANY),
-                    SessionFilterFragment.newInstance(
+                    PeopleFilterFragment.newInstance(
                         this,
                         false,
                         exhibitorTagNames,
                         screenName,
                         object :
-                            SessionFilterFragment.SelectionListener {
+                            PeopleFilterFragment.SelectionListener {
                             override fun onSelectionChanged(count: Int, isAdded: String) {
                                 if (isAdded == "ADD") {
                                     if (appliedCount == 0) {
@@ -597,7 +597,7 @@ class FilterBottomSheetFragment(
                                     } ${resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)}"
                             }
                         },
-                        object : SessionFilterFragment.PageLoadListener {
+                        object : PeopleFilterFragment.PageLoadListener {
                             override fun onLoadPage(pageNo: Int) {
                                 if (pageNo > maxPage) return else requestPageIfAllowed(pageNo)
                             }
@@ -647,7 +647,7 @@ class FilterBottomSheetFragment(
                     selectedPeopleTags.clear()
                     // Data is fetched only when the tab has no tags yet, so returning to a loaded
                     // tab does not refetch.
-                    if ((pageFragments[selectedTab].fragment as SessionFilterFragment).hasTags.not()) {
+                    if ((pageFragments[selectedTab].fragment as PeopleFilterFragment).hasTags.not()) {
 
                         // Position 0 is Industry when enabled, otherwise Interest. This assumes at
                         // least one exists; with neither, position 0 also requests the interest
@@ -690,9 +690,9 @@ class FilterBottomSheetFragment(
         pageFragments.add(
             FragmentWithTitle(
                 tabName,
-                SessionFilterFragment.newInstance(
+                PeopleFilterFragment.newInstance(
                     this, false, tempFilterTags, screenName, object :
-                        SessionFilterFragment.SelectionListener {
+                        PeopleFilterFragment.SelectionListener {
                         override fun onSelectionChanged(count: Int, isAdded: String) {
                             if (isAdded == "ADD") {
                                 if (count == 1) {
@@ -715,7 +715,7 @@ class FilterBottomSheetFragment(
                         }
                     },
                     object :
-                        SessionFilterFragment.PageLoadListener {
+                        PeopleFilterFragment.PageLoadListener {
                         // Industry and interest tabs load as one full list, so paging requests
                         // from them are ignored.
                         override fun onLoadPage(pageNo: Int) {
@@ -763,7 +763,7 @@ class FilterBottomSheetFragment(
         // refreshTabLabels, so both must read the same selectedOptions entry.
         val tempFilterName = if (attendeeCategories[tabName].defaultFieldName.isNotEmpty()) attendeeCategories[tabName].defaultFieldName else
             if (attendeeCategories[tabName].fieldName.isNotEmpty()) attendeeCategories[tabName].fieldName else attendeeCategories[tabName].id
-        val tagsCount = (pageFragments[tabName].fragment as SessionFilterFragment).getSelectedFilters().size
+        val tagsCount = (pageFragments[tabName].fragment as PeopleFilterFragment).getSelectedFilters().size
 
         if (tagsCount != 0) {
             tabCounts[tabName].visibility = View.VISIBLE
@@ -812,8 +812,8 @@ class FilterBottomSheetFragment(
     // Each request asks for 50 people, sorted with mode 1, for the current fieldName. The empty
     // view of the current tab is reset first.
     private fun requestPeople(pageNumber: Int) {
-        if (pageFragments[selectedTab].fragment is SessionFilterFragment)
-            (pageFragments[selectedTab].fragment as SessionFilterFragment).setEmptyViewVisibility(0)
+        if (pageFragments[selectedTab].fragment is PeopleFilterFragment)
+            (pageFragments[selectedTab].fragment as PeopleFilterFragment).setEmptyViewVisibility(0)
 
         val filterRequest = FilterRequest()
         filterRequest.language = 0
@@ -822,7 +822,7 @@ class FilterBottomSheetFragment(
         filterRequest.sort = 1
         filterRequest.input = ""
         filterRequest.filterId = fieldName
-        filterRequest.setSidebarId(sidebarId)
+        filterRequest.sidebarId = sidebarId
         val payload = Payload(filterRequest)
         val request = Request(payload)
 
@@ -870,7 +870,7 @@ class FilterBottomSheetFragment(
             items.add(tag)
         }
 
-        (pagerAdapter?.items?.get(selectedTab)?.fragment as SessionFilterFragment).updateTags(items)
+        (pagerAdapter?.items?.get(selectedTab)?.fragment as PeopleFilterFragment).updateTags(items)
     }
 
 
@@ -1005,10 +1005,10 @@ class FilterBottomSheetFragment(
                     tagCategoryIds.clear()
 
                     selectedPeopleTags.clear()
-                    if (pageFragments[i].fragment is SessionFilterFragment)
-                        (pageFragments[i].fragment as SessionFilterFragment).adapter?.notifyDataSetChanged()
-                    if (pageFragments[i].fragment is SessionFilterFragment)
-                        (pageFragments[i].fragment as SessionFilterFragment).setFilterIds(fieldName, memberId)
+                    if (pageFragments[i].fragment is PeopleFilterFragment)
+                        (pageFragments[i].fragment as PeopleFilterFragment).adapter?.notifyDataSetChanged()
+                    if (pageFragments[i].fragment is PeopleFilterFragment)
+                        (pageFragments[i].fragment as PeopleFilterFragment).setFilterIds(fieldName, memberId)
 
                     if (i == 0 && hasIndustries) {
                         requestIndustryList()
