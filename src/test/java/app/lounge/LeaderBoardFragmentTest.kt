@@ -1,6 +1,5 @@
 package app.lounge
 
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
@@ -12,8 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import engage.EngageTestSupport.idleUntil
 
 /**
  * Issue 13, job 1, the leaderboard: on the main screen, the leaderboard section loads the ranking
@@ -33,14 +32,6 @@ class LeaderBoardFragmentTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

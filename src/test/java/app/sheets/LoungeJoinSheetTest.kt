@@ -1,6 +1,5 @@
 package app.sheets
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
@@ -16,8 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 1, take a seat at a lounge table: the table's join sheet, opened from the main screen, shows
@@ -38,14 +37,6 @@ class LoungeJoinSheetTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun seated(userId: String): Boolean =

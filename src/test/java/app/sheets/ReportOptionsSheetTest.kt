@@ -1,6 +1,5 @@
 package app.sheets
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
@@ -11,8 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 1, report a post: the report sheet that a post's menu opens on the main screen lists the
@@ -33,14 +32,6 @@ class ReportOptionsSheetTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun reports() = server.db().collection("feeds").map { it.asJsonObject }

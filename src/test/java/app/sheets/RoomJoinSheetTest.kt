@@ -1,6 +1,5 @@
 package app.sheets
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.SessionDetailBinding
 import app.util2.SecurePrefs
@@ -16,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 2, join a room: the join sheet, opened from the main screen for a room of the list, loads the
@@ -35,14 +35,6 @@ class RoomJoinSheetTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.sheets
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.google.gson.JsonPrimitive
@@ -15,8 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 1, add to my schedule: a signed-in attendee opens a session's sheet, as a row of the agenda
@@ -36,14 +35,6 @@ class SessionDetailBottomSheetTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun scheduledBy(agendaId: Int) = server.db().collection("sessions")

@@ -1,6 +1,5 @@
 package com.torritra.ui.activity.forgotpassword
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiService
 import app.util2.SecurePrefs
@@ -18,8 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 5, change a password: a signed-in user gives the current password and a new one twice; the
@@ -38,14 +37,6 @@ class ChangePasswordActivityTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

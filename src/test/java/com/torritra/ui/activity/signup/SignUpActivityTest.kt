@@ -1,7 +1,6 @@
 package com.torritra.ui.activity.signup
 
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.torritra.models.event_list.EventListItem
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 4, sign up: an unknown address fills in its names and a password; the server stores the new
@@ -35,14 +35,6 @@ class SignUpActivityTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

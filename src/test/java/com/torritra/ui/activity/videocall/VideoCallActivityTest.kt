@@ -2,7 +2,6 @@ package com.torritra.ui.activity.videocall
 
 import agora.StandInRtcEngine
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
@@ -17,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 3, the video call of a room: opening the call joins the room on the server and the video
@@ -43,14 +42,6 @@ class VideoCallActivityTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun inRoom(userId: String): Boolean =

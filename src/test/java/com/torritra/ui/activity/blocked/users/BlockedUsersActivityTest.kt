@@ -1,6 +1,5 @@
 package com.torritra.ui.activity.blocked.users
 
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.AvatarBinding
@@ -13,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 3, blocked users: the screen lists the users the app has blocked (kept in the database, as
@@ -22,14 +21,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class BlockedUsersActivityTest {
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun listsAndUnblocks() {
