@@ -38,6 +38,11 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
+import app.session.EventViewModelFactory;
+
+import factory.ChatExhibitorViewModelFactory;
+import factory.ChatProfileViewModelFactory;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -88,100 +93,86 @@ public final class ViewModelC implements ViewModelComponent,
 
     private Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
-        map.put(SocketViewModel.class, () -> new SocketViewModel(singleton.socketConnector.get()));
+        map.put(SocketViewModel.class, () -> new EventViewModelFactory(singleton.socketConnector, 0).create(savedState));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
         map.put(NavigationCallViewModel.class, () -> new NavigationCallViewModel(singleton.navigateInteractor.get()));
-        map.put(FeedPostViewModel.class, () -> new FeedPostViewModel(singleton.feedPostSource.get()));
-        map.put(SessionViewModel.class, () -> new SessionViewModel(singleton.sessionUseCase.get()));
+        map.put(FeedPostViewModel.class, () -> new EventViewModelFactory(singleton.feedPostSource, 13).create(savedState));
+        map.put(SessionViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.sessionUseCase, 16).create(savedState));
         map.put(SessionFilterViewModel.class, () -> new SessionFilterViewModel(singleton.sessionFilterUseCase.get()));
-        map.put(MySessionViewModel.class, () -> new MySessionViewModel(singleton.mySessionInteractor.get()));
-        map.put(AttendeeViewModel.class, () -> new AttendeeViewModel(singleton.attendeeSource.get()));
+        map.put(MySessionViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.mySessionInteractor, 12).create(savedState));
+        map.put(AttendeeViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.attendeeSource, 0).create(savedState));
         map.put(ChatUsersViewModel.class, () -> new ChatUsersViewModel(singleton.chatUserResultHolder.get()));
-        map.put(UsersViewModel.class, () -> new UsersViewModel(singleton.usersStateHolder.get()));
-        map.put(ChatMessagesViewModel.class, () -> new ChatMessagesViewModel(singleton.chatMessagesSource.get()));
+        map.put(UsersViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.usersStateHolder, 1).create(savedState));
+        map.put(ChatMessagesViewModel.class, () -> new EventViewModelFactory(singleton.chatMessagesSource, 2).create(savedState));
         map.put(SendMessagesViewModel.class, () -> new SendMessagesViewModel(singleton.sendMessageResultHolder.get()));
-        map.put(SetReactionViewModel.class, () -> new SetReactionViewModel(singleton.setReactionUseCase.get()));
-        map.put(DeleteChatViewModel.class, () -> new DeleteChatViewModel(singleton.deleteChatUseCase.get(),
-                singleton.deleteChatDataUseCase.get()));
-        map.put(BlockedUsersViewModel.class, () -> new BlockedUsersViewModel(singleton.blockedUsersSource.get()));
-        map.put(com.torritra.viewmodels.lounge.LoungeViewModel.class, () -> new com.torritra.viewmodels.lounge.LoungeViewModel(singleton.loungeHolder.get()));
+        map.put(SetReactionViewModel.class, () -> new EventViewModelFactory(singleton.setReactionUseCase, 3).create(savedState));
+        map.put(DeleteChatViewModel.class, () -> new ChatProfileViewModelFactory(singleton.deleteChatUseCase, singleton.deleteChatDataUseCase, 0).create(savedState));
+        map.put(BlockedUsersViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.blockedUsersSource, 19).create(savedState));
+        map.put(com.torritra.viewmodels.lounge.LoungeViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.loungeHolder, 10).create(savedState));
         map.put(com.torritra.viewmodels.room.RoomViewModel.class, () -> new com.torritra.viewmodels.room.RoomViewModel(singleton.roomResultHolder.get(),
                 singleton.joinRoomValidationUseCase.get(), singleton.joinRoomUseCase.get()));
         map.put(com.torritra.viewmodels.leaderboard.LeaderBoardViewModel.class,
                 () -> new com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(singleton.leaderBoardUseCase.get()));
         map.put(com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel.class,
-                () -> new com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel(singleton.leaderBoardPointsUseCase.get()));
+                () -> new ChatExhibitorViewModelFactory(singleton.leaderBoardPointsUseCase, 9).create(savedState));
         map.put(com.torritra.viewmodels.notification.NotificationViewModel.class,
-                () -> new com.torritra.viewmodels.notification.NotificationViewModel(
-                        new app.viewstate.NotificationStateHolder(singleton.notificationApi.get())));
+                () -> new ChatExhibitorViewModelFactory(() -> new app.viewstate.NotificationStateHolder(singleton.notificationApi.get()), 13).create(savedState));
         map.put(com.torritra.viewmodels.notification.NotificationMarkReadViewModel.class,
-                () -> new com.torritra.viewmodels.notification.NotificationMarkReadViewModel(
-                        new app.viewstate.UserMarkReadInteractor(singleton.notificationApi.get())));
+                () -> new EventViewModelFactory(() -> new app.viewstate.UserMarkReadInteractor(singleton.notificationApi.get()), 16).create(savedState));
         map.put(com.torritra.viewmodels.eventbanner.EventBannerViewModel.class,
-                () -> new com.torritra.viewmodels.eventbanner.EventBannerViewModel(singleton.eventBannerHolder.get()));
+                () -> new EventViewModelFactory(singleton.eventBannerHolder, 7).create(savedState));
         map.put(com.torritra.viewmodels.survey.SurveyViewModel.class,
-                () -> new com.torritra.viewmodels.survey.SurveyViewModel(
-                        new app.viewstate.SurveyResultHolder(new app.survey.GeneralSurveyApiImpl(singleton.apiHolder.get()))));
+                () -> new ChatExhibitorViewModelFactory(() -> new app.viewstate.SurveyResultHolder(new app.survey.GeneralSurveyApiImpl(singleton.apiHolder.get())), 18).create(savedState));
         map.put(com.torritra.viewmodels.survey.SurveyQuestionsViewModel.class,
-                () -> new com.torritra.viewmodels.survey.SurveyQuestionsViewModel(
-                        new app.viewstate.SurveyInteractor(new app.survey.SurveyApiImpl(singleton.apiHolder.get()))));
+                () -> new EventViewModelFactory(() -> new app.viewstate.SurveyInteractor(new app.survey.SurveyApiImpl(singleton.apiHolder.get())), 21).create(savedState));
         map.put(com.torritra.viewmodels.contest.ContestViewModel.class,
-                () -> new com.torritra.viewmodels.contest.ContestViewModel(
-                        new app.viewstate.ContestRepository(singleton.contestApi.get())));
+                () -> new EventViewModelFactory(() -> new app.viewstate.ContestRepository(singleton.contestApi.get()), 5).create(savedState));
         map.put(com.torritra.viewmodels.contest.ContestOptionsViewModel.class,
-                () -> new com.torritra.viewmodels.contest.ContestOptionsViewModel(
-                        new app.viewstate.ContestFeedActions(singleton.contestApi.get())));
+                () -> new EventViewModelFactory(() -> new app.viewstate.ContestFeedActions(singleton.contestApi.get()), 4).create(savedState));
         map.put(com.torritra.viewmodels.contest.CreateContestViewModel.class,
-                () -> new com.torritra.viewmodels.contest.CreateContestViewModel(
-                        new app.viewstate.ContestItemRepository(singleton.contestItemApi.get())));
-        map.put(AnalyticsViewModel.class, () -> new AnalyticsViewModel(singleton.analyticsStore.get()));
+                () -> new EventViewModelFactory(() -> new app.viewstate.ContestItemRepository(singleton.contestItemApi.get()), 6).create(savedState));
+        map.put(AnalyticsViewModel.class, () -> new EventViewModelFactory(singleton.analyticsStore, 1).create(savedState));
         map.put(SponsorAdAnalyticsViewModel.class, () -> new SponsorAdAnalyticsViewModel(singleton.sponsorAdAnalyticsHolder.get()));
-        map.put(StateCallViewModel.class, () -> new StateCallViewModel(singleton.stateCallUseCase.get()));
+        map.put(StateCallViewModel.class, () -> new EventViewModelFactory(singleton.stateCallUseCase, 20).create(savedState));
         map.put(UserLanguageViewModel.class, () -> new UserLanguageViewModel(singleton.userLanguageSource.get()));
-        map.put(UserTimeZoneViewModel.class, () -> new UserTimeZoneViewModel(singleton.userTimezoneSource.get()));
+        map.put(UserTimeZoneViewModel.class, () -> new EventViewModelFactory(singleton.userTimezoneSource, 22).create(savedState));
         map.put(UserInteractionViewModel.class, () -> new UserInteractionViewModel(singleton.userInteractionSource.get()));
-        map.put(UserMeetingViewModel.class, () -> new UserMeetingViewModel(singleton.userMeetingSource.get()));
+        map.put(UserMeetingViewModel.class, () -> new EventViewModelFactory(singleton.userMeetingSource, 23).create(savedState));
         map.put(UserViewModel.class, () -> new UserViewModel(singleton.userSource.get()));
         map.put(EventListViewModel.class, () -> new EventListViewModel(singleton.eventListSource.get()));
-        map.put(SignedUrlViewModel.class, () -> new SignedUrlViewModel(singleton.signedUrlSource.get()));
-        map.put(com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel(singleton.qnaQuestions.get()));
+        map.put(SignedUrlViewModel.class, () -> new EventViewModelFactory(singleton.signedUrlSource, 14).create(savedState));
+        map.put(com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.qnaQuestions, 6).create(savedState));
         map.put(com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel(singleton.createQnaQuestion.get()));
-        map.put(com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel(singleton.deleteQnaQuestion.get()));
-        map.put(com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel.class, () -> new com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel(singleton.qnaAnswer.get()));
-        map.put(com.torritra.viewmodels.exhibitor.GetPollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetPollViewModel(singleton.polls.get()));
+        map.put(com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel.class, () -> new EventViewModelFactory(singleton.deleteQnaQuestion, 8).create(savedState));
+        map.put(com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel.class, () -> new EventViewModelFactory(singleton.qnaAnswer, 12).create(savedState));
+        map.put(com.torritra.viewmodels.exhibitor.GetPollViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.polls, 5).create(savedState));
         map.put(com.torritra.viewmodels.exhibitor.CreatePollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.CreatePollViewModel(singleton.createPoll.get()));
-        map.put(com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel(singleton.pollVotes.get()));
+        map.put(com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.pollVotes, 7).create(savedState));
         map.put(com.torritra.viewmodels.exhibitor.GroupChatViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GroupChatViewModel(singleton.groupChat.get()));
         map.put(com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel(singleton.qnaVotes.get()));
-        map.put(com.torritra.viewmodels.exhibitor.ActionPollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ActionPollViewModel(singleton.pollActions.get()));
-        map.put(MeetingInteractionViewModel.class, () -> new MeetingInteractionViewModel(singleton.meetingInteractionUseCase.get()));
+        map.put(com.torritra.viewmodels.exhibitor.ActionPollViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.pollActions, 2).create(savedState));
+        map.put(MeetingInteractionViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.meetingInteractionUseCase, 11).create(savedState));
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorListViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorListViewModel(singleton.exhibitorListInteractor.get()));
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel(singleton.exhibitorCategoryUseCase.get()));
         map.put(com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel(singleton.exhibitorTagListSource.get()));
-        map.put(com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel(singleton.exhibitorBookmarkHolder.get()));
-        map.put(com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel(singleton.exhibitorBookmarkStore.get()));
-        map.put(com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel(singleton.exhibitorDetailInteractor.get()));
-        map.put(com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel(singleton.exhibitorTeamSource.get()));
-        map.put(com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel.class, () -> new com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel(singleton.exhibitorRatingStore.get()));
-        map.put(com.torritra.viewmodels.weldetec.WeldeTecViewModel.class, () -> new com.torritra.viewmodels.weldetec.WeldeTecViewModel(singleton.exhibitorAnalyticsStates.get()));
-        map.put(com.torritra.viewmodels.session.SessionDetailViewModel.class, () -> new com.torritra.viewmodels.session.SessionDetailViewModel(new app.viewstate.SessionRepository(new app.session.data.SessionDetailRemoteSource(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.exhibitorBookmarkHolder, 3).create(savedState));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.exhibitorBookmarkStore, 4).create(savedState));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel.class, () -> new EventViewModelFactory(singleton.exhibitorDetailInteractor, 9).create(savedState));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel.class, () -> new EventViewModelFactory(singleton.exhibitorTeamSource, 11).create(savedState));
+        map.put(com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel.class, () -> new EventViewModelFactory(singleton.exhibitorRatingStore, 10).create(savedState));
+        map.put(com.torritra.viewmodels.weldetec.WeldeTecViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.exhibitorAnalyticsStates, 8).create(savedState));
+        map.put(com.torritra.viewmodels.session.SessionDetailViewModel.class, () -> new EventViewModelFactory(() -> new app.viewstate.SessionRepository(new app.session.data.SessionDetailRemoteSource(singleton.apiHolder.get())), 19).create(savedState));
         map.put(com.torritra.viewmodels.profile.FilesActionViewModel.class, () -> new com.torritra.viewmodels.profile.FilesActionViewModel(new app.profile.state.BriefcaseActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
-        map.put(com.torritra.viewmodels.speaker.SpeakerViewModel.class, () -> new com.torritra.viewmodels.speaker.SpeakerViewModel(singleton.peopleDataHolder.get()));
-        map.put(com.torritra.viewmodels.meeting.MeetingsViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingsViewModel(singleton.meetingStates.get()));
+        map.put(com.torritra.viewmodels.speaker.SpeakerViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.peopleDataHolder, 17).create(savedState));
+        map.put(com.torritra.viewmodels.meeting.MeetingsViewModel.class, () -> new EventViewModelFactory(singleton.meetingStates, 15).create(savedState));
         map.put(com.torritra.viewmodels.meeting.MeetingJoinViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingJoinViewModel(singleton.meetingJoinUseCase.get()));
-        map.put(com.torritra.viewmodels.people.RecommendationViewModel.class, () -> new com.torritra.viewmodels.people.RecommendationViewModel(
-                new app.viewstate.RecommendationSource(new app.people.repository.RecommendationRepositoryImpl(singleton.apiHolder.get(), singleton.database.get().recommendationDao()))));
-        map.put(com.torritra.viewmodels.user.ProfileSettingViewModel.class, () -> new com.torritra.viewmodels.user.ProfileSettingViewModel(
-                new app.viewstate.ProfileSettingStore(new app.repository.ProfileRepositoryImpl(singleton.apiHolder.get())),
-                new app.profile.state.CoverImagesStore(new app.repository.CoverImagesRepositoryImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.people.RecommendationViewModel.class, () -> new EventViewModelFactory(() -> new app.viewstate.RecommendationSource(new app.people.repository.RecommendationRepositoryImpl(singleton.apiHolder.get(), singleton.database.get().recommendationDao())), 17).create(savedState));
+        map.put(com.torritra.viewmodels.user.ProfileSettingViewModel.class, () -> new ChatProfileViewModelFactory(() -> new app.viewstate.ProfileSettingStore(new app.repository.ProfileRepositoryImpl(singleton.apiHolder.get())), () -> new app.profile.state.CoverImagesStore(new app.repository.CoverImagesRepositoryImpl(singleton.apiHolder.get())), 1).create(savedState));
         map.put(com.torritra.viewmodels.profile.ProfileSectionsViewModel.class, () -> new com.torritra.viewmodels.profile.ProfileSectionsViewModel(
                 new app.profile.state.ProfileActionStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
-        map.put(com.torritra.viewmodels.profile.BookmarksListViewModel.class, () -> new com.torritra.viewmodels.profile.BookmarksListViewModel(
-                new app.profile.state.BookmarkListStore(new app.profile.api.BookmarkListApiImpl(singleton.apiHolder.get()))));
-        map.put(com.torritra.viewmodels.profile.BriefcaseFilesViewModel.class, () -> new com.torritra.viewmodels.profile.BriefcaseFilesViewModel(
-                new app.profile.state.BriefcaseFileStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
-        map.put(com.torritra.viewmodels.profile.BriefcaseNoteViewModel.class, () -> new com.torritra.viewmodels.profile.BriefcaseNoteViewModel(
-                new app.profile.state.BriefcaseNoteStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get()))));
+        map.put(com.torritra.viewmodels.profile.BookmarksListViewModel.class, () -> new ChatExhibitorViewModelFactory(() -> new app.profile.state.BookmarkListStore(new app.profile.api.BookmarkListApiImpl(singleton.apiHolder.get())), 14).create(savedState));
+        map.put(com.torritra.viewmodels.profile.BriefcaseFilesViewModel.class, () -> new EventViewModelFactory(() -> new app.profile.state.BriefcaseFileStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get())), 18).create(savedState));
+        map.put(com.torritra.viewmodels.profile.BriefcaseNoteViewModel.class, () -> new ChatExhibitorViewModelFactory(() -> new app.profile.state.BriefcaseNoteStore(new app.profile.api.BriefcaseApiImpl(singleton.apiHolder.get())), 15).create(savedState));
         map.put(com.torritra.viewmodels.people.PeopleFilterViewModel.class, () -> new com.torritra.viewmodels.people.PeopleFilterViewModel(
                 new app.viewstate.PeopleFilterStore(new app.people.repository.PeopleRepositoryImpl(singleton.apiHolder.get(), singleton.database.get().peopleFilterDao()))));
         return map;

@@ -36,7 +36,7 @@ import app.profile.state.BriefcaseFileStore;
 
 import app.upload.SignedUrlProvider;
 
-import userstate.UserTimezoneUseCase;
+import app.startup.results.UserTimezoneUseCase;
 
 import app.viewstate.AnalyticsStore;
 import app.viewstate.ChatMessagesSource;
