@@ -1,7 +1,6 @@
 package app.sessiondetail
 
 import app.adapters.FilesAdapter
-import app.feed.FileActionObserver
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseActionRequest
@@ -31,7 +30,7 @@ class BriefcaseActionListener(private val activity: SessionDetailActivity) : Fil
             activity.isLoaded = true
             activity.filesViewModel.value.briefcaseActionResponse.observe(
                 activity,
-                FileActionObserver(activity, position)
+                SessionFileActionObserver(activity, position)
             )
         }
     }

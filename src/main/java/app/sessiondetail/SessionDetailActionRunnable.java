@@ -85,7 +85,7 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearTen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(0);
                 return;
             }
             case 3: {
@@ -114,7 +114,7 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearTen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(0);
                 return;
             }
             default: {
@@ -143,7 +143,7 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearTen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(0);
                 return;
             }
         }

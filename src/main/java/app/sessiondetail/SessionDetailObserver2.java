@@ -42,7 +42,7 @@ import app.adapters.FilesAdapter;
 import app.adapters.SessionExhibitorAdapter;
 import app.adapters.SpeakersAdapter2;
 import app.adapters.UpcomingSessionAdapter;
-import app.databinding.AbstractProfileBinding;
+import app.databinding.LayoutSheetBinding;
 import app.databinding.HeaderBinding;
 import eventconfig.EventConfig;
 import app.touch.NetworkUtils;
@@ -96,7 +96,7 @@ public final class SessionDetailObserver2 implements Observer {
             h1.b_2.q("binding");
             throw null;
         }
-        headerBinding.mainLayout.textEleven.setVisibility(0);
+        headerBinding.navBinding.textEleven.setVisibility(0);
         AppUtils appUtils = AppUtils.INSTANCE;
         Success success2 = commonResponse.getSuccess();
         String message = success2 == null ? null : success2.getMessage();
@@ -136,19 +136,19 @@ public final class SessionDetailObserver2 implements Observer {
                         h1.b_2.q("binding");
                         throw null;
                     }
-                    headerBinding.mainLayout.dividerFirst.setVisibility(0);
+                    headerBinding.navBinding.dividerFirst.setVisibility(0);
                     HeaderBinding headerBinding2 = activity.binding;
                     if (headerBinding2 == null) {
                         h1.b_2.q("binding");
                         throw null;
                     }
-                    headerBinding2.mainLayout.linearTwelve.setVisibility(0);
+                    headerBinding2.navBinding.linearTwelve.setVisibility(0);
                     HeaderBinding headerBinding3 = activity.binding;
                     if (headerBinding3 == null) {
                         h1.b_2.q("binding");
                         throw null;
                     }
-                    headerBinding3.mainLayout.dividerFourth.setVisibility(8);
+                    headerBinding3.navBinding.dividerFourth.setVisibility(8);
                     Success success = commonResponse.getSuccess();
                     SessionDetailResponse data = success == null ? null : (SessionDetailResponse) success.getData();
                     h1.b_2.f(data);
@@ -216,14 +216,14 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding4.mainLayout.imageFour.setVisibility(0);
+                            headerBinding4.navBinding.imageTwelve.setVisibility(0);
                         }
                         HeaderBinding headerBinding5 = activity.binding;
                         if (headerBinding5 == null) {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding5.mainLayout.dividerSixth.setVisibility(0);
+                        headerBinding5.navBinding.dividerSixth.setVisibility(0);
                         // The banner is shown only for a non-empty image name. Without one, the
                         // waiting screen appears only when the session has not started yet and the
                         // user is not a host. isHost is set further down, from the speaker match,
@@ -234,7 +234,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding6.mainLayout.imgProfileBg.setVisibility(0);
+                            headerBinding6.navBinding.shapeImage.setVisibility(0);
                             Store store = Store.instance;
                             String imageBaseUrl = Store.imageBaseUrl;
                             EventConfig eventConfig = EventConfig.INSTANCE;
@@ -247,8 +247,8 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            ShapeableImageView shapeableImageView = headerBinding7.mainLayout.imgProfileBg;
-                            h1.b_2.g(shapeableImageView, "binding.mainLayout.imgProfileBg");
+                            ShapeableImageView shapeableImageView = headerBinding7.navBinding.shapeImage;
+                            h1.b_2.g(shapeableImageView, "binding.navBinding.shapeImage");
                             AppUtils.loadImage(activity, shapeableImageView, null, str, "");
                         } else if (activity.sessionStartMillis > new Date().getTime() && !activity.isHost) {
                             activity.showWaitingScreen("");
@@ -258,20 +258,20 @@ public final class SessionDetailObserver2 implements Observer {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding8.mainLayout.textSeven.setText(title);
+                        headerBinding8.navBinding.textTwentyOne.setText(title);
                         HeaderBinding headerBinding9 = activity.binding;
                         if (headerBinding9 == null) {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding9.mainLayout.textSix.setText(title);
+                        headerBinding9.navBinding.textNine.setText(title);
                         if (agendaInfo7.getDescription() == null || agendaInfo7.getDescription().length() <= 0) {
                             HeaderBinding headerBinding10 = activity.binding;
                             if (headerBinding10 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding10.mainLayout.textThree.setVisibility(8);
+                            headerBinding10.navBinding.textThree.setVisibility(8);
                         } else {
                             AppUtils appUtils2 = AppUtils.INSTANCE;
                             String description2 = agendaInfo7.getDescription();
@@ -280,7 +280,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            appUtils2.setReadMoreText(activity, description2, headerBinding11.mainLayout.textThree, 250);
+                            appUtils2.setReadMoreText(activity, description2, headerBinding11.navBinding.textThree, 250);
                         }
                         HeaderBinding headerBinding12 = activity.binding;
                         if (headerBinding12 == null) {
@@ -289,7 +289,7 @@ public final class SessionDetailObserver2 implements Observer {
                         }
                         // tagsFlow is kept hidden; the tag chips are added to interestsFlow
                         // instead.
-                        headerBinding12.mainLayout.tagsFlow.setVisibility(8);
+                        headerBinding12.navBinding.tagsFlow.setVisibility(8);
                         tagsBlock:
                         {
                             if (agendaInfo7.getTags() != null) {
@@ -306,15 +306,15 @@ public final class SessionDetailObserver2 implements Observer {
                                     char[] cArr = {','};
                                     h1.b_2.h(trimmedTags, "<this>");
                                     h1.b_2.h(cArr, "delimiters");
-                                    ti.e_2 tagRanges = ui.n_2.m0(trimmedTags, cArr, 0, false, 0, 2);
+                                    app.util.sequences.Sequence<kotlin.ranges.IntRange> tagRanges = ui.n_2.m0(trimmedTags, cArr, 0, false, 0, 2);
                                     ui.m_2 substringTransform = new ui.m_2(trimmedTags);
                                     h1.b_2.h(tagRanges, "<this>");
                                     h1.b_2.h(substringTransform, "transform");
-                                    ti.i_2 tagSequence = new ti.i_2<>(tagRanges, substringTransform);
+                                    app.util.sequences.TransformingSequence<kotlin.ranges.IntRange, String> tagSequence = new app.util.sequences.TransformingSequence<>(tagRanges, substringTransform);
                                     NonEmptyFilter nonEmptyFilter = NonEmptyFilter.INSTANCE;
                                     h1.b_2.h(tagSequence, "<this>");
                                     h1.b_2.h(nonEmptyFilter, "predicate");
-                                    List tagList = ti.f_2.H(new ti.d_2<>(tagSequence, true, nonEmptyFilter));
+                                    List tagList = ti.f_2.H(new app.util.sequences.FilteringSequence<>(tagSequence, true, nonEmptyFilter));
                                     // lastIndex is -1 for an empty list, so the loop is skipped.
                                     // interestsFlow and its divider are still made visible in that
                                     // case.
@@ -482,13 +482,13 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             // tagsFlow is hidden again on every pass, so it stays
                                             // hidden whatever happened earlier.
-                                            headerBinding13.mainLayout.tagsFlow.setVisibility(8);
+                                            headerBinding13.navBinding.tagsFlow.setVisibility(8);
                                             HeaderBinding headerBinding14 = activity.binding;
                                             if (headerBinding14 == null) {
                                                 h1.b_2.q("binding");
                                                 throw null;
                                             }
-                                            headerBinding14.mainLayout.interestsFlow.addView(textView);
+                                            headerBinding14.navBinding.interestsFlow.addView(textView);
                                             if (i3 > lastIndex) {
                                                 break;
                                             }
@@ -500,13 +500,13 @@ public final class SessionDetailObserver2 implements Observer {
                                         h1.b_2.q("binding");
                                         throw null;
                                     }
-                                    headerBinding15.mainLayout.interestsFlow.setVisibility(0);
+                                    headerBinding15.navBinding.interestsFlow.setVisibility(0);
                                     HeaderBinding headerBinding16 = activity.binding;
                                     if (headerBinding16 == null) {
                                         h1.b_2.q("binding");
                                         throw null;
                                     }
-                                    headerBinding16.mainLayout.dividerFifth.setVisibility(0);
+                                    headerBinding16.navBinding.dividerFifth.setVisibility(0);
                                     break tagsBlock;
                                 }
                             }
@@ -517,13 +517,13 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding17.mainLayout.interestsFlow.setVisibility(8);
+                            headerBinding17.navBinding.interestsFlow.setVisibility(8);
                             HeaderBinding headerBinding18 = activity.binding;
                             if (headerBinding18 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding18.mainLayout.dividerFifth.setVisibility(8);
+                            headerBinding18.navBinding.dividerFifth.setVisibility(8);
                         }
                         if (speakers == null || speakers.isEmpty()) {
                             HeaderBinding headerBinding19 = activity.binding;
@@ -531,7 +531,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding19.mainLayout.linearSeven.setVisibility(8);
+                            headerBinding19.navBinding.linearFour.setVisibility(8);
                         } else {
                             Context context10 = activity.contextToPass;
                             if (context10 == null) {
@@ -599,13 +599,13 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             // Orientation 0 makes the speaker list scroll horizontally, not
                             // reversed.
-                            headerBinding20.mainLayout.recyclerTwo.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                            headerBinding20.navBinding.recyclerTwo.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                             HeaderBinding headerBinding21 = activity.binding;
                             if (headerBinding21 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            RecyclerView recyclerTwo = headerBinding21.mainLayout.recyclerTwo;
+                            RecyclerView recyclerTwo = headerBinding21.navBinding.recyclerTwo;
                             kotlin.collections.l_2 emptyItems = kotlin.collections.l_2.h;
                             recyclerTwo.setAdapter(new SpeakersAdapter2(emptyItems, activity, activity, "SessionDetailActivity", speakers, ""));
                             HeaderBinding headerBinding22 = activity.binding;
@@ -613,7 +613,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding22.mainLayout.linearSeven.setVisibility(0);
+                            headerBinding22.navBinding.linearFour.setVisibility(0);
                         }
                         if (exhibitors == null || exhibitors.isEmpty()) {
                             HeaderBinding headerBinding23 = activity.binding;
@@ -621,7 +621,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding23.mainLayout.linearEight.setVisibility(8);
+                            headerBinding23.navBinding.linearThree.setVisibility(8);
                         } else {
                             HeaderBinding headerBinding24 = activity.binding;
                             if (headerBinding24 == null) {
@@ -629,29 +629,29 @@ public final class SessionDetailObserver2 implements Observer {
                                 throw null;
                             }
                             // Exhibitors are laid out as a two-column grid.
-                            headerBinding24.mainLayout.recyclerThree.setLayoutManager(new GridLayoutManager(activity, 2));
+                            headerBinding24.navBinding.recyclerThree.setLayoutManager(new GridLayoutManager(activity, 2));
                             HeaderBinding headerBinding25 = activity.binding;
                             if (headerBinding25 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            AbstractProfileBinding abstractProfileBinding = headerBinding25.mainLayout;
+                            LayoutSheetBinding abstractProfileBinding = headerBinding25.navBinding;
                             RecyclerView recyclerView = abstractProfileBinding.recyclerThree;
                             kotlin.collections.l_2 emptyItems2 = kotlin.collections.l_2.h;
                             String cameFrom = activity.cameFrom;
                             String agendaId = activity.agendaId;
                             // A null agendaId reaches the adapter as "".
                             String agendaIdOrEmpty = agendaId == null ? "" : agendaId;
-                            // The session title is read back from textSeven. This depends on the
+                            // The session title is read back from textTwentyOne. This depends on the
                             // title having been set further up in this same pass.
-                            String sessionTitle = abstractProfileBinding.textSeven.getText().toString();
+                            String sessionTitle = abstractProfileBinding.textTwentyOne.getText().toString();
                             recyclerView.setAdapter(new SessionExhibitorAdapter(emptyItems2, activity, activity, "SessionDetailActivity", exhibitors, cameFrom, agendaIdOrEmpty, sessionTitle));
                             HeaderBinding headerBinding26 = activity.binding;
                             if (headerBinding26 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding26.mainLayout.linearEight.setVisibility(0);
+                            headerBinding26.navBinding.linearThree.setVisibility(0);
                         }
                         Integer num;
                         // Rating controls appear only when isRating is exactly 1. A null or any
@@ -662,19 +662,19 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding27.mainLayout.textEleven.setVisibility(8);
+                            headerBinding27.navBinding.textEleven.setVisibility(8);
                             HeaderBinding headerBinding28 = activity.binding;
                             if (headerBinding28 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding28.mainLayout.ratingBar.setVisibility(8);
+                            headerBinding28.navBinding.ratingBar.setVisibility(8);
                             HeaderBinding headerBinding29 = activity.binding;
                             if (headerBinding29 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding29.mainLayout.dividerThird.setVisibility(8);
+                            headerBinding29.navBinding.dividerThird.setVisibility(8);
                         } else {
                             // The label is shown only when the user has already given a rating
                             // above 0.
@@ -684,21 +684,21 @@ public final class SessionDetailObserver2 implements Observer {
                                     h1.b_2.q("binding");
                                     throw null;
                                 }
-                                headerBinding30.mainLayout.textEleven.setVisibility(8);
+                                headerBinding30.navBinding.textEleven.setVisibility(8);
                             } else {
                                 HeaderBinding headerBinding31 = activity.binding;
                                 if (headerBinding31 == null) {
                                     h1.b_2.q("binding");
                                     throw null;
                                 }
-                                headerBinding31.mainLayout.textEleven.setVisibility(0);
+                                headerBinding31.navBinding.textEleven.setVisibility(0);
                             }
                             HeaderBinding headerBinding32 = activity.binding;
                             if (headerBinding32 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding32.mainLayout.ratingBar.setVisibility(0);
+                            headerBinding32.navBinding.ratingBar.setVisibility(0);
                             HeaderBinding headerBinding33 = activity.binding;
                             if (headerBinding33 == null) {
                                 h1.b_2.q("binding");
@@ -706,7 +706,7 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             // Visibility 4 (INVISIBLE) keeps the divider's space in the layout
                             // without drawing it.
-                            headerBinding33.mainLayout.dividerThird.setVisibility(4);
+                            headerBinding33.navBinding.dividerThird.setVisibility(4);
                         }
                         // linearElevenPlaceholder is hidden in both branches; only the accent tint
                         // of imageCompat depends on having speakers.
@@ -716,7 +716,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            ImageView imageView = headerBinding34.mainLayout.imageCompat;
+                            ImageView imageView = headerBinding34.navBinding.imageEmoji;
                             ThemeColors themeColors4 = ThemeColors.INSTANCE;
                             Context context11 = activity.contextToPass;
                             if (context11 == null) {
@@ -731,14 +731,14 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding35.mainLayout.linearElevenPlaceholder.setVisibility(8);
+                            headerBinding35.navBinding.linearFifteen.setVisibility(8);
                         } else {
                             HeaderBinding headerBinding36 = activity.binding;
                             if (headerBinding36 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding36.mainLayout.linearElevenPlaceholder.setVisibility(8);
+                            headerBinding36.navBinding.linearFifteen.setVisibility(8);
                         }
                         // The label text and the stars are set even when the rating UI is hidden.
                         // A null rating shows the rate prompt with 0 stars; otherwise it shows the
@@ -749,26 +749,26 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding37.mainLayout.textEleven.setText(activity.getResources().getString(R.string.RATE_THIS_SESSION));
+                            headerBinding37.navBinding.textEleven.setText(activity.getResources().getString(R.string.RATE_THIS_SESSION));
                             HeaderBinding headerBinding38 = activity.binding;
                             if (headerBinding38 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding38.mainLayout.ratingBar.setRating(0.0f);
+                            headerBinding38.navBinding.ratingBar.setRating(0.0f);
                         } else {
                             HeaderBinding headerBinding39 = activity.binding;
                             if (headerBinding39 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding39.mainLayout.textEleven.setText(activity.getResources().getString(R.string.YOU_RATED));
+                            headerBinding39.navBinding.textEleven.setText(activity.getResources().getString(R.string.YOU_RATED));
                             HeaderBinding headerBinding40 = activity.binding;
                             if (headerBinding40 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding40.mainLayout.ratingBar.setRating(agendaInfo7.getUserRating().intValue());
+                            headerBinding40.navBinding.ratingBar.setRating(agendaInfo7.getUserRating().intValue());
                         }
                         // The date line needs a start time. It is parsed with Long.parseLong,
                         // which throws NumberFormatException on non-numeric text.
@@ -777,7 +777,7 @@ public final class SessionDetailObserver2 implements Observer {
                             long now = new Date().getTime();
                             Context applicationContext = activity.getApplicationContext();
                             h1.b_2.g(applicationContext, "applicationContext");
-                            String todayDate = dateTimeHelper.getDateFromInputFormat(now, "dd MMMM yyyy", applicationContext);
+                            String todayDate = dateTimeHelper.formatMillis(now, "dd MMMM yyyy", applicationContext);
                             long startMillis = Long.parseLong(agendaInfo7.getStartTimeMilli());
                             Context applicationContext2 = activity.getApplicationContext();
                             h1.b_2.g(applicationContext2, "applicationContext");
@@ -785,13 +785,13 @@ public final class SessionDetailObserver2 implements Observer {
                             // The start is "today" when its "dd MMMM yyyy" string equals the one
                             // for the current time. Today's date gets the TODAY_SESSION_DATE
                             // wrapper; other days get the bare "dd MMMM" text.
-                            if (h1.b_2.c(todayDate, dateTimeHelper.getDateFromInputFormat(startMillis, "dd MMMM yyyy", applicationContext2))) {
+                            if (h1.b_2.c(todayDate, dateTimeHelper.formatMillis(startMillis, "dd MMMM yyyy", applicationContext2))) {
                                 Resources resources = activity.getResources();
                                 Object[] formatArgs = new Object[1];
                                 long startMillis2 = Long.parseLong(agendaInfo7.getStartTimeMilli());
                                 Context applicationContext3 = activity.getApplicationContext();
                                 h1.b_2.g(applicationContext3, "applicationContext");
-                                formatArgs[0] = dateTimeHelper.getDateFromInputFormat(startMillis2, "dd MMMM", applicationContext3);
+                                formatArgs[0] = dateTimeHelper.formatMillis(startMillis2, "dd MMMM", applicationContext3);
                                 startDateFormatted = resources.getString(R.string.TODAY_SESSION_DATE, formatArgs);
                                 h1.b_2.g(startDateFormatted,
                                         "resources.getString(\n                    R.string.TODAY_SESSION_DATE,\n                    DateTimeHelper.getDateFromInputFormat(\n                        agendaInfo.startTimeMilli.toLong(),\n                        DateTimeHelper.DateFormats.DATE_MMMM_DD,\n                        applicationContext\n                    )\n                )");
@@ -799,7 +799,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 long startMillis2 = Long.parseLong(agendaInfo7.getStartTimeMilli());
                                 Context applicationContext3 = activity.getApplicationContext();
                                 h1.b_2.g(applicationContext3, "applicationContext");
-                                startDateFormatted = dateTimeHelper.getDateFromInputFormat(startMillis2, "dd MMMM", applicationContext3);
+                                startDateFormatted = dateTimeHelper.formatMillis(startMillis2, "dd MMMM", applicationContext3);
                             }
                             // The time range is written only when an end time is present as well;
                             // otherwise textTwenty keeps its previous text.
@@ -809,7 +809,7 @@ public final class SessionDetailObserver2 implements Observer {
                                     h1.b_2.q("binding");
                                     throw null;
                                 }
-                                TextView textView2 = headerBinding41.mainLayout.textTwenty;
+                                TextView textView2 = headerBinding41.navBinding.textTwentyTwo;
                                 Resources resources = activity.getResources();
                                 Object[] objArr = new Object[2];
                                 long startMillis3 = Long.parseLong(agendaInfo7.getStartTimeMilli());
@@ -841,13 +841,13 @@ public final class SessionDetailObserver2 implements Observer {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding42.mainLayout.linearTwo.setVisibility(0);
+                        headerBinding42.navBinding.linearTwo.setVisibility(0);
                         HeaderBinding headerBinding43 = activity.binding;
                         if (headerBinding43 == null) {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView2 = headerBinding43.mainLayout.recyclerOne;
+                        RecyclerView recyclerView2 = headerBinding43.navBinding.recyclerOne;
                         Context context12 = activity.contextToPass;
                         if (context12 == null) {
                             h1.b_2.q("contextToPass");
@@ -860,22 +860,22 @@ public final class SessionDetailObserver2 implements Observer {
                             h1.b_2.q("contextToPass");
                             throw null;
                         }
-                        ProductFileMapper productFileMapper = ProductFileMapper.INSTANCE;
-                        BusinessCardFragment businessCardFragment = new BusinessCardFragment(activity);
+                        ProductFilesNoOp productFileMapper = ProductFilesNoOp.INSTANCE;
+                        BriefcaseActionListener businessCardFragment = new BriefcaseActionListener(activity);
                         FilesAdapter filesAdapter = activity.filesAdapter = new FilesAdapter(arrayList3, activity, context13, "SessionDetailActivity", multipleFile, productFileMapper, businessCardFragment, "");
                         HeaderBinding headerBinding44 = activity.binding;
                         if (headerBinding44 == null) {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding44.mainLayout.recyclerOne.setAdapter(filesAdapter);
+                        headerBinding44.navBinding.recyclerOne.setAdapter(filesAdapter);
                     } else {
                         HeaderBinding headerBinding45 = activity.binding;
                         if (headerBinding45 == null) {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding45.mainLayout.linearTwo.setVisibility(8);
+                        headerBinding45.navBinding.linearTwo.setVisibility(8);
                     }
                     AgendaInfoDetail agendaInfo8 = data.getAgendaInfo();
                     // Bottom sheet tabs are built only when the agenda has hosting properties.
@@ -953,18 +953,16 @@ public final class SessionDetailObserver2 implements Observer {
                         // and none of the stream players start.
                         if (!(webinarId == null || webinarId.length() == 0)) {
                             if (webinarId.length() > 0) {
-                                UserInteractionRequest userInteractionRequest = new UserInteractionRequest(null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, 4194303, null);
+                                UserInteractionRequest userInteractionRequest = new UserInteractionRequest();
                                 userInteractionRequest.setWebinarId(webinarId);
                                 Payload payload = new Payload<>(userInteractionRequest);
                                 Request request = new Request<>(payload);
                                 // Each pass adds another pair of observers to the view model's
                                 // LiveData. Errors from that request come back to this class with
                                 // kind 2.
-                                activity.getUserInteractionViewModel().requestUserInteraction(NetworkUtils.getAuthHeader(activity), request, "SESSION_ZOOM_WEBINAR");
-                                activity.getUserInteractionViewModel().dataLiveData.observe(activity, new SessionDetailObserver(activity, 0));
-                                activity.getUserInteractionViewModel().errorLiveData.observe(activity, new SessionDetailObserver2(activity, 2));
+                                activity.getUserInteractionViewModel().submitInteraction(true, request, "SESSION_ZOOM_WEBINAR");
+                                activity.getUserInteractionViewModel().getInteractionResponse().observe(activity, new SessionLiveDataObserver(activity, 0));
+                                activity.getUserInteractionViewModel().getError().observe(activity, new SessionDetailObserver2(activity, 2));
                             }
                         } else if (h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
                             activity.loadYoutubeWebView();
@@ -988,10 +986,10 @@ public final class SessionDetailObserver2 implements Observer {
                     }
                 } else {
                     Looper mainLooper = activity.getMainLooper();
-                    // When the session detail response carries an error, a SessionDetailRunnable
+                    // When the session detail response carries an error, a SessionDetailUiRunnable
                     // is posted to the main looper and runs after 1000 ms; nothing else on the
                     // screen is changed in this branch.
-                    new Handler(mainLooper).postDelayed(new SessionDetailRunnable(activity, 0), 1000L);
+                    new Handler(mainLooper).postDelayed(new SessionDetailUiRunnable(activity, 0), 1000L);
                 }
                 // Runs on both the success and the error path, so the progress dialog is always
                 // dismissed once a detail response arrives.

@@ -57,7 +57,7 @@ public final class SessionDetailUiRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearTen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(0);
                 return;
             }
             // Identical to case 1, so every kind except 0 gives the same result.
@@ -87,7 +87,7 @@ public final class SessionDetailUiRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearTen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(0);
                 return;
             }
         }

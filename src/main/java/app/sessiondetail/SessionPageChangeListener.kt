@@ -9,8 +9,8 @@ class SessionPageChangeListener(private val activity: SessionDetailActivity) : V
     override fun onPageSelected(position: Int) {
         // Widens the offscreen limit as pages are visited so earlier pages stay loaded; the last
         // page leaves the limit unchanged.
-        if (position + 1 != activity.binding.appBarBinding.viewPager.adapter!!.count) {
-            activity.binding.appBarBinding.viewPager.setOffscreenPageLimit(position + 1)
+        if (position + 1 != activity.binding.appBarBinding.contentPager.adapter!!.count) {
+            activity.binding.appBarBinding.contentPager.setOffscreenPageLimit(position + 1)
         }
     }
 }

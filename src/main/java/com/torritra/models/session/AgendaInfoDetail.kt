@@ -32,5 +32,7 @@ data class AgendaInfoDetail(
     @b_2("isRating")
     val isRating: Int? = null,
     @b_2("userRating")
-    val userRating: Int? = null
+    val userRating: Int? = null,
+    @b_2("preRecordedLiveM3u8Link")
+    val preRecordedLiveM3u8Link: String? = null
 )
