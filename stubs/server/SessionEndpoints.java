@@ -167,6 +167,8 @@ final class SessionEndpoints implements StandInServer.Endpoints {
         reply.add("exhibitors", new JsonArray());
         reply.add("engagements", new JsonArray());
         reply.addProperty("isModerateQna", 0);
+        // The session's own feed, which its screen keeps for the session's engagements.
+        reply.addProperty("feedId", "agenda_" + text(session, "agenda_id"));
         return reply;
     }
 

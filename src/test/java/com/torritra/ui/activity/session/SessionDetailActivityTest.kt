@@ -1,0 +1,59 @@
+package com.torritra.ui.activity.session
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.adapters.SpeakersAdapter2
+import app.util2.SecurePrefs
+import engage.EngageTestSupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Job 2, session detail: a signed-in attendee opens a session's screen with its id, as the
+ * agenda's session sheet opens it; the screen loads the session from the stand-in server and
+ * shows its title, description and speakers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionDetailActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun showsTheSessionWithItsSpeakers() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
+            .putExtra("AgendaId", "301")
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.textTwentyOne.text.isNotEmpty() }
+            assertEquals("Opening keynote: Time-sharing for everyone", screen.textTwentyOne.text.toString())
+            assertTrue(screen.textThree.text.contains("How BASIC brought computing to every student."))
+
+            val speakers = screen.recyclerTwo
+            speakers.measure(0, 0)
+            speakers.layout(0, 0, 1000, 1000)
+            val firstSpeaker = speakers.findViewHolderForAdapterPosition(0) as SpeakersAdapter2.SpeakerViewHolder
+            assertEquals("John Kemeny", firstSpeaker.layoutSessionSpeakerItemBinding!!.nameText.text.toString())
+        }
+    }
+}
