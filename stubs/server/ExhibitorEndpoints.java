@@ -6,7 +6,8 @@
  * exhibitors/team-members its team. bookmark/add and bookmark/remove bookmark a module (moduleType
  * and moduleId, e.g. EXHIBITOR and a booth's id) for the signed-in account; the bookmarks are kept
  * in "bookmarks" and show as isBookmark. add-rating (moduleType, exhibitorId or moduleId, rating
- * 1 to 5) keeps the account's rating of a booth in "ratings"; a booth's details carry it.
+ * 1 to 5; a session's screen sends type and typeId) keeps the account's rating of a booth or
+ * session in "ratings"; a booth's details carry it.
  * Exhibitor central, for a booth's owner (an account on the booth's team):
  * exhibitors/get-exhibitor-data gives the owner's booth, exhibitors/save-exhibitor-info and
  * exhibitors/update/product change its information and its products' images, videos and brochure
@@ -172,8 +173,11 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
         if (rating < 1 || rating > 5) {
             throw new ApiError("INVALID_RATING", "Please choose from one to five stars");
         }
-        String moduleType = request.string("moduleType") == null ? "EXHIBITOR" : request.string("moduleType");
+        // A session's screen names what it rates as type (SCHEDULE) and typeId (the session's id).
+        String moduleType = request.string("moduleType") != null ? request.string("moduleType")
+                : request.string("type") != null ? request.string("type") : "EXHIBITOR";
         String moduleId = request.string("moduleId") != null ? request.string("moduleId")
+                : request.string("typeId") != null ? request.string("typeId")
                 : String.valueOf(request.integer("exhibitorId", -1));
         JsonArray ratings = request.db().collection("ratings");
         JsonObject found = null;

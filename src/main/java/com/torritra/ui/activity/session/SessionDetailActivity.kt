@@ -15,6 +15,7 @@ import app.sessiondetail.BindingHostActivity
 import app.sessiondetail.EngagementOrderComparator
 import app.sessiondetail.SessionDetailObserver2
 import app.sessiondetail.SessionPageChangeListener
+import app.sessiondetail.SessionRatingListener
 import app.sessiondetail.SessionTabSelectedListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.dartmouthfest.R
@@ -25,6 +26,7 @@ import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.Engagement
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.Survey
+import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
 
@@ -64,6 +66,7 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     lateinit var contextToPass: Context
 
     val sessionDetailViewModel: SessionDetailViewModel by viewModels()
+    val ratingViewModel: ExhibitorRatingViewModel by viewModels()
     @JvmField val filesViewModel: Lazy<FilesActionViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,6 +83,7 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         sessionStartMillis = (intent.getStringExtra("session_start_milli") ?: "0").toLong()
         sessionEndMillis = (intent.getStringExtra("session_end_milli") ?: "0").toLong()
         cameFrom = intent.getStringExtra("camefrom")
+        binding.navBinding.ratingBar.onRatingBarChangeListener = SessionRatingListener(this)
         loadSessionDetail()
     }
 

@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.session
 
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.SpeakersAdapter2
 import app.util2.SecurePrefs
@@ -18,7 +19,7 @@ import server.StandInServer
 /**
  * Job 2, session detail: a signed-in attendee opens a session's screen with its id, as the
  * agenda's session sheet opens it; the screen loads the session from the stand-in server and
- * shows its title, description and speakers.
+ * shows its title, description and speakers; a rating given with its stars is kept by the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionDetailActivityTest {
@@ -35,13 +36,17 @@ class SessionDetailActivityTest {
         server.stop()
     }
 
-    @Test
-    fun showsTheSessionWithItsSpeakers() {
+    private fun openSession(agendaId: String): Intent {
         val ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
             .putString("AccessToken", server.db().signIn(ada))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
-            .putExtra("AgendaId", "301")
+        return Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
+            .putExtra("AgendaId", agendaId)
+    }
+
+    @Test
+    fun showsTheSessionWithItsSpeakers() {
+        val intent = openSession("301")
 
         Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
             val screen = controller.get().binding.navBinding
@@ -56,4 +61,24 @@ class SessionDetailActivityTest {
             assertEquals("John Kemeny", firstSpeaker.layoutSessionSpeakerItemBinding!!.nameText.text.toString())
         }
     }
+
+    @Test
+    fun ratesTheSession() {
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("301")).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.ratingBar.visibility == View.VISIBLE }
+
+            // The user sets four stars.
+            screen.ratingBar.rating = 4f
+            screen.ratingBar.onRatingBarChangeListener.onRatingChanged(screen.ratingBar, 4f, true)
+            idleUntil { rating("301") != null }
+            assertEquals(4, rating("301")!!.get("rating").asInt)
+            assertEquals("SCHEDULE", rating("301")!!.get("moduleType").asString)
+            idleUntil { screen.textEleven.visibility == View.VISIBLE }
+        }
+    }
+
+    private fun rating(agendaId: String) = server.db().collection("ratings")
+        .map { it.asJsonObject }
+        .firstOrNull { it.get("moduleId").asString == agendaId }
 }
