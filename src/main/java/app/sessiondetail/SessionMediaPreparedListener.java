@@ -33,26 +33,26 @@ public final class SessionMediaPreparedListener implements MediaPlayer.OnPrepare
         // Only JOIN sessions get the red live badge and jump to the saved position; other types
         // hide the badge.
         if (Objects.equals(sessionDetailActivity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
-            sessionDetailActivity.binding.content.tvLive.setVisibility(0);
-            sessionDetailActivity.binding.content.tvLive.setText(sessionDetailActivity.getString(R.string.LIVE));
-            TextView textView = sessionDetailActivity.binding.content.tvLive;
+            sessionDetailActivity.binding.navBinding.textTwo.setVisibility(0);
+            sessionDetailActivity.binding.navBinding.textTwo.setText(sessionDetailActivity.getString(R.string.LIVE));
+            TextView textView = sessionDetailActivity.binding.navBinding.textTwo;
             int fillColor = z.a_2.b(sessionDetailActivity, R.color.color_ff0002);
             int borderColor = z.a_2.b(sessionDetailActivity, R.color.color_ff0002);
             textView.setBackground(a0_2.a(fillColor, sessionDetailActivity.getResources().getDimension(R.dimen._3sdp), 0, borderColor, 0));
             // The long position is narrowed to int, so offsets beyond the int range in
             // milliseconds would wrap.
-            sessionDetailActivity.binding.content.videoView.seekTo((int) position);
+            sessionDetailActivity.binding.navBinding.videoView.seekTo((int) position);
         } else {
-            sessionDetailActivity.binding.content.tvLive.setVisibility(8);
+            sessionDetailActivity.binding.navBinding.textTwo.setVisibility(8);
         }
         // On site, playback waits for a tap on the play overlay instead of starting automatically.
         if (!sessionDetailActivity.isOnSite) {
-            sessionDetailActivity.binding.content.playOverlay.setVisibility(8);
-            sessionDetailActivity.binding.content.videoView.start();
+            sessionDetailActivity.binding.navBinding.imageSeventeen.setVisibility(8);
+            sessionDetailActivity.binding.navBinding.videoView.start();
         } else {
-            sessionDetailActivity.binding.content.playOverlay.setVisibility(0);
+            sessionDetailActivity.binding.navBinding.imageSeventeen.setVisibility(0);
         }
         // The loading spinner is hidden in every branch once the media is prepared.
-        sessionDetailActivity.binding.content.videoProgress.setVisibility(8);
+        sessionDetailActivity.binding.navBinding.progressOne.setVisibility(8);
     }
 }

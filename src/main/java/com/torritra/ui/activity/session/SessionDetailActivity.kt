@@ -2,6 +2,7 @@ package com.torritra.ui.activity.session
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,7 @@ import app.databinding.SessionDetailBinding2
 import app.sessiondetail.BindingHostActivity
 import app.sessiondetail.EngagementOrderComparator
 import app.sessiondetail.SessionDetailObserver2
+import app.sessiondetail.SessionMediaPreparedListener
 import app.sessiondetail.SessionPageChangeListener
 import app.sessiondetail.SessionRatingListener
 import app.sessiondetail.SessionTabSelectedListener
@@ -63,6 +65,9 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     @JvmField var tabNames = ArrayList<String>()
     @JvmField var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     @JvmField var slideDownAnimation: Animation? = null
+    /** The recorded video's player, once prepared; an on-site attendee starts it with a tap. */
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var isOnSite = false
     lateinit var contextToPass: Context
 
     val sessionDetailViewModel: SessionDetailViewModel by viewModels()
@@ -102,10 +107,9 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         videoCurrent = endTimeMilli
         val videoView = binding.navBinding.videoView
         binding.navBinding.mainRelative.visibility = View.VISIBLE
-        videoView.setVideoPath(link)
         val elapsed = System.currentTimeMillis() - (startTimeMilli.toLongOrNull() ?: 0L)
-        if (elapsed > 0) videoView.seekTo(elapsed.toInt())
-        videoView.start()
+        videoView.setOnPreparedListener(SessionMediaPreparedListener(this, maxOf(elapsed, 0L)))
+        videoView.setVideoPath(link)
     }
 
     /** The survey card: shown while the session's survey is due and not yet answered. */
