@@ -65,11 +65,11 @@ final class MeetingEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** MeetingRequest (offset from 0, limit) → MeetingResponse. */
+    /** MeetingRequest (offset: the page, from 1, as the meetings tab and the reception send it; limit) → MeetingResponse. */
     private JsonElement meetings(ApiRequest request) {
         Db.Account me = request.account();
-        int offset = Math.max(0, request.integer("offset", 0));
         int limit = Math.max(1, request.integer("limit", 10));
+        int offset = (Math.max(1, request.integer("offset", 1)) - 1) * limit;
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement element : request.db().collection("meetings")) {
             JsonObject meeting = element.getAsJsonObject();

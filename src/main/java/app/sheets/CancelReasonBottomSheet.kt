@@ -34,7 +34,7 @@ class CancelReasonBottomSheet(val callback: StringCallback?) : BottomSheetDialog
 
    companion object{
        val NO_INSTANCE:CancelReasonBottomSheet? = null
-       val TAG: String = CancelReasonBottomSheet::class.java.simpleName
+       @JvmField val TAG: String = CancelReasonBottomSheet::class.java.simpleName
    }
 
 
@@ -60,11 +60,11 @@ class CancelReasonBottomSheet(val callback: StringCallback?) : BottomSheetDialog
         bottomSheet.setContentView(layoutBottomSheetBinding.getRoot())
         bottomSheetBehavior = BottomSheetBehavior.from((layoutBottomSheetBinding.root.parent) as View)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val layoutParams = layoutBottomSheetBinding.relNotch.getLayoutParams() as ViewGroup.LayoutParams
+        val layoutParams = layoutBottomSheetBinding.resultsLayout.getLayoutParams() as ViewGroup.LayoutParams
 
 
         layoutParams.height = notchHeight
-        val screenHeight = DisplayHelper.getScreenMetrics(layoutBottomSheetBinding.relNotch,layoutParams).heightPixels
+        val screenHeight = DisplayHelper.getScreenMetrics(layoutBottomSheetBinding.resultsLayout,layoutParams).heightPixels
         val height = Resources.getSystem()
             .displayMetrics.heightPixels / 3
         // A peek height of -1 is BottomSheetBehavior's automatic peek height, so the measured
@@ -72,7 +72,7 @@ class CancelReasonBottomSheet(val callback: StringCallback?) : BottomSheetDialog
         bottomSheetBehavior.setPeekHeight(-1)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        layoutBottomSheetBinding.edtCancelReason.onFocusChangeListener = this
+        layoutBottomSheetBinding.searchInput.onFocusChangeListener = this
         var color = ColorCompat.getColor(requireContext(), R.color.white)
         var colorSecond = ColorCompat.getColor(requireContext(), R.color.color_e0e0e0)
         var colorThird = ColorCompat.getColor(requireContext(), R.color.color_e0e0e0)
@@ -87,23 +87,23 @@ class CancelReasonBottomSheet(val callback: StringCallback?) : BottomSheetDialog
         }
         AppUtils.setViewBackgroundColor(context, layoutBottomSheetBinding.filterLayout, color)
         AppUtils.setViewBackgroundColor(context, layoutBottomSheetBinding.headerLayout, color)
-        layoutBottomSheetBinding.edtCancelReason.setImeOptions(EditorInfo.IME_ACTION_DONE)
+        layoutBottomSheetBinding.searchInput.setImeOptions(EditorInfo.IME_ACTION_DONE)
 
-        layoutBottomSheetBinding.edtCancelReason.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        layoutBottomSheetBinding.searchInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
-        AppUtils.setCardBackground(requireContext(),layoutBottomSheetBinding.edtCancelReason, 0)
+        AppUtils.setCardBackground(requireContext(),layoutBottomSheetBinding.searchInput, 0)
         layoutBottomSheetBinding.backButton.setOnClickListener { bottomSheet.dismiss() }
         layoutBottomSheetBinding.hintText.setOnClickListener {
             // The reason text is passed to the callback, even when empty, and the sheet then
             // closes; a null callback only closes it.
-            callback?.onStringPairResponse(layoutBottomSheetBinding.edtCancelReason.text.toString())
+            callback?.onStringValue(layoutBottomSheetBinding.searchInput.text.toString())
             bottomSheet.dismiss()
         }
         // A new field is empty here, so the counter starts at the full 300 limit.
-        if (layoutBottomSheetBinding.edtCancelReason.length()>0){
+        if (layoutBottomSheetBinding.searchInput.length()>0){
             layoutBottomSheetBinding.emptyText.text =
                 AppUtils.formatCharacterCount(
-                    layoutBottomSheetBinding.edtCancelReason?.text?.length ?: 0
+                    layoutBottomSheetBinding.searchInput?.text?.length ?: 0
                 )
         }
         else{
@@ -112,8 +112,8 @@ class CancelReasonBottomSheet(val callback: StringCallback?) : BottomSheetDialog
             )
         }
         // Input is capped at 300 characters, the same limit the counter subtracts from.
-        AppUtils.setMaxLength(layoutBottomSheetBinding.edtCancelReason, 300)
-        layoutBottomSheetBinding.edtCancelReason.addTextChangedListener(object : TextWatcher {
+        AppUtils.setMaxLength(layoutBottomSheetBinding.searchInput, 300)
+        layoutBottomSheetBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
             }
 
@@ -124,14 +124,14 @@ class CancelReasonBottomSheet(val callback: StringCallback?) : BottomSheetDialog
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 layoutBottomSheetBinding.emptyText.text =
                     AppUtils.formatCharacterCount(
-                        300 - (layoutBottomSheetBinding.edtCancelReason?.length() ?: 0)
+                        300 - (layoutBottomSheetBinding.searchInput?.length() ?: 0)
                     )
             }
 
         })
         // A rounded field background using the fill and border colors picked above; it replaces
         // the card background set earlier.
-        layoutBottomSheetBinding.edtCancelReason.background = AppUtils.createRoundedDrawable(
+        layoutBottomSheetBinding.searchInput.background = AppUtils.createRoundedDrawable(
             color, colorThird, 2, requireContext().resources.getDimension(R.dimen._12sdp).toFloat(), 0
         )
 
@@ -144,7 +144,7 @@ class CancelReasonBottomSheet(val callback: StringCallback?) : BottomSheetDialog
             // it unchanged.
             R.id.edtCancelReason -> if (b) AppUtils.setCardBackground(
                 requireContext(),
-                layoutBottomSheetBinding.edtCancelReason,
+                layoutBottomSheetBinding.searchInput,
                 3
             )
         }

@@ -22,10 +22,8 @@ import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel;
 
 import app.databinding.UserProfileBinding;
-import app.dispatch.DelayedUpdateRunnable;
 import ui.meeting.schedule.MyScheduleMeetingBottomSheet;
 import app.touch.NetworkUtils;
-import app.response.ResponseCallback;
 import app.sheets.CancelReasonBottomSheet;
 import app.util2.AppUtils;
 
@@ -86,7 +84,7 @@ public final class MeetingActionListener implements View.OnClickListener {
                 // the main thread 200 ms later.
                 viewHolder.binding.headerLayout.setEnabled(false);
 
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedUpdateRunnable(viewHolder), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MeetingRowEnabler(viewHolder), 200L);
                 return;
             }
             case 1: {
@@ -123,10 +121,10 @@ public final class MeetingActionListener implements View.OnClickListener {
                             adapter.hasPendingUpdate = true;
                             MeetingJoinViewModel pending = adapter.meetingJoinViewModel;
                             if (pending != null) {
-                                LiveData live = pending.joinResponse;
+                                LiveData live = pending.getJoinResponse();
                                 if (live != null) {
                                     LifecycleOwner lifecycleOwner = adapter.lifecycleOwner;
-                                    live.observe(lifecycleOwner, new ResponseCallback(activity, adapter));
+                                    live.observe(lifecycleOwner, new MeetingJoinObserver(activity, adapter));
                                 }
                             }
                         }
@@ -141,14 +139,14 @@ public final class MeetingActionListener implements View.OnClickListener {
                     if (interactionViewModel != null) {
                         // Clears the view model's disposables before a new response, as the
                         // withdraw and decline branches also do.
-                        interactionViewModel.disposables.clear();
+                        interactionViewModel.getDisposables().clear();
                     }
 
                     UserProfileBinding binding = viewHolder.binding;
                     Activity activity = adapter.activity;
                     String meetingId = schedule.getId();
                     String decisionText = contextToPass.getString(R.string.ACCEPT);
-                    MeetingScheduleAdapter.respondToMeeting(adapter, binding, activity, meetingId, "APPROVED", "YES", decisionText, "", viewHolder.getAbsoluteAdapterPosition());
+                    adapter.respondToMeeting(binding, activity, meetingId, "APPROVED", "YES", decisionText, "", viewHolder.getAbsoluteAdapterPosition());
                 }
                 return;
             }
@@ -164,14 +162,14 @@ public final class MeetingActionListener implements View.OnClickListener {
                     // Cancel sends no request here; CancelReasonCallback receives the meeting id,
                     // label and position.
                     DialogFragment cancelSheet = new CancelReasonBottomSheet(
-                            new CancelReasonCallback(viewHolder.this$0, viewHolder, meetingId, cancelText, position));
-                    FragmentManager fragmentManager = ((FragmentActivity) viewHolder.this$0.activity).getSupportFragmentManager();
+                            new CancelReasonCallback(adapter, viewHolder, meetingId, cancelText, position));
+                    FragmentManager fragmentManager = ((FragmentActivity) adapter.activity).getSupportFragmentManager();
                     cancelSheet.show(fragmentManager, CancelReasonBottomSheet.TAG);
                     contextToPass.getString(R.string.CANCEL);
                 } else if (buttonTitle.equals(contextToPass.getString(R.string.WITHDRAW))) {
                     MeetingInteractionViewModel interactionViewModel = adapter.meetingInteractionViewModel;
                     if (interactionViewModel != null) {
-                        interactionViewModel.disposables.clear();
+                        interactionViewModel.getDisposables().clear();
                     }
                     // Withdraw the meeting request
                     UserProfileBinding binding = viewHolder.binding;
@@ -180,19 +178,19 @@ public final class MeetingActionListener implements View.OnClickListener {
                     String decisionText = contextToPass.getString(R.string.WITHDRAW);
                     // Withdraw and decline both pass NO and differ only in status, REJECTED versus
                     // DECLINED.
-                    MeetingScheduleAdapter.respondToMeeting(adapter, binding, activity, meetingId, "REJECTED", "NO", decisionText, "", viewHolder.getAbsoluteAdapterPosition());
+                    adapter.respondToMeeting(binding, activity, meetingId, "REJECTED", "NO", decisionText, "", viewHolder.getAbsoluteAdapterPosition());
                     contextToPass.getString(R.string.WITHDRAW);
                 } else {
                     MeetingInteractionViewModel interactionViewModel = adapter.meetingInteractionViewModel;
                     if (interactionViewModel != null) {
-                        interactionViewModel.disposables.clear();
+                        interactionViewModel.getDisposables().clear();
                     }
                     // Decline the meeting
                     UserProfileBinding binding = viewHolder.binding;
                     Activity activity = adapter.activity;
                     String meetingId = schedule.getId();
                     String decisionText = contextToPass.getString(R.string.DECLINE);
-                    MeetingScheduleAdapter.respondToMeeting(adapter, binding, activity, meetingId, "DECLINED", "NO", decisionText, "", viewHolder.getAbsoluteAdapterPosition());
+                    adapter.respondToMeeting(binding, activity, meetingId, "DECLINED", "NO", decisionText, "", viewHolder.getAbsoluteAdapterPosition());
                     contextToPass.getString(R.string.DECLINE);
                 }
                 return;

@@ -15,7 +15,7 @@ class RejectCallback(
 ) : StringCallback {
     override fun onStringValue(dialogText: String?) {
         // Existing subscriptions on the view model are cleared before the new request is made.
-        owner.meetingInteractionViewModel?.disposables?.c()
+        owner.meetingInteractionViewModel?.disposables?.clear()
         // Sends the rejection with the dialog text, which may be null when none was entered.
         owner.respondToMeeting(
             holder.binding,

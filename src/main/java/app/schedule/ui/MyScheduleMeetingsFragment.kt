@@ -13,17 +13,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.callback.BooleanCallback
 import app.callback.DoneCallback
-import app.dispatch.TaggedCallback
-import app.databinding.FragmentMyScheduleMeetingsBinding
-import app.feeds2.ResponseDispatcher
-import app.weldetec.FilesListObserver
+import app.databinding.ScheduleBinding
 import app.model.EnabledState
 import app.model.Label
-import app.prefs.PrefsManager
 import app.response.BaseBindingActivity
-import app.search.RadioGroupCheckedListener
 import app.touch.NetworkUtils
-import app.ui.inject.RefreshListener
+import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -44,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  * or the time zone changes.
  */
 class MyScheduleMeetingsFragment : BaseMeetingFragment() {
-    lateinit var fragmentMyScheduleMeetingsBinding: FragmentMyScheduleMeetingsBinding
+    lateinit var fragmentMyScheduleMeetingsBinding: ScheduleBinding
     lateinit var activityToPass: Activity
     lateinit var contextToPass: Context
 
@@ -52,12 +47,13 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
     private val interactionViewModel by viewModels<MeetingInteractionViewModel>()
     private val joinViewModel by viewModels<MeetingJoinViewModel>()
 
-    private var page = 1
-    private var itemCount = 0
-    private var isLoading = false
-    private var isLastPage = false
-    private var adapter: MeetingScheduleAdapter? = null
-    private val schedules: ArrayList<ListSchedule> = ArrayList()
+    var page = 1
+    var totalPages = 0
+    var itemCount = 0
+    var isLoading = false
+    var isLastPage = false
+    var adapter: MeetingScheduleAdapter? = null
+    val schedules: ArrayList<ListSchedule> = ArrayList()
 
     /**
      * Keeps the response observer from being registered more than once per view.
@@ -110,21 +106,21 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
 
         fragmentMyScheduleMeetingsBinding.swipeRefresh.setColorSchemeColors(z.a_2.b(contextToPass, R.color.appColor))
 
-        fragmentMyScheduleMeetingsBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        fragmentMyScheduleMeetingsBinding.swipeRefresh.setOnRefreshListener(MyMeetingsRefreshListener(this))
 
         // Selects the first tab by default; an empty radio group is left with nothing selected.
-        if (fragmentMyScheduleMeetingsBinding.radioGrpSelection.childCount > 0) {
-            val firstRadioButton = fragmentMyScheduleMeetingsBinding.radioGrpSelection.getChildAt(0) as RadioButton
+        if (fragmentMyScheduleMeetingsBinding.rgFilter.childCount > 0) {
+            val firstRadioButton = fragmentMyScheduleMeetingsBinding.rgFilter.getChildAt(0) as RadioButton
             firstRadioButton.let {
                 it.isChecked = true
                 updateRadioButton(it, true)
-                uncheckOtherRadios(fragmentMyScheduleMeetingsBinding.radioGrpSelection, it.id)
+                uncheckOtherRadios(fragmentMyScheduleMeetingsBinding.rgFilter, it.id)
             }
         }
 
-        fragmentMyScheduleMeetingsBinding.radioGrpSelection.setOnCheckedChangeListener(RadioGroupCheckedListener(this))
+        fragmentMyScheduleMeetingsBinding.rgFilter.setOnCheckedChangeListener(MyMeetingsRadioListener(this))
 
-        com.google.common.reflect.c_2.j(fragmentMyScheduleMeetingsBinding.nestedScrollView, object : BooleanCallback {
+        com.google.common.reflect.c_2.j(fragmentMyScheduleMeetingsBinding.scrollView, object : BooleanCallback {
             override fun onBooleanResult(atEnd: Boolean) {
                 // At the end of the scroll an event is posted with enabled false; elsewhere it is
                 // posted with enabled true.
@@ -139,32 +135,19 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
 
         })
 
-        fragmentMyScheduleMeetingsBinding.nestedScrollView.setOnScrollChangeListener(TaggedCallback(this))
+        fragmentMyScheduleMeetingsBinding.scrollView.setOnScrollChangeListener(MyMeetingsScrollListener(this))
     }
 
-    private fun fetchMeetings() {
+    fun fetchMeetings() {
         val meetingRequest = MeetingRequest().apply {
             limit = 10
             // The offset carries the page number, starting at 1, not an item offset.
             offset = page
-            calenderDisplay = ""
+            isCalenderDisplay = ""
         }
-        val context = requireContext()
-        // Creates the shared prefs instance lazily if nothing has created it yet.
-        if (PrefsManager.instance == null) {
-            PrefsManager.instance = PrefsManager()
-            val created = PrefsManager.instance
-            if (created != null) {
-                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                f1.s_2.a(context, com.torritra.dartmouthfest.R.string.app_name, builder, '_')
-                created.prefs = f1.r_2.a(builder, Store.prefsSuffix, context, 0)
-            }
-        }
-        val prefsManager = PrefsManager.instance
         // With no prefs available the request is sent with an empty time zone.
-        meetingRequest.time_zone = if (prefsManager != null) {
-            com.google.android.exoplayer2.ui.g_2.a(EventConfig.prefKey, "TimeZoneName_", prefsManager, "")
-        } else ""
+        meetingRequest.time_zone =
+            SecurePrefs.getInstance(requireContext())?.getString("TimeZoneName_" + EventConfig.eventId, "") ?: ""
         val payload = Payload(meetingRequest)
 
         val request: Request<MeetingRequest> = Request(payload)
@@ -175,21 +158,21 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
         if (!observersAttached) {
             observersAttached = true
 
-            meetingsViewModel.meetingsResponse.e(
+            meetingsViewModel.meetingsResponse.observe(
                 viewLifecycleOwner,
-                ResponseDispatcher(this)
+                MyMeetingsPageObserver(this)
             )
         }
 
         // Unlike the response observer, this one is added on every fetch, so repeated fetches add
         // more error observers.
-        meetingsViewModel.meetingsError.e(
+        meetingsViewModel.meetingsError.observe(
             viewLifecycleOwner,
-            FilesListObserver(this)
+            MyMeetingsErrorObserver(this)
         )
     }
 
-    private fun updateRadioButton(radioButton: RadioButton, isSelected: Boolean) {
+    fun updateRadioButton(radioButton: RadioButton, isSelected: Boolean) {
         radioButton.isChecked = isSelected
 
         if (isSelected) {
@@ -210,7 +193,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
         }
     }
 
-    private fun uncheckOtherRadios(radioGroup: RadioGroup, checkedId: Int) {
+    fun uncheckOtherRadios(radioGroup: RadioGroup, checkedId: Int) {
         val count = radioGroup.childCount
         for (i in 0 until count) {
             val child = radioGroup.getChildAt(i)
@@ -220,13 +203,13 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
         }
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
 
         // An empty list hides the scroll view and shows the empty screen, titled with the meetings
         // tab label.
         if (schedules.size == 0) {
 
-            fragmentMyScheduleMeetingsBinding.nestedScrollView.visibility = View.GONE
+            fragmentMyScheduleMeetingsBinding.scrollView.visibility = View.GONE
             fragmentMyScheduleMeetingsBinding.rlProgress.visibility = View.VISIBLE
 
             // Outside a BaseBindingActivity the tab label is empty.
@@ -234,14 +217,14 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
                 (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("MEETINGS")
             } else ""
 
-            val errorLayout = fragmentMyScheduleMeetingsBinding.emptyScreen
+            val errorLayout = fragmentMyScheduleMeetingsBinding.emptyState
             val subtitle = getString(R.string.EMPTY_SESSIONS_TITLE, meetingTabName)
             errorLayout.imageView.setImageResource(R.drawable.ic_empty_room)
             errorLayout.titleText.text = subtitle
             errorLayout.subtitleText.text = ""
         } else {
             fragmentMyScheduleMeetingsBinding.rlProgress.visibility = View.GONE
-            fragmentMyScheduleMeetingsBinding.nestedScrollView.visibility = View.VISIBLE
+            fragmentMyScheduleMeetingsBinding.scrollView.visibility = View.VISIBLE
         }
 
     }
@@ -255,7 +238,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
         observersAttached = false
         // Clears the view model's subscriptions so that responses for a destroyed view are not
         // delivered.
-        meetingsViewModel.disposables.c()
+        meetingsViewModel.disposables.clear()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

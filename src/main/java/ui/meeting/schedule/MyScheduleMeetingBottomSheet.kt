@@ -60,7 +60,7 @@ class MyScheduleMeetingBottomSheet(
 
     companion object {
         val NO_INSTANCE: MyScheduleMeetingBottomSheet? = null
-        val TAG: String = MyScheduleMeetingBottomSheet::class.java.simpleName
+        @JvmField val TAG: String = MyScheduleMeetingBottomSheet::class.java.simpleName
     }
 
 

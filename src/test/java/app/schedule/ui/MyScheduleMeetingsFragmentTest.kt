@@ -1,0 +1,92 @@
+package app.schedule.ui
+
+import androidx.test.core.app.ApplicationProvider
+import app.sheets.CancelReasonBottomSheet
+import app.util2.SecurePrefs
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import meetings.schedule.MeetingScheduleAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Job 4, meetings: on the main screen the my-schedule meetings tab lists Ada's meetings from the
+ * stand-in server (Grace's pending request); Ada accepts it from its row, and cancels the accepted
+ * meeting with a reason typed in the cancel sheet; the server keeps each answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyScheduleMeetingsFragmentTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun meeting() = server.db().collection("meetings").get(0).asJsonObject
+
+    /** The tab on the main screen, once its first page is shown; returns the row of the meeting. */
+    private fun openTab(controller: org.robolectric.android.controller.ActivityController<MainActivity>):
+            Pair<MyScheduleMeetingsFragment, MeetingScheduleAdapter.ScheduleViewHolder> {
+        val fragment = MyScheduleMeetingsFragment()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment)
+            .commitNow()
+        val list = fragment.fragmentMyScheduleMeetingsBinding.rvShimmer
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        return fragment to list.findViewHolderForAdapterPosition(0) as MeetingScheduleAdapter.ScheduleViewHolder
+    }
+
+    @Test
+    fun listsMyMeetings() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val (fragment, row) = openTab(controller)
+            assertEquals(1, fragment.adapter!!.itemCount)
+            assertEquals("Grace Hopper", row.binding.bioText.text.toString())
+            assertEquals("About the compiler workshop", row.binding.phoneText.text.toString())
+            assertEquals("Accept", row.binding.nameText.text.toString())
+        }
+    }
+
+    @Test
+    fun acceptsThenCancelsWithAReason() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val (fragment, row) = openTab(controller)
+
+            // Accept on the row: the server stores it and the row offers to join.
+            row.binding.detailLayout.performClick()
+            idleUntil { row.binding.nameText.text.toString() == "Join meeting" }
+            assertEquals("ACCEPTED", meeting().get("meetingStatus").asString)
+            assertEquals("Cancel", row.binding.subtitleText.text.toString())
+
+            // Cancel: the sheet asks for a reason, submitting it cancels the meeting.
+            row.binding.actionLayout.performClick()
+            val fragments = controller.get().supportFragmentManager
+            idleUntil { fragments.findFragmentByTag(CancelReasonBottomSheet.TAG) != null }
+            val sheet = fragments.findFragmentByTag(CancelReasonBottomSheet.TAG) as CancelReasonBottomSheet
+            val sheetView = sheet.dialog!!.findViewById<android.widget.EditText>(com.torritra.dartmouthfest.R.id.edtCancelReason)
+            sheetView.setText("Travelling that day")
+            sheet.dialog!!.findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.txtSubmit).performClick()
+            idleUntil { meeting().get("meetingStatus").asString == "CANCELLED" && fragment.schedules.isEmpty() }
+            assertEquals("Travelling that day", meeting().get("reason").asString)
+        }
+    }
+}
