@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.chat.UserList
-import databinding.ItemNewChatContactListBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.UserHeaderBinding2
 import app.util2.AppUtils
 
 class ChatContactsAdapter(
@@ -20,7 +21,7 @@ class ChatContactsAdapter(
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class ChatContactViewHolder(val binding: ItemNewChatContactListBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ChatContactViewHolder(val binding: UserHeaderBinding2) : RecyclerView.ViewHolder(binding.root) {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -66,13 +67,13 @@ class ChatContactsAdapter(
 
             AppUtils.loadProfileImage(
                 context,
-                binding.profilePic,
+                binding.circularImageView,
                 null,
                 url,
                 AppUtils.getInitials(data.user.firstName)
             )
 
-            binding.profilePic.setOnClickListener {
+            binding.circularImageView.setOnClickListener {
                 onChatClick(position)
             }
 
@@ -91,8 +92,8 @@ class ChatContactsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(context)
-        val view =
-            ItemNewChatContactListBinding.inflate(layoutInflater)
+        val view: UserHeaderBinding2 =
+            DataBindingUtil.inflate(layoutInflater, R.layout.item_new_chat_contact_list, null, false)
         return ChatContactViewHolder(view)
     }
 

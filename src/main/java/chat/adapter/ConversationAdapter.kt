@@ -16,6 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.dartmouthfest.R
@@ -55,7 +56,7 @@ class ConversationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The time zone is looked up again on every bind and stored in the adapter-wide field that
         // formatMillis reads below.
-        timeZoneId = DateTimeHelper.getLocalTimeZone2(context)
+        timeZoneId = DateTimeHelper.getTimePattern(context)
 
         // The item is read through bindingAdapterPosition rather than the position argument, and
         // every later lookup of a neighbour or of the last index uses the same value.
@@ -159,10 +160,10 @@ class ConversationAdapter(
                     binding?.textThird?.visibility = View.VISIBLE
                     // Text under a GIF squares off both bottom corners of the rounded view, so it
                     // joins the text bubble below it.
-                    binding?.roundedView?.setBottomRightCornerRadius(0f)
-                    binding?.roundedView?.setBottomLeftCornerRadius(0f)
-                    binding?.roundedView?.setTopLeftCornerRadius(25f)
-                    binding?.roundedView?.setTopRightCornerRadius(25f)
+                    binding?.roundedView?.bottomRightCornerRadius = 0f
+                    binding?.roundedView?.bottomLeftCornerRadius = 0f
+                    binding?.roundedView?.topLeftCornerRadius = 25f
+                    binding?.roundedView?.topRightCornerRadius = 25f
 
                     if (isSelf) {
                         binding?.textThird?.setTextColor(
@@ -242,15 +243,15 @@ class ConversationAdapter(
                     binding?.relativeSecond?.background = null
 
                     if (isSelf) {
-                        binding?.roundedView?.setBottomRightCornerRadius(0f)
-                        binding?.roundedView?.setBottomLeftCornerRadius(25f)
-                        binding?.roundedView?.setTopLeftCornerRadius(25f)
-                        binding?.roundedView?.setTopRightCornerRadius(25f)
+                        binding?.roundedView?.bottomRightCornerRadius = 0f
+                        binding?.roundedView?.bottomLeftCornerRadius = 25f
+                        binding?.roundedView?.topLeftCornerRadius = 25f
+                        binding?.roundedView?.topRightCornerRadius = 25f
                     } else {
-                        binding?.roundedView?.setBottomRightCornerRadius(25f)
-                        binding?.roundedView?.setBottomLeftCornerRadius(0f)
-                        binding?.roundedView?.setTopLeftCornerRadius(25f)
-                        binding?.roundedView?.setTopRightCornerRadius(25f)
+                        binding?.roundedView?.bottomRightCornerRadius = 25f
+                        binding?.roundedView?.bottomLeftCornerRadius = 0f
+                        binding?.roundedView?.topLeftCornerRadius = 25f
+                        binding?.roundedView?.topRightCornerRadius = 25f
                     }
                 }
 
@@ -271,11 +272,11 @@ class ConversationAdapter(
                 val binding = holder.binding
 
                 bindSenderDetails(
-                    binding?.avatarLayout,
+                    binding?.baseLinearLlMain,
                     conversationItem,
-                    binding?.avatarImage,
-                    binding?.nameText,
-                    binding?.subtitleText,
+                    binding?.profileImage,
+                    binding?.txtProfileDesignation,
+                    binding?.profileName,
                     holder.bindingAdapterPosition
                 )
 
@@ -289,8 +290,8 @@ class ConversationAdapter(
                     binding?.avatarLayout,
                     conversationItem,
                     binding?.avatarImage,
+                    binding?.roleText,
                     binding?.nameText,
-                    binding?.subtitleText,
                     holder.bindingAdapterPosition
                 )
 
@@ -301,19 +302,19 @@ class ConversationAdapter(
                 val binding = holder.binding
 
                 bindSenderDetails(
-                    binding?.messageLayout,
+                    binding?.detailsLayout,
                     conversationItem,
-                    binding?.userInfo,
-                    binding?.timeText,
+                    binding?.avatarImage,
+                    binding?.descriptionText,
                     binding?.nameText,
                     holder.bindingAdapterPosition
                 )
 
-                binding?.roleText?.text = conversationItem.info
+                binding?.dateText?.text = conversationItem.info
 
                 // Icon tint follows the sender: white on self bubbles and black on others, to
                 // contrast with the bubble backgrounds set below.
-                binding?.avatarLayout?.setColorFilter(
+                binding?.coverImage?.setColorFilter(
                     ContextCompat.getColor(
                         context,
                         if (conversationItem.selfSender == true)
@@ -323,7 +324,7 @@ class ConversationAdapter(
                     )
                 )
 
-                binding?.avatarImage?.setColorFilter(
+                binding?.backgroundImage?.setColorFilter(
                     ContextCompat.getColor(
                         context,
                         if (conversationItem.selfSender == true)
@@ -334,9 +335,9 @@ class ConversationAdapter(
                 )
 
                 if (isSelf) {
-                    binding?.roleText?.setTextColor(context.resources.getColor(R.color.white))
+                    binding?.dateText?.setTextColor(context.resources.getColor(R.color.white))
 
-                    binding?.cardLayout
+                    binding?.saveFrame
                         ?.setBackground(
                             ContextCompat.getDrawable(
                                 context,
@@ -344,7 +345,7 @@ class ConversationAdapter(
                             )
                         )
                     // Colour the bubble background with the accent colour, whatever drawable type it is
-                    val selfContainer: View = binding?.cardLayout!!
+                    val selfContainer: View = binding?.saveFrame!!
                     val accentColor = ThemeColors.accentColor(context)
                     when (val background = selfContainer.background) {
                         is ShapeDrawable -> background.paint.color = accentColor
@@ -357,7 +358,7 @@ class ConversationAdapter(
 
 
                 } else {
-                    binding?.cardLayout
+                    binding?.saveFrame
                         ?.setBackground(
                             ContextCompat.getDrawable(
                                 context,
@@ -366,14 +367,14 @@ class ConversationAdapter(
                         )
                     // This branch tints with the primary font colour resolved with 25, not the
                     // accent colour that the text holder uses.
-                    binding?.cardLayout?.background?.setTint(
+                    binding?.saveFrame?.background?.setTint(
                         ThemeColors.resolveColor(
                             context,
                             context.getString(R.string.PRIMARY_FONT_COLOR),
                             25
                         )
                     )
-                    binding?.roleText?.setTextColor(context.resources.getColor(R.color.black))
+                    binding?.dateText?.setTextColor(context.resources.getColor(R.color.black))
                 }
             }
         }
@@ -394,22 +395,22 @@ class ConversationAdapter(
                 // The layout is inflated without a parent, so its root layout params are not taken
                 // from the RecyclerView.
                 val binding: GifPostBinding2 =
-                    GifPostBinding2.inflate(inflater)
+                    DataBindingUtil.inflate(inflater, R.layout.item_chat_conversation_text, null, false)
                 TextMessageViewHolder(binding)
             }
             2 -> {
                 val binding: UserAvatarBinding =
-                    UserAvatarBinding.inflate(inflater)
+                    DataBindingUtil.inflate(inflater, R.layout.item_chat_conversation_image, null, false)
                 ImageMessageViewHolder(binding)
             }
             3 -> {
                 val binding: UserCardBinding3 =
-                    UserCardBinding3.inflate(inflater)
+                    DataBindingUtil.inflate(inflater, R.layout.item_chat_conversation_video, null, false)
                 VideoMessageViewHolder(binding)
             }
             else -> {
                 val binding: AttendeeProfileBinding =
-                    AttendeeProfileBinding.inflate(inflater)
+                    DataBindingUtil.inflate(inflater, R.layout.item_chat_conversation_document, null, false)
                 DocumentMessageViewHolder(binding)
             }
         }
@@ -450,12 +451,12 @@ class ConversationAdapter(
                 if (conversationItem.sender?.profilePictures?.thumb?.isNotEmpty() == true) "${Store.imageBaseUrl}profile/${
                     conversationItem.sender?.profilePictures?.thumb
                 }" else ""
-            AppUtils.setProfileImage(
+            AppUtils.loadProfileImage(
                 context,
                 profileImage!!,
                 null,
-                profilePicture = imageUrl,
-                name = AppUtils.getFirstNameInitial(
+                url = imageUrl,
+                placeHolder = AppUtils.getFirstNameInitial(
                     conversationItem.sender?.firstName ?: ""
                 )
             )

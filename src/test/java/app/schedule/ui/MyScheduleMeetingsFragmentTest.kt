@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import server.StandInServer
 
 /**
@@ -69,21 +71,30 @@ class MyScheduleMeetingsFragmentTest {
     @Test
     fun acceptsThenCancelsWithAReason() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val (fragment, row) = openTab(controller)
+            val (fragment, _) = openTab(controller)
+            val list = fragment.fragmentMyScheduleMeetingsBinding.rvShimmer
+            // The row as the list shows it now (a new page or answer binds it again).
+            fun row(): MeetingScheduleAdapter.ScheduleViewHolder {
+                idleUntil {
+                    // Lets the list's next frame lay the rows out again.
+                    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                    list.findViewHolderForAdapterPosition(0) != null
+                }
+                return list.findViewHolderForAdapterPosition(0) as MeetingScheduleAdapter.ScheduleViewHolder
+            }
 
             // Accept on the row: the server stores it and the row offers to join.
-            row.binding.detailLayout.performClick()
-            idleUntil { row.binding.nameText.text.toString() == "Join meeting" }
-            assertEquals("ACCEPTED", meeting().get("meetingStatus").asString)
-            assertEquals("Cancel", row.binding.subtitleText.text.toString())
+            row().binding.detailLayout.performClick()
+            idleUntil { meeting().get("meetingStatus").asString == "ACCEPTED" && row().binding.nameText.text.toString() == "Join meeting" }
+            assertEquals("Cancel", row().binding.subtitleText.text.toString())
 
             // Cancel: the sheet asks for a reason, submitting it cancels the meeting.
-            row.binding.actionLayout.performClick()
+            row().binding.actionLayout.performClick()
             val fragments = controller.get().supportFragmentManager
             idleUntil { fragments.findFragmentByTag(CancelReasonBottomSheet.TAG) != null }
             val sheet = fragments.findFragmentByTag(CancelReasonBottomSheet.TAG) as CancelReasonBottomSheet
-            val sheetView = sheet.dialog!!.findViewById<android.widget.EditText>(com.torritra.dartmouthfest.R.id.edtCancelReason)
-            sheetView.setText("Travelling that day")
+            sheet.dialog!!.findViewById<android.widget.EditText>(com.torritra.dartmouthfest.R.id.edtCancelReason)
+                .setText("Travelling that day")
             sheet.dialog!!.findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.txtSubmit).performClick()
             idleUntil { meeting().get("meetingStatus").asString == "CANCELLED" && fragment.schedules.isEmpty() }
             assertEquals("Travelling that day", meeting().get("reason").asString)
