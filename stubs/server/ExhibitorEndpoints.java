@@ -12,6 +12,11 @@
  * exhibitors/update/product change its information and its products' images, videos and brochure
  * (the fields sent), exhibitors/exhibitor-engagement its chat, Q&A and poll settings, and
  * exhibitors/share-details records that the owner shared the booth's details.
+ * Its analytics come from the records the app sent about the booth (analytics/record with type
+ * EXHIBITOR and the booth's id): exhibitors/exhibitor-analytics counts them by action and lists
+ * the users who sent them, a page at a time, most active first (HOT from five records, WARM from
+ * two); exhibitors/active-users gives how many users they are and the first five;
+ * exhibitors/analytics-download names the export of that list.
  */
 package server;
 
@@ -40,6 +45,9 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
         server.post("exhibitors/update/product", request -> update(request, PRODUCT_FIELDS));
         server.post("exhibitors/exhibitor-engagement", this::engagement);
         server.post("exhibitors/share-details", this::share);
+        server.post("exhibitors/exhibitor-analytics", this::analytics);
+        server.post("exhibitors/active-users", this::activeUsers);
+        server.post("exhibitors/analytics-download", this::analyticsDownload);
     }
 
     /** ExhibitorListRequest (currentPage, limit, categoryList, customTag, input, isBookmark) → ExhibitorListResponse. */
@@ -307,6 +315,104 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
             }
         }
         throw new ApiError("EXHIBITOR_NOT_FOUND", "This booth is not available");
+    }
+
+    /** The analytics records about the owner's booth, by the id of the user who sent them, in order of arrival. */
+    private static java.util.Map<String, List<JsonObject>> boothRecords(ApiRequest request) {
+        String boothId = text(ownBooth(request), "id");
+        java.util.Map<String, List<JsonObject>> byUser = new java.util.LinkedHashMap<>();
+        for (JsonElement element : request.db().collection("analyticsRecords")) {
+            JsonObject record = element.getAsJsonObject();
+            if ("EXHIBITOR".equals(text(record, "type")) && boothId.equals(text(record, "typeId"))) {
+                byUser.computeIfAbsent(text(record, "userId"), id -> new ArrayList<>()).add(record);
+            }
+        }
+        return byUser;
+    }
+
+    /** The users who sent records, most records first. */
+    private static List<String> engagedUsers(java.util.Map<String, List<JsonObject>> byUser) {
+        List<String> users = new ArrayList<>(byUser.keySet());
+        users.sort((a, b) -> byUser.get(b).size() - byUser.get(a).size());
+        return users;
+    }
+
+    private static JsonObject userOf(ApiRequest request, String id) {
+        Db.Account account = request.db().accountById(id);
+        JsonObject user = new JsonObject();
+        user.addProperty("_id", id);
+        user.addProperty("userId", id);
+        user.addProperty("firstName", account == null ? "Guest" : text(account.profile, "firstName"));
+        user.addProperty("lastName", account == null ? "" : text(account.profile, "lastName"));
+        if (account != null && account.profile.has("profilePictures")) {
+            user.add("profilePictures", account.profile.get("profilePictures").deepCopy());
+        } else {
+            user.add("profilePictures", new JsonObject());
+        }
+        return user;
+    }
+
+    /** ExhibitorListRequest (page from 0, limit) → ExhibitorAnalyticsResponse. */
+    private JsonElement analytics(ApiRequest request) {
+        java.util.Map<String, List<JsonObject>> byUser = boothRecords(request);
+        java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+        for (List<JsonObject> records : byUser.values()) {
+            for (JsonObject record : records) {
+                counts.merge(text(record, "action"), 1, Integer::sum);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("profileViewCount", byUser.size());
+        reply.addProperty("imageViewCount", counts.getOrDefault("PRODUCT_VIEW", 0));
+        reply.addProperty("videoViewCount", counts.getOrDefault("PRODUCT_VIDEO_VIEW", 0));
+        reply.addProperty("profileDownloadCount", counts.getOrDefault("PDFDOWNLOAD", 0));
+        reply.addProperty("ctaCount", counts.getOrDefault("CTA_CLICK", 0));
+        reply.addProperty("businessCount", counts.getOrDefault("EMAIL_ID", 0));
+        reply.addProperty("chatCount", 0);
+        reply.addProperty("meetingCount", 0);
+        reply.addProperty("loungeMeetingCount", 0);
+        reply.addProperty("leadsScanned", 0);
+        int page = Math.max(0, request.integer("page", 0));
+        int limit = Math.max(1, request.integer("limit", 10));
+        List<String> users = engagedUsers(byUser);
+        JsonArray items = new JsonArray();
+        for (int i = page * limit; i < Math.min(users.size(), (page + 1) * limit); i++) {
+            int actions = byUser.get(users.get(i)).size();
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", users.get(i));
+            item.addProperty("userId", users.get(i));
+            item.addProperty("actionCount", actions);
+            item.addProperty("status", actions >= 5 ? "HOT" : actions >= 2 ? "WARM" : "COLD");
+            item.add("user", userOf(request, users.get(i)));
+            items.add(item);
+        }
+        reply.add("analytics", items);
+        reply.addProperty("currentPage", page);
+        reply.addProperty("limit", limit);
+        reply.addProperty("totalPages", (users.size() + limit - 1) / limit);
+        return reply;
+    }
+
+    /** ExhibitorListRequest (exhibitorId) → ExhibitorAnalyticsActiveUserResponse. */
+    private JsonElement activeUsers(ApiRequest request) {
+        List<String> users = engagedUsers(boothRecords(request));
+        JsonArray top = new JsonArray();
+        for (String id : users.subList(0, Math.min(5, users.size()))) {
+            top.add(userOf(request, id));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("totalUsers", users.size());
+        reply.add("topUsers", top);
+        return reply;
+    }
+
+    /** ExhibitorListRequest (exhibitorId) → ExhibitorAnalyticsDownloadResponse: where the export of the engaged users is. */
+    private JsonElement analyticsDownload(ApiRequest request) {
+        String name = "engaged-users-" + text(ownBooth(request), "id") + ".csv";
+        JsonObject reply = new JsonObject();
+        reply.addProperty("directDownload", request.baseUrl() + "files/" + name);
+        reply.addProperty("file_name", name);
+        return reply;
     }
 
     private static String who(ApiRequest request) {

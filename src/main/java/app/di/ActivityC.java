@@ -59,6 +59,7 @@ public final class ActivityC implements SplashScreenInjector,
         forgotpassword.PasswordActivityInjector,
         activity.ActivityInjector,
         app.search.SearchReadyListener,
+        app.ui.listeners.WeldeTecInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -170,6 +171,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void onSearchReady(com.torritra.ui.activity.search.SearchActivity activity) {
         // The search screen has no injected fields.
+    }
+
+    @Override
+    public void injectInto(com.torritra.ui.activity.weldetec.WeldeTecActivity activity) {
+        // Exhibitor central has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

@@ -65,6 +65,20 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.NotesFragmentInjector,
         app.sheets.DataCallback2,
         app.schedule.ui.MySessionInjector,
+        app.weldetec.InitCallback,
+        app.weldetec.UpdateCallback,
+        app.weldetec.CompleteCallback,
+        app.weldetec.ResultCallback,
+        app.weldetec.HandlerCallback,
+        app.weldetec.EventCallback,
+        app.weldetec.LoadCallback,
+        app.weldetec.ReadyCallback,
+        app.weldetec.ScopeInjector,
+        app.weldetec.FragmentInjector,
+        app.weldetec.ActivityInjector,
+        app.weldetec.RouteInjector,
+        app.weldetec.ViewInjector,
+        app.weldetec.ServiceInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -231,6 +245,76 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectMySession(app.schedule.ui.MySessionFragment mySessionFragment) {
         // The my-schedule sessions tab has no injected fields.
+    }
+
+    @Override
+    public void onInit(app.weldetec.WeldeTecFragment weldeTecFragment) {
+        // Exhibitor central's tabs have no injected fields.
+    }
+
+    @Override
+    public void onUpdate(app.weldetec.ExhibitorSocialLinksFragment exhibitorSocialLinksFragment) {
+        // The booth's social links have no injected fields.
+    }
+
+    @Override
+    public void onComplete(app.weldetec.ExhibitorTeamMemberFragment exhibitorTeamMemberFragment) {
+        // Exhibitor central's team tab has no injected fields.
+    }
+
+    @Override
+    public void onResult(app.weldetec.ExhibitorProductAndServiceFragment exhibitorProductAndServiceFragment) {
+        // Exhibitor central's products tab has no injected fields.
+    }
+
+    @Override
+    public void handle(app.weldetec.WeldeTecEditProfileFragment weldeTecEditProfileFragment) {
+        // Exhibitor central's edit-profile tab has no injected fields.
+    }
+
+    @Override
+    public void onEvent(app.weldetec.WeldeTecEngagementFragment weldeTecEngagementFragment) {
+        // Exhibitor central's engagement tab has no injected fields.
+    }
+
+    @Override
+    public void onLoad(app.weldetec.WeldeTecProductVideosFragment weldeTecProductVideosFragment) {
+        // Exhibitor central's videos tab has no injected fields.
+    }
+
+    @Override
+    public void onReady(app.weldetec.WeldeTecAnalyticsFragment weldeTecAnalyticsFragment) {
+        // Exhibitor central's analytics tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.weldetec.WeldeTecCustomCtaFragment weldeTecCustomCtaFragment) {
+        // The booth's call to action has no injected fields.
+    }
+
+    @Override
+    public void inject(app.weldetec.BrochureUploadFragment brochureUploadFragment) {
+        // The booth's brochure has no injected fields.
+    }
+
+    @Override
+    public void inject(app.weldetec.ExhibitorBannerImagesFragment exhibitorBannerImagesFragment) {
+        // The booth's banners have no injected fields.
+    }
+
+    @Override
+    public void inject(app.weldetec.AddVideoFragment addVideoFragment) {
+        // The product video editor has no injected fields.
+    }
+
+    @Override
+    public void inject(app.weldetec.AddProductImageFragment addProductImageFragment) {
+        // The product editor has no injected fields.
+    }
+
+    @Override
+    public void inject(app.weldetec.ExhibitorInformationFragment exhibitorInformationFragment) {
+        // The booth's information has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

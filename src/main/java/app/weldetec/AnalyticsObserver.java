@@ -113,16 +113,16 @@ public final class AnalyticsObserver implements Observer {
                         // Each page is sorted on its own before being appended, so the whole list
                         // is only ordered within each page, not across pages.
                         fragment.analyticsItems.addAll(CollectionsKt.sortedWith(data2.getAnalytics(),
-                                new ActionCountComparator<>()));
+                                new ActionCountComparator()));
                         // Page 0 builds a new adapter over the shared list; later pages only
                         // notify the existing one, which sees the appended items because it holds
                         // the same list.
                         if (fragment.page == 0) {
                             if (!fragment.analyticsItems.isEmpty()) {
-                                fragment.getBinding().w.setVisibility(View.VISIBLE);
+                                fragment.getBinding().headerLayout.setVisibility(View.VISIBLE);
                                 ArrayList<AnalyticsItem> list = fragment.analyticsItems;
                                 Context contextToPass = fragment.getContextToPass();
-                                Activity activityToPass = fragment.activity;
+                                Activity activityToPass = fragment.activityToPass;
                                 // The activity field must have been set before data arrives;
                                 // otherwise this throws.
                                 if (activityToPass == null) {
@@ -131,9 +131,9 @@ public final class AnalyticsObserver implements Observer {
                                 }
                                 fragment.engageAdapter = (new ExhibitorEngageAdapter(list,
                                         contextToPass, activityToPass));
-                                fragment.getBinding().z.setAdapter((fragment.engageAdapter));
+                                fragment.getBinding().secondList.setAdapter((fragment.engageAdapter));
                             } else {
-                                fragment.getBinding().w.setVisibility(View.GONE);
+                                fragment.getBinding().headerLayout.setVisibility(View.GONE);
                             }
                         } else if (!fragment.analyticsItems.isEmpty()) {
                             RecyclerView.Adapter adapter = fragment.engageAdapter;
@@ -145,7 +145,7 @@ public final class AnalyticsObserver implements Observer {
                     // The summary grid is rebuilt from the stored counts on every successful
                     // response, including later pages.
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    fragment.getBinding().E.setVisibility(View.VISIBLE);
+                    fragment.getBinding().footerText.setVisibility(View.VISIBLE);
                     ArrayList<AnalyticsSummaryModel> list2 = new ArrayList<>();
                     AnalyticsSummaryModel productViewsModel = new AnalyticsSummaryModel();
                     productViewsModel.setSummaryCategory((
@@ -227,7 +227,7 @@ public final class AnalyticsObserver implements Observer {
                         list2.add(analyticsSummaryModel10);
                     }
                     fragment.analyticsAdapter = new AnalyticsAdapter(list2, requireActivity);
-                    fragment.getBinding().B.setAdapter((fragment.analyticsAdapter));
+                    fragment.getBinding().thirdList.setAdapter((fragment.analyticsAdapter));
                     // Once the current page reaches the total, further paging is stopped;
                     // totalPages only changes on a page-0 load with items.
                     if (fragment.page >= fragment.totalPages) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.util2.AppUtils
-import com.torritra.common.AppFragmentState
 import com.torritra.models.common.CommonResponse
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 
@@ -37,6 +36,6 @@ class BrochureSavedObserver(
         val bundle = Bundle()
         bundle.putInt("EC_NAVIGATION_PAGE", 1)
         (fragment.requireActivity() as WeldeTecActivity).fragmentNavigator
-            ?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
+            ?.navigateTo("app.weldetec.WeldeTecFragment", bundle, false)
     }
 }

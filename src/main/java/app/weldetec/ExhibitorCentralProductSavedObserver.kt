@@ -3,7 +3,6 @@ package app.weldetec
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.util2.AppUtils
-import com.torritra.common.AppFragmentState
 import com.torritra.models.common.CommonResponse
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 
@@ -22,7 +21,7 @@ class ExhibitorCentralProductSavedObserver(private val fragment: AddProductImage
             val bundle = Bundle()
             bundle.putInt("EC_NAVIGATION_PAGE", 3)
             (fragment.requireActivity() as WeldeTecActivity).fragmentNavigator
-                ?.replaceStack(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
+                ?.replaceStack("app.weldetec.WeldeTecFragment", bundle, false)
         } else {
             AppUtils.showError(fragment.requireActivity(), o.error, o.error?.message.toString())
         }

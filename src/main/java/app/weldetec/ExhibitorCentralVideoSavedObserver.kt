@@ -3,7 +3,6 @@ package app.weldetec
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.util2.AppUtils
-import com.torritra.common.AppFragmentState
 import com.torritra.models.common.CommonResponse
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 
@@ -20,7 +19,7 @@ class ExhibitorCentralVideoSavedObserver(private val fragment: AddVideoFragment)
             val bundle = Bundle()
             bundle.putInt("EC_NAVIGATION_PAGE", 4)
             (fragment.requireActivity() as WeldeTecActivity).fragmentNavigator
-                ?.replaceStack(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
+                ?.replaceStack("app.weldetec.WeldeTecFragment", bundle, false)
         } else {
             AppUtils.showError(fragment.requireActivity(), o.error, o.error?.message.toString())
         }

@@ -2,7 +2,6 @@ package app.weldetec
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.exhibitor.video.ExhibitorEngageAdapter
 
 /**
  * Filters the analytics fragment's adapter as the user types in the search box.
@@ -16,10 +15,10 @@ class ExhibitorSearchTextWatcher(private val fragment: WeldeTecAnalyticsFragment
         if (editable != null) {
             // Clearing the field does not filter, so the list keeps the last filtered result.
             if (editable.isNotEmpty()) {
-                val adapter = fragment.adapter
+                val adapter = fragment.engageAdapter
                 // Before the adapter exists typing has no effect.
                 if (adapter != null) {
-                    ExhibitorEngageAdapter.SearchFilter(adapter).filter(
+                    adapter.SearchFilter().filter(
                         editable.toString()
                     )
                 }

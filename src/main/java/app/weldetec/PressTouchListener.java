@@ -14,7 +14,7 @@ public final class PressTouchListener implements View.OnTouchListener {
         int ignored = WeldeTecCustomCtaFragment.ZERO;
         // Masking with 255 gives the action code; 1 is ACTION_UP, so interception is handed back
         // when the finger lifts.
-        if ((TouchHelper.disallowInterceptAndGetAction(view, true, motionEvent) & 255) == 1) {
+        if ((TouchHelper.handleTouchEvent(view, true, motionEvent) & 255) == 1) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
         }
         // False lets the view still handle the event.

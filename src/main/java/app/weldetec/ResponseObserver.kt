@@ -26,30 +26,30 @@ class ResponseObserver(
     override fun onChanged(o: Any?) {
         when (type) {
             0 -> weldeTecAnalyticsFragment.run {
-                (o as CommonResponse).let { commonResponse ->
+                (o as CommonResponse<*>).let { commonResponse ->
                     if (commonResponse.error == null) {
                         (commonResponse.success?.data as ExhibitorAnalyticsActiveUserResponse?).let { exhibitorObjectResponse ->
                             if (exhibitorObjectResponse?.totalUsers != null) {
-                                binding.tvActiveUsersCount.text = exhibitorObjectResponse.totalUsers.toString()
+                                binding.titleText.text = exhibitorObjectResponse.totalUsers.toString()
                                 // A total of 1 or 0 takes the singular label; 2 or more takes the
                                 // plural.
                                 if (exhibitorObjectResponse.totalUsers > 1) {
-                                    binding.tvActiveUsersLabel.text = getString(R.string.ACTIVE_USERS)
+                                    binding.subtitleText.text = getString(R.string.ACTIVE_USERS)
                                 } else {
-                                    binding.tvActiveUsersLabel.text = getString(R.string.ACTIVE_USER)
+                                    binding.subtitleText.text = getString(R.string.ACTIVE_USER)
                                 }
                             }
                             // A missing body or topUsers makes this cast throw, because null
                             // cannot be cast to a non-null ArrayList.
                             topUsers = exhibitorObjectResponse?.topUsers as ArrayList<TopUsersItem>
                             if (topUsers.isNotEmpty()) {
-                                binding.activeUsersContainer.visibility = View.VISIBLE
+                                binding.firstLayout.visibility = View.VISIBLE
                                 activeUsersAdapter = ActiveUsersAdapter(topUsers, null, contextToPass, WeldeTecAnalyticsFragment::class.java.simpleName)
-                                binding.rvActiveUsers.adapter = activeUsersAdapter
+                                binding.firstList.adapter = activeUsersAdapter
                             } else {
                                 // INVISIBLE keeps the container's space in the layout, so nothing
                                 // around it shifts.
-                                binding.activeUsersContainer.visibility = View.INVISIBLE
+                                binding.firstLayout.visibility = View.INVISIBLE
                             }
                         }
                     } else {

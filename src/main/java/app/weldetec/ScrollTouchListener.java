@@ -14,7 +14,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
         int ignored = ExhibitorInformationFragment.NONE;
         // Masking with 255 keeps only the action code, and 1 is ACTION_UP. When the finger lifts,
         // the parent may intercept again.
-        if ((TouchHelper.disallowInterceptAndGetAction(view, true, motionEvent) & 255) == 1) {
+        if ((TouchHelper.handleTouchEvent(view, true, motionEvent) & 255) == 1) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
         }
         // Returning false leaves the event to the view's own handling.

@@ -59,7 +59,7 @@ public final class ToastObserver implements Observer {
                 // a null error value throws here.
                 String message = fragment.getString(R.string.ERROR_CODE) + error.getCode() + " : " + fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 AppUtils appUtils = AppUtils.INSTANCE;
-                Activity activityToPass = fragment.activity;
+                Activity activityToPass = fragment.activityToPass;
                 // The activity field must be set before an error arrives; otherwise this throws.
                 if (activityToPass == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityToPass");

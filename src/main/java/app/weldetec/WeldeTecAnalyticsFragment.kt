@@ -15,7 +15,6 @@ import androidx.constraintlayout.motion.widget.a0_2
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailSectionsBinding
@@ -23,10 +22,10 @@ import app.exhibitor.video.ActiveUsersAdapter
 import app.exhibitor.video.AnalyticsAdapter
 import app.exhibitor.video.ExhibitorEngageAdapter
 import app.touch.NetworkUtils
-import app.usecases.WeldeTecUseCase.AnalyticsState
-import app.usecases.WeldeTecUseCase.ExhibitorListState
-import app.usecases.WeldeTecUseCase.ExhibitorUsersState
-import app.util.addDisposable
+import app.viewstate.ExhibitorAnalyticsStates.ActiveUserResult
+import app.viewstate.ExhibitorAnalyticsStates.DownloadResult
+import app.viewstate.ExhibitorAnalyticsStates.ExhibitorAnalyticsResult
+import util.addDisposable
 import app.util2.SecurePrefs
 import theme.ThemeColors
 import com.torritra.dartmouthfest.R
@@ -42,27 +41,40 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
+/**
+ * Exhibitor central's analytics tab: the booth's active users (ResponseObserver), its engaged
+ * users page by page with the summary of counts (AnalyticsObserver), and the export of the engaged
+ * users (DownloadObserver); the three observers show the errors too. The fields the observers set
+ * are theirs.
+ */
 class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
-    private var analyticsAdapter: AnalyticsAdapter? = null
-    private var engageAdapter: ExhibitorEngageAdapter? = null
-    private var activeUsersAdapter: ActiveUsersAdapter? = null
+    @JvmField var analyticsAdapter: AnalyticsAdapter? = null
+    @JvmField var engageAdapter: ExhibitorEngageAdapter? = null
+    var activeUsersAdapter: ActiveUsersAdapter? = null
     lateinit var binding: DetailSectionsBinding
     lateinit var contextToPass: Context
-    lateinit var hostActivity: Activity
-    private var flagT = false
-    private var page = 0
+    lateinit var activityToPass: Activity
+    @JvmField var isLoading = false
+    @JvmField var hasMorePages = true
+    @JvmField var page = 0
+    @JvmField var totalPages = 0
     private var limit = 10
     private var isAnalyticsObserving = false
     private var isActiveUsersObserving = false
     private var isExportObserving = false
-    private var isExhibitorObserving = false
-    private var isFirstLoad = true
-    private val analyticsItems = ArrayList<AnalyticsItem>()
-    private val topUsers = ArrayList<TopUsersItem>()
+    @JvmField val analyticsItems = ArrayList<AnalyticsItem>()
+    var topUsers = ArrayList<TopUsersItem>()
+    @JvmField var profileViewCount = 0
+    @JvmField var profileDownloadCount = 0
+    @JvmField var chatCount = 0
+    @JvmField var meetingCount = 0
+    @JvmField var ctaCount = 0
+    @JvmField var imageViewCount = 0
+    @JvmField var videoViewCount = 0
+    @JvmField var businessCount = 0
+    @JvmField var loungeMeetingCount = 0
+    @JvmField var leadsScanned = 0
     private lateinit var layoutManager: LinearLayoutManager
     private val viewModel: WeldeTecViewModel by viewModels()
 
@@ -87,19 +99,19 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hostActivity = requireActivity()
+        activityToPass = requireActivity()
         contextToPass = requireContext()
         layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
-        binding.rvTopUsers.layoutManager = layoutManager
-        binding.searchLayout.etSearch.isEnabled = true
-        binding.searchLayout.etSearch.isClickable = true
-        binding.searchLayout.etSearch.isFocusableInTouchMode = true
-        binding.searchLayout.ivClear.visibility = View.GONE
-        binding.searchLayout.etSearch.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.searchLayout.etSearch.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.firstList.layoutManager = layoutManager
+        binding.sectionInclude.nameInput.isEnabled = true
+        binding.sectionInclude.nameInput.isClickable = true
+        binding.sectionInclude.nameInput.isFocusableInTouchMode = true
+        binding.sectionInclude.avatarImage.visibility = View.GONE
+        binding.sectionInclude.nameInput.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.sectionInclude.nameInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
         val colorAccent = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR))
         val strokeColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR))
-        binding.llExportEngageUser.background = a0_2.a(
+        binding.headerLayout.background = a0_2.a(
             colorAccent,
             requireContext().resources.getDimension(R.dimen._100sdp),
             0,
@@ -108,23 +120,24 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
         )
         // tint the search field's background with the primary colour
         val primaryColor = ThemeColors.resolveColor(contextToPass, contextToPass.getString(R.string.PRIMARY_COLOR))
-        when (val background = binding.searchLayout.etSearch.background) {
+        when (val background = binding.sectionInclude.nameInput.background) {
             is ShapeDrawable -> background.paint.color = primaryColor
             is GradientDrawable -> background.setColor(primaryColor)
             is ColorDrawable -> background.color = primaryColor
         }
-        binding.searchLayout.etSearch.addTextChangedListener(ExhibitorSearchTextWatcher(this))
-        binding.rvAnalytics.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.HORIZONTAL, false)
-        binding.llExportEngageUser.setOnClickListener(this)
+        binding.sectionInclude.nameInput.addTextChangedListener(ExhibitorSearchTextWatcher(this))
+        binding.thirdList.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.HORIZONTAL, false)
+        binding.headerLayout.setOnClickListener(this)
 
-        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
             if (scrollY > oldScrollY) {
 
                 // Loads the next page only when scrolling down and the scroll position equals the
                 // child's measured height minus the viewport height, which is the exact bottom.
-                // Nothing in the shown code ever sets flagT, so it stays false and never blocks
-                // paging here.
-                if (v.scrollY == ((binding.nestedScrollView.getChildAt(0).measuredHeight - v.measuredHeight)) && !flagT) {
+                // AnalyticsObserver clears isLoading when a page arrives and hasMorePages at the
+                // last one.
+                if (v.scrollY == ((binding.scrollView.getChildAt(0).measuredHeight - v.measuredHeight)) && !isLoading && hasMorePages) {
+                    isLoading = true
                     page += 1
                     loadExhibitors()
                 }
@@ -137,7 +150,7 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
         // delay, the caller's main thread is not blocked.
         delay(200L)
         // Falls back to 0 when no "PartnerId" is stored, and 0 is then sent as the exhibitor id.
-        val partnerId = SecurePrefs.getInstance(contextToPass).getInt(
+        val partnerId = SecurePrefs.getInstance(contextToPass)!!.getInt(
             "PartnerId",
             0
         )
@@ -150,60 +163,34 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
             )
         )
         val isOnline = NetworkUtils.isNetworkConnected(requireContext())
-        val repository = viewModel.weldeTecUseCase.repository
-        // Offline, the cached analytics are read from the database. Online, the cache is cleared
-        // first and the network result is used, so the cache holds only the latest fetch.
-        val analyticsObservable = if (!isOnline) {
-            repository.getAnalyticsFromDb().toObservable()
-                .map<AnalyticsState> { AnalyticsState.Success(it) }
-                .onErrorReturn { AnalyticsState.Error(it) }
+        val repository = viewModel.weldeTecUseCase.analyticsRepository
+        // The booth's active users. Offline, the kept ones are read from the database. Online,
+        // the kept ones are cleared first and the network result is used.
+        val activeUsersObservable = if (!isOnline) {
+            repository.getActiveUsers()!!.toObservable()
+                .map<ActiveUserResult> { ActiveUserResult.SuccessFromDB(it) }
+                .onErrorReturn { ActiveUserResult.Failure(it) }
         } else {
-            repository.clearAnalytics()
-            repository.getAnalytics(request).toObservable()
-                .map<AnalyticsState> { AnalyticsState.Success(it) }
-                .onErrorReturn { AnalyticsState.Error(it) }
+            repository.getActiveUserCount()
+            repository.fetchActiveUsers(request).toObservable()
+                .map<ActiveUserResult> { ActiveUserResult.Success(it) }
+                .onErrorReturn { ActiveUserResult.Failure(it) }
         }
-        // Loading is emitted before the result, so analyticsChooser always sees Loading, then
-        // Success or Error. onErrorReturn turns failures into Error, so the stream never
-        // terminates with an exception.
-        analyticsObservable.startWith(AnalyticsState.Loading)
+        activeUsersObservable.startWith(ActiveUserResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(viewModel::analyticsChooser)
+            .subscribe(viewModel::activeUsersChooser)
             .addDisposable(viewModel.disposables)
         loadExhibitors()
-        // These observe calls run on every loadAnalytics call, with no guard flag. Each reload
-        // adds another observer to viewLifecycleOwner, so a single error can show several
-        // snackbars.
-        viewModel.loading.observe(
-            viewLifecycleOwner
-        ) { response ->
-            if (response) {
-                binding.progressBar.fadeIn()
-            } else {
-                binding.progressBar.fadeOut()
-            }
-        }
-        viewModel.errorResponse.observe(viewLifecycleOwner) { response ->
-            val newDate = Date()
-            // Renders times like "05-Mar-2024 (14:30 PM)". HH is a 24-hour field, so aa repeats
-            // information the hour already carries.
-            val dateFormat = SimpleDateFormat("dd-MMM-yyyy (HH:mm aa)", Locale.ENGLISH)
-
-            val getCurrentDate = dateFormat.format(newDate)
-            binding.root.longSnackbar(
-                response.throwable.toString() + " (" + getCurrentDate + ")",
-                "RETRY"
-            ) {
-                // RETRY reruns the whole analytics load, which also reloads exhibitors.
-                lifecycleScope.launch { loadAnalytics() }
-            }
-
+        if (!isActiveUsersObserving) {
+            isActiveUsersObserving = true
+            viewModel.activeUserResponse.observe(viewLifecycleOwner, ResponseObserver(this, 0))
         }
     }
 
     private fun loadExhibitors() {
         val exhibitorListRequest = ExhibitorListRequest()
+        exhibitorListRequest.exhibitorId = SecurePrefs.getInstance(contextToPass)!!.getInt("PartnerId", 0)
         exhibitorListRequest.page = page
         exhibitorListRequest.limit = limit
         val request = Request(
@@ -213,54 +200,30 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
         )
 
         val isOnline = NetworkUtils.isNetworkConnected(requireContext())
-        val repository = viewModel.weldeTecUseCase.repository
-        val exhibitorListObservable = if (!isOnline) {
-            repository.getExhibitorListFromDb().toObservable()
-                .map<ExhibitorListState> { ExhibitorListState.Success(it) }
-                .onErrorReturn { ExhibitorListState.Error(it) }
+        val repository = viewModel.weldeTecUseCase.analyticsRepository
+        // The booth's analytics, a page of engaged users with the counts. Online loads clear
+        // the stored analytics before fetching, so each page replaces the kept one.
+        val analyticsObservable = if (!isOnline) {
+            repository.getAnalytics()!!.toObservable()
+                .map<ExhibitorAnalyticsResult> { ExhibitorAnalyticsResult.SuccessFromDB(it) }
+                .onErrorReturn { ExhibitorAnalyticsResult.Failure(it) }
         } else {
-            // Online loads clear the stored exhibitor list before fetching. Each page request
-            // therefore replaces the cache rather than adding to it.
-            repository.clearExhibitorList()
-            repository.getExhibitorList(request).toObservable()
-                .map<ExhibitorListState> { ExhibitorListState.Success(it) }
-                .onErrorReturn { ExhibitorListState.Error(it) }
+            repository.getAnalyticsCount()
+            repository.fetchAnalytics(request).toObservable()
+                .map<ExhibitorAnalyticsResult> { ExhibitorAnalyticsResult.Success(it) }
+                .onErrorReturn { ExhibitorAnalyticsResult.Failure(it) }
         }
-        exhibitorListObservable.startWith(ExhibitorListState.Loading)
+        analyticsObservable.startWith(ExhibitorAnalyticsResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(viewModel::exhibitorListChooser)
+            .subscribe(viewModel::analyticsChooser)
             .addDisposable(viewModel.disposables)
         // These flags ensure each observer is added only once, however many times loadExhibitors
-        // runs during paging. This observer is tied to the activity, not the view lifecycle, so it
-        // outlives the view.
+        // runs during paging.
         if (!isAnalyticsObserving) {
             isAnalyticsObserving = true
-            viewModel.analyticsResponse.observe(
-                requireActivity()
-            ) { response ->
-                analyticsAdapter?.setListData(response)
-            }
-        }
-
-        if (!isActiveUsersObserving) {
-            isActiveUsersObserving = true
-            // A second errorResponse observer, guarded separately. It coexists with the ones
-            // loadAnalytics registers, so one error can produce more than one snackbar.
-            viewModel.errorResponse.observe(
-                viewLifecycleOwner
-            ) { response ->
-                val newDate = Date()
-                val dateFormat = SimpleDateFormat("dd-MMM-yyyy (HH:mm aa)", Locale.ENGLISH)
-
-                val getCurrentDate = dateFormat.format(newDate)
-                binding.root.longSnackbar(
-                    response.throwable.toString() + " (" + getCurrentDate + ")",
-                    "RETRY"
-                ) {
-                    lifecycleScope.launch { loadAnalytics() }
-                }
-            }
+            viewModel.analyticsResponse.observe(viewLifecycleOwner, AnalyticsObserver(this, 1))
+            viewModel.errorResponse.observe(viewLifecycleOwner, AnalyticsObserver(this, 0))
         }
     }
 
@@ -269,9 +232,9 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
         // listener.
         when (v!!.id) {
             R.id.llExportEngageUser -> {
-                // The request carries a default ExhibitorListRequest with no page, limit or id
-                // set.
+                // The request carries the booth's id only, with no page or limit.
                 val exhibitorListRequest = ExhibitorListRequest()
+                exhibitorListRequest.exhibitorId = SecurePrefs.getInstance(contextToPass)!!.getInt("PartnerId", 0)
                 val request = Request(
                     Payload(
                         exhibitorListRequest
@@ -281,42 +244,18 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
                 // The result is ignored, so the network request below is made whether or not the
                 // device is online.
                 NetworkUtils.isNetworkConnected(requireContext())
-                viewModel.weldeTecUseCase.repository.getExhibitorUsers(request).toObservable()
-                    .map<ExhibitorUsersState> { ExhibitorUsersState.Success(it) }
-                    .onErrorReturn { ExhibitorUsersState.Error(it) }
-                    .startWith(ExhibitorUsersState.Loading)
+                viewModel.weldeTecUseCase.analyticsRepository.fetchDownloadInfo(request).toObservable()
+                    .map<DownloadResult> { DownloadResult.Success(it) }
+                    .onErrorReturn { DownloadResult.Failure(it) }
+                    .startWith(DownloadResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(viewModel::exhibitorUsersChooser)
+                    .subscribe(viewModel::downloadChooser)
                     .addDisposable(viewModel.disposables)
 
                 if (!isExportObserving) {
                     isExportObserving = true
-                    viewModel.activeUserResponse.observe(
-                        viewLifecycleOwner
-                    ) { userResponse ->
-                        activeUsersAdapter?.setListData(userResponse)
-                    }
-                }
-
-                // On retry, this handler reloads exhibitors, while the analytics handlers reload
-                // analytics.
-                if (!isExhibitorObserving) {
-                    isExhibitorObserving = true
-                    viewModel.errorResponse.observe(
-                        viewLifecycleOwner
-                    ) { response ->
-                        val newDate = Date()
-                        val dateFormat = SimpleDateFormat("dd-MMM-yyyy (HH:mm aa)", Locale.ENGLISH)
-
-                        val getCurrentDate = dateFormat.format(newDate)
-                        binding.root.longSnackbar(
-                            response.throwable.toString() + " (" + getCurrentDate + ")",
-                            "RETRY"
-                        ) {
-                            lifecycleScope.launch { loadExhibitors() }
-                        }
-                    }
+                    viewModel.analyticsDownloadResponse.observe(viewLifecycleOwner, DownloadObserver(this, 0))
                 }
 
             }
@@ -330,13 +269,14 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
         super.onDestroy()
         // Clears subscriptions in onDestroy rather than onDestroyView. Streams started for a
         // destroyed view can still deliver until the fragment itself is destroyed.
-        viewModel.disposables.clear()
+        viewModel.disposables.c()
     }
 
     override fun setMenuVisibility(menuVisibility: Boolean) {
         super.setMenuVisibility(menuVisibility)
         if (menuVisibility) {
             page = 0
+            hasMorePages = true
             // Each time the fragment becomes menu-visible, paging restarts at page 0 and analytics
             // reload. GlobalScope is not cancelled with the view, so loadAnalytics can run after
             // the view is destroyed.

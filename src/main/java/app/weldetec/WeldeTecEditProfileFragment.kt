@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import app.databinding.FiveRowBinding
 import app.touch.NetworkUtils
 import com.google.gson.Gson
-import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
@@ -94,7 +93,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        AppFragmentState.EXHIBITOR_CENTRAL_BROUCHER,
+                        "app.weldetec.BrochureUploadFragment",
                         extras,
                         true
                     )
@@ -107,7 +106,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        AppFragmentState.EXHIBITOR_CENTRAL_CTA,
+                        "app.weldetec.WeldeTecCustomCtaFragment",
                         extras,
                         true
                     )
@@ -120,7 +119,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        AppFragmentState.EXHIBITOR_CENTRAL_INFORMATION,
+                        "app.weldetec.ExhibitorInformationFragment",
                         extras,
                         true
                     )
@@ -133,7 +132,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        AppFragmentState.EXHIBITOR_CENTRAL_BANNER_IMAGE,
+                        "app.weldetec.ExhibitorBannerImagesFragment",
                         extras,
                         true
                     )
@@ -146,7 +145,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        AppFragmentState.EXHIBITOR_CENTRAL_SOCIAL_LINK,
+                        "app.weldetec.ExhibitorSocialLinksFragment",
                         extras,
                         true
                     )

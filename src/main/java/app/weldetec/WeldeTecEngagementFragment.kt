@@ -95,7 +95,7 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
         viewModel.shareEngagement(request)
     }
 
-    private lateinit var activity: Activity
+    lateinit var activityToPass: Activity
 
     internal lateinit var binding: SettingsBinding2
 
@@ -115,7 +115,7 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
             false
         )
 
-        activity = requireActivity()
+        activityToPass = requireActivity()
         contextToPass = requireContext()
         getBinding().firstSwitch.setOnClickListener(this)
         getBinding().thirdSwitch.setOnClickListener(this)
@@ -179,6 +179,6 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
     }
 
     companion object {
-        private val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

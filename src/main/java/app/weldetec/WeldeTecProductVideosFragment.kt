@@ -13,7 +13,6 @@ import app.databinding.RecyclerListBinding2
 import app.exhibitor.video.ProductVideoAdapter
 import app.touch.NetworkUtils
 import app.util2.AppUtils
-import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -202,7 +201,7 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
                     // The current list is passed so the add screen can append to it.
                     extras.putSerializable("EC_PRODUCT_ITEM", productVideos)
                     (requireActivity() as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        AppFragmentState.EXHIBITOR_CENTRAL_ADD_VIDEO,
+                        "app.weldetec.AddVideoFragment",
                         extras,
                         true
                     )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractAvatarPairBinding
@@ -60,9 +61,9 @@ class ActiveUsersAdapter(private var topUsersItems: ArrayList<TopUsersItem>?,pri
             userInfo = if (topUsersItems!![position].firstName != null && topUsersItems!![position].firstName!!.isNotEmpty()) {
                 AppUtils.getNameInitials(topUsersItems!![position].firstName!!)
             } else {""}
-            imageUrl = if (topUsersItems!![position].profilePictures!!.orignal != null && topUsersItems!![position].profilePictures!!.orignal!!.isNotEmpty()) {
+            imageUrl = if (topUsersItems!![position].profilePictures!!.getOrignal() != null && topUsersItems!![position].profilePictures!!.getOrignal()!!.isNotEmpty()) {
                 Store.cdnBaseUrl +
-                        "profile/" + topUsersItems!![position].profilePictures!!.orignal
+                        "profile/" + topUsersItems!![position].profilePictures!!.getOrignal()
             } else {
                 ""
             }
@@ -73,7 +74,7 @@ class ActiveUsersAdapter(private var topUsersItems: ArrayList<TopUsersItem>?,pri
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = AbstractAvatarPairBinding.inflate(inflater)
+        val binding: AbstractAvatarPairBinding = DataBindingUtil.inflate(inflater, R.layout.item_exhibitor_central_active_user, parent, false)
         return ActiveUserViewHolder(binding)
 
     }

@@ -3,10 +3,12 @@ package app.exhibitor.video
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TitleRowBinding
 import app.util2.AppUtils
+import com.torritra.dartmouthfest.R
 import com.torritra.models.AnalyticsSummaryModel
 
 class AnalyticsAdapter(private var analyticsItems: ArrayList<AnalyticsSummaryModel>, context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -33,7 +35,7 @@ class AnalyticsAdapter(private var analyticsItems: ArrayList<AnalyticsSummaryMod
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TitleRowBinding.inflate(inflater)
+        val binding: TitleRowBinding = DataBindingUtil.inflate(inflater, R.layout.item_exhibitor_central_analytics, parent, false)
         return AnalyticsViewHolder(binding)
 
     }

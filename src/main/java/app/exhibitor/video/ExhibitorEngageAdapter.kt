@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserInfoBinding2
@@ -39,7 +40,7 @@ class ExhibitorEngageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EngageUserViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = UserInfoBinding2.inflate(inflater)
+        val binding: UserInfoBinding2 = DataBindingUtil.inflate(inflater, R.layout.item_exhibitor_central_engage_user, parent, false)
         return EngageUserViewHolder(binding)
     }
 
@@ -132,10 +133,10 @@ class ExhibitorEngageAdapter(
 
         // profilePictures must be non-null; only a non-empty original file name yields a CDN URL,
         // else url stays empty and initials are used.
-        if (filteredItems[position].user!!.profilePictures!!.orignal != null &&
-            filteredItems[position].user!!.profilePictures!!.orignal!!.isNotEmpty()
+        if (filteredItems[position].user!!.profilePictures!!.getOrignal() != null &&
+            filteredItems[position].user!!.profilePictures!!.getOrignal()!!.isNotEmpty()
         ) url =
-            Store.cdnBaseUrl + "profile/" + filteredItems[position].user!!.profilePictures!!.orignal
+            Store.cdnBaseUrl + "profile/" + filteredItems[position].user!!.profilePictures!!.getOrignal()
 
         AppUtils.loadProfileImage(
             context,

@@ -4,14 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.torritra.common.AppFragmentState;
 import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
-import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import java.util.Objects;
 
-import fc.ContestNavigationCallback;
+import app.weldetec.ExhibitorCentralNavigator;
 
 /**
  * Click handler for one product video row, and the same class serves two roles chosen by which
@@ -23,6 +21,12 @@ public final class VideoItemClickListener implements View.OnClickListener {
     public final int mode;
     public final int position;
     public final ProductVideoAdapter adapter;
+
+    /**
+     * The video player (com.torritra.ui.activity.weldetec.ProductVideoActivity), opened by its
+     * class name: it doesn't compile yet, and the central's videos tab shows without it.
+     */
+    private static final String PRODUCT_VIDEO_ACTIVITY = "com.torritra.ui.activity.weldetec.ProductVideoActivity";
 
     /**
      * Argument order picks the mode: position first gives mode 1, the add-video screen.
@@ -48,17 +52,17 @@ public final class VideoItemClickListener implements View.OnClickListener {
             case 0:
                 // Both branches build the same intent, so a YouTube type and any other type open
                 // ProductVideoActivity with the same extras.
-                if (Objects.equals(adapter.productVideos.get(position).getType(), SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
-                    Intent intent = new Intent(adapter.context, ProductVideoActivity.class);
-                    intent.putExtra("SESSION_VIDEO_TYPE", adapter.productVideos.get(position).getType());
+                if (Objects.equals(adapter.getProductVideos().get(position).getType(), SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
+                    Intent intent = new Intent().setClassName(adapter.getContext(), PRODUCT_VIDEO_ACTIVITY);
+                    intent.putExtra("SESSION_VIDEO_TYPE", adapter.getProductVideos().get(position).getType());
                     // The id extra is always read from getYoutube_link, whatever the type.
-                    intent.putExtra("SESSION_VIDEO_ID", adapter.productVideos.get(position).getYoutube_link());
-                    adapter.context.startActivity(intent);
+                    intent.putExtra("SESSION_VIDEO_ID", adapter.getProductVideos().get(position).getYoutube_link());
+                    adapter.getContext().startActivity(intent);
                 } else {
-                    Intent intent = new Intent(adapter.context, ProductVideoActivity.class);
-                    intent.putExtra("SESSION_VIDEO_TYPE", adapter.productVideos.get(position).getType());
-                    intent.putExtra("SESSION_VIDEO_ID", adapter.productVideos.get(position).getYoutube_link());
-                    adapter.context.startActivity(intent);
+                    Intent intent = new Intent().setClassName(adapter.getContext(), PRODUCT_VIDEO_ACTIVITY);
+                    intent.putExtra("SESSION_VIDEO_TYPE", adapter.getProductVideos().get(position).getType());
+                    intent.putExtra("SESSION_VIDEO_ID", adapter.getProductVideos().get(position).getYoutube_link());
+                    adapter.getContext().startActivity(intent);
                 }
                 // Return keeps the play path from falling into the default branch.
                 return;
@@ -68,13 +72,13 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 // than adding one.
                 bundle.putBoolean("EC_VIDEO_ADD", false);
                 bundle.putInt("EC_PRODUCT_POSITION", position);
-                bundle.putSerializable("EC_PRODUCT_ITEM", adapter.productVideos);
+                bundle.putSerializable("EC_PRODUCT_ITEM", adapter.getProductVideos());
                 // The cast assumes the adapter context is an WeldeTecActivity; any other
                 // context throws ClassCastException on click.
-                ContestNavigationCallback navigationCallback = ((WeldeTecActivity) adapter.context).navigationCallback;
+                ExhibitorCentralNavigator navigationCallback = ((WeldeTecActivity) adapter.getContext()).getFragmentNavigator();
                 // With no navigation callback set the click does nothing.
                 if (navigationCallback != null) {
-                    navigationCallback.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL_ADD_VIDEO, bundle, true);
+                    navigationCallback.navigateTo("app.weldetec.AddVideoFragment", bundle, true);
                 }
         }
     }

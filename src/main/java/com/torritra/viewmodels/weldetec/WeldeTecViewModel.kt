@@ -170,6 +170,67 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
         }
     }
 
+    /**
+     * The booth's analytics (the analytics tab builds the stream): a fresh reply without error is
+     * kept in the database, a kept one is posted wrapped.
+     */
+    fun analyticsChooser(result: ExhibitorAnalyticsStates.ExhibitorAnalyticsResult) {
+        loading.value = result is ExhibitorAnalyticsStates.ExhibitorAnalyticsResult.Loading
+        when (result) {
+            is ExhibitorAnalyticsStates.ExhibitorAnalyticsResult.Success -> {
+                val reply = result.exhibitorAnalyticsResponse
+                if (reply.error == null && reply.success?.data != null) {
+                    weldeTecUseCase.analyticsRepository.saveAnalytics(reply.success?.data!!)
+                        .subscribeOn(Schedulers.io()).subscribe({}, {})
+                }
+                analyticsResponse.value = reply
+            }
+            is ExhibitorAnalyticsStates.ExhibitorAnalyticsResult.SuccessFromDB -> analyticsResponse.value = wrapped(result.exhibitorAnalyticsResponse)
+            is ExhibitorAnalyticsStates.ExhibitorAnalyticsResult.Failure -> errorResponse.value = errorOf(result.throwable)
+            else -> {}
+        }
+    }
+
+    /**
+     * The booth's active users (the analytics tab builds the stream), kept as the analytics are.
+     */
+    fun activeUsersChooser(result: ExhibitorAnalyticsStates.ActiveUserResult) {
+        loading.value = result is ExhibitorAnalyticsStates.ActiveUserResult.Loading
+        when (result) {
+            is ExhibitorAnalyticsStates.ActiveUserResult.Success -> {
+                val reply = result.exhibitorAnalyticsActiveUserResponse
+                if (reply.error == null && reply.success?.data != null) {
+                    weldeTecUseCase.analyticsRepository.saveActiveUsers(reply.success?.data!!)
+                        .subscribeOn(Schedulers.io()).subscribe({}, {})
+                }
+                activeUserResponse.value = reply
+            }
+            is ExhibitorAnalyticsStates.ActiveUserResult.SuccessFromDB -> activeUserResponse.value = wrapped(result.exhibitorAnalyticsActiveUserResponse)
+            is ExhibitorAnalyticsStates.ActiveUserResult.Failure -> errorResponse.value = errorOf(result.throwable)
+            else -> {}
+        }
+    }
+
+    /**
+     * The export of the booth's engaged users (the analytics tab builds the stream).
+     */
+    fun downloadChooser(result: ExhibitorAnalyticsStates.DownloadResult) {
+        loading.value = result is ExhibitorAnalyticsStates.DownloadResult.Loading
+        when (result) {
+            is ExhibitorAnalyticsStates.DownloadResult.Success -> analyticsDownloadResponse.value = result.exhibitorAnalyticsDownloadResponse
+            is ExhibitorAnalyticsStates.DownloadResult.Failure -> errorResponse.value = errorOf(result.throwable)
+            else -> {}
+        }
+    }
+
+    private fun <T> wrapped(data: T): CommonResponse<T> {
+        val success = Success<T>()
+        success.data = data
+        val cached = CommonResponse<T>()
+        cached.success = success
+        return cached
+    }
+
     private fun errorOf(throwable: Throwable): com.torritra.models.error.Error {
         val error = com.torritra.models.error.Error()
         if (throwable is HttpException) {

@@ -4,9 +4,8 @@ import android.app.Dialog
 import android.os.Bundle
 import app.databinding.ExhibitorInformationBinding
 import app.ui.listeners.InjectableActivity
-import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
-import navigation.ContestNavigationCallback
+import app.weldetec.ExhibitorCentralNavigator
 
 /**
  * Exhibitor central, for a booth's owner: its screens (the central's tabs, the booth's
@@ -23,7 +22,7 @@ class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeT
     /**
      * Stacks the central's screens in the frame; the screens navigate with it.
      */
-    var fragmentNavigator: ContestNavigationCallback? = null
+    var fragmentNavigator: ExhibitorCentralNavigator? = null
 
     /**
      * Shown by a screen while its file uploads; the upload's callbacks dismiss it.
@@ -33,9 +32,9 @@ class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeT
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         inflateBinding(R.layout.activity_exhibitor_central)
-        fragmentNavigator = ContestNavigationCallback(this, R.id.exhibitor_information_frame)
+        fragmentNavigator = ExhibitorCentralNavigator(this, R.id.exhibitor_information_frame)
         binding.includedLayout.contentLayout.setOnClickListener { onBackPressed() }
-        fragmentNavigator?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, intent.extras ?: Bundle(), false)
+        fragmentNavigator?.navigateTo("app.weldetec.WeldeTecFragment", intent.extras ?: Bundle(), false)
     }
 
     fun setToolbarTitle(title: String) {
