@@ -3,6 +3,7 @@ package app.weldetec
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
@@ -23,7 +24,7 @@ import java.time.Duration
  * Job 3, exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
  * shows the booth's counts and engaged users from the records the server holds about the booth;
  * on the edit-profile tab she opens the booth's information, changes it and saves, and the server
- * keeps it.
+ * keeps it; on the products tab she adds a product, which the server keeps with the booth.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralTest {
@@ -114,6 +115,42 @@ class ExhibitorCentralTest {
             val booth = server.db().collection("exhibitors").get(0).asJsonObject
             idleUntil { booth.get("name").asString == "Baker-Berry Library" }
             assertEquals("Open from eight to ten.", booth.get("description").asString)
+            // Saved, the central shows its tabs again.
+            idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
+        }
+    }
+
+    @Test
+    fun ownerAddsAProduct() {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.apply {
+            putInt("isManageProfile", 1)
+            putInt("isShowAnalytics", 0)
+        }
+        Robolectric.buildActivity(WeldeTecActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            // Products and services, the third tab.
+            activity.findViewById<ViewPager>(R.id.viewPagerWeldeTec).currentItem = 2
+            afterTheTabsDelay()
+            val tab = activity.supportFragmentManager.fragments.first()
+                .childFragmentManager.fragments.filterIsInstance<ExhibitorProductAndServiceFragment>().single()
+            idleUntil { tab.requireView().findViewById<View>(R.id.llAddProduct).isShown }
+
+            tab.requireView().findViewById<View>(R.id.llAddProduct).performClick()
+            idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is AddProductImageFragment }
+            val editor = activity.fragmentNavigator!!.backStack.lastElement() as AddProductImageFragment
+            idleUntil { editor.view != null }
+            editor.binding.editTextFourth.setText("Rare books tour")
+            editor.binding.editTextThird.setText("An hour among the special collections.")
+            editor.binding.editTextFirst.setText("Book a tour")
+            editor.binding.editTextSecond.setText("https://library.example.com/tours")
+            editor.requireView().findViewById<View>(R.id.llSaveChangesBottomView).performClick()
+
+            val booth = server.db().collection("exhibitors").get(0).asJsonObject
+            idleUntil { booth.has("productImages") }
+            val products = com.google.gson.JsonParser.parseString(booth.get("productImages").asString).asJsonArray
+            assertEquals(1, products.size())
+            assertEquals("Rare books tour", products[0].asJsonObject.get("title").asString)
+            assertEquals("https://library.example.com/tours", products[0].asJsonObject.get("link").asString)
             // Saved, the central shows its tabs again.
             idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
         }
