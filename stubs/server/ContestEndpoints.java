@@ -446,9 +446,12 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         JsonArray options = new JsonArray();
         for (JsonElement element : list(question, "options")) {
             JsonObject option = element.getAsJsonObject().deepCopy();
-            option.addProperty("isChecked", option.get("_id").getAsString().equals(chosen) ? "1" : "0");
+            // The app reads both flags as YES / NO.
+            option.addProperty("isChecked", option.get("_id").getAsString().equals(chosen) ? "YES" : "NO");
             if (chosen == null) {
                 option.remove("isCorrectAnswer");
+            } else {
+                option.addProperty("isCorrectAnswer", "1".equals(option.get("isCorrectAnswer").getAsString()) ? "YES" : "NO");
             }
             options.add(option);
         }

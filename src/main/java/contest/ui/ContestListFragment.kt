@@ -48,6 +48,7 @@ import app.touch.NetworkUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.analytics.AnalyticsEnum
+import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.enumeration.ContestStatus
@@ -559,7 +560,11 @@ class ContestListFragment : HiltBaseSheet() {
             fetchContestDetail()
         }
         binding?.scrollView?.setOnClickListener {
-                showContestSheet(activity as ContestNavigationActivity,"",false)
+            // The entry form (POST_CONTEST) reads the contest as "contestType" and its detail.
+            val bundle = Bundle()
+            bundle.putSerializable("contestType", selectedContest)
+            bundle.putSerializable("contestDetail", contestDetail)
+            (activity as ContestNavigationActivity).navigator?.navigateTo(AppFragmentState.POST_CONTEST, bundle, true)
             trackContestAction("submit entry",selectedContest?.id!!,selectedContest?.contestName!!)
         }
         // Toggles between all entries and the user's own. Switching to all refetches from page 0
@@ -670,6 +675,8 @@ class ContestListFragment : HiltBaseSheet() {
             val payload = Payload(contestRequest)
             val request = Request(payload)
             contestViewModel.fetchQuizResult(request)
+            // A quiz's submit button sends its answers.
+            binding?.locationText?.setOnClickListener(ContestClickListener(this, 0))
             if (!quizObserved) {
                 quizObserved = true
                 contestViewModel.quizContestResponse.observe(viewLifecycleOwner, QuizContestObserver(this, 1))

@@ -32,6 +32,8 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestListItem
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.ContestNavigationActivity
@@ -78,6 +80,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     var minChars: Int = 0
     private var capturedFile: File? = null
     private var contestListItem: ContestListItem? = null
+    private var postObserved: Boolean = false
 
     // Lazily created gallery lists
     val photos: ArrayList<GalleryPicture> by lazy {
@@ -222,6 +225,44 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
         activity = requireActivity()
     }
 
+
+    /**
+     * The host's post button: sends the typed text, with the photo or video uploaded before, as an
+     * entry to the contest (a response contest gets it as its response). The reply is handled by
+     * ContestEntryPostObserver / ContestResponsePostObserver.
+     */
+    fun postEntry() {
+        val text = binding?.searchEditText?.text.toString().trim()
+        if (contestType.equals(ContestType.RESPONSE.toString())) {
+            val responseItem = ResponseContestItem()
+            responseItem.feedId = contestDetail?.feedId
+            responseItem.comment = text
+            createContestViewModel.createContestResponse(Request(Payload(responseItem)))
+            if (!postObserved) {
+                postObserved = true
+                createContestViewModel.createContestResponse.observe(viewLifecycleOwner, ContestResponsePostObserver(this))
+            }
+        } else {
+            val contestRequest = ContestRequest()
+            contestRequest.contestId = contestListItem?.id
+            contestRequest.info = text
+            contestRequest.feedType = mediaType
+            // For a video the thumbnail's name went to videoFileName and the video's to
+            // photoFileName (DelayedShowTask).
+            if (mediaType == FeedType.PHOTO.toString()) {
+                contestRequest.imageFileName = photoFileName
+                contestRequest.imageWidth = fileWidth?.toString()
+            } else if (mediaType == FeedType.VIDEO.toString()) {
+                contestRequest.video = photoFileName
+                contestRequest.imageFileName = videoFileName
+            }
+            createContestViewModel.createContest(Request(Payload(contestRequest)))
+            if (!postObserved) {
+                postObserved = true
+                createContestViewModel.responseContestItem.observe(viewLifecycleOwner, ContestEntryPostObserver(this))
+            }
+        }
+    }
 
     private fun checkStoragePermissionAndPick(isPhoto: Boolean) {
         // Checks read permission but requests write permission; the result handler looks only at
@@ -663,6 +704,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
         // Clears pending signed-URL work so callbacks don't touch a destroyed view, and resets
         // upload state so a new view starts a fresh thumbnail-then-video sequence.
         signedUrlViewModel.disposables.c()
+        postObserved = false
         uploadStarted = false
         photoFileName = null
         videoFileName = null

@@ -170,6 +170,10 @@ class ContestNavigationActivity : ContestBaseActivity<ActivityHeaderBinding>("Co
 
         binding?.let { itNonNull ->
             itNonNull.actionButton?.setOnClickListener {
+                // The post button shows only over the entry form (ContestToolbarTitleTask).
+                if (navigator?.getCurrentFragment() is CreateContestFragment) {
+                    ((navigator?.getCurrentFragment()) as CreateContestFragment).postEntry()
+                }
             }
         }
     }

@@ -74,7 +74,7 @@ public class QuizContestTest {
             QuizContestResponse result = await(viewModel.getQuizContestResponse()).getSuccess().getData();
             assertEquals("YES", result.getList().get(0).getCorrectResponse());
             assertEquals("NO", result.getList().get(1).getCorrectResponse());
-            assertEquals("1", result.getList().get(1).getOptions().get(1).isChecked());
+            assertEquals("YES", result.getList().get(1).getOptions().get(1).isChecked());
         } finally {
             server.stop();
         }
