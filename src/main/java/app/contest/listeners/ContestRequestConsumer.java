@@ -36,9 +36,9 @@ public final class ContestRequestConsumer implements c_2<Object> {
                 ContestRepository.ContestDetailResult response = (ContestRepository.ContestDetailResult) o;
                 if (response instanceof ContestRepository.ContestDetailResult.Loading) {
                     // Loading only raises the flag; nothing here lowers it.
-                    viewModel.loading.setValue(true);
+                    viewModel.getLoading().setValue(true);
                 } else if (response instanceof ContestRepository.ContestDetailResult.Success) {
-                    viewModel.contestDetailResponse.setValue(((ContestRepository.ContestDetailResult.Success) response).getResponse());
+                    viewModel.getContestDetailResponse().setValue(((ContestRepository.ContestDetailResult.Success) response).getContestDetailResponse());
                 } else if (response instanceof ContestRepository.ContestDetailResult.Failure) {
                     Error error = new Error();
                     // HTTP failures keep the status code as text and the HTTP message.
@@ -49,7 +49,7 @@ public final class ContestRequestConsumer implements c_2<Object> {
                         error.setCode("");
                         error.setMessage(((ContestRepository.ContestDetailResult.Failure) response).getThrowable().getMessage());
                     }
-                    viewModel.error.setValue(error);
+                    viewModel.getError().setValue(error);
                 }
         }
     }
