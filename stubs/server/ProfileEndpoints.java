@@ -74,7 +74,7 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
             if ("EXHIBITOR".equalsIgnoreCase(type)) {
                 add(exhibitors, find(request.db().collection("exhibitors"), id));
             } else if ("SPEAKER".equalsIgnoreCase(type)) {
-                add(speakers, find(request.db().collection("people"), id));
+                add(speakers, speaker(find(request.db().collection("people"), id)));
             } else {
                 add(attendees, find(request.db().collection("people"), id));
             }
@@ -296,6 +296,18 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
             }
         }
         return null;
+    }
+
+    /** A speaker as the app's SpeakerItem reads it: speakerId, name, profileImage, designation. */
+    private static JsonObject speaker(JsonObject person) {
+        if (person == null) {
+            return null;
+        }
+        JsonObject speaker = person.deepCopy();
+        speaker.addProperty("speakerId", text(person, "id"));
+        speaker.addProperty("profileImage", text(person, "profile_img"));
+        speaker.addProperty("designation", text(person, "short_description"));
+        return speaker;
     }
 
     private static void add(List<JsonObject> list, JsonObject item) {

@@ -22,8 +22,8 @@ import java.util.Locale
  * list is ignored.
  */
 class BookmarkAdapter(
-    private val attendees: ArrayList<AttendeeItem>?,
-    private val speakers: ArrayList<SpeakerItem>?,
+    private val attendees: ArrayList<AttendeeItem?>?,
+    private val speakers: ArrayList<SpeakerItem?>?,
     activity: Activity,
     private val context: Context,
     private val bookmarkType: String,
@@ -65,14 +65,14 @@ class BookmarkAdapter(
             binding.detailText.isSingleLine = true
             binding.detailText.ellipsize = TextUtils.TruncateAt.END
             loadProfileImage(
-                binding.imgDelegate,
+                binding.logoImage,
                 speaker?.profileImage ?: "",
                 (speaker?.name ?: "")!!,
                 false
             )
             // Speaker rows report only the id. A null speaker or id becomes the string "null".
-            binding.topFrame.setOnClickListener { onItemSelected(speaker?.id.toString()) }
-            binding.root.setOnClickListener { onItemSelected(speaker?.id.toString()) }
+            binding.topFrame.setOnClickListener { onItemSelected(speaker?.speakerId.toString()) }
+            binding.root.setOnClickListener { onItemSelected(speaker?.speakerId.toString()) }
         } else {
             val attendee = attendees?.get(position)
             AppUtils.updateHybridVisibility(
@@ -84,7 +84,7 @@ class BookmarkAdapter(
             binding.nameText.text = attendee?.designation ?: ""
             binding.detailText.text = "${attendee?.firstName ?: ""} ${attendee?.lastName ?: ""}"
             loadProfileImage(
-                binding.imgDelegate,
+                binding.logoImage,
                 attendee?.profilePictures?.thumb ?: "",
                 attendee?.firstName ?: "",
                 true

@@ -17,10 +17,10 @@ class BookmarkCallback(
         when {
             // Results are compared as strings; any other value, including null, is ignored.
             result == "BOOKMARK_ADDED" -> {
-                owner.updateBookmarkList(null, speakerItem, bookmarkId, true)
+                BookmarksDelegateFragment.updateBookmarkList(owner, null, speakerItem, bookmarkId, true)
             }
             result == "BOOKMARK_REMOVED" -> {
-                owner.updateBookmarkList(null, speakerItem, bookmarkId, false)
+                BookmarksDelegateFragment.updateBookmarkList(owner, null, speakerItem, bookmarkId, false)
             }
         }
     }

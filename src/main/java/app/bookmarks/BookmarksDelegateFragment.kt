@@ -13,18 +13,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.adapters.AttendeeAdapter
 import app.adapters.BookmarkAdapter
 import app.callback.ResultCallback
-import app.databinding.ShimmerListBinding
-import app.weldetec.FilesListObserver
-import app.feeds2.ResponseDispatcher
-import app.lounge.ViewTask
+import app.databinding.BookmarksTabBinding
 import app.response.LocalizedStringGetter
-import app.sheets.DeferredAction
 import app.sheets.PeopleProfileBottomSheet
 import app.sheets.PeopleProfileSheet
-import app.ui.inject.RefreshListener
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -35,7 +29,8 @@ import com.torritra.models.profile.SpeakerItem
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.profile.BookmarksListViewModel
-import contest.ui.ResponseObserver
+import app.dialog.AttendeeDialogNoOpListener
+import eventconfig.EventConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -46,7 +41,7 @@ import kotlinx.coroutines.launch
  * which list is loaded and which empty state is used.
  */
 class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), View.OnClickListener {
-    lateinit var binding: ShimmerListBinding
+    lateinit var binding: BookmarksTabBinding
     var isLoading: Boolean = false
     var visibleItemCount = 0
     var firstVisibleItem = 0
@@ -120,7 +115,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
                         val bundle = Bundle()
                         bundle.putString("AttendeeId", attendeeItem?.id)
                         val peopleProfileSheet =
-                            PeopleProfileSheet(0, AttendeeAdapter::class.java.simpleName, Converters())
+                            PeopleProfileSheet(0, "AttendeeAdapter", AttendeeDialogNoOpListener())
                         peopleProfileSheet.arguments = bundle
                         peopleProfileSheet.show(
                             (activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG
@@ -153,7 +148,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
                         // another profile be opened.
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed(
-                            ViewTask(this@BookmarksDelegateFragment),
+                            BookmarkOptionsResetTask(this@BookmarksDelegateFragment),
                             1000
                         )
                     } else if (type == "SPEAKER") {
@@ -162,7 +157,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
                             speakerItem?.speakerId.toString(),
                             "",
                             0,
-                            StringCompareHelper()
+                            EmptySwitchListener()
                         )
 
 
@@ -193,22 +188,22 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
                         }
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed(
-                            DeferredAction(this@BookmarksDelegateFragment),
+                            BookmarkOptionsResetTask(this@BookmarksDelegateFragment),
                             1000
                         )
                     }
                 }
             })
         // Loads the next page when scrolling down close to the end of the list
-        binding.shimmerList.h(object : RecyclerView.OnScrollListener() {
+        binding.shimmerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     // The non-null assertions assume a layout manager is set, which onViewCreated
                     // ensures before scrolling can begin.
-                    firstVisibleItem = binding.shimmerList.layoutManager?.J()!!
-                    totalItemCount = binding.shimmerList.layoutManager?.T()!!
+                    firstVisibleItem = binding.shimmerList.layoutManager?.childCount!!
+                    totalItemCount = binding.shimmerList.layoutManager?.itemCount!!
                     visibleItemCount =
-                        (binding.shimmerList.layoutManager as LinearLayoutManager).i1()
+                        (binding.shimmerList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     // Prefetches when the visible range comes within two items of the end, for
                     // example 6 + 2 >= 10 - 2.
@@ -230,16 +225,16 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
         (binding.shimmerList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed, not
         // just when the fragment is.
-        bookmarksViewModel.bookmarkListResponse.e(
-            viewLifecycleOwner, ResponseObserver(this)
+        bookmarksViewModel.bookmarkListResponse.observe(
+            viewLifecycleOwner, BookmarksListObserver(this)
         )
-        bookmarksViewModel.error.e(
-            viewLifecycleOwner, ResponseDispatcher(this)
+        bookmarksViewModel.error.observe(
+            viewLifecycleOwner, BookmarksListErrorObserver(this)
         )
-        exhibitorViewModel.response.e(
-            viewLifecycleOwner, FilesListObserver(this)
+        exhibitorViewModel.response.observe(
+            viewLifecycleOwner, BookmarkRemovedObserver(this)
         )
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(BookmarksRefreshListener(this))
     }
 
     override fun onClick(view: View?) {
@@ -256,7 +251,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
         val ctx = requireContext()
         val secure = SecurePrefs.getInstance(ctx)
         val name = secure?.let {
-            LocalizedStringGetter.getLocalizedString(keyPrefix, "ATTENDEES", it, "")
+            LocalizedStringGetter.model(EventConfig.eventId, "ATTENDEES", it, "")
         }
         // A null store and an empty stored value both fall back to the resource string.
         val delegateTabName = if (name.isNullOrEmpty()) {
@@ -268,9 +263,9 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
             R.string.EMPTY_BOOTH_SUB_TITLE,
             delegateTabName.lowercase()
         )
-        binding.emptyScreen.imageView.setImageResource(R.drawable.ic_no_bookmarks)
-        binding.emptyScreen.titleText.text = delegateTabName
-        binding.emptyScreen.subtitleText.text = subtitle
+        binding.toolbar.imageView.setImageResource(R.drawable.ic_no_bookmarks)
+        binding.toolbar.titleText.text = delegateTabName
+        binding.toolbar.subtitleText.text = subtitle
         if (attendees.isEmpty()) {
             binding.shimmerList.visibility = View.GONE
             binding.container.visibility = View.VISIBLE
@@ -287,7 +282,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
         val ctx = requireContext()
         val secure = SecurePrefs.getInstance(ctx)
         val name = secure?.let {
-            LocalizedStringGetter.getLocalizedString(keyPrefix, "SPEAKERS", it, "")
+            LocalizedStringGetter.model(EventConfig.eventId, "SPEAKERS", it, "")
         }
         val speakerTabName = if (name.isNullOrEmpty()) {
             resources.getString(R.string.SPEAKERS)
@@ -298,9 +293,9 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
             R.string.EMPTY_BOOTH_SUB_TITLE,
             speakerTabName.lowercase()
         )
-        binding.emptyScreen.imageView.setImageResource(R.drawable.ic_no_bookmarks)
-        binding.emptyScreen.titleText.text = speakerTabName
-        binding.emptyScreen.subtitleText.text = subtitle
+        binding.toolbar.imageView.setImageResource(R.drawable.ic_no_bookmarks)
+        binding.toolbar.titleText.text = speakerTabName
+        binding.toolbar.subtitleText.text = subtitle
         if (speakers.isEmpty()) {
             binding.shimmerList.visibility = View.GONE
             binding.container.visibility = View.VISIBLE
@@ -318,7 +313,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
         binding.shimmerList.visibility = View.VISIBLE
         // The placeholder shimmer is shown only on the first load, not when later pages are
         // appended.
-        if (firstCall) binding.shimmerList.r0()
+        if (firstCall) binding.shimmerList.showShimmerAdapter()
         GlobalScope.launch(Dispatchers.Main) {
             // The 500 ms delay runs on the main dispatcher, so the request is sent after the view
             // setup that started it has finished.
@@ -326,8 +321,8 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
             if (tabType == "ATTENDEE") {
                 val payload = Payload(
                     BookmarkListRequest(
-                        tabType = tabType,
-                        max = 10,
+                        moduleType = tabType,
+                        limit = 10,
                         page = page
                     )
                 )
@@ -335,8 +330,8 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
             } else if (tabType == "SPEAKER") {
                 val payload = Payload(
                     BookmarkListRequest(
-                        tabType = tabType,
-                        max = 10,
+                        moduleType = tabType,
+                        limit = 10,
                         page = page
                     )
                 )
@@ -372,12 +367,12 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
                     // Additions go to the end without a duplicate check, so adding an item already
                     // in the list shows it twice.
                     task.attendees.add(attendeeItem)
-                    task.binding.shimmerList.adapter?.h?.b()
+                    task.binding.shimmerList.adapter?.notifyDataSetChanged()
                 } else {
                     // Removes the first entry whose id matches; a null id matches entries that
                     // also have a null id.
                     task.attendees.removeAt(rIndex)
-                    task.binding.shimmerList.adapter?.l(rIndex)
+                    task.binding.shimmerList.adapter?.notifyItemRemoved(rIndex)
                 }
             } else if (tabType == "SPEAKER") {
                 for ((index, value) in task.speakers.withIndex()) {
@@ -388,10 +383,10 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
                 }
                 if (added) {
                     task.speakers.add(speakerItem)
-                    task.binding.shimmerList.adapter?.h?.b()
+                    task.binding.shimmerList.adapter?.notifyDataSetChanged()
                 } else {
                     task.speakers.removeAt(rIndex)
-                    task.binding.shimmerList.adapter?.l(rIndex)
+                    task.binding.shimmerList.adapter?.notifyItemRemoved(rIndex)
                 }
 
             }

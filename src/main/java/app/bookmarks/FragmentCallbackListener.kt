@@ -11,6 +11,6 @@ class FragmentCallbackListener(val fragment: PersonalInfoFragment) : IndexCallba
      * The index is ignored; every call posts the same runnable.
      */
     override fun onIndex(index: Int) {
-        fragment.activity?.runOnUiThread(NoOpRunnable)
+        fragment.activity?.runOnUiThread(NoOpRunnable())
     }
 }

@@ -65,6 +65,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.NotesFragmentInjector,
         app.sheets.DataCallback2,
         app.schedule.ui.MySessionInjector,
+        app.bookmarks.BookmarksDelegateFragmentInjector,
+        app.sheets.ProfileEntryPoint,
         FragmentComponent,
         GeneratedComponent {
 
@@ -231,6 +233,16 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectMySession(app.schedule.ui.MySessionFragment mySessionFragment) {
         // The my-schedule sessions tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.BookmarksDelegateFragment bookmarksDelegateFragment) {
+        // The bookmarks' speakers and attendees tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.sheets.PeopleProfileBottomSheet peopleProfileBottomSheet) {
+        // The speaker's profile sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

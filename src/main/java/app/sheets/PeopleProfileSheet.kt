@@ -63,6 +63,8 @@ class PeopleProfileSheet @JvmOverloads constructor(
     private val navigationViewModel: NavigationCallViewModel by viewModels()
     private val blockedUsersViewModel: BlockedUsersViewModel by viewModels()
 
+    /** The opening screen's callback for the sheet's bookmark changes (the bookmarks' tab). */
+    var optionsItemClickListener: app.callback.ResultCallback? = null
     var navigateCallResponse: NavigateCallResponse? = null
     var peopleDetail: PeopleDetailResponse? = null
     var userMeetingResponse: UserMeetingResponse? = null

@@ -871,6 +871,16 @@ object AppUtils {
     @JvmStatic
     fun isOnSiteGroup(context: Context, groups: List<String?>?): Boolean = false
 
+    /**
+     * Shows a person's on-site badge ([frame] with [badge] in it) when one of [groups] is an
+     * on-site group, else hides it. Missing from the first commit; written from its callers (the
+     * people, member and bookmark rows).
+     */
+    @JvmStatic
+    fun updateHybridVisibility(context: Context, frame: View?, badge: ImageView?, groups: List<String?>?) {
+        frame?.visibility = if (isOnSiteGroup(context, groups)) View.VISIBLE else View.GONE
+    }
+
 
     /**
      * 1 when one of the groups may do the action with the user (type 1 meet, 2 view the profile,

@@ -1,0 +1,78 @@
+package app.bookmarks
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.DelegatesListItemBinding
+import androidx.databinding.DataBindingUtil
+import app.util2.SecurePrefs
+import com.google.gson.JsonObject
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Issue 14, job 2, bookmarks: the speakers' tab of the bookmarks lists the speaker the signed-in
+ * user bookmarked (from the stand-in server's bookmark/list), and taking the bookmark off on its
+ * card removes it on the server and leaves the tab's empty state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookmarksDelegateFragmentTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun listsTheBookmarkedSpeakerAndRemovesIt() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        server.db().collection("bookmarks").add(JsonObject().apply {
+            addProperty("userId", ada.id)
+            addProperty("moduleType", "SPEAKER")
+            addProperty("moduleId", "201")
+        })
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = BookmarksDelegateFragment("SPEAKER")
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            // The tab asks for its page half a second after it is shown.
+            idleUntil { later(); fragment.speakers.isNotEmpty() }
+            assertEquals(listOf("Grace Hopper"), fragment.speakers.map { it?.name })
+            val list = fragment.binding.shimmerList
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 1080, 1920)
+            val card = DataBindingUtil.getBinding<DelegatesListItemBinding>(list.getChildAt(0))!!
+            assertEquals("Grace Hopper", card.detailText.text.toString())
+
+            card.topFrame.performClick()
+            idleUntil { later(); server.db().collection("bookmarks").size() == 0 && fragment.speakers.isEmpty() && fragment.page == 1 }
+            idleUntil { later(); fragment.binding.container.visibility == View.VISIBLE }
+        }
+    }
+
+    private fun later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
