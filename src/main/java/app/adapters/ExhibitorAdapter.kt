@@ -5,16 +5,17 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.profile.ExhibitorItem
-import app.databinding.ItemBookmarkBoothBinding
+import app.databinding.BoothCardBinding
 import app.util2.AppUtils
 import eventconfig.EventConfig
 
 class ExhibitorAdapter(
-    val exhibitors: ArrayList<ExhibitorItem>?,
+    val exhibitors: ArrayList<ExhibitorItem?>?,
     activity: Activity,
     val context: Context,
     val onBannerClick: (String) -> Unit,
@@ -40,8 +41,9 @@ class ExhibitorAdapter(
 
         // Set click listeners
         holder.binding.cardFrame.setOnClickListener {
-            // An item with no url still fires the callback, passing an empty string.
-            onBannerClick(exhibitorItem?.url ?: "")
+            // The booth's id, which the tab takes off its bookmarks; an item with no id still fires
+            // the callback, passing an empty string.
+            onBannerClick(exhibitorItem?.id?.toString() ?: "")
         }
 
         holder.binding.root.setOnClickListener {
@@ -56,14 +58,14 @@ class ExhibitorAdapter(
 
         AppUtils.loadImage(
             context,
-            holder.binding.imgBanner,
-            placeholder = null,
-            coverImageUrl,
-            defaultImage = Store.cdnBaseUrl + "comm_v2/images/profile/exhibitor_default.png"
+            holder.binding.cardImage,
+            view = null,
+            url = coverImageUrl,
+            placeHolder = Store.cdnBaseUrl + "comm_v2/images/profile/exhibitor_default.png"
         )
     }
 
-    class ExhibitorViewHolder(val binding: ItemBookmarkBoothBinding) :
+    class ExhibitorViewHolder(val binding: BoothCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // The badge never changes per item, so it is set once when the holder is created
@@ -76,8 +78,8 @@ class ExhibitorAdapter(
         // Inflated with no parent, so the root's layout params come from the RecyclerView's
         // defaults rather than the XML.
         val listItemBinding =
-            ItemBookmarkBoothBinding.inflate(
-                LayoutInflater.from(parent.context)
+            DataBindingUtil.inflate<BoothCardBinding>(
+                LayoutInflater.from(parent.context), R.layout.item_bookmark_booth, null, false
             )
         return ExhibitorViewHolder(listItemBinding)
     }

@@ -23,13 +23,10 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.profile.BookmarksListViewModel
 import app.databinding.ShimmerRefreshBinding
 import app.adapters.ExhibitorAdapter
-import app.weldetec.FilesListObserver
-import app.feeds2.ResponseDispatcher
-import app.lounge.RefreshListener
-import app.sheets.DeferredAction
 import app.util2.SecurePrefs
 import app.dorterex.DorteRexProfileFragment
-import contest.ui.ResponseObserver
+import app.response.LocalizedStringGetter
+import eventconfig.EventConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -84,9 +81,9 @@ class BookmarksBoothTabFragment
         binding.shimmerList.setDemoLayoutReference(R.layout.item_bookmark_booth_shimmer)
         binding.shimmerList.layoutManager=GridLayoutManager(requireContext(),2)
         binding.shimmerList.adapter= ExhibitorAdapter(
-            exhibitorsList = items,
+            exhibitors = items,
             activity = requireActivity(), context = requireContext(),
-            referral = {
+            onBannerClick = {
 
                     val request = ExhibitorListRequest()
                 request.moduleType="EXHIBITOR"
@@ -110,7 +107,7 @@ class BookmarksBoothTabFragment
                 // Set after show() so sheet results flow back through updateItemInList.
                 bottomSheetFragment.callback =  BookmarkOptionsClickListener(this,it)
                val handler = android.os.Handler(Looper.getMainLooper())
-                handler.postDelayed(DeferredAction(this),1000)
+                handler.postDelayed(BoothOptionsResetTask(this),1000)
             }
         }
         binding.shimmerList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
@@ -141,10 +138,10 @@ class BookmarksBoothTabFragment
         // The first load runs before the observers below are attached; the 500 ms delay in
         // loadBookmarks lets the observers attach before the request goes out.
         loadBookmarks(true)
-        bookmarksViewModel.bookmarkListResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
-        bookmarksViewModel.error.observe(viewLifecycleOwner, FilesListObserver (this))
-        removeViewModel.response.observe(viewLifecycleOwner, ResponseObserver (this))
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        bookmarksViewModel.bookmarkListResponse.observe(viewLifecycleOwner, BoothBookmarksListObserver(this))
+        bookmarksViewModel.error.observe(viewLifecycleOwner, BoothBookmarksErrorObserver(this))
+        removeViewModel.response.observe(viewLifecycleOwner, BoothBookmarkRemovedObserver(this))
+        binding.refreshLayout.setOnRefreshListener(BoothBookmarksRefreshListener(this))
     }
 
     // Fills the empty-state texts and shows either the list or the empty container depending on
@@ -159,7 +156,7 @@ class BookmarksBoothTabFragment
         }
 
         // Falls back to the bundled BOOTH string when the localized value is missing or empty.
-        val nVBooth = SecurePrefs.instance?.getLocalizedString("VIRTUAL_BOOTH", "")
+        val nVBooth = SecurePrefs.instance?.let { LocalizedStringGetter.model(EventConfig.eventId, "VIRTUAL_BOOTH", it, "") }
             ?.takeIf { it.isNotEmpty() }?: resources?.getString(R.string.BOOTH)?:""
 
         binding.emptyScreen.let { emptyState ->

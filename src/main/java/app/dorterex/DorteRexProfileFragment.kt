@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.adapters.FilesAdapter
 import app.callback.ResultCallback
-import app.databinding.FragmentDorteRexViewProfileBinding
+import app.databinding.ViewProfileBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.dartmouthfest.R
 import com.torritra.models.navigate.NavigateCallResponse
@@ -55,7 +55,6 @@ import android.graphics.Typeface
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.a0_2
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ActivityDetailBinding
 import app.exhibitor.ExhibitorTeamMemberFragment
@@ -222,9 +221,9 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 }
 
                 if (!fragment.exhibitorDetail?.isBookmark!!) {
-                    fragment.fragmentDorteRexViewProfileBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
+                    fragment.fragmentDorteRexViewProfileBinding.bannerImage.setImageResource(R.drawable.ic_bookmark)
                 } else {
-                    fragment.fragmentDorteRexViewProfileBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_selected)
+                    fragment.fragmentDorteRexViewProfileBinding.bannerImage.setImageResource(R.drawable.ic_bookmark_selected)
                 }
 
                 if (fragment.exhibitorDetail?.category != null && !fragment.exhibitorDetail?.category.isNullOrEmpty()) {
@@ -873,8 +872,8 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 // Tabs are built after tabTitles and colorIds are set, because setupTabs reads
                 // them for the pager and tab layout.
                 fragment.setupTabs(
-                    fragment.fragmentDorteRexViewProfileBinding.bottomSheet.viewPager,
-                    fragment.fragmentDorteRexViewProfileBinding.bottomSheet.tabLoungeRoom
+                    fragment.fragmentDorteRexViewProfileBinding.includedSheet.contentPager,
+                    fragment.fragmentDorteRexViewProfileBinding.includedSheet.tabLayout
                 )
             } else {
                 // On error the message is shown for 3000 ms over the activity's decor view; a null
@@ -893,7 +892,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private var bottomSheetDialog: com.google.android.material.bottomsheet.a_2? = null
 
-    lateinit var binding: FragmentDorteRexViewProfileBinding
+    lateinit var binding: ViewProfileBinding
 
     /**
      * These private fields have the same names as the Fragment's own activity and context. Inside
@@ -986,7 +985,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private var hasVideo = false
 
-    private var callback: ResultCallback? = null
+    var callback: ResultCallback? = null
 
     private var hasProductVideos = false
 
@@ -1081,7 +1080,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         }
     }
 
-    lateinit var fragmentDorteRexViewProfileBinding: FragmentDorteRexViewProfileBinding
+    lateinit var fragmentDorteRexViewProfileBinding: ViewProfileBinding
 
     lateinit var activityToPass: Activity
 
@@ -1100,10 +1099,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 // The dot is shown when the mapped tab is not the current page, or when the sheet
                 // is collapsed even if it is the current page, because a collapsed sheet hides the
                 // tab content from the user.
-                if (fragmentDorteRexViewProfileBinding.bottomSheet.viewPager.currentItem != tabIndex || bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (fragmentDorteRexViewProfileBinding.includedSheet.contentPager.currentItem != tabIndex || bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                     // The tab may not exist at that index or may have no custom view; both give
                     // null here and the dot is skipped without error.
-                    val tabView = fragmentDorteRexViewProfileBinding.bottomSheet.tabLoungeRoom.getTabAt(tabIndex)?.customView
+                    val tabView = fragmentDorteRexViewProfileBinding.includedSheet.tabLayout.getTabAt(tabIndex)?.customView
                     var notifierView: View? = null
                     if (tabView != null) {
                         notifierView = tabView.findViewById(R.id.viewNotifier)
@@ -2155,7 +2154,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             )
 
             tagView.layoutParams = params
-            fragmentDorteRexViewProfileBinding.flowTags.addView(tagView)
+            fragmentDorteRexViewProfileBinding.tagsLayout.addView(tagView)
 
         }
 
@@ -2170,11 +2169,11 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         fragmentDorteRexViewProfileBinding.frameThree.visibility = View.GONE
         fragmentDorteRexViewProfileBinding.progressOne.visibility = View.GONE
         fragmentDorteRexViewProfileBinding.listRowSix.visibility = View.GONE
-        fragmentDorteRexViewProfileBinding.webviewProgressVimeo.visibility = View.VISIBLE
+        fragmentDorteRexViewProfileBinding.progressTwo.visibility = View.VISIBLE
         fragmentDorteRexViewProfileBinding.relativeThree.visibility = View.VISIBLE
 
-        val mediaTwo = fragmentDorteRexViewProfileBinding.wvVideoVimeo
-        mediaTwo.webViewClient = WelcomeVideoActivity.VimeoWebViewClient(fragmentDorteRexViewProfileBinding.webviewProgressVimeo, mediaTwo)
+        val mediaTwo = fragmentDorteRexViewProfileBinding.webViewTwo
+        mediaTwo.webViewClient = WelcomeVideoActivity.VimeoWebViewClient(fragmentDorteRexViewProfileBinding.progressTwo, mediaTwo)
 
         mediaTwo.apply {
 
@@ -2245,7 +2244,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
                     }
 
-                    fragmentDorteRexViewProfileBinding.playButton.setImageDrawable(ColorCompat.getDrawable(requireActivity(),
+                    fragmentDorteRexViewProfileBinding.placeholderImage.setImageDrawable(ColorCompat.getDrawable(requireActivity(),
                         android.R.drawable.ic_media_pause))
                 }
                 3 -> {
@@ -2253,7 +2252,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         fragmentDorteRexViewProfileBinding.imageTwo.visibility = View.VISIBLE
                     }
 
-                    fragmentDorteRexViewProfileBinding.playButton.setImageDrawable(ColorCompat.getDrawable(requireActivity(),
+                    fragmentDorteRexViewProfileBinding.placeholderImage.setImageDrawable(ColorCompat.getDrawable(requireActivity(),
                         android.R.drawable.ic_media_pause))
 
                 }
@@ -2262,7 +2261,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         fragmentDorteRexViewProfileBinding.imageTwo.visibility = View.GONE
                     }
 
-                    fragmentDorteRexViewProfileBinding.playButton.setImageDrawable(ColorCompat.getDrawable(requireActivity(),
+                    fragmentDorteRexViewProfileBinding.placeholderImage.setImageDrawable(ColorCompat.getDrawable(requireActivity(),
                         android.R.drawable.ic_media_play));
                 }
             }
@@ -2303,7 +2302,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
      */
     @SuppressLint("WrongConstant")
     inner class ViewPagerAdapter(manager: FragmentManager?, var tabCount: Int) :
-        a0_2(manager!!, 1) {
+        androidx.fragment.app.a0_2(manager!!, 1) {
         val mFragmentList = ArrayList<Fragment>()
 
         /**
@@ -2816,7 +2815,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         // this must run after setContentView.
         behaviorCollapsed = BottomSheetBehavior.from(binding.root.parent as View)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        binding.relNotch.layoutParams = binding.relNotch.layoutParams.also {
+        binding.relativeTwo.layoutParams = binding.relativeTwo.layoutParams.also {
             it.height = notchHeight
         }
 
@@ -2842,7 +2841,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     binding.shareIcon.alpha = slideOffset
                     binding.dividerBottomView.visibility = View.VISIBLE
 
-                    binding.relNotch.layoutParams = binding.relNotch.layoutParams.also {
+                    binding.relativeTwo.layoutParams = binding.relativeTwo.layoutParams.also {
                         // The notch shrinks linearly as the sheet expands: fully open (offset 1)
                         // gives height 0, collapsed (offset 0) gives the full notch height.
                         it.height = ((1 - slideOffset) * notchHeight).toInt()
@@ -2929,7 +2928,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             null,
             false,
             "inflate(\n            LayoutInflater.from(context),\n            R.layout.fragment_virtual_booth_view_profile,\n            null,\n            false\n        )"
-        ) as FragmentDorteRexViewProfileBinding
+        ) as ViewProfileBinding
 
         val ctx = contextToPass
         // Lazily create the shared preferences store named after the app
@@ -3014,7 +3013,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         this.itemPosition = dimensionPixelSize
         this.bottomOffset =
             resources.getDimension(com.torritra.dartmouthfest.R.dimen._35sdp).toInt()
-        val relNotch = binding.includedSheet.relNotch
+        val relNotch = binding.includedSheet.notchLayout
         val layoutParams = ViewUtils.requireLayoutParams(
             relNotch,
             "fragmentDorteRexViewProfileBinding.bottomSheet.relNotch",

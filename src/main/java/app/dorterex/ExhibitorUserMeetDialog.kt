@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 
 import app.databinding.ListPageBinding
 import app.exhibitor.listeners.DorteRexMemberAdapter
-import app.model.EventMessage
+import app.model.Label
 import app.sheets.DialogWindowUtil
 import app.sheets.WindowUtils
 
@@ -76,16 +76,16 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
         // The notch starts at full height (10dp in pixels) and shrinks while the sheet is dragged
         // open.
         val relNotch = resources.getDimension(R.dimen._10dp).toInt()
-        fragmentDorteRexUserMeetBinding.relNotch.run {
+        fragmentDorteRexUserMeetBinding.rightLayout.run {
             layoutParams = (layoutParams as ViewGroup.LayoutParams).apply { height = relNotch }
 
             // Example: a 1920 px tall display gives 1920 - 1920 / 3 = 1280 px. The first term uses
             // this fragment's resources and the second the system's, so the two can differ.
             val peekHeight = resources.displayMetrics.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 3
-            bottomSheetBehavior.E(peekHeight)
+            bottomSheetBehavior.peekHeight = peekHeight
         }
 
-        fragmentDorteRexUserMeetBinding.root.minimumHeight = bottomSheetBehavior.B()
+        fragmentDorteRexUserMeetBinding.root.minimumHeight = bottomSheetBehavior.peekHeight
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
                 // slideOffset runs from 0 (collapsed) to 1 (expanded) and goes negative toward
@@ -94,7 +94,7 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
                     // Example: a 30 px notch at offset 0.25 becomes 22 px after truncation, and
                     // reaches 0 when fully expanded.
                     val relHeight = (1 - slideOffset) * relNotch
-                    fragmentDorteRexUserMeetBinding.relNotch.updateLayoutParams<ViewGroup.LayoutParams> {
+                    fragmentDorteRexUserMeetBinding.rightLayout.updateLayoutParams<ViewGroup.LayoutParams> {
                         height = relHeight.toInt()
                     }
                 }
@@ -114,7 +114,7 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
                 }
             }
         })
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         // An empty list hides the RecyclerView rather than showing an empty adapter.
         if (exhibitorMemberItems.size > 0) {
             fragmentDorteRexUserMeetBinding.itemList.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: Label) {
 
     }
 

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.motion.widget.a0_2
 import androidx.databinding.DataBindingUtil
 import app.databinding.CollapsingHeaderBinding
-import app.model.EventMessage
+import app.model.Label
 import app.sheets.DialogWindowUtil
 import app.sheets.SheetShowListener
 import app.sheets.WindowUtils
@@ -67,11 +67,11 @@ class ProductDetailSheet(var product: ProductImagesModel) : BottomSheetDialogFra
             resources.getDimension(R.dimen._10dp).toInt()
 
         val layoutParams: ViewGroup.LayoutParams =
-            (fragmentDorteRexProductDetailBinding.relNotch.layoutParams)
+            (fragmentDorteRexProductDetailBinding.previewImageContainer.layoutParams)
 
         // The notch starts at its full height and shrinks as the sheet slides toward expanded.
         layoutParams.height = notchSizeDimen
-        fragmentDorteRexProductDetailBinding.relNotch.layoutParams = layoutParams
+        fragmentDorteRexProductDetailBinding.previewImageContainer.layoutParams = layoutParams
 
 
         bottomSheet.setOnShowListener(SheetShowListener(this))
@@ -79,12 +79,12 @@ class ProductDetailSheet(var product: ProductImagesModel) : BottomSheetDialogFra
         val screenHeight = displayMetrics.heightPixels
         // Peek height is three quarters of the screen, e.g. 2000 px gives 2000 - 500 = 1500.
         val peekHeight = screenHeight - (screenHeight / 4)
-        bottomSheetBehavior.E(peekHeight)
+        bottomSheetBehavior.peekHeight = peekHeight
         // The minimum height matches the peek height, so a short layout still fills the collapsed
         // sheet.
         fragmentDorteRexProductDetailBinding.root.minimumHeight = peekHeight
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
-        fragmentDorteRexProductDetailBinding.frameContainer.setOnClickListener { dismissAllowingStateLoss() }
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        fragmentDorteRexProductDetailBinding.flImageContainer.setOnClickListener { dismissAllowingStateLoss() }
 
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
@@ -95,11 +95,11 @@ class ProductDetailSheet(var product: ProductImagesModel) : BottomSheetDialogFra
                 if (0.0 <= ratio && ratio <= 1.0) {
                     val setOffset = 1 - slideOffset
                     val layoutParams: ViewGroup.LayoutParams =
-                        (fragmentDorteRexProductDetailBinding.relNotch.layoutParams)
+                        (fragmentDorteRexProductDetailBinding.previewImageContainer.layoutParams)
                     // Example: a 10 px notch at slideOffset 0.3 becomes (10 * 0.7).toInt() = 7 px.
                     // At full expansion it becomes 0.
                     layoutParams.height = (notchSizeDimen * setOffset).toInt()
-                    fragmentDorteRexProductDetailBinding.relNotch.layoutParams = layoutParams
+                    fragmentDorteRexProductDetailBinding.previewImageContainer.layoutParams = layoutParams
 
 
                     // Dimming is dropped only when the sheet is fully expanded and is put back as
@@ -188,7 +188,7 @@ class ProductDetailSheet(var product: ProductImagesModel) : BottomSheetDialogFra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: Label) {
     }
 
     companion object {

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 
 import app.databinding.RecyclerListBinding
 import app.exhibitor.listeners.QnaVoteAdapter
-import app.model.EventMessage
+import app.model.Label
 import app.sheets.DialogWindowUtil
 import app.sheets.WindowUtils
 import app.dispatch.TaggedCallback
@@ -150,21 +150,21 @@ class QnAVoteDialog(
             fragmentDorteRexUserUpVoteBinding.root.parent as View
         )
         val relNotch = resources.getDimension(R.dimen._10dp).toInt()
-        fragmentDorteRexUserUpVoteBinding.relNotch.run {
+        fragmentDorteRexUserUpVoteBinding.emptyState.run {
             layoutParams = (layoutParams as ViewGroup.LayoutParams).apply { height = relNotch }
             // Example: a 1920 px display gives 1920 - 640 = 1280 px.
             val peekHeight = resources.displayMetrics.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 3
-            bottomSheetBehavior.E(peekHeight)
+            bottomSheetBehavior.peekHeight = peekHeight
         }
 
-        fragmentDorteRexUserUpVoteBinding.root.minimumHeight = bottomSheetBehavior.B()
+        fragmentDorteRexUserUpVoteBinding.root.minimumHeight = bottomSheetBehavior.peekHeight
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
                 // Only offsets between collapsed (0) and expanded (1) shrink the notch. Example:
                 // 30 px at 0.5 gives 15 px.
                 if (slideOffset in 0.0..1.0) {
                     val relHeight = (1 - slideOffset) * relNotch
-                    fragmentDorteRexUserUpVoteBinding.relNotch.updateLayoutParams<ViewGroup.LayoutParams> {
+                    fragmentDorteRexUserUpVoteBinding.emptyState.updateLayoutParams<ViewGroup.LayoutParams> {
                         height = relHeight.toInt()
                     }
                 }
@@ -183,7 +183,7 @@ class QnAVoteDialog(
                 }
             }
         })
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         fragmentDorteRexUserUpVoteBinding.scrollContainer.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 v: NestedScrollView?,
@@ -241,7 +241,7 @@ class QnAVoteDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: Label) {
 
     }
 
