@@ -79,6 +79,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.weldetec.RouteInjector,
         app.weldetec.ViewInjector,
         app.weldetec.ServiceInjector,
+        app.bookmarks.BookmarksDelegateFragmentInjector,
+        app.sheets.ProfileEntryPoint,
         FragmentComponent,
         GeneratedComponent {
 
@@ -315,6 +317,13 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.weldetec.ExhibitorInformationFragment exhibitorInformationFragment) {
         // The booth's information has no injected fields.
+    public void inject(app.bookmarks.BookmarksDelegateFragment bookmarksDelegateFragment) {
+        // The bookmarks' speakers and attendees tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.sheets.PeopleProfileBottomSheet peopleProfileBottomSheet) {
+        // The speaker's profile sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
