@@ -8,9 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProfileCardBinding
-import app.feed.ClickHandler
-import app.response.ResponseCallback
+import app.databinding.ProfileCardBinding3
+import app.response.BaseActivity
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -21,7 +20,7 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import app.touch.NetworkUtils
 import app.util2.AppUtils
-import app.text.HtmlTextUtils
+import androidx.core.text.HtmlCompat
 import theme.ThemeColors
 import androidx.constraintlayout.motion.widget.a0_2
 
@@ -39,15 +38,15 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
      * The caller's list is kept as given, so any change the caller makes to it must be followed by
      * a notify call before the next layout.
      */
-    private val items: ArrayList<ListItem>
-    private val context: Context?
+    @JvmField val items: ArrayList<ListItem>
+    val context: Context?
 
-    private var activity: Activity?
+    var activity: Activity?
     private val feedViewModel: FeedViewModel?
     private var lifecycleOwner: LifecycleOwner?
     private var subscribed: Boolean = false
     var listener: OnNotificationActionListener?
-    var actionListener: OnNotificationActionListener?
+    @JvmField var actionListener: OnNotificationActionListener?
 
     constructor(
         items: ArrayList<ListItem>,
@@ -79,7 +78,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
         // position and no reset of state from an earlier bind is needed.
         holder.setIsRecyclable(false)
         if (items.isNotEmpty()) {
-            holder.binding?.timeView?.text = items[position]?.text?.let { HtmlTextUtils.parseHtml(it, 0).toString() }
+            holder.binding?.timeView?.text = items[position]?.text?.let { HtmlCompat.fromHtml(it, 0).toString() }
             // context is dereferenced with !!, so binding a row that has localCreatedAt requires a
             // non-null context.
             items[position]?.localCreatedAt?.let { holder.binding?.countView?.text = com.google.common.base.b_2.m(context!!, it) }
@@ -157,18 +156,18 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
         }
 
         // The click handler captures the position at bind time.
-        holder.itemView.setOnClickListener(ClickHandler(this, position, holder))
+        holder.itemView.setOnClickListener(NotificationRowClickListener(this, position, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
-        val binding: ProfileCardBinding = ProfileCardBinding.inflate(LayoutInflater.from(parent.context))
+        val binding: ProfileCardBinding3 = ProfileCardBinding3.inflate(LayoutInflater.from(parent.context))
         return NotificationViewHolder(binding)
     }
 
     inner class NotificationViewHolder(binding: ViewDataBinding): RecyclerView.ViewHolder(binding.root) {
-        var binding: ProfileCardBinding? = null
+        var binding: ProfileCardBinding3? = null
         init {
-            this.binding = binding as ProfileCardBinding
+            this.binding = binding as ProfileCardBinding3
         }
     }
 
@@ -178,12 +177,12 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
      */
     fun loadFeedDetails(feedId: String?, orgId: String?) {
         val feedDetailsRequest = FeedDetailsRequst()
-        feedDetailsRequest.setFeedId(feedId)
+        feedDetailsRequest.feedId = feedId
         val requestBody = Payload(feedDetailsRequest)
         val request = Request(requestBody)
 
         feedViewModel?.let {
-            NetworkUtils.showProgressDialog(context)
+            (activity as BaseActivity).showProgressDialog(context!!)
             it.loadFeedLikes(request)
         }
 
@@ -192,7 +191,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
         if (!subscribed) {
             subscribed = true
             // Needs a non-null lifecycleOwner once a view model is present.
-            feedViewModel?.feedsItemResponse?.observe(lifecycleOwner!!, ResponseCallback(orgId, this));
+            feedViewModel?.feedsItemResponse?.observe(lifecycleOwner!!, NotificationFeedOpenObserver(orgId, this));
         }
     }
 

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dartmouthfest.R;
 
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
@@ -46,5 +50,10 @@ public abstract class ProfileCardBinding3 extends ViewDataBinding {
 		this.categoryView = textView4;
 		this.timeView = textView5;
 		this.countView = extra;
+	}
+
+	/** Inflates layout_notification_item_list, one row of the notifications sheet. */
+	public static ProfileCardBinding3 inflate(LayoutInflater inflater) {
+		return DataBindingUtil.inflate(inflater, R.layout.layout_notification_item_list, null, false);
 	}
 }

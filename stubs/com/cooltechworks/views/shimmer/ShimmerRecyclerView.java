@@ -60,6 +60,16 @@ public class ShimmerRecyclerView extends RecyclerView {
         super.setAdapter(demoAdapter);
     }
 
+    /** hideShimmerAdapter, under the shrunk name some callers use. */
+    public void p0() {
+        hideShimmerAdapter();
+    }
+
+    /** addItemDecoration, under the shrunk name some callers use. */
+    public void g(ItemDecoration decoration) {
+        addItemDecoration(decoration);
+    }
+
     /** Shows the adapter again. */
     public void hideShimmerAdapter() {
         shimmerShown = false;

@@ -40,7 +40,7 @@ public final class ErrorDialogObserver implements Observer {
                 notificationBottomSheet3.isLoading = false;
                 ProfileHeaderBinding4 binding = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding != null) {
-                    binding.firstSection.setVisibility(8);
+                    binding.rlAttendees.setVisibility(8);
                     // The activity is required only while the sheet is still attached; without
                     // this check requireActivity would throw.
                     if (error2 != null && notificationBottomSheet3.isAdded()) {

@@ -16,7 +16,7 @@ import com.torritra.models.meeting.MeetingInteractionRequest
 class MeetingInteractionCallback(private val sheet: NotificationBottomSheet) : NotificationAdapter.OnNotificationActionListener {
 
     override fun onAction(meetingId: String, meetingStatus: String, selectedMeetingPosition: Int, sessionId: String) {
-        sheet.meetingViewModel?.disposables?.c()
+        sheet.meetingViewModel?.disposables?.clear()
         // Stored before the network check, so the sheet keeps the tapped position even when the
         // request is never sent.
         sheet.selectedIndex = selectedMeetingPosition

@@ -12,8 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.o_2
 import app.adapters.NotificationAdapter
 import app.base.DisplayHelper
-import app.databinding.FragmentNotificationListBottomSheetBinding
-import app.dispatch.TaggedCallback
+import app.databinding.ProfileHeaderBinding4
 import app.sheets.DialogWindowUtil
 import app.sheets.WindowUtils
 import app.touch.NetworkUtils
@@ -31,26 +30,26 @@ import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
 import com.torritra.viewmodels.notification.NotificationViewModel
 
 class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomSheetFragment(), View.OnClickListener {
-    private var currentPage = 0
-    private var loadedCount = 0
-    private var loading: Boolean = false
-    private var reachedEnd: Boolean = false
-    private var userNotCount: Int = 0
-    private var orgNotCount: Int = 0
+    @JvmField var currentPage = 0
+    @JvmField var loadedCount = 0
+    @JvmField var isLoading: Boolean = false
+    @JvmField var reachedEnd: Boolean = false
+    @JvmField var userNotCount: Int = 0
+    @JvmField var orgNotCount: Int = 0
     private var initialized: Boolean = false
-    private lateinit var layoutBottomSheetBinding: FragmentNotificationListBottomSheetBinding
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var layoutBottomSheetBinding: ProfileHeaderBinding4
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private var listener: NotificationAdapter? = null
-    private val notificationViewModel: NotificationViewModel by viewModels()
-    private var notifications: ArrayList<ListItem> = ArrayList()
-    private val markReadViewModel: NotificationMarkReadViewModel by viewModels()
+    @JvmField var listener: NotificationAdapter? = null
+    val notificationViewModel: NotificationViewModel by viewModels()
+    @JvmField var notifications: ArrayList<ListItem> = ArrayList()
+    val markReadViewModel: NotificationMarkReadViewModel by viewModels()
     val meetingViewModel: MeetingInteractionViewModel? by viewModels<MeetingInteractionViewModel>()
-    private val feedViewModel: FeedViewModel by viewModels()
-    var selectedIndex = 0
+    val feedViewModel: FeedViewModel by viewModels()
+    @JvmField var selectedIndex = 0
     var observing = false
 
-    private fun loadNotifications() {
+    fun loadNotifications() {
         val notificationRequest = NotificationRequest()
         notificationRequest.currentPage = currentPage
         notificationRequest.userNotCount = userNotCount
@@ -98,7 +97,7 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
         // The cast holds because the superclass builds a BottomSheetDialog; the behavior below
         // needs its parent view.
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        DialogWindowUtil.addWindowFlags(bottomSheet, 2)
+        WindowUtils.addWindowFlags(bottomSheet, 2)
         layoutBottomSheetBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(contextWrapper),
                 R.layout.fragment_notification_list_bottom_sheet,
@@ -110,45 +109,45 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
         bottomSheetBehavior = BottomSheetBehavior.from(parent)
         // Full notch height, used later to shrink the notch as the sheet slides open.
         val thirdSectionHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val relNotch = layoutBottomSheetBinding.relNotch
+        val relNotch = layoutBottomSheetBinding.rlEventSpeakers
         val lp = relNotch.layoutParams
         lp.height = thirdSectionHeight
         // Peek height is the display height from the helper minus a sixth of the system screen
         // height. With 1800 px for both, the peek is 1800 - 300 = 1500 px.
         val peekHeight = DisplayHelper.applyLayoutParams(relNotch, lp).heightPixels -
                 Resources.getSystem().displayMetrics.heightPixels / 6
-        bottomSheetBehavior.E(peekHeight)
+        bottomSheetBehavior.setPeekHeight(peekHeight)
         // The minimum height matches the peek height, so a short list does not collapse the sheet
         // below it.
         layoutBottomSheetBinding.root.minimumHeight = peekHeight
-        layoutBottomSheetBinding.subtitleText.visibility = View.GONE
-        layoutBottomSheetBinding.frameContainer.setOnClickListener(this)
-        layoutBottomSheetBinding.titleText.setOnClickListener(this)
-        layoutBottomSheetBinding.subtitleText.setOnClickListener(this)
-        layoutBottomSheetBinding.shimmerList.setDemoLayoutReference(
+        layoutBottomSheetBinding.txtEventname.visibility = View.GONE
+        layoutBottomSheetBinding.llTop.setOnClickListener(this)
+        layoutBottomSheetBinding.txtDate.setOnClickListener(this)
+        layoutBottomSheetBinding.txtEventname.setOnClickListener(this)
+        layoutBottomSheetBinding.rvLoginFlow.setDemoLayoutReference(
                 R.layout.item_chat_messages_list_shimmer
         )
-        layoutBottomSheetBinding.shimmerList.r0()
-        layoutBottomSheetBinding.secondSection.visibility = View.GONE
-        layoutBottomSheetBinding.shimmerList.g(o_2(contextWrapper, 1))
+        layoutBottomSheetBinding.rvLoginFlow.r0()
+        layoutBottomSheetBinding.rlEventVenue.visibility = View.GONE
+        layoutBottomSheetBinding.rvLoginFlow.g(o_2(contextWrapper, 1))
         requireContext()
-        layoutBottomSheetBinding.listSection.clearButton.visibility = View.GONE
-        layoutBottomSheetBinding.listSection.searchInput.setOnClickListener(this)
-        layoutBottomSheetBinding.listSection.searchInput.setText("")
-        layoutBottomSheetBinding.listSection.searchInput.isFocusable = true
-        layoutBottomSheetBinding.listSection.searchInput.isFocusableInTouchMode = true
-        layoutBottomSheetBinding.listSection.searchInput.isEnabled = true
-        layoutBottomSheetBinding.listSection.searchInput.isClickable = true
+        layoutBottomSheetBinding.searchbarLayout.searchIcon.visibility = View.GONE
+        layoutBottomSheetBinding.searchbarLayout.searchEdit.setOnClickListener(this)
+        layoutBottomSheetBinding.searchbarLayout.searchEdit.setText("")
+        layoutBottomSheetBinding.searchbarLayout.searchEdit.isFocusable = true
+        layoutBottomSheetBinding.searchbarLayout.searchEdit.isFocusableInTouchMode = true
+        layoutBottomSheetBinding.searchbarLayout.searchEdit.isEnabled = true
+        layoutBottomSheetBinding.searchbarLayout.searchEdit.isClickable = true
         // Paging state is reset here because the dialog can be rebuilt on the same fragment
         // instance; initialized is cleared so the next load attaches its observer again.
         currentPage = 0
         loadedCount = 0
-        loading = false
+        isLoading = false
         reachedEnd = false
         userNotCount = 0
         orgNotCount = 0
         initialized = false
-        layoutBottomSheetBinding.scrollView.setOnScrollChangeListener(TaggedCallback(this))
+        layoutBottomSheetBinding.nestedScrollView.setOnScrollChangeListener(NotificationScrollListener(this))
         // The first page is requested before the sheet state is set, so loading runs while the
         // sheet animates in.
         loadNotifications()
@@ -159,15 +158,15 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
                 // high.
                 if (slideOffset.toDouble() in 0.0..1.0) {
                     layoutBottomSheetBinding.appBarLayout.setAlpha(slideOffset)
-                    layoutBottomSheetBinding.leftPanel.setAlpha(1 - slideOffset)
-                    val lp = layoutBottomSheetBinding.relNotch.layoutParams
+                    layoutBottomSheetBinding.llRatingMain.setAlpha(1 - slideOffset)
+                    val lp = layoutBottomSheetBinding.rlEventSpeakers.layoutParams
                     lp.height = ((1 - slideOffset) * thirdSectionHeight).toInt()
-                    layoutBottomSheetBinding.relNotch.layoutParams = lp
+                    layoutBottomSheetBinding.rlEventSpeakers.layoutParams = lp
                 }
                 // Offsets below zero mean the sheet is moving toward hidden; the panel keeps full
                 // alpha until -1, then fades.
                 if (slideOffset < 0) {
-                    layoutBottomSheetBinding.leftPanel.setAlpha(slideOffset + 2)
+                    layoutBottomSheetBinding.llRatingMain.setAlpha(slideOffset + 2)
                 }
             }
 
@@ -175,9 +174,9 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
                 // Window flags are cleared only while fully expanded and restored in every other
                 // state.
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
-                    WindowUtils.clearWindowFlags(bottomSheet, 2)
+                    DialogWindowUtil.clearWindowFlags(bottomSheet, 2)
                 } else {
-                    DialogWindowUtil.addWindowFlags(bottomSheet, 2)
+                    WindowUtils.addWindowFlags(bottomSheet, 2)
                 }
                 // Swiping the sheet away dismisses the fragment, so no hidden dialog is left
                 // behind.
@@ -189,17 +188,17 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
         // Opened from ViewAllNavigationActivity, the sheet starts expanded with the same values
         // onSlide would give at offset 1, since no slide callback runs for the starting state.
         if (cameFrom == ViewAllNavigationActivity::class.simpleName) {
-            layoutBottomSheetBinding.coverImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_toolbar))
-            bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.E = false
-            WindowUtils.clearWindowFlags(bottomSheet, 2)
+            layoutBottomSheetBinding.cover.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_toolbar))
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.isHideable = false
+            DialogWindowUtil.clearWindowFlags(bottomSheet, 2)
             layoutBottomSheetBinding.appBarLayout.setAlpha(1f)
-            layoutBottomSheetBinding.leftPanel.setAlpha(1 - 1f)
-            val lp = layoutBottomSheetBinding.relNotch.layoutParams
+            layoutBottomSheetBinding.llRatingMain.setAlpha(1 - 1f)
+            val lp = layoutBottomSheetBinding.rlEventSpeakers.layoutParams
             lp.height = ((1 - 1f) * thirdSectionHeight).toInt()
-            layoutBottomSheetBinding.relNotch.layoutParams = lp
+            layoutBottomSheetBinding.rlEventSpeakers.layoutParams = lp
         } else {
-            bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
         return bottomSheet
     }
@@ -214,7 +213,7 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
     }
 
     companion object {
-        val emptyInstance: NotificationBottomSheet? = null
+        @JvmField val emptyInstance: NotificationBottomSheet? = null
         val TAG: String = NotificationBottomSheet::class.java.simpleName
     }
 }

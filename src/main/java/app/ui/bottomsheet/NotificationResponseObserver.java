@@ -7,7 +7,7 @@ import app.util2.AppUtils;
 
 import android.content.Context;
 
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,9 +43,9 @@ public final class NotificationResponseObserver implements Observer {
                 NotificationBottomSheet notificationBottomSheet2 = NotificationBottomSheet.emptyInstance;
                 h1.b_2.h(notificationBottomSheet, "this$0");
                 // The mark-read subscriptions are disposed of once their result arrives.
-                notificationBottomSheet.getMarkReadViewModel().disposables.c();
+                notificationBottomSheet.getMarkReadViewModel().getDisposables().c();
                 if (commonResponse.getError() == null) {
-                    p_2 dialog = notificationBottomSheet.bottomSheet;
+                    AppCompatDialog dialog = notificationBottomSheet.bottomSheet;
                     if (dialog != null) {
                         dialog.dismiss();
                         AppUtils appUtils = AppUtils.INSTANCE;
@@ -68,19 +68,19 @@ public final class NotificationResponseObserver implements Observer {
                 h1.b_2.h(notificationBottomSheet3, "this$0");
                 // Clears the notification request subscriptions so the next page can be requested
                 // fresh.
-                notificationBottomSheet3.getNotificationViewModel().disposables.c();
+                notificationBottomSheet3.getNotificationViewModel().getDisposables().c();
                 ProfileHeaderBinding4 binding = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding == null) {
                     h1.b_2.q("layoutBottomSheetBinding");
                     throw null;
                 }
-                binding.firstSection.setVisibility(8);
+                binding.rlAttendees.setVisibility(8);
                 ProfileHeaderBinding4 binding2 = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding2 == null) {
                     h1.b_2.q("layoutBottomSheetBinding");
                     throw null;
                 }
-                binding2.shimmerList.p0();
+                binding2.rvLoginFlow.p0();
                 if (commonResponse2 != null && commonResponse2.getError() == null && commonResponse2.getSuccess() != null) {
                     Success success2 = commonResponse2.getSuccess();
                     if ((success2 != null ? (NotificationResponse) success2.getData() : null) != null && notificationBottomSheet3.isAdded()) {
@@ -97,7 +97,7 @@ public final class NotificationResponseObserver implements Observer {
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
                                 }
-                                binding3.scrollView.setVisibility(0);
+                                binding3.nestedScrollView.setVisibility(0);
                             }
                             notificationBottomSheet3.notifications.addAll(notificationResponse.getList());
                             ProfileHeaderBinding4 binding4 = notificationBottomSheet3.layoutBottomSheetBinding;
@@ -105,9 +105,8 @@ public final class NotificationResponseObserver implements Observer {
                                 h1.b_2.q("layoutBottomSheetBinding");
                                 throw null;
                             }
-                            ShimmerRecyclerView shimmerRecyclerView = binding4.shimmerList;
-                            notificationBottomSheet3.requireContext();
-                            shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                            ShimmerRecyclerView shimmerRecyclerView = binding4.rvLoginFlow;
+                            shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(notificationBottomSheet3.requireContext(), 1, false));
                             // The adapter is built only on page 0; later pages reuse it and just
                             // signal that the data changed.
                             if (notificationBottomSheet3.currentPage == 0) {
@@ -125,11 +124,11 @@ public final class NotificationResponseObserver implements Observer {
                                 h1.b_2.g(requireContext, "requireContext()");
                                 MeetingInteractionViewModel meetingViewModel = notificationBottomSheet3.getMeetingViewModel();
                                 FragmentActivity requireActivity3 = notificationBottomSheet3.requireActivity();
-                                NotificationAdapter notificationAdapter = new NotificationAdapter(arrayList, simpleName, requireActivity2, requireContext, meetingViewModel, requireActivity3, (FeedViewModel) notificationBottomSheet3.feedViewModel.getValue(), new MeetingInteractionCallback(notificationBottomSheet3));
+                                NotificationAdapter notificationAdapter = new NotificationAdapter(arrayList, simpleName, requireActivity2, requireContext, meetingViewModel, requireActivity3, notificationBottomSheet3.getFeedViewModel(), new MeetingInteractionCallback(notificationBottomSheet3));
                                 notificationBottomSheet3.listener = notificationAdapter;
                                 ProfileHeaderBinding4 binding5 = notificationBottomSheet3.layoutBottomSheetBinding;
                                 if (binding5 != null) {
-                                    binding5.shimmerList.setAdapter(notificationAdapter);
+                                    binding5.rvLoginFlow.setAdapter(notificationAdapter);
                                 } else {
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
@@ -143,7 +142,7 @@ public final class NotificationResponseObserver implements Observer {
                                 }
                                 RecyclerView.Adapter adapter = notificationBottomSheet3.listener;
                                 if (adapter != null) {
-                                    adapter.h.b();
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -151,10 +150,10 @@ public final class NotificationResponseObserver implements Observer {
                         if (notificationBottomSheet3.notifications.size() > 0) {
                             ProfileHeaderBinding4 binding6 = notificationBottomSheet3.layoutBottomSheetBinding;
                             if (binding6 != null) {
-                                binding6.subtitleText.setVisibility(0);
+                                binding6.txtEventname.setVisibility(0);
                                 ProfileHeaderBinding4 binding7 = notificationBottomSheet3.layoutBottomSheetBinding;
                                 if (binding7 != null) {
-                                    binding7.titleText.setVisibility(0);
+                                    binding7.txtDate.setVisibility(0);
                                 } else {
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
@@ -166,10 +165,10 @@ public final class NotificationResponseObserver implements Observer {
                         } else {
                             ProfileHeaderBinding4 binding8 = notificationBottomSheet3.layoutBottomSheetBinding;
                             if (binding8 != null) {
-                                binding8.subtitleText.setVisibility(8);
+                                binding8.txtEventname.setVisibility(8);
                                 ProfileHeaderBinding4 binding9 = notificationBottomSheet3.layoutBottomSheetBinding;
                                 if (binding9 != null) {
-                                    binding9.titleText.setVisibility(8);
+                                    binding9.txtDate.setVisibility(8);
                                 } else {
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
@@ -210,16 +209,16 @@ public final class NotificationResponseObserver implements Observer {
                 ProfileHeaderBinding4 binding10 = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding10 != null) {
                     // When there is no adapter or no items, the empty state replaces the list.
-                    if (binding10.shimmerList.getAdapter() == null || binding10.shimmerList.getAdapter().getItemCount() <= 0) {
-                        binding10.scrollView.setVisibility(8);
-                        binding10.secondSection.setVisibility(0);
-                        binding10.headerSection.iconView.setImageResource(R.drawable.ic_notification);
-                        binding10.headerSection.titleView.setVisibility(8);
-                        binding10.headerSection.messageView.setVisibility(8);
+                    if (binding10.rvLoginFlow.getAdapter() == null || binding10.rvLoginFlow.getAdapter().getItemCount() <= 0) {
+                        binding10.nestedScrollView.setVisibility(8);
+                        binding10.rlEventVenue.setVisibility(0);
+                        binding10.headerLayout.imageView.setImageResource(R.drawable.ic_notification);
+                        binding10.headerLayout.titleText.setVisibility(8);
+                        binding10.headerLayout.subtitleText.setVisibility(8);
                         return;
                     }
-                    binding10.secondSection.setVisibility(8);
-                    binding10.scrollView.setVisibility(0);
+                    binding10.rlEventVenue.setVisibility(8);
+                    binding10.nestedScrollView.setVisibility(0);
                     return;
                 }
                 h1.b_2.q("layoutBottomSheetBinding");
@@ -243,8 +242,8 @@ public final class NotificationResponseObserver implements Observer {
                                 // refreshes that row.
                                 listItem.setShowCta(Boolean.FALSE);
                             }
-                            notificationAdapter2.h.d(position, 1, null);
-                            notificationAdapter2.h.b();
+                            notificationAdapter2.notifyItemRangeChanged(position, 1, null);
+                            notificationAdapter2.notifyDataSetChanged();
                             return;
                         }
                         return;

@@ -24,7 +24,7 @@ class MeetingInteractionViewModel(
     private val meetingsInteractionUseCase: MeetingInteractionUseCase
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val listScheduleResponse = MutableLiveData<CommonResponse<ListSchedule>>()
     val setMeetingResponse = MutableLiveData<CommonResponse<SetMeetingResponse>>()
