@@ -11,16 +11,16 @@ class SurveyDatePickerListener(
 ) : DatePickerHelper.DateSelectedListener {
     override fun onDateSet(day: Int, month: Int, year: Int) {
         activity.calendar = Calendar.getInstance()
-        val textView = activity.dateLayout.dateText
+        val textView = activity.dateLayout.textLabel
         if (textView != null) {
             // The month is zero-based, so one is added; no zero padding, for example 2024-3-5.
             val date = "${year}-${month + 1}-${day}"
             textView.text = date
         }
 
-        item.setSaveSurvey(true)
+        item.saveSurvey = true
         // The saved answer is taken from the text view, so it is empty when that view is missing.
-        activity.saveRequest.setAnswer(activity.dateLayout.dateText?.text?.toString() ?: "")
+        activity.saveRequest.answer = activity.dateLayout.textLabel?.text?.toString() ?: ""
         activity.calendar?.set(year, month, day)
     }
 }

@@ -24,12 +24,12 @@ class SurveyUploadCallback(val activity: SurveyQuestionActivity) : UrlCallback {
         }else{
             // currentIndex seems to be one ahead of the current question, so index currentIndex-1
             // is used here.
-            activity.questions[activity.currentIndex-1].setSaveSurvey(true)
+            activity.questions[activity.currentIndex-1].saveSurvey = true
 
             val map = r_2<String, String?>()
             map["name"] = urlData.fileName
             map["location"] = Store.cdnBaseUrl + "user_profile/" + EventConfig.eventKey + "/" + urlData.uploadURL
-            activity.saveRequest.setAnswer(map)
+            activity.saveRequest.answer = map
         }
 
         // The UI refresh goes to the main thread because this callback may arrive on another

@@ -21,10 +21,10 @@ class OtherTextWatcher(
         if (s?.isEmpty() == true) {
             holder.errorTextView.text = holder.activity.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
             holder.errorTextView.visibility = View.VISIBLE
-            question.error = true
+            question.isError = true
         } else {
             holder.errorTextView.visibility = View.GONE
-            question.error = false
+            question.isError = false
         }
         // The text is stored even when empty, so the request can carry a blank answerOther.
         holder.surveySaveRequest.answerOther = s.toString()

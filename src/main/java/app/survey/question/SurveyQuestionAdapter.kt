@@ -23,9 +23,9 @@ import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.models.survey.SurveySaveRequest
 import com.torritra.survey.SurveyTypeEnum.SurveyQuestionType
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
-import app.databinding.ItemSurveyQuestionBinding
-import app.databinding.SurveyQuestionDropdownBinding
-import app.databinding.SurveyQuestionEdittextBinding
+import app.databinding.FrameTextBinding
+import app.databinding.AbstractTwoEditBinding
+import app.databinding.CounterEditBinding
 import app.response.DispatchingClickListener
 import app.touch.NetworkUtils
 import app.util2.AppUtils
@@ -47,7 +47,7 @@ class SurveyQuestionAdapter (
     var errorTextView: TextView
 ) : RecyclerView.Adapter<SurveyQuestionAdapter.SurveyQuestionViewHolder>() {
 
-    inner class SurveyQuestionViewHolder(val binding: ItemSurveyQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class SurveyQuestionViewHolder(val binding: FrameTextBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             val adapterPosition = absoluteAdapterPosition
             val surveyQuestionItem = surveyQuestionsList[adapterPosition]
@@ -76,7 +76,7 @@ class SurveyQuestionAdapter (
             }
             when (surveyQuestionItem.surveyFieldType) {
                 SurveyQuestionType.TEXT.value, SurveyQuestionType.TEXT_AREA.value -> {
-                    val surveyQuestionBinding: SurveyQuestionEdittextBinding =
+                    val surveyQuestionBinding: CounterEditBinding =
                         DataBindingUtil.inflate(
                             LayoutInflater.from(activity),
                             R.layout.survey_question_edittext,
@@ -179,7 +179,7 @@ class SurveyQuestionAdapter (
                 }
                 SurveyQuestionType.DROPDOWN.value -> {
                     surveyQuestionsList[adapterPosition].options?.let {
-                        val surveyQuestionDropdownBinding: SurveyQuestionDropdownBinding =
+                        val surveyQuestionDropdownBinding: AbstractTwoEditBinding =
                             DataBindingUtil.inflate(
                                 LayoutInflater.from(activity),
                                 R.layout.survey_question_dropdown,
@@ -214,7 +214,7 @@ class SurveyQuestionAdapter (
                                     surveyQuestionItem.answerDetails?.answerOther ?: ""
                                 )
                                 errorTextView.visibility = View.GONE
-                                surveyQuestionItem.error = false
+                                surveyQuestionItem.isError = false
                             }
 
                             surveyQuestionDropdownBinding.firstInput.setText(
@@ -301,7 +301,7 @@ class SurveyQuestionAdapter (
                     // The shared error view is reset on each bind, so a stale error shown for
                     // another question does not carry over to this one.
                     errorTextView.visibility = View.GONE
-                    surveyQuestionItem.error = false
+                    surveyQuestionItem.isError = false
                     val verticalLayout = NetworkUtils.createVerticalLayout(
                         activity, weight = 0F
                     )
@@ -326,7 +326,7 @@ class SurveyQuestionAdapter (
                     )
                     surveyRatingSelectedOption.adapter = ratingAdapter
                     errorTextView.visibility = View.GONE
-                    surveyQuestionItem.error = false
+                    surveyQuestionItem.isError = false
 
                     // The text is set here because the shared errorTextView may still hold another
                     // question type's message.
@@ -386,7 +386,7 @@ class SurveyQuestionAdapter (
                     binding.frameContainer.addView(linearLayout)
                     activity.errorView.visibility = View.GONE
                     surveyQuestionItem.errorView = activity.errorView
-                    surveyQuestionItem.error = false
+                    surveyQuestionItem.isError = false
                     // A stored file answer arrives from Gson as a LinkedTreeMap; the file is shown
                     // as uploaded only when its "name" entry is non-empty, otherwise neither
                     // layout's visibility is changed here.
@@ -545,7 +545,7 @@ class SurveyQuestionAdapter (
                 surveyOtherAreaEditText.setText("")
                 surveyOtherAreaEditText.visibility = View.GONE
                 errorTextView.visibility = View.GONE
-                surveyQuestionItem.error = false
+                surveyQuestionItem.isError = false
 
                 errorTextView.text =
                     activity.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
@@ -604,7 +604,7 @@ class SurveyQuestionAdapter (
                         if (isRadio) {
                             surveyOtherAreaEditText.setText("")
                             errorTextView.visibility = View.GONE
-                            surveyQuestionItem.error = false
+                            surveyQuestionItem.isError = false
                             if (value) {
                                 surveyOtherAreaEditText.visibility = View.VISIBLE
                                 errorTextView.visibility = View.GONE
@@ -631,10 +631,10 @@ class SurveyQuestionAdapter (
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
                     surveyQuestionAdapter.errorTextView.visibility = View.VISIBLE
-                    surveyQuestionItem.error = true
+                    surveyQuestionItem.isError = true
                 } else {
                     surveyQuestionAdapter.errorTextView.visibility = View.GONE
-                    surveyQuestionItem.error = false
+                    surveyQuestionItem.isError = false
                 }
                 surveyQuestionAdapter.surveySaveRequest.answerOther = s.toString()
             }
@@ -656,7 +656,7 @@ class SurveyQuestionAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SurveyQuestionViewHolder =
         SurveyQuestionViewHolder(
-            ItemSurveyQuestionBinding.inflate(
+            FrameTextBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

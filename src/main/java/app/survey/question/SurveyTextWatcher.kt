@@ -23,7 +23,7 @@ class SurveyTextWatcher(
                 holder.errorTextView.text =
                     holder.activity.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
                 holder.errorTextView.visibility = View.VISIBLE
-                question.error = true
+                question.isError = true
             }
         } else {
             if (question.properties?.length?.min != null) {
@@ -32,21 +32,21 @@ class SurveyTextWatcher(
                 val condition = (minLength <= 1) || (text.length >= minLength)
                 if (condition) {
                     holder.errorTextView.visibility = View.GONE
-                    question.error = false
+                    question.isError = false
                 }
                 if (condition) {
-                    question.error = false
+                    question.isError = false
                     holder.errorTextView.visibility = View.GONE
                 } else {
                     holder.errorTextView.text = holder.activity.getString(
                         R.string.SURVEY_MIN_CHARACTERS_TEXT_ERROR, minLength.toString()
                     )
                     holder.errorTextView.visibility = View.VISIBLE
-                    question.error = true
+                    question.isError = true
                 }
             } else {
                 holder.errorTextView.visibility = View.GONE
-                question.error = false
+                question.isError = false
             }
         }
         // Text equal to the saved answer clears saveSurvey and does not update the request.
@@ -58,8 +58,8 @@ class SurveyTextWatcher(
         }
     }
 
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
-    override fun afterTextChanged(s: Editable?) {}
+    override fun afterTextChanged(s: Editable) {}
 
 }
