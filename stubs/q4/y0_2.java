@@ -4,7 +4,7 @@
  * the app's code makes under their shrunk names handed on:
  *   S(source, resetPosition) setMediaSource; p(play) setPlayWhenReady; u() getPlayWhenReady;
  *   f(window, positionMs) seekTo; L(positionMs) seekTo in the current window;
- *   n() getCurrentWindowIndex; T() release.
+ *   n() getCurrentWindowIndex; T() release; J() getCurrentPosition.
  * b_2 is its Builder, whose a() is build().
  */
 package q4;
@@ -62,6 +62,11 @@ public class y0_2 extends SimpleExoPlayer {
     /** getCurrentWindowIndex(). */
     public int n() {
         return getCurrentWindowIndex();
+    }
+
+    /** getCurrentPosition(). */
+    public long J() {
+        return getCurrentPosition();
     }
 
     /** release(). */

@@ -41,6 +41,8 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         server.post("poll/create", this::createPoll);
         server.post("feed/templates", request -> request.db().collection("feedTemplates"));
         server.post("link-preview", this::linkPreview);
+        server.post("feed/introduction/interest", this::interest);
+        server.post("feed/introduction/interests", this::interests);
     }
 
     /** FeedPostRequest (feedType, info, image / video with sizes, imageUrl, title, description) → FeedsItem. */
@@ -230,6 +232,35 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
+    /** FeedRequest (feedId, interested) → the people interested in an introduction post (UserResponseVo). */
+    private JsonElement interest(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        JsonArray interested = list(feed, "interested");
+        JsonPrimitive me = new JsonPrimitive(who(request));
+        if (!interested.contains(me)) {
+            interested.add(me);
+        }
+        JsonArray users = new JsonArray();
+        for (JsonElement id : interested) {
+            users.add(person(request, id.getAsString()));
+        }
+        return users;
+    }
+
+    /** FeedRequest (feedId, currentPage, limit) → InterestsResponse: who is interested in an introduction post. */
+    private JsonElement interests(ApiRequest request) {
+        JsonObject feed = feed(request, request.string("feedId"));
+        JsonArray users = new JsonArray();
+        for (JsonElement id : list(feed, "interested")) {
+            users.add(person(request, id.getAsString()));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("interests", users);
+        reply.addProperty("total", users.size());
+        reply.addProperty("totalPages", 1);
+        return reply;
+    }
+
     /** FeedRequest (feedId, current_page, limit) → CommentResponse, newest first. */
     private JsonElement comments(ApiRequest request) {
         JsonObject feed = feed(request, request.string("feedId"));
@@ -238,7 +269,9 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         JsonArray all = list(feed, "comments");
         JsonArray items = new JsonArray();
         for (int i = all.size() - 1 - (page - 1) * limit; i >= 0 && items.size() < limit; i--) {
-            items.add(all.get(i));
+            JsonObject comment = all.get(i).getAsJsonObject().deepCopy();
+            comment.addProperty("localCreatedAt", java.time.Instant.parse(text(comment, "createdAt")).toEpochMilli());
+            items.add(comment);
         }
         JsonObject reply = new JsonObject();
         reply.add("comments", items);
@@ -260,6 +293,7 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         comment.addProperty("feedId", text(feed, "_id"));
         comment.addProperty("comment", text);
         comment.addProperty("createdAt", java.time.Instant.now().toString());
+        comment.addProperty("localCreatedAt", System.currentTimeMillis());
         comment.addProperty("isActive", 1);
         comment.addProperty("likes", 0);
         comment.add("user", person(request, who(request)));
@@ -360,6 +394,14 @@ final class FeedEndpoints implements StandInServer.Endpoints {
             likers.add(person(request, id.getAsString()));
         }
         item.add("likedBy", likers);
+        if (feed.has("interested")) {
+            JsonArray interested = new JsonArray();
+            for (JsonElement id : list(feed, "interested")) {
+                interested.add(person(request, id.getAsString()));
+            }
+            item.add("interested", interested);
+            item.addProperty("isIntrested", String.valueOf(list(feed, "interested").contains(new JsonPrimitive(me))));
+        }
         item.add("userId", person(request, text(feed, "userId")));
         if (feed.has("option")) {
             int total = 0;

@@ -3,8 +3,9 @@ package app.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LikesRowItemBinding
+import app.databinding.ProfileHeaderBinding8 as LikesRowItemBinding
 import app.sheets.LikesBottomSheet2
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
@@ -19,7 +20,7 @@ import com.torritra.models.navigate.NavigateCallResponse
 class AttendeeListAdapter(
     var context: Context,
     private val listener: LikesBottomSheet2,
-    response: NavigateCallResponse
+    response: NavigateCallResponse?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     /**
@@ -33,8 +34,9 @@ class AttendeeListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LikeViewHolder(
-            LikesRowItemBinding.inflate(
+            DataBindingUtil.inflate<LikesRowItemBinding>(
                 LayoutInflater.from(context),
+                R.layout.likes_row_item,
                 parent,
                 false
             )
@@ -60,7 +62,7 @@ class AttendeeListAdapter(
             // The image URL is built from Store.cdnBaseUrl and the thumb path, and the name
             // initials are passed alongside it.
             AppUtils.loadProfileImage(context,
-                likeViewHolder.binding.profilePic,null,
+                likeViewHolder.binding.avatarImage,null,
                 "${Store.cdnBaseUrl}profile/${like.profilePictures?.thumb}",
                 AppUtils.getNameInitials(name))
 

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torritra.di.Store
 import com.torritra.models.feeds.CommentsItem
 import app.databinding.BaseUserProfileBinding
-import app.feed.ActionClickListener
+import app.feed.FeedCommentAuthorClickListener
+import app.feed.FeedCommentPopupClickListener
 import com.torritra.dartmouthfest.R
 import app.util2.AppUtils
 import app.util2.SecurePrefs
@@ -33,15 +34,15 @@ class CommentsAdapter(var context: Context) : RecyclerView.Adapter<CommentsAdapt
             // Creates the shared prefs holder on first bind if nothing else did. The file name
             // joins the app name and Store.defaultEventType, so another event type reads a
             // different file.
-            if (SecurePrefs.mSecurePrefs == null) {
-                SecurePrefs.mSecurePrefs = SecurePrefs()
-                SecurePrefs.mSecurePrefs?.let {
+            if (SecurePrefs.instance == null) {
+                SecurePrefs.instance = SecurePrefs()
+                SecurePrefs.instance?.let {
                     it.prefs = context.getSharedPreferences("TORRITRA_APP_${context.resources.getString(R.string.app_name)}_${Store.defaultEventType}", Context.MODE_PRIVATE)
                 }
             }
             // Falls back to an empty string when no user is logged in. Then only a comment whose
             // user id is also empty matches below.
-            val mUserId = SecurePrefs.mSecurePrefs!!.getString("LoggedInUSerMongoId", "")
+            val mUserId = SecurePrefs.instance!!.getString("LoggedInUSerMongoId", "")
 
             // The coverImage view is the action for the viewer's own comments, so it is shown only
             // when the author id matches the logged-in id, ignoring case.
@@ -66,17 +67,17 @@ class CommentsAdapter(var context: Context) : RecyclerView.Adapter<CommentsAdapt
                 // Initials come from the name just set above, so this must run after emailText is
                 // filled. With no user, the name and picture keep whatever a recycled holder last
                 // showed.
-                AppUtils.loadImage(context, holder.binding.profilePic, null, imagePath = "${Store.cdnBaseUrl}profile/${user.profilePictures?.thumb}", name = AppUtils.getNameInitials(holder.binding.emailText.text.toString().trim()))
+                AppUtils.loadImage(context, holder.binding.profileImage, null, url = "${Store.cdnBaseUrl}profile/${user.profilePictures?.thumb}", initial = AppUtils.getNameInitials(holder.binding.emailText.text.toString().trim()))
             }
 
             // Throws if localCreatedAt is null. Every comment must carry it before binding.
             holder.binding.companyText.text = com.google.common.base.b_2.n(context, feedItem.localCreatedAt!!)
 
-            holder.binding.profilePic.setOnClickListener(com.google.android.exoplayer2.ui.l_2(this, feedItem))
+            holder.binding.profileImage.setOnClickListener(FeedCommentAuthorClickListener(this, feedItem))
 
             // The position passed here is the one at bind time and can be stale after inserts or
             // removals that are not followed by a rebind.
-            holder.binding.coverImage.setOnClickListener(ActionClickListener(this, holder, position, feedItem))
+            holder.binding.coverImage.setOnClickListener(FeedCommentPopupClickListener(this, holder, position, feedItem))
         }
     }
 

@@ -65,6 +65,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.NotesFragmentInjector,
         app.sheets.DataCallback2,
         app.schedule.ui.MySessionInjector,
+        app.sheets.SelectionCallback,
         FragmentComponent,
         GeneratedComponent {
 
@@ -231,6 +232,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectMySession(app.schedule.ui.MySessionFragment mySessionFragment) {
         // The my-schedule sessions tab has no injected fields.
+    }
+
+    @Override
+    public void onSelected(app.sheets.FeedMoreBottomSheet sheet) {
+        // The post's more sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -1,13 +1,11 @@
 package app.feed
 
-import io.reactivex.schedulers.Schedulers
 
 import android.content.Context
 import app.callback.LoadingCallback
-import app.util.addDisposable
+import util.addDisposable
 import app.util2.SecurePrefs
 import app.feed.observers.FeedUpdateConsumer
-import app.rx.android.UiSchedulers
 import app.viewstate.FeedRepository
 import app.touch.NetworkUtils
 import com.torritra.di.Store
@@ -47,32 +45,32 @@ class FeedCommentActionHandler(
         SecurePrefs.instance?.putInt("itemPosition", position)
         val request = Request(
             Payload(FeedRequest().apply {
-                feedId = activity.feedItem?.id
+                feedId = activity.feedsItem?.id
                 commentId = comment.id
             })
         )
-        val feedViewModel = activity.feedViewModel()
+        val feedViewModel = activity.feedViewModel
         // Only checks connectivity; the request below is sent regardless of the result.
         NetworkUtils.isNetworkConnected(activity)
         // Delete the comment and pass each result state to the view model
         addDisposable(
-            feedViewModel.feedUseCase.api.deleteFeedComment(request)
-                .toObservable()
-                .map<FeedRepository.AddCommentResult> { response -> FeedRepository.AddCommentResult.Success(response) }
-                .onErrorReturn { error -> FeedRepository.AddCommentResult.Failure(error) }
-                .startWith(FeedRepository.AddCommentResult.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(FeedUpdateConsumer(feedViewModel, 4)),
+            // feed/comment/delete, under the service's name fetchCommentReplies
+            feedViewModel.feedUseCase.api.fetchCommentReplies(request).c()
+                .b<FeedRepository.AddCommentResult> { response -> FeedRepository.AddCommentResult.Success(response) }
+                .d { error -> FeedRepository.AddCommentResult.Failure(error) }
+                .e(FeedRepository.AddCommentResult.Idle)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f(FeedUpdateConsumer(feedViewModel, 4)),
             feedViewModel.disposables
         )
 
         // The flag keeps a second observer from being attached when several comments are deleted.
-        if (!activity.commentLoaded) {
-            activity.commentLoaded = true
-            activity.feedViewModel()
+        if (!activity.isDeleteObserved) {
+            activity.isDeleteObserved = true
+            activity.feedViewModel
                 .editCommentResponse
-                .observe(activity, ScrollChangeListener(activity, position))
+                .observe(activity, FeedCommentDeletedObserver(activity, position))
         }
     }
 }

@@ -5,20 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.analytics.AnalyticsTracker
-import app.feed.observers.FeedUpdateConsumer
-import app.rx.addTo
 import app.sheets.LikesBottomSheet
 import app.touch.NetworkUtils
-import app.viewstate.AddCommentErrorMapper
-import app.viewstate.AddCommentResultMapper
-import app.viewstate.FeedRepository
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.feed.FeedDetailActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 class FeedDetailClickListener(private val activity: FeedDetailActivity,val mode: Int) : View.OnClickListener {
@@ -26,14 +19,14 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity,val mode:
         when (mode) {
             0, 1 -> {
                 // Mode 0 and 1 open the likes sheet; any other mode submits a comment.
-                val likeCount = activity.feedItem?.likeCount ?: 0
+                val likeCount = activity.feedsItem?.likeCount ?: 0
                 // The likes sheet is opened only when there is at least one like.
                 if (likeCount > 0) {
-                    val likeModal = LikesBottomSheet.newInstance(activity.feedItem?.id, false, activity.navigateResponse)
+                    val likeModal = LikesBottomSheet.newInstance(activity.feedsItem?.id ?: "", false, activity.navigateCallResponse)
                     likeModal.show(activity.supportFragmentManager, LikesBottomSheet.TAG)
                 }
             } else -> {
-                val comment = activity.binding?.inputCounter?.text
+                val comment = activity.binding?.inputCounter?.getText()
 
                 // This check uses the raw text; the trimmed check further down still blocks
                 // whitespace-only comments.
@@ -41,7 +34,7 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity,val mode:
                     val eventsBundle = Bundle()
                     val eventData = JSONObject()
                     eventData.put("action", "comment")
-                    eventData.put("post id",activity.feedItem?.id)
+                    eventData.put("post id",activity.feedsItem?.id)
 
                     AnalyticsTracker(9).trackEvent(activity,
                             AnalyticsModeEnum.AMPLITUDE.toString(),
@@ -49,44 +42,31 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity,val mode:
                             "FeedDetailActivity",
                             eventsBundle,eventData)
 
-                    activity.binding?.rootLayout?.let {
+                    activity.binding?.root?.let {
                         val imm = it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         // The keyboard is hidden even when the trimmed text turns out empty and
                         // nothing is sent.
                         imm.hideSoftInputFromWindow(it.windowToken, 0)
                     }
-                    val text = activity.binding?.inputCounter?.text.toString().trim()
+                    val text = activity.binding?.inputCounter?.getText().toString().trim()
 
                     if (text.isNotEmpty()) {
                         val request = FeedRequest()
-                        request.feedId = activity.feedItem?.id
+                        request.feedId = activity.feedsItem?.id
                         request.feedComment = text
                         val payload = Payload(request)
                         val addCommentRequest = Request(payload)
-                        val feedViewModel = activity.getFeedViewModel()
+                        val feedViewModel = activity.feedViewModel
                         NetworkUtils.isNetworkConnected(activity)
-                        val feedRepository = feedViewModel.feedRepository
-                        // Errors are mapped into a result instead of ending the stream, and Idle
-                        // is emitted first, before the network reply.
-                        feedRepository.feedApi.addComment(addCommentRequest).toObservable()
-                            .map(AddCommentResultMapper)
-                            .onErrorReturn(AddCommentErrorMapper)
-                            .startWith(FeedRepository.AddCommentResult.Idle)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(
-                                FeedUpdateConsumer(
-                                    feedViewModel,
-                                    2
-                                )
-                            )
-                            .addTo(feedViewModel.disposables)
+                        // Idle first, then the reply (feed/comment/add) or its failure, into
+                        // commentsItemResponse.
+                        feedViewModel.addComment(addCommentRequest)
 
                         // The observer is added once per activity; without this flag every comment
                         // would add another observer and handle each result repeatedly.
                         if (!activity.isObserving) {
                             activity.isObserving = true
-                            val viewModel = activity.getFeedViewModel()
+                            val viewModel = activity.feedViewModel
                             viewModel.commentsItemResponse.observe(activity, FeedDetailObserver2(activity, 1))
                         }
                     }

@@ -11,13 +11,16 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
-import bottomsheet.LikesBottomSheet;
+import app.sheets.LikesBottomSheet2;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.util.Util;
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.di.Store;
 import com.torritra.enumeration.FeedType;
@@ -37,16 +40,13 @@ import java.io.File;
 import java.util.Objects;
 
 import app.analytics.AnalyticsTracker;
-import cache.NoOpEvictor;
-import database.CacheDatabaseProvider;
-import databinding.ActivityEventDetailBinding;
-import databinding.ProfileHeaderBinding;
+import app.databinding.EventDetailBinding3;
+import app.databinding.ProfileHeaderBinding2;
 import eventconfig.EventConfig;
-import player.VideoPlayer;
+import q4.y0_2;
 import app.touch.NetworkUtils;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
-import videocall.VideoCallUtils;
 
 import org.json.JSONObject;
 
@@ -75,7 +75,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     UserId userId = feedItem.getUserId();
                     // A missing user id becomes the string "null" through String.valueOf, so
                     // openProfile receives "null" rather than a null reference.
-                    activity.openProfile(String.valueOf(userId != null ? userId.getId() : null));
+                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
                     break;
                 }
                 case 1: {
@@ -101,14 +101,14 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     // The result of toString is discarded, so the feed type has no effect on what
                     // openFeedItem receives.
                     FeedType.DISCUSSION.toString();
-                    activity.openFeedItem(feedItem);
+                    activity.updateLikeStatus(feedItem);
                     break;
                 }
                 case 2: {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     UserId userId = feedItem.getUserId();
-                    activity.openProfile(String.valueOf(userId != null ? userId.getId() : null));
+                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
                     break;
                 }
                 case 3: {
@@ -130,7 +130,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     }
 
                     FeedType.POLLS.toString();
-                    activity.openFeedItem(feedItem);
+                    activity.updateLikeStatus(feedItem);
                     break;
                 }
                 case 4: {
@@ -148,7 +148,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     // The binding is read again before each view is used and every view is
                     // null-checked, so a missing binding or view skips only that step instead of
                     // aborting the video setup.
-                    ActivityEventDetailBinding binding = activity.binding;
+                    EventDetailBinding3 binding = activity.binding;
                     PlayerView playerView;
                     if (binding == null) {
                         playerView = null;
@@ -190,15 +190,15 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     if (imageView != null) {
                         imageView.setVisibility(View.GONE);
                     }
-                    (activity.videoPlayer = new VideoPlayer.Builder(activity).build()).setPlayWhenReady(false);
+                    (activity.videoPlayer = new y0_2.b_2(activity).a()).setPlayWhenReady(false);
                     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity.getApplicationContext(),
-                            VideoCallUtils.createUserAgent(activity.getApplicationContext(), activity.getString(R.string.app_name)));
+                            Util.getUserAgent(activity.getApplicationContext(), activity.getString(R.string.app_name)));
                     // The video cache is created once and shared through AppUtils, with an evictor
                     // that removes nothing, so cached videos stay in "exoCache" until removed
                     // elsewhere.
                     if (AppUtils.videoCache == null) {
                         AppUtils.videoCache = new SimpleCache(new File(activity.getCacheDir(), "exoCache"),
-                                new NoOpEvictor(), new CacheDatabaseProvider(activity));
+                                new NoOpCacheEvictor(), new ExoDatabaseProvider(activity));
                     }
 
                     SimpleCache videoCache = AppUtils.videoCache;
@@ -216,7 +216,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     // player, and the two must stay in sync.
                     Uri videoUri = Uri.parse(Store.cdnBaseUrl + "feed/" + EventConfig.INSTANCE.getEventId() + File.separator + "videos/" + feedItem.getVideo());
                     ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(videoUri);
-                    VideoPlayer player = activity.videoPlayer;
+                    y0_2 player = activity.videoPlayer;
                     if (player != null) {
                         player.setMediaSource(mediaSource, true);
                     }
@@ -276,7 +276,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     UserId userId = feedItem.getUserId();
-                    activity.openProfile(String.valueOf(userId != null ? userId.getId() : null));
+                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
                     break;
                 }
                 case 6: {
@@ -298,14 +298,14 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     }
 
                     FeedType.PHOTO.toString();
-                    activity.openFeedItem(feedItem);
+                    activity.updateLikeStatus(feedItem);
                     break;
                 }
                 case 7: {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     UserId userId = feedItem.getUserId();
-                    activity.openProfile(String.valueOf(userId != null ? userId.getId() : null));
+                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
                     break;
                 }
                 case 8: {
@@ -327,7 +327,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     }
 
                     FeedType.INTRO.toString();
-                    activity.openFeedItem(feedItem);
+                    activity.updateLikeStatus(feedItem);
 
                     break;
                 }
@@ -335,9 +335,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     CharSequence labelText = null;
-                    ActivityEventDetailBinding binding = activity.binding;
+                    EventDetailBinding3 binding = activity.binding;
                     if (binding != null) {
-                        ProfileHeaderBinding header = binding.includedHeader;
+                        ProfileHeaderBinding2 header = binding.includedHeader;
                         if (header != null) {
                             AppCompatTextView labelView = header.thirdLabelText;
                             if (labelView != null) {
@@ -353,26 +353,26 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                             activity.getString(com.torritra.dartmouthfest.R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED))) {
                         String feedId = feedItem.getId();
                         NavigateCallResponse navigateCallResponse = activity.navigateCallResponse;
-                        LikesBottomSheet bottomSheet = new LikesBottomSheet();
+                        LikesBottomSheet2 bottomSheet = new LikesBottomSheet2();
                         Bundle bundle = new Bundle();
                         bottomSheet.feedId = feedId;
-                        bottomSheet.navigateCallResponse = navigateCallResponse;
+                        bottomSheet.navigateResponse = navigateCallResponse;
                         bottomSheet.setArguments(bundle);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        bottomSheet.show(fragmentManager, LikesBottomSheet.TAG);
+                        bottomSheet.show(fragmentManager, LikesBottomSheet2.TAG);
                     } else {
                         // SecurePrefs is created lazily on first use, with a preferences file
                         // named from the app name and the default event type.
-                        if (SecurePrefs.sharedInstance == null) {
-                            SecurePrefs.sharedInstance = new SecurePrefs();
-                            SecurePrefs prefs = SecurePrefs.sharedInstance;
+                        if (SecurePrefs.instance == null) {
+                            SecurePrefs.instance = new SecurePrefs();
+                            SecurePrefs prefs = SecurePrefs.instance;
                             if (prefs != null) {
                                 String appName = activity.getString(R.string.app_name);
-                                prefs.securityPrefs = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.defaultEventType, 0);
+                                prefs.prefs = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.defaultEventType, 0);
                             }
                         }
 
-                        SecurePrefs prefs = SecurePrefs.sharedInstance;
+                        SecurePrefs prefs = SecurePrefs.instance;
                         if (prefs != null) {
                             Integer position = feedItem.getPosition();
                             // The item position is saved so the list can return to it later; a
@@ -380,17 +380,14 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                             prefs.putInt("itemPosition", position != null ? position : 0);
                         }
 
-                        // 65535 marks every constructor argument as defaulted
-                        FeedRequest request = new FeedRequest(null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, 65535, null);
+                        FeedRequest request = new FeedRequest();
                         request.setFeedId(feedItem.getId());
                         request.setInterested(Boolean.TRUE);
                         Payload payload = new Payload<>(request);
                         Request feedRequest = new Request<>(payload);
                         FeedViewModel viewModel = activity.getFeedViewModel();
-                        // The loading indicator is shown before the request; hiding it is left to
-                        // whatever handles the response.
-                        NetworkUtils.showLoading(activity);
+                        // Only checks connectivity; the request is sent regardless.
+                        NetworkUtils.isNetworkConnected(activity);
                         viewModel.loadFeedVotes(feedRequest);
                         // The response observer is registered only once per activity, so repeated
                         // clicks reuse one observer instead of stacking duplicates. The observer
@@ -421,7 +418,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     }
 
                     FeedType.LINKS.toString();
-                    activity.openFeedItem(feedItem);
+                    activity.updateLikeStatus(feedItem);
                     break;
                 }
                 case 11: {
@@ -429,14 +426,14 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     FeedsItem feedItem = feedsItem;
                     // Unlike mode 10, this path records no like analytics before opening the item.
                     FeedType.LINKS.toString();
-                    activity.openFeedItem(feedItem);
+                    activity.updateLikeStatus(feedItem);
                     break;
                 }
                 case 12: {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     UserId userId = feedItem.getUserId();
-                    activity.openProfile(String.valueOf(userId != null ? userId.getId() : null));
+                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
                     break;
                 }
                 // Covers mode 13 and any unlisted mode: opens the video full-screen and expects a
@@ -448,7 +445,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     intent.putExtra("videoPath", Store.cdnBaseUrl + "feed/" +
                             EventConfig.INSTANCE.getEventId() + File.separator + "videos/" + feedItem.getVideo());
                     Integer videoDuration = null;
-                    VideoPlayer player = activity.videoPlayer;
+                    y0_2 player = activity.videoPlayer;
                     if (player != null) {
                         // The duration is narrowed from long to int. When the activity has no
                         // player, a null extra is sent.
@@ -456,7 +453,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     }
 
                     intent.putExtra("videoDuration", videoDuration);
-                    activity.startActivityForResult(intent, activity.fullVideoRequestCode);
+                    activity.startActivityForResult(intent, activity.videoRequestCode);
                     break;
                 }
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 class FeedDetailLayoutListener(
     val activity: FeedDetailActivity,
-    val heightState: Ref.ObjectRef<Int>
+    val heightState: Ref.IntRef
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {

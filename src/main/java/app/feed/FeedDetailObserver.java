@@ -50,7 +50,7 @@ public final class FeedDetailObserver implements Observer {
                 // data; anything else keeps the current post on screen.
                 if (commonResponse2.getError() == null && commonResponse2.getSuccess() != null && (commonResponse2.getSuccess() == null ? null : (FeedsItem) commonResponse2.getSuccess().getData()) != null) {
                     feedDetailActivity2.feedsItem = commonResponse2.getSuccess() == null ? null : (FeedsItem) commonResponse2.getSuccess().getData();
-                    feedDetailActivity2.bindFeedDetails();
+                    feedDetailActivity2.setupViews();
                     return;
                 }
                 return;

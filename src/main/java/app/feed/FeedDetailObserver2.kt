@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import app.adapters.CommentsAdapter
-import app.dispatch.DelayedUpdateRunnable
 import app.util2.AppUtils
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.feeds.CommentResponse
@@ -17,8 +16,8 @@ class FeedDetailObserver2(val activity: FeedDetailActivity, val mode: Int) : Obs
 	override fun onChanged(value: Any?) {
 		when (mode) {
             0  -> {
-                val it = value as CommonResponse
-                activity.isLoadingComments = false
+                val it = value as CommonResponse<*>
+                activity.isRefreshing = false
                 if (it.error == null) {
                     // The success payload is cast to CommentResponse; a payload of another type
                     // throws ClassCastException.
@@ -26,7 +25,7 @@ class FeedDetailObserver2(val activity: FeedDetailActivity, val mode: Int) : Obs
                     if ((it.success?.data as CommentResponse?)?.totalPages != null)
                         // totalCommentPages keeps its old value when the response carries no page
                         // count.
-                        activity.totalCommentPages = (it.success?.data as CommentResponse?)?.totalPages ?: 0
+                        activity.pageCount = (it.success?.data as CommentResponse?)?.totalPages ?: 0
 
                     // An empty first page hides the list; empty later pages leave the shown
                     // comments as they are.
@@ -57,11 +56,11 @@ class FeedDetailObserver2(val activity: FeedDetailActivity, val mode: Int) : Obs
                     }
                     // Paging stops once the current page reaches the known total; with a total of
                     // 0 it stops after the first page.
-                    if (activity.currentPage >= activity.totalCommentPages) activity.hasMore = false
+                    if (activity.currentPage >= activity.pageCount) activity.hasMore = false
                 } else AppUtils.showError(activity, it.error, it.error?.message.toString())
             }
             else -> {
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
 
                 if (it.error == null) {
                     // Only a non-null CommentsItem payload updates the screen; errors in this mode
@@ -83,20 +82,20 @@ class FeedDetailObserver2(val activity: FeedDetailActivity, val mode: Int) : Obs
 
                         activity.commentsAdapter?.notifyDataSetChanged()
                         // The input is cleared only after the server confirms the comment.
-                        activity.binding?.inputCounter?.text = ""
+                        activity.binding?.inputCounter?.setText("")
 
                         // A null count is treated as 0, so the first comment gives 1.
-                        activity.feedItem?.commentCount = (activity.feedItem?.commentCount ?: 0) + 1
-                        activity.feedItem?.let { item -> activity.updateFeedItem(item) }
+                        activity.feedsItem?.commentCount = (activity.feedsItem?.commentCount ?: 0) + 1
+                        activity.feedsItem?.let { item -> activity.bindFeedByType(item) }
 
                         AppUtils.showError(activity, null, it.success?.message.toString())
                         val intent2 = Intent()
                         intent2.setAction("com.example.ACTION_SOMETHING")
-                        intent2.putExtra("FeedCommentData", activity.feedItem)
+                        intent2.putExtra("FeedCommentData", activity.feedsItem)
                         // Other screens listening for this action receive the updated feed item
                         // with its new comment count.
                         activity.sendBroadcast(intent2)
-                        activity.binding?.layoutBottom?.post(DelayedUpdateRunnable(activity))
+                        activity.binding?.layoutBottom?.post(FeedDetailCommentShownTask(activity))
                     }
                 }
             }

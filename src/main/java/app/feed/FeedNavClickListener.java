@@ -44,7 +44,7 @@ public final class FeedNavClickListener implements View.OnClickListener {
                 if (likeCount.intValue() > 0) {
                     FeedsItem item = activity2.feedsItem;
                     String str = item != null ? item.getId() : null;
-                    DialogFragment newInstance = LikesBottomSheet.newInstance(str, false, activity2.showLayout);
+                    DialogFragment newInstance = LikesBottomSheet.newInstance(str, false, activity2.navigateCallResponse);
                     FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
                     newInstance.show(supportFragmentManager, LikesBottomSheet.TAG);
                     return;
@@ -65,7 +65,7 @@ public final class FeedNavClickListener implements View.OnClickListener {
                 if (likeCount2.intValue() > 0) {
                     FeedsItem item2 = activity3.feedsItem;
                     String str2 = item2 != null ? item2.getId() : null;
-                    DialogFragment newInstance2 = LikesBottomSheet.newInstance(str2, false, activity3.showLayout);
+                    DialogFragment newInstance2 = LikesBottomSheet.newInstance(str2, false, activity3.navigateCallResponse);
                     FragmentManager supportFragmentManager2 = activity3.getSupportFragmentManager();
                     newInstance2.show(supportFragmentManager2, LikesBottomSheet.TAG);
                     return;

@@ -45,7 +45,7 @@ public final class FeedOptionsClickListener implements View.OnClickListener {
                 if (likeCount > 0) {
                     FeedsItem item = activity.feedsItem;
                     DialogFragment sheet = LikesBottomSheet.newInstance(
-                            item != null ? item.getId() : feedId, false, activity.showLayout);
+                            item != null ? item.getId() : feedId, false, activity.navigateCallResponse);
                     FragmentManager manager = activity.getSupportFragmentManager();
                     sheet.show(manager, LikesBottomSheet.TAG);
                 }
@@ -57,7 +57,7 @@ public final class FeedOptionsClickListener implements View.OnClickListener {
                 if (feedsItem != null) {
                     feedId = feedsItem.getId();
                 }
-                boolean showPrimary = activity.showPrimary;
+                boolean showPrimary = activity.isOwnUser();
                 FeedsItem item = activity.feedsItem;
                 Integer position = null;
                 if (item != null) {
@@ -67,13 +67,13 @@ public final class FeedOptionsClickListener implements View.OnClickListener {
                 int feedPosition = position != null ? position : 0;
 
                 FeedMoreBottomSheet sheet = new FeedMoreBottomSheet();
-                sheet.isComment = false;
-                sheet.commentId = "";
+                sheet.setContest(false);
+                sheet.setFeedTitle("");
                 // String.valueOf turns a null feedId into the text "null", never a Java null.
-                sheet.feedId = String.valueOf(feedId);
-                sheet.showPrimary = showPrimary;
-                sheet.position = feedPosition;
-                sheet.listener = activity;
+                sheet.setFeedId(String.valueOf(feedId));
+                sheet.setShowPrimary(showPrimary);
+                sheet.setPosition(feedPosition);
+                sheet.setPrimaryAction(activity);
                 FragmentManager manager = activity.getSupportFragmentManager();
                 sheet.show(manager, FeedMoreBottomSheet.TAG);
                 return;

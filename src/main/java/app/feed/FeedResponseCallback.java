@@ -14,7 +14,7 @@ import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.VoteResponse;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.text2.StringParsers;
 import app.util2.AppUtils;
 
@@ -40,8 +40,8 @@ public final class FeedResponseCallback implements Observer {
                 if (model.getError() == null) {
                     feedsItem.setIntrested("true");
 
-                    EventDispatcher.getDefault().post(feedsItem);
-                    activity.onInterestUpdated(feedsItem);
+                    EventBus.getDefault().post(feedsItem);
+                    activity.bindIntroFeed(feedsItem);
                 }
 
                 break;
@@ -69,11 +69,11 @@ public final class FeedResponseCallback implements Observer {
                     // With count 4 and response "1" the result is 5. A missing or unparsable count
                     // adds 0.
                     feedsItem.setLikeCount(currentCount + addedCount);
-                    FeedsItem currentItem = activity.currentFeedItem;
+                    FeedsItem currentItem = activity.feedsItem;
                     if (currentItem != null) {
                         // The activity refreshes with its current item, which may be a different
                         // object from the one just updated.
-                        activity.updateFeedItem(currentItem);
+                        activity.bindFeedByType(currentItem);
                     }
 
                     Intent intent = new Intent();
@@ -85,7 +85,7 @@ public final class FeedResponseCallback implements Observer {
 
                 // The in-progress flag is cleared on error too, so another like can be sent after
                 // a failure.
-                activity.likeInProgress = false;
+                activity.setPositionStored(false);
                 break;
             }
             default: {
@@ -103,8 +103,8 @@ public final class FeedResponseCallback implements Observer {
                             feedsItem.setTotalVotes(voteResponse != null ? voteResponse.getTotalVotes() : null);
                             feedsItem.setOption(voteResponse != null ? voteResponse.getOption() : null);
 
-                            EventDispatcher.getDefault().post(feedsItem);
-                            activity.onVotesUpdated(feedsItem);
+                            EventBus.getDefault().post(feedsItem);
+                            activity.bindPollFeed(feedsItem);
                         }
                     }
                 } else {

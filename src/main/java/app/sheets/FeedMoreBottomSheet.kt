@@ -12,11 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.base.DisplayHelper
-import app.blockedusers.ResponseObserver
 import app.callback.IdTextCallback
 import app.callback.StringPairCallback
 import app.databinding.ThreeTileBinding
-import app.response.ResponseObserver2
 import app.touch.NetworkUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -45,7 +43,7 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
     var feedTitle = ""
 
     companion object {
-        val TAG: String = FeedMoreBottomSheet::class.java.simpleName
+        @JvmField val TAG: String = FeedMoreBottomSheet::class.java.simpleName
         val NO_INSTANCE: FeedMoreBottomSheet? = null
     }
 
@@ -108,7 +106,7 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
                     // The observer is tied to the host activity's lifecycle rather than this
                     // fragment's, so it keeps receiving responses after the sheet is dismissed,
                     // until the activity is destroyed.
-                    contestOptionsViewModel.deleteContestResponse.observe(requireActivity(),ResponseObserver2(this))
+                    contestOptionsViewModel.deleteContestResponse.observe(requireActivity(),FeedPostDeletedObserver(this))
                 }
             } else {
                 val unlikeFeedRequest = FeedRequest()
@@ -125,7 +123,7 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
                     observing = true
                     feedViewModel.unlikeFeedResponse.observe(
                         requireActivity(),
-                        ResponseObserver(this)
+                        FeedPostDeletedObserver(this)
                     )
                 }
             }

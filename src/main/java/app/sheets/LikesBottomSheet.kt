@@ -179,9 +179,9 @@ class LikesBottomSheet : SessionBottomSheetBase() {
     }
 
     companion object {
-        val TAG: String = LikesBottomSheet::class.java.getSimpleName()
+        @JvmField val TAG: String = LikesBottomSheet::class.java.getSimpleName()
 
-        fun newInstance(
+        @JvmStatic fun newInstance(
             itemId: String,
             isContest: Boolean,
             navigateResponse: NavigateCallResponse?

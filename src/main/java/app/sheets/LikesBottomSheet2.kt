@@ -27,7 +27,11 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import app.databinding.ShimmerListBinding5
 import io.reactivex.disposables.CompositeDisposable
-import app.blockedusers.ResponseObserver
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.ui.activity.chat.NewChatActivity
+import com.torritra.ui.activity.feed.FeedDetailToggleListener
 import theme.ThemeColors
 import app.touch.NetworkUtils
 
@@ -38,37 +42,39 @@ import app.touch.NetworkUtils
 class LikesBottomSheet2() : ProfileBottomSheetBase() {
 
     companion object{
-        val TAG = LikesBottomSheet2::class.java.simpleName!!
+        @JvmField val TAG = LikesBottomSheet2::class.java.simpleName!!
     }
 
-    private lateinit var layoutBottomSheetBinding: ShimmerListBinding5
+    lateinit var layoutBottomSheetBinding: ShimmerListBinding5
     private lateinit var contextToPass : Context
 
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var peekHeight = 0
     private var observing = false
-    private var likedByItems : ArrayList<LikedByItem>? = null
-    private lateinit var adapter : AttendeeListAdapter
-    var feedId = ""
-    private var currentPage = 0
+    var likedByItems : ArrayList<LikedByItem>? = null
+    var adapter : AttendeeListAdapter? = null
+    @JvmField var feedId = ""
+    var currentPage = 0
     private val feedViewModel by viewModels<FeedViewModel>()
     private val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
     private val addBookmarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
     private val removeBookmarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
-    private var isAttached: Boolean = false
-    private var isInitialized = true
+    var isAttached: Boolean = false
+    var isInitialized = true
 
-    private var maxItems = 0
-    private var lastVisible:Int = 0
-    private var firstVisible:Int = 0
+    var maxItems = 0
+    var lastVisible:Int = 0
+    var firstVisible:Int = 0
     private  var scrollPosition:Int = 0
-    private lateinit var layoutManager: LinearLayoutManager
+    var layoutManager: LinearLayoutManager? = null
+    /** Pages the server has, from the last answer. */
+    var totalPages = 0
 
     private var isLoading = false
     private var isRefreshing = false
 
-    var navigateResponse: NavigateCallResponse? = null
+    @JvmField var navigateResponse: NavigateCallResponse? = null
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -113,24 +119,9 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
                 }
             })
 
-        // The listener asks for more only when isLoading and isLastPage are both false. isLastPage
-        // reports isRefreshing, so paging stops while a refresh is in progress.
-        layoutBottomSheetBinding.shimmerList.addOnScrollListener(object: PagingScrollListener(layoutManager) {
-            override fun isLastPage(): Boolean {
-                return isRefreshing
-            }
-
-            override fun isLoading(): Boolean {
-                return isLoading
-            }
-
-            override fun loadMoreItems() {
-                // Only scrollPosition advances here. currentPage, which goes into the request, is
-                // left unchanged by this path.
-                scrollPosition++
-                setData()
-            }
-        })
+        // The next page is asked for at the end of the list (PagingScrollListener), one at a time
+        // (isAttached) while more remain (isInitialized).
+        layoutBottomSheetBinding.shimmerList.addOnScrollListener(PagingScrollListener(this))
 
         // The root's parent is the sheet container created by setContentView.
         // BottomSheetBehavior.from throws if that view carries no BottomSheetBehavior.
@@ -138,9 +129,9 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         bottomSheetBehavior = BottomSheetBehavior.from(view)
 
         val height =resources.getDimension(R.dimen._10dp).toInt()
-        val landscapeParams = layoutBottomSheetBinding.relNotch.layoutParams
+        val landscapeParams = layoutBottomSheetBinding.rootLayout.layoutParams
         landscapeParams.height = height
-        layoutBottomSheetBinding.relNotch.layoutParams = landscapeParams
+        layoutBottomSheetBinding.rootLayout.layoutParams = landscapeParams
         // The peek height is the screen height minus a third of it, taken from the system display
         // metrics rather than the window. For example, 1920 px gives 1920 - 640 = 1280 px.
         peekHeight = Resources.getSystem().displayMetrics.heightPixels
@@ -157,7 +148,7 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         return bottomSheet
     }
 
-    private fun loadFeed(){
+    fun loadFeed(){
         val feedRequest =FeedRequest()
 
         feedRequest.feedId = feedId
@@ -171,14 +162,15 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         var scope = feedViewModel
         // the connectivity result is ignored; the request is always sent
         NetworkUtils.isNetworkConnected(requireContext())
-        scope.getLikedPersons(feedReq)
+        // feed/introduction/interests, the people interested in the post, into interestsResponse
+        scope.loadInterestedPeople(feedReq)
 
         // The observer is registered only once per instance. It uses the activity as its lifecycle
         // owner, so it stays active until the activity is destroyed, not just until the dialog is.
         if(!observing) {
             observing = true
             feedViewModel.interestsResponse.observe(requireActivity(),
-                ResponseObserver(this)
+                FeedInterestedPeopleObserver(this)
             )
         }
     }
@@ -189,7 +181,6 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
             // NullPointerException. Another page is requested only while currentPage is below the
             // number of items held.
             if(currentPage<likedByItems!!.size){
-                layoutBottomSheetBinding.shimmerList.addShimmerView()
                 layoutBottomSheetBinding.shimmerList.showShimmerAdapter()
                 layoutBottomSheetBinding.shimmerList.setDemoLayoutReference(R.layout.shimar_bookmarks_row_item)
 
@@ -202,7 +193,41 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         super.onDestroyView()
         // The shared view-model state is cleared on view teardown so stale results are not
         // delivered to the next instance that observes it.
-        feedViewModel.viewModelState.clear()
-        contestOptionsViewModel.viewModelState.clear()
+        feedViewModel.disposables.c()
+        contestOptionsViewModel.disposables.clear()
+    }
+
+    /** A person's profile button in the list (AttendeeListAdapter): opens their profile sheet. */
+    fun onProfVisitClick(position: Int, name: String) {
+        val bundle = Bundle()
+        bundle.putString("AttendeeId", adapter?.likes?.get(position)?.id.toString())
+        val peopleProfileSheet = PeopleProfileSheet(0, AttendeeListAdapter::class.java.simpleName, FeedDetailToggleListener())
+        peopleProfileSheet.arguments = bundle
+        peopleProfileSheet.show((requireActivity() as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
+    }
+
+    /** A person's bookmark button: bookmarks them, or removes the bookmark (remove is the new state). */
+    fun onConnectClick(like: LikedByItem, isBookmark: Boolean, remove: Boolean, connLoader: View?, bookmarkLoader: View?, position: Int) {
+        if (isBookmark) {
+            val bookmarkRequest = ExhibitorListRequest()
+            bookmarkRequest.moduleId = like.id
+            bookmarkRequest.moduleType = getString(R.string.ATTENDEE_CAPS)
+            if (remove) {
+                addBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+            } else {
+                removeBookmarkViewModel.removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+            }
+        }
+    }
+
+    /** A person's message button: opens a chat with them. */
+    fun onMessageClick(position: Int) {
+        val like = adapter?.likes?.get(position)
+        val intent = Intent(requireContext(), NewChatActivity::class.java)
+        intent.putExtra("IsFromChatMessages", true)
+        intent.putExtra("CHAT_ID", "")
+        intent.putExtra("TARGET_ID", like?.id)
+        intent.putExtra("CHAT_NAME", "${like?.firstName} ${like?.lastName}")
+        startActivity(intent)
     }
 }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Loads the next page while scrolling down.
  */
-class PagingScrollListener(private val pagingHost: LikesBottomSheet): RecyclerView.OnScrollListener() {
+class PagingScrollListener(private val pagingHost: LikesBottomSheet2): RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy > 0) {
             pagingHost.apply {
-                lastVisible = layoutManager?.J() ?: 0
-                firstVisible = layoutManager?.T() ?: 0
-                maxItems = layoutManager?.i1() ?: 0
+                lastVisible = layoutManager?.childCount ?: 0
+                firstVisible = layoutManager?.itemCount ?: 0
+                maxItems = layoutManager?.findFirstVisibleItemPosition() ?: 0
                 // Request the next page when the end of the list is reached
                 if (!isAttached) {
                     // isAttached blocks a second request until the host clears it, so one scroll

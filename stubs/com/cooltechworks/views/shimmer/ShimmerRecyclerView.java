@@ -60,6 +60,11 @@ public class ShimmerRecyclerView extends RecyclerView {
         super.setAdapter(demoAdapter);
     }
 
+    /** hideShimmerAdapter, under the shrunk name some callers use. */
+    public void p0() {
+        hideShimmerAdapter();
+    }
+
     /** Shows the adapter again. */
     public void hideShimmerAdapter() {
         shimmerShown = false;

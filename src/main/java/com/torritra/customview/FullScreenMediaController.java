@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.google.android.exoplayer2.ui.e_2;
 import com.torritra.dartmouthfest.R;
 
 public class FullScreenMediaController extends MediaController {
@@ -185,7 +184,7 @@ public class FullScreenMediaController extends MediaController {
             seekBar.setVisibility(View.VISIBLE);
         }
 
-        fullScreenButton.setOnClickListener(new e_2(this));
+        fullScreenButton.setOnClickListener(new FullScreenToggleClickListener(this));
     }
 
     public interface PipClickListener {

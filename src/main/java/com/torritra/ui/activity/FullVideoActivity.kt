@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.source.l_2
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.torritra.customview.FullScreenMediaController
 import com.torritra.dartmouthfest.R
-import databinding.FullVideoFragmentBinding
+import app.databinding.VideoPlayerBinding4 as FullVideoFragmentBinding
 import java.io.File
 import app.videocall.a0_2
 import q4.y0_2
@@ -115,7 +115,7 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
             // Created once and kept in AppUtils, so later launches reuse the cache under
             // cacheDir/exoCache.
             if (AppUtils.videoCache == null) {
-                AppUtils.videoCache = com.google.android.exoplayer2.upstream.cache.d_2(
+                AppUtils.videoCache = com.google.android.exoplayer2.upstream.cache.SimpleCache(
                     File(cacheDir, "exoCache"),
                     j6.m_2(),
                     t4.b_2(this)

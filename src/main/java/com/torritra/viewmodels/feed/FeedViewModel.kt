@@ -219,6 +219,20 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
         )
     }
 
+    /**
+     * The people interested in an introduction post (feed/introduction/interests), page by page,
+     * into interestsResponse (the interested-people sheet, LikesBottomSheet2).
+     */
+    fun loadInterestedPeople(request: Request<FeedRequest>) {
+        addDisposable(
+            feedUseCase.api.fetchInterests(request)
+                .h(qh.a_2.a)
+                .c(dh.a_2.a())
+                .f { interestsResponse.k(it) }
+            , disposables
+        )
+    }
+
     fun clearDisposables() {
         disposables.c()
     }

@@ -16,6 +16,11 @@ public final class b_2 implements DataSource.Factory {
         this.factory = new CacheDataSourceFactory(cache.cache, upstreamFactory);
     }
 
+    /** CacheDataSourceFactory(cache, upstreamFactory), on the real cache (AppUtils.videoCache). */
+    public b_2(Cache cache, DataSource.Factory upstreamFactory) {
+        this.factory = new CacheDataSourceFactory(cache, upstreamFactory);
+    }
+
     @Override
     public DataSource createDataSource() {
         return factory.createDataSource();

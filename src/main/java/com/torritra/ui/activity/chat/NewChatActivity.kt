@@ -17,7 +17,7 @@ import theme.ThemeColors
  * Hosts either the contacts picker or a conversation in chat_activity_frame. The choice depends on
  * the "IsFromChatMessages" extra.
  */
-class NewChatActivity : NewChatBase<FrameLayoutBinding>("NewChatActivity"), ChatPayload.Listener {
+class NewChatActivity : NewChatBase<FrameLayoutBinding>("NewChatActivity"), ChatPayload.ContactSelectionListener {
 
     lateinit var contactsFragment:  ChatPayload
 
@@ -58,7 +58,7 @@ class NewChatActivity : NewChatBase<FrameLayoutBinding>("NewChatActivity"), Chat
         inflateBinding(R.layout.activity_new_chat)
 
         contactsFragment = ChatPayload()
-        contactsFragment.setListener(this)
+        contactsFragment.listener = this
 
         val extras = getIntent().getExtras()
         // If the extra is absent it defaults to false, and the contacts picker is shown.
@@ -106,7 +106,7 @@ class NewChatActivity : NewChatBase<FrameLayoutBinding>("NewChatActivity"), Chat
     /**
      * Conversations opened from the picker always carry an empty CONVERSATION_CHAT_ID.
      */
-    override fun onChatSelected(chatId: String?, targetId: String?, chatName: String?) {
+    override fun onContactSelected(chatId: String, targetId: String, chatName: String) {
         val fragment = ChatConversationFragment().apply {
             val bundle = Bundle()
             bundle.putString("CHAT_ID", chatId)

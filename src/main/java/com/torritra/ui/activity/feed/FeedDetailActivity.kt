@@ -32,23 +32,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.AttendeeAdapter
 import app.adapters.CommentsAdapter
 import app.callback.IdTextCallback
 import app.databinding.EventDetailBinding3 as EventDetailBinding
-import app.dispatch.ActionHandler
 import eventconfig.EventConfig
 import app.feed.BaseFeedDetailActivity
-import app.feed.ClickHandler
 import app.feed.FeedDetailClickListener
 import app.feed.FeedDetailClickListener2
+import app.feed.FeedDetailCommentsScrollListener
+import app.feed.FeedDetailPollOptionClickListener
+import app.feed.FeedDetailTitleFadeListener
 import app.feed.FeedDetailLayoutListener
 import app.feed.FeedOptionsClickListener
 import app.feed.FeedNavClickListener
 import app.feed.FeedDetailObserver
 import app.feed.FeedDetailObserver2
 import app.feed.FeedResponseCallback
-import app.feed.LoadMoreScrollListener
 import app.touch.NetworkUtils
 import app.sheets.PeopleProfileSheet
 import theme.ThemeColors
@@ -82,9 +81,9 @@ import q4.y0_2
  * its comments, and sends like, vote and delete actions through the feed view model.
  */
 class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetailActivity"), IdTextCallback {
-    var binding: EventDetailBinding? = null
+    @JvmField var binding: EventDetailBinding? = null
     var commentsAdapter: CommentsAdapter? = null
-    var feedsItem: FeedsItem? = null
+    @JvmField var feedsItem: FeedsItem? = null
     var isFeedObserved = false
     var isSetupDone = false
     var isRefreshing = false
@@ -99,8 +98,8 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
     var isOwnUser = false
     var isDeleteObserved = false
     var isLikeObserved = false
-    var videoPlayer: y0_2? = null
-    var navigateCallResponse: NavigateCallResponse? = null
+    @JvmField var videoPlayer: y0_2? = null
+    @JvmField var navigateCallResponse: NavigateCallResponse? = null
     var eventId = 0
     /**
      * Captured when the activity is constructed. It is used only for strings and for creating
@@ -109,14 +108,22 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
     var activityContext: Context = this@FeedDetailActivity
     var currentPage = 1
 
-    private val feedViewModel: FeedViewModel by viewModels()
+    val feedViewModel: FeedViewModel by viewModels()
 
     private var isFirstLoad = true
     private var loggedInUserId = ""
     /**
      * Request code that onActivityResult matches before it reads the "videoDuration" extra.
      */
-    private val videoRequestCode = 105
+    @JvmField val videoRequestCode = 105
+
+    /** More comment pages remain (the comment list observer clears it on the last page). */
+    var hasMore = true
+
+    /** The observers of an added comment, a poll vote and an interest are attached once. */
+    var isObserving = false
+    var isVoteObserved = false
+    @JvmField var interestRequested = false
 
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
@@ -550,7 +557,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
 
                 // Options are tappable for voting only while the poll is still open.
                 if (pollTimeDiff > 0) {
-                    layout.setOnClickListener(ClickHandler(this, item, i))
+                    layout.setOnClickListener(FeedDetailPollOptionClickListener(this, item, i))
                 }
             }
         }
@@ -604,7 +611,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
         supportActionBar?.elevation = 0f
         binding?.shimmerList?.setDemoLayoutReference(R.layout.shimar_comment_row_layout)
         // Scroll changes are what trigger loading the next comment page.
-        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(LoadMoreScrollListener(this))
+        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(FeedDetailCommentsScrollListener(this))
         val orientation: Int = resources.configuration.orientation
         if (feedsItem != null) {
             feedsItem?.let { bindFeedByType(it) }
@@ -657,7 +664,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
     fun showAttendeeDialog(attendeeId: String?) {
         val bundle = com.facebook.a_2.a("AttendeeId", attendeeId)
         val fragment = PeopleProfileSheet(
-            0, AttendeeAdapter::class.java.simpleName, FeedDetailToggleListener()
+            0, "AttendeeAdapter" /* AttendeeAdapter::class.java.simpleName, the people list it stands for */, FeedDetailToggleListener()
         )
         fragment.arguments = bundle
         fragment.show(supportFragmentManager, PeopleProfileSheet.TAG)
@@ -877,7 +884,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
         // The layout listener and the scroll listener share one state object, so both see the same
         // scroll data.
         binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(FeedDetailLayoutListener(this, scrollState))
-        binding?.scrollView?.setOnScrollChangeListener(ActionHandler(scrollState, this))
+        binding?.scrollView?.setOnScrollChangeListener(FeedDetailTitleFadeListener(scrollState, this))
         binding?.textStatus?.setOnClickListener(FeedDetailClickListener(this, 2))
     }
 
