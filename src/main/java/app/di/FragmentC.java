@@ -81,6 +81,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.weldetec.ServiceInjector,
         app.bookmarks.BookmarksDelegateFragmentInjector,
         app.sheets.ProfileEntryPoint,
+        app.sheets.SelectionCallback,
         FragmentComponent,
         GeneratedComponent {
 
@@ -324,6 +325,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.sheets.PeopleProfileBottomSheet peopleProfileBottomSheet) {
         // The speaker's profile sheet has no injected fields.
+    public void onSelected(app.sheets.FeedMoreBottomSheet sheet) {
+        // The post's more sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
