@@ -37,18 +37,28 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         server.post("rooms/organisation", this::organisations);
     }
 
-    /** RoomRequest (page, limit, showLive, input, roomId) → RoomResponse. */
+    /**
+     * RoomRequest (page, limit, showLive, input, roomId, organisationName: the organisations
+     * picked in the filter sheet, by name) → RoomResponse.
+     */
     private JsonElement rooms(ApiRequest request) {
         int page = Math.max(1, request.integer("page", 1));
         int limit = Math.max(1, request.integer("limit", 10));
         boolean live = "YES".equalsIgnoreCase(request.string("showLive"));
         String input = request.string("input") == null ? "" : request.string("input").toLowerCase();
         String roomId = request.string("roomId");
+        java.util.Set<String> organisations = new java.util.HashSet<>();
+        if (request.data().has("organisationName") && request.data().get("organisationName").isJsonArray()) {
+            for (JsonElement organisation : request.data().getAsJsonArray("organisationName")) {
+                organisations.add(text(organisation.getAsJsonObject(), "name"));
+            }
+        }
         JsonArray found = new JsonArray();
         for (JsonElement element : request.db().collection("rooms")) {
             JsonObject room = element.getAsJsonObject();
             if ((!live || "YES".equals(text(room, "isLive"))) && text(room, "name").toLowerCase().contains(input)
-                    && (roomId == null || roomId.isEmpty() || isRoom(room, roomId))) {
+                    && (roomId == null || roomId.isEmpty() || isRoom(room, roomId))
+                    && (organisations.isEmpty() || organisations.contains(text(room, "organisation")))) {
                 found.add(room);
             }
         }

@@ -23,21 +23,21 @@ import java.util.Locale
 import theme.ThemeColors
 
 class TagFilterAdapter(
-    private var arrayList: ArrayList<Tags>,
+    var arrayList: ArrayList<Tags>,
     private val activity: Activity,
     private val context: Context,
     private val showSpeakerImages: Boolean,
     private val listener: OnTagSelectedListener,
-    private val sourceClassName: String,
-    private var filterType: String = "",
+    val sourceClassName: String,
+    var filterType: String? = "",
     private var onEmptyList: (Boolean) -> Unit = {},
-    map: HashMap<*, *>?,
-    list: ArrayList<*>?,
-    secondList: ArrayList<*>?
+    map: HashMap<*, *>? = null,
+    list: ArrayList<*>? = null,
+    secondList: ArrayList<*>? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
 
-    private val selectedPositions: ArrayList<Int> = ArrayList()
+    val selectedPositions: ArrayList<Int> = ArrayList()
     var filteredTags: ArrayList<Tags> = ArrayList()
 
     var selectionListener: OnTagSelectedListener = listener
@@ -67,23 +67,23 @@ class TagFilterAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as TagViewHolder).loungeInterestListItemBinding!!.filterText.text =
+        (holder as TagViewHolder).loungeInterestListItemBinding!!.titleTextView.text =
             filteredTags[position].title.capitalize()
         if (filteredTags[position].isSelected) {
-            (holder as TagViewHolder).loungeInterestListItemBinding!!.linShaped.isSelected = true
+            (holder as TagViewHolder).loungeInterestListItemBinding!!.containerLayout.isSelected = true
             applyFilterStyle(
-                holder.loungeInterestListItemBinding!!.linShaped,
-                holder.loungeInterestListItemBinding!!.filterText
+                holder.loungeInterestListItemBinding!!.containerLayout,
+                holder.loungeInterestListItemBinding!!.titleTextView
             )
         } else {
-            (holder as TagViewHolder).loungeInterestListItemBinding!!.linShaped.isSelected = false
+            (holder as TagViewHolder).loungeInterestListItemBinding!!.containerLayout.isSelected = false
             applyFilterStyle(
-                holder.loungeInterestListItemBinding!!.linShaped,
-                holder.loungeInterestListItemBinding!!.filterText
+                holder.loungeInterestListItemBinding!!.containerLayout,
+                holder.loungeInterestListItemBinding!!.titleTextView
             )
         }
         if (showSpeakerImages) {
-            holder.loungeInterestListItemBinding!!.imgProfile.visibility = View.VISIBLE
+            holder.loungeInterestListItemBinding!!.circularImageView.visibility = View.VISIBLE
             // The speaker photo URL is only built when speakerProfile is non-empty; otherwise an
             // empty URL is passed, leaving imageUrlDummy as the image to show.
             val imageUrl = if(filteredTags[position].speakerProfile != null && filteredTags[position].speakerProfile.isNotEmpty()) {
@@ -118,16 +118,16 @@ class TagFilterAdapter(
                     AppUtils.buildProfileImageUrl(Store.cdnBaseUrl,"", false)
                 }
             AppUtils.loadImage(
-                context, holder.loungeInterestListItemBinding!!.imgProfile,
+                context, holder.loungeInterestListItemBinding!!.circularImageView,
                  null, imageUrl,
                 imageUrlDummy
             )
             holder.loungeInterestListItemBinding!!
 
         } else {
-            holder.loungeInterestListItemBinding!!.imgProfile.visibility = View.GONE
+            holder.loungeInterestListItemBinding!!.circularImageView.visibility = View.GONE
         }
-        holder.loungeInterestListItemBinding!!.linShaped.setOnClickListener {
+        holder.loungeInterestListItemBinding!!.containerLayout.setOnClickListener {
             // position is captured when the row is bound, so it stays correct only while the
             // filtered list is not changed after binding.
             performFilterToggle(position,filteredTags)

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dartmouthfest.R;
 
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTextView;
@@ -36,5 +40,8 @@ public abstract class UserInfoBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
     }
 
-
+    /** Inflates layout_filter_item, the filter sheet's tag chip (FilterItemBinding). */
+    public static UserInfoBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_filter_item, null, false);
+    }
 }

@@ -37,9 +37,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentC implements ViewModelFactoryResolver.Holder,
         FragmentInjector,
-        app.lounge.SessionSelectListener,
-        app.lounge.Listener,
-        app.lounge.EventListener,
         RoomFragmentInjector,
         FilterFragmentInjector,
         ItemSelectionListener,
@@ -48,8 +45,6 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.ActivityInjector,
         app.bookmarks.ItemClickListener,
         app.bookmarks.EventCallback,
-        app.sheets.ResponseListener,
-        app.feeds2.FeedsInjector,
         app.bookmarks.InjectorL,
         EventSelectListener,
         app.sheets.MeritScanSheetEntryPoint,
@@ -70,7 +65,6 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.NotesFragmentInjector,
         app.sheets.DataCallback2,
         app.schedule.ui.MySessionInjector,
-        app.lounge.SessionInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -95,33 +89,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     }
 
     @Override
-    public void onSessionSelected(app.lounge.RoomsFragment roomsFragment) {
-        // The rooms list has no injected fields.
-    }
-
-    @Override
-    public void onResult(app.lounge.LoungeFragment loungeFragment) {
-        // The lounge has no injected fields.
-    }
-
-    @Override
-    public void onEvent(app.lounge.HappeningNowFragment2 happeningNowFragment2) {
-        // The happening-now tabs have no injected fields.
-    }
-
-    @Override
     public void injectInto(ReportPostSheet reportPostSheet) {
         // The report sheet has no injected fields.
-    }
-
-    @Override
-    public void onResult(app.sheets.LikesBottomSheet likesBottomSheet) {
-        // The likes sheet has no injected fields.
-    }
-
-    @Override
-    public void inject(app.feeds2.FeedsFragment feedsFragment) {
-        // The feed tab has no injected fields.
     }
 
     @Override
@@ -262,11 +231,6 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void injectMySession(app.schedule.ui.MySessionFragment mySessionFragment) {
         // The my-schedule sessions tab has no injected fields.
-    }
-
-    @Override
-    public void injectSession(app.lounge.AgendaSessionFragment agendaSessionFragment) {
-        // The agenda has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -12,16 +12,16 @@ class ChatListUpdater(val fragment: RoomsFragment) : FilterBottomSheetFragment.O
     override fun onReset() {
         val roomsFragment: RoomsFragment = fragment
         if (!(roomsFragment.organisationIds.size <= 0) || roomsFragment.selectedDateRange.size > 0) {
-            roomsFragment.binding.filterLayout.filterBadge.visibility = View.VISIBLE
+            roomsFragment.getBinding.searchBar.container.visibility = View.VISIBLE
         } else {
-            roomsFragment.binding.filterLayout.filterBadge.visibility = View.GONE
+            roomsFragment.getBinding.searchBar.container.visibility = View.GONE
         }
         // A selected date range counts as one extra active filter
         var dateSelected = 0
         if (roomsFragment.selectedDateRange.size > 0) {
             dateSelected = 1
         }
-        roomsFragment.binding.filterLayout.filterCount.setText(
+        roomsFragment.getBinding.searchBar.titleText.setText(
             AppUtils.formatCount(
                 roomsFragment.organisationIds.size + dateSelected
             )

@@ -1,8 +1,8 @@
 package app.lounge;
 
 /**
- * Hilt entry point HiltBaseFragment uses to inject AttendeeListFragment.
+ * Hilt entry point HiltBaseFragment uses to inject PeopleDelegateFragment (the attendees tab, which its base names AttendeeListFragment).
  */
 public interface ComponentInjector {
-   void inject(AttendeeListFragment fragment);
+   void inject(PeopleDelegateFragment fragment);
 }

@@ -45,11 +45,11 @@ class FilterObserver(val id: Int, val fragment: PeopleFragment) : Observer<Any?>
                     // responses do not stack several filter observers.
                     fragment.peopleFilterViewModel.peopleFilterResponse.removeObservers(fragment)
                     fragment.peopleFilterViewModel.peopleFilterResponse.observe(fragment.viewLifecycleOwner, FilterObserver(1, fragment))
-                    fragment.peopleFilterViewModel.error.observe(fragment.viewLifecycleOwner, FilterErrorObserver.INSTANCE)
+                    fragment.peopleFilterViewModel.error.observe(fragment.viewLifecycleOwner, FilterErrorObserver)
                 }
             }
             else -> {
-                val response1 = response as CommonResponse
+                val response1 = response as CommonResponse<*>
                 fragment.peopleFilterViewModel.disposables.clear()
                 // tagSelectedList is kept unchanged when the response has no listFilter.
                 if ((response1.success?.data as PeopleFilterResponse?)?.listFilter != null) {

@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
       if (this.baseContext == null) {
          Context context = super.getContext();
          this.baseContext = new ComponentContextWrapper(context, this);
-         ((ComponentInjector) this.generatedComponent()).inject((AttendeeListFragment) this);
+         ((ComponentInjector) this.generatedComponent()).inject((PeopleDelegateFragment) this);
       }
    }
 

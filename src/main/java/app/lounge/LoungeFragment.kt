@@ -84,7 +84,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
 
     private val loungeViewModel by viewModels<LoungeViewModel>()
 
-    private val userInteractionViewModel by viewModels<UserInteractionViewModel>()
+    val userInteractionViewModel by viewModels<UserInteractionViewModel>()
 
     private val rxDisposable = eh.a_2(0)
 
@@ -117,17 +117,17 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
 
     var isPageEnded = false
 
-    private var tagNames = ArrayList<Tags>()
+    var tagNames = ArrayList<Tags>()
 
     var videocallStarted = false
 
     var filterStarted = false
 
-    private var remainingTagIds = ArrayList<String>()
+    var remainingTagIds = ArrayList<String>()
 
-    private var filteredTagList = ArrayList<String>()
+    var filteredTagList = ArrayList<String>()
 
-    private var organisationNameList = ArrayList<OrganisationListItem>()
+    var organisationNameList = ArrayList<OrganisationListItem>()
     // ---------------- LIFECYCLE ----------------
 
     override fun onCreateView(

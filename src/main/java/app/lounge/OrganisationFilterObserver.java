@@ -37,12 +37,11 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
             case 0:
                 LoungeFragment loungeFragment = this.owner;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                String cameFrom = LoungeFragment.cameFrom;
                 Intrinsics.checkNotNullParameter(loungeFragment, "this$0");
                 // The loading flag and spinner are reset for both error and null, so a null value
                 // only ends the loading state.
-                loungeFragment.loadingInFlight = false;
-                loungeFragment.getBinding().progressBar.setVisibility(8);
+                loungeFragment.setLoading(false);
+                loungeFragment.getFragmentLayoutBinding().shimmerList.setVisibility(8);
                 if (error != null) {
                     AppUtils.INSTANCE.handleError(loungeFragment.getActivityToPass(), error, "", false);
                     return;
@@ -51,12 +50,11 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
             default:
                 LoungeFragment loungeFragment2 = this.owner;
                 CommonResponse response = (CommonResponse) obj;
-                String cameFrom2 = LoungeFragment.cameFrom;
                 Intrinsics.checkNotNullParameter(loungeFragment2, "this$0");
                 // Clears the view model's pending disposables before handling the result.
-                loungeFragment2.getUserInteractionViewModel().disposables.c();
+                loungeFragment2.getUserInteractionViewModel().getDisposables().clear();
                 // Set true before the check below, so the bottom sheet always opens on success.
-                loungeFragment2.filterApplied = true;
+                loungeFragment2.setFilterStarted(true);
                 if (response.getError() == null) {
                     Success success = response.getSuccess();
                     UserInteractionResponse data = success == null ? null : (UserInteractionResponse) success.getData();
@@ -64,8 +62,8 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                     Intrinsics.checkNotNull(data);
                     Bundle bundle = new Bundle();
                     // The list is replaced, not merged, with the received organisations.
-                    loungeFragment2.organisations.clear();
-                    loungeFragment2.organisations.addAll(data.getOrganisationList());
+                    loungeFragment2.getOrganisationNameList().clear();
+                    loungeFragment2.getOrganisationNameList().addAll(data.getOrganisationList());
                     // lastIndex is -1 for an empty list, which skips the loop; for 3
                     // organisations, positions 0 to 2 are visited.
                     int lastIndex = data.getOrganisationList().size() - 1;
@@ -73,12 +71,12 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                         int position = 0;
                         while (true) {
                             int next = position + 1;
-                            ArrayList<String> arrayList = loungeFragment2.pendingIds;
+                            ArrayList<String> arrayList = loungeFragment2.getRemainingTagIds();
                             String id = data.getOrganisationList().get(position).getId();
                             Intrinsics.checkNotNull(id);
                             // A tag starts selected when its id is already in pendingIds.
                             boolean contains = arrayList.contains(id);
-                            ArrayList<Tags> tagList = loungeFragment2.tags;
+                            ArrayList<Tags> tagList = loungeFragment2.getTagNames();
                             String name = data.getOrganisationList().get(position).getName();
                             Intrinsics.checkNotNull(name);
                             String tagId = data.getOrganisationList().get(position).getId();
@@ -87,25 +85,23 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                             Intrinsics.checkNotNull(type);
                             // Tags are appended, not cleared first, so repeated responses add
                             // duplicate entries to tags.
-                            tagList.add(new Tags(name, contains, tagId, "", "", type, false, false, 192, null));
+                            tagList.add(new Tags(name, contains, tagId, "", "", type, false, false));
                             if (next > lastIndex) {
                                 break;
                             }
                             position = next;
                         }
                     }
-                    bundle.putSerializable("ROOM_ORGANISATION_SERIALIZABLE", loungeFragment2.tags);
-                    bundle.putSerializable("ROOM_DATE_SERIALIZABLE", loungeFragment2.selectedFilters);
+                    bundle.putSerializable("ROOM_ORGANISATION_SERIALIZABLE", loungeFragment2.getTagNames());
+                    bundle.putSerializable("ROOM_DATE_SERIALIZABLE", loungeFragment2.getFilteredTagList());
                     // The count is the number of pending ids, not the number of tags.
-                    bundle.putInt("APPLIED_FILTER_COUNT", loungeFragment2.pendingIds.size());
-                    if (loungeFragment2.filterApplied) {
+                    bundle.putInt("APPLIED_FILTER_COUNT", loungeFragment2.getRemainingTagIds().size());
+                    if (loungeFragment2.getFilterStarted()) {
                         ((MainActivity) loungeFragment2.requireActivity()).prepareForDialog();
                         String simpleName = LoungeFragment.class.getSimpleName();
-                        FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment(simpleName, new SelectedTagsReceiver(loungeFragment2), new NoOpCategoryFilterListener(), new DateRangeFilterListener(loungeFragment2), new CountUpdateListener(loungeFragment2), "ROOM_ORGANISATION_SERIALIZABLE", null, null, 192);
+                        FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment(simpleName, new SelectedTagsReceiver(loungeFragment2), new NoOpCategoryFilterListener(), new DateRangeFilterListener(loungeFragment2), new CountUpdateListener(loungeFragment2), "ROOM_ORGANISATION_SERIALIZABLE");
                         filterBottomSheetFragment.setArguments(bundle);
                         FragmentManager childFragmentManager = loungeFragment2.getChildFragmentManager();
-                        FilterBottomSheetFragment companion = FilterBottomSheetFragment.Companion;
-                        FilterBottomSheetFragment companion2 = FilterBottomSheetFragment.Companion;
                         // Shown in the child fragment manager under the sheet's TAG.
                         filterBottomSheetFragment.show(childFragmentManager, FilterBottomSheetFragment.TAG);
                     }

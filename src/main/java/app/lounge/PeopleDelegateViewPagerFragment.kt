@@ -43,7 +43,6 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import java.util.Timer
 import sponsor.SponsorAdsController
 import theme.ThemeColors
-import app.errors.ErrorHandler
 
 /**
  * The people section (AppFragmentState.PEOPLE_FRAGMENT): tabs of people lists with sort, filter and
@@ -75,16 +74,16 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
     var tabName = ""
     var contextId = ""
     var appliedFilterCount: Int = 0
-    var tempHashmapList: HashMap<String, List<Tags>> = HashMap()
+    var tempHashmapList: HashMap<String, MutableList<Tags>> = HashMap()
     var refreshTimer: Timer? = null
     var sortLabel = ""
 
     constructor()
 
     fun styleFilterBar() {
-        fragmentLayoutBinding.appBar.divider.setOnClickListener(this)
-        fragmentLayoutBinding.appBar.llContainer.setBackground(
-            rippleColor(
+        fragmentLayoutBinding.appBar.nameInput.setOnClickListener(this)
+        fragmentLayoutBinding.appBar.container.setBackground(
+            androidx.constraintlayout.motion.widget.a0_2.a(
                 ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_COLOR)), resources.getDimension(
                     R.dimen._500sdp
                 ), 0,
@@ -159,12 +158,12 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
                     }
                 },currentTab, sortLabel)
                 bottomSheetSort.show(childFragmentManager, SortBottomSheet.TAG)
-                fragmentLayoutBinding.appBar.emptyState.isEnabled = false
+                fragmentLayoutBinding.appBar.coverImage.isEnabled = false
                 // Tapping twice quickly could open a second sheet. The button stays disabled for
                 // 200 ms after the sheet is shown, then it is enabled again.
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        fragmentLayoutBinding.appBar.emptyState.isEnabled = true
+                        fragmentLayoutBinding.appBar.coverImage.isEnabled = true
                     },
                     200
                 )
@@ -206,30 +205,30 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
                             }
                         }
                     },
-                    null,
+                    "",
                     object : OnOptionsSelectedListener{
-                        override fun onOptionsSelected(selectedOptionsMap: HashMap<String, List<Tags>>, appliedFilterCount: Int) {
+                        override fun onOptionsSelected(selectedOptionsMap: HashMap<String, MutableList<Tags>>, appliedFilterCount: Int) {
                             // The map is kept so the next filter sheet opens with it and so
                             // onReset can pass it on. The count badge shows only when at least one
                             // filter is applied.
                             tempHashmapList = selectedOptionsMap
                             this@PeopleFragment.appliedFilterCount = appliedFilterCount
                             if (this@PeopleFragment.appliedFilterCount > 0) {
-                                fragmentLayoutBinding.appBar.llContainer.visibility = View.VISIBLE
-                                fragmentLayoutBinding.appBar.shimmerList.text = this@PeopleFragment.appliedFilterCount.toString()
+                                fragmentLayoutBinding.appBar.container.visibility = View.VISIBLE
+                                fragmentLayoutBinding.appBar.titleText.text = this@PeopleFragment.appliedFilterCount.toString()
                             } else {
-                                fragmentLayoutBinding.appBar.llContainer.visibility = View.GONE
+                                fragmentLayoutBinding.appBar.container.visibility = View.GONE
                             }
                         }
                     },
-                    tempHashmapList, 32
+                    tempHashmapList
                 )
                 bottomSheetNotification.arguments = b
                 bottomSheetNotification.show(childFragmentManager, FilterBottomSheetFragment.TAG)
-                fragmentLayoutBinding.appBar.toolbar.isEnabled = false
+                fragmentLayoutBinding.appBar.avatarImage.isEnabled = false
                 // This uses the same 200 ms guard as the sort sheet, here on the filter button.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    fragmentLayoutBinding.appBar.toolbar.isEnabled = true
+                    fragmentLayoutBinding.appBar.avatarImage.isEnabled = true
                 }, 200)
             }
             R.id.edtTxtSearch -> {
@@ -493,9 +492,9 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
                         // observers.
                         attendeeViewModel.attendeeResponse.removeObservers(this)
 
-                        attendeeViewModel.attendeeResponse.observe(viewLifecycleOwner, FilterObserver(this))
+                        attendeeViewModel.attendeeResponse.observe(viewLifecycleOwner, FilterObserver(0, this))
 
-                        attendeeViewModel.error.observe(viewLifecycleOwner, ErrorHandler)
+                        attendeeViewModel.error.observe(viewLifecycleOwner, FilterErrorObserver)
                     }
                 }
             }
@@ -503,7 +502,7 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
 
         // The rotation uses refreshTimer from onCreateView, which onPause cancels.
         SponsorAdsController().startSponsorRotation(viewLifecycleOwner,stateCallViewModel,requireActivity(),requireContext(),
-            "PEOPLE",sponseredAddViewpager = fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner, refreshTimer)
+            "PEOPLE", fragmentLayoutBinding.tabContent.pager, refreshTimer)
 
         // Show the sort and filter buttons that fit the visible tab
         fragmentLayoutBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -517,8 +516,8 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
                             currentTab = 0
                             // The sort button (emptyState) is always visible. The filter button
                             // (toolbar) appears only on the attendee tab.
-                            fragmentLayoutBinding.appBar.emptyState.visibility = View.VISIBLE
-                            fragmentLayoutBinding.appBar.toolbar.visibility = View.GONE
+                            fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.avatarImage.visibility = View.GONE
                         } else {
                             // When the attendee tab is first reached, sortOption is set back to
                             // default once. After that, the user's choice is kept across swipes.
@@ -527,22 +526,22 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
                                 sortOption = DEFAULT_VALUE
                             }
                             currentTab = 1
-                            fragmentLayoutBinding.appBar.emptyState.visibility = View.VISIBLE
-                            fragmentLayoutBinding.appBar.toolbar.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.avatarImage.visibility = View.VISIBLE
                         }
                     } else {
                         // With one section, the index-0 name decides the tab. The attendee-only
                         // case resets sortOption on every scroll callback.
                         if ((activity as MainActivity).peopleList[0] == "SPEAKERS") {
                             currentTab = 0
-                            fragmentLayoutBinding.appBar.emptyState.visibility = View.VISIBLE
-                            fragmentLayoutBinding.appBar.toolbar.visibility = View.GONE
+                            fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.avatarImage.visibility = View.GONE
                         }
                         if ((activity as MainActivity).peopleList[0] == "ATTENDEES") {
                             sortOption = DEFAULT_VALUE
                             currentTab = 1
-                            fragmentLayoutBinding.appBar.emptyState.visibility = View.VISIBLE
-                            fragmentLayoutBinding.appBar.toolbar.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.avatarImage.visibility = View.VISIBLE
                         }
                     }
                 } else if (requireActivity() is ViewAllNavigationActivity) {
@@ -550,28 +549,28 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
 
                         if (position == 0) {
                             currentTab = 0
-                            fragmentLayoutBinding.appBar.emptyState.visibility = View.VISIBLE
-                            fragmentLayoutBinding.appBar.toolbar.visibility = View.GONE
+                            fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.avatarImage.visibility = View.GONE
                         } else {
                             if(!sortInitialized){
                                 sortInitialized = true
                                 sortOption = DEFAULT_VALUE
                             }
                             currentTab = 1
-                            fragmentLayoutBinding.appBar.emptyState.visibility = View.VISIBLE
-                            fragmentLayoutBinding.appBar.toolbar.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.avatarImage.visibility = View.VISIBLE
                         }
                     } else {
                         if ((activity as ViewAllNavigationActivity).subsectionNames[0] == "SPEAKERS") {
                             currentTab = 0
-                            fragmentLayoutBinding.appBar.emptyState.visibility = View.VISIBLE
-                            fragmentLayoutBinding.appBar.toolbar.visibility = View.GONE
+                            fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.avatarImage.visibility = View.GONE
                         }
                         if ((activity as ViewAllNavigationActivity).subsectionNames[0] == "ATTENDEES") {
                             sortOption = DEFAULT_VALUE
                             currentTab = 1
-                            fragmentLayoutBinding.appBar.emptyState.visibility = View.VISIBLE
-                            fragmentLayoutBinding.appBar.toolbar.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
+                            fragmentLayoutBinding.appBar.avatarImage.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -585,13 +584,13 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
             }
         })
         styleFilterBar()
-        fragmentLayoutBinding.appBar.divider.text=""
-        fragmentLayoutBinding.appBar.divider.isFocusable = false
-        fragmentLayoutBinding.appBar.divider.isFocusableInTouchMode = false
-        fragmentLayoutBinding.appBar.divider.isEnabled = true
-        fragmentLayoutBinding.appBar.divider.isClickable = true
-        fragmentLayoutBinding.appBar.toolbar.setOnClickListener(this)
-        fragmentLayoutBinding.appBar.emptyState.setOnClickListener(this)
+        fragmentLayoutBinding.appBar.nameInput.setText("")
+        fragmentLayoutBinding.appBar.nameInput.isFocusable = false
+        fragmentLayoutBinding.appBar.nameInput.isFocusableInTouchMode = false
+        fragmentLayoutBinding.appBar.nameInput.isEnabled = true
+        fragmentLayoutBinding.appBar.nameInput.isClickable = true
+        fragmentLayoutBinding.appBar.avatarImage.setOnClickListener(this)
+        fragmentLayoutBinding.appBar.coverImage.setOnClickListener(this)
         // When opened from ViewAllNavigationActivity, any tab name other than "Speaker" selects
         // page 1. If there is only one page, ViewPager clamps the index to that page.
         if (cameFrom == "ViewAllNavigationActivity") {

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TagFilterAdapter
-import app.databinding.FilterFragmentLayoutBinding
+import app.databinding.SearchFilterBinding
 import app.exhibitor.DorteRexFragment
-import app.login.PasswordToggleListener
 import app.sheets.FilterBottomSheetFragment
+import app.util2.AppUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.torritra.dartmouthfest.R
@@ -29,12 +29,25 @@ import theme.ThemeColors
  * fragment's simple class name.
  */
 class PeopleFilterFragment(
-    private val selectListener: SelectionListener,
+    private val selectionListener: SelectionListener,
     private val pageListener: PageLoadListener,
     private val tagProvider: FilterBottomSheetFragment
 ) : BaseFragment() {
 
-    lateinit var fragmentLayoutBinding: FilterFragmentLayoutBinding
+    lateinit var fragmentLayoutBinding: SearchFilterBinding
+
+    /**
+     * The adapter's tag taps reach the sheet through this (the forwarders call it): the adapter
+     * calls it before it flips the tag, so a tag not yet selected is an "ADD".
+     */
+    val selectListener = object : TagFilterAdapter.OnTagSelectedListener {
+        override fun onItemSelected(position: Int, name: String) {
+            selectionListener.onSelectionChanged(1, if (adapter!!.filteredTags[position].isSelected) "REMOVE" else "ADD")
+        }
+    }
+
+    var filterId = ""
+    var memberId = ""
 
     lateinit var activityToPass: Activity
 
@@ -176,8 +189,8 @@ class PeopleFilterFragment(
 
         // Replaces the adapter's contents in place, so the adapter keeps its own list instance.
         adapter?.apply {
-            tags.clear()
-            tags.addAll(arrayList)
+            this.arrayList.clear()
+            this.arrayList.addAll(arrayList)
             notifyDataSetChanged()
         }
     }
@@ -233,7 +246,7 @@ class PeopleFilterFragment(
         // Inflated with the base context and no parent, so layout params from a container are not
         // applied.
         fragmentLayoutBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(baseContext),
+            LayoutInflater.from(componentContext),
             R.layout.filter_fragment_layout,
             null,
             false
@@ -245,7 +258,7 @@ class PeopleFilterFragment(
 
         fragmentLayoutBinding.apply {
 
-            emptyScreen.let {
+            headerBinding.let {
                 it.imageView.setImageResource(R.drawable.ic_no_state)
                 it.titleText.text = getString(R.string.NO_RESULT_FOUND)
                 it.subtitleText.text = getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
@@ -330,10 +343,10 @@ class PeopleFilterFragment(
             adapter?.filter?.filter(it)
         }
 
-        fragmentLayoutBinding.contentLayout.setOnClickListener { hideVirtualKeyboard() }
+        fragmentLayoutBinding.contentLayout.setOnClickListener { AppUtils.hideKeyboard(requireActivity()) }
 
         // Flexbox rows let tags of different widths wrap like chips.
-        layoutManager = FlexboxLayoutManager(baseContext)
+        layoutManager = FlexboxLayoutManager(componentContext)
         layoutManager?.flexDirection = FlexDirection.ROW
         fragmentLayoutBinding.listView.layoutManager = layoutManager
 
@@ -453,7 +466,7 @@ class PeopleFilterFragment(
                     backgroundType = BackgroundType.COLOR
                 }.build()
 
-            setOnTouchListener(PasswordToggleListener(this@PeopleFilterFragment))
+            setOnTouchListener(PeopleFilterSearchClearListener(this@PeopleFilterFragment))
         }
 
         fragmentLayoutBinding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -484,6 +497,12 @@ class PeopleFilterFragment(
             }
         })
 
+    }
+
+    /** The filter sheet hands each people page its filter and member ids. */
+    fun setFilterIds(filterId: String, memberId: String) {
+        this.filterId = filterId
+        this.memberId = memberId
     }
 
     interface SelectionListener {

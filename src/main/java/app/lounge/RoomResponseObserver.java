@@ -43,13 +43,12 @@ public final class RoomResponseObserver implements Observer<Object> {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 // Read only for its side effect of touching RoomsFragment's static state; the
                 // value is unused.
-                int marker = RoomsFragment.INIT_MARKER;
                 h1.b_2.h(roomsFragment, "this$0");
                 // Loading state is cleared before the error check, so the spinner hides whether or
                 // not an error arrived.
                 roomsFragment.updateEmptyState();
-                roomsFragment.getBinding().loadingView.setVisibility(8);
-                roomsFragment.resetPending = false;
+                roomsFragment.getGetBinding().shimmerList.setVisibility(8);
+                roomsFragment.setResetPending(false);
                 // A null error means success here and nothing more is shown.
                 if (error != null) {
                     System.out.println((Object) "Error room");
@@ -63,14 +62,13 @@ public final class RoomResponseObserver implements Observer<Object> {
             default:
                 RoomsFragment roomsFragment2 = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                int marker2 = RoomsFragment.INIT_MARKER;
                 h1.b_2.h(roomsFragment2, "this$0");
                 // Reset first so the request state does not stay pending when the error branch
                 // returns early.
-                roomsFragment2.getUserInteractionViewModel().requestState.reset();
+                roomsFragment2.getUserInteractionViewModel().getDisposables().clear();
                 // Set true unconditionally, so the isFiltering check below always passes on the
                 // success path.
-                roomsFragment2.isFiltering = true;
+                roomsFragment2.setFiltering(true);
                 if (commonResponse.getError() != null) {
                     String message = commonResponse.getError().getMessage();
                     // Throws if the error carries no message, rather than showing an empty one.
@@ -95,10 +93,10 @@ public final class RoomResponseObserver implements Observer<Object> {
                     Bundle bundle = new Bundle();
                     // Only organisations is cleared; tags is appended to on every response, so
                     // repeated responses accumulate duplicate tags.
-                    roomsFragment2.organisations.clear();
+                    roomsFragment2.getOrganisations().clear();
                     List<OrganisationListItem> organisationList = userInteractionResponse.getOrganisationList();
                     h1.b_2.f(organisationList);
-                    roomsFragment2.organisations.addAll(organisationList);
+                    roomsFragment2.getOrganisations().addAll(organisationList);
                     // Last valid index; an empty list gives -1 and skips the loop. For 3 items
                     // size is 2 and indexes 0, 1 and 2 are visited.
                     int size = userInteractionResponse.getOrganisationList().size() - 1;
@@ -106,7 +104,7 @@ public final class RoomResponseObserver implements Observer<Object> {
                         int index = 0;
                         while (true) {
                             int next = index + 1;
-                            ArrayList<String> arrayList = roomsFragment2.organisationIds;
+                            ArrayList<String> arrayList = roomsFragment2.getOrganisationIds();
                             OrganisationListItem organisationListItem = userInteractionResponse.getOrganisationList().get(index);
                             h1.b_2.f(organisationListItem);
                             String id2 = organisationListItem.getId();
@@ -114,7 +112,7 @@ public final class RoomResponseObserver implements Observer<Object> {
                             // A tag starts selected when its id is already in organisationIds,
                             // keeping earlier choices across reloads.
                             boolean contains = arrayList.contains(id2);
-                            ArrayList<Tags> arrayList2 = roomsFragment2.tags;
+                            ArrayList<Tags> arrayList2 = roomsFragment2.getTags();
                             OrganisationListItem organisationListItem2 = userInteractionResponse.getOrganisationList().get(index);
                             h1.b_2.f(organisationListItem2);
                             String name = organisationListItem2.getName();
@@ -129,18 +127,18 @@ public final class RoomResponseObserver implements Observer<Object> {
                             h1.b_2.f(type);
                             // Every list element and its id, name and type must be non-null, or
                             // the null checks above throw.
-                            arrayList2.add(new Tags(name, contains, id3, "", "", type, false, false, 192, null));
+                            arrayList2.add(new Tags(name, contains, id3, "", "", type, false, false));
                             if (next > size) {
                                 break;
                             }
                             index = next;
                         }
                     }
-                    bundle.putSerializable("ROOM_ORGANISATION_SERIALIZABLE", roomsFragment2.tags);
-                    bundle.putSerializable("ROOM_DATE_SERIALIZABLE", roomsFragment2.selectedDateRange);
+                    bundle.putSerializable("ROOM_ORGANISATION_SERIALIZABLE", roomsFragment2.getTags());
+                    bundle.putSerializable("ROOM_DATE_SERIALIZABLE", roomsFragment2.getSelectedDateRange());
                     // The badge count comes from the selected ids, not from the number of tags.
-                    bundle.putInt("APPLIED_FILTER_COUNT", roomsFragment2.organisationIds.size());
-                    if (roomsFragment2.isFiltering) {
+                    bundle.putInt("APPLIED_FILTER_COUNT", roomsFragment2.getOrganisationIds().size());
+                    if (roomsFragment2.isFiltering()) {
                         // Hosts other than these two activities open the sheet without
                         // preparation.
                         if (roomsFragment2.requireActivity() instanceof MainActivity) {
@@ -148,11 +146,9 @@ public final class RoomResponseObserver implements Observer<Object> {
                         } else if (roomsFragment2.requireActivity() instanceof ViewAllNavigationActivity) {
                             ((ViewAllNavigationActivity) roomsFragment2.requireActivity()).prepareForBottomSheet();
                         }
-                        FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment(RoomsFragment.class.getSimpleName(), new TagSelectionListener2(roomsFragment2), new EmptyCategoryListener(), new DateFilterListener(roomsFragment2), new ChatListUpdater(roomsFragment2), "ROOM_ORGANISATION_SERIALIZABLE", null, null, 192);
+                        FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment(RoomsFragment.class.getSimpleName(), new TagSelectionListener2(roomsFragment2), new EmptyCategoryListener(), new DateFilterListener(roomsFragment2), new ChatListUpdater(roomsFragment2), "ROOM_ORGANISATION_SERIALIZABLE");
                         filterBottomSheetFragment.setArguments(bundle);
                         FragmentManager childFragmentManager = roomsFragment2.getChildFragmentManager();
-                        FilterBottomSheetFragment companion = FilterBottomSheetFragment.COMPANION;
-                        FilterBottomSheetFragment companion2 = FilterBottomSheetFragment.COMPANION;
                         // Shown on the child manager so the sheet's lifetime follows this
                         // fragment.
                         filterBottomSheetFragment.show(childFragmentManager, FilterBottomSheetFragment.TAG);

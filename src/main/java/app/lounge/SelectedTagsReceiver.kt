@@ -11,7 +11,7 @@ class SelectedTagsReceiver(
      */
     override fun onCategoriesChanged(tagSelectedList: ArrayList<String>) {
 
-        owner.pendingIds.clear()
-        owner.pendingIds.addAll(tagSelectedList)
+        owner.remainingTagIds.clear()
+        owner.remainingTagIds.addAll(tagSelectedList)
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
  */
 class VisibilityLambda(val fragment: PeopleFilterFragment) : (Boolean) -> Unit {
     override fun invoke(isEmpty: Boolean) {
-        fragment.binding.labelText.visibility = if (isEmpty) View.VISIBLE else View.GONE
-        fragment.binding.container.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+        fragment.fragmentLayoutBinding.emptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        fragment.fragmentLayoutBinding.listView.visibility = if (!isEmpty) View.VISIBLE else View.GONE
     }
 }

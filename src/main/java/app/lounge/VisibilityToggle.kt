@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class VisibilityToggle(val fragment: PeopleFilterFragment) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     override fun invoke(isLoading: Boolean): Unit {
-        fragment.binding.loadingLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
-        fragment.binding.contentLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
+        fragment.fragmentLayoutBinding.loadingLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
+        fragment.fragmentLayoutBinding.contentLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 }

@@ -17,7 +17,6 @@ import app.lounge.LoungeFragment;
 import app.lounge.PeopleFilterFragment;
 import app.lounge.PeopleFragment;
 import app.lounge.RoomsFragment;
-import app.util.CollectionUtilsKt;
 import app.util2.AppUtils;
 import app.util2.DateTimeHelper;
 
@@ -52,7 +51,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 FilterOptionAdapter filterOptionAdapter = sheet.filterAdapter;
                 if (filterOptionAdapter != null) {
-                    filterOptionAdapter.clearSelections();
+                    filterOptionAdapter.clearSelection();
                 }
                 return;
             default:
@@ -62,31 +61,31 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                 sheet.getBottomSheet().dismiss();
                 // Unlike reset, screens here are matched by class simple name, not by configured
                 // id.
-                if (Intrinsics.areEqual(sheet.filterType, DorteRexFragment.class.getSimpleName())) {
+                if (Intrinsics.areEqual(sheet.getScreenName(), DorteRexFragment.class.getSimpleName())) {
                     if (sheet.pageFragments.size() > 0) {
-                        sheet.categoryAppliedCount = 0;
-                        sheet.tagAppliedCount = 0;
+                        sheet.appliedCategoryCount = 0;
+                        sheet.appliedTagCount = 0;
                         // Booth pages are fixed by position: page 0 is industries, page 1
                         // categories; each cast fails if that page is not a PeopleFilterFragment.
-                        sheet.industryItems = ((PeopleFilterFragment) sheet.pageFragments.get(0).getFragment()).getSelectedFilters();
+                        sheet.industryIds = ((PeopleFilterFragment) sheet.pageFragments.get(0).getFragment()).getSelectedFilters();
                         sheet.categoryItems = ((PeopleFilterFragment) sheet.pageFragments.get(1).getFragment()).getSelectedFilters();
-                        sheet.categorySink.setItems(sheet.categoryItems);
-                        sheet.interestSink.setItems(sheet.industryItems);
-                        sheet.resetSink.refresh();
+                        sheet.getCategoryCallback().onCategoriesChanged(sheet.categoryItems);
+                        sheet.getInterestCallback().onInterestsChanged(sheet.industryIds);
+                        sheet.getResetCallback().onReset();
                     }
-                } else if (Intrinsics.areEqual(sheet.filterType, AgendaSessionFragment.class.getSimpleName())) {
+                } else if (Intrinsics.areEqual(sheet.getScreenName(), AgendaSessionFragment.class.getSimpleName())) {
                     if (sheet.pageFragments.size() > 0) {
                         // Agenda expects three filter pages in order: category, industry,
                         // interest.
                         sheet.categoryItems = ((PeopleFilterFragment) sheet.pageFragments.get(0).getFragment()).getSelectedFilters();
-                        sheet.industryItems = ((PeopleFilterFragment) sheet.pageFragments.get(1).getFragment()).getSelectedFilters();
-                        sheet.interestItems = ((PeopleFilterFragment) sheet.pageFragments.get(2).getFragment()).getSelectedFilters();
-                        sheet.categorySink.setItems(sheet.categoryItems);
-                        sheet.industrySink.setItems(sheet.industryItems);
-                        sheet.interestSink.setItems(sheet.interestItems);
-                        sheet.resetSink.refresh();
+                        sheet.industryIds = ((PeopleFilterFragment) sheet.pageFragments.get(1).getFragment()).getSelectedFilters();
+                        sheet.interestIds = ((PeopleFilterFragment) sheet.pageFragments.get(2).getFragment()).getSelectedFilters();
+                        sheet.getCategoryCallback().onCategoriesChanged(sheet.categoryItems);
+                        sheet.getIndustryCallback().onInterestsChanged(sheet.industryIds);
+                        sheet.getInterestCallback().onInterestsChanged(sheet.interestIds);
+                        sheet.getResetCallback().onReset();
                     }
-                } else if (Intrinsics.areEqual(sheet.filterType, RoomsFragment.class.getSimpleName())) {
+                } else if (Intrinsics.areEqual(sheet.getScreenName(), RoomsFragment.class.getSimpleName())) {
                     if (sheet.pageFragments.size() > 0) {
                         sheet.roomCategoryItems = ((PeopleFilterFragment) sheet.pageFragments.get(0).getFragment()).getSelectedFilters();
                         ArrayList<String> selectedDates = new ArrayList<>();
@@ -94,11 +93,11 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                         // so the list holds zero, one or two parsed values.
                         DateTimeSelectionFragment dateTimeSelectionFragment = (DateTimeSelectionFragment) sheet.pageFragments.get(1).getFragment();
                         Objects.requireNonNull(dateTimeSelectionFragment);
-                        Editable startText = dateTimeSelectionFragment.getBinding().startDateInput.getText();
+                        Editable startText = dateTimeSelectionFragment.getBinding().passwordEdit.getText();
                         Intrinsics.checkNotNull(startText);
                         if (startText.toString().length() > 0) {
                             DateTimeHelper dateTimeHelper = DateTimeHelper.INSTANCE;
-                            Editable startInput = dateTimeSelectionFragment.getBinding().startDateInput.getText();
+                            Editable startInput = dateTimeSelectionFragment.getBinding().passwordEdit.getText();
                             Intrinsics.checkNotNull(startInput);
                             String startDate = startInput.toString();
                             Context patternContext = dateTimeSelectionFragment.requireContext();
@@ -110,11 +109,11 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                             // below reads them back with Long.parseLong.
                             selectedDates.add(String.valueOf(dateTimeHelper.parseDate(startDate, pattern, parseContext)));
                         }
-                        Editable endText = dateTimeSelectionFragment.getBinding().endDateInput.getText();
+                        Editable endText = dateTimeSelectionFragment.getBinding().emailEdit.getText();
                         Intrinsics.checkNotNull(endText);
                         if (endText.toString().length() > 0) {
                             DateTimeHelper dateTimeHelper = DateTimeHelper.INSTANCE;
-                            Editable endInput = dateTimeSelectionFragment.getBinding().endDateInput.getText();
+                            Editable endInput = dateTimeSelectionFragment.getBinding().emailEdit.getText();
                             Intrinsics.checkNotNull(endInput);
                             String endDate = endInput.toString();
                             Context patternContext = dateTimeSelectionFragment.requireContext();
@@ -137,46 +136,46 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                             AppUtils.showToast(requireActivity, message, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000, true);
                             return;
                         }
-                        sheet.categorySink.setItems(sheet.roomCategoryItems);
-                        sheet.industrySink.setItems(sheet.roomSelectedDates);
-                        sheet.interestSink.setItems(sheet.interestItems);
-                        sheet.resetSink.refresh();
+                        sheet.getCategoryCallback().onCategoriesChanged(sheet.roomCategoryItems);
+                        sheet.getIndustryCallback().onInterestsChanged(sheet.roomSelectedDates);
+                        sheet.getInterestCallback().onInterestsChanged(sheet.interestIds);
+                        sheet.getResetCallback().onReset();
                     }
-                } else if (Intrinsics.areEqual(sheet.filterType, LoungeFragment.class.getSimpleName())) {
+                } else if (Intrinsics.areEqual(sheet.getScreenName(), LoungeFragment.class.getSimpleName())) {
                     if (sheet.pageFragments.size() > 0) {
                         // Lounge only records room categories; no sink or refresh is triggered.
                         sheet.roomCategoryItems = ((PeopleFilterFragment) sheet.pageFragments.get(0).getFragment()).getSelectedFilters();
                     }
-                } else if (Intrinsics.areEqual(sheet.filterType, PeopleFragment.class.getSimpleName())) {
+                } else if (Intrinsics.areEqual(sheet.getScreenName(), PeopleFragment.class.getSimpleName())) {
                     if (sheet.pageFragments.size() > 0) {
                         // Only the currently shown tab's selections go to industryItems; every
                         // page is still walked below to build selectedOptions.
-                        sheet.industryItems = ((PeopleFilterFragment) sheet.pageFragments.get(sheet.selectedTab).getFragment()).getSelectedFilters();
+                        sheet.industryIds = ((PeopleFilterFragment) sheet.pageFragments.get(sheet.getSelectedTab()).getFragment()).getSelectedFilters();
                         int index = 0;
                         int selectedCount = 0;
                         for (Object item : sheet.pageFragments) {
                             int nextIndex = index + 1;
                             // Guard for index overflow; the throw after it is never reached.
                             if (index < 0) {
-                                CollectionUtilsKt.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             FragmentWithTitle fragmentWithTitle = (FragmentWithTitle) item;
-                            System.out.println((Object) Intrinsics.stringPlus("Data of selected filter = ", sheet.attendeeCategories));
+                            System.out.println((Object) Intrinsics.stringPlus("Data of selected filter = ", sheet.getAttendeeCategories()));
                             String fieldName;
                             // Field key preference: default field name, then field name, then id.
                             // attendeeCategories must have an entry for every page.
-                            if (sheet.attendeeCategories.get(index).getDefaultFieldName().length() > 0) {
-                                fieldName = sheet.attendeeCategories.get(index).getDefaultFieldName();
-                            } else if (sheet.attendeeCategories.get(index).getFieldName().length() > 0) {
-                                fieldName = sheet.attendeeCategories.get(index).getFieldName();
+                            if (sheet.getAttendeeCategories().get(index).getDefaultFieldName().length() > 0) {
+                                fieldName = sheet.getAttendeeCategories().get(index).getDefaultFieldName();
+                            } else if (sheet.getAttendeeCategories().get(index).getFieldName().length() > 0) {
+                                fieldName = sheet.getAttendeeCategories().get(index).getFieldName();
                             } else {
-                                fieldName = sheet.attendeeCategories.get(index).getId();
+                                fieldName = sheet.getAttendeeCategories().get(index).getId();
                             }
                             // A pending reload drops the first page's stored options only, since
                             // the flag is cleared after one use.
                             if (sheet.reloadPending) {
-                                HashMap<String, List<Tags>> options = sheet.selectedOptions;
+                                HashMap<String, List<Tags>> options = sheet.getSelectedOptions();
                                 if (options != null) {
                                     options.remove(fieldName);
                                 }
@@ -189,18 +188,18 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                                     // Interest and Industry tags carry the field name; other tags
                                     // leave it null. Both record whether a default field name
                                     // exists.
-                                    Tags tags = (Intrinsics.areEqual(fieldName, "Interest") || Intrinsics.areEqual(fieldName, "Industry")) ? new Tags(value, true, null, null, null, fieldName, sheet.attendeeCategories.get(index).getDefaultFieldName().length() > 0, false, 156, null) : new Tags(value, true, null, null, null, null, sheet.attendeeCategories.get(index).getDefaultFieldName().length() > 0, false, 188, null);
+                                    Tags tags = (Intrinsics.areEqual(fieldName, "Interest") || Intrinsics.areEqual(fieldName, "Industry")) ? new Tags(value, true, "", "", "", fieldName, sheet.getAttendeeCategories().get(index).getDefaultFieldName().length() > 0, false) : new Tags(value, true, "", "", "", "", sheet.getAttendeeCategories().get(index).getDefaultFieldName().length() > 0, false);
                                     selectedCount++;
                                     tagsList.add(tags);
                                 }
-                                HashMap<String, List<Tags>> options = sheet.selectedOptions;
+                                HashMap<String, List<Tags>> options = sheet.getSelectedOptions();
                                 if (options != null) {
                                     // The page's selections replace any earlier list for this
                                     // field.
                                     options.put(fieldName, tagsList);
                                 }
                             } else {
-                                HashMap<String, List<Tags>> options = sheet.selectedOptions;
+                                HashMap<String, List<Tags>> options = sheet.getSelectedOptions();
                                 if (options != null) {
                                     List<Tags> list = options.get(fieldName);
                                     Integer tagCount = list == null ? null : Integer.valueOf(list.size());
@@ -226,13 +225,13 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                             }
                             index = nextIndex;
                         }
-                        HashMap<String, List<Tags>> options = sheet.selectedOptions;
+                        HashMap<String, List<Tags>> options = sheet.getSelectedOptions();
                         if (options != null) {
                             // Listeners are only told when an options map exists; the refresh runs
                             // either way.
-                            sheet.selectedOptionsListener.onSelectedOptionsChanged(options, selectedCount);
+                            sheet.getMSelectePeopleOptionsListener().onOptionsSelected(options, selectedCount);
                         }
-                        sheet.resetSink.refresh();
+                        sheet.getResetCallback().onReset();
                     }
                 }
                 return;

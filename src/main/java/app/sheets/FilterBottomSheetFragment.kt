@@ -44,14 +44,13 @@ import app.lounge.PeopleFilterFragment
 import app.lounge.PeopleFragment
 import app.lounge.RoomsFragment
 import app.response.BaseBindingActivity
-import app.response.ResponseObserver2
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import eventconfig.EventConfig
 import java.util.Locale
 
-class FilterBottomSheetFragment(
-    private val screenName: String?,
+class FilterBottomSheetFragment @JvmOverloads constructor(
+    val screenName: String?,
     private val categoryListener: OnCategoryChangeListener?,
     private val interestListener: OnInterestChangeListener?,
     private val industryListener: OnIndustryChangeListener?,
@@ -61,7 +60,7 @@ class FilterBottomSheetFragment(
         override fun onOptionsSelected(it: HashMap<String, MutableList<Tags>>, size: Int) {
         }
     },
-    private var selectedOptions: HashMap<String, MutableList<Tags>>? = null,
+    var selectedOptions: HashMap<String, MutableList<Tags>>? = null,
 ) :
     AgendaBottomSheetBase(), TagsCallback {
 
@@ -108,16 +107,19 @@ class FilterBottomSheetFragment(
     lateinit var sessionTags: ArrayList<Tags>
     lateinit var speakerTags: ArrayList<Tags>
     private var loadedOnce = false
+    @JvmField
     val pageFragments = arrayListOf<FragmentWithTitle>()
     private lateinit var viewPager: ViewPager
     private var appliedCount = 0
     var selectedTab = 0
-    private var reloadPending = false
+    @JvmField
+    var reloadPending = false
     private var selectionPending = false
     private var interestsLoaded = false
     private var industryLoaded = false
 
-    private var filterAdapter: FilterOptionAdapter? = null
+    @JvmField
+    var filterAdapter: FilterOptionAdapter? = null
 
     // selection key
     var listKey = ""
@@ -128,14 +130,23 @@ class FilterBottomSheetFragment(
     private var defId = "0"
 
 
+    @JvmField
     var industryIds = arrayListOf<String>()
+    @JvmField
     var interestIds = arrayListOf<String>()
+    // what the apply button hands the screen: the first page's choices, and the rooms' own
+    @JvmField
+    var categoryItems = arrayListOf<String>()
+    @JvmField
+    var roomCategoryItems = arrayListOf<String>()
+    @JvmField
+    var roomSelectedDates = arrayListOf<String>()
     private var ids = arrayListOf<String>()
     private var tagNames = arrayListOf<String>()
     private var trackIds = arrayListOf<String>()
     private var speakerIds = arrayListOf<String>()
     private var roomOrganisation = arrayListOf<Tags>()
-    private var attendeeCategories = arrayListOf<FilterFields>()
+    var attendeeCategories = arrayListOf<FilterFields>()
     private var roomDates = arrayListOf<String>()
     private var speakerNames = arrayListOf<String>()
     private var sessionNames = arrayListOf<String>()
@@ -156,8 +167,10 @@ class FilterBottomSheetFragment(
     private var industryTagList: ArrayList<String> = arrayListOf()
 
     //virtual booth
-    private var appliedCategoryCount = 0
-    private var appliedTagCount = 0
+    @JvmField
+    var appliedCategoryCount = 0
+    @JvmField
+    var appliedTagCount = 0
     private lateinit var formDefCat: ArrayList<Tags>
     private lateinit var formDefTag: ArrayList<Tags>
     private var selectedVbFilterCats = arrayListOf<Int>()
@@ -176,6 +189,7 @@ class FilterBottomSheetFragment(
 
 
     companion object {
+        @JvmField
         val TAG = FilterBottomSheetFragment::class.java.simpleName
     }
 
@@ -184,6 +198,7 @@ class FilterBottomSheetFragment(
         return peopleFilterViewModel
     }
 
+    @JvmName("profileSettingViewModelOf")
     private fun getProfileSettingViewModel(): ProfileSettingViewModel {
         return profileSettingViewModel
     }
@@ -837,7 +852,7 @@ class FilterBottomSheetFragment(
             loadedOnce = true
             getPeopleFilterviewModel().peopleFilterResponse.observe(
                 viewLifecycleOwner,
-                ResponseObserver2(this)
+                PeopleFilterTagsObserver(this)
             )
             getPeopleFilterviewModel().error.observe(
                 viewLifecycleOwner,

@@ -96,6 +96,11 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
         hideProgressDialog();
     }
 
+    /** The rooms' filter options have arrived: the loading dialog goes before their sheet opens. */
+    public void prepareForBottomSheet() {
+        hideProgressDialog();
+    }
+
     /** Back to the main screen of the current event. */
     public void redirectToHome() {
         Intent intent = new Intent(this, MainActivity.class);

@@ -22,7 +22,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 class UserInteractionViewModel(private val userInteractionUseCase: UserInteractionInteractor) :
     ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val interactionResponse = MutableLiveData<CommonResponse<UserInteractionResponse>>()
     val pendingResponse = MutableLiveData<CommonResponse<UserInteractionResponse>>()

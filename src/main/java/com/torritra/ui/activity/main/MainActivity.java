@@ -318,6 +318,16 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         loadFragment(loungeFragment);
     }
 
+    /** The rooms' filter options have arrived: the loading dialog goes before their sheet opens. */
+    public void prepareForBottomSheet() {
+        hideProgressDialog();
+    }
+
+    /** The lounge's filter options have arrived: the loading dialog goes before their sheet opens. */
+    public void prepareForDialog() {
+        hideProgressDialog();
+    }
+
     /** Before a tab's fragment is swapped in. */
     public void prepareTabSwitch() {
         showProgressDialog(this);
