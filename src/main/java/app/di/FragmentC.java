@@ -318,6 +318,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.weldetec.ExhibitorInformationFragment exhibitorInformationFragment) {
         // The booth's information has no injected fields.
+    }
+
+    @Override
     public void inject(app.bookmarks.BookmarksDelegateFragment bookmarksDelegateFragment) {
         // The bookmarks' speakers and attendees tab has no injected fields.
     }
@@ -325,6 +328,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.sheets.PeopleProfileBottomSheet peopleProfileBottomSheet) {
         // The speaker's profile sheet has no injected fields.
+    }
+
+    @Override
     public void onSelected(app.sheets.FeedMoreBottomSheet sheet) {
         // The post's more sheet has no injected fields.
     }

@@ -10,13 +10,6 @@ import app.callback.ResultCallback
  * the callback that hears the sheet's bookmark changes ("BOOKMARK_ADDED" / "BOOKMARK_REMOVED").
  * The profile's content, which the shrunk build's merged observers (BookmarkOrNavigateObserver,
  * ResponseObserver2's kind 17) fill, is the people part's to add.
-/**
- * A speaker's profile sheet, which the people section opens for a speaker named by the view-all
- * screen (PeopleFragment). Not in the tree; written from that caller: its base
- * HiltBottomSheetBaseB (injected through ProfileEntryPoint), the speaker's id, a type, a position
- * and the bookmark callback, and its TAG. The profile's content, which the shrunk build's merged
- * observers (BookmarkOrNavigateObserver, ResponseObserver2's kind 17) fill, is the people part's
- * to add.
  */
 class PeopleProfileBottomSheet(
     val profileId: String,
@@ -32,9 +25,6 @@ class PeopleProfileBottomSheet(
 
     /** The opening screen's callback for the sheet's bookmark changes. */
     var optionsItemClickListener: ResultCallback? = null
-
-    val onBookmarkChanged: (String, Boolean) -> Unit
-) : HiltBottomSheetBaseB() {
 
     companion object {
         @JvmField

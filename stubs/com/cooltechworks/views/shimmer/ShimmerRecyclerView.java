@@ -47,12 +47,12 @@ public class ShimmerRecyclerView extends RecyclerView {
         demoAdapter.itemCount = count;
     }
 
-    /** Shows the demo rows in place of the adapter. */
     /** showShimmerAdapter, under the shrunk name some callers use. */
     public void r0() {
         showShimmerAdapter();
     }
 
+    /** Shows the demo rows in place of the adapter. */
     public void showShimmerAdapter() {
         shimmerShown = true;
         actualLayoutManager = getLayoutManager();
