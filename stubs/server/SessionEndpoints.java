@@ -159,6 +159,15 @@ final class SessionEndpoints implements StandInServer.Endpoints {
             tags.add(text(tag.getAsJsonObject(), "name"));
         }
         info.addProperty("tags", String.join(", ", tags));
+        // The caller's own rating of the session (add-rating with type SCHEDULE), if any.
+        String me = who(request);
+        for (JsonElement element : request.db().collection("ratings")) {
+            JsonObject rating = element.getAsJsonObject();
+            if (me.equals(text(rating, "userId")) && "SCHEDULE".equalsIgnoreCase(text(rating, "moduleType"))
+                    && text(session, "agenda_id").equals(text(rating, "moduleId"))) {
+                info.add("userRating", rating.get("rating"));
+            }
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("agenda_id", text(session, "agenda_id"));
         reply.addProperty("title", text(session, "title"));

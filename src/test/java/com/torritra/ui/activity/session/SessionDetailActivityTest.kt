@@ -19,7 +19,8 @@ import server.StandInServer
 /**
  * Job 2, session detail: a signed-in attendee opens a session's screen with its id, as the
  * agenda's session sheet opens it; the screen loads the session from the stand-in server and
- * shows its title, description and speakers; a rating given with its stars is kept by the server.
+ * shows its title, description and speakers; a rating given with its stars is kept by the server
+ * and shown when the session is opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionDetailActivityTest {
@@ -75,6 +76,12 @@ class SessionDetailActivityTest {
             assertEquals(4, rating("301")!!.get("rating").asInt)
             assertEquals("SCHEDULE", rating("301")!!.get("moduleType").asString)
             idleUntil { screen.textEleven.visibility == View.VISIBLE }
+        }
+        // Opened again, the screen shows the stars given.
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("301")).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.ratingBar.visibility == View.VISIBLE }
+            assertEquals(4f, screen.ratingBar.rating)
         }
     }
 
