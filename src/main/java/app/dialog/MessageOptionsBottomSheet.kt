@@ -45,14 +45,14 @@ class MessageOptionsBottomSheet : BottomSheetDialogFragment(), View.OnClickListe
             resources.getDimension(R.dimen._10dp).toInt()
 
         val notchParams = ViewUtils.checkLayoutParams(
-            layoutBottomSheetBinding.relNotch,
-            "layoutBottomSheetBinding.relNotch",
+            layoutBottomSheetBinding.rel,
+            "layoutBottomSheetBinding.rel",
             "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"
         )
         notchParams.height = peekHeight
 
         val displayWidth: Int =
-            DisplayHelper.getMetrics(layoutBottomSheetBinding.relNotch, notchParams).heightPixels
+            DisplayHelper.getMetrics(layoutBottomSheetBinding.rel, notchParams).heightPixels
         val displayHeight: Int = Resources.getSystem().displayMetrics.heightPixels
         // Peek height equals the notch metrics value minus a third of the screen height. A 2400 px
         // screen with 2400 gives 1600 px.
@@ -61,14 +61,14 @@ class MessageOptionsBottomSheet : BottomSheetDialogFragment(), View.OnClickListe
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
 
-        layoutBottomSheetBinding.rowFour.setOnClickListener(this)
-        layoutBottomSheetBinding.rowThree.setOnClickListener(this)
-        layoutBottomSheetBinding.rowTwo.setOnClickListener(this)
+        layoutBottomSheetBinding.linFour.setOnClickListener(this)
+        layoutBottomSheetBinding.two.setOnClickListener(this)
+        layoutBottomSheetBinding.three.setOnClickListener(this)
 
 
         // The third row is hidden, so the "MarkAsUnread" result cannot be chosen while it stays
         // GONE.
-        layoutBottomSheetBinding.rowThree.visibility = View.GONE
+        layoutBottomSheetBinding.two.visibility = View.GONE
 
         return bottomSheet
     }

@@ -73,7 +73,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
             val bundle = Bundle()
             bundle.putString("AttendeeId", attendeeId)
 
-            val sheet = PeopleProfileSheet(0, "MessageListActivity") {
+            val sheet = PeopleProfileSheet(0, "MessageListActivity") { _, _ ->
 
             }
             sheet.arguments = bundle
@@ -120,10 +120,6 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
         val req = Request(Payload(payload))
 
         chatUsersViewModel.fetchChatUser(req)
-    }
-
-    fun getDeleteChatViewModel(): DeleteChatViewModel {
-        return deleteChatViewModel
     }
 
     /**
@@ -246,7 +242,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
         // chatUsersResponse is nullable. If it is null, no observer is attached and chat results
         // are never shown.
         chatUsersViewModel.chatUsersResponse?.observe(this, ChatUsersListObserver(this))
-        getDeleteChatViewModel().deleteChatResponse.observe(this, ChatDeletedObserver(this))
+        deleteChatViewModel.deleteChatResponse.observe(this, ChatDeletedObserver(this))
 
         binding.topContainer.background = AppUtils.createRoundedDrawable(
             ColorCompat.getColor(this, R.color.white),
@@ -310,7 +306,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
         payload.chatIds = arrayListOf(chatId)
         val req = Request(Payload(payload))
 
-        getDeleteChatViewModel().deleteChat(req)
+        deleteChatViewModel.deleteChat(req)
     }
 
 
