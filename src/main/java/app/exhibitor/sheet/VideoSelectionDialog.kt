@@ -37,14 +37,14 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 			R.id.llEmbed -> {
 				// The empty check comes first so an empty field shows the enter-link message
 				// instead of the invalid-link one.
-				if (binding.inputField.text.isEmpty()) AppUtils.showToast(requireActivity(), requireContext().getString(R.string.ENTER_LINK), (requireActivity().window.decorView as ViewGroup), 3000, true)
-				else if (AppUtils.isValidUrl(binding.inputField.text.toString())) {
+				if (binding.nameEd.text!!.isEmpty()) AppUtils.showToast(requireActivity(), requireContext().getString(R.string.ENTER_LINK), (requireActivity().window.decorView as ViewGroup), 3000, true)
+				else if (AppUtils.isValidUrl(binding.nameEd.text.toString())) {
 					// The model passed in is changed in place, so the caller's object already
 					// holds the new link and type before the listener runs.
-					productVideos.link = binding.inputField.text.toString()
+					productVideos.link = binding.nameEd.text.toString()
 					// The type saved is the spinner's display text, which is the same string
 					// onCreateDialog compares against to restore the selection.
-					productVideos.type = binding.optionSpinner.selectedItem.toString()
+					productVideos.type = binding.spinner.selectedItem.toString()
 					dismiss()
 					listener?.onVideoSelected(productVideos)
 				} else {
@@ -62,8 +62,8 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 		val parent = binding.root.parent as View
 		bottomSheetBehavior = BottomSheetBehavior.from(parent)
 		val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-		binding.relNotch.layoutParams.height = notchHeight
-		val metrics = DisplayHelper.getDisplayMetrics(binding.relNotch, binding.relNotch.layoutParams)
+		binding.relSpinner.layoutParams.height = notchHeight
+		val metrics = DisplayHelper.getDisplayMetrics(binding.relSpinner, binding.relSpinner.layoutParams)
 		// Same peek rule as the delete sheet: the DisplayHelper height minus one third of the
 		// system screen height.
 		val peekHeight = metrics.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 3
@@ -71,10 +71,10 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 		binding.root.minimumHeight = peekHeight
 		bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 		bottomSheetBehavior.addBottomSheetCallback(VideoSheetCallback(dialog, this, notchHeight))
-		binding.contentLayout.setOnClickListener { AppUtils.hideKeyboard(requireActivity()) }
+		binding.oneForm.setOnClickListener { AppUtils.hideKeyboard(requireActivity()) }
 		// This replaces the keyboard-hiding listener set on the line above, since a view keeps
 		// only one click listener.
-		binding.contentLayout.setOnClickListener(this)
+		binding.oneForm.setOnClickListener(this)
 
 		// The order of these entries must match the indices 0, 1 and 2 used below to restore the
 		// selection.
@@ -83,11 +83,11 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 		list.add(resources.getString(R.string.VIMEO))
 		list.add(resources.getString(R.string.YOUKU))
 
-		binding.optionSpinner.adapter = ArrayAdapter(requireContext(), R.layout.spinner_list_item, R.id.tvSpinnerItem, list)
+		binding.spinner.adapter = ArrayAdapter(requireContext(), R.layout.spinner_list_item, R.id.tvSpinnerItem, list)
 
 		if(!productVideos.link.isNullOrEmpty())
 		{
-			binding.inputField.setText(productVideos.link)
+			binding.nameEd.setText(productVideos.link)
 		}
 
 		// A type that matches none of the three strings leaves the spinner on its first entry.
@@ -95,15 +95,15 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 		{
 			if(productVideos.type == requireContext().getString(R.string.YOUTUBE_PLACEHOLDER))
 			{
-				binding.optionSpinner.setSelection(0)
+				binding.spinner.setSelection(0)
 			}
 			else if(productVideos.type == requireContext().getString(R.string.VIMEO))
 			{
-				binding.optionSpinner.setSelection(1)
+				binding.spinner.setSelection(1)
 			}
 			else if(productVideos.type == requireContext().getString(R.string.YOUKU))
 			{
-				binding.optionSpinner.setSelection(2)
+				binding.spinner.setSelection(2)
 			}
 		}
 
@@ -128,9 +128,9 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 				fragment.binding.divider.alpha = slideOffset
 				val offset = 1 - slideOffset
 				// The notch shrinks while the sheet is dragged open
-				val params = fragment.binding.relNotch.layoutParams
+				val params = fragment.binding.relSpinner.layoutParams
 				params.height = (offset * notchHeight).toInt()
-				fragment.binding.relNotch.layoutParams = params
+				fragment.binding.relSpinner.layoutParams = params
 			}
 		}
 
