@@ -72,7 +72,7 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
             }
             String id = text(bookmark, "moduleId");
             if ("EXHIBITOR".equalsIgnoreCase(type)) {
-                add(exhibitors, find(request.db().collection("exhibitors"), id));
+                add(exhibitors, booth(find(request.db().collection("exhibitors"), id)));
             } else if ("SPEAKER".equalsIgnoreCase(type)) {
                 add(speakers, speaker(find(request.db().collection("people"), id)));
             } else {
@@ -296,6 +296,28 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
             }
         }
         return null;
+    }
+
+    /** A booth as the app's ExhibitorItem reads it: id, name, shortDesc, profileImg, category, boothSize, tags (one string). */
+    private static JsonObject booth(JsonObject booth) {
+        if (booth == null) {
+            return null;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", text(booth, "id"));
+        item.addProperty("name", text(booth, "name"));
+        item.addProperty("shortDesc", text(booth, "description"));
+        item.addProperty("profileImg", text(booth, "profile_img"));
+        item.addProperty("category", text(booth, "category"));
+        item.addProperty("boothSize", text(booth, "boothSize"));
+        List<String> tags = new ArrayList<>();
+        if (booth.has("tags") && booth.get("tags").isJsonArray()) {
+            for (JsonElement tag : booth.getAsJsonArray("tags")) {
+                tags.add(tag.getAsString());
+            }
+        }
+        item.addProperty("tags", String.join(",", tags));
+        return item;
     }
 
     /** A speaker as the app's SpeakerItem reads it: speakerId, name, profileImage, designation. */
