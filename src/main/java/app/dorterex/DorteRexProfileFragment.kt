@@ -1401,14 +1401,14 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
             tvTitle.setTextColor(
                 ThemeColors.resolveColor(
-                    getContextToPass(),
+                    contextToPass,
                     getString(R.string.PRIMARY_FONT_COLOR)
                 )
             )
 
             ivTabImage.setColorFilter(
                 ThemeColors.resolveColor(
-                    getContextToPass(),
+                    contextToPass,
                     getString(R.string.PRIMARY_FONT_COLOR)
                 )
             )
@@ -1443,8 +1443,8 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             override fun a(tab: TabLayout.g_2?) {
                 // Picking a tab while the sheet is collapsed expands it, so the chosen page is
                 // visible.
-                if (getBottomSheetBehavior().F == BottomSheetBehavior.STATE_COLLAPSED) {
-                    getBottomSheetBehavior().F(BottomSheetBehavior.STATE_EXPANDED)
+                if (bottomSheetBehavior.F == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
                 }
                 // Assumes every tab has the custom view set in the loop above. A tab with no view
                 // would fail this cast.
@@ -1458,13 +1458,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 tvTitle.text = tabTitles[b.selectedTabPosition]
                 tvTitle.setTextColor(
                     ThemeColors.resolveColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.ACCENT_COLOR)
                     )
                 )
                 ivTabImage.setColorFilter(
                     ThemeColors.resolveColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.ACCENT_COLOR)
                     )
                 )
@@ -1474,8 +1474,8 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             }
 
             override fun b(tab: TabLayout.g_2?) {
-                if (getBottomSheetBehavior().F == BottomSheetBehavior.STATE_COLLAPSED) {
-                    getBottomSheetBehavior().F(BottomSheetBehavior.STATE_EXPANDED)
+                if (bottomSheetBehavior.F == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
                 }
                 val tabView = tab!!.e as View
                 val tvTitle = tabView.findViewById<TextView>(R.id.tvTabTitle)
@@ -1484,13 +1484,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 tvTitle.text = tabTitles[b.selectedTabPosition]
                 tvTitle.setTextColor(
                     ThemeColors.resolveColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.ACCENT_COLOR)
                     )
                 )
                 ivTabImage.setColorFilter(
                     ThemeColors.resolveColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.ACCENT_COLOR)
                     )
                 )
@@ -1511,13 +1511,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 tvTitle.text = tab.b
                 tvTitle.setTextColor(
                     ThemeColors.resolveColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.PRIMARY_FONT_COLOR)
                     )
                 )
                 ivTabImage.setColorFilter(
                     ThemeColors.resolveColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.PRIMARY_FONT_COLOR)
                     )
                 )
@@ -1846,11 +1846,11 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
      * on filesAdapter to show.
      */
     fun setupFilesList() {
-        fragmentDorteRexViewProfileBinding.recyclerTwo.layoutManager = LinearLayoutManager(getContextToPass())
+        fragmentDorteRexViewProfileBinding.recyclerTwo.layoutManager = LinearLayoutManager(contextToPass)
         filesAdapter = FilesAdapter(
             productFiles,
             requireActivity(),
-            getContextToPass(),
+            contextToPass,
             "ViewProfileScreen",
             null,
             { },
@@ -1879,7 +1879,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     // typeId is the exhibitorId as text; it is 0 when no id has been assigned.
                     briefcaseActionRequest.typeId = exhibitorId.toString()
 
-                    getFilesActionViewModel().updateBriefcase(
+                    filesActionViewModel.updateBriefcase(
                         Request(
                             Payload(
                                 briefcaseActionRequest
@@ -1892,7 +1892,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     // still send the briefcase update but skip both.
                     if (!hasProducts) {
                         hasProducts = true
-                        getFilesActionViewModel().updateResponse.observe(requireActivity()) {
+                        filesActionViewModel.updateResponse.observe(requireActivity()) {
                         }
                         // Refreshes only the tapped row; it runs straight after the request is
                         // sent, before any response arrives, since the observer body is empty.
@@ -1916,7 +1916,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             ProductImagesAdapter(
                 productImages,
                 requireActivity(),
-                getActivityToPass(),
+                activityToPass,
                 exhibitorId,
                 exhibitorDetail?.name ?: ""
             )
@@ -1932,7 +1932,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             ProductVideosAdapter(
                 productVideos,
                 requireActivity(),
-                getActivityToPass(),
+                activityToPass,
                 exhibitorDetail?.name, exhibitorId
             )
     }
@@ -2052,7 +2052,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         for (it in texts) {
             id++
 
-            tagView = CheckBox(getContextToPass()).apply {
+            tagView = CheckBox(contextToPass).apply {
                 this.id = id
             }
 
@@ -2184,7 +2184,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         settings.pluginState = WebSettings.PluginState.ON
         // The fullscreen chrome client is what lets the iframe's fullscreen request take over the
         // activity.
-        webChromeClient = FullscreenChromeClient(getActivityToPass())
+        webChromeClient = FullscreenChromeClient(activityToPass)
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
         }
@@ -2275,13 +2275,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
     override fun onCancel(dialog: DialogInterface) {
 
         dismissed = true
-        getExhibitorProfileViewModel().compositeDisposable.clear()
-        getBookmarkAddViewModel().compositeDisposable.clear()
-        getBookmarkRemoveViewModel().compositeDisposable.clear()
-        getRatingViewModel().compositeDisposable.clear()
-        getTeamMemberViewModel().compositeDisposable.clear()
-        getFilesActionViewModel().compositeDisposable.clear()
-        getWeldeTecViewModel().compositeDisposable.clear()
+        dataSource.compositeDisposable.clear()
+        addBookmarkViewModel.compositeDisposable.clear()
+        bookmarkRemoveViewModel.compositeDisposable.clear()
+        ratingViewModel.compositeDisposable.clear()
+        teamMemberViewModel.compositeDisposable.clear()
+        filesActionViewModel.compositeDisposable.clear()
+        weldeTecViewModel.compositeDisposable.clear()
 
         // Both getDialog() and its window are force-unwrapped, so this relies on cancel only
         // arriving while the dialog and its window exist.
@@ -2337,9 +2337,9 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     exhibitorDetail?.name ?: "",
                     exhibitorDetail?.category ?: ""
                 )
-                // getActivityToPass() must return a FragmentActivity here; any other Activity
+                // activityToPass must return a FragmentActivity here; any other Activity
                 // makes this cast throw.
-                val f = (getActivityToPass() as FragmentActivity).supportFragmentManager
+                val f = (activityToPass as FragmentActivity).supportFragmentManager
                 dialogUserMeet.show(f, ExhibitorUserMeetDialog.TAG)
                 // frameThree is disabled for 200 ms after the dialog is shown, so a quick second
                 // tap cannot act on it while the dialog is opening.
@@ -2387,7 +2387,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
                 //track action
                 AnalyticsTracker(9).track(
-                    getActivityToPass(),
+                    activityToPass,
                     AnalyticsModeEnum.TORRITRA.toString(),
                     "",
                     DorteRexProfileFragment::class.java.simpleName.toString(),
@@ -2492,7 +2492,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
                     // getPackageInfo throws NameNotFoundException when the package is not
                     // installed, which is how the presence of the app is detected.
-                    val pm: PackageManager = getContextToPass().packageManager
+                    val pm: PackageManager = contextToPass.packageManager
                     var isWhatsAppInstalled = false
                     try {
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES)
@@ -2501,7 +2501,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         isWhatsAppInstalled = false
                     }
                     if (isWhatsAppInstalled) {
-                        val context: Context = getContextToPass()
+                        val context: Context = contextToPass
                         val number = exhibitorDetail?.whatsappNo ?: ""
                         val packageManager: PackageManager = context.getPackageManager()
                         val sendIntent = Intent("android.intent.action.VIEW")
@@ -2544,7 +2544,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 val mapObject = JSONObject()
                 //track action
                 AnalyticsTracker(9).track(
-                    getActivityToPass(),
+                    activityToPass,
                     AnalyticsModeEnum.TORRITRA.toString(),
                     "",
                     DorteRexProfileFragment::class.java.simpleName.toString(),
@@ -2733,7 +2733,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                             request.exhibitorId = exhibitorId
                             val payload = Payload(request)
                             val exhibitCentralRequest = Request(payload)
-                            val viewModel = getWeldeTecViewModel()
+                            val viewModel = weldeTecViewModel
                             // The result of the connection check is ignored; the load below is
                             // requested either way.
                             NetworkUtils.isNetworkConnected(requireContext())
@@ -2745,13 +2745,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                                 // This observer is bound to the activity lifecycle, not the
                                 // view's, so it outlives this sheet's view until the activity is
                                 // destroyed.
-                                getWeldeTecViewModel().exhibitorObjectResponse3.observe(requireActivity(), BoothResponseObserver2(this@DorteRexProfileFragment, 3))
+                                weldeTecViewModel.exhibitorObjectResponse3.observe(requireActivity(), BoothResponseObserver2(this@DorteRexProfileFragment, 3))
                             }
                             if (!hasVideo) {
                                 hasVideo = true
                                 // The error observer is bound to viewLifecycleOwner and goes away
                                 // with this view, unlike the response observer above.
-                                getWeldeTecViewModel().errorResponse.observe(viewLifecycleOwner, ProfileDataObserver(this@DorteRexProfileFragment, 2)
+                                weldeTecViewModel.errorResponse.observe(viewLifecycleOwner, ProfileDataObserver(this@DorteRexProfileFragment, 2)
                                 )
                             }
 
@@ -2885,7 +2885,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             Configuration.ORIENTATION_LANDSCAPE -> {
                 // Landscape goes fullscreen and hides the surrounding layout; portrait reverses
                 // each change. Other orientations leave the current state.
-                getActivityToPass().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                activityToPass.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 binding.cardView.visibility = View.GONE
                 binding.appBar.visibility = View.GONE
                 binding.contentLayout.visibility = View.GONE
@@ -2893,7 +2893,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                getActivityToPass().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                activityToPass.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 binding.cardView.visibility = View.VISIBLE
                 binding.appBar.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.VISIBLE
@@ -3135,13 +3135,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     override fun onDismiss(dialog: DialogInterface) {
         dismissed = true
-        getExhibitorProfileViewModel().disposables.c()
-        getBookmarkAddViewModel().disposables.c()
-        getBookmarkRemoveViewModel().disposables.c()
-        getRatingViewModel().disposables.c()
-        getTeamMemberViewModel().disposables.c()
-        getFilesActionViewModel().disposables.c()
-        getWeldeTecViewModel().disposables.c()
+        dataSource.disposables.c()
+        addBookmarkViewModel.disposables.c()
+        bookmarkRemoveViewModel.disposables.c()
+        ratingViewModel.disposables.c()
+        teamMemberViewModel.disposables.c()
+        filesActionViewModel.disposables.c()
+        weldeTecViewModel.disposables.c()
         // The dialog and its window are read with !!, so this throws if the dialog has already
         // been released.
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -3266,7 +3266,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
             // The profile request sends the exhibitor id and its category list; the team-member
             // request below asks for page 0 with itemLimit items.
-            getExhibitorProfileViewModel().fetch(NetworkUtils.isNetworkConnected(requireContext()), exhibitorId, ttt)
+            dataSource.fetch(NetworkUtils.isNetworkConnected(requireContext()), exhibitorId, ttt)
 
             if (isAdded) {
                 run {
@@ -3276,7 +3276,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     request_.limit = itemLimit
                     var payLoads = Payload(request_)
                     var ttt = Request(payLoads)
-                    getTeamMemberViewModel().fetch(NetworkUtils.isNetworkConnected(requireContext()), ttt)
+                    teamMemberViewModel.fetch(NetworkUtils.isNetworkConnected(requireContext()), ttt)
                 }
 
                 // The flag keeps the observer from being added twice when the view is rebuilt. It
@@ -3284,12 +3284,12 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 // updates after the dialog closes.
                 if (!centralObserved) {
                     centralObserved = true
-                    getTeamMemberViewModel().teamMemberResponse.observe(requireActivity(), profileDataObserver)
+                    teamMemberViewModel.teamMemberResponse.observe(requireActivity(), profileDataObserver)
                 }
 
                 if (!centralStateObserved) {
                     centralStateObserved = true
-                    val stateObserver = getTeamMemberViewModel().teamMemberCache.j()
+                    val stateObserver = teamMemberViewModel.teamMemberCache.j()
                                             .f(stateConsumer)
                     addDisposable(stateObserver, disposables)
                 }
@@ -3299,14 +3299,14 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             // as owner.
             if (!hasProductVideos) {
                 hasProductVideos = true
-                getExhibitorProfileViewModel().response.observe(requireActivity(), productVideoObserver)
+                dataSource.response.observe(requireActivity(), productVideoObserver)
             }
 
             if (!hasProductImages) {
                 hasProductImages = true
 
                 val personBookmarksDisposable =
-                        getExhibitorProfileViewModel().profileCache.j()
+                        dataSource.profileCache.j()
                                 .f(consumer1)
                 addDisposable(personBookmarksDisposable, disposables)
             }
