@@ -221,14 +221,22 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
 
     /**
      * The people interested in an introduction post (feed/introduction/interests), page by page,
-     * into interestsResponse (the interested-people sheet, LikesBottomSheet2).
+     * into interestsResponse (the interested-people sheet, LikesBottomSheet2); a failure into
+     * feedError.
      */
     fun loadInterestedPeople(request: Request<FeedRequest>) {
         addDisposable(
-            feedUseCase.api.fetchInterests(request)
+            eh.b_2.of(feedUseCase.api.fetchInterests(request)
                 .h(qh.a_2.a)
                 .c(dh.a_2.a())
-                .f { interestsResponse.k(it) }
+                .subscribe({ interestsResponse.k(it) }, { throwable ->
+                    // A failure reaches feedError as the other calls' failures do (an empty code:
+                    // not from an HTTP answer).
+                    val error = Error()
+                    error.code = ""
+                    error.message = throwable.message
+                    feedError.k(error)
+                }))
             , disposables
         )
     }
