@@ -1,11 +1,11 @@
 package re
 
 import android.widget.ImageView
-import app.reflect.q_2
+import kotlin.jvm.internal.Ref
 
-class ImageViewTargetSetter(val target: q_2<ImageView>) : (ImageView) -> Unit {
+class ImageViewTargetSetter(val target: Ref.ObjectRef<ImageView>) : (ImageView) -> Unit {
     override fun invoke(view: ImageView) {
-        // Stores the view in h so it can be read after this callback returns.
-        target.h = view
+        // Stores the view in the holder so it can be read after this callback returns.
+        target.element = view
     }
 }

@@ -1,12 +1,12 @@
 package re
 
 import android.widget.LinearLayout
-import app.reflect.q_2
+import kotlin.jvm.internal.Ref
 
-class LinearLayoutTargetSetterAlt(val target: q_2<LinearLayout>) :
+class LinearLayoutTargetSetterAlt(val target: Ref.ObjectRef<LinearLayout>) :
     (LinearLayout) -> Unit {
     override fun invoke(layout: LinearLayout) {
-        // Stores the layout in h so it can be read after this callback returns.
-        target.h = layout
+        // Stores the layout in the holder so it can be read after this callback returns.
+        target.element = layout
     }
 }

@@ -2,13 +2,13 @@ package re
 
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import app.callback.IndexCallback
-import q4.StepUpdateRunnable
+
 
 class SurveyStepCallback(
     val activity: SurveyQuestionActivity
 ) : IndexCallback {
     override fun onIndex(index: Int) {
         // Updates the step on the UI thread whatever thread the index arrives on.
-        activity.runOnUiThread(StepUpdateRunnable(activity, index))
+        activity.runOnUiThread(SurveyUploadStepRunnable(activity, index))
     }
 }

@@ -8,7 +8,7 @@ import eventconfig.EventConfig
 import app.callback.UrlCallback
 import ua.r_2
 import app.util2.AppUtils
-import app.dispatch.DelayedUpdateRunnable
+
 
 class SurveyUploadCallback(val activity: SurveyQuestionActivity) : UrlCallback {
     override fun onUrl(message: String) {
@@ -34,6 +34,6 @@ class SurveyUploadCallback(val activity: SurveyQuestionActivity) : UrlCallback {
 
         // The UI refresh goes to the main thread because this callback may arrive on another
         // thread.
-        activity.runOnUiThread(DelayedUpdateRunnable(activity))
+        activity.runOnUiThread(SurveyUploadDoneRunnable(activity))
     }
 }

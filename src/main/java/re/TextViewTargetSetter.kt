@@ -1,11 +1,11 @@
 package re
 
 import android.widget.TextView
-import app.reflect.q_2
+import kotlin.jvm.internal.Ref
 
-class TextViewTargetSetter(val target: q_2<TextView>) : (TextView) -> Unit {
+class TextViewTargetSetter(val target: Ref.ObjectRef<TextView>) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
-        // Stores the view in h so it can be read after this callback returns.
-        target.h = view
+        // Stores the view in the holder so it can be read after this callback returns.
+        target.element = view
     }
 }

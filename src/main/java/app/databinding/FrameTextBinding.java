@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dartmouthfest.R;
 
 import com.torritra.theme.views.CustomThemeTextView;
 
@@ -31,6 +36,11 @@ public abstract class FrameTextBinding extends ViewDataBinding {
 		this.frameContainer = frameLayout;
 
 		this.labelText = customThemeTextView;
+	}
+
+	/** Inflates item_survey_question, one question of the survey screen. */
+	public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.item_survey_question, root, attachToRoot);
 	}
 
 }

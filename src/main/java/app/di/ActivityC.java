@@ -59,6 +59,7 @@ public final class ActivityC implements SplashScreenInjector,
         forgotpassword.PasswordActivityInjector,
         activity.ActivityInjector,
         app.search.SearchReadyListener,
+        survey.SurveyQuestionInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -170,6 +171,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void onSearchReady(com.torritra.ui.activity.search.SearchActivity activity) {
         // The search screen has no injected fields.
+    }
+
+    @Override
+    public void inject(com.torritra.ui.activity.survey.SurveyQuestionActivity activity) {
+        // The survey question screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

@@ -30,7 +30,7 @@ class PhoneCodeSearchSheet(private val title: String, private val options : Arra
     BottomSheetDialogFragment(), View.OnFocusChangeListener {
 
     private lateinit var layoutBottomSheetBinding : ListScreenBinding4
-    var optionSelectListener: ResultCallback<Option>? = null
+    var optionSelectListener: ResultCallback? = null
     lateinit var bottomSheetBehavior : BottomSheetBehavior<*>
     private lateinit var bottomSheet : BottomSheetDialog
     lateinit var optionsListAdapter: OptionFilterAdapter
@@ -62,14 +62,14 @@ class PhoneCodeSearchSheet(private val title: String, private val options : Arra
         bottomSheetBehavior= BottomSheetBehavior.from((layoutBottomSheetBinding.root.parent) as View)
 
         val px80 = resources.getDimension(R.dimen._10dp).toInt()
-        val params = layoutBottomSheetBinding.relNotch.layoutParams
+        val params = layoutBottomSheetBinding.bottomLayout.layoutParams
             .apply {
                 height = px80
             }
 
-        layoutBottomSheetBinding.relNotch.layoutParams = params
+        layoutBottomSheetBinding.bottomLayout.layoutParams = params
 
-        val heightPixels = DisplayHelper.getDisplayMetrics(layoutBottomSheetBinding.relNotch).heightPixels
+        val heightPixels = DisplayHelper.getDisplayMetrics(layoutBottomSheetBinding.bottomLayout).heightPixels
         // Peek height is the display height minus a third of the system screen height, e.g. 2400 -
         // 2400/3 = 1600 px, so the sheet opens at about two thirds of the screen.
         val heightPixels1: Int = heightPixels - Resources.getSystem().displayMetrics.heightPixels / 3
@@ -90,7 +90,7 @@ class PhoneCodeSearchSheet(private val title: String, private val options : Arra
                             WindowManager.LayoutParams.FLAG_DIM_BEHIND
                         )
                     } else {
-                        DialogWindowUtil.addWindowFlags(
+                        WindowUtils.addWindowFlags(
                             bottomSheet,
                             WindowManager.LayoutParams.FLAG_DIM_BEHIND
                         )
@@ -112,7 +112,7 @@ class PhoneCodeSearchSheet(private val title: String, private val options : Arra
                     // high.
                     val invertedSlideOffset = 1 - slideOffset
 
-                    layoutBottomSheetBinding.relNotch.updateLayoutParams<ViewGroup.LayoutParams> {
+                    layoutBottomSheetBinding.bottomLayout.updateLayoutParams<ViewGroup.LayoutParams> {
                         height = (invertedSlideOffset * px80).toInt()
                     }
                 }
@@ -120,15 +120,15 @@ class PhoneCodeSearchSheet(private val title: String, private val options : Arra
             }
         )
 
-        layoutBottomSheetBinding.edtTxtSearch.onFocusChangeListener = this
+        layoutBottomSheetBinding.searchEdit.onFocusChangeListener = this
 
-        AppUtils.setCardBackground(requireContext(), layoutBottomSheetBinding.edtTxtSearch, 0)
+        AppUtils.setCardBackground(requireContext(), layoutBottomSheetBinding.searchEdit, 0)
         layoutBottomSheetBinding.frameLayout.setOnClickListener {
             dismiss()
         }
         // The search field is hidden, so focus handling and the card background set on it only
         // matter if it is shown again.
-        layoutBottomSheetBinding.edtTxtSearch.visibility = View.GONE
+        layoutBottomSheetBinding.searchEdit.visibility = View.GONE
 
 
         // The adapter holds filteredOptions itself, so later changes to that list show up after
@@ -137,13 +137,13 @@ class PhoneCodeSearchSheet(private val title: String, private val options : Arra
             filteredOptions,
             requireActivity(),
             requireContext(),
-            layoutBottomSheetBinding.relEmptyScreen
+            layoutBottomSheetBinding.topLayout
         ) {
             optionSelectListener?.onResult(it)
             dismiss()
         }.apply {
             AppUtils.bindCard(
-                layoutBottomSheetBinding.emptyScreen,
+                layoutBottomSheetBinding.headerBinding,
                 com.torritra.dartmouthfest.R.drawable.ic_no_state,
                 getString(R.string.NO_RESULT_FOUND),
                 getString(R.string.NO_RESULT_FOUND_DESCRIPTION),

@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.l_2
 import com.google.gson.internal.LinkedTreeMap
 import com.torritra.dartmouthfest.R
 import com.torritra.models.survey.Option
@@ -26,13 +25,10 @@ import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import app.databinding.FrameTextBinding
 import app.databinding.AbstractTwoEditBinding
 import app.databinding.CounterEditBinding
-import app.response.DispatchingClickListener
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import theme.ThemeColors
-import onboarding.FieldClickListener
-import onboarding.FileTypeClickListener
-import onboarding.addOptionValues
+import onboarding.OptionListKt.addOptionValues
 import re.ImageViewTargetSetter
 import re.LinearLayoutTargetSetter
 import re.LinearLayoutTargetSetterAlt
@@ -167,14 +163,14 @@ class SurveyQuestionAdapter (
                         null,
                         false
                     )
-                    activity.dateLayout.footerLayout.addView(activity.errorView)
+                    activity.dateLayout.footerLayout.addView(activity.textError)
                     binding.frameContainer.addView(activity.dateLayout.root)
                     if (surveyQuestionItem.answerDetails?.answer != null && surveyQuestionItem.answerDetails?.answer is String) {
                         selectedDate.element = surveyQuestionItem.answerDetails?.answer as String
                         activity.dateLayout.textLabel.text = selectedDate.element
                     }
                     activity.dateLayout.rootLayout.setOnClickListener(
-                        DispatchingClickListener(selectedDate, activity, surveyQuestionItem)
+                        SurveyDatePickerClickListener(selectedDate, activity, surveyQuestionItem)
                     )
                 }
                 SurveyQuestionType.DROPDOWN.value -> {
@@ -255,13 +251,13 @@ class SurveyQuestionAdapter (
                             }
                         }
                         surveyQuestionDropdownBinding.secondInput.addTextChangedListener(
-                            DropdownOtherTextWatcher(
+                            OtherTextWatcher(
                                 this@SurveyQuestionAdapter,
                                 surveyQuestionItem
                             )
                         )
                         surveyQuestionDropdownBinding.firstInput.setOnClickListener(
-                            DispatchingClickListener(
+                            SurveyDropDownClickListener(
                                 surveyQuestionDropdownBinding,
                                 this@SurveyQuestionAdapter,
                                 surveyQuestionItem
@@ -273,7 +269,7 @@ class SurveyQuestionAdapter (
                             surveyQuestionDropdownBinding.firstInput,
                             0
                         )
-                        surveyQuestionDropdownBinding.thirdLayout.addView(errorTextView)
+                        surveyQuestionDropdownBinding.submitLayout.addView(errorTextView)
                         binding.frameContainer.addView(surveyQuestionDropdownBinding.root)
                     }
 
@@ -285,7 +281,7 @@ class SurveyQuestionAdapter (
                     bindOtherOption(surveyQuestionItem)
                 }
                 SurveyQuestionType.LINK.value -> {
-                    val linkEditText = NetworkUtils.createEditTextWithIcon(
+                    val linkEditText = NetworkUtils.createEditTextWithIcons(
                         activity,
                         R.drawable.ic_url_link_add,
                         0,
@@ -302,8 +298,8 @@ class SurveyQuestionAdapter (
                     // another question does not carry over to this one.
                     errorTextView.visibility = View.GONE
                     surveyQuestionItem.isError = false
-                    val verticalLayout = NetworkUtils.createVerticalLayout(
-                        activity, weight = 0F
+                    val verticalLayout = NetworkUtils.createLinearLayout(
+                        activity, LinearLayout.VERTICAL, 0F, 0F
                     )
                     verticalLayout.addView(linkEditText)
                     verticalLayout.addView(errorTextView)
@@ -332,8 +328,8 @@ class SurveyQuestionAdapter (
                     // question type's message.
                     errorTextView.text =
                         activity.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
-                    val verticalLayout = NetworkUtils.createVerticalLayout(
-                        activity, weight = 0F
+                    val verticalLayout = NetworkUtils.createLinearLayout(
+                        activity, LinearLayout.VERTICAL, 0F, 0F
                     )
                     verticalLayout.addView(surveyRatingSelectedOption)
                     verticalLayout.addView(errorTextView)
@@ -347,28 +343,24 @@ class SurveyQuestionAdapter (
                     val linkLayout = Ref.ObjectRef<LinearLayout>()
                     val imageCross = Ref.ObjectRef<ImageView>()
                     val textView = Ref.ObjectRef<TextView>()
-                    val defaultFileUpload = NetworkUtils.createFileUploadLayout(
+                    val defaultFileUpload = NetworkUtils.inflateFileInput(
                         activity,
                         TextViewTargetSetter(textView),
                         LinearLayoutTargetSetter(linkLayout),
                         LinearLayoutTargetSetterAlt(uploadLayout),
                         ImageViewTargetSetter(imageCross)
                     )
-                    val size = NetworkUtils.createLabelText(
-                        context = activity,
-                        text = activity.getString(R.string.UPLOAD_FILE_STATUS),
-                        textColor = ThemeColors.resolveColor(activity,activity.getString(R.string.ACCENT_COLOR),50),
-                        textSize = 0F,
-                        maxLines = 2,
-                        marginBottom = 0
+                    val size = NetworkUtils.createLabelView(
+                        activity,
+                        activity.getString(R.string.UPLOAD_FILE_STATUS),
+                        ThemeColors.resolveColor(activity,activity.getString(R.string.ACCENT_COLOR),50),
+                        0F, 0F, 0, 0, 0, false, 16 or 32
                     )
-                    val extensions = NetworkUtils.createLabelText(
-                        context = activity,
-                        text = activity.getString(R.string.UPLOAD_FILE_STATUS),
-                        textColor = ThemeColors.resolveColor(activity,activity.getString(R.string.ACCENT_COLOR),50),
-                        textSize = 0F,
-                        maxLines = 2,
-                        marginBottom = 10
+                    val extensions = NetworkUtils.createLabelView(
+                        activity,
+                        activity.getString(R.string.UPLOAD_FILE_STATUS),
+                        ThemeColors.resolveColor(activity,activity.getString(R.string.ACCENT_COLOR),50),
+                        0F, 0F, 0, 0, 10, false, 16 or 32
                     )
                     val linearLayout = LinearLayout(activity)
                     val layoutParams = RelativeLayout.LayoutParams(
@@ -382,10 +374,10 @@ class SurveyQuestionAdapter (
                     linearLayout.addView(defaultFileUpload)
                     linearLayout.addView(size)
                     linearLayout.addView(extensions)
-                    linearLayout.addView(activity.errorView)
+                    linearLayout.addView(activity.textError)
                     binding.frameContainer.addView(linearLayout)
-                    activity.errorView.visibility = View.GONE
-                    surveyQuestionItem.errorView = activity.errorView
+                    activity.textError.visibility = View.GONE
+                    surveyQuestionItem.errorView = activity.textError
                     surveyQuestionItem.isError = false
                     // A stored file answer arrives from Gson as a LinkedTreeMap; the file is shown
                     // as uploaded only when its "name" entry is non-empty, otherwise neither
@@ -402,7 +394,7 @@ class SurveyQuestionAdapter (
                         linkLayout.element?.visibility = View.GONE
                     }
                     imageCross.element?.setOnClickListener(
-                        FieldClickListener(
+                        SurveyFileRemoveClickListener(
                             uploadLayout,
                             linkLayout,
                             surveyQuestionItem,
@@ -411,7 +403,7 @@ class SurveyQuestionAdapter (
                     )
 
                     linkLayout.element?.setOnClickListener(
-                        l_2(
+                        SurveyFileOpenClickListener(
                             surveyQuestionItem,
                             activity
                         )
@@ -421,7 +413,7 @@ class SurveyQuestionAdapter (
                     // so the listener sees the MIME types that the loop adds afterwards.
                     val fileTypes = ArrayList<String>()
                     uploadLayout.element?.setOnClickListener(
-                        FileTypeClickListener(
+                        SurveyFilePickClickListener(
                             activity,
                             imageCross,
                             textView,
@@ -522,8 +514,8 @@ class SurveyQuestionAdapter (
 
             surveyQuestionItem.options?.let {
                 val surveyRatingSelectedOption =
-                    NetworkUtils.createRecyclerViewWithSpacing(
-                        activity
+                    NetworkUtils.createRecyclerView(
+                        activity, 1
                     )
 
                 val surveyOtherAreaEditText =
@@ -549,8 +541,8 @@ class SurveyQuestionAdapter (
 
                 errorTextView.text =
                     activity.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
-                val verticalLayout = NetworkUtils.createVerticalLayout(
-                    activity, weight = 0F
+                val verticalLayout = NetworkUtils.createLinearLayout(
+                    activity, LinearLayout.VERTICAL, 0F, 0F
                 )
                 verticalLayout.addView(surveyRatingSelectedOption)
                 verticalLayout.addView(surveyOtherAreaEditText)

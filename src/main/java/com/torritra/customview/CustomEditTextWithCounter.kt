@@ -34,7 +34,11 @@ class CustomEditTextWithCounter : RelativeLayout {
     private var gravity: Int = Gravity.START
     private var drawablePadding: Float = 0f
     private var editText: EditText? = null
-    private var counterView: TextView? = null
+    var counterView: TextView? = null
+
+    /** The inner field, under the name the forms read it by. */
+    val editTextView: EditText?
+        get() = editText
     private var textChangeListener: TextChangeListener? = null
     private var clickable: Boolean = false
     private var focusable: Boolean = true
@@ -243,10 +247,6 @@ class CustomEditTextWithCounter : RelativeLayout {
     fun setEditTextView(editText: EditText) {
         this.editText = editText
         setupViews()
-    }
-
-    fun getEditTextView(): EditText? {
-        return editText
     }
 
     fun getText(): String {

@@ -47,7 +47,6 @@ class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSu
 
     var isLoading = false
     var hasMore = true
-    var firstLoad = true
     var isFirstLoad = true
     var reloadRequested = false
     private var observing = false
@@ -111,7 +110,6 @@ class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSu
             binding.progressBar.visibility = View.VISIBLE
             page = 0
             pageIndex = 0
-            firstLoad = true
             isFirstLoad = true
             hasMore = true
             loadSurveys()

@@ -13,7 +13,7 @@ class SurveyListRefreshListener(private val activity: GeneralSurveyActivity) : S
         activity.reloadRequested = true
         activity.page = 0
         activity.pageIndex = 0
-        activity.firstLoad = true
+        activity.isFirstLoad = true
         activity.loadSurveys()
     }
 }

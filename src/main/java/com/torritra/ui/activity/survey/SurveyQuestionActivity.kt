@@ -19,8 +19,8 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.motion.widget.a0_2
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.exoplayer2.ui.d_2
-import com.google.android.exoplayer2.ui.l_2
+import app.survey.question.SurveyBackClickListener
+import app.survey.question.SurveyCompletedCloseListener
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.MediaUploadType
@@ -37,15 +37,15 @@ import app.callback.ClickAndPermissionListener
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ActionRowBinding2
 import app.databinding.EventListScreenBinding
-import app.response.ResponseObserver
-import app.observers.ResultObserver
+import app.survey.question.SurveyQuestionsObserver
+import app.survey.question.SurveySaveObserver
 import survey.BaseSurveyActivity
-import re.SurveyDialogShowListener
+import app.survey.question.SurveyDialogButtonsShowListener
 import re.SurveyPermissionCallback
 import re.SurveyStepCallback
 import re.SurveyUploadCallback
 import app.util2.AppUtils
-import app.util2.FilePathResolver
+import app.util2.getFilePath
 import app.touch.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -85,7 +85,7 @@ class SurveyQuestionActivity :
         if (session.isNullOrEmpty()) {
             saveRequest.surveyType = "GENERAL"
         } else {
-            saveRequest.surveyType = session?.toUpperCase(Locale.ROOT)
+            saveRequest.surveyType = session?.uppercase(Locale.ROOT)
         }
 
         if (!moduleId.isNullOrEmpty())
@@ -106,7 +106,7 @@ class SurveyQuestionActivity :
                 visibleQuestions.clear()
                 adapter?.let { it.questionNumber = currentIndex }
                 visibleQuestions.add(questions[currentIndex - 1])
-                adapter?.i(defaultValue)
+                adapter?.notifyItemChanged(defaultValue)
             }
 
             R.id.ivNext -> {
@@ -239,7 +239,7 @@ class SurveyQuestionActivity :
             visibleQuestions.clear()
             adapter?.let { it.questionNumber = currentIndex }
             visibleQuestions.add(questions[currentIndex - 1])
-            adapter?.i(defaultValue)
+            adapter?.notifyItemChanged(defaultValue)
             // The answer is cleared after moving, so the next question starts empty and the checks
             // in onClick see null until the user answers.
             saveRequest.answer = null
@@ -274,7 +274,7 @@ class SurveyQuestionActivity :
             // or pressing back.
             dialog.setCancelable(false)
             dialog.setOnShowListener(
-                SurveyDialogShowListener(
+                SurveyDialogButtonsShowListener(
                     dialog,
                     this
                 )
@@ -319,10 +319,21 @@ class SurveyQuestionActivity :
 
             dialog.show()
             val imgClose = view.findViewById<CustomThemeImageView>(R.id.imgClose)
-            imgClose.setOnClickListener(l_2(this, dialog))
+            imgClose.setOnClickListener(SurveyCompletedCloseListener(this, dialog))
 
 
         }
+    }
+
+    // The survey takes files through its document picker (openFilePicker), not through the
+    // camera and gallery choices of ClickAndPermissionListener.
+    override fun onMediaPicked(contentUri: String) {
+    }
+
+    override fun onCameraClicked() {
+    }
+
+    override fun onGalleryClicked() {
     }
 
     fun showError() {
@@ -340,7 +351,7 @@ class SurveyQuestionActivity :
         // again each time would stack observers, and each result would be handled several times.
         if (!saveObserverAttached) {
             saveObserverAttached = true
-            viewModel.surveySaveResponse.observe(this, ResultObserver(this, request))
+            viewModel.surveySaveResponse.observe(this, SurveySaveObserver(this, request))
         }
     }
 
@@ -356,7 +367,7 @@ class SurveyQuestionActivity :
         // division is never by zero before it is set.
         progressPercent = 100.toFloat() * answeredCount / totalQuestions
         (binding as EventListScreenBinding).progressIndicator.progress = progressPercent.roundToInt()
-        (binding as EventListScreenBinding).progressText.text =
+        (binding as EventListScreenBinding).countText.text =
             AppUtils.formatNumber(progressPercent.roundToInt()) + "%"
     }
 
@@ -422,7 +433,7 @@ class SurveyQuestionActivity :
                 }
             } else {
                 if (data != null) {
-                    filename = FilePathResolver.getFilePath(this, data.data!!).toString()
+                    filename = getFilePath(this, data.data!!).toString()
                 }
             }
 
@@ -519,7 +530,7 @@ class SurveyQuestionActivity :
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
 
-        textError = NetworkUtils.createStyledTextView(
+        textError = NetworkUtils.createTextView(
             this,
             getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK),
             ColorCompat.getColor(this, R.color.color_ef574c),
@@ -547,7 +558,7 @@ class SurveyQuestionActivity :
         if (session.isNullOrEmpty()) {
             saveRequest.surveyType = "GENERAL"
         } else {
-            saveRequest.surveyType = session?.toUpperCase(Locale.ROOT)
+            saveRequest.surveyType = session?.uppercase(Locale.ROOT)
         }
 
         viewModel.getSurvey(Request(Payload(request)))
@@ -568,10 +579,10 @@ class SurveyQuestionActivity :
         // This guard keeps the question response from being observed more than once.
         if (!viewModelObserverAttached) {
             viewModelObserverAttached = true
-            viewModel.surveyQuestionResponse.observe(this, ResponseObserver(this))
+            viewModel.surveyQuestionResponse.observe(this, SurveyQuestionsObserver(this))
         }
 
-        (binding as EventListScreenBinding).searchIcon.setOnClickListener(d_2(this))
+        (binding as EventListScreenBinding).searchIcon.setOnClickListener(SurveyBackClickListener(this))
         (binding as EventListScreenBinding).filterIcon.setOnClickListener(this)
         (binding as EventListScreenBinding).backIcon.setOnClickListener(this)
         (binding as EventListScreenBinding).titleText.setOnClickListener(this)
