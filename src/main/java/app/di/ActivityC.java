@@ -60,6 +60,7 @@ public final class ActivityC implements SplashScreenInjector,
         activity.ActivityInjector,
         app.search.SearchReadyListener,
         app.ui.listeners.WeldeTecInjector,
+        survey.SurveyQuestionInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -176,6 +177,8 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void injectInto(com.torritra.ui.activity.weldetec.WeldeTecActivity activity) {
         // Exhibitor central has no injected fields.
+    public void inject(com.torritra.ui.activity.survey.SurveyQuestionActivity activity) {
+        // The survey question screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {
