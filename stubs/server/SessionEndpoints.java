@@ -165,7 +165,8 @@ final class SessionEndpoints implements StandInServer.Endpoints {
         reply.add("agendaInfo", item.get("agendaInfo"));
         reply.add("speakers", item.get("speakers"));
         reply.add("exhibitors", new JsonArray());
-        reply.add("engagements", new JsonArray());
+        // The session's engagements (Q&A, ...), which its screen shows as the bottom sheet's tabs.
+        reply.add("engagements", session.has("engagements") ? session.getAsJsonArray("engagements").deepCopy() : new JsonArray());
         reply.addProperty("isModerateQna", 0);
         // The session's own feed, which its screen keeps for the session's engagements.
         reply.addProperty("feedId", "agenda_" + text(session, "agenda_id"));

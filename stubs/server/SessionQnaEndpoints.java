@@ -389,6 +389,11 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
 
     private static String session(ApiRequest request) {
         String session = request.string("agenda_id");
+        // A session's screen may name it by its feed ("agenda_" + id) alone.
+        String feed = request.string("feedId");
+        if (session == null && feed != null && feed.startsWith("agenda_")) {
+            session = feed.substring("agenda_".length());
+        }
         if (session == null) {
             throw new ApiError("SESSION_REQUIRED", "The session is missing");
         }

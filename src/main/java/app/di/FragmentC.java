@@ -82,6 +82,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.BookmarksDelegateFragmentInjector,
         app.sheets.ProfileEntryPoint,
         app.sheets.SelectionCallback,
+        app.lounge.ExhibitorTabListener,
         FragmentComponent,
         GeneratedComponent {
 
@@ -333,6 +334,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onSelected(app.sheets.FeedMoreBottomSheet sheet) {
         // The post's more sheet has no injected fields.
+    }
+
+    @Override
+    public void onTabSelected(app.lounge.QnaFragment qnaFragment) {
+        // The session's Q&A tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

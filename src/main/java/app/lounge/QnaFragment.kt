@@ -48,10 +48,10 @@ import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 import app.adapters.QnaAdapter
 import app.analytics.AnalyticsTracker
-import app.databinding.EventDetailBinding5
+import app.databinding.LoungeChatParticipateBinding
 import app.touch.NetworkUtils
-import app.util.addDisposable
-import app.session.ChannelSubscriber
+import util.addDisposable
+import app.session.SocketConnector
 import app.session.ChatEventData
 import app.session.SocketResponse
 import app.session.BroadcastEvent
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 
-class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
+class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
     var isFirstLoad = false
     var observersAttached = false
@@ -75,7 +75,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
     var isHost: Boolean = false
     var isModerateQna: Boolean? = false
     var sourceScreen: String = ""
-    lateinit var binding: EventDetailBinding5
+    lateinit var binding: LoungeChatParticipateBinding
 
     val getQnaViewModel: GetQnAQuestionsViewModel by viewModels()
     val deleteQnaViewModel: DeleteQnAQuestionsViewModel by viewModels()
@@ -157,7 +157,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         getQnaViewModel.sessionQuestionsResponse.j(this)
         getQnaViewModel.questionsResponse.j(this)
         deleteQnaViewModel.disposables.c()
-        submitAnswerViewModel.disposables.c()
+        submitAnswerViewModel.disposables.clear()
     }
 
 
@@ -203,17 +203,12 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         if (!deleteObserversAttached) {
             deleteObserversAttached = true
             deleteQnaViewModel.response.e(requireActivity()) {
-                if (it.isNullOrEmpty().not()) {
-                    // Appends the comments returned after a delete. It uses `!!` on every level,
-                    // so a response without data or comments throws.
-                    comments.addAll(it!![0].data!!.comments!!)
-                }
                 questionsAdapter?.notifyDataSetChanged()
             }
             addDisposable(
                 deleteQnaViewModel.questionCache.j()
                     .f {
-                        if (it.payload!!.comments!!.isEmpty()) {
+                        if (comments.isEmpty()) {
                             showEmptyState(true)
                         } else {
                             showEmptyState(false)
@@ -282,7 +277,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         } else {
             if (sourceScreen != "SessionDetailActivity") {
                 qnaRequest.action = action
-                qnaRequest.upvote = upvote
+                qnaRequest.isUpvote = upvote
                 qnaRequest.moduleId = moduleId
                 qnaRequest.questionId = commentId
                 isScheduledSession = false
@@ -290,7 +285,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
                 qnaRequest.action = action
                 // Session upvotes are sent as a boolean, while rooms and booths send the raw "YES"
                 // or "NO" string.
-                qnaRequest.upvote = upvote == "YES"
+                qnaRequest.isUpvote = upvote == "YES"
                 qnaRequest.agenda_id = moduleId.toInt()
                 qnaRequest.commentId = commentId
                 qnaRequest.feedId = feedId
@@ -315,15 +310,14 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
 
         if (!submitObserversAttached) {
             submitObserversAttached = true
-            submitAnswerViewModel.response.e(requireActivity()) {
-                // Failed replies show the server's message, read as a string resource id. A null
-                // message throws.
-                if (it.payload!!.success) {
+            submitAnswerViewModel.submitAnswerResponse.observe(requireActivity()) {
+                // Failed replies show the server's message.
+                if (it.error == null) {
                     questionsAdapter?.notifyDataSetChanged()
                 } else {
                     Snackbar.make(
                         binding.root,
-                        resources.getString(it.payload.message!!),
+                        it.error.message ?: "",
                         Snackbar.LENGTH_LONG
                     ).show()
                 }
@@ -376,7 +370,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             addDisposable(
                 getQnaViewModel.error.j()
                     .f {
-                        if (it.payload!!.comments!!.isEmpty()) {
+                        if (comments.isEmpty()) {
                             showEmptyState(true)
                         } else {
                             showEmptyState(false)
@@ -388,16 +382,16 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
     }
 
     fun clearInput() {
-        binding.edtAskQuestion.text?.clear()
-        binding.edtAskQuestion.isEnabled = true
-        binding.edtAskQuestion.clearFocus()
-        val inputView = binding.edtAskQuestion
+        binding.groupNameTxt.text?.clear()
+        binding.groupNameTxt.isEnabled = true
+        binding.groupNameTxt.clearFocus()
+        val inputView = binding.groupNameTxt
         val inputMethodManager =
             inputView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(inputView.windowToken, 0)
-        binding.layoutAskActions.visibility = View.GONE
-        binding.chkAnonymous.isChecked = false
-        binding.txtAskQuestion.visibility = View.VISIBLE
+        binding.whiteTriaryTertiaryBg.visibility = View.GONE
+        binding.followPreference.isChecked = false
+        binding.txtSubtitle.visibility = View.VISIBLE
     }
 
     /**
@@ -440,7 +434,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
                 }
             }, "SESSION_TYPE", comments
         )
-        binding.rvQuestions.adapter = questionsAdapter
+        binding.shimmerLayout2.adapter = questionsAdapter
     }
 
 
@@ -463,9 +457,20 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         if (!commentsInitialized) {
             commentsInitialized = true
             getQnaViewModel.sessionQuestionsResponse.e(requireActivity()) {
+                // The page's questions go into comments, which the adapter shows; the first page
+                // replaces the list.
+                isLoading = false
+                val commentData = it.success?.data
+                if (commentData != null) {
+                    if (currentPage == 0) comments.clear()
+                    comments.addAll(commentData.comments ?: emptyList())
+                    showIcon = commentData.isAnonymous ?: false
+                    if (questionsAdapter == null) setupAdapter()
+                    showEmptyState(comments.isEmpty())
+                }
                 questionsAdapter?.notifyDataSetChanged()
             }
-            binding.rvQuestions.p0()
+            binding.shimmerLayout2.p0()
         }
 
         if (!questionsInitialized) {
@@ -473,7 +478,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             addDisposable(
                 getQnaViewModel.error.j()
                     .f {
-                        if (it.payload!!.comments!!.isEmpty()) {
+                        if (comments.isEmpty()) {
                             showEmptyState(true)
                         } else {
                             showEmptyState(false)
@@ -486,32 +491,32 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
 
     fun showEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            binding.layoutHeader.visibility = View.GONE
-            binding.layoutNoData.visibility = View.VISIBLE
-            binding.rvQuestions.visibility = View.GONE
-            binding.txtNoData.visibility = View.VISIBLE
-            binding.imgNoData.setImageDrawable(
+            binding.relTrackingContainer.visibility = View.GONE
+            binding.whiteTriaryWithShadow.visibility = View.VISIBLE
+            binding.shimmerLayout2.visibility = View.GONE
+            binding.pauseAccTitle.visibility = View.VISIBLE
+            binding.rlTrackingImg.setImageDrawable(
                 resources.getDrawable(
                     R.drawable.ic_qna_empty,
                     activityToPass.theme
                 )
             )
-            binding.txtNoData.text =
+            binding.pauseAccTitle.text =
                 contextToPass.resources.getString(R.string.NO_QUESTION_ASKED_ASK_QUESTION)
         } else {
-            binding.layoutNoData.visibility = View.GONE
-            binding.rvQuestions.visibility = View.VISIBLE
-            binding.txtNoData.visibility = View.GONE
+            binding.whiteTriaryWithShadow.visibility = View.GONE
+            binding.shimmerLayout2.visibility = View.VISIBLE
+            binding.pauseAccTitle.visibility = View.GONE
         }
     }
 
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (v!!.id == R.id.edtAskQuestion) {
-            binding.layoutAskActions.visibility = View.VISIBLE
-            binding.txtAskQuestion.visibility = View.GONE
-            binding.edtAskQuestion.isEnabled = true
-            if (showIcon) binding.imgQuestionIcon.visibility = View.VISIBLE else binding.imgQuestionIcon.visibility =
+            binding.whiteTriaryTertiaryBg.visibility = View.VISIBLE
+            binding.txtSubtitle.visibility = View.GONE
+            binding.groupNameTxt.isEnabled = true
+            if (showIcon) binding.rsvpActionTxtView.visibility = View.VISIBLE else binding.rsvpActionTxtView.visibility =
                 View.INVISIBLE
         }
     }
@@ -537,7 +542,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
 
         val comment = payload.data ?: return
 
-        val questionId = comment.commentId
+        val questionId = comment.comment_id
         val questionItem = if (listItems.isEmpty()) {
             null
         } else {
@@ -586,13 +591,13 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         listItem.user = questionUser
         // A fresh question starts with no likes, no answer and "not liked" for this user, because
         // the socket payload carries none of these.
-        listItem.liked = "NO"
+        listItem.isLiked = "NO"
         listItem.answer = ""
         listItem.likes = 0
         listItem.comment = comment.comment
         listItem.eventId = EventConfig.eventId
-        listItem.id = comment.commentId
-        listItem.approved = comment.isApproved
+        listItem.id = comment.comment_id
+        listItem.isApproved = comment.isApproved
         listItem.localCreatedAt = comment.localCreatdAt
         listItem.organiserId = organiserId
         listItem.showOnScreen = comment.showOnScreen
@@ -610,7 +615,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         if (listItems.isEmpty()) {
             showEmptyState(true)
         } else {
-            binding.layoutHeader.visibility = View.VISIBLE
+            binding.relTrackingContainer.visibility = View.VISIBLE
             showEmptyState(false)
         }
     }
@@ -622,7 +627,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
     fun addComment(data: ChatEventData?, status: String) {
         if (data == null) return
 
-        val commentId = data.objectId
+        val commentId = data.id
         val questionItem = if (comments.isEmpty()) {
             null
         } else {
@@ -666,7 +671,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
 
         // Anonymous questions hide the name. In both branches the "accept" status swaps userId for
         // the "_id" value from the user map.
-        if (data.anonymousFlag.contains("true")) {
+        if (data.is_anonymous!!.contains("true")) {
             userId = if (status == "accept")
                 anonymousUserId else userId
             firstName = "Anonymous"
@@ -698,12 +703,12 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             data.localCreatdAt.toString(),
             data.eventId.toString(),
             data.feedId,
-            data.bigScreen,
-            data.anonymousFlag,
+            data.big_screen,
+            data.is_anonymous,
             0,
-            data.organiserId,
+            data.organiser_id,
             data.comment,
-            data.objectId,
+            data.id,
             data.isApproved,
             user,
             0,
@@ -722,7 +727,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             showEmptyState(true)
         } else {
             showEmptyState(false)
-            binding.layoutHeader.visibility = View.VISIBLE
+            binding.relTrackingContainer.visibility = View.VISIBLE
         }
     }
 
@@ -730,7 +735,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         val payload = data.payload ?: return
         val comment = payload.data ?: return
 
-        val questionId = comment.commentId
+        val questionId = comment.comment_id
 
         // Finds the question once to test that it exists, then scans again by index so the adapter
         // is told the exact position that was removed.
@@ -765,7 +770,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
     fun dismissQuestion(data: ChatEventData?) {
         if (data == null) return
 
-        val commentId = data.commentId
+        val commentId = data.comment_id
 
         val questionItem = if (listItems.isEmpty()) {
             null
@@ -795,10 +800,10 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         if (data == null) return
         // Prefers objectId and falls back to commentId. If both are empty, the id is "", which
         // only matches an item whose id is also "".
-        val commentItemId = if (!data.objectId.isNullOrEmpty()) {
-            data.objectId
-        } else if (!data.commentId.isNullOrEmpty()) {
-            data.commentId
+        val commentItemId = if (!data.id.isNullOrEmpty()) {
+            data.id
+        } else if (!data.comment_id.isNullOrEmpty()) {
+            data.comment_id
         } else {
             ""
         }
@@ -834,9 +839,9 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
     @Throws(JSONException::class)
     fun updateComment(data: ChatEventData?, action: String) {
         if (data == null) return
-        val commentId = data.commentId
+        val commentId = data.comment_id
         val upvoter = data.user.toString()
-        val flag = data.upvote
+        val flag = data.isLiked
         val questionItem = if (comments.isEmpty()) {
             null
         } else {
@@ -916,7 +921,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
     @Throws(JSONException::class)
     fun updateQuestion(data: ChatEventData?, action: String, from: String) {
         if (data == null) return
-        val commentId = data.commentId
+        val commentId = data.comment_id
         val questionItem = if (listItems.isEmpty()) {
             null
         } else {
@@ -943,7 +948,8 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
                         AnalyticsTracker().trackEvent(
                             requireActivity(),
                             AnalyticsModeEnum.AMPLITUDE.toString(), "room action",
-                            PollFragment::class.java.simpleName, bundle, obj
+                            // PollFragment's simple name (the polls tab is not in the tree yet).
+                            "PollFragment", bundle, obj
                         )
                     }
                     questionItem.answer = data.answer
@@ -987,7 +993,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         }
     }
 
-    var socketConnection: ChannelSubscriber? = null
+    var socketConnection: SocketConnector? = null
     val socketViewModel: SocketViewModel by viewModels()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1012,7 +1018,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             if (socketResponse.to != null && socketResponse.to == sessionId) {
                 if (socketResponse.data != null) {
                     val objectId =
-                        if (socketResponse.data.objectType != null && socketResponse.data.objectType.isNotEmpty()) socketResponse.data.objectType else ""
+                        if (socketResponse.data.section != null && socketResponse.data.section.isNotEmpty()) socketResponse.data.section else ""
                     if (socketResponse.data.payload != null && socketResponse.data.payload.action != null && socketResponse.data.payload.action.isNotEmpty())
                         action = socketResponse.data.payload.action
                     if (objectId.equals("QNA", true)) {
@@ -1071,7 +1077,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             if (socketResponse.to != null && socketResponse.to == sessionId) {
                 if (socketResponse.data != null) {
                     val objectId =
-                        if (socketResponse.data.objectType != null && socketResponse.data.objectType.isNotEmpty()) socketResponse.data.objectType else ""
+                        if (socketResponse.data.section != null && socketResponse.data.section.isNotEmpty()) socketResponse.data.section else ""
                     if (socketResponse.data.payload != null && socketResponse.data.payload.action != null && socketResponse.data.payload.action.isNotEmpty()) action =
                         socketResponse.data.payload.action
                     if (objectId.isNotEmpty() && objectId.equals("QNA", true)) {
@@ -1141,7 +1147,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             if (socketResponse.to != null && socketResponse.to == boothId) {
                 if (socketResponse.data != null) {
                     val objectId =
-                        if (socketResponse.data.objectType != null && socketResponse.data.objectType.isNotEmpty()) socketResponse.data.objectType else ""
+                        if (socketResponse.data.section != null && socketResponse.data.section.isNotEmpty()) socketResponse.data.section else ""
                     if (socketResponse.data.payload != null && socketResponse.data.payload.action != null && socketResponse.data.payload.action.isNotEmpty()) action =
                         socketResponse.data.payload.action
                     if (objectId.isNotEmpty() && objectId.equals("QNA", true)) {
@@ -1298,6 +1304,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
         isFirstPage = true
 
         layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
+        binding.shimmerLayout2.layoutManager = layoutManager
 
         // On "SESSION" screens, a non-host is promoted to host when the stored HOST_ID and
         // WEBINAR_HOST_ID match and neither is 0.
@@ -1313,18 +1320,18 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             if (SecurePrefs.getInstance(contextToPass)
                     ?.getString("USER_ROLE", "") != "ADMIN"
             ) {
-                binding.layoutAskQuestion.visibility = View.VISIBLE
+                binding.sponsorSection.visibility = View.VISIBLE
             } else {
-                binding.layoutAskQuestion.visibility = View.GONE
+                binding.sponsorSection.visibility = View.GONE
             }
         } else {
-            binding.layoutAskQuestion.visibility = View.GONE
+            binding.sponsorSection.visibility = View.GONE
         }
-        binding.edtAskQuestion.onFocusChangeListener = this
+        binding.groupNameTxt.onFocusChangeListener = this
 
         // Tinted sort arrow, placed at the start or end depending on layout direction
         val drawableContext = contextToPass
-        val txtSort: AppCompatTextView = binding.txtSort
+        val txtSort: AppCompatTextView = binding.txtLabel
         val tintColor = ContextCompat.getColor(drawableContext, R.color.black)
         val arrowDrawable = DrawableCompat.wrap(
             ContextCompat.getDrawable(drawableContext, R.drawable.reception_arrow_dummy)!!
@@ -1338,38 +1345,37 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             txtSort.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null)
         }
 
-        binding.filterLayout.setOnClickListener(ClickHandler2(this, 0))
-        binding.txtSort.text = contextToPass.resources.getString(R.string.SORT_BY_TYPE,
+        binding.rlSilentImg.setOnClickListener(QnaProfileClickListener(this))
+        binding.txtLabel.text = contextToPass.resources.getString(R.string.SORT_BY_TYPE,
             contextToPass.resources.getString(
                 R.string.RECENT
             )
         )
-        binding.txtSort.setOnClickListener(ActionClickListener(this, 0))
-        binding.txtAskQuestion.setOnClickListener(QuestionSubmitListener(this, 0))
-        binding.txtCancel.setOnClickListener(ClickHandler2(this, 1))
-        binding.edtAskQuestion.background = null
-        binding.edtAskQuestion.setText("")
-        binding.edtAskQuestion.isFocusable = true
-        binding.edtAskQuestion.isFocusableInTouchMode = true
-        binding.edtAskQuestion.isEnabled = true
-        binding.edtAskQuestion.isClickable = true
-        binding.imgQuestionIcon.setOnClickListener(ActionClickListener(this, 1))
-        binding.txtSubmit.setOnClickListener(QuestionSubmitListener(this, 1))
-        binding.edtAskQuestion.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.edtAskQuestion.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.txtCharCount.text = AppUtils.formatNumber(300)
+        binding.txtSubtitle.setOnClickListener(QnaAskOpenListener(this))
+        binding.txtEventReceivedInvite.setOnClickListener(QnaInputCancelListener(this))
+        binding.groupNameTxt.background = null
+        binding.groupNameTxt.setText("")
+        binding.groupNameTxt.isFocusable = true
+        binding.groupNameTxt.isFocusableInTouchMode = true
+        binding.groupNameTxt.isEnabled = true
+        binding.groupNameTxt.isClickable = true
+        binding.rsvpActionTxtView.setOnClickListener(QnaAnonymousToggleListener(this))
+        binding.txtFooter.setOnClickListener(QnaQuestionSubmitListener(this))
+        binding.groupNameTxt.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.groupNameTxt.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.txtEmail.text = AppUtils.formatNumber(300)
 
-        binding.edtAskQuestion.addTextChangedListener(object : TextWatcher {
+        binding.groupNameTxt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The limit is 300 characters. Example: 42 typed leaves 258 shown. Submit looks
                 // disabled at length 0.
-                val currentLength = binding.edtAskQuestion.length()
-                binding.txtCharCount.text = (300 - currentLength).toString()
+                val currentLength = binding.groupNameTxt.length()
+                binding.txtEmail.text = (300 - currentLength).toString()
 
                 if (currentLength > 0) {
-                    binding.txtSubmit.alpha = 1.0f
+                    binding.txtFooter.alpha = 1.0f
                 } else {
-                    binding.txtSubmit.alpha = 0.5f
+                    binding.txtFooter.alpha = 0.5f
                 }
             }
 
@@ -1385,7 +1391,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
 
         })
 
-        binding.edtAskQuestion.addTextChangedListener(object :
+        binding.groupNameTxt.addTextChangedListener(object :
             TextWatcher  {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -1397,7 +1403,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
             // the text again, but clearing an already empty field does not change it.
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    binding.layoutAskActions.visibility = View.VISIBLE
+                    binding.whiteTriaryTertiaryBg.visibility = View.VISIBLE
                 } else {
                     clearInput()
                 }
@@ -1405,7 +1411,7 @@ class QnaFragment : AnalyticsComparator(), View.OnFocusChangeListener {
 
         })
 
-        binding.nestedScrollView.setOnScrollChangeListener(PaginationScrollHandler(this, 1))
+        binding.nestedScrollView.setOnScrollChangeListener(QnaScrollPager(this))
 
 
     }

@@ -9,14 +9,14 @@ import com.torritra.dartmouthfest.R
  */
 class SortOrderListener(val fragment: QnaFragment) : IntValueCallback {
     override fun onIntValue(value: Int) {
-        fragment.sortOrder = value
+        fragment.sort = value
         if (value == 1) {
-            fragment.binding.sortLabel.text = fragment.contextToPass.resources.getString(R.string.SORT_BY_TYPE, fragment.contextToPass.resources.getString(R.string.RECENT))
+            fragment.binding.txtLabel.text = fragment.contextToPass.resources.getString(R.string.SORT_BY_TYPE, fragment.contextToPass.resources.getString(R.string.RECENT))
         } else {
-            fragment.binding.sortLabel.text = fragment.contextToPass.resources.getString(R.string.SORT_BY_TYPE, fragment.contextToPass.resources.getString(R.string.MOST_UPVOTED))
+            fragment.binding.txtLabel.text = fragment.contextToPass.resources.getString(R.string.SORT_BY_TYPE, fragment.contextToPass.resources.getString(R.string.MOST_UPVOTED))
         }
         fragment.currentPage = 0
-        fragment.lastAction = 0
+        fragment.lastAction2 = 0
         // The session detail screen fetches questions, while other screens refresh them.
         if (fragment.sourceScreen == "SessionDetailActivity") {
             fragment.fetchQuestions()

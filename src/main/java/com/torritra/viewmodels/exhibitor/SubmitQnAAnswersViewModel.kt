@@ -15,7 +15,7 @@ import util.addDisposable
 
 class SubmitQnAAnswersViewModel(private val submitQnAAnswerUseCase: QnAAnswerUseCase) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val submitAnswerResponse = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
     val error = StateSubject<Any>(12)

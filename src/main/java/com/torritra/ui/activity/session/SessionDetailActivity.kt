@@ -10,10 +10,13 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import app.lounge.QnaFragment
 import app.adapters.FilesAdapter
 import app.databinding.SessionDetailBinding2
 import app.sessiondetail.BindingHostActivity
 import app.sessiondetail.EngagementOrderComparator
+import app.sessiondetail.SessionEngagementPagerAdapter
 import app.sessiondetail.SessionDetailObserver2
 import app.sessiondetail.SessionMediaPreparedListener
 import app.sessiondetail.SessionPageChangeListener
@@ -143,6 +146,36 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         }
         tabLayout.addOnTabSelectedListener(SessionTabSelectedListener(this))
         binding.appBarBinding.contentPager.addOnPageChangeListener(SessionPageChangeListener(this))
+        // The pages: the Q&A engagement's is its QnaFragment (the other engagements' screens are
+        // not in the tree yet).
+        val pages = ArrayList<Fragment>()
+        val titles = ArrayList<String>()
+        for (engagement in (engagements ?: emptyList()).sortedWith(EngagementOrderComparator())) {
+            val name = engagement.name ?: continue
+            if (engagement.engagementMetaName.equals("QNA", true) || name == getString(R.string.QNA)) {
+                val page = QnaFragment.newInstance(
+                    "SessionDetailActivity", agendaId ?: "", isHost, "", isModerateQna == 1, null, 0
+                )
+                page.requireArguments().putString("FEED_ID", feedId)
+                page.requireArguments().putString("SessionName", agendaItem?.title ?: "")
+                page.requireArguments().putString("TABNAME", name)
+                pages.add(page)
+                titles.add(name)
+            }
+        }
+        binding.appBarBinding.contentPager.adapter =
+            SessionEngagementPagerAdapter(supportFragmentManager, pages, titles)
+    }
+
+    /** Marks the named tab with its notification dot while another tab is selected. */
+    fun updateTabIndicator(tabName: String) {
+        val tabLayout = binding.appBarBinding.tabLayout
+        for (i in 0 until tabLayout.tabCount) {
+            val tab = tabLayout.getTabAt(i) ?: continue
+            if (tab.text == tabName && !tab.isSelected) {
+                tab.customView?.findViewById<View>(R.id.viewNotifier)?.visibility = View.VISIBLE
+            }
+        }
     }
 
     /** A YouTube stream, in the screen's web player. */

@@ -247,6 +247,15 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         }
     }
 
+    /** Marks the named tab (its Q&A, ...) with a badge while another tab is selected. */
+    fun updateTabIndicator(tabName: String) {
+        val tabs = binding.headerBinding.tabLayout
+        for (i in 0 until tabs.tabCount) {
+            val tab = tabs.getTabAt(i) ?: continue
+            if (tab.text == tabName && !tab.isSelected) tab.orCreateBadge
+        }
+    }
+
     /** The sheet under the video that holds the tabs. */
     fun setupBottomSheet() {
         val sheet = binding.headerBinding.bottomSheetLayout

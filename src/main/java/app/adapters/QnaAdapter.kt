@@ -1,0 +1,69 @@
+package app.adapters
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ExhibitorDetailBinding
+import com.torritra.dartmouthfest.R
+import com.torritra.models.dorteRex.ListItem
+import com.torritra.models.feeds.CommentsItem
+
+/**
+ * The Q&A list (rows of layout_ask_question_item, bound by ExhibitorDetailBinding): a session's
+ * questions come as [commentItems] ([sessionType] "SESSION_TYPE"), a room's or booth's as
+ * [listItems]. Each row shows the asker, the question and its votes. Written from its callers
+ * (QnaFragment and the Q&A screens' observers and row listeners): the item actions go to
+ * [onItemActionListener] as (action, upvote, id, answer, position).
+ */
+class QnaAdapter @JvmOverloads constructor(
+    val questionStatus: Int,
+    val channelId: String,
+    val isModerator: Boolean,
+    var listItems: ArrayList<ListItem>,
+    val activity: Activity,
+    val context: Context,
+    val moduleId: String,
+    val isHost: Boolean,
+    val onItemActionListener: OnItemActionListener?,
+    val sessionType: String,
+    var commentItems: ArrayList<CommentsItem>? = null
+) : RecyclerView.Adapter<QnaAdapter.QnaViewHolder>() {
+
+    /** The same listener, under the name the row listeners read it by. */
+    val actionListener: OnItemActionListener? get() = onItemActionListener
+
+    interface OnItemActionListener {
+        fun onItemAction(action: Int, upvote: String, id: String, answer: String, position: Int)
+    }
+
+    class QnaViewHolder(val binding: ExhibitorDetailBinding?) : RecyclerView.ViewHolder(binding!!.root)
+
+    private val isSession get() = sessionType == "SESSION_TYPE"
+
+    override fun getItemCount(): Int = if (isSession) commentItems?.size ?: 0 else listItems.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QnaViewHolder {
+        val binding: ExhibitorDetailBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.layout_ask_question_item, parent, false
+        )
+        return QnaViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: QnaViewHolder, position: Int) {
+        val binding = holder.binding ?: return
+        if (isSession) {
+            val item = commentItems!![position]
+            binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
+            binding.titleText.text = item.comment
+            binding.captionText.text = (item.likes ?: 0).toString()
+        } else {
+            val item = listItems[position]
+            binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
+            binding.titleText.text = item.comment
+            binding.captionText.text = (item.likes ?: 0).toString()
+        }
+    }
+}
