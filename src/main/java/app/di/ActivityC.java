@@ -177,6 +177,9 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void injectInto(com.torritra.ui.activity.weldetec.WeldeTecActivity activity) {
         // Exhibitor central has no injected fields.
+    }
+
+    @Override
     public void inject(com.torritra.ui.activity.survey.SurveyQuestionActivity activity) {
         // The survey question screen has no injected fields.
     }
