@@ -11,11 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarCardBinding
 import app.databinding.DelegatesListItemBinding
 import app.databinding.ProfileItemBinding2
-import app.feed.ClickHandler
-import app.lounge.ChatParticipantsFragment
 import app.lounge.PeopleDelegateFragment
 import app.lounge.PeopleListFragment
-import app.response.DispatchingClickListener
 import app.response.TrimmedTextSetter
 import app.util2.AppUtils
 import app.util2.SecurePrefs
@@ -32,11 +29,11 @@ import java.util.Locale
  * same view type.
  */
 class AttendeeAdapter constructor(
-    private var attendees: ArrayList<Attendees>,
-    private val activity: Activity,
-    private val context: Context,
-    private val cameFrom: String,
-    private var mListener: AttendeeListener,
+    var attendees: ArrayList<Attendees>,
+    val activity: Activity,
+    val context: Context,
+    val cameFrom: String,
+    var mListener: AttendeeListener,
     private var showBookmark: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -50,7 +47,7 @@ class AttendeeAdapter constructor(
     private val headerViewType = 0
     private val cardViewType = 1
     private val listViewType = 2
-    private var actionListener: AttendeeListener = mListener
+    var actionListener: AttendeeListener = mListener
 
     interface AttendeeListener {
         fun onAttendeeAction(isBookmarked: Boolean, bookmarkId: String, position: Int)
@@ -228,7 +225,7 @@ class AttendeeAdapter constructor(
             } else {
                 AppUtils.buildProfileImageUrl(Store.cdnBaseUrl, "", false)
             }
-            listItemBinding?.dividerView?.setBackgroundColor(
+            listItemBinding?.rootView?.setBackgroundColor(
                 ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 30)
             )
             val bloc = AppUtils
@@ -242,11 +239,11 @@ class AttendeeAdapter constructor(
             listItemBinding?.avatar?.let {
                 bloc.loadProfileImage(context, it, null, photoUrl, initials)
             }
-            if (cameFrom == ChatParticipantsFragment::class.java.simpleName) {
+            if (cameFrom == "ChatParticipantsFragment") {
                 listItemBinding?.leftImage?.visibility = View.GONE
                 // cameFrom was already checked above, so this always picks userId. The _id branch
                 // is never reached here.
-                val memberId = if (cameFrom == ChatParticipantsFragment::class.java.simpleName) {
+                val memberId = if (cameFrom == "ChatParticipantsFragment") {
                     attndeesList.userId
                 } else {
                     attndeesList._id
@@ -296,7 +293,7 @@ class AttendeeAdapter constructor(
                     attndeesList.groups)
             }
             listItemBinding?.rightImage?.setOnClickListener {
-                if (cameFrom == ChatParticipantsFragment::class.java.simpleName) {
+                if (cameFrom == "ChatParticipantsFragment") {
                     // The index is looked up again at click time with indexOf, not taken from the
                     // bound position. It stays right if the list shifts after binding, and it is
                     // -1 if the item has been removed. Chat participants report userId with true,
@@ -309,7 +306,7 @@ class AttendeeAdapter constructor(
         }
         // The click handler is rebuilt on every bind with the current position. A recycled view
         // therefore always reports the row it now shows.
-        holder.itemView.setOnClickListener(ClickHandler(this,position,viewHolder))
+        holder.itemView.setOnClickListener(AttendeeProfileClickListener(this,position,viewHolder))
     }
 
     // Create new views (invoked by the layout manager)
@@ -429,7 +426,7 @@ class AttendeeAdapter constructor(
                 cardBinding?.photoImage?.setImageResource(R.drawable.ic_bookmark)
             }
 
-            cardBinding?.photoImage?.setOnClickListener(DispatchingClickListener(this@AttendeeAdapter, attendees, this))
+            cardBinding?.photoImage?.setOnClickListener(AttendeeBookmarkClickListener(this@AttendeeAdapter, attendees, this))
 
             var url = ""
             if (attendees.profilePictures.orignal != null && attendees.profilePictures.orignal.isNotEmpty()) {

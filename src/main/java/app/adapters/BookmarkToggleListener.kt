@@ -9,7 +9,7 @@ class BookmarkToggleListener(val owner: AttendeeAdapter) : PeopleProfileSheet.Pr
     override fun onProfileAction(position: Int, isBookmarked: Boolean) {
         // The position must still index the same attendee; a list changed since the sheet opened
         // updates the wrong row.
-        owner.attendees[position].bookmark = isBookmarked
+        owner.attendees[position].isBookmark = isBookmarked
         owner.notifyItemChanged(position)
     }
 }

@@ -9,13 +9,10 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.exhibitor.ExhibitorTeamMemberFragment
-import app.feed.ClickHandler
 import app.lounge.PeopleDelegateFragment
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
 import app.util2.SecurePrefs
-import app.dorterex.DorteRexProfileFragment
 import app.databinding.DelegatesListItemBinding
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -80,7 +77,7 @@ class MembersAdapter(
         )
 
         // Set up click listener for item view
-        holder.itemView.setOnClickListener(ClickHandler(holder, this, position))
+        holder.itemView.setOnClickListener(MemberProfileClickListener(holder, this, position))
 
         // Hide the top frame on the logged-in user's own entry
         if (fragmentClassName.equals(PeopleProfileSheet::class.java.simpleName)) {
@@ -96,11 +93,11 @@ class MembersAdapter(
             if (SecurePrefs.getInstance(context)?.getString("LoggedInUSerMongoId", "") == members[position].id && members[position].id != null) {
                 itemBinding?.topFrame?.visibility = View.GONE
             }
-        } else if (fragmentClassName.equals(DorteRexProfileFragment::class.java.simpleName)) {
+        } else if (fragmentClassName.equals("DorteRexProfileFragment")) { // the booth screens by their simple names, as SpeakersAdapter names its callers
             if (SecurePrefs.getInstance(context)?.getString("LoggedInUSerMongoId", "") == members[position].userId && members[position].userId != null) {
                 itemBinding?.topFrame?.visibility = View.GONE
             }
-        } else if (fragmentClassName.equals(ExhibitorTeamMemberFragment::class.java.simpleName)) {
+        } else if (fragmentClassName.equals("ExhibitorTeamMemberFragment")) {
             if (SecurePrefs.getInstance(context)?.getString("LoggedInUSerMongoId", "") == members[position].userId && members[position].userId != null) {
                 itemBinding?.topFrame?.visibility = View.GONE
             }

@@ -72,4 +72,9 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    /** Inflates item_attendee_list (its generated binding) with no parent, as the adapters' rows do. */
+    public static AvatarCardBinding inflate(android.view.LayoutInflater inflater) {
+        return (AvatarCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.torritra.dartmouthfest.R.layout.item_attendee_list, null, false, null);
+    }
 }

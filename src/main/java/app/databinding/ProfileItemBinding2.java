@@ -32,4 +32,9 @@ public abstract class ProfileItemBinding2 extends androidx.databinding.ViewDataB
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
+
+    /** Inflates layout_session_attendee_item (its generated binding) with no parent, as the adapters' rows do. */
+    public static ProfileItemBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (ProfileItemBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.torritra.dartmouthfest.R.layout.layout_session_attendee_item, null, false, null);
+    }
 }

@@ -12,26 +12,18 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.AttendeeAdapter
 import app.adapters.MembersAdapter
-import app.blockedusers.ResponseObserver
 import app.callback.BooleanCallback
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.SessionListBinding
-import app.dispatch.PollCountConsumer
-import app.dispatch.TaggedCallback
-import app.errors.ErrorHandler
-import app.mapper.ExhibitorResultMapper
 import app.model.EnabledState
 import app.response.BaseBindingActivity
-import app.response.ErrorCallbacks
-import app.response.ResponseObserver2
-import app.search.FeedErrorObserver
-import app.search.RadioGroupCheckedListener
-import app.search.RefreshListener
 import app.sheets.BindingInflater
 import app.touch.NetworkUtils
 import app.util.addDisposable
 import app.util2.AppUtils
-import app.util2.RadioOptions
+import app.util2.addMemberOptions
+import app.util2.styleRadioButton
+import app.util2.uncheckOthers
 import com.google.common.base.Joiner
 import com.torritra.dartmouthfest.R
 import com.torritra.models.chat.AttendeeRequest
@@ -51,20 +43,20 @@ import com.torritra.viewmodels.people.RecommendationViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 
 class PeopleDelegateFragment : HiltBaseFragment() {
-    private var moduleMode: Boolean = false
-    private lateinit var delegateAdapter: MembersAdapter
-    private lateinit var fragmentLayoutBinding: SessionListBinding
+    var moduleMode: Boolean = false
+    lateinit var delegateAdapter: MembersAdapter
+    lateinit var fragmentLayoutBinding: SessionListBinding
     private lateinit var contextToPass: Context
     private lateinit var activityToPass: Activity
-    private var sort = 0
-    private var offset = 0
-    private var page = 0
-    private var hasMore = false
-    private var isRefreshing = false
+    var sort = 0
+    var offset = 0
+    var page = 0
+    var hasMore = false
+    var isRefreshing = false
     private var observing = false
-    private var isLoading = false
-    private var memberGroups = arrayListOf<MemberGroup>()
-    private var members = arrayListOf<MembersItem>()
+    var isLoading = false
+    var memberGroups = arrayListOf<MemberGroup>()
+    var members = arrayListOf<MembersItem>()
     var attendees = arrayListOf<Attendees>()
     var sidebarId: String = ""
     var moduleId: String = ""
@@ -82,7 +74,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
 
 
-    private fun loadAttendeesForAdd(position: Int, bool: Boolean) {
+    fun loadAttendeesForAdd(position: Int, bool: Boolean) {
         val exhibitorBookMarkStatus = ExhibitorListRequest()
 
         if (moduleMode) {
@@ -103,14 +95,14 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         addBookmarkViewModel.response.removeObservers(this)
         addBookmarkViewModel.response.observe(
             requireActivity(),
-            ModeClickListener.getInstance()
+            PeopleBookmarkResponseObserver()
         )
         addBookmarkViewModel.bookmarkCache.j()
-                .f(ExhibitorResultMapper(this))
+                .f(PeopleBookmarkFailureConsumer(this))
                 .addDisposable(disposables)
     }
 
-    private fun loadAttendeesForRemove(position: Int, bool: Boolean) {
+    fun loadAttendeesForRemove(position: Int, bool: Boolean) {
         val exhibitorBookMarkStatus = ExhibitorListRequest()
 
         if (moduleMode) {
@@ -129,15 +121,15 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         // Same as above: observers are registered with the activity as owner, not the fragment.
         removeBookmarkViewModel.response.removeObservers(this)
         removeBookmarkViewModel.response
-                .observe(requireActivity(), ErrorCallbacks.getResponseHandler())
+                .observe(requireActivity(), PeopleBookmarkResponseObserver())
         removeBookmarkViewModel.bookmarkCache.j()
-                .f(PollCountConsumer(this))
+                .f(PeopleBookmarkFailureConsumer(this))
                 .addDisposable(disposables)
     }
 
     private val recommendationViewModel: RecommendationViewModel by viewModels()
 
-    private fun loadRecommendations() {
+    fun loadRecommendations() {
         val recommendationRequest = RecommendationRequest()
         recommendationRequest.language = 0
         recommendationRequest.limit = 10
@@ -150,14 +142,14 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         vm.getRecommendation(isOnline, request)
 
         vm.recommendationResponse
-                .observe(requireActivity(), ResponseObserver(this))
+                .observe(requireActivity(), PeopleRecommendationsObserver(this))
 
-        vm.error.observe(requireActivity(), ErrorHandler.getMainHandler())
+        vm.error.observe(requireActivity(), PeopleErrorObserver())
     }
 
     private val attendeeViewModel: AttendeeViewModel by viewModels()
 
-    private lateinit var listAdapter: AttendeeAdapter
+    var listAdapter: AttendeeAdapter? = null
     private lateinit var layoutManager: GridLayoutManager
     private var isLandscape: Boolean = false
 
@@ -203,14 +195,14 @@ class PeopleDelegateFragment : HiltBaseFragment() {
     ): View? {
         // contextToPass and activityToPass are set here and read across the fragment, so no
         // lateinit use may come before onCreateView.
-        this.fragmentLayoutBinding = BindingInflater.inflateBinding(baseContext,R.layout.people_delegate_frag_layout, null,false)
+        this.fragmentLayoutBinding = BindingInflater.inflateBinding(baseContext,R.layout.people_delegate_frag_layout, null,false, "inflate(...)") as SessionListBinding
         activityToPass = requireActivity()
         contextToPass = this.requireContext()
         observing = false
         return this.fragmentLayoutBinding.root
     }
 
-    private fun loadAttendees(bool: Boolean) {
+    fun loadAttendees(bool: Boolean) {
         val attendeeRequest = AttendeeRequest()
         val payload = Payload(attendeeRequest)
         attendeeRequest.language = 0
@@ -314,10 +306,10 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         if (!observing) {
             observing = true
             attendeeViewModel.attendeeResponse
-                    .observe(requireActivity(), ResponseObserver2(this))
+                    .observe(requireActivity(), PeopleAttendeesObserver(this))
         }
 
-        attendeeViewModel.error.observe(requireActivity(), FeedErrorObserver.getFeedErrorHandler())
+        attendeeViewModel.error.observe(requireActivity(), PeopleAttendeesErrorObserver(this))
     }
 
     private fun setLayoutManager(l: GridLayoutManager) {
@@ -330,12 +322,50 @@ class PeopleDelegateFragment : HiltBaseFragment() {
     var selectedTags: ArrayList<String> = arrayListOf()
 
     /**
+     * The sort sheet's choice (PeopleFragment's sortOption): the list loads again from its first
+     * page in that order.
+     */
+    fun onSortOrderChanged(sortOption: Int) {
+        sort = sortOption
+        resetPaging()
+        loadAttendees(false)
+    }
+
+    /**
+     * The filter sheet's choice, as PeopleFragment hands it on: the selected interests and tags and
+     * the selected options by field, which loadAttendees turns into the request's filters. The
+     * list loads again from its first page.
+     */
+    fun onFilterChangedWithMap(
+        interests: ArrayList<String>,
+        tags: ArrayList<String>,
+        filterId: String,
+        fieldName: String,
+        selectedOptions: HashMap<String, MutableList<Tags>>
+    ) {
+        selectedFilters = interests
+        selectedTags = tags
+        filterTags = HashMap(selectedOptions)
+        resetPaging()
+        loadAttendees(false)
+    }
+
+    /** Back to the first page with an empty list, as the swipe refresh does. */
+    fun resetPaging() {
+        offset = 0
+        page = 0
+        attendees.clear()
+        hasMore = false
+        isRefreshing = false
+    }
+
+    /**
      * Clearing observing lets a newly created view register the response observer again.
      */
     override fun onDestroy() {
         super.onDestroy()
         observing = false
-        attendeeViewModel.disposables.c()
+        attendeeViewModel.disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -383,15 +413,15 @@ class PeopleDelegateFragment : HiltBaseFragment() {
                             // throws on toInt.
                             if (!eventSubSectionsList[0].showOnlineProfile.isNullOrEmpty()) {
                                 if (eventSubSectionsList[0].showOnlineProfile?.toInt() == 1) {
-                                    fragmentLayoutBinding.llContainer.visibility = View.VISIBLE
+                                    fragmentLayoutBinding.rlAgenda.visibility = View.VISIBLE
                                 } else {
-                                    fragmentLayoutBinding.llContainer.visibility = View.GONE
+                                    fragmentLayoutBinding.rlAgenda.visibility = View.GONE
                                 }
                             }
                         }
                         if (!item?.showProfile.isNullOrEmpty()) {
-                            fragmentLayoutBinding.hsvFilterBottom.visibility = View.VISIBLE
-                            fragmentLayoutBinding.divider.visibility = View.VISIBLE
+                            fragmentLayoutBinding.trackIndicatorHSV.visibility = View.VISIBLE
+                            fragmentLayoutBinding.dividerLine.visibility = View.VISIBLE
                             if (item?.showProfile != null) {
                                 val memberList = item.showProfile
                                 // memberGroups and mongodbIds are never cleared, so recreating the
@@ -405,46 +435,46 @@ class PeopleDelegateFragment : HiltBaseFragment() {
                                     onlineSidebarId = mongoIds
                                 }
                             }
-                            RadioOptions.addMemberOptions(fragmentLayoutBinding.radioGrpSelection, contextToPass, memberGroups  )
+                            addMemberOptions(fragmentLayoutBinding.tabIndicators, contextToPass, memberGroups  )
                             // The first tab is checked by default and its group id becomes
                             // sidebarId before the first load. If no buttons were added, nothing
                             // is loaded on this path.
-                            if (fragmentLayoutBinding.radioGrpSelection.childCount > 0) {
-                                val firstTab = fragmentLayoutBinding.radioGrpSelection.getChildAt(DEFAULT_INDEX) as RadioButton
+                            if (fragmentLayoutBinding.tabIndicators.childCount > 0) {
+                                val firstTab = fragmentLayoutBinding.tabIndicators.getChildAt(DEFAULT_INDEX) as RadioButton
                                 firstTab.isChecked = true
                                 sidebarId = memberGroups[0].id
-                                RadioOptions.styleRadioButton(firstTab, true)
-                                RadioOptions.uncheckOthers(
-                                        fragmentLayoutBinding.radioGrpSelection,
+                                styleRadioButton(firstTab, true)
+                                uncheckOthers(
+                                        fragmentLayoutBinding.tabIndicators,
                                     firstTab.id
                                 )
                                 loadAttendees(false)
                             }
                         } else {
                             sidebarId = ""
-                            fragmentLayoutBinding.hsvFilterBottom.visibility = View.GONE
-                            fragmentLayoutBinding.divider.visibility = View.GONE
+                            fragmentLayoutBinding.trackIndicatorHSV.visibility = View.GONE
+                            fragmentLayoutBinding.dividerLine.visibility = View.GONE
                             loadAttendees(false)
                         }
                     } else {
-                        fragmentLayoutBinding.hsvFilterBottom.visibility = View.GONE
-                        fragmentLayoutBinding.divider.visibility = View.GONE
+                        fragmentLayoutBinding.trackIndicatorHSV.visibility = View.GONE
+                        fragmentLayoutBinding.dividerLine.visibility = View.GONE
 
                     }
                 }
             }
         }
 
-        this.fragmentLayoutBinding.swipeRefresh.run {
+        this.fragmentLayoutBinding.tvRefreshLayout.run {
             setColorSchemeColors(
                     ColorCompat.getColor(contextToPass, R.color.appColor)
             )
-            setOnRefreshListener(RefreshListener(this@PeopleDelegateFragment))
+            setOnRefreshListener(PeopleRefreshListener(this@PeopleDelegateFragment))
         }
 
-        this.fragmentLayoutBinding.switchNotify.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this))
-        this.fragmentLayoutBinding.radioGrpSelection.setOnCheckedChangeListener(RadioGroupCheckedListener(this))
-        this.fragmentLayoutBinding.nestedScrollView.run {
+        this.fragmentLayoutBinding.tvSwitchNotification.setOnClickListener(PeopleOnlineSwitchListener(this))
+        this.fragmentLayoutBinding.tabIndicators.setOnCheckedChangeListener(PeopleMemberGroupCheckedListener(this))
+        this.fragmentLayoutBinding.scrollActivities.run {
             com.google.common.reflect.c_2.j(
                 this,
                 object : BooleanCallback {
@@ -467,7 +497,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
             )
 
             setOnScrollChangeListener(
-                    TaggedCallback(this@PeopleDelegateFragment)
+                    PeopleScrollLoadListener(this@PeopleDelegateFragment)
             )
         }
     }

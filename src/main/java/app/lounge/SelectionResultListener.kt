@@ -7,13 +7,13 @@ import app.adapters.AttendeeAdapter
  * always with true as the last flag.
  */
 class SelectionResultListener(private val owner: PeopleDelegateFragment) : AttendeeAdapter.AttendeeListener {
-    override fun onAttendeeAction(remove: Boolean, id: String?, position: Int) {
+    override fun onAttendeeAction(remove: Boolean, id: String, position: Int) {
         owner.moduleMode = true
         owner.moduleId = id
         if (!remove) {
-            PeopleDelegateFragment.loadAttendeesForAdd(owner,position, true)
+            owner.loadAttendeesForAdd(position, true)
         } else if (remove) {
-            PeopleDelegateFragment.loadAttendeesForRemove(owner,position, true)
+            owner.loadAttendeesForRemove(position, true)
         }
     }
 }

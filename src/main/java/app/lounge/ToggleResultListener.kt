@@ -7,13 +7,13 @@ import app.adapters.MembersAdapter
  * false.
  */
 class ToggleResultListener(private val owner: PeopleDelegateFragment) : MembersAdapter.OnMemberActionListener {
-    override fun onAction(promote: Boolean, id: String?, position: Int) {
+    override fun onAction(promote: Boolean, id: String, position: Int) {
         owner.moduleMode = true
         owner.moduleId = id
         if (!promote) {
-            PeopleDelegateFragment.loadAttendeesForAdd(owner,position, false)
+            owner.loadAttendeesForAdd(position, false)
         } else if (promote) {
-            PeopleDelegateFragment.loadAttendeesForRemove(owner,position,false)
+            owner.loadAttendeesForRemove(position,false)
         }
 
     }

@@ -4,7 +4,7 @@ import app.people.repository.RecommendationRepository
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.RecommendationResponse
 
-class RecommendationSource constructor(private val repository: RecommendationRepository){
+class RecommendationSource constructor(val repository: RecommendationRepository){
     /**
      * Sealed; Success holds the CommonResponse envelope and SuccessFromDB the bare response, so
      * only Success needs unwrapping.
