@@ -82,6 +82,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.BookmarksDelegateFragmentInjector,
         app.sheets.ProfileEntryPoint,
         app.sheets.SelectionCallback,
+        app.lounge.ComponentInjector,
+        app.lounge.BoothSelectListener,
         FragmentComponent,
         GeneratedComponent {
 
@@ -333,6 +335,16 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onSelected(app.sheets.FeedMoreBottomSheet sheet) {
         // The post's more sheet has no injected fields.
+    }
+
+    @Override
+    public void inject(app.lounge.PeopleDelegateFragment peopleDelegateFragment) {
+        // The attendees tab has no injected fields.
+    }
+
+    @Override
+    public void onBoothSelected(app.lounge.PeopleListFragment peopleListFragment) {
+        // The speakers tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -1,0 +1,67 @@
+package app.lounge
+
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.torritra.models.statecall.EventSubsectionsItem
+import com.torritra.models.statecall.WebTabItem
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Job 1, browse attendees: the people section's attendees tab, on the main screen of an event whose
+ * PEOPLE section has an ATTENDEES subsection, lists the event's people from the stand-in server
+ * (everyone but the signed-in Ada) as cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeopleAttendeesTabTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun listsTheEventsPeople() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.stateCallResponse != null }
+            val people = WebTabItem(
+                eventSectionMetaName = "PEOPLE",
+                eventSubsections = arrayListOf(EventSubsectionsItem(eventSubectionMetaName = "ATTENDEES"))
+            )
+            activity.stateCallResponse = activity.stateCallResponse!!.copy(webTab = listOf(people))
+
+            val fragment = PeopleDelegateFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { (fragment.listAdapter?.itemCount ?: 0) > 0 }
+            assertEquals(
+                listOf("Grace Hopper", "Alan Turing"),
+                fragment.attendees.take(2).map { "${it.firstName} ${it.lastName}" }
+            )
+            assertEquals(fragment.attendees.size, fragment.fragmentLayoutBinding.shimmerList.adapter!!.itemCount)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.lounge
+
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Job 1, browse speakers: the people section's speakers tab, on the main screen, lists the event's
+ * speakers from the stand-in server as speaker cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeopleSpeakersTabTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun listsTheSpeakers() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = PeopleListFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
+            assertEquals(listOf("Grace Hopper", "John Kemeny"), fragment.speakers.take(2).map { it.name })
+            assertEquals(fragment.speakersAdapter, fragment.binding!!.shimmerList.adapter)
+        }
+    }
+}
