@@ -83,6 +83,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.sheets.ProfileEntryPoint,
         app.sheets.SelectionCallback,
         app.lounge.ExhibitorTabListener,
+        app.lounge.ComponentInjector,
+        app.lounge.BoothSelectListener,
         FragmentComponent,
         GeneratedComponent {
 
@@ -339,6 +341,13 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onTabSelected(app.lounge.QnaFragment qnaFragment) {
         // The session's Q&A tab has no injected fields.
+    public void inject(app.lounge.PeopleDelegateFragment peopleDelegateFragment) {
+        // The attendees tab has no injected fields.
+    }
+
+    @Override
+    public void onBoothSelected(app.lounge.PeopleListFragment peopleListFragment) {
+        // The speakers tab has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
