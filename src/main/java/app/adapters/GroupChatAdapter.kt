@@ -15,7 +15,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ChatMessageItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.GifPostBinding
 import app.lounge.GroupChatFragment
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
@@ -23,9 +24,6 @@ import app.util2.DateTimeHelper
 import app.util2.PlainPrefs
 import app.util2.SecurePrefs
 import app.response.ResourceTextSetter
-import app.response.DispatchingClickListener
-import app.feed.ClickHandler
-import com.torritra.application.TorritraApplicationClass
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.chat.EmojiModel
@@ -65,7 +63,7 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
         viewType: Int
     ): MessageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = ChatMessageItemBinding.inflate(inflater)
+        val view = DataBindingUtil.inflate<GifPostBinding>(inflater, R.layout.chat_message_item, null, false)
         return MessageViewHolder(view)
     }
 
@@ -159,12 +157,12 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
         val messageDate = if (messages.get(pos).localCreatdAt != null) {
             val nowLongDate = messages[pos].localCreatdAt!!
             val eventId = EventConfig.getEventId()
-            val localeString = PlainPrefs.getInstance(TorritraApplicationClass.getAppContext())
+            val localeString = PlainPrefs.instance
                 ?.getString("LOCALE_BY_EVENT_$eventId", "EN") ?: "EN"
             val locale = Locale(localeString)
             val messageDateFormat = SimpleDateFormat("dd/MM/yyyy", locale)
             messageDateFormat.timeZone =
-                DateTimeHelper.getLocalTimeZone2(context)
+                DateTimeHelper.getLocalTimeZone(context)
             val calendar: Calendar = Calendar.getInstance()
             calendar.setTimeInMillis(nowLongDate)
             messageDateFormat.format(calendar.time).toString()
@@ -178,7 +176,7 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
             val dateTimePattern = DateTimeHelper.getDateTimePattern(context)
             val dateTextFormat =
                 DateTimeHelper
-                    .formatMillis(messages[pos].localCreatdAt!!, dateTimePattern, context)
+                    .formatMillis(messages[pos].localCreatdAt!!, dateTimePattern!!, context)
                     .uppercase()
             binding.titleText.setText(dateTextFormat)
         } else {
@@ -214,10 +212,10 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
         if (messages[pos].message!!.isNotEmpty()) {
             val messageText = Html.fromHtml(messages[pos].message)
             if (messageText.isNotEmpty()) {
-                binding.roundedBackground.setBottomRightCornerRadius(0f)
-                binding.roundedBackground.setBottomLeftCornerRadius(0f)
-                binding.roundedBackground.setTopLeftCornerRadius(25f)
-                binding.roundedBackground.setTopRightCornerRadius(25f)
+                binding.roundedBackground.bottomRightCornerRadius = 0f
+                binding.roundedBackground.bottomLeftCornerRadius = 0f
+                binding.roundedBackground.topLeftCornerRadius = 25f
+                binding.roundedBackground.topRightCornerRadius = 25f
 
                 binding.timeText.text = messageText
                 binding.timeText.visibility = View.VISIBLE
@@ -233,10 +231,10 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
                 )
             } else {
                 binding.timeText.visibility = View.GONE
-                binding.roundedBackground.setBottomRightCornerRadius(25f)
-                binding.roundedBackground.setBottomLeftCornerRadius(0f)
-                binding.roundedBackground.setTopLeftCornerRadius(25f)
-                binding.roundedBackground.setTopRightCornerRadius(25f)
+                binding.roundedBackground.bottomRightCornerRadius = 25f
+                binding.roundedBackground.bottomLeftCornerRadius = 0f
+                binding.roundedBackground.topLeftCornerRadius = 25f
+                binding.roundedBackground.topRightCornerRadius = 25f
             }
             // This replaces the parsed HTML set above with the raw message string.
             binding.timeText.setText(messages[pos].message)
@@ -336,7 +334,7 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
                     binding.profileInclude.container.addView(rowView)
                 }
 
-                linEmojiMain.setOnClickListener(DispatchingClickListener(this,holder,item))
+                linEmojiMain.setOnClickListener(GroupChatReactionClickListener(this, holder, item))
             }
         }
 
@@ -349,16 +347,16 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
         // The options icon shows for admins, hosts and moderators, and otherwise only on the
         // user's own messages. A null chatConfig throws once the role is not ADMIN.
         if (currentUserRole == "ADMIN") {
-            binding.optionsIcon.visibility = View.VISIBLE
+            binding.playIcon.visibility = View.VISIBLE
         } else if (chatConfig?.isHost!!) {
-            binding.optionsIcon.visibility = View.VISIBLE
+            binding.playIcon.visibility = View.VISIBLE
         } else if (chatConfig!!.isModerateQna) {
-            binding.optionsIcon.visibility = View.VISIBLE
+            binding.playIcon.visibility = View.VISIBLE
         }else {
             if (localLoggedId == messages[pos].userId) {
-                binding.optionsIcon.visibility = View.VISIBLE
+                binding.playIcon.visibility = View.VISIBLE
             }else {
-                binding.optionsIcon.visibility = View.INVISIBLE
+                binding.playIcon.visibility = View.INVISIBLE
             }
         }
 
@@ -373,9 +371,9 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
                 Store.cdnBaseUrl + "profile/" + messages[pos].profilePictures!!.orignal
         }
 
-        AppUtils.loadAvatar(context, binding.ivUserProfilePicture, binding.ivUserProfilePicture, url, initials)
-        binding.optionsIcon.setOnClickListener(ShowUrlRunnable(this, holder, 2))
-        binding.ivUserProfilePicture.setOnClickListener(ClickHandler(this, holder, position))
+        AppUtils.loadAvatar(context, binding.avatar, binding.avatar, url, initials)
+        binding.playIcon.setOnClickListener(ShowUrlRunnable(this, holder, 2))
+        binding.avatar.setOnClickListener(GroupChatProfileClickListener(this, holder, position))
 
     }
 
@@ -395,9 +393,9 @@ class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String
     inner class MessageViewHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * The cast throws unless the holder is built from a ChatMessageItemBinding, which
+         * The cast throws unless the holder is built from a GifPostBinding, which
          * onCreateViewHolder always provides.
          */
-        var chatMessageItemBinding: ChatMessageItemBinding? = binding as ChatMessageItemBinding
+        var chatMessageItemBinding: GifPostBinding? = binding as GifPostBinding
     }
 }

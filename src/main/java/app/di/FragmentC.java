@@ -82,6 +82,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.BookmarksDelegateFragmentInjector,
         app.sheets.ProfileEntryPoint,
         app.sheets.SelectionCallback,
+        app.lounge.FragmentComponentEntry,
         FragmentComponent,
         GeneratedComponent {
 
@@ -361,5 +362,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         public FragmentComponent build() {
             return new FragmentC(singleton, retained, activityComponent, fragment);
         }
+    }
+
+    @Override
+    public void inject(app.lounge.GroupChatFragment groupChatFragment) {
+        // The group chat tab has no injected fields.
     }
 }

@@ -14,14 +14,14 @@ class GifSentObserver(private val owner: GroupChatFragment, private val kind: In
         when (kind) {
             0 -> {
                 val __this__ = owner
-                val cr = __unused as CommonResponse
+                val cr = __unused as CommonResponse<*>
                 if (cr.error == null) {
                     // On success the composer is reset: text cleared, GIF removed and its preview
                     // hidden.
-                    __this__.binding.etMessage.text?.clear()
-                    __this__.binding.gifView.setMedia(null)
-                    __this__.binding.gifPreviewLayout.visibility = View.GONE
-                    __this__.binding.ivRemoveGif.visibility = View.GONE
+                    __this__.binding.loungeTitleTxt.text?.clear()
+                    __this__.binding.profileImgParent.setMedia(null)
+                    __this__.binding.profileImg.visibility = View.GONE
+                    __this__.binding.mainFrameLayout.visibility = View.GONE
                 } else AppUtils.showError(__this__.requireActivity(), cr.error!!, cr.error?.message.toString())
             }
             else -> {

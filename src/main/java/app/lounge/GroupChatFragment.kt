@@ -23,9 +23,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.GroupChatAdapter
 import app.analytics.AnalyticsTracker
-import app.dorterex.DorteRexProfileFragment
 import eventconfig.EventConfig
-import app.databinding.EventDetailBinding5
+import app.databinding.LoungeChatParticipateBinding
 import app.session.BroadcastEvent
 import app.session.ChannelSubscriber
 import app.session.ChatEventData
@@ -38,6 +37,7 @@ import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
 import com.giphy.sdk.ui.themes.GPHTheme
 import com.giphy.sdk.ui.themes.GridType
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.dartmouthfest.R
@@ -61,6 +61,25 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Date
+
+/**
+ * The chat's tab marks itself on its host's tabs when a message comes in while another tab shows,
+ * as the other engagement tabs do with their host's updateTabIndicator. Until the hosts have that
+ * member here (the session screen's and the call screen's parts write it), these do the same; a
+ * host's own member, once there, takes precedence.
+ */
+private fun markTab(tabLayout: TabLayout, tabName: String) {
+    for (i in 0 until tabLayout.tabCount) {
+        val tab = tabLayout.getTabAt(i) ?: continue
+        if (tab.text == tabName && !tab.isSelected) {
+            tab.customView?.findViewById<View>(R.id.viewNotifier)?.visibility = View.VISIBLE
+        }
+    }
+}
+
+private fun SessionDetailActivity.updateTabIndicator(tabName: String) = markTab(binding.appBarBinding.tabLayout, tabName)
+
+private fun VideoCallActivity.updateTabIndicator(tabName: String) = markTab(binding.headerBinding.tabLayout, tabName)
 
 class GroupChatFragment : BaseHiltFragmentLegacy() {
 
@@ -105,6 +124,8 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
     private var isGroupChatPinResponseListenerBound = false
     private var isGroupChatDeleteResponseListenerBound = false
     private var isSocketSubscribed = false
+    var isSendObserverBound = false
+    var isSendErrorObserverBound = false
     private var isEditTextHidden = false
 
     private var exhibitorChatAdapter: GroupChatAdapter? = null
@@ -114,7 +135,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         stickerColumnCount = 2
     )
     private var gifContentType: GPHContentType = GPHContentType.gif
-    lateinit var binding: EventDetailBinding5
+    lateinit var binding: LoungeChatParticipateBinding
     lateinit var activityToPass: Activity
     lateinit var contextToPass: Context
     /**
@@ -133,10 +154,10 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
     private var pageSize = 10
     private var isFirstPageLoad = true
     private var lastPinnedChatId = ""
-    private var roomName = ""
-    private var sessionName = ""
-    private var exhibitorName = ""
-    private var exhibitorId = 0
+    var roomName = ""
+    var sessionName = ""
+    var exhibitorName = ""
+    var exhibitorId = 0
     private var pollOffSet = 0
     /**
      * Backing list for the adapter; index 0 is the newest message because the layout manager is
@@ -151,13 +172,13 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
     private var scrollPosition: Int = 0
     private var newMessageCount = 0
     private var totalMessageCount = 0
-    private var agendaId = ""
-    private var roomId = ""
-    private var roomChannelId = ""
-    private var source = ""
-    private var isHost = false
+    var agendaId = ""
+    var roomId = ""
+    var roomChannelId = ""
+    var source = ""
+    var isHost = false
     private var isInputReady = false
-    private var isModerateQna: Boolean? = false
+    var isModerateQna: Boolean = false
     private var selectedUserId: String? = ""
     private var isMessageSentSuccess = false
     private var tabName = ""
@@ -169,11 +190,11 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
      */
     private fun setEmptyListPlaceholder(show: Boolean) {
         if (show) {
-            binding.actionLayout.visibility = View.VISIBLE
-            binding.subtitleTextView.visibility = View.VISIBLE
-            binding.firstShimmerList.visibility = View.GONE
+            binding.relGiphy.visibility = View.VISIBLE
+            binding.layAddr.subtitleText.visibility = View.VISIBLE
+            binding.shimmerLayout.visibility = View.GONE
 
-            binding.closeIcon.setImageDrawable(
+            binding.layAddr.imageView.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_empty_chat,
@@ -181,13 +202,13 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
                 )
             )
 
-            binding.subtitleTextView.text =
+            binding.layAddr.subtitleText.text =
                 contextToPass.resources.getString(R.string.NO_CONVERSATIONS_YET)
 
         } else {
-            binding.actionLayout.visibility = View.GONE
-            binding.firstShimmerList.visibility = View.VISIBLE
-            binding.subtitleTextView.visibility = View.GONE
+            binding.relGiphy.visibility = View.GONE
+            binding.shimmerLayout.visibility = View.VISIBLE
+            binding.layAddr.subtitleText.visibility = View.GONE
         }
     }
 
@@ -244,7 +265,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         if (!isGroupChatDeleteResponseListenerBound && isAdded) {
             isGroupChatDeleteResponseListenerBound = true
             groupChatViewModelLazy.errorResponse.observe(viewLifecycleOwner) {
-                binding.shimmerLayoutHidden.visibility = View.GONE
+                binding.relGifBorder.visibility = View.GONE
             }
         }
     }
@@ -297,12 +318,12 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             ) { groupChatListResponse ->
 
                 if (context != null && activity != null) {
-                    binding.firstShimmerList.visibility = View.VISIBLE
-                    binding.shimmerLayoutHidden.visibility = View.GONE
+                    binding.shimmerLayout.visibility = View.VISIBLE
+                    binding.relGifBorder.visibility = View.GONE
 
                     // A null response or null message list is treated as an empty page and leads
                     // to the empty placeholder when nothing was loaded before.
-                    val receivedMessages = groupChatListResponse?.messages ?: emptyList()
+                    val receivedMessages = groupChatListResponse?.success?.data?.messages ?: emptyList()
 
                     // Only the very first response replaces the list; later pages are appended
                     // after the existing, older end of the list.
@@ -326,7 +347,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         if (!isGroupChatReactionResponseObserverBound && isAdded) {
             isGroupChatReactionResponseObserverBound = true
             groupChatViewModelLazy.errorResponse.observe(viewLifecycleOwner) {
-                binding.shimmerLayoutHidden.visibility = View.GONE
+                binding.relGifBorder.visibility = View.GONE
             }
         }
     }
@@ -374,12 +395,12 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         groupChatViewModelLazy.groupChatPinResponse.observe(viewLifecycleOwner) {
             // The pinned bar is hidden only after the server answers an UNPIN request.
             if (failureFlag.equals("UNPIN", ignoreCase = true)) {
-                binding.toolbarLayout.visibility = View.GONE
+                binding.wrapper.visibility = View.GONE
             }
         }
 
         groupChatViewModelLazy.errorResponse.observe(viewLifecycleOwner) {
-            binding.shimmerLayoutHidden.visibility = View.GONE
+            binding.relGifBorder.visibility = View.GONE
         }
     }
 
@@ -446,7 +467,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         if (!isGroupChatLoading && isAdded) {
             isGroupChatLoading = true
             groupChatViewModelLazy.errorResponse.observe(viewLifecycleOwner) {
-                binding.shimmerLayoutHidden.visibility = View.GONE
+                binding.relGifBorder.visibility = View.GONE
             }
         }
     }
@@ -487,25 +508,22 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
                 val profileImages = payloadData.profilePictures
                 val updatedMessage = MessagesItem(
-                    payloadData.createdAt,
-                    ProfilePictures(
-                        profileImages?.orignal,
-                        profileImages?.thumb
+                    lastName = payloadData.lastName,
+                    profilePictures = ProfilePictures(
+                        orignal = profileImages?.orignal,
+                        thumb = profileImages?.thumb
                     ),
-                    payloadData.firstName,
-                    payloadData.lastName,
-                    payloadData.userId.toString(),
-                    payloadData.message,
-                    ArrayList(),
-                    EventConfig.eventId,
-                    payloadData.timeMilli,
-                    ArrayList<ReactionsItem>(),
-                    messageId,
-                    payloadData.messageType,
-                    payloadData.messageStatus.toString(),
-                    baseContext?.resources?.getString(R.string.PIN),
-                    payloadData.originalVideo,
-                    payloadData.thumbnailVideo
+                    message = payloadData.message,
+                    userId = payloadData.userId.toString(),
+                    firstName = payloadData.firstName,
+                    userReaction = ArrayList(),
+                    eventId = EventConfig.eventId,
+                    localCreatdAt = payloadData.localCreatedAt,
+                    reactions = ArrayList<ReactionsItem>(),
+                    id = messageId,
+                    action = baseContext?.resources?.getString(R.string.PIN),
+                    mediaId = payloadData.mediaId,
+                    mediaProvider = payloadData.mediaProvider
                 )
 
                 // Position 0 is the bottom row in the reversed layout, so the new message appears
@@ -519,23 +537,23 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
                 // With nothing being typed the view scrolls to the top of the scroll view and the
                 // keyboard is closed.
-                if (binding.edtSendMessage.text.toString().isEmpty()) {
-                    binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_UP) }
+                if (binding.loungeTitleTxt.text.toString().isEmpty()) {
+                    binding.nestedScrollView.post { binding.nestedScrollView.fullScroll(View.FOCUS_UP) }
                     val imm =
-                        binding.edtSendMessage.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                        binding.loungeTitleTxt.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
 
-                    imm.hideSoftInputFromWindow(binding.edtSendMessage.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding.loungeTitleTxt.windowToken, 0)
                 }
 
                 // The sender's own message clears the input box once the server echoes it back,
                 // not when send is tapped.
                 if (payloadData.userId ==
                     SecurePrefs.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "")) {
-                    binding.edtSendMessage.text?.clear()
+                    binding.loungeTitleTxt.text?.clear()
                     val imm =
-                        binding.edtSendMessage.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                        binding.loungeTitleTxt.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
 
-                    imm.hideSoftInputFromWindow(binding.edtSendMessage.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding.loungeTitleTxt.windowToken, 0)
                 }
             }
         }
@@ -555,7 +573,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         val payloadData = socketData.payload?.data ?: return
 
         if (payloadData.action.equals("UNPIN", ignoreCase = true)) {
-            binding.toolbarLayout.visibility = View.GONE
+            binding.wrapper.visibility = View.GONE
         } else {
             val messageId = payloadData.id
             val pinnedItem = PinnedChatItem()
@@ -574,7 +592,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             if (existingMessage != null) {
                 for (i in messageFilterList.indices) {
                     if (messageFilterList[i].id == messageId) {
-                        binding.toolbarLayout.visibility = View.VISIBLE
+                        binding.wrapper.visibility = View.VISIBLE
                         selectedUserId = messageFilterList[i].userId
                         pinnedItem.userId = messageFilterList[i].userId
                         pinnedItem.firstName = messageFilterList[i].firstName
@@ -582,8 +600,8 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
                         pinnedItem.id = messageFilterList[i].id
 
                         // The pinned bar shows the author's full name over the message text.
-                        binding.hintText.text = messageFilterList[i].firstName + " " + messageFilterList[i].lastName
-                        binding.errorText.text = messageFilterList[i].message
+                        binding.whiteTriaryReplyTitle.text = messageFilterList[i].firstName + " " + messageFilterList[i].lastName
+                        binding.txtTitle.text = messageFilterList[i].message
 
                         val firstName = messageFilterList[i].firstName
                         // Initials are the fallback shown when there is no profile image URL.
@@ -605,7 +623,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
                         AppUtils.loadProfileImage(
                             contextToPass,
-                            binding.iVPinProfileImage,
+                            binding.profileImgView,
                             null,
                             imageUrl,
                             initials
@@ -683,7 +701,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
                         // for the user.
                         if (message.userReaction?.contains(reactionType) != true) {
                             if (createdBy == SecurePrefs.getInstance(requireContext())!!.getString("LoggedInUSerMongoId", "")) {
-                                message.userReaction?.add(reactionType)
+                                message.userReaction?.add(reactionType!!)
                             }
                         }
                     }
@@ -709,7 +727,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
                 if (message.userReaction?.contains(reactionType) != true) {
                     if (createdBy == SecurePrefs.getInstance(requireContext())!!.getString("LoggedInUSerMongoId", "")) {
-                        message.userReaction?.add(reactionType)
+                        message.userReaction?.add(reactionType!!)
                     }
                 }
             }
@@ -785,7 +803,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
                 if (pinnedMessages.isNotEmpty() && messageId?.isNotEmpty() == true) {
                     val firstPinnedMessageId = pinnedMessages[0]?.id
                     if (firstPinnedMessageId == messageId) {
-                        binding.toolbarLayout.visibility = View.GONE
+                        binding.wrapper.visibility = View.GONE
                     }
                 }
 
@@ -830,11 +848,11 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
         ChatViewSetup(requireActivity(), binding.root)
 
-        binding.fourthSection.visibility = View.VISIBLE
+        binding.themedBgLayout.visibility = View.VISIBLE
 
 
 
-        binding.edtSendMessage.addTextChangedListener(object : TextWatcher {
+        binding.loungeTitleTxt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -842,16 +860,16 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             // attached; whitespace alone hides it when no media is present.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s!!.isNotEmpty()) {
-                    if (binding.edtSendMessage.text.toString().trim().isNotEmpty()){
-                        binding.arrowImage.visibility  = View.VISIBLE
+                    if (binding.loungeTitleTxt.text.toString().trim().isNotEmpty()){
+                        binding.roundCross.visibility  = View.VISIBLE
                     }else{
-                        if (binding.mediaView.getMedia() == null) {
-                            binding.arrowImage.visibility  = View.GONE
+                        if (binding.profileImgParent.getMedia() == null) {
+                            binding.roundCross.visibility  = View.GONE
                         }
                     }
                 } else {
-                    if (binding.mediaView.getMedia() == null) {
-                        binding.arrowImage.visibility  = View.GONE
+                    if (binding.profileImgParent.getMedia() == null) {
+                        binding.roundCross.visibility  = View.GONE
                     }
                 }
             }
@@ -862,28 +880,28 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             }
         })
         // DONE on the keyboard together with plain text input keeps the field on one logical line.
-        binding.edtSendMessage.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.edtSendMessage.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.loungeTitleTxt.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.loungeTitleTxt.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
         // reverseLayout true puts position 0 at the bottom, which is why new messages are inserted
         // at index 0.
         chatLayoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, true)
 
 
-        binding.firstShimmerList.layoutManager = chatLayoutManager
+        binding.shimmerLayout.layoutManager = chatLayoutManager
 
         // Initial remaining-characters count, matching the 250 length filter below.
-        binding.titleTextView.text = "250"
-        binding.edtSendMessage?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(250))
-        binding.edtSendMessage.addTextChangedListener(object : TextWatcher {
+        binding.tvMsgTitle.text = "250"
+        binding.loungeTitleTxt?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(250))
+        binding.loungeTitleTxt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Remaining characters, e.g. 40 typed gives 250 - 40 = 210.
-                val remaining = 250 - binding.edtSendMessage.length()
-                binding.titleTextView.text = remaining.toString()
+                val remaining = 250 - binding.loungeTitleTxt.length()
+                binding.tvMsgTitle.text = remaining.toString()
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -895,11 +913,11 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         // Enable input field
         isInputReady = true
 
-        binding.edtSendMessage.setText("")
-        binding.edtSendMessage.isFocusable = true
-        binding.edtSendMessage.isFocusableInTouchMode = true
-        binding.edtSendMessage.isEnabled = true
-        binding.edtSendMessage.isClickable = true
+        binding.loungeTitleTxt.setText("")
+        binding.loungeTitleTxt.isFocusable = true
+        binding.loungeTitleTxt.isFocusableInTouchMode = true
+        binding.loungeTitleTxt.isEnabled = true
+        binding.loungeTitleTxt.isClickable = true
 
         return binding.root
 
@@ -907,13 +925,13 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        groupChatViewModelLazy.disposables.c()
+        groupChatViewModelLazy.disposables.clear()
     }
 
     override fun onPause() {
         super.onPause()
         // The channel subscription is dropped whenever the fragment pauses.
-        socketSubscriber?.unsubscribe()
+        socketSubscriber?.leaveChannel()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -929,18 +947,18 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
         // Booth screens pass the profile fragment's class name as "camefrom"; that value also
         // falls into the booth branch of each request.
-        if (source == DorteRexProfileFragment::class.java.simpleName) {
+        if (source == "DorteRexProfileFragment") {
             // Expected channel, e.g. event 12 and exhibitor 34 give "booth_12_34"; events for
             // other booths are ignored.
             val expectedEventId = "booth_${EventConfig.eventId}_$exhibitorId"
-            val socketEventId = socketResponse.channelName
+            val socketEventId = socketResponse.to
 
             if (socketEventId != null && socketEventId == expectedEventId) {
                 val chatData = socketResponse.data
                 if (chatData != null) {
-                    val channel = chatData.channel
+                    val channel = chatData.section
                     val eventChannel = if (!channel.isNullOrEmpty()) channel else ""
-                    val type = chatData.payload?.type
+                    val type = chatData.payload?.action
                     if (!type.isNullOrEmpty()) {
                         eventType = type
                     }
@@ -975,14 +993,14 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
         } else if (source == "SESSION") {
             val expectedEventId = "session_${EventConfig.eventId}_$agendaId"
-            val socketEventId = socketResponse.channelName
+            val socketEventId = socketResponse.to
 
             if (socketEventId != null && socketEventId == expectedEventId) {
                 val chatData = socketResponse.data
                 if (chatData != null) {
-                    val channel = chatData.channel
+                    val channel = chatData.section
                     val eventChannel = if (!channel.isNullOrEmpty()) channel else ""
-                    val type = chatData.payload?.type
+                    val type = chatData.payload?.action
                     if (!type.isNullOrEmpty()) {
                         eventType = type
                     }
@@ -993,14 +1011,14 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
                                 // The unread dot is raised only in a SessionDetailActivity and
                                 // only when a tab name was passed.
                                 if (requireActivity() is SessionDetailActivity && tabName.isNotEmpty()) {
-                                    (requireActivity() as SessionDetailActivity).showUnreadIndicator(tabName)
+                                    (requireActivity() as SessionDetailActivity).updateTabIndicator(tabName)
                                 }
                                 handleNewMessage(chatData)
                             }
 
                             eventType.equals("DELETE", ignoreCase = true) -> {
                                 if (requireActivity() is SessionDetailActivity && tabName.isNotEmpty()) {
-                                    (requireActivity() as SessionDetailActivity).showUnreadIndicator(tabName)
+                                    (requireActivity() as SessionDetailActivity).updateTabIndicator(tabName)
                                 }
                                 handleDelete(chatData)
                             }
@@ -1024,14 +1042,14 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         } else if (source == "ROOMS") {
             // Room channel, e.g. "room_12_<roomId>".
             val roomEventId = "room_${EventConfig.eventId}_${roomId}"
-            val socketEventId = socketResponse.channelName
+            val socketEventId = socketResponse.to
 
             if (socketEventId != null && socketEventId == roomEventId) {
                 val chatData = socketResponse.data
                 if (chatData != null) {
-                    val channel = chatData.channel
+                    val channel = chatData.section
                     val eventChannel = if (!channel.isNullOrEmpty()) channel else ""
-                    val type = chatData.payload?.type
+                    val type = chatData.payload?.action
                     if (!type.isNullOrEmpty()) {
                         eventType = type
                     }
@@ -1043,7 +1061,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
                                 // The unread indicator is raised before the list is updated,
                                 // whichever tab is visible.
                                 if (requireActivity() is VideoCallActivity) {
-                                    (requireActivity() as VideoCallActivity).showUnreadIndicator(resources.getString(R.string.LIVE_CHAT))
+                                    (requireActivity() as VideoCallActivity).updateTabIndicator(resources.getString(R.string.LIVE_CHAT))
                                 }
 
                                 handleNewMessage(chatData)
@@ -1051,7 +1069,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
                             eventType.equals("DELETE", ignoreCase = true) -> {
                                 if (requireActivity() is VideoCallActivity) {
-                                    (requireActivity() as VideoCallActivity).showUnreadIndicator(resources.getString(R.string.LIVE_CHAT))
+                                    (requireActivity() as VideoCallActivity).updateTabIndicator(resources.getString(R.string.LIVE_CHAT))
                                 }
 
                                 val bundle = Bundle()
@@ -1109,14 +1127,14 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             // Lounge channel, e.g. "lounge_12_<roomId>"; lounge analytics use table id and name
             // keys.
             val expectedRoomEventId = "lounge_${EventConfig.eventId}_${roomId}"
-            val socketRoomEventId = socketResponse.channelName
+            val socketRoomEventId = socketResponse.to
 
             if (socketRoomEventId != null && socketRoomEventId == expectedRoomEventId) {
                 val chatData = socketResponse.data
                 if (chatData != null) {
-                    val channel = chatData.channel
+                    val channel = chatData.section
                     val eventGroup = if (!channel.isNullOrEmpty()) channel else ""
-                    val type = chatData.payload?.type
+                    val type = chatData.payload?.action
                     if (!type.isNullOrEmpty()) {
                         eventType = type
                     }
@@ -1126,7 +1144,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
                         when {
                             eventType.equals("MESSAGE", ignoreCase = true) -> {
                                 if (requireActivity() is VideoCallActivity) {
-                                    (requireActivity() as VideoCallActivity).showUnreadIndicator(resources.getString(R.string.LIVE_CHAT))
+                                    (requireActivity() as VideoCallActivity).updateTabIndicator(resources.getString(R.string.LIVE_CHAT))
                                 }
 
                                 handleNewMessage(chatData)
@@ -1134,7 +1152,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
                             eventType.equals("DELETE", ignoreCase = true) -> {
                                 if (requireActivity() is VideoCallActivity) {
-                                    (requireActivity() as VideoCallActivity).showUnreadIndicator(resources.getString(R.string.LIVE_CHAT))
+                                    (requireActivity() as VideoCallActivity).updateTabIndicator(resources.getString(R.string.LIVE_CHAT))
                                 }
 
                                 handleDelete(chatData)
@@ -1254,22 +1272,24 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         if (!isHost) {
             val userRole = SecurePrefs.getInstance(requireContext())?.getString("USER_ROLE", "")
             if (userRole != "ADMIN") {
-                binding.secondImage.visibility = View.GONE
+                binding.rlManageGiphyImg.visibility = View.GONE
             } else {
-                binding.secondImage.visibility = View.VISIBLE
+                binding.rlManageGiphyImg.visibility = View.VISIBLE
             }
         } else {
-            binding.secondImage.visibility = View.VISIBLE
+            binding.rlManageGiphyImg.visibility = View.VISIBLE
         }
 
-        binding.shimmerLayoutHidden.visibility = View.GONE
-        binding.firstShimmerList.visibility = View.VISIBLE
-        binding.firstSection.visibility = View.VISIBLE
-        binding.separatorView.visibility = View.VISIBLE
+        binding.relGifBorder.visibility = View.GONE
+        binding.shimmerLayout.visibility = View.VISIBLE
+        exhibitorChatAdapter = GroupChatAdapter(messageFilterList, source, activityToPass, contextToPass, this, GroupChatReactionListener(this))
+        binding.shimmerLayout.adapter = exhibitorChatAdapter
+        binding.whiteSpace.visibility = View.VISIBLE
+        binding.divider.visibility = View.VISIBLE
 
         val sectionColor = ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR), 25)
         val sectionStrokeColor = ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 40)
-        binding.fourthSection.background = GradientDrawable().apply {
+        binding.themedBgLayout.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(sectionColor)
             // A very large radius gives the input area fully rounded ends.
@@ -1279,7 +1299,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
         val sendButtonColor = ThemeColors.accentColor(requireActivity())
         val sendButtonStrokeColor = ThemeColors.accentColor(requireActivity())
-        binding.arrowImage.background = GradientDrawable().apply {
+        binding.roundCross.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(sendButtonColor)
             cornerRadius = this@GroupChatFragment.resources.getDimension(R.dimen._500sdp)
@@ -1292,14 +1312,14 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         val hasNavBar = resourceId > 0 && resources.getBoolean(resourceId)
 
         if (hasNavBar) {
-            binding.navigationBarSpace.visibility = View.INVISIBLE
+            binding.data.visibility = View.INVISIBLE
         } else {
-            binding.navigationBarSpace.visibility = View.GONE
+            binding.data.visibility = View.GONE
         }
 
         // At the bottom the paging state resets to page 0 with size 10; scrolling up until the top
         // is reached loads another page.
-        binding.scrollView.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
+        binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
             if (!v.canScrollVertically(1)) {
                 currentPage = 0
                 pageSize = 10
@@ -1313,47 +1333,49 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             }
         }
 
-        binding.arrowImage.setOnClickListener {
-            if (binding.edtSendMessage.text.toString().trim().isNotEmpty() || binding.mediaView.getMedia() != null) {
+        val sendClickListener = GroupChatSendClickListener(this)
+        binding.roundCross.setOnClickListener {
+            sendClickListener.onClick(it)
+            if (binding.loungeTitleTxt.text.toString().trim().isNotEmpty() || binding.profileImgParent.getMedia() != null) {
                 // Right after a received message the list jumps to position 0; otherwise the
                 // reversed layout is brought to offset 0 at position 0.
                 if (isMessageSentSuccess) {
                     isMessageSentSuccess = false
-                    binding.firstShimmerList.scrollToPosition(0)
+                    binding.shimmerLayout.scrollToPosition(0)
                 } else {
                     chatLayoutManager?.scrollToPositionWithOffset(0, 0)
                 }
             }
         }
         // Tapping the pinned bar toggles between a one-line name and the name with message text.
-        binding.iVPinProfileImage.setOnClickListener {
-            if (binding.errorText.visibility == View.VISIBLE) {
-                binding.errorText.visibility = View.GONE
-                binding.hintText.maxLines = 1
+        binding.profileImgView.setOnClickListener {
+            if (binding.txtTitle.visibility == View.VISIBLE) {
+                binding.txtTitle.visibility = View.GONE
+                binding.whiteTriaryReplyTitle.maxLines = 1
             } else {
-                binding.errorText.visibility = View.VISIBLE
-                binding.hintText.maxLines = 2
+                binding.txtTitle.visibility = View.VISIBLE
+                binding.whiteTriaryReplyTitle.maxLines = 2
             }
         }
 
         // Manual refresh restarts from page 0; new rows are appended to the current list.
-        binding.secondImage.setOnClickListener {
-            binding.actionLayout.visibility = View.GONE
-            binding.firstShimmerList.visibility = View.VISIBLE
+        binding.rlManageGiphyImg.setOnClickListener {
+            binding.relGiphy.visibility = View.GONE
+            binding.shimmerLayout.visibility = View.VISIBLE
             currentPage = 0
             fetchMessageList()
         }
 
-        binding.roundedBackground.setBottomRightCornerRadius(0f)
-        binding.roundedBackground.setBottomLeftCornerRadius(0f)
-        binding.roundedBackground.setTopLeftCornerRadius(25f)
-        binding.roundedBackground.setTopRightCornerRadius(25f)
+        binding.roundedView.bottomRightCornerRadius = 0f
+        binding.roundedView.bottomLeftCornerRadius = 0f
+        binding.roundedView.topLeftCornerRadius = 25f
+        binding.roundedView.topRightCornerRadius = 25f
         // Both views forward to the profile image so the whole bar toggles the same way.
-        binding.menuImage.setOnClickListener {
-            binding.iVPinProfileImage.performClick()
+        binding.whiteTriaryReplyTitle.setOnClickListener {
+            binding.profileImgView.performClick()
         }
-        binding.frameContainer.setOnClickListener {
-            binding.iVPinProfileImage.performClick()
+        binding.txtTitle.setOnClickListener {
+            binding.profileImgView.performClick()
         }
 
     }

@@ -5,6 +5,7 @@ import ch.g_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.LiveChatRequest
+import com.torritra.models.dorteRex.LiveChatReactionRequest
 import com.torritra.models.common.DataCommonResponse
 import com.torritra.models.dorteRex.GroupChatDeleteResponse
 import com.torritra.models.dorteRex.GroupChatListResponse
@@ -68,4 +69,19 @@ class GroupChatUseCase constructor(val repository: GroupChatRepository) {
     fun fetchGroupChatList(request: Request<LiveChatRequest>, type: Int): g_2<GroupChatListResult> =
         repository.fetchGroupChatList(request, type).c().b<GroupChatListResult> { GroupChatListResult.Success(it) }
             .d { GroupChatListResult.Failure(it) }.e(GroupChatListResult.Loading)
+
+    /** Sends a message (type as for the list); Loading first. */
+    fun sendGroupChatMessage(request: Request<LiveChatRequest>, type: Int): g_2<GroupChatSendResult> =
+        repository.sendGroupChatMessage(request, type).c().b<GroupChatSendResult> { GroupChatSendResult.Success(it) }
+            .d { GroupChatSendResult.Failure(it) }.e(GroupChatSendResult.Loading)
+
+    /** Pins or unpins a message; Loading first. */
+    fun pinUnpinGroupChat(request: Request<LiveChatRequest>, type: Int): g_2<GroupChatPinResult> =
+        repository.pinUnpinGroupChat(request, type).c().b<GroupChatPinResult> { GroupChatPinResult.Success(it) }
+            .d { GroupChatPinResult.Failure(it) }.e(GroupChatPinResult.Loading)
+
+    /** Adds or removes a reaction; Loading first. */
+    fun reactToGroupChat(request: Request<LiveChatReactionRequest>, type: Int): g_2<GroupChatReactionResult> =
+        repository.reactToGroupChat(request, type).c().b<GroupChatReactionResult> { GroupChatReactionResult.Success(it) }
+            .d { GroupChatReactionResult.Failure(it) }.e(GroupChatReactionResult.Loading)
 }

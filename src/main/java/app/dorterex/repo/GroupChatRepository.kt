@@ -8,6 +8,8 @@ import com.torritra.models.common.DataCommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GroupChatListResponse
 import com.torritra.models.dorteRex.LiveChatRequest
+import com.torritra.models.dorteRex.LiveChatReactionRequest
+import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
 
 //Remote
 class GroupChatRepository(private val apiHolder: r_2) {
@@ -29,6 +31,22 @@ class GroupChatRepository(private val apiHolder: r_2) {
             3 -> api.listSessionChat(request)
             2 -> api.listRoomChat(request)
             else -> api.listGroupChat(request)
+        }
+    }
+
+    /** Pins or unpins a message: type 3 a session's, else a booth's, room's or lounge's (group chat). */
+    fun pinUnpinGroupChat(request: Request<LiveChatRequest>, type: Int): k_2<CommonResponse<GroupChatPinUnpinResponse>> {
+        val api = apiHolder.i as ApiService
+        return if (type == 3) api.pinUnpinSessionChat(request) else api.pinUnpinGroupChat(request)
+    }
+
+    /** Adds or removes a reaction: type 3 a session's, 2 a room's, else a booth's or lounge's. */
+    fun reactToGroupChat(request: Request<LiveChatReactionRequest>, type: Int): k_2<CommonResponse<Any>> {
+        val api = apiHolder.i as ApiService
+        return when (type) {
+            3 -> api.reactToSessionChat(request)
+            2 -> api.reactToRoomChat(request)
+            else -> api.reactToGroupChat(request)
         }
     }
 }

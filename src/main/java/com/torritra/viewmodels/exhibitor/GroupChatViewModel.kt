@@ -11,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.LiveChatRequest
+import com.torritra.models.dorteRex.LiveChatReactionRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
@@ -57,4 +58,57 @@ class GroupChatViewModel(
             }.addDisposable(disposables)
     }
 
+
+    /** Sends a message (moduleType as for the list); the reply goes to groupChatDeleteResponse, which the send's observer reads. */
+    fun sendGroupChatMessage(context: Context, request: Request<LiveChatRequest>, moduleType: Int) {
+        groupChatUseCase.sendGroupChatMessage(request, moduleType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is GroupChatUseCase.GroupChatSendResult.Loading -> loading.value = true
+                    is GroupChatUseCase.GroupChatSendResult.Success -> groupChatDeleteResponse.value = state.groupChatSendResponse
+                    is GroupChatUseCase.GroupChatSendResult.Failure -> errorResponse.value = failure(state.throwable)
+                }
+            }.addDisposable(disposables)
+    }
+
+    /** Pins or unpins a message (the request's action); the reply goes to groupChatPinResponse. */
+    fun groupChatPinResponseData(context: Context, request: Request<LiveChatRequest>, moduleType: Int) {
+        groupChatUseCase.pinUnpinGroupChat(request, moduleType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is GroupChatUseCase.GroupChatPinResult.Loading -> loading.value = true
+                    is GroupChatUseCase.GroupChatPinResult.Success -> groupChatPinResponse.value = state.groupChatPinUnPinResponse
+                    is GroupChatUseCase.GroupChatPinResult.Failure -> errorResponse.value = failure(state.throwable)
+                }
+            }.addDisposable(disposables)
+    }
+
+    /** Pins a message from its options, as groupChatPinResponseData. */
+    fun getPinChatMessage(context: Context, request: Request<LiveChatRequest>, moduleType: Int) =
+        groupChatPinResponseData(context, request, moduleType)
+
+    /** Adds or removes a reaction; the reply goes to groupChatResponse. */
+    fun groupChatReactionResponseData(context: Context, request: Request<LiveChatReactionRequest>, moduleType: Int) {
+        groupChatUseCase.reactToGroupChat(request, moduleType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                when (state) {
+                    is GroupChatUseCase.GroupChatReactionResult.Loading -> loading.value = true
+                    is GroupChatUseCase.GroupChatReactionResult.Success -> groupChatResponse.value = state.groupChatReactionResponse
+                    is GroupChatUseCase.GroupChatReactionResult.Failure -> errorResponse.value = failure(state.throwable)
+                }
+            }.addDisposable(disposables)
+    }
+
+    private fun failure(throwable: Throwable): com.torritra.models.error.Error {
+        val error = com.torritra.models.error.Error()
+        error.code = ""
+        error.message = throwable.message
+        return error
+    }
 }
