@@ -1,0 +1,79 @@
+package app.lounge
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.api.ApiService
+import app.util2.SecurePrefs
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.LiveChatRequest
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport
+import engage.EngageTestSupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.time.Duration
+
+/**
+ * Job 6, a session's chat tab: Grace has written in the workshop's chat; Ada's chat tab for the
+ * session lists it from the stand-in server, and the message she types and sends is stored there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatFragmentTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun listsAndSendsSessionChat() {
+        val welcome = LiveChatRequest()
+        welcome.moduleId = 301
+        welcome.type = "SESSION"
+        welcome.message = "Welcome to the workshop"
+        (EngageTestSupport.signedIn(server, "grace@example.com").i as ApiService)
+            .createSessionChat(Request(Payload(welcome))).blockingGet()
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            // As the session screen makes its chat tab.
+            val fragment = GroupChatFragment.newInstance("SESSION", "", "", false, null)
+            fragment.requireArguments().putString("AgendaId", "301")
+            fragment.requireArguments().putString("SessionName", "Workshop")
+            fragment.requireArguments().putString("TABNAME", "Chat")
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            // The tab pager shows the page; its list loads half a second later.
+            fragment.setMenuVisibility(true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            val list = fragment.binding.shimmerLayout
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(1, list.adapter!!.itemCount)
+            assertEquals("Grace", (list.adapter as app.adapters.GroupChatAdapter).messages[0].firstName)
+
+            fragment.binding.loungeTitleTxt.setText("Hello from the back row")
+            fragment.binding.roundCross.performClick()
+            val stored = server.db().collection("sessionChat")
+            idleUntil { stored.size() == 2 && fragment.binding.loungeTitleTxt.text.isNullOrEmpty() }
+            assertEquals("Hello from the back row", stored[1].asJsonObject["message"].asString)
+            assertEquals("301", stored[1].asJsonObject["moduleId"].asString)
+        }
+    }
+}
