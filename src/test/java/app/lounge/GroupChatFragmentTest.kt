@@ -22,8 +22,9 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 6, a session's chat tab: Grace has written in the workshop's chat; Ada's chat tab for the
- * session lists it from the stand-in server, and the message she types and sends is stored there.
+ * Job 6 of sessions, a session's chat tab: Grace has written in the workshop's chat; Ada's chat
+ * tab for the session lists it from the stand-in server, and the message she types and sends is
+ * stored there. A booth's chat tab (booth detail) sends to and lists the booth's chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatFragmentTest {
@@ -74,6 +75,35 @@ class GroupChatFragmentTest {
             idleUntil { stored.size() == 2 && fragment.binding.loungeTitleTxt.text.isNullOrEmpty() }
             assertEquals("Hello from the back row", stored[1].asJsonObject["message"].asString)
             assertEquals("301", stored[1].asJsonObject["moduleId"].asString)
+        }
+    }
+
+    @Test
+    fun sendsAndListsBoothChat() {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            // As the booth's profile makes its chat tab.
+            val fragment = GroupChatFragment()
+            fragment.arguments = android.os.Bundle().apply {
+                putInt("EXHIBITOR_ID", 7)
+                putBoolean("IS_HOST", false)
+                putString("camefrom", "DorteRexProfileFragment")
+                putString("ExhibitorName", "The Library")
+            }
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            fragment.binding.loungeTitleTxt.setText("Do you lend rare books?")
+            fragment.binding.roundCross.performClick()
+            idleUntil { server.db().collection("groupChat").size() == 1 }
+
+            fragment.setMenuVisibility(true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            val list = fragment.binding.shimmerLayout
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            assertEquals("Do you lend rare books?", (list.adapter as app.adapters.GroupChatAdapter).messages[0].message)
         }
     }
 }
