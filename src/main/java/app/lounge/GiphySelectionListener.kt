@@ -13,10 +13,10 @@ class GiphySelectionListener(private val owner: GroupChatFragment) : GiphyDialog
     ) {
         // Shows the chosen GIF in the preview and reveals its remove button; sending happens
         // separately.
-        owner.binding.gifView.setMediaWithId(media.id)
-        owner.binding.ivRemoveGif.visibility = View.VISIBLE
-        owner.binding.gifPreviewLayout.visibility = View.VISIBLE
-        owner.binding.gifView.setBackgroundVisible(false)
+        owner.binding.profileImgParent.setMediaWithId(media.id)
+        owner.binding.mainFrameLayout.visibility = View.VISIBLE
+        owner.binding.profileImg.visibility = View.VISIBLE
+        owner.binding.profileImgParent.setBackgroundVisible(false)
     }
 
     override fun didSearchTerm(term: String) {

@@ -129,12 +129,12 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
     private var isEditTextHidden = false
 
     private var exhibitorChatAdapter: GroupChatAdapter? = null
-    private var gifSettings: GPHSettings = GPHSettings(
+    var gifSettings: GPHSettings = GPHSettings(
         gridType = GridType.waterfall,
         theme = GPHTheme.Automatic,
         stickerColumnCount = 2
     )
-    private var gifContentType: GPHContentType = GPHContentType.gif
+    var gifContentType: GPHContentType = GPHContentType.gif
     lateinit var binding: LoungeChatParticipateBinding
     lateinit var activityToPass: Activity
     lateinit var contextToPass: Context
@@ -1333,6 +1333,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             }
         }
 
+        binding.roundedWithShadowLayout.setOnClickListener(GroupChatGifPickerClickListener(this))
         val sendClickListener = GroupChatSendClickListener(this)
         binding.roundCross.setOnClickListener {
             sendClickListener.onClick(it)
