@@ -85,6 +85,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.ExhibitorTabListener,
         app.lounge.ComponentInjector,
         app.lounge.BoothSelectListener,
+        app.lounge.FragmentComponentEntry,
         FragmentComponent,
         GeneratedComponent {
 
@@ -376,5 +377,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         public FragmentComponent build() {
             return new FragmentC(singleton, retained, activityComponent, fragment);
         }
+    }
+
+    @Override
+    public void inject(app.lounge.GroupChatFragment groupChatFragment) {
+        // The group chat tab has no injected fields.
     }
 }
