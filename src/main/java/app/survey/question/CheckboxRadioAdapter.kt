@@ -128,6 +128,7 @@ class CheckboxRadioAdapter(
             // The click handler uses the position from bind time, so notifyItemChanged can point
             // at the wrong row after the list shifts.
             holder.binding.llContainer.setOnClickListener {
+                question.saveSurvey = true
                 if (item.isSelected) {
                     if (!radio) {
                         if (selectedIds.contains(item.id)) {
