@@ -10,7 +10,6 @@ import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.exhibitor.ExhibitorTeamMemberFragment
-import app.feed.ClickHandler
 import app.lounge.PeopleDelegateFragment
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
@@ -80,7 +79,7 @@ class MembersAdapter(
         )
 
         // Set up click listener for item view
-        holder.itemView.setOnClickListener(ClickHandler(holder, this, position))
+        holder.itemView.setOnClickListener(MemberRowClickListener(holder, this, position))
 
         // Hide the top frame on the logged-in user's own entry
         if (fragmentClassName.equals(PeopleProfileSheet::class.java.simpleName)) {

@@ -12,10 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.MembersAdapter
-import app.databinding.FragmentDorteRexViewProfileTeamMemberBinding
-import app.dispatch.PollCountConsumer
-import app.weldetec.FilesListObserver
-import app.feeds2.ResponseDispatcher
+import app.databinding.ShimmerContentBinding
 import app.model.EnabledState
 import app.touch.NetworkUtils
 import app.util.addDisposable
@@ -27,14 +24,13 @@ import com.torritra.models.dorteRex.MembersItem
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
-import contest.ui.ResponseObserver
 
 /**
  * Lists an exhibitor's team members in a two-column grid, pages through them, and toggles member
  * bookmarks.
  */
 class ExhibitorTeamMemberFragment : HiltFragmentBase() {
-    lateinit var fragmentDorteRexViewProfileTeamMemberBinding: FragmentDorteRexViewProfileTeamMemberBinding
+    lateinit var fragmentDorteRexViewProfileTeamMemberBinding: ShimmerContentBinding
 
     lateinit var contextToPass: Context
     lateinit var hostActivity: Activity
@@ -72,9 +68,9 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         super.onDestroy()
         // Clears each view model's disposables on destroy, so pending bookmark and member requests
         // stop delivering to this fragment.
-        addBookmarkViewModel.disposables.c()
-        removeBookmarkViewModel.disposables.c()
-        teamMemberViewModel.disposables.c()
+        addBookmarkViewModel.disposables.clear()
+        removeBookmarkViewModel.disposables.clear()
+        teamMemberViewModel.disposables.clear()
 
     }
 
@@ -100,11 +96,11 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
 
         // Scroll events on the outer nested scroll view drive paging, since the list itself sits
         // inside it.
-        fragmentDorteRexViewProfileTeamMemberBinding.nestedScrollView.setOnScrollChangeListener(ScrollPaginationListener(this, 0))
+        fragmentDorteRexViewProfileTeamMemberBinding.scrollView.setOnScrollChangeListener(ScrollPaginationListener(this, 0))
 
 
         // Posts the opposite of each reported flag as an EnabledState event
-        com.google.common.reflect.c_2.j(fragmentDorteRexViewProfileTeamMemberBinding.nestedScrollView) { bool ->
+        com.google.common.reflect.c_2.j(fragmentDorteRexViewProfileTeamMemberBinding.scrollView) { bool ->
             when (bool) {
                 // A true flag posts enabled = false, and false posts enabled = true.
                 true -> {
@@ -164,12 +160,12 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
             // Observers are attached only on the first load
             if ( !subscribedToTeamMembers ) {
                 subscribedToTeamMembers = true
-                response.e(requireActivity(), ResponseDispatcher(this@ExhibitorTeamMemberFragment))
+                response.observe(requireActivity(), BoothTeamMembersObserver(this@ExhibitorTeamMemberFragment))
             }
 
             if ( !observingTeamMembers ) {
                 observingTeamMembers = true
-                memberCache.j().f(ViewStateConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
+                memberCache.j().f(ExhibitorLoadFailureConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
             }
         }
     }
@@ -188,8 +184,8 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         val masterRequest = Request(payload)
         addBookmarkViewModel.apply {
             addBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
-            response.j(this@ExhibitorTeamMemberFragment)
-            response.e(requireActivity(), FilesListObserver(this@ExhibitorTeamMemberFragment))
+            response.removeObservers(this@ExhibitorTeamMemberFragment)
+            response.observe(requireActivity(), BoothTeamBookmarkObserver(this@ExhibitorTeamMemberFragment))
             bookmarkCache.j().f(ScrollPaginationListener(this@ExhibitorTeamMemberFragment, 1)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
     }
@@ -206,9 +202,9 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         val masterRequest = Request(payload)
         removeBookmarkViewModel.apply {
             removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
-            response.j(this@ExhibitorTeamMemberFragment)
-            response.e(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
-            bookmarkCache.j().f(PollCountConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
+            response.removeObservers(this@ExhibitorTeamMemberFragment)
+            response.observe(requireActivity(), BoothTeamBookmarkObserver(this@ExhibitorTeamMemberFragment))
+            bookmarkCache.j().f(ExhibitorLoadFailureConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
     }
 

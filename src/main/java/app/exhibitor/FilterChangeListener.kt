@@ -11,7 +11,7 @@ class FilterChangeListener(
      * take no arguments. A member that is already bookmarked gets its bookmark removed; otherwise
      * one is added.
      */
-    override fun onAction(isBookmark: Boolean, moduleId: String?, position: Int) {
+    override fun onAction(isBookmark: Boolean, moduleId: String, position: Int) {
         host.moduleId = moduleId
         if (isBookmark) {
             host.loadRemoveBookmarkModule()

@@ -32,11 +32,11 @@ public final class ScrollPaginationListener implements NestedScrollView.OnScroll
         int defaultPage = ExhibitorTeamMemberFragment.DEFAULT_PAGE;
         // Acts only on a downward scroll that has reached the bottom of the content, and only once
         // the layout manager exists.
-        if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= ScrollViewHelper.childHeight(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0 && fragment.layoutManager != null) {
-            fragment.totalCount = fragment.layoutManager.J();
-            fragment.loadedCount = fragment.layoutManager.T();
+        if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= ScrollViewHelper.getChildHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0 && fragment.layoutManager != null) {
+            fragment.totalCount = fragment.layoutManager.getChildCount();
+            fragment.loadedCount = fragment.layoutManager.getItemCount();
             LinearLayoutManager linearManager = fragment.layoutManager;
-            int visibleItemCount = linearManager.i1();
+            int visibleItemCount = linearManager.findFirstVisibleItemPosition();
             // hasLoaded blocks a second page request until it is cleared again, and shouldRefresh
             // must allow more pages.
             if (!fragment.hasLoaded && fragment.totalCount + visibleItemCount >= fragment.loadedCount && !fragment.hasLoaded && fragment.shouldRefresh) {
