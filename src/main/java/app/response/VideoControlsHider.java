@@ -23,7 +23,7 @@ public final class VideoControlsHider implements Runnable {
                 WelcomeVideoActivity activity = this.model;
                 int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
                 h1.b_2.h(activity, "this$0");
-                VideoPlayerBinding2 checkBinding = activity.binding2;
+                VideoPlayerBinding2 checkBinding = activity.binding;
                 if (checkBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
@@ -31,7 +31,7 @@ public final class VideoControlsHider implements Runnable {
                 // Acts only if the loading layout is visible, so running this twice does not
                 // replay the animation.
                 if (checkBinding.loadingLayout.getVisibility() == 0) {
-                    VideoPlayerBinding2 hideBinding = activity.binding2;
+                    VideoPlayerBinding2 hideBinding = activity.binding;
                     if (hideBinding == null) {
                         h1.b_2.q("binding");
                         throw null;
@@ -39,7 +39,7 @@ public final class VideoControlsHider implements Runnable {
                     // The view is set to GONE before the slide-down animation starts; swapping
                     // these steps would change what the user sees.
                     hideBinding.loadingLayout.setVisibility(8);
-                    VideoPlayerBinding2 animationBinding = activity.binding2;
+                    VideoPlayerBinding2 animationBinding = activity.binding;
                     if (animationBinding != null) {
                         animationBinding.loadingLayout.startAnimation(activity.slideDownAnimation);
                         return;
@@ -54,19 +54,19 @@ public final class VideoControlsHider implements Runnable {
                 WelcomeVideoActivity activity = this.model;
                 int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
                 h1.b_2.h(activity, "this$0");
-                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(8);
-                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(8);
-                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(0);
                     return;
@@ -78,19 +78,19 @@ public final class VideoControlsHider implements Runnable {
             default: {
                 WelcomeVideoActivity activity = this.model;
                 h1.b_2.h(activity, "this$0");
-                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(8);
-                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(8);
-                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(0);
                     return;

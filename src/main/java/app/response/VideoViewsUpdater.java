@@ -22,7 +22,7 @@ public final class VideoViewsUpdater implements Runnable {
                 WelcomeVideoActivity activity = this.model;
                 int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
                 h1.b_2.h(activity, "this$0");
-                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                VideoPlayerBinding2 webViewBinding = activity.binding;
                 // Each use rereads binding2 and checks it again; if it is null, the helper call or
                 // the throw ends the run before any view changes.
                 if (webViewBinding == null) {
@@ -32,13 +32,13 @@ public final class VideoViewsUpdater implements Runnable {
                 // Visibility 8 is View.GONE, so the view gives up its layout space as well as
                 // going invisible.
                 webViewBinding.webViewTwo.setVisibility(8);
-                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(8);
-                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     // Visibility 0 is View.VISIBLE; the controls show only after the web view and
                     // buffer bar are gone.
@@ -52,19 +52,19 @@ public final class VideoViewsUpdater implements Runnable {
             case 1: {
                 WelcomeVideoActivity activity = this.model;
                 h1.b_2.h(activity, "this$0");
-                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(8);
-                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(8);
-                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(0);
                     return;
@@ -76,19 +76,19 @@ public final class VideoViewsUpdater implements Runnable {
             default: {
                 WelcomeVideoActivity activity = this.model;
                 h1.b_2.h(activity, "this$0");
-                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(8);
-                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(8);
-                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(0);
                     return;

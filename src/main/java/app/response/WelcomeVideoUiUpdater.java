@@ -24,7 +24,7 @@ public final class WelcomeVideoUiUpdater implements Runnable {
                 h1.b_2.h(activity, "this$0");
                 // binding2 is checked before each use; a null binding throws before any view
                 // changes.
-                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
@@ -32,13 +32,13 @@ public final class WelcomeVideoUiUpdater implements Runnable {
                 // The web view and buffer bar are set to GONE before the controls are made
                 // VISIBLE.
                 webViewBinding.webViewTwo.setVisibility(8);
-                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(8);
-                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(0);
                     return;
@@ -50,19 +50,19 @@ public final class WelcomeVideoUiUpdater implements Runnable {
             default: {
                 WelcomeVideoActivity activity = this.model;
                 h1.b_2.h(activity, "this$0");
-                VideoPlayerBinding2 webViewBinding = activity.binding2;
+                VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(8);
-                VideoPlayerBinding2 bufferBinding = activity.binding2;
+                VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(8);
-                VideoPlayerBinding2 controlsBinding = activity.binding2;
+                VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(0);
                     return;

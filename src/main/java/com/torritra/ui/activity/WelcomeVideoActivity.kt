@@ -29,19 +29,19 @@ import androidx.databinding.DataBindingUtil
 import com.android.volley.Request
 import com.torritra.dartmouthfest.R
 import app.databinding.VideoPlayerBinding2
-import app.dispatch.ResponseMapper2
 import java.io.IOException
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.regex.Pattern
-import mapper.ExhibitorResultMapper
 import network.Polynomial
-import queue.PlayerController
+import com.android.volley.RequestQueue as PlayerController
 import app.response.BaseBindingActivity
 import app.response.NextClipRequest
 import app.response.SeekProgressListener
 import app.response.WelcomeLayoutListener
+import app.response.WelcomeVideoErrorListener
+import app.response.WelcomeVideoStatusListener
 import app.util2.VideoUrlBuilder
 import video.FullscreenChromeClient
 import video.VideoEventListener
@@ -57,7 +57,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
     private var videoId: String? = null
 
     private var slideUpAnimation: Animation? = null
-    private var slideDownAnimation: Animation? = null
+    @JvmField var slideDownAnimation: Animation? = null
 
     // Re-checks the Vimeo URL every statusPollDelay ms
     private var statusPollRunnable: Runnable = object : Runnable {
@@ -75,14 +75,14 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
     private var playerListener: VideoEventListener? = null
     private var handler: Handler? = null
     private var hideControlsRunnable: Runnable? = null
-    private var seekSkipCount = 0
-    private var duration = 0
+    var seekSkipCount = 0
+    var duration = 0
     private var playbackPosition = 0f
-    private var playbackState = DEFAULT_STATE
+    private var playbackState = DEFAULT_VALUE
     private var isReady = false
-    private var firstLoad = true
+    var firstLoad = true
     private var vimeoStatusHandler: Handler? = null
-    private var defaultHeight = 0
+    var defaultHeight = 0
     private var fullscreen = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,12 +166,12 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
             if (!videoId.isNullOrEmpty()) {
                 binding.errorLayout.visibility = View.VISIBLE
                 binding.videoLayout.visibility = View.VISIBLE
-                binding.webviewProgress.visibility = View.VISIBLE
-                binding.mediaLayout.visibility = View.GONE
+                binding.bufferBar.visibility = View.VISIBLE
+                binding.loadingLayout.visibility = View.GONE
 
-                val webView = binding.wvVideo
+                val webView = binding.webViewOne
                 val id1 = videoId ?: ""
-                val progressBar = binding.webviewProgress
+                val progressBar = binding.bufferBar
                 val html = VideoUrlBuilder.getYoutubeUrl(this, id1)
 
                 val webViewClient = YoutubeWebViewClient(progressBar, webView)
@@ -195,12 +195,12 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
             if (!videoId.isNullOrEmpty()) {
                 binding.errorLayout.visibility = View.VISIBLE
                 binding.videoLayout.visibility = View.GONE
-                binding.webviewProgressVimeo.visibility = View.VISIBLE
-                binding.mediaLayout.visibility = View.VISIBLE
+                binding.loadingBar.visibility = View.VISIBLE
+                binding.loadingLayout.visibility = View.VISIBLE
 
-                val webView = binding.wvVideoVimeo
+                val webView = binding.webViewTwo
                 val id1 = videoId
-                val progressBar = binding.webviewProgressVimeo
+                val progressBar = binding.loadingBar
 
                 val webViewClient = VimeoWebViewClient(progressBar, webView)
                 webView.webViewClient = webViewClient
@@ -210,7 +210,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
                 webView.settings.pluginState = WebSettings.PluginState.ON
                 webView.webChromeClient = FullscreenChromeClient(this)
 
-                webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+                webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
                 webView.settings.javaScriptEnabled = true
                 webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
                 webView.settings.builtInZoomControls = false
@@ -237,8 +237,8 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
         } else if (!videoId.isNullOrEmpty()) {
             binding.errorLayout.visibility = View.VISIBLE
             binding.videoLayout.visibility = View.GONE
-            binding.webviewProgressVimeo.visibility = View.VISIBLE
-            binding.mediaLayout.visibility = View.VISIBLE
+            binding.loadingBar.visibility = View.VISIBLE
+            binding.loadingLayout.visibility = View.VISIBLE
 
             vimeoStatusHandler = Handler()
             statusPollRunnable.run()
@@ -262,7 +262,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
         if (videoNumber.isNotEmpty()) {
             // Live event: ask for the stream status first
             val statusUrl = "https://vimeo.com/live_event/$videoNumber/status"
-            val request: Request<*> = NextClipRequest(this, statusUrl, ExhibitorResultMapper(this), ResponseMapper2.INSTANCE)
+            val request: Request<*> = NextClipRequest(this, statusUrl, WelcomeVideoStatusListener(this), WelcomeVideoErrorListener())
             request.setTag("head")
             player?.cancelAll("head")
             player?.add(request)
@@ -278,24 +278,24 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
                 firstLoad = false
                 loadVimeoPage(playerUrl)
             } else {
-                binding.webviewProgressVimeo.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
             }
         }
     }
 
     private fun toggleControls() {
         handler!!.removeCallbacks(hideControlsRunnable!!)
-        if (binding.bottomControls.visibility == View.VISIBLE) {
-            binding.bottomControls.visibility = View.GONE
-            binding.bottomControls.startAnimation(slideDownAnimation)
-        } else if (binding.bottomControls.visibility == View.GONE) {
-            binding.bottomControls.startAnimation(slideUpAnimation)
-            binding.bottomControls.visibility = View.VISIBLE
+        if (binding.mediaLayout.visibility == View.VISIBLE) {
+            binding.mediaLayout.visibility = View.GONE
+            binding.mediaLayout.startAnimation(slideDownAnimation)
+        } else if (binding.mediaLayout.visibility == View.GONE) {
+            binding.mediaLayout.startAnimation(slideUpAnimation)
+            binding.mediaLayout.visibility = View.VISIBLE
             hideControlsRunnable?.let { handler?.postDelayed(it, 3000) }
         }
     }
 
-    private fun loadVimeoPage(vimeoUrl: String) {
+    fun loadVimeoPage(vimeoUrl: String) {
         runOnUiThread(VimeoPageLoader(this, vimeoUrl))
     }
 
@@ -367,7 +367,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
                                 seekSkipCount = if (seekSkipCount > 1) seekSkipCount - 1 else 0
                             } else {
                                 playbackPosition = Uri.parse(url).getQueryParameter("position")!!.toFloat()
-                                playerListener?.onEvent2(duration, Uri.parse(url).getQueryParameter("position"))
+                                playerListener?.onEvent(duration, Uri.parse(url).getQueryParameter("position"))
                                 val seekTime2 = padTwoDigits(Uri.parse(url).getQueryParameter("position")!!)!!.toInt()
                                 setTimeLabel(seekTime2, findViewById(R.id.seekTime))
                             }
@@ -377,7 +377,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
                         when (Uri.parse(url).getQueryParameter("playback")!!.toInt()) {
                             0 -> if (playbackPosition > (duration - 1)) {
                                 playbackPosition = 0f
-                                playerListener!!.onEvent2(duration.toString() +"", playbackPosition.toString() +"")
+                                playerListener!!.onEvent(duration.toString() +"", playbackPosition.toString() +"")
                                 playerListener!!.onStatus(2)
                             } else if (playbackPosition != 0f) playerListener!!.onStatus(3)
                             1 -> playerListener!!.onStatus(1)
@@ -443,7 +443,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
             playerListener = null
         }
 
-        binding.wvVideo?.destroy()
+        binding.webViewOne?.destroy()
 
         if (handler != null && hideControlsRunnable != null)
             handler!!.removeCallbacks(hideControlsRunnable!!)
@@ -452,7 +452,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
             vimeoStatusHandler!!.removeCallbacks(statusPollRunnable)
     }
 
-    private fun padTwoDigits(raw: String): String? {
+    fun padTwoDigits(raw: String): String? {
         var str: String? = raw
         try {
             val nf = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
@@ -489,16 +489,16 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
     override fun onStatus(state: Int) {
         playbackState = state
         if (playbackState == 1) {
-            if (binding.webviewProgress.visibility == View.VISIBLE)
-                binding.webviewProgress.visibility = View.GONE
+            if (binding.bufferBar.visibility == View.VISIBLE)
+                binding.bufferBar.visibility = View.GONE
             binding.thumbnail.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_pause, theme))
         } else if (playbackState == 3) {
-            if (binding.webviewProgress.visibility == View.GONE)
-                binding.webviewProgress.visibility = View.VISIBLE
+            if (binding.bufferBar.visibility == View.GONE)
+                binding.bufferBar.visibility = View.VISIBLE
             binding.thumbnail.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_pause, theme))
         } else {
-            if (binding.webviewProgress.visibility == View.VISIBLE)
-                binding.webviewProgress.visibility = View.GONE
+            if (binding.bufferBar.visibility == View.VISIBLE)
+                binding.bufferBar.visibility = View.GONE
             binding.thumbnail.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_play, theme))
         }
     }
@@ -508,7 +508,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
         setTimeLabel(message.toInt(), findViewById<View>(R.id.totalTime) as TextView)
     }
 
-    override fun onEvent2(totalSeconds: String?, seekSeconds: String) {
+    override fun onEvent(totalSeconds: String?, seekSeconds: String) {
         val seekTime = padTwoDigits(seekSeconds)
         val percentage = if (seekTime == null) null else seekTime.toFloat() * 100 / padTwoDigits(totalSeconds.toString())!!.toFloat()
         binding.seekBar.progress = percentage!!.toInt()
@@ -524,7 +524,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     fun setTimeLabel(duration: Int, durationText: TextView) {
@@ -556,22 +556,22 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
 
             activity.binding.controlsLayout.visibility = View.GONE
 
-            val progressBar = activity.binding.webviewProgressVimeo
-            val webView = activity.binding.wvVideoVimeo
+            val progressBar = activity.binding.loadingBar
+            val webView = activity.binding.webViewTwo
             val webViewClient = WebPageClient(progressBar, webView)
-            activity.binding.webviewProgressVimeo.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
-            activity.binding.wvVideoVimeo.webViewClient = webViewClient
+            activity.binding.loadingBar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            activity.binding.webViewTwo.webViewClient = webViewClient
 
-            activity.binding.wvVideoVimeo.settings.mediaPlaybackRequiresUserGesture = false
-            activity.binding.wvVideoVimeo.setBackgroundColor(activity.resources.getColor(android.R.color.black))
-            activity.binding.wvVideoVimeo.webChromeClient = VideoChromeClient(activity)
+            activity.binding.webViewTwo.settings.mediaPlaybackRequiresUserGesture = false
+            activity.binding.webViewTwo.setBackgroundColor(activity.resources.getColor(android.R.color.black))
+            activity.binding.webViewTwo.webChromeClient = VideoChromeClient(activity)
 
-            activity.binding.wvVideoVimeo.settings.javaScriptEnabled = true
-            activity.binding.wvVideoVimeo.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-            activity.binding.wvVideoVimeo.settings.builtInZoomControls = false
-            activity.binding.wvVideoVimeo.settings.setSupportZoom(false)
-            activity.binding.wvVideoVimeo.settings.loadWithOverviewMode = true
-            activity.binding.wvVideoVimeo.settings.useWideViewPort = true
+            activity.binding.webViewTwo.settings.javaScriptEnabled = true
+            activity.binding.webViewTwo.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+            activity.binding.webViewTwo.settings.builtInZoomControls = false
+            activity.binding.webViewTwo.settings.setSupportZoom(false)
+            activity.binding.webViewTwo.settings.loadWithOverviewMode = true
+            activity.binding.webViewTwo.settings.useWideViewPort = true
 
             val html = "<html><head>" +
                     "<meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/>" +
@@ -592,7 +592,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
                     "</div>" +
                     "</body></html>"
 
-            activity.binding.wvVideoVimeo.loadDataWithBaseURL("https://www.vimeo.com", html, "text/html", "utf-8", null)
+            activity.binding.webViewTwo.loadDataWithBaseURL("https://www.vimeo.com", html, "text/html", "utf-8", null)
         }
     }
 }
