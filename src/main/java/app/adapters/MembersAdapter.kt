@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.exhibitor.ExhibitorTeamMemberFragment
 import app.lounge.PeopleDelegateFragment
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
@@ -78,6 +79,7 @@ class MembersAdapter(
 
         // Set up click listener for item view
         holder.itemView.setOnClickListener(MemberProfileClickListener(holder, this, position))
+        holder.itemView.setOnClickListener(MemberRowClickListener(holder, this, position))
 
         // Hide the top frame on the logged-in user's own entry
         if (fragmentClassName.equals(PeopleProfileSheet::class.java.simpleName)) {
