@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.exhibitor.ExhibitorTeamMemberFragment
 import app.lounge.PeopleDelegateFragment
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
@@ -79,7 +78,6 @@ class MembersAdapter(
 
         // Set up click listener for item view
         holder.itemView.setOnClickListener(MemberProfileClickListener(holder, this, position))
-        holder.itemView.setOnClickListener(MemberRowClickListener(holder, this, position))
 
         // Hide the top frame on the logged-in user's own entry
         if (fragmentClassName.equals(PeopleProfileSheet::class.java.simpleName)) {

@@ -342,6 +342,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onTabSelected(app.lounge.QnaFragment qnaFragment) {
         // The session's Q&A tab has no injected fields.
+    }
+
+    @Override
     public void inject(app.lounge.PeopleDelegateFragment peopleDelegateFragment) {
         // The attendees tab has no injected fields.
     }

@@ -62,25 +62,6 @@ import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Date
 
-/**
- * The chat's tab marks itself on its host's tabs when a message comes in while another tab shows,
- * as the other engagement tabs do with their host's updateTabIndicator. Until the hosts have that
- * member here (the session screen's and the call screen's parts write it), these do the same; a
- * host's own member, once there, takes precedence.
- */
-private fun markTab(tabLayout: TabLayout, tabName: String) {
-    for (i in 0 until tabLayout.tabCount) {
-        val tab = tabLayout.getTabAt(i) ?: continue
-        if (tab.text == tabName && !tab.isSelected) {
-            tab.customView?.findViewById<View>(R.id.viewNotifier)?.visibility = View.VISIBLE
-        }
-    }
-}
-
-private fun SessionDetailActivity.updateTabIndicator(tabName: String) = markTab(binding.appBarBinding.tabLayout, tabName)
-
-private fun VideoCallActivity.updateTabIndicator(tabName: String) = markTab(binding.headerBinding.tabLayout, tabName)
-
 class GroupChatFragment : BaseHiltFragmentLegacy() {
 
     companion object {
