@@ -82,6 +82,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.BookmarksDelegateFragmentInjector,
         app.sheets.ProfileEntryPoint,
         app.sheets.SelectionCallback,
+        app.dialog.FragmentInjector,
+        app.dialog.ChatCallback,
         FragmentComponent,
         GeneratedComponent {
 
@@ -333,6 +335,16 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onSelected(app.sheets.FeedMoreBottomSheet sheet) {
         // The post's more sheet has no injected fields.
+    }
+
+    @Override
+    public void inject(app.dialog.ChatConversationFragment chatConversationFragment) {
+        // The one-to-one conversation has no injected fields.
+    }
+
+    @Override
+    public void inject(app.dialog.ChatPayload chatPayload) {
+        // The new-chat contact list has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -66,7 +66,7 @@ import app.util2.SecurePrefs
 import app.session.BroadcastEvent
 import app.session.ChannelSubscriber
 import app.session.ChatEventData
-import app.session.Payload2
+import app.session.Payload as Payload2
 import app.session.SocketResponse
 import chat.adapter.ConversationAdapter
 import eventconfig.EventConfig
@@ -81,16 +81,18 @@ import org.json.JSONObject
 class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
     lateinit var fragmentBinding: EventDetailBinding2;
-    private var chatId: String? = null
+    var chatId: String? = null
     private var chatName: String? = null
-    private var targetId: String? = null
-    private var currentPage = 0
-    private var lastMessageId = ""
+    var targetId: String? = null
+    var currentPage = 0
+    var lastMessageId = ""
+    // The conversation's page count; paging stops at its last page.
+    var lastPage = 0
     private var pageLimit = 20
     private val chatMessagesViewModel : ChatMessagesViewModel by viewModels()
     private val sendMessagesViewModel: SendMessagesViewModel by viewModels()
-    private val deleteChatViewModel: DeleteChatViewModel by viewModels()
-    private val setReactionViewModel: SetReactionViewModel by viewModels()
+    val deleteChatViewModel: DeleteChatViewModel by viewModels()
+    val setReactionViewModel: SetReactionViewModel by viewModels()
     private val blockedUsersViewModel: BlockedUsersViewModel by viewModels()
 
     private val socketViewModel : SocketViewModel by viewModels();
@@ -120,11 +122,11 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
     private val REQUEST_CODE_FILE_GALLERY = 1001
     private val REQUEST_CODE_FILE_CAMERA = 1002
     private val conversationItems = ArrayList<ConversationItem>()
-    private val CAMERA_PERMISSION_REQUEST_CODE = 102
+    val cameraPermissionRequestCode = 102
     private val STORAGE_PERMISSION_REQUEST_CODE = 101
     private val GALLERY_PERMISSION_REQUEST_CODE = 103
     private var scrollPending = false;
-    private var isRefreshing = false
+    var isRefreshing = false
 
 
     /**
@@ -175,7 +177,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
      * With isDocument false a granted permission opens nothing here. The gallery picker opens only
      * from the permission-result path.
      */
-    private fun checkStoragePermission(isDocument :Boolean) {
+    fun checkStoragePermission(isDocument :Boolean) {
         // Check if the permission is not yet granted
         if (ContextCompat.checkSelfPermission(
                 requireContext() ,
@@ -199,6 +201,8 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
 
 
+    // Named apart from the property's own getter, which has the same JVM signature.
+    @JvmName("findBlockedUsersViewModel")
     private fun getBlockedUsersViewModel(): BlockedUsersViewModel {
         return blockedUsersViewModel
     }
@@ -207,7 +211,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
      * Paging relies on currentPage, pageLimit (20) and lastMessageId. The request is scoped to the
      * stored user id, or "" when none is saved.
      */
-    private fun getChatMessages() {
+    fun getChatMessages() {
         val request = ChatMessagesRequest()
         request.chatId = chatId
         request.target = targetId
@@ -253,7 +257,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                 // message from being added twice. Messages with no objectId all compare against
                 // "", so only the first of them gets in.
                 val isSendMessageAlreadyExist = conversationItems.any {
-                    it.id == (socketResponse.data?.payload?.data?.objectId ?: "")
+                    it.Id == (socketResponse.data?.payload?.data?.objectId ?: "")
                 }
 
                 if (isSendMessageAlreadyExist) return
@@ -370,8 +374,8 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
         fragmentBinding.fragmentFrame.setOnClickListener(this);
 
-        fragmentBinding.header.cardView.setOnClickListener(this);
-        fragmentBinding.header.mediaView.setOnClickListener(this);
+        fragmentBinding.header.firstButton.setOnClickListener(this);
+        fragmentBinding.header.secondButton.setOnClickListener(this);
 
     }
 
@@ -399,7 +403,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                 val storageMessage = resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG)
                 showPermissionRationale(storageMessage)
             }
-        } else if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
+        } else if (requestCode == cameraPermissionRequestCode) {
             // Checking whether user granted the permission or not.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera()
@@ -464,8 +468,8 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
             requireContext(),
             conversationItems,
             ConversationItemEmojiAction(this),
-            ConversationUpdateHandler(this),
-            OpenAttendeeProfileAction(this)
+            MessageScrollHandler(this),
+            CurrentAttendeeDialogOpener(this)
         );
 
 
@@ -485,9 +489,9 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
         val emptyMessage = getString(R.string.NO_CONVERSATION_AVAILABLE)
         val emptyScreen = fragmentBinding.loaderInclude
-        emptyScreen.imgEmpty.setImageResource(R.drawable.ic_empty_chat)
-        emptyScreen.tvEmptyMessage.text = emptyMessage
-        emptyScreen.tvEmptyDescription.text = ""
+        emptyScreen.imageView.setImageResource(R.drawable.ic_empty_chat)
+        emptyScreen.titleText.text = emptyMessage
+        emptyScreen.subtitleText.text = ""
 
         chatMessagesViewModel.chatMessages.observe(
             viewLifecycleOwner,
@@ -585,7 +589,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                 // The item is located by server id, then removed and the removal is animated at
                 // that same index.
                 var locallyAddedData = conversationItems.find {
-                    it.id == data.data.id
+                    it.Id == data.data.id
                 }
                 var index = conversationItems.indexOf(locallyAddedData);
                 conversationItems.removeAt(index)
@@ -604,7 +608,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                 // The reacted-to item is replaced in place by the first item of the response, and
                 // only that row is redrawn.
                 var locallyAddedData = conversationItems.find {
-                    it.id == data.data.id
+                    it.Id == data.data.id
                 }
                 var index = conversationItems.indexOf(locallyAddedData);
                 conversationItems[index] = data.data.data[0];
@@ -694,10 +698,10 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
 
 
-        fragmentBinding.roundedView.setBottomRightCornerRadius(0f)
-        fragmentBinding.roundedView.setBottomLeftCornerRadius(0f)
-        fragmentBinding.roundedView.setTopLeftCornerRadius(25f)
-        fragmentBinding.roundedView.setTopRightCornerRadius(25f)
+        fragmentBinding.roundedView.bottomRightCornerRadius = 0f
+        fragmentBinding.roundedView.bottomLeftCornerRadius = 0f
+        fragmentBinding.roundedView.topLeftCornerRadius = 25f
+        fragmentBinding.roundedView.topRightCornerRadius = 25f
 
         fragmentBinding.frameLayout.setOnClickListener() {
         }
@@ -795,28 +799,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                     FilePickerBottomSheet.TAG
                 )
 
-                bottomSheetDialogFragment.listener = object : FilePickerBottomSheet.Listener {
-                    override fun onCameraClick() {
-                        val storagePermissionStatus1 = ActivityCompat.checkSelfPermission(
-                            requireContext(),
-                            Manifest.permission.CAMERA
-                        )
-                        // The camera permission is requested through the fragment so the result
-                        // comes back to onRequestPermissionsResult above.
-                        if (storagePermissionStatus1 != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(
-                                arrayOf(Manifest.permission.CAMERA),
-                                CAMERA_PERMISSION_REQUEST_CODE
-                            )
-                        } else {
-                            openCamera()
-                        }
-                    }
-
-                    override fun onGalleryClick() {
-                        checkStoragePermission(false)
-                    }
-                }
+                bottomSheetDialogFragment.listener = ChatAttachmentPicker(this)
 
 
             }
@@ -868,7 +851,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
             if (chatId.isNullOrEmpty().not()) {
 
                 var senderDetail = Sender(
-                    profilePicture = ProfilePictures("", ""),
+                    profilePictures = ProfilePictures("", ""),
                     firstName = currentLoggedInUserFirstName,
                     lastName = currentLoggedInUserLastName
                 )
@@ -912,7 +895,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                 socketWrapper?.publishMessage(
                     data = Gson().toJson(socketRequest),
                     queryName = "h-oneOnOne",
-                    MessageAckHandler(this)
+                    ChatResponseHandler(this)
                 )
 
                 // Returning here keeps the HTTP fallback from sending the same message a second
@@ -957,7 +940,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
     }
 
 
-    private fun postOutgoingMessage() {
+    fun postOutgoingMessage() {
         val messageText = fragmentBinding.emptyState.edtMessage.getText().toString().trim()
         val mediaImageText = fragmentBinding.mediaView.media?.id ?: ""
         val tag =
@@ -974,7 +957,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
             SecurePrefs.getInstance(requireContext())?.getString("LoggedInUserProfileOriginal", "")
 
         val senderDetail = Sender(
-            mongoId = currentLoggedInUserMongoId,
+            Id = currentLoggedInUserMongoId,
             firstName = currentLoggedInUserFirstName,
             lastName = currentLoggedInUserLastName
         )
@@ -1094,7 +1077,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
      * The photo is written to a new MediaStore image entry named by the current time in
      * milliseconds, so each capture gets a new name.
      */
-    private fun openCamera() {
+    fun openCamera() {
         val time = System.currentTimeMillis()
 
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -1116,7 +1099,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         startActivityForResult(intent, REQUEST_CODE_FILE_CAMERA)
     }
 
-    private fun openGalleryPicker() {
+    fun openGalleryPicker() {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         // EXTRA_MIME_TYPES is what limits the picker to images and videos. The combined type
@@ -1126,7 +1109,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         startActivityForResult(intent, REQUEST_CODE_FILE_GALLERY)
     }
 
-    private fun openDocumentPicker() {
+    fun openDocumentPicker() {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.setType("video/*, image/*")
@@ -1134,6 +1117,8 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         startActivityForResult(intent, REQUEST_CODE_FILE_GALLERY)
     }
 
+    // Named apart from the property's own getter, which has the same JVM signature.
+    @JvmName("findSendMessagesViewModel")
     private fun getSendMessagesViewModel(): SendMessagesViewModel {
         return sendMessagesViewModel;
     }

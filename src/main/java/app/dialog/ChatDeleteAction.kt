@@ -24,7 +24,7 @@ class ChatDeleteAction(private val fragment: ChatConversationFragment) : Loading
         val request = DeleteChatDataRequest()
         ArrayList<String>()
         request.chatId = fragment.chatId
-        fragment.deleteChatViewModel.value.setChatData(Request(Payload(request)))
+        fragment.deleteChatViewModel.setChatData(Request(Payload(request)))
     }
 
     override fun onStarted() {

@@ -12,12 +12,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.blockedusers.ResponseObserver
 import app.databinding.ListScreenBinding
-import app.lounge.DeferredActionTask
-import app.lounge.RefreshListener
 import app.sheets.BindingInflater
-import app.ui.inject.DrawableTouchListener
 import app.util2.AppUtils
 import chat.adapter.ChatContactsAdapter
 import com.torritra.dartmouthfest.R
@@ -60,13 +56,13 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
         request.currentPage = currentPage
         request.limit = 10
         request.input = searchQuery
-        request.showLoggedinUser = false
+        request.isShowLoggedinUser = false
         request.sorting = 1
         viewModel.fetchAllUsers(Request(Payload(request)))
     }
 
     fun updateClearIcon(showClear: Boolean) {
-        fragmentBinding.searchLayout.edtTxtSearch.setCompoundDrawablesWithIntrinsicBounds(
+        fragmentBinding.emptyState.searchEdit.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_search, // Left drawable
             0,                    // Top drawable (none)
             if (showClear) R.drawable.ic_close else 0, // Right drawable
@@ -93,8 +89,9 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
             contextWrapper,
             R.layout.fragment_new_chat,
             null,
-            false
-        )
+            false,
+            "inflate(...)"
+        ) as ListScreenBinding
 
         return fragmentBinding.root
     }
@@ -117,36 +114,36 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
         fragmentBinding.shimmerList.setAdapter(ChatContactsAdapter(
             requireContext(),
             users,
-            { id,name ->
-                listener?.onContactSelected(id,name,"")
+            { position ->
+                listener?.onContactSelected(users[position].user.Id,users[position].user.firstName + " " + users[position].user.lastName,"")
                 requireActivity().onBackPressed()
             },
             { loadUsers() },
-            { id,name -> }
+            { }
         ))
 
         fragmentBinding.shimmerList.setDemoLayoutReference(R.layout.item_new_chat_contact_list_shimmer)
         fragmentBinding.shimmerList.r0()
         // Observe users
-        viewModel.usersResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.usersResponse.observe(viewLifecycleOwner, ChatContactsObserver(this))
 
 
         // Runs the deferred task 500 ms later on the main thread.
-        android.os.Handler(Looper.getMainLooper()).postDelayed(DeferredActionTask(this), 500)
+        android.os.Handler(Looper.getMainLooper()).postDelayed(ChatContactsLoadTask(this), 500)
 
-        AppUtils.setCardBackground(requireContext(), fragmentBinding.searchLayout.edtTxtSearch, 0)
+        AppUtils.setCardBackground(requireContext(), fragmentBinding.emptyState.searchEdit, 0)
 
-        fragmentBinding.searchLayout.imgClear.visibility = View.GONE
+        fragmentBinding.emptyState.searchIcon.visibility = View.GONE
         // Cleared before the watcher is added below, so this reset does not start a search.
-        fragmentBinding.searchLayout.edtTxtSearch.setText("")
-        fragmentBinding.searchLayout.edtTxtSearch.isFocusable = true
-        fragmentBinding.searchLayout.edtTxtSearch.hint = getString(R.string.SEARCH_CHAT_CONTACT_HINT)
-        fragmentBinding.searchLayout.edtTxtSearch.isFocusableInTouchMode = true
-        fragmentBinding.searchLayout.edtTxtSearch.isEnabled = true
-        fragmentBinding.searchLayout.edtTxtSearch.isClickable = true
+        fragmentBinding.emptyState.searchEdit.setText("")
+        fragmentBinding.emptyState.searchEdit.isFocusable = true
+        fragmentBinding.emptyState.searchEdit.hint = getString(R.string.SEARCH_CHAT_CONTACT_HINT)
+        fragmentBinding.emptyState.searchEdit.isFocusableInTouchMode = true
+        fragmentBinding.emptyState.searchEdit.isEnabled = true
+        fragmentBinding.emptyState.searchEdit.isClickable = true
 
         updateClearIcon(false)
-        fragmentBinding.searchLayout.edtTxtSearch.addTextChangedListener(object : TextWatcher {
+        fragmentBinding.emptyState.searchEdit.addTextChangedListener(object : TextWatcher {
             private var debounceHandler: android.os.Handler? = null
             private var debounceRunnable: Runnable? = null
 
@@ -181,9 +178,9 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
             }
         })
 
-        fragmentBinding.searchLayout.edtTxtSearch.setOnTouchListener(DrawableTouchListener(this))
+        fragmentBinding.emptyState.searchEdit.setOnTouchListener(ChatContactsClearTouchListener(this))
 
-        fragmentBinding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        fragmentBinding.refreshLayout.setOnRefreshListener(ChatContactsRefreshListener(this))
     }
 
 

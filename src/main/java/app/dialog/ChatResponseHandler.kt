@@ -14,7 +14,7 @@ class ChatResponseHandler(private val fragment: ChatConversationFragment) : Lamb
             // Posts the state change to the UI thread, because this callback may run on another
             // thread.
             fragment.requireActivity().runOnUiThread(
-                ResultStateAction(
+                FragmentAction(
                     fragment,
                     2
                 )

@@ -22,7 +22,7 @@ class ConversationItemEmojiAction(private val fragment: ChatConversationFragment
         // The listener is attached after show(). It is read only when an emoji is tapped, which
         // happens later.
         val listener = EmojiReactionListener(item, fragment)
-        option.emojiClickListener = listener
+        option.viewModel = listener
         // Always returns true, whatever happens in the sheet.
         return true
     }

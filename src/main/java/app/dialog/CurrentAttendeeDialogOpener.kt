@@ -2,7 +2,6 @@ package app.dialog
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.adapters.AttendeeAdapter
 import app.sheets.PeopleProfileSheet
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +14,8 @@ class CurrentAttendeeDialogOpener(private val fragment: ChatConversationFragment
         bundle.putString("AttendeeId", fragment.targetId)
         val profileFragment = PeopleProfileSheet(
             0,
-            AttendeeAdapter::class.java.simpleName,
+            // The attendee list adapter's simple name, the source the sheet is told.
+            "AttendeeAdapter",
             ChatDialogNoOpListener()
         )
         profileFragment.arguments = bundle

@@ -18,8 +18,8 @@ class EmojiReactionListener(
         // item1 is sent as the reaction and item2 is not used. The action is always 1.
         val request = SetReactionRequest()
         request.action = 1
-        request.messageId = this.item!!.id
+        request.messageId = this.item!!.Id
         request.reaction = item1
-        fragment.setReactionViewModel.value.setChatReactionData(Request(Payload(request)))
+        fragment.setReactionViewModel.setChatReactionData(Request(Payload(request)))
     }
 }

@@ -44,14 +44,14 @@ class FilePickerBottomSheet() : BottomSheetDialogFragment(), View.OnClickListene
             resources.getDimension(R.dimen._10dp).toInt()
 
         val notchParams = ViewUtils.checkLayoutParams(
-            layoutBottomSheetBinding.relNotch,
-            "layoutBottomSheetBinding.relNotch",
+            layoutBottomSheetBinding.rlHeader,
+            "layoutBottomSheetBinding.rlHeader",
             "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"
         )
         notchParams.height = peekHeight
 
         val displayWidth: Int =
-            DisplayHelper.getMetrics(layoutBottomSheetBinding.relNotch, notchParams).heightPixels
+            DisplayHelper.getMetrics(layoutBottomSheetBinding.rlHeader, notchParams).heightPixels
         val displayHeight: Int = Resources.getSystem().displayMetrics.heightPixels
         // Same peek calculation as the yes/no sheet: the notch metrics value minus a third of the
         // screen height. For example, 2400 - 2400/3 = 1600 px.

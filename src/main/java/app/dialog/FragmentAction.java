@@ -29,14 +29,14 @@ public final class FragmentAction
                 ChatConversationFragment fragment = this.owner;
                 int flag = ChatConversationFragment.NO_FLAG;
                 b_2.h(fragment, "this$0");
-                fragment.getBinding().inputBar.sendButton.setEnabled(true);
+                fragment.fragmentBinding.emptyState.imgSendIcon.setEnabled(true);
                 break;
             case 1:
                 ChatConversationFragment fragment2 = this.owner;
                 int flag2 = ChatConversationFragment.NO_FLAG;
                 b_2.h(fragment2, "this$0");
-                fragment2.isRefreshing = true;
-                fragment2.loadChatMessages();
+                fragment2.setRefreshing(true);
+                fragment2.getChatMessages();
                 break;
             default:
                 ChatConversationFragment fragment3 = this.owner;

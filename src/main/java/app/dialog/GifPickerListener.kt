@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 class GifPickerListener(private val fragment: ChatConversationFragment) : GiphyDialogFragment.GifSelectionListener {
     override fun onGifSelected(media: Media, searchTerm: String?, selectedContentType: GPHContentType) {
-        val view: GPHMediaView = fragment.fragmentBinding.gifView
+        val view: GPHMediaView = fragment.fragmentBinding.mediaView
         // Loads the chosen GIF by id into the preview; GifErrorHandler ignores both the response
         // and any error.
         view.setMediaWithId(
@@ -19,9 +19,9 @@ class GifPickerListener(private val fragment: ChatConversationFragment) : GiphyD
         )
         // The send button and preview are shown at once, without waiting for the media load to
         // finish.
-        fragment.fragmentBinding.messageInputLayout.sendButton.visibility = View.VISIBLE
-        fragment.fragmentBinding.gifPreviewLayout.visibility = View.VISIBLE
-        fragment.fragmentBinding.gifView.setBackgroundVisible(false)
+        fragment.fragmentBinding.emptyState.imgSendIcon.visibility = View.VISIBLE
+        fragment.fragmentBinding.cardView.visibility = View.VISIBLE
+        fragment.fragmentBinding.mediaView.setBackgroundVisible(false)
     }
 
     object GifErrorHandler : Lambda<Unit>(2), (MediaResponse?, Throwable?) -> Unit {

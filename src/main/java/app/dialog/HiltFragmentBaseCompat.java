@@ -63,13 +63,13 @@ public abstract class HiltFragmentBaseCompat extends Fragment implements b_2<Obj
     }
 
     /**
-     * Runs once per instance, guarded by the null wrapper. Only BaseFragment4 subclasses may
-     * extend this, or the cast throws.
+     * Runs once per instance, guarded by the null wrapper. Only ChatPayload may extend this, or
+     * the cast throws.
      */
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = new f_2(super.getContext(), this);
-            ((OverlayAnimateTask) f()).inject((BaseFragment4) this);
+            ((ChatCallback) f()).inject((ChatPayload) this);
         }
     }
 

@@ -41,6 +41,19 @@ internal class ChannelSubscriber(
             })
     }
 
+    /**
+     * Sends data under the event queryName; the server's acknowledgement, a JSONObject, goes to
+     * onAck.
+     */
+    fun publishMessage(data: String, queryName: String, onAck: (org.json.JSONObject?) -> Unit) {
+        socket.emit(
+            queryName, data, object : Ack {
+                override fun call(vararg args: Any) {
+                    onAck(args.firstOrNull() as? org.json.JSONObject)
+                }
+            })
+    }
+
     fun leaveChannel() {
 
         socket.emit(

@@ -91,5 +91,8 @@ data class ChatEventData(
     @SerializedName("mediaId") var mediaId: String = "",
     @SerializedName("mediaProvider") var mediaProvider: String = "",
     @SerializedName("createdAt") val createdAt: Any? = null,
+    @SerializedName("objectId") val objectId: String? = null,
+    @SerializedName("to") val to: String? = null,
+    @SerializedName("entityType") val entityType: String? = null,
 
     )

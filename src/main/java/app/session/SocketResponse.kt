@@ -22,4 +22,14 @@ internal data class SocketResponse(
     val to: String? = "",
     @b_2("type")
     val type: String? = "",
+    @b_2("localCreatedAt")
+    val localCreatedAt: Long? = 0,
+    @b_2("eventKey")
+    val eventKey: String? = "",
+    @b_2("eventType")
+    val eventType: String? = "",
+    @b_2("entityType")
+    val entityType: String? = "",
+    @b_2("action")
+    val action: String? = "",
 )

@@ -55,5 +55,10 @@ data class ConversationItem (
     var mediaId: String = "",
 
     @SerializedName("mediaProvider")
-    var mediaProvider: String = ""
+    var mediaProvider: String = "",
+    // Set on this device only: the send state, a message not yet confirmed, and the id matching
+    // a local copy to the server's.
+    var status: Int? = null,
+    var isMessageLocal: Boolean? = null,
+    var tempId: String? = null
 )

@@ -2,6 +2,7 @@ package com.torritra.viewmodels.chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.torritra.models.chat.ConversationItem
 import app.viewstate.ChatMessagesSource
 import com.torritra.models.chat.ChatMessagesResponse
 import com.torritra.models.error.Error
@@ -24,6 +25,7 @@ class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesSource) : ViewM
     val chatMessagesResponse: MutableLiveData<ChatMessagesResponse> = MutableLiveData()
 
     val loading = MutableLiveData<Boolean>()
+    val chatMessages = MutableLiveData<ChatState<ChatStateData<List<ConversationItem>>>>()
 
     /**
      * One page of a conversation's messages, as the signed-in user (userId) sees them.
@@ -40,7 +42,10 @@ class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesSource) : ViewM
             .subscribe { result ->
                 when (result) {
                     is ChatMessagesSource.ChatMessagesResult.Loading -> loading.value = true
-                    is ChatMessagesSource.ChatMessagesResult.Success -> chatMessagesResponse.value = result.chatMessagesResponse.success?.data
+                    is ChatMessagesSource.ChatMessagesResult.Success -> {
+                        chatMessagesResponse.value = result.chatMessagesResponse.success?.data
+                        chatMessages.value = ChatState(result.chatMessagesResponse.success?.data?.let { ChatStateData(it.list) })
+                    }
                     is ChatMessagesSource.ChatMessagesResult.Failure -> error.value = errorOf(result.throwable)
                 }
             }

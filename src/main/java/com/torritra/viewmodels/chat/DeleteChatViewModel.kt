@@ -25,7 +25,7 @@ class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase,
     val error = MutableLiveData<Error>()
     val disposables = CompositeDisposable()
 
-    val deleteChatResponse: MutableLiveData<Any> = MutableLiveData()
+    val deleteChatResponse: MutableLiveData<ChatState<ChatStateData<ChatItemUpdate>>> = MutableLiveData()
     val deleteChatDataResponse: MutableLiveData<Any> = MutableLiveData()
 
     val loading = MutableLiveData<Boolean>()
@@ -44,7 +44,8 @@ class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase,
                 .subscribe { result ->
                     when (result) {
                         is DeleteChatUseCase.DeleteChatResult.Loading -> loading.value = true
-                        is DeleteChatUseCase.DeleteChatResult.Success -> deleteChatResponse.value = result.deleteChatResponse
+                        // Deleting chats names no message of a conversation.
+                        is DeleteChatUseCase.DeleteChatResult.Success -> deleteChatResponse.value = ChatState(null)
                         is DeleteChatUseCase.DeleteChatResult.Failure -> {
                             // The error is built from the throwable. For an HttpException the code
                             // is the HTTP status as text, for example 404 becomes "404".

@@ -2,6 +2,7 @@ package com.torritra.viewmodels.chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.torritra.models.chat.ConversationItem
 import app.viewstate.SendMessageResultHolder
 import com.torritra.models.chat.SendMessageResponse
 import com.torritra.models.error.Error
@@ -22,7 +23,8 @@ class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResultHolder) : 
     val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
-    val sendMessageResponse = MutableLiveData<SendMessageResponse>()
+    val sendMessageResponse = MutableLiveData<ChatState<SentChatMessage>>()
+    val sendMediaResponse = MutableLiveData<ChatState<ChatStateData<List<ConversationItem>>>>()
     val error = MutableLiveData<Error>()
 
     fun sendMessages(request: Request<SendMessageRequest>) {
@@ -37,7 +39,8 @@ class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResultHolder) : 
             .subscribe { result ->
                 when (result) {
                     is SendMessageResultHolder.SendMessageResult.Loading -> loading.value = true
-                    is SendMessageResultHolder.SendMessageResult.Success -> sendMessageResponse.value = result.sendMessageResponse.success?.data
+                    // The reply carries only the chat's id, no message to map.
+                    is SendMessageResultHolder.SendMessageResult.Success -> sendMessageResponse.value = ChatState(null)
                     is SendMessageResultHolder.SendMessageResult.Failure -> error.value = errorOf(result.throwable)
                 }
             }

@@ -23,6 +23,7 @@ class SetReactionViewModel(val setChatReactionUseCase: SetReactionUseCase) : Vie
 
     val loading = MutableLiveData<Boolean>()
     val setReactionResponse = MutableLiveData<List<SetReactionResponse>>()
+    val reactionResponse = MutableLiveData<ChatState<ChatStateData<ChatItemUpdate>>>()
     val error = MutableLiveData<Error>()
 
     fun setChatReactionData(request: Request<SetReactionRequest>) {
