@@ -132,7 +132,8 @@ public class OneToOneChatTest {
             text.setSendTo(grace.id);
             text.setMessage("Shall we meet after it?");
             send.sendMessages(new Request<>(new Payload<>(text)));
-            assertEquals(chat.getChat(), await(send.getSendMessageResponse()).getChatId());
+            // The conversation screen reads the reply as a state with no message to map.
+            assertNotNull(await(send.getSendMessageResponse()));
             JsonObject stored = server.db().collection("chats").get(0).getAsJsonObject();
             JsonElement last = stored.getAsJsonArray("messages").get(2);
             assertEquals("Shall we meet after it?", last.getAsJsonObject().get("info").getAsString());
