@@ -86,6 +86,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.ComponentInjector,
         app.lounge.BoothSelectListener,
         app.lounge.FragmentComponentEntry,
+        app.dialog.FragmentInjector,
+        app.dialog.ChatCallback,
         FragmentComponent,
         GeneratedComponent {
 
@@ -352,6 +354,13 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onBoothSelected(app.lounge.PeopleListFragment peopleListFragment) {
         // The speakers tab has no injected fields.
+    public void inject(app.dialog.ChatConversationFragment chatConversationFragment) {
+        // The one-to-one conversation has no injected fields.
+    }
+
+    @Override
+    public void inject(app.dialog.ChatPayload chatPayload) {
+        // The new-chat contact list has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
