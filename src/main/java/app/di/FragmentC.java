@@ -354,6 +354,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onBoothSelected(app.lounge.PeopleListFragment peopleListFragment) {
         // The speakers tab has no injected fields.
+    }
+
+    @Override
     public void inject(app.dialog.ChatConversationFragment chatConversationFragment) {
         // The one-to-one conversation has no injected fields.
     }
