@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.session
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.SpeakersAdapter2
@@ -14,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.time.Duration
 
 /**
  * Job 2, session detail: a signed-in attendee opens a session's screen with its id, as the
@@ -76,6 +79,8 @@ class SessionDetailActivityTest {
             assertEquals(4, rating("301")!!.get("rating").asInt)
             assertEquals("SCHEDULE", rating("301")!!.get("moduleType").asString)
             idleUntil { screen.textEleven.visibility == View.VISIBLE }
+            // The Q&A tab loads its questions 500 ms after it shows: let that run while the screen is open.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         // Opened again, the screen shows the stars given.
         Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("301")).setup().use { controller ->
