@@ -61,6 +61,9 @@ public final class ActivityC implements SplashScreenInjector,
         app.search.SearchReadyListener,
         app.ui.listeners.WeldeTecInjector,
         survey.SurveyQuestionInjector,
+        app.feed.FeedDetailInjector,
+        app.ui.inject.NewChatInjector,
+        app.ui.inject.MessageListInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -87,6 +90,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentC.Builder(singleton, retained, this);
+    }
+
+    @Override
+    public void injectMessageList(com.torritra.ui.activity.chat.MessageListActivity activity) {
+        // The chat list has no injected fields.
     }
 
     @Override
@@ -182,6 +190,16 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(com.torritra.ui.activity.survey.SurveyQuestionActivity activity) {
         // The survey question screen has no injected fields.
+    }
+
+    @Override
+    public void inject(com.torritra.ui.activity.feed.FeedDetailActivity feedDetailActivity) {
+        // The post detail has no injected fields.
+    }
+
+    @Override
+    public void injectNewChat(com.torritra.ui.activity.chat.NewChatActivity activity) {
+        // The new chat screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

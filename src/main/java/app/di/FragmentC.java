@@ -37,6 +37,9 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentC implements ViewModelFactoryResolver.Holder,
         FragmentInjector,
+        app.lounge.SessionSelectListener,
+        app.lounge.Listener,
+        app.lounge.EventListener,
         RoomFragmentInjector,
         FilterFragmentInjector,
         ItemSelectionListener,
@@ -45,6 +48,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.ActivityInjector,
         app.bookmarks.ItemClickListener,
         app.bookmarks.EventCallback,
+        app.sheets.ResponseListener,
+        app.feeds2.FeedsInjector,
         app.bookmarks.InjectorL,
         EventSelectListener,
         app.sheets.MeritScanSheetEntryPoint,
@@ -88,6 +93,13 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.FragmentComponentEntry,
         app.dialog.FragmentInjector,
         app.dialog.ChatCallback,
+        app.lounge.SessionInjector,
+        app.sheets.ResultListener,
+        app.lounge.PeopleFilterInjector,
+        app.lounge.ItemClickListener,
+        app.exhibitor.NetworkFragmentInjector,
+        app.sheets.FragmentCallback,
+        app.ui.bottomsheet.BottomSheetInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -112,8 +124,33 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     }
 
     @Override
+    public void onSessionSelected(app.lounge.RoomsFragment roomsFragment) {
+        // The rooms list has no injected fields.
+    }
+
+    @Override
+    public void onResult(app.lounge.LoungeFragment loungeFragment) {
+        // The lounge has no injected fields.
+    }
+
+    @Override
+    public void onEvent(app.lounge.HappeningNowFragment2 happeningNowFragment2) {
+        // The happening-now tabs have no injected fields.
+    }
+
+    @Override
     public void injectInto(ReportPostSheet reportPostSheet) {
         // The report sheet has no injected fields.
+    }
+
+    @Override
+    public void onResult(app.sheets.LikesBottomSheet likesBottomSheet) {
+        // The likes sheet has no injected fields.
+    }
+
+    @Override
+    public void inject(app.feeds2.FeedsFragment feedsFragment) {
+        // The feed tab has no injected fields.
     }
 
     @Override
@@ -364,6 +401,41 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dialog.ChatPayload chatPayload) {
         // The new-chat contact list has no injected fields.
+    }
+
+    @Override
+    public void injectSession(app.lounge.AgendaSessionFragment agendaSessionFragment) {
+        // The agenda has no injected fields.
+    }
+
+    @Override
+    public void onResult(app.sheets.FilterBottomSheetFragment filterBottomSheetFragment) {
+        // The filter sheet has no injected fields.
+    }
+
+    @Override
+    public void inject(app.lounge.PeopleFilterFragment peopleFilterFragment) {
+        // The filter sheet's pages have no injected fields.
+    }
+
+    @Override
+    public void onItemClicked(app.lounge.PeopleFragment peopleFragment) {
+        // The people section has no injected fields.
+    }
+
+    @Override
+    public void injectFragment(app.exhibitor.DorteRexFragment dorteRexFragment) {
+        // The booths section has no injected fields.
+    }
+
+    @Override
+    public void onFragmentReady(app.sheets.LikesBottomSheet2 likesBottomSheet2) {
+        // The interested-people sheet has no injected fields.
+    }
+
+    @Override
+    public void inject(app.ui.bottomsheet.NotificationBottomSheet notificationBottomSheet) {
+        // The notifications sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

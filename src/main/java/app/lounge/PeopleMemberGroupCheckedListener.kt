@@ -11,9 +11,7 @@ import com.torritra.ui.activity.main.MainActivity
  * The attendees tab's member-group buttons: a tapped group is styled as chosen, the list empties
  * and loads that group from its first page. (The merged `app.search.RadioGroupCheckedListener`
  * case 2, kept apart; it named the tab's paging fields currentPage, currentOffset, dataExhausted,
- * loading and memberId, which the tab keeps as page, offset, isRefreshing, hasMore and sidebarId.
- * Its line that also copies the group to the parent PeopleFragment's memberId waits for
- * PeopleFragment, which compiles only with the filter-sheet cycle.)
+ * loading and memberId, which the tab keeps as page, offset, isRefreshing, hasMore and sidebarId.)
  */
 class PeopleMemberGroupCheckedListener(private val fragment: PeopleDelegateFragment) : RadioGroup.OnCheckedChangeListener {
 
@@ -31,6 +29,7 @@ class PeopleMemberGroupCheckedListener(private val fragment: PeopleDelegateFragm
             // are 1-based positions in memberGroups.
             fragment.resetPaging()
             fragment.sidebarId = fragment.memberGroups[checkedId - 1].id
+            (fragment.parentFragment as PeopleFragment?)?.memberId = fragment.sidebarId
             fragment.loadAttendees(false)
         }
     }

@@ -1351,6 +1351,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                 R.string.RECENT
             )
         )
+        binding.txtLabel.setOnClickListener(QnaSortClickListener(this))
         binding.txtSubtitle.setOnClickListener(QnaAskOpenListener(this))
         binding.txtEventReceivedInvite.setOnClickListener(QnaInputCancelListener(this))
         binding.groupNameTxt.background = null

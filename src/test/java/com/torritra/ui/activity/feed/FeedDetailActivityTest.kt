@@ -1,0 +1,114 @@
+package com.torritra.ui.activity.feed
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.sheets.LikesBottomSheet
+import app.sheets.LikesBottomSheet2
+import com.google.gson.JsonParser
+import com.torritra.dartmouthfest.R
+import app.util2.SecurePrefs
+import engage.EngageTestSupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Job 1, a post's detail: opened from the post's id (as the notifications and search open it), it
+ * shows the post and its comments; a comment written there is stored by the server and shows at
+ * the top; the post's like count opens the likes sheet with who liked it, and on one's own
+ * introduction post "check who is interested" opens the sheet of the people interested.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedDetailActivityTest {
+
+    private lateinit var server: StandInServer
+
+    private val postId = "64f0ff0000000000000000f1"
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun comments() = server.db().collection("feeds").map { it.asJsonObject }
+        .first { it.get("_id").asString == postId }.getAsJsonArray("comments")
+
+    private fun open(postId: String = this.postId) = Robolectric.buildActivity(
+        FeedDetailActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), FeedDetailActivity::class.java)
+            .putExtra("camefrom", "ViewAllNavigationActivity")
+            .putExtra("FEED_ID", postId)
+    ).setup()
+
+    @Test
+    fun addsAComment() {
+        open().use { controller ->
+            val activity = controller.get()
+            idleUntil { (activity.commentsAdapter?.itemCount ?: 0) > 0 }
+            assertEquals("Welcome to Dartmouth Fest! Say hello in the comments.", activity.binding!!.textVenue.text.toString())
+            assertEquals(1, activity.commentsAdapter!!.itemCount)
+
+            activity.binding!!.inputCounter.setText("See you at the keynote")
+            activity.binding!!.textStatus.performClick()
+            idleUntil { comments().size() == 2 && activity.commentsAdapter!!.itemCount == 2 }
+            assertEquals("See you at the keynote", comments()[1].asJsonObject.get("comment").asString)
+            assertEquals("See you at the keynote", activity.commentsAdapter!!.comments[0].comment)
+        }
+    }
+
+    @Test
+    fun listsWhoLikedThePost() {
+        open().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.feedsItem?.likeCount == 1 }
+            activity.binding!!.includedTabs.labelEnd.performClick()
+            lateinit var sheet: LikesBottomSheet
+            idleUntil {
+                val shown = activity.supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as LikesBottomSheet?
+                if (shown != null) sheet = shown
+                shown != null && (shown.likesAdapter?.itemCount ?: 0) > 0
+            }
+            assertEquals(1, sheet.likesAdapter!!.itemCount)
+            assertEquals("Grace", sheet.likesAdapter!!.likes[0].firstName)
+        }
+    }
+
+    @Test
+    fun listsWhoIsInterestedInMyIntroduction() {
+        val introId = "64f0ff00000000000000f0f4"
+        server.db().collection("feeds").add(JsonParser.parseString(
+            """{"_id": "$introId", "feedType": "INTRO", "eventId": 101, "organiserId": 1, "isActive": 1,
+               "userId": "64f0aa0000000000000000a1", "createdAt": "2025-05-01T17:00:00.000Z",
+               "info": "Looking for a co-founder.", "introType": "LOOK", "isTemplateType": "DEFAULT",
+               "interested": ["64f0aa0000000000000000a2"], "likedBy": [], "comments": []}"""))
+        // The screen knows the post is mine by the id the log-in stores.
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("LoggedInUSerMongoId", "64f0aa0000000000000000a1")
+        open(introId).use { controller ->
+            val activity = controller.get()
+            val checkWho = activity.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)
+            idleUntil { activity.binding!!.includedHeader.thirdLabelText.text.toString() == checkWho }
+            activity.binding!!.includedHeader.thirdLabelText.performClick()
+            lateinit var sheet: LikesBottomSheet2
+            idleUntil {
+                val shown = activity.supportFragmentManager.findFragmentByTag(LikesBottomSheet2.TAG) as LikesBottomSheet2?
+                if (shown != null) sheet = shown
+                shown != null && (shown.adapter?.itemCount ?: 0) > 0
+            }
+            assertEquals(1, sheet.adapter!!.itemCount)
+            assertEquals("Grace", sheet.adapter!!.likes[0].firstName)
+        }
+    }
+}
