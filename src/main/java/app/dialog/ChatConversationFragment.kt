@@ -377,6 +377,8 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         fragmentBinding.header.firstButton.setOnClickListener(this);
         fragmentBinding.header.secondButton.setOnClickListener(this);
 
+        setupViews()
+        getChatMessages()
     }
 
     override fun onRequestPermissionsResult(
@@ -501,10 +503,10 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
                 showLoading(false);
 
-                // Only the first message of each loaded page is appended. Since appending goes to
-                // the old end of the reversed list, this item shows above the existing ones.
+                // A loaded page is appended. Since appending goes to the old end of the reversed
+                // list, its messages show above the existing ones.
                 if (stateData.data.isNotEmpty()) {
-                    conversationItems.add(stateData.data[0]);
+                    conversationItems.addAll(stateData.data);
                     scrollPending = true;
                     scrollToBottom()
                 }

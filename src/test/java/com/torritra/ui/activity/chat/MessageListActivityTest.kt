@@ -11,11 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.dialog.ChatConversationFragment
+import app.ui.inject.OpenChatHandler
 import server.StandInServer
 
 /**
  * Job 2, one-to-one chat: the chat list (MessageListActivity) loads Ada's conversations from the
- * stand-in server and shows her chat with Grace and its last message.
+ * stand-in server and shows her chat with Grace and its last message; tapping it opens the
+ * conversation (NewChatActivity with ChatConversationFragment), which loads both its messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageListActivityTest {
@@ -46,6 +50,29 @@ class MessageListActivityTest {
             assertEquals(1, activity.binding.shimmerList.adapter!!.itemCount)
             assertEquals("Grace", activity.chatList[0].target?.firstName)
             assertEquals("Yes, I will be there at ten.", activity.chatList[0].message)
+        }
+    }
+
+    @Test
+    fun opensAChatWithItsMessages() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.chatList.isNotEmpty() }
+            OpenChatHandler(activity).invoke(0)
+            shadowOf(activity).nextStartedActivity
+        }
+        Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+            val conversation = controller.get().supportFragmentManager.fragments
+                .filterIsInstance<ChatConversationFragment>().single()
+            val list = conversation.fragmentBinding.recyclerView
+            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
+            assertEquals("Grace Hopper", conversation.fragmentBinding.titleText.text.toString())
         }
     }
 }
