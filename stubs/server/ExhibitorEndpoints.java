@@ -12,7 +12,8 @@
  * exhibitors/get-exhibitor-data gives the owner's booth, exhibitors/save-exhibitor-info and
  * exhibitors/update/product change its information and its products' images, videos and brochure
  * (the fields sent), exhibitors/exhibitor-engagement its chat, Q&A and poll settings, and
- * exhibitors/share-details records that the owner shared the booth's details.
+ * exhibitors/share-details records that the owner shared the booth's details, or with a scanned
+ * profile code (qrCodeHash) that the scanned person's details were shared with the booth.
  * Its analytics come from the records the app sent about the booth (analytics/record with type
  * EXHIBITOR and the booth's id): exhibitors/exhibitor-analytics counts them by action and lists
  * the users who sent them, a page at a time, most active first (HOT from five records, WARM from
@@ -277,10 +278,27 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
         return settings;
     }
 
-    /** ExhibitorListRequest (exhibitorId, email) → the share, kept in "sharedDetails". */
+    /**
+     * ExhibitorListRequest (exhibitorId, email) → the share, kept in "sharedDetails". With a
+     * qrCodeHash (the scan-lead screen read a person's profile code, which is their id here) the
+     * scanned person's details are shared with the caller's booth: the share names them as userId
+     * and the caller as scannedBy, and the reply says so; an unknown code is an error.
+     */
     private JsonElement share(ApiRequest request) {
         Db.Account account = request.account();
         JsonObject shared = new JsonObject();
+        String qrCodeHash = request.string("qrCodeHash");
+        if (qrCodeHash != null) {
+            Db.Account scanned = request.db().accountById(qrCodeHash);
+            if (scanned == null) {
+                throw new ApiError("INVALID_QR_CODE", "This QR code is not an attendee's");
+            }
+            shared.addProperty("userId", scanned.id);
+            shared.addProperty("exhibitorId", text(ownBooth(request), "id"));
+            shared.addProperty("scannedBy", account.id);
+            request.db().collection("sharedDetails").add(shared);
+            return shared;
+        }
         shared.addProperty("userId", account.id);
         shared.addProperty("exhibitorId", String.valueOf(request.integer("exhibitorId", -1)));
         request.db().collection("sharedDetails").add(shared);

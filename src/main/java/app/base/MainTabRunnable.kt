@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.models.TabsModel
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.scan_lead.ScanLeadActivity
 
 /**
  * Opens the main screen's chosen tab (posted by TabSelectListener): the tab's icon goes to the
@@ -16,7 +17,6 @@ import com.torritra.ui.activity.main.MainActivity
  *
  * Not here yet: "LOUNGE", which makes a new app.lounge.LoungeFragment.newInstance(1,
  * "MainActivity") into activity.loungeFragment and loads it, until LoungeFragment compiles.
- * "SCAN_LEADS" opens ScanLeadActivity by its name, as that screen is not written yet.
  */
 class MainTabRunnable(val tabModel: TabsModel, val activity: MainActivity) : Runnable {
 
@@ -73,7 +73,7 @@ class MainTabRunnable(val tabModel: TabsModel, val activity: MainActivity) : Run
             }
 
             "SCAN_LEADS" -> {
-                activity.startActivity(Intent().setClassName(activity, "com.torritra.ui.activity.scan_lead.ScanLeadActivity"))
+                activity.startActivity(Intent(activity, ScanLeadActivity::class.java))
             }
 
             "EVENT_FEED" -> {

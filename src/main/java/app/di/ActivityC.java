@@ -61,6 +61,7 @@ public final class ActivityC implements SplashScreenInjector,
         app.search.SearchReadyListener,
         app.ui.listeners.WeldeTecInjector,
         survey.SurveyQuestionInjector,
+        app.scanlead.ScanLeadInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -182,6 +183,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(com.torritra.ui.activity.survey.SurveyQuestionActivity activity) {
         // The survey question screen has no injected fields.
+    }
+
+    @Override
+    public void inject(com.torritra.ui.activity.scan_lead.ScanLeadActivity scanLeadActivity) {
+        // The scan-lead screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

@@ -88,6 +88,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.FragmentComponentEntry,
         app.dialog.FragmentInjector,
         app.dialog.ChatCallback,
+        app.sheets.ItemCallback,
         FragmentComponent,
         GeneratedComponent {
 
@@ -364,6 +365,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dialog.ChatPayload chatPayload) {
         // The new-chat contact list has no injected fields.
+    }
+
+    @Override
+    public void onItem(app.sheets.ScanLeadProfileSheet scanLeadProfileSheet) {
+        // The lead profile sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -16,12 +16,8 @@ import app.base.DisplayHelper
 import app.base.ViewUtils
 import app.callback.ResultCallback
 import androidx.core.content.ContextCompat as ColorCompat
-import app.databinding.FragmentScanLeadProfileSheetBinding
-import app.rating.ExhibitorResultMapper
-import app.response.ResponseObserver
-import app.rx.CompositeDisposable
-import app.search.RadioGroupCheckedListener
-import app.sessiondetail.SessionRatingChangeListener
+import app.databinding.RatingFormBinding
+import io.reactivex.disposables.CompositeDisposable
 import app.touch.NetworkUtils
 import app.util.addDisposable
 import app.util2.AppUtils
@@ -40,8 +36,8 @@ import theme.ThemeColors
 
 class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
     lateinit var bottomSheet: BottomSheetDialog
-    lateinit var layoutBottomSheetBinding: FragmentScanLeadProfileSheetBinding
-    var eventTracker: ResultCallback<Any>? = null
+    lateinit var layoutBottomSheetBinding: RatingFormBinding
+    var eventTracker: ResultCallback? = null
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     private val speakerViewModel: SpeakerViewModel by viewModels()
@@ -63,12 +59,12 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
             val payload = Payload(exhibitorListRequest)
             val request = Request(payload)
             exhibitorRatingViewModel.setRating(request)
-            exhibitorRatingViewModel.response.j(this)
+            exhibitorRatingViewModel.response.removeObservers(this)
             // The second argument tells the two ScanLeadObserver uses apart: 0 here for rating
             // responses, 1 for profile-loading errors.
-            exhibitorRatingViewModel.response.e(this, ScanLeadObserver(this, 0))
+            exhibitorRatingViewModel.response.observe(this, ScanLeadObserver(this, 0))
             exhibitorRatingViewModel.ratingCache.j()
-                .f(ExhibitorResultMapper(this))
+                .f(LeadRatingFailureConsumer(this))
                 .addDisposable(disposables)
 
         } else {
@@ -88,7 +84,7 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when (view?.id) {
-            layoutBottomSheetBinding.btnViewFullProfile.id -> {
+            layoutBottomSheetBinding.submitButton.id -> {
                 val bundle = Bundle()
                 // The key "AttendeeId" is the same key onCreateDialog reads, so the profile sheet
                 // receives the attendee the same way.
@@ -133,36 +129,36 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
                 R.layout.fragment_scan_lead_delegate_profile_bottomsheet,
                 null,
                 false,
-                "inflate(\n            LayoutInflater.from(context),\n            R.layout.fragment_scan_lead_delegate_profile_bottomsheet,\n            null,\n            false\n        )") as FragmentScanLeadProfileSheetBinding
+                "inflate(\n            LayoutInflater.from(context),\n            R.layout.fragment_scan_lead_delegate_profile_bottomsheet,\n            null,\n            false\n        )") as RatingFormBinding
         bottomSheet.setContentView(layoutBottomSheetBinding.root)
         // Peek height: display height minus a third of the screen height
         val view = layoutBottomSheetBinding.root.parent as View
         bottomSheetBehavior = BottomSheetBehavior.from(view)
         val relNotchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val relNotch = layoutBottomSheetBinding.relNotch
-        val relParams = ViewUtils.requireLayoutParams(relNotch, "layoutBottomSheetBinding.relNotch", "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+        val relNotch = layoutBottomSheetBinding.optionsLayout
+        val relParams = ViewUtils.checkLayoutParams(relNotch, "layoutBottomSheetBinding.relNotch", "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
         relParams.height = relNotchHeight
         val displayHeight = DisplayHelper.getDisplayMetrics(relNotch, relParams).heightPixels
         val systemHeight = Resources.getSystem().displayMetrics.heightPixels
         // For example, a display height of 2000 px and a system height of 2400 px give 2000 - 800
         // = 1200 px.
         val useHeight = (displayHeight- systemHeight/3)
-        bottomSheetBehavior.E(useHeight)
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
-        layoutBottomSheetBinding.imgProfile.setBorderColor(Color.parseColor("#FFFFFF"))
-        layoutBottomSheetBinding.imgProfile.setBorderWidth(10)
+        bottomSheetBehavior.peekHeight = useHeight
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        layoutBottomSheetBinding.avatarView.setBorderColor(Color.parseColor("#FFFFFF"))
+        layoutBottomSheetBinding.avatarView.setBorderWidth(10)
         val defaultCoverUrl =
             Store.cdnBaseUrl + "comm_v2/images/cover/user_cover.png"
         AppUtils.loadImage(
             requireContext(),
-            layoutBottomSheetBinding.imgProfileBg,
+            layoutBottomSheetBinding.logoImage,
             null,
             defaultCoverUrl
         )
 
         AppUtils.loadImage(
             requireContext(),
-            layoutBottomSheetBinding.imgProfile,
+            layoutBottomSheetBinding.avatarView,
             null,
             defaultCoverUrl,
             AppUtils.getFirstNameInitial("1")
@@ -177,9 +173,9 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
         // repeated onCreateDialog on the same instance from registering them twice.
         if (!profileLoaded) {
             profileLoaded = true
-            speakerViewModel.peopleDetailLiveData.e(requireActivity(),
-                    ResponseObserver(this))
-            speakerViewModel.speakerErrorLiveData.e(requireActivity(),
+            speakerViewModel.peopleDetailLiveData.observe(requireActivity(),
+                    LeadProfileObserver(this))
+            speakerViewModel.speakerErrorLiveData.observe(requireActivity(),
                     ScanLeadObserver(this, 1))
         }
         val accentColor = ThemeColors.accentColor(requireContext())
@@ -193,17 +189,17 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
 
         // The rating listener is set after the tint so the styling does not depend on listener
         // callbacks.
-        layoutBottomSheetBinding.ratingBar.onRatingBarChangeListener = SessionRatingChangeListener(this)
-        layoutBottomSheetBinding.radioGroup.setOnCheckedChangeListener(RadioGroupCheckedListener(this))
+        layoutBottomSheetBinding.ratingBar.onRatingBarChangeListener = LeadRatingBarListener(this)
+        layoutBottomSheetBinding.radioGroup.setOnCheckedChangeListener(LeadCategoryCheckedListener(this))
 
         // This runs after the checked listener is attached at line 194, so the default selection
-        // also goes through RadioGroupCheckedListener.
+        // also goes through LeadCategoryCheckedListener.
         layoutBottomSheetBinding.radioOne.isChecked = true
 
-        AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.btnViewFullProfile, true)
+        AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.submitButton, true)
 
         layoutBottomSheetBinding.thumbnailImage.setOnClickListener(this)
-        layoutBottomSheetBinding.btnViewFullProfile.setOnClickListener(this)
+        layoutBottomSheetBinding.submitButton.setOnClickListener(this)
         return bottomSheet
     }
 

@@ -59,6 +59,20 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
     }
 
     /**
+     * Sends a lead's quality or status (the scan-lead profile sheet) through the source's fetchPage
+     * (exhibitors/attendee-lead-status-update); the results go where loadRatings' fetched ones go.
+     */
+    fun setRating(request: Request<ExhibitorListRequest>) {
+        exhibitorRatingUseCase.repository.fetchPage(request).toObservable()
+            .map<ExhibitorRatingResult> { ExhibitorRatingResult.Success(it) }
+            .onErrorReturn { ExhibitorRatingResult.Failure(it) }
+            .startWith(ExhibitorRatingResult.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onRatingResult(it) }.addDisposable(disposables)
+    }
+
+    /**
      * Runs on the main thread, so the LiveData fields are set directly with value.
      */
     fun onRatingResult(result: ExhibitorRatingResult) {
