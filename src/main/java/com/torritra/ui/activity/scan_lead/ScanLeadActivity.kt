@@ -82,9 +82,8 @@ class ScanLeadActivity : ScanLeadBaseActivity("ScanLeadActivity"), View.OnClickL
         sheet.show(supportFragmentManager, ScanLeadProfileSheet.TAG)
     }
 
-    /** Hides the loader after a failed scan; the scanner reads again. */
+    /** Hides the loader after a failed scan (the reply's observers show why). */
     fun hideOverlayLoader() {
         hideProgressDialog()
-        StandInCamera.decodeSingle(binding.scanner, this)
     }
 }
