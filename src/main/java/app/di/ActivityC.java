@@ -64,6 +64,7 @@ public final class ActivityC implements SplashScreenInjector,
         app.feed.FeedDetailInjector,
         app.ui.inject.NewChatInjector,
         app.ui.inject.MessageListInjector,
+        app.scanlead.ScanLeadInjector,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -200,6 +201,8 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void injectNewChat(com.torritra.ui.activity.chat.NewChatActivity activity) {
         // The new chat screen has no injected fields.
+    public void inject(com.torritra.ui.activity.scan_lead.ScanLeadActivity scanLeadActivity) {
+        // The scan-lead screen has no injected fields.
     }
 
     static final class Builder implements ActivityComponentBuilder {

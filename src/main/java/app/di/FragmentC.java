@@ -100,6 +100,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.exhibitor.NetworkFragmentInjector,
         app.sheets.FragmentCallback,
         app.ui.bottomsheet.BottomSheetInjector,
+        app.sheets.ItemCallback,
         FragmentComponent,
         GeneratedComponent {
 
@@ -436,6 +437,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.ui.bottomsheet.NotificationBottomSheet notificationBottomSheet) {
         // The notifications sheet has no injected fields.
+    public void onItem(app.sheets.ScanLeadProfileSheet scanLeadProfileSheet) {
+        // The lead profile sheet has no injected fields.
     }
 
     static final class Builder implements FragmentComponentBuilder {
