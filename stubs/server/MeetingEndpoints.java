@@ -12,6 +12,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ final class MeetingEndpoints implements StandInServer.Endpoints {
         server.post("meetings/check-location", this::checkLocation);
         server.post("meetings/one-to-one/join", request -> join(request, true));
         server.post("meetings/one-to-one/leave", request -> join(request, false));
+        server.post("users/user-meeting/{id}", this::userMeeting);
     }
 
     /** SetMeetingResponse (meetingStartTimeMilli, slotDuration in minutes, message) → the request. */
@@ -152,6 +154,39 @@ final class MeetingEndpoints implements StandInServer.Endpoints {
             reply.addProperty("timerEndTimeMilli", end);
         }
         request.message(join ? "Meeting joined" : "Meeting left");
+        return reply;
+    }
+
+    /**
+     * The meeting window of the person {id}, as a meeting request's schedule sheet reads it
+     * (UserMeetingResponse): from now for two days, with that person's meetings as busy slots and
+     * no open-slot settings or quick slots.
+     */
+    private JsonElement userMeeting(ApiRequest request) {
+        request.account();
+        Db.Account target = request.db().accountById(request.path("id"));
+        if (target == null) {
+            throw new ApiError("USER_NOT_FOUND", "This user is not available");
+        }
+        long now = System.currentTimeMillis();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("startTimeMilli", String.valueOf(now));
+        reply.addProperty("endTimeMilli", String.valueOf(now + 2 * 86_400_000L));
+        JsonArray busy = new JsonArray();
+        for (JsonElement element : request.db().collection("meetings")) {
+            JsonObject meeting = element.getAsJsonObject();
+            if (text(meeting, "requestedBy").equals(target.id) || text(meeting, "target").equals(target.id)) {
+                JsonObject slot = new JsonObject();
+                slot.addProperty("meetingStartTimeMilli", text(meeting, "meetingStartTimeMilli"));
+                slot.addProperty("meetingEndTimeMilli", text(meeting, "meetingEndTimeMilli"));
+                busy.add(slot);
+            }
+        }
+        reply.add("busySlots", busy);
+        reply.add("quickSlots", new JsonArray());
+        JsonObject settings = new JsonObject();
+        settings.add("openSlots", new JsonArray());
+        reply.add("meetingSettings", settings);
         return reply;
     }
 

@@ -26,9 +26,11 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     public final RelativeLayout previewImageContainer;
     public final CustomThemeTextView primaryText;
     public final CustomThemeTextView secondaryText;
+    public final CustomThemeRelativeLayout bottomContainer;
 
     /**
-     * scrollableContainer, collapsingImage, toolbar and title are accepted but not kept.
+     * scrollableContainer, collapsingImage and title are accepted but not kept; toolbar (the sheet's
+     * body under its notch) is kept as bottomContainer, the name the product sheet reads.
      */
     public CollapsingHeaderBinding(Object bindingComponent, View root, int localFieldCount,
                                    AppBarLayout appTopContainer,
@@ -52,5 +54,6 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
         this.previewImageContainer = previewImageContainer;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.bottomContainer = toolbar;
     }
 }

@@ -88,6 +88,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.FragmentComponentEntry,
         app.dialog.FragmentInjector,
         app.dialog.ChatCallback,
+        app.dorterex.DorteRexInjectorK,
         FragmentComponent,
         GeneratedComponent {
 
@@ -397,5 +398,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.lounge.GroupChatFragment groupChatFragment) {
         // The group chat tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.dorterex.QnAVoteDialog qnAVoteDialog) {
+        // The Q&A votes sheet has no injected fields.
     }
 }

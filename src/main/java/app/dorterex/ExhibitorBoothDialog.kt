@@ -83,7 +83,7 @@ class ExhibitorBoothDialog(
                 "bookmark booth",
                 ExhibitorBoothDialog::class.java.simpleName,
                 amplitudeParams,
-                eventProperties = eventProperties
+                properties = eventProperties
             )
 
             // The bookmark control stays disabled until updateUi re-enables it, so a second tap
@@ -142,10 +142,10 @@ class ExhibitorBoothDialog(
 
             // The control is disabled for 50 ms to absorb a rapid second tap that would otherwise
             // open the profile twice.
-            fragmentDorteRexViewMoreBinding.actionsLayout.isEnabled = false
+            fragmentDorteRexViewMoreBinding.tertiaryLayout.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    fragmentDorteRexViewMoreBinding.actionsLayout.isEnabled = true
+                    fragmentDorteRexViewMoreBinding.tertiaryLayout.isEnabled = true
                 },
                 50
             )
@@ -186,9 +186,9 @@ class ExhibitorBoothDialog(
      * either way, and both handlers may run for one close.
      */
     override fun onCancel(dialog: DialogInterface) {
-        addBookmarkViewModel.disposables.c()
-        removeBookmarkViewModel.disposables.c()
-        teamMemberViewModel.disposables.c()
+        addBookmarkViewModel.disposables.clear()
+        removeBookmarkViewModel.disposables.clear()
+        teamMemberViewModel.disposables.clear()
         // The dim flag is cleared here because the sheet callback may have re-added it while
         // collapsed.
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -197,9 +197,9 @@ class ExhibitorBoothDialog(
 
 
     override fun onDismiss(dialog: DialogInterface) {
-        addBookmarkViewModel.disposables.c()
-        removeBookmarkViewModel.disposables.c()
-        teamMemberViewModel.disposables.c()
+        addBookmarkViewModel.disposables.clear()
+        removeBookmarkViewModel.disposables.clear()
+        teamMemberViewModel.disposables.clear()
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onDismiss(dialog)
     }
@@ -226,7 +226,7 @@ class ExhibitorBoothDialog(
         val correctHeight: Int = resources.getDimension(R.dimen._10dp).toInt()
 
 
-        val relNotch: RelativeLayout = fragmentDorteRexViewMoreBinding.relNotch
+        val relNotch: RelativeLayout = fragmentDorteRexViewMoreBinding.cardLayout
         val layoutParams: ViewGroup.LayoutParams = relNotch.layoutParams as ViewGroup.LayoutParams
         layoutParams.height = correctHeight
         relNotch.layoutParams = layoutParams
@@ -262,7 +262,7 @@ class ExhibitorBoothDialog(
                     // same fraction, e.g. offset 0.5 with a 10dp notch leaves about 5dp.
                     fragmentDorteRexViewMoreBinding.dividerView.alpha = v
                     val alpha = 1 - v
-                    val notch: RelativeLayout = fragmentDorteRexViewMoreBinding.relNotch
+                    val notch: RelativeLayout = fragmentDorteRexViewMoreBinding.cardLayout
                     val notchParams: ViewGroup.LayoutParams = notch.layoutParams as ViewGroup.LayoutParams
                     notchParams.height = ((alpha * correctHeight).toInt())
                     notch.layoutParams = notchParams
@@ -272,7 +272,7 @@ class ExhibitorBoothDialog(
 
 
         fragmentDorteRexViewMoreBinding.statusLayout.setOnClickListener(this)
-        fragmentDorteRexViewMoreBinding.actionsLayout.setOnClickListener(this)
+        fragmentDorteRexViewMoreBinding.tertiaryLayout.setOnClickListener(this)
         fragmentDorteRexViewMoreBinding.bottomLayout.setOnClickListener(this)
 
         fragmentDorteRexViewMoreBinding.titleText.text = exhibitor.name

@@ -43,14 +43,14 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
         val TAG = ExhibitorUserMeetDialog::class.java.simpleName
     }
 
-    private var exhibitorMemberItems: ArrayList<MembersItem> = exhibitorMemberItemList
+    var exhibitorMemberItems: ArrayList<MembersItem> = exhibitorMemberItemList
     private lateinit var fragmentDorteRexUserMeetBinding: ListPageBinding
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var searchText = ""
-    private val addBookMarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
-    private val removeBookMarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
-    private val compositeDisposable = eh.a_2(0)
+    val addBookMarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
+    val removeBookMarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
+    val compositeDisposable = eh.a_2(0)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds only while the base class builds a BottomSheetDialog; any other Dialog
@@ -125,8 +125,8 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
                             MemberItemListener(this),
                             navigateResponse,
                             position,
-                            exhibitorId,
-                            boothId
+                            exhibitorId ?: "",
+                            boothId ?: ""
                     )
             fragmentDorteRexUserMeetBinding.itemList.adapter = memberAdapter
         } else {

@@ -20,8 +20,6 @@ import app.exhibitor.listeners.QnaVoteAdapter
 import app.model.Label
 import app.sheets.DialogWindowUtil
 import app.sheets.WindowUtils
-import app.dispatch.TaggedCallback
-import app.response.ResponseObserver
 import app.touch.NetworkUtils
 import app.util.addDisposable
 
@@ -52,23 +50,23 @@ class QnAVoteDialog(
         val TAG = QnAVoteDialog::class.java.simpleName
     }
 
-    private lateinit var fragmentDorteRexUserUpVoteBinding: RecyclerListBinding
+    lateinit var fragmentDorteRexUserUpVoteBinding: RecyclerListBinding
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var hostContext: Context
     lateinit var hostActivity: Activity
 
 
-    private var presenter: QnaVoteAdapter? = null
+    var presenter: QnaVoteAdapter? = null
 
     private var pageNumber = 1
     private var pageLimit = 10
     private var hasLoaded = false
     private var loading = false
     private val compositeDisposable = eh.a_2(0)
-    private var currentPage = 0
+    var currentPage = 0
 
-    private var qnaVoteItems = arrayListOf<QNAVoteListItem>()
+    var qnaVoteItems = arrayListOf<QNAVoteListItem>()
 
     private val voteViewModel: GetQnAVoteViewModel by viewModels()
 
@@ -113,11 +111,11 @@ class QnAVoteDialog(
             loading = true
             // The observer is bound to the activity's lifecycle, not the fragment's, so it can
             // outlive the dismissed dialog.
-            voteViewModel.getQnAVoteResponse().observe(requireActivity(), ResponseObserver(this))
+            voteViewModel.qnaVoteResponse.observe(requireActivity(), QnaVotesObserver(this))
         }
         if (!hasLoaded) {
             hasLoaded = true
-            voteViewModel.fetchQnaVoteData().subscribe(TaggedCallback(this))
+            voteViewModel.qnaVoteSubject.subscribe(QnaVoteErrorConsumer(this))
                 .addDisposable(compositeDisposable)
         }
     }
@@ -126,7 +124,7 @@ class QnAVoteDialog(
         super.onCancel(dialog)
         // Cancelling and dismissing both release the view model's disposables, so either way of
         // closing stops pending work.
-        voteViewModel.disposables.c()
+        voteViewModel.disposables.clear()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -186,7 +184,7 @@ class QnAVoteDialog(
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         fragmentDorteRexUserUpVoteBinding.scrollContainer.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
-                v: NestedScrollView?,
+                v: NestedScrollView,
                 scrollX: Int,
                 scrollY: Int,
                 oldScrollX: Int,
@@ -195,7 +193,7 @@ class QnAVoteDialog(
 
                 // The last child is the scrolled content. Without a child there is nothing to
                 // measure, so the call is ignored.
-                if (v!!.getChildAt(v.childCount - 1) != null) {
+                if (v.getChildAt(v.childCount - 1) != null) {
                     // True once the view reaches the bottom, where scrollY equals content height
                     // minus viewport height, and only when scrolling down, so scrolling up at the
                     // bottom never loads.
@@ -225,7 +223,7 @@ class QnAVoteDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        voteViewModel.disposables.c()
+        voteViewModel.disposables.clear()
     }
 
     override fun onStart() {

@@ -5,9 +5,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemDorteRexUserMeetBinding
+import app.databinding.AbstractAttendeeProfileBinding
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
@@ -31,9 +32,9 @@ class DorteRexMemberAdapter(
     exhibitorCategory: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val members: ArrayList<MembersItem>
-    private val context: Context
-    private val activity: Activity?
+    val members: ArrayList<MembersItem>
+    val context: Context
+    val activity: Activity?
     var actionListener: MemberActionListener?
     private val navigateResponse: NavigateCallResponse?
     var groupType: Int
@@ -44,7 +45,7 @@ class DorteRexMemberAdapter(
      * Copies taken at construction keep the first listener and callback even if the public ones
      * are reassigned.
      */
-    private var listenerCopy: MemberActionListener?
+    var listenerCopy: MemberActionListener?
     private var callbackCopy: MemberCallback?
 
     init {
@@ -76,32 +77,32 @@ class DorteRexMemberAdapter(
             name += ' '
             name += members.get(position).lastName
         }
-        holderView.itemDorteRexUserMeetBinding?.txtName?.text = name
-        holderView.itemDorteRexUserMeetBinding?.imgProfile?.setOnClickListener(
-            DorteRexUserClickListener(this, holderView, position)
+        holderView.itemDorteRexUserMeetBinding?.designationText?.text = name
+        holderView.itemDorteRexUserMeetBinding?.avatarImage?.setOnClickListener(
+            BoothMemberProfileClickListener(this, holderView, position)
         )
         // Company line shows "designation AT organisation", just the designation, or is hidden
         // when there is no designation.
         if (members.get(position).designation != null) {
             val designation = members.get(position).designation
             if (designation != null && designation.isNotEmpty()) {
-                holderView.itemDorteRexUserMeetBinding!!.txtCompany.visibility = View.VISIBLE
+                holderView.itemDorteRexUserMeetBinding!!.nameText.visibility = View.VISIBLE
                 if (members.get(position).organisationName != null) {
                     val companyName = members.get(position).organisationName
                     if (companyName != null && companyName.isNotEmpty()) {
-                        holderView.itemDorteRexUserMeetBinding!!.txtCompany.text = designation + " " + context.resources.getString(R.string.AT) + " " +
+                        holderView.itemDorteRexUserMeetBinding!!.nameText.text = designation + " " + context.resources.getString(R.string.AT) + " " +
                                 members.get(position).organisationName
                     } else {
-                        holderView.itemDorteRexUserMeetBinding!!.txtCompany.text = designation
+                        holderView.itemDorteRexUserMeetBinding!!.nameText.text = designation
                     }
                 } else {
-                    holderView.itemDorteRexUserMeetBinding!!.txtCompany.text = designation
+                    holderView.itemDorteRexUserMeetBinding!!.nameText.text = designation
                 }
             } else {
-                holderView.itemDorteRexUserMeetBinding!!.txtCompany.visibility = View.GONE
+                holderView.itemDorteRexUserMeetBinding!!.nameText.visibility = View.GONE
             }
         } else {
-            holderView.itemDorteRexUserMeetBinding!!.txtCompany.visibility = View.GONE
+            holderView.itemDorteRexUserMeetBinding!!.nameText.visibility = View.GONE
         }
         var nameInitial = ""
         var userImage = ""
@@ -119,20 +120,20 @@ class DorteRexMemberAdapter(
                     SecurePrefs.getInstance(context)?.getString("LoggedInUSerMongoId", "")
                 )
             ) {
-                holderView.itemDorteRexUserMeetBinding!!.imgExpand.visibility = View.GONE
+                holderView.itemDorteRexUserMeetBinding!!.contentLayout.visibility = View.GONE
             } else {
-                holderView.itemDorteRexUserMeetBinding!!.imgExpand.visibility = View.VISIBLE
+                holderView.itemDorteRexUserMeetBinding!!.contentLayout.visibility = View.VISIBLE
             }
         } else {
-            holderView.itemDorteRexUserMeetBinding!!.imgExpand.visibility = View.VISIBLE
+            holderView.itemDorteRexUserMeetBinding!!.contentLayout.visibility = View.VISIBLE
         }
         if (members.get(position).isBookmark == true) {
-            holderView.itemDorteRexUserMeetBinding?.imgBookmark?.setImageResource(R.drawable.ic_bookmark_selected)
+            holderView.itemDorteRexUserMeetBinding?.actionImage?.setImageResource(R.drawable.ic_bookmark_selected)
         } else {
-            holderView.itemDorteRexUserMeetBinding?.imgBookmark?.setImageResource(R.drawable.ic_meet_bookmark)
+            holderView.itemDorteRexUserMeetBinding?.actionImage?.setImageResource(R.drawable.ic_meet_bookmark)
         }
-        AppUtils.loadProfileImage(context, holderView.itemDorteRexUserMeetBinding!!.imgProfile,
-            holderView.itemDorteRexUserMeetBinding!!.dorteRexDataContainer, userImage, nameInitial)
+        AppUtils.loadProfileImage(context, holderView.itemDorteRexUserMeetBinding!!.avatarImage,
+            holderView.itemDorteRexUserMeetBinding!!.detailsLayout, userImage, nameInitial)
         // Mode 1 drives the group layout and mode 3 the meeting layout; a 0 hides that layout.
         val meetingStatus = AppUtils
             .getMeetingStatus(navigateResponse, members.get(position).groups, 1)
@@ -141,14 +142,14 @@ class DorteRexMemberAdapter(
         // Layouts are only ever hidden here, never shown again, so a recycled row keeps an earlier
         // GONE.
         if (actionStatus == 0) {
-            holderView.itemDorteRexUserMeetBinding!!.layoutMeeting.visibility = View.GONE
+            holderView.itemDorteRexUserMeetBinding!!.footerLayout.visibility = View.GONE
         }
         if (meetingStatus == 0) {
-            holderView.itemDorteRexUserMeetBinding!!.layoutGroup.visibility = View.GONE
+            holderView.itemDorteRexUserMeetBinding!!.headerLayout.visibility = View.GONE
         }
-        val profileUserClickListener = DorteRexUserClickListener(this, position, holderView, 1)
-        holderView.itemDorteRexUserMeetBinding!!.layoutMeeting.setOnClickListener(profileUserClickListener)
-        holderView.itemDorteRexUserMeetBinding!!.layoutGroup.setOnClickListener {
+        val profileUserClickListener = BoothMemberChatClickListener(this, position, holderView)
+        holderView.itemDorteRexUserMeetBinding!!.footerLayout.setOnClickListener(profileUserClickListener)
+        holderView.itemDorteRexUserMeetBinding!!.headerLayout.setOnClickListener {
             // Reads the live adapter position at click time rather than the bind-time one, and
             // skips rows no longer in the adapter.
             val index = holderView.adapterPosition
@@ -157,29 +158,32 @@ class DorteRexMemberAdapter(
                 actionListener?.onMemberAction(false, members.get(index).userId, index)
             }
         }
-        holderView.itemDorteRexUserMeetBinding?.imgBookmark?.setOnClickListener(
-            DorteRexUserClickListener(this, position, holderView, 2)
+        holderView.itemDorteRexUserMeetBinding?.actionImage?.setOnClickListener(
+            BoothMemberBookmarkClickListener(this, position, holderView)
         )
     }
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = ItemDorteRexUserMeetBinding.inflate(
-            LayoutInflater.from(group.context)
+        val binding = DataBindingUtil.inflate<AbstractAttendeeProfileBinding>(
+            LayoutInflater.from(group.context), R.layout.item_virtual_booth_user_meet, null, false
         )
         return MemberViewHolder(binding)
     }
 
     inner class MemberViewHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var itemDorteRexUserMeetBinding: ItemDorteRexUserMeetBinding?
+        var itemDorteRexUserMeetBinding: AbstractAttendeeProfileBinding?
 
         init {
-            this.itemDorteRexUserMeetBinding = binding as ItemDorteRexUserMeetBinding
+            this.itemDorteRexUserMeetBinding = binding as AbstractAttendeeProfileBinding
         }
     }
 
     interface MemberActionListener {
         fun onMemberAction(isMember: Boolean, groupId: String?, position: Int)
+
+        /** A tap on a member's bookmark icon: true to bookmark the member, false to remove it. */
+        fun onBookmarkChanged(isBookmarked: Boolean, userId: String, position: Int)
     }
 
     interface MemberCallback

@@ -5,16 +5,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemDorteRexUserUpVoteBinding
+import app.databinding.UserItemBinding
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.dorteRex.QNAVoteListItem
 import java.util.ArrayList
-import onboarding.picker.ExhibitorClickListener
 
 /**
  * Upvoter rows for a Q&A item.
@@ -25,7 +25,7 @@ class QnaVoteAdapter constructor(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<QNAVoteListItem>
-    private val activity: Activity
+    val activity: Activity
 
     private val context: Context
 
@@ -58,7 +58,7 @@ class QnaVoteAdapter constructor(
                     holder.itemDorteRexUserUpVoteBinding!!.nameText.text = items.get(position).designation
                 }
             }}
-        holder.itemDorteRexUserUpVoteBinding!!.ivQnAVote.setOnClickListener(ExhibitorClickListener(this, holder, position))
+        holder.itemDorteRexUserUpVoteBinding!!.profileImage.setOnClickListener(QnaVoterProfileClickListener(this, holder, position))
         var nameInitial = ""
         var userImage = ""
         if (items.get(position).firstName != null && items.get(position).firstName!!.isNotEmpty()) {
@@ -88,15 +88,15 @@ class QnaVoteAdapter constructor(
             // The view is hidden just above, so this is never reached from the screen.
         }
         AppUtils.loadProfileImage(
-            context, holder.itemDorteRexUserUpVoteBinding!!.ivQnAVote,
+            context, holder.itemDorteRexUserUpVoteBinding!!.profileImage,
             holder.itemDorteRexUserUpVoteBinding!!.container, userImage, nameInitial
         )
 
     }
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = ItemDorteRexUserUpVoteBinding.inflate(
-            LayoutInflater.from(group.context)
+        val binding = DataBindingUtil.inflate<UserItemBinding>(
+            LayoutInflater.from(group.context), R.layout.item_virtual_booth_user_up_vote, null, false
         )
         return QnaVoteViewHolder(binding)
     }
@@ -104,10 +104,10 @@ class QnaVoteAdapter constructor(
     inner class QnaVoteViewHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        var itemDorteRexUserUpVoteBinding: ItemDorteRexUserUpVoteBinding?
+        var itemDorteRexUserUpVoteBinding: UserItemBinding?
 
         init {
-            this.itemDorteRexUserUpVoteBinding = binding as ItemDorteRexUserUpVoteBinding
+            this.itemDorteRexUserUpVoteBinding = binding as UserItemBinding
         }
     }
 

@@ -26,29 +26,29 @@ public final class ProductVideoControlsRunnable implements Runnable {
             int i2 = ProductVideoActivity.DEFAULT_VALUE;
             ContentBaseBinding contentBaseBinding = productVideoActivity.binding;
             // 8 is View.GONE and 0 is View.VISIBLE.
-            contentBaseBinding.loaderLayout.setVisibility(8);
+            contentBaseBinding.secondaryWebView.setVisibility(8);
             ContentBaseBinding contentBaseBinding2 = productVideoActivity.binding;
-            contentBaseBinding2.progressView.setVisibility(8);
+            contentBaseBinding2.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding3 = productVideoActivity.binding;
-            contentBaseBinding3.playerView.setVisibility(0);
+            contentBaseBinding3.linearLayout.setVisibility(0);
         } else if (i == 1) {
             ProductVideoActivity productVideoActivity2 = this.activity;
             ContentBaseBinding contentBaseBinding4 = productVideoActivity2.binding;
-            contentBaseBinding4.loaderLayout.setVisibility(8);
+            contentBaseBinding4.secondaryWebView.setVisibility(8);
             ContentBaseBinding contentBaseBinding5 = productVideoActivity2.binding;
-            contentBaseBinding5.progressView.setVisibility(8);
+            contentBaseBinding5.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding6 = productVideoActivity2.binding;
             // Same as type 0; kept separate only by value.
-            contentBaseBinding6.playerView.setVisibility(0);
+            contentBaseBinding6.linearLayout.setVisibility(0);
         } else {
             ProductVideoActivity productVideoActivity3 = this.activity;
             ContentBaseBinding contentBaseBinding7 = productVideoActivity3.binding;
-            contentBaseBinding7.loaderLayout.setVisibility(8);
+            contentBaseBinding7.secondaryWebView.setVisibility(8);
             ContentBaseBinding contentBaseBinding8 = productVideoActivity3.binding;
-            contentBaseBinding8.progressView.setVisibility(8);
+            contentBaseBinding8.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding9 = productVideoActivity3.binding;
             // Any type other than 0 or 1 also reaches here.
-            contentBaseBinding9.playerView.setVisibility(0);
+            contentBaseBinding9.linearLayout.setVisibility(0);
         }
     }
 }

@@ -27,32 +27,32 @@ public final class ProductVideoFadeRunnable implements Runnable {
             ContentBaseBinding contentBaseBinding = productVideoActivity.binding;
             // Only acts when the controls are VISIBLE, so repeated runs do not replay the
             // animation.
-            if (contentBaseBinding.controlsLayout.getVisibility() == 0) {
+            if (contentBaseBinding.headerContainer.getVisibility() == 0) {
                 ContentBaseBinding contentBaseBinding2 = productVideoActivity.binding;
                 // Visibility is set to GONE before the animation starts; the view may still draw
                 // the animation afterwards.
-                contentBaseBinding2.controlsLayout.setVisibility(8);
+                contentBaseBinding2.headerContainer.setVisibility(8);
                 ContentBaseBinding contentBaseBinding3 = productVideoActivity.binding;
-                contentBaseBinding3.controlsLayout.startAnimation(productVideoActivity.slideDownAnimation);
+                contentBaseBinding3.headerContainer.startAnimation(productVideoActivity.slideDownAnimation);
             }
         } else if (i == 1) {
             ProductVideoActivity productVideoActivity2 = this.activity;
             int i3 = ProductVideoActivity.DEFAULT_VALUE;
             ContentBaseBinding contentBaseBinding4 = productVideoActivity2.binding;
-            contentBaseBinding4.loaderLayout.setVisibility(8);
+            contentBaseBinding4.secondaryWebView.setVisibility(8);
             ContentBaseBinding contentBaseBinding5 = productVideoActivity2.binding;
-            contentBaseBinding5.progressView.setVisibility(8);
+            contentBaseBinding5.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding6 = productVideoActivity2.binding;
-            contentBaseBinding6.playerView.setVisibility(0);
+            contentBaseBinding6.linearLayout.setVisibility(0);
         } else {
             // Any type other than 0 or 1 ends here, with the same effect as type 1.
             ProductVideoActivity productVideoActivity3 = this.activity;
             ContentBaseBinding contentBaseBinding7 = productVideoActivity3.binding;
-            contentBaseBinding7.loaderLayout.setVisibility(8);
+            contentBaseBinding7.secondaryWebView.setVisibility(8);
             ContentBaseBinding contentBaseBinding8 = productVideoActivity3.binding;
-            contentBaseBinding8.progressView.setVisibility(8);
+            contentBaseBinding8.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding9 = productVideoActivity3.binding;
-            contentBaseBinding9.playerView.setVisibility(0);
+            contentBaseBinding9.linearLayout.setVisibility(0);
         }
     }
 }

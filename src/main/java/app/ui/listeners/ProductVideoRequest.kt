@@ -4,11 +4,11 @@ import com.android.volley.Response
 import com.torritra.ui.activity.weldetec.ProductVideoActivity
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
-import network.NetworkResponse
+import com.android.volley.NetworkResponse
 import org.json.JSONException
 import org.json.JSONObject
-import toolbox.HttpHeaderParser
-import toolbox.StringRequest
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.StringRequest
 
 /**
  * GET request whose parsing also posts UI work, so activity must be non-null when a branch reaches
@@ -49,7 +49,7 @@ class ProductVideoRequest(private val activity: ProductVideoActivity?, url: Stri
                 e.printStackTrace()
                 // Malformed JSON, or a clip that is not an object, schedules a delayed session
                 // load.
-                activity!!.runOnUiThread(DelayedSessionLoad(activity, 1))
+                activity!!.runOnUiThread(ProductVideoFadeRunnable(activity, 1))
             }
         } catch (e: UnsupportedEncodingException) {
             mUnsupportedEncodingException = e

@@ -1,20 +1,19 @@
 package com.torritra.ui.activity.weldetec
 
 import app.databinding.ContentBaseBinding
-import app.dispatch.PayloadMapper
-import app.dispatch.PollCountConsumer
 import app.response.BaseBindingActivity
 import app.ui.listeners.ProductVideoFadeRunnable
-import app.ui.listeners.ProductVideoLayoutListener
-import app.ui.listeners.ProductVideoSeekListener
-import app.ui.listeners.VimeoStatusRequest
+import app.ui.listeners.GlobalLayoutHandler as ProductVideoLayoutListener
+import app.ui.listeners.ProductVideoStatusErrorListener
+import app.ui.listeners.ProductVideoStatusListener
+import app.ui.listeners.SeekBarChangeHandler as ProductVideoSeekListener
+import app.ui.listeners.ProductVideoRequest as VimeoStatusRequest
 import app.util2.VideoUrlBuilder
 import app.webview.VideoChromeClient
 import app.webview.WebPageClient
 import com.torritra.dartmouthfest.R
-import com.torritra.ui.activity.WelcomeVideoActivity
 import network.Polynomial
-import queue.PlayerController
+import com.android.volley.RequestQueue as PlayerController
 import theme.ThemeColors
 import video.FullscreenChromeClient
 import video.VideoEventListener
@@ -159,11 +158,11 @@ class ProductVideoActivity : BaseBindingActivity<ContentBaseBinding>("ProductVid
                 videoId = videoIdR
             }
         }
-        binding.frmBack.setOnClickListener(this)
+        binding.frameLayout.setOnClickListener(this)
         slideUpAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up_fast)
         slideDownAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down_fast)
         handler = Handler()
-        hideControlsRunnable = ProductVideoFadeRunnable(this)
+        hideControlsRunnable = ProductVideoFadeRunnable(this, 0)
         binding.seekBar.setOnSeekBarChangeListener(ProductVideoSeekListener(this))
         binding.overlayView.setOnClickListener {
             toggleControls()
@@ -214,7 +213,7 @@ class ProductVideoActivity : BaseBindingActivity<ContentBaseBinding>("ProductVid
                     ""
                 }
                 val progressBar: ProgressBar = binding.loadingSpinner
-                val html = VideoUrlBuilder.buildPlayerHtml(this, videoId)
+                val html = VideoUrlBuilder.getYoutubeUrl(this, videoId)
                 val webviewClient = VideoWebViewClient(progressBar, mWebView)
                 // The spinner is tinted white so it shows against the black WebView background.
                 progressBar.indeterminateDrawable.setColorFilter(Color.parseColor("#FFFFFF"), android.graphics.PorterDuff.Mode.SRC_IN)
@@ -274,7 +273,7 @@ class ProductVideoActivity : BaseBindingActivity<ContentBaseBinding>("ProductVid
                             "</html>"
                 // The Youku page uses the secondary WebView and the refresh spinner, not the main
                 // player views.
-                mWebView.webViewClient = WelcomeVideoActivity.VimeoWebViewClient(binding.refreshSpinner, mWebView)
+                mWebView.webViewClient = WebPageClient(binding.refreshSpinner, mWebView)
                 mWebView.settings.mediaPlaybackRequiresUserGesture = false
                 mWebView.setBackgroundColor(resources.getColor(android.R.color.black))
                 mWebView.settings.setPluginState(WebSettings.PluginState.ON)
@@ -313,7 +312,7 @@ class ProductVideoActivity : BaseBindingActivity<ContentBaseBinding>("ProductVid
                     if (vimeoUrl.isNotEmpty()) {
                         // Live events are checked for their status before playback
                         vimeoUrl = "https://vimeo.com/live_event/$vimeoUrl/status"
-                        val request = VimeoStatusRequest(this, vimeoUrl, PollCountConsumer(this), PayloadMapper)
+                        val request = VimeoStatusRequest(this, vimeoUrl, ProductVideoStatusListener(this), ProductVideoStatusErrorListener())
                         // Tagged so that any earlier pending status request is cancelled before
                         // this one is queued.
                         request.setTag("head")
@@ -547,7 +546,7 @@ class ProductVideoActivity : BaseBindingActivity<ContentBaseBinding>("ProductVid
                             // Position is stored before onStatus checks it. Codes 0 and 3 compare
                             // against this value.
                             playbackPosition = position.toFloat()
-                            playerListener?.onPositionChanged(duration, position)
+                            playerListener?.onEvent(duration, position)
                             val timeString = formatSeconds(position)
                             val textView: TextView = findViewById(R.id.seekTime)
                             // formatSeconds turns "83.6" into "84" (the "00" pattern rounds to a
@@ -581,7 +580,7 @@ class ProductVideoActivity : BaseBindingActivity<ContentBaseBinding>("ProductVid
                                 playbackPosition = 0F
                                 // onPositionChanged receives string arguments, so both numbers are
                                 // turned into text here.
-                                playerListener!!.onPositionChanged(totalDuration.toString() + "", playbackPosition.toString() + "")
+                                playerListener!!.onEvent(totalDuration.toString() + "", playbackPosition.toString() + "")
                                 playerListener!!.onStatus(2)
                             } else if (playbackPosition != 0F) {
                                 playerListener!!.onStatus(3)
@@ -619,7 +618,7 @@ class ProductVideoActivity : BaseBindingActivity<ContentBaseBinding>("ProductVid
         showTimeText(duration.toInt(), findViewById(R.id.totalTime))
     }
 
-    override fun onPositionChanged(duration: String?, update: String) {
+    override fun onEvent(duration: String?, update: String) {
         val currentPositionFormat = formatSeconds(update)
         // Progress is a percentage of the duration. Position 30 of duration 120 gives 30 * 100 /
         // 120 = 25.

@@ -1,0 +1,64 @@
+package app.dorterex
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.torritra.dartmouthfest.R
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * The Q&A votes sheet, opened on the main screen for a session's question as the Q&A list opens
+ * it, asks the stand-in server who voted for the question and lists them (Grace).
+ */
+@RunWith(RobolectricTestRunner::class)
+class QnAVoteDialogTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun listsWhoVoted() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+        val question = JsonObject()
+        question.addProperty("_id", "q-votes-1")
+        question.add("upvotedBy", JsonArray().apply { add(grace.id) })
+        server.db().collection("sessionQuestions").add(question)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val dialog = QnAVoteDialog("", "q-votes-1", "SESSION_TYPE", "1")
+            dialog.show(activity.supportFragmentManager, QnAVoteDialog.TAG)
+            val list = { dialog.requireDialog().findViewById<RecyclerView>(R.id.rvUpVote) }
+            idleUntil { dialog.dialog != null && list().findViewHolderForAdapterPosition(0) != null }
+            val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
+        }
+    }
+}
