@@ -101,6 +101,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.sheets.FragmentCallback,
         app.ui.bottomsheet.BottomSheetInjector,
         app.sheets.ItemCallback,
+        app.dorterex.DorteRexInjectorK,
         FragmentComponent,
         GeneratedComponent {
 
@@ -472,5 +473,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.lounge.GroupChatFragment groupChatFragment) {
         // The group chat tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.dorterex.QnAVoteDialog qnAVoteDialog) {
+        // The Q&A votes sheet has no injected fields.
     }
 }
