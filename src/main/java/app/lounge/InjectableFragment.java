@@ -17,6 +17,9 @@ public abstract class InjectableFragment extends Fragment implements bh.b_2<Obje
 
     public ContextWrapper contextWrapper;
 
+    /** The context the fragment was attached with. */
+    public Context mContext;
+
     public volatile zg.e_2 componentManager;
     public final Object componentLock = new Object();
 
@@ -50,7 +53,7 @@ public abstract class InjectableFragment extends Fragment implements bh.b_2<Obje
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-
+        mContext = context;
         injectOnce();
     }
 

@@ -63,18 +63,18 @@ import java.lang.reflect.Type
 import java.security.SecureRandom
 import java.util.Timer
 import java.util.TimerTask
-import app.databinding.LayoutReceptionMainBinding
+import app.databinding.ProfileFragmentBinding
 import kotlin.concurrent.schedule
 import app.model.EnabledState
-import app.model.MessageEvent
-import app.lounge.ScrollStateListener
+import app.model.Label
+import app.callback.BooleanCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.util2.CommonUtils
-import app.util2.SharedPreferenceHelper
-import sponsor.BannerLoader
-import theme.ThemeUtils
+import app.util2.AppUtils
+import app.util2.SecurePrefs
+import sponsor.SponsorAdsController
+import theme.ThemeColors
 
 class ReceptionFragment : InjectableFragment(), View.OnClickListener {
 
@@ -83,7 +83,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
     private val leaderBoardViewModelLazy: Lazy<LeaderBoardViewModel> = viewModels<LeaderBoardViewModel>()
     private val speakerViewModelLazy: Lazy<SpeakerViewModel> = viewModels<SpeakerViewModel>()
     private val meetingsViewModelLazy: Lazy<MeetingsViewModel> = viewModels<MeetingsViewModel>()
-    private val meetingInteractionViewModelLazy: Lazy<MeetingInteractionViewModel> =
+    val meetingInteractionViewModelLazy: Lazy<MeetingInteractionViewModel> =
         viewModels<MeetingInteractionViewModel>()
     private val exhibitorListViewModelLazy: Lazy<ExhibitorListViewModel> = viewModels<ExhibitorListViewModel>()
     private val sessionViewModelLazy: Lazy<SessionViewModel> = viewModels<SessionViewModel>()
@@ -91,7 +91,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
      * Requested with the same view model class as sessionViewModelLazy.
      */
     private val liveSessionViewModelLazy: Lazy<SessionViewModel> = viewModels<SessionViewModel>()
-    private val meetingJoinViewModelLazy: Lazy<MeetingJoinViewModel> = viewModels<MeetingJoinViewModel>()
+    val meetingJoinViewModelLazy: Lazy<MeetingJoinViewModel> = viewModels<MeetingJoinViewModel>()
     private val exhibitorAddBookMarkViewModelLazy: Lazy<ExhibitorAddBookMarkViewModel> =
         viewModels<ExhibitorAddBookMarkViewModel>()
     private val exhibitorRemoveBookMarkViewModelLazy: Lazy<ExhibitorRemoveBookMarkViewModel> =
@@ -101,7 +101,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
     /**
      * Holds request subscriptions for this fragment.
      */
-    private val disposables = eh.a_2(0)
+    val disposables = eh.a_2(0)
 
     private var isReceptionLoaded: Boolean = false
     private var isSessionObserved = false
@@ -114,26 +114,27 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
      * Set while a pull to refresh is in its 2 second window; further pulls are ignored until the
      * timer clears it.
      */
-    private var isDataReady: Boolean = false
+    var isDataReady: Boolean = false
 
-    private var refreshTimer: Timer? = null
+    var refreshTimer: Timer? = null
 
     private var showWelcomeVideo = 0
 
-    private var bannerTimer: Timer? = null
-    private var bannerSlideTask: EventBannerSlideTask? = null
+    var bannerTimer: Timer? = null
+    var bannerSlideTask: EventBannerSlideTask? = null
 
-    private var hostActivity: Activity? = null
+    @JvmField
+    var hostActivity: Activity? = null
 
-    private var binding: LayoutReceptionMainBinding? = null
+    var binding: ProfileFragmentBinding? = null
 
     private var cameFrom = ""
 
-    private var agendaItems = arrayListOf<AgendaItemItem>()
-    private var featuredAgendaItems = arrayListOf<AgendaItemItem>()
-    private var leaderboardUsers = arrayListOf<LeaderBoardUsersItem>()
+    var agendaItems = arrayListOf<AgendaItemItem>()
+    var featuredAgendaItems = arrayListOf<AgendaItemItem>()
+    var leaderboardUsers = arrayListOf<LeaderBoardUsersItem>()
 
-    private var searchQuery = ""
+    var searchQuery = ""
 
     // for welcome
     private var welcomeTitle: String? = ""
@@ -146,7 +147,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
      */
     private val emptyWelcomeJson = "[[]]"
 
-    private companion object {
+    companion object {
         const val DEFAULT_INDEX = 0
     }
 
@@ -193,13 +194,13 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
 
 
         // clearing viewmodels
-        getRoomViewModel().compositeDisposable.c()
-        getLeaderBoardViewModel().compositeDisposable.c()
-        getEventBannerViewModel().compositeDisposable.c()
-        getMeetingsViewModel().compositeDisposable.c()
-        getSpeakerViewModel().compositeDisposable.c()
-        getSessionViewModel().compositeDisposable.c()
-        getExhibitorListViewModel().compositeDisposable.c()
+        getRoomViewModel().disposables.clear()
+        getLeaderBoardViewModel().clearDisposables()
+        getEventBannerViewModel().disposables.clear()
+        getMeetingsViewModel().disposables.clear()
+        getSpeakerViewModel().disposables.clear()
+        getSessionViewModel().disposables.clear()
+        getExhibitorListViewModel().disposables.clear()
 
 
     }
@@ -229,14 +230,14 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                 if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
                         .isEmpty()
                 ) {
-                    binding?.llRooms?.visibility = View.GONE
+                    binding?.rowSix?.visibility = View.GONE
                 } else loadRooms()
 
                 if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
                         .isEmpty()
                 ) {
-                    binding?.llLiveSessions?.visibility = View.GONE
-                    binding?.llFeaturedSessions?.visibility = View.GONE
+                    binding?.rowFour?.visibility = View.GONE
+                    binding?.rowTwo?.visibility = View.GONE
                 } else {
                     loadSessions()
                     loadLiveSessions()
@@ -245,13 +246,13 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                 if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("LEADERBOARD")
                         .isEmpty()
                 ) {
-                    binding?.llLeaderboard?.visibility = View.GONE
+                    binding?.rowThree?.visibility = View.GONE
                 } else loadLeaderboard()
 
                 if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("PEOPLE")
                         .isEmpty()
                 ) {
-                    binding?.llSpeakers?.visibility = View.GONE
+                    binding?.rowSeven?.visibility = View.GONE
                 } else if (requireActivity() is MainActivity) {
                     // Speakers load when there are at least two people tabs, or when the only tab
                     // is SPEAKERS.
@@ -264,7 +265,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                 if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
                         .isEmpty()
                 ) {
-                    binding?.llMeetings?.visibility = View.GONE
+                    binding?.rowFive?.visibility = View.GONE
                 } else loadMeetings()
 
                 loadFeaturedExhibitors()
@@ -278,20 +279,20 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
      * Delivered on the main thread because it touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent?) {
+    fun onMessageEvent(event: Label?) {
         // A change in hour format only needs the visible lists redrawn, since the items already
         // held are formatted again when they are bound.
         if (event?.name == "CHANGE_IN_HR_FORMAT") {
-            binding?.rvLiveSessions?.adapter?.notifyDataSetChanged()
-            binding?.rvFeaturedSessions?.adapter?.notifyDataSetChanged()
-            binding?.rvRooms?.adapter?.notifyDataSetChanged()
-            binding?.rvMeetings?.adapter?.notifyDataSetChanged()
+            binding?.listTwo?.adapter?.notifyDataSetChanged()
+            binding?.listOne?.adapter?.notifyDataSetChanged()
+            binding?.listFive?.adapter?.notifyDataSetChanged()
+            binding?.listFour?.adapter?.notifyDataSetChanged()
         } else if (event?.name == "CHANGE_IN_TIMEZONE_FORMAT") {
             if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
                     .isEmpty()
             ) {
-                binding?.llLiveSessions?.visibility = View.GONE
-                binding?.llFeaturedSessions?.visibility = View.GONE
+                binding?.rowFour?.visibility = View.GONE
+                binding?.rowTwo?.visibility = View.GONE
             } else {
                 loadSessions()
                 loadLiveSessions()
@@ -299,7 +300,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
                     .isEmpty()
             ) {
-                binding?.llMeetings?.visibility = View.GONE
+                binding?.rowFive?.visibility = View.GONE
             } else loadMeetings()
         }
     }
@@ -323,39 +324,39 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.exhibitorsView?.visibility = View.VISIBLE
+        binding?.rowOne?.visibility = View.VISIBLE
 
 
         // setting layout manager
-        binding?.rvFeaturedSessions?.layoutManager =
+        binding?.listOne?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding?.rvSpeakers?.layoutManager =
+        binding?.listSix?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding?.rvLiveSessions?.layoutManager =
+        binding?.listTwo?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding?.rvRooms?.layoutManager =
+        binding?.listFive?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding?.rvLeaderboard?.layoutManager =
+        binding?.listThree?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding?.rvMeetings?.layoutManager =
+        binding?.listFour?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         // setting texts
 
         if (requireActivity() is BaseActivity) {
 
-            binding?.txtLeaderboardTitle?.text = (requireActivity() as BaseActivity).getMobileTabLabel("LEADERBOARD")
-            binding?.txtFeaturedSessionsTitle?.text = (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
-            binding?.txtRoomsTitle?.text = (requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
-            binding?.txtMeetingsTitle?.text = (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
+            binding?.imgTypeText?.text = (requireActivity() as BaseActivity).getMobileTabLabel("LEADERBOARD")
+            binding?.descriptionText?.text = (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
+            binding?.statusText?.text = (requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
+            binding?.titleText?.text = (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
             // The speakers title uses the PEOPLE module's SPEAKERS sub title; this cast assumes
             // the host is a MainActivity.
-            binding?.txtSpeakersTitle?.text = (requireActivity() as MainActivity).getSubsectionLabel(
+            binding?.emailText?.text = (requireActivity() as MainActivity).getSubsectionLabel(
                 "PEOPLE", "SPEAKERS"
             )
             // The live heading is the localized LIVE word followed by the agenda module title, for
             // example "LIVE" + " " + "Agenda".
-            binding?.txtLiveSessionsTitle?.text =
+            binding?.speakerText?.text =
                 resources.getString(R.string.LIVE) + " " + (requireActivity() as BaseActivity).getMobileTabLabel(
                     "AGENDA"
                 )
@@ -392,25 +393,25 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             // The welcome block is shown only when the first entry marks it for the home screen
             // with 1; any other value hides it.
             if (showWelcomeVideo == 1) {
-                binding?.llWelcomeVideo?.visibility = View.VISIBLE
+                binding?.rowEight?.visibility = View.VISIBLE
 
-                if (!welcomeTitle.isNullOrEmpty()) binding?.txtWelcomeTitle?.text = welcomeTitle
+                if (!welcomeTitle.isNullOrEmpty()) binding?.dateText?.text = welcomeTitle
 
-                if (!welcomeDescription.isNullOrEmpty()) binding?.txtWelcomeDescription?.text = welcomeDescription
+                if (!welcomeDescription.isNullOrEmpty()) binding?.subtitleText?.text = welcomeDescription
 
                 if (!welcomeImageThumb.isNullOrEmpty()) {
                     // The thumbnail address is built from the media base address, a fixed path,
                     // the event id and the file name.
                     val url =
                         Store.mediaBaseUrl + "welcome_video/thumbForVideos/" + EventConfig.eventId + "/" + welcomeImageThumb
-                    binding?.ivWelcomeVideoImage?.let {
+                    binding?.profileImage?.let {
                         Glide.with(requireContext()).load(url).into(it)
                     }
-                } else binding?.ivWelcomeVideoImage?.let {
+                } else binding?.profileImage?.let {
                     Glide.with(requireContext()).load(R.drawable.ic_welcome_video_place_holder).into(it)
                 }
             } else {
-                binding?.llWelcomeVideo?.visibility = View.GONE
+                binding?.rowEight?.visibility = View.GONE
             }
         }
 
@@ -420,32 +421,32 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         // Falls back to white and the default border colour unless the host activity enables a
         // custom theme.
         if ((requireActivity() as BaseActivity).isMultiSkinSupported()) {
-            backgroundColor = ThemeUtils.getPrimaryColor(requireContext())
-            viewColor = ThemeUtils.getBorderColor(requireContext())
+            backgroundColor = ThemeColors.primaryColor(requireContext())
+            viewColor = ThemeColors.accentColor(requireContext())
         }
 
-        binding?.txtRoomsFeatured?.background = CommonUtils.getRoundedBackground(
+        binding?.countText?.background = AppUtils.createRoundedDrawable(
             backgroundColor, viewColor, 0, resources.getDimension(
                 R.dimen._4sdp
             ), 0
         )
 
-        binding?.txtSessionsFeatured?.background = CommonUtils.getRoundedBackground(
+        binding?.nameText?.background = AppUtils.createRoundedDrawable(
             backgroundColor, viewColor, 0, resources.getDimension(
                 R.dimen._4sdp
             ), 0
         )
-        binding?.txtSpeakersFeatured?.background = CommonUtils.getRoundedBackground(
+        binding?.phoneText?.background = AppUtils.createRoundedDrawable(
             backgroundColor, viewColor, 0, resources.getDimension(
                 R.dimen._4sdp
             ), 0
         )
 
         // loading banners
-        BannerLoader().load(
+        SponsorAdsController().startSponsorRotation(
             viewLifecycleOwner,
             stateCallViewModelLazy.value, requireActivity(), requireContext(), "RECEPTION",
-            binding?.layoutBanner?.viewPager!!, bannerTimer
+            binding?.headerBinding?.pager!!, bannerTimer
         )
 
 
@@ -455,14 +456,14 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
                     .isEmpty()
             ) {
-                binding?.llRooms?.visibility = View.GONE
+                binding?.rowSix?.visibility = View.GONE
             } else loadRooms()
 
             if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
                     .isEmpty()
             ) {
-                binding?.llLiveSessions?.visibility = View.GONE
-                binding?.llFeaturedSessions?.visibility = View.GONE
+                binding?.rowFour?.visibility = View.GONE
+                binding?.rowTwo?.visibility = View.GONE
             } else {
                 loadSessions()
                 loadLiveSessions()
@@ -471,13 +472,13 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("LEADERBOARD")
                     .isEmpty()
             ) {
-                binding?.llLeaderboard?.visibility = View.GONE
+                binding?.rowThree?.visibility = View.GONE
             } else loadLeaderboard()
 
             if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("PEOPLE")
                     .isEmpty()
             ) {
-                binding?.llSpeakers?.visibility = View.GONE
+                binding?.rowSeven?.visibility = View.GONE
             } else if (requireActivity() is MainActivity) {
                 // With at least two people tabs speakers are loaded; the following size check
                 // needs more than one tab, which the first check already covers, so a single tab
@@ -492,7 +493,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             if (requireActivity() is BaseActivity && (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
                     .isEmpty()
             ) {
-                binding?.llMeetings?.visibility = View.GONE
+                binding?.rowFive?.visibility = View.GONE
             } else loadMeetings()
 
             loadFeaturedExhibitors()
@@ -500,8 +501,8 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
 
         // Scrolling posts a disabled state and going idle posts an enabled one, so listeners
         // elsewhere can react while the reception list is moving.
-        com.google.common.reflect.c_2.j(binding?.nestedScrollView!!, object : ScrollStateListener {
-            override fun onScrollStateChanged(isScrolling: Boolean) {
+        com.google.common.reflect.c_2.j(binding?.scrollView!!, object : BooleanCallback {
+            override fun onBooleanResult(isScrolling: Boolean) {
                 if (isScrolling) {
                     println("Scroll state scrolling")
                     EventBus.getDefault().post(
@@ -518,15 +519,15 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         })
 
         // listeners
-        binding?.txtRoomsViewAll?.setOnClickListener(this)
-        binding?.txtViewAllFeaturedSession?.setOnClickListener(this)
-        binding?.txtViewAllLiveSessions?.setOnClickListener(this)
-        binding?.txtMyMeetingsViewAll?.setOnClickListener(this)
-        binding?.txtSpeakersViewAll?.setOnClickListener(this)
-        binding?.txtLeaderboardViewAll?.setOnClickListener(this)
-        binding?.ivWelcomeVideoImage?.setOnClickListener(this)
+        binding?.txtKebab?.setOnClickListener(this)
+        binding?.priceText?.setOnClickListener(this)
+        binding?.tagText?.setOnClickListener(this)
+        binding?.txtDelete?.setOnClickListener(this)
+        binding?.companyText?.setOnClickListener(this)
+        binding?.locationText?.setOnClickListener(this)
+        binding?.profileImage?.setOnClickListener(this)
 
-        binding?.swipeRefresh?.apply {
+        binding?.refreshLayout?.apply {
             setColorSchemeColors(
                 ContextCompat.getColor(requireContext(), R.color.appColor)
             )
@@ -534,7 +535,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         }
         // Pull to refresh is rate limited: while isDataReady is set, further pulls only stop the
         // spinner. The flag clears 2 seconds after a refresh starts.
-        binding?.swipeRefresh?.setOnRefreshListener {
+        binding?.refreshLayout?.setOnRefreshListener {
             if (!isDataReady) {
                 isDataReady = true
                 pullToRefresh()
@@ -547,11 +548,11 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                 // clears both the flag and the spinner.
                 refreshTimer?.schedule(2000) {
                     isDataReady = false
-                    binding?.swipeRefresh?.isRefreshing = false
+                    binding?.refreshLayout?.isRefreshing = false
                 }
             } else {
                 // A pull within the 2 second window is ignored apart from hiding the spinner.
-                binding?.swipeRefresh?.isRefreshing = false
+                binding?.refreshLayout?.isRefreshing = false
             }
         }
     }
@@ -568,15 +569,15 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             if ((requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
                     .isEmpty()
             ) {
-                binding?.llRooms?.visibility = View.GONE
+                binding?.rowSix?.visibility = View.GONE
             } else loadRooms()
         }
         if (requireActivity() is BaseActivity) {
             if ((requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
                     .isEmpty()
             ) {
-                binding?.llLiveSessions?.visibility = View.GONE
-                binding?.llFeaturedSessions?.visibility = View.GONE
+                binding?.rowFour?.visibility = View.GONE
+                binding?.rowTwo?.visibility = View.GONE
             } else {
                 loadSessions()
                 loadLiveSessions()
@@ -586,7 +587,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             if ((requireActivity() as BaseActivity).getMobileTabLabel("LEADERBOARD")
                     .isEmpty()
             ) {
-                binding?.llLeaderboard?.visibility = View.GONE
+                binding?.rowThree?.visibility = View.GONE
             } else loadLeaderboard()
         }
 
@@ -594,7 +595,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             if ((requireActivity() as BaseActivity).getMobileTabLabel("PEOPLE")
                     .isEmpty()
             ) {
-                binding?.llSpeakers?.visibility = View.GONE
+                binding?.rowSeven?.visibility = View.GONE
             } else if (requireActivity() is MainActivity) {
                 // With two or more people tabs speakers are always loaded; with fewer, only when
                 // the first tab is SPEAKERS.
@@ -609,7 +610,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             if ((requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
                     .isEmpty()
             ) {
-                binding?.llMeetings?.visibility = View.GONE
+                binding?.rowFive?.visibility = View.GONE
             } else loadMeetings()
         }
 
@@ -629,27 +630,27 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         }
         when {
             view!!.id == R.id.txtRoomsViewAll -> {
-                intent.putExtra("TITLE", "${binding?.txtRoomsTitle?.text}")
+                intent.putExtra("TITLE", "${binding?.statusText?.text}")
                 intent.putExtra("LOAD_FRAGMENT", "ROOMS")
                 startActivity(intent)
             }
 
             view.id == R.id.txtViewAllFeaturedSession -> {
-                intent.putExtra("TITLE", "${binding?.txtFeaturedSessionsTitle?.text}")
+                intent.putExtra("TITLE", "${binding?.descriptionText?.text}")
                 intent.putExtra("SHOW_LIVE", false)
                 intent.putExtra("LOAD_FRAGMENT", "AGENDA")
                 startActivity(intent)
             }
 
             view.id == R.id.txtViewAllLiveSessions -> {
-                intent.putExtra("TITLE", "${binding?.txtLiveSessionsTitle?.text}")
+                intent.putExtra("TITLE", "${binding?.speakerText?.text}")
                 intent.putExtra("SHOW_LIVE", true)
                 intent.putExtra("LOAD_FRAGMENT", "AGENDA")
                 startActivity(intent)
             }
 
             view.id == R.id.txtLeaderboardViewAll -> {
-                intent.putExtra("TITLE", "${binding?.txtLeaderboardTitle?.text}")
+                intent.putExtra("TITLE", "${binding?.imgTypeText?.text}")
                 intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD")
                 startActivity(intent)
             }
@@ -663,7 +664,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             }
 
             view.id == R.id.txtMyMeetingsViewAll -> {
-                intent.putExtra("TITLE", "${binding?.txtMeetingsTitle?.text}")
+                intent.putExtra("TITLE", "${binding?.titleText?.text}")
                 intent.putExtra("LOAD_FRAGMENT", "MEETINGS")
                 startActivity(intent)
             }
@@ -699,13 +700,9 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
 
         // Each call adds another observer on the banner response for the current view lifecycle;
         // the pager is hidden whenever the banner list is null or empty.
-        getEventBannerViewModel().eventBannerResponse.observe(viewLifecycleOwner, Observer { response ->
-            val banners = response?.payload?.data ?: arrayListOf<EventBannerItem>()
-            binding?.layoutBanner?.viewPager?.visibility =
-                if (banners.isNotEmpty()) View.VISIBLE else View.GONE
-        })
+        getEventBannerViewModel().response.observe(viewLifecycleOwner, ReceptionBannerObserver(this))
 
-        getEventBannerViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
+        getEventBannerViewModel().error.observe(viewLifecycleOwner, Observer {
         })
     }
 
@@ -742,16 +739,16 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         val body = MeetingRequest()
         val context = requireContext()
         // the preference helper is created on first use
-        if (SharedPreferenceHelper.instance == null) {
-            SharedPreferenceHelper.instance = SharedPreferenceHelper()
-            SharedPreferenceHelper.instance?.let {
+        if (SecurePrefs.instance == null) {
+            SecurePrefs.instance = SecurePrefs()
+            SecurePrefs.instance?.let {
                 it.prefs = context.getSharedPreferences(
                     "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appKey,
                     Context.MODE_PRIVATE
                 )
             }
         }
-        val prefHelper = SharedPreferenceHelper.instance
+        val prefHelper = SecurePrefs.instance
         // The timezone is read from a preference keyed per event, so each event keeps its own
         // timezone setting.
         body.time_zone =
@@ -759,33 +756,23 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         // The reception shows at most 10 meetings, starting at offset 1.
         body.limit = 10
         body.offset = 1
-        body.calenderDisplay = ""
+        body.isCalenderDisplay = ""
 
         val payload = Payload(body)
         val request = Request(payload)
 
         val isNetworkConnected = NetworkUtils.isNetworkConnected(hostActivity)
-        getMeetingsViewModel().getMeetings(
+        getMeetingsViewModel().loadMeetings(
             isNetworkConnected, request
         )
 
         // Registered once per view; the error observer below is added on every call.
         if (!isMeetingsObserved) {
             isMeetingsObserved = true
-            getMeetingsViewModel().meetingsResponse.observe(viewLifecycleOwner, Observer { response ->
-                binding?.llMeetings?.visibility = View.VISIBLE
-
-                binding?.rvMeetings?.adapter = MeetingsListAdapter(
-                    requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
-                ).apply {
-                    itemList.clear()
-                    response?.payload?.attendees?.let { itemList.addAll(it) }
-                    notifyDataSetChanged()
-                }
-            })
+            getMeetingsViewModel().meetingsResponse.observe(viewLifecycleOwner, ReceptionMeetingsObserver(this))
         }
-        getMeetingsViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
-            binding?.llMeetings?.visibility = View.GONE
+        getMeetingsViewModel().meetingsError.observe(viewLifecycleOwner, Observer {
+            binding?.rowFive?.visibility = View.GONE
         })
 
     }
@@ -794,9 +781,8 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
     fun loadSpeakers() {
 
         val body = SpeakerRequest()
-        // The event id is parsed as an Int for this field, falling back to 34 when it is not
-        // numeric.
-        body.language = EventConfig.eventId.toIntOrNull() ?: 34
+        // The event id goes in this field.
+        body.language = EventConfig.eventId
         body.featured = true
 
         val payload = Payload(body)
@@ -806,18 +792,8 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         getSpeakerViewModel().getSpeakers(
             isNetworkConnected, request
         )
-        getSpeakerViewModel().speakersResponse.observe(viewLifecycleOwner, Observer { response ->
-            binding?.llSpeakers?.visibility = View.VISIBLE
-
-            binding?.rvSpeakers?.adapter = SpeakersListAdapter(
-                requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
-            ).apply {
-                itemList.clear()
-                response?.payload?.people?.let { itemList.addAll(it) }
-                notifyDataSetChanged()
-            }
-        })
-        getSpeakerViewModel().errorResponse.observe(viewLifecycleOwner, Observer { })
+        getSpeakerViewModel().speakersLiveData.observe(viewLifecycleOwner, ReceptionSpeakersObserver(this))
+        getSpeakerViewModel().speakerErrorLiveData.observe(viewLifecycleOwner, Observer { })
     }
 
     fun loadRooms() {
@@ -833,23 +809,14 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         val request = Request(payload)
 
         val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
-        getRoomViewModel().getRooms(
+        getRoomViewModel().getRoom(
             isNetworkConnected, request
         )
         // This observer is added on every call, so each refresh adds another observer on the same
         // view lifecycle; each one replaces the adapter with a fresh list.
-        getRoomViewModel().roomsResponse.observe(viewLifecycleOwner, Observer { response ->
-            binding?.llRooms?.visibility = View.VISIBLE
-            binding?.rvRooms?.adapter = RoomsAdapter(
-                requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
-            ).apply {
-                itemList.clear()
-                response?.payload?.arr?.let { itemList.addAll(it) }
-                notifyDataSetChanged()
-            }
-        })
-        getRoomViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
-            binding?.llRooms?.visibility = View.GONE
+        getRoomViewModel().roomResultLiveData.observe(viewLifecycleOwner, ReceptionRoomsObserver(this))
+        getRoomViewModel().joinRoomResultErrorLiveData.observe(viewLifecycleOwner, Observer {
+            binding?.rowSix?.visibility = View.GONE
         })
     }
 
@@ -865,26 +832,12 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         val request = Request(payload)
 
         val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
-        getLeaderBoardViewModel().getLeaderBoard(
+        getLeaderBoardViewModel().loadLeaderBoard(
             isNetworkConnected, request
         )
-        getLeaderBoardViewModel().leaderBoardResponse.observe(viewLifecycleOwner, Observer { response ->
-            binding?.llLeaderboard?.visibility = View.VISIBLE
-
-            // A missing users list becomes empty so the adapter is always rebuilt from a non-null
-            // list.
-            leaderboardUsers = response?.payload?.users ?: arrayListOf()
-
-            binding?.rvLeaderboard?.adapter = LeaderboardListAdapter(
-                requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
-            ).apply {
-                this.itemList.clear()
-                this.itemList.addAll(leaderboardUsers)
-                this.notifyDataSetChanged()
-            }
-        })
-        getLeaderBoardViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
-            binding?.llLeaderboard?.visibility = View.GONE
+        getLeaderBoardViewModel().leaderBoardResponse.observe(viewLifecycleOwner, ReceptionLeaderboardObserver(this))
+        getLeaderBoardViewModel().leaderBoardError.observe(viewLifecycleOwner, Observer {
+            binding?.rowThree?.visibility = View.GONE
         })
     }
 
@@ -893,21 +846,21 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         item.search = ""
         val context = requireContext()
         // the preference helper is created on first use
-        if (SharedPreferenceHelper.instance == null) {
-            SharedPreferenceHelper.instance = SharedPreferenceHelper()
-            SharedPreferenceHelper.instance?.let {
+        if (SecurePrefs.instance == null) {
+            SecurePrefs.instance = SecurePrefs()
+            SecurePrefs.instance?.let {
                 it.prefs = context.getSharedPreferences(
                     "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appKey,
                     Context.MODE_PRIVATE
                 )
             }
         }
-        val prefHelper = SharedPreferenceHelper.instance
+        val prefHelper = SecurePrefs.instance
         // An unset timezone name is sent as an empty string rather than left unset.
         item.time_zone =
             if (prefHelper != null) prefHelper.getString("TimeZoneName_" + EventConfig.eventId, "") else ""
-        item.featured = true
-        item.newDashboard = 1
+        item.isFeatured = true
+        item.isNewDashboard = 1
         val payload = Payload(item)
         val request = Request(payload)
 
@@ -921,19 +874,9 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             isSessionObserved = true
             // agendaItems keeps the latest featured session list; a null payload yields an empty
             // list so the adapter is cleared rather than left stale.
-            getSessionViewModel().sessionResponse.observe(viewLifecycleOwner, Observer { response ->
-                agendaItems = response?.payload?.agendaItems ?: arrayListOf()
-                binding?.llFeaturedSessions?.visibility = View.VISIBLE
-                binding?.rvFeaturedSessions?.adapter = SessionsListAdapter(
-                    requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
-                ).apply {
-                    itemList.clear()
-                    itemList.addAll(agendaItems)
-                    notifyDataSetChanged()
-                }
-            })
-            getSessionViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
-                binding?.llFeaturedSessions?.visibility = View.GONE
+            getSessionViewModel().sessionLiveData.observe(viewLifecycleOwner, ReceptionAgendaObserver(this))
+            getSessionViewModel().sessionErrorLiveData.observe(viewLifecycleOwner, Observer {
+                binding?.rowTwo?.visibility = View.GONE
             })
         }
     }
@@ -943,46 +886,36 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         item.search = ""
         // The same SessionRequest type as loadSessions, but with the live agenda flag set and
         // without the featured flag.
-        item.sendLiveAgenda = "YES"
+        item.isSendLiveAgenda = "YES"
         val context = requireContext()
         // the preference helper is created on first use
-        if (SharedPreferenceHelper.instance == null) {
-            SharedPreferenceHelper.instance = SharedPreferenceHelper()
-            SharedPreferenceHelper.instance?.let {
+        if (SecurePrefs.instance == null) {
+            SecurePrefs.instance = SecurePrefs()
+            SecurePrefs.instance?.let {
                 it.prefs = context.getSharedPreferences(
                     "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appKey,
                     Context.MODE_PRIVATE
                 )
             }
         }
-        val prefHelper = SharedPreferenceHelper.instance
+        val prefHelper = SecurePrefs.instance
         item.time_zone =
             if (prefHelper != null) prefHelper.getString("TimeZoneName_" + EventConfig.eventId, "") else ""
-        item.newDashboard = 1
+        item.isNewDashboard = 1
         val payload = Payload(item)
         val request = Request(payload)
 
         val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
-        getLiveSessionViewModel().getLiveSessions(
+        getLiveSessionViewModel().getSessions(
             isNetworkConnected, request
         )
         if (!isLiveSessionObserved) {
             isLiveSessionObserved = true
             // Registered only once per view, like the featured sessions observer, so repeated
             // refreshes do not add duplicate observers to the live session data.
-            getLiveSessionViewModel().liveSessionResponse.observe(viewLifecycleOwner, Observer { response ->
-                val liveItems = response?.payload?.agendaItems ?: arrayListOf()
-                binding?.llLiveSessions?.visibility = View.VISIBLE
-                binding?.rvLiveSessions?.adapter = SessionsListAdapter(
-                    requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
-                ).apply {
-                    itemList.clear()
-                    itemList.addAll(liveItems)
-                    notifyDataSetChanged()
-                }
-            })
-            getLiveSessionViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
-                binding?.llLiveSessions?.visibility = View.GONE
+            getLiveSessionViewModel().sessionLiveData.observe(viewLifecycleOwner, ReceptionLiveAgendaObserver(this))
+            getLiveSessionViewModel().sessionErrorLiveData.observe(viewLifecycleOwner, Observer {
+                binding?.rowFour?.visibility = View.GONE
             })
         }
     }
@@ -1000,7 +933,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         val request = Request(payload)
 
         val isNetworkConnected = NetworkUtils.isNetworkConnected(requireContext())
-        getExhibitorListViewModel().getExhibitorList(
+        getExhibitorListViewModel().loadExhibitors(
             isNetworkConnected, request
         )
         // The observer is registered once per view; later calls only send a new request and the
@@ -1008,11 +941,11 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         // view registers again.
         if (!isExhibitorsObserved) {
             isExhibitorsObserved = true
-            getExhibitorListViewModel().exhibitorListResponse.observe(viewLifecycleOwner, Observer { data ->
-                val container = binding?.exhibitorsView as? LinearLayout
+            getExhibitorListViewModel().response.observe(viewLifecycleOwner, Observer { data ->
+                val container = binding?.rowOne
                 // An empty or missing exhibitor list clears every section, so a refresh that
                 // returns nothing removes the previously shown ones.
-                if (!data?.payload?.exhibitors.isNullOrEmpty()) {
+                if (!data?.success?.data?.exhibitors.isNullOrEmpty()) {
                     // converting the category json array into a string list
                     val category = (requireActivity() as BaseActivity).exhibitorCategory
                     // exhibitorCategory is parsed as a JSON array of strings; a parse failure or a
@@ -1039,7 +972,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                         llMain.id = System.currentTimeMillis().toInt()
                         container?.addView(llMain)
                         addExhibitorSection(
-                            data?.payload?.exhibitors, llMain, categoryList[i], categoryList,
+                            data?.success?.data?.exhibitors, llMain, categoryList[i], categoryList,
                             i, false, categoryList.size, i
                         )
                     }
@@ -1054,7 +987,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                     // any exhibitors exist; its index argument is categoryList.size, one past the
                     // last category, and its count includes itself.
                     addExhibitorSection(
-                        data?.payload?.exhibitors, llMain, "Others...", categoryList,
+                        data?.success?.data?.exhibitors, llMain, "Others...", categoryList,
                         categoryList.size, true, categoryList.size + 1, -1
                     )
 
@@ -1063,7 +996,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                     container?.removeAllViews()
                 }
             })
-            getExhibitorListViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
+            getExhibitorListViewModel().error.observe(viewLifecycleOwner, Observer {
             })
         }
     }
@@ -1075,7 +1008,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
      * category is in categoryList.
      */
     fun addExhibitorSection(
-        items: ArrayList<ExhibitorsItem>?,
+        items: ArrayList<ExhibitorsItem?>?,
         llMain: LinearLayout?,
         sectionName: String, categoryList: ArrayList<String>, viewAllIndex: Int, viewAllfooter: Boolean, count: Int?, index: Int?
     ) {
@@ -1084,9 +1017,9 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         var viewColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
         var textColor = ContextCompat.getColor(requireContext(), R.color.black)
         if ((requireActivity() as BaseActivity).isMultiSkinSupported()) {
-            backgroundColor = ThemeUtils.getPrimaryColor(requireContext())
-            viewColor = ThemeUtils.getBorderColor(requireContext())
-            textColor = ThemeUtils.getTextColor(requireContext(), 0)
+            backgroundColor = ThemeColors.primaryColor(requireContext())
+            viewColor = ThemeColors.accentColor(requireContext())
+            textColor = ThemeColors.primaryFontColorWithOffset(requireContext(), 0)
         }
         val llTitle = LinearLayout(requireContext())
         val llContent = LinearLayout(requireContext())
@@ -1107,12 +1040,12 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         // Zero width with weight 1 lets the name and FEATURED block take all space left over in
         // the title row, pushing the View All link to the end.
         val layoutParam2 = LinearLayout.LayoutParams(
-            0, CommonUtils.dpToPx(resources, 25), 1f
+            0, AppUtils.dpToPixels(resources, 25), 1f
         )
-        layoutParam1.topMargin = CommonUtils.dpToPx(resources, 22)
-        layoutParam1.marginStart = CommonUtils.dpToPx(resources, 12)
-        layoutParam1.marginEnd = CommonUtils.dpToPx(resources, 12)
-        layoutParam1.bottomMargin = CommonUtils.dpToPx(resources, 16)
+        layoutParam1.topMargin = AppUtils.dpToPixels(resources, 22)
+        layoutParam1.marginStart = AppUtils.dpToPixels(resources, 12)
+        layoutParam1.marginEnd = AppUtils.dpToPixels(resources, 12)
+        layoutParam1.bottomMargin = AppUtils.dpToPixels(resources, 16)
         llTitle.gravity = Gravity.CENTER_VERTICAL
         llTitle.layoutParams = layoutParam1
         llContent.layoutParams = layoutParam2
@@ -1146,7 +1079,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             // The FEATURED tag uses the border colour for both its text and its rounded outline so
             // the two always match.
             setTextColor(viewColor)
-            background = CommonUtils.getRoundedBackground(
+            background = AppUtils.createRoundedDrawable(
                 backgroundColor, viewColor, 0, resources.getDimension(
                     R.dimen._4sdp
                 ), 0
@@ -1154,15 +1087,15 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             layoutParams = LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
             ).apply {
-                marginStart = CommonUtils.dpToPx(
+                marginStart = AppUtils.dpToPixels(
                     resources, 8
                 )
             }
             setPadding(
-                CommonUtils.dpToPx(resources, 8),
-                CommonUtils.dpToPx(resources, 2),
-                CommonUtils.dpToPx(resources, 8),
-                CommonUtils.dpToPx(resources, 2)
+                AppUtils.dpToPixels(resources, 8),
+                AppUtils.dpToPixels(resources, 2),
+                AppUtils.dpToPixels(resources, 8),
+                AppUtils.dpToPixels(resources, 2)
             )
             llContent.addView(this)
         }
@@ -1207,7 +1140,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                 // The footer section collects only exhibitors whose category is null or empty; the
                 // category sections take the rest.
                 if (viewAllfooter) {
-                    items.forEach { exhibitorsItem ->
+                    items.filterNotNull().forEach { exhibitorsItem ->
                         if (exhibitorsItem.category.isNullOrEmpty()) {
 
                             tempItems.add(exhibitorsItem)
@@ -1218,7 +1151,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
 
                 } else {
                     // populating exhibitor for respective category
-                    items.forEach { exhibitorsItem ->
+                    items.filterNotNull().forEach { exhibitorsItem ->
                         var mEligibleList = false
 
                         // Exhibitors with no category are left out here; they are shown only by
@@ -1244,8 +1177,8 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                         requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName
                     )
                     adapter = exhibitorAdapter
-                    exhibitorAdapter.itemList.clear()
-                    exhibitorAdapter.itemList.addAll(tempItems)
+                    exhibitorAdapter.items.clear()
+                    exhibitorAdapter.items.addAll(tempItems)
                     exhibitorAdapter.notifyDataSetChanged()
                     visibility = View.VISIBLE
                     llTitle.visibility = View.VISIBLE

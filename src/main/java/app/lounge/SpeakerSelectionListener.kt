@@ -5,8 +5,6 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import app.adapters.SpeakersAdapter
-import app.dispatch.TaggedCallback
-import app.mapping.ExhibitorResultMapper
 import app.touch.NetworkUtils
 import app.util.addDisposable
 
@@ -22,8 +20,8 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
         if (!isFavorite) {
             val request = ExhibitorListRequest()
             if (receptionFragment.isDataReady) {
-                request.setModuleId(receptionFragment.searchQuery)
-                request.setModuleType(receptionFragment.resources.getString(R.string.SPEAKER_CAPS))
+                request.moduleId = receptionFragment.searchQuery
+                request.moduleType = receptionFragment.resources.getString(R.string.SPEAKER_CAPS)
             }
             val payload = Payload(request)
             val initialRequest = Request(payload)
@@ -37,29 +35,27 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
                 )
             // Earlier observers are removed before one more is added, so the response is not
             // handled more than once.
-            receptionFragment.getExhibitorAddBookMarkViewModel().bookmarkResponse.removeObservers(
+            receptionFragment.getExhibitorAddBookMarkViewModel().response.removeObservers(
                 receptionFragment
             )
-            receptionFragment.getExhibitorAddBookMarkViewModel().bookmarkResponse.observe(
+            receptionFragment.getExhibitorAddBookMarkViewModel().response.observe(
                 receptionFragment.requireActivity(),
-                ResponseObserver3(receptionFragment, 5)
+                ReceptionBookmarkMessageObserver(receptionFragment)
             )
 
             // Error subscriptions go to the fragment's refreshHelper so they can be disposed
             // together with it.
-            addDisposable(
-                receptionFragment.getExhibitorAddBookMarkViewModel().bookmarkErrors.j()
-                    .f(TaggedCallback(receptionFragment)),
-                receptionFragment.refreshHelper
-            )
+            receptionFragment.getExhibitorAddBookMarkViewModel().bookmarkCache.j()
+                .f(ReceptionBookmarkFailureConsumer(receptionFragment))
+                .addDisposable(receptionFragment.disposables)
 
 
 
         } else {
             val request = ExhibitorListRequest()
             if (receptionFragment.isDataReady) {
-                request.setModuleId(receptionFragment.searchQuery)
-                request.setModuleType(receptionFragment.resources.getString(R.string.SPEAKER_CAPS))
+                request.moduleId = receptionFragment.searchQuery
+                request.moduleType = receptionFragment.resources.getString(R.string.SPEAKER_CAPS)
             }
 
             val payload = Payload(request)
@@ -67,23 +63,21 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
 
             // The remove path uses its own view model, which still exposes a method named
             // addBookmark.
-            receptionFragment.getExhibitorRemoveBookMarkViewModel().addBookmark(
+            receptionFragment.getExhibitorRemoveBookMarkViewModel().removeBookmark(
                 NetworkUtils.isNetworkConnected(
                     receptionFragment.requireContext()
                 ), initialRequest
             )
-            receptionFragment.getExhibitorRemoveBookMarkViewModel().bookmarkResponse.removeObservers(
+            receptionFragment.getExhibitorRemoveBookMarkViewModel().response.removeObservers(
                 receptionFragment
             )
-            receptionFragment.getExhibitorRemoveBookMarkViewModel().bookmarkResponse.observe(
+            receptionFragment.getExhibitorRemoveBookMarkViewModel().response.observe(
                 receptionFragment.requireActivity(),
-                BookmarkRemovedObserver(receptionFragment, 5)
+                ReceptionBookmarkMessageObserver(receptionFragment)
             )
-            addDisposable(
-                receptionFragment.getExhibitorRemoveBookMarkViewModel().bookmarkErrors.j()
-                    .f(ExhibitorResultMapper(receptionFragment)),
-                receptionFragment.refreshHelper
-            )
+            receptionFragment.getExhibitorRemoveBookMarkViewModel().bookmarkCache.j()
+                .f(ReceptionBookmarkFailureConsumer(receptionFragment))
+                .addDisposable(receptionFragment.disposables)
         }
     }
 
