@@ -201,6 +201,9 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void injectNewChat(com.torritra.ui.activity.chat.NewChatActivity activity) {
         // The new chat screen has no injected fields.
+    }
+
+    @Override
     public void inject(com.torritra.ui.activity.scan_lead.ScanLeadActivity scanLeadActivity) {
         // The scan-lead screen has no injected fields.
     }

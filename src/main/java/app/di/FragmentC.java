@@ -102,6 +102,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.ui.bottomsheet.BottomSheetInjector,
         app.sheets.ItemCallback,
         app.dorterex.DorteRexInjectorK,
+        app.dorterex.DorteRexInjectorI,
         FragmentComponent,
         GeneratedComponent {
 
@@ -438,6 +439,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.ui.bottomsheet.NotificationBottomSheet notificationBottomSheet) {
         // The notifications sheet has no injected fields.
+    }
+
+    @Override
     public void onItem(app.sheets.ScanLeadProfileSheet scanLeadProfileSheet) {
         // The lead profile sheet has no injected fields.
     }
@@ -478,5 +482,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dorterex.QnAVoteDialog qnAVoteDialog) {
         // The Q&A votes sheet has no injected fields.
+    }
+
+    @Override
+    public void inject(app.dorterex.ExhibitorUserMeetDialog exhibitorUserMeetDialog) {
+        // The booth's meet dialog has no injected fields.
     }
 }

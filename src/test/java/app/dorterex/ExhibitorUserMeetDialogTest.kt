@@ -1,0 +1,85 @@
+package app.dorterex
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.sheets.ScheduleMeetingSheet
+import app.util2.SecurePrefs
+import com.google.gson.JsonObject
+import com.torritra.dartmouthfest.R
+import com.torritra.models.dorteRex.MembersItem
+import com.torritra.models.dorteRex.ProfilePicturesTeamMember
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Job 2, meeting a booth's team: the meet dialog, opened on the main screen with a booth's team
+ * member (Grace) as the booth's sheet opens it, lists her; her bookmark icon bookmarks her (the
+ * stand-in server keeps Ada's ATTENDEE bookmark of Grace), and her set-meeting button asks for her
+ * meeting slots and opens the schedule sheet for a meeting request to her.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExhibitorUserMeetDialogTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun bookmarksAMemberAndOpensHerMeetingRequest() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val member = MembersItem(
+                firstName = "Grace", lastName = "Hopper", userId = grace.id,
+                designation = "Rear Admiral", organisationName = "US Navy",
+                profilePictures = ProfilePicturesTeamMember()
+            )
+            val dialog = ExhibitorUserMeetDialog(arrayListOf(member), null, 1, "Baker Library", "Campus")
+            dialog.show(activity.supportFragmentManager, ExhibitorUserMeetDialog.TAG)
+            val list = { dialog.requireDialog().findViewById<RecyclerView>(R.id.rvUserMeet) }
+            idleUntil { dialog.dialog != null && list().findViewHolderForAdapterPosition(0) != null }
+            val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
+
+            row.findViewById<android.view.View>(R.id.ivBookmark).performClick()
+            idleUntil { server.db().collection("bookmarks").any { isBookmarkOf(it.asJsonObject, ada.id, grace.id) } }
+
+            row.findViewById<android.view.View>(R.id.llSetMeeting).performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) as ScheduleMeetingSheet
+            idleUntil { sheet.dialog != null }
+            assertEquals(
+                "Hi Grace Hopper, I would like to connect with you.",
+                sheet.layoutBottomSheetBinding.searchField.text.toString()
+            )
+        }
+    }
+
+    private fun isBookmarkOf(bookmark: JsonObject, userId: String, moduleId: String): Boolean =
+        bookmark.get("userId").asString == userId && bookmark.get("moduleId").asString == moduleId &&
+            bookmark.get("moduleType").asString == "ATTENDEE"
+}
