@@ -10,8 +10,8 @@ class IndustrySelectCallback(val activity: OnBoardingActivity) : ResultCallback 
         val profileSettingResponse: ProfileSettingResponse? = activity.profileSettingResponse
         // Null results become the text "null" through toString.
         profileSettingResponse?.industry = result.toString()
-        activity.binding.etBio.setText(result.toString())
+        activity.binding.edtIndustry.setText(result.toString())
         // The hint label is hidden once a value is shown in the field.
-        activity.binding.tvLabel5.setVisibility(View.GONE)
+        activity.binding.txtIndustryErr.setVisibility(View.GONE)
     }
 }

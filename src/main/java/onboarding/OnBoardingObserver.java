@@ -80,12 +80,12 @@ public final class OnBoardingObserver implements Observer {
                     // String.valueOf.
                     SecurePrefs firstNamePrefs = SecurePrefs.getInstance(onBoardingActivity);
                     if (firstNamePrefs != null) {
-                        EditText firstNameView = onBoardingActivity.binding.etTitle.getEditTextView();
+                        EditText firstNameView = onBoardingActivity.binding.edtFirstName.getEditTextView();
                         firstNamePrefs.putString("LoggedInUserFirstName", String.valueOf(firstNameView == null ? null : firstNameView.getText()));
                     }
                     SecurePrefs lastNamePrefs = SecurePrefs.getInstance(onBoardingActivity);
                     if (lastNamePrefs != null) {
-                        EditText lastNameView = onBoardingActivity.binding.etCounterBio.getEditTextView();
+                        EditText lastNameView = onBoardingActivity.binding.edtLastName.getEditTextView();
                         lastNamePrefs.putString("LoggedInUserLastName", String.valueOf(lastNameView == null ? null : lastNameView.getText()));
                     }
                     SecurePrefs thumbPrefs = SecurePrefs.getInstance(onBoardingActivity);
@@ -104,57 +104,57 @@ public final class OnBoardingObserver implements Observer {
                     if (StringsKt.equals(screenName, "Add Cover Image", true)) {
                         String title = onBoardingActivity.getResources().getString(R.string.ADD_COVER_IMAGE);
                         String subtitle = onBoardingActivity.getResources().getString(R.string.MAKE_PROFILE_MORE_ATTRACTIVE_WITH_ADDING_A_COVER_IMAGE_OR_UPLOAD_YOUR_OWN_CUSTOM_IMAGE);
-                        onBoardingActivity.binding.tvLabel14.setText(title);
-                        onBoardingActivity.binding.tvLabel4.setText(subtitle);
+                        onBoardingActivity.binding.txtTitle.setText(title);
+                        onBoardingActivity.binding.txtDetail.setText(subtitle);
                         // The progress bar is given one less than currentStep, so step 3 shows
                         // progress index 2; every screen branch keeps this offset.
                         onBoardingActivity.updateProgress(onBoardingActivity.currentStep - 1);
-                        onBoardingActivity.binding.tvLabel11.setVisibility(View.VISIBLE);
+                        onBoardingActivity.binding.txtPrevious.setVisibility(View.VISIBLE);
                         AppUtils appUtils = AppUtils.INSTANCE;
-                        appUtils.styleTextButton(onBoardingActivity, onBoardingActivity.binding.tvLabel3, true);
-                        onBoardingActivity.binding.tvLabel3.setText(onBoardingActivity.getResources().getString(R.string.NEXT));
-                        onBoardingActivity.binding.llTop.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow10.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow1.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llInterestSection.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow3.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow7.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow8.setVisibility(View.VISIBLE);
+                        appUtils.styleTextButton(onBoardingActivity, onBoardingActivity.binding.txtContinue, true);
+                        onBoardingActivity.binding.txtContinue.setText(onBoardingActivity.getResources().getString(R.string.NEXT));
+                        onBoardingActivity.binding.linBasicProfile.setVisibility(View.GONE);
+                        onBoardingActivity.binding.llCustomParent.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linIndustry.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linInterests.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linLookingForSomething.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linSocialConection.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linCoverImage.setVisibility(View.VISIBLE);
                         onBoardingActivity.getProfileViewModel().coverImagesLiveData.observe(onBoardingActivity, new OnBoardingObserver3(onBoardingActivity, 2));
                         onBoardingActivity.updateCoverImage();
-                        onBoardingActivity.binding.loader.btnUploadCover.setOnClickListener(new com.google.android.exoplayer2.ui.k_2(onBoardingActivity));
+                        onBoardingActivity.binding.layoutCoverImage.containerLayout.setOnClickListener(new com.google.android.exoplayer2.ui.k_2(onBoardingActivity));
                         // stepIndex was read from currentStep before this branch ran, so this
                         // compares against the step as it stood when the save result arrived; when
                         // it equals stepCount this screen is the last one and the button reads
                         // FINISH instead of NEXT.
                         if (onBoardingActivity.stepCount == stepIndex) {
                             onBoardingActivity.currentStepName = "Cover";
-                            onBoardingActivity.binding.tvLabel3.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
+                            onBoardingActivity.binding.txtContinue.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
                         }
                         // 33 is View.FOCUS_UP
-                        onBoardingActivity.binding.scrollView.fullScroll(33);
+                        onBoardingActivity.binding.nestedScrollView.fullScroll(33);
                     } else if (StringsKt.equals(screenName, "Social Networking", true)) {
                         String title = onBoardingActivity.getResources().getString(R.string.SOCIAL_PROFILE_CONNECTIONS);
                         String subtitle = onBoardingActivity.getResources().getString(R.string.YOUR_PROFILE_HELPS_YOU_DISCOVER_NEW_PEOPELE_AND_OPPORTUNITIES);
-                        onBoardingActivity.binding.tvLabel14.setText(title);
-                        onBoardingActivity.binding.tvLabel4.setText(subtitle);
+                        onBoardingActivity.binding.txtTitle.setText(title);
+                        onBoardingActivity.binding.txtDetail.setText(subtitle);
                         onBoardingActivity.updateProgress(onBoardingActivity.currentStep - 1);
-                        onBoardingActivity.binding.scrollView.fullScroll(33);
-                        onBoardingActivity.binding.tvLabel11.setVisibility(View.VISIBLE);
+                        onBoardingActivity.binding.nestedScrollView.fullScroll(33);
+                        onBoardingActivity.binding.txtPrevious.setVisibility(View.VISIBLE);
                         AppUtils appUtils = AppUtils.INSTANCE;
-                        appUtils.styleTextButton(onBoardingActivity, onBoardingActivity.binding.tvLabel3, true);
-                        onBoardingActivity.binding.tvLabel3.setText(onBoardingActivity.getResources().getString(R.string.NEXT));
-                        onBoardingActivity.binding.llTop.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow10.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llInterestSection.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow1.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow8.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow3.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow7.setVisibility(View.VISIBLE);
+                        appUtils.styleTextButton(onBoardingActivity, onBoardingActivity.binding.txtContinue, true);
+                        onBoardingActivity.binding.txtContinue.setText(onBoardingActivity.getResources().getString(R.string.NEXT));
+                        onBoardingActivity.binding.linBasicProfile.setVisibility(View.GONE);
+                        onBoardingActivity.binding.llCustomParent.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linInterests.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linIndustry.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linCoverImage.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linLookingForSomething.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linSocialConection.setVisibility(View.VISIBLE);
                         // Social fields are built into llFooterRight each time this screen is
                         // shown, so existing children are removed first to avoid duplicate inputs.
-                        if (onBoardingActivity.binding.llFooterRight.getChildCount() != 0) {
-                            onBoardingActivity.binding.llFooterRight.removeAllViews();
+                        if (onBoardingActivity.binding.llSocialCustomFields.getChildCount() != 0) {
+                            onBoardingActivity.binding.llSocialCustomFields.removeAllViews();
                         }
                         ProfileSettingResponse settingResponse = onBoardingActivity.profileSettingResponse;
                         if (settingResponse != null) {
@@ -209,8 +209,8 @@ public final class OnBoardingObserver implements Observer {
                                                 EditText editText = NetworkUtils.createEditText(onBoardingActivity, iconRes, 0, 0, String.valueOf(fieldItem == null ? null : fieldItem.getFieldValue()), fieldLabel, 1, true, true, 10.0f, onBoardingActivity.getResources().getDimension(R.dimen._15sdp));
                                                 String errorText = onBoardingActivity.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldLabel);
                                                 TextView errorView = NetworkUtils.createTextView(onBoardingActivity, errorText, R.color.color_ef574c, 0.0f, 0.0f, 0, 0, 0, false, 496);
-                                                onBoardingActivity.binding.llFooterRight.addView(editText);
-                                                onBoardingActivity.binding.llFooterRight.addView(errorView);
+                                                onBoardingActivity.binding.llSocialCustomFields.addView(editText);
+                                                onBoardingActivity.binding.llSocialCustomFields.addView(errorView);
                                                 errorView.setVisibility(View.GONE);
                                                 if (fieldItem != null) {
                                                     // The error view is stored on the field item so that
@@ -254,50 +254,50 @@ public final class OnBoardingObserver implements Observer {
                         }
                         if (onBoardingActivity.stepCount == stepIndex) {
                             onBoardingActivity.currentStepName = "Social";
-                            onBoardingActivity.binding.tvLabel3.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
+                            onBoardingActivity.binding.txtContinue.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
                         }
                     } else if (StringsKt.equals(screenName, "Looking for/Offering", true)) {
                         String title = onBoardingActivity.getResources().getString(R.string.LOOKING_FOR_AND_OFFERING);
                         String subtitle = onBoardingActivity.getResources().getString(R.string.SELECT_SERVICES_WHICH_HELP_YOU_TO_FIND_LOOKING_AND_OFFERING);
-                        onBoardingActivity.binding.tvLabel14.setText(title);
-                        onBoardingActivity.binding.tvLabel4.setText(subtitle);
+                        onBoardingActivity.binding.txtTitle.setText(title);
+                        onBoardingActivity.binding.txtDetail.setText(subtitle);
                         onBoardingActivity.updateProgress(onBoardingActivity.currentStep - 1);
-                        onBoardingActivity.binding.scrollView.fullScroll(33);
-                        onBoardingActivity.binding.tvLabel11.setVisibility(View.VISIBLE);
+                        onBoardingActivity.binding.nestedScrollView.fullScroll(33);
+                        onBoardingActivity.binding.txtPrevious.setVisibility(View.VISIBLE);
                         AppUtils appUtils = AppUtils.INSTANCE;
-                        appUtils.styleTextButton(onBoardingActivity, onBoardingActivity.binding.tvLabel3, true);
-                        onBoardingActivity.binding.tvLabel3.setText(onBoardingActivity.getResources().getString(R.string.NEXT));
-                        onBoardingActivity.binding.llTop.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow7.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llInterestSection.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow8.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow3.setVisibility(View.VISIBLE);
+                        appUtils.styleTextButton(onBoardingActivity, onBoardingActivity.binding.txtContinue, true);
+                        onBoardingActivity.binding.txtContinue.setText(onBoardingActivity.getResources().getString(R.string.NEXT));
+                        onBoardingActivity.binding.linBasicProfile.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linSocialConection.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linInterests.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linCoverImage.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linLookingForSomething.setVisibility(View.VISIBLE);
                         // The request object is built and then dropped, so this line has no effect
                         // on the screen.
                         new UserRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
                         onBoardingActivity.getProfileViewModel().lookingForOfferingLiveData.observe(onBoardingActivity, new OnBoardingObserver2(onBoardingActivity, 2));
                         if (onBoardingActivity.stepCount == stepIndex) {
                             onBoardingActivity.currentStepName = "Looking";
-                            onBoardingActivity.binding.tvLabel3.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
+                            onBoardingActivity.binding.txtContinue.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
                         }
                     } else if (StringsKt.equals(screenName, "Interest", true) && onBoardingActivity.isPhotoPending) {
                         onBoardingActivity.getResources().getString(R.string.INTERESTS);
                         String subtitle = onBoardingActivity.getResources().getString(R.string.CHOOSE_YOUR_INTERESTS_TO_BE_MATCHED_WITH_LIKE_MINDED_PEOPLE);
-                        onBoardingActivity.binding.scrollView.fullScroll(33);
-                        onBoardingActivity.binding.tvLabel14.setText(onBoardingActivity.interestsTitle);
-                        onBoardingActivity.binding.tvLabel4.setText(subtitle);
+                        onBoardingActivity.binding.nestedScrollView.fullScroll(33);
+                        onBoardingActivity.binding.txtTitle.setText(onBoardingActivity.interestsTitle);
+                        onBoardingActivity.binding.txtDetail.setText(subtitle);
                         onBoardingActivity.updateProgress(onBoardingActivity.currentStep - 1);
-                        onBoardingActivity.binding.tvLabel11.setVisibility(View.VISIBLE);
+                        onBoardingActivity.binding.txtPrevious.setVisibility(View.VISIBLE);
                         AppUtils appUtils = AppUtils.INSTANCE;
-                        appUtils.styleTextButton(onBoardingActivity, onBoardingActivity.binding.tvLabel3, true);
+                        appUtils.styleTextButton(onBoardingActivity, onBoardingActivity.binding.txtContinue, true);
                         // Unlike the other screens, Interest always shows FINISH, without
                         // comparing stepCount to stepIndex, and always sets currentStepName.
-                        onBoardingActivity.binding.tvLabel3.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
-                        onBoardingActivity.binding.llTop.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow7.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow3.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llRow8.setVisibility(View.GONE);
-                        onBoardingActivity.binding.llInterestSection.setVisibility(View.VISIBLE);
+                        onBoardingActivity.binding.txtContinue.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
+                        onBoardingActivity.binding.linBasicProfile.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linSocialConection.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linLookingForSomething.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linCoverImage.setVisibility(View.GONE);
+                        onBoardingActivity.binding.linInterests.setVisibility(View.VISIBLE);
                         onBoardingActivity.getProfileViewModel().fetchFieldList(new Request<>(new Payload(null, 1, null)), String.valueOf(EventConfig.INSTANCE.getEventId()), "INTERESTS_LIST");
                         // isEditingCover serves as a once-only guard so the interests observer is
                         // attached a single time, even if this screen is reached again;
@@ -308,7 +308,7 @@ public final class OnBoardingObserver implements Observer {
                         }
                         onBoardingActivity.currentStepName = "Interest";
                     }
-                    onBoardingActivity.binding.tvLabel3.setClickable(true);
+                    onBoardingActivity.binding.txtContinue.setClickable(true);
                     onBoardingActivity.hideProgressDialog();
                     // finishAction is compared ignoring case; only "Finish" logs completion and
                     // closes the activity, and any other value leaves onboarding open on the

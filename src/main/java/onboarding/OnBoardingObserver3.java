@@ -38,7 +38,7 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 
 import app.adapters.CoverImageAdapter;
-import app.databinding.ProfileFormBinding;
+import app.databinding.LayoutOnboardingBinding;
 import eventconfig.EventConfig;
 import app.session.SocketHelper;
 import app.util2.AppUtils;
@@ -196,24 +196,24 @@ public final class OnBoardingObserver3 implements Observer {
                                                 FeaturesItem industryFeature = industryList.get(index);
                                                 if (ui.i_2.N(industryFeature == null ? null : industryFeature.isActive(),
                                                         "YES", true)) {
-                                                    ProfileFormBinding binding = activity.binding;
+                                                    LayoutOnboardingBinding binding = activity.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    binding.industryLabel.setVisibility(View.VISIBLE);
+                                                    binding.tvIndustry.setVisibility(View.VISIBLE);
                                                     binding = activity.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    binding.etBio.setVisibility(View.VISIBLE);
+                                                    binding.edtIndustry.setVisibility(View.VISIBLE);
                                                     binding = activity.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    binding.industryDivider.setVisibility(View.VISIBLE);
+                                                    binding.linIndustry.setVisibility(View.VISIBLE);
                                                     StateCallResponse nameSource = activity.stateCallResponse3;
                                                     List<FeaturesItem> nameList = nameSource == null ? null
                                                             : nameSource.getFeatures();
@@ -228,7 +228,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    binding.etBio.setOnClickListener(activity);
+                                                    binding.edtIndustry.setOnClickListener(activity);
                                                     break featureCheck;
                                                 }
                                             }
@@ -270,20 +270,20 @@ public final class OnBoardingObserver3 implements Observer {
                                                     activity.screenValues.put("Screen" + activity.stepCount,
                                                             "Looking for/Offering");
                                                     if (activity.isLookingForMandatory()) {
-                                                        ProfileFormBinding binding = activity.binding;
+                                                        LayoutOnboardingBinding binding = activity.binding;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         // A trailing asterisk marks the looking-for and
                                                         // offering labels as mandatory.
-                                                        binding.tvLabel7.setText(activity.getString(R.string.I_AM_LOOKING_FOR) + "*");
+                                                        binding.txtLookingForHeading.setText(activity.getString(R.string.I_AM_LOOKING_FOR) + "*");
                                                         binding = activity.binding;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        binding.tvLabel9.setText(activity.getString(R.string.I_AM_OFFERING) + "*");
+                                                        binding.txtOfferingHeading.setText(activity.getString(R.string.I_AM_OFFERING) + "*");
                                                     }
                                                 }
                                             }
@@ -345,12 +345,12 @@ public final class OnBoardingObserver3 implements Observer {
                                                 // also shown as the label of the interest screen.
                                                 String interestName = activity.interestName = String.valueOf(
                                                         nameFeature == null ? null : nameFeature.getName());
-                                                ProfileFormBinding binding = activity.binding;
+                                                LayoutOnboardingBinding binding = activity.binding;
                                                 if (binding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                binding.tvLabel14.setText(interestName);
+                                                binding.txtTitle.setText(interestName);
                                                 Map titles = activity.onboardingTitles;
                                                 StateCallResponse titleSource = activity.stateCallResponse3;
                                                 List<FeaturesItem> titleList = titleSource == null ? null
@@ -365,18 +365,18 @@ public final class OnBoardingObserver3 implements Observer {
                                     }
                                 }
 
-                                ProfileFormBinding binding = activity.binding;
+                                LayoutOnboardingBinding binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.frameContainer.setOnClickListener(activity);
+                                binding.frmProfileImage.setOnClickListener(activity);
                                 binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.llRow6.removeAllViews();
+                                binding.linProgress.removeAllViews();
                                 binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -385,7 +385,7 @@ public final class OnBoardingObserver3 implements Observer {
                                 // The weight sum and the indicator loop below both read stepCount.
                                 // Every step increment above must therefore finish before this
                                 // point, or the bar shows the wrong number of segments.
-                                binding.llRow6.setWeightSum(activity.stepCount);
+                                binding.linProgress.setWeightSum(activity.stepCount);
 
                                 // One step indicator per onboarding screen
                                 int stepTotal = activity.stepCount;
@@ -425,7 +425,7 @@ public final class OnBoardingObserver3 implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.llRow6.addView(indicator);
+                                    binding.linProgress.addView(indicator);
                                 }
 
                                 // Runs after the step bar is built, so the first shown step
@@ -436,7 +436,7 @@ public final class OnBoardingObserver3 implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.shimmerList.setLayoutManager(new GridLayoutManager(activity, 2));
+                                binding.rvCoverImages.setLayoutManager(new GridLayoutManager(activity, 2));
                                 ArrayList<CoverImage> coverImages = activity.coverImages;
                                 CoverImageListener coverImageListener = new CoverImageListener(activity);
                                 ImageActionListener imageActionListener = new ImageActionListener(activity);
@@ -447,19 +447,19 @@ public final class OnBoardingObserver3 implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.shimmerList.setAdapter(coverImageAdapter);
+                                binding.rvCoverImages.setAdapter(coverImageAdapter);
                                 binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.loader.ivIcon.setImageResource(R.drawable.ic_delete);
+                                binding.layoutCoverImage.backgroundImage.setImageResource(R.drawable.ic_delete);
                                 binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.loader.iconContainer.setVisibility(View.VISIBLE);
+                                binding.layoutCoverImage.containerLayout.setVisibility(View.VISIBLE);
 
                                 // Cover images are requested here. Their response arrives through
                                 // the default branch, which fills the adapter set up just above.
@@ -477,7 +477,7 @@ public final class OnBoardingObserver3 implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.rvList.setLayoutManager(new GridLayoutManager(activity, 2));
+                                binding.recyclerViewInterest.setLayoutManager(new GridLayoutManager(activity, 2));
                                 activity.setOnCompleteCallback(activity);
                                 ProfileSettingViewModel industryViewModel = activity.getProfileViewModel();
                                 Payload industryPayload = new Payload<>(null, 1, null);
@@ -510,7 +510,7 @@ public final class OnBoardingObserver3 implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    EditText industryField = binding.etBio;
+                                    EditText industryField = binding.edtIndustry;
                                     ProfileSettingResponse currentProfile = activity.profileSettingResponse;
                                     industryField.setText(currentProfile == null ? null : currentProfile.getIndustry());
                                 }
@@ -628,7 +628,7 @@ public final class OnBoardingObserver3 implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                profileRequest.C(binding.ivProfile);
+                                profileRequest.C(binding.imgProfile);
                                 binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -636,7 +636,7 @@ public final class OnBoardingObserver3 implements Observer {
                                 }
                                 // A hardware layer is set on the profile image after the load
                                 // request is started.
-                                binding.ivProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                                binding.imgProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                             }
                         }
                     } else {
@@ -694,14 +694,14 @@ public final class OnBoardingObserver3 implements Observer {
                     coverImages.addAll(images == null ? new ArrayList() : images);
                     // Trailing entry for a custom cover image
                     activity.coverImages.add(new CoverImage(null, null, "", null, null, "CUSTOM", 27, null));
-                    ProfileFormBinding binding = activity.binding;
+                    LayoutOnboardingBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A missing adapter skips the refresh. The list is still updated for when the
                     // adapter is attached later.
-                    RecyclerView.Adapter adapter = binding.shimmerList.getAdapter();
+                    RecyclerView.Adapter adapter = binding.rvCoverImages.getAdapter();
                     if (adapter != null) {
                         adapter.h.b();
                     }
@@ -710,7 +710,7 @@ public final class OnBoardingObserver3 implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.scrollView.o(33);
+                    binding.nestedScrollView.o(33);
                     return;
                 }
             }

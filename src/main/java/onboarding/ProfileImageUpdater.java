@@ -10,7 +10,7 @@ import com.torritra.models.onboarding.ProfileUpdateRequest;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import com.torritra.utils.CircularImageView;
 
-import app.databinding.ProfileFormBinding;
+import app.databinding.LayoutOnboardingBinding;
 import app.util2.AppUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class ProfileImageUpdater implements Runnable {
                 if (profilePictures2 != null) {
                     profilePictures2.setThumb(urlListsItem.getFileName());
                 }
-                ProfileFormBinding profileFormBinding = onBoardingActivity.binding;
+                LayoutOnboardingBinding profileFormBinding = onBoardingActivity.binding;
                 if (profileFormBinding == null) {
                     // A null binding throws here, after the picture fields have already been
                     // changed.

@@ -246,15 +246,15 @@ public class EditProfileBinding2 extends LayoutOnboardingBinding {
 			);
 		// Registering the included bindings ties their rebinds and lifecycle to this parent;
 		// without it their pending changes would not flow through here.
-		setContainedBinding(this.toolbarImageCardView);
+		setContainedBinding(this.layoutCoverImage);
 		// Clearing the tags of the include parents and the root stops the binding tags from being
 		// left on those views.
-		this.llTag.setTag(null);
-		setContainedBinding(this.ilToolbar);
-		this.rvFaceWallMain.setTag(null);
-		this.rvProfile.setTag(null);
-		this.rvToolbar.setTag(null);
-		setContainedBinding(this.oimgToolbar);
+		this.linCoverImage.setTag(null);
+		setContainedBinding(this.layoutNoInternet);
+		this.relNoInternet.setTag(null);
+		this.relRoot.setTag(null);
+		this.relEmpty.setTag(null);
+		setContainedBinding(this.layoutEmpty);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -267,9 +267,9 @@ public class EditProfileBinding2 extends LayoutOnboardingBinding {
 		}
 		// Included bindings keep their own dirty state, so a full invalidate has to reach each
 		// one.
-		oimgToolbar.invalidateAll();
-		toolbarImageCardView.invalidateAll();
-		ilToolbar.invalidateAll();
+		layoutEmpty.invalidateAll();
+		layoutCoverImage.invalidateAll();
+		layoutNoInternet.invalidateAll();
 		requestRebind();
 	}
 
@@ -282,13 +282,13 @@ public class EditProfileBinding2 extends LayoutOnboardingBinding {
 		}
 		// The parent counts as pending while any included binding still is, even with its own
 		// flags clear.
-		if (oimgToolbar.hasPendingBindings()) {
+		if (layoutEmpty.hasPendingBindings()) {
 			return true;
 		}
-		if (toolbarImageCardView.hasPendingBindings()) {
+		if (layoutCoverImage.hasPendingBindings()) {
 			return true;
 		}
-		if (ilToolbar.hasPendingBindings()) {
+		if (layoutNoInternet.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -301,9 +301,9 @@ public class EditProfileBinding2 extends LayoutOnboardingBinding {
 			// during the run is kept for the next pass.
 			mDirtyFlags = 0;
 		}
-		executeBindingsOn(this.oimgToolbar);
-		executeBindingsOn(this.toolbarImageCardView);
-		executeBindingsOn(this.ilToolbar);
+		executeBindingsOn(this.layoutEmpty);
+		executeBindingsOn(this.layoutCoverImage);
+		executeBindingsOn(this.layoutNoInternet);
 	}
 	// dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;

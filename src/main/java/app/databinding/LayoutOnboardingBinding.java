@@ -23,237 +23,393 @@ import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
 
 /**
- * Abstract holder for the onboarding layout, one final field per view the layout exposes. A
- * concrete subclass does the view lookup and passes the results into this constructor.
+ * Binding of layout_onboarding (the onboarding form): one final field per view that the layout
+ * binds, named for the view's id; the included layouts are their own bindings (the cover image
+ * item, the no-internet and the empty screen). EditProfileBinding2 looks the views up and passes
+ * them in this order.
  */
 public abstract class LayoutOnboardingBinding extends ViewDataBinding {
-  public final CustomEditTextWithCounter etBio;
+  public final CustomEditTextWithCounter edtBio;
 
-  public final CustomEditTextWithCounter etCompany;
+  public final CustomEditTextWithCounter edtCity;
 
-  public final CustomEditTextWithCounter etCounterBio;
+  public final CustomEditTextWithCounter edtCountry;
 
-  public final CustomEditTextWithCounter etCounterCompany;
+  public final CustomEditTextWithCounter edtDesignation;
 
-  public final CustomEditTextWithCounter etCounterPhoneCode;
+  public final CustomEditTextWithCounter edtFirstName;
 
-  public final CustomThemeEditText etCity;
+  public final CustomThemeEditText edtIndustry;
 
-  public final CustomEditTextWithCounter etCounterPhoneNumber;
+  public final CustomEditTextWithCounter edtLastName;
 
-  public final CustomThemeEditText etCountry;
+  public final CustomThemeEditText edtLookingFor;
 
-  public final CustomThemeEditText etCounterTags;
+  public final CustomThemeEditText edtOffering;
 
-  public final CustomEditTextWithCounter etCounterWebsite;
+  public final CustomEditTextWithCounter edtOrganization;
 
-  public final CustomThemeEditText etHobbies;
+  public final CustomThemeEditText edtPhone;
 
-  public final CustomEditTextWithCounter etCounterZipCode;
+  public final CustomEditTextWithCounter edtState;
 
-  public final CustomThemeEditText etInternalCode;
+  public final CustomThemeEditText edtTxtSearch;
 
-  /**
-   * ilToolbar and oimgToolbar are both nested ImageLinearBinding instances, so each holds its own
-   * bound views rather than a single View.
-   */
-  public final ImageLinearBinding ilToolbar;
+  public final ImageLinearBinding layoutNoInternet;
 
-  public final View imgCityDivider;
+  public final View extraSpace;
 
-  public final View imgCountryDivider;
+  public final View footerSpacing;
 
-  public final CustomThemeFrameLayout ivCompanyLogo;
+  public final CustomThemeFrameLayout frmCancel;
 
-  public final CustomThemeImageView ivCover;
+  public final FrameLayout frmProfileImage;
 
-  public final ImageView ivDm;
+  public final CustomThemeImageView imgEdit;
 
-  public final CircularImageView ivProfile;
+  public final ImageView imgPhone;
 
-  public final LinearLayout llCity;
+  public final CircularImageView imgProfile;
 
-  public final CustomThemeLinearLayout llCompany;
+  public final ImageView imgdown;
 
-  public final LinearLayout llCountry;
+  public final CustomThemeImageView ivReceptionClose;
 
-  public final LinearLayout llHobby;
+  public final LinearLayout linBasicProfile;
 
-  public final LinearLayout llHubs;
+  public final LinearLayout linBio;
 
-  public final LinearLayout llInterest;
+  public final CustomThemeLinearLayout linButtons;
 
-  public final LinearLayout llLinkedIn;
+  public final LinearLayout linCity;
 
-  public final LinearLayout llPhoneCode;
+  public final LinearLayout linContent;
 
-  public final LinearLayout llPhoneNumber;
+  public final LinearLayout linCountry;
 
-  public final LinearLayout llTag;
+  public final LinearLayout linDesignation;
 
-  public final LinearLayout llTagSkill;
+  public final LinearLayout linFirstName;
 
-  public final LinearLayout llTax;
+  public final LinearLayout linIndustry;
 
-  public final LinearLayout llToolbar;
+  public final LinearLayout linInterests;
 
-  public final LinearLayout llToolbarFooter;
+  public final LinearLayout linLastName;
 
-  public final LinearLayout llToolbarLeft;
+  public final LinearLayout linLookingFor;
 
-  public final NestedScrollView nsvBottom;
+  public final LinearLayout linLookingForSomething;
 
-  public final ImageLinearBinding oimgToolbar;
+  public final LinearLayout linOffering;
 
-  public final RecyclerView rvFaceWall;
+  public final LinearLayout linOnBoardingProgress;
 
-  public final RelativeLayout rvFaceWallMain;
+  public final LinearLayout linOrganization;
 
-  public final CustomThemeRelativeLayout rvProfile;
+  public final LinearLayout linPhone;
 
-  public final RelativeLayout rvToolbar;
+  public final LinearLayout linProgress;
 
-  public final ShimmerRecyclerView shimmerViewContainer;
+  public final LinearLayout linSocialConection;
 
-  /**
-   * Nested binding for an included card layout, not a plain view.
-   */
-  public final RoundImageCardBinding toolbarImageCardView;
+  public final LinearLayout linState;
 
-  public final AppCompatTextView toolbarTxtDetails;
+  public final LinearLayout linCoverImage;
 
-  public final CustomThemeTextView tvCountryName;
+  public final LinearLayout llCustomFieldContainer;
 
-  public final CustomThemeTextView tvExtra1;
+  public final LinearLayout llCustomParent;
 
-  public final TextView tvExtra2;
+  public final LinearLayout llDefaultFieldContainer;
 
-  public final CustomThemeTextView tvExtra3;
+  public final LinearLayout llOnboardHeader;
 
-  public final TextView tvFaceWallList;
+  public final LinearLayout llSocialCustomFields;
 
-  public final TextView tvHeading;
+  public final NestedScrollView nestedScrollView;
 
-  public final CustomThemeTextView tvInterest;
+  public final ImageLinearBinding layoutEmpty;
 
-  public final TextView tvLinkedin;
+  public final RecyclerView recyclerViewInterest;
 
-  public final CustomThemeTextView tvLinkedinName;
+  public final RelativeLayout relNoInternet;
 
-  public final CustomThemeTextView tvName;
+  public final RelativeLayout relHeader;
 
-  public final TextView tvPhoneCode;
+  public final CustomThemeRelativeLayout relRoot;
 
-  public final TextView tvPhoneNumber;
+  public final RelativeLayout relEmpty;
 
-  public final CustomThemeTextView tvSidebarTagline;
+  public final LinearLayout relPhoneCodeSpinner;
 
-  public final CustomThemeTextView tvSidebarTitle;
+  public final RelativeLayout relToolbar;
 
-  /**
-   * Constructor parameters outnumber the fields: views such as frameLayout, ivSidebarMenu,
-   * ivSidebarQr, llWebsite, the extraLayout and extraText parameters, ryCommDetail and ryProfile
-   * are accepted but never stored. Callers still pass them in this exact order, because the
-   * arguments are matched by position and not by name.
-   */
+  public final ShimmerRecyclerView rvCoverImages;
+
+  public final RecyclerView rvGender;
+
+  public final RoundImageCardBinding layoutCoverImage;
+
+  public final CustomThemeTextView tvBio;
+
+  public final CustomThemeTextView tvCity;
+
+  public final CustomThemeTextView tvCountry;
+
+  public final AppCompatTextView tvCustomField;
+
+  public final CustomThemeTextView tvDesignation;
+
+  public final CustomThemeTextView tvFirstName;
+
+  public final CustomThemeTextView tvGender;
+
+  public final CustomThemeTextView tvIndustry;
+
+  public final CustomThemeTextView tvLastName;
+
+  public final CustomThemeTextView tvOrganisation;
+
+  public final CustomThemeTextView tvPhone;
+
+  public final CustomThemeTextView tvState;
+
+  public final TextView txtBioErr;
+
+  public final TextView txtCityErr;
+
+  public final TextView txtContinue;
+
+  public final TextView txtCountryErr;
+
+  public final TextView txtDesignationErr;
+
+  public final CustomThemeTextView txtDetail;
+
+  public final TextView txtFirstNameErr;
+
+  public final TextView txtGenderErr;
+
+  public final TextView txtIndustryErr;
+
+  public final TextView txtLastNameErr;
+
+  public final TextView txtLookingErr;
+
+  public final CustomThemeTextView txtLookingForHeading;
+
+  public final TextView txtOfferingErr;
+
+  public final CustomThemeTextView txtOfferingHeading;
+
+  public final TextView txtOrganizationErr;
+
+  public final CustomThemeTextView txtPhoneCode;
+
+  public final TextView txtPhoneErr;
+
+  public final TextView txtPrevious;
+
+  public final TextView txtProfilePlaceholder;
+
+  public final CustomThemeTextView txtProgress;
+
+  public final TextView txtStateErr;
+
+  public final CustomThemeTextView txtTitle;
+
   public LayoutOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomEditTextWithCounter etBio, CustomEditTextWithCounter etCompany,
-      CustomEditTextWithCounter etCounterBio, CustomEditTextWithCounter etCounterCompany,
-      CustomEditTextWithCounter etCounterPhoneCode, CustomThemeEditText etCity,
-      CustomEditTextWithCounter etCounterPhoneNumber, CustomThemeEditText etCountry,
-      CustomThemeEditText etCounterTags, CustomEditTextWithCounter etCounterWebsite,
-      CustomThemeEditText etHobbies, CustomEditTextWithCounter etCounterZipCode,
-      CustomThemeEditText etInternalCode, ImageLinearBinding ilToolbar, View imgCityDivider,
-      View imgCountryDivider, CustomThemeFrameLayout ivCompanyLogo, FrameLayout frameLayout,
-      CustomThemeImageView ivCover, ImageView ivDm, CircularImageView ivProfile,
-      ImageView ivSidebarMenu, CustomThemeImageView ivSidebarQr, LinearLayout llCity,
-      LinearLayout llWebsite, CustomThemeLinearLayout llCompany, LinearLayout extraLayout1,
-      LinearLayout extraLayout2, LinearLayout extraLayout3, LinearLayout extraLayout4,
-      LinearLayout extraLayout5, LinearLayout llCountry, LinearLayout llHobby,
-      LinearLayout extraLayout6, LinearLayout extraLayout7, LinearLayout llHubs,
-      LinearLayout extraLayout8, LinearLayout llInterest, LinearLayout extraLayout9,
-      LinearLayout llLinkedIn, LinearLayout llPhoneCode, LinearLayout llPhoneNumber,
-      LinearLayout llToolbarMiddle, LinearLayout llTag, LinearLayout llTagSkill,
-      LinearLayout llTax, LinearLayout llToolbar, LinearLayout llToolbarFooter,
-      LinearLayout llToolbarLeft, NestedScrollView nsvBottom, ImageLinearBinding oimgToolbar,
-      RecyclerView rvFaceWall, RelativeLayout rvFaceWallMain,
-      RelativeLayout extraRelativeLayout, CustomThemeRelativeLayout rvProfile,
-      RelativeLayout rvToolbar, LinearLayout ryCommDetail, RelativeLayout ryProfile,
-      ShimmerRecyclerView shimmerViewContainer, RecyclerView extraRecyclerView,
-      RoundImageCardBinding toolbarImageCardView, CustomThemeTextView extraText1,
-      CustomThemeTextView extraText2, CustomThemeTextView extraText3,
-      AppCompatTextView toolbarTxtDetails, CustomThemeTextView extraText4,
-      CustomThemeTextView extraText5, CustomThemeTextView extraText6,
-      CustomThemeTextView tvCountryName, CustomThemeTextView extraText7,
-      CustomThemeTextView extraText8, CustomThemeTextView tvExtra1,
-      CustomThemeTextView extraText9, TextView extraText10, TextView extraText11,
-      TextView tvExtra2, TextView extraText12, TextView extraText13,
-      CustomThemeTextView tvExtra3, TextView extraText14, TextView extraText15,
-      TextView tvFaceWallList, TextView extraText16, TextView tvHeading,
-      CustomThemeTextView tvInterest, TextView tvLinkedin, CustomThemeTextView tvLinkedinName,
-      TextView extraText17, CustomThemeTextView tvName, TextView extraText18,
-      TextView tvPhoneCode, TextView tvPhoneNumber, CustomThemeTextView tvSidebarTagline,
-      TextView extraText19, CustomThemeTextView tvSidebarTitle) {
-    // The base class must be set up before any field is assigned. _localFieldCount tells
-    // ViewDataBinding how many observable local fields this binding tracks.
+      CustomEditTextWithCounter edtBio,
+      CustomEditTextWithCounter edtCity,
+      CustomEditTextWithCounter edtCountry,
+      CustomEditTextWithCounter edtDesignation,
+      CustomEditTextWithCounter edtFirstName,
+      CustomThemeEditText edtIndustry,
+      CustomEditTextWithCounter edtLastName,
+      CustomThemeEditText edtLookingFor,
+      CustomThemeEditText edtOffering,
+      CustomEditTextWithCounter edtOrganization,
+      CustomThemeEditText edtPhone,
+      CustomEditTextWithCounter edtState,
+      CustomThemeEditText edtTxtSearch,
+      ImageLinearBinding layoutNoInternet,
+      View extraSpace,
+      View footerSpacing,
+      CustomThemeFrameLayout frmCancel,
+      FrameLayout frmProfileImage,
+      CustomThemeImageView imgEdit,
+      ImageView imgPhone,
+      CircularImageView imgProfile,
+      ImageView imgdown,
+      CustomThemeImageView ivReceptionClose,
+      LinearLayout linBasicProfile,
+      LinearLayout linBio,
+      CustomThemeLinearLayout linButtons,
+      LinearLayout linCity,
+      LinearLayout linContent,
+      LinearLayout linCountry,
+      LinearLayout linDesignation,
+      LinearLayout linFirstName,
+      LinearLayout linIndustry,
+      LinearLayout linInterests,
+      LinearLayout linLastName,
+      LinearLayout linLookingFor,
+      LinearLayout linLookingForSomething,
+      LinearLayout linOffering,
+      LinearLayout linOnBoardingProgress,
+      LinearLayout linOrganization,
+      LinearLayout linPhone,
+      LinearLayout linProgress,
+      LinearLayout linSocialConection,
+      LinearLayout linState,
+      LinearLayout linCoverImage,
+      LinearLayout llCustomFieldContainer,
+      LinearLayout llCustomParent,
+      LinearLayout llDefaultFieldContainer,
+      LinearLayout llOnboardHeader,
+      LinearLayout llSocialCustomFields,
+      NestedScrollView nestedScrollView,
+      ImageLinearBinding layoutEmpty,
+      RecyclerView recyclerViewInterest,
+      RelativeLayout relNoInternet,
+      RelativeLayout relHeader,
+      CustomThemeRelativeLayout relRoot,
+      RelativeLayout relEmpty,
+      LinearLayout relPhoneCodeSpinner,
+      RelativeLayout relToolbar,
+      ShimmerRecyclerView rvCoverImages,
+      RecyclerView rvGender,
+      RoundImageCardBinding layoutCoverImage,
+      CustomThemeTextView tvBio,
+      CustomThemeTextView tvCity,
+      CustomThemeTextView tvCountry,
+      AppCompatTextView tvCustomField,
+      CustomThemeTextView tvDesignation,
+      CustomThemeTextView tvFirstName,
+      CustomThemeTextView tvGender,
+      CustomThemeTextView tvIndustry,
+      CustomThemeTextView tvLastName,
+      CustomThemeTextView tvOrganisation,
+      CustomThemeTextView tvPhone,
+      CustomThemeTextView tvState,
+      TextView txtBioErr,
+      TextView txtCityErr,
+      TextView txtContinue,
+      TextView txtCountryErr,
+      TextView txtDesignationErr,
+      CustomThemeTextView txtDetail,
+      TextView txtFirstNameErr,
+      TextView txtGenderErr,
+      TextView txtIndustryErr,
+      TextView txtLastNameErr,
+      TextView txtLookingErr,
+      CustomThemeTextView txtLookingForHeading,
+      TextView txtOfferingErr,
+      CustomThemeTextView txtOfferingHeading,
+      TextView txtOrganizationErr,
+      CustomThemeTextView txtPhoneCode,
+      TextView txtPhoneErr,
+      TextView txtPrevious,
+      TextView txtProfilePlaceholder,
+      CustomThemeTextView txtProgress,
+      TextView txtStateErr,
+      CustomThemeTextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etBio = etBio;
-    this.etCompany = etCompany;
-    this.etCounterBio = etCounterBio;
-    this.etCounterCompany = etCounterCompany;
-    this.etCounterPhoneCode = etCounterPhoneCode;
-    this.etCity = etCity;
-    this.etCounterPhoneNumber = etCounterPhoneNumber;
-    this.etCountry = etCountry;
-    this.etCounterTags = etCounterTags;
-    this.etCounterWebsite = etCounterWebsite;
-    this.etHobbies = etHobbies;
-    this.etCounterZipCode = etCounterZipCode;
-    this.etInternalCode = etInternalCode;
-    this.ilToolbar = ilToolbar;
-    this.imgCityDivider = imgCityDivider;
-    this.imgCountryDivider = imgCountryDivider;
-    this.ivCompanyLogo = ivCompanyLogo;
-    this.ivCover = ivCover;
-    this.ivDm = ivDm;
-    this.ivProfile = ivProfile;
-    this.llCity = llCity;
-    this.llCompany = llCompany;
-    this.llCountry = llCountry;
-    this.llHobby = llHobby;
-    this.llHubs = llHubs;
-    this.llInterest = llInterest;
-    this.llLinkedIn = llLinkedIn;
-    this.llPhoneCode = llPhoneCode;
-    this.llPhoneNumber = llPhoneNumber;
-    this.llTag = llTag;
-    this.llTagSkill = llTagSkill;
-    this.llTax = llTax;
-    this.llToolbar = llToolbar;
-    this.llToolbarFooter = llToolbarFooter;
-    this.llToolbarLeft = llToolbarLeft;
-    this.nsvBottom = nsvBottom;
-    this.oimgToolbar = oimgToolbar;
-    this.rvFaceWall = rvFaceWall;
-    this.rvFaceWallMain = rvFaceWallMain;
-    this.rvProfile = rvProfile;
-    this.rvToolbar = rvToolbar;
-    this.shimmerViewContainer = shimmerViewContainer;
-    this.toolbarImageCardView = toolbarImageCardView;
-    this.toolbarTxtDetails = toolbarTxtDetails;
-    this.tvCountryName = tvCountryName;
-    this.tvExtra1 = tvExtra1;
-    this.tvExtra2 = tvExtra2;
-    this.tvExtra3 = tvExtra3;
-    this.tvFaceWallList = tvFaceWallList;
-    this.tvHeading = tvHeading;
-    this.tvInterest = tvInterest;
-    this.tvLinkedin = tvLinkedin;
-    this.tvLinkedinName = tvLinkedinName;
-    this.tvName = tvName;
-    this.tvPhoneCode = tvPhoneCode;
-    this.tvPhoneNumber = tvPhoneNumber;
-    this.tvSidebarTagline = tvSidebarTagline;
-    this.tvSidebarTitle = tvSidebarTitle;
+    this.edtBio = edtBio;
+    this.edtCity = edtCity;
+    this.edtCountry = edtCountry;
+    this.edtDesignation = edtDesignation;
+    this.edtFirstName = edtFirstName;
+    this.edtIndustry = edtIndustry;
+    this.edtLastName = edtLastName;
+    this.edtLookingFor = edtLookingFor;
+    this.edtOffering = edtOffering;
+    this.edtOrganization = edtOrganization;
+    this.edtPhone = edtPhone;
+    this.edtState = edtState;
+    this.edtTxtSearch = edtTxtSearch;
+    this.layoutNoInternet = layoutNoInternet;
+    this.extraSpace = extraSpace;
+    this.footerSpacing = footerSpacing;
+    this.frmCancel = frmCancel;
+    this.frmProfileImage = frmProfileImage;
+    this.imgEdit = imgEdit;
+    this.imgPhone = imgPhone;
+    this.imgProfile = imgProfile;
+    this.imgdown = imgdown;
+    this.ivReceptionClose = ivReceptionClose;
+    this.linBasicProfile = linBasicProfile;
+    this.linBio = linBio;
+    this.linButtons = linButtons;
+    this.linCity = linCity;
+    this.linContent = linContent;
+    this.linCountry = linCountry;
+    this.linDesignation = linDesignation;
+    this.linFirstName = linFirstName;
+    this.linIndustry = linIndustry;
+    this.linInterests = linInterests;
+    this.linLastName = linLastName;
+    this.linLookingFor = linLookingFor;
+    this.linLookingForSomething = linLookingForSomething;
+    this.linOffering = linOffering;
+    this.linOnBoardingProgress = linOnBoardingProgress;
+    this.linOrganization = linOrganization;
+    this.linPhone = linPhone;
+    this.linProgress = linProgress;
+    this.linSocialConection = linSocialConection;
+    this.linState = linState;
+    this.linCoverImage = linCoverImage;
+    this.llCustomFieldContainer = llCustomFieldContainer;
+    this.llCustomParent = llCustomParent;
+    this.llDefaultFieldContainer = llDefaultFieldContainer;
+    this.llOnboardHeader = llOnboardHeader;
+    this.llSocialCustomFields = llSocialCustomFields;
+    this.nestedScrollView = nestedScrollView;
+    this.layoutEmpty = layoutEmpty;
+    this.recyclerViewInterest = recyclerViewInterest;
+    this.relNoInternet = relNoInternet;
+    this.relHeader = relHeader;
+    this.relRoot = relRoot;
+    this.relEmpty = relEmpty;
+    this.relPhoneCodeSpinner = relPhoneCodeSpinner;
+    this.relToolbar = relToolbar;
+    this.rvCoverImages = rvCoverImages;
+    this.rvGender = rvGender;
+    this.layoutCoverImage = layoutCoverImage;
+    this.tvBio = tvBio;
+    this.tvCity = tvCity;
+    this.tvCountry = tvCountry;
+    this.tvCustomField = tvCustomField;
+    this.tvDesignation = tvDesignation;
+    this.tvFirstName = tvFirstName;
+    this.tvGender = tvGender;
+    this.tvIndustry = tvIndustry;
+    this.tvLastName = tvLastName;
+    this.tvOrganisation = tvOrganisation;
+    this.tvPhone = tvPhone;
+    this.tvState = tvState;
+    this.txtBioErr = txtBioErr;
+    this.txtCityErr = txtCityErr;
+    this.txtContinue = txtContinue;
+    this.txtCountryErr = txtCountryErr;
+    this.txtDesignationErr = txtDesignationErr;
+    this.txtDetail = txtDetail;
+    this.txtFirstNameErr = txtFirstNameErr;
+    this.txtGenderErr = txtGenderErr;
+    this.txtIndustryErr = txtIndustryErr;
+    this.txtLastNameErr = txtLastNameErr;
+    this.txtLookingErr = txtLookingErr;
+    this.txtLookingForHeading = txtLookingForHeading;
+    this.txtOfferingErr = txtOfferingErr;
+    this.txtOfferingHeading = txtOfferingHeading;
+    this.txtOrganizationErr = txtOrganizationErr;
+    this.txtPhoneCode = txtPhoneCode;
+    this.txtPhoneErr = txtPhoneErr;
+    this.txtPrevious = txtPrevious;
+    this.txtProfilePlaceholder = txtProfilePlaceholder;
+    this.txtProgress = txtProgress;
+    this.txtStateErr = txtStateErr;
+    this.txtTitle = txtTitle;
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.InterestListAdapter
 import app.callback.ClickAndPermissionListener
 import app.callback.LocationCallback
-import app.databinding.ProfileFormBinding
+import app.databinding.LayoutOnboardingBinding
 import app.reflect.InputHolder
 import app.touch.NetworkUtils
 import app.util2.AppUtils
@@ -128,7 +128,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @Suppress("DEPRECATION", "LABEL_NAME_CLASH")
-class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivity"),
+class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingActivity"),
     View.OnFocusChangeListener, View.OnClickListener,
     LocationCallback, ClickAndPermissionListener {
 
@@ -160,7 +160,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
     private var adapter: InterestListAdapter? = null
 
-    lateinit var binding: ProfileFormBinding
+    lateinit var binding: LayoutOnboardingBinding
 
     private val cameraRequestCode = 123
 
@@ -514,10 +514,10 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // place of the image.
         if (File(filePath).exists()) {
 
-            binding.textViews.visibility = View.GONE
+            binding.txtProfilePlaceholder.visibility = View.GONE
 
             Glide.with(this).load(filePath)
-                .into(binding.ivProfile)
+                .into(binding.imgProfile)
             // The file is sent as "image/png" whatever its real format is.
             uploadFile(
                 File(filePath),
@@ -531,8 +531,8 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             )
 
         } else {
-            binding.textViews.visibility = View.VISIBLE
-            binding.textViews.text = activeSectionName
+            binding.txtProfilePlaceholder.visibility = View.VISIBLE
+            binding.txtProfilePlaceholder.text = activeSectionName
         }
     }
 
@@ -616,12 +616,12 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             topMargin = 10
         )
 
-        binding.llRow9.addView(label)
-        binding.llRow9.addView(fileUploadView)
-        binding.llRow9.addView(label1)
-        binding.llRow9.addView(label2)
+        binding.llCustomFieldContainer.addView(label)
+        binding.llCustomFieldContainer.addView(fileUploadView)
+        binding.llCustomFieldContainer.addView(label1)
+        binding.llCustomFieldContainer.addView(label2)
 
-        binding.llRow9.addView(error)
+        binding.llCustomFieldContainer.addView(error)
 
         // The error view starts hidden; it is stored on the field so validation elsewhere can show
         // it.
@@ -999,12 +999,12 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // if count goes one past the last step.
         var y = ((count + 1.0) * 100 / stepCount) - getPercentFromStep()
         val value: String = AppUtils.formatDouble(y, 0, 0)
-        binding.tvLabel13.setText("$value% ${resources.getString(R.string.PROFILE_COMPLETE)}")
+        binding.txtProgress.setText("$value% ${resources.getString(R.string.PROFILE_COMPLETE)}")
 
-        var linearLayoutChildCount = binding.llRow6.getChildCount()
+        var linearLayoutChildCount = binding.linProgress.getChildCount()
         if (linearLayoutChildCount > 0) {
             for (i in 0 until linearLayoutChildCount) {
-                val child = binding.llRow6.getChildAt(i) as View
+                val child = binding.linProgress.getChildAt(i) as View
                 val primaryColor = ThemeColors.resolveColor(
                     this,
                     getString(R.string.PRIMARY_COLOR)
@@ -1079,7 +1079,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         }
         // This reads the layoutManager field, so setLayoutManager must store its argument there or
         // an older manager stays attached.
-        binding.rvList.setLayoutManager(layoutManager)
+        binding.recyclerViewInterest.setLayoutManager(layoutManager)
     }
 
 
@@ -1115,12 +1115,12 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // Offline, the form and content are hidden and only the bottom area with the no-internet
         // message shows. Online, this is reversed.
         if (!NetworkUtils.isNetworkConnected(this)) {
-            binding.scrollView.visibility = View.GONE
-            binding.llContent.visibility = View.GONE
-            binding.rlBottom.visibility = View.VISIBLE
+            binding.nestedScrollView.visibility = View.GONE
+            binding.linContent.visibility = View.GONE
+            binding.relNoInternet.visibility = View.VISIBLE
             // From here, binding refers to the no-internet layout and hides the activity's binding
             // for the rest of this block.
-            val binding = binding.noInternetLayout
+            val binding = binding.layoutNoInternet
             val headerText = getString(R.string.NO_INTERNET_CONNECTION)
             val contentText = getString(R.string.NO_INTERNET_DESCRIPTION)
             binding.apply {
@@ -1133,9 +1133,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
 
         } else {
-            binding.scrollView.visibility = View.VISIBLE
-            binding.llContent.visibility = View.VISIBLE
-            binding.rlBottom.visibility = View.GONE
+            binding.nestedScrollView.visibility = View.VISIBLE
+            binding.linContent.visibility = View.VISIBLE
+            binding.relNoInternet.visibility = View.GONE
         }
     }
 
@@ -1365,11 +1365,11 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
      */
     fun updateCoverImage() {
         if (coverImageName.isNullOrEmpty()) {
-            binding.loader.coverImageLayout.visibility = View.GONE
+            binding.layoutCoverImage.contentLayout.visibility = View.GONE
             return
         }
 
-        binding.loader.coverImageLayout.visibility = View.VISIBLE
+        binding.layoutCoverImage.contentLayout.visibility = View.VISIBLE
 
         // "DEFAULT" images are served from the fixed default folder. Any other source uses the
         // configured cover image path.
@@ -1383,7 +1383,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
         AppUtils.loadImage(
             context = this,
-            imageView = binding.loader.imgCover,
+            imageView = binding.layoutCoverImage.roundImage,
             placeholderRes = null,
             url = imageUrl
         )
@@ -1562,7 +1562,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             AppUtils.showToast(this, message, window?.decorView as ViewGroup, 3000)
         } else {
             // On later steps, back behaves as if tvLabel11 had been clicked.
-            binding.tvLabel11.performClick()
+            binding.txtPrevious.performClick()
         }
     }
 
@@ -1788,7 +1788,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 popupWindow.contentView = dialogView
                 //PopupWindow display location
                 val location = IntArray(2)
-                binding.layoutProfilePic.getLocationInWindow(location)
+                binding.frmProfileImage.getLocationInWindow(location)
                 val y = location[1]
                 val display_metrics = resources.displayMetrics
                 val isTablet = resources.getBoolean(R.bool.isTablet)
@@ -1806,25 +1806,25 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 // A negative offset of this size pulls the popup up over the profile picture. For
                 // example, a 200 px tall layout gives an offset of -180, so the popup overlaps the
                 // anchor by 180 px.
-                val margin = binding.layoutProfilePic.height - 20
+                val margin = binding.frmProfileImage.height - 20
                 popupWindow.contentView.measuredHeight
 
                 // If the anchor lies too low on the screen, show the popup higher up;
                 // otherwise show it over the anchor
-                if (binding.layoutProfilePic.height + y > height) {
+                if (binding.frmProfileImage.height + y > height) {
                     val yOffset: Int
                     if (isTablet)
                         yOffset = -300
                     else
                         yOffset = -400
                     popupWindow.showAsDropDown(
-                        binding.layoutProfilePic,
+                        binding.frmProfileImage,
                         0,
                         yOffset
                     )
                 } else {
                     popupWindow.showAsDropDown(
-                        binding.layoutProfilePic,
+                        binding.frmProfileImage,
                         0,
                         -margin
                     )
@@ -1957,7 +1957,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             }
         } else {
             // The name field is excluded from the focus background change.
-            if (view.id != binding.etName.editTextView?.id)
+            if (view.id != binding.edtFirstName.editTextView?.id)
                 if (hasFocus) {
                     AppUtils.setCardBackground(this, view, 3)
                 } else {
@@ -1973,9 +1973,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
         // Delayed 200 ms so the scroll runs after layout changes from the focus shift, such as the
         // keyboard opening.
-        binding.scrollView.postDelayed({
+        binding.nestedScrollView.postDelayed({
             // Scrolls the focused field into view
-            binding.scrollView.smoothScrollTo(0, view.top - focusRequest)
+            binding.nestedScrollView.smoothScrollTo(0, view.top - focusRequest)
         }, 200)
     }
 
@@ -2098,7 +2098,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
     }
 
     override fun onCityLoaded(item: CitiesItem) {
-        binding.etEmail.editTextView?.setText(item.name)
+        binding.edtCity.editTextView?.setText(item.name)
     }
 
     fun openGallery() {
@@ -2134,24 +2134,24 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         lastNameEditText?.setText("")
         countryField?.fieldValue = this.countryStateItem?.countryName
         stateErrorView?.visibility = View.GONE
-        binding.etEmail.editTextView?.let {
+        binding.edtCity.editTextView?.let {
             AppUtils.setCompoundDrawables(this, it, R.drawable.ic_globe, 0)
         }
     }
 
     fun showProfileFields(userProfileFields: List<UserProfileFieldsItem?>?) {
-        binding.llRow1.visibility = View.VISIBLE
+        binding.linIndustry.visibility = View.VISIBLE
         // The comparison ignores case and yields false when there is no state response, so the
         // asterisk appears only on an explicit YES.
         val mandatoryVisibility = stateCallResponse?.isIndustryMandatory.equals("YES", true)
         var industry = fieldLabel
         if (mandatoryVisibility)
             industry = "$industry*"
-        binding.tvLabel1.text = industry
-        binding.etBio.hint = industry
+        binding.tvIndustry.text = industry
+        binding.edtIndustry.hint = industry
          // The error text reuses the label, so it carries the asterisk when the field is
          // mandatory.
-         binding.tvLabel5.text = resources.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, industry)
+         binding.txtIndustryErr.text = resources.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, industry)
         if (!userProfileFields.isNullOrEmpty()) {
             for (i in userProfileFields.indices) {
                 val userProfileFieldsItem: UserProfileFieldsItem? =
@@ -2163,13 +2163,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                     )
                 ) {
                     if (userProfileFieldsItem.isShow.equals(valueMatch.YES.toString(), true)) {
-                        binding.tvHeading.visibility = View.GONE
+                        binding.tvCustomField.visibility = View.GONE
                         // Default fields go into the footer container and custom ones into llRow9;
                         // llRow9's child count decides the heading visibility at the end.
                         val llRow: LinearLayout = if (userProfileFieldsItem.isDefault.equals(
                                 valueMatch.YES.toString(), true
                             )
-                        ) binding.llFooterLeft else binding.llRow9
+                        ) binding.llDefaultFieldContainer else binding.llCustomFieldContainer
                         val fieldTypeId = userProfileFieldsItem.fieldTypeId
                         if (fieldTypeId.equals("1")) {
                             val defaultId = userProfileFieldsItem.defaultFieldId
@@ -2180,8 +2180,8 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                     val heading: String =
                                         """${this.resources.getString(R.string.HELLO)} ${userProfileFieldsItem.fieldValue}"""
                                     val subHeading = resources.getString(R.string.ON_BOARDING_SUB_HEADING)
-                                    binding.tvLabel14.text = heading
-                                    binding.tvLabel4.text = subHeading
+                                    binding.txtTitle.text = heading
+                                    binding.txtDetail.text = subHeading
                                 }
                                 R.drawable.ic_smily
                             } else if (defaultId == "7") {
@@ -2499,10 +2499,10 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                     ContextCompat.getColor(this, R.color.color_ef574c), 0f,
                                     defTrue = true
                                 )
-                                binding.llRow9.addView(label)
-                                binding.llRow9.addView(groupError)
-                                binding.llRow9.addView(addRemoveGroupLl)
-                                binding.llRow9.addView(addBtn)
+                                binding.llCustomFieldContainer.addView(label)
+                                binding.llCustomFieldContainer.addView(groupError)
+                                binding.llCustomFieldContainer.addView(addRemoveGroupLl)
+                                binding.llCustomFieldContainer.addView(addBtn)
                                 groupError.visibility = View.GONE
                                 userProfileFieldsItem.errorView = groupError
                                 // Team numbers are compared with a null team counting as 0; the
@@ -2594,14 +2594,14 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                         if (userProfileFields[i]!!.defaultFieldId == "4") {
                             if (userProfileFields.get(i)!!.isShow.equals(valueMatch.YES.toString(), true)
                             ) {
-                                binding.tvLabel2.visibility = View.VISIBLE
-                                binding.llRow5.visibility = View.VISIBLE
-                                binding.tvLabel10.setOnClickListener(this)
+                                binding.tvPhone.visibility = View.VISIBLE
+                                binding.linPhone.visibility = View.VISIBLE
+                                binding.txtPhoneCode.setOnClickListener(this)
                             } else {
-                                binding.tvLabel2.visibility = View.GONE
-                                binding.llRow5.visibility = View.GONE
+                                binding.tvPhone.visibility = View.GONE
+                                binding.linPhone.visibility = View.GONE
                             }
-                            binding.tvLabel2.text = userProfileFields.get(i)!!.fieldName
+                            binding.tvPhone.text = userProfileFields.get(i)!!.fieldName
                             if (userProfileFields.get(i)!!.properties != null) {
                                 if (userProfileFields.get(i)!!.properties!!.length?.max != null) {
                                     // The later min branch rebuilds the filter, so the final
@@ -2610,7 +2610,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                     // left from an earlier call, and toInt throws on a non-numeric
                                     // string.
                                     maxLength = userProfileFields.get(i)!!.properties!!.length!!.max!!.toInt()
-                                    binding.etSkills.filters =
+                                    binding.edtPhone.filters =
                                         arrayOf<InputFilter>(
                                             MinMaxInputFilter(
                                                 minLength.toString(),
@@ -2620,7 +2620,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                 }
                                 if (userProfileFields.get(i)!!.properties!!.length?.min != null) {
                                     minLength = userProfileFields.get(i)!!.properties!!.length!!.min!!.toInt()
-                                    binding.etSkills.filters =
+                                    binding.edtPhone.filters =
                                         arrayOf<InputFilter>(
                                             MinMaxInputFilter(
                                                 minLength.toString(),
@@ -2635,8 +2635,8 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             }
             // The heading is hidden whenever any field is shown, so this check only repeats that
             // when llRow9 ended up empty.
-            if (binding.llRow9.childCount == 0) {
-                binding.tvHeading.visibility = View.GONE
+            if (binding.llCustomFieldContainer.childCount == 0) {
+                binding.tvCustomField.visibility = View.GONE
             }
         }
     }
@@ -2663,18 +2663,18 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 val stateId = lastNameEditText?.text.toString()
                 // etEmail, etSkills, tvLabel10 and etBio feed hobbies, website, faqUrl and
                 // headline. Hobbies is read here but never placed into the request.
-                val hobbies = binding.etEmail.editTextView?.text.toString().trim()
-                val website = binding.etSkills.text.toString().trim()
-                val faqUrl = binding.tvLabel10.text.toString().trim()
-                val headline = binding.etBio.text.toString().trim()
+                val hobbies = binding.edtCity.editTextView?.text.toString().trim()
+                val website = binding.edtPhone.text.toString().trim()
+                val faqUrl = binding.txtPhoneCode.text.toString().trim()
+                val headline = binding.edtIndustry.text.toString().trim()
 
                 //handle error for truly required fields
                 var isError = skipValidation
-                if (binding.etBio.isVisible) {
+                if (binding.edtIndustry.isVisible) {
                     stateCallResponse3?.let {
                         if (it.isIndustryMandatory.equals("YES", ignoreCase = true)) {
-                            if (binding.etBio.text.toString().trim().isEmpty()) {
-                                binding.tvLabel5.visibility = View.VISIBLE
+                            if (binding.edtIndustry.text.toString().trim().isEmpty()) {
+                                binding.txtIndustryErr.visibility = View.VISIBLE
                                 // Moving back a step here, and again in the error branch below,
                                 // can decrement currentStep twice in a single pass when the
                                 // industry field is empty.
@@ -2895,7 +2895,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                         // branch. The type "4" branch above checks it against the
                                         // presence of field "9" instead.
                                         if (item.defaultFieldId == "10") {
-                                            if (binding.etPhone.isVisible) {
+                                            if (binding.edtPhone.isVisible) {
                                                 // A visible phone field shows the error but clears the error state
                                                 item.errorView?.visibility = View.VISIBLE
                                                 // This assigns false instead of leaving the flag
@@ -2993,11 +2993,11 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         }
         // This is set after every branch, including the error path and section names that match
         // nothing, so the control becomes clickable again whether or not anything was submitted.
-        binding.tvLabel3.isClickable = true
+        binding.txtContinue.isClickable = true
     }
 
     override fun onCountryLoaded(country: Country) {
-        binding.tvLabel10.text = country.dialCode
+        binding.txtPhoneCode.text = country.dialCode
     }
 
     /**
@@ -3011,20 +3011,20 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         regionErrorView?.visibility = View.GONE
         // Once a region is chosen, etEmail becomes editable by touch, and its click listener is
         // removed so a tap no longer goes to that handler.
-        binding.etEmail.editTextView?.isFocusable = true
-        binding.etEmail.editTextView?.isClickable = true
-        binding.etEmail.editTextView?.isFocusableInTouchMode = true
-        binding.etEmail.editTextView?.setOnClickListener(null)
+        binding.edtCity.editTextView?.isFocusable = true
+        binding.edtCity.editTextView?.isClickable = true
+        binding.edtCity.editTextView?.isFocusableInTouchMode = true
+        binding.edtCity.editTextView?.setOnClickListener(null)
     }
 
     fun clearCoverImageSelection() {
         // Only a CoverImageAdapter has a selection to clear; with any other adapter, or none,
         // nothing happens.
-        if (binding.shimmerList.adapter is CoverImageAdapter) {
-            val adapter = binding.shimmerList.adapter as CoverImageAdapter
+        if (binding.rvCoverImages.adapter is CoverImageAdapter) {
+            val adapter = binding.rvCoverImages.adapter as CoverImageAdapter
             // A position of -1 means no cover image is selected.
             adapter.selectedPosition = -1
-            binding.shimmerList.adapter?.notifyDataSetChanged()
+            binding.rvCoverImages.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -3034,19 +3034,19 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // The bar is drawn for the step before currentStep, so currentStep must already be moved
         // past this one when this runs.
         updateProgress(currentStep - 1)
-        binding.llFooterCenter.visibility = View.VISIBLE
-        binding.llRow4.visibility = View.VISIBLE
+        binding.linOnBoardingProgress.visibility = View.VISIBLE
+        binding.llOnboardHeader.visibility = View.VISIBLE
         // Scrolls back to the top so the new step starts from its first row.
-        binding.scrollView.fullScroll(View.FOCUS_UP)
-        binding.tvSkip.visibility = View.GONE
-        AppUtils.updateButtonState(this, binding.btnContinue, true)
-        OnboardingTextSetter.setResourceText(this, R.string.CONTINUE, binding.btnContinue)
-        binding.llRow7.visibility = View.GONE
-        binding.llRow2.visibility = View.GONE
-        binding.llRow3.visibility = View.GONE
-        binding.llRow8.visibility = View.GONE
-        binding.llTop.visibility = View.VISIBLE
-        binding.llRow10.visibility = View.VISIBLE
+        binding.nestedScrollView.fullScroll(View.FOCUS_UP)
+        binding.txtPrevious.visibility = View.GONE
+        AppUtils.updateButtonState(this, binding.txtContinue, true)
+        OnboardingTextSetter.setResourceText(this, R.string.CONTINUE, binding.txtContinue)
+        binding.linSocialConection.visibility = View.GONE
+        binding.linInterests.visibility = View.GONE
+        binding.linLookingForSomething.visibility = View.GONE
+        binding.linCoverImage.visibility = View.GONE
+        binding.linBasicProfile.visibility = View.VISIBLE
+        binding.llCustomParent.visibility = View.VISIBLE
         // The industry row is shown only when a feature of type "industry" (any case) has isActive
         // equal to "YES" (any case); with no features it stays in whatever state it was in.
         if (!stateCallResponse?.features.isNullOrEmpty()) {
@@ -3060,9 +3060,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                             true
                         )
                     ) {
-                        binding.llRow1.visibility = View.VISIBLE
-                        binding.etBio.visibility = View.VISIBLE
-                        binding.tvLabel1.visibility = View.VISIBLE
+                        binding.linIndustry.visibility = View.VISIBLE
+                        binding.edtIndustry.visibility = View.VISIBLE
+                        binding.tvIndustry.visibility = View.VISIBLE
                         // The first active industry feature is enough; later entries are not
                         // checked.
                         break
@@ -3106,29 +3106,29 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // Both checks run on their own, so when both fields are empty both errors show and
         // currentStep is lowered twice.
         if (isLookingForMandatory()) {
-            if (binding.etWebsite.text.toString().trim().length == 0) {
-                binding.tvLabel6.text =
+            if (binding.edtLookingFor.text.toString().trim().length == 0) {
+                binding.txtLookingErr.text =
                     getString(R.string.PLEASE_SELECT_AN_OPTION)
-                binding.tvLabel6.visibility = View.VISIBLE
+                binding.txtLookingErr.visibility = View.VISIBLE
                 // Each failed required field lowers currentStep by one to undo the step advance.
                 currentStep--
                 flag2 = false
             }
         }
         if (isLookingForMandatory()) {
-            if (binding.etLocation.text.toString().trim().length == 0) {
-                binding.tvLabel8.text =
+            if (binding.edtOffering.text.toString().trim().length == 0) {
+                binding.txtOfferingErr.text =
                     getString(R.string.PLEASE_SELECT_AN_OPTION)
                 currentStep--
-                binding.tvLabel8.visibility = View.VISIBLE
+                binding.txtOfferingErr.visibility = View.VISIBLE
                 flag1 = false
             }
         }
         // The error labels are hidden only once both fields pass, and the request is sent only
         // then.
         if (flag2 && flag1) {
-            binding.tvLabel6.visibility = View.GONE
-            binding.tvLabel8.visibility = View.GONE
+            binding.txtLookingErr.visibility = View.GONE
+            binding.txtOfferingErr.visibility = View.GONE
             getProfileViewModel().submitProfile(
                 Request(
                     Payload(
@@ -3136,8 +3136,8 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                             null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null,
                             null, finishPending, null,
-                            binding.etWebsite.text.toString(),
-                            binding.etLocation.text.toString()
+                            binding.edtLookingFor.text.toString(),
+                            binding.edtOffering.text.toString()
                         )
                     )
                 )
