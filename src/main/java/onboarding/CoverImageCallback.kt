@@ -11,7 +11,7 @@ class CoverImageCallback(
         // A null image leaves both the name and the source empty.
         val s: String = t?.name ?: ""
         activity.updateCoverImageName(s)
-        val s2: String = t?.isTemplateType() ?: ""
+        val s2: String = t?.isTemplateType ?: ""
         activity.coverImageSource = s2
         // Runs after the name and source are set, so it sees the new values.
         activity.updateCoverImage()

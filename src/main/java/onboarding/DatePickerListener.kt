@@ -19,7 +19,7 @@ class DatePickerListener(
             "${if (year < 10) "0$year" else year}/${if (month + 1 < 10) "0${month + 1}" else month + 1}/$day"
         )
         // The stored value is read back from the view, so it matches the displayed text.
-        item?.setFieldValue(counter.text.toString())
+        item?.fieldValue = counter.getText()
         errorView.visibility = View.GONE
     }
 }

@@ -155,7 +155,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             errorView.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX,
                     fieldItem.getFieldName(),
                     AppUtils.formatInt(minCount),
-                    isCharOrNumber.view));
+                    isCharOrNumber.value));
             owner.skipValidation = true;
             // For email fields (type "9"), a non-empty value with a bad format replaces the length
             // message with the email-format message. This check only runs after the length test
@@ -237,7 +237,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                         Object[] formatArgs = new Object[3];
                         formatArgs[0] = fieldItem.getFieldName();
                         formatArgs[1] = AppUtils.formatInt(minCount);
-                        formatArgs[2] = isCharOrNumber.view;
+                        formatArgs[2] = isCharOrNumber.value;
                         errorView.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, formatArgs));
                         owner.isIndustryError = true;
                         // The email-format check sits inside the failure branches only, so a
@@ -277,7 +277,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                     Object[] formatArgs2 = new Object[3];
                     formatArgs2[0] = fieldItem.getFieldName();
                     formatArgs2[1] = AppUtils.formatInt(minCount);
-                    formatArgs2[2] = isCharOrNumber.view;
+                    formatArgs2[2] = isCharOrNumber.value;
                     errorView.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, formatArgs2));
                     owner.isIndustryError = true;
                     if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)) {

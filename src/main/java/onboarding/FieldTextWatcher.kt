@@ -19,27 +19,27 @@ class FieldTextWatcher(
 
     override fun afterTextChanged(p0: Editable?) {
         // A null Editable becomes the string "null", since toString is called on a nullable value.
-        item?.setFieldValue(p0.toString())
+        item?.fieldValue = p0.toString()
 
         val input = p0.toString()
         item?.let {
             // Only default fields feed the social links. Names match case-insensitively by
             // substring, and the checks are independent, so a name holding two keywords sets both.
-            if (it.isDefault() == "YES") {
+            if (it.isDefault == "YES") {
                 if (it.fieldName?.lowercase()?.contains("facebook") == true) {
-                    activity.profileSettingResponse?.setFacebookUrl(input)
+                    activity.profileSettingResponse?.facebookUrl = input
                 }
                 if (it.fieldName?.lowercase()?.contains("linkedin") == true) {
-                    activity.profileSettingResponse?.setLinkdinUrl(input)
+                    activity.profileSettingResponse?.linkdinUrl = input
                 }
                 if (it.fieldName?.lowercase()?.contains("twitter") == true) {
-                    activity.profileSettingResponse?.setTwitterUrl(input)
+                    activity.profileSettingResponse?.twitterUrl = input
                 }
                 if (it.fieldName?.lowercase()?.contains("instagram") == true) {
-                    activity.profileSettingResponse?.setInstagramLink(input)
+                    activity.profileSettingResponse?.instagramLink = input
                 }
                 if (it.fieldName?.lowercase()?.contains("website") == true) {
-                    activity.profileSettingResponse?.setWebsite(input)
+                    activity.profileSettingResponse?.website = input
                 }
             }
         }

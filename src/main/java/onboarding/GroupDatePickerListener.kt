@@ -41,7 +41,7 @@ class GroupDatePickerListener(
         }
 
         groupValueItem?.let {
-            it.setFieldValue(date)
+            it.fieldValue = date
         } ?: item?.groupValueArray?.add(GroupValueItem(groupId, teamId, date))
     }
 }

@@ -25,7 +25,7 @@ class GroupValueWatcher(
             // Entries are keyed by group id and team id, so each keystroke updates the same item
             // instead of adding another.
             groupValueItem?.let {
-                it.setFieldValue(p0.toString())
+                it.fieldValue = p0.toString()
             } ?: groups.add(GroupValueItem(groupId, teamId, p0.toString()))
         }
     }

@@ -151,7 +151,7 @@ public final class OnBoardingObserver implements Observer {
                         onBoardingActivity.binding.linCoverImage.setVisibility(View.GONE);
                         onBoardingActivity.binding.linLookingForSomething.setVisibility(View.GONE);
                         onBoardingActivity.binding.linSocialConection.setVisibility(View.VISIBLE);
-                        // Social fields are built into llFooterRight each time this screen is
+                        // Social fields are built into llSocialCustomFields each time this screen is
                         // shown, so existing children are removed first to avoid duplicate inputs.
                         if (onBoardingActivity.binding.llSocialCustomFields.getChildCount() != 0) {
                             onBoardingActivity.binding.llSocialCustomFields.removeAllViews();

@@ -18,7 +18,7 @@ class OtherOptionSelectCallback(
         inputField.setText(result.toString())
         // The value set here is always overwritten by one of the branches below.
         if (item != null) {
-            item.setFieldValue(result.toString())
+            item.fieldValue = result.toString()
         }
         hintView.setVisibility(android.view.View.GONE)
         // Choosing the localized "Other" clears the stored value so the user's free text can fill
@@ -26,12 +26,12 @@ class OtherOptionSelectCallback(
         if (result.toString() == activity.getString(R.string.OTHER)) {
             otherInputField.setVisibility(android.view.View.VISIBLE)
             if (item != null) {
-                item.setFieldValue("")
+                item.fieldValue = ""
             }
         } else {
             otherInputField.setVisibility(android.view.View.GONE)
             if (item != null) {
-                item.setFieldValue(result.toString())
+                item.fieldValue = result.toString()
             }
         }
     }

@@ -24,7 +24,7 @@ class PermissionPopupClickListener(
                 // install-time grants and go straight to the camera.
                 if (Build.VERSION.SDK_INT >= 23) {
                     val arrayList = ArrayList<String>()
-                    for (str in activity.stepNames) {
+                    for (str in activity.cameraPermissions) {
                         // A result other than 0 (PERMISSION_GRANTED) means the permission is still
                         // missing.
                         if (ContextCompat.checkSelfPermission(activity, str) != 0) {

@@ -20,21 +20,21 @@ class ProfileFieldWatcher(
 
     override fun afterTextChanged(p0: Editable?) {
         // A null Editable is stored as "null".
-        item?.setFieldValue(p0.toString())
+        item?.fieldValue = p0.toString()
         errorView.visibility = View.GONE
 
         // Only the first matching name applies, so the order of these checks decides which setter
         // runs.
         when {
-            item?.fieldName?.lowercase()?.contains("first name") == true -> activity.profileSettingResponse?.setFirstName(p0.toString())
-            item?.fieldName?.lowercase()?.contains("last name") == true -> activity.profileSettingResponse?.setLastName(p0.toString())
-            item?.fieldName?.lowercase()?.contains("designation") == true -> activity.profileSettingResponse?.setDesignation(p0.toString())
-            item?.fieldName?.lowercase()?.contains("organisation") == true -> activity.profileSettingResponse?.setOrganisationName(p0.toString())
+            item?.fieldName?.lowercase()?.contains("first name") == true -> activity.profileSettingResponse?.firstName = p0.toString()
+            item?.fieldName?.lowercase()?.contains("last name") == true -> activity.profileSettingResponse?.lastName = p0.toString()
+            item?.fieldName?.lowercase()?.contains("designation") == true -> activity.profileSettingResponse?.designation = p0.toString()
+            item?.fieldName?.lowercase()?.contains("organisation") == true -> activity.profileSettingResponse?.organisationName = p0.toString()
         }
         // The about text is taken only from non-custom fields whose default field id is "6".
         if (!isCustom) {
             if (item?.defaultFieldId == "6") {
-                activity.profileSettingResponse?.setAbout(p0.toString())
+                activity.profileSettingResponse?.about = p0.toString()
             }
         }
     }

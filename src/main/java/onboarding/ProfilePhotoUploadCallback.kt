@@ -18,11 +18,10 @@ class ProfilePhotoUploadCallback(val activity: OnBoardingActivity) : UrlCallback
         val userProfileFieldsItem = activity.userProfileFieldsItem
         // The stored value is the CDN base, "user_profile/", the event key and the uploaded file
         // name, joined with slashes.
-        userProfileFieldsItem?.setFieldValue(
+        userProfileFieldsItem?.fieldValue =
             Store.cdnBaseUrl +
                     "user_profile/" +
                     EventConfig.eventKey + "/" + urlData.fileName
-        )
         // View changes must run on the main thread, since this callback may not be on it.
         activity.runOnUiThread(
             n0_2(

@@ -55,11 +55,11 @@ public final class UploadResetClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fileNameLayout, "$linFileName");
         // The holder's view may be null; each row is changed only when present, so a missing view
         // is silently skipped.
-        LinearLayout linearLayout = (LinearLayout) uploadLayout.view;
+        LinearLayout linearLayout = (LinearLayout) uploadLayout.value;
         if (linearLayout != null) {
             linearLayout.setVisibility(View.VISIBLE);
         }
-        LinearLayout linearLayout2 = (LinearLayout) fileNameLayout.view;
+        LinearLayout linearLayout2 = (LinearLayout) fileNameLayout.value;
         if (linearLayout2 != null) {
             linearLayout2.setVisibility(View.GONE);
         }
@@ -74,11 +74,11 @@ public final class UploadResetClickListener implements View.OnClickListener {
         int requestCode = PersonalInfoFragment.REQUEST_CODE_ZERO;
         Intrinsics.checkNotNullParameter(uploadLayout, "$linUploadLayout");
         Intrinsics.checkNotNullParameter(fileNameLayout, "$linFileName");
-        LinearLayout linearLayout = (LinearLayout) uploadLayout.view;
+        LinearLayout linearLayout = (LinearLayout) uploadLayout.value;
         if (linearLayout != null) {
             linearLayout.setVisibility(View.VISIBLE);
         }
-        LinearLayout linearLayout2 = (LinearLayout) fileNameLayout.view;
+        LinearLayout linearLayout2 = (LinearLayout) fileNameLayout.value;
         if (linearLayout2 != null) {
             linearLayout2.setVisibility(View.GONE);
         }

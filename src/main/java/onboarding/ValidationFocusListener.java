@@ -135,7 +135,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
             // A required value counts as empty only when a text exists and has length 0; a null
             // view or text is not treated as empty.
             if (Intrinsics.areEqual(groupOption.isRequired(), "YES")) {
-                EditText editText = (EditText) inputHolder.view;
+                EditText editText = (EditText) inputHolder.value;
                 Editable text = editText == null ? null : editText.getText();
                 boolean isEmpty = text != null && text.toString().length() == 0;
                 if (isEmpty) {
@@ -151,13 +151,13 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
 
             Integer fieldType = groupOption.getFieldType();
             if (Intrinsics.areEqual(fieldType == null ? null : fieldType.toString(), "9")) {
-                EditText editText2 = (EditText) inputHolder.view;
+                EditText editText2 = (EditText) inputHolder.value;
                 Editable text2 = editText2 == null ? null : editText2.getText();
                 boolean isNotEmpty = text2 != null && text2.toString().length() > 0;
                 if (isNotEmpty) {
                     // The view is dereferenced without a null check here; this is reached only
                     // after isNotEmpty found a non-null text.
-                    String email = ((EditText) inputHolder.view).getText().toString();
+                    String email = ((EditText) inputHolder.value).getText().toString();
                     if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
                         errorView.setText(owner.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
                         errorView.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
         Intrinsics.checkNotNullParameter(owner, "this$0");
         if (!hasFocus) {
             if (Intrinsics.areEqual(groupOption.isRequired(), "YES")) {
-                EditText editText = (EditText) inputHolder.view;
+                EditText editText = (EditText) inputHolder.value;
                 Editable text = editText == null ? null : editText.getText();
                 boolean isEmpty = text != null && text.toString().length() == 0;
                 if (isEmpty) {
@@ -197,11 +197,11 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
 
             Integer fieldType = groupOption.getFieldType();
             if (Intrinsics.areEqual(fieldType == null ? null : fieldType.toString(), "9")) {
-                EditText editText2 = (EditText) inputHolder.view;
+                EditText editText2 = (EditText) inputHolder.value;
                 Editable text2 = editText2 == null ? null : editText2.getText();
                 boolean isNotEmpty = text2 != null && text2.toString().length() > 0;
                 if (isNotEmpty) {
-                    String email = ((EditText) inputHolder.view).getText().toString();
+                    String email = ((EditText) inputHolder.value).getText().toString();
                     if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
                         errorView.setText(owner.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
                         errorView.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
                 fragment.getBinding().txtPhoneError.setText(fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX,
                         fieldItem.getFieldName(),
                         AppUtils.formatInt(minCount),
-                        isCharOrNumber.view));
+                        isCharOrNumber.value));
                 fragment.getBinding().txtPhoneError.setVisibility(View.VISIBLE);
             }
             // The phone input is checked as an email when the type is "9"; for any other type this

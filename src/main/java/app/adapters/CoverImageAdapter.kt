@@ -12,7 +12,6 @@ import com.torritra.di.Store
 import com.torritra.models.onboarding.CoverImage
 import app.databinding.RoundImageCardBinding
 import eventconfig.CoverImageConfig
-import app.feed.ClickHandler
 import theme.ThemeColors
 import app.util2.AppUtils
 import java.util.ArrayList
@@ -59,7 +58,7 @@ class CoverImageAdapter(
                     d.setTint(it)
                 }
             }
-            holder.binding.cardView.setOnClickListener(com.google.android.exoplayer2.ui.l_2(this, holder))
+            holder.binding.cardView.setOnClickListener(CoverImageAddClickListener(this, holder))
         } else {
             holder.binding.containerLayout.visibility = View.GONE
             holder.binding.contentLayout.visibility = View.VISIBLE
@@ -76,8 +75,8 @@ class CoverImageAdapter(
             if (selectedPosition == position) {
                 holder.binding.overlayImage.visibility = View.VISIBLE
             }
-            AppUtils.loadImage(context, holder.binding.imgCover, null, imagePath = coverImageUrl)
-            holder.binding.cardView.setOnClickListener(ClickHandler(this, position, coverImage))
+            AppUtils.loadImage(context, holder.binding.roundImage, null, url = coverImageUrl)
+            holder.binding.cardView.setOnClickListener(CoverImageSelectListener(this, position, coverImage))
         }
     }
 

@@ -35,4 +35,13 @@ public abstract class AvatarCardBinding2 extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+
+    /**
+     * Inflates item_gender_list into parent, attaching it when attachToParent is set.
+     */
+    public static AvatarCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+                                             boolean attachToParent) {
+        return (AvatarCardBinding2) ViewDataBinding.inflateInternal(inflater,
+                com.torritra.dartmouthfest.R.layout.item_gender_list, parent, attachToParent, null);
+    }
 }

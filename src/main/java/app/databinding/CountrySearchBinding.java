@@ -56,11 +56,11 @@ public class CountrySearchBinding extends RecyclerBinding {
         );
     // The included binding may be null, so the link is guarded here while invalidateAll calls it
     // directly.
-    if (emptyScreenInclude != null) {
-      setContainedBinding(emptyScreenInclude);
+    if (emptyScreen != null) {
+      setContainedBinding(emptyScreen);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
-    this.topLayout.setTag(null);
+    this.relEmptyScreen.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,7 +71,7 @@ public class CountrySearchBinding extends RecyclerBinding {
         // Bit 0x2 marks a full rebind; the lower bit belongs to the one tracked local field.
         mDirtyFlags = 0x2L;
     }
-    emptyScreenInclude.invalidateAll();
+    emptyScreen.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public class CountrySearchBinding extends RecyclerBinding {
         }
     }
     // Pending work in the included layout counts as pending here too.
-    if (emptyScreenInclude.hasPendingBindings()) {
+    if (emptyScreen.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -94,7 +94,7 @@ public class CountrySearchBinding extends RecyclerBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(this.emptyScreenInclude);
+    executeBindingsOn(this.emptyScreen);
   }
 
     @Override

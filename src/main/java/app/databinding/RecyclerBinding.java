@@ -11,31 +11,30 @@ import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Abstract holder for a searchable list layout with an empty-screen include.
+ * Binding of country_bottom_sheet_layout (the searchable country, state and city list), one
+ * field per bound view, named for its id; emptyScreen is the included empty screen.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
+    public final ImageLinearBinding emptyScreen;
+    public final CustomThemeEditText etTxtSearch;
+    public final CustomThemeDividerLine line;
+    public final RelativeLayout relEmptyScreen;
+    public final RelativeLayout relNotch;
+    public final RelativeLayout rlInternal;
+    public final RecyclerView rvCountry;
+    public final CustomThemeTextView tvDone;
+    public final CustomThemeTextView tvHeader;
 
-    public final ImageLinearBinding emptyScreenInclude;
-
-    public final CustomThemeEditText searchEdit;
-
-    public final RelativeLayout topLayout, bottomLayout;
-
-    public final RecyclerView itemList;
-
-    public final CustomThemeTextView titleText, subtitleText;
-
-    /**
-     * divTop and divBottom are accepted but not stored; divBottom is typed RelativeLayout.
-     */
-    public RecyclerBinding(Object c_, View v, int flags, ImageLinearBinding emptyScreenInclude, CustomThemeEditText searchEdit, CustomThemeDividerLine divTop, RelativeLayout topLayout, RelativeLayout bottomLayout, RelativeLayout divBottom, RecyclerView itemList, CustomThemeTextView titleText, CustomThemeTextView subtitleText) {
+    public RecyclerBinding(Object c_, View v, int flags, ImageLinearBinding emptyScreen, CustomThemeEditText etTxtSearch, CustomThemeDividerLine line, RelativeLayout relEmptyScreen, RelativeLayout relNotch, RelativeLayout rlInternal, RecyclerView rvCountry, CustomThemeTextView tvDone, CustomThemeTextView tvHeader) {
         super(c_, v, flags);
-        this.emptyScreenInclude = emptyScreenInclude;
-        this.searchEdit = searchEdit;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.itemList = itemList;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.emptyScreen = emptyScreen;
+        this.etTxtSearch = etTxtSearch;
+        this.line = line;
+        this.relEmptyScreen = relEmptyScreen;
+        this.relNotch = relNotch;
+        this.rlInternal = rlInternal;
+        this.rvCountry = rvCountry;
+        this.tvDone = tvDone;
+        this.tvHeader = tvHeader;
     }
 }

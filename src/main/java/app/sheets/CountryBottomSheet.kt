@@ -36,9 +36,9 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
     lateinit var activityToPass: Activity
     lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private var countryAdapter: CountryStateAdapter? = null
-    private var regionAdapter: RegionAdapter? = null
-    private var cityAdapter: ArrayFilter? = null
+    var countryAdapter: CountryStateAdapter? = null
+    var regionAdapter: RegionAdapter? = null
+    var cityAdapter: ArrayFilter? = null
 
     var selectionListener: LocationCallback? = null
 
@@ -96,7 +96,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
         // of half-peeking.
         bottomSheetBehavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
         AppUtils.setCardBackground(activityToPass, layoutBottomSheetBinding.etTxtSearch, 0)
-        layoutBottomSheetBinding.titleText.setOnClickListener(this)
+        layoutBottomSheetBinding.tvDone.setOnClickListener(this)
         layoutBottomSheetBinding.etTxtSearch.addTextChangedListener(SearchTextWatcher2(this))
 
         // The fill and the stroke use the same accent colour, so the stroke does not show as a
@@ -104,7 +104,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
         val accentColor = ThemeColors.accentColor(requireActivity())
         val strokeColor = ThemeColors.accentColor(requireActivity())
         val strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt()
-        layoutBottomSheetBinding.titleText.background = GradientDrawable().apply {
+        layoutBottomSheetBinding.tvDone.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             // A very large radius, clamped by GradientDrawable, gives the Done button fully
             // rounded ends.
@@ -126,7 +126,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
         // Any cameFrom other than "Country" or "City", including a missing one, falls through to
         // the region list. The match ignores case.
         if (came_from.equals("Country", true)) {
-            layoutBottomSheetBinding.subtitleText.text = getString(R.string.SELECT_COUNTRY)
+            layoutBottomSheetBinding.tvHeader.text = getString(R.string.SELECT_COUNTRY)
             val loadJSONFromAsset =
                 activityToPass.application.assets.open("country_state_name.json")
                     .bufferedReader().use {
@@ -140,7 +140,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             // layout default. The Done tap then finds no adapter and does nothing.
             if (!countryStateList.isNullOrEmpty()) {
                 layoutBottomSheetBinding.relEmptyScreen.visibility = View.GONE
-                layoutBottomSheetBinding.itemList.visibility = View.VISIBLE
+                layoutBottomSheetBinding.rvCountry.visibility = View.VISIBLE
                 // The empty-screen texts are filled in even while it is hidden, because the
                 // adapter gets relEmptyScreen and can show it when a filter matches nothing.
                 layoutBottomSheetBinding.emptyScreen.apply {
@@ -156,11 +156,11 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                     contextToPass,
                     layoutBottomSheetBinding.relEmptyScreen, this
                 )
-                layoutBottomSheetBinding.itemList.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
-                layoutBottomSheetBinding.itemList.adapter = countryAdapter
+                layoutBottomSheetBinding.rvCountry.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
+                layoutBottomSheetBinding.rvCountry.adapter = countryAdapter
             }
         } else if (came_from.equals("City", true)) {
-            layoutBottomSheetBinding.subtitleText.text = getString(R.string.SELECT_CITY)
+            layoutBottomSheetBinding.tvHeader.text = getString(R.string.SELECT_CITY)
 
             // As with countries, an empty or missing city list leaves the list without an adapter.
             if (!cityList.isNullOrEmpty()) {
@@ -172,7 +172,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                     subtitleText.text = subtitle
                 }
                 layoutBottomSheetBinding.relEmptyScreen.visibility = View.GONE
-                layoutBottomSheetBinding.itemList.visibility = View.VISIBLE
+                layoutBottomSheetBinding.rvCountry.visibility = View.VISIBLE
                 cityAdapter = ArrayFilter(
                     cityList!!,
                     activityToPass,
@@ -180,11 +180,11 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                     layoutBottomSheetBinding.relEmptyScreen,
                     this
                 )
-                layoutBottomSheetBinding.itemList.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
-                layoutBottomSheetBinding.itemList.adapter = cityAdapter
+                layoutBottomSheetBinding.rvCountry.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
+                layoutBottomSheetBinding.rvCountry.adapter = cityAdapter
             }
         } else {
-            layoutBottomSheetBinding.subtitleText.text = getString(R.string.SELECT_STATE)
+            layoutBottomSheetBinding.tvHeader.text = getString(R.string.SELECT_STATE)
             if (selectedCountry == null) {
                 // With no selected country the region branch still runs, showing the empty screen
                 // through an empty list.
@@ -205,7 +205,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
     fun showRegions(regionList: ArrayList<RegionsItem>) {
         if (regionList.isNotEmpty()) {
             layoutBottomSheetBinding.relEmptyScreen.visibility = View.GONE
-            layoutBottomSheetBinding.itemList.visibility = View.VISIBLE
+            layoutBottomSheetBinding.rvCountry.visibility = View.VISIBLE
             layoutBottomSheetBinding.emptyScreen.apply {
                 val title = getString(R.string.NO_RESULT_FOUND)
                 val subtitle = getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
@@ -214,11 +214,11 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                 subtitleText.text = subtitle
             }
             regionAdapter = RegionAdapter(regionList, activityToPass, contextToPass, layoutBottomSheetBinding.relEmptyScreen, this)
-            layoutBottomSheetBinding.itemList.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
-            layoutBottomSheetBinding.itemList.adapter = regionAdapter
+            layoutBottomSheetBinding.rvCountry.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
+            layoutBottomSheetBinding.rvCountry.adapter = regionAdapter
         } else {
             layoutBottomSheetBinding.relEmptyScreen.visibility = View.VISIBLE
-            layoutBottomSheetBinding.itemList.visibility = View.GONE
+            layoutBottomSheetBinding.rvCountry.visibility = View.GONE
             layoutBottomSheetBinding.emptyScreen.apply {
                 val title = getString(R.string.NO_RESULT_FOUND)
                 val subtitle = getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
@@ -234,7 +234,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
      * since only they hold a reference to this sheet.
      */
     fun enableDoneButton() {
-        layoutBottomSheetBinding.titleText.apply {
+        layoutBottomSheetBinding.tvDone.apply {
             isEnabled = true
             alpha = 1.0f
             isClickable = true
@@ -247,7 +247,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
         // is set in onCreateDialog, so the order matters only if showRegions is later called on a
         // country sheet.
         when (view?.id) {
-            layoutBottomSheetBinding.titleText.id -> {
+            layoutBottomSheetBinding.tvDone.id -> {
                 // The nullable fields are copied to locals so the null checks smart-cast.
                 val countryAdapter = countryAdapter
                 val regionAdapter = regionAdapter

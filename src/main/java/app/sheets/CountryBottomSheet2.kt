@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.DisplayHelper
 import app.callback.LocationCallback
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.RecyclerBinding
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -51,7 +51,7 @@ class CountryBottomSheet2: BottomSheetDialogFragment(), View.OnClickListener {
         var country: Country? =null
         when(view?.id){
             // Title tap: find the selected country, report it, then always dismiss.
-            layoutBottomSheetBinding.titleText.id-> {
+            layoutBottomSheetBinding.tvDone.id-> {
                 adapter?.let {
                     if(!it.filteredCountries.isNullOrEmpty()){
                         var pos=0
@@ -130,14 +130,14 @@ class CountryBottomSheet2: BottomSheetDialogFragment(), View.OnClickListener {
         bottomSheetBehavior!!.peekHeight = height
         AppUtils.handleKeyboard(activityToPass, layoutBottomSheetBinding.etTxtSearch, 0)
 
-        layoutBottomSheetBinding.titleText.setOnClickListener(this)
+        layoutBottomSheetBinding.tvDone.setOnClickListener(this)
 
         // Searching filters through the adapter, which is assigned further down. Typing before
         // then does nothing.
         layoutBottomSheetBinding.etTxtSearch.addTextChangedListener(SearchTextWatcher3(this))
 
-        layoutBottomSheetBinding.subtitleText.text = getString(R.string.COUNTRY_CODE)
-        val textView: TextView = layoutBottomSheetBinding.titleText
+        layoutBottomSheetBinding.tvHeader.text = getString(R.string.COUNTRY_CODE)
+        val textView: TextView = layoutBottomSheetBinding.tvDone
         val color: Int =
             ContextColors.getColor(contextToPass, R.color.color_4E59B8)
         val color2: Int =
@@ -161,8 +161,8 @@ class CountryBottomSheet2: BottomSheetDialogFragment(), View.OnClickListener {
         // A null or empty list leaves adapter null and the RecyclerView empty.
         if (countries!=null && countries.isNotEmpty()) {
             adapter = CountryAdapter(countries, activityToPass, contextToPass)
-            layoutBottomSheetBinding.itemList.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
-            layoutBottomSheetBinding.itemList.adapter = adapter
+            layoutBottomSheetBinding.rvCountry.layoutManager = LinearLayoutManager(contextToPass, RecyclerView.VERTICAL, false)
+            layoutBottomSheetBinding.rvCountry.adapter = adapter
         }
 
 

@@ -2,15 +2,12 @@ package app.sheets
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.location.CityAdapter
-import onboarding.picker.CountryStateAdapter
-import onboarding.picker.RegionAdapter
 
 /**
  * Filters whichever adapter the host has set, checking country, then region, then city; only the
  * first non-null one is used. With none set, typing does nothing.
  */
-class SearchTextWatcher(private val filterHost: CountryBottomSheet) : TextWatcher {
+class SearchTextWatcher2(private val filterHost: CountryBottomSheet) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -24,14 +21,11 @@ class SearchTextWatcher(private val filterHost: CountryBottomSheet) : TextWatche
     override fun afterTextChanged(s: Editable?) {
         filterHost.apply {
             if (countryAdapter != null) {
-                CountryStateAdapter.CountryStateFilter(countryAdapter!!)
-                    .filter(s.toString())
+                countryAdapter!!.filter.filter(s.toString())
             } else if (regionAdapter != null) {
-                RegionAdapter.RegionFilter(regionAdapter!!)
-                    .filter(s.toString())
+                regionAdapter!!.filter.filter(s.toString())
             } else if (cityAdapter != null) {
-                CityAdapter.ArrayFilterWorker(cityAdapter!!)
-                    .filter(s.toString())
+                cityAdapter!!.filter.filter(s.toString())
 
             }
         }

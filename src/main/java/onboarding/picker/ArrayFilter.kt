@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CountryItemBinding
-import app.feed.ClickHandler
 import app.sheets.CountryBottomSheet
 import com.torritra.models.onboarding.CitiesItem
 import java.util.Locale
@@ -24,7 +23,7 @@ class ArrayFilter(private val cityList: ArrayList<CitiesItem>,
                   activity: Activity,
                   context: Context,
                   private var emptyView: RelativeLayout,
-                  private val listener: CountryBottomSheet) :
+                  val listener: CountryBottomSheet) :
 
         RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         Filterable {
@@ -94,7 +93,7 @@ class ArrayFilter(private val cityList: ArrayList<CitiesItem>,
 
         // The position is fixed when the row is bound, so it refers to the index in filteredCities
         // at bind time.
-        cityItemHolder.binding.rlParent.setOnClickListener(ClickHandler(cityItemHolder, this, position))
+        cityItemHolder.binding.containerLayout.setOnClickListener(CityPickClickListener(cityItemHolder, this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

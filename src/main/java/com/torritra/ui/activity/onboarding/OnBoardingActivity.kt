@@ -36,8 +36,8 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
-import onboarding.ActivityInjectable
-import onboarding.BaseOnboardingFragment
+import onboarding.GroupValueWatcher
+import onboarding.ProfileFieldWatcher
 import onboarding.BindingActivity
 import onboarding.CaptureClickListener
 import onboarding.FieldClickListener
@@ -46,14 +46,14 @@ import onboarding.ModeClickListener
 import onboarding.NoOpIntCallback
 import onboarding.OnBoardingUploadCallback
 import onboarding.UploadResetClickListener
-import onboarding.addOptionValues
-import onboarding.getMaxLength
-import onboarding.isNumberMatch
+import onboarding.OptionListKt.addOptionValues
+import onboarding.MaxLengthKt.getMaxLength
+import onboarding.NumberCheckKt.isNumberMatch
 import theme.ThemeColors
 import android.content.pm.PackageManager
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.motion.widget.a0_2
-import app.bundle.PermissionUtils
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat as ColorCompat
 import app.text2.StringUtils
 import onboarding.picker.GenderAdapter
@@ -64,12 +64,12 @@ import android.view.ViewGroup
 import com.torritra.di.Store
 import com.torritra.models.onboarding.GroupValueItem
 import eventconfig.CoverImageConfig
-import onboarding.CoverImageUploadCallback
+import onboarding.OnBoardingUploadRetryCallback
 import onboarding.NoOpIntListener
 import onboarding.ProfilePhotoUploadCallback
 import onboarding.ProgressUpdateCallback
 import onboarding.ValidationFocusListener
-import app.util2.FilePathResolver
+import app.util2.getFilePath
 import views.createImageView
 import views.createLinearLayout
 import views.createTextView
@@ -80,7 +80,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import app.callback.ResultCallback
-import app.color.ColorTools
+import androidx.core.graphics.ColorUtils
 import app.dialog.YesNoBottomSheet
 import app.extensions.registerScreen
 import app.sheets.CountryBottomSheet
@@ -118,7 +118,7 @@ import onboarding.LayoutTrimAction
 import onboarding.LayoutTrimRetryAction
 import androidx.core.view.isVisible
 import com.torritra.models.onboarding.ProfilePictures
-import onboarding.getMinLength
+import onboarding.MinLengthKt.getMinLength
 import android.util.Patterns
 import app.adapters.CoverImageAdapter
 import app.response.OnboardingTextSetter
@@ -132,99 +132,99 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     View.OnFocusChangeListener, View.OnClickListener,
     LocationCallback, ClickAndPermissionListener {
 
-    private var selectedProfileField: UserProfileFieldsItem? = null
-    private val cropOutputFileName: String = "SampleCropImage.jpg"
-    private var filePath: String = ""
+    var selectedProfileField: UserProfileFieldsItem? = null
+    val cropOutputFileName: String = "SampleCropImage.jpg"
+    var filePath: String = ""
 
-    private var stateErrorView: TextView? = null
-    private var regionErrorView: TextView? = null
+    var stateErrorView: TextView? = null
+    var regionErrorView: TextView? = null
 
-    private var countryEditText: EditText? = null
+    var countryEditText: EditText? = null
 
     var screenValues = HashMap<String, String>()
 
-    private var countryField: UserProfileFieldsItem? = null
-    private var lastNameEditText: EditText? = null
+    var countryField: UserProfileFieldsItem? = null
+    var lastNameEditText: EditText? = null
 
-    private var titleView: TextView? = null
-    private var placeholderImage: ImageView? = null
-    private var primaryLayout: LinearLayout? = null
-    private var secondaryLayout: LinearLayout? = null
+    var titleView: TextView? = null
+    var placeholderImage: ImageView? = null
+    var primaryLayout: LinearLayout? = null
+    var secondaryLayout: LinearLayout? = null
 
-    private var mandatoryText: String = ""
-    private var fieldLabel: String = ""
-    private var minLength: Int = 8
-    private var maxLength: Int = 20
+    var mandatoryText: String = ""
+    var fieldLabel: String = ""
+    var minLength: Int = 8
+    var maxLength: Int = 20
 
-    private var photoUri: Uri? = null
+    var photoUri: Uri? = null
 
-    private var adapter: InterestListAdapter? = null
+    var adapter: InterestListAdapter? = null
 
     lateinit var binding: LayoutOnboardingBinding
 
-    private val cameraRequestCode = 123
+    val cameraRequestCode = 123
 
-    private val requestPermissionCode = 1
+    val requestPermissionCode = 1
 
-    private var maxColumns = 4
+    var maxColumns = 4
 
-    private val contentLayoutId = 102
+    val contentLayoutId = 102
 
-    private val galleryRequestCode = 113
+    val galleryRequestCode = 113
 
     private lateinit var layoutManager: GridLayoutManager
 
-    private var cameraPermissions = arrayOf(
+    var cameraPermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA
     )
 
     var isEditingCover = false
 
-    private var step = 1
+    var step = 1
 
-    private var stepCount = 1
+    var stepCount = 1
 
-    private var profileSettingResponse: ProfileSettingResponse? = null
-    private val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
+    var profileSettingResponse: ProfileSettingResponse? = null
+    val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
 
-    private var fieldValueMap: HashMap<String, String> = HashMap()
-    private var countryStateItem: CountryStateItem? = null
-    private var region: RegionsItem? = null
+    var fieldValueMap: HashMap<String, String> = HashMap()
+    var countryStateItem: CountryStateItem? = null
+    var region: RegionsItem? = null
 
-    private var userProfileFieldsItem: UserProfileFieldsItem? = null
+    var userProfileFieldsItem: UserProfileFieldsItem? = null
 
-    private var selectedSections: ArrayList<String> = arrayListOf()
-    private var industryItems = ArrayList<IndustryItem>()
-    private var industries = ArrayList<IndustryItem>()
-
-
-    private var stateCallResponse3: StateCallResponse? = null
-
-    private var gender = ArrayList<Gender>()
+    var selectedSections: ArrayList<String> = arrayListOf()
+    var industryItems = ArrayList<IndustryItem>()
+    var industries = ArrayList<IndustryItem>()
 
 
-    private var skipValidation = false
-    private var pendingText = ""
-    private val coverImageCount = 1001
-    private var coverImageName = ""
-    private var coverImageSource = ""
-    private val coverImages = ArrayList<CoverImage>()
-    private var finishPending = false
-    private var selectedStateId: String? = ""
+    var stateCallResponse3: StateCallResponse? = null
+
+    var gender = ArrayList<Gender>()
 
 
-    private var interestSelected = false
-    private var lookingForSelected = false
-    private var gender2 = ArrayList<Gender>()
-    private var currentStepName = ""
-    private var isPhotoPending = false
-    private var isFromSetting = false
-    private var activeSectionName = ""
-    private var editingProfilePic = false
-    private var currentSectionIndex = 0
+    var skipValidation = false
+    var pendingText = ""
+    val coverImageCount = 1001
+    var coverImageName = ""
+    var coverImageSource = ""
+    val coverImages = ArrayList<CoverImage>()
+    var finishPending = false
+    var selectedStateId: String? = ""
 
-    private val profileViewModel: ProfileSettingViewModel by viewModels()
+
+    var interestSelected = false
+    var lookingForSelected = false
+    var gender2 = ArrayList<Gender>()
+    var currentStepName = ""
+    var isPhotoPending = false
+    var isFromSetting = false
+    var activeSectionName = ""
+    var editingProfilePic = false
+    var currentSectionIndex = 0
+
+    val profileViewModel: ProfileSettingViewModel by viewModels()
 
 
     companion object {
@@ -354,7 +354,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
             // The watcher is attached before setText, so it also runs for the initial value.
             inputField.editTextView!!.addTextChangedListener(
-                BaseOnboardingFragment(
+                ProfileFieldWatcher(
                     field,
                     errorText,
                     activity,
@@ -459,7 +459,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             }
 
             input.addTextChangedListener(
-                ActivityInjectable(field, source, sectionCount)
+                GroupValueWatcher(field, source, sectionCount)
 
             )
             return input
@@ -760,18 +760,18 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     }
 
 
-    private var isLandscape = false
+    var isLandscape = false
 
 
     enum class valueMatch { YES, NO }
 
-    private var stateLayout: LinearLayout? = null
+    var stateLayout: LinearLayout? = null
 
 
 
 
-    private var stepNames: Array<String>? = null
-    private var finishAction: String? = null
+    var stepNames: Array<String>? = null
+    var finishAction: String? = null
 
     fun addProfileField(
         data: UserProfileFieldsItem?,
@@ -851,13 +851,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         // In edit mode the match against fieldValue is exact and case-sensitive.
                         // The other branch below compares ignoring case.
                         if (data?.fieldValue == gender.name) {
-                            gender.selected = true
+                            gender.isSelected = true
                         }
                     } else {
                         val array = data?.fieldValueArray
                         array?.let {
                             if (it.contains(gender.name)) {
-                                gender.selected = true
+                                gender.isSelected = true
                             }
                         }
                     }
@@ -876,13 +876,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         // select the first matching option and keep it as the field value
                         if (data != null && selectedOptions != null && selectedOptions.isNotEmpty()) {
                             for (selectedOption in selectedOptions.indices) {
-                                if (StringUtils.equalsIgnoreCase(
-                                        selectedOptions[selectedOption],
-                                        gender.name,
-                                        true
-                                    )
+                                if (selectedOptions[selectedOption].equals(gender.name, true)
                                 ) {
-                                    gender.selected = true
+                                    gender.isSelected = true
                                     // Storing the matched option name rewrites fieldValue in the
                                     // option list's own spelling, so the exact match in the
                                     // "other" check below finds it.
@@ -895,13 +891,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         // collect every matching option into the field value array
                         if (data != null && selectedOptions != null && selectedOptions.isNotEmpty()) {
                             for (selectedOption in selectedOptions.indices) {
-                                if (StringUtils.equalsIgnoreCase(
-                                        selectedOptions[selectedOption],
-                                        gender.name,
-                                        true
-                                    )
+                                if (selectedOptions[selectedOption].equals(gender.name, true)
                                 ) {
-                                    gender.selected = true
+                                    gender.isSelected = true
                                     myFieldValueArray.add(gender.name)
                                 }
                             }
@@ -934,11 +926,11 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                             // selects "other" instead. The raw value goes into the text box, so it
                             // is kept and stays editable.
                             if (!isInList) {
-                                genderOther.selected = true
+                                genderOther.isSelected = true
                                 if (genderList.size > 0) {
                                     val sizeOfGender = genderList.size
                                     for (pos in 0 until sizeOfGender) {
-                                        genderList[pos].selected = false
+                                        genderList[pos].isSelected = false
                                     }
                                 }
                                 appEditText.setText(data.fieldValue)
@@ -956,7 +948,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 val valueExistsInList = genderList.any { it.name == fieldValue }
 
                                 if (!valueExistsInList) {
-                                    genderOther.selected = true
+                                    genderOther.isSelected = true
                                     val firstItem = fieldValueArray[0]?.toString()
                                     appEditText.setText(firstItem)
                                     appEditText.setVisibility(View.VISIBLE)
@@ -1049,28 +1041,28 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         // Column count depends on device and orientation: tablet landscape 8, tablet portrait 6,
         // phone landscape 4, phone portrait 2.
         if (AppUtils.isTablet(this) && isLandscape) {
-            setLayoutManager(
+            layoutManager = (
                 GridLayoutManager(
                     this,
                     8
                 )
             )
         } else if (AppUtils.isTablet(this) && !isLandscape) {
-            setLayoutManager(
+            layoutManager = (
                 GridLayoutManager(
                     this,
                     6
                 )
             )
         } else if (!AppUtils.isTablet(this) && isLandscape) {
-            setLayoutManager(
+            layoutManager = (
                 GridLayoutManager(
                     this,
                     4
                 )
             )
         } else if (!AppUtils.isTablet(this) && !isLandscape) {
-            setLayoutManager(
+            layoutManager = (
                 GridLayoutManager(
                     this,
                     2
@@ -1095,7 +1087,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         ) {
             // Permission is not granted
 
-            PermissionUtils.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this, arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ), requestPermissionCode
@@ -1146,7 +1138,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     }
 
     fun getAdapter(): InterestListAdapter {
-        return adapter
+        return adapter!!
     }
 
     fun getFieldLabel(data: UserProfileFieldsItem?): String {
@@ -1160,7 +1152,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         }.orEmpty()
         // Required fields get a "*" suffix on their label. The check compares isRequired against
         // "YES" ignoring case, and a null value counts as not required.
-        return if (StringUtils.equalsIgnoreCase(data?.isRequired, valueMatch.YES.toString(), true)) {
+        return if (data?.isRequired.equals(valueMatch.YES.toString(), true)) {
             "$rawLabel*"
         } else {
             rawLabel
@@ -1174,7 +1166,6 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
 
 
-    var stateCallResponse: StateCallResponse? = null
 
     /**
      * Builds one removable group block for entry number index. It has a header label, an optional
@@ -1193,7 +1184,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             marginTop = 0f
         ).apply { tag = index }
 
-        val labelLocaleKey = AppUtils.getLocalizedFieldKey(this)
+        val labelLocaleKey = AppUtils.getLanguage(this)
         // Uses the localized field name when one exists for the current locale key, otherwise the
         // default name, otherwise an empty string.
         val labelText = item?.properties?.fieldTypeNameLang
@@ -1384,7 +1375,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         AppUtils.loadImage(
             context = this,
             imageView = binding.layoutCoverImage.roundImage,
-            placeholderRes = null,
+            view = null,
             url = imageUrl
         )
     }
@@ -1403,13 +1394,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 // The same crop flow serves both the profile photo and the cover image.
                 // editingProfilePic decides where the result goes.
                 if(editingProfilePic){
-                    uploadProfilePic()
+                    uploadPhoto()
                 }else{
                     uploadFile(
                         file = File(filePath),
                         mimeType = "image/png",
                         foldername = MediaUploadType.COVER_IMAGE.toString(),
-                        CoverImageUploadCallback(this),
+                        OnBoardingUploadRetryCallback(this),
                         NoOpIntListener(),
                         isPresentationForOd = true
                     )
@@ -1452,7 +1443,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         // guards against a capture that produced an empty file.
                         if (selectedImageFile.exists() && selectedImageFile.length() != 0L) {
                             // Only set the image if the file size is valid
-                            setCoverImageFromUri(photoUri!!, editingProfilePic)
+                            startCrop(photoUri!!, editingProfilePic)
                         } else {
                             val message = resources.getString(R.string.ZERO_BYTE_IMAGE_ERR_MSG)
                             AppUtils.showToast(
@@ -1468,7 +1459,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 if (data != null && data.data != null) {
                     val selectedImage = data.data
                     if (selectedImage != null) {
-                        val selectedImagePath = AppUtils.getFilePathFromUri(selectedImage, this)
+                        val selectedImagePath = getFilePath(this, selectedImage)
                         // An empty resolved path gives no feedback at all. Only a null uri shows
                         // the retry message.
                         if (!selectedImagePath.equals("", ignoreCase = true)) {
@@ -1476,7 +1467,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
                             if (selectedImageFile.exists() && selectedImageFile.length() != 0L) {
                                 // Only set the image if the file size is valid
-                                setCoverImageFromUri(selectedImage, editingProfilePic)
+                                startCrop(selectedImage, editingProfilePic)
                             } else {
                                 val message = resources.getString(R.string.ZERO_BYTE_IMAGE_ERR_MSG)
                                 AppUtils.showToast(
@@ -1519,7 +1510,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         }
                     }
                 } else if (data != null) {
-                    filePath2 = FilePathResolver.getFilePath(this, data.data!!).toString()
+                    filePath2 = getFilePath(this, data.data!!).toString()
                 }
 
                 // filePath2 stays empty when no uri came back, and then nothing is uploaded.
@@ -1561,7 +1552,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             val message = resources.getString(R.string.ONBOARDING_INCOMPLETE_MSG)
             AppUtils.showToast(this, message, window?.decorView as ViewGroup, 3000)
         } else {
-            // On later steps, back behaves as if tvLabel11 had been clicked.
+            // On later steps, back behaves as if txtPrevious had been clicked.
             binding.txtPrevious.performClick()
         }
     }
@@ -1582,7 +1573,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         super.onCreate(savedInstanceState)
         window.statusBarColor = ThemeColors.getStatusBarColor(this)
         // Light icons on a dark status bar, dark icons on a light one
-        val isDarkStatusBar = ColorTools.luminance(window.statusBarColor) < 0.5
+        val isDarkStatusBar = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         val decorView = window.decorView
         val systemUiVisibility = decorView.systemUiVisibility
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. On older versions the flags are
@@ -1601,7 +1592,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     override fun onClick(view: View) {
         // The keyboard is hidden on every click, before a sheet or popup opens over the focused
         // field.
-        hideKeyboard(view)
+        view.hideKeyboard()
         when {
             //This is the logout button.
             view.id == R.id.frmCancel -> {
@@ -1665,7 +1656,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 // passed here always agree.
                 if (currentStep != stepCount) {
                     finishAction = ""
-                    onSectionSelected(getScreenValue(++currentStep), currentStep)
+                    updateUiForSection(getScreenValue(++currentStep), currentStep)
                 } else {
                     // On the last step, the Continue button submits that step's data instead of
                     // advancing. finishPending is sent inside the Interest update request, below.
@@ -1725,16 +1716,16 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                     // first, has no previous step here, so the whole task is closed with
                     // finishAffinity.
                     getScreenValue(currentStep).equals("Interest", true) -> {
-                        onSectionSelected(getScreenValue(--currentStep), currentStep)
+                        updateUiForSection(getScreenValue(--currentStep), currentStep)
                     }
                     getScreenValue(currentStep).equals("Looking for/Offering", true) -> {
-                        onSectionSelected(getScreenValue(--currentStep), currentStep)
+                        updateUiForSection(getScreenValue(--currentStep), currentStep)
                     }
                     getScreenValue(currentStep).equals("Social Networking", true) -> {
-                        onSectionSelected(getScreenValue(--currentStep), currentStep)
+                        updateUiForSection(getScreenValue(--currentStep), currentStep)
                     }
                     getScreenValue(currentStep).equals("Add Cover Image", true) -> {
-                        onSectionSelected(getScreenValue(--currentStep), currentStep)
+                        updateUiForSection(getScreenValue(--currentStep), currentStep)
                     }
                     else -> finishAffinity()
                 }
@@ -1904,7 +1895,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 )
                 // The industry sheet is titled with fieldLabel, which may be null. Its selection
                 // is handled by IndustrySelectCallback bound to this activity.
-                countryCodeBottomSheet.listener = IndustrySelectCallback(this)
+                countryCodeBottomSheet.setListener(IndustrySelectCallback(this))
             }
         }
     }
@@ -1925,7 +1916,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         }
     }
 
-    private var countryLayout: LinearLayout? = null
+    var countryLayout: LinearLayout? = null
 
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
@@ -2164,8 +2155,8 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 ) {
                     if (userProfileFieldsItem.isShow.equals(valueMatch.YES.toString(), true)) {
                         binding.tvCustomField.visibility = View.GONE
-                        // Default fields go into the footer container and custom ones into llRow9;
-                        // llRow9's child count decides the heading visibility at the end.
+                        // Default fields go into llDefaultFieldContainer and custom ones into
+                        // llCustomFieldContainer, whose child count decides the heading visibility.
                         val llRow: LinearLayout = if (userProfileFieldsItem.isDefault.equals(
                                 valueMatch.YES.toString(), true
                             )
@@ -2191,7 +2182,8 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                             } else {
                                 0
                             }
-                            addInputField(
+                            addFieldViews(
+                                this,
                                 userProfileFieldsItem,
                                 iconId,
                                 0,
@@ -2199,10 +2191,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 1,
                                 true,
                                 true,
-                                llRow
+                                llRow,
+                                true,
+                                0
                             )
                         } else if (fieldTypeId.equals("2")) {
-                            addInputField(
+                            addFieldViews(
+                                this,
                                 userProfileFieldsItem,
                                 0,
                                 0,
@@ -2210,10 +2205,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 1,
                                 true,
                                 false,
-                                llRow
+                                llRow,
+                                true,
+                                0
                             )
                         } else if (fieldTypeId.equals("3")) {
-                            addInputField(
+                            addFieldViews(
+                                this,
                                 userProfileFieldsItem,
                                 0,
                                 R.drawable.ic_calendar,
@@ -2221,12 +2219,14 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 4,
                                 false,
                                 true,
-                                llRow
+                                llRow,
+                                true,
+                                0
                             )
                         } else if (fieldTypeId.equals("6")) {
-                            addSelectionField(userProfileFieldsItem, true, llRow)
+                            addProfileField(userProfileFieldsItem, true, llRow)
                         } else if (fieldTypeId.equals("5")) {
-                            addSelectionField(userProfileFieldsItem, false, llRow)
+                            addProfileField(userProfileFieldsItem, false, llRow)
                         } else if (fieldTypeId.equals("4")) {
                             val isDefAuthField = userProfileFieldsItem.isDefault.equals(
                                 valueMatch.YES.toString(), true
@@ -2326,7 +2326,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                             )
                             val options = userProfileFieldsItem.options
                             if (!options.isNullOrEmpty()) {
-                                val key: String = AppUtils.getAppLanguageKey(this)
+                                val key: String = AppUtils.getLanguage(this)
                                 val finalOptions: ArrayList<Gender> = arrayListOf()
                                 // Localized names are used only when a language key and
                                 // optionsLang are both present; otherwise the raw options are
@@ -2338,7 +2338,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         // An option is pre-selected when its displayed name equals
                                         // the stored value, so a value stored in another language
                                         // will not match.
-                                        if (userProfileFieldsItem.fieldValue == gender.name) gender.selected = true
+                                        if (userProfileFieldsItem.fieldValue == gender.name) gender.isSelected = true
                                         finalOptions.add(gender)
                                     }
                                 } else {
@@ -2350,7 +2350,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         gender.name =
                                             userProfileFieldsItem.optionsLang!![l]?.nameLang?.get(key)
                                                 ?: userProfileFieldsItem.optionsLang!![l]?.name
-                                        if (userProfileFieldsItem.fieldValue == gender.name) gender.selected = true
+                                        if (userProfileFieldsItem.fieldValue == gender.name) gender.isSelected = true
                                         finalOptions.add(gender)
                                     }
                                 }
@@ -2371,9 +2371,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                                 option.name == userProfileFieldsItem.fieldValue
                                             }
                                             if (selectedOption == null) {
-                                                blankValue.selected = true
+                                                blankValue.isSelected = true
                                                 finalOptions.forEach { option ->
-                                                    option.selected = false
+                                                    option.isSelected = false
                                                 }
                                                 edtInput.setText(getString(R.string.NONE))
                                             }
@@ -2398,9 +2398,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                             // Other is selected, the text goes into the extra
                                             // input, and that input is made visible.
                                             if (selectedOption == null) {
-                                                otherValue.selected = true
+                                                otherValue.isSelected = true
                                                 finalOptions.forEach { option ->
-                                                    option.selected = false
+                                                    option.isSelected = false
                                                 }
                                                 otherInput.setText(userProfileFieldsItem.fieldValue)
                                                 edtInput.setText(getString(R.string.OTHER))
@@ -2447,7 +2447,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         this,
                                         topMargin = 10f
                                     )
-                                val currentLang: String = AppUtils.getAppLanguageKey(
+                                val currentLang: String = AppUtils.getLanguage(
                                     this
                                 )
                                 val buttonName = properties.buttonLabelLang?.get(currentLang) ?: properties.buttonLabel ?: ""
@@ -2528,7 +2528,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         val visible = j > minLimit
 
                                         val fColl = userProfileFieldsItem.groupValueArray
-                                        val teamViews = createGroupRow(
+                                        val teamViews = createFieldRow(
                                             userProfileFieldsItem,
                                             j,
                                             fColl,
@@ -2552,7 +2552,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                     for (j in 1..minLimit) {
                                         val fColl = ArrayList<GroupValueItem?>()
 
-                                        val defaultView = createGroupRow(
+                                        val defaultView = createFieldRow(
                                             userProfileFieldsItem,
                                             j,
                                             fColl,
@@ -2586,7 +2586,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
 
                         } else if (userProfileFieldsItem.fieldTypeId.equals("11")) {
-                            addCustomField(userProfileFieldsItem)
+                            addUploadRow(userProfileFieldsItem)
                         }
 
                         // The "4" field drives the fixed skills row; it is configured here in
@@ -2634,7 +2634,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 }
             }
             // The heading is hidden whenever any field is shown, so this check only repeats that
-            // when llRow9 ended up empty.
+            // when llCustomFieldContainer ended up empty.
             if (binding.llCustomFieldContainer.childCount == 0) {
                 binding.tvCustomField.visibility = View.GONE
             }
@@ -2661,7 +2661,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 // view sends that literal string instead of null.
                 val countryId = countryEditText?.text.toString()
                 val stateId = lastNameEditText?.text.toString()
-                // etEmail, etSkills, tvLabel10 and etBio feed hobbies, website, faqUrl and
+                // edtCity, edtPhone, txtPhoneCode and edtIndustry feed hobbies, website, faqUrl and
                 // headline. Hobbies is read here but never placed into the request.
                 val hobbies = binding.edtCity.editTextView?.text.toString().trim()
                 val website = binding.edtPhone.text.toString().trim()
@@ -2783,7 +2783,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         // so a properties.length that exists but has no parsable
                                         // minimum throws here instead of marking the field as
                                         // invalid.
-                                        val minLength = item.getMinLength()!!.toInt()
+                                        val minLength = getMinLength(item)!!.toInt()
 
                                         if (currentLength >= minLength) {
                                             // Every group entry needs a value
@@ -2819,7 +2819,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                     } else {
                                         // length limits apply to types "1" and "2" only
                                         if (item.fieldTypeId != "1" && item.fieldTypeId != "2" || item.properties == null) continue
-                                        val value = if (item.isNumberMatch("1")) getString(R.string.DIGITS)
+                                        val value = if (isNumberMatch(item, "1", false, 2)) getString(R.string.DIGITS)
                                         else getString(R.string.CHARACTERS)
 
                                         val currentLength = item.fieldValue?.length
@@ -2830,11 +2830,11 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         // an empty value reached this line, and the error below is
                                         // shown.
                                         if (currentLength != null
-                                            && currentLength <= (item.getMaxLength()!!.toInt())
-                                            && currentLength >= (item.getMinLength()!!.toInt())
+                                            && currentLength <= (getMaxLength(item)!!.toInt())
+                                            && currentLength >= (getMinLength(item)!!.toInt())
                                         ) continue
 
-                                        val min = item.getMinLength()
+                                        val min = getMinLength(item)
                                         val max = item.properties.length.max
 
                                         item.errorView?.text = (getString(
@@ -2853,7 +2853,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                     if (item.fieldValue.isNullOrEmpty()) continue
                                     if (item.fieldTypeId != "1" && item.fieldTypeId != "2" || item.properties == null) continue
 
-                                    val fieldValue = if (item.isNumberMatch("1")) getString(R.string.DIGITS)
+                                    val fieldValue = if (isNumberMatch(item, "1", false, 2)) getString(R.string.DIGITS)
                                     else getString(R.string.CHARACTERS)
 
                                     val currentLength = item.fieldValue?.length
@@ -2861,15 +2861,15 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
 
                                     if (currentLength != null
-                                        && currentLength <= (item.getMaxLength()!!.toInt())
-                                        && currentLength >= (item.getMinLength()!!.toInt())
+                                        && currentLength <= (getMaxLength(item)!!.toInt())
+                                        && currentLength >= (getMinLength(item)!!.toInt())
                                     ) continue
 
-                                    val min = (item.getMinLength())
+                                    val min = (getMinLength(item))
                                     // This uses the same fallback of 3 as the required branch, so
                                     // both branches show the same message for the same bad input.
                                     val minCastedAsValidationNeeded = min?.toIntOrNull() ?: 3
-                                    val max = (item.getMaxLength())
+                                    val max = (getMaxLength(item))
                                     val maxCastedAsValidationNeeded = max?.toIntOrNull()
 
                                     item.errorView?.text = (getString(
@@ -3009,7 +3009,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         lastNameEditText?.setText(region.name)
         selectedProfileField?.fieldValue = this.region?.name
         regionErrorView?.visibility = View.GONE
-        // Once a region is chosen, etEmail becomes editable by touch, and its click listener is
+        // Once a region is chosen, edtCity becomes editable by touch, and its click listener is
         // removed so a tap no longer goes to that handler.
         binding.edtCity.editTextView?.isFocusable = true
         binding.edtCity.editTextView?.isClickable = true
@@ -3027,8 +3027,6 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             binding.rvCoverImages.adapter?.notifyDataSetChanged()
         }
     }
-
-    @JvmField
 
     fun showIndustryStep() {
         // The bar is drawn for the step before currentStep, so currentStep must already be moved
