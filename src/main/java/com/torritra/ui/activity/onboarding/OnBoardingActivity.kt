@@ -1623,13 +1623,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                     supportFragmentManager,
                     CountryCodeBottomSheet.TAG
                 )
-                countryCodeBottomSheet.listener =
+                countryCodeBottomSheet.setListener(
                     object : ResultCallback {
                         override fun onResult(value: Any?) {
-                            profileSettingResponse?.lookingfor = value.toString()
+                            profileSettingResponse?.offering = value.toString()
                             binding.edtOffering.setText(value.toString())
                         }
-                    }
+                    })
             }
             view.id == R.id.edtLookingFor -> {
                 val selectedSalutation = binding.edtLookingFor.text.toString()
@@ -1642,13 +1642,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                     supportFragmentManager,
                     CountryCodeBottomSheet.TAG
                 )
-                countryCodeBottomSheet.listener =
+                countryCodeBottomSheet.setListener(
                     object : ResultCallback {
                         override fun onResult(value: Any?) {
                             profileSettingResponse?.lookingfor = value.toString()
                             binding.edtLookingFor.setText(value.toString())
                         }
-                    }
+                    })
             }
             view.id == R.id.txtContinue -> {
                 // currentStep runs from 0 up to stepCount. The pre-increment moves to the next
@@ -1824,9 +1824,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 // helper; on API 22 and below the parent helper is used. Its layout params are
                 // then edited to dim the screen behind the popup.
                 val container = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                    PopupGrandparentUtils.getContainer(popupWindow, "null cannot be cast to non-null type android.view.View") as View
+                    PopupGrandparentUtils.getContentGrandparent(popupWindow, "null cannot be cast to non-null type android.view.View") as View
                 } else {
-                    PopupParentUtils.getContainer(popupWindow, "null cannot be cast to non-null type android.view.View") as View
+                    PopupParentUtils.getContentParent(popupWindow, "null cannot be cast to non-null type android.view.View") as View
                 }
                 val wm = view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val p = container.layoutParams as WindowManager.LayoutParams
@@ -3083,13 +3083,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
      * not part of this request.
      */
     fun updateProfileName() {
-        getProfileViewModel().submitProfile(
+        getProfileViewModel().updateProfile(
             Request(
                 Payload(
                     ProfileUpdateRequest(
-                        coverImageSource = coverImageSource,
-                        coverImageName = coverImageName,
-                        finish = finishPending
+                        coverImageType = coverImageSource,
+                        coverImage = coverImageName,
+                        isBoardingComplete = finishPending
                     )
                 )
             )
@@ -3127,7 +3127,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         if (flag2 && flag1) {
             binding.txtLookingErr.visibility = View.GONE
             binding.txtOfferingErr.visibility = View.GONE
-            getProfileViewModel().submitProfile(
+            getProfileViewModel().updateProfile(
                 Request(
                     Payload(
                         ProfileUpdateRequest(
@@ -3262,17 +3262,17 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         } else {
             // The fixed social and website values come from profileSettingResponse, not from the
             // fields checked above; the checked values travel only in dynamicFieldValues.
-            getProfileViewModel().submitProfile(
+            getProfileViewModel().updateProfile(
                 Request(
                     Payload(
                         ProfileUpdateRequest(
-                            linkedin = profileSettingResponse?.linkdinUrl,
-                            instagram = profileSettingResponse?.instagramLink,
-                            twitter = profileSettingResponse?.twitterUrl,
-                            facebook = profileSettingResponse?.facebookUrl,
-                            finish = finishPending,
+                            linkdinUrl = profileSettingResponse?.linkdinUrl,
+                            instagramLink = profileSettingResponse?.instagramLink,
+                            twitterUrl = profileSettingResponse?.twitterUrl,
+                            facebookUrl = profileSettingResponse?.facebookUrl,
+                            isBoardingComplete = finishPending,
                             website = profileSettingResponse?.website,
-                            dynamicFieldValues = dynamicFieldValues
+                            userProfileFields = dynamicFieldValues
                         )
                     )
                 )
