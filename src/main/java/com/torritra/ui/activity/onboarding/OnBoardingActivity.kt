@@ -82,7 +82,7 @@ import androidx.databinding.DataBindingUtil
 import app.callback.ResultCallback
 import androidx.core.graphics.ColorUtils
 import app.dialog.YesNoBottomSheet
-import app.extensions.registerScreen
+import app.response.fetchStateCall
 import app.sheets.CountryBottomSheet
 import app.sheets.CountryBottomSheet2
 import app.sheets.CountryCodeBottomSheet
@@ -871,7 +871,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 for (i in data?.options?.indices ?: emptyList()) {
                     val gender = Gender()
                     gender.name = (data?.options?.get(i).toString())
-                    val selectedOptions: MutableList<String>? = data?.selectedOptions
+                    val selectedOptions: List<String?>? = data?.selectedOptions
                     if (editProfile) {
                         // select the first matching option and keep it as the field value
                         if (data != null && selectedOptions != null && selectedOptions.isNotEmpty()) {
@@ -1571,7 +1571,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.statusBarColor = ThemeColors.getStatusBarColor(this)
+        window.statusBarColor = ThemeColors.primaryColor(this)
         // Light icons on a dark status bar, dark icons on a light one
         val isDarkStatusBar = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         val decorView = window.decorView
@@ -1586,7 +1586,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         // binding fields.
         binding = DataBindingUtil.setContentView(this, R.layout.layout_onboarding)
         updateNoInternetView()
-        registerScreen(this, eventId = EventConfig.getEventId(), screenName = "OnBoardingActivity")
+        fetchStateCall(this, eventId = EventConfig.eventId, screenName = "OnBoardingActivity")
     }
 
     override fun onClick(view: View) {
@@ -2711,7 +2711,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         isError = true
                                     } else {
                                         for (fieldValue in item.fieldValueArray!!) {
-                                            if (fieldValue.isNullOrEmpty()) {
+                                            if (fieldValue?.toString().isNullOrEmpty()) {
                                                 item.errorView?.visibility = View.VISIBLE
                                                 isError = true
                                                 break
@@ -3037,8 +3037,8 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         // Scrolls back to the top so the new step starts from its first row.
         binding.nestedScrollView.fullScroll(View.FOCUS_UP)
         binding.txtPrevious.visibility = View.GONE
-        AppUtils.updateButtonState(this, binding.txtContinue, true)
-        OnboardingTextSetter.setResourceText(this, R.string.CONTINUE, binding.txtContinue)
+        AppUtils.styleTextButton(this, binding.txtContinue, true)
+        OnboardingTextSetter.model(this, R.string.CONTINUE, binding.txtContinue)
         binding.linSocialConection.visibility = View.GONE
         binding.linInterests.visibility = View.GONE
         binding.linLookingForSomething.visibility = View.GONE
