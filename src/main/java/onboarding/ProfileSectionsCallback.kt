@@ -3,7 +3,6 @@ package onboarding
 import app.callback.LoadingCallback
 import com.torritra.models.common.Request
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
-import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 
 class ProfileSectionsCallback(
     val activity: OnBoardingActivity
@@ -15,7 +14,6 @@ class ProfileSectionsCallback(
         // The dialog is shown before the request is posted. The cast throws unless the held value
         // is a ProfileSectionsViewModel.
         activity.showProgressDialog(activity)
-        (activity.profileViewModel.value as ProfileSectionsViewModel)
-            .postSectionAction(Request())
+        activity.profileSectionsViewModel.postSectionAction(Request())
     }
 }

@@ -39,9 +39,10 @@ import java.io.File
 import onboarding.GroupValueWatcher
 import onboarding.ProfileFieldWatcher
 import onboarding.BindingActivity
-import onboarding.CaptureClickListener
-import onboarding.FieldClickListener
-import onboarding.FieldFocusListener
+import onboarding.OnBoardingGroupDateClickListener
+import onboarding.OnBoardingDateFieldClickListener
+import onboarding.OnBoardingLocationFieldClickListener
+import onboarding.OnBoardingFieldFocusListener
 import onboarding.ModeClickListener
 import onboarding.NoOpIntCallback
 import onboarding.OnBoardingUploadCallback
@@ -68,7 +69,7 @@ import onboarding.OnBoardingUploadRetryCallback
 import onboarding.NoOpIntListener
 import onboarding.ProfilePhotoUploadCallback
 import onboarding.ProgressUpdateCallback
-import onboarding.ValidationFocusListener
+import onboarding.OnBoardingGroupFocusListener
 import app.util2.getFilePath
 import views.createImageView
 import views.createLinearLayout
@@ -342,7 +343,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             if (isSpecialField) {
                 inputField.setDisable(false)
                 inputField.setClickListener(
-                    FieldClickListener(
+                    OnBoardingDateFieldClickListener(
                         activity,
                         inputField,
                         field,
@@ -395,7 +396,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         // The focus listener is only installed when properties.length is non-null.
                         // Fields without a length get no focus-time check.
                         inputField.editTextView?.onFocusChangeListener =
-                            FieldFocusListener(
+                            OnBoardingFieldFocusListener(
                                 field,
                                 activity,
                                 inputField,
@@ -448,7 +449,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             // Only viewType "3" makes the field open the capture flow on click.
             if (isPhotoType) {
                 input.setOnClickListener(
-                    CaptureClickListener(
+                    OnBoardingGroupDateClickListener(
                         activity,
                         input,
                         field,
@@ -1160,7 +1161,6 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     }
 
     var currentStep = 0
-    lateinit var profileViewModelLazy: Lazy<ProfileSettingViewModel>
 
 
 
@@ -1329,14 +1329,14 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             container.addView(errorTextView)
             (inputView as? EditText)?.addTextChangedListener(ErrorClearingTextWatcher(item))
             (inputView as? EditText)?.onFocusChangeListener =
-                ValidationFocusListener(option, inputView, errorTextView, this)
+                OnBoardingGroupFocusListener(option, inputView, errorTextView, this)
         }
 
         return container
     }
 
     fun getProfileViewModel(): ProfileSettingViewModel {
-        return profileViewModelLazy.value
+        return profileViewModel
     }
 
     /**
@@ -2317,7 +2317,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                             // options listener set below replaces it, since a view keeps one click
                             // listener.
                             if (isDefAuthField) edtInput.setOnClickListener(
-                                FieldClickListener(
+                                OnBoardingLocationFieldClickListener(
                                     this,
                                     userProfileFieldsItem,
                                     edtInput,
@@ -3071,10 +3071,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     }
 
 
-    fun setFirstName(firstName: String?) {
-        // The first name is stored in coverImageName, which updateProfileName then sends as the
-        // cover image name.
-        this.coverImageName = firstName
+    fun updateCoverImageName(coverImageName: String) {
+        // updateProfileName then sends it as the cover image name.
+        this.coverImageName = coverImageName
     }
 
 
