@@ -490,7 +490,7 @@ public final class OnBoardingObserver3 implements Observer {
                                         new OnBoardingObserver(activity, 0));
                                 activity.getProfileViewModel().industryListByCategory.observe(activity,
                                         new OnBoardingObserver2(activity, 0));
-                                ((ProfileSectionsViewModel) activity.profileSectionsLazy.getValue()).updateResult
+                                activity.getProfileSectionsViewModel().updateResult
                                         .observe(activity, new OnBoardingObserver3(activity, 1));
                                 activity.getProfileViewModel().profileUpdateResponse.observe(activity,
                                         new OnBoardingObserver(activity, 1));

@@ -97,7 +97,7 @@ import com.torritra.models.onboarding.ProfileUpdateRequest
 import eventconfig.EventConfig
 import onboarding.DismissViewEnabler
 import onboarding.IndustrySelectCallback
-import onboarding.LogoutConfirmListener
+import onboarding.ProfileSectionsCallback
 import onboarding.PermissionPopupClickListener
 import org.greenrobot.eventbus.Subscribe
 import android.content.ContentValues
@@ -1606,7 +1606,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         // The sheet is used only after this handler returns, so the order does not
                         // matter here.
                         show(supportFragmentManager, YesNoBottomSheet.TAG)
-                        listener = LogoutConfirmListener(this@OnBoardingActivity)
+                        listener = ProfileSectionsCallback(this@OnBoardingActivity)
                     }
             }
             view.id == R.id.edtOffering -> {
