@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.InterestListAdapter
 import app.callback.ClickAndPermissionListener
 import app.callback.LocationCallback
-import app.databinding.ProfileFormBinding
+import app.databinding.LayoutOnboardingBinding
 import app.reflect.InputHolder
 import app.touch.NetworkUtils
 import app.util2.AppUtils
@@ -36,24 +36,25 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
-import onboarding.ActivityInjectable
-import onboarding.BaseOnboardingFragment
+import onboarding.GroupValueWatcher
+import onboarding.ProfileFieldWatcher
 import onboarding.BindingActivity
-import onboarding.CaptureClickListener
-import onboarding.FieldClickListener
-import onboarding.FieldFocusListener
+import onboarding.OnBoardingGroupDateClickListener
+import onboarding.OnBoardingDateFieldClickListener
+import onboarding.OnBoardingLocationFieldClickListener
+import onboarding.OnBoardingFieldFocusListener
 import onboarding.ModeClickListener
 import onboarding.NoOpIntCallback
 import onboarding.OnBoardingUploadCallback
 import onboarding.UploadResetClickListener
-import onboarding.addOptionValues
-import onboarding.getMaxLength
-import onboarding.isNumberMatch
+import onboarding.OptionListKt.addOptionValues
+import onboarding.MaxLengthKt.getMaxLength
+import onboarding.NumberCheckKt.isNumberMatch
 import theme.ThemeColors
 import android.content.pm.PackageManager
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.motion.widget.a0_2
-import app.bundle.PermissionUtils
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat as ColorCompat
 import app.text2.StringUtils
 import onboarding.picker.GenderAdapter
@@ -64,12 +65,12 @@ import android.view.ViewGroup
 import com.torritra.di.Store
 import com.torritra.models.onboarding.GroupValueItem
 import eventconfig.CoverImageConfig
-import onboarding.CoverImageUploadCallback
+import onboarding.OnBoardingUploadRetryCallback
 import onboarding.NoOpIntListener
 import onboarding.ProfilePhotoUploadCallback
 import onboarding.ProgressUpdateCallback
-import onboarding.ValidationFocusListener
-import app.util2.FilePathResolver
+import onboarding.OnBoardingGroupFocusListener
+import app.util2.getFilePath
 import views.createImageView
 import views.createLinearLayout
 import views.createTextView
@@ -80,9 +81,9 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import app.callback.ResultCallback
-import app.color.ColorTools
+import androidx.core.graphics.ColorUtils
 import app.dialog.YesNoBottomSheet
-import app.extensions.registerScreen
+import app.response.fetchStateCall
 import app.sheets.CountryBottomSheet
 import app.sheets.CountryBottomSheet2
 import app.sheets.CountryCodeBottomSheet
@@ -96,7 +97,7 @@ import com.torritra.models.onboarding.ProfileUpdateRequest
 import eventconfig.EventConfig
 import onboarding.DismissViewEnabler
 import onboarding.IndustrySelectCallback
-import onboarding.LogoutConfirmListener
+import onboarding.ProfileSectionsCallback
 import onboarding.PermissionPopupClickListener
 import org.greenrobot.eventbus.Subscribe
 import android.content.ContentValues
@@ -118,7 +119,7 @@ import onboarding.LayoutTrimAction
 import onboarding.LayoutTrimRetryAction
 import androidx.core.view.isVisible
 import com.torritra.models.onboarding.ProfilePictures
-import onboarding.getMinLength
+import onboarding.MinLengthKt.getMinLength
 import android.util.Patterns
 import app.adapters.CoverImageAdapter
 import app.response.OnboardingTextSetter
@@ -128,103 +129,103 @@ import java.util.HashMap
 import java.util.Locale
 
 @Suppress("DEPRECATION", "LABEL_NAME_CLASH")
-class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivity"),
+class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingActivity"),
     View.OnFocusChangeListener, View.OnClickListener,
     LocationCallback, ClickAndPermissionListener {
 
-    private var selectedProfileField: UserProfileFieldsItem? = null
-    private val cropOutputFileName: String = "SampleCropImage.jpg"
-    private var filePath: String = ""
+    var selectedProfileField: UserProfileFieldsItem? = null
+    val cropOutputFileName: String = "SampleCropImage.jpg"
+    var filePath: String = ""
 
-    private var stateErrorView: TextView? = null
-    private var regionErrorView: TextView? = null
+    var stateErrorView: TextView? = null
+    var regionErrorView: TextView? = null
 
-    private var countryEditText: EditText? = null
+    var countryEditText: EditText? = null
 
     var screenValues = HashMap<String, String>()
 
-    private var countryField: UserProfileFieldsItem? = null
-    private var lastNameEditText: EditText? = null
+    var countryField: UserProfileFieldsItem? = null
+    var lastNameEditText: EditText? = null
 
-    private var titleView: TextView? = null
-    private var placeholderImage: ImageView? = null
-    private var primaryLayout: LinearLayout? = null
-    private var secondaryLayout: LinearLayout? = null
+    var titleView: TextView? = null
+    var placeholderImage: ImageView? = null
+    var primaryLayout: LinearLayout? = null
+    var secondaryLayout: LinearLayout? = null
 
-    private var mandatoryText: String = ""
-    private var fieldLabel: String = ""
-    private var minLength: Int = 8
-    private var maxLength: Int = 20
+    var mandatoryText: String = ""
+    var fieldLabel: String = ""
+    var minLength: Int = 8
+    var maxLength: Int = 20
 
-    private var photoUri: Uri? = null
+    var photoUri: Uri? = null
 
-    private var adapter: InterestListAdapter? = null
+    var adapter: InterestListAdapter? = null
 
-    lateinit var binding: ProfileFormBinding
+    lateinit var binding: LayoutOnboardingBinding
 
-    private val cameraRequestCode = 123
+    val cameraRequestCode = 123
 
-    private val requestPermissionCode = 1
+    val requestPermissionCode = 1
 
-    private var maxColumns = 4
+    var maxColumns = 4
 
-    private val contentLayoutId = 102
+    val contentLayoutId = 102
 
-    private val galleryRequestCode = 113
+    val galleryRequestCode = 113
 
     private lateinit var layoutManager: GridLayoutManager
 
-    private var cameraPermissions = arrayOf(
+    var cameraPermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA
     )
 
     var isEditingCover = false
 
-    private var step = 1
+    var step = 1
 
-    private var stepCount = 1
+    var stepCount = 1
 
-    private var profileSettingResponse: ProfileSettingResponse? = null
-    private val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
+    var profileSettingResponse: ProfileSettingResponse? = null
+    val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
 
-    private var fieldValueMap: HashMap<String, String> = HashMap()
-    private var countryStateItem: CountryStateItem? = null
-    private var region: RegionsItem? = null
+    var fieldValueMap: HashMap<String, String> = HashMap()
+    var countryStateItem: CountryStateItem? = null
+    var region: RegionsItem? = null
 
-    private var userProfileFieldsItem: UserProfileFieldsItem? = null
+    var userProfileFieldsItem: UserProfileFieldsItem? = null
 
-    private var selectedSections: ArrayList<String> = arrayListOf()
-    private var industryItems = ArrayList<IndustryItem>()
-    private var industries = ArrayList<IndustryItem>()
-
-
-    private var stateCallResponse3: StateCallResponse? = null
-
-    private var gender = ArrayList<Gender>()
+    var selectedSections: ArrayList<String> = arrayListOf()
+    var industryItems = ArrayList<IndustryItem>()
+    var industries = ArrayList<IndustryItem>()
 
 
-    private var skipValidation = false
-    private var pendingText = ""
-    private val coverImageCount = 1001
-    private var coverImageName = ""
-    private var coverImageSource = ""
-    private val coverImages = ArrayList<CoverImage>()
-    private var finishPending = false
-    private var selectedStateId: String? = ""
+    var stateCallResponse3: StateCallResponse? = null
+
+    var gender = ArrayList<Gender>()
 
 
-    private var interestSelected = false
-    private var lookingForSelected = false
-    private var gender2 = ArrayList<Gender>()
-    private var currentStepName = ""
-    private var isPhotoPending = false
-    private var isFromSetting = false
-    private var activeSectionName = ""
-    private var editingProfilePic = false
-    private var currentSectionIndex = 0
+    var skipValidation = false
+    var pendingText = ""
+    val coverImageCount = 1001
+    var coverImageName = ""
+    var coverImageSource = ""
+    val coverImages = ArrayList<CoverImage>()
+    var finishPending = false
+    var selectedStateId: String? = ""
 
-    private val profileViewModel: ProfileSettingViewModel by viewModels()
+
+    var interestSelected = false
+    var lookingForSelected = false
+    var gender2 = ArrayList<Gender>()
+    var currentStepName = ""
+    var isPhotoPending = false
+    var isFromSetting = false
+    var activeSectionName = ""
+    var editingProfilePic = false
+    var currentSectionIndex = 0
+
+    val profileViewModel: ProfileSettingViewModel by viewModels()
 
 
     companion object {
@@ -342,7 +343,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             if (isSpecialField) {
                 inputField.setDisable(false)
                 inputField.setClickListener(
-                    FieldClickListener(
+                    OnBoardingDateFieldClickListener(
                         activity,
                         inputField,
                         field,
@@ -354,7 +355,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
             // The watcher is attached before setText, so it also runs for the initial value.
             inputField.editTextView!!.addTextChangedListener(
-                BaseOnboardingFragment(
+                ProfileFieldWatcher(
                     field,
                     errorText,
                     activity,
@@ -395,7 +396,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                         // The focus listener is only installed when properties.length is non-null.
                         // Fields without a length get no focus-time check.
                         inputField.editTextView?.onFocusChangeListener =
-                            FieldFocusListener(
+                            OnBoardingFieldFocusListener(
                                 field,
                                 activity,
                                 inputField,
@@ -448,7 +449,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             // Only viewType "3" makes the field open the capture flow on click.
             if (isPhotoType) {
                 input.setOnClickListener(
-                    CaptureClickListener(
+                    OnBoardingGroupDateClickListener(
                         activity,
                         input,
                         field,
@@ -459,7 +460,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             }
 
             input.addTextChangedListener(
-                ActivityInjectable(field, source, sectionCount)
+                GroupValueWatcher(field, source, sectionCount)
 
             )
             return input
@@ -514,10 +515,10 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // place of the image.
         if (File(filePath).exists()) {
 
-            binding.textViews.visibility = View.GONE
+            binding.txtProfilePlaceholder.visibility = View.GONE
 
             Glide.with(this).load(filePath)
-                .into(binding.ivProfile)
+                .into(binding.imgProfile)
             // The file is sent as "image/png" whatever its real format is.
             uploadFile(
                 File(filePath),
@@ -531,8 +532,8 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             )
 
         } else {
-            binding.textViews.visibility = View.VISIBLE
-            binding.textViews.text = activeSectionName
+            binding.txtProfilePlaceholder.visibility = View.VISIBLE
+            binding.txtProfilePlaceholder.text = activeSectionName
         }
     }
 
@@ -616,12 +617,12 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             topMargin = 10
         )
 
-        binding.llRow9.addView(label)
-        binding.llRow9.addView(fileUploadView)
-        binding.llRow9.addView(label1)
-        binding.llRow9.addView(label2)
+        binding.llCustomFieldContainer.addView(label)
+        binding.llCustomFieldContainer.addView(fileUploadView)
+        binding.llCustomFieldContainer.addView(label1)
+        binding.llCustomFieldContainer.addView(label2)
 
-        binding.llRow9.addView(error)
+        binding.llCustomFieldContainer.addView(error)
 
         // The error view starts hidden; it is stored on the field so validation elsewhere can show
         // it.
@@ -760,18 +761,18 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
     }
 
 
-    private var isLandscape = false
+    var isLandscape = false
 
 
     enum class valueMatch { YES, NO }
 
-    private var stateLayout: LinearLayout? = null
+    var stateLayout: LinearLayout? = null
 
 
 
 
-    private var stepNames: Array<String>? = null
-    private var finishAction: String? = null
+    var stepNames: Array<String>? = null
+    var finishAction: String? = null
 
     fun addProfileField(
         data: UserProfileFieldsItem?,
@@ -851,13 +852,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                         // In edit mode the match against fieldValue is exact and case-sensitive.
                         // The other branch below compares ignoring case.
                         if (data?.fieldValue == gender.name) {
-                            gender.selected = true
+                            gender.isSelected = true
                         }
                     } else {
                         val array = data?.fieldValueArray
                         array?.let {
                             if (it.contains(gender.name)) {
-                                gender.selected = true
+                                gender.isSelected = true
                             }
                         }
                     }
@@ -871,18 +872,14 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 for (i in data?.options?.indices ?: emptyList()) {
                     val gender = Gender()
                     gender.name = (data?.options?.get(i).toString())
-                    val selectedOptions: MutableList<String>? = data?.selectedOptions
+                    val selectedOptions: List<String?>? = data?.selectedOptions
                     if (editProfile) {
                         // select the first matching option and keep it as the field value
                         if (data != null && selectedOptions != null && selectedOptions.isNotEmpty()) {
                             for (selectedOption in selectedOptions.indices) {
-                                if (StringUtils.equalsIgnoreCase(
-                                        selectedOptions[selectedOption],
-                                        gender.name,
-                                        true
-                                    )
+                                if (selectedOptions[selectedOption].equals(gender.name, true)
                                 ) {
-                                    gender.selected = true
+                                    gender.isSelected = true
                                     // Storing the matched option name rewrites fieldValue in the
                                     // option list's own spelling, so the exact match in the
                                     // "other" check below finds it.
@@ -895,13 +892,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                         // collect every matching option into the field value array
                         if (data != null && selectedOptions != null && selectedOptions.isNotEmpty()) {
                             for (selectedOption in selectedOptions.indices) {
-                                if (StringUtils.equalsIgnoreCase(
-                                        selectedOptions[selectedOption],
-                                        gender.name,
-                                        true
-                                    )
+                                if (selectedOptions[selectedOption].equals(gender.name, true)
                                 ) {
-                                    gender.selected = true
+                                    gender.isSelected = true
                                     myFieldValueArray.add(gender.name)
                                 }
                             }
@@ -934,11 +927,11 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                             // selects "other" instead. The raw value goes into the text box, so it
                             // is kept and stays editable.
                             if (!isInList) {
-                                genderOther.selected = true
+                                genderOther.isSelected = true
                                 if (genderList.size > 0) {
                                     val sizeOfGender = genderList.size
                                     for (pos in 0 until sizeOfGender) {
-                                        genderList[pos].selected = false
+                                        genderList[pos].isSelected = false
                                     }
                                 }
                                 appEditText.setText(data.fieldValue)
@@ -956,7 +949,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                 val valueExistsInList = genderList.any { it.name == fieldValue }
 
                                 if (!valueExistsInList) {
-                                    genderOther.selected = true
+                                    genderOther.isSelected = true
                                     val firstItem = fieldValueArray[0]?.toString()
                                     appEditText.setText(firstItem)
                                     appEditText.setVisibility(View.VISIBLE)
@@ -999,12 +992,12 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // if count goes one past the last step.
         var y = ((count + 1.0) * 100 / stepCount) - getPercentFromStep()
         val value: String = AppUtils.formatDouble(y, 0, 0)
-        binding.tvLabel13.setText("$value% ${resources.getString(R.string.PROFILE_COMPLETE)}")
+        binding.txtProgress.setText("$value% ${resources.getString(R.string.PROFILE_COMPLETE)}")
 
-        var linearLayoutChildCount = binding.llRow6.getChildCount()
+        var linearLayoutChildCount = binding.linProgress.getChildCount()
         if (linearLayoutChildCount > 0) {
             for (i in 0 until linearLayoutChildCount) {
-                val child = binding.llRow6.getChildAt(i) as View
+                val child = binding.linProgress.getChildAt(i) as View
                 val primaryColor = ThemeColors.resolveColor(
                     this,
                     getString(R.string.PRIMARY_COLOR)
@@ -1049,28 +1042,28 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // Column count depends on device and orientation: tablet landscape 8, tablet portrait 6,
         // phone landscape 4, phone portrait 2.
         if (AppUtils.isTablet(this) && isLandscape) {
-            setLayoutManager(
+            layoutManager = (
                 GridLayoutManager(
                     this,
                     8
                 )
             )
         } else if (AppUtils.isTablet(this) && !isLandscape) {
-            setLayoutManager(
+            layoutManager = (
                 GridLayoutManager(
                     this,
                     6
                 )
             )
         } else if (!AppUtils.isTablet(this) && isLandscape) {
-            setLayoutManager(
+            layoutManager = (
                 GridLayoutManager(
                     this,
                     4
                 )
             )
         } else if (!AppUtils.isTablet(this) && !isLandscape) {
-            setLayoutManager(
+            layoutManager = (
                 GridLayoutManager(
                     this,
                     2
@@ -1079,7 +1072,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         }
         // This reads the layoutManager field, so setLayoutManager must store its argument there or
         // an older manager stays attached.
-        binding.rvList.setLayoutManager(layoutManager)
+        binding.recyclerViewInterest.setLayoutManager(layoutManager)
     }
 
 
@@ -1095,7 +1088,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         ) {
             // Permission is not granted
 
-            PermissionUtils.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this, arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ), requestPermissionCode
@@ -1115,12 +1108,12 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // Offline, the form and content are hidden and only the bottom area with the no-internet
         // message shows. Online, this is reversed.
         if (!NetworkUtils.isNetworkConnected(this)) {
-            binding.scrollView.visibility = View.GONE
-            binding.llContent.visibility = View.GONE
-            binding.rlBottom.visibility = View.VISIBLE
+            binding.nestedScrollView.visibility = View.GONE
+            binding.linContent.visibility = View.GONE
+            binding.relNoInternet.visibility = View.VISIBLE
             // From here, binding refers to the no-internet layout and hides the activity's binding
             // for the rest of this block.
-            val binding = binding.noInternetLayout
+            val binding = binding.layoutNoInternet
             val headerText = getString(R.string.NO_INTERNET_CONNECTION)
             val contentText = getString(R.string.NO_INTERNET_DESCRIPTION)
             binding.apply {
@@ -1133,9 +1126,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
 
         } else {
-            binding.scrollView.visibility = View.VISIBLE
-            binding.llContent.visibility = View.VISIBLE
-            binding.rlBottom.visibility = View.GONE
+            binding.nestedScrollView.visibility = View.VISIBLE
+            binding.linContent.visibility = View.VISIBLE
+            binding.relNoInternet.visibility = View.GONE
         }
     }
 
@@ -1146,7 +1139,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
     }
 
     fun getAdapter(): InterestListAdapter {
-        return adapter
+        return adapter!!
     }
 
     fun getFieldLabel(data: UserProfileFieldsItem?): String {
@@ -1160,7 +1153,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         }.orEmpty()
         // Required fields get a "*" suffix on their label. The check compares isRequired against
         // "YES" ignoring case, and a null value counts as not required.
-        return if (StringUtils.equalsIgnoreCase(data?.isRequired, valueMatch.YES.toString(), true)) {
+        return if (data?.isRequired.equals(valueMatch.YES.toString(), true)) {
             "$rawLabel*"
         } else {
             rawLabel
@@ -1168,13 +1161,11 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
     }
 
     var currentStep = 0
-    lateinit var profileViewModelLazy: Lazy<ProfileSettingViewModel>
 
 
 
 
 
-    var stateCallResponse: StateCallResponse? = null
 
     /**
      * Builds one removable group block for entry number index. It has a header label, an optional
@@ -1193,7 +1184,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             marginTop = 0f
         ).apply { tag = index }
 
-        val labelLocaleKey = AppUtils.getLocalizedFieldKey(this)
+        val labelLocaleKey = AppUtils.getLanguage(this)
         // Uses the localized field name when one exists for the current locale key, otherwise the
         // default name, otherwise an empty string.
         val labelText = item?.properties?.fieldTypeNameLang
@@ -1338,14 +1329,14 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             container.addView(errorTextView)
             (inputView as? EditText)?.addTextChangedListener(ErrorClearingTextWatcher(item))
             (inputView as? EditText)?.onFocusChangeListener =
-                ValidationFocusListener(option, inputView, errorTextView, this)
+                OnBoardingGroupFocusListener(option, inputView, errorTextView, this)
         }
 
         return container
     }
 
     fun getProfileViewModel(): ProfileSettingViewModel {
-        return profileViewModelLazy.value
+        return profileViewModel
     }
 
     /**
@@ -1365,11 +1356,11 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
      */
     fun updateCoverImage() {
         if (coverImageName.isNullOrEmpty()) {
-            binding.loader.coverImageLayout.visibility = View.GONE
+            binding.layoutCoverImage.contentLayout.visibility = View.GONE
             return
         }
 
-        binding.loader.coverImageLayout.visibility = View.VISIBLE
+        binding.layoutCoverImage.contentLayout.visibility = View.VISIBLE
 
         // "DEFAULT" images are served from the fixed default folder. Any other source uses the
         // configured cover image path.
@@ -1383,8 +1374,8 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
         AppUtils.loadImage(
             context = this,
-            imageView = binding.loader.imgCover,
-            placeholderRes = null,
+            imageView = binding.layoutCoverImage.roundImage,
+            view = null,
             url = imageUrl
         )
     }
@@ -1403,13 +1394,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 // The same crop flow serves both the profile photo and the cover image.
                 // editingProfilePic decides where the result goes.
                 if(editingProfilePic){
-                    uploadProfilePic()
+                    uploadPhoto()
                 }else{
                     uploadFile(
                         file = File(filePath),
                         mimeType = "image/png",
                         foldername = MediaUploadType.COVER_IMAGE.toString(),
-                        CoverImageUploadCallback(this),
+                        OnBoardingUploadRetryCallback(this),
                         NoOpIntListener(),
                         isPresentationForOd = true
                     )
@@ -1452,7 +1443,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                         // guards against a capture that produced an empty file.
                         if (selectedImageFile.exists() && selectedImageFile.length() != 0L) {
                             // Only set the image if the file size is valid
-                            setCoverImageFromUri(photoUri!!, editingProfilePic)
+                            startCrop(photoUri!!, editingProfilePic)
                         } else {
                             val message = resources.getString(R.string.ZERO_BYTE_IMAGE_ERR_MSG)
                             AppUtils.showToast(
@@ -1468,7 +1459,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 if (data != null && data.data != null) {
                     val selectedImage = data.data
                     if (selectedImage != null) {
-                        val selectedImagePath = AppUtils.getFilePathFromUri(selectedImage, this)
+                        val selectedImagePath = getFilePath(this, selectedImage)
                         // An empty resolved path gives no feedback at all. Only a null uri shows
                         // the retry message.
                         if (!selectedImagePath.equals("", ignoreCase = true)) {
@@ -1476,7 +1467,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
                             if (selectedImageFile.exists() && selectedImageFile.length() != 0L) {
                                 // Only set the image if the file size is valid
-                                setCoverImageFromUri(selectedImage, editingProfilePic)
+                                startCrop(selectedImage, editingProfilePic)
                             } else {
                                 val message = resources.getString(R.string.ZERO_BYTE_IMAGE_ERR_MSG)
                                 AppUtils.showToast(
@@ -1519,7 +1510,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                         }
                     }
                 } else if (data != null) {
-                    filePath2 = FilePathResolver.getFilePath(this, data.data!!).toString()
+                    filePath2 = getFilePath(this, data.data!!).toString()
                 }
 
                 // filePath2 stays empty when no uri came back, and then nothing is uploaded.
@@ -1561,8 +1552,8 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             val message = resources.getString(R.string.ONBOARDING_INCOMPLETE_MSG)
             AppUtils.showToast(this, message, window?.decorView as ViewGroup, 3000)
         } else {
-            // On later steps, back behaves as if tvLabel11 had been clicked.
-            binding.tvLabel11.performClick()
+            // On later steps, back behaves as if txtPrevious had been clicked.
+            binding.txtPrevious.performClick()
         }
     }
 
@@ -1580,9 +1571,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.statusBarColor = ThemeColors.getStatusBarColor(this)
+        window.statusBarColor = ThemeColors.primaryColor(this)
         // Light icons on a dark status bar, dark icons on a light one
-        val isDarkStatusBar = ColorTools.luminance(window.statusBarColor) < 0.5
+        val isDarkStatusBar = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         val decorView = window.decorView
         val systemUiVisibility = decorView.systemUiVisibility
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. On older versions the flags are
@@ -1595,13 +1586,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // binding fields.
         binding = DataBindingUtil.setContentView(this, R.layout.layout_onboarding)
         updateNoInternetView()
-        registerScreen(this, eventId = EventConfig.getEventId(), screenName = "OnBoardingActivity")
+        fetchStateCall(this, eventId = EventConfig.eventId, screenName = "OnBoardingActivity")
     }
 
     override fun onClick(view: View) {
         // The keyboard is hidden on every click, before a sheet or popup opens over the focused
         // field.
-        hideKeyboard(view)
+        view.hideKeyboard()
         when {
             //This is the logout button.
             view.id == R.id.frmCancel -> {
@@ -1615,7 +1606,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                         // The sheet is used only after this handler returns, so the order does not
                         // matter here.
                         show(supportFragmentManager, YesNoBottomSheet.TAG)
-                        listener = LogoutConfirmListener(this@OnBoardingActivity)
+                        listener = ProfileSectionsCallback(this@OnBoardingActivity)
                     }
             }
             view.id == R.id.edtOffering -> {
@@ -1632,13 +1623,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                     supportFragmentManager,
                     CountryCodeBottomSheet.TAG
                 )
-                countryCodeBottomSheet.listener =
+                countryCodeBottomSheet.setListener(
                     object : ResultCallback {
                         override fun onResult(value: Any?) {
-                            profileSettingResponse?.lookingfor = value.toString()
+                            profileSettingResponse?.offering = value.toString()
                             binding.edtOffering.setText(value.toString())
                         }
-                    }
+                    })
             }
             view.id == R.id.edtLookingFor -> {
                 val selectedSalutation = binding.edtLookingFor.text.toString()
@@ -1651,13 +1642,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                     supportFragmentManager,
                     CountryCodeBottomSheet.TAG
                 )
-                countryCodeBottomSheet.listener =
+                countryCodeBottomSheet.setListener(
                     object : ResultCallback {
                         override fun onResult(value: Any?) {
                             profileSettingResponse?.lookingfor = value.toString()
                             binding.edtLookingFor.setText(value.toString())
                         }
-                    }
+                    })
             }
             view.id == R.id.txtContinue -> {
                 // currentStep runs from 0 up to stepCount. The pre-increment moves to the next
@@ -1665,7 +1656,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 // passed here always agree.
                 if (currentStep != stepCount) {
                     finishAction = ""
-                    onSectionSelected(getScreenValue(++currentStep), currentStep)
+                    updateUiForSection(getScreenValue(++currentStep), currentStep)
                 } else {
                     // On the last step, the Continue button submits that step's data instead of
                     // advancing. finishPending is sent inside the Interest update request, below.
@@ -1725,16 +1716,16 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                     // first, has no previous step here, so the whole task is closed with
                     // finishAffinity.
                     getScreenValue(currentStep).equals("Interest", true) -> {
-                        onSectionSelected(getScreenValue(--currentStep), currentStep)
+                        updateUiForSection(getScreenValue(--currentStep), currentStep)
                     }
                     getScreenValue(currentStep).equals("Looking for/Offering", true) -> {
-                        onSectionSelected(getScreenValue(--currentStep), currentStep)
+                        updateUiForSection(getScreenValue(--currentStep), currentStep)
                     }
                     getScreenValue(currentStep).equals("Social Networking", true) -> {
-                        onSectionSelected(getScreenValue(--currentStep), currentStep)
+                        updateUiForSection(getScreenValue(--currentStep), currentStep)
                     }
                     getScreenValue(currentStep).equals("Add Cover Image", true) -> {
-                        onSectionSelected(getScreenValue(--currentStep), currentStep)
+                        updateUiForSection(getScreenValue(--currentStep), currentStep)
                     }
                     else -> finishAffinity()
                 }
@@ -1788,7 +1779,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 popupWindow.contentView = dialogView
                 //PopupWindow display location
                 val location = IntArray(2)
-                binding.layoutProfilePic.getLocationInWindow(location)
+                binding.frmProfileImage.getLocationInWindow(location)
                 val y = location[1]
                 val display_metrics = resources.displayMetrics
                 val isTablet = resources.getBoolean(R.bool.isTablet)
@@ -1806,25 +1797,25 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 // A negative offset of this size pulls the popup up over the profile picture. For
                 // example, a 200 px tall layout gives an offset of -180, so the popup overlaps the
                 // anchor by 180 px.
-                val margin = binding.layoutProfilePic.height - 20
+                val margin = binding.frmProfileImage.height - 20
                 popupWindow.contentView.measuredHeight
 
                 // If the anchor lies too low on the screen, show the popup higher up;
                 // otherwise show it over the anchor
-                if (binding.layoutProfilePic.height + y > height) {
+                if (binding.frmProfileImage.height + y > height) {
                     val yOffset: Int
                     if (isTablet)
                         yOffset = -300
                     else
                         yOffset = -400
                     popupWindow.showAsDropDown(
-                        binding.layoutProfilePic,
+                        binding.frmProfileImage,
                         0,
                         yOffset
                     )
                 } else {
                     popupWindow.showAsDropDown(
-                        binding.layoutProfilePic,
+                        binding.frmProfileImage,
                         0,
                         -margin
                     )
@@ -1833,9 +1824,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 // helper; on API 22 and below the parent helper is used. Its layout params are
                 // then edited to dim the screen behind the popup.
                 val container = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                    PopupGrandparentUtils.getContainer(popupWindow, "null cannot be cast to non-null type android.view.View") as View
+                    PopupGrandparentUtils.getContentGrandparent(popupWindow, "null cannot be cast to non-null type android.view.View") as View
                 } else {
-                    PopupParentUtils.getContainer(popupWindow, "null cannot be cast to non-null type android.view.View") as View
+                    PopupParentUtils.getContentParent(popupWindow, "null cannot be cast to non-null type android.view.View") as View
                 }
                 val wm = view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val p = container.layoutParams as WindowManager.LayoutParams
@@ -1904,7 +1895,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 )
                 // The industry sheet is titled with fieldLabel, which may be null. Its selection
                 // is handled by IndustrySelectCallback bound to this activity.
-                countryCodeBottomSheet.listener = IndustrySelectCallback(this)
+                countryCodeBottomSheet.setListener(IndustrySelectCallback(this))
             }
         }
     }
@@ -1925,7 +1916,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         }
     }
 
-    private var countryLayout: LinearLayout? = null
+    var countryLayout: LinearLayout? = null
 
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
@@ -1957,7 +1948,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
             }
         } else {
             // The name field is excluded from the focus background change.
-            if (view.id != binding.etName.editTextView?.id)
+            if (view.id != binding.edtFirstName.editTextView?.id)
                 if (hasFocus) {
                     AppUtils.setCardBackground(this, view, 3)
                 } else {
@@ -1973,9 +1964,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
         // Delayed 200 ms so the scroll runs after layout changes from the focus shift, such as the
         // keyboard opening.
-        binding.scrollView.postDelayed({
+        binding.nestedScrollView.postDelayed({
             // Scrolls the focused field into view
-            binding.scrollView.smoothScrollTo(0, view.top - focusRequest)
+            binding.nestedScrollView.smoothScrollTo(0, view.top - focusRequest)
         }, 200)
     }
 
@@ -2098,7 +2089,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
     }
 
     override fun onCityLoaded(item: CitiesItem) {
-        binding.etEmail.editTextView?.setText(item.name)
+        binding.edtCity.editTextView?.setText(item.name)
     }
 
     fun openGallery() {
@@ -2134,24 +2125,24 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         lastNameEditText?.setText("")
         countryField?.fieldValue = this.countryStateItem?.countryName
         stateErrorView?.visibility = View.GONE
-        binding.etEmail.editTextView?.let {
+        binding.edtCity.editTextView?.let {
             AppUtils.setCompoundDrawables(this, it, R.drawable.ic_globe, 0)
         }
     }
 
     fun showProfileFields(userProfileFields: List<UserProfileFieldsItem?>?) {
-        binding.llRow1.visibility = View.VISIBLE
+        binding.linIndustry.visibility = View.VISIBLE
         // The comparison ignores case and yields false when there is no state response, so the
         // asterisk appears only on an explicit YES.
         val mandatoryVisibility = stateCallResponse?.isIndustryMandatory.equals("YES", true)
         var industry = fieldLabel
         if (mandatoryVisibility)
             industry = "$industry*"
-        binding.tvLabel1.text = industry
-        binding.etBio.hint = industry
+        binding.tvIndustry.text = industry
+        binding.edtIndustry.hint = industry
          // The error text reuses the label, so it carries the asterisk when the field is
          // mandatory.
-         binding.tvLabel5.text = resources.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, industry)
+         binding.txtIndustryErr.text = resources.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, industry)
         if (!userProfileFields.isNullOrEmpty()) {
             for (i in userProfileFields.indices) {
                 val userProfileFieldsItem: UserProfileFieldsItem? =
@@ -2163,13 +2154,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                     )
                 ) {
                     if (userProfileFieldsItem.isShow.equals(valueMatch.YES.toString(), true)) {
-                        binding.tvHeading.visibility = View.GONE
-                        // Default fields go into the footer container and custom ones into llRow9;
-                        // llRow9's child count decides the heading visibility at the end.
+                        binding.tvCustomField.visibility = View.GONE
+                        // Default fields go into llDefaultFieldContainer and custom ones into
+                        // llCustomFieldContainer, whose child count decides the heading visibility.
                         val llRow: LinearLayout = if (userProfileFieldsItem.isDefault.equals(
                                 valueMatch.YES.toString(), true
                             )
-                        ) binding.llFooterLeft else binding.llRow9
+                        ) binding.llDefaultFieldContainer else binding.llCustomFieldContainer
                         val fieldTypeId = userProfileFieldsItem.fieldTypeId
                         if (fieldTypeId.equals("1")) {
                             val defaultId = userProfileFieldsItem.defaultFieldId
@@ -2180,8 +2171,8 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                     val heading: String =
                                         """${this.resources.getString(R.string.HELLO)} ${userProfileFieldsItem.fieldValue}"""
                                     val subHeading = resources.getString(R.string.ON_BOARDING_SUB_HEADING)
-                                    binding.tvLabel14.text = heading
-                                    binding.tvLabel4.text = subHeading
+                                    binding.txtTitle.text = heading
+                                    binding.txtDetail.text = subHeading
                                 }
                                 R.drawable.ic_smily
                             } else if (defaultId == "7") {
@@ -2191,7 +2182,8 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                             } else {
                                 0
                             }
-                            addInputField(
+                            addFieldViews(
+                                this,
                                 userProfileFieldsItem,
                                 iconId,
                                 0,
@@ -2199,10 +2191,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                 1,
                                 true,
                                 true,
-                                llRow
+                                llRow,
+                                true,
+                                0
                             )
                         } else if (fieldTypeId.equals("2")) {
-                            addInputField(
+                            addFieldViews(
+                                this,
                                 userProfileFieldsItem,
                                 0,
                                 0,
@@ -2210,10 +2205,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                 1,
                                 true,
                                 false,
-                                llRow
+                                llRow,
+                                true,
+                                0
                             )
                         } else if (fieldTypeId.equals("3")) {
-                            addInputField(
+                            addFieldViews(
+                                this,
                                 userProfileFieldsItem,
                                 0,
                                 R.drawable.ic_calendar,
@@ -2221,12 +2219,14 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                 4,
                                 false,
                                 true,
-                                llRow
+                                llRow,
+                                true,
+                                0
                             )
                         } else if (fieldTypeId.equals("6")) {
-                            addSelectionField(userProfileFieldsItem, true, llRow)
+                            addProfileField(userProfileFieldsItem, true, llRow)
                         } else if (fieldTypeId.equals("5")) {
-                            addSelectionField(userProfileFieldsItem, false, llRow)
+                            addProfileField(userProfileFieldsItem, false, llRow)
                         } else if (fieldTypeId.equals("4")) {
                             val isDefAuthField = userProfileFieldsItem.isDefault.equals(
                                 valueMatch.YES.toString(), true
@@ -2317,7 +2317,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                             // options listener set below replaces it, since a view keeps one click
                             // listener.
                             if (isDefAuthField) edtInput.setOnClickListener(
-                                FieldClickListener(
+                                OnBoardingLocationFieldClickListener(
                                     this,
                                     userProfileFieldsItem,
                                     edtInput,
@@ -2326,7 +2326,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                             )
                             val options = userProfileFieldsItem.options
                             if (!options.isNullOrEmpty()) {
-                                val key: String = AppUtils.getAppLanguageKey(this)
+                                val key: String = AppUtils.getLanguage(this)
                                 val finalOptions: ArrayList<Gender> = arrayListOf()
                                 // Localized names are used only when a language key and
                                 // optionsLang are both present; otherwise the raw options are
@@ -2338,7 +2338,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                         // An option is pre-selected when its displayed name equals
                                         // the stored value, so a value stored in another language
                                         // will not match.
-                                        if (userProfileFieldsItem.fieldValue == gender.name) gender.selected = true
+                                        if (userProfileFieldsItem.fieldValue == gender.name) gender.isSelected = true
                                         finalOptions.add(gender)
                                     }
                                 } else {
@@ -2350,7 +2350,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                         gender.name =
                                             userProfileFieldsItem.optionsLang!![l]?.nameLang?.get(key)
                                                 ?: userProfileFieldsItem.optionsLang!![l]?.name
-                                        if (userProfileFieldsItem.fieldValue == gender.name) gender.selected = true
+                                        if (userProfileFieldsItem.fieldValue == gender.name) gender.isSelected = true
                                         finalOptions.add(gender)
                                     }
                                 }
@@ -2371,9 +2371,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                                 option.name == userProfileFieldsItem.fieldValue
                                             }
                                             if (selectedOption == null) {
-                                                blankValue.selected = true
+                                                blankValue.isSelected = true
                                                 finalOptions.forEach { option ->
-                                                    option.selected = false
+                                                    option.isSelected = false
                                                 }
                                                 edtInput.setText(getString(R.string.NONE))
                                             }
@@ -2398,9 +2398,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                             // Other is selected, the text goes into the extra
                                             // input, and that input is made visible.
                                             if (selectedOption == null) {
-                                                otherValue.selected = true
+                                                otherValue.isSelected = true
                                                 finalOptions.forEach { option ->
-                                                    option.selected = false
+                                                    option.isSelected = false
                                                 }
                                                 otherInput.setText(userProfileFieldsItem.fieldValue)
                                                 edtInput.setText(getString(R.string.OTHER))
@@ -2447,7 +2447,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                         this,
                                         topMargin = 10f
                                     )
-                                val currentLang: String = AppUtils.getAppLanguageKey(
+                                val currentLang: String = AppUtils.getLanguage(
                                     this
                                 )
                                 val buttonName = properties.buttonLabelLang?.get(currentLang) ?: properties.buttonLabel ?: ""
@@ -2499,10 +2499,10 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                     ContextCompat.getColor(this, R.color.color_ef574c), 0f,
                                     defTrue = true
                                 )
-                                binding.llRow9.addView(label)
-                                binding.llRow9.addView(groupError)
-                                binding.llRow9.addView(addRemoveGroupLl)
-                                binding.llRow9.addView(addBtn)
+                                binding.llCustomFieldContainer.addView(label)
+                                binding.llCustomFieldContainer.addView(groupError)
+                                binding.llCustomFieldContainer.addView(addRemoveGroupLl)
+                                binding.llCustomFieldContainer.addView(addBtn)
                                 groupError.visibility = View.GONE
                                 userProfileFieldsItem.errorView = groupError
                                 // Team numbers are compared with a null team counting as 0; the
@@ -2528,7 +2528,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                         val visible = j > minLimit
 
                                         val fColl = userProfileFieldsItem.groupValueArray
-                                        val teamViews = createGroupRow(
+                                        val teamViews = createFieldRow(
                                             userProfileFieldsItem,
                                             j,
                                             fColl,
@@ -2552,7 +2552,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                     for (j in 1..minLimit) {
                                         val fColl = ArrayList<GroupValueItem?>()
 
-                                        val defaultView = createGroupRow(
+                                        val defaultView = createFieldRow(
                                             userProfileFieldsItem,
                                             j,
                                             fColl,
@@ -2586,7 +2586,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
 
                         } else if (userProfileFieldsItem.fieldTypeId.equals("11")) {
-                            addCustomField(userProfileFieldsItem)
+                            addUploadRow(userProfileFieldsItem)
                         }
 
                         // The "4" field drives the fixed skills row; it is configured here in
@@ -2594,14 +2594,14 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                         if (userProfileFields[i]!!.defaultFieldId == "4") {
                             if (userProfileFields.get(i)!!.isShow.equals(valueMatch.YES.toString(), true)
                             ) {
-                                binding.tvLabel2.visibility = View.VISIBLE
-                                binding.llRow5.visibility = View.VISIBLE
-                                binding.tvLabel10.setOnClickListener(this)
+                                binding.tvPhone.visibility = View.VISIBLE
+                                binding.linPhone.visibility = View.VISIBLE
+                                binding.txtPhoneCode.setOnClickListener(this)
                             } else {
-                                binding.tvLabel2.visibility = View.GONE
-                                binding.llRow5.visibility = View.GONE
+                                binding.tvPhone.visibility = View.GONE
+                                binding.linPhone.visibility = View.GONE
                             }
-                            binding.tvLabel2.text = userProfileFields.get(i)!!.fieldName
+                            binding.tvPhone.text = userProfileFields.get(i)!!.fieldName
                             if (userProfileFields.get(i)!!.properties != null) {
                                 if (userProfileFields.get(i)!!.properties!!.length?.max != null) {
                                     // The later min branch rebuilds the filter, so the final
@@ -2610,7 +2610,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                     // left from an earlier call, and toInt throws on a non-numeric
                                     // string.
                                     maxLength = userProfileFields.get(i)!!.properties!!.length!!.max!!.toInt()
-                                    binding.etSkills.filters =
+                                    binding.edtPhone.filters =
                                         arrayOf<InputFilter>(
                                             MinMaxInputFilter(
                                                 minLength.toString(),
@@ -2620,7 +2620,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                 }
                                 if (userProfileFields.get(i)!!.properties!!.length?.min != null) {
                                     minLength = userProfileFields.get(i)!!.properties!!.length!!.min!!.toInt()
-                                    binding.etSkills.filters =
+                                    binding.edtPhone.filters =
                                         arrayOf<InputFilter>(
                                             MinMaxInputFilter(
                                                 minLength.toString(),
@@ -2634,9 +2634,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 }
             }
             // The heading is hidden whenever any field is shown, so this check only repeats that
-            // when llRow9 ended up empty.
-            if (binding.llRow9.childCount == 0) {
-                binding.tvHeading.visibility = View.GONE
+            // when llCustomFieldContainer ended up empty.
+            if (binding.llCustomFieldContainer.childCount == 0) {
+                binding.tvCustomField.visibility = View.GONE
             }
         }
     }
@@ -2661,20 +2661,20 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                 // view sends that literal string instead of null.
                 val countryId = countryEditText?.text.toString()
                 val stateId = lastNameEditText?.text.toString()
-                // etEmail, etSkills, tvLabel10 and etBio feed hobbies, website, faqUrl and
+                // edtCity, edtPhone, txtPhoneCode and edtIndustry feed hobbies, website, faqUrl and
                 // headline. Hobbies is read here but never placed into the request.
-                val hobbies = binding.etEmail.editTextView?.text.toString().trim()
-                val website = binding.etSkills.text.toString().trim()
-                val faqUrl = binding.tvLabel10.text.toString().trim()
-                val headline = binding.etBio.text.toString().trim()
+                val hobbies = binding.edtCity.editTextView?.text.toString().trim()
+                val website = binding.edtPhone.text.toString().trim()
+                val faqUrl = binding.txtPhoneCode.text.toString().trim()
+                val headline = binding.edtIndustry.text.toString().trim()
 
                 //handle error for truly required fields
                 var isError = skipValidation
-                if (binding.etBio.isVisible) {
+                if (binding.edtIndustry.isVisible) {
                     stateCallResponse3?.let {
                         if (it.isIndustryMandatory.equals("YES", ignoreCase = true)) {
-                            if (binding.etBio.text.toString().trim().isEmpty()) {
-                                binding.tvLabel5.visibility = View.VISIBLE
+                            if (binding.edtIndustry.text.toString().trim().isEmpty()) {
+                                binding.txtIndustryErr.visibility = View.VISIBLE
                                 // Moving back a step here, and again in the error branch below,
                                 // can decrement currentStep twice in a single pass when the
                                 // industry field is empty.
@@ -2711,7 +2711,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                         isError = true
                                     } else {
                                         for (fieldValue in item.fieldValueArray!!) {
-                                            if (fieldValue.isNullOrEmpty()) {
+                                            if (fieldValue?.toString().isNullOrEmpty()) {
                                                 item.errorView?.visibility = View.VISIBLE
                                                 isError = true
                                                 break
@@ -2783,7 +2783,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                         // so a properties.length that exists but has no parsable
                                         // minimum throws here instead of marking the field as
                                         // invalid.
-                                        val minLength = item.getMinLength()!!.toInt()
+                                        val minLength = getMinLength(item)!!.toInt()
 
                                         if (currentLength >= minLength) {
                                             // Every group entry needs a value
@@ -2819,7 +2819,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                     } else {
                                         // length limits apply to types "1" and "2" only
                                         if (item.fieldTypeId != "1" && item.fieldTypeId != "2" || item.properties == null) continue
-                                        val value = if (item.isNumberMatch("1")) getString(R.string.DIGITS)
+                                        val value = if (isNumberMatch(item, "1", false, 2)) getString(R.string.DIGITS)
                                         else getString(R.string.CHARACTERS)
 
                                         val currentLength = item.fieldValue?.length
@@ -2830,11 +2830,11 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                         // an empty value reached this line, and the error below is
                                         // shown.
                                         if (currentLength != null
-                                            && currentLength <= (item.getMaxLength()!!.toInt())
-                                            && currentLength >= (item.getMinLength()!!.toInt())
+                                            && currentLength <= (getMaxLength(item)!!.toInt())
+                                            && currentLength >= (getMinLength(item)!!.toInt())
                                         ) continue
 
-                                        val min = item.getMinLength()
+                                        val min = getMinLength(item)
                                         val max = item.properties.length.max
 
                                         item.errorView?.text = (getString(
@@ -2853,7 +2853,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                     if (item.fieldValue.isNullOrEmpty()) continue
                                     if (item.fieldTypeId != "1" && item.fieldTypeId != "2" || item.properties == null) continue
 
-                                    val fieldValue = if (item.isNumberMatch("1")) getString(R.string.DIGITS)
+                                    val fieldValue = if (isNumberMatch(item, "1", false, 2)) getString(R.string.DIGITS)
                                     else getString(R.string.CHARACTERS)
 
                                     val currentLength = item.fieldValue?.length
@@ -2861,15 +2861,15 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
 
 
                                     if (currentLength != null
-                                        && currentLength <= (item.getMaxLength()!!.toInt())
-                                        && currentLength >= (item.getMinLength()!!.toInt())
+                                        && currentLength <= (getMaxLength(item)!!.toInt())
+                                        && currentLength >= (getMinLength(item)!!.toInt())
                                     ) continue
 
-                                    val min = (item.getMinLength())
+                                    val min = (getMinLength(item))
                                     // This uses the same fallback of 3 as the required branch, so
                                     // both branches show the same message for the same bad input.
                                     val minCastedAsValidationNeeded = min?.toIntOrNull() ?: 3
-                                    val max = (item.getMaxLength())
+                                    val max = (getMaxLength(item))
                                     val maxCastedAsValidationNeeded = max?.toIntOrNull()
 
                                     item.errorView?.text = (getString(
@@ -2895,7 +2895,7 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                                         // branch. The type "4" branch above checks it against the
                                         // presence of field "9" instead.
                                         if (item.defaultFieldId == "10") {
-                                            if (binding.etPhone.isVisible) {
+                                            if (binding.edtPhone.isVisible) {
                                                 // A visible phone field shows the error but clears the error state
                                                 item.errorView?.visibility = View.VISIBLE
                                                 // This assigns false instead of leaving the flag
@@ -2993,11 +2993,11 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         }
         // This is set after every branch, including the error path and section names that match
         // nothing, so the control becomes clickable again whether or not anything was submitted.
-        binding.tvLabel3.isClickable = true
+        binding.txtContinue.isClickable = true
     }
 
     override fun onCountryLoaded(country: Country) {
-        binding.tvLabel10.text = country.dialCode
+        binding.txtPhoneCode.text = country.dialCode
     }
 
     /**
@@ -3009,44 +3009,42 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         lastNameEditText?.setText(region.name)
         selectedProfileField?.fieldValue = this.region?.name
         regionErrorView?.visibility = View.GONE
-        // Once a region is chosen, etEmail becomes editable by touch, and its click listener is
+        // Once a region is chosen, edtCity becomes editable by touch, and its click listener is
         // removed so a tap no longer goes to that handler.
-        binding.etEmail.editTextView?.isFocusable = true
-        binding.etEmail.editTextView?.isClickable = true
-        binding.etEmail.editTextView?.isFocusableInTouchMode = true
-        binding.etEmail.editTextView?.setOnClickListener(null)
+        binding.edtCity.editTextView?.isFocusable = true
+        binding.edtCity.editTextView?.isClickable = true
+        binding.edtCity.editTextView?.isFocusableInTouchMode = true
+        binding.edtCity.editTextView?.setOnClickListener(null)
     }
 
     fun clearCoverImageSelection() {
         // Only a CoverImageAdapter has a selection to clear; with any other adapter, or none,
         // nothing happens.
-        if (binding.shimmerList.adapter is CoverImageAdapter) {
-            val adapter = binding.shimmerList.adapter as CoverImageAdapter
+        if (binding.rvCoverImages.adapter is CoverImageAdapter) {
+            val adapter = binding.rvCoverImages.adapter as CoverImageAdapter
             // A position of -1 means no cover image is selected.
             adapter.selectedPosition = -1
-            binding.shimmerList.adapter?.notifyDataSetChanged()
+            binding.rvCoverImages.adapter?.notifyDataSetChanged()
         }
     }
-
-    @JvmField
 
     fun showIndustryStep() {
         // The bar is drawn for the step before currentStep, so currentStep must already be moved
         // past this one when this runs.
         updateProgress(currentStep - 1)
-        binding.llFooterCenter.visibility = View.VISIBLE
-        binding.llRow4.visibility = View.VISIBLE
+        binding.linOnBoardingProgress.visibility = View.VISIBLE
+        binding.llOnboardHeader.visibility = View.VISIBLE
         // Scrolls back to the top so the new step starts from its first row.
-        binding.scrollView.fullScroll(View.FOCUS_UP)
-        binding.tvSkip.visibility = View.GONE
-        AppUtils.updateButtonState(this, binding.btnContinue, true)
-        OnboardingTextSetter.setResourceText(this, R.string.CONTINUE, binding.btnContinue)
-        binding.llRow7.visibility = View.GONE
-        binding.llRow2.visibility = View.GONE
-        binding.llRow3.visibility = View.GONE
-        binding.llRow8.visibility = View.GONE
-        binding.llTop.visibility = View.VISIBLE
-        binding.llRow10.visibility = View.VISIBLE
+        binding.nestedScrollView.fullScroll(View.FOCUS_UP)
+        binding.txtPrevious.visibility = View.GONE
+        AppUtils.styleTextButton(this, binding.txtContinue, true)
+        OnboardingTextSetter.model(this, R.string.CONTINUE, binding.txtContinue)
+        binding.linSocialConection.visibility = View.GONE
+        binding.linInterests.visibility = View.GONE
+        binding.linLookingForSomething.visibility = View.GONE
+        binding.linCoverImage.visibility = View.GONE
+        binding.linBasicProfile.visibility = View.VISIBLE
+        binding.llCustomParent.visibility = View.VISIBLE
         // The industry row is shown only when a feature of type "industry" (any case) has isActive
         // equal to "YES" (any case); with no features it stays in whatever state it was in.
         if (!stateCallResponse?.features.isNullOrEmpty()) {
@@ -3060,9 +3058,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
                             true
                         )
                     ) {
-                        binding.llRow1.visibility = View.VISIBLE
-                        binding.etBio.visibility = View.VISIBLE
-                        binding.tvLabel1.visibility = View.VISIBLE
+                        binding.linIndustry.visibility = View.VISIBLE
+                        binding.edtIndustry.visibility = View.VISIBLE
+                        binding.tvIndustry.visibility = View.VISIBLE
                         // The first active industry feature is enough; later entries are not
                         // checked.
                         break
@@ -3073,10 +3071,9 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
     }
 
 
-    fun setFirstName(firstName: String?) {
-        // The first name is stored in coverImageName, which updateProfileName then sends as the
-        // cover image name.
-        this.coverImageName = firstName
+    fun updateCoverImageName(coverImageName: String) {
+        // updateProfileName then sends it as the cover image name.
+        this.coverImageName = coverImageName
     }
 
 
@@ -3085,13 +3082,13 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
      * not part of this request.
      */
     fun updateProfileName() {
-        getProfileViewModel().submitProfile(
+        getProfileViewModel().updateProfile(
             Request(
                 Payload(
                     ProfileUpdateRequest(
-                        coverImageSource = coverImageSource,
-                        coverImageName = coverImageName,
-                        finish = finishPending
+                        coverImageType = coverImageSource,
+                        coverImage = coverImageName,
+                        isBoardingComplete = finishPending
                     )
                 )
             )
@@ -3106,38 +3103,38 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         // Both checks run on their own, so when both fields are empty both errors show and
         // currentStep is lowered twice.
         if (isLookingForMandatory()) {
-            if (binding.etWebsite.text.toString().trim().length == 0) {
-                binding.tvLabel6.text =
+            if (binding.edtLookingFor.text.toString().trim().length == 0) {
+                binding.txtLookingErr.text =
                     getString(R.string.PLEASE_SELECT_AN_OPTION)
-                binding.tvLabel6.visibility = View.VISIBLE
+                binding.txtLookingErr.visibility = View.VISIBLE
                 // Each failed required field lowers currentStep by one to undo the step advance.
                 currentStep--
                 flag2 = false
             }
         }
         if (isLookingForMandatory()) {
-            if (binding.etLocation.text.toString().trim().length == 0) {
-                binding.tvLabel8.text =
+            if (binding.edtOffering.text.toString().trim().length == 0) {
+                binding.txtOfferingErr.text =
                     getString(R.string.PLEASE_SELECT_AN_OPTION)
                 currentStep--
-                binding.tvLabel8.visibility = View.VISIBLE
+                binding.txtOfferingErr.visibility = View.VISIBLE
                 flag1 = false
             }
         }
         // The error labels are hidden only once both fields pass, and the request is sent only
         // then.
         if (flag2 && flag1) {
-            binding.tvLabel6.visibility = View.GONE
-            binding.tvLabel8.visibility = View.GONE
-            getProfileViewModel().submitProfile(
+            binding.txtLookingErr.visibility = View.GONE
+            binding.txtOfferingErr.visibility = View.GONE
+            getProfileViewModel().updateProfile(
                 Request(
                     Payload(
                         ProfileUpdateRequest(
                             null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null,
                             null, finishPending, null,
-                            binding.etWebsite.text.toString(),
-                            binding.etLocation.text.toString()
+                            binding.edtLookingFor.text.toString(),
+                            binding.edtOffering.text.toString()
                         )
                     )
                 )
@@ -3264,17 +3261,17 @@ class OnBoardingActivity : BindingActivity<ProfileFormBinding>("OnBoardingActivi
         } else {
             // The fixed social and website values come from profileSettingResponse, not from the
             // fields checked above; the checked values travel only in dynamicFieldValues.
-            getProfileViewModel().submitProfile(
+            getProfileViewModel().updateProfile(
                 Request(
                     Payload(
                         ProfileUpdateRequest(
-                            linkedin = profileSettingResponse?.linkdinUrl,
-                            instagram = profileSettingResponse?.instagramLink,
-                            twitter = profileSettingResponse?.twitterUrl,
-                            facebook = profileSettingResponse?.facebookUrl,
-                            finish = finishPending,
+                            linkdinUrl = profileSettingResponse?.linkdinUrl,
+                            instagramLink = profileSettingResponse?.instagramLink,
+                            twitterUrl = profileSettingResponse?.twitterUrl,
+                            facebookUrl = profileSettingResponse?.facebookUrl,
+                            isBoardingComplete = finishPending,
                             website = profileSettingResponse?.website,
-                            dynamicFieldValues = dynamicFieldValues
+                            userProfileFields = dynamicFieldValues
                         )
                     )
                 )
