@@ -4,19 +4,20 @@ import android.content.Intent
 
 import androidx.core.content.ContextCompat
 
+import app.lounge.LoungeFragment
+
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.models.TabsModel
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.scan_lead.ScanLeadActivity
 
+import org.greenrobot.eventbus.EventBus
+
 /**
  * Opens the main screen's chosen tab (posted by TabSelectListener): the tab's icon goes to the
  * bar's top image, tinted white, and the tab's fragment is loaded by the tab's section name. Taken
  * from the merged task androidx.constraintlayout.motion.widget.TaskRunnable (type 19).
- *
- * Not here yet: "LOUNGE", which makes a new app.lounge.LoungeFragment.newInstance(1,
- * "MainActivity") into activity.loungeFragment and loads it, until LoungeFragment compiles.
  */
 class MainTabRunnable(val tabModel: TabsModel, val activity: MainActivity) : Runnable {
 
@@ -40,12 +41,26 @@ class MainTabRunnable(val tabModel: TabsModel, val activity: MainActivity) : Run
         )
         // Tab names are matched exactly, including case. An unlisted name loads nothing.
         when (tabModel.tabOrignalName) {
+            "LOUNGE" -> {
+                // A new LoungeFragment instance replaces any earlier one each time this tab is
+                // chosen, while the other tabs reuse their existing fragments.
+                activity.loungeFragment = LoungeFragment.newInstance(
+                    1,
+                    MainActivity::class.simpleName ?: ""
+                )
+                activity.loadFragment(activity.loungeFragment)
+            }
+
             "PEOPLE" -> {
                 activity.loadFragment(activity.peopleFragment)
             }
 
             "RECEPTION" -> {
                 activity.loadFragment(activity.receptionFragment)
+                // On the main screen the reception loads its sections on this event, which it
+                // listens for from its onStart: the fragment is started first.
+                activity.supportFragmentManager.executePendingTransactions()
+                EventBus.getDefault().post("loadReception")
             }
 
             "Embed Your App" -> {

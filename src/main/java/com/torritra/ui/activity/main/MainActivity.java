@@ -15,7 +15,15 @@ import app.base.NavigateResponseObserver;
 import app.base.TabSelectListener;
 import app.callback.StateCallback;
 import app.databinding.MainDrawerBinding;
+import app.exhibitor.DorteRexFragment;
+import app.feeds2.FeedsFragment;
+import app.lounge.AgendaSessionFragment;
+import app.lounge.HappeningNowFragment2;
+import app.lounge.LeaderBoardFragment;
+import app.lounge.PeopleFragment;
+import app.lounge.RoomsFragment;
 import app.response.StateCallsKt;
+import app.schedule.ui.TabsFragment;
 import app.sheets.SwitchEventAlertSheet;
 import app.touch.NetworkUtils;
 import app.util2.SecurePrefs;
@@ -245,6 +253,7 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
             TabsModel tab = new TabsModel(label, null, entry.getValue(), iconSvg, false,
                     null, entry.getKey(), embedCode, false);
             tabs.add(tab);
+            makeTabFragment(entry.getKey());
         }
         if (sideMenuAdapter != null) {
             sideMenuAdapter.setSelectedIndex(tabs.isEmpty() ? -1 : DEFAULT_TAB);
@@ -254,6 +263,49 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
             tabs.get(DEFAULT_TAB).setSelected(true);
             new MainTabRunnable(tabs.get(DEFAULT_TAB), this).run();
         }
+    }
+
+    /**
+     * Makes the fragment of the section with this name once, as MainTabRunnable loads it when its
+     * tab is chosen (the lounge's is made there, afresh each time), told it is on the main screen.
+     */
+    private void makeTabFragment(String sectionName) {
+        switch (sectionName) {
+            case "PEOPLE":
+                peopleFragment = fromMainScreen(new PeopleFragment());
+                break;
+            case "MEETINGS":
+                meetingsFragment = fromMainScreen(new TabsFragment());
+                break;
+            case "ROOMS":
+                roomsFragment = fromMainScreen(new RoomsFragment());
+                break;
+            case "LEADERBOARD":
+                leaderboardFragment = fromMainScreen(new LeaderBoardFragment());
+                break;
+            case "VIRTUAL_BOOTH":
+                dorteRexFragment = fromMainScreen(new DorteRexFragment());
+                break;
+            case "HAPPENING_NOW":
+                happeningNowFragment = fromMainScreen(new HappeningNowFragment2());
+                break;
+            case "EVENT_FEED":
+                eventFeedFragment = fromMainScreen(new FeedsFragment());
+                break;
+            case "AGENDA":
+                agendaFragment = fromMainScreen(new AgendaSessionFragment());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The fragment with the argument "camefrom" naming this screen. */
+    private static Fragment fromMainScreen(Fragment fragment) {
+        Bundle args = new Bundle();
+        args.putString("camefrom", MainActivity.class.getSimpleName());
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /** The state call's mobile tab of the section with this name. */

@@ -1,0 +1,66 @@
+package com.torritra.ui.activity.main
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.lounge.AgendaSessionFragment
+import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Issue 6, job 1, the main screen's tabs: choosing the agenda in the tab list of a signed-in
+ * user's main screen shows the agenda section in the content frame, with the event's sessions
+ * from the stand-in server by track.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun choosingTheAgendaTabShowsTheSessions() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val tabList = activity.binding.rvDrawer
+            idleUntil { tabList.childCount == 8 }
+
+            val agenda = activity.tabs.indexOfFirst { it.tabOrignalName == "AGENDA" }
+            tabList.findViewHolderForAdapterPosition(agenda)!!.itemView.performClick()
+            // The chosen tab opens half a second after the tap.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate)
+            assertEquals(AgendaSessionFragment::class.java, shown!!.javaClass)
+            val fragment = shown as AgendaSessionFragment
+            idleUntil { fragment.pagerAdapter != null }
+            assertEquals(listOf("All", "Main stage", "Workshops"), fragment.trackList)
+            assertEquals(3, fragment.trackAndAgendaStack["All"]!!.size)
+        }
+    }
+}
