@@ -17,7 +17,7 @@ import functions.ResultConsumer;
  */
 public final class ErrorMessageConsumer implements ResultConsumer {
    public final int kind;
-   public final PostFormFragment owner;
+   public final PollFragment owner;
 
    @Override
    public final void accept(Object value) {
@@ -50,7 +50,7 @@ public final class ErrorMessageConsumer implements ResultConsumer {
       }
    }
 
-   public ErrorMessageConsumer(PostFormFragment owner, int kind) {
+   public ErrorMessageConsumer(PollFragment owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }

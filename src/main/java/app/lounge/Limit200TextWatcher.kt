@@ -8,7 +8,7 @@ import app.util2.AppUtils
  * Updates the count left of a 200 character limit after each change to the text.
  */
 internal class Limit200TextWatcher(
-    private val host: PostFormFragment
+    private val host: PollFragment
 ) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence,

@@ -8,7 +8,7 @@ import app.util2.AppUtils
  * Updates the count left of a 30 character limit after each change to the text.
  */
 internal class Limit30TextWatcher(
-    private val host: PostFormFragment
+    private val host: PollFragment
 ) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence,

@@ -19,12 +19,12 @@ import org.json.JSONObject;
 import app.analytics.AnalyticsTracker;
 
 /**
- * One observer class serves two LiveData streams of PostFormFragment; kind 0 is the poll
+ * One observer class serves two LiveData streams of PollFragment; kind 0 is the poll
  * submission result and resets the form afterwards.
  */
 public final class StatusObserver implements Observer {
    public final int kind;
-   public final PostFormFragment owner;
+   public final PollFragment owner;
 
    @Override
    public final void onChanged(Object value) {
@@ -33,7 +33,7 @@ public final class StatusObserver implements Observer {
       try {
          switch (this.kind) {
             case 0: {
-               PostFormFragment fragment = this.owner;
+               PollFragment fragment = this.owner;
                CommonResponse response = (CommonResponse) value;
                Intrinsics.checkNotNullParameter(fragment, "this$0");
                if (response.getError() == null) {
@@ -78,7 +78,7 @@ public final class StatusObserver implements Observer {
                      AnalyticsTracker tracker = new AnalyticsTracker(9);
                      FragmentActivity activity = fragment.requireActivity();
                      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                     tracker.logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "room action", PostFormFragment.class.getSimpleName(), bundle, properties);
+                     tracker.logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "room action", PollFragment.class.getSimpleName(), bundle, properties);
                   }
 
                   // Options and page index are cleared before resetPollForm so the form restarts
@@ -146,7 +146,7 @@ public final class StatusObserver implements Observer {
       }
    }
 
-   public StatusObserver(PostFormFragment owner, int kind) {
+   public StatusObserver(PollFragment owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }

@@ -58,7 +58,7 @@ public class SessionPollTest {
             SubmitVotePollViewModel vote = new SubmitVotePollViewModel(
                     new VoteStates(new PollVoteDataSource(api, database.submitVoteDataAccess())));
 
-            // Create, as PostFormFragment does in a session.
+            // Create, as PollFragment does in a session.
             PollRequest poll = new PollRequest();
             poll.setModuleType("SESSION");
             poll.setSessionId(301);
@@ -72,7 +72,7 @@ public class SessionPollTest {
             create.createPoll(new Request<>(new Payload<>(poll)), "SESSION", true);
             assertEquals("Which language next?", await(create.getResponse()).getSuccess().getData().getPollQuestion());
 
-            // The session's polls, as PostFormFragment.loadPolls asks for them.
+            // The session's polls, as PollFragment.loadPolls asks for them.
             PollListItem listed = list(polls);
             assertEquals("Which language next?", listed.getPollQuestion());
             assertEquals(2, listed.getOption().size());

@@ -67,7 +67,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-class PostFormFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocusChangeListener {
+class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocusChangeListener {
     private var currentPage = 0
     private var pageSize = 10
     private var sourceScreen: String = ""
@@ -346,7 +346,7 @@ class PostFormFragment : HiltInjectableFragment(), View.OnClickListener, View.On
                         // adapter and pollList always share the same list object.
                         pollList = ArrayList()
                         pollAdapter = PollOptionAdapter(
-                                requireContext(), this@PostFormFragment, pollList,
+                                requireContext(), this@PollFragment, pollList,
                                 "SESSION", sourceScreen, exhibitorId
                         )
                         binding.secondShimmerList.adapter = pollAdapter
@@ -1136,7 +1136,7 @@ class PostFormFragment : HiltInjectableFragment(), View.OnClickListener, View.On
             roomChannelId: String? = "",
             tabName: String = "",
             sessionName: String = ""
-        ): PostFormFragment {
+        ): PollFragment {
             // The keys must match the ones onViewCreated reads; ExhibitorName is never put here,
             // so it stays empty unless supplied otherwise.
             val bundle = Bundle()
@@ -1146,7 +1146,7 @@ class PostFormFragment : HiltInjectableFragment(), View.OnClickListener, View.On
             bundle.putBoolean("IS_HOST", isHost)
             bundle.putString("TABNAME", tabName)
             bundle.putString("SessionName", sessionName)
-            val fragment = PostFormFragment()
+            val fragment = PollFragment()
             fragment.arguments = bundle
             return fragment
         }
