@@ -82,6 +82,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.BookmarksDelegateFragmentInjector,
         app.sheets.ProfileEntryPoint,
         app.sheets.SelectionCallback,
+        app.exhibitor.ProfileFragmentInjector,
         app.lounge.ExhibitorTabListener,
         app.lounge.ComponentInjector,
         app.lounge.BoothSelectListener,
@@ -265,6 +266,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     public void onUpdate(app.weldetec.ExhibitorSocialLinksFragment exhibitorSocialLinksFragment) {
         // The booth's social links have no injected fields.
     }
+    @Override
+    public void injectFragment(app.exhibitor.ExhibitorTeamMemberFragment exhibitorTeamMemberFragment) {
+        // The booth profile's team tab has no injected fields.
+    }
+
 
     @Override
     public void onComplete(app.weldetec.ExhibitorTeamMemberFragment exhibitorTeamMemberFragment) {

@@ -35,10 +35,10 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
     lateinit var contextToPass: Context
     lateinit var hostActivity: Activity
 
-    var layoutManager: GridLayoutManager?=null
+    @JvmField var layoutManager: GridLayoutManager?=null
     var pageOffset = 0
 
-    var currentPage = DEFAULT_PAGE
+    @JvmField var currentPage = DEFAULT_PAGE
     var exhibitorId = 0
     val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
@@ -118,7 +118,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         }
     }
 
-    var hasLoaded = false
+    @JvmField var hasLoaded = false
 
     /**
      * Each time the page becomes visible, paging restarts from DEFAULT_PAGE with an empty list.
@@ -139,9 +139,9 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         super.setMenuVisibility(menuVisible)
     }
 
-    var totalCount = 0
-    var loadedCount = 0
-    var shouldRefresh = true
+    @JvmField var totalCount = 0
+    @JvmField var loadedCount = 0
+    @JvmField var shouldRefresh = true
 
     /**
      * Requests one page: currentPage and limit select it, so page 0 with limit 10 asks for the
