@@ -31,7 +31,7 @@ public final class OptionFocusListener implements View.OnFocusChangeListener {
         if (bl || editText.getText().toString().length() <= 0) return;
         // Every focus loss with text appends a new option, so leaving the same field twice adds
         // the title twice.
-        GetOptionItem getOptionItem = new GetOptionItem(null, null, null, null, 15, null);
+        GetOptionItem getOptionItem = new GetOptionItem();
         getOptionItem.setTitle(editText.getText().toString());
         ArrayList<GetOptionItem> options = pollOptionAdapter.items.get(n).getOption();
         // When the poll item has no option list, the text is dropped and no list is created.

@@ -14,6 +14,8 @@ import app.databinding.ChatFormBindingBase;
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.dorteRex.GetOptionItem;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeEditText;
+import com.torritra.theme.views.CustomThemeTextView;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -57,24 +59,24 @@ public final class PollActionClickListener implements View.OnClickListener {
                 PollOptionAdapter.PollViewHolder pollViewHolder = this.holder;
                 PollOptionAdapter pollOptionAdapter = this.adapter;
                 binding = pollViewHolder.binding;
-                EditText editText = binding == null ? null : binding.questionEditText;
+                EditText editText = binding == null ? null : binding.editText;
                 if (editText != null) {
                     editText.setEnabled(false);
                 }
                 binding = pollViewHolder.binding;
-                LinearLayout linearLayout = binding == null ? null : binding.editLayout;
+                LinearLayout linearLayout = binding == null ? null : binding.footerLayout;
                 if (linearLayout != null) {
                     linearLayout.setVisibility(0);
                 }
                 binding = pollViewHolder.binding;
-                EditText editText2 = binding == null ? null : binding.questionEditText;
+                EditText editText2 = binding == null ? null : binding.editText;
                 if (editText2 != null) {
                     // Fills the field from the item at the holder's current position, so the
                     // holder must still be bound to a valid position.
-                    editText2.setText(pollOptionAdapter.items.get(pollViewHolder.e()).getPollQuestion());
+                    editText2.setText(pollOptionAdapter.items.get(pollViewHolder.getAdapterPosition()).getPollQuestion());
                 }
                 binding = pollViewHolder.binding;
-                LinearLayout linearLayout2 = binding == null ? null : binding.optionsLayout;
+                LinearLayout linearLayout2 = binding == null ? null : binding.sectionLayout;
                 if (linearLayout2 != null) {
                     // Clears the option rows so each time edit mode opens it starts with none.
                     linearLayout2.removeAllViews();
@@ -85,17 +87,17 @@ public final class PollActionClickListener implements View.OnClickListener {
                     imageView.setVisibility(0);
                 }
                 binding = pollViewHolder.binding;
-                LinearLayout linearLayout3 = binding == null ? null : binding.detailsLayout;
+                LinearLayout linearLayout3 = binding == null ? null : binding.bodyLayout;
                 if (linearLayout3 != null) {
                     linearLayout3.setVisibility(8);
                 }
                 binding = pollViewHolder.binding;
-                LinearLayout linearLayout4 = binding == null ? null : binding.optionsLayout;
+                LinearLayout linearLayout4 = binding == null ? null : binding.sectionLayout;
                 if (linearLayout4 != null) {
                     linearLayout4.setVisibility(8);
                 }
                 binding = pollViewHolder.binding;
-                CustomThemeLinearLayout actionsLayout = binding == null ? null : binding.actionsLayout;
+                CustomThemeLinearLayout actionsLayout = binding == null ? null : binding.actionLayout;
                 if (actionsLayout != null) {
                     actionsLayout.setVisibility(0);
                 }
@@ -106,22 +108,22 @@ public final class PollActionClickListener implements View.OnClickListener {
                 PollOptionAdapter.PollViewHolder pollViewHolder2 = this.holder;
                 PollOptionAdapter pollOptionAdapter2 = this.adapter;
                 binding = pollViewHolder2.binding;
-                LinearLayout linearLayout5 = binding == null ? null : binding.optionsLayout;
+                LinearLayout linearLayout5 = binding == null ? null : binding.sectionLayout;
                 if (linearLayout5 != null) {
                     linearLayout5.removeAllViews();
                 }
                 binding = pollViewHolder2.binding;
-                LinearLayout linearLayout6 = binding == null ? null : binding.detailsLayout;
+                LinearLayout linearLayout6 = binding == null ? null : binding.bodyLayout;
                 if (linearLayout6 != null) {
                     linearLayout6.setVisibility(8);
                 }
                 binding = pollViewHolder2.binding;
-                LinearLayout linearLayout7 = binding == null ? null : binding.optionsLayout;
+                LinearLayout linearLayout7 = binding == null ? null : binding.sectionLayout;
                 if (linearLayout7 != null) {
                     linearLayout7.setVisibility(8);
                 }
                 binding = pollViewHolder2.binding;
-                LinearLayout linearLayout8 = binding == null ? null : binding.actionsLayout;
+                CustomThemeLinearLayout linearLayout8 = binding == null ? null : binding.actionLayout;
                 if (linearLayout8 != null) {
                     linearLayout8.setVisibility(0);
                 }
@@ -130,13 +132,13 @@ public final class PollActionClickListener implements View.OnClickListener {
                 if (imageView2 != null) {
                     imageView2.setVisibility(0);
                 }
-                PollOptionAdapter.PollActionListener pollActionListener = pollOptionAdapter2.pollActionListener;
-                String pollId = String.valueOf(pollOptionAdapter2.items.get(pollViewHolder2.e()).getPollId());
+                PollOptionAdapter.PollActionListener pollActionListener = pollOptionAdapter2.listener;
+                String pollId = String.valueOf(pollOptionAdapter2.items.get(pollViewHolder2.getAdapterPosition()).getPollId());
                 String str = pollOptionAdapter2.context.getResources().getString(R.string.ACTION_EDIT);
-                ArrayList<GetOptionItem> options = pollOptionAdapter2.items.get(pollViewHolder2.e()).getOption();
+                ArrayList<GetOptionItem> options = pollOptionAdapter2.items.get(pollViewHolder2.getAdapterPosition()).getOption();
                 binding = pollViewHolder2.binding;
                 if (binding != null) {
-                    AppCompatEditText questionEditText = binding.questionEditText;
+                    CustomThemeEditText questionEditText = binding.editText;
                     if (questionEditText != null) {
                         text = questionEditText.getText();
                     }
@@ -150,10 +152,10 @@ public final class PollActionClickListener implements View.OnClickListener {
                 PollOptionAdapter pollOptionAdapter3 = this.adapter;
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 ArrayList<GetOptionItem> arrayList2 = new ArrayList<>();
-                String currentPollId = pollOptionAdapter3.items.get(viewHolder.e()).getPollId();
+                String currentPollId = pollOptionAdapter3.items.get(viewHolder.getAdapterPosition()).getPollId();
                 if ((currentPollId == null || currentPollId.length() == 0 ? 1 : 0) == 0) {
-                    PollOptionAdapter.PollActionListener pollActionListener3 = pollOptionAdapter3.pollActionListener;
-                    String action3 = String.valueOf(pollOptionAdapter3.items.get(viewHolder.e()).getPollId());
+                    PollOptionAdapter.PollActionListener pollActionListener3 = pollOptionAdapter3.listener;
+                    String action3 = String.valueOf(pollOptionAdapter3.items.get(viewHolder.getAdapterPosition()).getPollId());
                     String string3 = pollOptionAdapter3.context.getResources().getString(R.string.UNPUBLISH);
                     // An empty option list is sent because unpublishing carries no options.
                     pollActionListener3.onPollAction(action3, "", string3, arrayList2, "");
@@ -166,7 +168,7 @@ public final class PollActionClickListener implements View.OnClickListener {
                 PollOptionAdapter adapter4 = this.adapter;
                 binding = holder3.binding;
                 if (binding != null) {
-                    AppCompatTextView statusTextView = binding.statusTextView;
+                    CustomThemeTextView statusTextView = binding.countText;
                     if (statusTextView != null) {
                         text = statusTextView.getText();
                     }
@@ -175,14 +177,14 @@ public final class PollActionClickListener implements View.OnClickListener {
                 // language; a missing label never matches.
                 if (Objects.equals(String.valueOf(text), adapter4.context.getResources().getString(R.string.END_POLL))) {
                     ArrayList<GetOptionItem> arrayList4 = new ArrayList<>();
-                    PollOptionAdapter.PollActionListener actionListener = adapter4.pollActionListener;
-                    String action = String.valueOf(adapter4.items.get(holder3.e()).getPollId());
+                    PollOptionAdapter.PollActionListener actionListener = adapter4.listener;
+                    String action = String.valueOf(adapter4.items.get(holder3.getAdapterPosition()).getPollId());
                     String string = adapter4.context.getResources().getString(R.string.ENDED_CAPS);
                     actionListener.onPollAction(action, "", string, arrayList4, "");
                 } else {
                     ArrayList<GetOptionItem> arrayList5 = new ArrayList<>();
-                    PollOptionAdapter.PollActionListener actionListener2 = adapter4.pollActionListener;
-                    String action2 = String.valueOf(adapter4.items.get(holder3.e()).getPollId());
+                    PollOptionAdapter.PollActionListener actionListener2 = adapter4.listener;
+                    String action2 = String.valueOf(adapter4.items.get(holder3.getAdapterPosition()).getPollId());
                     String string2 = adapter4.context.getResources().getString(R.string.ACTION_LIVE);
                     actionListener2.onPollAction(action2, "", string2, arrayList5, "");
                 }
@@ -194,16 +196,16 @@ public final class PollActionClickListener implements View.OnClickListener {
 
                 PollOptionAdapter adapter5 = this.adapter;
                 RecyclerView.ViewHolder holder4 = this.holder;
-                if (Objects.equals(adapter5.items.get(holder4.e()).isShowPollReuslt(), adapter5.context.getResources().getString(R.string.YES_CAPS))) {
+                if (Objects.equals(adapter5.items.get(holder4.getAdapterPosition()).isShowPollReuslt(), adapter5.context.getResources().getString(R.string.YES_CAPS))) {
                     ArrayList<GetOptionItem> arrayList6 = new ArrayList<>();
-                    actionListener3 = adapter5.pollActionListener;
-                    String action5 = String.valueOf(adapter5.items.get(holder4.e()).getPollId());
+                    actionListener3 = adapter5.listener;
+                    String action5 = String.valueOf(adapter5.items.get(holder4.getAdapterPosition()).getPollId());
                     String string8 = adapter5.context.getResources().getString(R.string.ACTION_HIDE);
                     actionListener3.onPollAction(action5, "", string8, arrayList6, "");
                 } else {
                     ArrayList<GetOptionItem> arrayList7 = new ArrayList<>();
-                    actionListener3 = adapter5.pollActionListener;
-                    String action6 = String.valueOf(adapter5.items.get(holder4.e()).getPollId());
+                    actionListener3 = adapter5.listener;
+                    String action6 = String.valueOf(adapter5.items.get(holder4.getAdapterPosition()).getPollId());
                     String string9 = adapter5.context.getResources().getString(R.string.ACTION_SHOW);
                     actionListener3.onPollAction(action6, "", string9, arrayList7, "");
                 }

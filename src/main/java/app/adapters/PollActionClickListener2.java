@@ -46,7 +46,7 @@ public final class PollActionClickListener2 implements View.OnClickListener {
                 // The listener gets the poll id as text, an empty option list and empty strings
                 // for the other fields; the action is passed as a localized string resource, so
                 // the receiver must compare against the same resource.
-                adapter.fallbackListener.onPollAction(String.valueOf(adapter.items.get(position).getPollId()), "", adapter.context.getResources().getString(R.string.ACTION_DUPLICATE), optionList, "");
+                adapter.listener.onPollAction(String.valueOf(adapter.items.get(position).getPollId()), "", adapter.context.getResources().getString(R.string.ACTION_DUPLICATE), optionList, "");
 
                 // The popup closes only after the listener call returns; an exception there leaves
                 // it open.
@@ -60,7 +60,7 @@ public final class PollActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 ArrayList<GetOptionItem> optionList = new ArrayList<>();
-                adapter.fallbackListener.onPollAction(String.valueOf(adapter.items.get(position).getPollId()), "", adapter.context.getResources().getString(R.string.ACTION_DELETE), optionList, "");
+                adapter.listener.onPollAction(String.valueOf(adapter.items.get(position).getPollId()), "", adapter.context.getResources().getString(R.string.ACTION_DELETE), optionList, "");
 
                 popupWindow.dismiss();
                 return;
@@ -72,7 +72,7 @@ public final class PollActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 ArrayList<GetOptionItem> optionList = new ArrayList<>();
-                adapter.fallbackListener.onPollAction(String.valueOf(adapter.items.get(position).getPollId()), "", adapter.context.getResources().getString(R.string.ACTION_DUPLICATE), optionList, "");
+                adapter.listener.onPollAction(String.valueOf(adapter.items.get(position).getPollId()), "", adapter.context.getResources().getString(R.string.ACTION_DUPLICATE), optionList, "");
 
                 popupWindow.dismiss();
                 return;
@@ -84,7 +84,7 @@ public final class PollActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 ArrayList<GetOptionItem> optionList = new ArrayList<>();
-                adapter.fallbackListener.onPollAction(String.valueOf(adapter.items.get(position).getPollId()), "", adapter.context.getResources().getString(R.string.ACTION_DELETE), optionList, "");
+                adapter.listener.onPollAction(String.valueOf(adapter.items.get(position).getPollId()), "", adapter.context.getResources().getString(R.string.ACTION_DELETE), optionList, "");
 
                 popupWindow.dismiss();
                 return;

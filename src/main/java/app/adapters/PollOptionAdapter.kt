@@ -23,13 +23,12 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.a0_2
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChatFormBindingBase
-import app.feed.ActionClickListener
 import app.lounge.PollFragment
 import app.reflect.InputHolder
-import app.response.DispatchingClickListener
 import app.response.ResourceTextSetter
 import androidx.core.content.ContextCompat as ColorCompat
 import app.util2.AppUtils
@@ -42,26 +41,30 @@ import theme.ThemeColors
 
 /**
  * Adapter that binds one poll card per PollListItem. What each card shows depends on
- * session.isHost and on the poll's status strings.
+ * session.isHost() and on the poll's status strings.
  */
 class PollOptionAdapter(
-    var items: ArrayList<PollListItem>,
-    val activity: Activity,
-    val context: Context,
-    var session: PollFragment,
+    @JvmField var items: ArrayList<PollListItem>,
+    @JvmField val activity: Activity,
+    @JvmField val context: Context,
+    @JvmField var session: PollFragment,
     var actionListener: PollActionListener
 ) :
     RecyclerView.Adapter<PollOptionAdapter.PollViewHolder>() {
     inner class PollViewHolder(viewBinding: ViewDataBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
-        var binding: ChatFormBindingBase = viewBinding as ChatFormBindingBase
+        @JvmField var binding: ChatFormBindingBase = viewBinding as ChatFormBindingBase
 
     }
 
     /**
      * Holds the same object that was passed in as actionListener.
      */
-    var listener: PollActionListener = actionListener
+    @JvmField var listener: PollActionListener = actionListener
+
+    fun refreshItem(position: Int) {
+        notifyItemChanged(position)
+    }
 
     override
     fun getItemCount(): Int {
@@ -270,7 +273,7 @@ class PollOptionAdapter(
         sessionStatusType.value = ""
 
         // Set question text
-        holder.binding.editText?.setText(items[position].getPollQuestion())
+        holder.binding.editText?.setText(items[position].pollQuestion)
 
         // Set button text background
         holder.binding.buttonText?.background = a0_2.a(
@@ -301,21 +304,21 @@ class PollOptionAdapter(
         )
 
         // If role is participant
-        if (!session.isHost) {
+        if (!session.isHost()) {
 
             // Check if poll status is not null or empty
-            if (!items[position].getPollStatus().isNullOrEmpty()) {
+            if (!items[position].pollStatus.isNullOrEmpty()) {
 
                 // Assign poll status to status holder
-                sessionStatusType.value = items[position].getPollStatus().toString()
+                sessionStatusType.value = items[position].pollStatus.toString()
 
             }
 
             // Check if session poll status type is not null or empty
-            if (!items[position].getSessionPollStatusType().isNullOrEmpty()) {
+            if (!items[position].sessionPollStatusType.isNullOrEmpty()) {
 
                 // Assign session poll status type to status holder
-                sessionStatusType.value = items[position].getSessionPollStatusType().toString()
+                sessionStatusType.value = items[position].sessionPollStatusType.toString()
 
             }
 
@@ -333,16 +336,16 @@ class PollOptionAdapter(
 
                 // Vote label: exactly 1 hit uses the singular COUNT_VOTE. Any other positive count
                 // uses COUNT_VOTES. Null or 0 hits also use COUNT_VOTES, showing 0.
-                if (items[position].getTotalHits() != null && items[position].getTotalHits()!! > 0) {
+                if (items[position].totalHits != null && items[position].totalHits!! > 0) {
 
                     // Reached only when hits are above 0, so this check separates exactly one vote
                     // from two or more.
-                    if (items[position].getTotalHits() == 1) {
+                    if (items[position].totalHits == 1) {
 
                         // Set votes count text
                         holder.binding.buttonText?.text = context.resources.getString(
                             R.string.COUNT_VOTE,
-                            AppUtils.formatNumber(items[position].getTotalHits() ?: 0)
+                            AppUtils.formatNumber(items[position].totalHits ?: 0)
                         )
 
                     } else {
@@ -350,7 +353,7 @@ class PollOptionAdapter(
                         // Set votes count text
                         holder.binding.buttonText?.text = context.resources.getString(
                             R.string.COUNT_VOTES,
-                            AppUtils.formatNumber(items[position].getTotalHits() ?: 0)
+                            AppUtils.formatNumber(items[position].totalHits ?: 0)
                         )
 
                     }
@@ -401,14 +404,14 @@ class PollOptionAdapter(
             holder.binding.buttonText?.visibility = View.VISIBLE
             // Hosts always see the vote count, whatever the status. The plural rule is the same as
             // the participant branch: 1 gives COUNT_VOTE, anything else gives COUNT_VOTES.
-            if (items[position].getTotalHits() != null && items[position].getTotalHits()!! > 0) {
+            if (items[position].totalHits != null && items[position].totalHits!! > 0) {
 
-                if (items[position].getTotalHits() == 1) {
+                if (items[position].totalHits == 1) {
 
                     // Set votes count text
                     holder.binding.buttonText?.text = context.resources.getString(
                         R.string.COUNT_VOTE,
-                        AppUtils.formatNumber(items[position].getTotalHits() ?: 0)
+                        AppUtils.formatNumber(items[position].totalHits ?: 0)
                     )
 
                 } else {
@@ -416,7 +419,7 @@ class PollOptionAdapter(
                     // Set votes count text
                     holder.binding.buttonText?.text = context.resources.getString(
                         R.string.COUNT_VOTES,
-                        AppUtils.formatNumber(items[position].getTotalHits() ?: 0)
+                        AppUtils.formatNumber(items[position].totalHits ?: 0)
                     )
 
                 }
@@ -437,7 +440,7 @@ class PollOptionAdapter(
         }
 
         // If role is participant
-        if (!session.isHost) {
+        if (!session.isHost()) {
 
             // Set image gone
             holder.binding.imageView?.visibility = View.GONE
@@ -454,13 +457,13 @@ class PollOptionAdapter(
         }
 
         // Check poll options are not null
-        if (items[position].getOption() != null) {
+        if (items[position].option != null) {
 
             // Clear options container
-            holder.binding.optionsContainer?.removeAllViews()
+            holder.binding.optionsLayout?.removeAllViews()
 
             // Create option items
-            for (optionIndex in items[position].getOption()!!.indices) {
+            for (optionIndex in items[position].option!!.indices) {
 
                 // Progress track color
                 val progressDrawable = AppUtils.tintColor(
@@ -532,7 +535,7 @@ class PollOptionAdapter(
                 val optionText = TextView(context)
 
                 // Option Text Content
-                optionText.text = items[position].getOption()?.get(optionIndex)?.title
+                optionText.text = items[position].option?.get(optionIndex)?.title
                 optionText.typeface = typeface
                 optionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 optionText.gravity = Gravity.NO_GRAVITY
@@ -575,16 +578,16 @@ class PollOptionAdapter(
                 )
 
                 // If user role is host
-                if (session.isHost) {
+                if (session.isHost()) {
 
                     // Check of poll status is not null or empty
-                    if (!items[position].getPollStatus().isNullOrEmpty()) {
+                    if (!items[position].pollStatus.isNullOrEmpty()) {
 
                         // Check if total hits are available & total count of options is available
-                        if (items[position].getTotalHits() != null &&
-                            items[position].getTotalHits()!! > 0 &&
-                            items[position].getOption()?.get(optionIndex)?.count != null &&
-                            items[position].getOption()?.get(optionIndex)?.count!! > 0
+                        if (items[position].totalHits != null &&
+                            items[position].totalHits!! > 0 &&
+                            items[position].option?.get(optionIndex)?.count != null &&
+                            items[position].option?.get(optionIndex)?.count!! > 0
                         ) {
 
                             // Set option text color from theme color
@@ -603,8 +606,8 @@ class PollOptionAdapter(
 
                             // Parse and set percentage in progress bar
                             val progressParseString = AppUtils.calculatePercentage(
-                                items[position].getTotalHits() ?: 0,
-                                items[position].getOption()?.get(optionIndex)?.count ?: 0
+                                items[position].totalHits ?: 0,
+                                items[position].option?.get(optionIndex)?.count ?: 0
                             )
 
                             // Set progress
@@ -635,15 +638,15 @@ class PollOptionAdapter(
 
                         }
 
-                    } else if (!items[position].getSessionPollStatusType().isNullOrEmpty()) {
+                    } else if (!items[position].sessionPollStatusType.isNullOrEmpty()) {
 
                         // Results keyed by option id. This path is used when no poll status is set
                         // but a session poll status type is.
-                        if (!items[position].getResult().isNullOrEmpty()) {
+                        if (!items[position].result.isNullOrEmpty()) {
 
                             // Parse the percentage with newValue
                             val oldValue =
-                                items[position].getResult()?.get(items[position].getOption()?.get(optionIndex)?.id)
+                                items[position].result?.get(items[position].option?.get(optionIndex)?.id)
                             // "%.0f" rounds to a whole number. For example, 33.6 gives "34" and
                             // 0.4 gives "0", so a share under 0.5 falls into the zero branch and
                             // shows 0%.
@@ -731,19 +734,19 @@ class PollOptionAdapter(
 
 
                     // Check if show poll result format is not null or empty
-                    if (!items[position].isShowPollReuslt().isNullOrEmpty()) {
+                    if (!items[position].isShowPollReuslt.isNullOrEmpty()) {
 
                         // Check if show poll result is yes
-                        if (items[position].isShowPollReuslt() == context.getString(R.string.YES_CAPS)) {
+                        if (items[position].isShowPollReuslt == context.getString(R.string.YES_CAPS)) {
 
                             // Check of poll status is not null or empty
-                            if (!items[position].getPollStatus().isNullOrEmpty()) {
+                            if (!items[position].pollStatus.isNullOrEmpty()) {
 
                                 // Check if total hits are available & total count of options is available
-                                if (items[position].getTotalHits() != null &&
-                                    items[position].getTotalHits()!! > 0 &&
-                                    items[position].getOption()?.get(optionIndex)?.count != null &&
-                                    items[position].getOption()?.get(optionIndex)?.count!! > 0
+                                if (items[position].totalHits != null &&
+                                    items[position].totalHits!! > 0 &&
+                                    items[position].option?.get(optionIndex)?.count != null &&
+                                    items[position].option?.get(optionIndex)?.count!! > 0
                                 ) {
 
                                     // Set option text color from theme color
@@ -762,8 +765,8 @@ class PollOptionAdapter(
 
                                     // Parse and set percentage in progress bar
                                     val progressParseString = AppUtils.calculatePercentage(
-                                        items[position].getTotalHits() ?: 0,
-                                        items[position].getOption()?.get(optionIndex)?.count ?: 0
+                                        items[position].totalHits ?: 0,
+                                        items[position].option?.get(optionIndex)?.count ?: 0
                                     )
 
                                     // Set progress
@@ -794,15 +797,15 @@ class PollOptionAdapter(
 
                                 }
 
-                            } else if (!items[position].getSessionPollStatusType().isNullOrEmpty()) {
+                            } else if (!items[position].sessionPollStatusType.isNullOrEmpty()) {
 
                                 // Same lookup by option id as the host path, used for participants
                                 // when results may be shown.
-                                if (!items[position].getResult().isNullOrEmpty()) {
+                                if (!items[position].result.isNullOrEmpty()) {
 
                                     // Parse the percentage with newValue
                                     val oldValue =
-                                        items[position].getResult()?.get(items[position].getOption()?.get(optionIndex)?.id)
+                                        items[position].result?.get(items[position].option?.get(optionIndex)?.id)
                                     // The same rounding applies. A value that rounds to "0" leaves
                                     // the bar empty.
                                     val newValue = String.format("%.0f", oldValue)
@@ -866,17 +869,17 @@ class PollOptionAdapter(
                                 )
                             )
 
-                        } else if (items[position].isShowPollReuslt() == context.getString(R.string.NO_CAPS)) {
+                        } else if (items[position].isShowPollReuslt == context.getString(R.string.NO_CAPS)) {
 
                             // When results are hidden from participants, only the participant's
                             // own choice is highlighted. No percentages are shown.
-                            val selectedPollOption = items[position].getSelectedOptions()
+                            val selectedPollOption = items[position].selectedOptions
 
                             if (selectedPollOption != null) {
 
                                 // Lookup by option id. An option missing from the map gives null,
                                 // which fails the YES_CAPS comparison and is drawn as unselected.
-                                val check = selectedPollOption[items[position].getOption()?.get(optionIndex)?.id]
+                                val check = selectedPollOption[items[position].option?.get(optionIndex)?.id]
 
                                 // Check if this option was selected
                                 if (check == context.getString(R.string.YES_CAPS)) {
@@ -941,15 +944,15 @@ class PollOptionAdapter(
 
                                 // Fallback used when getSelectedOptions is null. The poll result
                                 // map is keyed by the option id in String form.
-                                if (items[position].getPollResult() != null) {
+                                if (items[position].pollResult != null) {
 
                                     // If the id is null, toString produces "null", which is then
                                     // used as the lookup key.
                                     val optionId =
-                                        items[position].getOption()?.get(optionIndex)?.id.toString()
+                                        items[position].option?.get(optionIndex)?.id.toString()
                                     // A missing key gives null, whose string form is "null", so
                                     // that option counts as not chosen.
-                                    val check = items[position].getPollResult()!![optionId]
+                                    val check = items[position].pollResult!![optionId]
 
                                     // Check if this option was selected
                                     if (check.toString() == "1.0") {
@@ -1047,7 +1050,7 @@ class PollOptionAdapter(
                 val progressDrawableDrsecond = progressDrawableDr.getDrawable(1)
 
                 // Set Progress bar primary color
-                progressDrawableDrFirst.setColorFilter(progressDrawable, PorterDuff.Mode.SRC_IN)
+                progressDrawableDrFirst.setColorFilter(progressDrawable.defaultColor, PorterDuff.Mode.SRC_IN)
 
                 // Set Progress bar accent color
                 progressDrawableDrsecond.setColorFilter(
@@ -1062,14 +1065,14 @@ class PollOptionAdapter(
                 outerLayout.addView(optionItemLayout)
 
                 // Add outer layout to options container
-                holder.binding.optionsContainer?.addView(outerLayout)
+                holder.binding.optionsLayout?.addView(outerLayout)
 
                 // Create option click array
-                val selectedOptions = ArrayList<Any>()
+                val selectedOptions = ArrayList<GetOptionItem>()
 
                 // Set click listener to option layout
                 outerLayout.setOnClickListener(
-                    ActionClickListener(
+                    PollOptionVoteClickListener(
                         this,
                         holder,
                         optionIndex,
@@ -1105,28 +1108,28 @@ class PollOptionAdapter(
             holder.binding.errorText?.setOnClickListener(PollActionClickListener(holder, this, 1))
 
             // If user is host
-            if (session.isHost) {
+            if (session.isHost()) {
 
                 // Check if poll status is not null or empty
-                if (!items[holder.bindingAdapterPosition].getPollStatus().isNullOrEmpty()) {
+                if (!items[holder.bindingAdapterPosition].pollStatus.isNullOrEmpty()) {
 
                     // Assign poll status to status holder
                     sessionStatusType.value =
-                        items[holder.bindingAdapterPosition].getPollStatus().toString()
+                        items[holder.bindingAdapterPosition].pollStatus.toString()
 
                 }
 
                 // Check if session poll status type is not null or empty
-                if (!items[holder.bindingAdapterPosition].getSessionPollStatusType().isNullOrEmpty()) {
+                if (!items[holder.bindingAdapterPosition].sessionPollStatusType.isNullOrEmpty()) {
 
                     // Assign session poll status type to status holder
                     sessionStatusType.value =
-                        items[holder.bindingAdapterPosition].getSessionPollStatusType().toString()
+                        items[holder.bindingAdapterPosition].sessionPollStatusType.toString()
 
                 }
 
                 // Check for action create status
-                if (o_2.a(context, R.string.CREATED, sessionStatusType.value)) {
+                if (o_2.a(context, R.string.CREATED, sessionStatusType.value ?: "")) {
 
                     // Set Button Text Gone
                     holder.binding.buttonText?.visibility = View.GONE
@@ -1164,7 +1167,7 @@ class PollOptionAdapter(
                     }
 
                     // Check for action live status
-                } else if (o_2.a(context, R.string.ACTION_LIVE, sessionStatusType.value)) {
+                } else if (o_2.a(context, R.string.ACTION_LIVE, sessionStatusType.value ?: "")) {
 
                     // Set Button Text Gone
                     holder.binding.buttonText?.visibility = View.GONE
@@ -1201,7 +1204,7 @@ class PollOptionAdapter(
 
 
                     // Check for action ended status
-                } else if (o_2.a(context, R.string.ENDED_CAPS, sessionStatusType.value)) {
+                } else if (o_2.a(context, R.string.ENDED_CAPS, sessionStatusType.value ?: "")) {
 
                     // Set Button Text Visible
                     holder.binding.buttonText?.visibility = View.VISIBLE
@@ -1228,7 +1231,7 @@ class PollOptionAdapter(
                     // it offers to show them.
                     if (o_2.a(
                             context, R.string.YES_CAPS,
-                            items[holder.bindingAdapterPosition].isShowPollReuslt()
+                            items[holder.bindingAdapterPosition].isShowPollReuslt ?: ""
                         )
                     ) {
                         // Set results toggle text
@@ -1293,7 +1296,7 @@ class PollOptionAdapter(
 
             // Image click action
             holder.binding.imageView?.setOnClickListener(
-                DispatchingClickListener(
+                PollOptionMenuClickListener(
                     sessionStatusType,
                     this,
                     holder
@@ -1310,7 +1313,7 @@ class PollOptionAdapter(
     override
     fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PollViewHolder {
         val from = LayoutInflater.from(parent.context)
-        val binding: ChatFormBindingBase = ChatFormBindingBase.inflate(from)
+        val binding: ChatFormBindingBase = DataBindingUtil.inflate(from, R.layout.layout_poll_item, null, false)
         return PollViewHolder(binding)
     }
 

@@ -89,6 +89,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.FragmentComponentEntry,
         app.dialog.FragmentInjector,
         app.dialog.ChatCallback,
+        app.lounge.ResultCallback2,
         FragmentComponent,
         GeneratedComponent {
 
@@ -403,5 +404,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.lounge.GroupChatFragment groupChatFragment) {
         // The group chat tab has no injected fields.
+    }
+
+    @Override
+    public void onResult(app.lounge.PollFragment pollFragment) {
+        // The polls tab has no injected fields.
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import databinding.FragmentVirtualBoothViewProfileBinding;
+import app.databinding.ViewProfileBinding;
 import app.util2.AppUtils;
 
 import com.torritra.dartmouthfest.R;
@@ -32,7 +32,7 @@ public final class BoothActionConsumer implements ResultConsumer {
                 DorteRexProfileFragment fragment = this.fragment;
                 // Case 0 takes the activity from getHostActivity, but the decor view still comes
                 // from requireActivity.
-                Activity activity = fragment.getHostActivity();
+                Activity activity = fragment.getActivityToPass();
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 AppUtils.showMessage(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
@@ -48,9 +48,9 @@ public final class BoothActionConsumer implements ResultConsumer {
                 DorteRexProfileFragment fragment = this.fragment;
                 // A failed bookmark request re-enables the button only when not already
                 // bookmarked, matching the success path in the observer.
-                if (!fragment.bookmarked) {
-                    FragmentVirtualBoothViewProfileBinding binding = fragment.fragmentDorteRexViewProfileBinding;
-                    binding.bookmarkButton.setEnabled(true);
+                if (!fragment.getBookmarkPending()) {
+                    ViewProfileBinding binding = fragment.binding;
+                    binding.frameTwo.setEnabled(true);
                 }
                 FragmentActivity activity = fragment.requireActivity();
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.callback.ResultCallback;
-import databinding.FragmentVirtualBoothViewProfileBinding;
+import app.databinding.ViewProfileBinding;
 import app.util2.AppUtils;
 
 import com.torritra.dartmouthfest.R;
@@ -35,7 +35,7 @@ public final class BoothResponseObserver2 implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                DorteRexProfileFragment.handleResponse(this.fragment, (CommonResponse) obj);
+                DorteRexProfileFragment.Companion.bindExhibitorResponse(this.fragment, (CommonResponse) obj);
                 return;
             case 1: {
                 DorteRexProfileFragment fragment = this.fragment;
@@ -51,27 +51,27 @@ public final class BoothResponseObserver2 implements Observer {
                     // A success response without data throws here instead of being treated as
                     // empty.
                     Objects.requireNonNull(ratingResponse);
-                    FragmentVirtualBoothViewProfileBinding binding = fragment.fragmentDorteRexViewProfileBinding;
-                    binding.ratingLabel.setText(fragment.getResources().getString(R.string.YOU_RATED_US));
-                    ExhibitorDetailResponse detail = fragment.exhibitorDetail;
+                    ViewProfileBinding binding = fragment.binding;
+                    binding.tagLabel.setText(fragment.getResources().getString(R.string.YOU_RATED_US));
+                    ExhibitorDetailResponse detail = fragment.getExhibitorDetail();
                     // The new rating is stored on the cached detail first, so showRating reads the
                     // value that was just returned.
                     if (detail != null) {
                         detail.setRating(String.valueOf(ratingResponse.getRating()));
                     }
-                    ExhibitorDetailResponse currentDetail = fragment.exhibitorDetail;
+                    ExhibitorDetailResponse currentDetail = fragment.getExhibitorDetail();
                     // showRating runs only when a detail is cached and has a rating; when there is
                     // no detail the label still changes but no rating is shown.
                     if ((currentDetail != null ? currentDetail.getRating() : null) != null) {
                         String ratingText = "";
-                        ExhibitorDetailResponse latestDetail = fragment.exhibitorDetail;
+                        ExhibitorDetailResponse latestDetail = fragment.getExhibitorDetail();
                         if (latestDetail != null) {
                             String rating = latestDetail.getRating();
                             if (rating != null) {
                                 ratingText = rating;
                             }
                         }
-                        fragment.showRating(ratingText);
+                        fragment.updateRatingView(ratingText);
                     }
                 } else {
                     String errorMessage = response.getError().getMessage();
@@ -89,10 +89,10 @@ public final class BoothResponseObserver2 implements Observer {
                 if (response.getError() == null) {
                     // The icon and BOOKMARK_ADDED callback are applied only when the fragment was
                     // not already bookmarked.
-                    if (!fragment.bookmarked) {
-                        FragmentVirtualBoothViewProfileBinding binding = fragment.fragmentDorteRexViewProfileBinding;
-                        binding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_selected);
-                        ResultCallback bookmarkCallback = fragment.bookmarkCallback;
+                    if (!fragment.getBookmarkPending()) {
+                        ViewProfileBinding binding = fragment.binding;
+                        binding.bannerImage.setImageResource(R.drawable.ic_bookmark_selected);
+                        ResultCallback bookmarkCallback = fragment.getCallback();
                         if (bookmarkCallback != null) {
                             bookmarkCallback.onResult("BOOKMARK_ADDED");
                         }
@@ -105,9 +105,9 @@ public final class BoothResponseObserver2 implements Observer {
                 }
                 // The button is re-enabled on both success and error, so the user is never left
                 // with a disabled button when not bookmarked.
-                if (!fragment.bookmarked) {
-                    FragmentVirtualBoothViewProfileBinding binding = fragment.fragmentDorteRexViewProfileBinding;
-                    binding.bookmarkButton.setEnabled(true);
+                if (!fragment.getBookmarkPending()) {
+                    ViewProfileBinding binding = fragment.binding;
+                    binding.frameTwo.setEnabled(true);
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.volley.Response;
 import com.torritra.dartmouthfest.R;
 
-import databinding.FragmentVirtualBoothViewProfileBinding;
+import app.databinding.ViewProfileBinding;
 import functions.ResultConsumer;
 import app.util2.AppUtils;
 
@@ -51,8 +51,8 @@ public final class BoothScrollListener implements NestedScrollView.OnScrollChang
                     if (liveClip.has("id")) {
                         String videoUrl = "https://player.vimeo.com/video/" + liveClip.getString("id");
                         // Only start playback once per pending request
-                        if (fragment.shouldPlayVideo) {
-                            fragment.shouldPlayVideo = false;
+                        if (fragment.isExpanded()) {
+                            fragment.setExpanded(false);
                             fragment.playVideo(videoUrl);
                         }
                     }
@@ -61,7 +61,7 @@ public final class BoothScrollListener implements NestedScrollView.OnScrollChang
                     if (activity != null) {
                         // UI changes are posted through runOnUiThread and skipped when the
                         // fragment is no longer attached to an activity.
-                        activity.runOnUiThread(new BoothUiRunnable(fragment, 2));
+                        activity.runOnUiThread(new BoothViewRunnable(fragment, 2));
                     }
                 }
             } else {
@@ -74,7 +74,7 @@ public final class BoothScrollListener implements NestedScrollView.OnScrollChang
             e.printStackTrace();
             Activity activity = fragment.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new BoothStateRunnable(fragment, 0));
+                activity.runOnUiThread(new BoothViewRunnable(fragment, 0));
             }
         }
     }
@@ -85,8 +85,8 @@ public final class BoothScrollListener implements NestedScrollView.OnScrollChang
         DorteRexProfileFragment fragment = this.fragment;
         // Header opacity follows the vertical scroll position
         float alpha = com.google.common.base.b_2.d(1.0F,
-                (float) scrollY / (fragment.headerHeight + fragment.headerOffset));
-        FragmentVirtualBoothViewProfileBinding binding = fragment.fragmentDorteRexViewProfileBinding;
-        binding.headerOverlay.setAlpha(alpha);
+                (float) scrollY / (fragment.getItemPosition() + fragment.getBottomOffset()));
+        ViewProfileBinding binding = fragment.binding;
+        binding.appBar.setAlpha(alpha);
     }
 }

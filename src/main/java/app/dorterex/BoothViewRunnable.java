@@ -2,7 +2,7 @@ package app.dorterex;
 
 import android.view.View;
 
-import databinding.FragmentVirtualBoothViewProfileBinding;
+import app.databinding.ViewProfileBinding;
 
 /**
  * UI step for the profile fragment that must run on the main thread; kind 0 hides the overlay and
@@ -22,30 +22,30 @@ public final class BoothViewRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 DorteRexProfileFragment fragment = this.fragment;
-                FragmentVirtualBoothViewProfileBinding binding = fragment.fragmentDorteRexViewProfileBinding;
+                ViewProfileBinding binding = fragment.binding;
                 // The hide animation runs only when the overlay is visible, so repeated calls do
                 // not replay it.
-                if (binding.overlayView.getVisibility() == View.VISIBLE) {
-                    fragment.fragmentDorteRexViewProfileBinding.overlayView.setVisibility(View.GONE);
-                    fragment.fragmentDorteRexViewProfileBinding.overlayView.startAnimation(fragment.hideAnimation);
+                if (binding.relativeOne.getVisibility() == View.VISIBLE) {
+                    fragment.binding.relativeOne.setVisibility(View.GONE);
+                    fragment.binding.relativeOne.startAnimation(fragment.getHideAnimation());
                 }
                 return;
             }
             case 1: {
                 DorteRexProfileFragment fragment = this.fragment;
                 // No live clip: hide the player and show the fallback view
-                fragment.fragmentDorteRexViewProfileBinding.videoWebView.setVisibility(View.GONE);
-                fragment.fragmentDorteRexViewProfileBinding.videoLoader.setVisibility(View.GONE);
-                fragment.fragmentDorteRexViewProfileBinding.noVideoView.setVisibility(View.VISIBLE);
+                fragment.binding.webViewTwo.setVisibility(View.GONE);
+                fragment.binding.progressTwo.setVisibility(View.GONE);
+                fragment.binding.rowLayoutTwo.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 DorteRexProfileFragment fragment = this.fragment;
                 // Same result as case 1; this case is reached when the response parsed with errors
                 // or had no usable clip.
-                fragment.fragmentDorteRexViewProfileBinding.videoWebView.setVisibility(View.GONE);
-                fragment.fragmentDorteRexViewProfileBinding.videoLoader.setVisibility(View.GONE);
-                fragment.fragmentDorteRexViewProfileBinding.noVideoView.setVisibility(View.VISIBLE);
+                fragment.binding.webViewTwo.setVisibility(View.GONE);
+                fragment.binding.progressTwo.setVisibility(View.GONE);
+                fragment.binding.rowLayoutTwo.setVisibility(View.VISIBLE);
                 return;
             }
         }

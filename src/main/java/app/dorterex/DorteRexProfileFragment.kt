@@ -45,7 +45,6 @@ import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
 import eventconfig.EventConfig
 import theme.ThemeColors
-import di.ViewModelLazy
 import eh.CompositeDisposable
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -72,17 +71,12 @@ import com.torritra.analytics.AnalyticsEnum
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import app.dispatch.TaggedCallback
-import network.getAuthToken
 import org.json.JSONObject
-import app.response.ResponseObserver
-import rx.CompositeDisposable
-import util.addDisposable
 import app.webview.VideoChromeClient
 import app.webview.WebPageClient
 import android.net.Uri
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.exhibitor.listeners.ProductImagesAdapter
+import app.exhibitor.listeners.ProductImageAdapter
 import app.exhibitor.listeners.ProductVideosAdapter
 import com.torritra.models.profile.BriefcaseActionRequest
 import java.util.regex.Pattern
@@ -163,7 +157,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
          * and, on error, the host activity must be ready before this runs, or lateinit access or
          * requireActivity throws.
          */
-        fun bindExhibitorResponse(fragment: DorteRexProfileFragment, response: CommonResponse) {
+        fun bindExhibitorResponse(fragment: DorteRexProfileFragment, response: CommonResponse<*>) {
 
             // The loading placeholder is swapped for the content row first, so the screen leaves
             // the loading state on both the success and the error path.
@@ -185,7 +179,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 if (fragment.exhibitorDetail?.roomList != null) {
                     // rooms is replaced only when a list comes back, so an absent roomList leaves
                     // any earlier list in place and the room section below still follows it.
-                    fragment.rooms = fragment.exhibitorDetail?.roomList as ArrayList<RoomsItem?>
+                    fragment.rooms = fragment.exhibitorDetail?.roomList as ArrayList<RoomsItem>
                 }
                 // Reads true only for an explicit true; null and false both hide the live icon.
                 if (fragment.exhibitorDetail?.isLive != null && fragment.exhibitorDetail?.isLive == true) {
@@ -411,10 +405,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         // bannerImage, the other into shareIcon, and both put the sharp image into
                         // closeIcon, so closeIcon receives it twice.
                         Glide.with(fragment.contextToPass).asBitmap().load(mainUrl)
-                            .into(object : v2.g_2<Bitmap>() {
-                                override fun a(
+                            .into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                                override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: w2.b_2<in Bitmap>?
+                                    transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                                 ) {
                                     // Set your blurred bitmap.
                                     val blurredBitmap = AppUtils.blurBitmap(
@@ -428,10 +422,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                             })
 
                         Glide.with(fragment.contextToPass).asBitmap().load(mainUrl)
-                            .into(object : v2.g_2<Bitmap>() {
-                                override fun a(
+                            .into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                                override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: w2.b_2<in Bitmap>?
+                                    transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                                 ) {
                                     // Set your blurred bitmap.
                                     val blurredBitmap = AppUtils.blurBitmap(
@@ -453,10 +447,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
                         Glide.with(fragment.contextToPass).asBitmap().load(
                             Store.instance.cdnBaseUrl + "comm_v2/images/cover/exhibitor_cover.png"
-                        ).into(object : v2.g_2<Bitmap>() {
-                            override fun a(
+                        ).into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: w2.b_2<in Bitmap>?
+                                transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                             ) {
                                 val blurredBitmap = AppUtils.blurBitmap(
                                     fragment.contextToPass,
@@ -469,10 +463,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         })
                         Glide.with(fragment.contextToPass).asBitmap().load(
                             Store.instance.cdnBaseUrl + "comm_v2/images/cover/exhibitor_cover.png"
-                        ).into(object : v2.g_2<Bitmap>() {
-                            override fun a(
+                        ).into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: w2.b_2<in Bitmap>?
+                                transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                             ) {
                                 // Set your blurred bitmap.
                                 val blurredBitmap = AppUtils.blurBitmap(
@@ -530,7 +524,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                                 .into(fragment.fragmentDorteRexViewProfileBinding.shareIcon)
                             // The delayed task runs 200 ms later on the main looper, after both
                             // thumbnail loads have started.
-                            Handler(Looper.getMainLooper()).postDelayed(DelayedShowTask(fragment, 1), 200)
+                            Handler(Looper.getMainLooper()).postDelayed(BoothViewRunnable(fragment, 1), 200)
                         } else if (fragment.bannerLink.contains(
                                 fragment.contextToPass.resources.getString(R.string.VIMEO), true
                             )
@@ -562,10 +556,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
                         Glide.with(fragment.contextToPass).asBitmap().load(
                             Store.instance.cdnBaseUrl + "comm_v2/images/cover/exhibitor_cover.png"
-                        ).into(object : v2.g_2<Bitmap>() {
-                            override fun a(
+                        ).into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: w2.b_2<in Bitmap>?
+                                transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                             ) {
                                 val blurredBitmap = AppUtils.blurBitmap(
                                     fragment.contextToPass,
@@ -579,10 +573,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
                         Glide.with(fragment.contextToPass).asBitmap().load(
                             Store.instance.cdnBaseUrl + "comm_v2/images/cover/exhibitor_cover.png"
-                        ).into(object : v2.g_2<Bitmap>() {
-                            override fun a(
+                        ).into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: w2.b_2<in Bitmap>?
+                                transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                             ) {
                                 // Set your blurred bitmap.
                                 val blurredBitmap = AppUtils.blurBitmap(
@@ -637,7 +631,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                                     // The cast assumes Gson returns an ArrayList for a List type
                                     // token; if it does not, the inner catch turns the mismatch
                                     // into an empty list.
-                                    gson.fromJson<Any>(jsonString, listType) as ArrayList<ProductVideoModel?>
+                                    gson.fromJson<Any>(jsonString, listType) as ArrayList<ProductVideoModel>
                                 } catch (e: Exception) {
                                     ArrayList()
                                 }
@@ -775,10 +769,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 // ones. Icons and titles must stay the same length and order, because each tab is
                 // built from the same index in both arrays.
                 if (fragment.activeSectionId == 0 && fragment.listPosition == 0 && fragment.exhibitorType == 0) {
-                    fragment.setColorIds(intArrayOf(R.drawable.ic_team_members)) // only team member
+                    fragment.updateColorIds(intArrayOf(R.drawable.ic_team_members)) // only team member
                     fragment.tabTitles = arrayOf(fragment.resources.getString(R.string.TEAM_MEMBERS)) // only team members
                 } else if (fragment.activeSectionId == 1 && fragment.listPosition == 0 && fragment.exhibitorType == 0) {
-                    fragment.setColorIds(
+                    fragment.updateColorIds(
                         intArrayOf(
                             R.drawable.ic_live_chat,
                             R.drawable.ic_team_members
@@ -789,7 +783,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         fragment.resources.getString(R.string.TEAM_MEMBERS)
                     ) // live chat and team members
                 } else if (fragment.activeSectionId == 1 && fragment.listPosition == 1 && fragment.exhibitorType == 0) {
-                    fragment.setColorIds(
+                    fragment.updateColorIds(
                         intArrayOf(
                             R.drawable.ic_live_chat,
                             R.drawable.ic_team_members,
@@ -803,7 +797,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     ) // live chat, team member and qna
                 } else if (fragment.activeSectionId == 0 && fragment.listPosition == 1 && fragment.exhibitorType == 0) { // ONLY QNA
                     // The nested comment says only QnA, but this case builds team members and QnA.
-                    fragment.setColorIds(
+                    fragment.updateColorIds(
                         intArrayOf(
                             R.drawable.ic_team_members,
                             R.drawable.ic_ask_question
@@ -814,7 +808,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         fragment.resources.getString(R.string.QNA)
                     ) // team members and qna
                 } else if (fragment.activeSectionId == 0 && fragment.listPosition == 1 && fragment.exhibitorType == 1) {
-                    fragment.setColorIds(
+                    fragment.updateColorIds(
                         intArrayOf(
                             R.drawable.ic_team_members,
                             R.drawable.ic_poll,
@@ -827,7 +821,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         fragment.resources.getString(R.string.QNA)
                     ) // team members and polls, qna
                 } else if (fragment.activeSectionId == 0 && fragment.listPosition == 0 && fragment.exhibitorType == 1) {
-                    fragment.setColorIds(
+                    fragment.updateColorIds(
                         intArrayOf(
                             R.drawable.ic_team_members,
                             R.drawable.ic_poll
@@ -838,7 +832,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         fragment.resources.getString(R.string.POLLS)
                     )
                 } else if (fragment.activeSectionId == 1 && fragment.listPosition == 0 && fragment.exhibitorType == 1) {
-                    fragment.setColorIds(
+                    fragment.updateColorIds(
                         intArrayOf(
                             R.drawable.ic_live_chat,
                             R.drawable.ic_team_members,
@@ -851,7 +845,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         fragment.resources.getString(R.string.POLLS)
                     )
                 } else if (fragment.activeSectionId == 1 && fragment.listPosition == 1 && fragment.exhibitorType == 1) {
-                    fragment.setColorIds(
+                    fragment.updateColorIds(
                         intArrayOf(
                             R.drawable.ic_live_chat,
                             R.drawable.ic_team_members,
@@ -890,7 +884,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private var exhibitorType = 0
 
-    private var bottomSheetDialog: com.google.android.material.bottomsheet.a_2? = null
+    private var bottomSheetDialog: BottomSheetDialog? = null
 
     lateinit var binding: ViewProfileBinding
 
@@ -906,11 +900,11 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private var columnCount = 0
 
-    private var itemPosition = 0
+    var itemPosition = 0
 
-    private var bottomOffset = 0
+    var bottomOffset = 0
 
-    private var exhibitorDetail: ExhibitorDetailResponse? = null
+    var exhibitorDetail: ExhibitorDetailResponse? = null
 
     private var handler: Handler? = null
 
@@ -930,7 +924,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private var isBookmarked = false
 
-    private var isExpanded = true
+    var isExpanded = true
 
     private var bookmarkCount = 0
 
@@ -939,9 +933,9 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
      */
     private var sortOrder = ""
 
-    private var bookmarkPending = false
+    var bookmarkPending = false
 
-    private var attendeeModuleId = ""
+    var attendeeModuleId = ""
 
     private var isHost = false
 
@@ -1001,7 +995,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private var activeSectionId = 0
 
-    private var navigateResponse: NavigateCallResponse? = null
+    var navigateResponse: NavigateCallResponse? = null
 
     private var listPosition = 0
 
@@ -1016,7 +1010,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
      * The list fields start empty rather than null, so they can be iterated before any data has
      * arrived.
      */
-    private var members: ArrayList<MembersItem> = ArrayList()
+    var members: ArrayList<MembersItem> = ArrayList()
 
     private val disposables = eh.a_2(0)
 
@@ -1048,7 +1042,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
-    private val roomIndexMap = hashMapOf<String, Int>()
+    private val roomIndexMap = hashMapOf<String?, Int>()
 
     @SuppressLint("WrongConstant")
     inner class TabPagerAdapter(manager: FragmentManager, private var pageCount: Int) :
@@ -1080,7 +1074,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         }
     }
 
-    lateinit var fragmentDorteRexViewProfileBinding: ViewProfileBinding
+    val fragmentDorteRexViewProfileBinding: ViewProfileBinding get() = binding
 
     lateinit var activityToPass: Activity
 
@@ -1374,13 +1368,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             pager.adapter = adapter
         }
         // The second setupWithViewPager call overrides this one. The tabs end up bound to pager.
-        b.setupWithViewPager(fragmentDorteRexViewProfileBinding.includedSheet.viewPager)
+        b.setupWithViewPager(fragmentDorteRexViewProfileBinding.includedSheet.contentPager)
         b.setupWithViewPager(pager)
 
         // One custom tab view is built per page. tabTitles and colorIds must have at least as many
         // entries as the adapter has pages, or the loop throws. If no adapter was set, len is null
         // and the loop is skipped.
-        var len = pager.adapter?.c()
+        var len = pager.adapter?.count
         var i = 0
         while (len != null && i < len) {
             val tabText = tabTitles[i]
@@ -1414,24 +1408,24 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             )
             // h(i) is expected to be non-null because setupWithViewPager created one tab per page.
             // The !! fails if the counts differ.
-            val tab = b.h(i)!!
-            tab.e = view
-            tab.b()
+            val tab = b.getTabAt(i)!!
+            tab.customView = view
+            tab.select()
             i++
         }
 
         // Always opens on the first page, whatever was selected before.
         pager.setCurrentItem(0)
-        pager.b(object : ViewPager.i_2 {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun c(state: Int) {}
+        pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
             // Both branches hide hintView, so the page index makes no difference to the result.
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
                 if (position == 0)
-                    fragmentDorteRexViewProfileBinding.includedSheet.hintView.visibility = View.GONE
+                    fragmentDorteRexViewProfileBinding.includedSheet.dividerView.visibility = View.GONE
                 else
-                    fragmentDorteRexViewProfileBinding.includedSheet.hintView.visibility = View.GONE
+                    fragmentDorteRexViewProfileBinding.includedSheet.dividerView.visibility = View.GONE
 
             }
         })
@@ -1439,16 +1433,16 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         // Tabs start in PRIMARY_FONT_COLOR. The selected callbacks switch to ACCENT_COLOR and the
         // unselected callback switches back. Every callback also hides the notifier dot on that
         // tab.
-        val tabSelectedListener = object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2?) {
+        val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Picking a tab while the sheet is collapsed expands it, so the chosen page is
                 // visible.
-                if (bottomSheetBehavior.F == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
+                if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 // Assumes every tab has the custom view set in the loop above. A tab with no view
                 // would fail this cast.
-                val tabView = tab!!.e as View
+                val tabView = tab!!.customView as View
                 val tvTitle = tabView.findViewById<TextView>(R.id.tvTabTitle)
                 val ivTabImage = tabView.findViewById<ImageView>(R.id.ivTabImage)
                 val ivNotifier = tabView.findViewById<View>(R.id.viewNotifier)
@@ -1473,11 +1467,11 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 }
             }
 
-            override fun b(tab: TabLayout.g_2?) {
-                if (bottomSheetBehavior.F == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
-                val tabView = tab!!.e as View
+                val tabView = tab!!.customView as View
                 val tvTitle = tabView.findViewById<TextView>(R.id.tvTabTitle)
                 val ivTabImage = tabView.findViewById<ImageView>(R.id.ivTabImage)
                 val ivNotifier = tabView.findViewById<View>(R.id.viewNotifier)
@@ -1499,16 +1493,16 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 }
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
-                val tabView = tab!!.e as View
+                val tabView = tab!!.customView as View
                 val tvTitle = tabView.findViewById<TextView>(R.id.tvTabTitle)
                 val ivTabImage = tabView.findViewById<ImageView>(R.id.ivTabImage)
                 val ivNotifier = tabView.findViewById<View>(R.id.viewNotifier)
 
                 // Restores the text from the tab's own text, which setupWithViewPager filled from
                 // the adapter's d(), meaning tabTitles.
-                tvTitle.text = tab.b
+                tvTitle.text = tab.text
                 tvTitle.setTextColor(
                     ThemeColors.resolveColor(
                         contextToPass,
@@ -1526,11 +1520,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 }
             }
         }
-        // Prevents stacking duplicate listeners on repeat calls. The check compares by identity,
-        // though, and a new listener object is created on every call, so it never finds a match.
-        if (!b.N.contains(tabSelectedListener)) {
-            b.N.add(tabSelectedListener)
-        }
+        // Prevents stacking duplicate listeners on repeat calls (addOnTabSelectedListener skips a
+        // listener already in the list). The check compares by identity, though, and a new
+        // listener object is created on every call, so it never finds a match.
+        b.addOnTabSelectedListener(tabSelectedListener)
     }
 
     var exhibitorDetailResponse: ExhibitorDetailResponse? = null
@@ -1589,7 +1582,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     // Embeds the Vimeo player for the given URL in an autoplaying iframe
     @SuppressLint("SetJavaScriptEnabled")
-    private fun playVideo(videoURl: String) {
+    fun playVideo(videoURl: String) {
         // All view and WebView work must run on the main thread, and this may be called from a
         // player callback; if the fragment is detached the activity is null and nothing happens.
         activity?.runOnUiThread {
@@ -1612,16 +1605,16 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             // query string ends up with a second "?".
             val videoSrc = TextUtils.htmlEncode(videoURl + "?autoplay=" + 1)
             val frameVideo =
-                "<html><head>" + "<meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/>"
-                        + "<meta charset=\"utf-8\"/>" + "<meta name=\"viewport" + "\"" + "content=" + "\"" + "user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, width=device-width" + "\"" + "/>" +
+                "<html><head>" + "<meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/>" +
+                        "<meta charset=\"utf-8\"/>" + "<meta name=\"viewport" + "\"" + "content=" + "\"" + "user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, width=device-width" + "\"" + "/>" +
                         "<style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }" +
                         "html { width:100%%; height:100%%; background-color:#000; }" +
                         ".container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }" +
                         "</style></head>" +
                         "<body><script src=\"https://player.vimeo.com/api/player.js\"></script>" +
                         "<style>.embed-container {position: relative;padding-bottom: 56.25%;height: 0;overflow: hidden;max-width: 100%;}.embed-container iframe, .embed-container object, .embed-container embed {position: absolute;top: 0;left: 0;width: 100%;height: 100%;}</style>" +
-                        "<div class=\"embed-container\"><iframe title=\"vimeo\" width=\"100%\" height=\"100%\" src=\"" + videoSrc + "\"" + "frameBorder=" + "\"" + "0" + "\"" + " allowfullscreen=" + "\"" + "allowfullscreen" + "\"" + " mozallowfullscreen=" + "\"" + "mozallowfullscreen" + "\"" + " msallowfullscreen=" + "\"" + "msallowfullscreen" + "\"" + " oallowfullscreen=" + "\"" + "oallowfullscreen" + "\"" + " webkitallowfullscreen=" + "\"" + "webkitallowfullscreen" + "\"" + "></iframe></iframe></div>"
-                        + "</body></html>"
+                        "<div class=\"embed-container\"><iframe title=\"vimeo\" width=\"100%\" height=\"100%\" src=\"" + videoSrc + "\"" + "frameBorder=" + "\"" + "0" + "\"" + " allowfullscreen=" + "\"" + "allowfullscreen" + "\"" + " mozallowfullscreen=" + "\"" + "mozallowfullscreen" + "\"" + " msallowfullscreen=" + "\"" + "msallowfullscreen" + "\"" + " oallowfullscreen=" + "\"" + "oallowfullscreen" + "\"" + " webkitallowfullscreen=" + "\"" + "webkitallowfullscreen" + "\"" + "></iframe></iframe></div>" +
+                        "</body></html>"
             fragmentDorteRexViewProfileBinding.progressTwo.let {
                 WebPageClient(
                     it,
@@ -1673,12 +1666,12 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
     }
 
     /**
-     * The bookmark target depends on bookmarkFromOtherSource: an attendee uses attendeeModuleId,
+     * The bookmark target depends on bookmarkPending (set for a team member's bookmark): an attendee uses attendeeModuleId,
      * otherwise the exhibitor id is sent as a string.
      */
-    private fun addBookmark() {
+    fun addBookmark() {
         val exhibitorListRequest = ExhibitorListRequest()
-        if (bookmarkFromOtherSource) {
+        if (bookmarkPending) {
             exhibitorListRequest.moduleId = attendeeModuleId
             exhibitorListRequest.moduleType = resources.getString(R.string.ATTENDEE_CAPS)
         } else {
@@ -1687,7 +1680,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         }
         val requestPayload = Payload(exhibitorListRequest)
         val request = Request(requestPayload)
-        exhibitorAddBookmarkViewModel.addBookmark(requireContext().getAuthToken(), request)
+        exhibitorAddBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), request)
         // Observers registered with this fragment as owner are removed, but the new one is bound
         // to the activity, so repeated calls can stack observers on the activity.
         exhibitorAddBookmarkViewModel.response.removeObservers(this)
@@ -1703,9 +1696,9 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
      * Uses the same attendee or exhibitor choice as addBookmark, so both calls address the same
      * bookmarked item.
      */
-    private fun removeBookmark() {
+    fun removeBookmark() {
         val exhibitorListRequest = ExhibitorListRequest()
-        if (bookmarkFromOtherSource) {
+        if (bookmarkPending) {
             exhibitorListRequest.moduleId = attendeeModuleId
             exhibitorListRequest.moduleType = resources.getString(R.string.ATTENDEE_CAPS)
         } else {
@@ -1715,15 +1708,15 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         val requestPayload = Payload(exhibitorListRequest)
         val request = Request(requestPayload)
         exhibitorRemoveBookmarkViewModel.removeBookmark(
-            requireContext().getAuthToken(),
+            NetworkUtils.isNetworkConnected(requireContext()),
             request
         )
         exhibitorRemoveBookmarkViewModel.response.removeObservers(this)
         // Unlike add and rating, removal uses the plain ResponseObserver and TaggedCallback rather
         // than the tagged booth handlers.
-        exhibitorRemoveBookmarkViewModel.response.observe(requireActivity(), ResponseObserver(this))
+        exhibitorRemoveBookmarkViewModel.response.observe(requireActivity(), BoothProfileBookmarkRemovedObserver(this))
         exhibitorRemoveBookmarkViewModel.bookmarkCache.hide()
-            .subscribe(TaggedCallback(this)).addDisposable(disposable)
+            .subscribe(BoothProfileBookmarkFailureConsumer(this)).addDisposable(disposable)
     }
 
     /**
@@ -1752,7 +1745,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         exhibitorListRequest.typeId = exhibitorId.toString()
         val requestPayload = Payload(exhibitorListRequest)
         val request = Request(requestPayload)
-        exhibitorRatingViewModel.loadRatings(requireContext().getAuthToken(), request)
+        exhibitorRatingViewModel.loadRatings(NetworkUtils.isNetworkConnected(requireContext()), request)
         exhibitorRatingViewModel.response.removeObservers(this)
         exhibitorRatingViewModel.response.observe(requireActivity(), BoothResponseObserver2(this,1))
         exhibitorRatingViewModel.ratingCache.hide()
@@ -1853,10 +1846,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             contextToPass,
             "ViewProfileScreen",
             null,
-            { },
+            ProductFilesAction,
             object : FilesAdapter.FileActionListener {
                 override fun onFileAction(
-                    action: String?,
+                    action: String,
                     filename: String,
                     realFileName: String,
                     position: Int
@@ -1879,7 +1872,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     // typeId is the exhibitorId as text; it is 0 when no id has been assigned.
                     briefcaseActionRequest.typeId = exhibitorId.toString()
 
-                    filesActionViewModel.updateBriefcase(
+                    filesActionViewModel.performFileAction(
                         Request(
                             Payload(
                                 briefcaseActionRequest
@@ -1892,7 +1885,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     // still send the briefcase update but skip both.
                     if (!hasProducts) {
                         hasProducts = true
-                        filesActionViewModel.updateResponse.observe(requireActivity()) {
+                        filesActionViewModel.briefcaseActionResponse.observe(requireActivity()) {
                         }
                         // Refreshes only the tapped row; it runs straight after the request is
                         // sent, before any response arrives, since the observer body is empty.
@@ -1913,7 +1906,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             LinearLayoutManager.HORIZONTAL, false
         )
         fragmentDorteRexViewProfileBinding.recyclerFour.adapter =
-            ProductImagesAdapter(
+            ProductImageAdapter(
                 productImages,
                 requireActivity(),
                 activityToPass,
@@ -2275,13 +2268,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
     override fun onCancel(dialog: DialogInterface) {
 
         dismissed = true
-        dataSource.compositeDisposable.clear()
-        addBookmarkViewModel.compositeDisposable.clear()
-        bookmarkRemoveViewModel.compositeDisposable.clear()
-        ratingViewModel.compositeDisposable.clear()
-        teamMemberViewModel.compositeDisposable.clear()
-        filesActionViewModel.compositeDisposable.clear()
-        weldeTecViewModel.compositeDisposable.clear()
+        dataSource.disposables.c()
+        addBookmarkViewModel.disposables.clear()
+        bookmarkRemoveViewModel.disposables.clear()
+        ratingViewModel.disposables.clear()
+        teamMemberViewModel.disposables.clear()
+        filesActionViewModel.disposables.clear()
+        weldeTecViewModel.disposables.c()
 
         // Both getDialog() and its window are force-unwrapped, so this relies on cancel only
         // arriving while the dialog and its window exist.
@@ -2293,7 +2286,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private var sheetHeight = 0
 
-    private var hideAnimation: Animation? = null
+    var hideAnimation: Animation? = null
 
     private var currentPage = 0
 
@@ -2313,7 +2306,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             return tabCount
         }
 
-        override fun d(position: Int): CharSequence {
+        override fun d(position: Int): CharSequence? {
             return tabTitles[position]
         }
 
@@ -2791,25 +2784,27 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         // here.
         bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         WindowUtils.addWindowFlags(bottomSheetDialog, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        bottomSheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        bottomSheetDialog!!.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         binding = BindingInflater.inflateBinding(requireContext() as ContextWrapper,
             R.layout.fragment_virtual_booth_view_profile,
             null,
-            false)
-        bottomSheetDialog.setContentView(binding.root)
+            false,
+            "inflate(LayoutInflater.from(context), R.layout.fragment_virtual_booth_view_profile, null, false)") as ViewProfileBinding
+        bottomSheetDialog!!.setContentView(binding.root)
         activity = requireActivity()
-        fragmentContext = requireContext()
+        activityToPass = requireActivity()
+        contextToPass = requireContext()
 
         // The shimmer shows until the observer receives navigation data; the main row stays hidden
         // meanwhile.
         binding.shimmerLayout.visibility = View.VISIBLE
         binding.rowRelative.visibility = View.GONE
-        navigationViewModel.value.fetchNavigation()
+        navigationViewModel.fetchNavigation()
 
         // The fragment is the lifecycle owner here because no view lifecycle exists yet inside
         // onCreateDialog.
-        navigationViewModel.value.navigateResponse.observe(this, ProfileDataObserver(this, 0))
+        navigationViewModel.navigateResponse.observe(this, ProfileDataObserver(this, 0))
 
         // The behavior lives on the parent that BottomSheetDialog wraps around the content, so
         // this must run after setContentView.
@@ -2828,12 +2823,12 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         // 1600 px. Uses system metrics, so window insets are not subtracted.
         val peekHeight =
             (Resources.getSystem().displayMetrics.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 3)
-        behaviorCollapsed.peekHeight = peekHeight
+        behaviorCollapsed!!.peekHeight = peekHeight
         // Keeps the content at least as tall as the peek height so the collapsed sheet is not
         // shorter than its peek.
-        binding.root.minimumHeight = behaviorCollapsed.peekHeight
+        binding.root.minimumHeight = behaviorCollapsed!!.peekHeight
 
-        behaviorCollapsed.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        behaviorCollapsed!!.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
                 // Fade in the header and shrink the notch while the sheet expands
                 if (slideOffset in 0.0..1.0) {
@@ -2873,10 +2868,10 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         })
 
         // Set after the callback is registered so the initial state change also reaches it.
-        behaviorCollapsed.state = STATE_COLLAPSED
+        behaviorCollapsed!!.state = STATE_COLLAPSED
 
 
-        return bottomSheetDialog
+        return bottomSheetDialog!!
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -2972,11 +2967,11 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         // Both labels start at zero until the video reports its time.
         binding.timeLabel.text = "00:00"
         binding.durationLabel.text = "00:00"
-        this.behaviorExpanded = BottomSheetBehavior.from(binding.includedSheet.bottomSheet)
+        this.bottomSheetBehavior = BottomSheetBehavior.from(binding.includedSheet.root)
         // State 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet opens collapsed.
         this.bottomSheetBehavior.state = 4
-        binding.includedSheet.sheetHandle.setBackground(
-            androidx.constraintlayout.motion.widget.RoundedBackground.create(
+        binding.includedSheet.notchLayout.setBackground(
+            androidx.constraintlayout.motion.widget.a0_2.a(
                 ContextCompat.getColor(this.contextToPass, R.color.color_e0e0e0),
                 resources.getDimension(R.dimen._12sdp),
                 0,
@@ -3014,14 +3009,14 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         this.bottomOffset =
             resources.getDimension(com.torritra.dartmouthfest.R.dimen._35sdp).toInt()
         val relNotch = binding.includedSheet.notchLayout
-        val layoutParams = ViewUtils.requireLayoutParams(
+        val layoutParams = ViewUtils.checkLayoutParams(
             relNotch,
             "fragmentDorteRexViewProfileBinding.bottomSheet.relNotch",
             "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"
         )
         layoutParams.height = dimen
         relNotch.layoutParams = layoutParams
-        val view9 = binding.profileImageBackground
+        val view9 = binding.avatarImage
         val layoutParams2 = view9.layoutParams as ViewGroup.LayoutParams
         layoutParams2.height = dimensionPixelSize
         view9.layoutParams = layoutParams2
@@ -3041,7 +3036,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     binding.relativeContainer.height
             }
         })
-        binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(
+        binding.scrollView.setOnScrollChangeListener(BoothScrollListener(
             this,
             0
         ))
@@ -3055,7 +3050,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             totalHeight - (itemPosition + bottomOffset)
         binding.coordinator.layoutParams = layoutParams4
         binding.includedSheet.tabLayout.setSelectedTabIndicatorColor(
-            ThemeColors.themeColor(
+            ThemeColors.resolveColor(
                 this.contextToPass,
                 getString(R.string.ACCENT_COLOR)
             )
@@ -3123,7 +3118,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         }
     }
 
-    var bottomSheet: com.google.android.material.bottomsheet.a_2? = null
+    var bottomSheet: BottomSheetDialog? = null
 
     var pageNo = 0
 
@@ -3131,16 +3126,14 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     var selectedTabPosition = 0
 
-    val viewModelLazy: di.d_2
-
     override fun onDismiss(dialog: DialogInterface) {
         dismissed = true
         dataSource.disposables.c()
-        addBookmarkViewModel.disposables.c()
-        bookmarkRemoveViewModel.disposables.c()
-        ratingViewModel.disposables.c()
-        teamMemberViewModel.disposables.c()
-        filesActionViewModel.disposables.c()
+        addBookmarkViewModel.disposables.clear()
+        bookmarkRemoveViewModel.disposables.clear()
+        ratingViewModel.disposables.clear()
+        teamMemberViewModel.disposables.clear()
+        filesActionViewModel.disposables.clear()
         weldeTecViewModel.disposables.c()
         // The dialog and its window are read with !!, so this throws if the dialog has already
         // been released.
@@ -3276,7 +3269,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     request_.limit = itemLimit
                     var payLoads = Payload(request_)
                     var ttt = Request(payLoads)
-                    teamMemberViewModel.fetch(NetworkUtils.isNetworkConnected(requireContext()), ttt)
+                    teamMemberViewModel.loadTeamMembers(NetworkUtils.isNetworkConnected(requireContext()), ttt)
                 }
 
                 // The flag keeps the observer from being added twice when the view is rebuilt. It
@@ -3284,14 +3277,14 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 // updates after the dialog closes.
                 if (!centralObserved) {
                     centralObserved = true
-                    teamMemberViewModel.teamMemberResponse.observe(requireActivity(), profileDataObserver)
+                    teamMemberViewModel.response.observe(requireActivity(), ProfileDataObserver(this, 1))
                 }
 
                 if (!centralStateObserved) {
                     centralStateObserved = true
-                    val stateObserver = teamMemberViewModel.teamMemberCache.j()
-                                            .f(stateConsumer)
-                    addDisposable(stateObserver, disposables)
+                    val stateObserver = teamMemberViewModel.memberCache.j()
+                                            .f(BoothActionConsumer(this, 1))
+                    util.addDisposable(stateObserver, disposables)
                 }
             }
 
@@ -3299,7 +3292,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             // as owner.
             if (!hasProductVideos) {
                 hasProductVideos = true
-                dataSource.response.observe(requireActivity(), productVideoObserver)
+                dataSource.response.observe(requireActivity(), BoothResponseObserver2(this, 0))
             }
 
             if (!hasProductImages) {
@@ -3307,8 +3300,8 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
                 val personBookmarksDisposable =
                         dataSource.profileCache.j()
-                                .f(consumer1)
-                addDisposable(personBookmarksDisposable, disposables)
+                                .f(BoothActionConsumer(this, 0))
+                util.addDisposable(personBookmarksDisposable, disposables)
             }
 
         }
@@ -3325,7 +3318,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         )
     }
 
-    override fun onEvent2(total: String?, currentTime: String?) {
+    override fun onEvent(total: String?, currentTime: String?) {
         // Progress is current/total as a percentage, for example 30 of 120 gives 25. A total of
         // zero gives Infinity or NaN, which toInt() turns into Int.MAX_VALUE or 0.
         val value : Float = (AppUtils.formatNumberPlain(currentTime!!).toFloat() * 100) / AppUtils.formatNumberPlain(total!!).toFloat()

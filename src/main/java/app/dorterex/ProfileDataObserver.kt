@@ -23,7 +23,7 @@ internal class ProfileDataObserver(private val owner: DorteRexProfileFragment, p
     override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 if (response.error == null) {
                     // Nothing is updated on error, so the previous navigateResponse stays in
                     // place.
@@ -32,7 +32,7 @@ internal class ProfileDataObserver(private val owner: DorteRexProfileFragment, p
             }
 
             1 -> {
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 if (response.error == null) {
                     val exhibitorTeamMemberResponse = response.success!!.data as ExhibitorTeamMemberResponse
                     val members = exhibitorTeamMemberResponse.members as ArrayList<MembersItem>
@@ -51,8 +51,8 @@ internal class ProfileDataObserver(private val owner: DorteRexProfileFragment, p
                         val membersAdapter = MembersAdapter(
                             owner.members,
                             DorteRexProfileFragment::class.java.simpleName,
-                            owner.getActivityToPass(),
-                            owner.getContextToPass(),
+                            owner.activityToPass,
+                            owner.contextToPass,
                             SessionResultListener(owner)
                         )
                         owner.fragmentDorteRexViewProfileBinding.recyclerThree.adapter = membersAdapter
@@ -87,7 +87,7 @@ internal class ProfileDataObserver(private val owner: DorteRexProfileFragment, p
                     val message1 = actionBriefCaseResponse.message
                     // Empty messages are skipped so no blank toast appears.
                     if (message1.isNotEmpty()) {
-                        Toast.makeText(owner.getActivityToPass(), message1, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(owner.activityToPass, message1, Toast.LENGTH_SHORT).show()
                     }
                 }
             }

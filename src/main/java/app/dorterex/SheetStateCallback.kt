@@ -15,9 +15,9 @@ internal class SheetStateCallback(private val fragment: DorteRexProfileFragment)
         // On collapse every tab goes back to the primary font colour and loses its notifier dot,
         // so no tab looks selected.
         if (BottomSheetBehavior.STATE_COLLAPSED == newState) {
-            if (fragment.fragmentDorteRexViewProfileBinding.includedSheet.viewPager.adapter != null) {
+            if (fragment.fragmentDorteRexViewProfileBinding.includedSheet.contentPager.adapter != null) {
                 val sheetPagerAdapter =
-                    fragment.fragmentDorteRexViewProfileBinding.includedSheet.viewPager.adapter!!
+                    fragment.fragmentDorteRexViewProfileBinding.includedSheet.contentPager.adapter!!
                 // The loop runs up to the pager's count, so the tab layout must have at least that
                 // many tabs, each with a custom view holding these ids; otherwise the !! throws.
                 for (j in 0 until sheetPagerAdapter.count) {
@@ -26,8 +26,8 @@ internal class SheetStateCallback(private val fragment: DorteRexProfileFragment)
                     val tabTitle: TextView = tabView.findViewById(R.id.tvTabTitle)
                     val tabImage: ImageView = tabView.findViewById(R.id.ivTabImage)
                     val viewNotifier = tabView.findViewById<View>(R.id.viewNotifier)
-                    tabTitle.setTextColor(ThemeColors.resolveColor(fragment.getContextToPass(), fragment.getString(R.string.PRIMARY_FONT_COLOR)))
-                    tabImage.setColorFilter(ThemeColors.resolveColor(fragment.getContextToPass(), fragment.getString(R.string.PRIMARY_FONT_COLOR)))
+                    tabTitle.setTextColor(ThemeColors.resolveColor(fragment.contextToPass, fragment.getString(R.string.PRIMARY_FONT_COLOR)))
+                    tabImage.setColorFilter(ThemeColors.resolveColor(fragment.contextToPass, fragment.getString(R.string.PRIMARY_FONT_COLOR)))
                     if (viewNotifier.visibility == View.VISIBLE) viewNotifier.visibility = View.GONE
                 }
             }

@@ -14,10 +14,10 @@ class DescriptionCounterWatcher(private val pollFragment: PollFragment) : TextWa
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val constVal = 30
         // Goes negative once the text passes 30 characters, e.g. 33 characters give -3.
-        var counterDescTitle =  constVal - pollFragment.binding.etDescription.length()
+        var counterDescTitle =  constVal - pollFragment.getBinding().inviteUrlTxt.length()
 
         val counterTxt = AppUtils.formatRemainingChars(counterDescTitle)
-        pollFragment.binding.tvDescriptionCounter.setText(counterTxt)
+        pollFragment.getBinding().pollEndTimeTxt.setText(counterTxt)
 
     }
 

@@ -26,8 +26,8 @@ internal class Limit200TextWatcher(
     ) {
         // The length is read from the field, not from charSequence; for example 185 typed
         // characters shows 15.
-        val remaining = 200 - host.binding.y.length()
-        host.binding.r0
+        val remaining = 200 - host.getBinding().inviteEmailTxt.length()
+        host.getBinding().txtDesignation
             .setText(AppUtils.formatCount(remaining))
     }
 

@@ -26,8 +26,8 @@ internal class Limit30TextWatcher(
     ) {
         // The length is read from the field, not from charSequence; for example 12 typed
         // characters shows 18.
-        val remaining = 30 - host.binding.z.length()
-        host.binding.o0
+        val remaining = 30 - host.getBinding().inviteKeyTxt.length()
+        host.getBinding().phoneTxt
             .setText(AppUtils.formatCount(remaining))
     }
 

@@ -24,8 +24,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.adapters.PollOptionAdapter
 import eventconfig.EventConfig
-import app.databinding.EventDetailBinding5
-import app.response.ResponseObserver2
+import app.databinding.LoungeChatParticipateBinding
 import app.session.BroadcastEvent
 import app.session.ChannelSubscriber
 import app.session.ChatEventData
@@ -34,7 +33,6 @@ import theme.ThemeColors
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import app.util2.SecurePrefs
-import app.dispatch.PollCountConsumer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.crashlytics.internal.common.f0_2 as f0
@@ -68,12 +66,12 @@ import java.util.HashMap
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocusChangeListener {
-    private var currentPage = 0
+    var currentPage = 0
     private var pageSize = 10
-    private var sourceScreen: String = ""
-    private var totalCount = 0
+    var sourceScreen: String = ""
+    var totalCount = 0
     var exhibitorId = "0"
-    private var roomChannelId = "0"
+    var roomChannelId = "0"
     var isPollObserved = false
     var isPollCountObserved = false
 
@@ -83,7 +81,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
     private var pollTimer: ChannelSubscriber? = null
     var loginResponse: LoginResponse? = null
 
-    private var pollOptions = ArrayList<GetOptionItem>()
+    var pollOptions = ArrayList<GetOptionItem>()
 
     var totalItems = 0
     var visibleItems = 0
@@ -91,25 +89,27 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
     lateinit var layoutManager: WrapContentLinearLayoutManager
 
     private var isHost : Boolean = false
-    private var hasPendingPoll = false
+    var hasPendingPoll = false
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private val createPollViewModel: CreatePollViewModel by viewModels()
     private val getPollViewModel: GetPollViewModel by viewModels()
-    private val submitVotePollViewModel: SubmitVotePollViewModel by viewModels()
-    private val actionPollViewModel: ActionPollViewModel by viewModels()
+    val submitVotePollViewModel: SubmitVotePollViewModel by viewModels()
+    val actionPollViewModel: ActionPollViewModel by viewModels()
     private val socketViewModel: SocketViewModel by viewModels()
 
     private var createObserving = false
     private var pollObserving = false
-    private var optionFieldsAdded = false
-    private var optionFieldsWatched = false
-    private var pendingQuestionEdit = false
+    var optionFieldsAdded = false
+    var optionFieldsWatched = false
+    var isPollErrorObserved = false
+    var isLocked = false
+    var pendingQuestionEdit = false
 
     var sessionName = ""
-    private var exhibitorName = ""
-    private lateinit var binding: EventDetailBinding5
+    var exhibitorName = ""
+    private lateinit var binding: LoungeChatParticipateBinding
     private lateinit var contextToPass: Context
     private lateinit var activityToPass: Activity
 
@@ -129,31 +129,31 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         activityToPass = requireActivity()
         contextToPass = requireContext()
 
-        binding.actionLayout.setOnClickListener {
-            binding.actionLayout.visibility = View.GONE
-            binding.bottomLayout.visibility = View.VISIBLE
-            binding.txtCreate.visibility = View.VISIBLE
-            binding.titleEditText.requestFocus()
-            binding.titleEditText.isEnabled = true
-            binding.titleEditText.hint = getContextToPass().getString(R.string.TYPE_QUESTION_HERE)
+        binding.whiteTetiaryBg.setOnClickListener {
+            binding.whiteTetiaryBg.visibility = View.GONE
+            binding.root.findViewById<View>(R.id.linPollOptions).visibility = View.VISIBLE
+            binding.txtUserName.visibility = View.VISIBLE
+            binding.inviteEmailTxt.requestFocus()
+            binding.inviteEmailTxt.isEnabled = true
+            binding.inviteEmailTxt.hint = getContextToPass().getString(R.string.TYPE_QUESTION_HERE)
         }
-        binding.titleEditText.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.titleEditText.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.locationText.text = AppUtils.limitText(200)
-        AppUtils.setMaxLength(binding.titleEditText, 200)
-        binding.dateText.text = AppUtils.limitText(30)
-        binding.timeText.text = AppUtils.limitText(30)
-        binding.descriptionText.text = AppUtils.limitText(30)
+        binding.inviteEmailTxt.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.inviteEmailTxt.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.txtDesignation.text = AppUtils.limitText(200)
+        AppUtils.setMaxLength(binding.inviteEmailTxt, 200)
+        binding.phoneTxt.text = AppUtils.limitText(30)
+        binding.pollEndTimeTxt.text = AppUtils.limitText(30)
+        binding.pollEndDateTxt.text = AppUtils.limitText(30)
 
-        AppUtils.setMaxLength(binding.bioEditText, 200)
-        AppUtils.setMaxLength(binding.companyEditText, 200)
-        AppUtils.setMaxLength(binding.phoneEditText, 200)
+        AppUtils.setMaxLength(binding.inviteKeyTxt, 200)
+        AppUtils.setMaxLength(binding.inviteUrlTxt, 200)
+        AppUtils.setMaxLength(binding.loungeCompanyTxt, 200)
 
-        binding.titleEditText.addTextChangedListener(Limit200TextWatcher(this))
-        binding.bioEditText.addTextChangedListener(Limit30TextWatcher(this))
-        binding.companyEditText.addTextChangedListener(DescriptionCounterWatcher(this))
+        binding.inviteEmailTxt.addTextChangedListener(Limit200TextWatcher(this))
+        binding.inviteKeyTxt.addTextChangedListener(Limit30TextWatcher(this))
+        binding.inviteUrlTxt.addTextChangedListener(DescriptionCounterWatcher(this))
 
-        binding.phoneEditText.addTextChangedListener(TitleCounterWatcher(this))
+        binding.loungeCompanyTxt.addTextChangedListener(TitleCounterWatcher(this))
 
         val backgroundColor = ThemeColors.resolveColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR))
         val borderColor = ThemeColors.resolveColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60)
@@ -162,34 +162,34 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         val background: GradientDrawable =
             AppUtils.createRoundedDrawable(backgroundColor, borderColor, borderWidth, cornerRadius, 0)
 
-        binding.titleEditText.setText("")
-        binding.titleEditText.isFocusable = true
-        binding.titleEditText.isFocusableInTouchMode = true
-        binding.titleEditText.isEnabled = true
-        binding.titleEditText.isClickable = true
+        binding.inviteEmailTxt.setText("")
+        binding.inviteEmailTxt.isFocusable = true
+        binding.inviteEmailTxt.isFocusableInTouchMode = true
+        binding.inviteEmailTxt.isEnabled = true
+        binding.inviteEmailTxt.isClickable = true
 
-        binding.bioEditText.setText("")
-        binding.bioEditText.isFocusable = true
-        binding.bioEditText.isFocusableInTouchMode = true
-        binding.bioEditText.isEnabled = true
-        binding.bioEditText.isClickable = true
+        binding.inviteKeyTxt.setText("")
+        binding.inviteKeyTxt.isFocusable = true
+        binding.inviteKeyTxt.isFocusableInTouchMode = true
+        binding.inviteKeyTxt.isEnabled = true
+        binding.inviteKeyTxt.isClickable = true
 
-        binding.companyEditText.setText("")
-        binding.companyEditText.isFocusable = true
-        binding.companyEditText.isFocusableInTouchMode = true
-        binding.companyEditText.isEnabled = true
-        binding.companyEditText.isClickable = true
+        binding.inviteUrlTxt.setText("")
+        binding.inviteUrlTxt.isFocusable = true
+        binding.inviteUrlTxt.isFocusableInTouchMode = true
+        binding.inviteUrlTxt.isEnabled = true
+        binding.inviteUrlTxt.isClickable = true
 
-        binding.phoneEditText.setText("")
-        binding.phoneEditText.isFocusable = true
-        binding.phoneEditText.isFocusableInTouchMode = true
-        binding.phoneEditText.isEnabled = true
-        binding.phoneEditText.isClickable = true
+        binding.loungeCompanyTxt.setText("")
+        binding.loungeCompanyTxt.isFocusable = true
+        binding.loungeCompanyTxt.isFocusableInTouchMode = true
+        binding.loungeCompanyTxt.isEnabled = true
+        binding.loungeCompanyTxt.isClickable = true
 
 
-        binding.bioEditText.background = background
-        binding.companyEditText.background = background
-        binding.phoneEditText.background = background
+        binding.inviteKeyTxt.background = background
+        binding.inviteUrlTxt.background = background
+        binding.loungeCompanyTxt.background = background
 
         return binding.root
     }
@@ -249,8 +249,8 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         }
 
         if (isHost) {
-            binding.frameContainer.visibility = View.VISIBLE
-            loginResponse = AppUtils.getLoginResponse(requireActivity())
+            binding.whiteTetiaryBgBorder.visibility = View.VISIBLE
+            loginResponse = Gson().fromJson(SecurePrefs.getInstance(requireActivity())?.getString("LoggedInUserData", ""), LoginResponse::class.java)
 
             if (loginResponse != null) {
                 var name = ""
@@ -275,29 +275,29 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
                 Glide.with(requireContext()).asBitmap()
                         .load(Store.imageBaseUrl + "profile/" + profileThumb)
-                        .placeholder(AppUtils.getPlaceholder(name))
+                        .placeholder(R.drawable.bg_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.profileImage)
                 binding.profileImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             }
 
         } else {
-            binding.frameContainer.visibility = View.GONE
+            binding.whiteTetiaryBgBorder.visibility = View.GONE
 
         }
-        binding.sponsorBanner.visibility = View.GONE
-        binding.footerLayout.visibility = View.GONE
-        binding.txtCreate.setOnClickListener(this)
-        binding.txtCreatePoll.setOnClickListener(this)
-        binding.txtCancelPoll.setOnClickListener(this)
+        binding.sponsorSection.visibility = View.GONE
+        binding.whiteSpace.visibility = View.GONE
+        binding.txtUserName.setOnClickListener(this)
+        binding.whiteTriaryLyCommunity.setOnClickListener(this)
+        binding.txtEventRurlLink.setOnClickListener(this)
 
-        binding.titleEditText.onFocusChangeListener = this
+        binding.inviteEmailTxt.onFocusChangeListener = this
 
         layoutManager = WrapContentLinearLayoutManager(requireContext())
-        binding.secondShimmerList.visibility = View.VISIBLE
-        binding.secondShimmerList.layoutManager = layoutManager
+        binding.shimmerLayout1.visibility = View.VISIBLE
+        binding.shimmerLayout1.layoutManager = layoutManager
 
         // Loads the next page when the scroll view reaches its bottom
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (v.getChildAt(v.childCount - 1) != null) {
 
                 // The child's height minus the viewport height is the largest scrollY, so reaching
@@ -346,10 +346,10 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                         // adapter and pollList always share the same list object.
                         pollList = ArrayList()
                         pollAdapter = PollOptionAdapter(
-                                requireContext(), this@PollFragment, pollList,
-                                "SESSION", sourceScreen, exhibitorId
+                                pollList, requireActivity(), requireContext(), this@PollFragment,
+                                PollOptionListener(this@PollFragment)
                         )
-                        binding.secondShimmerList.adapter = pollAdapter
+                        binding.shimmerLayout1.adapter = pollAdapter
                         loadPolls()
                     } else {
                         loadPolls()
@@ -370,7 +370,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         return contextToPass
     }
 
-    fun getBinding(): EventDetailBinding5 {
+    fun getBinding(): LoungeChatParticipateBinding {
         return binding
     }
 
@@ -469,7 +469,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
     fun loadPolls() {
         // The keyboard is hidden only when hosted by SearchActivity.
         if (getActivityToPass() is SearchActivity) {
-            (getActivityToPass() as SearchActivity).hideKeyboard(getActivityToPass())
+            AppUtils.hideKeyboard(getActivityToPass())
         }
 
         val pollRequest = PollRequest()
@@ -504,17 +504,17 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
             // The observer is bound to the activity lifecycle, so it can outlive this fragment's
             // view.
-            getPollViewModel.getPollResponseLiveData.observe(requireActivity(), ResponseObserver2(this))
-            binding.secondShimmerList.showShimmer()
+            getPollViewModel.pollResponse.observe(requireActivity(), PollListObserver(this))
+            binding.shimmerLayout1.showShimmerAdapter()
         }
 
         if (!isPollCountObserved) {
             isPollCountObserved = true
-            binding.secondShimmerList.showShimmer()
+            binding.shimmerLayout1.showShimmerAdapter()
             // The subscription goes into disposables, which onPause clears while
             // isPollCountObserved stays true, so it is not re-subscribed until onDestroy resets
             // the flag.
-            getPollViewModel.getPollCountResponseLiveData.j().subscribe(PollCountConsumer(this)).addTo(disposables)
+            getPollViewModel.pollSubject.j().subscribe(PollLoadFailureConsumer(this)).addTo(disposables)
         }
 
     }
@@ -524,26 +524,26 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
      */
     fun resetPollForm(){
         optionTexts.clear()
-        binding.titleEditText.text?.clear()
+        binding.inviteEmailTxt.text?.clear()
 
-        binding.bioEditText.text?.clear()
-        binding.companyEditText.text?.clear()
-        binding.phoneEditText.text?.clear()
+        binding.inviteKeyTxt.text?.clear()
+        binding.inviteUrlTxt.text?.clear()
+        binding.loungeCompanyTxt.text?.clear()
 
 
-        binding.actionLayout.visibility = View.VISIBLE
-        binding.listLayout.removeAllViews()
-        binding.bottomLayout.visibility = View.GONE
-        binding.txtCreate.visibility = View.VISIBLE
-        binding.titleEditText.hint = getContextToPass().getString(R.string.CREATE_A_POLL)
+        binding.whiteTetiaryBg.visibility = View.VISIBLE
+        binding.rsvpActionTxt.removeAllViews()
+        binding.root.findViewById<View>(R.id.linPollOptions).visibility = View.GONE
+        binding.txtUserName.visibility = View.VISIBLE
+        binding.inviteEmailTxt.hint = getContextToPass().getString(R.string.CREATE_A_POLL)
     }
 
     fun handlePollEvent(data: ChatEventData, eventType: String) {
         val payload = data.payload ?: return
 
-        if (payload.poll != null) {
+        if (payload.data != null) {
             SecurePrefs.getInstance(getContextToPass())?.getString("LoggedInUSerMongoId", "")
-            val poll = payload.poll!!
+            val poll = payload.data!!
             val pollId = poll.objectId
             // A poll is only matched when exactly one list entry carries its id
             val existingPoll: PollListItem? = if (pollList.isNullOrEmpty()) null
@@ -631,9 +631,9 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                                 it.totalHits = poll.totalHits
                             }
 
-                            it.showPollReuslt = getContextToPass().resources.getString(R.string.YES_CAPS)
+                            it.isShowPollReuslt = getContextToPass().resources.getString(R.string.YES_CAPS)
                         } else {
-                            it.showPollReuslt = getContextToPass().resources.getString(R.string.NO_CAPS)
+                            it.isShowPollReuslt = getContextToPass().resources.getString(R.string.NO_CAPS)
                         }
 
                         if (sourceScreen == "SESSION") {
@@ -644,10 +644,10 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                                 // Gson parses JSON numbers as Double, so each vote count is
                                 // formatted with no decimals before toInt, for example 3.0 becomes
                                 // "3" and then 3.
-                                val resultMap = poll.pollResult as LinkedTreeMap<String, Any>
+                                val resultMap = poll.pollResultSocket as LinkedTreeMap<String, Any>
 
                                 // Percentage of the total votes for every option
-                                val temp1: HashMap<String, Any> = HashMap()
+                                val temp1: HashMap<String, Any?> = HashMap()
                                 for (i in it.option!!.indices) {
                                     val value = String.format("%.0f", resultMap[it.option?.get(i)?.id]).toInt()
                                     val total = poll.totalHits!!
@@ -666,7 +666,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                             it.sessionPollStatusType = ""
 
                             if (!isHost && eventType == "SHOW") {
-                                val resultMap = poll.pollResult as LinkedTreeMap<String, Double>
+                                val resultMap = poll.pollResultSocket as LinkedTreeMap<String, Double>
 
                                 // Options without a matching result get a null count.
                                 for (i in it.option?.indices ?: emptyList()) {
@@ -688,7 +688,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                         it.totalHits = poll.totalHits
 
                         if (isHost) {
-                            val resultMap = poll.pollResult as LinkedTreeMap<String, Double>
+                            val resultMap = poll.pollResultSocket as LinkedTreeMap<String, Double>
 
                             for (i in it.option!!.indices) {
                                 val value = resultMap[it.option?.get(i)?.id]
@@ -703,32 +703,32 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
         // Visibility is recomputed after every event so the empty state follows the list size.
         if (pollList.isNotEmpty()) {
-            binding.emptyStateLayout.visibility = View.GONE
-            binding.secondShimmerList.visibility = View.VISIBLE
-            binding.titleTextView.visibility = View.GONE
+            binding.whiteTriaryWithShadow.visibility = View.GONE
+            binding.shimmerLayout1.visibility = View.VISIBLE
+            binding.pauseAccTitle.visibility = View.GONE
         } else {
-            binding.emptyStateLayout.visibility = View.VISIBLE
-            binding.secondShimmerList.visibility = View.GONE
-            binding.titleTextView.visibility = View.VISIBLE
-            binding.titleTextView.text = getContextToPass().resources.getString(R.string.NO_POLL_CONDUCTED_YET)
-            binding.mediaView.setImageDrawable(resources.getDrawable(R.drawable.ic_poll_empty, getActivityToPass().theme))
+            binding.whiteTriaryWithShadow.visibility = View.VISIBLE
+            binding.shimmerLayout1.visibility = View.GONE
+            binding.pauseAccTitle.visibility = View.VISIBLE
+            binding.pauseAccTitle.text = getContextToPass().resources.getString(R.string.NO_POLL_CONDUCTED_YET)
+            binding.rlTrackingImg.setImageDrawable(resources.getDrawable(R.drawable.ic_poll_empty, getActivityToPass().theme))
         }
     }
 
     fun updateEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            binding.emptyStateLayout.visibility = View.VISIBLE
-            binding.titleTextView.visibility = View.VISIBLE
+            binding.whiteTriaryWithShadow.visibility = View.VISIBLE
+            binding.pauseAccTitle.visibility = View.VISIBLE
 
-            binding.titleTextView.text = getContextToPass()!!.resources.getString(R.string.NO_POLL_CONDUCTED_YET)
+            binding.pauseAccTitle.text = getContextToPass()!!.resources.getString(R.string.NO_POLL_CONDUCTED_YET)
 
-            binding.secondShimmerList.visibility = View.GONE
-            binding.mediaView.setImageDrawable(resources.getDrawable(R.drawable.ic_poll_empty, getActivityToPass()!!.theme))
+            binding.shimmerLayout1.visibility = View.GONE
+            binding.rlTrackingImg.setImageDrawable(resources.getDrawable(R.drawable.ic_poll_empty, getActivityToPass()!!.theme))
 
         } else {
-            binding.emptyStateLayout.visibility = View.GONE
-            binding.titleTextView.visibility = View.GONE
-            binding.secondShimmerList.visibility = View.VISIBLE
+            binding.whiteTriaryWithShadow.visibility = View.GONE
+            binding.pauseAccTitle.visibility = View.GONE
+            binding.shimmerLayout1.visibility = View.VISIBLE
 
         }
     }
@@ -745,7 +745,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         if (sourceScreen != "SESSION") {
             // Outside sessions pollResult is assumed to be a LinkedTreeMap; any other type throws
             // ClassCastException.
-            data.pollResultMap = data.pollResult as LinkedTreeMap<String, Any>
+            data.pollResultAdd = data.pollResultSocket as LinkedTreeMap<String, Any?>
         }
         if (eventType.equals("DUPLICATE")) {
             data.sessionPollStatusType = context?.resources!!.getString(R.string.CREATED)
@@ -755,8 +755,8 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         }
 
         // questionText is used only for CREATE events; other events get an empty question text.
-        val pollQuestion = if (eventType == "CREATE" && data.questionText != null) {
-            data.questionText as String
+        val pollQuestion = if (eventType == "CREATE" && data.isLive != null) {
+            data.isLive as String
         } else {
             ""
         }
@@ -770,15 +770,15 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
             EventConfig.getEventId(),
             pollQuestion,
             0,
-            data.organiserId,
+            data.organiser_id,
             optionMap,
             data.objectId,
             data.pollQuestion,
             data.moduleId,
             data.option,
             data.sessionPollStatusType,
-            data.pollResult,
-            data.pollResultMap
+            data.pollResultSocket,
+            HashMap(data.pollResultAdd) as HashMap<String, Any>
         )
     }
 
@@ -786,22 +786,22 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         when (view.id) {
             R.id.txtCreatePoll -> {
 
-                if (binding.bioEditText.text.toString().isNotEmpty()) {
-                    optionTexts.add(binding.bioEditText.text.toString())
+                if (binding.inviteKeyTxt.text.toString().isNotEmpty()) {
+                    optionTexts.add(binding.inviteKeyTxt.text.toString())
                 }
-                if (binding.companyEditText.text.toString().isNotEmpty()) {
-                    optionTexts.add(binding.companyEditText.text.toString())
+                if (binding.inviteUrlTxt.text.toString().isNotEmpty()) {
+                    optionTexts.add(binding.inviteUrlTxt.text.toString())
                 }
-                if (binding.phoneEditText.text.toString().isNotEmpty()) {
-                    optionTexts.add(binding.phoneEditText.text.toString())
+                if (binding.loungeCompanyTxt.text.toString().isNotEmpty()) {
+                    optionTexts.add(binding.loungeCompanyTxt.text.toString())
                 }
 
                 // Only children shaped as LinearLayout > RelativeLayout > EditText are read,
                 // matching the rows built by createOptionRow.
-                val count = binding.listLayout.childCount
+                val count = binding.rsvpActionTxt.childCount
                 if (count > 0) {
                     for (i in 0 until count) {
-                        val child = binding.listLayout.getChildAt(i)
+                        val child = binding.rsvpActionTxt.getChildAt(i)
                         if (child is LinearLayout) {
                             // Each added option row holds its EditText inside a RelativeLayout
                             val firstRelativeLayout = child.getChildAt(0)
@@ -823,7 +823,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
                 // Both failed checks clear optionTexts, so collected options are not carried into
                 // the next attempt.
-                if (binding.titleEditText.text.toString().isEmpty()) {
+                if (binding.inviteEmailTxt.text.toString().isEmpty()) {
                     optionTexts.clear()
                     AppUtils.showToastSort(
                         requireActivity(), requireContext()
@@ -853,7 +853,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                         pollRequest.moduleType = "BOOTH"
                     }
 
-                    pollRequest.pollQuestion = binding.titleEditText.text.toString()
+                    pollRequest.pollQuestion = binding.inviteEmailTxt.text.toString()
 
                     val options: ArrayList<OptionsItem> = ArrayList()
                     for (i in 0..optionTexts.size - 1) {
@@ -878,7 +878,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                     // later creates.
                     if (!createObserving) {
                         createObserving = true
-                        createPollViewModel.createPollResponseLiveData.observe(
+                        createPollViewModel.response.observe(
                             requireActivity(),
                             StatusObserver(this, 0)
                         )
@@ -886,7 +886,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
                     if (!pollObserving) {
                         pollObserving = true
-                        createPollViewModel.errorResponseLiveData.j()
+                        createPollViewModel.pollCache.j()
                             .subscribe(ErrorMessageConsumer(this, 0))
                             .addTo(disposables)
                     }
@@ -894,16 +894,16 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                 }
             }
             R.id.txtCreate -> {
-                binding.txtCreate.visibility = View.GONE
-                binding.titleEditText.requestFocus()
-                binding.titleEditText.isEnabled = true
-                binding.bottomLayout.visibility = View.VISIBLE
-                binding.actionLayout.visibility = View.VISIBLE
+                binding.txtUserName.visibility = View.GONE
+                binding.inviteEmailTxt.requestFocus()
+                binding.inviteEmailTxt.isEnabled = true
+                binding.root.findViewById<View>(R.id.linPollOptions).visibility = View.VISIBLE
+                binding.whiteTetiaryBg.visibility = View.VISIBLE
 
-                binding.titleEditText.hint = getContextToPass().getString(R.string.TYPE_QUESTION_HERE)
+                binding.inviteEmailTxt.hint = getContextToPass().getString(R.string.TYPE_QUESTION_HERE)
             }
             R.id.txtCancelPoll -> {
-                binding.titleEditText.isEnabled = false
+                binding.inviteEmailTxt.isEnabled = false
                 resetPollForm()
 
             }
@@ -913,13 +913,13 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (view.id) {
             R.id.edtCreatePoll -> {
-                if (binding.bottomLayout.visibility == View.GONE) {
-                    binding.txtCreate.visibility = View.GONE
-                    binding.titleEditText.isEnabled = true
-                    binding.bottomLayout.visibility = View.VISIBLE
-                    binding.actionLayout.visibility = View.VISIBLE
+                if (binding.root.findViewById<View>(R.id.linPollOptions).visibility == View.GONE) {
+                    binding.txtUserName.visibility = View.GONE
+                    binding.inviteEmailTxt.isEnabled = true
+                    binding.root.findViewById<View>(R.id.linPollOptions).visibility = View.VISIBLE
+                    binding.whiteTetiaryBg.visibility = View.VISIBLE
 
-                    binding.titleEditText.hint = getContextToPass().getString(R.string.TYPE_QUESTION_HERE)
+                    binding.inviteEmailTxt.hint = getContextToPass().getString(R.string.TYPE_QUESTION_HERE)
 
 
                 }
@@ -934,7 +934,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         isPollObserved = false
         isPollCountObserved = false
 
-        getPollViewModel.getPollResponseLiveData.removeObservers(this)
+        getPollViewModel.pollResponse.removeObservers(this)
     }
 
     /**
@@ -943,7 +943,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
      */
     override fun onPause() {
         disposables.clear()
-        pollTimer?.unsubscribe()
+        pollTimer?.leaveChannel()
         resetPollForm()
         super.onPause()
     }
@@ -1022,9 +1022,9 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
                             val payload = socketResponse.data!!.payload
                             if (payload != null) {
-                                if (payload.poll != null) {
+                                if (payload.data != null) {
                                     SecurePrefs.getInstance(getContextToPass())?.getString("LoggedInUSerMongoId", "")
-                                    val pollId = payload.poll!!.objectId
+                                    val pollId = payload.data!!.objectId
                                     // As with other events, a poll is removed only when exactly
                                     // one entry has its id, and only the first match is removed.
                                     val pollToRemove = if (pollList.isNullOrEmpty()) null
@@ -1045,15 +1045,15 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                                 }
 
                                 if (pollList.isNotEmpty()) {
-                                    binding.emptyStateLayout.visibility = View.GONE
-                                    binding.secondShimmerList.visibility = View.VISIBLE
-                                    binding.titleTextView.visibility = View.GONE
+                                    binding.whiteTriaryWithShadow.visibility = View.GONE
+                                    binding.shimmerLayout1.visibility = View.VISIBLE
+                                    binding.pauseAccTitle.visibility = View.GONE
                                 }else {
-                                    binding.emptyStateLayout.visibility = View.VISIBLE
-                                    binding.secondShimmerList.visibility = View.GONE
-                                    binding.titleTextView.visibility = View.VISIBLE
-                                    binding.titleTextView.text = getContextToPass().resources.getString(R.string.NO_POLL_CONDUCTED_YET)
-                                    binding.mediaView.setImageDrawable(resources.getDrawable(R.drawable.ic_poll_empty, getActivityToPass().theme))
+                                    binding.whiteTriaryWithShadow.visibility = View.VISIBLE
+                                    binding.shimmerLayout1.visibility = View.GONE
+                                    binding.pauseAccTitle.visibility = View.VISIBLE
+                                    binding.pauseAccTitle.text = getContextToPass().resources.getString(R.string.NO_POLL_CONDUCTED_YET)
+                                    binding.rlTrackingImg.setImageDrawable(resources.getDrawable(R.drawable.ic_poll_empty, getActivityToPass().theme))
                                 }
                             }
 
@@ -1086,7 +1086,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                         // also react to a LIVE message type even without that status.
                         if (sourceScreen == "ROOMS") {
 
-                            if (socketResponse.data!!.payload?.poll?.pollStatus == "LIVE") {
+                            if (socketResponse.data!!.payload?.data?.pollStatus == "LIVE") {
                                 if (requireActivity() is VideoCallActivity) {
                                     (requireActivity() as VideoCallActivity).updateTabIndicator(resources.getString(R.string.POLLS))
                                 }
@@ -1094,7 +1094,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
                         } else if (sourceScreen == "SESSION") {
 
-                            if (socketResponse.data!!.payload?.poll?.sessionPollStatusType == "LIVE") {
+                            if (socketResponse.data!!.payload?.data?.sessionPollStatusType == "LIVE") {
                                 if (requireActivity() is SessionDetailActivity) {
                                     (requireActivity() as SessionDetailActivity).updateTabIndicator(resources.getString(R.string.POLLS))
                                 }
@@ -1108,7 +1108,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
                         } else {
 
-                            if (socketResponse.data!!.payload?.poll?.pollStatus == "LIVE") {
+                            if (socketResponse.data!!.payload?.data?.pollStatus == "LIVE") {
 
                                 // Outside rooms and sessions the tab indicator is requested over
                                 // EventBus instead of a direct activity call.
@@ -1118,9 +1118,9 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                         }
 
                         if (isHost) {
-                            binding.frameContainer.visibility = View.VISIBLE
+                            binding.whiteTetiaryBgBorder.visibility = View.VISIBLE
                         } else {
-                            binding.frameContainer.visibility = View.GONE
+                            binding.whiteTetiaryBgBorder.visibility = View.GONE
                         }
                     }
                 }

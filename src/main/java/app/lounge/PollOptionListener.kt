@@ -12,7 +12,7 @@ import app.adapters.PollOptionAdapter
 import app.analytics.AnalyticsTracker
 import app.response.SubmitVoteObserver
 import app.touch.NetworkUtils
-import app.util.addDisposable
+import util.addDisposable
 import org.json.JSONObject
 
 /**
@@ -26,40 +26,40 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
         pollIdd: String,
         pollOptionId: String,
         actionType: String,
-        options: MutableList<GetOptionItem>,
+        options: List<GetOptionItem>,
         pollQuestion: String
     ) {
         // Request type: "ROOMS" for rooms and booths, "SESSION" otherwise.
         var type = "SESSION"
         if (actionType.isNotEmpty()) {
-            if (actionType == pollFragment.fragmentContext.getResources().getString(R.string.ACTION_EDIT)) {
+            if (actionType == pollFragment.getContextToPass().getResources().getString(R.string.ACTION_EDIT)) {
                 // On edit the fragment keeps the current options, because the request below copies
                 // their titles.
-                pollFragment.poollOptionId = true
+                pollFragment.pendingQuestionEdit = true
                 pollFragment.pollOptions = options as ArrayList<GetOptionItem>
             }
             val exhibitorVoteRequest  = PollRequest()
             if (pollFragment.sourceScreen == "ROOMS") {
-                exhibitorVoteRequest.setModuleId(pollFragment.exhibitorId)
-                exhibitorVoteRequest.setChannelId(pollFragment.roomChannelId)
-                exhibitorVoteRequest.setModuleType("ROOM")
+                exhibitorVoteRequest.moduleId = pollFragment.exhibitorId
+                exhibitorVoteRequest.channelId = pollFragment.roomChannelId
+                exhibitorVoteRequest.moduleType = "ROOM"
                 type = "ROOMS"
             } else if (pollFragment.sourceScreen == "SESSION") {
                 // Sessions send a numeric session id, so exhibitorId must parse as Int here.
-                exhibitorVoteRequest.setSessionId(pollFragment.exhibitorId.toInt())
-                exhibitorVoteRequest.setModuleType("SESSION")
+                exhibitorVoteRequest.sessionId = pollFragment.exhibitorId.toInt()
+                exhibitorVoteRequest.moduleType = "SESSION"
             } else {
-                exhibitorVoteRequest.setModuleId(pollFragment.exhibitorId)
-                exhibitorVoteRequest.setModuleType("BOOTH")
+                exhibitorVoteRequest.moduleId = pollFragment.exhibitorId
+                exhibitorVoteRequest.moduleType = "BOOTH"
                 type = "ROOMS"
             }
 
-            exhibitorVoteRequest.setPollId(pollIdd)
-            exhibitorVoteRequest.setAction(actionType)
+            exhibitorVoteRequest.pollId = pollIdd
+            exhibitorVoteRequest.action = actionType
 
             // Set poll question for edit action
-            if (actionType == pollFragment.fragmentContext.getResources().getString(R.string.ACTION_EDIT)) {
-                exhibitorVoteRequest.setPollQuestion(pollQuestion)
+            if (actionType == pollFragment.getContextToPass().getResources().getString(R.string.ACTION_EDIT)) {
+                exhibitorVoteRequest.pollQuestion = pollQuestion
 
                 // Build option list with titles
                 val optionsList: MutableList<OptionsItem> = mutableListOf()
@@ -67,17 +67,17 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
                 // "YES" so the options get updated.
                 for (g in pollFragment.pollOptions.indices) {
                     val optionsItem = OptionsItem()
-                    optionsItem.setTitle(pollFragment.pollOptions[g].getTitle())
+                    optionsItem.title = pollFragment.pollOptions[g].title
                     optionsList.add(optionsItem)
                 }
-                exhibitorVoteRequest.setOptions(optionsList)
-                exhibitorVoteRequest.setOptionsUpdate("YES")
+                exhibitorVoteRequest.options = optionsList
+                exhibitorVoteRequest.isOptionsUpdate = "YES"
             }
 
             val payload = Payload(exhibitorVoteRequest)
             val initialRequest = Request(payload)
 
-            pollFragment.getActionPollViewModel().performActionOnPoll(
+            pollFragment.actionPollViewModel.performActionOnPoll(
                 NetworkUtils.isNetworkConnected(pollFragment.requireContext()),
                 initialRequest,
                 type
@@ -87,7 +87,7 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
             // callbacks.
             if (!pollFragment.optionFieldsWatched) {
                 pollFragment.optionFieldsWatched = true
-                pollFragment.getActionPollViewModel().response.observe(
+                pollFragment.actionPollViewModel.response.observe(
                     pollFragment.requireActivity(),
                     StatusObserver(pollFragment, 1)
                 )
@@ -95,7 +95,7 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
             if (!pollFragment.isPollErrorObserved) {
                 pollFragment.isPollErrorObserved = true
                 addDisposable(
-                    pollFragment.getActionPollViewModel().pollActionCache.j()
+                    pollFragment.actionPollViewModel.pollActionCache.j()
                         .f(ErrorMessageConsumer(pollFragment, 1)),
                     pollFragment.disposables
                 )
@@ -103,7 +103,7 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
             }
         } else {
             // Hosts cannot vote; for them selecting an option does nothing.
-            if (!pollFragment.isHost) {
+            if (!pollFragment.isHost()) {
 
 
                 val obj = Bundle()
@@ -136,29 +136,29 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
                 val exhibitorVoteRequest = PollRequest()
 
                 if (pollFragment.sourceScreen == "ROOMS") {
-                    exhibitorVoteRequest.setModuleId(pollFragment.exhibitorId)
-                    exhibitorVoteRequest.setChannelId(pollFragment.roomChannelId)
-                    exhibitorVoteRequest.setModuleType("ROOM")
+                    exhibitorVoteRequest.moduleId = pollFragment.exhibitorId
+                    exhibitorVoteRequest.channelId = pollFragment.roomChannelId
+                    exhibitorVoteRequest.moduleType = "ROOM"
                     type = "ROOMS"
                 } else if (pollFragment.sourceScreen == "SESSION") {
-                    exhibitorVoteRequest.setModuleType("SESSION")
-                    exhibitorVoteRequest.setSessionId(pollFragment.exhibitorId.toInt())
+                    exhibitorVoteRequest.moduleType = "SESSION"
+                    exhibitorVoteRequest.sessionId = pollFragment.exhibitorId.toInt()
                 } else {
 
-                    exhibitorVoteRequest.setModuleId(pollFragment.exhibitorId)
-                    exhibitorVoteRequest.setModuleType("BOOTH")
+                    exhibitorVoteRequest.moduleId = pollFragment.exhibitorId
+                    exhibitorVoteRequest.moduleType = "BOOTH"
                     type = "ROOMS"
 
                 }
 
-                exhibitorVoteRequest.setPollId(pollIdd)
-                exhibitorVoteRequest.setOptionId(pollOptionId)
+                exhibitorVoteRequest.pollId = pollIdd
+                exhibitorVoteRequest.optionId = pollOptionId
 
 
                 val payload = Payload(exhibitorVoteRequest)
                 val initialRequest = Request(payload)
 
-                val liveRoomViewModel = pollFragment.getSubmitVotePollViewModel()!!.value
+                val liveRoomViewModel = pollFragment.submitVotePollViewModel
 
                 liveRoomViewModel!!.callSubmitVotePoll(
                     NetworkUtils.isNetworkConnected(pollFragment.requireContext()),
@@ -171,7 +171,7 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
                 if (!pollFragment.optionFieldsAdded) {
                     pollFragment.optionFieldsAdded = true
 
-                    pollFragment.getSubmitVotePollViewModel()!!.value!!.submitVoteResponse.observe(
+                    pollFragment.submitVotePollViewModel.submitVoteResponse.observe(
                         pollFragment.requireActivity(),
                         SubmitVoteObserver
                     )

@@ -14,9 +14,9 @@ class TitleCounterWatcher(private val pollFragment: PollFragment) : TextWatcher 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val constVal = 30
         // With 12 characters entered the counter shows 18 left.
-        var counterTitle =  constVal - pollFragment.binding.etTitle.length()
+        var counterTitle =  constVal - pollFragment.getBinding().loungeCompanyTxt.length()
         val counterTxt = AppUtils.formatRemainingChars(counterTitle)
-        pollFragment.binding.tvTitleCounter.setText(counterTxt)
+        pollFragment.getBinding().pollEndDateTxt.setText(counterTxt)
 
     }
 

@@ -994,4 +994,44 @@ object AppUtils {
         file.outputStream().use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file
     }
+
+    /** A copy of [bitmap] blurred by a box blur of [radius] pixels (the booth profile's banner). */
+    fun blurBitmap(context: Context, bitmap: Bitmap, radius: Int): Bitmap {
+        val width = bitmap.width
+        val height = bitmap.height
+        val source = IntArray(width * height)
+        bitmap.getPixels(source, 0, width, 0, 0, width, height)
+        val blurred = IntArray(width * height)
+        for (y in 0 until height) {
+            for (x in 0 until width) {
+                var a = 0; var r = 0; var g = 0; var b = 0; var n = 0
+                for (dy in -radius..radius) {
+                    val yy = y + dy
+                    if (yy < 0 || yy >= height) continue
+                    for (dx in -radius..radius) {
+                        val xx = x + dx
+                        if (xx < 0 || xx >= width) continue
+                        val c = source[yy * width + xx]
+                        a += Color.alpha(c); r += Color.red(c); g += Color.green(c); b += Color.blue(c); n++
+                    }
+                }
+                blurred[y * width + x] = Color.argb(a / n, r / n, g / n, b / n)
+            }
+        }
+        return Bitmap.createBitmap(blurred, width, height, Bitmap.Config.ARGB_8888)
+    }
+
+    /** Shows [html] as styled text in [textView]. */
+    fun setHtmlText(context: Context, html: String?, textView: android.widget.TextView) {
+        textView.text = androidx.core.text.HtmlCompat.fromHtml(html ?: "", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+
+    /** The video id of a Youku link (".../id_<id>.html"); the text itself when it has none. */
+    fun extractUserId(url: String): String =
+        Regex("id_([\\w=]+)").find(url)?.groupValues?.get(1) ?: url
+
+    /** Shows [seconds] as "mm:ss" in [textView] on the main thread (the booth video's times). */
+    fun startCountdown(activity: Activity, seconds: Int, textView: android.widget.TextView) {
+        activity.runOnUiThread { textView.text = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60) }
+    }
 }

@@ -11,10 +11,11 @@ import com.torritra.di.Store
 import com.torritra.models.dorteRex.ProductImagesModel
 import app.databinding.ImageCardBinding
 import eventconfig.EventConfig
-import onboarding.picker.ExhibitorClickListener
+import androidx.databinding.DataBindingUtil
+import com.torritra.dartmouthfest.R
 
 class ProductImageAdapter(
-    private val productImages: ArrayList<ProductImagesModel>,
+    val productImages: ArrayList<ProductImagesModel>,
     val activity: Activity?,
     val context: Context,
     var viewType: Int,
@@ -43,7 +44,7 @@ class ProductImageAdapter(
                 .into(holder.binding.image)
         }
 
-        viewHolder.itemView.setOnClickListener(ExhibitorClickListener(this, position, viewHolder))
+        viewHolder.itemView.setOnClickListener(BoothProductClickListener(this, position, viewHolder))
 
     }
 
@@ -54,8 +55,8 @@ class ProductImageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ImageCardBinding.inflate(
-            inflater
+        val binding = DataBindingUtil.inflate<ImageCardBinding>(
+            inflater, R.layout.item_virtual_booth_view_profile_product, null, false
         )
 
         return ProductViewHolder(binding)

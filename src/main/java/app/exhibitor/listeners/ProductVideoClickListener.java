@@ -36,18 +36,18 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 bundle.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
                 // The exhibitor id is stored as a string; a primitive or null value becomes its
                 // text form, for example 12 becomes "12".
-                bundle.putString("TYPE_ID", String.valueOf(holder1.exhibitorId));
-                bundle.putString("PRODUCT_VIDEO", holder1.items.get(position1).getYoutube_link());
+                bundle.putString("TYPE_ID", String.valueOf(holder1.boothId));
+                bundle.putString("PRODUCT_VIDEO", holder1.arrayProductVideo.get(position1).getYoutube_link());
                 // Torritra mode is logged with an empty event name; the action and type are carried
                 // in the bundle.
                 new AnalyticsTracker(9).track(holder1.activity, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle, new JSONObject());
                 // Both branches start the same intent, so the video type itself is forwarded as
                 // SESSION_VIDEO_TYPE for ProductVideoActivity to handle.
-                if (Objects.equals(holder1.items.get(position1).getType(), SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
-                    holder1.context.startActivity(new Intent(holder1.context, ProductVideoActivity.class).putExtra("SESSION_VIDEO_TYPE", holder1.items.get(position1).getType()).putExtra("SESSION_VIDEO_ID", holder1.items.get(position1).getYoutube_link()));
+                if (Objects.equals(holder1.arrayProductVideo.get(position1).getType(), SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
+                    holder1.context.startActivity(new Intent(holder1.context, ProductVideoActivity.class).putExtra("SESSION_VIDEO_TYPE", holder1.arrayProductVideo.get(position1).getType()).putExtra("SESSION_VIDEO_ID", holder1.arrayProductVideo.get(position1).getYoutube_link()));
                     return;
                 } else {
-                    holder1.context.startActivity(new Intent(holder1.context, ProductVideoActivity.class).putExtra("SESSION_VIDEO_TYPE", holder1.items.get(position1).getType()).putExtra("SESSION_VIDEO_ID", holder1.items.get(position1).getYoutube_link()));
+                    holder1.context.startActivity(new Intent(holder1.context, ProductVideoActivity.class).putExtra("SESSION_VIDEO_TYPE", holder1.arrayProductVideo.get(position1).getType()).putExtra("SESSION_VIDEO_ID", holder1.arrayProductVideo.get(position1).getYoutube_link()));
                     return;
                 }
             default:
@@ -57,8 +57,8 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PRODUCT_VIDEO_VIEW.toString());
                 bundle2.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
-                bundle2.putString("TYPE_ID", String.valueOf(holder2.exhibitorId));
-                bundle2.putString("PRODUCT_VIDEO", holder2.items.get(position2).getYoutube_link());
+                bundle2.putString("TYPE_ID", String.valueOf(holder2.boothId));
+                bundle2.putString("PRODUCT_VIDEO", holder2.arrayProductVideo.get(position2).getYoutube_link());
                 new AnalyticsTracker(9).track(holder2.activity, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle2, new JSONObject());
                 return;
         }

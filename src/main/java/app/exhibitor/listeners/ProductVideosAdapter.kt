@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.torritra.dartmouthfest.R
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torritra.di.Store
@@ -13,10 +15,10 @@ import app.databinding.ShapeImageBaseBinding
 import eventconfig.EventConfig
 
 class ProductVideosAdapter(
-    private val arrayProductVideo: ArrayList<ProductVideoModel>,
-    val activity: Activity?,
-    val context: Context,
-    boothId: String?,
+    @JvmField val arrayProductVideo: ArrayList<ProductVideoModel>,
+    @JvmField val activity: Activity?,
+    @JvmField val context: Context,
+    @JvmField val boothId: String?,
     var viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -61,8 +63,8 @@ class ProductVideosAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: ShapeImageBaseBinding = ShapeImageBaseBinding
-            .inflate(inflater)
+        val binding: ShapeImageBaseBinding = DataBindingUtil
+            .inflate(inflater, R.layout.item_virtual_booth_view_profile_video, null, false)
 
         return VideoViewHolder(binding)
     }

@@ -412,7 +412,7 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
         }
     }
 
-    private class VimeoWebViewClient(var progressBar: ProgressBar, var webView: WebView) : WebViewClient() {
+    class VimeoWebViewClient(var progressBar: ProgressBar, var webView: WebView) : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             progressBar.visibility = View.GONE
             webView.visibility = View.VISIBLE
