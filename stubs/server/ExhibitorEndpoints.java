@@ -124,6 +124,12 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
         reply.addProperty("tags", String.join(",", strings(booth.get("tags"))));
         reply.addProperty("isBookmark", bookmarked(request, who(request), text(booth, "id")));
         reply.addProperty("rating", rating(request, who(request), text(booth, "id")));
+        // Contact fields the booth has not filled come as empty strings, as the app reads them.
+        for (String field : new String[] {"phone", "phoneCode", "email", "whatsappNo"}) {
+            if (!reply.has(field)) {
+                reply.addProperty(field, "");
+            }
+        }
         return reply;
     }
 

@@ -48,7 +48,7 @@ public final class BoothActionConsumer implements ResultConsumer {
                 DorteRexProfileFragment fragment = this.fragment;
                 // A failed bookmark request re-enables the button only when not already
                 // bookmarked, matching the success path in the observer.
-                if (!fragment.getBookmarkPending()) {
+                if (!fragment.bookmarkPending) {
                     ViewProfileBinding binding = fragment.binding;
                     binding.frameTwo.setEnabled(true);
                 }

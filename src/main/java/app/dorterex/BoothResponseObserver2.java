@@ -35,7 +35,7 @@ public final class BoothResponseObserver2 implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                DorteRexProfileFragment.Companion.bindExhibitorResponse(this.fragment, (CommonResponse) obj);
+                DorteRexProfileFragment.bindExhibitorResponse(this.fragment, (CommonResponse) obj);
                 return;
             case 1: {
                 DorteRexProfileFragment fragment = this.fragment;
@@ -89,7 +89,7 @@ public final class BoothResponseObserver2 implements Observer {
                 if (response.getError() == null) {
                     // The icon and BOOKMARK_ADDED callback are applied only when the fragment was
                     // not already bookmarked.
-                    if (!fragment.getBookmarkPending()) {
+                    if (!fragment.bookmarkPending) {
                         ViewProfileBinding binding = fragment.binding;
                         binding.bannerImage.setImageResource(R.drawable.ic_bookmark_selected);
                         ResultCallback bookmarkCallback = fragment.getCallback();
@@ -105,7 +105,7 @@ public final class BoothResponseObserver2 implements Observer {
                 }
                 // The button is re-enabled on both success and error, so the user is never left
                 // with a disabled button when not bookmarked.
-                if (!fragment.getBookmarkPending()) {
+                if (!fragment.bookmarkPending) {
                     ViewProfileBinding binding = fragment.binding;
                     binding.frameTwo.setEnabled(true);
                 }

@@ -139,11 +139,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         /**
          * Holds the class's simple name.
          */
+        @JvmField
         val TAG = DorteRexProfileFragment::class.java.simpleName
         /**
          * The id is kept on the instance field, not in the arguments bundle, so it is not restored
          * if the system recreates the fragment; the bundle is attached empty.
          */
+        @JvmStatic
         fun newInstance(exhibitorId: Int): DorteRexProfileFragment {
             val fragment = DorteRexProfileFragment()
             val args = Bundle()
@@ -157,6 +159,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
          * and, on error, the host activity must be ready before this runs, or lateinit access or
          * requireActivity throws.
          */
+        @JvmStatic
         fun bindExhibitorResponse(fragment: DorteRexProfileFragment, response: CommonResponse<*>) {
 
             // The loading placeholder is swapped for the content row first, so the screen leaves
@@ -933,7 +936,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
      */
     private var sortOrder = ""
 
-    var bookmarkPending = false
+    @JvmField var bookmarkPending = false
 
     var attendeeModuleId = ""
 
