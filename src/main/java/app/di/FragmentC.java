@@ -87,6 +87,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.BookmarksDelegateFragmentInjector,
         app.sheets.ProfileEntryPoint,
         app.sheets.SelectionCallback,
+        app.exhibitor.ProfileFragmentInjector,
         app.lounge.ExhibitorTabListener,
         app.lounge.ComponentInjector,
         app.lounge.BoothSelectListener,
@@ -103,6 +104,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.sheets.ItemCallback,
         app.dorterex.DorteRexInjectorK,
         app.dorterex.DorteRexInjectorI,
+        app.lounge.ResultCallback2,
         FragmentComponent,
         GeneratedComponent {
 
@@ -305,6 +307,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     public void onUpdate(app.weldetec.ExhibitorSocialLinksFragment exhibitorSocialLinksFragment) {
         // The booth's social links have no injected fields.
     }
+    @Override
+    public void injectFragment(app.exhibitor.ExhibitorTeamMemberFragment exhibitorTeamMemberFragment) {
+        // The booth profile's team tab has no injected fields.
+    }
+
 
     @Override
     public void onComplete(app.weldetec.ExhibitorTeamMemberFragment exhibitorTeamMemberFragment) {
@@ -487,5 +494,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dorterex.ExhibitorUserMeetDialog exhibitorUserMeetDialog) {
         // The booth's meet dialog has no injected fields.
+    public void onResult(app.lounge.PollFragment pollFragment) {
+        // The polls tab has no injected fields.
     }
 }

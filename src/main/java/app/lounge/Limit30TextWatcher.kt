@@ -8,7 +8,7 @@ import app.util2.AppUtils
  * Updates the count left of a 30 character limit after each change to the text.
  */
 internal class Limit30TextWatcher(
-    private val host: PostFormFragment
+    private val host: PollFragment
 ) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence,
@@ -26,8 +26,8 @@ internal class Limit30TextWatcher(
     ) {
         // The length is read from the field, not from charSequence; for example 12 typed
         // characters shows 18.
-        val remaining = 30 - host.binding.z.length()
-        host.binding.o0
+        val remaining = 30 - host.getBinding().inviteKeyTxt.length()
+        host.getBinding().phoneTxt
             .setText(AppUtils.formatCount(remaining))
     }
 

@@ -19,12 +19,12 @@ import org.json.JSONObject;
 import app.analytics.AnalyticsTracker;
 
 /**
- * One observer class serves two LiveData streams of PostFormFragment; kind 0 is the poll
+ * One observer class serves two LiveData streams of PollFragment; kind 0 is the poll
  * submission result and resets the form afterwards.
  */
 public final class StatusObserver implements Observer {
    public final int kind;
-   public final PostFormFragment owner;
+   public final PollFragment owner;
 
    @Override
    public final void onChanged(Object value) {
@@ -33,7 +33,7 @@ public final class StatusObserver implements Observer {
       try {
          switch (this.kind) {
             case 0: {
-               PostFormFragment fragment = this.owner;
+               PollFragment fragment = this.owner;
                CommonResponse response = (CommonResponse) value;
                Intrinsics.checkNotNullParameter(fragment, "this$0");
                if (response.getError() == null) {
@@ -69,22 +69,22 @@ public final class StatusObserver implements Observer {
 
                   // The room analytics event is logged only when the form was opened from the
                   // rooms screen.
-                  if (Intrinsics.areEqual(fragment.sourceScreen, "ROOMS")) {
+                  if (Intrinsics.areEqual(fragment.getSourceScreen(), "ROOMS")) {
                      Bundle bundle = new Bundle();
                      JSONObject properties = new JSONObject();
                      properties.put("action", "create poll");
-                     properties.put("room id", fragment.exhibitorId);
-                     properties.put("room name", fragment.sessionName);
+                     properties.put("room id", fragment.getExhibitorId());
+                     properties.put("room name", fragment.getSessionName());
                      AnalyticsTracker tracker = new AnalyticsTracker(9);
                      FragmentActivity activity = fragment.requireActivity();
                      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                     tracker.logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "room action", PostFormFragment.class.getSimpleName(), bundle, properties);
+                     tracker.logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "room action", PollFragment.class.getSimpleName(), bundle, properties);
                   }
 
                   // Options and page index are cleared before resetPollForm so the form restarts
                   // empty on page 0.
-                  fragment.optionTexts.clear();
-                  fragment.currentPage = 0;
+                  fragment.getOptionTexts().clear();
+                  fragment.setCurrentPage(0);
                   fragment.resetPollForm();
                } else {
                   String message = response.getError().getMessage();
@@ -146,7 +146,7 @@ public final class StatusObserver implements Observer {
       }
    }
 
-   public StatusObserver(PostFormFragment owner, int kind) {
+   public StatusObserver(PollFragment owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
