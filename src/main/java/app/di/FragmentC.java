@@ -494,6 +494,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dorterex.ExhibitorUserMeetDialog exhibitorUserMeetDialog) {
         // The booth's meet dialog has no injected fields.
+    }
+
+    @Override
     public void onResult(app.lounge.PollFragment pollFragment) {
         // The polls tab has no injected fields.
     }
