@@ -56,6 +56,7 @@ public final class ActivityC implements SplashScreenInjector,
         app.profile.base.ProfileSectionsActivityInjector,
         app.login.LoginWithCodeCallback,
         app.login.SetPasswordCallback2,
+        app.response.ContestNavigator,
         forgotpassword.PasswordActivityInjector,
         activity.ActivityInjector,
         app.search.SearchReadyListener,
@@ -166,6 +167,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void onSetPasswordActivityReady(com.torritra.ui.activity.login.SetPasswordActivity setPasswordActivity) {
         // The set-password screen has no injected fields.
+    }
+
+    @Override
+    public void navigate(com.torritra.ui.activity.ContestNavigationActivity contestNavigationActivity) {
+        // The contest screens' host has no injected fields.
     }
 
     @Override

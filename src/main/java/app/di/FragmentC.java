@@ -66,6 +66,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.exhibitor.ExhibitorFragmentInjector,
         app.sheets.FilterResultListener,
         app.bookmarks.BriefcaseFragmentInjector,
+        contest.ui.ActivityInjector,
+        contest.ui.ContestFeedInjector,
+        contest.ui.ServiceInjector,
+        app.sheets.JoinResultRegistrar,
         app.bookmarks.AnalyticsComparator,
         app.bookmarks.NotesFragmentInjector,
         app.sheets.DataCallback2,
@@ -105,6 +109,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.dorterex.DorteRexInjectorK,
         app.dorterex.DorteRexInjectorI,
         app.lounge.ResultCallback2,
+        app.dorterex.DorteRexInjectorB,
+        app.dorterex.DorteRexInjectorO,
+        app.bookmarks.FragmentInjector,
+        app.bookmarks.BookmarkTabsFragmentInjector,
+        app.lounge.ViewModelComponentEntry,
         FragmentComponent,
         GeneratedComponent {
 
@@ -284,6 +293,26 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     }
 
     @Override
+    public void injectActivity(contest.ui.ContestListFragment contestListFragment) {
+        // The contest's entries screen has no injected fields.
+    }
+
+    @Override
+    public void injectContestFeed(contest.ui.ContestDetailFragment contestDetailFragment) {
+        // A contest entry's detail has no injected fields.
+    }
+
+    @Override
+    public void injectService(contest.ui.CreateContestFragment createContestFragment) {
+        // The entry form has no injected fields.
+    }
+
+    @Override
+    public void setJoinResultListener(app.sheets.ContestInfoBottomSheet contestInfoBottomSheet) {
+        // The contest's info sheet has no injected fields.
+    }
+
+    @Override
     public void inject(app.bookmarks.BriefcaseNotesFragment notesFragment) {
         // The briefcase's notes tab has no injected fields.
     }
@@ -453,6 +482,26 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         // The lead profile sheet has no injected fields.
     }
 
+
+    @Override
+    public void inject(app.dorterex.ExhibitorBoothDialog exhibitorBoothDialog) {
+        // The booth's sheet has no injected fields.
+    }
+    @Override
+    public void inject(app.bookmarks.BookmarksBoothTabFragment bookmarksBoothTabFragment) {
+        // The bookmarks' booths tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.bookmarks.BookmarksFragment bookmarksFragment) {
+        // The bookmarks' tabs have no injected fields.
+    }
+
+
+    @Override
+    public void inject(app.lounge.ReceptionFragment receptionFragment) {
+        // The reception has no injected fields.
+    }
     static final class Builder implements FragmentComponentBuilder {
 
         private final SingletonC singleton;
@@ -499,5 +548,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onResult(app.lounge.PollFragment pollFragment) {
         // The polls tab has no injected fields.
+    }
+
+    @Override
+    public void inject(app.dorterex.DorteRexProfileFragment dorteRexProfileFragment) {
+        // The booth's profile has no injected fields.
     }
 }

@@ -21,6 +21,7 @@ import app.lounge.AgendaSessionFragment;
 import app.lounge.HappeningNowFragment2;
 import app.lounge.LeaderBoardFragment;
 import app.lounge.PeopleFragment;
+import app.lounge.ReceptionFragment;
 import app.lounge.RoomsFragment;
 import app.response.StateCallsKt;
 import app.schedule.ui.TabsFragment;
@@ -273,6 +274,9 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         switch (sectionName) {
             case "PEOPLE":
                 peopleFragment = fromMainScreen(new PeopleFragment());
+                break;
+            case "RECEPTION":
+                receptionFragment = fromMainScreen(new ReceptionFragment());
                 break;
             case "MEETINGS":
                 meetingsFragment = fromMainScreen(new TabsFragment());

@@ -2,7 +2,9 @@ package com.torritra.ui.activity.main
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.adapters.EventBannerAdapter
 import app.lounge.AgendaSessionFragment
+import app.lounge.ReceptionFragment
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import engage.EngageTestSupport.idleUntil
@@ -49,6 +51,11 @@ class MainTabsTest {
             val activity = controller.get()
             val tabList = activity.binding.rvDrawer
             idleUntil { tabList.childCount == 8 }
+
+            // The first tab, the reception, loads its sections on the event the main screen posts.
+            val reception = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate) as ReceptionFragment
+            idleUntil { reception.binding!!.pager.adapter is EventBannerAdapter }
+            assertEquals(2, (reception.binding!!.pager.adapter as EventBannerAdapter).eventBanners.size)
 
             val agenda = activity.tabs.indexOfFirst { it.tabOrignalName == "AGENDA" }
             tabList.findViewHolderForAdapterPosition(agenda)!!.itemView.performClick()

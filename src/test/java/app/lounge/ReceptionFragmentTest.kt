@@ -1,0 +1,68 @@
+package app.lounge
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.adapters.EventBannerAdapter
+import app.adapters.RoomsAdapter
+import app.util2.SecurePrefs
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Issue 13, job 4, the reception: on the main screen of a signed-in user, the reception loads the
+ * event's banners from the stand-in server into its banner carousel, and the sections of the
+ * event's visible tabs (here the rooms) into theirs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReceptionFragmentTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun showsTheEventBannersAndTheRooms() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            // The event's state call names the visible tabs, whose sections the reception shows.
+            idleUntil { activity.stateCallResponse != null }
+            val fragment = ReceptionFragment()
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            val binding = fragment.binding!!
+            idleUntil { binding.pager.adapter is EventBannerAdapter }
+            val banners = (binding.pager.adapter as EventBannerAdapter).eventBanners
+            assertEquals(2, banners.size)
+            assertEquals("Welcome to Dartmouth Fest", banners[0].name)
+            assertEquals(View.VISIBLE, binding.pager.visibility)
+
+            idleUntil { binding.listFive.adapter is RoomsAdapter }
+            val rooms = (binding.listFive.adapter as RoomsAdapter).rooms
+            assertEquals(listOf("Open studio", "Speakers' green room"), rooms.map { it.name })
+            assertEquals(View.VISIBLE, binding.rowSix.visibility)
+        }
+    }
+}

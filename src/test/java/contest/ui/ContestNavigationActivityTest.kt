@@ -1,0 +1,210 @@
+package contest.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestListItem
+import com.torritra.models.contest.ContestRequest
+import com.torritra.ui.activity.ContestNavigationActivity
+import com.torritra.viewmodels.contest.ContestViewModel
+import app.viewstate.ContestRepository
+import contest.ContestApiImpl
+import contest.ContestFeedAdapter
+import contest.QuizAdapter
+import engage.EngageTestSupport.await
+import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.signedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * The contest screens (issue 12), opened as the contest list opens them (ContestDataItem and the
+ * status as extras): a contest's entries, liking one, an entry's detail, a quiz's questions
+ * answered and submitted, and an entry posted from the entry form; each against the stand-in
+ * server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContestNavigationActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())
+            ?.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** The ongoing contest of this type, as the contest list has it. */
+    private fun contest(type: String): ContestListItem {
+        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
+        contests.loadContestList(Request(Payload(ContestRequest().apply {
+            status = "ONGOING"
+            contestType = type
+            page = 0
+            limit = 10
+        })))
+        return await(contests.contestResponse).success!!.data!!.list!![0]!!
+    }
+
+    private fun open(contest: ContestListItem): ContestNavigationActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ContestNavigationActivity::class.java)
+            .putExtra("ContestDataItem", contest)
+            .putExtra("SelectedContestType", "ONGOING")
+        return Robolectric.buildActivity(ContestNavigationActivity::class.java, intent).setup().get()
+    }
+
+    private fun laidOut(list: RecyclerView) {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun entries(activity: ContestNavigationActivity): ContestListFragment {
+        val fragment = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { (fragment.entryAdapter?.itemCount ?: 0) > 0 }
+        return fragment
+    }
+
+    @Test
+    fun showsAContestsEntries() {
+        val fragment = entries(open(contest("ENTRY")))
+        val list = fragment.binding!!.shimmerList
+        laidOut(list)
+        val row = list.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.TextPostHolder
+        // The text comes with its read-more toggle.
+        assertTrue(row.binding.textView.text.toString().contains("Sunrise over Baker tower"))
+        assertEquals("Grace Hopper", row.binding.bottomBinding.ivName.text.toString())
+    }
+
+    @Test
+    fun likesAnEntry() {
+        val contest = contest("ENTRY")
+        val fragment = entries(open(contest))
+        val list = fragment.binding!!.shimmerList
+        laidOut(list)
+        val row = list.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.TextPostHolder
+        row.binding.contentBinding.icon.performClick()
+        idleUntil { fragment.optionsViewModel.feedLikeResponse.value != null }
+        // The server now counts Ada's like with the one seeded.
+        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
+        contests.loadContestDetail(Request(Payload(ContestRequest().apply {
+            contestId = contest.id
+            page = 0
+            limit = 10
+            type = "ALL"
+        })))
+        val entry = await(contests.entryContestResponse).success!!.data!!.list!![0]
+        assertEquals("YES", entry.isLiked)
+        assertEquals(2, entry.likes)
+    }
+
+    @Test
+    fun opensAnEntrysDetail() {
+        val activity = open(contest("ENTRY"))
+        val fragment = entries(activity)
+        val list = fragment.binding!!.shimmerList
+        laidOut(list)
+        val row = list.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.TextPostHolder
+        row.binding.titleLayout.performClick()
+        idleUntil { activity.navigator!!.getCurrentFragment() is ContestDetailFragment }
+        val detail = activity.navigator!!.getCurrentFragment() as ContestDetailFragment
+        idleUntil { detail.binding != null && detail.isResumed }
+        assertEquals("Sunrise over Baker tower", detail.binding!!.subtitleView.text.toString())
+        assertEquals("Grace Hopper", detail.binding!!.secondaryItemInclude.ivName.text.toString())
+        assertEquals("1 like", detail.binding!!.footerInclude.titleText.text.toString())
+    }
+
+    @Test
+    fun answersAQuiz() {
+        val activity = open(contest("QUIZ"))
+        val fragment = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { (fragment.quizAdapter?.itemCount ?: 0) == 2 }
+        val list = fragment.binding!!.shimmerList
+        laidOut(list)
+        val question = list.findViewHolderForAdapterPosition(0) as QuizAdapter.QuizViewHolder
+        assertEquals("In which year was Dartmouth founded?", question.binding.descText.text.toString())
+
+        // One option of each question.
+        for (position in 0..1) {
+            list.scrollToPosition(position)
+            laidOut(list)
+            val options = (list.findViewHolderForAdapterPosition(position) as QuizAdapter.QuizViewHolder)
+                .binding.recyclerView.adapter as QuizAdapter.OptionAdapter
+            val option = options.onCreateViewHolder(list, 0)
+            options.onBindViewHolder(option, 1)
+            option.binding.titleView.performClick()
+            laidOut(list)
+        }
+        assertEquals(2, fragment.lastPosition)
+        assertEquals(
+            fragment.getString(com.torritra.dartmouthfest.R.string.QUESTIONS_ANSWERED, "2", "2"),
+            fragment.binding!!.timeText.text.toString()
+        )
+
+        // Submitted: the server keeps both answers.
+        fragment.binding!!.locationText.performClick()
+        idleUntil { fragment.contestViewModel.quizContestItem.value != null }
+        assertEquals(
+            fragment.getString(com.torritra.dartmouthfest.R.string.ANSWER_ALL_QUESTIONS_SUBMITTED),
+            fragment.binding!!.timeText.text.toString()
+        )
+        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
+        contests.fetchQuizResult(Request(Payload(ContestRequest().apply {
+            contestId = fragment.selectedContest!!.id
+            page = 0
+            limit = 10
+        })))
+        val answered = await(contests.quizContestResponse).success!!.data!!.list!!
+        assertEquals("YES", answered[0].options!![1]!!.isChecked)
+        assertEquals("YES", answered[1].options!![1]!!.isChecked)
+    }
+
+    @Test
+    fun postsAnEntry() {
+        val activity = open(contest("ENTRY"))
+        val fragment = entries(activity)
+        idleUntil { fragment.contestDetail != null }
+        fragment.binding!!.scrollView.performClick()
+        idleUntil { activity.navigator!!.getCurrentFragment() is CreateContestFragment }
+        val form = activity.navigator!!.getCurrentFragment() as CreateContestFragment
+        idleUntil { form.binding != null && form.isResumed }
+        form.binding!!.searchEditText.setText("The Green at dusk")
+        activity.binding!!.actionButton.performClick()
+
+        // Back on the entries, the new one on top, as the server now lists it.
+        idleUntil { activity.navigator!!.getCurrentFragment() is ContestListFragment }
+        idleUntil { fragment.entryAdapter!!.feedItems[0].info == "The Green at dusk" }
+        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
+        contests.loadContestDetail(Request(Payload(ContestRequest().apply {
+            contestId = fragment.selectedContest!!.id
+            page = 0
+            limit = 10
+            type = "ALL"
+        })))
+        val shown = await(contests.entryContestResponse).success!!.data!!.list!!
+        assertEquals("The Green at dusk", shown[0].info)
+        assertEquals("DISCUSSION", shown[0].feedType)
+    }
+}
