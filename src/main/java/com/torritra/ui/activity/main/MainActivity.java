@@ -41,8 +41,10 @@ import com.torritra.models.event_list.EventListRequest;
 import com.torritra.models.event_list.EventListResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.navigate.Profile;
+import com.torritra.models.statecall.EventSubsectionsItem;
 import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.StateCallResponse;
+import com.torritra.models.statecall.WebTabItem;
 import com.torritra.models.user.LoggedInUserDetails;
 import com.torritra.viewmodels.event_list.EventListViewModel;
 import com.torritra.viewmodels.navigation.NavigationCallViewModel;
@@ -52,6 +54,7 @@ import eventconfig.EventConfig;
 import eventlist.LoggedInEventAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -206,7 +209,38 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
 
     @Override
     public void onStateCallSuccess(StateCallResponse response) {
+        fillPeopleLists(response);
         navigationCallViewModel.fetchNavigationCall();
+    }
+
+    /**
+     * The people tab's settings from the state reply's PEOPLE section: the name, label, default
+     * sort order and type (its name) of each visible subsection, in the reply's order.
+     */
+    private void fillPeopleLists(StateCallResponse response) {
+        for (ArrayList<String> list : Arrays.asList(peopleTabs, peopleList, peopleNameList, peopleLableList, peopleSortList, peopleTypeList)) {
+            list.clear();
+        }
+        if (response == null || response.getWebTab() == null) {
+            return;
+        }
+        for (WebTabItem section : response.getWebTab()) {
+            if (section == null || !"PEOPLE".equals(section.getEventSectionMetaName()) || section.getEventSubsections() == null) {
+                continue;
+            }
+            for (EventSubsectionsItem subsection : section.getEventSubsections()) {
+                if ("1".equals(subsection.isVisible())) {
+                    String name = subsection.getEventSubectionMetaName() == null ? "" : subsection.getEventSubectionMetaName();
+                    String label = subsection.getLabel() == null ? "" : subsection.getLabel();
+                    peopleTabs.add(name);
+                    peopleList.add(name);
+                    peopleTypeList.add(name);
+                    peopleNameList.add(label);
+                    peopleLableList.add(label);
+                    peopleSortList.add(subsection.getDefaultSortOrder() == null ? "" : subsection.getDefaultSortOrder());
+                }
+            }
+        }
     }
 
     @Override

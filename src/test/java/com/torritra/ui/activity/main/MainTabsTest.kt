@@ -3,6 +3,8 @@ package com.torritra.ui.activity.main
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lounge.AgendaSessionFragment
+import app.lounge.PeopleDelegateFragment
+import app.lounge.PeopleFragment
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import engage.EngageTestSupport.idleUntil
@@ -21,7 +23,8 @@ import server.StandInServer
 /**
  * Issue 6, job 1, the main screen's tabs: choosing the agenda in the tab list of a signed-in
  * user's main screen shows the agenda section in the content frame, with the event's sessions
- * from the stand-in server by track.
+ * from the stand-in server by track; choosing the people tab shows its speakers and attendees pages,
+ * labelled as the event's PEOPLE subsections are, the attendees page listing the event's people.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -61,6 +64,36 @@ class MainTabsTest {
             idleUntil { fragment.pagerAdapter != null }
             assertEquals(listOf("All", "Main stage", "Workshops"), fragment.trackList)
             assertEquals(3, fragment.trackAndAgendaStack["All"]!!.size)
+        }
+    }
+
+    @Test
+    fun choosingThePeopleTabShowsItsSpeakersAndAttendees() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val tabList = activity.binding.rvDrawer
+            idleUntil { tabList.childCount == 8 }
+
+            val people = activity.tabs.indexOfFirst { it.tabOrignalName == "PEOPLE" }
+            tabList.findViewHolderForAdapterPosition(people)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate)
+            assertEquals(PeopleFragment::class.java, shown!!.javaClass)
+            val pager = (shown as PeopleFragment).adapter
+            assertEquals(listOf("Speakers", "Attendees"), (0 until pager.count).map { pager.getPageTitle(it).toString() })
+            val attendees = pager.getItem(1) as PeopleDelegateFragment
+            idleUntil { (attendees.listAdapter?.itemCount ?: 0) > 0 }
+            assertEquals(
+                listOf("Grace Hopper", "Alan Turing"),
+                attendees.attendees.take(2).map { "${it.firstName} ${it.lastName}" }
+            )
         }
     }
 }
