@@ -51,9 +51,9 @@ import java.util.Locale
 class ScheduleMeetingSheet(
     userMeetingResponse: UserMeetingResponse,
     val quickSlotsItem: QuickSlotsItem?,
-    private val targetUserName: String,
-    private val targetUserId: String,
-    private val startFromSlot: Boolean,
+    val targetUserName: String,
+    val targetUserId: String,
+    val startFromSlot: Boolean,
     private val cameFrom: String
 ) : HiltBottomSheetDialog() {
 
@@ -83,9 +83,9 @@ class ScheduleMeetingSheet(
     lateinit var activityToPass: Activity
 
     var selectedDate = ""
-    private var selectedTimeSlot = ""
+    var selectedTimeSlot = ""
 
-    private var comment = ""
+    var comment = ""
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
@@ -191,8 +191,7 @@ class ScheduleMeetingSheet(
         layoutBottomSheetBinding.searchField.setText(resources.getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, targetUserName))
 
 
-        layoutBottomSheetBinding.submitButton.setOnClickListener {
-        }
+        layoutBottomSheetBinding.submitButton.setOnClickListener(MeetingRequestSubmitListener(this))
 
         val meetingResponse = userMeetingResponse
         if (meetingResponse != null) {
@@ -320,15 +319,8 @@ class ScheduleMeetingSheet(
             updateRadioButtonState(radioButton, true)
             clearOtherRadioButtons(layoutBottomSheetBinding.filterGroup, radioButton.id)
         }
-        // The listener may see an id not found in the group, such as -1 when cleared. In that case
-        // no button gets a tick, and every button is cleared by clearOtherRadioButtons.
-        layoutBottomSheetBinding.filterGroup.setOnCheckedChangeListener { group, checkedId ->
-            val radioButton = group.findViewById<RadioButton>(checkedId)
-            if (radioButton != null) {
-                updateRadioButtonState(radioButton, true)
-            }
-            clearOtherRadioButtons(group, checkedId)
-        }
+        // A checked slot becomes the chosen time (and, for a meeting on site, its place is checked).
+        layoutBottomSheetBinding.filterGroup.setOnCheckedChangeListener(MeetingSlotCheckedListener(this))
 
         // The length filter and the counter share the limit of 300. The counter is set from the
         // prefilled greeting, so it starts below 300.

@@ -66,6 +66,34 @@ class MeetingInteractionUseCase(private val repository: MeetingInteractionApi) {
     }
 
     /**
+     * The place check of a chosen slot (meetings/check-location) as states, Idle first.
+     */
+    fun checkLocation(request: Request<SetMeetingResponse>): ApiSingle<CheckLocationState> {
+        val checks = repository.checkLocation(request).toObservable()
+        val mapped = i_2<CommonResponse<CheckLocationResponse>, CheckLocationState>(checks) { response ->
+            CheckLocationState.Success(response)
+        }
+        return k_2<CheckLocationState>(mapped) { throwable ->
+            CheckLocationState.Failure(throwable)
+        }
+            .startWith(CheckLocationState.Idle)
+    }
+
+    /**
+     * A meeting request to the person [attendeeId] (attendee/{id}/meet) as states, Idle first.
+     */
+    fun setMeeting(attendeeId: String, request: Request<SetMeetingResponse>): ApiSingle<SetMeetingState> {
+        val requests = repository.submitMeetingResponse(attendeeId, request).toObservable()
+        val mapped = i_2<CommonResponse<SetMeetingResponse>, SetMeetingState>(requests) { response ->
+            SetMeetingState.Success(response)
+        }
+        return k_2<SetMeetingState>(mapped) { throwable ->
+            SetMeetingState.Failure(throwable)
+        }
+            .startWith(SetMeetingState.Idle)
+    }
+
+    /**
      * Stores the meeting's new status in the kept meetings.
      */
     fun updateStatus(meetingId: String, status: String) = repository.getCount(meetingId, status)

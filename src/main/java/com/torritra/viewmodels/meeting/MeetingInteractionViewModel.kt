@@ -130,6 +130,65 @@ class MeetingInteractionViewModel(
         }
     }
 
+    /**
+     * Asks whether a place is free for the chosen slot; the answer goes to checkLocationResponse.
+     * (The shrunk build had this inlined in the schedule sheet's slot listener, the merged
+     * app.search.FilterCheckedListener kind 1.)
+     */
+    fun checkLocation(request: Request<SetMeetingResponse>) {
+        addDisposable(
+            meetingsInteractionUseCase.checkLocation(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onCheckLocationResult(it) },
+            disposables
+        )
+    }
+
+    /**
+     * Sends a meeting request to the person [attendeeId]; the reply goes to setMeetingResponse.
+     */
+    fun setMeeting(attendeeId: String, request: Request<SetMeetingResponse>) {
+        addDisposable(
+            meetingsInteractionUseCase.setMeeting(attendeeId, request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onSetMeetingResult(it) },
+            disposables
+        )
+    }
+
+    /** The CheckLocationState case of the merged app.observers.ViewModelEventConsumer. */
+    fun onCheckLocationResult(state: MeetingInteractionUseCase.CheckLocationState) {
+        when (state) {
+            is MeetingInteractionUseCase.CheckLocationState.Idle -> loading.value = true
+            is MeetingInteractionUseCase.CheckLocationState.Success ->
+                checkLocationResponse.value = state.meetingInteractionResponse
+            is MeetingInteractionUseCase.CheckLocationState.Failure -> interactionError.value = errorOf(state.throwable)
+        }
+    }
+
+    /** The MeetingInteractionViewModel case (9) of the merged app.observers.ResultObserver. */
+    fun onSetMeetingResult(state: MeetingInteractionUseCase.SetMeetingState) {
+        when (state) {
+            is MeetingInteractionUseCase.SetMeetingState.Idle -> loading.value = true
+            is MeetingInteractionUseCase.SetMeetingState.Success ->
+                setMeetingResponse.value = state.meetingInteractionResponse
+            is MeetingInteractionUseCase.SetMeetingState.Failure -> interactionError.value = errorOf(state.throwable)
+        }
+    }
+
+    private fun errorOf(throwable: Throwable): Error {
+        val error = Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else if (throwable is Exception) {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
+    }
 
     override fun onCleared() {
     }
