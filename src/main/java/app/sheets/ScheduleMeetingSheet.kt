@@ -306,7 +306,7 @@ class ScheduleMeetingSheet(
                         getContextToPass(),
                         DateSlotsListener(this, endMillis)
                     )
-                    layoutBottomSheetBinding.listView.post { }
+                    layoutBottomSheetBinding.listView.post(MeetingDatePreselectTask(this, meetingDates))
                 }
             }
         }
