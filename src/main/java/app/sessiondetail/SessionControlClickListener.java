@@ -30,19 +30,15 @@ public final class SessionControlClickListener implements View.OnClickListener {
                 boolean expanded = !sessionDetailActivity.isDescriptionExpanded;
                 sessionDetailActivity.isDescriptionExpanded = expanded;
                 if (expanded) {
-                    sessionDetailActivity.binding.content.tvDescription.setVisibility(0);
-                    sessionDetailActivity.binding.content.tvDescription.animate();
-                    // The empty-description notice is hidden only when the trimmed text is not
-                    // empty; otherwise it keeps its current visibility.
-                    if (ui.n_2.y0(sessionDetailActivity.binding.content.tvDescription.getText().toString()).toString().length() > 0) {
-                        sessionDetailActivity.binding.content.tvNoDescription.setVisibility(8);
-                    }
-                    sessionDetailActivity.binding.content.ivExpandArrow.setImageResource(R.drawable.ic_arrow_up);
+                    sessionDetailActivity.binding.navBinding.textThree.setVisibility(0);
+                    sessionDetailActivity.binding.navBinding.textThree.animate();
+                    // (The shrunk build also hid an empty-description notice here when the trimmed
+                    // text was not empty; this screen's layout has no such view.)
+                    sessionDetailActivity.binding.navBinding.imageTwelve.setImageResource(R.drawable.ic_arrow_up);
                 } else {
-                    sessionDetailActivity.binding.content.tvDescription.setVisibility(8);
-                    sessionDetailActivity.binding.content.tvNoDescription.setVisibility(8);
-                    sessionDetailActivity.binding.content.tvDescription.animate();
-                    sessionDetailActivity.binding.content.ivExpandArrow.setImageResource(R.drawable.ic_down_arrow);
+                    sessionDetailActivity.binding.navBinding.textThree.setVisibility(8);
+                    sessionDetailActivity.binding.navBinding.textThree.animate();
+                    sessionDetailActivity.binding.navBinding.imageTwelve.setImageResource(R.drawable.ic_down_arrow);
                 }
                 return;
             }
@@ -55,15 +51,15 @@ public final class SessionControlClickListener implements View.OnClickListener {
                     // State 1 means playing: the player is paused and the controls slide in if
                     // they are hidden, so the user can resume.
                     if (sessionDetailActivity2.playbackState == 1) {
-                        sessionDetailActivity2.binding.content.playerWebView.loadUrl("javascript:pause();");
-                        if (sessionDetailActivity2.binding.content.playerControls.getVisibility() == 8) {
-                            sessionDetailActivity2.binding.content.playerControls.startAnimation(sessionDetailActivity2.slideUpAnimation);
-                            sessionDetailActivity2.binding.content.playerControls.setVisibility(0);
+                        sessionDetailActivity2.binding.navBinding.webViewOne.loadUrl("javascript:pause();");
+                        if (sessionDetailActivity2.binding.navBinding.relativeThree.getVisibility() == 8) {
+                            sessionDetailActivity2.binding.navBinding.relativeThree.startAnimation(sessionDetailActivity2.slideUpAnimation);
+                            sessionDetailActivity2.binding.navBinding.relativeThree.setVisibility(0);
                         }
                     } else {
                         // Any other state resumes playback through the page's play function and
                         // then toggles the controls.
-                        sessionDetailActivity2.binding.content.playerWebView.loadUrl("javascript:play();");
+                        sessionDetailActivity2.binding.navBinding.webViewOne.loadUrl("javascript:play();");
                         sessionDetailActivity2.toggleControls();
                     }
                 }

@@ -23,18 +23,18 @@ public final class SessionControlsHider implements Runnable {
             case 0: {
                 SessionDetailActivity sessionDetailActivity = this.activity;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                sessionDetailActivity.binding.content.streamContainer.setVisibility(8);
-                sessionDetailActivity.binding.content.videoProgress.setVisibility(8);
-                sessionDetailActivity.binding.content.videoContainer.setVisibility(8);
-                sessionDetailActivity.binding.content.placeholderLayout.setVisibility(0);
+                sessionDetailActivity.binding.navBinding.relativeEight.setVisibility(8);
+                sessionDetailActivity.binding.navBinding.progressOne.setVisibility(8);
+                sessionDetailActivity.binding.navBinding.mainRelative.setVisibility(8);
+                sessionDetailActivity.binding.navBinding.linearThirteen.setVisibility(0);
                 return;
             }
             default: {
                 SessionDetailActivity sessionDetailActivity2 = this.activity;
-                sessionDetailActivity2.binding.content.streamContainer.setVisibility(8);
-                sessionDetailActivity2.binding.content.videoProgress.setVisibility(8);
-                sessionDetailActivity2.binding.content.videoContainer.setVisibility(8);
-                sessionDetailActivity2.binding.content.placeholderLayout.setVisibility(0);
+                sessionDetailActivity2.binding.navBinding.relativeEight.setVisibility(8);
+                sessionDetailActivity2.binding.navBinding.progressOne.setVisibility(8);
+                sessionDetailActivity2.binding.navBinding.mainRelative.setVisibility(8);
+                sessionDetailActivity2.binding.navBinding.linearThirteen.setVisibility(0);
                 return;
             }
         }

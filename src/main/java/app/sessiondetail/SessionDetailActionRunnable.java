@@ -9,7 +9,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 import app.databinding.HeaderBinding;
 
 /**
- * Runnable whose kind selects the action: 0 hides relativeTwo with animation, 1 finishes the
+ * Runnable whose kind selects the action: 0 hides relativeThree (the player controls, relControls) with animation, 1 finishes the
  * activity, and 2, 3 and any other value reveal linearTen.
  */
 public final class SessionDetailActionRunnable implements Runnable {
@@ -28,15 +28,15 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Acts only while relativeTwo is visible (0), so repeated posts do not replay the
+                // Acts only while relativeThree is visible (0), so repeated posts do not replay the
                 // animation on an already hidden view.
-                if (headerBinding.navBinding.relativeTwo.getVisibility() == 0) {
+                if (headerBinding.navBinding.relativeThree.getVisibility() == 0) {
                     headerBinding = sessionDetailActivity.binding;
                     if (headerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    headerBinding.navBinding.relativeTwo.setVisibility(8);
+                    headerBinding.navBinding.relativeThree.setVisibility(8);
                     headerBinding = sessionDetailActivity.binding;
                     if (headerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,7 +44,7 @@ public final class SessionDetailActionRunnable implements Runnable {
                     }
                     // The animation starts after the view is set GONE; slideDownAnimation must
                     // already be loaded, since a null animation is not guarded here.
-                    headerBinding.navBinding.relativeTwo.startAnimation(sessionDetailActivity.slideDownAnimation);
+                    headerBinding.navBinding.relativeThree.startAnimation(sessionDetailActivity.slideDownAnimation);
                 }
                 return;
             }

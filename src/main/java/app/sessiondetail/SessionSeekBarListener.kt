@@ -30,7 +30,7 @@ class SessionSeekBarListener(private val activity: SessionDetailActivity) : Seek
                 activity.updateTimeText(current_seek_time, seekTime)
             }
             // Runs even when seek_time is null, which passes the literal null to seek.
-            activity.binding.navBinding.webView.loadUrl("javascript:seek($seek_time);")
+            activity.binding.navBinding.webViewOne.loadUrl("javascript:seek($seek_time);")
         }
     }
 

@@ -2,6 +2,9 @@ package com.torritra.ui.activity.session
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,6 +25,16 @@ import app.sessiondetail.SessionMediaPreparedListener
 import app.sessiondetail.SessionPageChangeListener
 import app.sessiondetail.SessionRatingListener
 import app.sessiondetail.SessionTabSelectedListener
+import app.sessiondetail.SessionActionClickListener
+import app.sessiondetail.SessionControlClickListener
+import app.sessiondetail.SessionCountdownTimer
+import app.sessiondetail.SessionDetailActionRunnable
+import app.sessiondetail.SessionSeekBarListener
+import com.torritra.enumeration.SessionEnum
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Locale
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -71,6 +84,15 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     /** The recorded video's player, once prepared; an on-site attendee starts it with a tap. */
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField var isOnSite = false
+    /** The web player's controls (app/sessiondetail's click, seek and hide listeners). */
+    @JvmField var playerFailed = false
+    @JvmField var playbackState = 0
+    @JvmField var playerDuration = 0
+    @JvmField var seekSkipCount = 0
+    @JvmField var isDescriptionExpanded = false
+    @JvmField var slideUpAnimation: Animation? = null
+    private val controlsHandler = Handler(Looper.getMainLooper())
+    private val hideControlsRunnable = SessionDetailActionRunnable(this, 0)
     lateinit var contextToPass: Context
 
     val sessionDetailViewModel: SessionDetailViewModel by viewModels()
@@ -82,6 +104,7 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         contextToPass = this
         inflateBinding(R.layout.activity_session_list_detail)
         slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down)
+        slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up)
         agendaId = intent.getStringExtra("AgendaId")
         agendaItem = intent.getSerializableExtra("AGENDA_ITEM_ITEM") as AgendaItemItem?
         sessionType = intent.getStringExtra("SESSION_TYPE")
@@ -92,6 +115,13 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         sessionEndMillis = (intent.getStringExtra("session_end_milli") ?: "0").toLong()
         cameFrom = intent.getStringExtra("camefrom")
         binding.navBinding.ratingBar.onRatingBarChangeListener = SessionRatingListener(this)
+        binding.navBinding.linearSix.setOnClickListener(SessionControlClickListener(this, 0))
+        binding.navBinding.imageSixteen.setOnClickListener(SessionControlClickListener(this, 1))
+        binding.navBinding.frameTwo.setOnClickListener(SessionControlClickListener(this, 2))
+        binding.navBinding.dividerView.setOnClickListener(SessionActionClickListener(this, 0))
+        binding.navBinding.imageSeventeen.setOnClickListener(SessionActionClickListener(this, 1))
+        binding.navBinding.titleText.setOnClickListener(SessionActionClickListener(this, 2))
+        binding.navBinding.seekBar.setOnSeekBarChangeListener(SessionSeekBarListener(this))
         loadSessionDetail()
     }
 
@@ -129,6 +159,75 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         binding.navBinding.frameSeven.visibility = View.VISIBLE
         binding.navBinding.textSixteen.text =
             message.ifEmpty { getString(R.string.WAITING_FOR_HOST_TO_START_STREAMING) }
+        // The countdown to the session's start (txtSessionTimer, under its heading); at the start
+        // the session's player loads.
+        val untilStart = ni.p_2()
+        untilStart.h = sessionStartMillis - System.currentTimeMillis()
+        SessionCountdownTimer(binding.navBinding.textFifteen, this, binding.navBinding.textSixteen,
+            binding.navBinding.textFourteen, untilStart).start()
+    }
+
+    /** At the start: the waiting card makes way for the player. */
+    fun hideSessionPanels() {
+        binding.navBinding.frameSeven.visibility = View.GONE
+    }
+
+    /** The recorded stream (its link, start and end times, as the detail set them). */
+    fun initPlayer(link: String, startTimeMilli: String, endTimeMilli: String) {
+        playPreRecordVideo(link, startTimeMilli, endTimeMilli)
+    }
+
+    /** The live stream's player, by the session's video type. */
+    fun loadVideoByType() {
+        when (videoType) {
+            SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString() -> loadYoutubeWebView()
+            SessionEnum.SessionLiveStreamVideoType.VIMEO.toString() -> startStreamPolling()
+            SessionEnum.SessionLiveStreamVideoType.M3U8.toString() ->
+                playPreRecordVideo(videoId ?: "", videoPosition ?: "0", videoCurrent ?: "0")
+            SessionEnum.SessionLiveStreamVideoType.EPITOME.toString() -> loadVimeoWebView(false, isHost)
+        }
+    }
+
+    /** Shows or hides the web player's controls; shown, they hide again after 3 s. */
+    fun toggleControls() {
+        controlsHandler.removeCallbacks(hideControlsRunnable)
+        val controls = binding.navBinding.relativeThree
+        if (controls.visibility == View.VISIBLE) {
+            controls.visibility = View.GONE
+            controls.startAnimation(slideDownAnimation)
+        } else if (controls.visibility == View.GONE) {
+            controls.startAnimation(slideUpAnimation)
+            controls.visibility = View.VISIBLE
+            controlsHandler.postDelayed(hideControlsRunnable, 3000)
+        }
+    }
+
+    /** A number as two digits ("5" -> "05"); what does not parse is returned as given. */
+    fun formatTwoDigits(raw: String): String? {
+        var str: String? = raw
+        try {
+            val nf = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
+            nf.applyPattern("00")
+            str = nf.format(raw.toDouble())
+        } catch (e: Exception) {
+        }
+        return str
+    }
+
+    /** Seconds as mm:ss, or hh:mm:ss from an hour on. */
+    fun updateTimeText(position: Int, textView: TextView) {
+        val hours = position / 3600
+        val minutes = (position % 3600) / 60
+        val seconds = position % 60
+        val hourText = if (hours > 0) formatTwoDigits(hours.toString()) + ":" else ""
+        textView.text = hourText + formatTwoDigits(minutes.toString()) + ":" + formatTwoDigits(seconds.toString())
+    }
+
+    /** The session's survey, from its card's start button. */
+    fun openSurveyQuestions() {
+        startActivity(Intent(this, SurveyQuestionActivity::class.java)
+            .putExtra("survey_id", survey?.surveyId ?: "")
+            .putExtra("module_id", agendaId))
     }
 
     /** The engagement tabs (Q&A, polls, chat ...) in their order, titled by their names. */
