@@ -10,6 +10,7 @@ import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.torritra.dartmouthfest.R
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,37 @@ class SessionDetailActivityTest {
             val screen = controller.get().binding.navBinding
             idleUntil { screen.ratingBar.visibility == View.VISIBLE }
             assertEquals(4f, screen.ratingBar.rating)
+        }
+    }
+
+    @Test
+    fun countsDownToAFutureSession() {
+        // The evening concert starts in 26 hours; the agenda opens its screen with its start time.
+        val start = System.currentTimeMillis() + Duration.ofHours(26).toMillis()
+        val intent = openSession("303").putExtra("session_start_milli", start.toString())
+        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.textFifteen.text.isNotEmpty() }
+            assertEquals(View.VISIBLE, screen.frameSeven.visibility)
+            assertTrue(screen.textFifteen.text.toString(), screen.textFifteen.text.matches(Regex("1d (0[01]):\\d\\d:\\d\\d")))
+            assertTrue(screen.textSixteen.text.startsWith(controller.get().getString(R.string.STREAM_STARTS_IN)))
+            assertTrue(screen.textSixteen.text.contains(screen.textFifteen.text))
+        }
+    }
+
+    @Test
+    fun opensTheDescriptionAndCloses() {
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("302")).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.textTwentyOne.text.isNotEmpty() }
+            // A tap on the session's title row opens its description, a second one closes it.
+            screen.linearSix.performClick()
+            assertEquals(View.VISIBLE, screen.textThree.visibility)
+            screen.linearSix.performClick()
+            assertEquals(View.GONE, screen.textThree.visibility)
+            // The back button closes the screen.
+            screen.frameTwo.performClick()
+            assertTrue(controller.get().isFinishing)
         }
     }
 
