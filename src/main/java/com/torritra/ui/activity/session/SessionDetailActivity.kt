@@ -283,6 +283,9 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         val webView = binding.navBinding.webViewOne
         webView.settings.javaScriptEnabled = true
         webView.visibility = View.VISIBLE
+        // No YouTube player SDK here: the stream plays in the web player (wvVideo), whose
+        // controls (play/pause, seek, show/hide) act while playerFailed is set.
+        playerFailed = true
         webView.loadUrl("https://www.youtube.com/embed/$videoId")
     }
 

@@ -107,6 +107,31 @@ class SessionDetailActivityTest {
     }
 
     @Test
+    fun startsTheStreamAtItsStartAndPlaysItFromTheControls() {
+        // A YouTube stream two seconds from its start: the countdown runs, then its player loads.
+        val start = System.currentTimeMillis() + 2000
+        val intent = openSession("303").putExtra("session_start_milli", start.toString())
+            .putExtra("SESSION_VIDEO_TYPE", "YOUTUBE").putExtra("SESSION_VIDEO_ID", "abc123")
+        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.textFifteen.text.isNotEmpty() }
+            Thread.sleep(2100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(controller.get().getString(R.string.SESSION_STARTED), screen.textFourteen.text.toString())
+            assertEquals(View.GONE, screen.textFifteen.visibility)
+            assertEquals(View.VISIBLE, screen.webViewOne.visibility)
+            assertEquals("https://www.youtube.com/embed/abc123", shadowOf(screen.webViewOne).lastLoadedUrl)
+
+            // A tap on the player hides its controls; play starts the stream and shows them again.
+            screen.dividerView.performClick()
+            assertEquals(View.GONE, screen.relativeThree.visibility)
+            screen.imageSixteen.performClick()
+            assertEquals("javascript:play();", shadowOf(screen.webViewOne).lastLoadedUrl)
+            assertEquals(View.VISIBLE, screen.relativeThree.visibility)
+        }
+    }
+
+    @Test
     fun opensTheDescriptionAndCloses() {
         Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("302")).setup().use { controller ->
             val screen = controller.get().binding.navBinding
