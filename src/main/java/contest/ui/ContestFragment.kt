@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.adapters.TabsPagerAdapter
 import app.databinding.AppBarTabsBinding2
-import app.search.RefreshListener
 import com.google.android.material.appbar.AppBarLayout
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.ContestStatus
@@ -33,7 +32,7 @@ import sponsor.SponsorAdsController
  */
 class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListener {
     //variables
-    private lateinit var fragmentLayoutBinding: AppBarTabsBinding2
+    lateinit var fragmentLayoutBinding: AppBarTabsBinding2
     private val contestViewModel: ContestViewModel by viewModels()
     private val stateCallViewModel: StateCallViewModel by viewModels()
     /**
@@ -83,13 +82,13 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         }
     }
 
-    private fun loadContests() {
+    fun loadContests() {
         val fragmentList = ArrayList<FragmentWithTitle>()
 
         //ONGOING
         var fragment = ContestListFragment2 {
             ongoingFilterCount = it
-            setupTabs(fragmentLayoutBinding.viewPager)
+            setupTabs(fragmentLayoutBinding.customViewPager)
         }
         var bundle = Bundle()
         bundle.putString(
@@ -102,7 +101,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         //UPCOMING
         fragment = ContestListFragment2 {
             upcomingFilterCount = it
-            setupTabs(fragmentLayoutBinding.viewPager)
+            setupTabs(fragmentLayoutBinding.customViewPager)
         }
         bundle = Bundle()
         bundle.putString(
@@ -120,7 +119,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         //ENDED
         fragment = ContestListFragment2 {
             endedFilterCount = it
-            setupTabs(fragmentLayoutBinding.viewPager)
+            setupTabs(fragmentLayoutBinding.customViewPager)
         }
         bundle = Bundle()
         bundle.putString(
@@ -138,11 +137,11 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         val tabsAdapter =
             TabsPagerAdapter(childFragmentManager, fragmentList)
         //setting the adapter to view pager
-        fragmentLayoutBinding.viewPager.adapter = tabsAdapter
+        fragmentLayoutBinding.customViewPager.adapter = tabsAdapter
         //making tab preload
-        fragmentLayoutBinding.viewPager.offscreenPageLimit = tabsAdapter.count - 1
-        setupTabs(fragmentLayoutBinding.viewPager)
-        fragmentLayoutBinding.viewPager.addOnPageChangeListener(TabPageChangeListener(fragmentList))
+        fragmentLayoutBinding.customViewPager.offscreenPageLimit = tabsAdapter.count - 1
+        setupTabs(fragmentLayoutBinding.customViewPager)
+        fragmentLayoutBinding.customViewPager.addOnPageChangeListener(TabPageChangeListener(fragmentList))
         // The first page (page 0, 10 items) is requested here; results arrive through the observer
         // registered below.
         contestViewModel.loadContestList(
@@ -159,7 +158,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
             observing = true
             contestViewModel.contestResponse.observe(
                 viewLifecycleOwner,
-                ResponseObserver(this)
+                ContestJoinPagerObserver(this)
             )
         }
     }
@@ -230,10 +229,10 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
             requireActivity(),
             requireContext(),
             "ENGAGE",
-            fragmentLayoutBinding.sponsorAdBanner.viewpagersponsoredBanner,refreshTimer)
+            fragmentLayoutBinding.contentLayout.pager,refreshTimer)
 
         loadContests()
-        fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(ContestTabRefreshListener(this))
     }
 
     class TabPageChangeListener(private val fragmentList: ArrayList<FragmentWithTitle>) :
