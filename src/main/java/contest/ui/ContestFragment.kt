@@ -158,7 +158,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
             observing = true
             contestViewModel.contestResponse.observe(
                 viewLifecycleOwner,
-                ContestJoinPagerObserver(this)
+                ContestFragmentJoinObserver(this)
             )
         }
     }
@@ -232,7 +232,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
             fragmentLayoutBinding.contentLayout.pager,refreshTimer)
 
         loadContests()
-        fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(ContestTabRefreshListener(this))
+        fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(ContestFragmentRefreshListener(this))
     }
 
     class TabPageChangeListener(private val fragmentList: ArrayList<FragmentWithTitle>) :

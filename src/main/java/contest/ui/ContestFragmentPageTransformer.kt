@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
  * The engage tab's join-a-contest pager transformer (from the merged sponsor.MarginPageTransformer,
  * kind 3): a page at position p moves by p * -(2 * offset + margin), so the next card peeks in.
  */
-class ContestJoinPageTransformer(
+class ContestFragmentPageTransformer(
     val offset: Float,
     val pageMargin: Float,
     val fragment: ContestFragment

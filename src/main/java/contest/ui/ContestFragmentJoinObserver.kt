@@ -14,7 +14,7 @@ import contest.ContestJoinListAdapter
  * The engage tab's contest list (from the merged contest.ui.ResponseObserver, kind 0): a non-empty
  * list fills the join-a-contest pager above the tabs, an empty one hides it; an error is shown.
  */
-class ContestJoinPagerObserver(private val fragment: ContestFragment) : Observer<CommonResponse<ContestResponse>> {
+class ContestFragmentJoinObserver(private val fragment: ContestFragment) : Observer<CommonResponse<ContestResponse>> {
     override fun onChanged(o: CommonResponse<ContestResponse>) {
         fragment.run {
             if (o.error == null) {
@@ -43,7 +43,7 @@ class ContestJoinPagerObserver(private val fragment: ContestFragment) : Observer
                             resources.getDimensionPixelOffset(R.dimen.offset)
                                 .toFloat()
                         fragmentLayoutBinding.viewPager2.setPageTransformer(
-                            ContestJoinPageTransformer(
+                            ContestFragmentPageTransformer(
                                 pageOffset,
                                 pageMargin, this
                             )
