@@ -70,6 +70,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         contest.ui.ContestFeedInjector,
         contest.ui.ServiceInjector,
         app.sheets.JoinResultRegistrar,
+        contest.ui.DialogInjector,
+        contest.ui.FragmentInjector,
         app.bookmarks.AnalyticsComparator,
         app.bookmarks.NotesFragmentInjector,
         app.sheets.DataCallback2,
@@ -310,6 +312,16 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void setJoinResultListener(app.sheets.ContestInfoBottomSheet contestInfoBottomSheet) {
         // The contest's info sheet has no injected fields.
+    }
+
+    @Override
+    public void injectDialog(contest.ui.ContestFragment contestFragment) {
+        // The engage tab's contest list has no injected fields.
+    }
+
+    @Override
+    public void injectFragment(contest.ui.ContestListFragment2 contestListFragment2) {
+        // A page of the engage tab's contest list has no injected fields.
     }
 
     @Override

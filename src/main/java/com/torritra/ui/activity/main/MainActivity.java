@@ -51,6 +51,7 @@ import com.torritra.viewmodels.event_list.EventListViewModel;
 import com.torritra.viewmodels.navigation.NavigationCallViewModel;
 import com.torritra.viewmodels.user.UserViewModel;
 
+import contest.ui.ContestFragment;
 import eventconfig.EventConfig;
 import eventlist.LoggedInEventAdapter;
 
@@ -332,6 +333,9 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
                 break;
             case "AGENDA":
                 agendaFragment = fromMainScreen(new AgendaSessionFragment());
+                break;
+            case "ENGAGE":
+                engageFragment = fromMainScreen(new ContestFragment());
                 break;
             default:
                 break;

@@ -1,0 +1,85 @@
+package contest.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import app.adapters.TabsPagerAdapter
+import app.util2.SecurePrefs
+import com.torritra.models.contest.ContestListItem
+import com.torritra.ui.activity.ContestNavigationActivity
+import com.torritra.ui.activity.main.MainActivity
+import contest.ContestJoinListAdapter
+import contest.ContestListAdapter
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Issue 12, job 1, the engage tab: the contest list the main screen shows for ENGAGE (made as
+ * MainActivity makes it) lists the stand-in server's ongoing contests, and tapping one opens it
+ * in the contest screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContestFragmentTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun listsTheContestsAndOpensOne() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        val prefs = SecurePrefs.getInstance(app)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = ContestFragment()
+            fragment.arguments = bundleOf("camefrom" to MainActivity::class.java.simpleName)
+            activity.loadFragment(fragment)
+            idleUntil { fragment.isResumed && fragment.fragmentLayoutBinding.viewPager2.adapter != null }
+            // The join-a-contest pager above the tabs holds the ongoing contests.
+            val joinPager = fragment.fragmentLayoutBinding.viewPager2.adapter as ContestJoinListAdapter
+            assertEquals(listOf("Best photo of the Green", "Dartmouth trivia"), joinPager.contests.map { it.contestName })
+
+            // The first tab, ongoing, lists them in its grid.
+            val tabs = fragment.fragmentLayoutBinding.customViewPager.adapter as TabsPagerAdapter
+            val ongoing = tabs.items[0].fragment as ContestListFragment2
+            idleUntil { ongoing.contestAdapter != null }
+            assertEquals(listOf("Best photo of the Green", "Dartmouth trivia"), ongoing.contests!!.map { it.contestName })
+            val grid = ongoing.fragmentLayoutBinding.shimmerList
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 1920)
+            val first = grid.findViewHolderForAdapterPosition(0) as ContestListAdapter.ContestViewHolder
+            assertEquals("Best photo of the Green", first.binding.tvDate.text.toString())
+
+            first.binding.llRoot.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(ContestNavigationActivity::class.java.name, started.component!!.className)
+            val contest = started.getSerializableExtra("ContestDataItem") as ContestListItem
+            assertEquals("Best photo of the Green", contest.contestName)
+        }
+    }
+}
