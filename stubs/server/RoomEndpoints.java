@@ -124,10 +124,34 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** JoinRoomRequest (roomId) → JoinRoomResponse with the room's users. */
+    /**
+     * JoinRoomRequest (roomId) → JoinRoomResponse with the room's users. A participants tab asks
+     * for one list: isParticipant YES those who joined to take part, isSpectator YES the
+     * spectators (isBan YES the banned ones, else the others), isRaiseHand YES the raised hands.
+     */
     private JsonElement liveUsers(ApiRequest request) {
         Db.Account account = request.account();
-        return joinView(room(request, request.string("roomId")), account.id);
+        JsonObject reply = joinView(room(request, request.string("roomId")), account.id);
+        boolean participants = "YES".equals(request.string("isParticipant"));
+        boolean spectators = "YES".equals(request.string("isSpectator"));
+        boolean raisedHands = "YES".equals(request.string("isRaiseHand"));
+        boolean banned = "YES".equals(request.string("isBan"));
+        JsonArray users = new JsonArray();
+        for (JsonElement element : reply.getAsJsonArray("liveUserData")) {
+            JsonObject user = element.getAsJsonObject();
+            boolean spectator = "SPECTATOR".equals(text(user, "userJoinAs"));
+            if ((participants && (spectator || "YES".equals(text(user, "isBan"))))
+                    || (spectators && (!spectator || banned != "YES".equals(text(user, "isBan"))))
+                    || (raisedHands && !"PENDING".equals(text(user, "raiseHandStatus")))) {
+                continue;
+            }
+            if (!user.has("profilePictures")) {
+                user.add("profilePictures", new JsonObject());
+            }
+            users.add(user);
+        }
+        reply.add("liveUserData", users);
+        return reply;
     }
 
     /** UserInteractionRequest (roomId) → UserInteractionResponse. */

@@ -14,15 +14,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ColorCompat
 import app.analytics.AnalyticsTracker
-import app.databinding.ProfileCardBinding
-import app.drawable.RoundedDrawables
+import androidx.constraintlayout.motion.widget.a0_2
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProfileCardBinding5
 import app.lounge.RoomParticipantsFragment
 import app.sheets.PeopleProfileBottomSheet
 import app.sheets.PeopleProfileSheet
-import app.spannable.SpannableUtils
-import app.text.TextJoiner
-import app.text2.StringUtils
-import app.text2.StringUtils2
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import app.util2.SecurePrefs
@@ -47,7 +44,7 @@ class ParticipantsAdapter(
     val callback: RoomParticipantsFragment?,
     liveUserScreen: Boolean = false,
     val arrayList: ArrayList<LiveUserDataItem?> = ArrayList(),
-    val channelUsersItem: ArrayList<ChannelUsersItem?> = ArrayList()
+    val channelUsersItem: ArrayList<out ChannelUsersItem?> = ArrayList()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var isLiveUserScreen: Boolean = false
@@ -59,8 +56,8 @@ class ParticipantsAdapter(
     }
 
     inner class ParticipantViewHolder : RecyclerView.ViewHolder {
-        var binding: ProfileCardBinding?
-        constructor(itemView: ViewDataBinding) : super(itemView.root) { binding = itemView as ProfileCardBinding }
+        var binding: ProfileCardBinding5?
+        constructor(itemView: ViewDataBinding) : super(itemView.root) { binding = itemView as ProfileCardBinding5 }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -77,7 +74,7 @@ class ParticipantsAdapter(
                 userNameFull = lounge.firstName!!
             }
             if (!lounge.lastName.isNullOrEmpty()) {
-                userNameFull = SpannableUtils.appendChar(userNameFull, ' ')
+                userNameFull = StringBuilder(userNameFull).append(' ')
                     .append(lounge.lastName)
                     .toString()
             }
@@ -100,9 +97,9 @@ class ParticipantsAdapter(
 
             // trimSpaces removes the separator added when only a last name is present, so "" + ' '
             // + "Doe" shows as "Doe".
-            viewHolder.binding!!.footerLabel.text = StringUtils.trimSpaces(userNameFull).toString()
+            viewHolder.binding!!.footerLabel.text = userNameFull.trim()
             if (designation.isNotEmpty() && organisationName.isNotEmpty()) {
-                organisationName = TextJoiner.join(designation, " ,", organisationName)
+                organisationName = designation + " ," + organisationName
             } else if (designation.isNotEmpty()) {
                 organisationName = designation
             } else if (organisationName.isNotEmpty()) {
@@ -120,7 +117,7 @@ class ParticipantsAdapter(
                 userNameFull = user.firstName!!
             }
             if (!user.lastName.isNullOrEmpty()) {
-                userNameFull = SpannableUtils.appendChar(userNameFull, ' ')
+                userNameFull = StringBuilder(userNameFull).append(' ')
                     .append(user.lastName)
                     .toString()
             }
@@ -139,11 +136,11 @@ class ParticipantsAdapter(
             } else if (orignal.isNotEmpty()) {
                 userProfileUrl = Store.cdnBaseUrl + "profile/" + orignal
             }
-            viewHolder.binding!!.footerLabel.text = StringUtils.trimSpaces(userNameFull).toString()
+            viewHolder.binding!!.footerLabel.text = userNameFull.trim()
             if (designation.isNotEmpty() && organisationName.isNotEmpty()) {
                 // Live rows join as "designation AT organisation" using the localized AT string,
                 // for example "Manager at Acme"; lounge rows join with " ," instead.
-                organisationName = SpannableUtils.appendChar(designation, ' ').append(context.resources.getString(R.string.AT)).append(' ').append(organisationName).toString()
+                organisationName = StringBuilder(designation).append(' ').append(context.resources.getString(R.string.AT)).append(' ').append(organisationName).toString()
             } else if (designation.isNotEmpty()) {
                 organisationName = designation
             } else if (organisationName.isNotEmpty()) {
@@ -161,7 +158,7 @@ class ParticipantsAdapter(
             }
             // The request button shows only for a non-empty raise-hand status equal to REQUESTED
             // ignoring case; later blocks also set actionOne, and the last write wins.
-            if (!user.raiseHandStatus.isNullOrEmpty() && StringUtils2.equalsIgnoreCase(user.raiseHandStatus, "REQUESTED", true)) viewHolder.binding!!.actionOne.visibility = View.VISIBLE else viewHolder.binding!!.actionOne.visibility = View.GONE
+            if (!user.raiseHandStatus.isNullOrEmpty() && user.raiseHandStatus.equals("REQUESTED", true)) viewHolder.binding!!.actionOne.visibility = View.VISIBLE else viewHolder.binding!!.actionOne.visibility = View.GONE
             viewHolder.binding!!.actionTwo.setOnClickListener {
                 // The position passed is the holder's position at click time;
                 // sendRaiseHandResponse hands it to the fragment as a tab index.
@@ -213,14 +210,14 @@ class ParticipantsAdapter(
                 showAttendeeProfile(id, clickedUser?.firstName.orEmpty())
             }
         }
-        viewHolder.binding!!.titleLabel.setBackground(RoundedDrawables.create(ColorCompat.getColor(context, android.R.color.transparent), context.resources.getDimension(R.dimen._500sdp), 2, ThemeColors.accentColor(context), 0))
+        viewHolder.binding!!.titleLabel.setBackground(a0_2.a(ColorCompat.getColor(context, android.R.color.transparent), context.resources.getDimension(R.dimen._500sdp), 2, ThemeColors.accentColor(context), 0))
         viewHolder.binding!!.titleLabel.setTextColor(ThemeColors.accentColor(context))
         if (TextUtils.equals("Participants", cameFrom) || TextUtils.equals("Spectators", cameFrom)) {
             if (comesFromLive) {
                 viewHolder.binding!!.rowOne.visibility = View.GONE
                 // The logged-in user and moderators never get rowThree; other users in a live
                 // session do. The stored id is compared ignoring case.
-                if (arrayList[position]?.userId != null && !StringUtils2.equalsIgnoreCase(arrayList[position]!!.userId, SecurePrefs.getInstance(context)!!.getString("LoggedInUSerMongoId", ""), true)) {
+                if (arrayList[position]?.userId != null && !arrayList[position]!!.userId.equals(SecurePrefs.getInstance(context)!!.getString("LoggedInUSerMongoId", ""), true)) {
                     if (arrayList[position]?.userJoinAs == "MODERATOR") {
                         viewHolder.binding!!.rowThree.visibility = View.GONE
                     } else {
@@ -243,7 +240,7 @@ class ParticipantsAdapter(
                 val receiverId = arrayList[position]!!.userId
                 val loggedUserId = SecurePrefs.getInstance(context)!!.getString("LoggedInUSerMongoId", "")
                 // Both outcomes hide cardFrame, so the comparison does not change what is shown.
-                if (!StringUtils2.equalsIgnoreCase(receiverId, loggedUserId, true)) viewHolder.binding!!.cardFrame.visibility = View.GONE else viewHolder.binding!!.cardFrame.visibility = View.GONE
+                if (!receiverId.equals(loggedUserId, true)) viewHolder.binding!!.cardFrame.visibility = View.GONE else viewHolder.binding!!.cardFrame.visibility = View.GONE
             }
         } else if (TextUtils.equals("Raise Hands", cameFrom)) {
             viewHolder.binding!!.rowOne.visibility = View.GONE
@@ -267,18 +264,18 @@ class ParticipantsAdapter(
             viewHolder.binding!!.topFrame.visibility = View.GONE
         }
 
-        viewHolder.binding!!.cardFrame.setBackground(RoundedDrawables.create(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp), 2, ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)), 1))
-        viewHolder.binding!!.bottomFrame.setBackground(RoundedDrawables.create(ColorCompat.getColor(context, R.color.color_10_black), context.resources.getDimension(R.dimen._500sdp), 0, ColorCompat.getColor(context, R.color.color_10_black), 1))
-        viewHolder.binding!!.topFrame.setBackground(RoundedDrawables.create(ColorCompat.getColor(context, R.color.color_50_black), context.resources.getDimension(R.dimen._500sdp), 0, ColorCompat.getColor(context, R.color.color_50_black), 1))
+        viewHolder.binding!!.cardFrame.setBackground(a0_2.a(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp), 2, ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)), 1))
+        viewHolder.binding!!.bottomFrame.setBackground(a0_2.a(ColorCompat.getColor(context, R.color.color_10_black), context.resources.getDimension(R.dimen._500sdp), 0, ColorCompat.getColor(context, R.color.color_10_black), 1))
+        viewHolder.binding!!.topFrame.setBackground(a0_2.a(ColorCompat.getColor(context, R.color.color_50_black), context.resources.getDimension(R.dimen._500sdp), 0, ColorCompat.getColor(context, R.color.color_50_black), 1))
 
-        viewHolder.binding!!.actionThree.setBackground(RoundedDrawables.create(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp), 2, ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)), 1))
-        viewHolder.binding!!.actionTwo.setBackground(RoundedDrawables.create(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp), 2, ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)), 1))
+        viewHolder.binding!!.actionThree.setBackground(a0_2.a(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp), 2, ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)), 1))
+        viewHolder.binding!!.actionTwo.setBackground(a0_2.a(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_COLOR)), context.resources.getDimension(R.dimen._500sdp), 2, ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)), 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated without a parent, so the root's layout params are not taken from the
         // RecyclerView.
-        return ParticipantViewHolder(ProfileCardBinding.inflate(LayoutInflater.from(parent.context)))
+        return ParticipantViewHolder(DataBindingUtil.inflate<ProfileCardBinding5>(LayoutInflater.from(parent.context), R.layout.layout_participate_list_item, null, false))
     }
 
     /**

@@ -103,6 +103,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.sheets.ItemCallback,
         app.dorterex.DorteRexInjectorK,
         app.dorterex.DorteRexInjectorI,
+        app.lounge.FragmentInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -487,5 +488,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dorterex.ExhibitorUserMeetDialog exhibitorUserMeetDialog) {
         // The booth's meet dialog has no injected fields.
+    }
+
+    @Override
+    public void inject(app.lounge.RoomParticipantsFragment roomParticipantsFragment) {
+        // A room's participants tab has no injected fields.
     }
 }

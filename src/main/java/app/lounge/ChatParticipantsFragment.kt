@@ -23,7 +23,7 @@ import com.torritra.models.common.Request
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.viewmodels.chat.AttendeeViewModel
 import app.adapters.AttendeeAdapter
-import app.databinding.EventDetailBinding5
+import app.databinding.LoungeChatParticipateBinding
 import eventconfig.EventConfig
 import app.response.ResponseObserver
 import app.response.ResponseObserver2
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ChatParticipantsFragment : HiltFragmentL() {
 
-    private lateinit var binding: EventDetailBinding5
+    private lateinit var binding: LoungeChatParticipateBinding
 
     private val viewModel by viewModels<AttendeeViewModel>()
 
@@ -105,7 +105,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
         super.onPause()
         // Clearing the search box fires the text watcher, so returning to the screen starts from
         // the full, unfiltered list.
-        binding.bioEditText.setText("")
+        binding.lyDesc.setText("")
     }
 
 
@@ -253,7 +253,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
                                         this::class.java.simpleName,
                                         NoOpStateListener2()
                                     )
-                                    binding.secondShimmerList.setAdapter(attendeeAdapter)
+                                    binding.shimmerLayout1.setAdapter(attendeeAdapter)
                                 }
                             }
 
@@ -298,19 +298,19 @@ class ChatParticipantsFragment : HiltFragmentL() {
         val layoutManager =
             LinearLayoutManager(requireContext())
 
-        binding.secondShimmerList.setLayoutManager(layoutManager)
+        binding.shimmerLayout1.setLayoutManager(layoutManager)
 
-        binding.listLayout.visibility = View.GONE
-        binding.extraText.visibility = View.GONE
+        binding.whiteTriaryBgLarge.visibility = View.GONE
+        binding.whiteTriaryWithShadow.visibility = View.GONE
 
-        binding.secondShimmerList.visibility = View.VISIBLE
+        binding.shimmerLayout1.visibility = View.VISIBLE
 
-        binding.secondShimmerList.r0()
+        binding.shimmerLayout1.r0()
 
         loadAttendees("")
 
 
-        binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+        binding.nestedScrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 v: NestedScrollView?,
                 scrollX: Int,
@@ -328,7 +328,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
                             isPagination = true
                             // The loader being visible is the sign that more pages exist;
                             // otherwise nothing is loaded.
-                            if (binding.loader2.isVisible) {
+                            if (binding.relGifBorder.isVisible) {
                                 currentPage = nextPage
                                 loadAttendees("")
                             }
@@ -339,7 +339,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
             }
 
         })
-        binding.bioEditText.addTextChangedListener(object:TextWatcher{
+        binding.lyDesc.addTextChangedListener(object:TextWatcher{
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -381,17 +381,17 @@ class ChatParticipantsFragment : HiltFragmentL() {
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        binding.secondShimmerList.layoutManager = sessionFragLayoutManager
+        binding.shimmerLayout1.layoutManager = sessionFragLayoutManager
 
-        binding.extraText.visibility = View.GONE
+        binding.whiteTriaryWithShadow.visibility = View.GONE
         var filteredList = listVM
 
         // filter returns a new list, so the filtered view never changes listVM.
         filteredList = listVM.filter { attendee -> attendee.getModulename()?.contains(q, true) == true } as ArrayList<Attendees>
 
         if (filteredList.isNotEmpty()) {
-            binding.extraText.visibility = View.GONE
-            binding.secondShimmerList.visibility = View.GONE
+            binding.whiteTriaryWithShadow.visibility = View.GONE
+            binding.shimmerLayout1.visibility = View.GONE
             val au     = AttendeeAdapter(
                 filteredList,
                 requireActivity(),
@@ -402,12 +402,12 @@ class ChatParticipantsFragment : HiltFragmentL() {
             )
             // A fresh adapter is used for the filtered list, so later socket inserts into listVM
             // reach attendeeAdapter rather than this one.
-            binding.secondShimmerList.setAdapter(au)
+            binding.shimmerLayout1.setAdapter(au)
         } else {
-            binding.listLayout.visibility = View.GONE
-            binding.secondShimmerList.visibility = View.GONE
-            binding.extraText.visibility = View.GONE
-            binding.extraText.visibility = View.VISIBLE
+            binding.whiteTriaryBgLarge.visibility = View.GONE
+            binding.shimmerLayout1.visibility = View.GONE
+            binding.whiteTriaryWithShadow.visibility = View.GONE
+            binding.whiteTriaryWithShadow.visibility = View.VISIBLE
         }
 
     }

@@ -13,7 +13,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.models.lounge.ProfilePictures
 import app.adapters.ParticipantsAdapter
-import app.databinding.EventDetailBinding5
+import app.databinding.LoungeChatParticipateBinding
 import app.session.BroadcastEvent
 import app.session.SocketResponse
 import eventconfig.EventConfig
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class LoungeChatParticipateFragment(val channelUsersItem : ArrayList<ChannelUsersItem> = arrayListOf(), val cameFrom : String  = "", val loungeId : String  = "") : Fragment() {
 
-    private lateinit var binding:EventDetailBinding5
+    private lateinit var binding: LoungeChatParticipateBinding
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -51,12 +51,12 @@ class LoungeChatParticipateFragment(val channelUsersItem : ArrayList<ChannelUser
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_lounge_chat_participate, null,false)
         val activity = requireActivity()
         val context = requireContext()
-        binding.extraText.visibility = View.GONE
-        binding.listLayout.visibility = View.GONE
+        binding.whiteTriaryWithShadow.visibility = View.GONE
+        binding.whiteTriaryBgLarge.visibility = View.GONE
         // Only the shimmer list is shown at first. The extra text, list layout and progress bar
         // stay hidden.
-        binding.secondShimmerList.visibility = View.VISIBLE
-        binding.progressBarPartcipiate.visibility = View.GONE
+        binding.shimmerLayout1.visibility = View.VISIBLE
+        binding.relGifBorder.visibility = View.GONE
 
         return binding.root
     }
@@ -145,11 +145,11 @@ class LoungeChatParticipateFragment(val channelUsersItem : ArrayList<ChannelUser
                                             this.channelUsersItem.add(this.channelUsersItem.size, channelUsers)
                                             // Appended at the end, so the inserted position is the
                                             // new size minus one.
-                                            binding.secondShimmerList.adapter?.notifyItemInserted(this.channelUsersItem.size - 1)
+                                            binding.shimmerLayout1.adapter?.notifyItemInserted(this.channelUsersItem.size - 1)
                                         } else {
                                             // The user is already listed, so the list is not
                                             // changed and only a full refresh is requested.
-                                            binding.secondShimmerList.adapter?.notifyDataSetChanged()
+                                            binding.shimmerLayout1.adapter?.notifyDataSetChanged()
                                         }
 
 
@@ -184,8 +184,8 @@ class LoungeChatParticipateFragment(val channelUsersItem : ArrayList<ChannelUser
                                         // and attaches a fresh adapter over the same list.
                                         if (filteredList == null) {
                                             // User not found, rebuild the adapter
-                                            binding.secondShimmerList.hideShimmerAdapter()
-                                            binding.secondShimmerList.setAdapter(ParticipantsAdapter("LOUNGE",requireActivity(),requireContext(),false,null,null,channelUsersArrayList = channelUsersItem))
+                                            binding.shimmerLayout1.hideShimmerAdapter()
+                                            binding.shimmerLayout1.setAdapter(ParticipantsAdapter("LOUNGE",requireActivity(),requireContext(),false,null,null,channelUsersItem = channelUsersItem))
                                         } else {
 
                                             // indexOf finds the first equal item. That item is
@@ -193,7 +193,7 @@ class LoungeChatParticipateFragment(val channelUsersItem : ArrayList<ChannelUser
                                             // notifyItemRemoved, so the row animates out.
                                             val index = this.channelUsersItem.indexOf(filteredList)
                                             this.channelUsersItem.removeAt(index)
-                                            binding.secondShimmerList.adapter?.notifyItemRemoved(index)
+                                            binding.shimmerLayout1.adapter?.notifyItemRemoved(index)
 
                                         }
                                     }
@@ -239,13 +239,13 @@ class LoungeChatParticipateFragment(val channelUsersItem : ArrayList<ChannelUser
 
         // The shimmer placeholder is shown and then hidden straight away, and the real adapter is
         // attached over the shared list.
-        binding.secondShimmerList.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item)
-        binding.secondShimmerList.showShimmerAdapter()
+        binding.shimmerLayout1.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item)
+        binding.shimmerLayout1.showShimmerAdapter()
 
         val currentOrientation = this@LoungeChatParticipateFragment.resources.configuration.orientation
 
-        binding.secondShimmerList.hideShimmerAdapter()
-        binding.secondShimmerList.setAdapter(ParticipantsAdapter("LOUNGE", requireActivity(), requireContext(), false, null, null, channelUsersArrayList = channelUsersItem))
+        binding.shimmerLayout1.hideShimmerAdapter()
+        binding.shimmerLayout1.setAdapter(ParticipantsAdapter("LOUNGE", requireActivity(), requireContext(), false, null, null, channelUsersItem = channelUsersItem))
     }
 
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.databinding.EventDetailBinding5
+import app.databinding.LoungeChatParticipateBinding
 import app.session.BroadcastEvent
 import app.session.SocketResponse
 import com.google.android.material.tabs.TabLayout
@@ -35,7 +35,7 @@ import theme.ThemeColors
  * events arrive. Only moderators get the third, raise-hand tab.
  */
 class ParticipantTabsFragment : Fragment() {
-    lateinit var binding: EventDetailBinding5
+    lateinit var binding: LoungeChatParticipateBinding
     lateinit var passedContext: Context
 
     var tabTitles = emptyArray<String>()
@@ -81,7 +81,7 @@ class ParticipantTabsFragment : Fragment() {
             }
         }
 
-        binding.extraText.visibility = View.GONE
+        binding.whiteTriaryWithShadow.visibility = View.GONE
 
         // Requires ROOM_DATA in the arguments. Without it, room is null and this throws. The
         // moderator flag is compared case-insensitively, so "yes" also counts.
@@ -97,9 +97,9 @@ class ParticipantTabsFragment : Fragment() {
             resources.getString(R.string.RAISED_HANDS)
         )
 
-        binding.listLayout.visibility = View.VISIBLE
-        binding.secondShimmerList.visibility = View.GONE
-        binding.hiddenContainer.visibility = View.GONE
+        binding.whiteTriaryBgLarge.visibility = View.VISIBLE
+        binding.shimmerLayout1.visibility = View.GONE
+        binding.relTrackingContainer.visibility = View.GONE
 
         binding.tabLayout.background = ThemeColors.resolveColor(
             requireContext(),
@@ -178,11 +178,11 @@ class ParticipantTabsFragment : Fragment() {
                 continue
             }
         }
-        binding.bottomSheetPager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // setupWithViewPager rebuilds the tabs from the adapter. Custom views must therefore be
         // attached after this call, not before.
-        binding.tabLayout.setupWithViewPager(binding.bottomSheetPager)
-        binding.bottomSheetPager.let {
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.viewPager.let {
             // styling the tabs is best-effort; failures are ignored
             try {
                 // The adapter count and tabTitles both come out at 2 or 3 entries, so tabTitles[i]
@@ -229,7 +229,7 @@ class ParticipantTabsFragment : Fragment() {
                 }
             } catch (e: Exception) {
             }
-            binding.bottomSheetPager.addOnPageChangeListener(EmptyPageChangeListener())
+            binding.viewPager.addOnPageChangeListener(EmptyPageChangeListener())
 
             binding.tabLayout.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
@@ -256,7 +256,7 @@ class ParticipantTabsFragment : Fragment() {
                     // Only the participants tab forces the pager back to page 0. Other tabs rely
                     // on setupWithViewPager to switch pages.
                     if (pagerAdapter!!.getPageTitle(value) == resources.getString(R.string.PARTICIPANTS)) {
-                        binding.bottomSheetPager.apply {
+                        binding.viewPager.apply {
                             currentItem = 0
                         }
                     }
@@ -306,28 +306,28 @@ class ParticipantTabsFragment : Fragment() {
 
                     var section = ""
                     if (!socketMessage.data?.section.isNullOrEmpty()) {
-                        section = socketResponse.data.section
+                        section = socketResponse.data!!.section!!
                     }
                     var action = ""
                     if (!socketMessage.data?.payload?.action.isNullOrEmpty()) {
-                        action = socketResponse.data.payload.action
+                        action = socketResponse.data!!.payload!!.action!!
                     }
 
                     // The defaults stand in for missing fields. A missing raise-hand status reads
                     // as NOT_REQUESTED, so the spectator is added to the spectators list.
                     var raiseHandStatus = "NOT_REQUESTED"
                     if (socketMessage.data?.payload?.data?.raiseHandStatus != null) {
-                        raiseHandStatus = socketResponse.data.payload.data.raiseHandStatus
+                        raiseHandStatus = socketResponse.data!!.payload!!.data!!.raiseHandStatus!!
                     }
 
                     var avStatus = "NOT_REQUESTED"
                     if (!socketMessage.data?.payload?.data?.avStatus.isNullOrEmpty()) {
-                        avStatus = socketResponse.data.payload.data.avStatus
+                        avStatus = socketResponse.data!!.payload!!.data!!.avStatus!!
                     }
 
                     var userJoinAs = ""
                     if (!socketMessage.data?.payload?.data?.userJoinAs.isNullOrEmpty()) {
-                        userJoinAs = socketResponse.data.payload.data.userJoinAs
+                        userJoinAs = socketResponse.data!!.payload!!.data!!.userJoinAs!!
                     }
 
                     if (section.equals("JOIN", true) ||
@@ -397,7 +397,7 @@ class ParticipantTabsFragment : Fragment() {
                                 // indicator updates there.
                                 if (requireActivity() is VideoCallActivity) {
                                     val videoCallActivity = requireActivity() as VideoCallActivity
-                                    videoCallActivity.refreshTabIndicators(resources.getString(R.string.PEOPLE))
+                                    videoCallActivity.updateTabIndicator(resources.getString(R.string.PEOPLE))
                                 }
 
                             }

@@ -9,16 +9,13 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.n0_2
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.adapters.ParticipantsAdapter
 import app.databinding.FormScreenBinding
-import app.observers.ResultObserver
-import app.response.ResponseObserver
-import app.response.ResponseObserver2
 import app.session.ChatEventData
-import app.session.ProfilePictures2
+import app.session.ProfilePictures as ProfilePictures2
 import app.touch.NetworkUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -34,31 +31,31 @@ import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
  * and live add or remove of single users.
  */
 class RoomParticipantsFragment : InjectableFragmentCompat() {
-    private lateinit var binding: FormScreenBinding
-    private lateinit var activityToPass: Activity
+    lateinit var binding: FormScreenBinding
+    lateinit var activityToPass: Activity
 
-    private var cameFrom: String = ""
+    var cameFrom: String = ""
     private var roomId: String = ""
     private var roomChannelId: String = ""
-    private var isModerator: Boolean = false
+    var isModerator: Boolean = false
     /**
      * The same list instance is handed to ParticipantsAdapter, so it must be mutated in place and
      * never reassigned, or the adapter stops seeing changes.
      */
-    private val participantsList = arrayListOf<LiveUserDataItem?>()
+    val participantsList = arrayListOf<LiveUserDataItem?>()
     var isLoading: Boolean = false
     /**
      * Zero-based page index sent as JoinRoomRequest.page; reset to INITIAL_PAGE whenever the list
      * is cleared.
      */
-    private var pageNumber: Int = INITIAL_PAGE
-    private var emptyStateCount:Int = 0
+    var pageNumber: Int = INITIAL_PAGE
+    var emptyStateCount:Int = 0
 
     private val roomViewModel: RoomViewModel by viewModels()
-    private val userInteractionViewModel: UserInteractionViewModel by viewModels()
+    val userInteractionViewModel: UserInteractionViewModel by viewModels()
 
     private var tabIndex = -1
-    private var hasRaiseHandFilter = false
+    var hasRaiseHandFilter = false
 
 
     companion object {
@@ -159,14 +156,14 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
         }
         val orientation = resources.configuration.orientation
 
-        binding.notifySwitch.setOnCheckedChangeListener(TimeFormatToggleListener(this))
+        binding.notifySwitch.setOnCheckedChangeListener(RoomParticipantsBanToggleListener(this))
 
 
         with(binding.scrollView) {
             // The last child's bottom equals v.height + scrollY only at the exact end of the
             // content. For example, a bottom of 2400, a height of 800 and a scrollY of 1600 give 0
             // and load the next page.
-            setOnScrollChangeListener { v, _, scrollY, _, _ ->
+            setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
 
                 val data = v.getChildAt(v.childCount - 1)
                 val data1 = data.bottom - (v.height + scrollY)
@@ -183,7 +180,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
                         println("Exception = $exception")
                     }
                 }
-            }
+            })
 
         }
     }
@@ -199,14 +196,14 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
             pageNumber = 0
             isLoading = false
             emptyStateCount = 0
-            Handler(Looper.getMainLooper()).postDelayed(n0_2(this), 500L)
+            Handler(Looper.getMainLooper()).postDelayed(RoomParticipantsLoadTask(this), 500L)
         }
         super.setMenuVisibility(menuVisible)
     }
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun addParticipant(channelData: ChatEventData?) {
+    fun addParticipant(channelData: ChatEventData?) {
         // Empty default used when the event has no profile pictures, so the copy into
         // ProfilePictures below always has a source.
         var event = ProfilePictures2()
@@ -240,7 +237,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
                 this.roomChannelId = roomChannelId
                 this.roomChannelUserId = roomChannelUserId
                 this.roomId = roomId
-                this.active = isActive
+                this.isActive = isActive
                 this.agoraJoinId = agoraJoinId
                 this.userId = userId
                 this.designation = designation
@@ -249,11 +246,11 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
                 this.channelExipryMilli = channelExipryMilli
                 this.channelStartMilli = channelStartMilli
                 this.channelUserTokenExpiryMilli = channelUserTokenExpiryMilli
-                this.offAVByModerator = isOffAVByModerator
-                this.kickOff = isKickOff
+                this.isOffAVByModerator = isOffAVByModerator
+                this.isKickOff = isKickOff
                 this.channelUserToken = channelUserToken
                 this.profilePictures = ProfilePictures().apply {
-                    this.orignal = event.original
+                    this.orignal = event.orignal
                     this.thumb = event.thumb
                 }
                 this.isBan = isBan
@@ -321,7 +318,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun removeParticipant(channelData: ChatEventData?) {
+    fun removeParticipant(channelData: ChatEventData?) {
         channelData?.let { model ->
             if (participantsList.isNotEmpty()) {
                 val responseData = participantsList
@@ -383,12 +380,12 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
      * tabIndex is stored before observing so ResponseObserver can read which tab triggered the
      * interaction.
      */
-    fun observeUserInteraction(position: Int) {
+    fun setTabIndex(position: Int) {
         tabIndex = position
-        userInteractionViewModel.userInteractionLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
+        userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, RoomParticipantsInteractionObserver(this))
     }
 
-    private fun fetchParticipants() {
+    fun fetchParticipants() {
         val dismissRequest = JoinRoomRequest().apply {
             this.roomId = this@RoomParticipantsFragment.roomId
             this.page = pageNumber
@@ -396,25 +393,25 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
             this.roomChannelId = this@RoomParticipantsFragment.roomChannelId
             // All four filters default to "NO"; cameFrom switches on exactly one. An unrecognised
             // cameFrom sends all four as "NO".
-            participant = "NO"
-            spectator = "NO"
-            ban = "NO"
-            raiseHand = "NO"
+            isParticipant = "NO"
+            isSpectator = "NO"
+            isBan = "NO"
+            isRaiseHand = "NO"
 
             when (cameFrom) {
                 "Participants" -> {
-                    participant = "YES"
+                    isParticipant = "YES"
                 }
                 "Spectators" -> {
-                    spectator = "YES"
+                    isSpectator = "YES"
                     // The ban filter applies only to spectators, matching the toggle visibility
                     // set in onViewCreated.
                     if (binding.notifySwitch.isChecked) {
-                        ban = "YES"
+                        isBan = "YES"
                     }
                 }
                 "Raise Hands" -> {
-                    raiseHand = "YES"
+                    isRaiseHand = "YES"
                 }
             }
         }
@@ -425,9 +422,9 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
         // Observers are attached only while the fragment is added, because viewLifecycleOwner is
         // unavailable otherwise.
         if (isAdded) {
-            roomViewModel.joinRoomResultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
+            roomViewModel.joinRoomResultLiveData.observe(viewLifecycleOwner, RoomParticipantsListObserver(this))
 
-            roomViewModel.joinRoomErrorLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
+            roomViewModel.joinRoomErrorLiveData.observe(viewLifecycleOwner, RoomParticipantsErrorObserver(this))
         }
     }
 }

@@ -70,4 +70,10 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
             }
         }
     }
+
+    /** Drops the replies a screen has seen, so a new observer does not get the last one. */
+    fun clearObservables() {
+        interactionResponse.value = null
+        error.value = null
+    }
 }

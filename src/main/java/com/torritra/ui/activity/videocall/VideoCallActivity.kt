@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExhibitorCardBinding
+import app.lounge.ParticipantTabsFragment
 import app.util2.SecurePrefs
 import app.videocall2.InjectableActivity
 import app.videocall2.VideoRoomJoinObserver
@@ -245,6 +247,25 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         for (i in userIds.indices) {
             tabs.addTab(tabs.newTab().setText(userIds[i]).setIcon(roomTabIcons[i]))
         }
+        // The pages of the tabs that have one here: a room's people (its participants, spectators
+        // and, for its moderator, raised hands); choosing a tab shows its page.
+        val pages = ArrayList<Fragment>()
+        val titles = ArrayList<String>()
+        for (title in userIds) {
+            if (roomType == "ROOMS" && title == getString(R.string.PEOPLE)) {
+                val page = ParticipantTabsFragment()
+                page.arguments = Bundle().apply {
+                    putString("camefrom", roomType)
+                    putSerializable("ROOM_DATA", room)
+                    putString("ROOM_ID", roomId)
+                    putString("ROOM_CHANNEL_ID", channelName2)
+                }
+                pages.add(page)
+                titles.add(title)
+            }
+        }
+        binding.headerBinding.viewPager.adapter = VideoCallTabPagerAdapter(supportFragmentManager, pages, titles)
+        tabs.addOnTabSelectedListener(VideoCallTabPageListener(this, titles))
     }
 
     /** Marks the named tab (its Q&A, ...) with a badge while another tab is selected. */
