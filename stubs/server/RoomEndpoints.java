@@ -248,6 +248,7 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         reply.addProperty("maximumVideo", 16);
         reply.addProperty("isChat", "YES");
         reply.addProperty("isParticipant", "YES");
+        reply.addProperty("isRoomInfo", "YES");
         reply.addProperty("apiCurrentMilli", String.valueOf(System.currentTimeMillis()));
         reply.add("liveUserData", users(room).deepCopy());
         reply.addProperty("activeAVCount", users(room).size());

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import app.adapters.ModeratorAdapter
 import app.databinding.RecyclerCardBinding
 import eventconfig.EventConfig
-import app.sheets.MultiClickListener
 import app.util2.DateTimeHelper
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
@@ -123,7 +122,7 @@ class RoomInfoFragment(val room: RoomsItem?) : Fragment() {
                     linearRoot.visibility=View.GONE
                 }
 
-                cardRoot.setOnClickListener(MultiClickListener(this@RoomInfoFragment, binding))
+                cardRoot.setOnClickListener(RoomInfoPartnerClickListener(this@RoomInfoFragment, binding))
             }
         }
         return binding.root
