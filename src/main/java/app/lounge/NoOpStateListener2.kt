@@ -5,7 +5,7 @@ import app.adapters.AttendeeAdapter
 /**
  * Listener whose attendee action does nothing.
  */
-class SelectionMenuCallback : AttendeeAdapter.AttendeeListener {
+class NoOpStateListener2 : AttendeeAdapter.AttendeeListener {
     override fun onAttendeeAction(enabled: Boolean, itemId: String, position: Int) {
     }
 }
