@@ -116,6 +116,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.FragmentInjector,
         app.bookmarks.BookmarkTabsFragmentInjector,
         app.lounge.ViewModelComponentEntry,
+        app.lounge.FragmentInjector,
         FragmentComponent,
         GeneratedComponent {
 
@@ -565,5 +566,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dorterex.DorteRexProfileFragment dorteRexProfileFragment) {
         // The booth's profile has no injected fields.
+    public void inject(app.lounge.RoomParticipantsFragment roomParticipantsFragment) {
+        // A room's participants tab has no injected fields.
     }
 }
