@@ -566,6 +566,9 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dorterex.DorteRexProfileFragment dorteRexProfileFragment) {
         // The booth's profile has no injected fields.
+    }
+
+    @Override
     public void inject(app.lounge.RoomParticipantsFragment roomParticipantsFragment) {
         // A room's participants tab has no injected fields.
     }

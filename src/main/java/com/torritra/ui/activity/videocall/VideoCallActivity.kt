@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExhibitorCardBinding
 import app.lounge.ParticipantTabsFragment
+import app.lounge.RoomInfoFragment
 import app.util2.SecurePrefs
 import app.videocall2.InjectableActivity
 import app.videocall2.VideoRoomJoinObserver
@@ -248,7 +249,7 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             tabs.addTab(tabs.newTab().setText(userIds[i]).setIcon(roomTabIcons[i]))
         }
         // The pages of the tabs that have one here: a room's people (its participants, spectators
-        // and, for its moderator, raised hands); choosing a tab shows its page.
+        // and, for its moderator, raised hands) and its info; choosing a tab shows its page.
         val pages = ArrayList<Fragment>()
         val titles = ArrayList<String>()
         for (title in userIds) {
@@ -261,6 +262,9 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
                     putString("ROOM_CHANNEL_ID", channelName2)
                 }
                 pages.add(page)
+                titles.add(title)
+            } else if (roomType == "ROOMS" && title == getString(R.string.INFO)) {
+                pages.add(RoomInfoFragment(room))
                 titles.add(title)
             }
         }
