@@ -54,6 +54,9 @@ class ContestFragmentTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
+            // The main screen first loads its own first tab (the reception), 500 ms after its tabs.
+            idleUntil { activity.binding.rvDrawer.childCount == 8 }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             val fragment = ContestFragment()
             fragment.arguments = bundleOf("camefrom" to MainActivity::class.java.simpleName)
             activity.loadFragment(fragment)
