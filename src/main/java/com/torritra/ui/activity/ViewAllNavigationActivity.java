@@ -5,13 +5,19 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import app.callback.StateCallback;
 import app.databinding.ToolbarScreenBinding;
+import app.response.StateCallsKt;
 import app.response.ViewAllBaseActivity;
 import app.response.ViewAllLayoutListener;
 import app.sheets.SwitchEventAlertSheet;
+import app.touch.NetworkUtils;
 import app.util2.SecurePrefs;
 
 import com.torritra.dartmouthfest.R;
+import com.torritra.models.statecall.EventSubsectionsItem;
+import com.torritra.models.statecall.StateCallResponse;
+import com.torritra.models.statecall.WebTabItem;
 import com.torritra.models.user.LoggedInUserDetails;
 import com.torritra.ui.activity.main.MainActivity;
 
@@ -23,9 +29,10 @@ import java.util.HashMap;
 /**
  * One section of the main screen on its own screen: the extra LOAD_FRAGMENT names it (AGENDA,
  * LEADERBOARD, MEETINGS, PEOPLE, ROOMS, VIRTUAL_BOOTH), or CONTEXT for a push message's
- * notification; its tab label is the title, and its fragment fills content_frame. The people section reads its settings lists from here.
+ * notification; once the event's state has come (as on the main screen), its tab label is the
+ * title, and its fragment fills content_frame. The people section reads its settings lists from here.
  */
-public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreenBinding> {
+public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreenBinding> implements StateCallback {
 
     public final ViewAllNavigationActivity activity = this;
 
@@ -46,6 +53,48 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         inflateBinding(R.layout.activity_view_all_navigation);
+        getBinding().imgLogo.setOnClickListener(view -> finish());
+        getBinding().toolbar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewAllLayoutListener(this));
+        StateCallsKt.fetchStateCall(this, this, NetworkUtils.isNetworkConnected(this), EventConfig.INSTANCE.getEventId(),
+                false, screenName, this, false);
+    }
+
+    @Override
+    public void onStateCallSuccess(StateCallResponse response) {
+        fillPeopleLists(response);
+        showSection();
+    }
+
+    @Override
+    public void onStateCallFailure(com.torritra.models.error.Error error) {
+        showSection();
+    }
+
+    /** The people section's settings from the state reply's PEOPLE section, as the main screen fills its own. */
+    private void fillPeopleLists(StateCallResponse response) {
+        if (response == null || response.getWebTab() == null) {
+            return;
+        }
+        for (WebTabItem section : response.getWebTab()) {
+            if (section == null || !"PEOPLE".equals(section.getEventSectionMetaName()) || section.getEventSubsections() == null) {
+                continue;
+            }
+            for (EventSubsectionsItem subsection : section.getEventSubsections()) {
+                if ("1".equals(subsection.isVisible())) {
+                    String name = subsection.getEventSubectionMetaName() == null ? "" : subsection.getEventSubectionMetaName();
+                    String label = subsection.getLabel() == null ? "" : subsection.getLabel();
+                    subsectionNames.add(name);
+                    subsectionTypes.add(name);
+                    subsectionLabels2.add(label);
+                    peopleLableList.add(label);
+                    sortOrders.add(subsection.getDefaultSortOrder() == null ? "" : subsection.getDefaultSortOrder());
+                }
+            }
+        }
+    }
+
+    /** The section's title and fragment. */
+    private void showSection() {
         String section = getIntent().getStringExtra("LOAD_FRAGMENT");
         if (section == null) {
             // Opened from a push message's notification: the section it points to.
@@ -55,8 +104,6 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
             section = "";
         }
         getBinding().txtTitle.setText(getMobileTabLabel(section));
-        getBinding().imgLogo.setOnClickListener(view -> finish());
-        getBinding().toolbar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewAllLayoutListener(this));
         String fragmentClass = fragmentOf(section);
         if (fragmentClass != null) {
             // As the app's fragment navigator pushes a state's fragment: made by its class name,
