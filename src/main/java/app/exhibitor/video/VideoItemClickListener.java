@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.torritra.enumeration.SessionEnum;
+import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 
 import java.util.Objects;
@@ -21,12 +22,6 @@ public final class VideoItemClickListener implements View.OnClickListener {
     public final int mode;
     public final int position;
     public final ProductVideoAdapter adapter;
-
-    /**
-     * The video player (com.torritra.ui.activity.weldetec.ProductVideoActivity), opened by its
-     * class name: it doesn't compile yet, and the central's videos tab shows without it.
-     */
-    private static final String PRODUCT_VIDEO_ACTIVITY = "com.torritra.ui.activity.weldetec.ProductVideoActivity";
 
     /**
      * Argument order picks the mode: position first gives mode 1, the add-video screen.
@@ -53,13 +48,13 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 // Both branches build the same intent, so a YouTube type and any other type open
                 // ProductVideoActivity with the same extras.
                 if (Objects.equals(adapter.getProductVideos().get(position).getType(), SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
-                    Intent intent = new Intent().setClassName(adapter.getContext(), PRODUCT_VIDEO_ACTIVITY);
+                    Intent intent = new Intent(adapter.getContext(), ProductVideoActivity.class);
                     intent.putExtra("SESSION_VIDEO_TYPE", adapter.getProductVideos().get(position).getType());
                     // The id extra is always read from getYoutube_link, whatever the type.
                     intent.putExtra("SESSION_VIDEO_ID", adapter.getProductVideos().get(position).getYoutube_link());
                     adapter.getContext().startActivity(intent);
                 } else {
-                    Intent intent = new Intent().setClassName(adapter.getContext(), PRODUCT_VIDEO_ACTIVITY);
+                    Intent intent = new Intent(adapter.getContext(), ProductVideoActivity.class);
                     intent.putExtra("SESSION_VIDEO_TYPE", adapter.getProductVideos().get(position).getType());
                     intent.putExtra("SESSION_VIDEO_ID", adapter.getProductVideos().get(position).getYoutube_link());
                     adapter.getContext().startActivity(intent);
