@@ -17,38 +17,16 @@ class NotificationFeedOpenObserver(private val action: String?, private val adap
         val commonResponse = obj as CommonResponse<*>?
         if (commonResponse!!.error == null && (commonResponse.success?.data as FeedsItem?) != null) {
             val feedsItem = commonResponse.success?.data as FeedsItem?
-            when (action) {
-                "POST_CREATED" -> {
-                    val intent2 = Intent(
-                        adapter.context, FeedDetailActivity::class.java
-                    )
-                    intent2.putExtra("FeedsItem", feedsItem)
-                    // Posts and comments open the feed detail with type 2, and polls with
-                    // type 4.
-                    intent2.putExtra("type", 2)
-                    adapter.context!!.startActivity(intent2)
-                }
-
-                "POST_COMMENT" -> {
-                    val intent3 = Intent(
-                        adapter.context,
-                        FeedDetailActivity::class.java
-                    )
-                    intent3.putExtra("FeedsItem", feedsItem)
-                    intent3.putExtra("type", 2)
-                    adapter.context!!.startActivity(intent3)
-                }
-                "POLL_CREATED" -> {
-                    val intent4 = Intent(
-                        adapter.context,
-                        FeedDetailActivity::class.java
-                    )
-                    intent4.putExtra("FeedsItem", feedsItem)
-                    intent4.putExtra("type", 4)
-                    adapter.context!!.startActivity(intent4)
-                }
-
+            // Posts and comments open the feed detail with type 2, and polls with type 4.
+            val type = when (action) {
+                "POST_CREATED", "POST_COMMENT" -> 2
+                "POLL_CREATED" -> 4
+                else -> return
             }
+            val intent = Intent(adapter.context, FeedDetailActivity::class.java)
+            intent.putExtra("FeedsItem", feedsItem)
+            intent.putExtra("type", type)
+            adapter.context!!.startActivity(intent)
         } else {
             // toString on a null message gives the text "null", which is not empty. A
             // response with no data and no error message still shows a toast.

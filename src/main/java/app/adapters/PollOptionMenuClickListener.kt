@@ -28,97 +28,68 @@ class PollOptionMenuClickListener(
             // A poll in CREATED status offers edit, duplicate (code 0) and remove (code
             // 1). Any other status offers only duplicate (code 2) and remove (code 3).
             if (status == payload.context.resources.getString(R.string.CREATED)) {
-                val popupMenuBinding =
-                    PopupMenuBinding.inflate(payload.activity.layoutInflater)
-                // -2 is WRAP_CONTENT for both sides. `true` makes the popup focusable, so
-                // it takes touches and can be dismissed by an outside tap.
-                val filled = android.widget.PopupWindow(
-                    popupMenuBinding.root,
-                    -2, -2, true
-                )
-                filled.showAsDropDown(imageView)
-                popupMenuBinding.detailText.text =
-                    payload.context.resources.getString(R.string.EDIT)
-                popupMenuBinding.thirdRow.visibility = View.VISIBLE
-                popupMenuBinding.imageThree.visibility = View.VISIBLE
-                popupMenuBinding.imageThree.setImageDrawable(
-                    payload.activity.getDrawable(R.drawable.ic_edit)
-                )
-                popupMenuBinding.thirdRow.setOnClickListener(
-                    PollOptionEditClickListener(
-                        holder,
-                        payload,
-                        adapterPosition3,
-                        filled
-                    )
-                )
-                popupMenuBinding.subtitleText.text =
-                    payload.context.resources.getString(R.string.DUPLICATE)
-                popupMenuBinding.secondRow.visibility = View.VISIBLE
-                popupMenuBinding.imageTwo.visibility = View.VISIBLE
-                popupMenuBinding.imageTwo.setImageDrawable(
-                    payload.activity.getDrawable(R.drawable.ic_duplicate)
-                )
-                popupMenuBinding.secondRow.setOnClickListener(
-                    PollActionClickListener2(
-                        payload,
-                        adapterPosition3,
-                        filled,
-                        0
-                    )
-                )
-                popupMenuBinding.titleText.text =
-                    payload.context.resources.getString(R.string.REMOVE)
-                popupMenuBinding.imageOne.visibility = View.VISIBLE
-                popupMenuBinding.imageOne.setImageDrawable(
-                    payload.activity.getDrawable(R.drawable.ic_delete_product)
-                )
-                popupMenuBinding.firstRow.setOnClickListener(
-                    PollActionClickListener2(
-                        payload,
-                        adapterPosition3,
-                        filled,
-                        1
-                    )
-                )
+                showMenu(imageView, adapterPosition3, true, 0, 1)
             } else {
-                val popupMenuBinding2 =
-                    PopupMenuBinding.inflate(payload.activity.layoutInflater)
-                val filled2 = android.widget.PopupWindow(
-                    popupMenuBinding2.root,
-                    -2, -2, true
-                )
-                filled2.showAsDropDown(imageView)
-                popupMenuBinding2.subtitleText.text =
-                    payload.context.resources.getString(R.string.DUPLICATE)
-                popupMenuBinding2.secondRow.visibility = View.VISIBLE
-                popupMenuBinding2.imageTwo.visibility = View.VISIBLE
-                popupMenuBinding2.imageTwo.setImageDrawable(
-                    payload.activity.getDrawable(R.drawable.ic_duplicate)
-                )
-                popupMenuBinding2.secondRow.setOnClickListener(
-                    PollActionClickListener2(
-                        payload,
-                        adapterPosition3,
-                        filled2,
-                        2
-                    )
-                )
-                popupMenuBinding2.titleText.text =
-                    payload.context.resources.getString(R.string.REMOVE)
-                popupMenuBinding2.imageOne.visibility = View.VISIBLE
-                popupMenuBinding2.imageOne.setImageDrawable(
-                    payload.activity.getDrawable(R.drawable.ic_delete_product)
-                )
-                popupMenuBinding2.firstRow.setOnClickListener(
-                    PollActionClickListener2(
-                        payload,
-                        adapterPosition3,
-                        filled2,
-                        3
-                    )
-                )
+                showMenu(imageView, adapterPosition3, false, 2, 3)
             }
         }
+    }
+
+    private fun showMenu(imageView: View?, adapterPosition3: Int, editable: Boolean, duplicateKind: Int, removeKind: Int) {
+        val popupMenuBinding =
+            PopupMenuBinding.inflate(payload.activity.layoutInflater)
+        // -2 is WRAP_CONTENT for both sides. `true` makes the popup focusable, so
+        // it takes touches and can be dismissed by an outside tap.
+        val filled = android.widget.PopupWindow(
+            popupMenuBinding.root,
+            -2, -2, true
+        )
+        filled.showAsDropDown(imageView)
+        if (editable) {
+            popupMenuBinding.detailText.text =
+                payload.context.resources.getString(R.string.EDIT)
+            popupMenuBinding.thirdRow.visibility = View.VISIBLE
+            popupMenuBinding.imageThree.visibility = View.VISIBLE
+            popupMenuBinding.imageThree.setImageDrawable(
+                payload.activity.getDrawable(R.drawable.ic_edit)
+            )
+            popupMenuBinding.thirdRow.setOnClickListener(
+                PollOptionEditClickListener(
+                    holder,
+                    payload,
+                    adapterPosition3,
+                    filled
+                )
+            )
+        }
+        popupMenuBinding.subtitleText.text =
+            payload.context.resources.getString(R.string.DUPLICATE)
+        popupMenuBinding.secondRow.visibility = View.VISIBLE
+        popupMenuBinding.imageTwo.visibility = View.VISIBLE
+        popupMenuBinding.imageTwo.setImageDrawable(
+            payload.activity.getDrawable(R.drawable.ic_duplicate)
+        )
+        popupMenuBinding.secondRow.setOnClickListener(
+            PollActionClickListener2(
+                payload,
+                adapterPosition3,
+                filled,
+                duplicateKind
+            )
+        )
+        popupMenuBinding.titleText.text =
+            payload.context.resources.getString(R.string.REMOVE)
+        popupMenuBinding.imageOne.visibility = View.VISIBLE
+        popupMenuBinding.imageOne.setImageDrawable(
+            payload.activity.getDrawable(R.drawable.ic_delete_product)
+        )
+        popupMenuBinding.firstRow.setOnClickListener(
+            PollActionClickListener2(
+                payload,
+                adapterPosition3,
+                filled,
+                removeKind
+            )
+        )
     }
 }

@@ -22,11 +22,13 @@ class PollOptionVoteClickListener(
 
         // A vote counts only when the session is unlocked and the holder's current adapter
         // position is inside items, guarding against a stale holder after the list
-        // changes.
+        // changes. A poll is live by its pollStatus or, for session polls, its
+        // sessionPollStatusType.
         if (!optionAdapter.session.isLocked
             && !optionAdapter.items.isNullOrEmpty()
             && pollHolder.adapterPosition < optionAdapter.items.size
-            && optionAdapter.items[pollHolder.adapterPosition].pollStatus == optionAdapter.context.getResources().getString(R.string.ACTION_LIVE)
+            && (optionAdapter.items[pollHolder.adapterPosition].pollStatus == optionAdapter.context.getResources().getString(R.string.ACTION_LIVE)
+                || optionAdapter.items[pollHolder.adapterPosition].sessionPollStatusType == optionAdapter.context.getResources().getString(R.string.ACTION_LIVE))
         ) {
             // The position taken here is the holder's row, while index points to the
             // option tapped within that row.
@@ -40,48 +42,6 @@ class PollOptionVoteClickListener(
                 for (i in optionAdapter.items[pollHolder.adapterPosition].option!!.indices) {
                     // Comparison is by id, so options sharing the tapped id are all marked
                     // YES.
-                    if (optionAdapter.items[pollHolder.adapterPosition].option?.get(i)?.id == optionAdapter.items[pollHolder.adapterPosition].option?.get(index)?.id) {
-                        if (optionAdapter.items[pollHolder.adapterPosition].selectedOptions != null) {
-                            optionAdapter.items[pollHolder.adapterPosition].selectedOptions!!.put(
-                                optionAdapter.items[pollHolder.adapterPosition].option?.get(i)?.id.toString(),
-                                optionAdapter.context.getString(R.string.YES_CAPS)
-                            )
-                        }
-                    } else {
-                        if (optionAdapter.items[pollHolder.adapterPosition].selectedOptions != null) {
-                            optionAdapter.items[pollHolder.adapterPosition].selectedOptions!!.put(
-                                optionAdapter.items[pollHolder.adapterPosition].option?.get(i)?.id.toString(),
-                                optionAdapter.context.getString(R.string.NO_CAPS)
-                            )
-                        }
-                    }
-                }
-
-                optionAdapter.listener.onPollAction(
-                    optionAdapter.items[pollHolder.adapterPosition].pollId.toString(),
-                    optionAdapter.items[pollHolder.adapterPosition].option?.get(index)?.id.toString(),
-                    "",
-                    optionList,
-                    ""
-                )
-                optionAdapter.refreshItem(pollHolder.adapterPosition)
-            }
-            // When the poll status matched live, the session-status check below is skipped
-            // even if no vote was recorded.
-            return
-        }
-
-        // Second path covers polls whose live state is held in sessionPollStatusType
-        // instead of pollStatus; its handling matches the branch above.
-        if (!optionAdapter.session.isLocked
-            && !optionAdapter.items.isNullOrEmpty()
-            && pollHolder.adapterPosition < optionAdapter.items.size
-            && optionAdapter.items[pollHolder.adapterPosition].sessionPollStatusType == optionAdapter.context.getResources().getString(R.string.ACTION_LIVE)
-        ) {
-            if (!optionAdapter.items[pollHolder.adapterPosition].option.isNullOrEmpty()) {
-                optionAdapter.items[pollHolder.adapterPosition].isShowPollReuslt =
-                    optionAdapter.context.getResources().getString(R.string.NO_CAPS)
-                for (i in optionAdapter.items[pollHolder.adapterPosition].option!!.indices) {
                     if (optionAdapter.items[pollHolder.adapterPosition].option?.get(i)?.id == optionAdapter.items[pollHolder.adapterPosition].option?.get(index)?.id) {
                         if (optionAdapter.items[pollHolder.adapterPosition].selectedOptions != null) {
                             optionAdapter.items[pollHolder.adapterPosition].selectedOptions!!.put(
