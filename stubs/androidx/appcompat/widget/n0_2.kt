@@ -3,11 +3,13 @@
  * the shrunk name androidx.appcompat.widget.n0_2 (a Runnable made with the screen or view holder
  * it acts on and posted with a delay); written from its callers. The single-device alert's:
  * after the stored tokens are cleared, end the account's sessions on the other devices. A row's
- * (the leaderboard's, a my-schedule session's): take taps again once its sheet is opening.
+ * (the leaderboard's, a my-schedule session's) and a medium booth card's: take taps again once its
+ * sheet is opening.
  */
 package androidx.appcompat.widget
 
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProfileCardBinding
 import app.sheets.SingleDeviceAlertSheet
 
 class n0_2 private constructor(private val kind: Int, private val owner: Any) : Runnable {
@@ -16,9 +18,12 @@ class n0_2 private constructor(private val kind: Int, private val owner: Any) : 
 
     constructor(holder: RecyclerView.ViewHolder) : this(1, holder)
 
+    constructor(binding: ProfileCardBinding) : this(2, binding)
+
     override fun run() {
         when (kind) {
             1 -> (owner as RecyclerView.ViewHolder).itemView.isEnabled = true
+            2 -> (owner as ProfileCardBinding).bottomLayout.isEnabled = true
             else -> (owner as SingleDeviceAlertSheet).logoutOtherDevices()
         }
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torritra.dartmouthfest.R;
 
-import databinding.FragmentVirtualBoothViewMoreBinding;
+import app.databinding.ExhibitorItemBinding;
 import functions.ResultConsumer;
 import app.util2.AppUtils;
 
@@ -38,9 +38,9 @@ public final class BoothFailureConsumer implements ResultConsumer {
             }
             default: {
                 ExhibitorBoothDialog dialog = this.dialog;
-                FragmentVirtualBoothViewMoreBinding binding = dialog.fragmentDorteRexViewMoreBinding;
+                ExhibitorItemBinding binding = dialog.fragmentDorteRexViewMoreBinding;
                 // Re-enable the action so the user can retry after the failure
-                binding.actionButton.setEnabled(true);
+                binding.statusLayout.setEnabled(true);
                 FragmentActivity activity = dialog.requireActivity();
                 String message = dialog.getString(R.string.SOMETHING_WENT_WRONG);
                 AppUtils.showMessage(activity, message, (ViewGroup) dialog.requireActivity().getWindow().getDecorView(), 3000);

@@ -22,9 +22,9 @@ class BoothResponseObserver(private val fragment: ExhibitorBoothDialog, private 
         when (i) {
             0 -> {
                 val dialog = fragment
-                val response = apiResponse as CommonResponse
+                val response = apiResponse as CommonResponse<*>
                 if (response.error == null) {
-                    val success: Success? = (response).success
+                    val success: Success<*>? = (response).success
                     // A null success or null data throws here, even when error is null.
                     val exhibitorTeamMemberResponse = (success?.data as ExhibitorTeamMemberResponse?)!!
                     // Members are appended, not replaced, so a repeated emission adds the same
@@ -51,11 +51,11 @@ class BoothResponseObserver(private val fragment: ExhibitorBoothDialog, private 
             }
             else -> {
                 val dialog = fragment
-                val response1 = apiResponse as CommonResponse
+                val response1 = apiResponse as CommonResponse<*>
                 if (response1.error == null) {
                     // Success here means the bookmark was cleared, so the state becomes false and
                     // the plain bookmark icon is shown.
-                    dialog.callbackListener.setBookmarkState(false)
+                    dialog.callbackListener.onBookmarkChanged(false)
                     dialog.fragmentDorteRexViewMoreBinding.bannerImage.setImageResource(R.drawable.ic_bookmark)
                 } else {
                     val err1 = (response1).error.message!!

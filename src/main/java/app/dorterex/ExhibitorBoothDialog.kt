@@ -51,17 +51,18 @@ class ExhibitorBoothDialog(
     private val disposables = eh.a_2(0)
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
-    private var callbackListener = listener
+    var callbackListener = listener
     private val teamMemberViewModel: ExhibitorTeamMemberViewModel by viewModels()
-    private var members = ArrayList<MembersItem>()
+    var members = ArrayList<MembersItem>()
     private var pageLimit = 10
-    private lateinit var fragmentDorteRexViewMoreBinding: ExhibitorItemBinding
+    lateinit var fragmentDorteRexViewMoreBinding: ExhibitorItemBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private val navigationViewModel by viewModels<NavigationCallViewModel>()
     private var navigateResponse: NavigateCallResponse? = null
 
 
     companion object {
+        @JvmField
         val TAG: String = ExhibitorBoothDialog::class.java.simpleName
     }
 
@@ -318,10 +319,8 @@ class ExhibitorBoothDialog(
             // Observers owned by this fragment are removed first, but the new observer is owned by
             // the activity, so the removal does not reach it.
             teamMemberViewModel.response.removeObservers(this)
-            teamMemberViewModel.response.observe(requireActivity()) {
-            }
-            teamMemberViewModel.memberCache.j().f {
-            }
+            teamMemberViewModel.response.observe(requireActivity(), BoothResponseObserver(this, 0))
+            teamMemberViewModel.memberCache.j().f(BoothFailureConsumer(this, 0))
                 .addDisposable(disposables)
 
         }

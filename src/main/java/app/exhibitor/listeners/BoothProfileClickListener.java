@@ -86,7 +86,7 @@ public final class BoothProfileClickListener implements View.OnClickListener {
                     if (fragment1 != null) {
                         fragment1.show(activity1.getSupportFragmentManager(), ExhibitorBoothDialog.TAG);
                     }
-                    binding1.boothLayout.setEnabled(false);
+                    binding1.layoutCard.setEnabled(false);
                     new Handler(Looper.getMainLooper()).postDelayed(new d_2(binding1), 50);
                     return;
             }

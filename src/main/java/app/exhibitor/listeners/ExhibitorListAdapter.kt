@@ -22,7 +22,7 @@ import eventconfig.EventConfig
  * with the activity, context and the screen it shows on, and hands it each page (refresh for the
  * first, loadMore for later ones); the booth click listeners read activity and sourceScreen.
  */
-class ExhibitorListAdapter(val activity: Activity, val context: Context, val sourceScreen: String) :
+class ExhibitorListAdapter(@JvmField val activity: Activity, val context: Context, @JvmField val sourceScreen: String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<ExhibitorsItem> = ArrayList()
@@ -65,16 +65,22 @@ class ExhibitorListAdapter(val activity: Activity, val context: Context, val sou
                 holder.binding.textPrimary.text = name
                 holder.binding.textSecondary.text = category
                 loadLogo(holder.binding.imageFirst, item)
+                holder.binding.containerRelative.setOnClickListener(BoothProfileClickListener(item, this, holder.binding, 0))
+                holder.binding.layoutCard.setOnClickListener(BoothProfileClickListener(item, this, holder.binding, 1))
             }
             is MediumBoothHolder -> {
                 holder.binding.titleText.text = name
                 holder.binding.subtitleText.text = category
                 loadLogo(holder.binding.avatarImage, item)
+                holder.binding.bottomLayout.setOnClickListener(BoothDialogClickListener(item, this, holder.binding, 0))
+                holder.binding.cardLayout.setOnClickListener(BoothDialogClickListener(item, this, holder.binding, 1))
             }
             is SmallBoothHolder -> {
                 holder.binding.textPrimary.text = name
                 holder.binding.textSecondary.text = category
                 loadLogo(holder.binding.imageOne, item)
+                holder.binding.containerRelative.setOnClickListener(BoothAppointmentClickListener(item, this, holder.binding, 0))
+                holder.binding.layoutCustom.setOnClickListener(BoothAppointmentClickListener(item, this, holder.binding, 1))
             }
         }
     }
