@@ -21,7 +21,8 @@ import java.util.Map;
  * answers with the real IRtcEngineEventHandler callbacks, on the main thread as the SDK's own
  * thread hands them on: joining registers the local user and reports the join; the others in a
  * channel arrive through {@link #remoteUserJoins} and leave through {@link #remoteUserLeaves}, as
- * the media server would report them.
+ * the media server would report them, and mute or unmute through {@link #remoteUserMutesAudio} and
+ * {@link #remoteUserMutesVideo}.
  */
 public final class StandInRtcEngine {
 
@@ -125,6 +126,19 @@ public final class StandInRtcEngine {
             handler.onUserJoined(uid, 0);
             handler.onUserInfoUpdated(uid, new UserInfo(uid, userAccount));
         });
+    }
+
+    /**
+     * Another user mutes or unmutes their microphone: the SDK reports the remote audio state
+     * (STOPPED with reason REMOTE_MUTED, or DECODING with reason REMOTE_UNMUTED).
+     */
+    public void remoteUserMutesAudio(int uid, boolean muted) {
+        main.post(() -> handler.onRemoteAudioStateChanged(uid, muted ? 0 : 2, muted ? 5 : 6, 0));
+    }
+
+    /** Another user turns their camera off or on: the remote video state, as for audio. */
+    public void remoteUserMutesVideo(int uid, boolean muted) {
+        main.post(() -> handler.onRemoteVideoStateChanged(uid, muted ? 0 : 2, muted ? 5 : 6, 0));
     }
 
     /** Another user leaves the channel (reason 0, USER_OFFLINE_QUIT). */

@@ -30,7 +30,7 @@ public final class MeetingResponseObserver implements Observer {
         b_2.h(baseBindingActivity, "this$0");
         // Clears the local room state and the stored room flags whether or not a response arrived.
         // Only the log line depends on a non-null response.
-        baseBindingActivity.getUserInteractionViewModel().roomState.reset();
+        baseBindingActivity.getUserInteractionViewModel().getDisposables().clear();
 
         Context applicationContext = baseBindingActivity.getApplicationContext();
         b_2.g(applicationContext, "applicationContext");

@@ -74,12 +74,12 @@ public final class RemoteStateRunnable implements Runnable {
                         if (currentUsers == null || currentUsers.get(Integer.valueOf(uid)) == null) {
                             // The flags mark an audio change; mask 8 leaves the last parameter at
                             // its default.
-                            VideoCallActivity.updateUserMute$default(callActivity, uid, muted, true, false, 8);
+                            callActivity.updateUserMute(uid, muted, true, false);
                             return;
                         }
                         RoomUser roomUser = callActivity.roomUsersByUid.get(Integer.valueOf(uid));
                         if (roomUser == null || roomUser.isAudioMute != muted) {
-                            VideoCallActivity.updateUserMute$default(callActivity, uid, muted, true, false, 8);
+                            callActivity.updateUserMute(uid, muted, true, false);
                         }
                         return;
                     }
@@ -125,13 +125,13 @@ public final class RemoteStateRunnable implements Runnable {
                         if (currentUsers == null || currentUsers.get(Integer.valueOf(uid)) == null) {
                             // The flags mark a video change; mask 4 leaves the third-from-last
                             // parameter at its default.
-                            VideoCallActivity.updateUserMute$default(callActivity, uid, muted, false, true, 4);
+                            callActivity.updateUserMute(uid, muted, false, true);
                         } else {
                             RoomUser roomUser = callActivity.roomUsersByUid.get(Integer.valueOf(uid));
                             // Calls only when the user is null or isVideoMute differs, so repeated
                             // identical callbacks do nothing.
                             if (!(roomUser != null && roomUser.isVideoMute == muted)) {
-                                VideoCallActivity.updateUserMute$default(callActivity, uid, muted, false, true, 4);
+                                callActivity.updateUserMute(uid, muted, false, true);
                             }
                         }
                     }

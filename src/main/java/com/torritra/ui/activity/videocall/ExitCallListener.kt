@@ -22,7 +22,7 @@ class ExitCallListener(private val activity: VideoCallActivity) : LoadingCallbac
         val jsonObject = a_2.a("source", "lounge")
         jsonObject.put("table id", activity.loungeId)
         jsonObject.put("table name", activity.loungeTable?.tableName)
-        m_2.a(jsonObject, "duration", activity.callDuration, 9).TrackEvent(
+        m_2.a(jsonObject, "duration", activity.callDuration, 9).trackEvent(
             activity,
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "exit from",

@@ -5,16 +5,16 @@ import androidx.viewpager.widget.ViewPager
 /**
  * Every page callback is left empty, so paging triggers no action.
  */
-class PageChangeListener() : ViewPager.i_2 {
-    override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+class PageChangeListener() : ViewPager.OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
 
     }
 
-    override fun d(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 

@@ -15,6 +15,8 @@ import app.lounge.ParticipantTabsFragment
 import app.lounge.RoomInfoFragment
 import app.util2.SecurePrefs
 import app.videocall2.InjectableActivity
+import app.videocall2.RemoteStateRunnable
+import app.videocall2.VideoCallObserver
 import app.videocall2.VideoRoomJoinObserver
 import app.videocall2.VideoRoomLeaveObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -73,6 +75,11 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
     @JvmField var cameraPermissionState = ""
     @JvmField var audioPermissionState = ""
 
+    /** The api type of the last interaction sent, the user it named, and the raise-hand toggle. */
+    @JvmField var channelName = ""
+    @JvmField var channelToken = ""
+    @JvmField var callSessionId = ""
+
     @JvmField var liveUsers = ArrayList<LiveUserDataItem?>()
     @JvmField var liveUsers2 = ArrayList<LiveUserDataItem?>()
     @JvmField var discussionUsers = ArrayList<LiveUserDataItem?>()
@@ -110,6 +117,14 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             }
         }
 
+        override fun onRemoteAudioStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
+            runOnUiThread(RemoteStateRunnable(reason, state, uid, this@VideoCallActivity, 0))
+        }
+
+        override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
+            runOnUiThread(RemoteStateRunnable(reason, state, uid, this@VideoCallActivity, 1))
+        }
+
         override fun onUserOffline(uid: Int, reason: Int) {
             runOnUiThread {
                 val user = roomUsersByUid.remove(uid)
@@ -137,7 +152,9 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             roomViewModel.joinRoomLiveData.observe(this) { response ->
                 if (response != null && response.error == null) joinChannel(meetingId2, channelName2)
             }
+            roomViewModel.joinRoomErrorLiveData.observe(this, VideoCallObserver(this, 2))
             userInteractionViewModel.interactionResponse.observe(this, VideoRoomLeaveObserver(this))
+            userInteractionViewModel.error.observe(this, VideoCallObserver(this, 1))
             val request = JoinRoomRequest()
             request.roomId = roomId
             request.code = intent.getStringExtra("ROOM_CODE")
@@ -200,6 +217,24 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         lastEventTime = System.currentTimeMillis()
         updateUserAdapter()
         return user
+    }
+
+    /** A user's microphone (isAudio) or camera (isVideo) was muted or unmuted: their tile shows it. */
+    fun updateUserMute(uid: Int, muted: Boolean, isAudio: Boolean = false, isVideo: Boolean = false) {
+        val user = roomUsersByUid[uid] ?: return
+        if (isAudio) user.isAudioMute = muted
+        if (isVideo) user.isVideoMute = muted
+        updateUserAdapter()
+    }
+
+    /** A shared screen went away: its stream's user (account ending _share_screen) is dropped. */
+    fun handleScreenShareRemove() {
+        val shares = roomUsers.keys.filter { it.contains("_share_screen") }
+        for (account in shares) {
+            val user = roomUsers.remove(account)
+            roomUsersByUid.values.remove(user)
+        }
+        updateUserAdapter()
     }
 
     /** The local camera's surface, shown in the local video container. */

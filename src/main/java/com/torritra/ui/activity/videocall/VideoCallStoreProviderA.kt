@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModelStore
  */
 class VideoCallStoreProviderA (private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }
