@@ -31,12 +31,12 @@ public final class SurveyItemClickListener implements View.OnClickListener {
       case 0:
         // The position is read from the holder at click time, not captured at bind time, so it
         // follows the row if it moves.
-        this.owner.itemClickListener.onItemClick(this.surveyItem, this.holder.e());
+        this.owner.getOnItemClick().invoke(this.surveyItem, this.holder.getAbsoluteAdapterPosition());
         return;
       case 1:
-        this.owner.itemClickListener.onItemClick(this.surveyItem, this.holder.e());
+        this.owner.getOnItemClick().invoke(this.surveyItem, this.holder.getAbsoluteAdapterPosition());
         return;
     } 
-    this.owner.itemClickListener.onItemClick(this.surveyItem, this.holder.e());
+    this.owner.getOnItemClick().invoke(this.surveyItem, this.holder.getAbsoluteAdapterPosition());
   }
 }
