@@ -152,6 +152,10 @@ final class SessionEndpoints implements StandInServer.Endpoints {
     private JsonElement detail(ApiRequest request) {
         JsonObject session = session(request, request.string("agenda_id"));
         JsonObject item = item(request, session, who(request));
+        // Who opens the session attends it (sessions/attendees lists them).
+        if (!GUEST.equals(who(request)) && !list(session, "attendedBy").contains(new JsonPrimitive(who(request)))) {
+            list(session, "attendedBy").add(who(request));
+        }
         // The detail names the session's tags in one string.
         JsonObject info = item.getAsJsonObject("agendaInfo");
         List<String> tags = new ArrayList<>();

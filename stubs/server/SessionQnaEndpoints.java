@@ -10,7 +10,8 @@
  * action on one (LIVE, HIDE, SHOW, EDIT with the new question and options, DELETE). Questions and polls are
  * the seed's "sessionQuestions" and "sessionPolls", each under its session's agenda id (moduleId).
  * session/chat/create posts a message to a session's chat and session/chat/list lists them, newest
- * first ("sessionChat").
+ * first ("sessionChat"). sessions/attendees lists who has opened a session (sessions/live-agenda/get
+ * keeps them in its "attendedBy").
  */
 package server;
 
@@ -37,6 +38,62 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         server.post("poll/action", this::pollAction);
         server.post("session/chat/create", this::sendChat);
         server.post("session/chat/list", this::chat);
+        server.post("sessions/attendees", this::attendees);
+    }
+
+    /**
+     * AttendeeRequest (agendaId, currentPage from 1, limit, search) → AttendeeResponse: who has
+     * opened the session (its "attendedBy", newest first), narrowed by name.
+     */
+    private JsonElement attendees(ApiRequest request) {
+        request.account();
+        String agendaId = request.string("agendaId");
+        int page = Math.max(1, request.integer("currentPage", 1));
+        int limit = Math.max(1, request.integer("limit", 10));
+        String search = request.string("search") == null ? "" : request.string("search").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : request.db().collection("sessions")) {
+            JsonObject session = element.getAsJsonObject();
+            if (!text(session, "agenda_id").equals(agendaId)) {
+                continue;
+            }
+            JsonArray attendedBy = list(session, "attendedBy");
+            for (int i = attendedBy.size() - 1; i >= 0; i--) {
+                Db.Account account = request.db().accountById(attendedBy.get(i).getAsString());
+                String name = account == null ? "" : (text(account.profile, "firstName") + " " + text(account.profile, "lastName")).trim();
+                if (account != null && name.toLowerCase().contains(search)) {
+                    found.add(account.profile);
+                }
+            }
+        }
+        JsonArray attendees = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            JsonObject profile = found.get(i);
+            JsonObject attendee = new JsonObject();
+            attendee.addProperty("_id", text(profile, "_id"));
+            attendee.addProperty("id", text(profile, "_id"));
+            attendee.addProperty("userId", text(profile, "_id"));
+            attendee.add("profilePictures", profile.has("profilePictures") ? profile.get("profilePictures").deepCopy() : new JsonObject());
+            attendee.addProperty("firstName", text(profile, "firstName"));
+            attendee.addProperty("lastName", text(profile, "lastName"));
+            attendee.addProperty("userName", (text(profile, "firstName") + " " + text(profile, "lastName")).trim());
+            attendee.addProperty("designation", text(profile, "designation"));
+            attendee.addProperty("organisationName", text(profile, "organisation_name"));
+            attendee.addProperty("organisation", text(profile, "organisation_name"));
+            attendee.addProperty("userType", text(profile, "userRole"));
+            attendee.add("groups", new JsonArray());
+            attendee.addProperty("isBookmark", false);
+            attendees.add(attendee);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("currentPage", page);
+        reply.add("groups", new JsonArray());
+        reply.add("attendees", attendees);
+        reply.addProperty("count", found.size());
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        reply.add("filterFields", new JsonArray());
+        reply.addProperty("showGreenDot", "NO");
+        return reply;
     }
 
     /** QnARequest (commentId) → GetQnAVoteListResponse: who upvoted the question (items). */

@@ -117,6 +117,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.BookmarkTabsFragmentInjector,
         app.lounge.ViewModelComponentEntry,
         app.lounge.FragmentInjector,
+        app.lounge.ActivityComponentEntry,
         FragmentComponent,
         GeneratedComponent {
 
@@ -413,6 +414,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.weldetec.ExhibitorInformationFragment exhibitorInformationFragment) {
         // The booth's information has no injected fields.
+    }
+
+    @Override
+    public void inject(app.lounge.ChatParticipantsFragment chatParticipantsFragment) {
+        // The session's participants tab has no injected fields.
     }
 
     @Override

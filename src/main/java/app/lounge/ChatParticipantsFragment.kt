@@ -25,8 +25,6 @@ import com.torritra.viewmodels.chat.AttendeeViewModel
 import app.adapters.AttendeeAdapter
 import app.databinding.LoungeChatParticipateBinding
 import eventconfig.EventConfig
-import app.response.ResponseObserver
-import app.response.ResponseObserver2
 import app.session.BroadcastEvent
 import app.session.SocketResponse
 import org.greenrobot.eventbus.EventBus
@@ -39,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ChatParticipantsFragment : HiltFragmentL() {
 
-    private lateinit var binding: LoungeChatParticipateBinding
+    lateinit var binding: LoungeChatParticipateBinding
 
     private val viewModel by viewModels<AttendeeViewModel>()
 
@@ -53,18 +51,18 @@ class ChatParticipantsFragment : HiltFragmentL() {
      * Set when a bottom-of-scroll page load starts, so repeated scroll callbacks at the bottom do
      * not start more loads.
      */
-    private var isPagination = false
+    var isPagination = false
     private var agendaID: String = ""
-    private var nextPage = 1
-    private var currentPage = 1
+    var nextPage = 1
+    var currentPage = 1
     private var tabName: String = ""
-    private var attendeeAdapter: AttendeeAdapter? = null
+    var attendeeAdapter: AttendeeAdapter? = null
 
     /**
      * Backing list for the adapter; socket joins are inserted at index 0, so the adapter's
      * positions follow this list.
      */
-    private var listVM = ArrayList<Attendees>()
+    var listVM = ArrayList<Attendees>()
 
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -95,7 +93,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
         super.onDestroyView()
         // Drops the view model's subscriptions together with the view so callbacks do not reach a
         // destroyed binding.
-        viewModel.disposables.c()
+        viewModel.disposables.clear()
 
         observersDisposed = false
 
@@ -141,7 +139,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
                     .append("_")
                     .append(agendaID).toString()
 
-                if (socketResponse.target?.isNotEmpty() == true && (socketResponse.target == sessionKey)) {
+                if (socketResponse.to?.isNotEmpty() == true && (socketResponse.to == sessionKey)) {
                     //Checking if we need to show the message sent by socket
                     var showData = false
 
@@ -176,7 +174,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
                         // The tab is highlighted only when the host is a SessionDetailActivity;
                         // other hosts just get the list update.
                         if (requireActivity() is SessionDetailActivity) {
-                            (requireActivity() as SessionDetailActivity).highlightTab(
+                            (requireActivity() as SessionDetailActivity).updateTabIndicator(
                                 tabName
                             )
                         }
@@ -185,7 +183,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
                         if (chat != null) {
 
                             val userImageURLs = ProfilePictures(
-                                chat.profilePictures?.original ?: "",
+                                chat.profilePictures?.orignal ?: "",
                                 chat.profilePictures?.thumb ?: ""
                             )
 
@@ -194,7 +192,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
                                     // singleOrNull gives null when two entries match as well as
                                     // when none do, so a duplicated user id gets inserted again.
                                     matchingEntry = listVM.singleOrNull {
-                                        it.getUserId() != null && it.getUserId() == chat.userId
+                                        it.userId == chat.userId
                                     }
                                 } catch (e: Exception) {
                                 }
@@ -209,7 +207,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
                                 val modulName = chat.firstName + " " + chat.lastName
                                 var firstName = chat.firstName
                                 var lastName = chat.lastName
-                                var organizerId = chat.organiserId
+                                var organizerId = chat.organiser_id
 
                                 if (firstName.isNullOrEmpty()) {
                                     firstName = ""
@@ -242,7 +240,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
                                 // only, so this insert has to come first.
                                 listVM.add(0, attendee)
                                 if (attendeeAdapter != null) {
-                                    attendeeAdapter!!.j(0)
+                                    attendeeAdapter!!.notifyItemInserted(0)
                                 } else {
                                     // With no adapter yet, one is created over listVM so the
                                     // joined user still gets shown.
@@ -312,7 +310,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
 
         binding.nestedScrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
-                v: NestedScrollView?,
+                v: NestedScrollView,
                 scrollX: Int,
                 scrollY: Int,
                 oldScrollX: Int,
@@ -387,7 +385,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
         var filteredList = listVM
 
         // filter returns a new list, so the filtered view never changes listVM.
-        filteredList = listVM.filter { attendee -> attendee.getModulename()?.contains(q, true) == true } as ArrayList<Attendees>
+        filteredList = listVM.filter { attendee -> attendee.userName.contains(q, true) } as ArrayList<Attendees>
 
         if (filteredList.isNotEmpty()) {
             binding.whiteTriaryWithShadow.visibility = View.GONE
@@ -416,11 +414,11 @@ class ChatParticipantsFragment : HiltFragmentL() {
         val attendeeRequest = AttendeeRequest()
         // toInt throws when agendaID is empty or not numeric, e.g. when the "AgendaId" argument
         // was missing.
-        attendeeRequest.setAgendaId(agendaID.toInt())
-        attendeeRequest.setCurrentPage(currentPage)
+        attendeeRequest.agendaId = agendaID.toInt()
+        attendeeRequest.currentPage = currentPage
         // Ten attendees per page; currentPage picks which page is fetched.
-        attendeeRequest.setLimit(10)
-        attendeeRequest.setSearch(search)
+        attendeeRequest.limit = 10
+        attendeeRequest.search = search
         val root = Payload(attendeeRequest)
         val mainRequest = Request(root)
 
@@ -431,8 +429,8 @@ class ChatParticipantsFragment : HiltFragmentL() {
             observersDisposed = true
             // Observers are tied to the activity's lifecycle, which outlives this view; hence the
             // one-time flag.
-            viewModel.attendeeResponse.observe(requireActivity(), ResponseObserver2(this))
-            viewModel.error.observe(requireActivity(), ResponseObserver(this))
+            viewModel.attendeeResponse.observe(requireActivity(), ChatParticipantsObserver(this, 0))
+            viewModel.error.observe(requireActivity(), ChatParticipantsObserver(this, 1))
 
         }
     }

@@ -18,6 +18,9 @@ public abstract class HiltFragmentL extends Fragment implements bh.b_2<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper baseContext;
 
+    /** The context the fragment was attached with. */
+    public Context mContext;
+
     @Override
     public Context getContext() {
         // Null before attach, because the wrapper is created only in injectIfNeeded.
@@ -43,6 +46,7 @@ public abstract class HiltFragmentL extends Fragment implements bh.b_2<Object> {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        mContext = context;
         injectIfNeeded();
     }
 

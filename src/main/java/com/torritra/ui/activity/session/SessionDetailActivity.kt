@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.lounge.QnaFragment
+import app.lounge.ChatParticipantsFragment
 import app.adapters.FilesAdapter
 import app.databinding.SessionDetailBinding2
 import app.sessiondetail.BindingHostActivity
@@ -245,8 +246,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         }
         tabLayout.addOnTabSelectedListener(SessionTabSelectedListener(this))
         binding.appBarBinding.contentPager.addOnPageChangeListener(SessionPageChangeListener(this))
-        // The pages: the Q&A engagement's is its QnaFragment (the other engagements' screens are
-        // not in the tree yet).
+        // The pages: the Q&A engagement's is its QnaFragment, the attendees' ChatParticipantsFragment
+        // (the other engagements' screens are not in the tree yet).
         val pages = ArrayList<Fragment>()
         val titles = ArrayList<String>()
         for (engagement in (engagements ?: emptyList()).sortedWith(EngagementOrderComparator())) {
@@ -258,6 +259,11 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
                 page.requireArguments().putString("FEED_ID", feedId)
                 page.requireArguments().putString("SessionName", agendaItem?.title ?: "")
                 page.requireArguments().putString("TABNAME", name)
+                pages.add(page)
+                titles.add(name)
+            } else if (engagement.engagementMetaName.equals("ATTENDEES", true) || name == getString(R.string.PARTICIPANTS)) {
+                val page = ChatParticipantsFragment()
+                page.arguments = Bundle().apply { putString("AgendaId", agendaId ?: ""); putString("TABNAME", name) }
                 pages.add(page)
                 titles.add(name)
             }
