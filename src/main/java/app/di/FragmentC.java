@@ -78,6 +78,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.schedule.ui.MySessionInjector,
         app.weldetec.InitCallback,
         app.weldetec.UpdateCallback,
+        app.sheets.PayloadListener,
         app.weldetec.CompleteCallback,
         app.weldetec.ResultCallback,
         app.weldetec.HandlerCallback,
@@ -571,5 +572,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.lounge.RoomParticipantsFragment roomParticipantsFragment) {
         // A room's participants tab has no injected fields.
+    }
+
+    @Override
+    public void onPayload(app.sheets.AttendeeReportSheet attendeeReportSheet) {
+        // The report-a-person sheet has no injected fields.
     }
 }

@@ -43,11 +43,12 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
     private var peekHeight = 0
     private var tagAdapter: TagsAdapter? = null
 
-    private var attendeeId = ""
+    @JvmField
+    var attendeeId = ""
 
     private fun setPostEnabled(enabled: Boolean) {
         val context = requireContext()
-        binding.tvPost.apply {
+        binding.submitButton.apply {
             AppUtils.styleProgressButton(context, this, enabled)
         }
     }
@@ -66,9 +67,9 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
 
         // Fixes the notch area height to the _10dp dimension.
         val notch = resources.getDimension(R.dimen._10dp).toInt()
-        val layoutParams = binding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = binding.rootLayout.layoutParams as ViewGroup.LayoutParams
         layoutParams.height = notch
-        binding.relNotch.layoutParams = layoutParams
+        binding.rootLayout.layoutParams = layoutParams
         // This uses the system display metrics, so the height is the whole screen and not just
         // this window.
         val displayMetrics = Resources.getSystem().displayMetrics
@@ -102,13 +103,13 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
         // Post starts disabled until an option is picked or text is entered.
         setPostEnabled(false)
 
-        binding.tvPost.setOnClickListener(this)
+        binding.submitButton.setOnClickListener(this)
 
 
         // On a successful report the button is restored before the sheet closes; state loss is
         // allowed because the result can arrive after the state has been saved.
         viewModel.reportPostLiveData.observe(this) {
-            binding.tvPost.apply {
+            binding.submitButton.apply {
                 this@apply.isEnabled = true
                 setLoading(false)
                 AppUtils.styleProgressButton(requireContext(), this, true)
@@ -118,7 +119,7 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
 
         // On error the sheet stays open and the button is re-enabled so the user can retry.
         viewModel.reportErrorLiveData.observe(this) {
-            binding.tvPost.apply {
+            binding.submitButton.apply {
                 this@apply.isEnabled = true
                 setLoading(false)
                 AppUtils.styleProgressButton(requireContext(), this, true)
@@ -166,7 +167,7 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
      * An empty text field disables Post; any other text enables it.
      */
     private fun refreshPostButton() {
-        if (binding.searchInput.text.isEmpty()) {
+        if (binding.searchInput.getText().isEmpty()) {
             setPostEnabled(false)
         } else {
             setPostEnabled(true)
@@ -176,12 +177,12 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
 
-            binding.tvPost.id -> {
+            binding.submitButton.id -> {
                 // Read the selected title before the button is disabled, so the chosen tag is
                 // captured as it stood at the moment of the tap.
                 var selectedReportOption = tagAdapter?.getSelectedTagTitle()
                 binding.apply {
-                    tvPost.apply {
+                    submitButton.apply {
                         isEnabled = false
                         setLoading(true)
                         AppUtils.styleProgressButton(requireContext(), this, false)
@@ -190,7 +191,7 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
                 // When the free-text option is chosen, the typed text is sent in place of the
                 // option title.
                 if (selectedReportOption == getString(R.string.OTHERS)) {
-                    selectedReportOption = binding.searchInput.text
+                    selectedReportOption = binding.searchInput.getText()
                 }
                 // Nothing is sent for a null or empty reason.
                 if (!selectedReportOption.isNullOrEmpty()) {

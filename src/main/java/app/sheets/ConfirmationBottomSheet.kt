@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.databinding.DialogConfirmationBinding
+import app.databinding.ButtonBarBinding
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,14 +22,14 @@ import theme.ThemeColors
  */
 class ConfirmationBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
-    var title: String? = null
-    var message: String? = null
-    var positiveText: String? = null
-    var negativeText: String? = null
+    @JvmField var title: String? = null
+    @JvmField var message: String? = null
+    @JvmField var positiveText: String? = null
+    @JvmField var negativeText: String? = null
 
-    private lateinit var layoutBottomSheetBinding: DialogConfirmationBinding
+    private lateinit var layoutBottomSheetBinding: ButtonBarBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    var listener: ConfirmationListener? = null
+    @JvmField var listener: ConfirmationListener? = null
     private lateinit var bottomSheet: BottomSheetDialog
 
     override fun onClick(v: View?) {
@@ -43,7 +43,7 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
                 // The positive button switches into its loading state before the listener runs.
                 // Nothing in this class turns it off or dismisses the sheet, so that is left to
                 // the listener.
-                layoutBottomSheetBinding.tvPositiveButton.loading = true
+                layoutBottomSheetBinding.secondaryButton.setLoading(true)
                 listener?.onPositiveClick()
             }
         }
@@ -62,7 +62,7 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
         val behavior = BottomSheetBehavior.from(parent)
         bottomSheetBehavior = behavior
         val radius = resources.getDimension(R.dimen._10dp).toInt()
-        val notch = layoutBottomSheetBinding.relNotch
+        val notch = layoutBottomSheetBinding.bottomBar
         val layoutParameter =
             (notch.layoutParams) as ViewGroup.LayoutParams
         layoutParameter.height = radius
@@ -81,13 +81,13 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
 
         // The negative text goes on primaryButton, while the title and message go on subtitleText
         // and titleText respectively.
-        layoutBottomSheetBinding.primaryButton.text = negativeText
+        layoutBottomSheetBinding.primaryButton.setText(negativeText)
         layoutBottomSheetBinding.primaryButton.setOnClickListener(this)
-        layoutBottomSheetBinding.tvPositiveButton.text = positiveText
-        layoutBottomSheetBinding.tvPositiveButton.setOnClickListener(this)
+        layoutBottomSheetBinding.secondaryButton.setText(positiveText)
+        layoutBottomSheetBinding.secondaryButton.setOnClickListener(this)
 
         AppUtils.setViewBackgroundColor(layoutBottomSheetBinding.primaryButton, ThemeColors.primaryFontColorWithOffset(requireContext()))
-        AppUtils.styleProgressButton(requireActivity(), layoutBottomSheetBinding.tvPositiveButton, true)
+        AppUtils.styleProgressButton(requireActivity(), layoutBottomSheetBinding.secondaryButton, true)
 
         // This background replaces the one set by setViewBackgroundColor above, so only the
         // rounded drawable remains visible.

@@ -5,11 +5,16 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.AbstractProfileBottomSheetBinding
+import app.databinding.PopupMenuBinding
+import com.torritra.models.block.user.BlockedUsers
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -40,7 +45,7 @@ class PeopleProfileSheet @JvmOverloads constructor(
     val position: Int = 0,
     val cameFrom: String = "",
     val listener: ProfileActionListener? = null
-) : PeopleProfileSheetBase(), View.OnClickListener {
+) : PeopleProfileSheetBase(), View.OnClickListener, ConfirmationBottomSheet.ConfirmationListener {
 
     /** What the opening screen hears of the sheet's action on the person at its row. */
     fun interface ProfileActionListener {
@@ -66,7 +71,14 @@ class PeopleProfileSheet @JvmOverloads constructor(
     /** The opening screen's callback for the sheet's bookmark changes (the bookmarks' tab). */
     var optionsItemClickListener: app.callback.ResultCallback? = null
     var navigateCallResponse: NavigateCallResponse? = null
+    @JvmField
     var peopleDetail: PeopleDetailResponse? = null
+    /** The people type the options menu's analytics record; no caller sets it. */
+    @JvmField
+    var attendeeType: String? = null
+    /** The block confirmation the options menu opens (PopupMenuClickListener). */
+    @JvmField
+    var bottomSheetDialog: DialogFragment? = null
     var userMeetingResponse: UserMeetingResponse? = null
     var isHybridMeeting = false
     var isMeetingScheduled = false
@@ -86,6 +98,7 @@ class PeopleProfileSheet @JvmOverloads constructor(
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
         layoutBottomSheetBinding.frameLayout.setOnClickListener(this)
         layoutBottomSheetBinding.backgroundImage.setOnClickListener(this)
+        layoutBottomSheetBinding.ivBadge.setOnClickListener(this)
 
         // Whose profile may be seen is in the user's navigate settings, so they are asked for first;
         // the person's details are asked for once they are there.
@@ -143,8 +156,35 @@ class PeopleProfileSheet @JvmOverloads constructor(
         when (view) {
             layoutBottomSheetBinding.toolbar.secondButton ->
                 startActivity(Intent(requireContext(), BlockedUsersActivity::class.java))
+            layoutBottomSheetBinding.ivBadge -> showOptionsMenu(view)
             else -> dismiss()
         }
+    }
+
+    /** The report option's menu: report the person (PopupMenuClickListener 0) or block them (1). */
+    private fun showOptionsMenu(anchor: View) {
+        val menu = PopupMenuBinding.inflate(layoutInflater)
+        val popupWindow = PopupWindow(menu.root, -2, -2, true)
+        popupWindow.showAsDropDown(anchor)
+        menu.titleText.text = getString(R.string.REPORT)
+        menu.firstRow.setOnClickListener(PopupMenuClickListener(popupWindow, this, 0))
+        menu.root.findViewById<TextView>(R.id.menuItemBlockUser).text = getString(R.string.BLOCK_UPPERCASE)
+        menu.fourthRow.setOnClickListener(PopupMenuClickListener(popupWindow, this, 1))
+        menu.secondRow.visibility = View.GONE
+        menu.thirdRow.visibility = View.GONE
+    }
+
+    /** Blocking confirmed: the person is stored among the blocked users. */
+    override fun onPositiveClick() {
+        val info = peopleDetail?.userInfo
+        blockedUsersViewModel.blockUser(BlockedUsers(attendeeId, info?.profilePictures?.thumb.orEmpty(),
+                info?.firstName.orEmpty(), info?.lastName.orEmpty(), info?.designation.orEmpty(),
+                info?.organisationName.orEmpty()))
+        bottomSheetDialog?.dismiss()
+    }
+
+    override fun onNegativeClick() {
+        bottomSheetDialog?.dismiss()
     }
 
     /**

@@ -62,8 +62,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     // The analytics event is tracked before the sheet is shown, so it is recorded
                     // even when no fragment manager is available.
                     analyticsTracker.trackEvent(requireActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", PeopleProfileSheet.class.getSimpleName(), bundle, jSONObject);
-                    AttendeeReportSheet companion = AttendeeReportSheet.Companion;
-                    String str = peopleProfileSheet.attendeeId;
+                    AttendeeReportSheet.Companion companion = AttendeeReportSheet.Companion;
+                    String str = peopleProfileSheet.getAttendeeId();
                     // attendeeId must be non-null, otherwise this throws before any sheet is
                     // built.
                     Intrinsics.checkNotNullParameter(str, "attendeeTargetId");
@@ -73,7 +73,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     // With no fragment manager, for example after detachment, nothing is shown and
                     // the click is silently dropped.
                     if (fragmentManager != null) {
-                        AttendeeReportSheet companion2 = AttendeeReportSheet.Companion;
+                        AttendeeReportSheet.Companion companion2 = AttendeeReportSheet.Companion;
                         attendeeReportSheet.show(fragmentManager, AttendeeReportSheet.TAG);
                         return;
                     }
@@ -91,7 +91,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     FragmentActivity requireActivity2 = peopleProfileSheet2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     analyticsTracker2.trackEvent(requireActivity2, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", PeopleProfileSheet.class.getSimpleName(), bundle2, jSONObject2);
-                    ConfirmationBottomSheet companion3 = ConfirmationBottomSheet.Companion;
+                    ConfirmationBottomSheet.Companion companion3 = ConfirmationBottomSheet.Companion;
                     String string2 = peopleProfileSheet2.getString(R.string.BLOCK_UPPERCASE);
                     // A missing detail or name is appended as the literal "null"; for example,
                     // with a first name of Ann and no last name, the title reads "BLOCK Ann null
@@ -133,7 +133,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     if (fragmentManager2 != null) {
                         DialogFragment dialogFragment = peopleProfileSheet2.bottomSheetDialog;
                         if (dialogFragment != null) {
-                            AttendeeReportSheet companion4 = AttendeeReportSheet.Companion;
+                            AttendeeReportSheet.Companion companion4 = AttendeeReportSheet.Companion;
                             // Uses the report sheet's tag for the confirmation dialog too, so both
                             // share one fragment tag.
                             dialogFragment.show(fragmentManager2, AttendeeReportSheet.TAG);

@@ -60,4 +60,13 @@ class BlockedUsersViewModel(
             .subscribe(UnblockedCountConsumer(this), BlockedUsersResultConsumer(this, 0))
             .addTo(disposables)
     }
+
+    /** Stores [users] among the blocked users (PeopleProfileSheet's block); the new row goes to totalBlockedUsers. */
+    fun blockUser(users: BlockedUsers) {
+        blockedUsersUseCase.repository.blockUser(users)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ totalBlockedUsers.value = it }, BlockedUsersResultConsumer(this, 0))
+            .addTo(disposables)
+    }
 }

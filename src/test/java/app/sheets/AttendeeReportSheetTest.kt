@@ -1,0 +1,83 @@
+package app.sheets
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 1, report a person: on Grace's profile sheet the report option's menu opens the report
+ * sheet; picking the first reason and posting stores the report of Grace on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AttendeeReportSheetTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun reportsThePerson() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            // The main screen first loads its own first tab (the reception), 500 ms after its tabs.
+            idleUntil { activity.binding.rvDrawer.childCount == 8 }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val profile = PeopleProfileSheet(0, "PeopleFragment")
+            profile.arguments = Bundle().apply { putString("AttendeeId", grace.id) }
+            profile.show(activity.supportFragmentManager, PeopleProfileSheet.TAG)
+            idleUntil { profile.peopleDetail != null }
+
+            profile.requireDialog().findViewById<View>(R.id.ivReportOption).performClick()
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            menu.contentView.findViewById<View>(R.id.menuItemLayout).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val report = activity.supportFragmentManager.fragments.filterIsInstance<AttendeeReportSheet>().single()
+
+            val reasons = report.requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvReportOptions)
+            reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            reasons.layout(0, 0, 1080, 1920)
+            reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            report.requireDialog().findViewById<View>(R.id.tvPost).performClick()
+
+            idleUntil { !report.isAdded }
+            val stored = server.db().collection("reports")
+            assertEquals(1, stored.size())
+            val sent = stored[0].asJsonObject
+            assertEquals(grace.id, sent.get("targetUserId").asString)
+            assertEquals(app.getString(R.string.REPORT_USER_OPTION1), sent.get("reason").asString)
+            assertEquals(ada.id, sent.get("reportedBy").asString)
+        }
+    }
+}
