@@ -23,7 +23,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 import java.util.List;
 
 import app.adapters.UpcomingSessionAdapter;
-import app.databinding.AbstractProfileBinding;
+import app.databinding.LayoutSheetBinding;
 import app.databinding.HeaderBinding;
 import theme.ThemeColors;
 import app.util2.AppUtils;
@@ -91,7 +91,7 @@ public final class SessionDetailObserver implements Observer {
                 Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 // Loading state is reset before checking the response, so it clears on both the
                 // success and the error paths.
-                sessionDetailActivity.getSessionViewModel().loadingState.reset();
+                sessionDetailActivity.getSessionViewModel().isLoading().setValue(false);
                 if (commonResponse.getError() == null) {
                     Success success = commonResponse.getSuccess();
                     SessionResponse sessionResponse = success == null ? null : (SessionResponse) success.getData();
@@ -105,13 +105,13 @@ public final class SessionDetailObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AbstractProfileBinding abstractProfileBinding = binding.navBinding;
+                        LayoutSheetBinding abstractProfileBinding = binding.navBinding;
                         // Visibility 0 is View.VISIBLE.
-                        abstractProfileBinding.linearThree.setVisibility(0);
+                        abstractProfileBinding.linearEleven.setVisibility(0);
                         abstractProfileBinding.textEighteen.setVisibility(0);
-                        abstractProfileBinding.upcomingView.setOnClickListener(sessionDetailActivity);
+                        abstractProfileBinding.imageThree.setOnClickListener(sessionDetailActivity);
 
-                        LinearLayout linearThree = abstractProfileBinding.linearThree;
+                        LinearLayout linearThree = abstractProfileBinding.linearEleven;
                         AppUtils appUtils = AppUtils.INSTANCE;
                         ThemeColors themeColors = ThemeColors.INSTANCE;
                         Context context = sessionDetailActivity.contextToPass;
@@ -142,7 +142,7 @@ public final class SessionDetailObserver implements Observer {
                         }
                         // Orientation 0 is horizontal, so upcoming sessions scroll sideways in a
                         // single row.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(sessionDetailActivity.contextToPass, 0, false));
 
                         RecyclerView upcomingRecyclerView = abstractProfileBinding.recyclerFour;
                         Context adapterContext = sessionDetailActivity.contextToPass;

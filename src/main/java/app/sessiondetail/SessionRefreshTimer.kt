@@ -21,7 +21,7 @@ class SessionRefreshTimer(
     override fun onFinish() {
         // Refreshes only once tabs are loaded and the loading view is hidden; otherwise this run
         // does nothing and the held timer is not cancelled.
-        if (activity.tabsLoaded && activity.binding.navBinding.loadingView.visibility == View.GONE) {
+        if (activity.tabsLoaded && activity.binding.navBinding.progressOne.visibility == View.GONE) {
             val request = Request(Payload(SessionRequest().apply {
                 this.timezoneUpcoming = TimeZone.getDefault().id
             }))

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.media.MediaPlayer
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
@@ -30,6 +31,9 @@ import app.sessiondetail.SessionControlClickListener
 import app.sessiondetail.SessionCountdownTimer
 import app.sessiondetail.SessionDetailActionRunnable
 import app.sessiondetail.SessionSeekBarListener
+import app.sessiondetail.SessionRefreshTimer
+import app.reflect.InputHolder
+import com.torritra.viewmodels.session.SessionViewModel
 import com.torritra.enumeration.SessionEnum
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import java.text.DecimalFormat
@@ -56,7 +60,7 @@ import com.torritra.viewmodels.session.SessionDetailViewModel
  * SessionDetailViewModel and shown by SessionDetailObserver2 (kind 0 the detail, 2 the error),
  * which calls back the members below.
  */
-class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("SessionDetailActivity") {
+class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("SessionDetailActivity"), View.OnClickListener {
 
     @JvmField var agendaId: String? = null
     @JvmField var agendaItem: AgendaItemItem? = null
@@ -91,6 +95,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     @JvmField var seekSkipCount = 0
     @JvmField var isDescriptionExpanded = false
     @JvmField var slideUpAnimation: Animation? = null
+    /** Set once the engagement tabs are built; the refresh timer waits for it. */
+    @JvmField var tabsLoaded = false
     private val controlsHandler = Handler(Looper.getMainLooper())
     private val hideControlsRunnable = SessionDetailActionRunnable(this, 0)
     lateinit var contextToPass: Context
@@ -98,6 +104,7 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     val sessionDetailViewModel: SessionDetailViewModel by viewModels()
     val ratingViewModel: ExhibitorRatingViewModel by viewModels()
     @JvmField val filesViewModel: Lazy<FilesActionViewModel> = viewModels()
+    val sessionViewModel: SessionViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,6 +130,25 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         binding.navBinding.titleText.setOnClickListener(SessionActionClickListener(this, 2))
         binding.navBinding.seekBar.setOnSeekBarChangeListener(SessionSeekBarListener(this))
         loadSessionDetail()
+        startRefreshTimer()
+    }
+
+    /**
+     * At the session's end the sessions coming next are asked for (SessionRefreshTimer) and shown
+     * in the upcoming sessions card (SessionDetailObserver, kind 2).
+     */
+    fun startRefreshTimer() {
+        val untilEnd = sessionEndMillis - System.currentTimeMillis()
+        if (sessionEndMillis <= 0L || untilEnd <= 0L) return
+        val timerHolder = InputHolder<CountDownTimer>()
+        timerHolder.value = SessionRefreshTimer(this, timerHolder, untilEnd).start()
+    }
+
+    /** The upcoming sessions card's close button. */
+    override fun onClick(view: View?) {
+        if (view?.id == R.id.imgCloseUpCommingSessions) {
+            binding.navBinding.linearEleven.visibility = View.GONE
+        }
     }
 
     /** Asks for the session's detail; the observers fill the screen from the reply. */
@@ -264,6 +290,7 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         }
         binding.appBarBinding.contentPager.adapter =
             SessionEngagementPagerAdapter(supportFragmentManager, pages, titles)
+        tabsLoaded = true
     }
 
     /** Marks the named tab with its notification dot while another tab is selected. */
