@@ -35,6 +35,12 @@ class QnaAdapter @JvmOverloads constructor(
     /** The same listener, under the name the row listeners read it by. */
     val actionListener: OnItemActionListener? get() = onItemActionListener
 
+    /** While set, the rows' vote taps are ignored (LikeClickListener); nothing sets it yet. */
+    @JvmField var isCompact = false
+
+    /** Redraws one row after its vote changed (LikeClickListener). */
+    fun refreshItem(position: Int) = notifyItemChanged(position)
+
     interface OnItemActionListener {
         fun onItemAction(action: Int, upvote: String, id: String, answer: String, position: Int)
     }
@@ -59,11 +65,14 @@ class QnaAdapter @JvmOverloads constructor(
             binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
+            // The up arrow votes for the question (action 4 to the listener).
+            binding.bannerImage.setOnClickListener(LikeClickListener(commentItems, holder, this, 1))
         } else {
             val item = listItems[position]
             binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
+            binding.bannerImage.setOnClickListener(LikeClickListener(listItems, holder, this, 0))
         }
     }
 }
