@@ -1,0 +1,88 @@
+package app.lounge
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.adapters.QnaAdapter
+import app.util2.SecurePrefs
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.torritra.ui.activity.session.SessionDetailActivity
+import engage.EngageTestSupport.idleUntil
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.time.Duration
+
+/**
+ * Job 4, Q&A vote: in a live session's Q&A tab, a tap on a question's up arrow (LikeClickListener)
+ * upvotes it on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QnaVoteTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun theUpArrowUpvotesTheQuestion() {
+        val asked = JsonObject()
+        asked.addProperty("_id", "64f0fe0000000000000000e2")
+        asked.addProperty("moduleType", "SESSION")
+        asked.addProperty("moduleId", "301")
+        asked.addProperty("feedId", "agenda_301")
+        asked.addProperty("comment", "Will the keynote be recorded?")
+        asked.addProperty("userId", server.db().account("grace@example.com").id)
+        asked.addProperty("is_anonymous", "NO")
+        asked.addProperty("createdAt", "0")
+        asked.add("upvotedBy", JsonArray())
+        server.db().collection("sessionQuestions").add(asked)
+
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
+            .putExtra("AgendaId", "301")
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.supportFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
+            val qna = activity.supportFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { qna.comments.isNotEmpty() }
+
+            val list: RecyclerView = qna.binding.shimmerLayout2
+            list.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+            )
+            list.layout(0, 0, 1080, 1920)
+            val row = list.findViewHolderForAdapterPosition(0) as QnaAdapter.QnaViewHolder
+            row.binding!!.bannerImage.performClick()
+
+            idleUntil { upvoters().contains(ada.id) }
+        }
+    }
+
+    private fun upvoters() = server.db().collection("sessionQuestions")
+        .map { it.asJsonObject }
+        .first { it.get("_id").asString == "64f0fe0000000000000000e2" }
+        .getAsJsonArray("upvotedBy")
+        .map { it.asString }
+}
