@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.SpeakersAdapter2
+import app.adapters.UpcomingSessionAdapter
 import app.util2.SecurePrefs
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
@@ -144,6 +145,29 @@ class SessionDetailActivityTest {
             // The back button closes the screen.
             screen.frameTwo.performClick()
             assertTrue(controller.get().isFinishing)
+        }
+    }
+
+    @Test
+    fun showsTheSessionsComingNextAtItsEnd() {
+        // The keynote ends in a minute; at its end the screen asks for the sessions not yet ended.
+        val end = System.currentTimeMillis() + Duration.ofMinutes(1).toMillis()
+        val intent = openSession("301").putExtra("session_end_milli", end.toString())
+        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { controller.get().tabsLoaded }
+            assertEquals(View.GONE, screen.linearEleven.visibility)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            idleUntil { screen.linearEleven.visibility == View.VISIBLE }
+            assertEquals(controller.get().getString(R.string.UPCOMING_NEXT, "3"), screen.textTwenty.text.toString())
+            val upcoming = screen.recyclerFour
+            upcoming.measure(0, 0)
+            upcoming.layout(0, 0, 1000, 1000)
+            val first = upcoming.findViewHolderForAdapterPosition(0) as UpcomingSessionAdapter.UpcomingSessionViewHolder
+            assertEquals("Opening keynote: Time-sharing for everyone", first.layoutUpcommingSessionItemBinding!!.titleText.text.toString())
+            // Its close button hides the card.
+            screen.imageThree.performClick()
+            assertEquals(View.GONE, screen.linearEleven.visibility)
         }
     }
 
