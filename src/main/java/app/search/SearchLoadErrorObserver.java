@@ -29,7 +29,7 @@ public final class SearchLoadErrorObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int defaultPage = SearchActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                searchActivity.getBinding().loadMoreProgress.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(8);
                 if (error != null) {
                     AppUtils.INSTANCE.showErrorMessage(searchActivity, error, "", false);
                 }
@@ -39,7 +39,7 @@ public final class SearchLoadErrorObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int defaultPage = SearchActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                searchActivity.getBinding().loadMoreProgress.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(8);
                 // Only kind 1 clears isLoading. That allows scroll paging to retry after a
                 // failure; the other kinds leave it set.
                 searchActivity.isLoading = false;

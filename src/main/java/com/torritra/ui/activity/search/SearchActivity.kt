@@ -7,6 +7,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchBinding2
 import app.search.GeneratedComponentActivity
+import app.search.SearchErrorHandler
+import app.search.SearchLoadErrorObserver
 import app.search.SearchLoungeTablesObserver
 import app.search.SearchNextPageScrollListener
 import app.search.SearchRefreshListener
@@ -124,6 +126,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 loungeViewModel.loadLounge(true, Request(Payload(loungeRequest)))
                 if (!loungeViewModel.loungeResponse.hasObservers()) {
                     loungeViewModel.loungeResponse.observe(this, SearchLoungeTablesObserver(this))
+                    loungeViewModel.loungeError.observe(this, SearchLoadErrorObserver(this, 0))
                 }
             }
             "RoomsFragment" -> {
@@ -136,6 +139,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 roomViewModel.getRoom(true, Request(Payload(roomRequest)))
                 if (!roomViewModel.roomResultLiveData.hasObservers()) {
                     roomViewModel.roomResultLiveData.observe(this, SearchRoomsObserver(this))
+                    roomViewModel.joinRoomResultErrorLiveData.observe(this, SearchLoadErrorObserver(this, 1))
                 }
             }
             "AgendaSessionFragment" -> {
@@ -144,6 +148,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 sessionViewModel.getSessions(true, Request(Payload(sessionRequest)))
                 if (!sessionViewModel.sessionLiveData.hasObservers()) {
                     sessionViewModel.sessionLiveData.observe(this, SearchSessionsObserver(this))
+                    sessionViewModel.sessionErrorLiveData.observe(this, SearchErrorHandler(this, 0))
                 }
             }
         }
