@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -58,6 +59,28 @@ public class SearchActivityTest {
             assertEquals("Open studio", activity.roomList.get(0).getName());
             assertEquals(View.VISIBLE, activity.getBinding().thirdTabLayout.getVisibility());
             assertTrue(activity.getBinding().subtitleText.getText().toString().contains("\"studio\""));
+        }
+    }
+
+    @Test
+    public void showsWhyASearchFailed() throws Exception {
+        // The server can't be reached: the rooms' search ends with its error and no loader.
+        StandInServer unreachable = StandInServer.start().pointAppAtIt();
+        unreachable.stop();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "RoomsFragment");
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("studio");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertEquals(View.VISIBLE, activity.getBinding().headerLayout.getVisibility());
+            View decor = activity.getWindow().getDecorView();
+            EngageTestSupport.idleUntil(() -> decor.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+            TextView message = decor.findViewById(com.google.android.material.R.id.snackbar_text);
+            assertTrue(message.getText().length() > 0);
+            assertEquals(View.GONE, activity.getBinding().headerLayout.getVisibility());
+            assertEquals(null, activity.getBinding().shimmerList.getAdapter());
         }
     }
 }
