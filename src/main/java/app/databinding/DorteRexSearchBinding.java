@@ -79,4 +79,9 @@ public class DorteRexSearchBinding extends ListScreenBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates item_virtual_booth_search_list_all, a labelled group of booth search results. */
+    public static DorteRexSearchBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_virtual_booth_search_list_all, null, false);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemDorteRexSearchListAllBinding
+import app.databinding.DorteRexSearchBinding as ItemDorteRexSearchListAllBinding
 import com.torritra.dartmouthfest.R
 import com.torritra.models.dorteRex.ExhibitorsItemWrapper
 import java.util.ArrayList

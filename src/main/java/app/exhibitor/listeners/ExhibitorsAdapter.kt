@@ -5,19 +5,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemDorteRexSearchListBinding
+import app.databinding.SponsorItemBinding3 as ItemDorteRexSearchListBinding
 import com.bumptech.glide.Glide
 import com.torritra.di.Store
 import com.torritra.models.dorteRex.ExhibitorsItem
 import eventconfig.EventConfig
 import java.util.ArrayList
-import onboarding.picker.ExhibitorClickListener
 
 /**
  * Binds exhibitor rows from the given list; the list is held by reference, so changes to it show
  * only after a notify call.
  */
-class ExhibitorsAdapter(dorteRexList: ArrayList<ExhibitorsItem>, private val context: Context) :
+class ExhibitorsAdapter(dorteRexList: ArrayList<ExhibitorsItem>, val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<ExhibitorsItem>
 
@@ -53,7 +52,7 @@ class ExhibitorsAdapter(dorteRexList: ArrayList<ExhibitorsItem>, private val con
         }
         // The listener captures the bind-time position, which goes stale if items move without a
         // rebind.
-        holderView.binding!!.itemContainer.setOnClickListener(ExhibitorClickListener(this, position, holderView))
+        holderView.binding!!.container.setOnClickListener(SearchBoothClickListener(this, position, holderView))
     }
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
