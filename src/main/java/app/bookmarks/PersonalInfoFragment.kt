@@ -37,6 +37,10 @@ class PersonalInfoFragment : HiltFragmentG() {
 
     fun getBinding(): ProfileEditBinding3 = binding
 
+    companion object {
+        const val REQUEST_CODE_ZERO = 0
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_personal_info, container, false)
         return binding.root

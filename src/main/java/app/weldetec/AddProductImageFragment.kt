@@ -55,6 +55,7 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
 
     companion object {
         const val REQUEST_STORAGE_PERMISSION = 103
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
