@@ -543,7 +543,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                         holder.binding?.loaderLayout?.addView(rl)
                         // Options can be voted on only while the poll is open and voting is enabled
                         if (timeInt2 > 0 && navigateCallResponse?.communityFunctionality?.vote.equals("YES", true)) {
-                            linearLayout.setOnClickListener(FeedPollOptionClickListener(this, position, i))
+                            linearLayout.setOnClickListener(PollOptionClickListener(this, position, i))
                         }
                         i++
                     } while (i < optionsSize)

@@ -49,8 +49,8 @@ public final class PollOptionClickListener implements View.OnClickListener {
             JSONObject jsonObject = com.facebook.appevents.a_2.a("action", "poll option");
             jsonObject.put("post id", feedAdapter.items.get(i).getId());
             // Analytics are sent only while the adapter has an activity.
-            if (feedAdapter.activity != null) {
-                new AnalyticsTracker(9).track(feedAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jsonObject);
+            if (feedAdapter.getMActivity() != null) {
+                new AnalyticsTracker(9).track(feedAdapter.getMActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jsonObject);
             }
             FeedsFragment feedsFragment = feedAdapter.session;
             Object obj = feedAdapter.items.get(i);
@@ -71,7 +71,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
             Objects.requireNonNull(feedsFragment);
             Intrinsics.checkNotNullParameter(feedsItem, "feedsItem");
             Intrinsics.checkNotNullParameter(valueOf, "optionId");
-            Context c = FragmentContextGetter.getRequiredContext(feedsFragment, "requireContext()", "context");
+            Context c = FragmentContextGetter.model(feedsFragment, "requireContext()", "context");
             // The shared SecurePrefs instance is created on first use, with a preferences file
             // named from a fixed prefix and the app name.
             if (SecurePrefs.instance == null) {
@@ -88,17 +88,17 @@ public final class PollOptionClickListener implements View.OnClickListener {
             if (securePrefs2 != null) {
                 securePrefs2.putInt("itemPosition", i);
             }
-            FeedRequest feedRequest = new FeedRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+            FeedRequest feedRequest = new FeedRequest();
             feedRequest.setFeedId(feedsItem.getId());
             feedRequest.setOptionId(valueOf);
             feedRequest.setPollType(feedsItem.getPollType());
             Request request = new Request(new Payload(feedRequest));
-            feedsFragment.getFeedViewModel().submitPollOption(request);
+            feedsFragment.getFeedViewModel().loadFeedInterests(request);
             // isPaused makes the pollResult observer register once per fragment, tied to the
             // activity's lifecycle; it keeps the position of the click that registered it.
             if (!feedsFragment.isPaused) {
                 feedsFragment.isPaused = true;
-                feedsFragment.getFeedViewModel().pollResult.observe(feedsFragment.requireActivity(), new FeedActionObserver(feedsFragment, i, 0));
+                feedsFragment.getFeedViewModel().feedVoteResponse.observe(feedsFragment.requireActivity(), new FeedActionObserver(feedsFragment, i, 0));
             }
         } catch (Throwable thrown) {
             // JSONObject.put can throw a checked JSONException; it passes out unchanged.

@@ -82,6 +82,8 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
     private var lastVisibleIndex: Int = 0
     private var isLoadingMore = false
     var isRefreshing = false
+    /** Set once a poll vote's observer is attached (PollOptionClickListener). */
+    @JvmField var isPaused = false
     var likeInProgress = false
     var pageLimit: Int = 0
     var totalPages: Int = 0
