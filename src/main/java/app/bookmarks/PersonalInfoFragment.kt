@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.ProfileEditBinding3
 import app.util2.AppUtils
+import app.sheets.EditCoverImageSheet
 import com.torritra.dartmouthfest.R
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.Gender
@@ -39,6 +40,14 @@ class PersonalInfoFragment : HiltFragmentG() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_personal_info, container, false)
+        // The cover's edit button opens the cover sheet; the chosen cover comes back through
+        // CoverImageListener.
+        binding.imageViewOne.setOnClickListener {
+            isCoverImageEdit = true
+            val sheet = EditCoverImageSheet(profileResponse?.coverImage, profileResponse?.coverImageType)
+            sheet.imageSelectionListener = CoverImageListener(this)
+            sheet.show(childFragmentManager, EditCoverImageSheet.TAG)
+        }
         return binding.root
     }
 

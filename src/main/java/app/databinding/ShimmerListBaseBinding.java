@@ -23,12 +23,13 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
     public final ProgressButton progressButton;
     public final View overlayView;
     public final FrameLayout frame;
+    public final CustomThemeImageView profileImage;
     public final CustomThemeRelativeLayout relativeContainer;
     public final ShimmerRecyclerView shimmerList;
     public final RoundImageCardBinding emptyState;
 
     /**
-     * Only six of the views are kept; scrollView, divider, profileImage, linearLayout,
+     * Only seven of the views are kept; scrollView, divider, linearLayout,
      * highlightContainer and logoutAction are accepted and dropped.
      */
     public ShimmerListBaseBinding(final Object bindingComponent, final View view,
@@ -45,6 +46,7 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
         this.progressButton = button;
         this.overlayView = overlayView;
         this.frame = frameLayout;
+        this.profileImage = profileImage;
         this.relativeContainer = viewContainer;
         this.shimmerList = shimmerList;
         // emptyState is an included layout's binding, not a view, so it is handled through its own

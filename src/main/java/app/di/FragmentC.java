@@ -79,6 +79,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.weldetec.InitCallback,
         app.weldetec.UpdateCallback,
         app.sheets.PayloadListener,
+        app.sheets.ResultCallback,
         app.weldetec.CompleteCallback,
         app.weldetec.ResultCallback,
         app.weldetec.HandlerCallback,
@@ -577,5 +578,10 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onPayload(app.sheets.AttendeeReportSheet attendeeReportSheet) {
         // The report-a-person sheet has no injected fields.
+    }
+
+    @Override
+    public void onResult(app.sheets.EditCoverImageSheet editCoverImageSheet) {
+        // The cover image sheet has no injected fields.
     }
 }

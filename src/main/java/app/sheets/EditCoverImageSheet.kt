@@ -28,6 +28,7 @@ import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.CoverImage
+import com.torritra.models.image.UrlListsItem
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import com.yalantis.ucrop.UCrop
@@ -38,9 +39,8 @@ import app.callback.LoadingCallback
 import app.callback.ResultCallback
 import app.databinding.ShimmerListBaseBinding
 import app.response.BaseBindingActivity
-import app.response.ResponseObserver
-import app.response.ResponseObserver2
 import app.util2.AppUtils
+import app.util2.getFilePath
 import eventconfig.CoverImageConfig
 import theme.ThemeColors
 import java.io.File
@@ -59,7 +59,7 @@ class EditCoverImageSheet(
     lateinit var bottomSheet: BottomSheetDialog
     lateinit var layoutBottomSheetBinding: ShimmerListBaseBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    var imageSelectionListener: ResultCallback<*>? = null
+    var imageSelectionListener: ResultCallback? = null
     val coverImages = ArrayList<CoverImage>()
     val viewModel by viewModels<ProfileSettingViewModel>()
     val STORAGE_PERMISSION_CODE = 102
@@ -91,22 +91,22 @@ class EditCoverImageSheet(
         // height and not the sheet's own window.
         val heightFull = Resources.getSystem().displayMetrics.heightPixels
         val height1by3 = Resources.getSystem().displayMetrics.heightPixels / 3
-        bottomSheetBehavior.E(heightFull)
+        bottomSheetBehavior.peekHeight = heightFull
         // The minimum height makes the content fill the screen, so the sheet does not collapse to
         // a short list while images load.
         contentView.minimumHeight = heightFull
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        layoutBottomSheetBinding.ivClose.apply {
+        layoutBottomSheetBinding.profileImage.apply {
             setOnClickListener {
                 dismiss()
             }
         }
 
         layoutBottomSheetBinding.emptyState.apply {
-            ivDelete.setImageResource(R.drawable.ic_delete)
-            deleteActionLayout.visibility = View.VISIBLE
-            ivDelete.setOnClickListener(this@EditCoverImageSheet)
+            backgroundImage.setImageResource(R.drawable.ic_delete)
+            containerLayout.visibility = View.VISIBLE
+            backgroundImage.setOnClickListener(this@EditCoverImageSheet)
         }
         refreshCoverPreview()
 
@@ -117,7 +117,7 @@ class EditCoverImageSheet(
                 requireActivity(), requireContext(),
                 onItemClick = { cIMg ->
                     coverImageName = cIMg?.name ?: ""
-                    templateType = cIMg?.isTemplateType() ?: ""
+                    templateType = cIMg?.isTemplateType ?: ""
                     refreshCoverPreview()
                 },
                 onViewClick = {
@@ -139,7 +139,7 @@ class EditCoverImageSheet(
             )
         }
 
-        layoutBottomSheetBinding.btnSaveProfile.apply {
+        layoutBottomSheetBinding.progressButton.apply {
             AppUtils.updateButtonState(requireContext(), this, true)
             setOnClickListener(this@EditCoverImageSheet)
         }
@@ -147,8 +147,8 @@ class EditCoverImageSheet(
         viewModel.run {
             // Both observers use the sheet as lifecycle owner, so updates stop once it is
             // destroyed.
-            coverImagesResponse.observe(this@EditCoverImageSheet, ResponseObserver2<List<CoverImage>>(this@EditCoverImageSheet))
-            profileUpdateResponse.observe(this@EditCoverImageSheet, ResponseObserver<Any>(this@EditCoverImageSheet))
+            coverImagesResponse.observe(this@EditCoverImageSheet, EditCoverImagesObserver(this@EditCoverImageSheet))
+            profileUpdateResponse.observe(this@EditCoverImageSheet, EditCoverImageSavedObserver(this@EditCoverImageSheet))
         }
 
         // The cover list is fetched each time the dialog is created. The grid stays empty until
@@ -179,8 +179,15 @@ class EditCoverImageSheet(
                 "${Store.cdnBaseUrl}${CoverImageConfig.coverImagePath}${coverImageName}"
             }
 
-            AppUtils.loadImage(requireContext(), layoutBottomSheetBinding.emptyState.imgCover, null, imagePath)
+            AppUtils.loadImage(requireContext(), layoutBottomSheetBinding.emptyState.roundImage, null, imagePath)
         }
+    }
+
+    /** An uploaded cover (LoungeEventHandler): its file becomes the custom cover shown. */
+    fun update(urlData: UrlListsItem) {
+        coverImageName = urlData.fileName ?: ""
+        templateType = "CUSTOM"
+        refreshCoverPreview()
     }
 
     fun clearAdapterSelection() {
@@ -194,21 +201,21 @@ class EditCoverImageSheet(
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            layoutBottomSheetBinding.btnSaveProfile.id -> {
+            layoutBottomSheetBinding.progressButton.id -> {
                 // The save sends the current name and template type, including empty ones after a
                 // delete.
                 val profileUpdateRequest = ProfileUpdateRequest(
                             coverImage = coverImageName,
-                        templateType = templateType)
+                        coverImageType = templateType)
                 // The button is disabled while the update is in flight, so repeated taps cannot
                 // send duplicate requests.
-                setSaveButtonLoading(layoutBottomSheetBinding.btnSaveProfile, true)
+                setSaveButtonLoading(layoutBottomSheetBinding.progressButton, true)
                 viewModel.updateProfile(Request(payload = Payload(profileUpdateRequest)))
             }
 
             // Removing the cover clears both the name and the template type, so a later save sends
             // empty values.
-            layoutBottomSheetBinding.emptyState.ivDelete.id -> {
+            layoutBottomSheetBinding.emptyState.backgroundImage.id -> {
                 coverImageName = ""
                 templateType = ""
                 refreshCoverPreview()
@@ -298,7 +305,7 @@ class EditCoverImageSheet(
 
                             val imageFilePath: String = file.toString()
                             val imageType: String = MediaUploadType.COVER_IMAGE.toString()
-                            val coverImageCallback: ResultCallback<Any> = LogoutConfirmListener(this)
+                            val coverImageCallback = LoungeEventHandler(this)
                             val frameLayout = UiThreadCallback(this)
 
                             // The upload only runs when the host activity is a
@@ -338,7 +345,7 @@ class EditCoverImageSheet(
                     selectedImage.apply {
 
                         val imagePath =
-                            AppUtils.getFilePathFromUri(selectedImage, requireContext())
+                            getFilePath(requireContext(), selectedImage)
                         // An empty path means the URI could not be resolved to a file, and the
                         // pick is dropped without a message.
                         if (imagePath.equals("", ignoreCase = true)) {
@@ -379,7 +386,7 @@ class EditCoverImageSheet(
                             .withAspectRatio(43f, 11f)
                             .withMaxResultSize(860, 220)
                             .withOptions(options)
-                            .start(requireContext(), this@EditCoverImageSheet)
+                            .getIntent(requireContext()).let { startActivityForResult(it, UCrop.REQUEST_CROP) }
                     }
                 }
             }

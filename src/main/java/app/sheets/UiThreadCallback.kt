@@ -10,6 +10,6 @@ class UiThreadCallback(
      * while the fragment is detached.
      */
     override fun onIndex(index: Int) {
-        fragment.activity?.runOnUiThread(NoOpRunnable)
+        fragment.activity?.runOnUiThread(NoOpRunnable())
     }
 }

@@ -1,0 +1,74 @@
+package app.bookmarks
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.sheets.EditCoverImageSheet
+import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
+import com.torritra.ui.activity.profile.ProfileActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 1, the profile's cover image: on the personal details tab the cover's edit button opens the
+ * cover sheet with the event's covers; picking one and saving stores it in the account's profile
+ * on the server and closes the sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditCoverImageSheetTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun signIn() {
+        server = StandInServer.start().pointAppAtIt()
+        EventConfig.eventId = 101
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun chosenCoverIsStoredOnTheServer() {
+        Robolectric.buildActivity(ProfileActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.fragmentNavigator.navigateTo(PersonalInfoFragment::class.java.name, null, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = activity.supportFragmentManager
+                .findFragmentByTag(PersonalInfoFragment::class.java.name) as PersonalInfoFragment
+            fragment.requireView().findViewById<View>(R.id.imgCoverImageEdit).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = fragment.childFragmentManager.findFragmentByTag(EditCoverImageSheet.TAG) as EditCoverImageSheet
+            // The upload tile comes first, then the event's covers.
+            idleUntil { sheet.coverImages.size == 3 }
+            assertEquals("cover-green.jpg", sheet.coverImages[1].name)
+
+            val grid = sheet.requireDialog().findViewById<RecyclerView>(R.id.rvCoverImages)
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 1920)
+            grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.relMain).performClick()
+            sheet.requireDialog().findViewById<View>(R.id.btnSaveProfile).performClick()
+
+            val profile = server.db().account("ada@example.com").profile
+            idleUntil { !sheet.isAdded }
+            assertEquals("cover-green.jpg", profile.get("cover_image").asString)
+            assertEquals("YES", profile.get("cover_image_type").asString)
+        }
+    }
+}
