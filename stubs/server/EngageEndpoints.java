@@ -3,7 +3,8 @@
  * ranks the seed's "leaderboard" scores (with the signed-in user's own rank) and
  * event/leaderboard/points lists its rules; notifications/list pages the signed-in user's
  * "notifications" (newest first, with the unread count) and notifications/mark/read marks them
- * read; event-banner gives the reception's "eventBanners"; survey/list lists the "surveys" of a
+ * read; platformNew/live-status counts the user's unread notifications and conversations with unread
+ * messages; event-banner gives the reception's "eventBanners"; survey/list lists the "surveys" of a
  * type, survey/details gives one survey's questions with the user's saved answers and survey/save
  * stores one answer.
  */
@@ -24,6 +25,7 @@ final class EngageEndpoints implements StandInServer.Endpoints {
         server.post("event/leaderboard/points", this::points);
         server.post("notifications/list", this::notifications);
         server.post("notifications/mark/read", this::markRead);
+        server.post("platformNew/live-status", this::liveStatus);
         server.post("event-banner", this::banners);
         server.post("survey/list", this::surveys);
         server.post("survey/details", this::surveyDetails);
@@ -81,6 +83,30 @@ final class EngageEndpoints implements StandInServer.Endpoints {
     private JsonElement points(ApiRequest request) {
         request.account();
         return request.db().object("leaderboard").getAsJsonArray("rules").deepCopy();
+    }
+
+    /** LiveStatusCallRequest → LiveStatusCallResponse: the user's unread notifications and conversations with unread messages. */
+    private JsonElement liveStatus(ApiRequest request) {
+        Db.Account me = request.account();
+        int notifications = 0;
+        for (JsonObject item : mine(request, me)) {
+            if (!item.get("isRead").getAsBoolean()) {
+                notifications++;
+            }
+        }
+        int chats = 0;
+        for (JsonElement element : request.db().collection("chats")) {
+            JsonObject chat = element.getAsJsonObject();
+            if (PeopleEndpoints.isMember(chat, me.id) && PeopleEndpoints.unread(chat, me.id) > 0) {
+                chats++;
+            }
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("notificationCount", notifications);
+        count.addProperty("chatCount", chats);
+        JsonObject reply = new JsonObject();
+        reply.add("count", count);
+        return reply;
     }
 
     /** NotificationRequest (currentPage from 0, limit) → NotificationResponse. */

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's server (see StandInServer): the event endpoints of the app's
  * start. multipleEvents/list pages the organiser's events by type (ALL, ONGOING, UPCOMING, ENDED);
  * platformNew/web-state-new gives an event's settings (the state call); platformNew/navigate-new
- * gives the signed-in user's menu and profile for the main screen.
+ * gives the signed-in user's menu and profile for the main screen (for a booth's team member, with
+ * the booth and the scan-leads tab).
  */
 package server;
 
@@ -131,6 +132,21 @@ final class EventEndpoints implements StandInServer.Endpoints {
         profile.addProperty("qr_code_hash", account.id);
         reply.add("profile", profile);
 
+        // A booth's team member: the booth as the partner, and the scan-leads tab after the others.
+        for (JsonElement element : request.db().collection("exhibitors")) {
+            JsonObject booth = element.getAsJsonObject();
+            for (JsonElement member : booth.has("team") ? booth.getAsJsonArray("team") : new JsonArray()) {
+                if (account.id.equals(text(member.getAsJsonObject(), "userId"))) {
+                    JsonObject partner = new JsonObject();
+                    partner.addProperty("e_id", booth.get("id").getAsInt());
+                    partner.addProperty("e_name", text(booth, "name"));
+                    partner.addProperty("e_profile_img", text(booth, "profile_img"));
+                    reply.add("partnerDetails", partner);
+                    JsonObject navigate = reply.getAsJsonObject("navigate");
+                    navigate.addProperty("SCAN_LEADS", navigate.size() + 1);
+                }
+            }
+        }
         reply.addProperty("userRole", user.has("userRole") ? text(user, "userRole") : "ATTENDEE");
         reply.addProperty("showOnboarding", !onboarded);
         return reply;

@@ -533,7 +533,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return chat;
     }
 
-    private static boolean isMember(JsonObject chat, String user) {
+    static boolean isMember(JsonObject chat, String user) {
         return list(chat, "members").contains(new com.google.gson.JsonPrimitive(user));
     }
 
@@ -551,7 +551,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return messages.isEmpty() ? 0 : messages.get(messages.size() - 1).getAsJsonObject().get("localCreatedAt").getAsLong();
     }
 
-    private static int unread(JsonObject chat, String me) {
+    static int unread(JsonObject chat, String me) {
         JsonElement read = chat.has("readAt") ? chat.getAsJsonObject("readAt").get(me) : null;
         long readAt = read == null ? 0 : read.getAsLong();
         int count = 0;

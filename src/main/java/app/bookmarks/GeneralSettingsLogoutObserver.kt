@@ -1,6 +1,7 @@
 package app.bookmarks
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.response.BaseBindingActivity
 import app.session.SocketHelper
@@ -9,12 +10,13 @@ import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 
 /**
- * The reply of [GeneralSettingsFragment]'s delete-my-data: the user is logged out and log-in opens.
+ * The reply of [GeneralSettingsFragment]'s delete-my-data, and of [ProfileHomeFragment]'s log out:
+ * the user is logged out and log-in opens.
  * (The shrunk build had merged this observer into app.feeds2.ResponseDispatcher as its kind 19;
  * its call of ProfileActivity's onLogout is BaseActivity's logout, and SocketHelper's instance
  * its socket, which the log-out paths clear.)
  */
-class GeneralSettingsLogoutObserver(private val frag: GeneralSettingsFragment) : Observer<CommonResponse<Any>?> {
+class GeneralSettingsLogoutObserver(private val frag: Fragment) : Observer<CommonResponse<Any>?> {
 
     override fun onChanged(response: CommonResponse<Any>?) {
         if (response?.error == null) {

@@ -118,8 +118,8 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
         binding.switchToggle.isChecked = SecurePrefs.getInstance(requireContext())
             ?.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.eventId, false) ?: false
 
-        profileSectionsViewModel.updateResult.observe(viewLifecycleOwner) { isSuccess ->
-        }
+        // The log-out reply (postSectionAction): the user is logged out and log-in opens.
+        profileSectionsViewModel.updateResult.observe(viewLifecycleOwner, GeneralSettingsLogoutObserver(this))
 
         binding.switchToggle.setOnCheckedChangeListener(
             ProfileTimeFormatToggleListener(

@@ -96,6 +96,8 @@ public final class ViewModelC implements ViewModelComponent,
         map.put(SocketViewModel.class, () -> new EventViewModelFactory(singleton.socketConnector, 0).create(savedState));
         map.put(FeedViewModel.class, () -> new FeedViewModel(singleton.feedRepository.get()));
         map.put(NavigationCallViewModel.class, () -> new NavigationCallViewModel(singleton.navigateInteractor.get()));
+        map.put(com.torritra.viewmodels.navigation.LiveStatusViewModel.class, () -> new com.torritra.viewmodels.navigation.LiveStatusViewModel(
+                new app.viewstate.LiveStatusHolder(new app.livestatus.LiveStatusRemoteSource(singleton.apiHolder.get()))));
         map.put(FeedPostViewModel.class, () -> new EventViewModelFactory(singleton.feedPostSource, 13).create(savedState));
         map.put(SessionViewModel.class, () -> new ChatExhibitorViewModelFactory(singleton.sessionUseCase, 16).create(savedState));
         map.put(SessionFilterViewModel.class, () -> new SessionFilterViewModel(singleton.sessionFilterUseCase.get()));

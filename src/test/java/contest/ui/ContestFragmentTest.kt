@@ -2,7 +2,6 @@ package contest.ui
 
 import android.os.Looper
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.TabsPagerAdapter
 import app.util2.SecurePrefs
@@ -24,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Issue 12, job 1, the engage tab: the contest list the main screen shows for ENGAGE (made as
- * MainActivity makes it) lists the stand-in server's ongoing contests, and tapping one opens it
+ * Issue 12, job 1, the engage tab: the contest list the main screen shows for ENGAGE (chosen in
+ * its tab list) lists the stand-in server's ongoing contests, and tapping one opens it
  * in the contest screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,11 +54,13 @@ class ContestFragmentTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             // The main screen first loads its own first tab (the reception), 500 ms after its tabs.
-            idleUntil { activity.binding.rvDrawer.childCount == 8 }
+            idleUntil { activity.tabs.isNotEmpty() && activity.binding.rvDrawer.childCount == activity.tabs.size }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            val fragment = ContestFragment()
-            fragment.arguments = bundleOf("camefrom" to MainActivity::class.java.simpleName)
-            activity.loadFragment(fragment)
+            // The engage tab, chosen in the tab list, opens its contest list half a second after the tap.
+            val engage = activity.tabs.indexOfFirst { it.tabOrignalName == "ENGAGE" }
+            activity.binding.rvDrawer.findViewHolderForAdapterPosition(engage)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val fragment = activity.supportFragmentManager.findFragmentById(com.torritra.dartmouthfest.R.id.layout_inflate) as ContestFragment
             idleUntil { fragment.isResumed && fragment.fragmentLayoutBinding.viewPager2.adapter != null }
             // The join-a-contest pager above the tabs holds the ongoing contests.
             val joinPager = fragment.fragmentLayoutBinding.viewPager2.adapter as ContestJoinListAdapter

@@ -2,14 +2,21 @@ package com.torritra.viewmodels.navigation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.livestatus.LiveStatusCallRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.addDisposable
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.livestatus.LiveStatusCallResponse
 import app.viewstate.LiveStatusHolder
 import eh.a_2
 
 /**
- * Holds the live status state the screen observes; it starts no request, so these fields change
- * only when something outside this class writes to them.
+ * Holds the live status state the screen observes; fetchLiveStatus makes the call, whose states
+ * handleLiveStatus posts to these fields.
  */
 class LiveStatusViewModel(val liveStatusUseCase: LiveStatusHolder) : ViewModel() {
     val disposables = a_2(0)
@@ -21,5 +28,39 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusHolder) : ViewModel()
      */
     public override fun onCleared() {
 
+    }
+
+    /** The live-status call (platformNew/live-status) for the main screen's drawer. */
+    fun fetchLiveStatus() {
+        addDisposable(liveStatusUseCase.repository.fetchLiveStatus(Request(Payload(LiveStatusCallRequest()))).toObservable()
+            .map<LiveStatusHolder.LiveStatusResult> { LiveStatusHolder.LiveStatusResult.Success(it) }
+            .onErrorReturn { LiveStatusHolder.LiveStatusResult.Failure(it) }
+                .startWith(LiveStatusHolder.LiveStatusResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { handleLiveStatus(it) }.let { eh.b_2.of(it) }, disposables)
+    }
+
+    /**
+     * The call's states, as the app's shared consumer (ViewModelEventConsumer, case 10) hands them
+     * on: the reply is posted unchanged; a failure posts an error with the HTTP status as code.
+     */
+    fun handleLiveStatus(state: LiveStatusHolder.LiveStatusResult) {
+        when (state) {
+            is LiveStatusHolder.LiveStatusResult.Loading -> loading.value = true
+            is LiveStatusHolder.LiveStatusResult.Success -> liveStatusResponse.value = state.liveStatusResponse
+            is LiveStatusHolder.LiveStatusResult.Failure -> {
+                val failure = com.torritra.models.error.Error()
+                val throwable = state.throwable
+                if (throwable is HttpException) {
+                    failure.code = throwable.code().toString()
+                    failure.message = throwable.message()
+                } else if (throwable is Exception) {
+                    failure.code = ""
+                    failure.message = throwable.message
+                }
+                error.value = failure
+            }
+        }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.NavMenuAdapter;
 import app.base.BaseMainActivity;
 import app.base.EventSwitchHandler;
+import app.base.LiveStatusObserver;
 import app.base.MainTabRunnable;
 import app.base.NavigateResponseObserver;
 import app.base.TabSelectListener;
@@ -26,6 +27,7 @@ import app.lounge.RoomsFragment;
 import app.response.StateCallsKt;
 import app.schedule.ui.TabsFragment;
 import app.sheets.SwitchEventAlertSheet;
+import app.ui.bottomsheet.NotificationBottomSheet;
 import app.touch.NetworkUtils;
 import app.util2.SecurePrefs;
 
@@ -47,7 +49,9 @@ import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.statecall.WebTabItem;
 import com.torritra.models.user.LoggedInUserDetails;
+import com.torritra.ui.activity.profile.ProfileActivity;
 import com.torritra.viewmodels.event_list.EventListViewModel;
+import com.torritra.viewmodels.navigation.LiveStatusViewModel;
 import com.torritra.viewmodels.navigation.NavigationCallViewModel;
 import com.torritra.viewmodels.user.UserViewModel;
 
@@ -154,6 +158,16 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         navigationCallViewModel.getNavigateCallResponse().observe(this, new NavigateResponseObserver(this, false, 1));
         navigationCallViewModel.getNavigateCallResponse().observe(this, new NavigateResponseObserver(this, false, 0));
         loadLoggedInEvents();
+        // The unread notification and chat counts on the bar, and the live flags.
+        LiveStatusViewModel liveStatusViewModel = new ViewModelProvider(this).get(LiveStatusViewModel.class);
+        liveStatusViewModel.getLiveStatusResponse().observe(this, new LiveStatusObserver(this, 1));
+        liveStatusViewModel.getError().observe(this, new LiveStatusObserver(this, 0));
+        liveStatusViewModel.fetchLiveStatus();
+        // The profile picture opens the user's profile.
+        getBinding().ivProfile.setOnClickListener(view -> startActivity(new Intent(this, ProfileActivity.class)));
+        // The bar's notification icon opens the notifications.
+        getBinding().ivLogo.setOnClickListener(view -> new NotificationBottomSheet(screenName)
+                .show(getSupportFragmentManager(), NotificationBottomSheet.Companion.getTAG()));
         showLoader(true);
         // The event's state (the tabs' labels and icons) comes first; the navigate call follows.
         StateCallsKt.fetchStateCall(this, this, NetworkUtils.isNetworkConnected(this), EventConfig.INSTANCE.getEventId(),

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.adapters.NavMenuAdapter;
 import app.sheets.AppUpdateBottomSheet;
+import app.ui.bottomsheet.NotificationBottomSheet;
 import app.util2.SecurePrefs;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -94,17 +95,100 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         RecyclerView tabList = activity.getBinding().rvDrawer;
-        idleUntil(() -> tabList.getChildCount() == 8);
+        idleUntil(() -> !activity.tabs.isEmpty() && tabList.getChildCount() == activity.tabs.size());
 
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < tabList.getChildCount(); i++) {
             NavMenuAdapter.NavMenuViewHolder row = (NavMenuAdapter.NavMenuViewHolder) tabList.getChildViewHolder(tabList.getChildAt(i));
             shown.add(row.getBinding().title.getText().toString());
         }
-        assertEquals(Arrays.asList("Reception", "Agenda", "Feed", "People", "Booths", "Lounge", "Rooms", "Meetings"), shown);
+        assertEquals(Arrays.asList("Reception", "Agenda", "Feed", "People", "Booths", "Lounge", "Rooms", "Meetings", "Engage"), shown);
         assertEquals("RECEPTION", activity.tabs.get(0).getTabOrignalName());
         assertEquals(true, activity.tabs.get(0).isSelected());
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * Job 1, live status: the bar shows the user's unread notifications (two of Ada's three) and
+     * conversations with unread messages (Grace's), as the server counts them.
+     */
+    @Test
+    public void theBarShowsTheUnreadCounts() throws Exception {
+        signIn(101);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idleUntil(() -> "2".contentEquals(activity.getBinding().tvLabel2.getText()));
+
+        assertEquals("2", activity.getBinding().tvLabel2.getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().mainTransaction.getVisibility());
+        assertEquals("1", activity.getBinding().tvAddressTitle.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** Job 1, notifications: the bar's notification icon opens the notifications sheet. */
+    @Test
+    public void theNotificationIconOpensTheNotifications() throws Exception {
+        signIn(101);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idleUntil(() -> !activity.tabs.isEmpty());
+        activity.getBinding().ivLogo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(NotificationBottomSheet.Companion.getTAG())
+                instanceof NotificationBottomSheet);
+        controller.pause().stop().destroy();
+    }
+
+    /** Job 1, general survey: when the navigate reply shows it, the drawer's survey row opens the general survey. */
+    @Test
+    public void theSurveyRowOpensTheGeneralSurvey() throws Exception {
+        server.db().object("navigate").addProperty("isGeneralSurveyVisible", true);
+        signIn(101);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idleUntil(() -> !activity.tabs.isEmpty());
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().layNavLogout.getVisibility());
+        activity.getBinding().tvLabel3.performClick();
+
+        assertEquals(com.torritra.ui.activity.survey.GeneralSurveyActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Job 2, log out: the profile picture opens the profile, whose log-out, confirmed, logs the
+     * user out on the server and here, and opens log-in.
+     */
+    @Test
+    public void logsOutFromTheProfile() throws Exception {
+        signIn(101);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idleUntil(() -> !activity.tabs.isEmpty());
+        activity.getBinding().ivProfile.performClick();
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.torritra.ui.activity.profile.ProfileActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<com.torritra.ui.activity.profile.ProfileActivity> profile =
+                Robolectric.buildActivity(com.torritra.ui.activity.profile.ProfileActivity.class, opened).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.get().findViewById(R.id.linLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.dialog.YesNoBottomSheet confirm = (app.dialog.YesNoBottomSheet) profile.get().getSupportFragmentManager()
+                .findFragmentByTag(app.dialog.YesNoBottomSheet.Companion.getTAG());
+        confirm.requireDialog().findViewById(R.id.tvPositiveButton).performClick();
+        SecurePrefs prefs = SecurePrefs.getInstance(activity);
+        idleUntil(() -> !prefs.getBoolean("IsLoggedIn", true));
+
+        assertFalse(prefs.getBoolean("IsLoggedIn", true));
+        android.content.Intent login = shadowOf(profile.get()).getNextStartedActivity();
+        assertEquals(com.torritra.ui.activity.login.LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("IS_FROM_LOGOUT", false));
     }
 
     /** Job 2: when a newer release is out, the main screen offers the update. */

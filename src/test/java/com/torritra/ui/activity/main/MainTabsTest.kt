@@ -53,7 +53,7 @@ class MainTabsTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             val tabList = activity.binding.rvDrawer
-            idleUntil { tabList.childCount == 8 }
+            idleUntil { activity.tabs.isNotEmpty() && tabList.childCount == activity.tabs.size }
 
             // The first tab, the reception, loads its sections on the event the main screen posts.
             val reception = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate) as ReceptionFragment
@@ -85,7 +85,7 @@ class MainTabsTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             val tabList = activity.binding.rvDrawer
-            idleUntil { tabList.childCount == 8 }
+            idleUntil { activity.tabs.isNotEmpty() && tabList.childCount == activity.tabs.size }
 
             val people = activity.tabs.indexOfFirst { it.tabOrignalName == "PEOPLE" }
             tabList.findViewHolderForAdapterPosition(people)!!.itemView.performClick()

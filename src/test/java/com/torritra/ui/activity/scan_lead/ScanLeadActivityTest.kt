@@ -1,16 +1,15 @@
 package com.torritra.ui.activity.scan_lead
 
+import android.os.Looper
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.base.MainTabRunnable
 import app.sheets.ScanLeadProfileSheet
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import camera.StandInCamera
 import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
-import com.torritra.models.TabsModel
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
@@ -56,7 +55,11 @@ class ScanLeadActivityTest {
         EventConfig.setEventId(app, 101)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        MainTabRunnable(TabsModel("Scan leads", null, tabOrignalName = "SCAN_LEADS"), main).run()
+        // Grace's navigate reply lists the scan-leads tab; choosing it opens the scanner half a second later.
+        idleUntil { main.tabs.isNotEmpty() && main.binding.rvDrawer.childCount == main.tabs.size }
+        val scan = main.tabs.indexOfFirst { it.tabOrignalName == "SCAN_LEADS" }
+        main.binding.rvDrawer.findViewHolderForAdapterPosition(scan)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         val intent = shadowOf(main).nextStartedActivity
         Robolectric.buildActivity(ScanLeadActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
