@@ -54,7 +54,7 @@ class BoothCardSheetTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             // The main screen first loads its own first tab (the reception), 500 ms after its tabs.
-            idleUntil { activity.binding.rvDrawer.childCount == 8 }
+            idleUntil { activity.tabs.isNotEmpty() && activity.binding.rvDrawer.childCount == activity.tabs.size }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             val fragment = ExhibitorListFragment()
             fragment.arguments = Bundle().apply {
