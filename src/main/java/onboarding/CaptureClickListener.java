@@ -64,7 +64,6 @@ public final class CaptureClickListener implements View.OnClickListener {
                 UserProfileFieldsItem userProfileFieldsItem = (UserProfileFieldsItem) owner;
                 String str = (String) data;
                 int i = position;
-                int i2 = OnBoardingActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(editText, "$input");
                 DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false, 2);
@@ -245,7 +244,6 @@ public final class CaptureClickListener implements View.OnClickListener {
                 UserProfileFieldsItem userProfileFieldsItem2 = (UserProfileFieldsItem) owner;
                 String str3 = (String) data;
                 int i7 = position;
-                int i8 = PersonalInfoFragment.REQUEST_CODE_ZERO;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(editText2, "$input");
                 // requireContext throws if the fragment is no longer attached when the click

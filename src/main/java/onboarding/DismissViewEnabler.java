@@ -26,20 +26,17 @@ public final class DismissViewEnabler implements PopupWindow.OnDismissListener {
         switch (this.type) {
             case 0:
                 View onBoardingView = this.view;
-                int activityInit = OnBoardingActivity.STATIC_INIT;
                 h1.b_2.h(onBoardingView, "$v");
                 onBoardingView.setEnabled(true);
                 break;
             case 1:
                 View productImageView = this.view;
-                int defaultIndex = AddProductImageFragment.DEFAULT_INDEX;
                 h1.b_2.h(productImageView, "$v");
                 productImageView.setEnabled(true);
                 break;
             // Any type other than 0 or 1 lands here.
             default:
                 View exhibitorView = this.view;
-                int none = ExhibitorInformationFragment.NONE;
                 h1.b_2.h(exhibitorView, "$v");
                 exhibitorView.setEnabled(true);
                 break;

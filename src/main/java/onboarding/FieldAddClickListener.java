@@ -59,7 +59,6 @@ public final class FieldAddClickListener implements View.OnClickListener {
                 int maxFields = this.maxFields;
                 TextView textView2 = this.buttonView;
                 int trimLimit = this.trimLimit;
-                int activityInit = OnBoardingActivity.STATIC_INIT;
                 h1.b_2.h(textView, "$errorView");
                 h1.b_2.h(linearLayout, "$containerLayout");
                 h1.b_2.h(onBoardingActivity, "this$0");
@@ -88,7 +87,6 @@ public final class FieldAddClickListener implements View.OnClickListener {
                 int fragmentMaxFields = this.maxFields;
                 TextView textView4 = this.buttonView;
                 int fragmentTrimLimit = this.trimLimit;
-                int requestCodeZero = PersonalInfoFragment.REQUEST_CODE_ZERO;
                 h1.b_2.h(textView3, "$errorView");
                 h1.b_2.h(linearLayout2, "$containerLayout");
                 h1.b_2.h(personalInfoFragment, "this$0");

@@ -119,7 +119,6 @@ public final class FieldClickListener implements View.OnClickListener {
                     CustomEditTextWithCounter customEditTextWithCounter = (CustomEditTextWithCounter) this.second;
                     UserProfileFieldsItem userProfileFieldsItem = (UserProfileFieldsItem) this.third;
                     TextView textView = (TextView) this.fourth;
-                    int dateActivityInit = OnBoardingActivity.STATIC_INIT;
                     h1.b_2.h(onBoardingActivity, "this$0");
                     h1.b_2.h(customEditTextWithCounter, "$inputView");
                     h1.b_2.h(textView, "$errorView");
@@ -137,7 +136,6 @@ public final class FieldClickListener implements View.OnClickListener {
                     UserProfileFieldsItem userProfileFieldsItem2 = (UserProfileFieldsItem) this.third;
                     EditText editText = (EditText) this.second;
                     TextView textView2 = (TextView) this.fourth;
-                    int pickerActivityInit = OnBoardingActivity.STATIC_INIT;
                     h1.b_2.h(onBoardingActivity2, "this$0");
                     h1.b_2.h(editText, "$inputView");
                     h1.b_2.h(textView2, "$errorView");
@@ -278,7 +276,6 @@ public final class FieldClickListener implements View.OnClickListener {
                     EditText editText2 = (EditText) this.second;
                     UserProfileFieldsItem userProfileFieldsItem3 = (UserProfileFieldsItem) this.third;
                     TextView textView3 = (TextView) this.fourth;
-                    int pickerRequestCode = PersonalInfoFragment.REQUEST_CODE_ZERO;
                     h1.b_2.h(personalInfoFragment, "this$0");
                     h1.b_2.h(editText2, "$inputView");
                     h1.b_2.h(textView3, "$errorView");
@@ -319,7 +316,6 @@ public final class FieldClickListener implements View.OnClickListener {
                     CustomEditTextWithCounter customEditTextWithCounter2 = (CustomEditTextWithCounter) this.second;
                     UserProfileFieldsItem userProfileFieldsItem4 = (UserProfileFieldsItem) this.third;
                     TextView textView4 = (TextView) this.fourth;
-                    int dateRequestCode = PersonalInfoFragment.REQUEST_CODE_ZERO;
                     h1.b_2.h(personalInfoFragment2, "this$0");
                     h1.b_2.h(customEditTextWithCounter2, "$inputView");
                     h1.b_2.h(textView4, "$errorView");

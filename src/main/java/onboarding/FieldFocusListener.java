@@ -174,7 +174,6 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                                        PersonalInfoFragment owner,
                                        CustomEditTextWithCounter inputView, TextView errorView,
                                        InputHolder isCharOrNumber, boolean hasFocus) {
-        int requestCode = PersonalInfoFragment.REQUEST_CODE_ZERO;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(inputView, "$inputView");
         Intrinsics.checkNotNullParameter(errorView, "$errorView");

@@ -11,12 +11,12 @@ class ManageFilesPermissionCallback(val activity: OnBoardingActivity) : LoadingC
 
     /**
      * Opening the all-files-access settings screen; the result returns under
-     * manageFilesRequestCode.
+     * contentLayoutId.
      */
     override fun onFinished() {
         val intent = Intent().apply {
             action = "android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"
         }
-        activity.startActivityForResult(intent, activity.manageFilesRequestCode)
+        activity.startActivityForResult(intent, activity.contentLayoutId)
     }
 }

@@ -42,7 +42,6 @@ public final class OnBoardingObserver2 implements Observer {
             case 0:
                 OnBoardingActivity onBoardingActivity = this.activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                int errorInit = OnBoardingActivity.STATIC_INIT;
                 h1.b_2.h(onBoardingActivity, "this$0");
                 onBoardingActivity.hideProgressDialog();
                 AppUtils companion = AppUtils.INSTANCE;
@@ -58,7 +57,6 @@ public final class OnBoardingObserver2 implements Observer {
             case 1:
                 OnBoardingActivity onBoardingActivity2 = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                int interestsInit = OnBoardingActivity.STATIC_INIT;
                 h1.b_2.h(onBoardingActivity2, "this$0");
                 // The list is cleared first, so each emission replaces the interests instead of
                 // appending; a null response leaves it empty.
@@ -97,7 +95,6 @@ public final class OnBoardingObserver2 implements Observer {
             default:
                 OnBoardingActivity onBoardingActivity3 = this.activity;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
-                int lookingForInit = OnBoardingActivity.STATIC_INIT;
                 h1.b_2.h(onBoardingActivity3, "this$0");
                 // Both lists are cleared even when the response is missing, so a failed load
                 // leaves no options at all.

@@ -42,7 +42,6 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
         TextView textView = this.errorView;
         int charLimit = this.charLimit;
         ni.q_2 isCharOrNumber = this.isCharOrNumber;
-        int activityInit = OnBoardingActivity.STATIC_INIT;
         h1.b_2.h(editText, "$inputView");
         h1.b_2.h(onBoardingActivity, "this$0");
         h1.b_2.h(textView, "$errorView");

@@ -41,7 +41,7 @@ public final class ProfileImageUpdater implements Runnable {
                 UrlListsItem urlListsItem = this.urlData;
                 h1.b_2.h(onBoardingActivity, "this$0");
                 h1.b_2.h(urlListsItem, "$urlData");
-                ProfileSettingResponse profileSettingResponse = onBoardingActivity.profileSettingResponse;
+                ProfileSettingResponse profileSettingResponse = onBoardingActivity.getProfileSettingResponse();
                 if (profileSettingResponse != null) {
                     profilePictures3 = profileSettingResponse.getProfilePictures();
                 }
@@ -49,14 +49,14 @@ public final class ProfileImageUpdater implements Runnable {
                     // The original and the thumbnail are both set to the same uploaded file name.
                     profilePictures3.setOrignal(urlListsItem.getFileName());
                 }
-                ProfileSettingResponse profileSettingResponse2 = onBoardingActivity.profileSettingResponse;
+                ProfileSettingResponse profileSettingResponse2 = onBoardingActivity.getProfileSettingResponse();
                 if (profileSettingResponse2 != null) {
                     profilePictures2 = profileSettingResponse2.getProfilePictures();
                 }
                 if (profilePictures2 != null) {
                     profilePictures2.setThumb(urlListsItem.getFileName());
                 }
-                LayoutOnboardingBinding profileFormBinding = onBoardingActivity.binding;
+                LayoutOnboardingBinding profileFormBinding = onBoardingActivity.getBinding();
                 if (profileFormBinding == null) {
                     // A null binding throws here, after the picture fields have already been
                     // changed.
@@ -65,9 +65,9 @@ public final class ProfileImageUpdater implements Runnable {
                 }
                 CircularImageView circularImageView = profileFormBinding.imgProfile;
                 h1.b_2.g(circularImageView, "binding.imgProfile");
-                ProfileSettingResponse profileSettingResponse3 = onBoardingActivity.profileSettingResponse;
+                ProfileSettingResponse profileSettingResponse3 = onBoardingActivity.getProfileSettingResponse();
                 String thumb = (profileSettingResponse3 == null || (profilePictures2 = profileSettingResponse3.getProfilePictures()) == null) ? null : profilePictures2.getThumb();
-                ProfileSettingResponse profileSettingResponse4 = onBoardingActivity.profileSettingResponse;
+                ProfileSettingResponse profileSettingResponse4 = onBoardingActivity.getProfileSettingResponse();
                 String firstNameOrEmpty = "";
                 if (profileSettingResponse4 != null) {
                     firstName = profileSettingResponse4.getFirstName();
@@ -87,10 +87,10 @@ public final class ProfileImageUpdater implements Runnable {
                     str = Store.cdnBaseUrl + "profile/" + thumb;
                 }
                 AppUtils.loadImage(onBoardingActivity, circularImageView, null, str, AppUtils.INSTANCE.getFirstNameInitial(firstNameOrEmpty));
-                ProfileSettingResponse profileSettingResponse5 = onBoardingActivity.profileSettingResponse;
+                ProfileSettingResponse profileSettingResponse5 = onBoardingActivity.getProfileSettingResponse();
                 // The request carries only the profile pictures, and the bitmask marks the other
                 // fields as defaults.
-                ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null, (profileSettingResponse5 == null || (profilePictures = profileSettingResponse5.getProfilePictures()) == null) ? null : profilePictures, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 134217695, null);
+                ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null, (profileSettingResponse5 == null || (profilePictures = profileSettingResponse5.getProfilePictures()) == null) ? null : profilePictures, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                 onBoardingActivity.getProfileViewModel().updateProfile(new Request<>(new Payload(profileUpdateRequest)));
                 return;
             default:
@@ -103,8 +103,8 @@ public final class ProfileImageUpdater implements Runnable {
                     // A null file name gives an empty cover name, still marked as a custom source.
                     str = fileName;
                 }
-                onBoardingActivity2.coverImageName = str;
-                onBoardingActivity2.coverImageSource = "CUSTOM";
+                onBoardingActivity2.setCoverImageName(str);
+                onBoardingActivity2.setCoverImageSource("CUSTOM");
                 onBoardingActivity2.updateCoverImage();
                 return;
         }

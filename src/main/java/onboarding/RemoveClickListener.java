@@ -47,7 +47,6 @@ public final class RemoveClickListener implements View.OnClickListener {
     }
 
     private static void onRemove2(Function1 function1, int position) {
-        int requestCode = PersonalInfoFragment.REQUEST_CODE_ZERO;
         Intrinsics.checkNotNullParameter(function1, "$onRemove");
         function1.invoke(position);
     }

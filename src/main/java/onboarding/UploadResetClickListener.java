@@ -71,7 +71,6 @@ public final class UploadResetClickListener implements View.OnClickListener {
     }
 
     private static void onUploadReset2(InputHolder uploadLayout, InputHolder fileNameLayout, UserProfileFieldsItem userProfileField) {
-        int requestCode = PersonalInfoFragment.REQUEST_CODE_ZERO;
         Intrinsics.checkNotNullParameter(uploadLayout, "$linUploadLayout");
         Intrinsics.checkNotNullParameter(fileNameLayout, "$linFileName");
         LinearLayout linearLayout = (LinearLayout) uploadLayout.value;

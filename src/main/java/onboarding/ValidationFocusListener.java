@@ -175,7 +175,6 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
 
     private static void onFocusChange(GroupOption groupOption,
                                       InputHolder inputHolder, TextView errorView, PersonalInfoFragment owner, boolean hasFocus) {
-        int requestCode = PersonalInfoFragment.REQUEST_CODE_ZERO;
 
         Intrinsics.checkNotNullParameter(groupOption, "$it");
         Intrinsics.checkNotNullParameter(inputHolder, "$input");
@@ -219,7 +218,6 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
                                            PersonalInfoFragment fragment,
                                            InputHolder isCharOrNumber,
                                            String fieldNameLang, boolean hasFocus) {
-        int requestCode = PersonalInfoFragment.REQUEST_CODE_ZERO;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(isCharOrNumber, "$isCharOrNumber");

@@ -3,12 +3,16 @@
  * the shrunk name androidx.appcompat.widget.n0_2 (a Runnable made with the screen or view holder
  * it acts on and posted with a delay); written from its callers. The single-device alert's:
  * after the stored tokens are cleared, end the account's sessions on the other devices. A row's
- * (the leaderboard's, a my-schedule session's): take taps again once its sheet is opening.
+ * (the leaderboard's, a my-schedule session's): take taps again once its sheet is opening. The
+ * onboarding form's (run on the UI thread once a field's file is uploaded): its upload row shows
+ * the file's name in place of the upload button.
  */
 package androidx.appcompat.widget
 
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import app.sheets.SingleDeviceAlertSheet
+import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class n0_2 private constructor(private val kind: Int, private val owner: Any) : Runnable {
 
@@ -16,9 +20,16 @@ class n0_2 private constructor(private val kind: Int, private val owner: Any) : 
 
     constructor(holder: RecyclerView.ViewHolder) : this(1, holder)
 
+    constructor(activity: OnBoardingActivity) : this(2, activity)
+
     override fun run() {
         when (kind) {
             1 -> (owner as RecyclerView.ViewHolder).itemView.isEnabled = true
+            2 -> (owner as OnBoardingActivity).let {
+                it.titleView?.text = it.userProfileFieldsItem?.fieldValue
+                it.primaryLayout?.visibility = View.VISIBLE
+                it.secondaryLayout?.visibility = View.GONE
+            }
             else -> (owner as SingleDeviceAlertSheet).logoutOtherDevices()
         }
     }

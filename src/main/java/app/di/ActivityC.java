@@ -66,6 +66,7 @@ public final class ActivityC implements SplashScreenInjector,
         app.ui.inject.NewChatInjector,
         app.ui.inject.MessageListInjector,
         app.scanlead.ScanLeadInjector,
+        onboarding.OnBoardingComponent,
         ViewModelFactoryResolver.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,
@@ -107,6 +108,11 @@ public final class ActivityC implements SplashScreenInjector,
     @Override
     public void inject(EventListActivity eventListActivity) {
         // The event list has no injected fields.
+    }
+
+    @Override
+    public void onBoardingReady(com.torritra.ui.activity.onboarding.OnBoardingActivity onBoardingActivity) {
+        // The onboarding screen has no injected fields.
     }
 
     @Override

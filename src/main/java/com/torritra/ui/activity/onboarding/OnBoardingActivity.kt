@@ -71,9 +71,6 @@ import onboarding.ProfilePhotoUploadCallback
 import onboarding.ProgressUpdateCallback
 import onboarding.OnBoardingGroupFocusListener
 import app.util2.getFilePath
-import views.createImageView
-import views.createLinearLayout
-import views.createTextView
 import android.content.Context
 import android.content.res.Configuration
 import android.view.LayoutInflater
@@ -112,7 +109,7 @@ import android.text.InputFilter
 import android.view.Gravity
 import androidx.core.graphics.drawable.DrawableCompat
 import app.util2.MinMaxInputFilter
-import onboarding.FieldAddClickListener
+import onboarding.OnBoardingFieldAddClickListener
 import onboarding.FieldOptionsClickListener
 import onboarding.FieldTextWatcher
 import onboarding.LayoutTrimAction
@@ -229,7 +226,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
 
     companion object {
-        const val ZERO_CODE = 0
+        const val REQUEST_CODE_ZERO = 0
 
         @JvmStatic
         fun addFieldViews(
@@ -250,30 +247,30 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
             val titleText = activity.getFieldLabel(field)
 
-            val fieldTitle: TextView = NetworkUtils.createTextView(
-                context = activity,
-                text = titleText,
-                textColor = ThemeColors.resolveColor(
+            val fieldTitle: TextView = NetworkUtils.createLabelView(
+                activity,
+                titleText,
+                ThemeColors.resolveColor(
                     activity,
                     activity.getString(R.string.ACCENT_COLOR)
                 ),
-                textSize = activity.resources.getDimension(R.dimen._10sdp)
+                activity.resources.getDimension(R.dimen._10sdp), 0f, 0, 0, 0, false, 496
             )
 
             val isNumber = field?.properties?.isNumber
 
-            val inputField = NetworkUtils.createCounterEditText(
-                context = activity,
-                isNumber = isNumber,
-                containerId = containerId,
-                showLabel = inputType,
-                showError = imeOptions,
-                hintText = field?.fieldValue.toString(),
-                fieldType = titleText,
-                texttype = maxLength,
-                fillBackground = highlightBackground,
-                strokeEnabled = outlineStroke,
-                cornerRadius = activity.resources.getDimension(R.dimen._1sdp)
+            val inputField = NetworkUtils.createEditTextWithCounter(
+                activity,
+                isNumber,
+                containerId,
+                inputType,
+                imeOptions,
+                field?.fieldValue.toString(),
+                titleText,
+                maxLength,
+                highlightBackground,
+                outlineStroke,
+                activity.resources.getDimension(R.dimen._1sdp), 0f, 2048
             )
 
             val errorMessage = activity.getString(
@@ -281,11 +278,11 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 titleText
             )
 
-            val errorText = NetworkUtils.createTextView(
+            val errorText = NetworkUtils.createLabelView(
                 activity,
                 errorMessage,
                 R.color.color_ef574c,
-                0f, 10f, 0, 0, 0, true
+                0f, 10f, 0, 0, 0, true, 224
             )
 
             container.addView(fieldTitle)
@@ -298,7 +295,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                 showCounter = false
             }
 
-            val editText = inputField.editText
+            val editText = inputField.editTextView
             // This clears any input filters on the inner EditText. A length limit is only
             // reapplied below through updateMaxLength when properties.length is set.
             editText?.filters = emptyArray()
@@ -308,12 +305,12 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             // they are.
             if (!showCounter) {
                 inputField.counterView?.let {
-                    val paddingTop = inputField.editText!!.paddingTop
-                    val paddingBottom = inputField.editText!!.paddingBottom
-                    val paddingStart = inputField.editText!!.paddingLeft
+                    val paddingTop = inputField.editTextView!!.paddingTop
+                    val paddingBottom = inputField.editTextView!!.paddingBottom
+                    val paddingStart = inputField.editTextView!!.paddingLeft
                     val paddingEnd = inputField.context.resources.getDimension(R.dimen._6sdp)
                         .toInt()
-                    inputField.editText!!.setPadding(
+                    inputField.editTextView!!.setPadding(
                         paddingStart,
                         paddingTop,
                         paddingEnd,
@@ -428,17 +425,17 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             val showInput: Boolean = if ((optionValue and 0x100) != 0) true else checked
             val showError: Boolean = if ((optionValue and 0x200) != 0) true else value
 
-            val input: EditText = NetworkUtils.createEditText(
-                context = activity,
-                showIcon = 0,
-                showLabel = 0,
-                fullLength = 1,
-                hintText = titleText,
-                fieldType = fieldType,
-                texttype = textType,
-                fillBackground = showInput,
-                strokeEnabled = showError,
-                cornerRadius = activity.resources.getDimension(R.dimen._5sdp)
+            val input: EditText = NetworkUtils.createEditTextDefault(
+                activity,
+                0,
+                0,
+                1,
+                titleText,
+                fieldType,
+                textType,
+                showInput,
+                showError,
+                activity.resources.getDimension(R.dimen._5sdp), 0f, 1024
             )
 
             // The tag carries source so later code can tell which input this is.
@@ -537,6 +534,12 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         }
     }
 
+    /** The picture popup's remove row: the picked picture is dropped and the placeholder shows. */
+    fun openCoverImagePicker() {
+        filePath = ""
+        uploadPhoto()
+    }
+
     fun openFilePicker() {
 
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
@@ -558,13 +561,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
         val labelText = getFieldLabel(field)
 
-        val label = NetworkUtils.createTextView(
-            context = this,
-            text = labelText,
-            textColor = ThemeColors.resolveColor(
+        val label = NetworkUtils.createLabelView(
+            this,
+            labelText,
+            ThemeColors.resolveColor(
                 this ,  getString(R.string.ACCENT_COLOR)
             ),
-            textSize = resources.getDimension(R.dimen._10sdp)
+            resources.getDimension(R.dimen._10sdp), 0f, 0, 0, 0, false, 496
         )
 
         val emptyStateView = InputHolder<LinearLayout>()
@@ -574,12 +577,12 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
         // The factory reports its inner views through these callbacks. The holders stay null if a
         // callback is never invoked, which is why every use below is null-safe.
-        val fileUploadView: View = NetworkUtils.createFileUploadView(
-            context = this,
-            fieldText = { fileNameView.value = it },
-            emptyStateText = { filledStateView.value = it },
-            uploadIconContainer = { emptyStateView.value = it },
-            deleteIcon = { deleteIconView.value = it }
+        val fileUploadView: View = NetworkUtils.inflateFileInput(
+            this,
+            { fileNameView.value = it },
+            { filledStateView.value = it },
+            { emptyStateView.value = it },
+            { deleteIconView.value = it }
         )
 
 
@@ -588,34 +591,30 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             labelText
         )
 
-        val error = NetworkUtils.createTextView(
-            context = this,
-            text = errorHolder,
-            textColor = R.color.color_ef574c,
-            textSize = 0f
+        val error = NetworkUtils.createLabelView(
+            this,
+            errorHolder,
+            R.color.color_ef574c,
+            0f, 0f, 0, 0, 0, false, 496
         )
 
-        val label1 = NetworkUtils.createTextView(
-            context = this,
-            text = labelText,
-            textColor = ThemeColors.resolveColor(
+        val label1 = NetworkUtils.createLabelView(
+            this,
+            labelText,
+            ThemeColors.resolveColor(
                 this ,  getString(R.string.ACCENT_COLOR), 50
             ),
-            textSize = 0.toFloat(),
-            lines = 2,
-            topMargin = 0
-        )
+            0f, 0f, 0, 0, 0, false, 496
+        ).apply { maxLines = 2 }
 
-        val label2 = NetworkUtils.createTextView(
-            context = this,
-            text = labelText,
-            textColor = ThemeColors.resolveColor(
+        val label2 = NetworkUtils.createLabelView(
+            this,
+            labelText,
+            ThemeColors.resolveColor(
                 this ,  getString(R.string.ACCENT_COLOR), 50
             ),
-            textSize = 0.toFloat(),
-            lines = 2,
-            topMargin = 10
-        )
+            10f, 0f, 0, 0, 0, false, 496
+        ).apply { maxLines = 2 }
 
         binding.llCustomFieldContainer.addView(label)
         binding.llCustomFieldContainer.addView(fileUploadView)
@@ -641,7 +640,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         }
 
         deleteIconView.value?.setOnClickListener(
-            UploadResetClickListener(emptyStateView, filledStateView, field,ZERO_CODE)
+            UploadResetClickListener(emptyStateView, filledStateView, field,REQUEST_CODE_ZERO)
         )
 
         filledStateView.value?.setOnClickListener(
@@ -783,15 +782,15 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         val fieldNameText = getFieldLabel(data)
         val themeColor =
             ThemeColors.resolveColor(this, getString(R.string.ACCENT_COLOR))
-        val appTextView = NetworkUtils.createTextView(
+        val appTextView = NetworkUtils.createLabelView(
             this,
             fieldNameText,
             themeColor,
-            resources.getDimension(R.dimen._12sdp)
+            resources.getDimension(R.dimen._12sdp), 0f, 0, 0, 0, false, 496
         )
 
         /// recycler view
-        val recyclerView = NetworkUtils.createRecyclerView(this)
+        val recyclerView = NetworkUtils.createRecyclerViewDefault(this, 0, 2)
 
         // Text Field
         val fieldValue: String = data?.fieldValue.toString()
@@ -819,10 +818,10 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
         // The message is built from the field label, which already carries the trailing "*" when
         // the field is required.
-        val errorView = NetworkUtils.createTextView(
+        val errorView = NetworkUtils.createLabelView(
             this,
             getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameText),
-            R.color.color_ef574c, 0f, isBold = true
+            R.color.color_ef574c, 0f, 0f, 0, 0, 0, true, 240
         )
         // The order added here is the order shown: label, options, "other" text box, error
         // message.
@@ -1138,10 +1137,6 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         imm.hideSoftInputFromWindow(windowToken, 0)
     }
 
-    fun getAdapter(): InterestListAdapter {
-        return adapter!!
-    }
-
     fun getFieldLabel(data: UserProfileFieldsItem?): String {
         val language = AppUtils.getLanguage(this)
         // When a language is set, its translated name is used, falling back to fieldName. A null
@@ -1179,9 +1174,8 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         onRemove: (Int) -> Unit
     ): LinearLayout {
         // The index is stored as the tag so a row can be found again by its entry number.
-        val container = createLinearLayout(
-            context = this,
-            marginTop = 0f
+        val container = NetworkUtils.createLinearLayoutDefault(
+            this, 0, 0f, 0f, 10
         ).apply { tag = index }
 
         val labelLocaleKey = AppUtils.getLanguage(this)
@@ -1191,13 +1185,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             ?.get(labelLocaleKey)
             ?: item?.properties?.fieldTypeName.orEmpty()
 
-        val headerLayout = createLinearLayout(this, 0, 0f, 30f)
+        val headerLayout = NetworkUtils.createLinearLayout(this, 0, 0f, 30f)
 
 
-        val teamLabel = createTextView(
-            text = "$labelText $index",
-            textColor = ThemeColors.resolveColor(this, getString(R.string.PRIMARY_FONT_COLOR), 60),
-            paddingStart = 0f
+        val teamLabel = NetworkUtils.createLabelView(
+            this, "$labelText $index",
+            ThemeColors.resolveColor(this, getString(R.string.PRIMARY_FONT_COLOR), 60),
+            0f, 0f, 0, 0, 0, false, 496
         ).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -1208,11 +1202,11 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             }
         }
 
-        val deleteIcon = createImageView(
-            context = this,
-            imageRes = R.drawable.ic_delete,
-            backgroundRes = R.drawable.rounded_cirlce_white,
-            tintColor = ThemeColors.resolveColor(this, getString(R.string.SECONDARY_FONT_COLOR))
+        val deleteIcon = NetworkUtils.createImageView(
+            this,
+            R.drawable.ic_delete,
+            R.drawable.rounded_cirlce_white,
+            ThemeColors.resolveColor(this, getString(R.string.SECONDARY_FONT_COLOR)), 0, 0, 48
         ).apply {
             AppUtils.setViewBackgroundColor(
                 this,
@@ -1229,7 +1223,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
         container.addView(headerLayout)
 
-        item?.groupOptions?.forEach { option ->
+        item?.groupOptions?.filterNotNull()?.forEach { option ->
             val fieldValue = agendaData.find {
                 // Previously saved values are matched by option id and by the entry number, so
                 // each repeated entry shows its own values.
@@ -1240,21 +1234,20 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             // message.
             val fieldLabel = if (option.isRequired == "YES") "${option.fieldName}*" else option.fieldName
 
-            val labelTextView = createTextView(
-                text = fieldLabel.orEmpty(),
-                textColor = ThemeColors.resolveColor(this, getString(R.string.ACCENT_COLOR)),
-                paddingStart = 20f
+            val labelTextView = NetworkUtils.createLabelView(
+                this, fieldLabel.orEmpty(),
+                ThemeColors.resolveColor(this, getString(R.string.ACCENT_COLOR)),
+                20f, 0f, 0, 0, 0, false, 496
             )
 
             val rawLabel = fieldLabel
             val errorText = getString(R.string.EDIT_PROFILE_ERROR_PREFIX, rawLabel)
 
-            val errorTextView = createTextView(
-                text = errorText,
-                textColor = R.color.color_ef574c,
-                paddingStart = 0f,
-                lines = 3
-            )
+            val errorTextView = NetworkUtils.createLabelView(
+                this, errorText,
+                R.color.color_ef574c,
+                0f, 0f, 0, 0, 0, false, 496
+            ).apply { maxLines = 3 }
             // Errors start hidden. ValidationFocusListener shows them when focus leaves the field.
             errorTextView.visibility = View.GONE
 
@@ -1266,60 +1259,79 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             // Field types 1, 3, 7, 9 and 10 produce an input. For any other type, inputView stays
             // null and the option shows only its label and error line.
             when (option.fieldType.toString()) {
-                "1" -> inputView = createInputField(
+                "1" -> inputView = createTextField(
+                    this,
                     option.fieldName.orEmpty(),
                     fieldValue?.fieldValue ?: "",
                     InputType.TYPE_CLASS_TEXT,
                     option.fieldType.toString(),
                     item,
                     index,
-                    option.id,
-                    option
-                )
-
-                "3" -> inputView = createInputField(
-                    option.fieldName.orEmpty(),
-                    fieldValue?.fieldValue ?: "",
-                    InputType.TYPE_CLASS_TEXT,
-                    option.fieldType.toString(),
-                    item,
-                    index,
-                    option.id,
+                    option.id.orEmpty(),
                     option,
-                    false
+                    true,
+                    true,
+                    0
                 )
 
-                "7" -> inputView = createInputField(
+                "3" -> inputView = createTextField(
+                    this,
+                    option.fieldName.orEmpty(),
+                    fieldValue?.fieldValue ?: "",
+                    InputType.TYPE_CLASS_TEXT,
+                    option.fieldType.toString(),
+                    item,
+                    index,
+                    option.id.orEmpty(),
+                    option,
+                    false,
+                    true,
+                    0
+                )
+
+                "7" -> inputView = createTextField(
+                    this,
                     option.fieldName.orEmpty(),
                     fieldValue?.fieldValue ?: "",
                     InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT,
                     option.fieldType.toString(),
                     item,
                     index,
-                    option.id,
-                    option
+                    option.id.orEmpty(),
+                    option,
+                    true,
+                    true,
+                    0
                 )
 
-                "9" -> inputView = createInputField(
+                "9" -> inputView = createTextField(
+                    this,
                     option.fieldName.orEmpty(),
                     fieldValue?.fieldValue ?: "",
                     InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
                     option.fieldType.toString(),
                     item,
                     index,
-                    option.id,
-                    option
+                    option.id.orEmpty(),
+                    option,
+                    true,
+                    true,
+                    0
                 )
 
-                "10" -> inputView = createInputField(
+                "10" -> inputView = createTextField(
+                    this,
                     option.fieldName.orEmpty(),
                     fieldValue?.fieldValue ?: "",
                     InputType.TYPE_CLASS_NUMBER,
                     option.fieldType.toString(),
                     item,
                     index,
-                    option.id,
-                    option
+                    option.id.orEmpty(),
+                    option,
+                    true,
+                    true,
+                    0
                 )
             }
 
@@ -1333,10 +1345,6 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         }
 
         return container
-    }
-
-    fun getProfileViewModel(): ProfileSettingViewModel {
-        return profileViewModel
     }
 
     /**
@@ -2232,21 +2240,21 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 valueMatch.YES.toString(), true
                             )
                             val fieldLabel = getFieldLabel(userProfileFieldsItem)
-                            val tvLabel = NetworkUtils.createTextView(
+                            val tvLabel = NetworkUtils.createLabelView(
                                 this,
                                 fieldLabel,
                                 ThemeColors.resolveColor(
                                     this,
                                     getString(R.string.ACCENT_COLOR)
                                 ),
-                                resources.getDimension(R.dimen._1sdp)
+                                resources.getDimension(R.dimen._1sdp), 0f, 0, 0, 0, false, 496
                             )
                             val defaultId = userProfileFieldsItem.defaultFieldId
                             // Only default ids "9", "10" and "11" get the globe icon; every other
                             // dropdown has no start icon.
                             val resourceId =
                                 if (defaultId == "9" || defaultId == "10" || defaultId == "11") R.drawable.ic_globe else 0
-                            val edtInput = NetworkUtils.createEditText(
+                            val edtInput = NetworkUtils.createEditTextDefault(
                                 this,
                                 resourceId,
                                 R.drawable.ic_down_arrow,
@@ -2256,9 +2264,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 1,
                                 false,
                                 true,
-                                0f
+                                0f, 0f, 1024
                             )
-                            val otherInput = NetworkUtils.createEditText(
+                            val otherInput = NetworkUtils.createEditTextDefault(
                                 this,
                                 0,
                                 0,
@@ -2268,7 +2276,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 1,
                                 true,
                                 true,
-                                10f
+                                10f, 0f, 1024
                             )
                             // The extra input is built with the field value as its text, then
                             // cleared and hidden; it is shown only when the value turns out to be
@@ -2277,12 +2285,11 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                             otherInput.visibility = View.GONE
                             val errorForDrop =
                                 getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldLabel)
-                            val errorTv = NetworkUtils.createTextView(
+                            val errorTv = NetworkUtils.createLabelView(
                                 this,
                                 errorForDrop,
                                 R.color.color_ef574c,
-                                0f,
-                                defTrue = true
+                                0f, 0f, 0, 0, 0, true, 240
                             )
                             val selectedOptions = userProfileFieldsItem.selectedOptions
                             // Only the first selected option is applied, and it also overwrites
@@ -2423,7 +2430,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         otherInput
                                     )
                                 )
-                                otherInput.addTextChangedListener(FieldTextWatcher(userProfileFieldsItem))
+                                otherInput.addTextChangedListener(FieldTextWatcher(userProfileFieldsItem, this, errorTv))
                             }
                         } else if (fieldTypeId.equals("8")) {
                             val strFieldName = getFieldLabel(userProfileFieldsItem)
@@ -2433,19 +2440,19 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 // no required rows and a bad max is passed on as 0.
                                 val minLimit: Int = properties.length?.min?.toIntOrNull() ?: 0
                                 val maxLimit: Int = properties.length?.max?.toIntOrNull() ?: 0
-                                val label: TextView? = NetworkUtils.createTextView(
+                                val label: TextView? = NetworkUtils.createLabelView(
                                     this, strFieldName,
                                     ThemeColors.resolveColor(
                                         this,
                                         getString(R.string.PRIMARY_FONT_COLOR)
                                     ),
-                                    18F, 20F, R.font.circular_std_bold
+                                    18F, 20F, R.font.circular_std_bold, 0, 0, false, 448
                                 )
 
                                 val addRemoveGroupLl: LinearLayout =
-                                    NetworkUtils.createLinearLayout(
-                                        this,
-                                        topMargin = 10f
+                                    NetworkUtils.createLinearLayoutDefault(
+                                        this, 0,
+                                        10f, 0f, 10
                                     )
                                 val currentLang: String = AppUtils.getLanguage(
                                     this
@@ -2466,9 +2473,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                             getString(R.string.ACCENT_COLOR)
                                         ),
                                         R.color.white,
-                                        resources.getDimension(R.dimen._10sdp),
-                                        startIcon = R.drawable.ic_add,
-                                        background = R.drawable.round_rect_border_blue_shape
+                                        resources.getDimension(R.dimen._10sdp), 0f,
+                                        R.drawable.ic_add,
+                                        R.drawable.round_rect_border_blue_shape, 32
                                     ).apply {
                                         layoutParams = params
                                         DrawableCompat.wrap(compoundDrawables[0]).setTint(
@@ -2493,11 +2500,10 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         userProfileFieldsItem.fieldName
                                     )
 
-                                val groupError = NetworkUtils.createTextView(
+                                val groupError = NetworkUtils.createLabelView(
                                     this,
                                     msg,
-                                    ContextCompat.getColor(this, R.color.color_ef574c), 0f,
-                                    defTrue = true
+                                    ContextCompat.getColor(this, R.color.color_ef574c), 0f, 0f, 0, 0, 0, true, 240
                                 )
                                 binding.llCustomFieldContainer.addView(label)
                                 binding.llCustomFieldContainer.addView(groupError)
@@ -2550,7 +2556,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                     // built; with a minimum of 0 the range is empty and only the
                                     // add button is shown.
                                     for (j in 1..minLimit) {
-                                        val fColl = ArrayList<GroupValueItem?>()
+                                        val fColl = ArrayList<GroupValueItem>()
 
                                         val defaultView = createFieldRow(
                                             userProfileFieldsItem,
@@ -2571,7 +2577,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 }
 
                                 addBtn.setOnClickListener(
-                                    FieldAddClickListener(
+                                    OnBoardingFieldAddClickListener(
                                         groupError,
                                         addRemoveGroupLl,
                                         this,
@@ -2932,7 +2938,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         null,
                         countryId,
                         profilePictures,
-                        multiTextMap,
+                        multiTextMap as HashMap<String, ArrayList<GroupValueItem>>,
                         about,
                         null,
                         headline,
@@ -2952,9 +2958,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         null,
                         null,
                         designation,
-                        textMap
+                        textMap as HashMap<String, Any>
                     )
-                    getProfileViewModel().updateProfile(Request(Payload(createProfileUpdateRequest)))
+                    profileViewModel.updateProfile(Request(Payload(createProfileUpdateRequest)))
                 } else {
                     --currentStep
                     val message = getString(R.string.THERE_ARE_ERRORS_IN_THE_FORM_RESOLVE_BEFORE_SUBMITTING)
@@ -3082,7 +3088,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
      * not part of this request.
      */
     fun updateProfileName() {
-        getProfileViewModel().updateProfile(
+        profileViewModel.updateProfile(
             Request(
                 Payload(
                     ProfileUpdateRequest(
@@ -3126,7 +3132,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         if (flag2 && flag1) {
             binding.txtLookingErr.visibility = View.GONE
             binding.txtOfferingErr.visibility = View.GONE
-            getProfileViewModel().updateProfile(
+            profileViewModel.updateProfile(
                 Request(
                     Payload(
                         ProfileUpdateRequest(
@@ -3261,7 +3267,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         } else {
             // The fixed social and website values come from profileSettingResponse, not from the
             // fields checked above; the checked values travel only in dynamicFieldValues.
-            getProfileViewModel().updateProfile(
+            profileViewModel.updateProfile(
                 Request(
                     Payload(
                         ProfileUpdateRequest(
@@ -3271,7 +3277,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                             facebookUrl = profileSettingResponse?.facebookUrl,
                             isBoardingComplete = finishPending,
                             website = profileSettingResponse?.website,
-                            userProfileFields = dynamicFieldValues
+                            userProfileFields = dynamicFieldValues as HashMap<String, Any>
                         )
                     )
                 )
