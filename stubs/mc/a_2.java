@@ -2,7 +2,8 @@ package mc;
 
 /**
  * Stand-in for the shrunk name `mc.a_2`: Kotlin's CollectionsKt helpers that the app's build
- * inlined (m: throwIndexOverflow, the failure of an indexed loop whose counter overflows).
+ * inlined (m: throwIndexOverflow, the failure of an indexed loop whose counter overflows), and kotlin.io's
+ * CloseableKt (d: closeFinally, closing after a use block with the block's error, if any).
  */
 public final class a_2 {
     private a_2() {
@@ -10,5 +11,9 @@ public final class a_2 {
 
     public static void m() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void d(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -20,6 +20,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 final class AccountEndpoints implements StandInServer.Endpoints {
@@ -30,7 +31,7 @@ final class AccountEndpoints implements StandInServer.Endpoints {
     private static final String[] PROFILE_FIELDS = {"firstName", "lastName", "designation", "organisation_name",
             "city", "state", "country", "about", "gender", "phone", "phone_code", "website", "industry",
             "intrests", "lookingfor", "offering", "profilePictures", "cover_image", "cover_image_type",
-            "facebook_url", "linkdin_url", "twitter_url", "instagramLink", "groupValueArray", "userProfileFields"};
+            "facebook_url", "linkdin_url", "twitter_url", "instagramLink", "groupValueArray"};
 
     @Override
     public void register(StandInServer server) {
@@ -164,9 +165,18 @@ final class AccountEndpoints implements StandInServer.Endpoints {
     /** UserProfileFieldsItem → ProfileSettingResponse of the signed-in account. */
     private JsonElement profile(ApiRequest request) {
         JsonObject profile = request.account().profile.deepCopy();
-        if (!profile.has("userProfileFields")) {
-            profile.add("userProfileFields", new JsonArray());
+        // The event's profile fields (seed profileFields), each with this user's saved value
+        JsonObject values = profile.has("profileFieldValues") ? profile.remove("profileFieldValues").getAsJsonObject() : new JsonObject();
+        JsonArray fields = new JsonArray();
+        for (JsonElement element : request.db().collection("profileFields")) {
+            JsonObject field = element.getAsJsonObject().deepCopy();
+            JsonElement value = values.get(field.get("_id").getAsString());
+            if (value != null) {
+                field.add("fieldValue", value.deepCopy());
+            }
+            fields.add(field);
         }
+        profile.add("userProfileFields", fields);
         return profile;
     }
 
@@ -178,6 +188,16 @@ final class AccountEndpoints implements StandInServer.Endpoints {
             JsonElement value = data.get(field);
             if (value != null && !value.isJsonNull()) {
                 account.profile.add(field, value.deepCopy());
+            }
+        }
+        // userProfileFields: the profile fields' values by field id
+        JsonElement fieldValues = data.get("userProfileFields");
+        if (fieldValues != null && fieldValues.isJsonObject()) {
+            if (!account.profile.has("profileFieldValues")) {
+                account.profile.add("profileFieldValues", new JsonObject());
+            }
+            for (Map.Entry<String, JsonElement> entry : fieldValues.getAsJsonObject().entrySet()) {
+                account.profile.getAsJsonObject("profileFieldValues").add(entry.getKey(), entry.getValue().deepCopy());
             }
         }
         if (request.flag("isBoardingComplete", false)) {

@@ -120,7 +120,7 @@ public final class OnBoardingObserver implements Observer {
                         onBoardingActivity.binding.linLookingForSomething.setVisibility(View.GONE);
                         onBoardingActivity.binding.linSocialConection.setVisibility(View.GONE);
                         onBoardingActivity.binding.linCoverImage.setVisibility(View.VISIBLE);
-                        onBoardingActivity.getProfileViewModel().coverImagesLiveData.observe(onBoardingActivity, new OnBoardingObserver3(onBoardingActivity, 2));
+                        onBoardingActivity.getProfileViewModel().getCoverImagesResponse().observe(onBoardingActivity, new OnBoardingObserver3(onBoardingActivity, 2));
                         onBoardingActivity.updateCoverImage();
                         onBoardingActivity.binding.layoutCoverImage.containerLayout.setOnClickListener(new com.google.android.exoplayer2.ui.k_2(onBoardingActivity));
                         // stepIndex was read from currentStep before this branch ran, so this
@@ -203,12 +203,12 @@ public final class OnBoardingObserver implements Observer {
                                                     }
                                                 }
                                                 String fieldLabel = onBoardingActivity.getFieldLabel(fieldItem);
-                                                NetworkUtils.createTextView(onBoardingActivity, fieldLabel, R.color.appColor, 100.0f, 0.0f, 0, 0, 0, false, 496);
+                                                NetworkUtils.createLabelView(onBoardingActivity, fieldLabel, R.color.appColor, 100.0f, 0.0f, 0, 0, 0, false, 496);
                                                 // A null field value is passed on as the text "null"
                                                 // by String.valueOf, not as an empty string.
                                                 EditText editText = NetworkUtils.createEditText(onBoardingActivity, iconRes, 0, 0, String.valueOf(fieldItem == null ? null : fieldItem.getFieldValue()), fieldLabel, 1, true, true, 10.0f, onBoardingActivity.getResources().getDimension(R.dimen._15sdp));
                                                 String errorText = onBoardingActivity.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldLabel);
-                                                TextView errorView = NetworkUtils.createTextView(onBoardingActivity, errorText, R.color.color_ef574c, 0.0f, 0.0f, 0, 0, 0, false, 496);
+                                                TextView errorView = NetworkUtils.createLabelView(onBoardingActivity, errorText, R.color.color_ef574c, 0.0f, 0.0f, 0, 0, 0, false, 496);
                                                 onBoardingActivity.binding.llSocialCustomFields.addView(editText);
                                                 onBoardingActivity.binding.llSocialCustomFields.addView(errorView);
                                                 errorView.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public final class OnBoardingObserver implements Observer {
                                                     // for that field.
                                                     fieldItem.setErrorView(errorView);
                                                 }
-                                                editText.addTextChangedListener(new SocialProfileWatcher(fieldItem, onBoardingActivity, errorView));
+                                                editText.addTextChangedListener(new ProfileFieldWatcher(fieldItem, errorView, onBoardingActivity, true));
                                                 if ((fieldItem == null ? null : fieldItem.getProperties()) != null) {
                                                     InputHolder<String> inputHolder = new InputHolder<>();
                                                     inputHolder.value = "";
@@ -274,8 +274,8 @@ public final class OnBoardingObserver implements Observer {
                         onBoardingActivity.binding.linLookingForSomething.setVisibility(View.VISIBLE);
                         // The request object is built and then dropped, so this line has no effect
                         // on the screen.
-                        new UserRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
-                        onBoardingActivity.getProfileViewModel().lookingForOfferingLiveData.observe(onBoardingActivity, new OnBoardingObserver2(onBoardingActivity, 2));
+                        new UserRequest();
+                        onBoardingActivity.getProfileViewModel().getIndustryListSearch().observe(onBoardingActivity, new OnBoardingObserver2(onBoardingActivity, 2));
                         if (onBoardingActivity.stepCount == stepIndex) {
                             onBoardingActivity.currentStepName = "Looking";
                             onBoardingActivity.binding.txtContinue.setText(onBoardingActivity.getResources().getString(R.string.FINISH));
@@ -284,7 +284,7 @@ public final class OnBoardingObserver implements Observer {
                         onBoardingActivity.getResources().getString(R.string.INTERESTS);
                         String subtitle = onBoardingActivity.getResources().getString(R.string.CHOOSE_YOUR_INTERESTS_TO_BE_MATCHED_WITH_LIKE_MINDED_PEOPLE);
                         onBoardingActivity.binding.nestedScrollView.fullScroll(33);
-                        onBoardingActivity.binding.txtTitle.setText(onBoardingActivity.interestsTitle);
+                        onBoardingActivity.binding.txtTitle.setText(onBoardingActivity.pendingText);
                         onBoardingActivity.binding.txtDetail.setText(subtitle);
                         onBoardingActivity.updateProgress(onBoardingActivity.currentStep - 1);
                         onBoardingActivity.binding.txtPrevious.setVisibility(View.VISIBLE);
@@ -298,13 +298,13 @@ public final class OnBoardingObserver implements Observer {
                         onBoardingActivity.binding.linLookingForSomething.setVisibility(View.GONE);
                         onBoardingActivity.binding.linCoverImage.setVisibility(View.GONE);
                         onBoardingActivity.binding.linInterests.setVisibility(View.VISIBLE);
-                        onBoardingActivity.getProfileViewModel().fetchFieldList(new Request<>(new Payload(null, 1, null)), String.valueOf(EventConfig.INSTANCE.getEventId()), "INTERESTS_LIST");
+                        onBoardingActivity.getProfileViewModel().fetchIndustries(new Request<>(new Payload<>()), String.valueOf(EventConfig.INSTANCE.getEventId()), "INTERESTS_LIST");
                         // isEditingCover serves as a once-only guard so the interests observer is
                         // attached a single time, even if this screen is reached again;
                         // fetchFieldList above still runs on every visit.
                         if (!onBoardingActivity.isEditingCover) {
                             onBoardingActivity.isEditingCover = true;
-                            onBoardingActivity.getProfileViewModel().interestsLiveData.observe(onBoardingActivity, new OnBoardingObserver2(onBoardingActivity, 1));
+                            onBoardingActivity.getProfileViewModel().getIndustryListByCategory().observe(onBoardingActivity, new OnBoardingObserver2(onBoardingActivity, 1));
                         }
                         onBoardingActivity.currentStepName = "Interest";
                     }

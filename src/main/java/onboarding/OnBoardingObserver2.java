@@ -73,7 +73,7 @@ public final class OnBoardingObserver2 implements Observer {
                 arrayList.addAll(interests);
                 // The adapter is told of the change here and again below, once its own items have
                 // been replaced.
-                onBoardingActivity2.getAdapter().h.b();
+                onBoardingActivity2.getAdapter().notifyDataSetChanged();
                 for (IndustryItem industryItem : onBoardingActivity2.industries) {
                     if (industryItem != null) {
                         ProfileSettingResponse profileSettingResponse = onBoardingActivity2.profileSettingResponse;
@@ -88,9 +88,9 @@ public final class OnBoardingObserver2 implements Observer {
                 h1.b_2.h(arrayList2, "interestList");
                 // The adapter keeps its own copy, so later changes to industries do not show until
                 // this step runs again.
-                adapter.items.clear();
-                adapter.items.addAll(arrayList2);
-                adapter.h.b();
+                adapter.getFilteredIndustries().clear();
+                adapter.getFilteredIndustries().addAll(arrayList2);
+                adapter.notifyDataSetChanged();
                 return;
             default:
                 OnBoardingActivity onBoardingActivity3 = this.activity;
@@ -106,8 +106,8 @@ public final class OnBoardingObserver2 implements Observer {
                         for (IndustryItem industryItem2 : lookingFor) {
                             // genders and genderOptions get separate Gender objects, so a change
                             // to one list's item does not affect the other.
-                            onBoardingActivity3.genders.add(new Gender(industryItem2 == null ? null : industryItem2.getName(), false, 2, null));
-                            onBoardingActivity3.genderOptions.add(new Gender(industryItem2 == null ? null : industryItem2.getName(), false, 2, null));
+                            onBoardingActivity3.genders.add(new Gender(industryItem2 == null ? null : industryItem2.getName(), false));
+                            onBoardingActivity3.genderOptions.add(new Gender(industryItem2 == null ? null : industryItem2.getName(), false));
                         }
                         return;
                     }

@@ -38,6 +38,7 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 
 import app.adapters.CoverImageAdapter;
+import app.adapters.InterestListAdapter;
 import app.databinding.LayoutOnboardingBinding;
 import eventconfig.EventConfig;
 import app.session.SocketHelper;
@@ -221,8 +222,8 @@ public final class OnBoardingObserver3 implements Observer {
                                                     FeaturesItem nameFeature = nameList.get(index);
                                                     // String.valueOf turns a null name into the text
                                                     // "null" rather than leaving the field null.
-                                                    activity.industryName = String.valueOf(nameFeature == null ? null
-                                                            : nameFeature.getName());
+                                                    activity.setFieldLabel(String.valueOf(nameFeature == null ? null
+                                                            : nameFeature.getName()));
                                                     binding = activity.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -259,7 +260,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                     // title.
                                                     activity.stepCount++;
                                                     activity.interestSelected = true;
-                                                    Map titles = activity.onboardingTitles;
+                                                    Map titles = activity.getFieldValueMap();
                                                     StateCallResponse titleSource = activity.stateCallResponse3;
                                                     List<FeaturesItem> titleList = titleSource == null ? null
                                                             : titleSource.getFeatures();
@@ -335,7 +336,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                 // Each active interest feature adds one step, and
                                                 // its name and title replace any earlier ones.
                                                 activity.stepCount++;
-                                                activity.interestSelectedFlag = true;
+                                                activity.isPhotoPending = true;
                                                 StateCallResponse nameSource = activity.stateCallResponse3;
                                                 List<FeaturesItem> nameList = nameSource == null ? null
                                                         : nameSource.getFeatures();
@@ -343,7 +344,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                 FeaturesItem nameFeature = nameList.get(index);
                                                 // The interest name is stored on the activity and
                                                 // also shown as the label of the interest screen.
-                                                String interestName = activity.interestName = String.valueOf(
+                                                String interestName = activity.pendingText = String.valueOf(
                                                         nameFeature == null ? null : nameFeature.getName());
                                                 LayoutOnboardingBinding binding = activity.binding;
                                                 if (binding == null) {
@@ -351,7 +352,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                     throw null;
                                                 }
                                                 binding.txtTitle.setText(interestName);
-                                                Map titles = activity.onboardingTitles;
+                                                Map titles = activity.getFieldValueMap();
                                                 StateCallResponse titleSource = activity.stateCallResponse3;
                                                 List<FeaturesItem> titleList = titleSource == null ? null
                                                         : titleSource.getFeatures();
@@ -438,8 +439,8 @@ public final class OnBoardingObserver3 implements Observer {
                                 }
                                 binding.rvCoverImages.setLayoutManager(new GridLayoutManager(activity, 2));
                                 ArrayList<CoverImage> coverImages = activity.coverImages;
-                                CoverImageListener coverImageListener = new CoverImageListener(activity);
-                                ImageActionListener imageActionListener = new ImageActionListener(activity);
+                                CoverImageCallback coverImageListener = new CoverImageCallback(activity);
+                                PhotoPickerCallback imageActionListener = new PhotoPickerCallback(activity);
                                 CoverImageAdapter coverImageAdapter = new CoverImageAdapter(coverImages, activity, activity,
                                         coverImageListener, imageActionListener);
                                 binding = activity.binding;
@@ -463,9 +464,9 @@ public final class OnBoardingObserver3 implements Observer {
 
                                 // Cover images are requested here. Their response arrives through
                                 // the default branch, which fills the adapter set up just above.
-                                activity.getProfileViewModel().fetchCoverImages(new Request<>(null, 1, null));
+                                activity.getProfileViewModel().fetchCoverImages(new Request<>());
                                 ProfileSettingViewModel profileViewModel = activity.getProfileViewModel();
-                                Payload lookingPayload = new Payload<>(null, 1, null);
+                                Payload lookingPayload = new Payload<>();
                                 Request lookingRequest = new Request<>(lookingPayload);
                                 EventConfig eventConfig = EventConfig.INSTANCE;
                                 // The same industries call is made twice with different list keys:
@@ -478,21 +479,23 @@ public final class OnBoardingObserver3 implements Observer {
                                     throw null;
                                 }
                                 binding.recyclerViewInterest.setLayoutManager(new GridLayoutManager(activity, 2));
-                                activity.setOnCompleteCallback(activity);
+                                // The interest list's adapter, over its own list (OnBoardingObserver2 fills it)
+                                activity.setAdapter(new InterestListAdapter(new ArrayList<>(), activity, activity, binding.relEmpty));
+                                binding.recyclerViewInterest.setAdapter(activity.getAdapter());
                                 ProfileSettingViewModel industryViewModel = activity.getProfileViewModel();
-                                Payload industryPayload = new Payload<>(null, 1, null);
+                                Payload industryPayload = new Payload<>();
                                 industryViewModel.fetchIndustries(new Request<>(industryPayload),
                                         String.valueOf(eventConfig.getEventId()), "INDUSTRY_LIST");
                                 // These observers are registered each time this branch handles a
                                 // response with data, so every later emission registers another
                                 // set.
-                                activity.getProfileViewModel().industryListResponse.observe(activity,
+                                activity.getProfileViewModel().getIndustryListResponse().observe(activity,
                                         new OnBoardingObserver(activity, 0));
-                                activity.getProfileViewModel().industryListByCategory.observe(activity,
+                                activity.getProfileViewModel().getError().observe(activity,
                                         new OnBoardingObserver2(activity, 0));
-                                activity.getProfileSectionsViewModel().updateResult
+                                activity.getProfileSectionsViewModel().getUpdateResult()
                                         .observe(activity, new OnBoardingObserver3(activity, 1));
-                                activity.getProfileViewModel().profileUpdateResponse.observe(activity,
+                                activity.getProfileViewModel().getProfileUpdateResponse().observe(activity,
                                         new OnBoardingObserver(activity, 1));
 
                                 ProfileSettingResponse industrySource = activity.profileSettingResponse;
@@ -603,7 +606,7 @@ public final class OnBoardingObserver3 implements Observer {
                                 ProfileSettingResponse fieldsSource = activity.profileSettingResponse;
                                 // Called after countryStateItem is resolved, so field binding can
                                 // use the chosen country.
-                                activity.bindProfileFields(fieldsSource == null ? null : fieldsSource.getUserProfileFields());
+                                activity.showProfileFields(fieldsSource == null ? null : fieldsSource.getUserProfileFields());
                                 SecurePrefs firstNamePrefs = SecurePrefs.getInstance(activity);
                                 String firstName = firstNamePrefs == null ? null
                                         : firstNamePrefs.getString("LoggedInUserFirstName", "");
@@ -693,7 +696,7 @@ public final class OnBoardingObserver3 implements Observer {
                     // A null image list adds nothing, so the custom entry is always last.
                     coverImages.addAll(images == null ? new ArrayList() : images);
                     // Trailing entry for a custom cover image
-                    activity.coverImages.add(new CoverImage(null, null, "", null, null, "CUSTOM", 27, null));
+                    activity.coverImages.add(new CoverImage(null, null, "", null, null, "CUSTOM"));
                     LayoutOnboardingBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -703,14 +706,14 @@ public final class OnBoardingObserver3 implements Observer {
                     // adapter is attached later.
                     RecyclerView.Adapter adapter = binding.rvCoverImages.getAdapter();
                     if (adapter != null) {
-                        adapter.h.b();
+                        adapter.notifyDataSetChanged();
                     }
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.nestedScrollView.o(33);
+                    binding.nestedScrollView.fullScroll(33);
                     return;
                 }
             }

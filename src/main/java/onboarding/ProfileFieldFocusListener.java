@@ -21,9 +21,9 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
     public final OnBoardingActivity activity;
     public final TextView errorView;
     public final int charLimit;
-    public final ni.q_2 isCharOrNumber;
+    public final app.reflect.InputHolder<String> isCharOrNumber;
 
-    public ProfileFieldFocusListener(EditText editText, int maxLength, UserProfileFieldsItem userProfileFieldsItem, OnBoardingActivity onBoardingActivity, TextView textView, int charLimit, ni.q_2 isCharOrNumber) {
+    public ProfileFieldFocusListener(EditText editText, int maxLength, UserProfileFieldsItem userProfileFieldsItem, OnBoardingActivity onBoardingActivity, TextView textView, int charLimit, app.reflect.InputHolder<String> isCharOrNumber) {
         this.inputView = editText;
         this.maxLength = maxLength;
         this.fieldItem = userProfileFieldsItem;
@@ -41,7 +41,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
         OnBoardingActivity onBoardingActivity = this.activity;
         TextView textView = this.errorView;
         int charLimit = this.charLimit;
-        ni.q_2 isCharOrNumber = this.isCharOrNumber;
+        app.reflect.InputHolder<String> isCharOrNumber = this.isCharOrNumber;
         h1.b_2.h(editText, "$inputView");
         h1.b_2.h(onBoardingActivity, "this$0");
         h1.b_2.h(textView, "$errorView");
@@ -56,7 +56,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 AppUtils.INSTANCE.setCardBackground(onBoardingActivity, editText, 2);
                 // The message is built from charLimit, not maxLength, so the number shown can
                 // differ from the one checked.
-                textView.setError(onBoardingActivity.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, userProfileFieldsItem.getFieldName(), AppUtils.getMaxLengthLabel(charLimit), isCharOrNumber.h));
+                textView.setError(onBoardingActivity.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, userProfileFieldsItem.getFieldName(), AppUtils.getMaxLengthLabel(charLimit), isCharOrNumber.value));
                 return;
             }
             // Valid input resets the card to style 1 and clears the error, undoing an earlier

@@ -41,7 +41,7 @@ public final class ProfileImageUpdater implements Runnable {
                 UrlListsItem urlListsItem = this.urlData;
                 h1.b_2.h(onBoardingActivity, "this$0");
                 h1.b_2.h(urlListsItem, "$urlData");
-                ProfileSettingResponse profileSettingResponse = onBoardingActivity.getProfileSettingResponse();
+                ProfileSettingResponse profileSettingResponse = onBoardingActivity.profileSettingResponse;
                 if (profileSettingResponse != null) {
                     profilePictures3 = profileSettingResponse.getProfilePictures();
                 }
@@ -49,7 +49,7 @@ public final class ProfileImageUpdater implements Runnable {
                     // The original and the thumbnail are both set to the same uploaded file name.
                     profilePictures3.setOrignal(urlListsItem.getFileName());
                 }
-                ProfileSettingResponse profileSettingResponse2 = onBoardingActivity.getProfileSettingResponse();
+                ProfileSettingResponse profileSettingResponse2 = onBoardingActivity.profileSettingResponse;
                 if (profileSettingResponse2 != null) {
                     profilePictures2 = profileSettingResponse2.getProfilePictures();
                 }
@@ -65,9 +65,9 @@ public final class ProfileImageUpdater implements Runnable {
                 }
                 CircularImageView circularImageView = profileFormBinding.imgProfile;
                 h1.b_2.g(circularImageView, "binding.imgProfile");
-                ProfileSettingResponse profileSettingResponse3 = onBoardingActivity.getProfileSettingResponse();
+                ProfileSettingResponse profileSettingResponse3 = onBoardingActivity.profileSettingResponse;
                 String thumb = (profileSettingResponse3 == null || (profilePictures2 = profileSettingResponse3.getProfilePictures()) == null) ? null : profilePictures2.getThumb();
-                ProfileSettingResponse profileSettingResponse4 = onBoardingActivity.getProfileSettingResponse();
+                ProfileSettingResponse profileSettingResponse4 = onBoardingActivity.profileSettingResponse;
                 String firstNameOrEmpty = "";
                 if (profileSettingResponse4 != null) {
                     firstName = profileSettingResponse4.getFirstName();
@@ -87,7 +87,7 @@ public final class ProfileImageUpdater implements Runnable {
                     str = Store.cdnBaseUrl + "profile/" + thumb;
                 }
                 AppUtils.loadImage(onBoardingActivity, circularImageView, null, str, AppUtils.INSTANCE.getFirstNameInitial(firstNameOrEmpty));
-                ProfileSettingResponse profileSettingResponse5 = onBoardingActivity.getProfileSettingResponse();
+                ProfileSettingResponse profileSettingResponse5 = onBoardingActivity.profileSettingResponse;
                 // The request carries only the profile pictures, and the bitmask marks the other
                 // fields as defaults.
                 ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null, (profileSettingResponse5 == null || (profilePictures = profileSettingResponse5.getProfilePictures()) == null) ? null : profilePictures, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);

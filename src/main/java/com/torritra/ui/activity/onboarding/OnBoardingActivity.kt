@@ -31,6 +31,8 @@ import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.RegionsItem
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.statecall.StateCallResponse
+import app.callback.StateCallback
+import onboarding.OnBoardingObserver3
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import com.yalantis.ucrop.UCrop
@@ -139,7 +141,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
     var countryEditText: EditText? = null
 
-    var screenValues = HashMap<String, String>()
+    @JvmField var screenValues = HashMap<String, String>()
 
     var countryField: UserProfileFieldsItem? = null
     var lastNameEditText: EditText? = null
@@ -177,50 +179,50 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         Manifest.permission.CAMERA
     )
 
-    var isEditingCover = false
+    @JvmField var isEditingCover = false
 
     var step = 1
 
-    var stepCount = 1
+    @JvmField var stepCount = 1
 
-    var profileSettingResponse: ProfileSettingResponse? = null
+    @JvmField var profileSettingResponse: ProfileSettingResponse? = null
     val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
 
     var fieldValueMap: HashMap<String, String> = HashMap()
-    var countryStateItem: CountryStateItem? = null
+    @JvmField var countryStateItem: CountryStateItem? = null
     var region: RegionsItem? = null
 
     var userProfileFieldsItem: UserProfileFieldsItem? = null
 
     var selectedSections: ArrayList<String> = arrayListOf()
-    var industryItems = ArrayList<IndustryItem>()
-    var industries = ArrayList<IndustryItem>()
+    @JvmField var industryItems = ArrayList<IndustryItem>()
+    @JvmField var industries = ArrayList<IndustryItem>()
 
 
-    var stateCallResponse3: StateCallResponse? = null
+    @JvmField var stateCallResponse3: StateCallResponse? = null
 
     var gender = ArrayList<Gender>()
 
 
     var skipValidation = false
-    var pendingText = ""
+    @JvmField var pendingText = ""
     val coverImageCount = 1001
     var coverImageName = ""
     var coverImageSource = ""
-    val coverImages = ArrayList<CoverImage>()
+    @JvmField val coverImages = ArrayList<CoverImage>()
     var finishPending = false
     var selectedStateId: String? = ""
 
 
-    var interestSelected = false
-    var lookingForSelected = false
+    @JvmField var interestSelected = false
+    @JvmField var lookingForSelected = false
     var gender2 = ArrayList<Gender>()
-    var currentStepName = ""
-    var isPhotoPending = false
+    @JvmField var currentStepName = ""
+    @JvmField var isPhotoPending = false
     var isFromSetting = false
     var activeSectionName = ""
     var editingProfilePic = false
-    var currentSectionIndex = 0
+    @JvmField var currentSectionIndex = 0
 
     val profileViewModel: ProfileSettingViewModel by viewModels()
 
@@ -771,7 +773,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
 
     var stepNames: Array<String>? = null
-    var finishAction: String? = null
+    @JvmField var finishAction: String? = null
 
     fun addProfileField(
         data: UserProfileFieldsItem?,
@@ -1155,7 +1157,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         }
     }
 
-    var currentStep = 0
+    @JvmField var currentStep = 0
 
 
 
@@ -1566,8 +1568,8 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     }
 
     val SELECT_PHOTO_REQUEST = 0
-    var genders = ArrayList<Gender?>()
-    var genderOptions = ArrayList<Gender?>()
+    @JvmField var genders = ArrayList<Gender?>()
+    @JvmField var genderOptions = ArrayList<Gender?>()
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // The orientation flag is updated before updateLayoutManager runs, so the layout is
@@ -1594,7 +1596,17 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         // binding fields.
         binding = DataBindingUtil.setContentView(this, R.layout.layout_onboarding)
         updateNoInternetView()
-        fetchStateCall(this, eventId = EventConfig.eventId, screenName = "OnBoardingActivity")
+        // The event's state (its onboarding features) comes first; then the user's profile is asked
+        // for, and OnBoardingObserver3 builds the steps and the form from both.
+        fetchStateCall(this, eventId = EventConfig.eventId, screenName = "OnBoardingActivity", stateCallback = object : StateCallback {
+            override fun onStateCallSuccess(response: StateCallResponse) {
+                stateCallResponse3 = response
+                observeReply(profileViewModel.profileSettingResponse, OnBoardingObserver3(this@OnBoardingActivity, 0))
+                profileViewModel.updateUserProfileFields(Request(Payload(UserProfileFieldsItem())))
+            }
+
+            override fun onStateCallFailure(error: com.torritra.models.error.Error?) {}
+        })
     }
 
     override fun onClick(view: View) {

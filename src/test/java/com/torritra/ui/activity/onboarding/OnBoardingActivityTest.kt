@@ -2,12 +2,17 @@ package com.torritra.ui.activity.onboarding
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,8 @@ import server.StandInServer
 
 /**
  * Job 6, onboarding: for a user whose onboarding is not done, the main screen's navigate reply asks
- * for it, and the main screen opens OnBoardingActivity, which comes up with its form's layout.
+ * for it, and the main screen opens OnBoardingActivity, which comes up with its form's layout. The
+ * form shows the event's profile fields from users/profile, and Continue saves them by users/on-board.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingActivityTest {
@@ -64,6 +70,36 @@ class OnBoardingActivityTest {
             Robolectric.buildActivity(OnBoardingActivity::class.java, started).setup().use { onboarding ->
                 assertNotNull(onboarding.get().binding.llCustomFieldContainer)
             }
+        }
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun formShowsTheProfileFieldsAndSavesThem() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("alan@example.com")
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+        prefs.putBoolean("IsLoggedIn", true)
+
+        Robolectric.buildActivity(OnBoardingActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val container = activity.binding.llCustomFieldContainer
+            idleUntil { descendants(container).any { it is TextView && it.text.toString().startsWith("Favourite talk") } }
+            assertTrue(descendants(container).any { it is TextView && it.text.toString().startsWith("Favourite talk") })
+
+            val input = descendants(container).first { it is EditText } as EditText
+            input.setText("The keynote")
+            val stored = { account.profile.getAsJsonObject("profileFieldValues")?.get("64f0fd0000000000000000e1")?.asString }
+            for (i in 0 until 3) {
+                if (stored() != null) break
+                activity.binding.txtContinue.performClick()
+                idleUntil { stored() != null }
+            }
+            assertEquals("The keynote", stored())
         }
     }
 }
