@@ -1596,6 +1596,10 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         // binding fields.
         binding = DataBindingUtil.setContentView(this, R.layout.layout_onboarding)
         updateNoInternetView()
+        // The form's buttons, handled by onClick
+        binding.txtContinue.setOnClickListener(this)
+        binding.txtPrevious.setOnClickListener(this)
+        binding.frmCancel.setOnClickListener(this)
         // The event's state (its onboarding features) comes first; then the user's profile is asked
         // for, and OnBoardingObserver3 builds the steps and the form from both.
         fetchStateCall(this, eventId = EventConfig.eventId, screenName = "OnBoardingActivity", stateCallback = object : StateCallback {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
+import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -79,6 +80,7 @@ class OnBoardingActivityTest {
     @Test
     fun formShowsTheProfileFieldsAndSavesThem() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        EventConfig.setEventId(context, 101)
         val account = server.db().account("alan@example.com")
         val prefs = SecurePrefs.getInstance(context)!!
         prefs.putString("AccessToken", server.db().signIn(account))
