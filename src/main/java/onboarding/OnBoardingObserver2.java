@@ -42,7 +42,6 @@ public final class OnBoardingObserver2 implements Observer {
             case 0:
                 OnBoardingActivity onBoardingActivity = this.activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                int errorInit = OnBoardingActivity.STATIC_INIT;
                 h1.b_2.h(onBoardingActivity, "this$0");
                 onBoardingActivity.hideProgressDialog();
                 AppUtils companion = AppUtils.INSTANCE;
@@ -58,7 +57,6 @@ public final class OnBoardingObserver2 implements Observer {
             case 1:
                 OnBoardingActivity onBoardingActivity2 = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                int interestsInit = OnBoardingActivity.STATIC_INIT;
                 h1.b_2.h(onBoardingActivity2, "this$0");
                 // The list is cleared first, so each emission replaces the interests instead of
                 // appending; a null response leaves it empty.
@@ -75,7 +73,7 @@ public final class OnBoardingObserver2 implements Observer {
                 arrayList.addAll(interests);
                 // The adapter is told of the change here and again below, once its own items have
                 // been replaced.
-                onBoardingActivity2.getAdapter().h.b();
+                onBoardingActivity2.getAdapter().notifyDataSetChanged();
                 for (IndustryItem industryItem : onBoardingActivity2.industries) {
                     if (industryItem != null) {
                         ProfileSettingResponse profileSettingResponse = onBoardingActivity2.profileSettingResponse;
@@ -90,14 +88,13 @@ public final class OnBoardingObserver2 implements Observer {
                 h1.b_2.h(arrayList2, "interestList");
                 // The adapter keeps its own copy, so later changes to industries do not show until
                 // this step runs again.
-                adapter.items.clear();
-                adapter.items.addAll(arrayList2);
-                adapter.h.b();
+                adapter.getFilteredIndustries().clear();
+                adapter.getFilteredIndustries().addAll(arrayList2);
+                adapter.notifyDataSetChanged();
                 return;
             default:
                 OnBoardingActivity onBoardingActivity3 = this.activity;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
-                int lookingForInit = OnBoardingActivity.STATIC_INIT;
                 h1.b_2.h(onBoardingActivity3, "this$0");
                 // Both lists are cleared even when the response is missing, so a failed load
                 // leaves no options at all.
@@ -109,8 +106,8 @@ public final class OnBoardingObserver2 implements Observer {
                         for (IndustryItem industryItem2 : lookingFor) {
                             // genders and genderOptions get separate Gender objects, so a change
                             // to one list's item does not affect the other.
-                            onBoardingActivity3.genders.add(new Gender(industryItem2 == null ? null : industryItem2.getName(), false, 2, null));
-                            onBoardingActivity3.genderOptions.add(new Gender(industryItem2 == null ? null : industryItem2.getName(), false, 2, null));
+                            onBoardingActivity3.genders.add(new Gender(industryItem2 == null ? null : industryItem2.getName(), false));
+                            onBoardingActivity3.genderOptions.add(new Gender(industryItem2 == null ? null : industryItem2.getName(), false));
                         }
                         return;
                     }

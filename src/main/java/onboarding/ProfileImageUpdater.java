@@ -56,7 +56,7 @@ public final class ProfileImageUpdater implements Runnable {
                 if (profilePictures2 != null) {
                     profilePictures2.setThumb(urlListsItem.getFileName());
                 }
-                LayoutOnboardingBinding profileFormBinding = onBoardingActivity.binding;
+                LayoutOnboardingBinding profileFormBinding = onBoardingActivity.getBinding();
                 if (profileFormBinding == null) {
                     // A null binding throws here, after the picture fields have already been
                     // changed.
@@ -90,7 +90,7 @@ public final class ProfileImageUpdater implements Runnable {
                 ProfileSettingResponse profileSettingResponse5 = onBoardingActivity.profileSettingResponse;
                 // The request carries only the profile pictures, and the bitmask marks the other
                 // fields as defaults.
-                ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null, (profileSettingResponse5 == null || (profilePictures = profileSettingResponse5.getProfilePictures()) == null) ? null : profilePictures, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 134217695, null);
+                ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null, (profileSettingResponse5 == null || (profilePictures = profileSettingResponse5.getProfilePictures()) == null) ? null : profilePictures, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                 onBoardingActivity.getProfileViewModel().updateProfile(new Request<>(new Payload(profileUpdateRequest)));
                 return;
             default:
@@ -103,8 +103,8 @@ public final class ProfileImageUpdater implements Runnable {
                     // A null file name gives an empty cover name, still marked as a custom source.
                     str = fileName;
                 }
-                onBoardingActivity2.coverImageName = str;
-                onBoardingActivity2.coverImageSource = "CUSTOM";
+                onBoardingActivity2.setCoverImageName(str);
+                onBoardingActivity2.setCoverImageSource("CUSTOM");
                 onBoardingActivity2.updateCoverImage();
                 return;
         }

@@ -4,13 +4,16 @@
  * it acts on and posted with a delay); written from its callers. The single-device alert's:
  * after the stored tokens are cleared, end the account's sessions on the other devices. A row's
  * (the leaderboard's, a my-schedule session's) and a medium booth card's: take taps again once its
- * sheet is opening.
+ * sheet is opening. The onboarding form's (run on the UI thread once a field's file is uploaded): its
+ * upload row shows the file's name in place of the upload button.
  */
 package androidx.appcompat.widget
 
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import app.databinding.ProfileCardBinding
 import app.sheets.SingleDeviceAlertSheet
+import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class n0_2 private constructor(private val kind: Int, private val owner: Any) : Runnable {
 
@@ -20,10 +23,17 @@ class n0_2 private constructor(private val kind: Int, private val owner: Any) : 
 
     constructor(binding: ProfileCardBinding) : this(2, binding)
 
+    constructor(activity: OnBoardingActivity) : this(3, activity)
+
     override fun run() {
         when (kind) {
             1 -> (owner as RecyclerView.ViewHolder).itemView.isEnabled = true
             2 -> (owner as ProfileCardBinding).bottomLayout.isEnabled = true
+            3 -> (owner as OnBoardingActivity).let {
+                it.titleView?.text = it.userProfileFieldsItem?.fieldValue
+                it.primaryLayout?.visibility = View.VISIBLE
+                it.secondaryLayout?.visibility = View.GONE
+            }
             else -> (owner as SingleDeviceAlertSheet).logoutOtherDevices()
         }
     }

@@ -1,0 +1,107 @@
+package com.torritra.ui.activity.onboarding
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.torritra.ui.activity.main.MainActivity
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Job 6, onboarding: for a user whose onboarding is not done, the main screen's navigate reply asks
+ * for it, and the main screen opens OnBoardingActivity, which comes up with its form's layout. The
+ * form shows the event's profile fields from users/profile, and Continue saves them by users/on-board.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnBoardingActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun mainScreenOpensOnboardingWhenTheReplyAsks() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("alan@example.com")
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+        prefs.putBoolean("IsLoggedIn", true)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val shadow = shadowOf(controller.get())
+            var started: Intent? = null
+            idleUntil {
+                started = shadow.nextStartedActivityForResult?.intent
+                started?.component?.className == OnBoardingActivity::class.java.name
+            }
+            assertEquals(OnBoardingActivity::class.java.name, started?.component?.className)
+
+            Robolectric.buildActivity(OnBoardingActivity::class.java, started).setup().use { onboarding ->
+                assertNotNull(onboarding.get().binding.llCustomFieldContainer)
+            }
+        }
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun formShowsTheProfileFieldsAndSavesThem() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        EventConfig.setEventId(context, 101)
+        val account = server.db().account("alan@example.com")
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+        prefs.putBoolean("IsLoggedIn", true)
+
+        Robolectric.buildActivity(OnBoardingActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val container = activity.binding.llCustomFieldContainer
+            idleUntil { descendants(container).any { it is TextView && it.text.toString().startsWith("Favourite talk") } }
+            assertTrue(descendants(container).any { it is TextView && it.text.toString().startsWith("Favourite talk") })
+
+            val input = descendants(container).first { it is EditText } as EditText
+            input.setText("The keynote")
+            val stored = { account.profile.getAsJsonObject("profileFieldValues")?.get("64f0fd0000000000000000e1")?.asString }
+            for (i in 0 until 3) {
+                if (stored() != null) break
+                activity.binding.txtContinue.performClick()
+                idleUntil { stored() != null }
+            }
+            assertEquals("The keynote", stored())
+        }
+    }
+}
