@@ -180,7 +180,7 @@ final class SessionEndpoints implements StandInServer.Endpoints {
         reply.add("exhibitors", new JsonArray());
         // The session's engagements (Q&A, ...), which its screen shows as the bottom sheet's tabs.
         reply.add("engagements", session.has("engagements") ? session.getAsJsonArray("engagements").deepCopy() : new JsonArray());
-        reply.addProperty("isModerateQna", 0);
+        reply.addProperty("isModerateQna", session.has("isModerateQna") ? session.get("isModerateQna").getAsInt() : 0);
         // The session's own feed, which its screen keeps for the session's engagements.
         reply.addProperty("feedId", "agenda_" + text(session, "agenda_id"));
         return reply;

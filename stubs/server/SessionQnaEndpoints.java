@@ -1,7 +1,8 @@
 /**
  * Part of the stand-in for the app's server (see StandInServer): a session's Q&A, polls and chat.
  * qna/stream_live_qna lists a session's questions (CommentResponse: newest first, or most upvoted
- * first with sort 2), qna/create-question asks one (anonymously with isAnonymous), qna/stream_qna_control
+ * first with sort 2; of one status when asked, as a moderated session's host does: 1 pending, 2
+ * accepted, 3 rejected), qna/create-question asks one (anonymously with isAnonymous), qna/stream_qna_control
  * upvotes (isUpvote YES/NO) or answers one (action 2 sets the answer, action 3 clears it), and
  * qna/delete-question deletes the signed-in account's own question, qna/votes/get lists who
  * upvoted one. poll/live/list lists a
@@ -222,11 +223,14 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         String session = session(request);
         int page = Math.max(1, request.integer("current_page", request.integer("currentPage", 1)));
         int limit = Math.max(1, request.integer("limit", 10));
+        int status = request.integer("status", 0);
         List<JsonObject> found = new ArrayList<>();
         JsonArray all = request.db().collection("sessionQuestions");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject question = all.get(i).getAsJsonObject();
-            if (text(question, "moduleId").equals(session)) {
+            // A moderated session's host lists one status (1 pending, 2 accepted, 3 rejected).
+            if (text(question, "moduleId").equals(session)
+                    && (status == 0 || status == (question.has("status") ? question.get("status").getAsInt() : 2))) {
                 found.add(question);
             }
         }
@@ -262,6 +266,14 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         question.addProperty("is_anonymous", isYes(request.data().get("isAnonymous")) ? "YES" : "NO");
         question.addProperty("createdAt", String.valueOf(System.currentTimeMillis()));
         question.add("upvotedBy", new JsonArray());
+        // In a session whose Q&A is moderated a question waits for its host (status 1, pending).
+        for (JsonElement element : request.db().collection("sessions")) {
+            JsonObject agenda = element.getAsJsonObject();
+            if (text(agenda, "agenda_id").equals(session(request)) && agenda.has("isModerateQna")
+                    && agenda.get("isModerateQna").getAsInt() == 1) {
+                question.addProperty("status", 1);
+            }
+        }
         request.db().collection("sessionQuestions").add(question);
         request.message("Your question is posted");
         return view(request, question, account.id);

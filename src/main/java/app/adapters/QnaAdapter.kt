@@ -41,6 +41,15 @@ class QnaAdapter @JvmOverloads constructor(
     /** Redraws one row after its vote changed (LikeClickListener). */
     fun refreshItem(position: Int) = notifyItemChanged(position)
 
+    /**
+     * A later page of the list (the Q&A status page's observer): its questions or comments are
+     * added below the rows shown; their actions go to the same listener as the first page's.
+     */
+    fun appendItems(items: ArrayList<ListItem>, comments: ArrayList<CommentsItem>, listener: OnItemActionListener) {
+        if (isSession) commentItems?.addAll(comments) else listItems.addAll(items)
+        notifyDataSetChanged()
+    }
+
     interface OnItemActionListener {
         fun onItemAction(action: Int, upvote: String, id: String, answer: String, position: Int)
     }

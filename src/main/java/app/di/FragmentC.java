@@ -73,6 +73,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         contest.ui.DialogInjector,
         contest.ui.FragmentInjector,
         app.bookmarks.AnalyticsComparator,
+        app.lounge.ResultListener,
         app.bookmarks.NotesFragmentInjector,
         app.sheets.DataCallback2,
         app.schedule.ui.MySessionInjector,
@@ -441,6 +442,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onTabSelected(app.lounge.QnaFragment qnaFragment) {
         // The session's Q&A tab has no injected fields.
+    }
+
+    @Override
+    public void onResult(app.lounge.AskQuestionStatusFragment askQuestionStatusFragment) {
+        // A moderated Q&A's status page has no injected fields.
     }
 
     @Override

@@ -12,8 +12,8 @@ class AnswerForwarder(
 
     override fun onItemAction(
         position: Int,
-        qid: String?,
-        action: String?,
+        qid: String,
+        action: String,
         answer: String,
         adapterPosition: Int
     ) {

@@ -22,7 +22,7 @@ class CommentResponseObserver(val id: Int, val fragment: AskQuestionStatusFragme
     override fun onChanged(response: Any?) {
         when(id) {
             0 -> {
-                val response1 = response as CommonResponse
+                val response1 = response as CommonResponse<*>
                 if (response1.error == null) {
                     // The success message is shown only while an answer is pending.
                     if (!response1.success?.message.isNullOrEmpty() && !fragment.pendingAnswer.isNullOrEmpty()) {
@@ -42,7 +42,7 @@ class CommentResponseObserver(val id: Int, val fragment: AskQuestionStatusFragme
                 }
             }
             1 -> {
-                val response1 = response as CommonResponse
+                val response1 = response as CommonResponse<*>
                 // The loading flag is cleared before the error check, so a failed page does not
                 // block later load-more requests.
                 fragment.isLoadingMore = false
@@ -57,7 +57,7 @@ class CommentResponseObserver(val id: Int, val fragment: AskQuestionStatusFragme
                         // commentItems holds only the latest page, not the accumulated list.
                         fragment.commentItems = response.comments as ArrayList<CommentsItem>
                         if (fragment.commentItems.size > 0) {
-                            fragment.binding.listContainer.visibility = View.VISIBLE
+                            fragment.binding.containerLayout.visibility = View.VISIBLE
                         }
                         // Page 0 rebuilds the adapter and sets the empty state. Later pages append
                         // to the existing adapter.
@@ -89,7 +89,7 @@ class CommentResponseObserver(val id: Int, val fragment: AskQuestionStatusFragme
                 }
             }
             else -> {
-                val response1 = response as CommonResponse
+                val response1 = response as CommonResponse<*>
                 fragment.isLoadingMore = false
                 if (response1.error == null) {
                     // The MainActivity host is told that the QnA has loaded before the response
@@ -103,7 +103,7 @@ class CommentResponseObserver(val id: Int, val fragment: AskQuestionStatusFragme
                         // listItems holds only the latest page of questions.
                         fragment.listItems = response.list as ArrayList<ListItem>
                         if (fragment.listItems.size > 0) {
-                            fragment.binding.listContainer.visibility = View.VISIBLE
+                            fragment.binding.containerLayout.visibility = View.VISIBLE
                         }
                         if (fragment.currentPage == 0) {
                             if (fragment.listItems.isEmpty()) {
@@ -121,15 +121,15 @@ class CommentResponseObserver(val id: Int, val fragment: AskQuestionStatusFragme
                                     fragment.hostContext,
                                     fragment.moduleId,
                                     fragment.isHost,
-                                    MeetingSlotSelectListener(fragment),
+                                    QuestionAnswerListener(fragment),
                                     fragment.sourceScreen
                                 )
-                            fragment.binding.questionRecyclerView.adapter = fragment.adapter
+                            fragment.binding.shimmerList.adapter = fragment.adapter
                         } else {
                             fragment.adapter?.appendItems(
                                 fragment.listItems,
                                 fragment.commentItems,
-                                OpenSlotsComparator(fragment)
+                                AnswerForwarder(fragment)
                             )
                         }
                     }

@@ -1414,6 +1414,16 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
         binding.nestedScrollView.setOnScrollChangeListener(QnaScrollPager(this))
 
+        // A host of a moderated Q&A sees its questions by status in tabs (pending, accepted,
+        // rejected), built 500 ms later (FragmentDeferredTask's kind 0).
+        if ((isModerateQna == true && isHost) || (isHost && moderationStatus == 1)) {
+            tabTitles = arrayOf(
+                contextToPass.resources.getString(R.string.PENDING),
+                contextToPass.resources.getString(R.string.ACCEPTED),
+                contextToPass.resources.getString(R.string.REJECTED)
+            )
+            Handler(Looper.getMainLooper()).postDelayed(QnaModerationTabsTask(this), 500L)
+        }
 
     }
 

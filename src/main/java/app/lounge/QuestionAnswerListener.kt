@@ -6,7 +6,7 @@ import app.adapters.QnaAdapter
  * Forwards a Q&A item action and all its arguments unchanged to the owner's static handler.
  */
 class QuestionAnswerListener(private val owner: AskQuestionStatusFragment) : QnaAdapter.OnItemActionListener {
-    override fun onItemAction(position: Int,messageId:String?, userId:String?, answer:String,
+    override fun onItemAction(position: Int,messageId:String, userId:String, answer:String,
         actionType: Int
     ) {
         AskQuestionStatusFragment.submitAction(

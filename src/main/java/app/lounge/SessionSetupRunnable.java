@@ -49,7 +49,7 @@ public final class SessionSetupRunnable implements Runnable {
                 int defaultValue2 = AskQuestionStatusFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(askQuestionStatusFragment2, "this$0");
                 // Re-enables the submit button.
-                askQuestionStatusFragment2.getBinding().btnSubmit.setEnabled(true);
+                askQuestionStatusFragment2.getBinding().subtitleText.setEnabled(true);
                 return;
             default:
                 AskQuestionStatusFragment askQuestionStatusFragment3 = this.fragment;

@@ -7,9 +7,9 @@ class  SortOptionListener(private val owner: AskQuestionStatusFragment) : app.ca
         // Result 1 means sort by most recent; any other value means most upvoted.
         owner.sortOrder = result
         if(result == 1){
-            owner.binding.tvSortBy.text = owner.hostContext.resources.getString(R.string.SORT_BY_TYPE,owner.hostContext.resources.getString(R.string.RECENT))
+            owner.binding.subtitleText.text = owner.hostContext.resources.getString(R.string.SORT_BY_TYPE,owner.hostContext.resources.getString(R.string.RECENT))
         }else{
-            owner.binding.tvSortBy.text = owner.hostContext.resources.getString(R.string.SORT_BY_TYPE,owner.hostContext.resources.getString(R.string.MOST_UPVOTED))
+            owner.binding.subtitleText.text = owner.hostContext.resources.getString(R.string.SORT_BY_TYPE,owner.hostContext.resources.getString(R.string.MOST_UPVOTED))
         }
         // Sorting changes restart paging from the first page before fetching again.
         owner.currentPage = 0

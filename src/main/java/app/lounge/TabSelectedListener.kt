@@ -5,14 +5,14 @@ import com.google.android.material.tabs.TabLayout
 import com.torritra.dartmouthfest.R
 import theme.ThemeColors
 
-class TabSelectedListener(val fragment: DetailFragment) : TabLayout.d_2 {
+class TabSelectedListener(val fragment: QnaFragment) : TabLayout.OnTabSelectedListener {
 
     /**
      * On selection the title comes from the fragment's tabTitles at the selected position and gets
      * an accent-coloured rounded background.
      */
-    override fun b(tab: TabLayout.g_2?) {
-        tab?.e?.let { customView ->
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.customView?.let { customView ->
             val tvTabTitle = customView.findViewById<TextView>(R.id.tvTabTitle)
             tvTabTitle.text = fragment.tabTitles[fragment.binding.tabLayout.selectedTabPosition]
             tvTabTitle.background = androidx.constraintlayout.motion.widget.a0_2.a(
@@ -29,17 +29,17 @@ class TabSelectedListener(val fragment: DetailFragment) : TabLayout.d_2 {
     /**
      * Reselecting a tab changes nothing.
      */
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
     /**
      * On unselection the background is removed and the text returns to the accent colour.
      */
-    override fun c(tab: TabLayout.g_2?) {
-        tab?.e?.let { customView ->
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        tab?.customView?.let { customView ->
             val tvTabTitle = customView.findViewById<TextView>(R.id.tvTabTitle)
             tvTabTitle.background = null
-            tvTabTitle.text = tab.b
+            tvTabTitle.text = tab.text
             tvTabTitle.setTextColor(
                 ThemeColors.resolveColor(
                     fragment.requireContext(),
