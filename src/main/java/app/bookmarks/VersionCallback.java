@@ -1,8 +1,9 @@
 package app.bookmarks;
 
 /**
- * Callback invoked with the NotesFragment it applies to.
+ * Callback invoked with the NotesFragment it applies to (the briefcase's notes tab,
+ * BriefcaseNotesFragment, as NotesFragmentInjector names it).
  */
 public interface VersionCallback {
-    void onVersion(NotesFragment fragment);
+    void onVersion(BriefcaseNotesFragment fragment);
 }
