@@ -70,7 +70,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                 Calendar instance = Calendar.getInstance();
                 // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR, so the picker opens
                 // on today; MONTH is zero-based, January is 0.
-                datePickerHelper.show(instance.get(5), instance.get(2), instance.get(1), new DelayedEnableRunnable(editText,
+                datePickerHelper.show(instance.get(5), instance.get(2), instance.get(1), new GroupDatePickerListener(editText,
                         userProfileFieldsItem, str, i));
                 return;
             }

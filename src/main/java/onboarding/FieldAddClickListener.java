@@ -9,7 +9,6 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
 import java.util.ArrayList;
 
-import app.bookmarks.LayoutTrimAction;
 import app.bookmarks.PersonalInfoFragment;
 
 /**

@@ -129,7 +129,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     int day = calendar.get(5);
                     int month = calendar.get(2);
                     int year = calendar.get(1);
-                    datePickerHelper.show(day, month, year, new DateFieldListener(customEditTextWithCounter, userProfileFieldsItem, textView));
+                    datePickerHelper.show(day, month, year, new DatePickerListener(customEditTextWithCounter, userProfileFieldsItem, textView));
                     break;
                 case 1:
                     OnBoardingActivity onBoardingActivity2 = (OnBoardingActivity) this.first;

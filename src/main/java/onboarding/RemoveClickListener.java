@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.bookmarks.PersonalInfoFragment;
 
 /**

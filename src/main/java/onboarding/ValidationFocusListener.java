@@ -232,7 +232,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
             Integer parsedMax = max == null ? null : StringParsers.toIntOrNull(max);
             int maxCount = parsedMax == null ? 10 : parsedMax;
 
-            int length = StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().edtPhone.getText())).toString().length();
+            int length = StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().textFieldTwo.getText())).toString().length();
             // Only the maximum and the required-but-empty case are enforced; a short non-empty
             // value still passes. For example, with max 10, an 11-character phone number fails and
             // an empty optional one passes.
@@ -240,40 +240,40 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
                 AppUtils appUtils = AppUtils.INSTANCE;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                CustomThemeEditText edtPhone = fragment.getBinding().edtPhone;
-                Intrinsics.checkNotNullExpressionValue(edtPhone, "binding.edtPhone");
+                CustomThemeEditText edtPhone = fragment.getBinding().textFieldTwo;
+                Intrinsics.checkNotNullExpressionValue(edtPhone, "binding.textFieldTwo");
                 appUtils.setCardBackground(context, edtPhone, 1);
-                fragment.getBinding().txtPhoneError.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
-                fragment.getBinding().txtPhoneError.setVisibility(View.GONE);
+                fragment.getBinding().hintTextView.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
+                fragment.getBinding().hintTextView.setVisibility(View.GONE);
             } else {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                CustomThemeEditText edtPhone = fragment.getBinding().edtPhone;
-                Intrinsics.checkNotNullExpressionValue(edtPhone, "binding.edtPhone");
+                CustomThemeEditText edtPhone = fragment.getBinding().textFieldTwo;
+                Intrinsics.checkNotNullExpressionValue(edtPhone, "binding.textFieldTwo");
                 appUtils.setCardBackground(context, edtPhone, 2);
                 // The failure message mentions only the minimum even when the value failed for
                 // being too long.
-                fragment.getBinding().txtPhoneError.setText(fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX,
+                fragment.getBinding().hintTextView.setText(fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX,
                         fieldItem.getFieldName(),
                         AppUtils.formatInt(minCount),
                         isCharOrNumber.value));
-                fragment.getBinding().txtPhoneError.setVisibility(View.VISIBLE);
+                fragment.getBinding().hintTextView.setVisibility(View.VISIBLE);
             }
             // The phone input is checked as an email when the type is "9"; for any other type this
             // else branch hides the error, overriding the failure shown just above.
             if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)) {
-                CharSequence phoneText = fragment.getBinding().edtPhone.getText();
+                CharSequence phoneText = fragment.getBinding().textFieldTwo.getText();
                 if (phoneText != null && phoneText.length() > 0) {
-                    String email = String.valueOf(fragment.getBinding().edtPhone.getText());
+                    String email = String.valueOf(fragment.getBinding().textFieldTwo.getText());
                     if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
-                        fragment.getBinding().txtPhoneError.setText(fragment.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
-                        fragment.getBinding().txtPhoneError.setVisibility(View.VISIBLE);
+                        fragment.getBinding().hintTextView.setText(fragment.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
+                        fragment.getBinding().hintTextView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
-                fragment.getBinding().txtPhoneError.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
-                fragment.getBinding().txtPhoneError.setVisibility(View.GONE);
+                fragment.getBinding().hintTextView.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
+                fragment.getBinding().hintTextView.setVisibility(View.GONE);
             }
         }
     }

@@ -19,6 +19,14 @@ import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import kotlin.jvm.internal.Lambda
+import android.text.InputType
+import android.widget.LinearLayout
+import app.reflect.InputHolder
+import app.touch.NetworkUtils
+import com.torritra.models.onboarding.GroupValueItem
+import onboarding.GroupValueWatcher
+import onboarding.RemoveClickListener
+import onboarding.ValidationFocusListener
 
 /**
  * The edit-profile tab of personal details (the first tab of EditProfileFragment), written from
@@ -35,6 +43,9 @@ class PersonalInfoFragment : HiltFragmentG() {
     var fieldItem: UserProfileFieldsItem? = null
 
     var isCoverImageEdit = false
+
+    // Whether a field's check failed (FieldFocusListener).
+    @JvmField var isIndustryError = false
 
     fun getBinding(): ProfileEditBinding3 = binding
 
@@ -53,6 +64,41 @@ class PersonalInfoFragment : HiltFragmentG() {
             sheet.show(childFragmentManager, EditCoverImageSheet.TAG)
         }
         return binding.root
+    }
+
+    /**
+     * One removable entry (number index) of a group field: its header with the delete icon, then
+     * a label, input and hidden error line for each option (FieldAddClickListener adds it).
+     */
+    fun createGroupValueRow(
+        item: UserProfileFieldsItem?,
+        index: Int,
+        values: ArrayList<GroupValueItem>,
+        isRemovable: Boolean,
+        onRemove: (Int) -> Unit
+    ): LinearLayout {
+        val context = requireContext()
+        val container = NetworkUtils.createLinearLayoutDefault(context, 0, 0f, 0f, 10).apply { tag = index }
+        val header = NetworkUtils.createLinearLayout(context, 0, 0f, 30f)
+        header.addView(NetworkUtils.createLabelView(context, "${item?.properties?.fieldTypeName.orEmpty()} $index", 0, 0f, 0f, 0, 0, 0, false, 496))
+        val deleteIcon = NetworkUtils.createImageView(context, R.drawable.ic_delete, R.drawable.rounded_cirlce_white, 0, 0, 0, 48)
+        if (isRemovable) header.addView(deleteIcon)
+        deleteIcon.setOnClickListener(RemoveClickListener(onRemove, index, 1))
+        container.addView(header)
+        item?.groupOptions?.filterNotNull()?.forEach { option ->
+            val value = values.find { it.id == option.id && it.team == index }
+            container.addView(NetworkUtils.createLabelView(context, option.fieldName.orEmpty(), 0, 20f, 0f, 0, 0, 0, false, 496))
+            val input = NetworkUtils.createEditTextDefault(context, 0, 0, 1, value?.fieldValue ?: "", option.fieldName.orEmpty(),
+                InputType.TYPE_CLASS_TEXT, true, true, resources.getDimension(R.dimen._5sdp), 0f, 1024)
+            val errorView = NetworkUtils.createLabelView(context, getString(R.string.EDIT_PROFILE_ERROR_PREFIX, option.fieldName),
+                R.color.color_ef574c, 0f, 0f, 0, 0, 0, false, 496)
+            errorView.visibility = View.GONE
+            container.addView(input)
+            container.addView(errorView)
+            input.addTextChangedListener(GroupValueWatcher(item, option.id.orEmpty(), index))
+            input.onFocusChangeListener = ValidationFocusListener(option, InputHolder<EditText>().also { it.value = input }, errorView, this)
+        }
+        return container
     }
 
     /** Shows the profile's cover image (CoverImageListener calls it after a cover is chosen). */

@@ -44,7 +44,7 @@ import onboarding.BindingActivity
 import onboarding.OnBoardingGroupDateClickListener
 import onboarding.OnBoardingDateFieldClickListener
 import onboarding.OnBoardingLocationFieldClickListener
-import onboarding.OnBoardingFieldFocusListener
+import onboarding.FieldFocusListener
 import onboarding.ModeClickListener
 import onboarding.NoOpIntCallback
 import onboarding.OnBoardingUploadCallback
@@ -71,7 +71,7 @@ import onboarding.OnBoardingUploadRetryCallback
 import onboarding.NoOpIntListener
 import onboarding.ProfilePhotoUploadCallback
 import onboarding.ProgressUpdateCallback
-import onboarding.OnBoardingGroupFocusListener
+import onboarding.ValidationFocusListener
 import app.util2.getFilePath
 import android.content.Context
 import android.content.res.Configuration
@@ -111,7 +111,8 @@ import android.text.InputFilter
 import android.view.Gravity
 import androidx.core.graphics.drawable.DrawableCompat
 import app.util2.MinMaxInputFilter
-import onboarding.OnBoardingFieldAddClickListener
+import onboarding.FieldAddClickListener
+import onboarding.RemoveClickListener
 import onboarding.FieldOptionsClickListener
 import onboarding.FieldTextWatcher
 import onboarding.LayoutTrimAction
@@ -132,19 +133,19 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     View.OnFocusChangeListener, View.OnClickListener,
     LocationCallback, ClickAndPermissionListener {
 
-    var selectedProfileField: UserProfileFieldsItem? = null
+    @JvmField var selectedProfileField: UserProfileFieldsItem? = null
     val cropOutputFileName: String = "SampleCropImage.jpg"
     var filePath: String = ""
 
-    var stateErrorView: TextView? = null
-    var regionErrorView: TextView? = null
+    @JvmField var stateErrorView: TextView? = null
+    @JvmField var regionErrorView: TextView? = null
 
-    var countryEditText: EditText? = null
+    @JvmField var countryEditText: EditText? = null
 
     @JvmField var screenValues = HashMap<String, String>()
 
-    var countryField: UserProfileFieldsItem? = null
-    var lastNameEditText: EditText? = null
+    @JvmField var countryField: UserProfileFieldsItem? = null
+    @JvmField var lastNameEditText: EditText? = null
 
     var titleView: TextView? = null
     var placeholderImage: ImageView? = null
@@ -204,7 +205,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     var gender = ArrayList<Gender>()
 
 
-    var skipValidation = false
+    @JvmField var skipValidation = false
     @JvmField var pendingText = ""
     val coverImageCount = 1001
     var coverImageName = ""
@@ -395,7 +396,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         // The focus listener is only installed when properties.length is non-null.
                         // Fields without a length get no focus-time check.
                         inputField.editTextView?.onFocusChangeListener =
-                            OnBoardingFieldFocusListener(
+                            FieldFocusListener(
                                 field,
                                 activity,
                                 inputField,
@@ -1221,7 +1222,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         // either way.
         if (isRemovable) headerLayout.addView(deleteIcon)
 
-        deleteIcon.setOnClickListener { onRemove(index) }
+        deleteIcon.setOnClickListener(RemoveClickListener(onRemove, index, 0))
 
         container.addView(headerLayout)
 
@@ -1343,7 +1344,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             container.addView(errorTextView)
             (inputView as? EditText)?.addTextChangedListener(ErrorClearingTextWatcher(item))
             (inputView as? EditText)?.onFocusChangeListener =
-                OnBoardingGroupFocusListener(option, inputView, errorTextView, this)
+                ValidationFocusListener(option, InputHolder<EditText>().also { it.value = inputView }, errorTextView, this)
         }
 
         return container
@@ -2593,7 +2594,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 }
 
                                 addBtn.setOnClickListener(
-                                    OnBoardingFieldAddClickListener(
+                                    FieldAddClickListener(
                                         groupError,
                                         addRemoveGroupLl,
                                         this,
