@@ -73,8 +73,8 @@ public final class SearchObserver implements Observer {
                 AttendeeResponse attendeeResponse = (AttendeeResponse) obj;
                 // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
-                searchActivity.getBinding().loadingView.setVisibility(8);
-                searchActivity.getBinding().attendeesRecyclerView.setVisibility(0);
+                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().shimmerRecycler.setVisibility(0);
                 // attendeesPending guards against handling one response twice; it is cleared only
                 // when a non-empty page arrives. A null response skips straight to resetting
                 // isLoading.
@@ -88,15 +88,15 @@ public final class SearchObserver implements Observer {
                         // adapter.
                         if (searchActivity.attendeePage == 0) {
                             searchActivity.attendeeList.clear();
-                            searchActivity.getBinding().peopleLayout.setVisibility(0);
+                            searchActivity.getBinding().chipScroll.setVisibility(0);
                         }
                         // The activity list is replaced with the response's own list rather than
                         // appended to, so after this line attendeeList holds only the current
                         // page. The cast requires the response to return an ArrayList.
                         searchActivity.attendeeList = (ArrayList) attendeeResponse.getAttendees();
-                        searchActivity.getBinding().attendeesRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                        searchActivity.getBinding().attendeeSection.setVisibility(0);
-                        searchActivity.getBinding().noResultView.setVisibility(8);
+                        searchActivity.getBinding().shimmerRecycler.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
+                        searchActivity.getBinding().firstTabLayout.setVisibility(0);
+                        searchActivity.getBinding().rootLayout.setVisibility(8);
                         if (search.length() > 0) {
                             String quoted = "\"" + searchActivity.searchQuery + "\"";
                             // In combined mode one speaker header shows speakers and attendees
@@ -105,27 +105,27 @@ public final class SearchObserver implements Observer {
                             if (searchActivity.showCombined) {
                                 int size = searchActivity.speakerList.size();
                                 int total = searchActivity.attendeeList.size() + size;
-                                searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
+                                searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
                             } else {
                                 // attendeeTotal is a running count across pages, since
                                 // attendeeList holds only the current page. For example, pages of
                                 // 20 and then 7 give 27. It is never reset in this observer.
                                 int previous = searchActivity.attendeeTotal;
                                 searchActivity.attendeeTotal = searchActivity.attendeeList.size() + previous;
-                                searchActivity.getBinding().attendeeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal), quoted));
+                                searchActivity.getBinding().statusText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal), quoted));
                             }
                         } else if (searchActivity.showCombined) {
                             // With an empty captured query the combined header gets an empty
                             // string in place of a quoted query.
                             int size = searchActivity.speakerList.size();
                             int total = searchActivity.attendeeList.size() + size;
-                            searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
+                            searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
                         } else {
                             int previous = searchActivity.attendeeTotal;
                             searchActivity.attendeeTotal = searchActivity.attendeeList.size() + previous;
                             // With an empty captured query the attendee-only header falls back to
                             // lastAttendeeQuery.
-                            searchActivity.getBinding().attendeeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal), searchActivity.lastAttendeeQuery));
+                            searchActivity.getBinding().statusText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal), searchActivity.lastAttendeeQuery));
                         }
                         // This chooses among four layouts based on whether each of the two lists
                         // is empty. The both-empty case sets attendeeResultText twice, first to
@@ -135,66 +135,66 @@ public final class SearchObserver implements Observer {
                             // only the branches with attendees present can match. The empty-list
                             // branches take effect in the else path further down.
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
-                                searchActivity.getBinding().noResultView.setVisibility(0);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(4);
-                                searchActivity.getBinding().attendeeSection.setVisibility(8);
-                                searchActivity.getBinding().speakerResultText.setVisibility(8);
-                                searchActivity.getBinding().speakerHeader.setVisibility(8);
-                                searchActivity.getBinding().speakerSection.setVisibility(8);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(0);
+                                searchActivity.getBinding().statusText.setVisibility(4);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                                searchActivity.getBinding().hourText.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().countText.setVisibility(8);
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().noResultView.setVisibility(8);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                searchActivity.getBinding().attendeeSection.setVisibility(0);
-                                searchActivity.getBinding().speakerSection.setVisibility(0);
-                                searchActivity.getBinding().speakerResultText.setVisibility(0);
-                                searchActivity.getBinding().attendeeHeader.setVisibility(0);
-                                searchActivity.getBinding().speakerHeader.setVisibility(0);
-                                searchActivity.getBinding().attendeeDivider.setVisibility(0);
-                                searchActivity.getBinding().speakerDivider.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(0);
                             } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
-                                searchActivity.getBinding().noResultView.setVisibility(8);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                searchActivity.getBinding().attendeeSection.setVisibility(8);
-                                searchActivity.getBinding().speakerResultText.setVisibility(0);
-                                searchActivity.getBinding().speakerSection.setVisibility(0);
-                                searchActivity.getBinding().attendeeHeader.setVisibility(8);
-                                searchActivity.getBinding().speakerHeader.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(0);
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().noResultView.setVisibility(8);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                searchActivity.getBinding().attendeeSection.setVisibility(0);
-                                searchActivity.getBinding().speakerSection.setVisibility(0);
-                                searchActivity.getBinding().speakerResultText.setVisibility(0);
-                                searchActivity.getBinding().attendeeHeader.setVisibility(0);
-                                searchActivity.getBinding().speakerHeader.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(8);
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
-                            searchActivity.getBinding().noResultView.setVisibility(0);
-                            searchActivity.getBinding().attendeeResultText.setVisibility(4);
-                            searchActivity.getBinding().attendeeHeader.setVisibility(8);
-                            searchActivity.getBinding().attendeesRecyclerView.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(0);
+                            searchActivity.getBinding().statusText.setVisibility(4);
+                            searchActivity.getBinding().countText.setVisibility(8);
+                            searchActivity.getBinding().shimmerRecycler.setVisibility(8);
                         } else {
-                            searchActivity.getBinding().noResultView.setVisibility(8);
-                            searchActivity.getBinding().attendeeResultText.setVisibility(0);
-                            searchActivity.getBinding().attendeeHeader.setVisibility(0);
-                            searchActivity.getBinding().speakerResultText.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(8);
+                            searchActivity.getBinding().statusText.setVisibility(0);
+                            searchActivity.getBinding().countText.setVisibility(0);
+                            searchActivity.getBinding().hourText.setVisibility(8);
                         }
                         // Page 0 builds a new adapter over attendeeList. Later pages append the
                         // new page to the adapter's own list and then notify through adapter.h. If
                         // no adapter exists yet, the later page is dropped.
                         if (searchActivity.attendeePage == 0) {
                             ArrayList<Attendees> arrayList = searchActivity.attendeeList;
-                            AttendeeActionHandler actionHandler = new AttendeeActionHandler();
-                            searchActivity.attendeeAdapter = new AttendeeAdapter(arrayList, searchActivity, searchActivity, "SearchActivity", actionHandler, false, 32);
-                            searchActivity.getBinding().attendeesRecyclerView.setAdapter(searchActivity.attendeeAdapter);
+                            SelectionCallbackImpl actionHandler = new SelectionCallbackImpl();
+                            searchActivity.attendeeAdapter = new AttendeeAdapter(arrayList, searchActivity, searchActivity, "SearchActivity", actionHandler, false);
+                            searchActivity.getBinding().shimmerRecycler.setAdapter(searchActivity.attendeeAdapter);
                         } else {
                             AttendeeAdapter attendeeAdapter = searchActivity.attendeeAdapter;
                             if (attendeeAdapter != null) {
                                 ArrayList<Attendees> arrayList = searchActivity.attendeeList;
-                                attendeeAdapter.attendees.addAll(arrayList);
-                                attendeeAdapter.h.b();
+                                attendeeAdapter.getAttendees().addAll(arrayList);
+                                attendeeAdapter.notifyDataSetChanged();
                             }
                         }
                     } else {
@@ -206,58 +206,58 @@ public final class SearchObserver implements Observer {
                             if (searchActivity.showCombined) {
                                 int size = searchActivity.speakerList.size();
                                 int total = searchActivity.attendeeList.size() + size;
-                                searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
+                                searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
                             }
                         } else if (searchActivity.showCombined) {
                             int size = searchActivity.speakerList.size();
                             int total = searchActivity.attendeeList.size() + size;
-                            searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
+                            searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
                         }
                         if (searchActivity.showCombined) {
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
-                                searchActivity.getBinding().noResultView.setVisibility(0);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(4);
-                                searchActivity.getBinding().attendeeSection.setVisibility(8);
-                                searchActivity.getBinding().speakerResultText.setVisibility(8);
-                                searchActivity.getBinding().speakerHeader.setVisibility(8);
-                                searchActivity.getBinding().speakerSection.setVisibility(8);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(0);
+                                searchActivity.getBinding().statusText.setVisibility(4);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                                searchActivity.getBinding().hourText.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().countText.setVisibility(8);
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().noResultView.setVisibility(8);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                searchActivity.getBinding().attendeeSection.setVisibility(0);
-                                searchActivity.getBinding().speakerSection.setVisibility(0);
-                                searchActivity.getBinding().speakerResultText.setVisibility(0);
-                                searchActivity.getBinding().attendeeHeader.setVisibility(0);
-                                searchActivity.getBinding().speakerHeader.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(0);
                             } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
-                                searchActivity.getBinding().noResultView.setVisibility(8);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                searchActivity.getBinding().attendeeSection.setVisibility(8);
-                                searchActivity.getBinding().speakerResultText.setVisibility(0);
-                                searchActivity.getBinding().speakerSection.setVisibility(0);
-                                searchActivity.getBinding().attendeeHeader.setVisibility(8);
-                                searchActivity.getBinding().speakerHeader.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(0);
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().noResultView.setVisibility(8);
-                                searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                searchActivity.getBinding().attendeeSection.setVisibility(0);
-                                searchActivity.getBinding().speakerSection.setVisibility(0);
-                                searchActivity.getBinding().speakerResultText.setVisibility(0);
-                                searchActivity.getBinding().attendeeHeader.setVisibility(0);
-                                searchActivity.getBinding().speakerHeader.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(8);
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
-                            searchActivity.getBinding().noResultView.setVisibility(0);
-                            searchActivity.getBinding().attendeeResultText.setVisibility(4);
-                            searchActivity.getBinding().attendeeHeader.setVisibility(8);
-                            searchActivity.getBinding().attendeesRecyclerView.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(0);
+                            searchActivity.getBinding().statusText.setVisibility(4);
+                            searchActivity.getBinding().countText.setVisibility(8);
+                            searchActivity.getBinding().shimmerRecycler.setVisibility(8);
                         } else {
-                            searchActivity.getBinding().noResultView.setVisibility(8);
-                            searchActivity.getBinding().attendeeResultText.setVisibility(0);
-                            searchActivity.getBinding().attendeeHeader.setVisibility(0);
-                            searchActivity.getBinding().speakerResultText.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(8);
+                            searchActivity.getBinding().statusText.setVisibility(0);
+                            searchActivity.getBinding().countText.setVisibility(0);
+                            searchActivity.getBinding().hourText.setVisibility(8);
                         }
                     }
                     // totalPages is reset and read only on the first page. The try swallows any
@@ -275,14 +275,14 @@ public final class SearchObserver implements Observer {
                 // scroll listener can request again. p0() is called on the recycler after each
                 // response.
                 searchActivity.isLoading = false;
-                searchActivity.getBinding().attendeesRecyclerView.p0();
+                searchActivity.getBinding().shimmerRecycler.hideShimmerAdapter();
                 return;
             }
             case 1: {
                 SearchActivity searchActivity = this.activity;
                 String search = this.query;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().loadingView.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(8);
                 process: {
                     // The success path needs no error object and non-null data. Anything else
                     // falls through to the error dialog below.
@@ -308,17 +308,17 @@ public final class SearchObserver implements Observer {
                             }
                             if (loungeResponse.getLoungeTables() != null && !loungeResponse.getLoungeTables().isEmpty()) {
                                 searchActivity.loungeTables.addAll(loungeResponse.getLoungeTables());
-                                searchActivity.getBinding().loungeSection.setVisibility(0);
-                                searchActivity.getBinding().noResultView.setVisibility(8);
-                                searchActivity.getBinding().loungeResultText.setVisibility(0);
+                                searchActivity.getBinding().secondTabLayout.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().titleText.setVisibility(0);
                                 // The lounge branch quotes the captured query, not
                                 // activity.searchQuery.
                                 String quoted = "\"" + search + "\"";
                                 // The count shows the accumulated total across all loaded pages,
                                 // not just this page.
-                                searchActivity.getBinding().loungeResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.loungeTables.size()), quoted));
+                                searchActivity.getBinding().titleText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.loungeTables.size()), quoted));
                                 if (searchActivity.page == 1) {
-                                    RecyclerView recyclerView = searchActivity.getBinding().loungeRecyclerView;
+                                    RecyclerView recyclerView = searchActivity.getBinding().tabRecycler;
                                     ArrayList<LoungeTablesItem> arrayList = searchActivity.loungeTables;
                                     String tag = searchActivity.tableSearchTag;
                                     recyclerView.setAdapter(new LoungeTableAdapter(arrayList, searchActivity, searchActivity, tag));
@@ -326,19 +326,19 @@ public final class SearchObserver implements Observer {
                                     // An empty later page still notifies the existing adapter. It
                                     // throws if no adapter was set, such as when the first page
                                     // failed.
-                                    RecyclerView.Adapter adapter = searchActivity.getBinding().loungeRecyclerView.getAdapter();
+                                    RecyclerView.Adapter adapter = searchActivity.getBinding().tabRecycler.getAdapter();
                                     Objects.requireNonNull(adapter);
-                                    adapter.h.b();
+                                    adapter.notifyDataSetChanged();
                                 }
                             } else if (searchActivity.page == 1) {
-                                RecyclerView recyclerView = searchActivity.getBinding().loungeRecyclerView;
+                                RecyclerView recyclerView = searchActivity.getBinding().tabRecycler;
                                 ArrayList<LoungeTablesItem> arrayList = searchActivity.loungeTables;
                                 String tag = searchActivity.tableSearchTag;
                                 recyclerView.setAdapter(new LoungeTableAdapter(arrayList, searchActivity, searchActivity, tag));
                             } else {
-                                RecyclerView.Adapter adapter = searchActivity.getBinding().loungeRecyclerView.getAdapter();
+                                RecyclerView.Adapter adapter = searchActivity.getBinding().tabRecycler.getAdapter();
                                 Objects.requireNonNull(adapter);
-                                adapter.h.b();
+                                adapter.notifyDataSetChanged();
                             }
                             if (searchActivity.page == 1) {
                                 searchActivity.totalPages = 0;
@@ -382,22 +382,22 @@ public final class SearchObserver implements Observer {
                 // Shared end of the success and error paths: the no-result view shows whenever the
                 // lounge list shows no items. Unlike the other categories, this branch does not
                 // reset isLoading.
-                if (searchActivity.getBinding().loungeRecyclerView.getAdapter() != null) {
-                    RecyclerView.Adapter adapter = searchActivity.getBinding().loungeRecyclerView.getAdapter();
+                if (searchActivity.getBinding().tabRecycler.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = searchActivity.getBinding().tabRecycler.getAdapter();
                     Objects.requireNonNull(adapter);
                     if (adapter.getItemCount() > 0) {
                         return;
                     }
                 }
-                searchActivity.getBinding().noResultView.setVisibility(0);
-                searchActivity.getBinding().loungeResultText.setVisibility(4);
+                searchActivity.getBinding().rootLayout.setVisibility(0);
+                searchActivity.getBinding().titleText.setVisibility(4);
                 return;
             }
             case 2: {
                 SearchActivity searchActivity = this.activity;
                 String search = this.query;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().loadingView.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(8);
                 process: {
                     if (commonResponse.getError() == null && commonResponse.getSuccess() != null) {
                         Success success = commonResponse.getSuccess();
@@ -418,28 +418,28 @@ public final class SearchObserver implements Observer {
                             }
                             if (roomResponse.getRooms() != null && !roomResponse.getRooms().isEmpty()) {
                                 searchActivity.roomList.addAll(roomResponse.getRooms());
-                                searchActivity.getBinding().roomSection.setVisibility(0);
-                                searchActivity.getBinding().noResultView.setVisibility(8);
-                                searchActivity.getBinding().roomResultText.setVisibility(0);
+                                searchActivity.getBinding().thirdTabLayout.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().subtitleText.setVisibility(0);
                                 String quoted = "\"" + search + "\"";
-                                searchActivity.getBinding().roomResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.roomList.size()), quoted));
+                                searchActivity.getBinding().subtitleText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.roomList.size()), quoted));
                                 if (searchActivity.page == 1) {
-                                    ShimmerRecyclerView recyclerView = searchActivity.getBinding().roomsRecyclerView;
+                                    ShimmerRecyclerView recyclerView = searchActivity.getBinding().shimmerList;
                                     ArrayList<RoomsItem> arrayList = searchActivity.roomList;
                                     recyclerView.setAdapter(new RoomsAdapter2(searchActivity, searchActivity, arrayList, "SearchActivity"));
                                 } else {
-                                    RecyclerView.Adapter adapter = searchActivity.getBinding().roomsRecyclerView.getAdapter();
+                                    RecyclerView.Adapter adapter = searchActivity.getBinding().shimmerList.getAdapter();
                                     Objects.requireNonNull(adapter);
-                                    adapter.h.b();
+                                    adapter.notifyDataSetChanged();
                                 }
                             } else if (searchActivity.page == 1) {
-                                ShimmerRecyclerView recyclerView = searchActivity.getBinding().roomsRecyclerView;
+                                ShimmerRecyclerView recyclerView = searchActivity.getBinding().shimmerList;
                                 ArrayList<RoomsItem> arrayList = searchActivity.roomList;
                                 recyclerView.setAdapter(new RoomsAdapter2(searchActivity, searchActivity, arrayList, "SearchActivity"));
                             } else {
-                                RecyclerView.Adapter adapter = searchActivity.getBinding().roomsRecyclerView.getAdapter();
+                                RecyclerView.Adapter adapter = searchActivity.getBinding().shimmerList.getAdapter();
                                 Objects.requireNonNull(adapter);
-                                adapter.h.b();
+                                adapter.notifyDataSetChanged();
                             }
                             if (searchActivity.page == 1) {
                                 searchActivity.totalPages = 0;
@@ -478,24 +478,24 @@ public final class SearchObserver implements Observer {
                 // This is reached on success and on a shown error, but not when the error path
                 // throws.
                 searchActivity.isLoading = false;
-                searchActivity.getBinding().roomsRecyclerView.p0();
-                if (searchActivity.getBinding().roomsRecyclerView.getAdapter() != null) {
-                    RecyclerView.Adapter adapter = searchActivity.getBinding().roomsRecyclerView.getAdapter();
+                searchActivity.getBinding().shimmerList.hideShimmerAdapter();
+                if (searchActivity.getBinding().shimmerList.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = searchActivity.getBinding().shimmerList.getAdapter();
                     Objects.requireNonNull(adapter);
                     if (adapter.getItemCount() > 0) {
                         return;
                     }
                 }
-                searchActivity.getBinding().noResultView.setVisibility(0);
-                searchActivity.getBinding().roomResultText.setVisibility(4);
+                searchActivity.getBinding().rootLayout.setVisibility(0);
+                searchActivity.getBinding().subtitleText.setVisibility(4);
                 return;
             }
             case 3: {
                 SearchActivity searchActivity = this.activity;
                 String search = this.query;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().loadingView.setVisibility(8);
-                searchActivity.getBinding().speakersRecyclerView.setVisibility(0);
+                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().shimmerGrid.setVisibility(0);
                 // speakersPending works like attendeesPending, but it is cleared once any data
                 // arrives, even an empty list.
                 if (searchActivity.speakersPending) {
@@ -518,26 +518,26 @@ public final class SearchObserver implements Observer {
                                 // accumulates across pages.
                                 if (searchActivity.speakerPage == 1) {
                                     searchActivity.speakerList.clear();
-                                    searchActivity.getBinding().peopleLayout.setVisibility(0);
+                                    searchActivity.getBinding().chipScroll.setVisibility(0);
                                 }
                                 searchActivity.speakerList.addAll(speakerResponse.getSpeakers());
-                                searchActivity.getBinding().speakersRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                                searchActivity.getBinding().speakerSection.setVisibility(0);
-                                searchActivity.getBinding().noResultView.setVisibility(8);
+                                searchActivity.getBinding().shimmerGrid.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
                                 // The combined and separate branches differ only in whether
                                 // attendeeHeader is shown.
                                 if (searchActivity.showCombined) {
-                                    searchActivity.getBinding().speakerSection.setVisibility(0);
-                                    searchActivity.getBinding().speakerResultText.setVisibility(0);
-                                    searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                    searchActivity.getBinding().speakerHeader.setVisibility(0);
-                                    searchActivity.getBinding().attendeeHeader.setVisibility(0);
+                                    searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                    searchActivity.getBinding().hourText.setVisibility(0);
+                                    searchActivity.getBinding().statusText.setVisibility(8);
+                                    searchActivity.getBinding().minuteText.setVisibility(0);
+                                    searchActivity.getBinding().countText.setVisibility(0);
                                 } else {
-                                    searchActivity.getBinding().speakerSection.setVisibility(0);
-                                    searchActivity.getBinding().speakerResultText.setVisibility(0);
-                                    searchActivity.getBinding().attendeeResultText.setVisibility(8);
-                                    searchActivity.getBinding().speakerHeader.setVisibility(0);
-                                    searchActivity.getBinding().attendeeHeader.setVisibility(8);
+                                    searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                    searchActivity.getBinding().hourText.setVisibility(0);
+                                    searchActivity.getBinding().statusText.setVisibility(8);
+                                    searchActivity.getBinding().minuteText.setVisibility(0);
+                                    searchActivity.getBinding().countText.setVisibility(8);
                                 }
                                 // Speaker header text is set only outside combined mode; in
                                 // combined mode the attendee branch writes the shared count. With
@@ -545,21 +545,21 @@ public final class SearchObserver implements Observer {
                                 if (search.length() > 0) {
                                     String quoted = "\"" + searchActivity.searchQuery + "\"";
                                     if (!searchActivity.showCombined) {
-                                        searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), quoted));
+                                        searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), quoted));
                                     }
                                 } else if (!searchActivity.showCombined) {
-                                    searchActivity.getBinding().speakerResultText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), searchActivity.lastSpeakerQuery));
+                                    searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), searchActivity.lastSpeakerQuery));
                                 }
                                 if (searchActivity.speakerPage == 1) {
-                                    ShimmerRecyclerView recyclerView = searchActivity.getBinding().speakersRecyclerView;
+                                    ShimmerRecyclerView recyclerView = searchActivity.getBinding().shimmerGrid;
                                     ArrayList<SpeakersItem> arrayList = searchActivity.speakerList;
                                     kotlin.collections.l_2 defaultValue = kotlin.collections.l_2.h;
                                     TeamMemberSelectionHandler selectionHandler = new TeamMemberSelectionHandler();
                                     recyclerView.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, arrayList, defaultValue, "SearchActivity", defaultValue, selectionHandler, "People"));
                                 } else {
-                                    RecyclerView.Adapter adapter = searchActivity.getBinding().speakersRecyclerView.getAdapter();
+                                    RecyclerView.Adapter adapter = searchActivity.getBinding().shimmerGrid.getAdapter();
                                     if (adapter != null) {
-                                        adapter.h.b();
+                                        adapter.notifyDataSetChanged();
                                     }
                                 }
                             }
@@ -589,20 +589,20 @@ public final class SearchObserver implements Observer {
                     }
                 }
                 searchActivity.isLoading = false;
-                searchActivity.getBinding().speakersRecyclerView.p0();
+                searchActivity.getBinding().shimmerGrid.hideShimmerAdapter();
                 // In combined mode the attendee branch controls section visibility, so it is left
                 // alone here.
                 if (!searchActivity.showCombined) {
                     if (searchActivity.speakerList.size() <= 0) {
-                        searchActivity.getBinding().noResultView.setVisibility(0);
-                        searchActivity.getBinding().speakerResultText.setVisibility(4);
-                        searchActivity.getBinding().speakerHeader.setVisibility(8);
-                        searchActivity.getBinding().speakersRecyclerView.setVisibility(8);
+                        searchActivity.getBinding().rootLayout.setVisibility(0);
+                        searchActivity.getBinding().hourText.setVisibility(4);
+                        searchActivity.getBinding().minuteText.setVisibility(8);
+                        searchActivity.getBinding().shimmerGrid.setVisibility(8);
                     } else {
-                        searchActivity.getBinding().noResultView.setVisibility(8);
-                        searchActivity.getBinding().speakerResultText.setVisibility(0);
-                        searchActivity.getBinding().speakerHeader.setVisibility(0);
-                        searchActivity.getBinding().speakersRecyclerView.setVisibility(0);
+                        searchActivity.getBinding().rootLayout.setVisibility(8);
+                        searchActivity.getBinding().hourText.setVisibility(0);
+                        searchActivity.getBinding().minuteText.setVisibility(0);
+                        searchActivity.getBinding().shimmerGrid.setVisibility(0);
                     }
                 }
                 return;
@@ -636,13 +636,13 @@ public final class SearchObserver implements Observer {
                             searchActivity.agendaItemItemList.addAll(agendaItems);
                             // Session results hide the other result areas and the people sections,
                             // so this view shows sessions only.
-                            searchActivity.getBinding().otherResultsLayout.setVisibility(8);
-                            searchActivity.getBinding().attendeeSection.setVisibility(8);
-                            searchActivity.getBinding().speakerSection.setVisibility(8);
-                            searchActivity.getBinding().sessionSection.setVisibility(0);
-                            searchActivity.getBinding().noResultView.setVisibility(8);
-                            searchActivity.getBinding().sessionResultText.setVisibility(0);
-                            TextView textView = searchActivity.getBinding().sessionResultText;
+                            searchActivity.getBinding().eighthTabLayout.setVisibility(8);
+                            searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                            searchActivity.getBinding().fifthTabLayout.setVisibility(8);
+                            searchActivity.getBinding().fourthTabLayout.setVisibility(0);
+                            searchActivity.getBinding().rootLayout.setVisibility(8);
+                            searchActivity.getBinding().descriptionText.setVisibility(0);
+                            TextView textView = searchActivity.getBinding().descriptionText;
                             Resources resources = searchActivity.getResources();
                             Object[] formatArgs = new Object[2];
                             formatArgs[0] = AppUtils.formatCount(searchActivity.agendaItemItemList.size());
@@ -650,27 +650,27 @@ public final class SearchObserver implements Observer {
                             // quotes the other branches add.
                             formatArgs[1] = search;
                             textView.setText(resources.getString(R.string.RESULT_FOUND_FOR, formatArgs));
-                            ShimmerRecyclerView recyclerView = searchActivity.getBinding().sessionsRecyclerView;
+                            ShimmerRecyclerView recyclerView = searchActivity.getBinding().listShimmer;
                             recyclerView.setAdapter(new SessionListAdapter(searchActivity, searchActivity, false, widthPixels, searchActivity.agendaItemItemList, "SearchActivity"));
-                            searchActivity.getBinding().sessionsRecyclerView.p0();
+                            searchActivity.getBinding().listShimmer.hideShimmerAdapter();
                             return;
                         }
                     }
                     // A null or empty agenda shows the session section with only the no-result
                     // view.
-                    searchActivity.getBinding().otherResultsLayout.setVisibility(8);
-                    searchActivity.getBinding().attendeeSection.setVisibility(8);
-                    searchActivity.getBinding().speakerSection.setVisibility(8);
-                    searchActivity.getBinding().sessionSection.setVisibility(0);
-                    searchActivity.getBinding().noResultView.setVisibility(0);
-                    searchActivity.getBinding().sessionResultText.setVisibility(4);
+                    searchActivity.getBinding().eighthTabLayout.setVisibility(8);
+                    searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                    searchActivity.getBinding().fifthTabLayout.setVisibility(8);
+                    searchActivity.getBinding().fourthTabLayout.setVisibility(0);
+                    searchActivity.getBinding().rootLayout.setVisibility(0);
+                    searchActivity.getBinding().descriptionText.setVisibility(4);
                 } else {
                     // If the error has no message, requireNonNull throws before the snackbar.
                     String message = commonResponse.getError().getMessage();
                     Objects.requireNonNull(message);
                     AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
                 }
-                searchActivity.getBinding().sessionsRecyclerView.p0();
+                searchActivity.getBinding().listShimmer.hideShimmerAdapter();
                 return;
             }
         }

@@ -25,23 +25,23 @@ public final class SearchRunnable implements Runnable {
                 // the second, anything else for both.
                 int filter = searchActivity.selectedFilter;
                 if (filter == 0) {
-                    searchActivity.isFirstListLoading = true;
-                    searchActivity.firstListPage++;
+                    searchActivity.speakersPending = true;
+                    searchActivity.speakerPage++;
                     searchActivity.searchFirstList(searchActivity.searchQuery);
                     return;
                 } else if (filter == 1) {
                     // The page is incremented before the request, so the search fetches the next
                     // page.
-                    searchActivity.secondListPage++;
-                    searchActivity.isSecondListLoading = true;
+                    searchActivity.attendeePage++;
+                    searchActivity.attendeesPending = true;
                     searchActivity.searchSecondList(searchActivity.searchQuery);
                     return;
                 } else {
                     // With "All" selected, both lists move forward one page together.
-                    searchActivity.isSecondListLoading = true;
-                    searchActivity.isFirstListLoading = true;
-                    searchActivity.firstListPage++;
-                    searchActivity.secondListPage++;
+                    searchActivity.attendeesPending = true;
+                    searchActivity.speakersPending = true;
+                    searchActivity.speakerPage++;
+                    searchActivity.attendeePage++;
                     searchActivity.searchFirstList(searchActivity.searchQuery);
                     searchActivity.searchSecondList(searchActivity.searchQuery);
                     return;

@@ -35,12 +35,12 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                 Intrinsics.checkNotNullParameter(nestedScrollView, "v");
                 // Load the next page once the bottom of the content is reached while scrolling down.
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()
-                        && scrollY > oldScrollY && scrollY > 0 && Intrinsics.areEqual(searchActivity.sourceScreen, PeopleFragment.class.getSimpleName()) && !searchActivity.isLastPage && NetworkUtils.isNetworkConnected(searchActivity)
+                        && scrollY > oldScrollY && scrollY > 0 && Intrinsics.areEqual(searchActivity.cameFrom, PeopleFragment.class.getSimpleName()) && !searchActivity.isLastPage && NetworkUtils.isNetworkConnected(searchActivity)
                         && !searchActivity.isLoading) {
                     // isLoading is set before the load is posted, so further scroll events cannot
                     // queue a second page until it is cleared.
                     searchActivity.isLoading = true;
-                    searchActivity.getBinding().loadMoreProgress.setVisibility(0);
+                    searchActivity.getBinding().headerLayout.setVisibility(0);
                     // The next page is loaded after a 500 ms delay on the main looper. The
                     // progress bar is already shown by then.
                     new Handler(Looper.getMainLooper()).postDelayed(new SearchRunnable(searchActivity, 0), 500L);
@@ -52,7 +52,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()
                         && scrollY > oldScrollY && !searchActivity.isLastPage && NetworkUtils.isNetworkConnected(searchActivity.getApplicationContext()) && !searchActivity.isLoading) {
                     searchActivity.isLoading = true;
-                    searchActivity.getBinding().loadMoreProgress.setVisibility(0);
+                    searchActivity.getBinding().headerLayout.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new SearchRunnable(searchActivity, 1), 500L);
                 }
                 return;

@@ -7,6 +7,6 @@ class SelectionCallbackImpl : AttendeeAdapter.AttendeeListener {
     /**
      * Intentionally empty; attendee selection has no effect here.
      */
-    override fun onAttendeeAction(isSelected: Boolean, id: String?, position: Int) {
+    override fun onAttendeeAction(isSelected: Boolean, id: String, position: Int) {
     }
 }

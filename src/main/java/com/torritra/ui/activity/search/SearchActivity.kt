@@ -10,11 +10,15 @@ import app.search.GeneratedComponentActivity
 import app.search.SearchErrorHandler
 import app.search.SearchLoadErrorObserver
 import app.search.SearchLoungeTablesObserver
+import app.search.SearchObserver
 import app.search.SearchNextPageScrollListener
 import app.search.SearchRefreshListener
 import app.search.SearchRoomsObserver
 import app.search.SearchSessionsObserver
 import com.torritra.dartmouthfest.R
+import app.adapters.AttendeeAdapter
+import com.torritra.models.chat.AttendeeRequest
+import com.torritra.models.chat.Attendees
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.lounge.LoungeRequest
@@ -23,6 +27,10 @@ import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.SessionRequest
+import com.torritra.models.speakers.SpeakerRequest
+import com.torritra.models.speakers.SpeakersItem
+import com.torritra.viewmodels.chat.AttendeeViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.room.RoomViewModel
 import com.torritra.viewmodels.session.SessionViewModel
@@ -30,8 +38,9 @@ import com.torritra.viewmodels.session.SessionViewModel
 /**
  * The search screen: the "camefrom" extra names the list it was opened from, and the query typed
  * in its search bar is searched there: the lounge's tables (LoungeFragment) or the rooms
- * (RoomsFragment), a page at a time, or the sessions (AgendaSessionFragment). Its observers
- * (app.search) show what comes back.
+ * (RoomsFragment), a page at a time, or the sessions (AgendaSessionFragment), or the people
+ * (PeopleFragment): the speakers (pages from 1) and the attendees (pages from 0), shown together
+ * while "All" is chosen. Its observers (app.search) show what comes back.
  */
 class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivity") {
 
@@ -70,7 +79,47 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
     @JvmField
     var agendaItemItemList = ArrayList<AgendaItemItem>()
 
+    @JvmField
+    var speakerPage = 1
+
+    @JvmField
+    var attendeePage = 0
+
+    @JvmField
+    var speakersPending = false
+
+    @JvmField
+    var attendeesPending = false
+
+    @JvmField
+    var speakerList = ArrayList<SpeakersItem>()
+
+    @JvmField
+    var attendeeList = ArrayList<Attendees>()
+
+    @JvmField
+    var attendeeTotal = 0
+
+    @JvmField
+    var attendeeAdapter: AttendeeAdapter? = null
+
+    @JvmField
+    var showCombined = true
+
+    @JvmField
+    var selectedFilter = 2
+
+    @JvmField
+    var lastSpeakerQuery = ""
+
+    @JvmField
+    var lastAttendeeQuery = ""
+
     val loungeViewModel by viewModels<LoungeViewModel>()
+
+    val speakerViewModel by viewModels<SpeakerViewModel>()
+
+    val attendeeViewModel by viewModels<AttendeeViewModel>()
 
     val roomViewModel by viewModels<RoomViewModel>()
 
@@ -108,6 +157,10 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         isLastPage = false
         loungeTables.clear()
         roomList.clear()
+        speakerPage = 1
+        attendeePage = 0
+        attendeeTotal = 0
+        speakerList.clear()
         search(query)
     }
 
@@ -142,6 +195,12 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                     roomViewModel.joinRoomResultErrorLiveData.observe(this, SearchLoadErrorObserver(this, 1))
                 }
             }
+            "PeopleFragment" -> {
+                speakersPending = true
+                attendeesPending = true
+                searchFirstList(query)
+                searchSecondList(query)
+            }
             "AgendaSessionFragment" -> {
                 val sessionRequest = SessionRequest()
                 sessionRequest.search = query
@@ -151,6 +210,32 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                     sessionViewModel.sessionErrorLiveData.observe(this, SearchErrorHandler(this, 0))
                 }
             }
+        }
+    }
+
+    /** The speakers' page speakerPage found for the query. */
+    fun searchFirstList(query: String) {
+        lastSpeakerQuery = query
+        val speakerRequest = SpeakerRequest()
+        speakerRequest.input = query
+        speakerRequest.page = speakerPage
+        speakerRequest.limit = 10
+        speakerViewModel.getSpeakers(true, Request(Payload(speakerRequest)))
+        if (!speakerViewModel.speakersLiveData.hasObservers()) {
+            speakerViewModel.speakersLiveData.observe(this, SearchObserver(this, query, 3))
+        }
+    }
+
+    /** The attendees' page attendeePage found for the query. */
+    fun searchSecondList(query: String) {
+        lastAttendeeQuery = query
+        val attendeeRequest = AttendeeRequest()
+        attendeeRequest.search = query
+        attendeeRequest.page = attendeePage
+        attendeeRequest.limit = 10
+        attendeeViewModel.loadAttendees(Request(Payload(attendeeRequest)), 2)
+        if (!attendeeViewModel.attendeeResponse.hasObservers()) {
+            attendeeViewModel.attendeeResponse.observe(this, SearchObserver(this, query, 0))
         }
     }
 }

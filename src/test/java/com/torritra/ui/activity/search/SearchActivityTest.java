@@ -25,8 +25,9 @@ import engage.EngageTestSupport;
 import server.StandInServer;
 
 /**
- * Search (issue 13, the lounge's and rooms' search bar): opened from the rooms list, the screen
- * searches the event's rooms for what is typed and shows those the stand-in server finds.
+ * Search (issue 13, the lounge's, rooms' and people's search bar): opened from the rooms list, the
+ * screen searches the event's rooms for what is typed and shows those the stand-in server finds;
+ * opened from the people list, the speakers and attendees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -59,6 +60,27 @@ public class SearchActivityTest {
             assertEquals("Open studio", activity.roomList.get(0).getName());
             assertEquals(View.VISIBLE, activity.getBinding().thirdTabLayout.getVisibility());
             assertTrue(activity.getBinding().subtitleText.getText().toString().contains("\"studio\""));
+        }
+    }
+
+    @Test
+    public void findsThePeopleForTheQuery() throws Exception {
+        // Opened from the people list: the speakers and the attendees found show together.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "PeopleFragment");
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("grace");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter() != null
+                    && activity.getBinding().shimmerRecycler.getAdapter() != null);
+            assertEquals(1, activity.getBinding().shimmerGrid.getAdapter().getItemCount());
+            assertEquals("Grace Hopper", activity.speakerList.get(0).getName());
+            assertEquals(1, activity.getBinding().shimmerRecycler.getAdapter().getItemCount());
+            assertEquals("Grace", activity.attendeeList.get(0).getFirstName());
+            assertEquals(View.VISIBLE, activity.getBinding().fifthTabLayout.getVisibility());
+            assertEquals(View.VISIBLE, activity.getBinding().firstTabLayout.getVisibility());
         }
     }
 
