@@ -14,7 +14,7 @@ public final class MeridiemCheckedListener implements RadioGroup.OnCheckedChange
 
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
-      TimeSelectionBottomSheet companion = TimeSelectionBottomSheet.Companion;
+      TimeSelectionBottomSheet.Companion companion = TimeSelectionBottomSheet.Companion;
       View view = group.findViewById(checkedId);
       Intrinsics.checkNotNullExpressionValue(view, "group.findViewById(checkedId)");
       RadioButton button = (RadioButton) view;

@@ -16,13 +16,13 @@ class RatingResultObserver(
     private val kind: Int
 ) : Observer<Any> {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
 
         when (kind) {
 
             // Rating update result
             0 -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // A successful response must carry the rating payload
                     (response.success?.data as ExhibitorRatingResponse?)!!

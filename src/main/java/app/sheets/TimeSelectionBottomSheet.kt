@@ -153,7 +153,7 @@ class TimeSelectionBottomSheet(
         if (selectedDatePassed.isNotEmpty()) {
 
             val eventId = EventConfig.getEventId()
-            val context: Context = TorritraApplicationClass.getAppContext()
+            val context: Context = TorritraApplicationClass.appContext
             // The first call with no argument can return null, so the instance is set up from the
             // application context before it is read again.
             if (PlainPrefs.getInstance() == null) {
@@ -176,7 +176,7 @@ class TimeSelectionBottomSheet(
                 SimpleDateFormat("yyyy-MM-dd", locale)
             // Parsing and formatting share one time zone, so a date string read here comes back as
             // the same day when it is formatted for the calendar.
-            dateFormat.timeZone = DateTimeHelper.getLocalTimeZone2(requireContext())
+            dateFormat.timeZone = DateTimeHelper.getLocalTimeZone(requireContext())
 
             selectedDate = dateFormat.parse(selectedDatePassed)
         } else {
@@ -260,7 +260,7 @@ class TimeSelectionBottomSheet(
         }else{
 
             val eventId = EventConfig.getEventId()
-            val context: Context = TorritraApplicationClass.getAppContext()
+            val context: Context = TorritraApplicationClass.appContext
             if (PlainPrefs.getInstance() == null) {
                 PlainPrefs.getInstance(context)
             }
@@ -277,7 +277,7 @@ class TimeSelectionBottomSheet(
             val locale = Locale(lang)
             val dateFormat =
                 SimpleDateFormat("yyyy-MM-dd", locale)
-            dateFormat.timeZone = DateTimeHelper.getLocalTimeZone2(requireContext())
+            dateFormat.timeZone = DateTimeHelper.getLocalTimeZone(requireContext())
 
             // Not null here: selectedDate was set to Date() in the else branch above, because the
             // same selectedDatePassed check is empty.

@@ -1,6 +1,9 @@
 package app.util2
 
+import android.content.Context
 import android.content.SharedPreferences
+import com.torritra.di.Store
+import com.torritra.dartmouthfest.R
 
 /**
  * Holder for a SharedPreferences; every read and write falls back harmlessly while prefs is null.
@@ -10,6 +13,22 @@ class PlainPrefs {
         @JvmField
         @Volatile
         var instance: PlainPrefs? = null
+
+        /** The shared instance, or null before getInstance(context) made it (as called). */
+        @JvmStatic
+        fun getInstance(): PlainPrefs? = instance
+
+        /** Makes the shared instance over the theme's preferences file (as DateTimeHelper does). */
+        @JvmStatic
+        fun getInstance(context: Context): PlainPrefs? {
+            if (instance == null) {
+                instance = PlainPrefs()
+                instance?.prefs = context.getSharedPreferences(
+                    "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + "_" + Store.prefsSuffix, 0
+                )
+            }
+            return instance
+        }
     }
 
     @JvmField
