@@ -252,7 +252,8 @@ final class SessionEndpoints implements StandInServer.Endpoints {
         }
         request.message(register ? "You are registered for this session" : "Your registration is cancelled");
         JsonObject reply = new JsonObject();
-        reply.addProperty("status", register ? "REGISTERED" : "UNREGISTERED");
+        // The sheet reads the registration's state by the app's names (ACCEPTED, PENDING, REJECTED).
+        reply.addProperty("status", register ? "ACCEPTED" : "UNREGISTERED");
         return reply;
     }
 

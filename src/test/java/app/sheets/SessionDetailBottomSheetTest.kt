@@ -14,13 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.torritra.dartmouthfest.R
 import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 1, add to my schedule: a signed-in attendee opens a session's sheet, as a row of the agenda
- * opens it, and taps its add button; the sheet shows the session's title and the stand-in server
- * keeps the session in the attendee's schedule.
+ * Job 1, add to my schedule, register and join: a signed-in attendee opens a session's sheet, as a
+ * row of the agenda opens it. Its add button keeps the session in the attendee's schedule on the
+ * stand-in server; its register button, while registration is open, registers the attendee and
+ * the sheet confirms it; the join button of a live YouTube-streamed session opens the session's
+ * screen with its video.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionDetailBottomSheetTest {
@@ -65,4 +69,78 @@ class SessionDetailBottomSheetTest {
             assertTrue(scheduledBy(302).contains(JsonPrimitive(ada.id)))
         }
     }
+
+    @Test
+    fun registersForTheSession() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        val now = System.currentTimeMillis()
+        val workshop = AgendaItemItem(
+            agendaId = 302,
+            title = "Workshop: Writing your first compiler",
+            isRegistred = "NO",
+            registrationLimit = "20",
+            agendaInfo = AgendaInfo(
+                isAttendeeRegistration = "YES",
+                isRegistrationStatusOpen = 1,
+                registrationStartTimeMilli = (now - 3_600_000).toString(),
+                registrationEndTimeMilli = (now + 3_600_000).toString(),
+                startTimeMilli = (now + 72_000_000).toString(),
+                endTimeMilli = (now + 79_200_000).toString(),
+                isLetUnregister = "1"
+            )
+        )
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = SessionDetailBottomSheet.newInstance(302, workshop, "AgendaSessionFragment")
+            sheet.show(activity.supportFragmentManager, SessionDetailBottomSheet.TAG)
+            idleUntil { sheet.isResumed && sheet.binding.textThirteen.tag == "REGISTER" }
+
+            sheet.binding.textThirteen.performClick()
+            idleUntil { sheet.binding.textSeventeen.text.toString() == activity.getString(R.string.REGISTRATION_CONFIRMED) }
+            assertTrue(registeredBy(302).contains(JsonPrimitive(ada.id)))
+            assertEquals("REGISTER_PENDING", sheet.binding.textThirteen.tag)
+        }
+    }
+
+    @Test
+    fun joinsTheLiveSessionOnItsScreen() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        val now = System.currentTimeMillis()
+        val keynote = AgendaItemItem(
+            agendaId = 301,
+            title = "Opening keynote: Time-sharing for everyone",
+            agendaInfo = AgendaInfo(
+                isStream = "1",
+                playerTypeId = "1",
+                isSelfHosted = "1",
+                streamLink = "https://www.youtube.com/watch?v=dQw4w9WgXcQ",
+                startTimeMilli = (now - 3_600_000).toString(),
+                endTimeMilli = (now + 3_600_000).toString()
+            )
+        )
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = SessionDetailBottomSheet.newInstance(301, keynote, "HappeningNowFragment")
+            sheet.show(activity.supportFragmentManager, SessionDetailBottomSheet.TAG)
+            idleUntil { sheet.isResumed && sheet.statusView?.tag == activity.getString(R.string.JOIN_SESSION) }
+
+            sheet.statusView!!.performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(SessionDetailActivity::class.java.name, started.component!!.className)
+            assertEquals("301", started.getStringExtra("AgendaId"))
+            assertEquals("YOUTUBE", started.getStringExtra("SESSION_VIDEO_TYPE"))
+            assertEquals("dQw4w9WgXcQ", started.getStringExtra("SESSION_VIDEO_ID"))
+        }
+    }
+
+    private fun registeredBy(agendaId: Int) = server.db().collection("sessions")
+        .map { it.asJsonObject }
+        .first { it.get("agenda_id").asInt == agendaId }
+        .getAsJsonArray("registeredBy")
 }
