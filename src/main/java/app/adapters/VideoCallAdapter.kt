@@ -18,6 +18,7 @@ import com.torritra.di.Store
 import com.torritra.models.RoomUser
 import com.torritra.models.joinroom.LiveUserDataItem
 import com.torritra.models.lounge.ChannelUsersItem
+import com.torritra.ui.activity.videocall.VideoCallActivity
 import eventconfig.DeviceConfig
 import app.databinding.ProfileCardBinding2
 import app.util2.AppUtils
@@ -375,7 +376,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // Index 0 puts the surface beneath any other children of the container.
                     binding.surfaceContainer.addView(view, 0, binding.surfaceContainer.layoutParams)
-                    userModel.setViewAdded(true)
+                    userModel.viewAdded = true
                 } catch (e: Exception) {
                     println("Render surface issue = ${e.message}")
                 }
@@ -430,7 +431,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // so the logged-in id can be read.
                 if (SecurePrefs.instance == null) {
                     SecurePrefs.instance = SecurePrefs()
-                    SecurePrefs.instance?.sharedPreferences = context.getSharedPreferences(
+                    SecurePrefs.instance?.prefs = context.getSharedPreferences(
                         "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + "_" + Store.prefsSuffix,
                         0
                     )
@@ -573,7 +574,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     binding.surfaceContainer.addView(view, 0, binding.surfaceContainer.layoutParams)
-                    userModel.setViewAdded(true)
+                    userModel.viewAdded = true
                 } catch (e: Exception) {
                     println("Render surface issue = ${e.message}")
                 }
@@ -703,3 +704,24 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         surfaceViewContainer.removeView(view)
     }
 }
+
+// The tile's views as the adapter names them, on layout_video_call_item's views (the binding's
+// fields): the surface sits in the single-user view, the overflow in the multiple-users view.
+private val ProfileCardBinding2.cardContainer get() = cardRoot
+private val ProfileCardBinding2.surfaceContainer get() = relativeThree
+private val ProfileCardBinding2.layoutMoreUsers get() = relativeOne
+private val ProfileCardBinding2.txtMorePeople get() = textOne
+private val ProfileCardBinding2.txtUserName get() = textTwo
+private val ProfileCardBinding2.imgProfile get() = shapeImage
+private val ProfileCardBinding2.imgUserOne get() = avatarTwo
+private val ProfileCardBinding2.imgUserTwo get() = avatarThree
+private val ProfileCardBinding2.imgMore get() = iconOne
+private val ProfileCardBinding2.moderatorOptions get() = linearOne
+private val ProfileCardBinding2.raiseHandIcon get() = iconTwo
+private val ProfileCardBinding2.raiseHandBadge get() = frameThree
+private val ProfileCardBinding2.layoutAudioStatus get() = frameOne
+private val ProfileCardBinding2.imgAudioOn get() = animationView
+private val ProfileCardBinding2.imgMuteAudio get() = iconFour
+private val ProfileCardBinding2.statusIndicator get() = linearTwo
+private val ProfileCardBinding2.whiteFrameOne get() = frameTwo
+private val ProfileCardBinding2.whiteFrameTwo get() = avatarOne

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,10 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
+import com.torritra.dartmouthfest.R;
 import com.torritra.utils.CircularImageView;
 
 /**
@@ -80,6 +84,11 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
 		this.animationView = lottieAnimationView;
 		this.textOne = textView;
 		this.textTwo = textView2;
+	}
+
+	/** Inflates layout_video_call_item, a participant's tile of the video call. */
+	public static ProfileCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.layout_video_call_item, root, attachToRoot);
 	}
 
 }

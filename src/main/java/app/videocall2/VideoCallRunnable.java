@@ -55,7 +55,7 @@ public final class VideoCallRunnable implements Runnable {
                     // A fresh adapter is built from the activity's current lists, so the view
                     // reflects them as of this run.
                     callActivity.usersAdapter = new VideoCallAdapter(videoCallActivity, videoCallActivity, callActivity.roomType, callActivity.activeRoomName, callActivity.liveUsers, callActivity.loungeUsers, callActivity.channelUsers, callActivity.roomUsers);
-                    ((ExhibitorCardBinding) callActivity.getBinding()).actionBinding.usersList.setAdapter(callActivity.usersAdapter);
+                    ((ExhibitorCardBinding) callActivity.getBinding()).actionBinding.recyclerView.setAdapter(callActivity.usersAdapter);
                     String message = "Callback notified and removed";
                     System.out.println(message);
                     return;
@@ -87,7 +87,7 @@ public final class VideoCallRunnable implements Runnable {
                 // Any kind above 3 or below 0 finishes the activity, so an unexpected kind closes
                 // the call screen.
                 Activity callActivity = activity;
-                int defaultValue = VideoCallActivity.CallCountdownTimer.DEFAULT_VALUE;
+                int permissionRequestCode = VideoCallActivity.PERMISSION_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 String message = "Something here finish 11";
                 System.out.println(message);

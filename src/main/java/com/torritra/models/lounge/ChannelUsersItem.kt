@@ -49,4 +49,9 @@ data class ChannelUsersItem(
     var isVideoMuted: Boolean = true,
     var viewAdded: Boolean = false
 
-) : Serializable
+) : Serializable {
+
+    /** Where this channel user stands among the room's live users (by user id), -1 if absent. */
+    fun getIndex(liveUsers: List<com.torritra.models.joinroom.LiveUserDataItem?>): Int =
+        liveUsers.indexOfFirst { it?.userId == userId }
+}

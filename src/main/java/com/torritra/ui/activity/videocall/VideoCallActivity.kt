@@ -17,6 +17,7 @@ import app.util2.SecurePrefs
 import app.videocall2.InjectableActivity
 import app.videocall2.RemoteStateRunnable
 import app.videocall2.VideoCallObserver
+import app.videocall2.VideoCallRunnable
 import app.videocall2.VideoRoomJoinObserver
 import app.videocall2.VideoRoomLeaveObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -27,6 +28,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.joinroom.LiveUserDataItem
+import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.models.lounge.LoungeTablesItem
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.models.userinteraction.UserInteractionRequest
@@ -83,6 +85,10 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
     @JvmField var liveUsers = ArrayList<LiveUserDataItem?>()
     @JvmField var liveUsers2 = ArrayList<LiveUserDataItem?>()
     @JvmField var discussionUsers = ArrayList<LiveUserDataItem?>()
+
+    /** A lounge table's or meeting's channel users: those shown on tiles, and all of them. */
+    @JvmField var loungeUsers = ArrayList<ChannelUsersItem>()
+    @JvmField var channelUsers = ArrayList<ChannelUsersItem>()
 
     /** The tab titles and icons the room has (chat, polls, Q&A, people, info). */
     @JvmField var userIds = ArrayList<String>()
@@ -153,7 +159,12 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
                 if (response != null && response.error == null) joinChannel(meetingId2, channelName2)
             }
             roomViewModel.joinRoomErrorLiveData.observe(this, VideoCallObserver(this, 2))
-            userInteractionViewModel.interactionResponse.observe(this, VideoRoomLeaveObserver(this))
+            // The reply to the last interaction sent (channelName): leaving closes the call.
+            val leaveObserver = VideoRoomLeaveObserver(this)
+            val interactionObserver = VideoCallObserver(this, 0)
+            userInteractionViewModel.interactionResponse.observe(this) { response ->
+                if (channelName == "ROOM_LEAVE") leaveObserver.onChanged(response) else interactionObserver.onChanged(response)
+            }
             userInteractionViewModel.error.observe(this, VideoCallObserver(this, 1))
             val request = JoinRoomRequest()
             request.roomId = roomId
@@ -185,6 +196,7 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         if (roomType == "ROOMS") {
             val request = UserInteractionRequest()
             request.roomId = roomId
+            channelName = "ROOM_LEAVE"
             userInteractionViewModel.submitInteraction(true, Request(Payload(request)), "ROOM_LEAVE")
         } else {
             finish()
@@ -263,8 +275,39 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         updateUserAdapter()
     }
 
+    /** The participants' tiles are built again from the current lists (VideoCallRunnable 0). */
     fun updateUserAdapter() {
-        usersAdapter?.notifyDataSetChanged()
+        VideoCallRunnable(this, 0).run()
+    }
+
+    /**
+     * The moderator's menu on a participant's tile: it switches that user's audio and video off
+     * (ROOM_OFF_AV_BY_MODERATOR, naming the user in channelToken), and VideoCallObserver takes
+     * them off the tiles when the reply comes.
+     */
+    fun handleMenuActions(user: LiveUserDataItem?, isScreenShare: Boolean) {
+        val userId = user?.userId ?: return
+        channelName = "ROOM_OFF_AV_BY_MODERATOR"
+        channelToken = userId
+        val request = UserInteractionRequest()
+        request.roomId = roomId
+        request.roomChannelId = channelName2
+        request.targetId = userId
+        userInteractionViewModel.submitInteraction(true, Request(Payload(request)), channelName)
+    }
+
+    /**
+     * A tapped tile (a room's live user or a table's channel user): that participant's video is
+     * taken to the main view, whose tag names the user shown there.
+     */
+    fun openTakeMeThereDialog(user: Any?, position: Int, holder: RecyclerView.ViewHolder) {
+        val agoraJoinId = (user as? LiveUserDataItem)?.agoraJoinId ?: (user as? ChannelUsersItem)?.agoraJoinId ?: return
+        val roomUser = roomUsers[agoraJoinId] ?: return
+        val surface = roomUser.surfaceView ?: return
+        (surface.parent as? ViewGroup)?.removeView(surface)
+        localVideoContainer?.removeAllViews()
+        localVideoContainer?.addView(surface)
+        localVideoContainer?.tag = roomUser.userMongoId
     }
 
     /** Counts down to the channel's expiry, then leaves the call. */
