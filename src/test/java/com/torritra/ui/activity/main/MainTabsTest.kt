@@ -9,6 +9,7 @@ import app.lounge.PeopleDelegateFragment
 import app.lounge.PeopleFragment
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
+import com.torritra.ui.activity.WebViewActivity
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import java.time.Duration
@@ -26,7 +27,8 @@ import server.StandInServer
  * Issue 6, job 1, the main screen's tabs: choosing the agenda in the tab list of a signed-in
  * user's main screen shows the agenda section in the content frame, with the event's sessions
  * from the stand-in server by track; choosing the people tab shows its speakers and attendees pages,
- * labelled as the event's PEOPLE subsections are, the attendees page listing the event's people.
+ * labelled as the event's PEOPLE subsections are, the attendees page listing the event's people;
+ * choosing the embedded app's tab opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -101,6 +103,30 @@ class MainTabsTest {
                 listOf("Grace Hopper", "Alan Turing"),
                 attendees.attendees.take(2).map { "${it.firstName} ${it.lastName}" }
             )
+        }
+    }
+
+    @Test
+    fun choosingTheEmbeddedAppTabOpensItsPage() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val tabList = activity.binding.rvDrawer
+            idleUntil { activity.tabs.isNotEmpty() && tabList.childCount == activity.tabs.size }
+
+            // The reply's "Embed Your App" tab opens its embed code in the web page screen.
+            val embed = activity.tabs.indexOfFirst { it.tabOrignalName == "Embed Your App" }
+            tabList.findViewHolderForAdapterPosition(embed)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+            assertEquals("Festival app", opened.getStringExtra("TITLE"))
+            assertEquals("https://example.org/fest/app", opened.getStringExtra("URL"))
         }
     }
 }
