@@ -10,7 +10,7 @@ class SpeakerBookmarkListener(val adapter: SpeakersAdapter) : PeopleProfileBotto
      */
     override fun onToggle(position: Int, isBookmarked: Boolean) {
         // The safe call skips a null entry, but an out-of-range position still throws.
-        adapter.speakersList[position]?.bookmark = isBookmarked
+        adapter.speakersList[position]?.isBookmark = isBookmarked
         adapter.notifyItemChanged(position)
     }
 }

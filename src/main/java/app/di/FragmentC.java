@@ -102,6 +102,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.FragmentComponentEntry,
         app.dialog.FragmentInjector,
         app.dialog.ChatCallback,
+        app.dialog.ChatUserSearchInjector,
         app.lounge.SessionInjector,
         app.sheets.ResultListener,
         app.lounge.PeopleFilterInjector,
@@ -461,6 +462,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dialog.ChatPayload chatPayload) {
         // The new-chat contact list has no injected fields.
+    }
+
+    @Override
+    public void inject(app.dialog.ChatUserSearchFragment fragment) {
+        // The chat user search has no injected fields.
     }
 
     @Override

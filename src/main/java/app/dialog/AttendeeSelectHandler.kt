@@ -8,7 +8,7 @@ class AttendeeSelectHandler(private val fragment: ChatUserSearchFragment) : Lamb
         // Sends an empty first argument plus the id and name of the user at the tapped position.
         fragment.callback.onUserSelected(
             "",
-            fragment.userList[position].user.id,
+            fragment.userList[position].user.Id,
             fragment.userList[position].user.userName
         )
     }

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
-import app.sheets.DeferredAction
 
 class ChatSearchWatcher(private val fragment: ChatUserSearchFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {}
@@ -29,7 +28,7 @@ class ChatSearchWatcher(private val fragment: ChatUserSearchFragment) : TextWatc
             fragment.totalPages = 0
             // Wait briefly before searching so fast typing does not fire a request per key
             Handler(Looper.getMainLooper()).postDelayed(
-                DeferredAction(fragment), 500
+                ChatUserSearchLoadTask(fragment), 500
             )
         }
     }
