@@ -103,6 +103,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.FragmentComponentEntry,
         app.dialog.FragmentInjector,
         app.dialog.ChatCallback,
+        app.dialog.ChatUserSearchInjector,
         app.lounge.SessionInjector,
         app.sheets.ResultListener,
         app.lounge.PeopleFilterInjector,
@@ -467,6 +468,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dialog.ChatPayload chatPayload) {
         // The new-chat contact list has no injected fields.
+    }
+
+    @Override
+    public void inject(app.dialog.ChatUserSearchFragment fragment) {
+        // The chat user search has no injected fields.
     }
 
     @Override
