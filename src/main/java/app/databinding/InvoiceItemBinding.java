@@ -82,8 +82,10 @@ public class InvoiceItemBinding extends CardBinding  {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Only the included binding has work to run here.
-        this.toolbar.executePendingBindings();
+        // Only the included binding has work to run here. It runs as the included layout's own
+        // bindings (executeBindingsOn): its executePendingBindings hands back to this binding,
+        // which is still executing, and asked for a new frame on every frame.
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
