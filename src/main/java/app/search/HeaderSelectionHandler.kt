@@ -18,10 +18,10 @@ class HeaderSelectionHandler(private val activity: SearchActivity ) : ExhibitorW
      * texts exactly.
      */
     override fun onLabelClick(header: String) {
-        val count =  activity.binding.radioGrpSelection.childCount
+        val count =  activity.binding.secondRadioGroup.childCount
         if(count>0){
             for(i in 0 until count) {
-                val v: View = activity.binding.radioGrpSelection.getChildAt(i)
+                val v: View = activity.binding.secondRadioGroup.getChildAt(i)
                 if (v is RadioButton) {
                     if(v.text== header){
                         v.isChecked = true
@@ -59,15 +59,15 @@ class HeaderSelectionHandler(private val activity: SearchActivity ) : ExhibitorW
                 }
             }
         }
-        activity.binding.emptyView.visibility = View.GONE
-        activity.binding.filterView.visibility = View.GONE
+        activity.binding.rootLayout.visibility = View.GONE
+        activity.binding.eighthTabLayout.visibility = View.GONE
         // The loading view is shown until the search response arrives; empty and filter views stay
         // hidden meanwhile.
-        activity.binding.loadingView.visibility = View.VISIBLE
+        activity.binding.headerLayout.visibility = View.VISIBLE
         // The observer needs selectedHeader set before the response to decide whether to show the
         // result count.
         activity.selectedHeader = header
         activity.exhibitorList = java.util.ArrayList()
-        activity.searchExhibitors(activity.searchText, activity.selectedCategories!!)
+        activity.searchExhibitors(activity.searchQuery, activity.selectedCategories!!)
     }
 }

@@ -15,12 +15,12 @@ import app.util2.AppUtils
 import java.util.ArrayList
 
 // Handles the exhibitor list API response of the search screen.
-class SearchResultObserver(private val activity: SearchActivity,val mode: Int) : Observer<CommonResponse?> {
+class SearchResultObserver(private val activity: SearchActivity,val mode: Int) : Observer<CommonResponse<*>?> {
     /**
      * Mode 0 builds the grouped list from category groups; any other mode fills the flat search
      * list and appends later pages.
      */
-    override fun onChanged(commonResponse: CommonResponse?) {
+    override fun onChanged(commonResponse: CommonResponse<*>?) {
         when(mode){
             0 -> {
                 val response  = commonResponse
@@ -34,11 +34,11 @@ class SearchResultObserver(private val activity: SearchActivity,val mode: Int) :
                         activity.exhibitorCount = exhibitorListResponse.count ?: 0
                         // Replaces the activity's list with just this page; exhibitors missing
                         // from the payload throws.
-                        activity.exhibitorList = exhibitorListResponse.exhibitors!!
+                        activity.exhibitorList = exhibitorListResponse.exhibitors!! as ArrayList<ExhibitorsItem>
                         if(activity.exhibitorList!!.isNotEmpty()){
-                            activity.binding.emptyView.visibility = View.GONE
+                            activity.binding.rootLayout.visibility = View.GONE
                         }else{
-                            activity.binding.emptyView.visibility = View.VISIBLE
+                            activity.binding.rootLayout.visibility = View.VISIBLE
                         }
                         val exhibitorsList = ArrayList<ExhibitorsItemWrapper>()
                         var exhibitorsData: ExhibitorsItemWrapper
@@ -58,18 +58,18 @@ class SearchResultObserver(private val activity: SearchActivity,val mode: Int) :
                                 // Duplicate category names are collapsed so an exhibitor is not
                                 // added twice for one group.
                                 val categoryByLabel = finalCategoryList.toSet().toList()
-                                if(activity.searchText.isNotEmpty()){
-                                    activity.binding.resultCountText.visibility =
+                                if(activity.searchQuery.isNotEmpty()){
+                                    activity.binding.dayText.visibility =
                                         View.VISIBLE
-                                    activity.binding.resultCountText.text = activity.resources.
+                                    activity.binding.dayText.text = activity.resources.
                                     getString(
                                         R.string.RESULT_FOUND_FOR,
                                         AppUtils.formatCount(activity.exhibitorCount),
-                                        activity.searchText.toString()
+                                        activity.searchQuery.toString()
                                     )
                                 }
                                 else{
-                                    activity.binding.resultCountText.visibility = View.GONE }
+                                    activity.binding.dayText.visibility = View.GONE }
                                 // A group with no category names takes every exhibitor, so each
                                 // such group repeats the whole list under its own label.
                                 if(categoryByLabel.isNotEmpty() && activity.exhibitorList!!.isNotEmpty()) {
@@ -106,22 +106,22 @@ class SearchResultObserver(private val activity: SearchActivity,val mode: Int) :
                             }
                         }
                         else{
-                            if(activity.searchText.isNotEmpty()){
-                                activity.binding.resultCountText.visibility = View.VISIBLE
-                                activity.binding.resultCountText.text = activity.resources.
+                            if(activity.searchQuery.isNotEmpty()){
+                                activity.binding.dayText.visibility = View.VISIBLE
+                                activity.binding.dayText.text = activity.resources.
                                 getString(
                                     R.string.RESULT_FOUND_FOR,
                                     AppUtils.formatCount(activity.exhibitorCount),
-                                    activity.searchText.toString()
+                                    activity.searchQuery.toString()
                                 )
                             }
                             else{
-                                activity.binding.resultCountText.visibility = View.GONE }
+                                activity.binding.dayText.visibility = View.GONE }
                             // Without groups the flat adapter goes on the exhibitor list; an empty
                             // page keeps the previous adapter and shows only the empty view.
                             if(activity.exhibitorList!!.isNotEmpty()) {
                                 activity.exhibitorsAdapter = ExhibitorsAdapter(activity.exhibitorList!!, activity.adapterContext())
-                                activity.binding.exhibitorRecyclerView.adapter = activity.exhibitorsAdapter
+                                activity.binding.subCategoryList.adapter = activity.exhibitorsAdapter
                             }
                         }
                         //store the data in list object to this useful in adapter.
@@ -135,7 +135,7 @@ class SearchResultObserver(private val activity: SearchActivity,val mode: Int) :
                                         activity.adapterContext(),
                                         HeaderSelectionHandler(activity)
                                     )
-                                activity.binding.exhibitorRecyclerView.adapter = activity.wrapperAdapter
+                                activity.binding.subCategoryList.adapter = activity.wrapperAdapter
                             }
                         }
                     }
@@ -161,27 +161,27 @@ class SearchResultObserver(private val activity: SearchActivity,val mode: Int) :
                     if(exhibitorListResponse!=null){
                         activity.totalPages = exhibitorListResponse.totalPages ?: 0
                         activity.exhibitorCount = exhibitorListResponse.count ?: 0
-                        activity.exhibitorList = exhibitorListResponse.exhibitors!!
+                        activity.exhibitorList = exhibitorListResponse.exhibitors!! as ArrayList<ExhibitorsItem>
                         // The count line is only shown when a header is selected; otherwise its
                         // visibility is left as it was.
-                        if(activity.searchText.isNotEmpty() && activity.selectedHeader.isNotEmpty()){
-                            activity.binding.resultCountText.visibility = View.VISIBLE
-                            activity.binding.resultCountText.text = activity.resources.
+                        if(activity.searchQuery.isNotEmpty() && activity.selectedHeader.isNotEmpty()){
+                            activity.binding.dayText.visibility = View.VISIBLE
+                            activity.binding.dayText.text = activity.resources.
                             getString(
                                 R.string.RESULT_FOUND_FOR,
                                 AppUtils.formatCount(activity.exhibitorCount),
-                                activity.searchText.toString()
+                                activity.searchQuery.toString()
                             )
                         }
                         // Page 0 replaces the adapter; later pages append so scrolling keeps
                         // earlier results.
                         if(activity.currentPage ==0){
                             if(activity.exhibitorList!!.isNotEmpty()){
-                                activity.binding.emptyView.visibility = View.GONE
+                                activity.binding.rootLayout.visibility = View.GONE
                                 activity.exhibitorsAdapter = ExhibitorsAdapter(activity.exhibitorList!!, activity.adapterContext())
-                                activity.binding.searchRecyclerView.adapter = activity.exhibitorsAdapter
+                                activity.binding.categoryList.adapter = activity.exhibitorsAdapter
                             }else{
-                                activity.binding.emptyView.visibility = View.VISIBLE
+                                activity.binding.rootLayout.visibility = View.VISIBLE
                             }
                         }
                         else{

@@ -74,7 +74,7 @@ class ExhibitorWrapperAdapter constructor(
     }
 
     interface LabelClickListener {
-        fun onLabelClick(label: String?)
+        fun onLabelClick(label: String)
     }
 
     /**

@@ -28,6 +28,12 @@ class ExhibitorsAdapter(dorteRexList: ArrayList<ExhibitorsItem>, val context: Co
         return items.size
     }
 
+    /** A later page's booths, added after those shown (the search screen's paging). */
+    fun addData(list: ArrayList<ExhibitorsItem>) {
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderView = holder as ExhibitorViewHolder
         // Name and category are only written when non-empty, so a recycled row can keep the text

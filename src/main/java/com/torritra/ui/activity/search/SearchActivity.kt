@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.search
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -11,6 +12,13 @@ import app.search.SearchErrorHandler
 import app.search.SearchLoadErrorObserver
 import app.search.SearchLoungeTablesObserver
 import app.search.SearchObserver
+import app.search.SearchResultObserver
+import app.exhibitor.listeners.ExhibitorWrapperAdapter
+import app.exhibitor.listeners.ExhibitorsAdapter
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorsItem
+import com.torritra.models.statecall.EventSubsectionsItem
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import app.search.SearchNextPageScrollListener
 import app.search.SearchRefreshListener
 import app.search.SearchRoomsObserver
@@ -40,7 +48,7 @@ import com.torritra.viewmodels.session.SessionViewModel
  * in its search bar is searched there: the lounge's tables (LoungeFragment) or the rooms
  * (RoomsFragment), a page at a time, or the sessions (AgendaSessionFragment), or the people
  * (PeopleFragment): the speakers (pages from 1) and the attendees (pages from 0), shown together
- * while "All" is chosen. Its observers (app.search) show what comes back.
+ * while "All" is chosen, or the booths (DorteRexFragment), grouped under the categories it was given. Its observers (app.search) show what comes back.
  */
 class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivity") {
 
@@ -115,6 +123,35 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
     @JvmField
     var lastAttendeeQuery = ""
 
+    @JvmField
+    var currentPage = 0
+
+    @JvmField
+    var exhibitorCount = 0
+
+    @JvmField
+    var exhibitorList: ArrayList<ExhibitorsItem>? = ArrayList()
+
+    @JvmField
+    var categoryGroups = ArrayList<EventSubsectionsItem>()
+
+    @JvmField
+    var selectedCategories: ArrayList<String>? = ArrayList()
+
+    @JvmField
+    var selectedHeader = ""
+
+    @JvmField
+    var isFilterApplied = false
+
+    @JvmField
+    var exhibitorsAdapter: ExhibitorsAdapter? = null
+
+    @JvmField
+    var wrapperAdapter: ExhibitorWrapperAdapter? = null
+
+    val exhibitorListViewModel by viewModels<ExhibitorListViewModel>()
+
     val loungeViewModel by viewModels<LoungeViewModel>()
 
     val speakerViewModel by viewModels<SpeakerViewModel>()
@@ -129,6 +166,8 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         super.onCreate(savedInstanceState)
         inflateBinding(R.layout.activity_search)
         cameFrom = intent.getStringExtra("camefrom") ?: ""
+        @Suppress("UNCHECKED_CAST")
+        (intent.getSerializableExtra("EXHIBITOR CATEGORY") as? ArrayList<EventSubsectionsItem>)?.let { categoryGroups = it }
 
         binding.appBarBinding.searchIcon.setOnClickListener { finish() }
         binding.appBarBinding.searchEdit.setOnEditorActionListener { textView, actionId, _ ->
@@ -161,6 +200,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         attendeePage = 0
         attendeeTotal = 0
         speakerList.clear()
+        currentPage = 0
         search(query)
     }
 
@@ -201,6 +241,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 searchFirstList(query)
                 searchSecondList(query)
             }
+            "DorteRexFragment" -> searchExhibitors(query, selectedCategories!!)
             "AgendaSessionFragment" -> {
                 val sessionRequest = SessionRequest()
                 sessionRequest.search = query
@@ -236,6 +277,21 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         attendeeViewModel.loadAttendees(Request(Payload(attendeeRequest)), 2)
         if (!attendeeViewModel.attendeeResponse.hasObservers()) {
             attendeeViewModel.attendeeResponse.observe(this, SearchObserver(this, query, 0))
+        }
+    }
+
+    fun adapterContext(): Context = this
+
+    /** The booths' page currentPage found for the query in the given categories. */
+    fun searchExhibitors(query: String, categories: ArrayList<String>) {
+        val request = ExhibitorListRequest()
+        request.input = query
+        request.categoryList = categories
+        request.currentPage = currentPage
+        request.limit = 10
+        exhibitorListViewModel.loadExhibitors(true, Request(Payload(request)))
+        if (!exhibitorListViewModel.response.hasObservers()) {
+            exhibitorListViewModel.response.observe(this, SearchResultObserver(this, 0))
         }
     }
 }

@@ -25,9 +25,9 @@ import engage.EngageTestSupport;
 import server.StandInServer;
 
 /**
- * Search (issue 13, the lounge's, rooms' and people's search bar): opened from the rooms list, the
- * screen searches the event's rooms for what is typed and shows those the stand-in server finds;
- * opened from the people list, the speakers and attendees.
+ * Search (issue 13, the lounge's, rooms', people's and booths' search bar): opened from the rooms
+ * list, the screen searches the event's rooms for what is typed and shows those the stand-in server
+ * finds; opened from the people list, the speakers and attendees; from the booths' list, the booths.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -81,6 +81,23 @@ public class SearchActivityTest {
             assertEquals("Grace", activity.attendeeList.get(0).getFirstName());
             assertEquals(View.VISIBLE, activity.getBinding().fifthTabLayout.getVisibility());
             assertEquals(View.VISIBLE, activity.getBinding().firstTabLayout.getVisibility());
+        }
+    }
+
+    @Test
+    public void findsTheBoothsForTheQuery() throws Exception {
+        // Opened from the booths' list: the booths found are listed with their count.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "DorteRexFragment");
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("hopkins");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().subCategoryList.getAdapter() != null);
+            assertEquals(1, activity.getBinding().subCategoryList.getAdapter().getItemCount());
+            assertEquals("Hopkins Center for the Arts", activity.exhibitorList.get(0).getName());
+            assertTrue(activity.getBinding().dayText.getText().toString().contains("hopkins"));
         }
     }
 
