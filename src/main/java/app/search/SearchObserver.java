@@ -105,7 +105,7 @@ public final class SearchObserver implements Observer {
                             if (searchActivity.showCombined) {
                                 int size = searchActivity.speakerList.size();
                                 int total = searchActivity.attendeeList.size() + size;
-                                searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
+                                searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
                             } else {
                                 // attendeeTotal is a running count across pages, since
                                 // attendeeList holds only the current page. For example, pages of
@@ -119,7 +119,7 @@ public final class SearchObserver implements Observer {
                             // string in place of a quoted query.
                             int size = searchActivity.speakerList.size();
                             int total = searchActivity.attendeeList.size() + size;
-                            searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
+                            searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
                         } else {
                             int previous = searchActivity.attendeeTotal;
                             searchActivity.attendeeTotal = searchActivity.attendeeList.size() + previous;
@@ -138,7 +138,7 @@ public final class SearchObserver implements Observer {
                                 searchActivity.getBinding().rootLayout.setVisibility(0);
                                 searchActivity.getBinding().statusText.setVisibility(4);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().hourText.setVisibility(8);
+                                searchActivity.getBinding().dayText.setVisibility(8);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
@@ -148,7 +148,7 @@ public final class SearchObserver implements Observer {
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(0);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(0);
                                 searchActivity.getBinding().countText.setVisibility(0);
                                 searchActivity.getBinding().minuteText.setVisibility(0);
                                 searchActivity.getBinding().sixthTabLayout.setVisibility(0);
@@ -157,7 +157,7 @@ public final class SearchObserver implements Observer {
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(0);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(0);
                                 searchActivity.getBinding().countText.setVisibility(8);
                                 searchActivity.getBinding().minuteText.setVisibility(0);
@@ -166,7 +166,7 @@ public final class SearchObserver implements Observer {
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(0);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(0);
                                 searchActivity.getBinding().countText.setVisibility(0);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
                             }
@@ -179,7 +179,7 @@ public final class SearchObserver implements Observer {
                             searchActivity.getBinding().rootLayout.setVisibility(8);
                             searchActivity.getBinding().statusText.setVisibility(0);
                             searchActivity.getBinding().countText.setVisibility(0);
-                            searchActivity.getBinding().hourText.setVisibility(8);
+                            searchActivity.getBinding().dayText.setVisibility(8);
                         }
                         // Page 0 builds a new adapter over attendeeList. Later pages append the
                         // new page to the adapter's own list and then notify through adapter.h. If
@@ -206,19 +206,19 @@ public final class SearchObserver implements Observer {
                             if (searchActivity.showCombined) {
                                 int size = searchActivity.speakerList.size();
                                 int total = searchActivity.attendeeList.size() + size;
-                                searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
+                                searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
                             }
                         } else if (searchActivity.showCombined) {
                             int size = searchActivity.speakerList.size();
                             int total = searchActivity.attendeeList.size() + size;
-                            searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
+                            searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
                         }
                         if (searchActivity.showCombined) {
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(0);
                                 searchActivity.getBinding().statusText.setVisibility(4);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().hourText.setVisibility(8);
+                                searchActivity.getBinding().dayText.setVisibility(8);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
@@ -228,14 +228,14 @@ public final class SearchObserver implements Observer {
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(0);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(0);
                                 searchActivity.getBinding().countText.setVisibility(0);
                                 searchActivity.getBinding().minuteText.setVisibility(0);
                             } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(0);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(0);
                                 searchActivity.getBinding().countText.setVisibility(8);
                                 searchActivity.getBinding().minuteText.setVisibility(0);
@@ -244,7 +244,7 @@ public final class SearchObserver implements Observer {
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(0);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().hourText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(0);
                                 searchActivity.getBinding().countText.setVisibility(0);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
                             }
@@ -257,7 +257,7 @@ public final class SearchObserver implements Observer {
                             searchActivity.getBinding().rootLayout.setVisibility(8);
                             searchActivity.getBinding().statusText.setVisibility(0);
                             searchActivity.getBinding().countText.setVisibility(0);
-                            searchActivity.getBinding().hourText.setVisibility(8);
+                            searchActivity.getBinding().dayText.setVisibility(8);
                         }
                     }
                     // totalPages is reset and read only on the first page. The try swallows any
@@ -528,13 +528,13 @@ public final class SearchObserver implements Observer {
                                 // attendeeHeader is shown.
                                 if (searchActivity.showCombined) {
                                     searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                    searchActivity.getBinding().hourText.setVisibility(0);
+                                    searchActivity.getBinding().dayText.setVisibility(0);
                                     searchActivity.getBinding().statusText.setVisibility(8);
                                     searchActivity.getBinding().minuteText.setVisibility(0);
                                     searchActivity.getBinding().countText.setVisibility(0);
                                 } else {
                                     searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                    searchActivity.getBinding().hourText.setVisibility(0);
+                                    searchActivity.getBinding().dayText.setVisibility(0);
                                     searchActivity.getBinding().statusText.setVisibility(8);
                                     searchActivity.getBinding().minuteText.setVisibility(0);
                                     searchActivity.getBinding().countText.setVisibility(8);
@@ -545,10 +545,10 @@ public final class SearchObserver implements Observer {
                                 if (search.length() > 0) {
                                     String quoted = "\"" + searchActivity.searchQuery + "\"";
                                     if (!searchActivity.showCombined) {
-                                        searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), quoted));
+                                        searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), quoted));
                                     }
                                 } else if (!searchActivity.showCombined) {
-                                    searchActivity.getBinding().hourText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), searchActivity.lastSpeakerQuery));
+                                    searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), searchActivity.lastSpeakerQuery));
                                 }
                                 if (searchActivity.speakerPage == 1) {
                                     ShimmerRecyclerView recyclerView = searchActivity.getBinding().shimmerGrid;
@@ -595,12 +595,12 @@ public final class SearchObserver implements Observer {
                 if (!searchActivity.showCombined) {
                     if (searchActivity.speakerList.size() <= 0) {
                         searchActivity.getBinding().rootLayout.setVisibility(0);
-                        searchActivity.getBinding().hourText.setVisibility(4);
+                        searchActivity.getBinding().dayText.setVisibility(4);
                         searchActivity.getBinding().minuteText.setVisibility(8);
                         searchActivity.getBinding().shimmerGrid.setVisibility(8);
                     } else {
                         searchActivity.getBinding().rootLayout.setVisibility(8);
-                        searchActivity.getBinding().hourText.setVisibility(0);
+                        searchActivity.getBinding().dayText.setVisibility(0);
                         searchActivity.getBinding().minuteText.setVisibility(0);
                         searchActivity.getBinding().shimmerGrid.setVisibility(0);
                     }

@@ -81,6 +81,7 @@ public class SearchActivityTest {
             assertEquals("Grace", activity.attendeeList.get(0).getFirstName());
             assertEquals(View.VISIBLE, activity.getBinding().fifthTabLayout.getVisibility());
             assertEquals(View.VISIBLE, activity.getBinding().firstTabLayout.getVisibility());
+            assertTrue(activity.getBinding().dayText.getText().toString().contains("\"grace\""));
         }
     }
 
