@@ -274,7 +274,8 @@ final class SessionEndpoints implements StandInServer.Endpoints {
         JsonObject info = session.getAsJsonObject("agendaInfo").deepCopy();
         boolean scheduled = list(session, "scheduledBy").contains(new JsonPrimitive(me));
         boolean registered = list(session, "registeredBy").contains(new JsonPrimitive(me));
-        info.addProperty("isInMySchedule", scheduled ? "YES" : "NO");
+        // The session sheet reads the flag as "true" / "false" (SessionScheduleObserver sets it so).
+        info.addProperty("isInMySchedule", scheduled ? "true" : "false");
         JsonArray tags = new JsonArray();
         for (JsonElement track : request.db().collection("sessionTracks")) {
             if (text(track.getAsJsonObject(), "id").equals(text(info, "agendaTrackId"))) {

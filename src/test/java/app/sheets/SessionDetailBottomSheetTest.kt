@@ -15,6 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.api.ApiService
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.userinteraction.UserInteractionRequest
+import engage.EngageTestSupport
 import com.torritra.dartmouthfest.R
 import server.StandInServer
 import engage.EngageTestSupport.idleUntil
@@ -22,7 +28,7 @@ import engage.EngageTestSupport.idleUntil
 /**
  * Job 1, add to my schedule, register and join: a signed-in attendee opens a session's sheet, as a
  * row of the agenda opens it. Its add button keeps the session in the attendee's schedule on the
- * stand-in server; its register button, while registration is open, registers the attendee and
+ * stand-in server, and takes a session the agenda lists as scheduled off it again; its register button, while registration is open, registers the attendee and
  * the sheet confirms it; the join button of a live YouTube-streamed session opens the session's
  * screen with its video.
  */
@@ -67,6 +73,31 @@ class SessionDetailBottomSheetTest {
             sheet.binding.frameOne.performClick()
             idleUntil { scheduledBy(302)?.contains(JsonPrimitive(ada.id)) == true }
             assertTrue(scheduledBy(302).contains(JsonPrimitive(ada.id)))
+        }
+    }
+
+    @Test
+    fun removesAScheduledSessionFromMySchedule() {
+        val api = EngageTestSupport.signedIn(server, "ada@example.com").i as ApiService
+        val add = UserInteractionRequest()
+        add.agendaId = 302
+        api.addMySchedule(Request(Payload(add))).blockingGet()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        // The workshop's row as the agenda lists it.
+        val workshop = api.listSessions(Request(Payload(SessionRequest(agendaId = "302"))))
+            .blockingGet().success!!.data!!.agenda!![0]
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = SessionDetailBottomSheet.newInstance(302, workshop, "AgendaSessionFragment")
+            sheet.show(activity.supportFragmentManager, SessionDetailBottomSheet.TAG)
+            idleUntil { sheet.isResumed && sheet.statusView != null }
+
+            sheet.binding.frameOne.performClick()
+            idleUntil { scheduledBy(302)?.contains(JsonPrimitive(ada.id)) == false }
+            assertEquals(false, scheduledBy(302).contains(JsonPrimitive(ada.id)))
         }
     }
 

@@ -62,7 +62,7 @@ public class MySessionViewModelTest {
             MySessionResponse mine = EngageTestSupport.await(viewModel.getMySessionResponse(), viewModel.getMySessionError()).getSuccess().getData();
             assertEquals(1, mine.getScheduleAgenda().size());
             assertEquals("Workshop: Writing your first compiler", mine.getScheduleAgenda().get(0).getName());
-            assertEquals("YES", mine.getScheduleAgenda().get(0).isInMySchedule());
+            assertEquals("true", mine.getScheduleAgenda().get(0).isInMySchedule());
         } finally {
             server.stop();
         }
