@@ -1,6 +1,7 @@
 package app.lounge
 
 import androidx.test.core.app.ApplicationProvider
+import app.sheets.SessionDetailBottomSheet
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.After
@@ -15,9 +16,8 @@ import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 1, happening now: on the main screen, the happening-now list loads the live agenda from the
- * stand-in server and shows the seeded session that is live now (the keynote) in one row.
- * (Tapping the row opens the session's sheet, whose tag chips need the app's font asset
- * fonts/circular_std_bold.ttf, which the tree lacks; SessionDetailBottomSheetTest drives the sheet.)
+ * stand-in server and shows the seeded session that is live now (the keynote) in one row; tapping
+ * the row opens the session's sheet with it (SessionDetailBottomSheetTest drives the sheet's buttons).
  */
 @RunWith(RobolectricTestRunner::class)
 class HappeningNowFragmentTest {
@@ -50,6 +50,16 @@ class HappeningNowFragmentTest {
             idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
             assertEquals(1, list.adapter!!.itemCount)
             assertEquals("Opening keynote: Time-sharing for everyone", fragment.agendaItems[0].title)
+
+            list.getChildAt(0).performClick()
+            idleUntil {
+                (activity.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet?)
+                    ?.isResumed == true
+            }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
+            assertEquals(301, sheet.sessionId)
+            idleUntil { sheet.binding.textTwentyOne.text.isNotEmpty() }
+            assertEquals("Opening keynote: Time-sharing for everyone", sheet.binding.textTwentyOne.text.toString())
         }
     }
 }
