@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class EnableViewRunnable implements Runnable {
 
     public final int type;
-    public final ItemAdapter.ItemViewHolder holder;
+    public final ParticipantsAdapter.ParticipantViewHolder holder;
 
-    public EnableViewRunnable(ItemAdapter.ItemViewHolder viewHolder, int type) {
+    public EnableViewRunnable(ParticipantsAdapter.ParticipantViewHolder viewHolder, int type) {
         this.type = type;
         this.holder = viewHolder;
     }
