@@ -1,18 +1,23 @@
 package app.feeds2
 
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import app.adapters.FeedAdapter
 import app.util2.SecurePrefs
+import com.google.gson.JsonPrimitive
 import com.torritra.models.feeds.Tags
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import eventconfig.EventConfig
 import server.StandInServer
 import java.time.Duration
 
@@ -72,5 +77,40 @@ class FeedsFragmentTest {
         fragment.onTagsLoaded(arrayListOf(Tags("Polls", true, "", "", "POLLS")))
         idleUntil { fragment.feedsListAdapter?.items?.size == 2 }
         assertEquals(listOf("HEADER", "POLLS"), fragment.feedsListAdapter!!.items.map { it.feedType })
+    }
+
+    /**
+     * Job 1, a poll post: on the main screen's feed tab, tapping an option of the open poll votes
+     * for it (poll/vote), and the post shows the server's result.
+     */
+    @Test
+    fun votesInAPoll() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(account))
+        SecurePrefs.getInstance(context)!!.putString("LoggedInUSerMongoId", account.id)
+        EventConfig.setEventId(context, 101)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.tabs.isNotEmpty() && main.binding.rvDrawer.childCount == main.tabs.size }
+        val feedTab = main.tabs.indexOfFirst { it.tabOrignalName == "EVENT_FEED" }
+        main.binding.rvDrawer.findViewHolderForAdapterPosition(feedTab)!!.itemView.performClick()
+        val fragment = main.eventFeedFragment as FeedsFragment
+        idleUntil { (fragment.feedsListAdapter?.itemCount ?: 0) > 0 }
+        val list = fragment.binding.shimmerList
+        val poll = fragment.feedsListAdapter!!.items.indexOfFirst { it.feedType == "POLLS" }
+        // The new-post row fills the screen: the user scrolls to the poll and taps its second option.
+        list.scrollToPosition(poll)
+        idleUntil { list.findViewHolderForAdapterPosition(poll) != null }
+
+        val row = list.findViewHolderForAdapterPosition(poll) as FeedAdapter.PollViewHolder
+        val music = row.binding!!.loaderLayout.getChildAt(1) as ViewGroup
+        music.getChildAt(1).performClick()
+        idleUntil { fragment.feedsListAdapter!!.items[poll].result?.get("64f0fd0000000000000000d2") == 100.0 }
+        val item = fragment.feedsListAdapter!!.items[poll]
+
+        val voters = server.db().collection("feeds").map { it.asJsonObject }
+            .first { it.get("_id").asString == item.id }.getAsJsonArray("option")[1].asJsonObject.getAsJsonArray("voters")
+        assertTrue(voters.contains(JsonPrimitive(account.id)))
+        assertEquals(100.0, item.result!!["64f0fd0000000000000000d2"]!!, 0.0)
     }
 }
