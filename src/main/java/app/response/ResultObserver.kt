@@ -112,14 +112,14 @@ class ResultObserver : Observer<Any?> {
                                 source.scheduleList[position]?.location =
                                     response.success?.data?.location
                             }
-                            source.notifier.notifyItemRangeChanged(position, 1, null)
+                            source.notifyItemRangeChanged(position, 1, null)
                             // tmpBinding must be non-null here or this throws; it is expected to
                             // hold the binding of the row being acted on.
-                            source.tmpBinding!!.tvMeetingAccept.text =
+                            source.tmpBinding!!.nameText.text =
                                 context.getString(R.string.JOIN_MEETING)
                             source.tmpBinding!!.subtitleText.text =
                                 context.getString(R.string.CANCEL)
-                            source.styleAcceptButton(context, source.tmpBinding!!.llAccept, source.tmpBinding!!.tvMeetingAccept, true)
+                            source.styleAcceptButton(context, source.tmpBinding!!.detailLayout, source.tmpBinding!!.nameText, true)
                         } else {
                             var toastMessage = ""
                             // An absent message leaves the string empty, so no toast is shown.
@@ -131,11 +131,11 @@ class ResultObserver : Observer<Any?> {
                             // adapter sees the shortened list.
                             source.scheduleList.removeAt(position)
                             source.run {
-                                notifier.notifyItemRangeRemoved(position, 1)
+                                notifyItemRangeRemoved(position, 1)
                             }
                             // Fires only when this removal empties the list.
                             if (source.scheduleList.size == 0) {
-                                source.meetingInteractionCallBack.onListEmpty()
+                                source.onListEmpty()
                             }
                         }
                     }
