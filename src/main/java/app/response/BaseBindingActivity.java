@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
  * screen's layout and keeps its binding. Screens that hold their own binding just don't call it.
  */
 public abstract class BaseBindingActivity<T extends ViewDataBinding> extends BaseActivity {
+    /** The default flag, as MainActivity's (read by the merged ErrorCallbacks). */
+    public static final int DEFAULT_FLAG = 0;
 
     public T binding;
 

@@ -56,7 +56,7 @@ public final class ErrorCallbacks implements Observer {
                 return;
             case 3:
                 Error profileError = (Error) obj;
-                PeopleProfileBottomSheet peopleProfileBottomSheet = PeopleProfileBottomSheet.INSTANCE;
+                PeopleProfileBottomSheet.Companion peopleProfileBottomSheet = PeopleProfileBottomSheet.Companion;
                 return;
             case 4:
                 CommonResponse delegateResponse = (CommonResponse) obj;
