@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.sheets.CountryCodeBottomSheet
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
 import eventconfig.EventConfig
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
 /**
@@ -102,6 +106,94 @@ class OnBoardingActivityTest {
                 idleUntil { stored() != null }
             }
             assertEquals("The keynote", stored())
+        }
+    }
+
+    /** The form of a signed-in user of event 101, with its steps built from users/profile and the state call. */
+    private fun openForm(): ActivityController<OnBoardingActivity> {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        EventConfig.setEventId(context, 101)
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(server.db().account("alan@example.com")))
+        prefs.putString("LoggedInUSerMongoId", server.db().account("alan@example.com").id)
+        prefs.putBoolean("IsLoggedIn", true)
+        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
+        idleUntil { controller.get().profileSettingResponse != null }
+        return controller
+    }
+
+    /** Continue, until the step's layout shows (the step before it is saved first). */
+    private fun continueTo(activity: OnBoardingActivity, step: View) {
+        for (i in 0 until 3) {
+            if (step.visibility == View.VISIBLE) break
+            activity.binding.txtContinue.performClick()
+            idleUntil { step.visibility == View.VISIBLE }
+        }
+        assertEquals(View.VISIBLE, step.visibility)
+    }
+
+    /** Binds the list's row at position and taps its first view that takes clicks. */
+    private fun tapRow(list: RecyclerView, position: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        descendants(holder.itemView).first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val profile get() = server.db().account("alan@example.com").profile
+
+    @Test
+    fun coverImageStepSavesTheChosenCover() {
+        openForm().use { controller ->
+            val activity = controller.get()
+            continueTo(activity, activity.binding.linCoverImage)
+            val covers = activity.binding.rvCoverImages
+            idleUntil { (covers.adapter?.itemCount ?: 0) > 1 }
+            tapRow(covers, 0)
+            assertEquals("cover-green.jpg", activity.coverImageName)
+
+            continueTo(activity, activity.binding.linLookingForSomething)
+            idleUntil { profile.get("cover_image")?.asString == "cover-green.jpg" }
+            assertEquals("cover-green.jpg", profile.get("cover_image")?.asString)
+        }
+    }
+
+    @Test
+    fun lookingForStepSavesTheChosenOption() {
+        openForm().use { controller ->
+            val activity = controller.get()
+            continueTo(activity, activity.binding.linCoverImage)
+            continueTo(activity, activity.binding.linLookingForSomething)
+            idleUntil { activity.genders.isNotEmpty() }
+            activity.binding.edtLookingFor.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.findFragmentByTag(CountryCodeBottomSheet.TAG) as DialogFragment
+            val options = descendants(sheet.dialog!!.window!!.decorView).first { it is RecyclerView } as RecyclerView
+            tapRow(options, 0)
+            assertEquals("Mentorship", activity.binding.edtLookingFor.text.toString())
+
+            continueTo(activity, activity.binding.linInterests)
+            idleUntil { profile.get("lookingfor")?.asString == "Mentorship" }
+            assertEquals("Mentorship", profile.get("lookingfor")?.asString)
+        }
+    }
+
+    @Test
+    fun interestStepSavesTheSelectedInterests() {
+        openForm().use { controller ->
+            val activity = controller.get()
+            continueTo(activity, activity.binding.linCoverImage)
+            continueTo(activity, activity.binding.linLookingForSomething)
+            continueTo(activity, activity.binding.linInterests)
+            val interests = activity.binding.recyclerViewInterest
+            idleUntil { (interests.adapter?.itemCount ?: 0) > 0 }
+            tapRow(interests, 0)
+
+            activity.binding.txtContinue.performClick()
+            idleUntil { (profile.getAsJsonArray("intrests")?.size() ?: 0) > 0 }
+            assertEquals("Artificial Intelligence", profile.getAsJsonArray("intrests")?.firstOrNull()?.asString)
         }
     }
 }
