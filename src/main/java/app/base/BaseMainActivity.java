@@ -63,7 +63,7 @@ public abstract class BaseMainActivity<T extends ViewDataBinding> extends BaseBi
         // Injection must come before super.onCreate so injected fields are set before restored
         // fragments or state can use them; the casts fail if the component or this activity has
         // another type.
-        MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+        BaseInjector injector = (BaseInjector) generatedComponent();
         injector.inject((MainActivity) this);
         super.onCreate(savedInstanceState);
     }

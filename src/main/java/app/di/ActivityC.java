@@ -1,6 +1,6 @@
 package app.di;
 
-import app.base.MainActivityInjector;
+import app.base.BaseInjector;
 import app.response.ViewAllListener;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.main.MainActivity;
@@ -36,41 +36,11 @@ import com.torritra.ui.activity.blocked.users.BlockedUsersActivity;
  * screen's injector and calls inject; it also gives the activity its ViewModel factory and builds
  * the fragment component of each fragment the activity hosts.
  *
- * Its type is ApplicationComponent, which lists every activity injector. Until all of those
- * compile, this class implements the ones that do: a part adds its screen's injector to the list
- * below and the inject method after injectSplashScreen, setting the screen's injected fields from
- * singleton. Once ApplicationComponent compiles, `implements` here becomes
- * `extends ApplicationComponent implements ActivityComponent` and the interface list goes.
+ * Its type is ApplicationComponent, which lists every activity injector: a screen's injector goes
+ * into that list and its inject method after injectSplashScreen, setting the screen's injected
+ * fields from singleton.
  */
-public final class ActivityC implements SplashScreenInjector,
-        EventListInjector,
-        LoginInjector,
-        MainActivityInjector,
-        ViewAllListener,
-        SessionDetailCallback,
-        BlockedUsersInjector,
-        app.videocall2.VideoCallComponent,
-        app.feed.FeedCreateCallback,
-        ui.base.LeaderboardPointsInjector,
-        app.profile.base.ProfileActivityInjector,
-        app.profile.base.ProfileSectionsActivityInjector,
-        app.login.LoginWithCodeCallback,
-        app.login.SetPasswordCallback2,
-        app.response.ContestNavigator,
-        forgotpassword.PasswordActivityInjector,
-        activity.ActivityInjector,
-        app.search.SearchReadyListener,
-        app.ui.listeners.WeldeTecInjector,
-        survey.SurveyQuestionInjector,
-        app.feed.FeedDetailInjector,
-        app.ui.inject.NewChatInjector,
-        app.ui.inject.MessageListInjector,
-        app.scanlead.ScanLeadInjector,
-        onboarding.OnBoardingComponent,
-        ViewModelFactoryResolver.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ActivityComponent,
-        GeneratedComponent {
+public final class ActivityC extends ApplicationComponent implements ActivityComponent {
 
     public final SingletonC singleton;
 

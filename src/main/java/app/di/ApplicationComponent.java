@@ -13,7 +13,7 @@ import app.base.BaseInjector;
 import app.feed.FeedDetailInjector;
 import app.feed.FeedCreateCallback;
 
-import onboarding.OnBoardingCallback;
+import onboarding.OnBoardingComponent;
 
 import app.search.SearchReadyListener;
 
@@ -67,7 +67,7 @@ public abstract class ApplicationComponent
           BaseInjector,
           FeedDetailInjector,
           FeedCreateCallback,
-          OnBoardingCallback,
+          OnBoardingComponent,
           SearchReadyListener,
           LoginWithCodeCallback,
           SetPasswordCallback2,
@@ -84,6 +84,10 @@ public abstract class ApplicationComponent
           MiscCallback,
           MiscInjector,
           PasswordActivityInjector,
+          app.profile.base.ProfileActivityInjector,
+          app.profile.base.ProfileSectionsActivityInjector,
+          survey.SurveyQuestionInjector,
+          app.scanlead.ScanLeadInjector,
           ViewModelFactoryResolver.ActivityEntryPoint,
           FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           GeneratedComponent {

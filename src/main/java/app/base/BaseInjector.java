@@ -5,7 +5,7 @@ import com.torritra.ui.activity.main.MainActivity;
 /**
  * Component contract that injects the main screen (BaseMainActivity casts its component to it).
  */
-public interface MainActivityInjector {
+public interface BaseInjector {
 
     void inject(MainActivity mainActivity);
 }

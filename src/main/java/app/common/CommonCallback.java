@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * An entry point that ApplicationComponent lists; no screen casts its component to it, so it has
+ * no members.
+ */
+public interface CommonCallback {
+}
