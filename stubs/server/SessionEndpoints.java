@@ -3,7 +3,7 @@
  * gives the agenda (SessionResponse: the days, the sessions of the chosen day or all, sorted by
  * start, narrowed by search text, tracks and speakers, and those happening now as liveAgenda),
  * sessions/upcoming/list the sessions not yet ended, filters/tag/list the filter lists (TRACKS,
- * SPEAKER_FILTER, FEED), sessions/live-agenda/get one session's detail; sessions/my-schedule/add
+ * SPEAKER_FILTER, FEED), sessions/live-agenda/get one session's detail (with its survey, if any); sessions/my-schedule/add
  * and /remove change the signed-in account's schedule and sessions/my-schedules lists it;
  * sessions/register and /unregister register for a session with registration (up to its limit),
  * and sessions/get-session-join-url gives the link of a session that streams. Sessions are the
@@ -183,6 +183,22 @@ final class SessionEndpoints implements StandInServer.Endpoints {
         reply.addProperty("isModerateQna", session.has("isModerateQna") ? session.get("isModerateQna").getAsInt() : 0);
         // The session's own feed, which its screen keeps for the session's engagements.
         reply.addProperty("feedId", "agenda_" + text(session, "agenda_id"));
+        // The session's survey (one of the seed's "surveys"), with whether the caller answered it.
+        if (session.has("survey")) {
+            String surveyId = text(session.getAsJsonObject("survey"), "surveyId");
+            for (JsonElement element : request.db().collection("surveys")) {
+                JsonObject found = element.getAsJsonObject();
+                if (surveyId.equals(text(found, "surveyId"))) {
+                    JsonObject survey = new JsonObject();
+                    survey.addProperty("surveyId", surveyId);
+                    survey.addProperty("title", text(found, "surveyName"));
+                    survey.addProperty("surveyStatus", text(found, "surveyStatus"));
+                    JsonObject answers = found.getAsJsonObject("answers");
+                    survey.addProperty("isSurveyCompleted", answers != null && answers.has(me) && answers.getAsJsonObject(me).size() > 0);
+                    reply.add("survey", survey);
+                }
+            }
+        }
         return reply;
     }
 

@@ -30,7 +30,8 @@ import engage.EngageTestSupport.idleUntil
  * row of the agenda opens it. Its add button keeps the session in the attendee's schedule on the
  * stand-in server, and takes a session the agenda lists as scheduled off it again; its register button, while registration is open, registers the attendee and
  * the sheet confirms it; the join button of a live YouTube-streamed session opens the session's
- * screen with its video.
+ * screen with its video; its note button takes a note on the session, which the server keeps and
+ * the note sheet shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionDetailBottomSheetTest {
@@ -169,6 +170,48 @@ class SessionDetailBottomSheetTest {
             assertEquals("dQw4w9WgXcQ", started.getStringExtra("SESSION_VIDEO_ID"))
         }
     }
+
+    @Test
+    fun takesANoteOnTheSession() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        val workshop = AgendaItemItem(
+            agendaId = 302,
+            title = "Workshop: Writing your first compiler",
+            agendaInfo = AgendaInfo()
+        )
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = SessionDetailBottomSheet.newInstance(302, workshop, "AgendaSessionFragment")
+            sheet.show(activity.supportFragmentManager, SessionDetailBottomSheet.TAG)
+            idleUntil { sheet.isResumed }
+
+            // The sheet's note button opens the note sheet; the note written there is saved.
+            sheet.binding.frameFive.performClick()
+            idleUntil { (sheet.childFragmentManager.findFragmentByTag(NoteBottomSheetDialog.TAG) as NoteBottomSheetDialog?)?.isResumed == true }
+            val noteSheet = sheet.childFragmentManager.findFragmentByTag(NoteBottomSheetDialog.TAG) as NoteBottomSheetDialog
+            noteSheet.layoutBottomSheetBinding.searchEdit.setText("Bring a laptop with a C compiler")
+            noteSheet.layoutBottomSheetBinding.subtitleText.performClick()
+            idleUntil { note(ada.id, "302") != null }
+            assertEquals("Bring a laptop with a C compiler", note(ada.id, "302")!!.get("note").asString)
+            assertEquals("AGENDA", note(ada.id, "302")!!.get("note_type").asString)
+            noteSheet.dismiss()
+
+            // Opened again, the note sheet shows the note taken.
+            idleUntil { sheet.childFragmentManager.findFragmentByTag(NoteBottomSheetDialog.TAG) == null }
+            sheet.binding.frameFive.performClick()
+            idleUntil {
+                (sheet.childFragmentManager.findFragmentByTag(NoteBottomSheetDialog.TAG) as NoteBottomSheetDialog?)
+                    ?.takeIf { it.isResumed }?.layoutBottomSheetBinding?.searchEdit?.text?.toString() == "Bring a laptop with a C compiler"
+            }
+        }
+    }
+
+    private fun note(userId: String, agendaId: String) = server.db().collection("notes")
+        .map { it.asJsonObject }
+        .firstOrNull { it.get("user").asString == userId && it.get("noted_id").asString == agendaId }
 
     private fun registeredBy(agendaId: Int) = server.db().collection("sessions")
         .map { it.asJsonObject }

@@ -4,9 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.adapters.FilesAdapter
 import app.adapters.SpeakersAdapter2
 import app.adapters.UpcomingSessionAdapter
+import app.databinding.EventListScreenBinding
 import app.util2.SecurePrefs
+import com.torritra.ui.activity.WebViewActivity
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
+import eventconfig.EventConfig
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +30,8 @@ import java.time.Duration
  * Job 2, session detail: a signed-in attendee opens a session's screen with its id, as the
  * agenda's session sheet opens it; the screen loads the session from the stand-in server and
  * shows its title, description and speakers; a rating given with its stars is kept by the server
- * and shown when the session is opened again.
+ * and shown when the session is opened again; its files open in a preview, and its survey is
+ * prompted and opens the survey screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionDetailActivityTest {
@@ -168,6 +174,48 @@ class SessionDetailActivityTest {
             // Its close button hides the card.
             screen.imageThree.performClick()
             assertEquals(View.GONE, screen.linearEleven.visibility)
+        }
+    }
+
+    @Test
+    fun listsTheSessionsFilesAndOpensOne() {
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("301")).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.recyclerOne.adapter != null }
+            assertEquals(View.VISIBLE, screen.linearTwo.visibility)
+            val files = screen.recyclerOne
+            files.measure(0, 0)
+            files.layout(0, 0, 1000, 1000)
+            val row = files.findViewHolderForAdapterPosition(0) as FilesAdapter.FilesViewHolder
+            assertEquals("Keynote slides.pdf", row.layoutFilesBroucherItemBinding!!.titleText.text.toString())
+
+            // A tap on the file opens its preview (a PDF through the document viewer).
+            row.itemView.performClick()
+            val opened = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+            val url = opened.getStringExtra("URL")!!
+            assertTrue(url, url.startsWith("https://drive.google.com/viewerng/viewer?embedded=true&url="))
+            assertTrue(url, url.endsWith("brochure/" + EventConfig.eventKey + "/keynote-slides-301.pdf"))
+        }
+    }
+
+    @Test
+    fun promptsForTheSessionsSurvey() {
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("301")).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.textSeven.text.isNotEmpty() }
+            assertEquals(View.VISIBLE, screen.customRelativeTwo.visibility)
+            assertEquals("Keynote feedback", screen.textSeven.text.toString())
+
+            // Its start button opens the session's survey, which loads from the server.
+            screen.titleText.performClick()
+            val opened = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(SurveyQuestionActivity::class.java.name, opened.component!!.className)
+            assertEquals("301", opened.getStringExtra("module_id"))
+            Robolectric.buildActivity(SurveyQuestionActivity::class.java, opened).setup().use { survey ->
+                val binding = survey.get().binding as EventListScreenBinding
+                idleUntil { binding.subtitleText.text.toString() == "Keynote feedback" }
+            }
         }
     }
 
