@@ -9,7 +9,8 @@
  * it, contests/feed-comment/create comments on it, contests/feed/delete removes the user's own
  * entry, contests/report reports one, contests/quiz/list gives a quiz's questions (with the user's
  * answers and, once answered, the correct ones), contests/submit-quiz answers them, and
- * contests/winner/list lists the winners of an ended contest.
+ * contests/winner/list lists the winners of an ended contest (as does contests/response/list, which
+ * the contest screen asks for an ended contest whose winners are declared).
  */
 package server;
 
@@ -38,6 +39,7 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         server.post("contests/quiz/list", this::quiz);
         server.post("contests/submit-quiz", this::submitQuiz);
         server.post("contests/winner/list", this::winners);
+        server.post("contests/response/list", this::winners);
     }
 
     /** ContestRequest (status, contestType, page from 0, limit) → ContestResponse. */

@@ -133,13 +133,13 @@ class ContestListFragment2(
 
     /**
      * A contest card tapped (ContestListAdapter, ContestJoinListAdapter): the contest opens in
-     * ContestNavigationActivity, which reads it as ContestDataItem and the list's type filter as
-     * SelectedContestType.
+     * ContestNavigationActivity, which reads it as ContestDataItem and the list's status (ONGOING,
+     * UPCOMING, ENDED) as SelectedContestType.
      */
     fun onContestItemClicked(item: ContestListItem) {
         val intent = Intent(attachedActivity, ContestNavigationActivity::class.java)
         intent.putExtra("ContestDataItem", item)
-        intent.putExtra("SelectedContestType", contestType)
+        intent.putExtra("SelectedContestType", status)
         startActivity(intent)
     }
 

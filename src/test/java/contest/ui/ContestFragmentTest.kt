@@ -1,16 +1,25 @@
 package contest.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.TabsPagerAdapter
 import app.util2.SecurePrefs
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestListItem
+import com.torritra.models.contest.ContestRequest
 import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
+import app.viewstate.ContestRepository
+import com.torritra.viewmodels.contest.ContestViewModel
+import contest.ContestApiImpl
 import contest.ContestJoinListAdapter
 import contest.ContestListAdapter
+import engage.EngageTestSupport.await
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.signedIn
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +34,7 @@ import server.StandInServer
 /**
  * Issue 12, job 1, the engage tab: the contest list the main screen shows for ENGAGE (chosen in
  * its tab list) lists the stand-in server's ongoing contests, and tapping one opens it
- * in the contest screens.
+ * in the contest screens, where the user joins it with an entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContestFragmentTest {
@@ -85,5 +94,56 @@ class ContestFragmentTest {
             val contest = started.getSerializableExtra("ContestDataItem") as ContestListItem
             assertEquals("Best photo of the Green", contest.contestName)
         }
+    }
+
+    /** The engage tab's ongoing contests, the first one tapped: the intent the list starts. */
+    private fun openFromOngoingTab(): Intent {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        val prefs = SecurePrefs.getInstance(app)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+        EventConfig.setEventId(app, 101)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.tabs.isNotEmpty() && activity.binding.rvDrawer.childCount == activity.tabs.size }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val engage = activity.tabs.indexOfFirst { it.tabOrignalName == "ENGAGE" }
+            activity.binding.rvDrawer.findViewHolderForAdapterPosition(engage)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val fragment = activity.supportFragmentManager.findFragmentById(com.torritra.dartmouthfest.R.id.layout_inflate) as ContestFragment
+            idleUntil { fragment.isResumed && fragment.fragmentLayoutBinding.customViewPager.adapter != null }
+            val ongoing = (fragment.fragmentLayoutBinding.customViewPager.adapter as TabsPagerAdapter).items[0].fragment as ContestListFragment2
+            idleUntil { ongoing.contestAdapter != null }
+            val grid = ongoing.fragmentLayoutBinding.shimmerList
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 1920)
+            (grid.findViewHolderForAdapterPosition(0) as ContestListAdapter.ContestViewHolder).binding.llRoot.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    @Test
+    fun joinsAContestFromTheList() {
+        val intent = openFromOngoingTab()
+        val activity = Robolectric.buildActivity(ContestNavigationActivity::class.java, intent).setup().get()
+        val entries = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { entries.contestDetail != null && entries.entryAdapter != null }
+        // Opened from the ongoing tab, the contest takes entries: its submit button shows.
+        assertEquals(View.VISIBLE, entries.binding!!.scrollView.visibility)
+        entries.binding!!.scrollView.performClick()
+        idleUntil { activity.navigator!!.getCurrentFragment() is CreateContestFragment }
+        val form = activity.navigator!!.getCurrentFragment() as CreateContestFragment
+        idleUntil { form.binding != null && form.isResumed }
+        form.binding!!.searchEditText.setText("Baker lawn, first snow")
+        activity.binding!!.actionButton.performClick()
+        idleUntil { activity.navigator!!.getCurrentFragment() is ContestListFragment && entries.contestDetail!!.myEntries == 1 }
+
+        // The server counts Ada in the contest now.
+        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
+        contests.loadContestDetailResult(Request(Payload(ContestRequest().apply { contestId = entries.selectedContest!!.id })))
+        assertEquals(1, await(contests.contestDetailResponse).success!!.data!!.myEntries)
     }
 }

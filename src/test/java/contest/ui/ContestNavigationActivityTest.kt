@@ -33,8 +33,8 @@ import server.StandInServer
 /**
  * The contest screens (issue 12), opened as the contest list opens them (ContestDataItem and the
  * status as extras): a contest's entries, liking one, an entry's detail, a quiz's questions
- * answered and submitted, and an entry posted from the entry form; each against the stand-in
- * server.
+ * answered and submitted, an entry posted from the entry form, a comment on an entry, and an
+ * ended contest's winners; each against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContestNavigationActivityTest {
@@ -53,11 +53,11 @@ class ContestNavigationActivityTest {
         server.stop()
     }
 
-    /** The ongoing contest of this type, as the contest list has it. */
-    private fun contest(type: String): ContestListItem {
+    /** The contest of this type and status (ongoing unless named), as the contest list has it. */
+    private fun contest(type: String, state: String = "ONGOING"): ContestListItem {
         val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
         contests.loadContestList(Request(Payload(ContestRequest().apply {
-            status = "ONGOING"
+            status = state
             contestType = type
             page = 0
             limit = 10
@@ -65,10 +65,10 @@ class ContestNavigationActivityTest {
         return await(contests.contestResponse).success!!.data!!.list!![0]!!
     }
 
-    private fun open(contest: ContestListItem): ContestNavigationActivity {
+    private fun open(contest: ContestListItem, status: String = "ONGOING"): ContestNavigationActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ContestNavigationActivity::class.java)
             .putExtra("ContestDataItem", contest)
-            .putExtra("SelectedContestType", "ONGOING")
+            .putExtra("SelectedContestType", status)
         return Robolectric.buildActivity(ContestNavigationActivity::class.java, intent).setup().get()
     }
 
@@ -206,5 +206,44 @@ class ContestNavigationActivityTest {
         val shown = await(contests.entryContestResponse).success!!.data!!.list!!
         assertEquals("The Green at dusk", shown[0].info)
         assertEquals("DISCUSSION", shown[0].feedType)
+    }
+
+    /** The entry detail of the first entry, as tapping its row opens it. */
+    private fun openFirstEntry(activity: ContestNavigationActivity): ContestDetailFragment {
+        val list = entries(activity).binding!!.shimmerList
+        laidOut(list)
+        (list.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.TextPostHolder).binding.titleLayout.performClick()
+        idleUntil { activity.navigator!!.getCurrentFragment() is ContestDetailFragment }
+        val detail = activity.navigator!!.getCurrentFragment() as ContestDetailFragment
+        idleUntil { detail.binding != null && detail.isResumed }
+        return detail
+    }
+
+    @Test
+    fun commentsOnAnEntryAndSeesTheComments() {
+        val contest = contest("ENTRY")
+        val detail = openFirstEntry(open(contest))
+        detail.binding!!.commentInput.setText("Worth the early start")
+        detail.binding!!.profileImage.performClick()
+        idleUntil { (detail.feedAdapter?.itemCount ?: 0) == 1 }
+        assertEquals("1 comment", detail.binding!!.footerInclude.subtitleText.text.toString())
+
+        // The entry opened again lists the comment as the server keeps it, with its writer.
+        val again = openFirstEntry(open(contest))
+        idleUntil { (again.feedAdapter?.itemCount ?: 0) == 1 }
+        val comments = again.binding!!.recyclerView
+        laidOut(comments)
+        val row = comments.findViewHolderForAdapterPosition(0) as contest.CommentAdapter.CommentViewHolder
+        assertEquals("Worth the early start", row.commentText.text.toString())
+        assertEquals("Ada Lovelace", row.userName.text.toString())
+    }
+
+    @Test
+    fun showsTheWinnersOfAnEndedContest() {
+        val activity = open(contest("ENTRY", "ENDED"), "ENDED")
+        val fragment = entries(activity)
+        // Of the two entries, the winner alone, under the winners' heading.
+        assertEquals(listOf("The snow sculpture that walked away."), fragment.entryAdapter!!.feedItems.map { it.info })
+        assertEquals(View.VISIBLE, fragment.binding!!.subtitleText.visibility)
     }
 }
