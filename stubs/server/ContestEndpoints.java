@@ -225,8 +225,11 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         comment.addProperty("localCreatedAt", System.currentTimeMillis());
         comment.add("user", EngageEndpoints.user(request, me.id));
         list(entry, "comments").add(comment);
+        // The reply's comment (ContestCommentItem) names its writer by id; the list gives the user.
+        JsonObject posted = comment.deepCopy();
+        posted.addProperty("user", me.id);
         JsonObject reply = new JsonObject();
-        reply.add("comment", comment.deepCopy());
+        reply.add("comment", posted);
         return reply;
     }
 
