@@ -9,7 +9,8 @@
  * it, contests/feed-comment/create comments on it, contests/feed/delete removes the user's own
  * entry, contests/report reports one, contests/quiz/list gives a quiz's questions (with the user's
  * answers and, once answered, the correct ones), contests/submit-quiz answers them, and
- * contests/winner/list lists the winners of an ended contest.
+ * contests/winner/list lists the winners of an ended contest (as does contests/response/list, which
+ * the contest screen asks for an ended contest whose winners are declared).
  */
 package server;
 
@@ -38,6 +39,7 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         server.post("contests/quiz/list", this::quiz);
         server.post("contests/submit-quiz", this::submitQuiz);
         server.post("contests/winner/list", this::winners);
+        server.post("contests/response/list", this::winners);
     }
 
     /** ContestRequest (status, contestType, page from 0, limit) → ContestResponse. */
@@ -223,8 +225,11 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         comment.addProperty("localCreatedAt", System.currentTimeMillis());
         comment.add("user", EngageEndpoints.user(request, me.id));
         list(entry, "comments").add(comment);
+        // The reply's comment (ContestCommentItem) names its writer by id; the list gives the user.
+        JsonObject posted = comment.deepCopy();
+        posted.addProperty("user", me.id);
         JsonObject reply = new JsonObject();
-        reply.add("comment", comment.deepCopy());
+        reply.add("comment", posted);
         return reply;
     }
 
