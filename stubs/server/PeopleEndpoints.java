@@ -5,7 +5,8 @@
  *   isShowLoggedinUser is YES), searched by name, designation or organisation; attendee/report
  *   stores a report (the seed's "reports"); attendee/{id}/view gives a person's profile and
  *   attendee/{id}/simmilar the people who share an interest with them; event/speakers pages the
- *   seed's "people" (the speakers); notes/add keeps a note about someone (the seed's "notes");
+ *   seed's "people" (the speakers); notes/add keeps a note about someone (the seed's "notes"),
+ *   notes/get gives it back;
  *   attendee/filters pages the values one profile field (filterId, e.g. country) takes among the
  *   event's people, for the people filter.
  * - chat/getChatUsers lists the signed-in user's conversations (the seed's "chats", newest message
@@ -39,6 +40,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         server.post("attendee/{id}/simmilar", this::similar);
         server.post("event/speakers", this::speakers);
         server.post("notes/add", this::addNote);
+        server.post("notes/get", this::getNote);
         server.post("chat/getChatUsers", this::chatUsers);
         server.post("chat/get-users", this::users);
         server.post("chat/getChatMessages", this::messages);
@@ -147,6 +149,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         info.add("intrests", interests != null && interests.isJsonArray() ? interests.deepCopy() : new JsonArray());
         JsonElement groups = person.profile.get("groups");
         info.add("groups", groups != null && groups.isJsonArray() ? groups.deepCopy() : new JsonArray());
+        info.addProperty("isBookmark", bookmarked(request, "ATTENDEE", person.id));
         info.addProperty("isOptOutChat", "NO");
         info.addProperty("isOptOutMeeting", "NO");
         JsonObject reply = new JsonObject();
@@ -246,6 +249,33 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         notes.add(note);
         request.message("Note saved successfully");
         return note;
+    }
+
+    /** UserInteractionRequest (noted_id, note_type) → UserInteractionResponse: the account's note, if any. */
+    private JsonElement getNote(ApiRequest request) {
+        Db.Account me = request.account();
+        JsonObject reply = new JsonObject();
+        for (JsonElement element : request.db().collection("notes")) {
+            JsonObject kept = element.getAsJsonObject();
+            if (text(kept, "user").equals(me.id) && text(kept, "noted_id").equals(text(request.data(), "noted_id"))
+                    && text(kept, "note_type").equals(text(request.data(), "note_type"))) {
+                reply.addProperty("notes", text(kept, "note"));
+            }
+        }
+        return reply;
+    }
+
+    /** Whether the signed-in account bookmarked the module (as bookmark/add keeps it). */
+    private static boolean bookmarked(ApiRequest request, String moduleType, String moduleId) {
+        Db.Account me = request.account();
+        for (JsonElement element : request.db().collection("bookmarks")) {
+            JsonObject bookmark = element.getAsJsonObject();
+            if (me.id.equals(text(bookmark, "userId")) && moduleId.equals(text(bookmark, "moduleId"))
+                    && moduleType.equalsIgnoreCase(text(bookmark, "moduleType"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** ChatUserRequest (pageNumber from 0, pageSize, searchInput) → ChatUserResponse. */

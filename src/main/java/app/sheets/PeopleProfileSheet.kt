@@ -14,16 +14,22 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.AbstractProfileBottomSheetBinding
 import app.databinding.PopupMenuBinding
+import app.touch.NetworkUtils
 import com.torritra.models.block.user.BlockedUsers
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.dartmouthfest.R
+import com.torritra.enumeration.NoteType
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.usermeeting.UserMeetingResponse
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
@@ -67,6 +73,8 @@ class PeopleProfileSheet @JvmOverloads constructor(
     private val speakerViewModel: SpeakerViewModel by viewModels()
     private val navigationViewModel: NavigationCallViewModel by viewModels()
     private val blockedUsersViewModel: BlockedUsersViewModel by viewModels()
+    private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
+    private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
 
     /** The opening screen's callback for the sheet's bookmark changes (the bookmarks' tab). */
     var optionsItemClickListener: app.callback.ResultCallback? = null
@@ -99,6 +107,11 @@ class PeopleProfileSheet @JvmOverloads constructor(
         layoutBottomSheetBinding.frameLayout.setOnClickListener(this)
         layoutBottomSheetBinding.backgroundImage.setOnClickListener(this)
         layoutBottomSheetBinding.ivBadge.setOnClickListener(this)
+        // The layout's add-note row (llAddNote) and bookmark row (linBookmark).
+        layoutBottomSheetBinding.linFifth.setOnClickListener(this)
+        layoutBottomSheetBinding.linTop.setOnClickListener(this)
+        addBookmarkViewModel.response.observe(this, PeopleSheetBookmarkObserver(this, true))
+        removeBookmarkViewModel.response.observe(this, PeopleSheetBookmarkObserver(this, false))
 
         // Whose profile may be seen is in the user's navigate settings, so they are asked for first;
         // the person's details are asked for once they are there.
@@ -144,6 +157,7 @@ class PeopleProfileSheet @JvmOverloads constructor(
         b.txtFifth.visibility = if (info?.industry.isNullOrEmpty()) View.GONE else View.VISIBLE
         b.txtSixth.visibility = b.txtFifth.visibility
         b.linFirst.visibility = if (scheduledStatus == 1 || physicalMeet == 1) View.VISIBLE else View.GONE
+        b.ivIcon.setImageResource(if (info?.isBookmark == true) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
         b.nestedScrollView.visibility = View.VISIBLE
     }
 
@@ -157,7 +171,27 @@ class PeopleProfileSheet @JvmOverloads constructor(
             layoutBottomSheetBinding.toolbar.secondButton ->
                 startActivity(Intent(requireContext(), BlockedUsersActivity::class.java))
             layoutBottomSheetBinding.ivBadge -> showOptionsMenu(view)
+            // A note about the person, as the scanned lead's sheet takes one.
+            layoutBottomSheetBinding.linFifth -> NoteBottomSheetDialog(attendeeId, NoteType.ATTENDEE.toString())
+                    .show(requireActivity().supportFragmentManager, NoteBottomSheetDialog.TAG)
+            layoutBottomSheetBinding.linTop -> toggleBookmark()
             else -> dismiss()
+        }
+    }
+
+    /**
+     * Adds the person's bookmark, or takes it off when set, as the people list sends it (module
+     * ATTENDEE); PeopleSheetBookmarkObserver shows the reply.
+     */
+    private fun toggleBookmark() {
+        val bookmark = ExhibitorListRequest()
+        bookmark.moduleId = attendeeId
+        bookmark.moduleType = getString(R.string.ATTENDEE_CAPS)
+        val connected = NetworkUtils.isNetworkConnected(requireContext())
+        if (peopleDetail?.userInfo?.isBookmark == true) {
+            removeBookmarkViewModel.removeBookmark(connected, Request(Payload(bookmark)))
+        } else {
+            addBookmarkViewModel.addBookmark(connected, Request(Payload(bookmark)))
         }
     }
 
