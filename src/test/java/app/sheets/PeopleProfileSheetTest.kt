@@ -11,6 +11,8 @@ import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 1, open a person's profile: the profile sheet, opened on the main screen for Grace as the
+ * Job 1, open a person's profile, take a note on them and bookmark them. Open a profile: the profile sheet, opened on the main screen for Grace as the
  * people lists open it (argument "AttendeeId"), asks for Ada's navigate settings (speakers'
  * profiles may be viewed), then for Grace's details, and shows her name, what she does and what
- * she is looking for.
+ * she is looking for. Take a note: the sheet's add-note row opens the note sheet for Grace, whose
+ * save keeps the typed note about her on the server. Bookmark: the sheet's bookmark row bookmarks
+ * Grace on the server and a second tap takes the bookmark off.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleProfileSheetTest {
@@ -59,6 +63,65 @@ class PeopleProfileSheetTest {
             assertEquals("Rear Admiral at US Navy", dialog.findViewById<TextView>(R.id.txtDesignation).text.toString())
             assertEquals("Compiler writers", dialog.findViewById<TextView>(R.id.txtLookingForValue).text.toString())
             assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.bottomSheetNestedScroll).visibility)
+        }
+    }
+
+    /** Ada signed in, the sheet opened on the main screen for Grace and her profile shown. */
+    private fun openGracesProfile(activity: MainActivity, graceId: String): PeopleProfileSheet {
+        val sheet = PeopleProfileSheet(0, "PeopleFragment")
+        sheet.arguments = Bundle().apply { putString("AttendeeId", graceId) }
+        sheet.show(activity.supportFragmentManager, PeopleProfileSheet.TAG)
+        idleUntil { sheet.peopleDetail != null }
+        return sheet
+    }
+
+    private fun signInAda() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+    }
+
+    private fun kept(collection: String, graceId: String) =
+        server.db().collection(collection).map { it.asJsonObject }.filter {
+            it.get("noted_id")?.asString == graceId || it.get("moduleId")?.asString == graceId
+        }
+
+    @Test
+    fun takesANoteOnThePerson() {
+        signInAda()
+        val grace = server.db().account("grace@example.com")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = openGracesProfile(activity, grace.id)
+            sheet.requireDialog().findViewById<View>(R.id.llAddNote).performClick()
+            val fragments = activity.supportFragmentManager
+            idleUntil { fragments.findFragmentByTag(NoteBottomSheetDialog.TAG) != null }
+            val note = fragments.findFragmentByTag(NoteBottomSheetDialog.TAG) as NoteBottomSheetDialog
+            note.layoutBottomSheetBinding.searchEdit.setText("Ask about COBOL")
+            note.layoutBottomSheetBinding.subtitleText.performClick()
+            idleUntil { kept("notes", grace.id).isNotEmpty() }
+            assertEquals("Ask about COBOL", kept("notes", grace.id)[0].get("note").asString)
+            assertEquals("ATTENDEE", kept("notes", grace.id)[0].get("note_type").asString)
+        }
+    }
+
+    @Test
+    fun bookmarksThePerson() {
+        signInAda()
+        val grace = server.db().account("grace@example.com")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = openGracesProfile(activity, grace.id)
+            val bookmarkRow = sheet.requireDialog().findViewById<View>(R.id.linBookmark)
+            bookmarkRow.performClick()
+            idleUntil { sheet.peopleDetail?.userInfo?.isBookmark == true }
+            assertEquals("ATTENDEE", kept("bookmarks", grace.id)[0].get("moduleType").asString)
+            bookmarkRow.performClick()
+            idleUntil { sheet.peopleDetail?.userInfo?.isBookmark == false }
+            assertTrue(kept("bookmarks", grace.id).isEmpty())
+            assertFalse(sheet.peopleDetail?.userInfo?.isBookmark!!)
         }
     }
 }
