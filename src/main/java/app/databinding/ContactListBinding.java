@@ -111,8 +111,8 @@ public class ContactListBinding extends ListScreenBinding  {
         }
         // Included bindings run after this one's flags are cleared; nothing else is bound at this
         // level.
-        this.emptyState.executePendingBindings();
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
