@@ -115,7 +115,7 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
             requireContext(),
             users,
             { position ->
-                listener?.onContactSelected(users[position].user.Id,users[position].user.firstName + " " + users[position].user.lastName,"")
+                listener?.onContactSelected("",users[position].user.Id,users[position].user.firstName + " " + users[position].user.lastName)
                 requireActivity().onBackPressed()
             },
             { loadUsers() },

@@ -13,13 +13,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.dialog.ChatConversationFragment
+import app.dialog.ChatPayload
+import app.dialog.MessageOptionsBottomSheet
+import app.dialog.YesNoBottomSheet
+import app.session.SocketHelper
 import app.ui.inject.OpenChatHandler
+import com.torritra.dartmouthfest.R
+import org.junit.Assert.assertTrue
 import server.StandInServer
 
 /**
  * Job 2, one-to-one chat: the chat list (MessageListActivity) loads Ada's conversations from the
  * stand-in server and shows her chat with Grace and its last message; tapping it opens the
- * conversation (NewChatActivity with ChatConversationFragment), which loads both its messages.
+ * conversation (NewChatActivity with ChatConversationFragment), which loads both its messages;
+ * a message typed there and sent reaches the server; a row's options sheet
+ * (MessageOptionsBottomSheet) deletes the chat; the new-chat button's contact list (ChatPayload)
+ * opens a conversation with the contact picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageListActivityTest {
@@ -73,6 +82,90 @@ class MessageListActivityTest {
             val list = conversation.fragmentBinding.recyclerView
             idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
             assertEquals("Grace Hopper", conversation.fragmentBinding.titleText.text.toString())
+        }
+    }
+
+    private fun signInAda(): server.Db.Account {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+        // No live socket here (an earlier test's goes): the conversation sends over HTTP.
+        SocketHelper.socket = null
+        return ada
+    }
+
+    private fun messages(): List<String> = server.db().collection("chats").get(0).asJsonObject
+        .getAsJsonArray("messages").map { it.asJsonObject.get("info").asString }
+
+    @Test
+    fun sendsAMessageFromTheConversation() {
+        signInAda()
+        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.chatList.isNotEmpty() }
+            OpenChatHandler(activity).invoke(0)
+            shadowOf(activity).nextStartedActivity
+        }
+        Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+            val conversation = controller.get().supportFragmentManager.fragments
+                .filterIsInstance<ChatConversationFragment>().single()
+            idleUntil { conversation.fragmentBinding.recyclerView.adapter!!.itemCount == 2 }
+            conversation.fragmentBinding.emptyState.edtMessage.setText("Shall we meet after it?")
+            conversation.fragmentBinding.emptyState.imgSendIcon.performClick()
+            idleUntil { messages().size == 3 }
+            assertEquals("Shall we meet after it?", messages()[2])
+        }
+    }
+
+    @Test
+    fun deletesAChatFromItsOptions() {
+        val ada = signInAda()
+        Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.binding.shimmerList.findViewHolderForAdapterPosition(0) != null }
+            activity.binding.shimmerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(MessageOptionsBottomSheet.TAG) != null }
+            val options = activity.supportFragmentManager.findFragmentByTag(MessageOptionsBottomSheet.TAG) as MessageOptionsBottomSheet
+            options.dialog!!.findViewById<android.view.View>(R.id.linDelete).performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(YesNoBottomSheet.TAG) != null }
+            val confirm = activity.supportFragmentManager.findFragmentByTag(YesNoBottomSheet.TAG) as YesNoBottomSheet
+            confirm.dialog!!.findViewById<android.view.View>(R.id.tvPositiveButton).performClick()
+            idleUntil { activity.chatList.isEmpty() }
+            assertTrue(server.db().collection("chats").get(0).asJsonObject
+                .getAsJsonArray("deletedBy").toString().contains(ada.id))
+        }
+    }
+
+    @Test
+    fun startsAChatWithAPickedContact() {
+        signInAda()
+        val alan = server.db().account("alan@example.com")
+        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.binding.rightFrame.performClick()
+            shadowOf(activity).nextStartedActivity
+        }
+        Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+            val activity = controller.get()
+            val contacts = activity.supportFragmentManager.fragments.filterIsInstance<ChatPayload>().single()
+            idleUntil { contacts.users.any { it.user.Id == alan.id } }
+            val row = contacts.users.indexOfFirst { it.user.Id == alan.id }
+            idleUntil { contacts.fragmentBinding.shimmerList.findViewHolderForAdapterPosition(row) != null }
+            contacts.fragmentBinding.shimmerList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            idleUntil { activity.supportFragmentManager.fragments.any { it is ChatConversationFragment } }
+            val conversation = activity.supportFragmentManager.fragments
+                .filterIsInstance<ChatConversationFragment>().single()
+            assertEquals(alan.id, conversation.targetId)
+            assertEquals("Alan Turing", conversation.fragmentBinding.titleText.text.toString())
+            // The first message starts Ada's chat with Alan.
+            conversation.fragmentBinding.emptyState.edtMessage.setText("Hello Alan")
+            conversation.fragmentBinding.emptyState.imgSendIcon.performClick()
+            idleUntil { server.db().collection("chats").size() == 2 }
+            val chat = server.db().collection("chats").get(1).asJsonObject
+            assertTrue(chat.getAsJsonArray("members").toString().contains(alan.id))
+            assertEquals("Hello Alan", chat.getAsJsonArray("messages").get(0).asJsonObject.get("info").asString)
         }
     }
 }
