@@ -3,7 +3,9 @@
  * qna/stream_live_qna lists a session's questions (CommentResponse: newest first, or most upvoted
  * first with sort 2; of one status when asked, as a moderated session's host does: 1 pending, 2
  * accepted, 3 rejected), qna/create-question asks one (anonymously with isAnonymous), qna/stream_qna_control
- * upvotes (isUpvote YES/NO) or answers one (action 2 sets the answer, action 3 clears it), and
+ * upvotes (isUpvote YES/NO), answers one (action 3 sets or replaces the answer, or deletes it
+ * without text; action 2 with an answer sets it) or moderates it (action 2 without an answer
+ * accepts, action 1 rejects), and
  * qna/delete-question deletes the signed-in account's own question, qna/votes/get lists who
  * upvoted one. poll/live/list lists a
  * session's polls with their counts and the account's choice, poll/live-agenda/create creates one
@@ -292,12 +294,23 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             }
         } else if (request.integer("action", 0) == 2) {
             String answer = request.string("answer");
-            if (answer == null) {
-                throw new ApiError("ANSWER_REQUIRED", "Please write an answer");
+            if (answer == null || answer.isEmpty()) {
+                // A moderated session's host accepts a pending (or rejected) question.
+                question.addProperty("status", 2);
+            } else {
+                question.addProperty("answer", answer);
             }
-            question.addProperty("answer", answer);
         } else if (request.integer("action", 0) == 3) {
-            question.remove("answer");
+            // The row's answer (or its edit) replaces the answer; with no text it is deleted.
+            String answer = request.string("answer");
+            if (answer == null || answer.isEmpty()) {
+                question.remove("answer");
+            } else {
+                question.addProperty("answer", answer);
+            }
+        } else if (request.integer("action", 0) == 1) {
+            // The host rejects the question.
+            question.addProperty("status", 3);
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("updated", true);

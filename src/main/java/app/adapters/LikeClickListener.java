@@ -59,7 +59,7 @@ public final class LikeClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.PRIMARY_FONT_COLOR)");
                                 imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
                             }
-                            QnaAdapter.OnItemActionListener likeListendr = adapter.getActionListener();
+                            QnaAdapter.OnItemActionListener likeListendr = adapter.actionListener;
                             if (likeListendr != null) {
                                 String id = ((ListItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition())).getId();
                                 // A null id is reported as an empty string.
@@ -88,7 +88,7 @@ public final class LikeClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.ACCENT_COLOR)");
                                 imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
                             }
-                            QnaAdapter.OnItemActionListener likeListenerr = adapter.getActionListener();
+                            QnaAdapter.OnItemActionListener likeListenerr = adapter.actionListener;
                             if (likeListenerr != null) {
                                 String id = ((ListItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition())).getId();
                                 if (id == null) {
@@ -124,7 +124,7 @@ public final class LikeClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.PRIMARY_FONT_COLOR)");
                                 imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
                             }
-                            QnaAdapter.OnItemActionListener likeListendr = adapter.getActionListener();
+                            QnaAdapter.OnItemActionListener likeListendr = adapter.actionListener;
                             if (likeListendr != null) {
                                 String id = ((CommentsItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition())).getId();
                                 if (id == null) {
@@ -143,7 +143,7 @@ public final class LikeClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.ACCENT_COLOR)");
                                 imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
                             }
-                            QnaAdapter.OnItemActionListener likeListenerr = adapter.getActionListener();
+                            QnaAdapter.OnItemActionListener likeListenerr = adapter.actionListener;
                             if (likeListenerr != null) {
                                 String id = ((CommentsItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition())).getId();
                                 if (id == null) {

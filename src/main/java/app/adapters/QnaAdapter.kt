@@ -33,7 +33,7 @@ class QnaAdapter @JvmOverloads constructor(
 ) : RecyclerView.Adapter<QnaAdapter.QnaViewHolder>() {
 
     /** The same listener, under the name the row listeners read it by. */
-    val actionListener: OnItemActionListener? get() = onItemActionListener
+    @JvmField val actionListener: OnItemActionListener? = onItemActionListener
 
     /** While set, the rows' vote taps are ignored (LikeClickListener); nothing sets it yet. */
     @JvmField var isCompact = false
@@ -76,12 +76,19 @@ class QnaAdapter @JvmOverloads constructor(
             binding.captionText.text = (item.likes ?: 0).toString()
             // The up arrow votes for the question (action 4 to the listener).
             binding.bannerImage.setOnClickListener(LikeClickListener(commentItems, holder, this, 1))
+            // The answer typed in the row is submitted (action 3); accept (action 2) and reject or
+            // delete (action 1) go to the listener.
+            binding.extraLayout.setOnClickListener(QnaAnswerSubmitListener(holder, this, commentItems, position))
+            binding.headerLayout.setOnClickListener(ActionClickListener(commentItems, position, this, 3))
+            binding.actionLayout.setOnClickListener(ActionClickListener(commentItems, position, this, 5))
         } else {
             val item = listItems[position]
             binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
             binding.bannerImage.setOnClickListener(LikeClickListener(listItems, holder, this, 0))
+            binding.headerLayout.setOnClickListener(ActionClickListener(listItems, position, this, 0))
+            binding.actionLayout.setOnClickListener(ActionClickListener(listItems, position, this, 2))
         }
     }
 }

@@ -1,0 +1,143 @@
+package app.lounge
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.adapters.QnaAdapter
+import app.util2.SecurePrefs
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.torritra.ui.activity.session.SessionDetailActivity
+import engage.EngageTestSupport.idleUntil
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.time.Duration
+
+/**
+ * Job 4, Q&A row actions in a live session's Q&A tab against the stand-in server: the host answers
+ * a question and edits the answer, an attendee deletes her own question, and the host of a
+ * moderated Q&A accepts and rejects pending questions on the pending page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QnaRowActionsTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun theHostAnswersAndEditsTheAnswer() {
+        server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f1", "Will the keynote be recorded?", "grace@example.com", null))
+        open(host = true) { activity ->
+            val qna = qnaTab(activity)
+            idleUntil { qna.comments.isNotEmpty() }
+            val row = row(qna.binding.shimmerLayout2, 0)
+
+            row.binding!!.searchEditText.setText("Yes, it will be online tomorrow.")
+            row.binding!!.extraLayout.performClick()
+            idleUntil { stored("64f0fe0000000000000000f1")?.get("answer")?.asString == "Yes, it will be online tomorrow." }
+
+            // The edit replaces the answer.
+            row.binding!!.searchEditText.setText("Yes, on Friday.")
+            row.binding!!.extraLayout.performClick()
+            idleUntil { stored("64f0fe0000000000000000f1")?.get("answer")?.asString == "Yes, on Friday." }
+        }
+    }
+
+    @Test
+    fun anAttendeeDeletesHerQuestion() {
+        server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f2", "Is there a break?", "ada@example.com", null))
+        open(host = false) { activity ->
+            val qna = qnaTab(activity)
+            idleUntil { qna.comments.isNotEmpty() }
+
+            row(qna.binding.shimmerLayout2, 0).binding!!.actionLayout.performClick()
+            idleUntil { stored("64f0fe0000000000000000f2") == null }
+        }
+    }
+
+    @Test
+    fun theModeratorAcceptsAndRejects() {
+        server.db().collection("sessions").map { it.asJsonObject }
+            .first { it.get("agenda_id").asString == "301" }
+            .addProperty("isModerateQna", 1)
+        server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f3", "Will the keynote be recorded?", "grace@example.com", 1))
+        server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f4", "Buy my product?", "grace@example.com", 1))
+        open(host = true) { activity ->
+            val qna = qnaTab(activity)
+            idleUntil { qna.tabAdapter.mFragmentList.size == 3 }
+            val pending = qna.tabAdapter.mFragmentList[0] as AskQuestionStatusFragment
+            idleUntil { pending.view != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { pending.adapter != null && pending.commentItems.size == 2 }
+
+            // Newest first: the second question is the first row.
+            row(pending.binding.shimmerList, 0).binding!!.actionLayout.performClick()
+            idleUntil { stored("64f0fe0000000000000000f4")?.get("status")?.asInt == 3 }
+            row(pending.binding.shimmerList, 1).binding!!.headerLayout.performClick()
+            idleUntil { stored("64f0fe0000000000000000f3")?.get("status")?.asInt == 2 }
+        }
+    }
+
+    private fun open(host: Boolean, body: (SessionDetailActivity) -> Unit) {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
+            .putExtra("AgendaId", "301")
+            .putExtra("IS_HOST", host)
+        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { body(it.get()) }
+    }
+
+    private fun qnaTab(activity: SessionDetailActivity): QnaFragment {
+        idleUntil { activity.supportFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
+        val qna = activity.supportFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
+        // The tab loads its questions (or builds its status tabs) 500 ms after it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        return qna
+    }
+
+    private fun row(list: RecyclerView, position: Int): QnaAdapter.QnaViewHolder {
+        list.scrollToPosition(position)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position) as QnaAdapter.QnaViewHolder
+    }
+
+    private fun stored(id: String) = server.db().collection("sessionQuestions")
+        .map { it.asJsonObject }
+        .firstOrNull { it.get("_id").asString == id }
+
+    private fun question(id: String, text: String, asker: String, status: Int?): JsonObject {
+        val asked = JsonObject()
+        asked.addProperty("_id", id)
+        asked.addProperty("moduleType", "SESSION")
+        asked.addProperty("moduleId", "301")
+        asked.addProperty("feedId", "agenda_301")
+        asked.addProperty("comment", text)
+        asked.addProperty("userId", server.db().account(asker).id)
+        asked.addProperty("is_anonymous", "NO")
+        asked.addProperty("createdAt", "0")
+        if (status != null) asked.addProperty("status", status)
+        asked.add("upvotedBy", JsonArray())
+        return asked
+    }
+}
