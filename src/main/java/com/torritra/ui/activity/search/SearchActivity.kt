@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.RadioButton
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchBinding2
@@ -12,6 +13,11 @@ import app.search.SearchErrorHandler
 import app.search.SearchLoadErrorObserver
 import app.search.SearchLoungeTablesObserver
 import app.search.SearchObserver
+import app.search.SearchCategoryFilterListener
+import app.search.SearchPeopleFilterListener
+import app.util2.addStringOptions
+import app.util2.styleRadioButton
+import app.util2.uncheckOthers
 import app.search.SearchResultObserver
 import app.exhibitor.listeners.ExhibitorWrapperAdapter
 import app.exhibitor.listeners.ExhibitorsAdapter
@@ -118,6 +124,12 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
     var selectedFilter = 2
 
     @JvmField
+    var firstListLabel = ""
+
+    @JvmField
+    var secondListLabel = ""
+
+    @JvmField
     var lastSpeakerQuery = ""
 
     @JvmField
@@ -137,6 +149,9 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
 
     @JvmField
     var selectedCategories: ArrayList<String>? = ArrayList()
+
+    @JvmField
+    var allCategories = ArrayList<String>()
 
     @JvmField
     var selectedHeader = ""
@@ -168,6 +183,8 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         cameFrom = intent.getStringExtra("camefrom") ?: ""
         @Suppress("UNCHECKED_CAST")
         (intent.getSerializableExtra("EXHIBITOR CATEGORY") as? ArrayList<EventSubsectionsItem>)?.let { categoryGroups = it }
+        @Suppress("UNCHECKED_CAST")
+        (intent.getSerializableExtra("EXHIBITOR EXHIBITOR_CATEGORY_FROM_RECEPTION") as? ArrayList<String>)?.let { allCategories = it }
 
         binding.appBarBinding.searchIcon.setOnClickListener { finish() }
         binding.appBarBinding.searchEdit.setOnEditorActionListener { textView, actionId, _ ->
@@ -187,6 +204,45 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         binding.fourthTabLayout.visibility = View.GONE
         binding.rootLayout.visibility = View.GONE
         binding.headerLayout.visibility = View.GONE
+        binding.ninthTabLayout.visibility = View.GONE
+        showFilterChips()
+    }
+
+    /**
+     * The chips of radioGrpSelection, "All" first and chosen: opened from the people list, the
+     * speakers' and the attendees' labels (PEOPLE_NAME, by the names in PEOPLE_LIST); from the
+     * booths' list, the labels of the booth groups it was given.
+     */
+    private fun showFilterChips() {
+        val chips = ArrayList<String>()
+        when (cameFrom) {
+            "PeopleFragment" -> {
+                @Suppress("UNCHECKED_CAST")
+                val names = intent.getSerializableExtra("PEOPLE_LIST") as? ArrayList<String> ?: ArrayList()
+                @Suppress("UNCHECKED_CAST")
+                val labels = intent.getSerializableExtra("PEOPLE_NAME") as? ArrayList<String> ?: ArrayList()
+                for (i in names.indices) {
+                    if (i < labels.size && names[i] == "SPEAKERS") firstListLabel = labels[i]
+                    if (i < labels.size && names[i] == "ATTENDEES") secondListLabel = labels[i]
+                }
+                chips.add(getString(R.string.ALL))
+                if (firstListLabel.isNotEmpty()) chips.add(firstListLabel)
+                if (secondListLabel.isNotEmpty()) chips.add(secondListLabel)
+                binding.secondRadioGroup.setOnCheckedChangeListener(SearchPeopleFilterListener(this))
+            }
+            "DorteRexFragment" -> {
+                chips.add(getString(R.string.ALL))
+                categoryGroups.forEach { group -> group.label?.let { chips.add(it) } }
+                binding.secondRadioGroup.setOnCheckedChangeListener(SearchCategoryFilterListener(this))
+            }
+        }
+        addStringOptions(binding.secondRadioGroup, this, chips)
+        if (binding.secondRadioGroup.childCount > 0) {
+            val all = binding.secondRadioGroup.getChildAt(0) as RadioButton
+            all.isChecked = true
+            styleRadioButton(all, true)
+            uncheckOthers(binding.secondRadioGroup, all.id)
+        }
     }
 
     /** A new query starts again from the first page with empty lists. */
@@ -292,6 +348,8 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         exhibitorListViewModel.loadExhibitors(true, Request(Payload(request)))
         if (!exhibitorListViewModel.response.hasObservers()) {
             exhibitorListViewModel.response.observe(this, SearchResultObserver(this, 0))
+            // The chosen group's booths, listed alone (linearDorteRexAll, shown for a group).
+            exhibitorListViewModel.response.observe(this, SearchResultObserver(this, 1))
         }
     }
 }

@@ -6,12 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.util2.SecurePrefs;
+
+import com.torritra.dartmouthfest.R;
+import com.torritra.models.statecall.CategoryListItem;
+import com.torritra.models.statecall.EventSubsectionsItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +35,9 @@ import server.StandInServer;
 /**
  * Search (issue 13, the lounge's, rooms', people's and booths' search bar): opened from the rooms
  * list, the screen searches the event's rooms for what is typed and shows those the stand-in server
- * finds; opened from the people list, the speakers and attendees; from the booths' list, the booths.
+ * finds; opened from the people list, the speakers and attendees; from the booths' list, the booths;
+ * from the lounge, its tables. The chips above the results choose what is searched: the speakers or
+ * the attendees alone, or a group of booths.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -100,6 +110,83 @@ public class SearchActivityTest {
             assertEquals("Hopkins Center for the Arts", activity.exhibitorList.get(0).getName());
             assertTrue(activity.getBinding().dayText.getText().toString().contains("hopkins"));
         }
+    }
+
+    @Test
+    public void findsTheLoungeTablesForTheQuery() throws Exception {
+        // Opened from the lounge (its search icon): the tables found are listed with their count.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "LoungeFragment");
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("green");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().tabRecycler.getAdapter() != null);
+            assertEquals(1, activity.getBinding().tabRecycler.getAdapter().getItemCount());
+            assertEquals("Green table", activity.loungeTables.get(0).getTableName());
+            assertEquals(View.VISIBLE, activity.getBinding().secondTabLayout.getVisibility());
+            assertTrue(activity.getBinding().titleText.getText().toString().contains("\"green\""));
+        }
+    }
+
+    @Test
+    public void choosingTheSpeakersSearchesTheSpeakersAlone() throws Exception {
+        // Opened from the people list with its two sections: the speakers' chip searches the
+        // speakers again and shows them alone with their own count.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "PeopleFragment")
+                .putExtra("PEOPLE_LIST", new ArrayList<>(Arrays.asList("ATTENDEES", "SPEAKERS")))
+                .putExtra("PEOPLE_NAME", new ArrayList<>(Arrays.asList("Attendees", "Speakers")));
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("grace");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter() != null
+                    && activity.getBinding().shimmerRecycler.getAdapter() != null);
+            Object combined = activity.getBinding().shimmerGrid.getAdapter();
+            RadioButton speakers = (RadioButton) activity.getBinding().secondRadioGroup.getChildAt(1);
+            assertEquals("Speakers", speakers.getText().toString());
+            speakers.setPressed(true);
+            speakers.performClick();
+            EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter() != combined);
+            assertEquals(1, activity.getBinding().shimmerGrid.getAdapter().getItemCount());
+            assertEquals(View.GONE, activity.getBinding().shimmerRecycler.getVisibility());
+            assertEquals(activity.getString(R.string.RESULT_FOUND_FOR, "1", "\"grace\""),
+                    activity.getBinding().dayText.getText().toString());
+        }
+    }
+
+    @Test
+    public void choosingABoothGroupListsItsBoothsAlone() throws Exception {
+        // Opened from the booths' list with its groups: a group's chip searches its categories.
+        ArrayList<EventSubsectionsItem> groups = new ArrayList<>(Arrays.asList(group("Campus"), group("Arts")));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "DorteRexFragment")
+                .putExtra("EXHIBITOR CATEGORY", groups);
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("r");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().subCategoryList.getAdapter() != null);
+            RadioButton arts = (RadioButton) activity.getBinding().secondRadioGroup.getChildAt(2);
+            assertEquals("Arts", arts.getText().toString());
+            arts.setPressed(true);
+            arts.performClick();
+            EngageTestSupport.idleUntil(() -> activity.getBinding().categoryList.getAdapter() != null
+                    && activity.getBinding().categoryList.getAdapter().getItemCount() == 1);
+            assertEquals("Hopkins Center for the Arts", activity.exhibitorList.get(0).getName());
+            assertEquals(View.VISIBLE, activity.getBinding().ninthTabLayout.getVisibility());
+            assertEquals(View.GONE, activity.getBinding().eighthTabLayout.getVisibility());
+        }
+    }
+
+    /** A booth group as the booths' list passes it: its label and its one category of that name. */
+    private static EventSubsectionsItem group(String name) {
+        ArrayList<CategoryListItem> categories = new ArrayList<>(Arrays.asList(new CategoryListItem(null, name, null)));
+        return new EventSubsectionsItem(null, null, categories, null, null, name, "1", null, null, null, null);
     }
 
     @Test
