@@ -159,6 +159,29 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void choosingTheSpeakersTypeShowsTheSpeakersFound() throws Exception {
+        // The result types above the people found: the speakers' type hides the attendees found
+        // and counts the speakers alone.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "PeopleFragment");
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("grace");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter() != null
+                    && activity.getBinding().shimmerRecycler.getAdapter() != null);
+            RadioButton speakers = activity.getBinding().thirdRadio;
+            speakers.setPressed(true);
+            speakers.performClick();
+            assertEquals(View.GONE, activity.getBinding().firstTabLayout.getVisibility());
+            assertEquals(View.VISIBLE, activity.getBinding().fifthTabLayout.getVisibility());
+            assertEquals(activity.getString(R.string.RESULT_FOUND_FOR, "1", "grace"),
+                    activity.getBinding().dayText.getText().toString());
+        }
+    }
+
+    @Test
     public void choosingABoothGroupListsItsBoothsAlone() throws Exception {
         // Opened from the booths' list with its groups: a group's chip searches its categories.
         ArrayList<EventSubsectionsItem> groups = new ArrayList<>(Arrays.asList(group("Campus"), group("Arts")));
