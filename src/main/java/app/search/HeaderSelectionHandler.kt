@@ -61,6 +61,8 @@ class HeaderSelectionHandler(private val activity: SearchActivity ) : ExhibitorW
         }
         activity.binding.rootLayout.visibility = View.GONE
         activity.binding.eighthTabLayout.visibility = View.GONE
+        // The group's booths show alone, as when its chip is chosen (SearchCategoryFilterListener).
+        activity.binding.ninthTabLayout.visibility = View.VISIBLE
         // The loading view is shown until the search response arrives; empty and filter views stay
         // hidden meanwhile.
         activity.binding.headerLayout.visibility = View.VISIBLE

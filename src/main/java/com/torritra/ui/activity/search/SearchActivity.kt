@@ -201,6 +201,8 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         binding.tabRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.shimmerList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.listShimmer.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.subCategoryList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.categoryList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.secondTabLayout.visibility = View.GONE
         binding.thirdTabLayout.visibility = View.GONE
         binding.fourthTabLayout.visibility = View.GONE

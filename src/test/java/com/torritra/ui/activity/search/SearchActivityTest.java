@@ -12,6 +12,10 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.DorteRexSearchBinding;
+import app.exhibitor.listeners.ExhibitorWrapperAdapter;
 import app.util2.SecurePrefs;
 
 import com.torritra.dartmouthfest.R;
@@ -198,6 +202,36 @@ public class SearchActivityTest {
             assertEquals("Arts", arts.getText().toString());
             arts.setPressed(true);
             arts.performClick();
+            EngageTestSupport.idleUntil(() -> activity.getBinding().categoryList.getAdapter() != null
+                    && activity.getBinding().categoryList.getAdapter().getItemCount() == 1);
+            assertEquals("Hopkins Center for the Arts", activity.exhibitorList.get(0).getName());
+            assertEquals(View.VISIBLE, activity.getBinding().ninthTabLayout.getVisibility());
+            assertEquals(View.GONE, activity.getBinding().eighthTabLayout.getVisibility());
+        }
+    }
+
+    @Test
+    public void aGroupsSeeAllListsItsBoothsAlone() throws Exception {
+        // The booths found are listed by group; a group's "see all" searches its categories.
+        ArrayList<EventSubsectionsItem> groups = new ArrayList<>(Arrays.asList(group("Campus"), group("Arts")));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "DorteRexFragment")
+                .putExtra("EXHIBITOR CATEGORY", groups);
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("r");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RecyclerView list = activity.getBinding().subCategoryList;
+            EngageTestSupport.idleUntil(() -> list.getAdapter() != null);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            // The rows go header, booths, header, booths: the third is the Arts group's header.
+            DorteRexSearchBinding arts = ((ExhibitorWrapperAdapter.WrapperViewHolder)
+                    list.findViewHolderForAdapterPosition(2)).getBinding();
+            assertEquals("Arts", arts.textTitle.getText().toString());
+            arts.textSubtitle.performClick();
             EngageTestSupport.idleUntil(() -> activity.getBinding().categoryList.getAdapter() != null
                     && activity.getBinding().categoryList.getAdapter().getItemCount() == 1);
             assertEquals("Hopkins Center for the Arts", activity.exhibitorList.get(0).getName());
