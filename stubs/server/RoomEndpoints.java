@@ -63,8 +63,12 @@ final class RoomEndpoints implements StandInServer.Endpoints {
             }
         }
         JsonArray items = new JsonArray();
+        Db.Account caller = request.db().accountByToken(request.token());
         for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
-            items.add(view(found.get(i).getAsJsonObject()));
+            JsonObject item = view(found.get(i).getAsJsonObject());
+            // The people tab of the call shows the raised hands to the room's moderator (RoomsItem.isModerator).
+            item.addProperty("isModerator", caller != null && isModerator(found.get(i).getAsJsonObject(), caller.id) ? "YES" : "NO");
+            items.add(item);
         }
         JsonObject reply = new JsonObject();
         reply.add("rooms", items);

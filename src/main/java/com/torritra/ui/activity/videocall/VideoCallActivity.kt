@@ -148,6 +148,7 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         engine = StandInRtcEngine.create(applicationContext, "", eventHandler)
         engine?.enableVideo()
         binding.avatarView.setOnClickListener { leaveCall() }
+        binding.headerBinding.rootLayout.setOnClickListener { raiseHand() }
 
         if (roomType == "ROOMS") {
             roomId = intent.getStringExtra("ROOM_ID") ?: ""
@@ -297,6 +298,19 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
     }
 
     /**
+     * The raise-hand button (relRaisedHand): asks the room's moderator to let the user share audio
+     * and video (ROOM_SEND_RAISE_HAND_REQ); VideoCallObserver marks the button when the reply comes,
+     * as callSessionId (the raise-hand toggle) says.
+     */
+    fun raiseHand() {
+        channelName = "ROOM_SEND_RAISE_HAND_REQ"
+        val request = UserInteractionRequest()
+        request.roomId = roomId
+        request.roomChannelId = channelName2
+        userInteractionViewModel.submitInteraction(true, Request(Payload(request)), channelName)
+    }
+
+    /**
      * A tapped tile (a room's live user or a table's channel user): that participant's video is
      * taken to the main view, whose tag names the user shown there.
      */
@@ -376,6 +390,8 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         val mayShare = isModerator == "YES" || !shareAVPermission.equals("MODERATED", true) ||
             avStatus.equals("ACTIVE", true)
         binding.leftPanel.visibility = if (mayShare) View.VISIBLE else View.GONE
+        // The raise-hand toggle: ON while the user's hand is down, so the next reply marks it raised.
+        callSessionId = if (raiseHandStatus.equals("PENDING", true)) "OFF" else "ON"
     }
 
     inner class CallCountdownTimer(millis: Long) : CountDownTimer(millis, 1000) {
