@@ -43,7 +43,7 @@ class ParticipantsAdapter(
     val interactionViewModel: UserInteractionViewModel?,
     val callback: RoomParticipantsFragment?,
     liveUserScreen: Boolean = false,
-    val arrayList: ArrayList<LiveUserDataItem?> = ArrayList(),
+    val arrayList: ArrayList<out LiveUserDataItem?> = ArrayList(),
     val channelUsersItem: ArrayList<out ChannelUsersItem?> = ArrayList()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -44,7 +44,7 @@ class ParticipantsBottomSheet(private val cameFrom: String,
 
 
         val notchHeight: Int = resources.getDimension(R.dimen._10dp).toInt()
-        val relNotch: RelativeLayout = layoutBottomSheetBinding.relNotch
+        val relNotch: RelativeLayout = layoutBottomSheetBinding.sendLayout
         val params: ViewGroup.LayoutParams = relNotch.layoutParams
         params.height = notchHeight
         val height: Int = DisplayHelper.applyLayoutParams(relNotch, params).heightPixels
@@ -67,20 +67,20 @@ class ParticipantsBottomSheet(private val cameFrom: String,
                 // expanded) shrinks the notch.
                 if (f.toDouble() in 0.0..1.0) {
                     val params: ViewGroup.LayoutParams =
-                        layoutBottomSheetBinding.relNotch.layoutParams
+                        layoutBottomSheetBinding.sendLayout.layoutParams
                     // The notch shrinks linearly as the sheet opens. For example, with a 10 px
                     // notch and f = 0.5, the notch is 5 px, and it is 0 when fully expanded.
                     params.height = ((1-f) * notchHeight).toInt()
-                    layoutBottomSheetBinding.relNotch.layoutParams = params }
+                    layoutBottomSheetBinding.sendLayout.layoutParams = params }
             }
 
             // Window flags are set when the sheet is fully expanded and updated for every other
             // state.
             override fun onStateChanged(bottomSheetDialogView: View, i: Int) {
                 if (BottomSheetBehavior.STATE_EXPANDED == i) {
-                    ContestFeedFragment.setDialogFlags(bottomSheet, 2)
+                    DialogWindowUtil.clearWindowFlags(bottomSheet, 2)
                 } else {
-                    DialogWindowHelper.updateDialogFlags(bottomSheet, 2)
+                    WindowUtils.addWindowFlags(bottomSheet, 2)
                 }
                 // Dragging the sheet to hidden closes the fragment as well, so it is not left
                 // attached with no visible sheet.
@@ -92,24 +92,24 @@ class ParticipantsBottomSheet(private val cameFrom: String,
         })
 
         layoutBottomSheetBinding.cancelButton.setOnClickListener { v: View? -> dismiss() }
-        layoutBottomSheetBinding.replyTagBinding.participantsList.visibility = View.VISIBLE
-        layoutBottomSheetBinding.replyTagBinding.participantsList.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item)
-        layoutBottomSheetBinding.replyTagBinding.participantsList.r0()
-        layoutBottomSheetBinding.replyTagBinding.participantsList.p0()
+        layoutBottomSheetBinding.replyTagBinding.shimmerList.visibility = View.VISIBLE
+        layoutBottomSheetBinding.replyTagBinding.shimmerList.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item)
+        layoutBottomSheetBinding.replyTagBinding.shimmerList.r0()
+        layoutBottomSheetBinding.replyTagBinding.shimmerList.p0()
         // The adapter is created with showShimmer = true and receives the lists passed to the
         // constructor.
-        layoutBottomSheetBinding.replyTagBinding.participantsList.setAdapter(ParticipantsAdapter(cameFrom,requireActivity(),requireContext(),false,null,null, showShimmer = true,liveUserData = liveUserData, allChannelUsersItem = allChannelUsersItem))
+        layoutBottomSheetBinding.replyTagBinding.shimmerList.setAdapter(ParticipantsAdapter(cameFrom,requireActivity(),requireContext(),false,null,null, liveUserScreen = true,arrayList = liveUserData, channelUsersItem = allChannelUsersItem))
 
 
 
         // Visibility depends only on the constructor lists, so later changes to them are not
         // reflected here.
         if ((allChannelUsersItem.size==0) && (liveUserData.size==0)) {
-            layoutBottomSheetBinding.replyTagBinding.participantsList.visibility = View.GONE
-            layoutBottomSheetBinding.replyTagBinding.emptyView.visibility = View.VISIBLE
+            layoutBottomSheetBinding.replyTagBinding.shimmerList.visibility = View.GONE
+            layoutBottomSheetBinding.replyTagBinding.coverImage.visibility = View.VISIBLE
         } else {
-            layoutBottomSheetBinding.replyTagBinding.participantsList.visibility = View.VISIBLE
-            layoutBottomSheetBinding.replyTagBinding.emptyView.visibility = View.GONE
+            layoutBottomSheetBinding.replyTagBinding.shimmerList.visibility = View.VISIBLE
+            layoutBottomSheetBinding.replyTagBinding.coverImage.visibility = View.GONE
         }
         return bottomSheet
     }
