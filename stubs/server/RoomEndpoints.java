@@ -26,7 +26,8 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         server.post("rooms/liveUsers", this::liveUsers);
         server.post("rooms/leave", this::leave);
         server.post("rooms/sendRaiseHandRequest", request -> mark(request, false, "raiseHandStatus", "PENDING"));
-        server.post("rooms/acceptRaiseHandRequest", request -> mark(request, true, "raiseHandStatus", "ACCEPTED"));
+        server.post("rooms/acceptRaiseHandRequest", request -> mark(request, true, "raiseHandStatus",
+                "NO".equals(request.string("accept")) ? "REJECT" : "ACCEPTED"));
         server.post("rooms/kickOff", request -> mark(request, true, "isKickOff", "YES"));
         server.post("rooms/muteAudioApproved", request -> mark(request, true, "isMuteByModerator", "YES"));
         server.post("rooms/muteByModerator", request -> mark(request, true, "isMuteByModerator", "YES"));
