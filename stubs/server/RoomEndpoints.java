@@ -26,7 +26,8 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         server.post("rooms/liveUsers", this::liveUsers);
         server.post("rooms/leave", this::leave);
         server.post("rooms/sendRaiseHandRequest", request -> mark(request, false, "raiseHandStatus", "PENDING"));
-        server.post("rooms/acceptRaiseHandRequest", request -> mark(request, true, "raiseHandStatus", "ACCEPTED"));
+        server.post("rooms/acceptRaiseHandRequest", request -> mark(request, true, "raiseHandStatus",
+                "NO".equals(request.string("accept")) ? "REJECT" : "ACCEPTED"));
         server.post("rooms/kickOff", request -> mark(request, true, "isKickOff", "YES"));
         server.post("rooms/muteAudioApproved", request -> mark(request, true, "isMuteByModerator", "YES"));
         server.post("rooms/muteByModerator", request -> mark(request, true, "isMuteByModerator", "YES"));
@@ -63,8 +64,12 @@ final class RoomEndpoints implements StandInServer.Endpoints {
             }
         }
         JsonArray items = new JsonArray();
+        Db.Account caller = request.db().accountByToken(request.token());
         for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
-            items.add(view(found.get(i).getAsJsonObject()));
+            JsonObject item = view(found.get(i).getAsJsonObject());
+            // The people tab of the call shows the raised hands to the room's moderator (RoomsItem.isModerator).
+            item.addProperty("isModerator", caller != null && isModerator(found.get(i).getAsJsonObject(), caller.id) ? "YES" : "NO");
+            items.add(item);
         }
         JsonObject reply = new JsonObject();
         reply.add("rooms", items);

@@ -2,17 +2,22 @@ package com.torritra.ui.activity.videocall
 
 import agora.StandInRtcEngine
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.CountDownTimer
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.appcompat.widget.n0_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.VideoCallAdapter
 import app.databinding.ExhibitorCardBinding
 import app.lounge.ParticipantTabsFragment
 import app.lounge.RoomInfoFragment
+import app.sheets.ParticipantsBottomSheet
 import app.util2.SecurePrefs
 import app.videocall2.InjectableActivity
 import app.videocall2.RemoteStateRunnable
@@ -148,6 +153,7 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         engine = StandInRtcEngine.create(applicationContext, "", eventHandler)
         engine?.enableVideo()
         binding.avatarView.setOnClickListener { leaveCall() }
+        binding.headerBinding.rootLayout.setOnClickListener { raiseHand() }
 
         if (roomType == "ROOMS") {
             roomId = intent.getStringExtra("ROOM_ID") ?: ""
@@ -297,10 +303,39 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
     }
 
     /**
+     * The raise-hand button (relRaisedHand): asks the room's moderator to let the user share audio
+     * and video (ROOM_SEND_RAISE_HAND_REQ); VideoCallObserver marks the button when the reply comes,
+     * as callSessionId (the raise-hand toggle) says.
+     */
+    fun raiseHand() {
+        channelName = "ROOM_SEND_RAISE_HAND_REQ"
+        val request = UserInteractionRequest()
+        request.roomId = roomId
+        request.roomChannelId = channelName2
+        userInteractionViewModel.submitInteraction(true, Request(Payload(request)), channelName)
+    }
+
+    /**
      * A tapped tile (a room's live user or a table's channel user): that participant's video is
      * taken to the main view, whose tag names the user shown there.
      */
     fun openTakeMeThereDialog(user: Any?, position: Int, holder: RecyclerView.ViewHolder) {
+        // The fourth tile stands for the users beyond it when there are more than four: it opens
+        // the list of all of them (the tile case of app/feed/ClickHandler, handleLiveVideoCall).
+        val tiles = usersAdapter as? VideoCallAdapter
+        if (tiles != null && position == 3) {
+            val sheet = if (roomType != "LOUNGE" && roomType != "MEETING_1_1") {
+                if (tiles.liveUserData.size > 4) ParticipantsBottomSheet(roomType, tiles.liveUserData) else null
+            } else {
+                if (tiles.channelUsers.size > 4) ParticipantsBottomSheet(roomType, allChannelUsersItem = tiles.allChannelUsers) else null
+            }
+            if (sheet != null) {
+                sheet.show(supportFragmentManager, ParticipantsBottomSheet.TAG)
+                holder.itemView.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 200)
+                return
+            }
+        }
         val agoraJoinId = (user as? LiveUserDataItem)?.agoraJoinId ?: (user as? ChannelUsersItem)?.agoraJoinId ?: return
         val roomUser = roomUsers[agoraJoinId] ?: return
         val surface = roomUser.surfaceView ?: return
@@ -376,6 +411,8 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         val mayShare = isModerator == "YES" || !shareAVPermission.equals("MODERATED", true) ||
             avStatus.equals("ACTIVE", true)
         binding.leftPanel.visibility = if (mayShare) View.VISIBLE else View.GONE
+        // The raise-hand toggle: ON while the user's hand is down, so the next reply marks it raised.
+        callSessionId = if (raiseHandStatus.equals("PENDING", true)) "OFF" else "ON"
     }
 
     inner class CallCountdownTimer(millis: Long) : CountDownTimer(millis, 1000) {
