@@ -12,11 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
  * Notifications: the sheet opened on the main screen lists the signed-in user's notifications,
- * newest first; "mark as read" is stored by the server for all of them.
+ * newest first; "mark as read" is stored by the server for all of them. Tapping a notification
+ * opens what its context points to (a profile view the viewer's profile, a meeting request the
+ * meetings screen, a post the post).
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationBottomSheetTest {
@@ -58,5 +61,63 @@ class NotificationBottomSheetTest {
             idleUntil { unread() == 0 }
             idleUntil { sheet.dialog?.isShowing != true }
         }
+    }
+
+    /** Adds a newest, unread notification of the given context for Ada, opens the sheet from the bar's bell and taps that row. */
+    private fun tapNewNotification(context: String, contextId: String, check: (MainActivity) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(account))
+        val row = com.google.gson.JsonObject()
+        row.addProperty("_id", "64f0ee0000000000000000e9")
+        row.addProperty("userId", account.id)
+        row.addProperty("eventId", 101)
+        row.addProperty("organiserId", "1")
+        row.addProperty("action", context)
+        row.addProperty("context", context)
+        row.addProperty("contextId", contextId)
+        row.addProperty("text", "Tap me")
+        row.addProperty("simpleText", "Tap me")
+        row.addProperty("isRead", false)
+        row.addProperty("showCta", false)
+        row.addProperty("localCreatedAt", 1746200000000L)
+        server.db().collection("notifications").add(row)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.tabs.isNotEmpty() }
+            activity.binding.ivLogo.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.findFragmentByTag(NotificationBottomSheet.TAG) as NotificationBottomSheet
+            val list = { sheet.layoutBottomSheetBinding.rvLoginFlow }
+            idleUntil { sheet.dialog != null && (list().adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
+            assertEquals("Tap me", (list().adapter as app.adapters.NotificationAdapter).items[0].simpleText)
+            list().getChildAt(0).performClick()
+            check(activity)
+        }
+    }
+
+    @Test
+    fun aProfileViewOpensTheViewersProfile() = tapNewNotification("PROFILE_VIEW", "64f0aa0000000000000000a2") { activity ->
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) != null }
+        val profile = activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG)!!
+        assertEquals("64f0aa0000000000000000a2", profile.requireArguments().getString("AttendeeId"))
+    }
+
+    @Test
+    fun aMeetingRequestOpensTheMeetings() = tapNewNotification("MEETING_SEND", "64f0bb0000000000000000b1") { activity ->
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(com.torritra.ui.activity.ViewAllNavigationActivity::class.java.name, opened.component!!.className)
+        assertEquals("MEETINGS", opened.getStringExtra("LOAD_FRAGMENT"))
+    }
+
+    @Test
+    fun aPostOpensThePost() = tapNewNotification("POST_CREATED", "64f0ff0000000000000000f1") { activity ->
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(com.torritra.ui.activity.feed.FeedDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(2, opened.getIntExtra("type", 0))
+        @Suppress("DEPRECATION")
+        assertEquals("64f0ff0000000000000000f1", (opened.extras!!.get("FeedsItem") as com.torritra.models.feeds.FeedsItem).id)
     }
 }
