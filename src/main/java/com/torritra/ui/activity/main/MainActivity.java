@@ -49,11 +49,13 @@ import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.statecall.WebTabItem;
 import com.torritra.models.user.LoggedInUserDetails;
+import com.torritra.models.userinteraction.UserInteractionRequest;
 import com.torritra.ui.activity.profile.ProfileActivity;
 import com.torritra.viewmodels.event_list.EventListViewModel;
 import com.torritra.viewmodels.navigation.LiveStatusViewModel;
 import com.torritra.viewmodels.navigation.NavigationCallViewModel;
 import com.torritra.viewmodels.user.UserViewModel;
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 
 import contest.ui.ContestFragment;
 import eventconfig.EventConfig;
@@ -418,8 +420,19 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         hideProgressDialog();
     }
 
-    /** Leaving a lounge table: the lounge tab is opened again, fresh when asked. */
+    /**
+     * Leaving a lounge table: the seat kept when it was taken is left on the server (LOUNGE_LEAVE),
+     * and the lounge tab is opened again, fresh when asked.
+     */
     public void leaveLounge(boolean reload) {
+        SecurePrefs prefs = SecurePrefs.getInstance(this);
+        UserInteractionRequest request = new UserInteractionRequest();
+        request.setLoungeChannelId(prefs.getString("loungeChannelId", ""));
+        request.setLoungeChannelUserId(prefs.getString("loungeChannelUserId", ""));
+        request.setSourceId(prefs.getInt("loungeSourceId", 0));
+        prefs.putBoolean("isUserJoinedInLounge", false);
+        new ViewModelProvider(this).get(UserInteractionViewModel.class)
+                .submitInteraction(true, new Request<>(new Payload<>(request)), "LOUNGE_LEAVE");
         if (reload || loungeFragment == null) {
             return;
         }

@@ -1,0 +1,146 @@
+package app.lounge
+
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.adapters.EventBannerAdapter
+import app.adapters.LoungeTableAdapter
+import app.session.SocketHelper
+import app.sheets.LoungeJoinSheet
+import app.util2.SecurePrefs
+import com.google.gson.JsonObject
+import com.torritra.dartmouthfest.R
+import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Issue 10, job 1, the lounge: the main screen's lounge tab lists the stand-in server's tables with
+ * who sits at each; a table's row opens its join sheet, whose button takes a seat on the server; a
+ * seated user's sheet leaves the table on the server (MainActivity.leaveLounge, LOUNGE_LEAVE).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoungeFragmentTest {
+
+    private lateinit var server: StandInServer
+
+    private val green = "64f0bb0000000000000000b1"
+    private val library = "64f0bb0000000000000000b2"
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+        // The live socket is kept across screens; an earlier test's points at its own server.
+        SocketHelper.socket?.disconnect()
+        SocketHelper.socket = null
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun seats(tableId: String) =
+        server.db().collection("loungeTables").map { it.asJsonObject }
+            .first { it.get("Id").asString == tableId }.getAsJsonArray("channelUsers")
+
+    private fun seated(tableId: String, userId: String): Boolean =
+        seats(tableId).any { (it as JsonObject).get("userId").asString == userId }
+
+    /** Signs Ada in, opens the main screen and chooses its lounge tab; [test] gets the tab's fragment. */
+    private fun onLoungeTab(test: (MainActivity, LoungeFragment) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val tabList = activity.binding.rvDrawer
+            idleUntil { activity.tabs.isNotEmpty() && tabList.childCount == activity.tabs.size }
+            val reception = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate) as ReceptionFragment
+            idleUntil { reception.binding!!.pager.adapter is EventBannerAdapter }
+
+            val lounge = activity.tabs.indexOfFirst { it.tabOrignalName == "LOUNGE" }
+            tabList.findViewHolderForAdapterPosition(lounge)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate) as LoungeFragment
+            idleUntil { (fragment.adapter?.itemCount ?: 0) == 2 }
+            test(activity, fragment)
+        }
+    }
+
+    private fun row(fragment: LoungeFragment, position: Int): LoungeTableAdapter.LoungeTableViewHolder {
+        val list = fragment.fragmentLayoutBinding.shimmerList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position) as LoungeTableAdapter.LoungeTableViewHolder
+    }
+
+    private fun openSheet(activity: MainActivity, fragment: LoungeFragment, position: Int): LoungeJoinSheet {
+        row(fragment, position).itemView.performClick()
+        idleUntil {
+            (activity.supportFragmentManager.findFragmentByTag(LoungeJoinSheet.TAG) as LoungeJoinSheet?)?.dialog != null
+        }
+        return activity.supportFragmentManager.findFragmentByTag(LoungeJoinSheet.TAG) as LoungeJoinSheet
+    }
+
+    @Test
+    fun showsTheTablesWithWhoSitsThere() = onLoungeTab { _, fragment ->
+        assertEquals(listOf("Green table", "Library corner"), fragment.tables.map { it.tableName })
+        val green = row(fragment, 0).binding!!
+        assertEquals("Green table", green.subtitleText.text.toString())
+        assertTrue(green.relativeBottom.visibility == View.VISIBLE)
+        assertEquals(1, green.recyclerView.adapter!!.itemCount)
+        assertEquals(listOf("Grace Hopper"), fragment.tables[0].channelUsers!!.map { "${it!!.firstName} ${it.lastName}" })
+        assertEquals(View.GONE, row(fragment, 1).binding!!.relativeBottom.visibility)
+    }
+
+    @Test
+    fun joiningATableFromTheTab() = onLoungeTab { activity, fragment ->
+        val ada = server.db().account("ada@example.com")
+        val sheet = openSheet(activity, fragment, 0)
+        assertEquals("Green table", sheet.table!!.tableName)
+        sheet.layoutBottomSheetBinding.submitButton.performClick()
+        idleUntil { seated(green, ada.id) && !sheet.isAdded }
+        assertTrue(seated(green, ada.id))
+        assertEquals(green, SecurePrefs.getInstance(activity)!!.getString("loungeId", ""))
+    }
+
+    @Test
+    fun leavingTheTable() {
+        val ada = server.db().account("ada@example.com")
+        seats(library).add(JsonObject().apply {
+            addProperty("Id", "64f0bc0000000000000000c9")
+            addProperty("loungeChannelUserId", "64f0bc0000000000000000d9")
+            addProperty("loungeTableId", library)
+            addProperty("loungeChannelId", "lounge-b2")
+            addProperty("userId", ada.id)
+            addProperty("firstName", "Ada")
+            addProperty("lastName", "Lovelace")
+            addProperty("seatNumber", 1)
+        })
+        onLoungeTab { activity, fragment ->
+            val sheet = openSheet(activity, fragment, 1)
+            assertEquals(activity.getString(R.string.LEAVE_TABLE), sheet.layoutBottomSheetBinding.submitButton.tag)
+            sheet.layoutBottomSheetBinding.submitButton.performClick()
+            idleUntil { !seated(library, ada.id) }
+            assertFalse(seated(library, ada.id))
+            assertFalse(sheet.isAdded)
+        }
+    }
+}
