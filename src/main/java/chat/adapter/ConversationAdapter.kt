@@ -61,6 +61,7 @@ class ConversationAdapter(
         // The item is read through bindingAdapterPosition rather than the position argument, and
         // every later lookup of a neighbour or of the last index uses the same value.
         val conversationItem = chatMessagesList[holder.bindingAdapterPosition]
+        holder.itemView.setOnLongClickListener { onItemLongClick(conversationItem) }
         val isSelf = conversationItem.selfSender ?: false
         var isRight = false
         // isRight is true only for a message from someone else whose next item in the list has the

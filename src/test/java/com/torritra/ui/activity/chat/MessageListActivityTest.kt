@@ -120,6 +120,43 @@ class MessageListActivityTest {
     }
 
     @Test
+    fun reactsToAMessageByLongPressingIt() {
+        signInAda()
+        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.chatList.isNotEmpty() }
+            OpenChatHandler(activity).invoke(0)
+            shadowOf(activity).nextStartedActivity
+        }
+        Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+            val activity = controller.get()
+            val conversation = activity.supportFragmentManager.fragments
+                .filterIsInstance<ChatConversationFragment>().single()
+            val list = conversation.fragmentBinding.recyclerView
+            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
+            // Grace's message, the one Ada may react to.
+            val row = (0 until 2).first { p ->
+                val found = ArrayList<android.view.View>()
+                list.findViewHolderForAdapterPosition(p)!!.itemView
+                    .findViewsWithText(found, "compiler workshop", android.view.View.FIND_VIEWS_WITH_TEXT)
+                found.isNotEmpty()
+            }
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performLongClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(app.sheets.ChatOptionsBottomSheet.TAG) != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(app.sheets.ChatOptionsBottomSheet.TAG)
+                as app.sheets.ChatOptionsBottomSheet
+            val emojis = sheet.dialog!!.findViewById<android.view.ViewGroup>(R.id.linLikesMain)
+            emojis.getChildAt(1).performClick() // the heart, reaction 2
+            val grace = { server.db().collection("chats").get(0).asJsonObject.getAsJsonArray("messages")
+                .map { it.asJsonObject }.single { it.get("info").asString.contains("compiler workshop") } }
+            idleUntil { grace().getAsJsonArray("reactions").size() == 1 }
+            val reaction = grace().getAsJsonArray("reactions").get(0).asJsonObject
+            assertEquals(2, reaction.get("reactionType").asInt)
+            assertEquals(1, reaction.get("count").asInt)
+        }
+    }
+
+    @Test
     fun deletesAChatFromItsOptions() {
         val ada = signInAda()
         Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
