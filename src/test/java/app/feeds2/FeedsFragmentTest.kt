@@ -7,9 +7,11 @@ import app.adapters.FeedAdapter
 import app.util2.SecurePrefs
 import com.google.gson.JsonPrimitive
 import com.torritra.models.feeds.Tags
+import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -112,5 +114,70 @@ class FeedsFragmentTest {
             .first { it.get("_id").asString == item.id }.getAsJsonArray("option")[1].asJsonObject.getAsJsonArray("voters")
         assertTrue(voters.contains(JsonPrimitive(account.id)))
         assertEquals(100.0, item.result!!["64f0fd0000000000000000d2"]!!, 0.0)
+    }
+
+    /** Signs Ada in and opens the feed tab from the main screen's drawer, as the user does. */
+    private fun openFeedTabFromTheDrawer(): Pair<MainActivity, FeedsFragment> {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+        EventConfig.setEventId(context, 101)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.tabs.isNotEmpty() && main.binding.rvDrawer.childCount == main.tabs.size }
+        val feedTab = main.tabs.indexOfFirst { it.tabOrignalName == "EVENT_FEED" }
+        main.binding.rvDrawer.findViewHolderForAdapterPosition(feedTab)!!.itemView.performClick()
+        val fragment = main.eventFeedFragment as FeedsFragment
+        idleUntil { (fragment.feedsListAdapter?.itemCount ?: 0) > 0 }
+        return main to fragment
+    }
+
+    /** Scrolls the list to the post and gives its (text post) row. */
+    private fun textRow(fragment: FeedsFragment, postId: String): FeedAdapter.TextViewHolder {
+        val list = fragment.binding.shimmerList
+        val position = fragment.feedsListAdapter!!.items.indexOfFirst { it.id == postId }
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position) as FeedAdapter.TextViewHolder
+    }
+
+    private fun post(postId: String) =
+        server.db().collection("feeds").map { it.asJsonObject }.firstOrNull { it.get("_id").asString == postId }
+
+    /** Job 1: the like button of a post in the list likes it (feed/like), and a second tap unlikes it. */
+    @Test
+    fun likesAndUnlikesAPostFromTheList() {
+        val (_, fragment) = openFeedTabFromTheDrawer()
+        val postId = "64f0ff0000000000000000f2"
+        val ada = JsonPrimitive(server.db().account("ada@example.com").id)
+        val item = fragment.feedsListAdapter!!.items.first { it.id == postId }
+
+        textRow(fragment, postId).binding!!.header.iconEnd.performClick()
+        idleUntil { item.isLiked == true }
+        assertTrue(post(postId)!!.getAsJsonArray("likedBy").contains(ada))
+        assertEquals(1, item.likeCount)
+
+        textRow(fragment, postId).binding!!.header.iconEnd.performClick()
+        idleUntil { item.isLiked == false }
+        assertFalse(post(postId)!!.getAsJsonArray("likedBy").contains(ada))
+        assertEquals(0, item.likeCount)
+    }
+
+    /** Job 1: tapping a post in the list opens its detail screen, which shows the post. */
+    @Test
+    fun opensAPostsDetailFromTheList() {
+        val (main, fragment) = openFeedTabFromTheDrawer()
+        val postId = "64f0ff0000000000000000f2"
+        textRow(fragment, postId).binding!!.container.performClick()
+
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(FeedDetailActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(FeedDetailActivity::class.java, started).setup().use { controller ->
+            val detail = controller.get()
+            idleUntil { detail.binding!!.textVenue.text.isNotEmpty() }
+            assertEquals(postId, detail.feedsItem!!.id)
+            assertEquals(post(postId)!!.get("info").asString, detail.binding!!.textVenue.text.toString())
+        }
     }
 }
