@@ -4,11 +4,15 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.FeedAdapter
+import app.login.saveLoginResponse
+import app.util2.AppUtils
 import app.util2.SecurePrefs
+import com.torritra.models.login.LoginResponse
 import com.google.gson.JsonPrimitive
 import com.torritra.models.feeds.Tags
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.main.MainActivity
+import app.sheets.FeedMoreBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -178,6 +182,40 @@ class FeedsFragmentTest {
             idleUntil { detail.binding!!.textVenue.text.isNotEmpty() }
             assertEquals(postId, detail.feedsItem!!.id)
             assertEquals(post(postId)!!.get("info").asString, detail.binding!!.textVenue.text.toString())
+        }
+    }
+
+    /**
+     * Job 1: on one's own post opened from the list, the detail's more sheet deletes it
+     * (feed/delete); the detail closes and the post leaves the list.
+     */
+    @Test
+    fun deletesOwnPostFromItsMoreSheet() {
+        val (main, fragment) = openFeedTabFromTheDrawer()
+        val postId = "64f0ff0000000000000000f1"
+        // The log-in keeps the user's record (AppUtils.saveLoginResponse); the detail screen reads
+        // it back to know the post is hers.
+        val ada = server.db().account("ada@example.com")
+        AppUtils.saveLoginResponse(ApplicationProvider.getApplicationContext(),
+            LoginResponse(id = ada.id, accessToken = server.db().signIn(ada)), null)
+        textRow(fragment, postId).binding!!.container.performClick()
+
+        Robolectric.buildActivity(FeedDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().use { controller ->
+            val detail = controller.get()
+            assertTrue(detail.isOwnUser)
+            detail.binding!!.imageThumb.performClick()
+            lateinit var sheet: FeedMoreBottomSheet
+            idleUntil {
+                val shown = detail.supportFragmentManager.findFragmentByTag(FeedMoreBottomSheet.TAG) as FeedMoreBottomSheet?
+                if (shown != null) sheet = shown
+                shown != null && shown.isAdded
+            }
+            sheet.layoutBottomSheetBinding.centerText.performClick()
+            idleUntil { post(postId) == null && detail.isFinishing }
+            assertEquals(null, post(postId))
+            assertTrue(detail.isFinishing)
+            idleUntil { fragment.feedsListAdapter!!.items.none { it.id == postId } }
+            assertTrue(fragment.feedsListAdapter!!.items.none { it.id == postId })
         }
     }
 }
