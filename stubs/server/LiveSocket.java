@@ -10,6 +10,8 @@
  *   {"connected": true, "socketSessionId"}, the id it sent or a new one.
  * - {@link #broadcast} sends a "torritraBroadcast" to every connected socket; the app posts each
  *   on its event bus as a BroadcastEvent, and each screen keeps those addressed ("to") to it.
+ * - An event that an endpoint group registers (StandInServer.socketEvent, e.g. the conversation's
+ *   "h-oneOnOne") is handled for the socket's account and acknowledged with {"success"}.
  */
 package server;
 
@@ -20,7 +22,9 @@ import com.corundumstudio.socketio.SocketIOServer;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import io.netty.util.concurrent.EventExecutor;
 import io.netty.util.internal.ThreadExecutorMap;
 import java.io.IOException;
@@ -28,6 +32,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class LiveSocket {
 
@@ -36,6 +42,8 @@ final class LiveSocket {
     private final SocketIOServer io;
     private final ObjectMapper jackson = new ObjectMapper();
     volatile boolean verbose;
+    /** The access token each connected socket signed in with. */
+    private final Map<UUID, String> tokens = new ConcurrentHashMap<>();
 
     /** Starts the socket.io server on 127.0.0.1 with the given port (0 for a free one). */
     LiveSocket(Db db, int port) {
@@ -70,6 +78,35 @@ final class LiveSocket {
         }
     }
 
+    /**
+     * Answers the app's emits of one event: the handler works on the emitted JSON for the socket's
+     * signed-in account, and its reply is the acknowledgement.
+     */
+    void on(String name, StandInServer.Handler handler) {
+        io.addEventListener(name, String.class, (client, data, ack) -> {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            try {
+                ApiRequest request = new ApiRequest(db, "", name, Map.of(), Map.of(),
+                        tokens.get(client.getSessionId()), JsonParser.parseString(data).getAsJsonObject());
+                JsonElement result;
+                synchronized (db) {
+                    result = handler.handle(request);
+                }
+                reply.put("success", true);
+                reply.put("data", result == null ? null : jackson.readTree(result.toString()));
+            } catch (ApiError e) {
+                reply.put("success", false);
+                reply.put("message", e.getMessage());
+            }
+            if (verbose) {
+                System.out.println("socket " + name + " -> " + reply.get("success"));
+            }
+            if (ack.isAckRequested()) {
+                ack.sendAckData(reply);
+            }
+        });
+    }
+
     /** A socket's connect packet with its auth values: refused or greeted. */
     private AuthTokenResult connect(Object auth, SocketIOClient client) {
         Map<?, ?> values = auth instanceof Map<?, ?> map ? map : Map.of();
@@ -84,6 +121,7 @@ final class LiveSocket {
             }
             return new AuthTokenResult(false, Map.of("message", "Not signed in"));
         }
+        tokens.put(client.getSessionId(), token);
         Object sessionId = values.get("socketSessionId");
         Map<String, Object> greeting = new LinkedHashMap<>();
         greeting.put("connected", true);

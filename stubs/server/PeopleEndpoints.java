@@ -38,6 +38,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         server.post("attendee/filters", this::filters);
         server.post("attendee/{id}/view", this::profile);
         server.post("attendee/{id}/simmilar", this::similar);
+        server.post("attendee/recommendations", this::recommendations);
         server.post("event/speakers", this::speakers);
         server.post("notes/add", this::addNote);
         server.post("notes/get", this::getNote);
@@ -48,6 +49,27 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         server.post("chat/set-reaction", this::react);
         server.post("chat/delete-chat", this::deleteChats);
         server.post("chat/delete-chat-data", this::clearChat);
+        server.socketEvent("h-oneOnOne", this::sendLive);
+    }
+
+    /**
+     * The conversation's send over the live socket ("h-oneOnOne", a SocketResponse whose
+     * data.payload holds the message and data.payload.data the chatId, the receiver "to" and a
+     * GIF's mediaId and mediaProvider): stored and passed on as chat/send-message does.
+     */
+    private JsonElement sendLive(ApiRequest request) {
+        JsonObject payload = request.body().getAsJsonObject("data").getAsJsonObject("payload");
+        JsonObject data = payload.getAsJsonObject("data");
+        JsonObject message = new JsonObject();
+        message.addProperty("chatId", text(data, "chatId"));
+        message.addProperty("sendTo", text(data, "to"));
+        message.addProperty("message", text(payload, "message"));
+        message.addProperty("mediaId", text(data, "mediaId"));
+        message.addProperty("mediaProvider", text(data, "mediaProvider"));
+        JsonObject body = new JsonObject();
+        body.add("data", message);
+        return send(new ApiRequest(request.db(), "", "chat/send-message", java.util.Map.of(), java.util.Map.of(),
+                request.token(), body));
     }
 
     /** AttendeeRequest (page from 0, limit, search or input) → AttendeeResponse. */
@@ -187,6 +209,55 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         JsonObject reply = new JsonObject();
         reply.add("mutual", new JsonArray());
         reply.add("recomendedList", found);
+        return reply;
+    }
+
+    /**
+     * RecommendationRequest (page from 1, limit) → RecommendationResponse: the other people who
+     * finished onboarding, those sharing more of the caller's interests first (matchScore).
+     */
+    private JsonElement recommendations(ApiRequest request) {
+        Db.Account me = request.account();
+        int page = Math.max(1, request.integer("page", 1));
+        int limit = Math.max(1, request.integer("limit", 10));
+        JsonArray mine = list(me.profile, "intrests");
+        List<JsonObject> found = new ArrayList<>();
+        for (Db.Account other : people(request)) {
+            if (other.id.equals(me.id) || !"YES".equals(text(other.profile, "onboardingDone"))) {
+                continue;
+            }
+            int score = 0;
+            for (JsonElement interest : list(other.profile, "intrests")) {
+                score += mine.contains(interest) ? 1 : 0;
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("Id", other.id);
+            user.addProperty("firstName", text(other.profile, "firstName"));
+            user.addProperty("lastName", text(other.profile, "lastName"));
+            user.addProperty("designation", text(other.profile, "designation"));
+            user.addProperty("organisationName", text(other.profile, "organisation_name"));
+            user.add("profilePictures", pictures(other.profile));
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", other.id);
+            item.addProperty("userId", other.id);
+            item.addProperty("matchScore", score);
+            item.addProperty("accessType", 1);
+            item.addProperty("userType", text(other.profile, "userRole"));
+            item.add("groups", list(other.profile, "groups").deepCopy());
+            item.addProperty("isOptOutChat", "NO");
+            item.addProperty("isOptOutMeeting", "NO");
+            item.addProperty("isBookmark", bookmarked(request, "ATTENDEE", other.id));
+            item.add("user", user);
+            found.add(item);
+        }
+        found.sort((a, b) -> b.get("matchScore").getAsInt() - a.get("matchScore").getAsInt());
+        JsonArray recommendation = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            recommendation.add(found.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("showGreenDot", "NO");
+        reply.add("recommendation", recommendation);
         return reply;
     }
 
@@ -397,9 +468,11 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
     private JsonElement send(ApiRequest request) {
         Db.Account me = request.account();
         String text = request.string("message");
-        if (text == null) {
+        String mediaId = request.string("mediaId");
+        if (text == null && mediaId == null) {
             throw new ApiError("MESSAGE_REQUIRED", "Please write a message");
         }
+        text = text == null ? "" : text;
         JsonObject chat = request.string("chatId") != null
                 ? chat(request, request.string("chatId"), me.id)
                 : pairChat(request, me.id, request.string("sendTo"), true);
@@ -418,6 +491,10 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         message.addProperty("createdAt", Instant.ofEpochMilli(now).toString());
         message.add("reactions", new JsonArray());
         message.addProperty("__v", 0);
+        if (mediaId != null) {
+            message.addProperty("mediaId", mediaId);
+            message.addProperty("mediaProvider", request.string("mediaProvider"));
+        }
         list(chat, "messages").add(message);
         list(chat, "deletedBy").remove(new com.google.gson.JsonPrimitive(to));
         // The receiver's screens keep the broadcasts addressed to their own chat channel.
@@ -428,6 +505,10 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
             data.addProperty("chatId", text(chat, "_id"));
             data.add("senderDetail", sender(me));
             data.addProperty("localCreatedAt", now);
+            if (mediaId != null) {
+                data.addProperty("mediaId", mediaId);
+                data.addProperty("mediaProvider", request.string("mediaProvider"));
+            }
             JsonObject payload = new JsonObject();
             payload.addProperty("action", "chat");
             payload.addProperty("senderId", me.id);

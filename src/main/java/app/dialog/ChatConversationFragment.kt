@@ -29,6 +29,7 @@ import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
 import com.giphy.sdk.ui.themes.GPHTheme
 import com.giphy.sdk.ui.themes.GridType
+import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.gson.Gson
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.dartmouthfest.R
@@ -708,10 +709,15 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         fragmentBinding.frameLayout.setOnClickListener() {
         }
 
-        // Without a selected GIF the tap does nothing. With one, the reply bar is hidden.
+        // Without a selected GIF the tap opens the GIF picker, whose pick GifPickerListener shows
+        // above the input. With one, the reply bar is hidden.
         fragmentBinding.emptyState.imgCloseIcon.setOnClickListener {
 
             if (fragmentBinding.mediaView.media == null) {
+                giphySettings.selectedContentType = giphyContentType
+                val gifsDialog = GiphyDialogFragment.a_2.a(GiphyDialogFragment.f0, giphySettings, null, null, null, 14)
+                gifsDialog.d0 = GifPickerListener(this)
+                gifsDialog.show(requireActivity().supportFragmentManager, "gifs_dialog")
                 return@setOnClickListener
             }
 

@@ -28,7 +28,8 @@ import server.StandInServer
  * conversation (NewChatActivity with ChatConversationFragment), which loads both its messages;
  * a message typed there and sent reaches the server; a row's options sheet
  * (MessageOptionsBottomSheet) deletes the chat; the new-chat button's contact list (ChatPayload)
- * opens a conversation with the contact picked.
+ * opens a conversation with the contact picked; a GIF picked in the conversation is sent over
+ * the live socket.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageListActivityTest {
@@ -116,6 +117,48 @@ class MessageListActivityTest {
             conversation.fragmentBinding.emptyState.imgSendIcon.performClick()
             idleUntil { messages().size == 3 }
             assertEquals("Shall we meet after it?", messages()[2])
+        }
+    }
+
+    @Test
+    fun sendsAGifPickedInTheConversation() {
+        signInAda()
+        // Ada's app is on the live socket, which the conversation sends over.
+        val socket = realtime.SocketCallbacks(ApplicationProvider.getApplicationContext()).socket
+        try {
+            socket.connect()
+            idleUntil { socket.connected() }
+            val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                idleUntil { activity.chatList.isNotEmpty() }
+                OpenChatHandler(activity).invoke(0)
+                shadowOf(activity).nextStartedActivity
+            }
+            Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+                val activity = controller.get()
+                val conversation = activity.supportFragmentManager.fragments
+                    .filterIsInstance<ChatConversationFragment>().single()
+                val list = conversation.fragmentBinding.recyclerView
+                idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
+                // The GIF button opens the picker; a GIF picked there is shown above the input.
+                conversation.fragmentBinding.emptyState.imgCloseIcon.performClick()
+                idleUntil { activity.supportFragmentManager.findFragmentByTag("gifs_dialog") != null }
+                (activity.supportFragmentManager.findFragmentByTag("gifs_dialog")
+                    as com.giphy.sdk.ui.views.GiphyDialogFragment).selectMedia(com.giphy.sdk.core.models.Media("3o7btPCcdNniyf0ArS"))
+                assertEquals(android.view.View.VISIBLE, conversation.fragmentBinding.emptyState.imgSendIcon.visibility)
+                conversation.fragmentBinding.emptyState.imgSendIcon.performClick()
+                idleUntil { messages().size == 3 }
+                val gif = server.db().collection("chats").get(0).asJsonObject.getAsJsonArray("messages")
+                    .get(2).asJsonObject
+                assertEquals("3o7btPCcdNniyf0ArS", gif.get("mediaId").asString)
+                assertEquals("GIPHY", gif.get("mediaProvider").asString)
+                // The server's acknowledgement puts the sent GIF into the conversation.
+                idleUntil { list.adapter!!.itemCount == 3 }
+                assertEquals(null, conversation.fragmentBinding.mediaView.media)
+            }
+        } finally {
+            socket.disconnect()
+            SocketHelper.socket = null
         }
     }
 
