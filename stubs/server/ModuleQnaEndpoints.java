@@ -1,0 +1,94 @@
+/*
+ * Stand-in for the maker's server: the Q&A of a booth or a room (the app's QnaFragment outside
+ * sessions, ApiService.createQuestion / listQuestions). common/create/question asks a question in
+ * a module (moduleType BOOTH or ROOM, moduleId the booth's or room's id, isAnonymous 1 or 0) and
+ * common/list/question lists a module's questions, newest first, or most upvoted first with sort 2
+ * ("moduleQuestions").
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class ModuleQnaEndpoints implements StandInServer.Endpoints {
+
+    @Override
+    public void register(StandInServer server) {
+        server.post("common/create/question", this::ask);
+        server.post("common/list/question", this::questions);
+    }
+
+    /** QnARequest (moduleType, moduleId, question, isAnonymous, channelId) → CreateQnAQuestionResponse. */
+    private JsonElement ask(ApiRequest request) {
+        Db.Account account = request.account();
+        String text = request.string("question");
+        if (text == null || text.isEmpty()) {
+            throw new ApiError("QUESTION_REQUIRED", "Please write your question");
+        }
+        JsonObject question = new JsonObject();
+        question.addProperty("_id", request.db().newId());
+        question.addProperty("moduleType", request.string("moduleType"));
+        question.addProperty("moduleId", module(request));
+        question.addProperty("comment", text);
+        question.addProperty("userId", account.id);
+        question.addProperty("isAnonymous", "1".equals(request.string("isAnonymous")) ? 1 : 0);
+        question.addProperty("localCreatedAt", System.currentTimeMillis());
+        question.add("upvotedBy", new JsonArray());
+        request.db().collection("moduleQuestions").add(question);
+        request.message("Your question is posted");
+        JsonObject reply = question.deepCopy();
+        reply.remove("upvotedBy");
+        reply.addProperty("likes", 0);
+        return reply;
+    }
+
+    /** QnARequest (moduleType, moduleId, currentPage or current_page, limit, sort) → GetQnAQuestionsResponse. */
+    private JsonElement questions(ApiRequest request) {
+        request.account();
+        String type = request.string("moduleType");
+        String module = module(request);
+        int page = Math.max(1, request.integer("currentPage", request.integer("current_page", 1)));
+        int limit = Math.max(1, request.integer("limit", 10));
+        List<JsonObject> found = new ArrayList<>();
+        JsonArray all = request.db().collection("moduleQuestions");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject question = all.get(i).getAsJsonObject();
+            if (text(question, "moduleType").equals(type) && text(question, "moduleId").equals(module)) {
+                found.add(question);
+            }
+        }
+        if (request.integer("sort", 1) == 2) {
+            found.sort(Comparator.comparingInt((JsonObject q) -> q.getAsJsonArray("upvotedBy").size()).reversed());
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            JsonObject item = found.get(i).deepCopy();
+            item.addProperty("likes", item.getAsJsonArray("upvotedBy").size());
+            item.addProperty("isAnonymous", text(item, "isAnonymous"));
+            item.remove("upvotedBy");
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        reply.addProperty("count", found.size());
+        reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        return reply;
+    }
+
+    private static String module(ApiRequest request) {
+        String module = request.string("moduleId");
+        if (module == null || module.isEmpty()) {
+            throw new ApiError("MODULE_REQUIRED", "The booth or room is missing");
+        }
+        return module;
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
