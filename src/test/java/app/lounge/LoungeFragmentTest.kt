@@ -1,5 +1,7 @@
 package app.lounge
 
+import agora.StandInRtcEngine
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +13,7 @@ import app.util2.SecurePrefs
 import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.videocall.VideoCallActivity
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import java.time.Duration
@@ -29,7 +32,8 @@ import server.StandInServer
 /**
  * Issue 10, job 1, the lounge: the main screen's lounge tab lists the stand-in server's tables with
  * who sits at each; a table's row opens its join sheet, whose button takes a seat on the server; a
- * seated user's sheet leaves the table on the server (MainActivity.leaveLounge, LOUNGE_LEAVE).
+ * seated user's sheet leaves the table on the server (MainActivity.leaveLounge, LOUNGE_LEAVE); a
+ * join at a table where someone sits comes back on the live socket and opens the table's call.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoungeFragmentTest {
@@ -119,6 +123,29 @@ class LoungeFragmentTest {
         idleUntil { seated(green, ada.id) && !sheet.isAdded }
         assertTrue(seated(green, ada.id))
         assertEquals(green, SecurePrefs.getInstance(activity)!!.getString("loungeId", ""))
+    }
+
+    @Test
+    fun joiningATableWithSomeoneThereOpensTheCall() = onLoungeTab { activity, fragment ->
+        val ada = server.db().account("ada@example.com")
+        // The main screen connects the live socket; the server's join event comes back on it.
+        idleUntil { SocketHelper.socket?.connected() == true }
+        openSheet(activity, fragment, 0).layoutBottomSheetBinding.submitButton.performClick()
+
+        var started: Intent? = null
+        idleUntil {
+            started = shadowOf(activity).nextStartedActivity ?: started
+            started?.component?.className == VideoCallActivity::class.java.name
+        }
+        assertEquals(VideoCallActivity::class.java.name, started!!.component!!.className)
+        assertEquals("LOUNGE", started!!.getStringExtra("camefrom"))
+        assertEquals(green, started!!.getStringExtra("LOUNGE_ID"))
+
+        Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().use { call ->
+            idleUntil { StandInRtcEngine.current()?.channel() != null && call.get().roomUsersByUid[0] != null }
+            assertEquals("lounge-b1", StandInRtcEngine.current()!!.channel())
+            assertEquals(ada.id, call.get().roomUsersByUid[0]!!.userMongoId)
+        }
     }
 
     @Test

@@ -170,6 +170,9 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         // The bar's notification icon opens the notifications.
         getBinding().ivLogo.setOnClickListener(view -> new NotificationBottomSheet(screenName)
                 .show(getSupportFragmentManager(), NotificationBottomSheet.Companion.getTAG()));
+        // The signed-in session's live socket (its listeners and the torritraBroadcast handler,
+        // which hands the live events to the screens on the event bus).
+        getSocketViewModel().socketRepository.connect();
         showLoader(true);
         // The event's state (the tabs' labels and icons) comes first; the navigate call follows.
         StateCallsKt.fetchStateCall(this, this, NetworkUtils.isNetworkConnected(this), EventConfig.INSTANCE.getEventId(),

@@ -17,6 +17,7 @@ import app.adapters.VideoCallAdapter
 import app.databinding.ExhibitorCardBinding
 import app.lounge.ParticipantTabsFragment
 import app.lounge.RoomInfoFragment
+import app.sheets.LeaveRoomSheet
 import app.sheets.ParticipantsBottomSheet
 import app.util2.SecurePrefs
 import app.videocall2.InjectableActivity
@@ -47,8 +48,8 @@ import io.agora.rtc2.video.VideoCanvas
  * The video call of a room, a lounge table or a one-to-one meeting (camefrom ROOMS, LOUNGE,
  * MEETING_1_1). A room is joined on the server (rooms/join, whose reply VideoRoomJoinObserver
  * keeps: channel, token, uid, roles, users and tabs), then the video channel with the user's
- * account; the cancel button leaves the room (rooms/leave) and VideoRoomLeaveObserver closes the
- * screen. The video engine is agora.StandInRtcEngine, standing in for Agora's RtcEngine.
+ * account; the cancel button opens LeaveRoomSheet, whose leave leaves the room (rooms/leave) and
+ * VideoRoomLeaveObserver closes the screen. The video engine is agora.StandInRtcEngine, standing in for Agora's RtcEngine.
  */
 class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallActivity") {
 
@@ -152,7 +153,7 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         roomType = intent.getStringExtra("camefrom") ?: ""
         engine = StandInRtcEngine.create(applicationContext, "", eventHandler)
         engine?.enableVideo()
-        binding.avatarView.setOnClickListener { leaveCall() }
+        binding.avatarView.setOnClickListener { if (roomType == "ROOMS") openLeaveRoomSheet() else leaveCall() }
         binding.headerBinding.rootLayout.setOnClickListener { raiseHand() }
 
         if (roomType == "ROOMS") {
@@ -169,7 +170,7 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             val leaveObserver = VideoRoomLeaveObserver(this)
             val interactionObserver = VideoCallObserver(this, 0)
             userInteractionViewModel.interactionResponse.observe(this) { response ->
-                if (channelName == "ROOM_LEAVE") leaveObserver.onChanged(response) else interactionObserver.onChanged(response)
+                if (channelName == "ROOM_LEAVE" || channelName == "ROOM_END") leaveObserver.onChanged(response) else interactionObserver.onChanged(response)
             }
             userInteractionViewModel.error.observe(this, VideoCallObserver(this, 1))
             val request = JoinRoomRequest()
@@ -207,6 +208,34 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         } else {
             finish()
         }
+    }
+
+    /**
+     * The cancel button of a room: LeaveRoomSheet offers leaving the room and, as the middle
+     * option, ending the room to its moderator (activeRoomName "YES") or leaving its audio and
+     * video (ROOM_OFF_AV) to the others; the option's label comes back as its tag.
+     */
+    fun openLeaveRoomSheet() {
+        LeaveRoomSheet(activeRoomName) { tag ->
+            when (tag) {
+                getString(R.string.ROOM_END) -> {
+                    engine?.leaveChannel()
+                    channelName = "ROOM_END"
+                    val request = UserInteractionRequest()
+                    request.roomId = roomId
+                    request.roomChannelId = channelName2
+                    userInteractionViewModel.submitInteraction(true, Request(Payload(request)), channelName)
+                }
+                getString(R.string.ROOM_AV_LEAVE) -> {
+                    channelName = "ROOM_OFF_AV"
+                    val request = UserInteractionRequest()
+                    request.roomId = roomId
+                    request.roomChannelId = channelName2
+                    userInteractionViewModel.submitInteraction(true, Request(Payload(request)), channelName)
+                }
+                else -> leaveCall()
+            }
+        }.show(supportFragmentManager, LeaveRoomSheet.TAG)
     }
 
     override fun onDestroy() {

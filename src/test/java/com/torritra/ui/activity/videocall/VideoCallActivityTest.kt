@@ -3,7 +3,9 @@ package com.torritra.ui.activity.videocall
 import agora.StandInRtcEngine
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.sheets.LeaveRoomSheet
 import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
 import com.google.gson.JsonObject
 import com.torritra.models.roomresponse.RoomsItem
 import org.junit.After
@@ -21,8 +23,8 @@ import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 3, the video call of a room: opening the call joins the room on the server and the video
- * channel it names, another user's video arrives as a tile, and the cancel button leaves the room
- * and closes the call.
+ * channel it names, another user's video arrives as a tile, and the cancel button's sheet
+ * (LeaveRoomSheet) leaves the room and closes the call.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallActivityTest {
@@ -72,7 +74,11 @@ class VideoCallActivityTest {
             idleUntil { activity.roomUsersByUid[20001] != null }
             assertEquals("64f0aa0000000000000000a2", activity.roomUsersByUid[20001]!!.userMongoId)
 
+            // The cancel button asks first (LeaveRoomSheet); its leave option leaves the room.
             activity.binding.avatarView.performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(LeaveRoomSheet.TAG) as LeaveRoomSheet?)?.dialog != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(LeaveRoomSheet.TAG) as LeaveRoomSheet
+            sheet.dialog!!.findViewById<android.view.View>(R.id.linLeavetheRoom).performClick()
             idleUntil { activity.isFinishing }
             assertTrue(activity.isFinishing)
             assertFalse(inRoom(account.id))
