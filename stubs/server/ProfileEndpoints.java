@@ -14,7 +14,8 @@
  * - settings/get-settings-web, settings/update-settings-web, settings/my-privacy,
  *   settings/update-my-privacy, community/update: the account's notification and privacy settings
  *   (WebSettings), which start from the seed's "webSettings" and keep what is posted
- *   ("userSettings").
+ *   ("userSettings"); a post with notificationType DESKTOP or EMAIL keeps its fields under that
+ *   channel ("DESKTOP", "EMAIL"), where the notification settings read them back.
  * - settings/delete-my-data: takes the account's stored data (bookmarks, briefcase, notes,
  *   settings) away.
  * - language/list and timezones/list: the seed's "languages" and "timezones".
@@ -228,6 +229,13 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
     /** WebSettings: keeps each field posted. */
     private JsonElement updateSettings(ApiRequest request) {
         JsonObject mine = mySettings(request, true);
+        String channel = text(request.data(), "notificationType");
+        if ("DESKTOP".equals(channel) || "EMAIL".equals(channel)) {
+            if (!mine.has(channel)) {
+                mine.add(channel, new JsonObject());
+            }
+            mine = mine.getAsJsonObject(channel);
+        }
         for (Map.Entry<String, JsonElement> entry : request.data().entrySet()) {
             if (!entry.getValue().isJsonNull()) {
                 mine.add(entry.getKey(), entry.getValue());

@@ -5,7 +5,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.bookmarks.BriefcaseFragment
 import app.bookmarks.FileAndDocumentsFragment
+import app.adapters.FilesAdapter
 import app.util2.SecurePrefs
+import android.view.View
+import com.torritra.dartmouthfest.R
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import eventconfig.EventConfig
 import org.junit.After
@@ -21,7 +26,7 @@ import java.time.Duration
 
 /**
  * Job 3, briefcase: the profile's briefcase section opens on its files tab, which lists the files
- * the account keeps in its briefcase on the server.
+ * the account keeps in its briefcase on the server; a file's menu downloads it (opens its address).
  */
 @RunWith(RobolectricTestRunner::class)
 class BriefcaseFilesTest {
@@ -75,6 +80,35 @@ class BriefcaseFilesTest {
 
             assertEquals(listOf("Festival map.pdf"), files!!.files.map { it.real_filename })
             assertEquals(1, files!!.binding.shimmerList.adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun briefcaseFileIsDownloaded() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileSectionsActivity::class.java)
+            .putExtra("PROFILE_SECTION_NAME", "MY_BRIEFCASE")
+        Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val briefcase = activity.supportFragmentManager.fragments.filterIsInstance<BriefcaseFragment>().single()
+            var files: FileAndDocumentsFragment? = null
+            idleUntil {
+                files = briefcase.childFragmentManager.fragments.filterIsInstance<FileAndDocumentsFragment>().firstOrNull()
+                files?.files?.isNotEmpty() == true
+            }
+            val list = files!!.binding.shimmerList
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 1080, 1920)
+            idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+            val row = list.findViewHolderForAdapterPosition(0) as FilesAdapter.FilesViewHolder
+            row.layoutFilesBroucherItemBinding!!.photoImage.performClick()
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            menu.contentView.findViewById<View>(R.id.tvDownload).performClick()
+
+            var opened: Intent? = null
+            idleUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
+            assertEquals(Intent.ACTION_VIEW, opened!!.action)
+            assertTrue(opened!!.data.toString(), opened!!.data.toString().endsWith("/brochure-1.pdf"))
         }
     }
 }
