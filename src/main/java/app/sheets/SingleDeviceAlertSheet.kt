@@ -108,9 +108,8 @@ class SingleDeviceAlertSheet : HiltRoomBottomSheet(), View.OnClickListener {
         userViewModel.logoutOtherDevices(Request(Payload(request)))
     }
 
-    /** Starts the app again from its launcher screen. */
-    fun restartApp() {
-        val activity = requireActivity()
+    /** Starts the app again from its launcher screen (the sheet's [activity], kept before it was dismissed). */
+    fun restartApp(activity: android.app.Activity) {
         val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
         intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)

@@ -31,7 +31,8 @@ class SingleDeviceLogoutObserver(private val sheet: SingleDeviceAlertSheet, priv
             )
             // The restart is posted one second later so the toast can show first. The
             // sheet is dismissed at once, so restartApp runs after dismissal.
-            Handler(Looper.getMainLooper()).postDelayed({ sheet.restartApp() }, 1000L)
+            val activity = sheet.requireActivity()
+            Handler(Looper.getMainLooper()).postDelayed({ sheet.restartApp(activity) }, 1000L)
             sheet.dismiss()
         } else {
             SecurePrefs.getInstance(sheet.requireContext())?.putString("AccessToken", accessToken)

@@ -108,7 +108,11 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
         if (fragmentClass != null) {
             // As the app's fragment navigator pushes a state's fragment: made by its class name,
             // the extras as its arguments, the class name as its tag.
-            Fragment fragment = Fragment.instantiate(this, fragmentClass, getIntent().getExtras());
+            // The sections tell this screen by their "camefrom" being its name (RoomsFragment,
+            // DorteRexFragment, PeopleDelegateViewPagerFragment).
+            Bundle arguments = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
+            arguments.putString("camefrom", "ViewAllNavigationActivity");
+            Fragment fragment = Fragment.instantiate(this, fragmentClass, arguments);
             getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment, fragmentClass)
                     .commitAllowingStateLoss();
         }

@@ -1,6 +1,10 @@
 package com.torritra.ui.activity.event_list
 
+import androidx.test.core.app.ApplicationProvider
+import app.util2.SecurePrefs
+import com.google.gson.Gson
 import com.torritra.models.event_list.EventListItem
+import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import engage.EngageTestSupport.idleUntil
@@ -51,6 +55,34 @@ class EventListActivityTest {
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(LoginActivity::class.java.name, next.component!!.className)
             assertEquals(101, next.getParcelableExtra<EventListItem>("event")!!.id)
+        }
+    }
+
+    /** Choosing an event the user is already logged in to opens the main screen. */
+    @Test
+    fun choosingALoggedInEventOpensTheMainScreen() {
+        val token = server.db().signIn(server.db().account("ada@example.com"))
+        val login = LoggedInUserDetails("Ada", "Lovelace", null, null, null, null, null, token, 101,
+            true, null, null, null, null, null, null, null, null)
+        val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+        prefs.putString("MultiEventLoggedInUsersData", Gson().toJson(hashMapOf(101 to login)))
+        try {
+            openLoggedInEvent()
+        } finally {
+            // The stored logins outlive the test in the preferences' holder.
+            prefs.putString("MultiEventLoggedInUsersData", "")
+        }
+    }
+
+    private fun openLoggedInEvent() {
+        Robolectric.buildActivity(EventListActivity::class.java).create().start().resume().use { controller ->
+            val activity = controller.get()
+            idleUntil { !activity.allEventsAdapter?.events.isNullOrEmpty() }
+            val event = activity.allEventsAdapter!!.events!!.first { it.id == 101 }
+            activity.allEventsAdapter!!.onItemClick(event, AllEventsAdapter.ClickType.NAVIGATE_TO_NEXT)
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals("com.torritra.ui.activity.main.MainActivity",
+                shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }
 }

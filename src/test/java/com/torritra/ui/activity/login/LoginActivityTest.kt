@@ -3,16 +3,20 @@ package com.torritra.ui.activity.login
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.sheets.SingleDeviceAlertSheet
 import com.torritra.models.event_list.EventListItem
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import server.StandInServer
 
 /**
@@ -54,6 +58,38 @@ class LoginActivityTest {
             activity.binding.progressButton.performClick()
             idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals("com.torritra.ui.activity.main.MainActivity",
+                shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    /**
+     * The single-device alert: an account signed in on another device gets the alert after its
+     * login; confirming it ends the other device's session (users/logout-other-devices) and starts
+     * the app again from its launcher.
+     */
+    @Test
+    fun signedInElsewhereEndsTheOtherSession() {
+        val ada = server.db().account("ada@example.com")
+        val elsewhere = server.db().signIn(ada)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
+            .putExtra("event", EventListItem(id = 101))
+        Robolectric.buildActivity(LoginActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            activity.binding.searchEdit.setText("ada@example.com")
+            activity.binding.progressButton.performClick()
+            idleUntil { activity.binding.linLayoutFour.visibility == View.VISIBLE }
+            activity.binding.keywordEdit.setText("Analytical#1")
+            activity.binding.progressButton.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(SingleDeviceAlertSheet.TAG) != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(SingleDeviceAlertSheet.TAG) as SingleDeviceAlertSheet
+            assertNotNull(server.db().accountByToken(elsewhere))
+
+            sheet.layoutBottomSheetBinding.titleText.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            idleUntil { server.db().accountByToken(elsewhere) == null }
+            assertNull(server.db().accountByToken(elsewhere))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("com.torritra.ui.activity.splash.SplashScreenActivity",
                 shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }

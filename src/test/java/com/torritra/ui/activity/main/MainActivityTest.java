@@ -191,7 +191,7 @@ public class MainActivityTest {
         assertTrue(login.getBooleanExtra("IS_FROM_LOGOUT", false));
     }
 
-    /** Job 2: when a newer release is out, the main screen offers the update. */
+    /** Job 2: when a newer release is out, the main screen offers the update, whose button opens the store. */
     @Test
     public void aNewerReleaseIsOffered() throws Exception {
         server.db().object("appUpdate").getAsJsonObject("ANDROID").addProperty("version", "1.2.0");
@@ -205,6 +205,12 @@ public class MainActivityTest {
                 .findFragmentByTag(AppUpdateBottomSheet.Companion.getTAG());
         assertNotNull(sheet);
         assertFalse(sheet.isCancelable());
+        // Its update button opens the release's store page.
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.requireDialog().findViewById(R.id.tvUpdate).performClick();
+        android.content.Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.torritra.dartmouthfest", store.getDataString());
         controller.pause().stop().destroy();
     }
 
