@@ -10,8 +10,8 @@
  * session in "ratings"; a booth's details carry it.
  * Exhibitor central, for a booth's owner (an account on the booth's team):
  * exhibitors/get-exhibitor-data gives the owner's booth, exhibitors/save-exhibitor-info and
- * exhibitors/update/product change its information and its products' images, videos and brochure
- * (the fields sent), exhibitors/exhibitor-engagement its chat, Q&A and poll settings, and
+ * exhibitors/update/product change its information (with its brochure files, multipleFile) and its
+ * products' images, videos and brochure (the fields sent), exhibitors/exhibitor-engagement its chat, Q&A and poll settings, and
  * exhibitors/share-details records that the owner shared the booth's details, or with a scanned
  * profile code (qrCodeHash) that the scanned person's details were shared with the booth.
  * Its analytics come from the records the app sent about the booth (analytics/record with type
@@ -230,7 +230,7 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
     private static final String[] INFO_FIELDS = {"name", "description", "email", "phone", "phoneCode",
             "websiteUrl", "location", "fbUrl", "linkedUrl", "twitterUrl", "instagramUrl", "whatsappNo",
             "ctaTitle", "ctaDescription", "ctaButtonLabel", "ctaLink", "profileImg", "spotlightBannerType",
-            "spotlightBanner", "listBannerImage", "smallBannerImage"};
+            "spotlightBanner", "listBannerImage", "smallBannerImage", "multipleFile"};
 
     private static final String[] PRODUCT_FIELDS = {"productImages", "productVideos", "brochureFile",
             "brochureFileName"};
@@ -255,6 +255,10 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
         reply.remove("team");
         reply.addProperty("id", text(booth, "id"));
         reply.addProperty("profileImg", booth.has("profileImg") ? text(booth, "profileImg") : text(booth, "profile_img"));
+        // A booth with no brochure files yet has an empty list, as the brochure screen reads it.
+        if (!reply.has("multipleFile")) {
+            reply.addProperty("multipleFile", "");
+        }
         return reply;
     }
 

@@ -2,6 +2,7 @@ package app.weldetec
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.util2.SecurePrefs
@@ -24,7 +25,9 @@ import java.time.Duration
  * Job 3, exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
  * shows the booth's counts and engaged users from the records the server holds about the booth;
  * on the edit-profile tab she opens the booth's information, changes it and saves, and the server
- * keeps it; on the products tab she adds a product, which the server keeps with the booth.
+ * keeps it; on the products tab she adds a product, which the server keeps with the booth. From
+ * the edit-profile tab she also changes the social links and the call to action and removes a
+ * brochure file; she adds a video on the videos tab and turns on live chat on the engagement tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralTest {
@@ -154,5 +157,110 @@ class ExhibitorCentralTest {
             // Saved, the central shows its tabs again.
             idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
         }
+    }
+
+    /** Opens the central as the booth's owner on the given tab and hands over that tab. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> ownersTab(page: Int, check: (WeldeTecActivity, T) -> Unit) {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.apply {
+            putInt("isManageProfile", 1)
+            putInt("isShowAnalytics", 0)
+        }
+        Robolectric.buildActivity(WeldeTecActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.findViewById<ViewPager>(R.id.viewPagerWeldeTec).currentItem = page
+            afterTheTabsDelay()
+            val tab = activity.supportFragmentManager.fragments.first()
+                .childFragmentManager.fragments.filterIsInstance<T>().single()
+            check(activity, tab)
+        }
+    }
+
+    /** From the edit-profile tab, once the booth has loaded, opens the row's screen. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> editProfileScreen(row: Int, check: (WeldeTecActivity, T) -> Unit) =
+        ownersTab<WeldeTecEditProfileFragment>(0) { activity, tab ->
+            idleUntil { tab.hasAccess }
+            tab.requireView().findViewById<View>(row).performClick()
+            idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is T }
+            val screen = activity.fragmentNavigator!!.backStack.lastElement() as T
+            idleUntil { screen.view != null }
+            check(activity, screen)
+        }
+
+    private fun booth() = server.db().collection("exhibitors").get(0).asJsonObject
+
+    @Test
+    fun ownerEditsTheSocialLinks() = editProfileScreen<ExhibitorSocialLinksFragment>(R.id.rlSocialLinks) { activity, screen ->
+        assertEquals("https://library.example.com", screen.requireView().findViewById<EditText>(R.id.edtWebsite).text.toString())
+        screen.requireView().findViewById<EditText>(R.id.edtFacebook).setText("https://www.facebook.com/bakerlibrary")
+        screen.requireView().findViewById<EditText>(R.id.edtLinkedIn).setText("https://www.linkedin.com/company/bakerlibrary")
+        screen.requireView().findViewById<View>(R.id.llSaveChangesBottomView).performClick()
+
+        idleUntil { booth().has("fbUrl") }
+        assertEquals("https://www.facebook.com/bakerlibrary", booth().get("fbUrl").asString)
+        assertEquals("https://www.linkedin.com/company/bakerlibrary", booth().get("linkedUrl").asString)
+        idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
+    }
+
+    @Test
+    fun ownerEditsTheCallToAction() = editProfileScreen<WeldeTecCustomCtaFragment>(R.id.rlCustomCTA) { activity, screen ->
+        screen.requireView().findViewById<EditText>(R.id.edtTitle).setText("Visit the archives")
+        screen.requireView().findViewById<EditText>(R.id.edtDescription).setText("Guided visits every hour.")
+        screen.requireView().findViewById<EditText>(R.id.edtButtonLabel).setText("Book")
+        screen.requireView().findViewById<EditText>(R.id.edtButtonUrl).setText("https://library.example.com/visits")
+        screen.requireView().findViewById<View>(R.id.llSaveChangesBottomView).performClick()
+
+        idleUntil { booth().has("ctaTitle") }
+        assertEquals("Visit the archives", booth().get("ctaTitle").asString)
+        assertEquals("Book", booth().get("ctaButtonLabel").asString)
+        assertEquals("https://library.example.com/visits", booth().get("ctaLink").asString)
+        idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
+    }
+
+    @Test
+    fun ownerRemovesABrochureFile() {
+        booth().addProperty("multipleFile",
+            "[{\"filename\":\"f-1.pdf\",\"real_filename\":\"Campus map.pdf\"},{\"filename\":\"f-2.pdf\",\"real_filename\":\"Hours.pdf\"}]")
+        editProfileScreen<BrochureUploadFragment>(R.id.rlBrochure) { _, screen ->
+            val list = screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.broucherRecyclerView)
+            idleUntil { (list.adapter?.itemCount ?: 0) == 2 && list.childCount == 2 }
+
+            // A tap on a file's row takes it off the booth's brochure.
+            list.getChildAt(0).performClick()
+            idleUntil { !booth().get("multipleFile").asString.contains("f-1.pdf") }
+            val files = com.google.gson.JsonParser.parseString(booth().get("multipleFile").asString).asJsonArray
+            assertEquals(1, files.size())
+            assertEquals("Hours.pdf", files[0].asJsonObject.get("real_filename").asString)
+            idleUntil { list.adapter!!.itemCount == 1 }
+        }
+    }
+
+    @Test
+    fun ownerAddsAVideo() = ownersTab<WeldeTecProductVideosFragment>(3) { activity, tab ->
+        idleUntil { tab.requireView().findViewById<View>(R.id.llAddVideo).isShown }
+        tab.requireView().findViewById<View>(R.id.llAddVideo).performClick()
+        idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is AddVideoFragment }
+        val editor = activity.fragmentNavigator!!.backStack.lastElement() as AddVideoFragment
+        idleUntil { editor.view != null }
+        editor.requireView().findViewById<EditText>(R.id.edtCaption).setText("A walk through the stacks")
+        // The first kind in the list is YouTube.
+        editor.requireView().findViewById<EditText>(R.id.edtVideoUrl).setText("https://www.youtube.com/watch?v=dQw4w9WgXcQ")
+        editor.requireView().findViewById<View>(R.id.llSaveChangesBottomView).performClick()
+
+        idleUntil { booth().has("productVideos") }
+        val videos = com.google.gson.JsonParser.parseString(booth().get("productVideos").asString).asJsonArray
+        assertEquals(1, videos.size())
+        assertEquals("A walk through the stacks", videos[0].asJsonObject.get("caption").asString)
+        assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", videos[0].asJsonObject.get("link").asString)
+        idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
+    }
+
+    @Test
+    fun ownerTurnsOnLiveChat() = ownersTab<WeldeTecEngagementFragment>(4) { _, tab ->
+        idleUntil { tab.exhibitorResponse.name == "Baker Library" }
+        val liveChat = tab.requireView().findViewById<android.widget.CompoundButton>(R.id.switchLiveChat)
+        assertEquals(false, liveChat.isChecked)
+        liveChat.performClick()
+        idleUntil { booth().has("liveChat") }
+        assertEquals(1, booth().get("liveChat").asInt)
     }
 }
