@@ -88,7 +88,10 @@ class LoginActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             idleUntil { server.db().accountByToken(elsewhere) == null }
             assertNull(server.db().accountByToken(elsewhere))
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            idleUntil {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                shadowOf(activity).peekNextStartedActivity() != null
+            }
             assertEquals("com.torritra.ui.activity.splash.SplashScreenActivity",
                 shadowOf(activity).nextStartedActivity.component!!.className)
         }
