@@ -64,4 +64,35 @@ class PeopleAttendeesTabTest {
             assertEquals(fragment.attendees.size, fragment.fragmentLayoutBinding.shimmerList.adapter!!.itemCount)
         }
     }
+
+    /**
+     * Job 1, recommendations: the attendees tab shows the people the server recommends to Ada
+     * (those who finished onboarding: Grace, not Alan) in its row above the list.
+     */
+    @Test
+    fun showsRecommendedPeople() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.stateCallResponse != null }
+            val people = WebTabItem(
+                eventSectionMetaName = "PEOPLE",
+                eventSubsections = arrayListOf(EventSubsectionsItem(eventSubectionMetaName = "ATTENDEES"))
+            )
+            activity.stateCallResponse = activity.stateCallResponse!!.copy(webTab = listOf(people))
+
+            val fragment = PeopleDelegateFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val row = fragment.fragmentLayoutBinding.trackIndicatorList
+            idleUntil { row.adapter is app.adapters.MembersAdapter }
+            assertEquals(listOf("Grace Hopper"), fragment.members.map { "${it.firstName} ${it.lastName}" })
+            assertEquals(1, row.adapter!!.itemCount)
+            assertEquals(android.view.View.VISIBLE, row.visibility)
+        }
+    }
 }

@@ -21,7 +21,8 @@ import server.StandInServer
 /**
  * Job 4, meetings: on the main screen the my-schedule meetings tab lists Ada's meetings from the
  * stand-in server (Grace's pending request); Ada accepts it from its row, and cancels the accepted
- * meeting with a reason typed in the cancel sheet; the server keeps each answer.
+ * meeting with a reason typed in the cancel sheet; the server keeps each answer. Joining the
+ * accepted meeting from its row opens the one-to-one call.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyScheduleMeetingsFragmentTest {
@@ -98,6 +99,39 @@ class MyScheduleMeetingsFragmentTest {
             sheet.dialog!!.findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.txtSubmit).performClick()
             idleUntil { meeting().get("meetingStatus").asString == "CANCELLED" && fragment.schedules.isEmpty() }
             assertEquals("Travelling that day", meeting().get("reason").asString)
+        }
+    }
+
+    /** Joining: the accepted meeting's join on its row opens the one-to-one call with its token. */
+    @Test
+    fun joinsAnAcceptedMeeting() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val (fragment, _) = openTab(controller)
+            val list = fragment.fragmentMyScheduleMeetingsBinding.rvShimmer
+            fun row(): MeetingScheduleAdapter.ScheduleViewHolder {
+                idleUntil {
+                    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                    list.findViewHolderForAdapterPosition(0) != null
+                }
+                return list.findViewHolderForAdapterPosition(0) as MeetingScheduleAdapter.ScheduleViewHolder
+            }
+            row().binding.detailLayout.performClick()
+            idleUntil { row().binding.nameText.text.toString() == "Join meeting" }
+
+            row().binding.detailLayout.performClick()
+            val shadow = org.robolectric.Shadows.shadowOf(controller.get())
+            var found: android.content.Intent? = null
+            idleUntil {
+                generateSequence { shadow.nextStartedActivity }.forEach {
+                    if (it.component?.className == com.torritra.ui.activity.videocall.VideoCallActivity::class.java.name) found = it
+                }
+                found != null
+            }
+            val call = found!!
+            assertEquals("MEETING_1_1", call.getStringExtra("camefrom"))
+            val ada = server.db().account("ada@example.com")
+            assertEquals("meeting-" + meeting().get("_id").asString + "-" + ada.id,
+                call.getStringExtra("MEETING_CHANNEL_USER_TOKEN"))
         }
     }
 }
