@@ -33,6 +33,9 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         question.addProperty("_id", request.db().newId());
         question.addProperty("moduleType", request.string("moduleType"));
         question.addProperty("moduleId", module(request));
+        if (request.string("channelId") != null) {
+            question.addProperty("channelId", request.string("channelId"));
+        }
         question.addProperty("comment", text);
         question.addProperty("userId", account.id);
         question.addProperty("isAnonymous", "1".equals(request.string("isAnonymous")) ? 1 : 0);

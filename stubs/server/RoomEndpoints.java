@@ -257,6 +257,12 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         reply.addProperty("isChat", "YES");
         reply.addProperty("isParticipant", "YES");
         reply.addProperty("isRoomInfo", "YES");
+        // A room with Q&A on (isQandA YES) has a Q&A tab, moderated with isModerateQandA YES.
+        for (String field : new String[] {"isQandA", "isModerateQandA"}) {
+            if (room.has(field)) {
+                reply.addProperty(field, text(room, field));
+            }
+        }
         reply.addProperty("apiCurrentMilli", String.valueOf(System.currentTimeMillis()));
         reply.add("liveUserData", users(room).deepCopy());
         reply.addProperty("activeAVCount", users(room).size());

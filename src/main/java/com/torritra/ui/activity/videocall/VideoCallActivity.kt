@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.VideoCallAdapter
 import app.databinding.ExhibitorCardBinding
 import app.lounge.ParticipantTabsFragment
+import app.lounge.QnaFragment
 import app.lounge.RoomInfoFragment
 import app.sheets.ParticipantsBottomSheet
 import app.util2.SecurePrefs
@@ -378,6 +379,11 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
                 titles.add(title)
             } else if (roomType == "ROOMS" && title == getString(R.string.INFO)) {
                 pages.add(RoomInfoFragment(room))
+                titles.add(title)
+            } else if (roomType == "ROOMS" && title == getString(R.string.QNA)) {
+                // The room's Q&A (QnaFragment's ROOMS case): its moderator hosts it.
+                pages.add(QnaFragment.newInstance(roomType, roomId, activeRoomName == "YES", channelName2,
+                    cameraStatus == "YES", room?.name, 0))
                 titles.add(title)
             }
         }
