@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.bookmarks.LanguageTimezoneFragment
+import app.sheets.LanguageTimezoneSheet
 import app.sheets.TimeZoneBottomSheet
+import java.time.Duration
+import java.util.Locale
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
 import com.torritra.ui.activity.main.MainActivity
@@ -23,7 +26,8 @@ import engage.EngageTestSupport.idleUntil
 /**
  * Job 5, language and timezone: the profile's language and timezone section opens the timezone
  * sheet with the server's list; the zone picked there is saved with the settings, and the app
- * restarts its main screen under it.
+ * restarts its main screen under it. A language picked on the language sheet is saved the same
+ * way, and the app's texts switch to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTimezoneSaveTest {
@@ -41,6 +45,7 @@ class LanguageTimezoneSaveTest {
     @After
     fun stop() {
         server.stop()
+        Locale.setDefault(Locale.US)
     }
 
     private fun mySettings(): JsonObject? {
@@ -77,6 +82,46 @@ class LanguageTimezoneSaveTest {
             assertEquals("Europe/London", mySettings()!!.get("timeZone").asString)
             idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    // The language sheet shows its list 200 ms after it arrives, so the main looper's clock moves on.
+    private fun idleClockUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun pickedLanguageIsSavedAndApplied() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileSectionsActivity::class.java)
+            .putExtra("PROFILE_SECTION_NAME", "LANGUAGE_AND_TIMEZONE")
+        Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LanguageTimezoneFragment>().single()
+
+            fragment.binding.leftCard.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.findFragmentByTag(LanguageTimezoneSheet.TAG) as LanguageTimezoneSheet
+            val list = sheet.layoutBottomSheetBinding.shimmerList
+            idleClockUntil { sheet.languageAdapter != null }
+            val adapter = sheet.languageAdapter!!
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(1))
+            adapter.bindViewHolder(row, 1)
+            row.itemView.performClick()
+            sheet.layoutBottomSheetBinding.titleText.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Español", fragment.binding.titleText.text.toString())
+
+            fragment.binding.submitButton.performClick()
+
+            idleUntil { mySettings()?.get("language") != null && shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals("es", mySettings()!!.get("language").asString)
+            assertEquals(2, mySettings()!!.get("languageId").asInt)
+            assertEquals("es", activity.resources.configuration.locales[0].language)
         }
     }
 }
