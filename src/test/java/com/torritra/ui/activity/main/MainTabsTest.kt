@@ -3,10 +3,14 @@ package com.torritra.ui.activity.main
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.EventBannerAdapter
+import app.exhibitor.DorteRexFragment
+import app.exhibitor.ExhibitorListFragment
 import app.lounge.AgendaSessionFragment
 import app.lounge.ReceptionFragment
 import app.lounge.PeopleDelegateFragment
 import app.lounge.PeopleFragment
+import app.lounge.RoomsFragment
+import app.schedule.ui.TabsFragment
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.WebViewActivity
@@ -127,6 +131,42 @@ class MainTabsTest {
             assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
             assertEquals("Festival app", opened.getStringExtra("TITLE"))
             assertEquals("https://example.org/fest/app", opened.getStringExtra("URL"))
+        }
+    }
+
+    /** The rooms, meetings and booths tabs each show their section with the event's content. */
+    @Test
+    fun choosingTheRoomsMeetingsAndBoothsTabsShowsThem() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val tabList = activity.binding.rvDrawer
+            idleUntil { activity.tabs.isNotEmpty() && tabList.childCount == activity.tabs.size }
+            val choose = { name: String ->
+                tabList.findViewHolderForAdapterPosition(activity.tabs.indexOfFirst { it.tabOrignalName == name })!!.itemView.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                activity.supportFragmentManager.findFragmentById(R.id.layout_inflate)
+            }
+
+            val rooms = choose("ROOMS") as RoomsFragment
+            idleUntil { rooms.rooms.isNotEmpty() }
+            assertEquals(listOf("Open studio", "Speakers' green room"), rooms.rooms.map { it.name })
+
+            val meetings = choose("MEETINGS") as TabsFragment
+            assertEquals(1, meetings.fragmentLayoutBinding.viewPager.adapter!!.count)
+
+            // The booth section's subsection ("All booths") is its one tab, listing its categories' booths.
+            val booths = choose("VIRTUAL_BOOTH") as DorteRexFragment
+            idleUntil { booths.tabFragments.isNotEmpty() }
+            assertEquals(listOf("All booths"), booths.tabFragments.map { it.title })
+            val list = booths.tabFragments[0].fragment as ExhibitorListFragment
+            idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
+            assertEquals(listOf("Baker Library", "Hopkins Center for the Arts"), list.adapter!!.items.map { it.name })
         }
     }
 }
