@@ -180,6 +180,7 @@ class OnBoardingActivityTest {
         }
     }
 
+    /** The interests, the last step: saved, and the onboarding ends. */
     @Test
     fun interestStepSavesTheSelectedInterests() {
         openForm().use { controller ->
@@ -194,6 +195,10 @@ class OnBoardingActivityTest {
             activity.binding.txtContinue.performClick()
             idleUntil { (profile.getAsJsonArray("intrests")?.size() ?: 0) > 0 }
             assertEquals("Artificial Intelligence", profile.getAsJsonArray("intrests")?.firstOrNull()?.asString)
+            // The last step's Continue ends the onboarding and closes the form.
+            idleUntil { activity.isFinishing }
+            assertEquals("YES", profile.get("onboardingDone")?.asString)
+            assertTrue(activity.isFinishing)
         }
     }
 }
