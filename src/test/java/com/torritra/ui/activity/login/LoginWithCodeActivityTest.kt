@@ -1,8 +1,12 @@
 package com.torritra.ui.activity.login
 
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiService
+import app.dialog.YesNoBottomSheet
+import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.event_list.EventListItem
@@ -13,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +77,30 @@ class LoginWithCodeActivityTest {
         val login = api.loginUser(Request(Payload(UserRequest(email = email, password = "Enigma#1945")))).blockingGet()
         assertNull(login.error)
         assertNotNull(login.success?.data?.accessToken)
+    }
+
+    /**
+     * Log out (app.login.LogoutObserver): leaving the set-password screen asks to log out; confirmed,
+     * the session ends on the server and here, and log-in opens.
+     */
+    @Test
+    fun theSetPasswordScreenLogsOut() {
+        val token = server.db().signIn(server.db().account("alan@example.com"))
+        val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+        prefs.putString("AccessToken", token)
+        prefs.putBoolean("IsLoggedIn", true)
+        Robolectric.buildActivity(SetPasswordActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.binding.frmContainer.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val confirm = activity.supportFragmentManager.findFragmentByTag(YesNoBottomSheet.TAG) as YesNoBottomSheet
+            confirm.requireDialog().findViewById<View>(R.id.tvPositiveButton).performClick()
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            val login = shadowOf(activity).nextStartedActivity
+            assertEquals(LoginActivity::class.java.name, login.component!!.className)
+            assertTrue(login.getBooleanExtra("IS_FROM_LOGOUT", false))
+            assertFalse(prefs.getBoolean("IsLoggedIn", true))
+            assertNull(server.db().accountByToken(token))
+        }
     }
 }
