@@ -7,17 +7,20 @@ import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
  * Job 2, a booth's detail: the profile of a seeded booth, opened on the main screen as the booth
  * list opens it, shows the booth's name and category; three stars rate the booth and the rating
- * reaches the server.
+ * reaches the server. Its team lists the booth's team, and a member opens their profile; its
+ * brochure lists the booth's files, and a file opens its preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class DorteRexProfileFragmentTest {
@@ -55,6 +58,58 @@ class DorteRexProfileFragmentTest {
                     it.asJsonObject.get("moduleId").asString == "401" && it.asJsonObject.get("rating").asInt == 3
                 }
             }
+        }
+    }
+
+    private fun openBooth(check: (MainActivity, DorteRexProfileFragment) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val profile = DorteRexProfileFragment.newInstance(401)
+            profile.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
+            idleUntil { profile.isAdded && profile.binding.hintLabel.text.toString() == "Baker Library" }
+            check(activity, profile)
+        }
+    }
+
+    /** Lays the list out off screen, so its rows exist to be tapped. */
+    private fun layOut(list: androidx.recyclerview.widget.RecyclerView) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun theTeamOpensAMembersProfile() = openBooth { activity, profile ->
+        val team = profile.binding.recyclerThree
+        idleUntil { (team.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(android.view.View.VISIBLE, team.visibility)
+        assertEquals("Grace", (team.adapter as app.adapters.MembersAdapter).members[0].firstName)
+
+        layOut(team)
+        team.getChildAt(0).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG)!!
+        assertEquals("64f0aa0000000000000000a2", sheet.requireArguments().getString("AttendeeId"))
+    }
+
+    @Test
+    fun theBrochureOpensAFilesPreview() {
+        server.db().collection("exhibitors").get(0).asJsonObject
+            .addProperty("multipleFile", "[{\"filename\":\"f-1.pdf\",\"real_filename\":\"Campus map.pdf\",\"format\":\"PDF\"}]")
+        openBooth { activity, profile ->
+            val files = profile.binding.recyclerTwo
+            idleUntil { (files.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(android.view.View.VISIBLE, files.visibility)
+            assertEquals(1, files.adapter!!.itemCount)
+            layOut(files)
+
+            files.getChildAt(0).performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(com.torritra.ui.activity.WebViewActivity::class.java.name, opened.component!!.className)
+            assertTrue(opened.getStringExtra("URL")!!, opened.getStringExtra("URL")!!.endsWith("brochure/" + EventConfig.eventKey + "/f-1.pdf"))
         }
     }
 }

@@ -21,7 +21,8 @@ import server.StandInServer
 
 /**
  * The filter sheet opened from the booths section: its categories page lists the section's
- * categories; picking "Arts" and applying leaves only that category's booth in the list.
+ * categories; picking "Arts" and applying leaves only that category's booth in the list. On its
+ * tags page, picking "Music" leaves only the booth with that tag.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothsFilterSheetTest {
@@ -75,6 +76,47 @@ class BoothsFilterSheetTest {
             sheet.requireDialog().findViewById<View>(R.id.tvApply).performClick()
             idleUntil { booths.adapter!!.itemCount == 1 }
             assertEquals(arrayListOf("Arts"), fragment.selectedCategories)
+            assertEquals(listOf("Hopkins Center for the Arts"), booths.adapter!!.items.map { it.name })
+        }
+    }
+
+    @Test
+    fun filtersTheBoothsByTag() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = DorteRexFragment()
+            fragment.arguments = Bundle().apply {
+                putString("camefrom", "ViewAllNavigationActivity")
+                putString("TITLE", "Booths")
+                putInt("EVENT_SECTION_ID", 1)
+                putInt("EVENT_SUB_SECTION_ID", 1)
+                putStringArrayList("CategoryList", arrayListOf("Campus", "Arts"))
+            }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { fragment.tabFragments.isNotEmpty() }
+            val booths = fragment.tabFragments[0].fragment as ExhibitorListFragment
+            idleUntil { (booths.adapter?.itemCount ?: 0) == 2 && booths.tags.size == 3 }
+
+            fragment.binding.appBar.avatarImage.performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.isResumed == true }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
+            // The tags, the sheet's second page.
+            val tagsPage = sheet.pageFragments[1].fragment as PeopleFilterFragment
+            idleUntil { tagsPage.adapter != null }
+            val list = tagsPage.fragmentLayoutBinding.listView
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val music = tagsPage.adapter!!.filteredTags.indexOfFirst { it.title == "Music" }
+
+            (list.findViewHolderForAdapterPosition(music) as TagFilterAdapter.TagViewHolder)
+                .loungeInterestListItemBinding!!.containerLayout.performClick()
+            sheet.requireDialog().findViewById<View>(R.id.tvApply).performClick()
+            idleUntil { booths.adapter!!.itemCount == 1 }
             assertEquals(listOf("Hopkins Center for the Arts"), booths.adapter!!.items.map { it.name })
         }
     }

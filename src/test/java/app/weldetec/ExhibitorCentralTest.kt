@@ -27,7 +27,7 @@ import java.time.Duration
  * on the edit-profile tab she opens the booth's information, changes it and saves, and the server
  * keeps it; on the products tab she adds a product, which the server keeps with the booth. From
  * the edit-profile tab she also changes the social links and the call to action and removes a
- * brochure file; she adds a video on the videos tab and turns on live chat on the engagement tab.
+ * brochure file and the list banner; she sees the booth's team on the team tab, adds a video on the videos tab and deletes one and turns on live chat on the engagement tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralTest {
@@ -262,5 +262,49 @@ class ExhibitorCentralTest {
         liveChat.performClick()
         idleUntil { booth().has("liveChat") }
         assertEquals(1, booth().get("liveChat").asInt)
+    }
+
+    @Test
+    fun ownerRemovesTheListBanner() {
+        booth().addProperty("listBannerImage", "[{\"img_file_name\":\"big.png\"}]")
+        booth().addProperty("smallBannerImage", "[{\"img_file_name\":\"small.png\"}]")
+        editProfileScreen<ExhibitorBannerImagesFragment>(R.id.rlListingBannerImage) { activity, screen ->
+            screen.requireView().findViewById<View>(R.id.ivRemoveBanner).performClick()
+            screen.requireView().findViewById<View>(R.id.llUploadBannerBottomView).performClick()
+
+            idleUntil { !booth().get("listBannerImage").asString.contains("big.png") }
+            val large = com.google.gson.JsonParser.parseString(booth().get("listBannerImage").asString).asJsonArray
+            assertEquals("", large[0].asJsonObject.get("img_file_name").asString)
+            val small = com.google.gson.JsonParser.parseString(booth().get("smallBannerImage").asString).asJsonArray
+            assertEquals("small.png", small[0].asJsonObject.get("img_file_name").asString)
+            idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
+        }
+    }
+
+    @Test
+    fun ownerSeesTheBoothsTeam() = ownersTab<ExhibitorTeamMemberFragment>(1) { _, tab ->
+        idleUntil { (tab.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Grace"), tab.members.map { it.firstName })
+    }
+
+    @Test
+    fun ownerDeletesAVideo() {
+        booth().addProperty("productVideos",
+            "[{\"caption\":\"Tour\",\"link\":\"https://www.youtube.com/watch?v=dQw4w9WgXcQ\",\"type\":\"YouTube\",\"thumb\":\"\"}]")
+        ownersTab<WeldeTecProductVideosFragment>(3) { activity, tab ->
+            idleUntil { (tab.adapter?.itemCount ?: 0) == 1 }
+            val list = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ProductVideosRecyclerView)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+
+            // The row's delete button asks in the delete sheet.
+            list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(app.exhibitor.sheet.DeleteProductDialog.TAG) as androidx.fragment.app.DialogFragment?)?.dialog != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(app.exhibitor.sheet.DeleteProductDialog.TAG) as androidx.fragment.app.DialogFragment
+            sheet.requireDialog().findViewById<View>(R.id.llDelete).performClick()
+
+            idleUntil { booth().get("productVideos").asString == "[]" }
+        }
     }
 }
