@@ -25,9 +25,10 @@ import java.time.Duration
  * Job 3, exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
  * shows the booth's counts and engaged users from the records the server holds about the booth;
  * on the edit-profile tab she opens the booth's information, changes it and saves, and the server
- * keeps it; on the products tab she adds a product, which the server keeps with the booth. From
- * the edit-profile tab she also changes the social links and the call to action and removes a
- * brochure file and the list banner; she sees the booth's team on the team tab, adds a video on the videos tab and deletes one and turns on live chat on the engagement tab.
+ * keeps it; on the products tab she adds a product, which the server keeps with the booth, and
+ * deletes one. From the edit-profile tab she also changes the social links and the call to action
+ * and removes a brochure file and the list banner; she sees the booth's team on the team tab, adds
+ * a video on the videos tab and deletes one, and turns on live chat on the engagement tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralTest {
@@ -305,6 +306,22 @@ class ExhibitorCentralTest {
             sheet.requireDialog().findViewById<View>(R.id.llDelete).performClick()
 
             idleUntil { booth().get("productVideos").asString == "[]" }
+        }
+    }
+
+    @Test
+    fun ownerDeletesAProduct() {
+        booth().addProperty("productImages",
+            "[{\"title\":\"Rare books tour\",\"img_file_name\":\"\",\"button_label\":\"Book\",\"description\":\"An hour.\",\"link\":\"https://library.example.com/tours\"}]")
+        ownersTab<ExhibitorProductAndServiceFragment>(2) { _, tab ->
+            val list = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ProductAndServicesRecyclerView)
+            idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+
+            list.getChildAt(0).performClick()
+            idleUntil { booth().get("productImages").asString == "[]" }
         }
     }
 }
