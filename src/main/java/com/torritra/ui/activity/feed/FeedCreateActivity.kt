@@ -17,6 +17,7 @@ import app.databinding.EventDetailBinding
 import app.feed.BaseFeedCreateActivity
 import app.feed.FeedCreateClickListener
 import app.feed.FeedIntroClickListener
+import app.feed.FeedPollClickListener
 import app.feed.FeedLinkPreviewObserver
 import app.feed.FeedCreateObserver2
 import app.feed.FeedCreateTextWatcher
@@ -115,6 +116,7 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
         binding.actionIconOne.setOnClickListener(FeedCreateClickListener(this, 1))
         binding.headerLayout.setOnClickListener(FeedCreateClickListener(this, 2))
         binding.footerLayout.setOnClickListener(FeedIntroClickListener(this, 3))
+        binding.actionIconThree.setOnClickListener(FeedPollClickListener(this))
 
         feedPostViewModel.feedPreviewLink.observe(this, FeedLinkPreviewObserver(this))
 

@@ -2,6 +2,10 @@ package com.torritra.ui.activity.feed
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import app.adapters.TagsAdapter
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import app.viewstate.NavigateInteractor
 import navigate.NavigateRepositoryImpl
 import app.util2.SecurePrefs
@@ -64,6 +68,51 @@ class FeedCreateActivityTest {
             val feed = server.db().collection("feeds").get(server.db().collection("feeds").size() - 1).asJsonObject
             assertEquals("Anyone up for lunch after the keynote?", feed.get("info").asString)
             assertEquals("DISCUSSION", feed.get("feedType").asString)
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    /**
+     * Job 2, a poll post: the screen's poll button makes the post a poll, the text its question and
+     * the two option rows its options; the post button sends it (poll/create) and the server keeps
+     * the poll with those options.
+     */
+    @Test
+    fun postsAPollThroughTheScreen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        val navigation = NavigationCallViewModel(NavigateInteractor(
+            NavigateRepositoryImpl(signedIn(server, "ada@example.com"), AppDatabase.build(app).navigateDao())))
+        navigation.fetchNavigationCall()
+        await(navigation.navigateCallResponse)
+        Thread.sleep(500)
+
+        Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.navigateCallResponse != null }
+            activity.binding.actionIconThree.performClick()
+            activity.binding.searchInput.setText("Which talk did you like best?")
+            val options = activity.binding.emptyState.rvList
+            listOf("The keynote", "The panel").forEachIndexed { i, title ->
+                // Each option row shows as the list scrolls to it (once a frame is laid out).
+                options.scrollToPosition(i)
+                idleUntil {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                    options.findViewHolderForAdapterPosition(i) != null
+                }
+                val field = (options.findViewHolderForAdapterPosition(i) as TagsAdapter.TagViewHolder).binding.editText
+                field.requestFocus()
+                field.setText(title)
+            }
+            assertTrue(activity.binding.submitButton.isEnabled)
+            activity.binding.submitButton.performClick()
+
+            idleUntil { activity.isFinishing }
+            val feed = server.db().collection("feeds").get(server.db().collection("feeds").size() - 1).asJsonObject
+            assertEquals("POLLS", feed.get("feedType").asString)
+            assertEquals("Which talk did you like best?", feed.get("pollQuestion").asString)
+            assertEquals(listOf("The keynote", "The panel"),
+                feed.getAsJsonArray("option").map { it.asJsonObject.get("title").asString })
             assertTrue(activity.isFinishing)
         }
     }
