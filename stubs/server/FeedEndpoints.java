@@ -57,7 +57,15 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         }
         JsonObject feed = newFeed(request, type);
         copy(request, feed, "info", "info");
-        copy(request, feed, "image", "image");
+        if (request.string("image") != null) {
+            // A post's image is an object to the app (models/contest/Image: orignal, thumb, width, height).
+            JsonObject image = new JsonObject();
+            image.addProperty("orignal", request.string("image"));
+            image.addProperty("thumb", request.string("image"));
+            image.addProperty("width", request.string("image_width"));
+            image.addProperty("height", request.string("image_height"));
+            feed.add("image", image);
+        }
         copy(request, feed, "video", "video");
         copy(request, feed, "imageUrl", "imageUrl");
         copy(request, feed, "video_sub_type", "videoSubType");

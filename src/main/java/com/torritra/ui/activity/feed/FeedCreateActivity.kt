@@ -21,6 +21,10 @@ import app.feed.FeedPollClickListener
 import app.feed.FeedLinkPreviewObserver
 import app.feed.FeedCreateObserver2
 import app.feed.FeedCreateTextWatcher
+import app.feed.ImageUploadCallback
+import app.util2.getFilePath
+import onboarding.NoOpIntCallback
+import java.io.File
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.FeedType
 import com.torritra.models.common.Payload
@@ -194,6 +198,26 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     fun setSubmitEnabled(enabled: Boolean) {
         binding.submitButton.alpha = if (enabled) 1.0f else 0.5f
         binding.submitButton.isEnabled = enabled
+    }
+
+    /**
+     * The photo picked in the gallery (openGallery): the post becomes a photo post and the file is
+     * uploaded to a signed URL (uploadFile); ImageUploadCallback keeps its uploaded name and size.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == REQUEST_GALLERY && uri != null) {
+            val path = getFilePath(this, uri) ?: return
+            feedType = FeedType.PHOTO.toString()
+            mediaUri = uri
+            imagePath = path
+            showIntroPanel(false)
+            showPollPanel(false)
+            showPhotoPanel(true)
+            showProgressDialog(this)
+            uploadFile(File(path), "image/*", FeedType.PHOTO.toString(), ImageUploadCallback(this, path), NoOpIntCallback(), false)
+        }
     }
 
     /** A poll can be sent once it has a question; its options are checked when it is sent. */

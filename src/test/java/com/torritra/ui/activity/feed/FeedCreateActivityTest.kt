@@ -1,6 +1,11 @@
 package com.torritra.ui.activity.feed
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
 import app.adapters.TagsAdapter
@@ -14,6 +19,7 @@ import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import engage.EngageTestSupport.await
 import engage.EngageTestSupport.signedIn
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,6 +120,47 @@ class FeedCreateActivityTest {
             assertEquals(listOf("The keynote", "The panel"),
                 feed.getAsJsonArray("option").map { it.asJsonObject.get("title").asString })
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    /**
+     * Job 2, a photo post: the photo button opens the gallery; the picture picked there (a file the
+     * test makes) is uploaded to the signed URL (get-signed-url, then the PUT) and the post button
+     * sends the photo post (feed/create).
+     */
+    @Test
+    fun postsAPhotoFromTheGallery() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        val navigation = NavigationCallViewModel(NavigateInteractor(
+            NavigateRepositoryImpl(signedIn(server, "ada@example.com"), AppDatabase.build(app).navigateDao())))
+        navigation.fetchNavigationCall()
+        await(navigation.navigateCallResponse)
+        Thread.sleep(500)
+        val picture = File(app.cacheDir, "green.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.navigateCallResponse != null }
+            activity.binding.actionIconOne.performClick()
+            val gallery = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+            shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            activity.binding.searchInput.setText("The Green this morning")
+
+            // The upload's callback (ImageUploadCallback) keeps the uploaded name, then the picture's size.
+            idleUntil { activity.fileName != null && activity.imageWidth != null }
+            assertArrayEquals(picture.readBytes(), server.db().file("files/" + activity.fileName))
+            assertTrue(activity.binding.submitButton.isEnabled)
+            activity.binding.submitButton.performClick()
+
+            idleUntil { activity.isFinishing }
+            val feed = server.db().collection("feeds").get(server.db().collection("feeds").size() - 1).asJsonObject
+            assertEquals("PHOTO", feed.get("feedType").asString)
+            assertEquals("The Green this morning", feed.get("info").asString)
+            assertEquals(40, feed.get("imageWidth").asInt)
+            assertEquals("40", feed.getAsJsonObject("image").get("width").asString)
         }
     }
 }
