@@ -1,7 +1,16 @@
 package com.torritra.ui.activity.feed
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import app.adapters.TagsAdapter
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import app.viewstate.NavigateInteractor
 import navigate.NavigateRepositoryImpl
 import app.util2.SecurePrefs
@@ -10,6 +19,7 @@ import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import engage.EngageTestSupport.await
 import engage.EngageTestSupport.signedIn
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,6 +75,92 @@ class FeedCreateActivityTest {
             assertEquals("Anyone up for lunch after the keynote?", feed.get("info").asString)
             assertEquals("DISCUSSION", feed.get("feedType").asString)
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    /**
+     * Job 2, a poll post: the screen's poll button makes the post a poll, the text its question and
+     * the two option rows its options; the post button sends it (poll/create) and the server keeps
+     * the poll with those options.
+     */
+    @Test
+    fun postsAPollThroughTheScreen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        val navigation = NavigationCallViewModel(NavigateInteractor(
+            NavigateRepositoryImpl(signedIn(server, "ada@example.com"), AppDatabase.build(app).navigateDao())))
+        navigation.fetchNavigationCall()
+        await(navigation.navigateCallResponse)
+        Thread.sleep(500)
+
+        Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.navigateCallResponse != null }
+            activity.binding.actionIconThree.performClick()
+            activity.binding.searchInput.setText("Which talk did you like best?")
+            val options = activity.binding.emptyState.rvList
+            listOf("The keynote", "The panel").forEachIndexed { i, title ->
+                // Each option row shows as the list scrolls to it (once a frame is laid out).
+                options.scrollToPosition(i)
+                idleUntil {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                    options.findViewHolderForAdapterPosition(i) != null
+                }
+                val field = (options.findViewHolderForAdapterPosition(i) as TagsAdapter.TagViewHolder).binding.editText
+                field.requestFocus()
+                field.setText(title)
+            }
+            assertTrue(activity.binding.submitButton.isEnabled)
+            activity.binding.submitButton.performClick()
+
+            idleUntil { activity.isFinishing }
+            val feed = server.db().collection("feeds").get(server.db().collection("feeds").size() - 1).asJsonObject
+            assertEquals("POLLS", feed.get("feedType").asString)
+            assertEquals("Which talk did you like best?", feed.get("pollQuestion").asString)
+            assertEquals(listOf("The keynote", "The panel"),
+                feed.getAsJsonArray("option").map { it.asJsonObject.get("title").asString })
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    /**
+     * Job 2, a photo post: the photo button opens the gallery; the picture picked there (a file the
+     * test makes) is uploaded to the signed URL (get-signed-url, then the PUT) and the post button
+     * sends the photo post (feed/create).
+     */
+    @Test
+    fun postsAPhotoFromTheGallery() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        val navigation = NavigationCallViewModel(NavigateInteractor(
+            NavigateRepositoryImpl(signedIn(server, "ada@example.com"), AppDatabase.build(app).navigateDao())))
+        navigation.fetchNavigationCall()
+        await(navigation.navigateCallResponse)
+        Thread.sleep(500)
+        val picture = File(app.cacheDir, "green.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.navigateCallResponse != null }
+            activity.binding.actionIconOne.performClick()
+            val gallery = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+            shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            activity.binding.searchInput.setText("The Green this morning")
+
+            // The upload's callback (ImageUploadCallback) keeps the uploaded name, then the picture's size.
+            idleUntil { activity.fileName != null && activity.imageWidth != null }
+            assertArrayEquals(picture.readBytes(), server.db().file("files/" + activity.fileName))
+            assertTrue(activity.binding.submitButton.isEnabled)
+            activity.binding.submitButton.performClick()
+
+            idleUntil { activity.isFinishing }
+            val feed = server.db().collection("feeds").get(server.db().collection("feeds").size() - 1).asJsonObject
+            assertEquals("PHOTO", feed.get("feedType").asString)
+            assertEquals("The Green this morning", feed.get("info").asString)
+            assertEquals(40, feed.get("imageWidth").asInt)
+            assertEquals("40", feed.getAsJsonObject("image").get("width").asString)
         }
     }
 }
