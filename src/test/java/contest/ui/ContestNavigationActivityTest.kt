@@ -1,10 +1,16 @@
 package contest.ui
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.adapters.GalleryAdapter
 import app.util2.SecurePrefs
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -20,14 +26,18 @@ import engage.EngageTestSupport.await
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.signedIn
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.BaseCursor
 import server.StandInServer
 
 /**
@@ -40,6 +50,10 @@ import server.StandInServer
 class ContestNavigationActivityTest {
 
     private lateinit var server: StandInServer
+
+    /** The device's storage, where a picked photo or video lies. */
+    @get:Rule
+    val storage = TemporaryFolder()
 
     @Before
     fun startServer() {
@@ -206,6 +220,74 @@ class ContestNavigationActivityTest {
         val shown = await(contests.entryContestResponse).success!!.data!!.list!!
         assertEquals("The Green at dusk", shown[0].info)
         assertEquals("DISCUSSION", shown[0].feedType)
+    }
+
+    /**
+     * The entry form of the first ongoing entry contest, opened by its entries' submit button, on a
+     * device whose storage may be read and whose gallery is empty (the strip shows only its camera
+     * and gallery cells).
+     */
+    private fun openEntryForm(activity: ContestNavigationActivity): CreateContestFragment {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val noMedia = object : BaseCursor() {
+            override fun getCount() = 0
+            override fun close() {}
+        }
+        shadowOf(app.contentResolver).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, noMedia)
+        shadowOf(app.contentResolver).setCursor(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, noMedia)
+        val fragment = entries(activity)
+        idleUntil { fragment.contestDetail != null }
+        fragment.binding!!.scrollView.performClick()
+        idleUntil { activity.navigator!!.getCurrentFragment() is CreateContestFragment }
+        val form = activity.navigator!!.getCurrentFragment() as CreateContestFragment
+        idleUntil { form.binding != null && form.isResumed }
+        return form
+    }
+
+    /** The strip's gallery cell tapped, and [file] picked in the device's gallery that it opens. */
+    private fun pickFromGallery(activity: ContestNavigationActivity, form: CreateContestFragment, file: java.io.File) {
+        val strip = form.binding!!.recyclerView
+        laidOut(strip)
+        strip.scrollToPosition(strip.adapter!!.itemCount - 1)
+        laidOut(strip)
+        val gallery = strip.findViewHolderForAdapterPosition(strip.adapter!!.itemCount - 1) as GalleryAdapter.GalleryViewHolder
+        gallery.binding.relSecond.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    @Test
+    fun postsAnEntryWithAPhoto() {
+        val activity = open(contest("ENTRY"))
+        val form = openEntryForm(activity)
+        // The contest takes photos: its photo tab shows and opens the gallery strip.
+        assertEquals(View.VISIBLE, form.binding!!.containerLayout.visibility)
+        form.binding!!.closeImage.performClick()
+        val photo = storage.newFile("green.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        pickFromGallery(activity, form, photo)
+        form.binding!!.searchEditText.setText("The Green from Baker tower")
+        // Uploaded to the signed URL, the entry may be posted.
+        idleUntil { form.photoFileName != null && activity.binding!!.actionButton.isEnabled }
+        val uploaded = form.photoFileName!!
+        activity.binding!!.actionButton.performClick()
+
+        idleUntil { activity.navigator!!.getCurrentFragment() is ContestListFragment }
+        val entries = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { entries.entryAdapter!!.feedItems[0].info == "The Green from Baker tower" }
+        // The server keeps the photo and lists the entry with it.
+        assertArrayEquals(photo.readBytes(), server.db().file("files/$uploaded"))
+        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
+        contests.loadContestDetail(Request(Payload(ContestRequest().apply {
+            contestId = entries.selectedContest!!.id
+            page = 0
+            limit = 10
+            type = "ALL"
+        })))
+        val shown = await(contests.entryContestResponse).success!!.data!!.list!![0]
+        assertEquals("PHOTO", shown.feedType)
+        assertEquals(uploaded, shown.image!!.orignal)
     }
 
     /** The entry detail of the first entry, as tapping its row opens it. */
