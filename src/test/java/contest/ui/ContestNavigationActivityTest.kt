@@ -196,6 +196,28 @@ class ContestNavigationActivityTest {
     }
 
     @Test
+    fun showsTheResultOfAnEndedQuiz() {
+        val activity = open(contest("QUIZ", "ENDED"), "ENDED")
+        val fragment = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { (fragment.quizAdapter?.itemCount ?: 0) >= 2 }
+        // Its winners declared, the quiz shows Ada's score: one of her two answers was right.
+        assertEquals(
+            fragment.getString(com.torritra.dartmouthfest.R.string.CORRECT_ANSWER) + " - 1/2",
+            fragment.binding!!.descriptionText.text.toString()
+        )
+        assertEquals(View.VISIBLE, fragment.binding!!.tabLayout.visibility)
+        // Each question: a right answer says so, a wrong one names the right option.
+        val list = fragment.binding!!.shimmerList
+        laidOut(list)
+        val first = list.findViewHolderForAdapterPosition(0) as QuizAdapter.QuizViewHolder
+        assertEquals(fragment.getString(com.torritra.dartmouthfest.R.string.CORRECT_ANSWER), first.binding.textView.text.toString())
+        list.scrollToPosition(1)
+        laidOut(list)
+        val second = list.findViewHolderForAdapterPosition(1) as QuizAdapter.QuizViewHolder
+        assertEquals("The Green", second.binding.textView.text.toString())
+    }
+
+    @Test
     fun postsAnEntry() {
         val activity = open(contest("ENTRY"))
         val fragment = entries(activity)
