@@ -732,7 +732,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                 contentType
             )
             val extension: String =
-                file.path.substring(file.path.indexOf("."))
+                file.path.substring(file.path.lastIndexOf("."))
             if (extension.isNotEmpty()) {
                 val request = SignedUrlRequest()
                 // Drops the leading dot: ".jpg" becomes "jpg".
