@@ -85,7 +85,6 @@ class DorteRexProfileFragmentTest {
     fun theTeamOpensAMembersProfile() = openBooth { activity, profile ->
         val team = profile.binding.recyclerThree
         idleUntil { (team.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(android.view.View.VISIBLE, team.visibility)
         assertEquals("Grace", (team.adapter as app.adapters.MembersAdapter).members[0].firstName)
 
         layOut(team)

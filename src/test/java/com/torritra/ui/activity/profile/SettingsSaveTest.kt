@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.bookmarks.GeneralSettingsFragment
+import androidx.appcompat.widget.SwitchCompat
+import app.bookmarks.NotificationsSettingsFragment
+import app.bookmarks.ProfileHomeFragment
+import com.torritra.dartmouthfest.R
 import app.bookmarks.SettingsFragment
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
@@ -67,6 +71,55 @@ class SettingsSaveTest {
 
             idleUntil { mySettings()?.get("is_opt_out_chat") != null }
             assertEquals(true, mySettings()!!.get("is_opt_out_chat").asBoolean)
+        }
+    }
+
+    /**
+     * Job 4, notification settings: the settings section's notifications tab ticks the options the
+     * server holds; one unticked and saved with the desktop group's save is kept off on the server.
+     */
+    @Test
+    fun untickedOptionIsStoredOnTheServer() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileSectionsActivity::class.java)
+            .putExtra("PROFILE_SECTION_NAME", "SETTINGS")
+        Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val settings = activity.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+            var tab: NotificationsSettingsFragment? = null
+            idleUntil {
+                tab = settings.childFragmentManager.fragments.filterIsInstance<NotificationsSettingsFragment>().firstOrNull()
+                tab?.view != null && tab!!.binding.checkQnaAlerts.isChecked
+            }
+
+            tab!!.binding.checkQnaAlerts.performClick()
+            tab!!.binding.progressButtonSecondary.performClick()
+
+            idleUntil { mySettings()?.getAsJsonObject("DESKTOP")?.get("newPostActivity") != null }
+            assertEquals(false, mySettings()!!.getAsJsonObject("DESKTOP").get("newPostActivity").asBoolean)
+            assertEquals(true, mySettings()!!.getAsJsonObject("DESKTOP").get("pushFromOrganiser").asBoolean)
+        }
+    }
+
+    /**
+     * Job 1, profile home: the profile screen opens on its home, whose 24-hour switch, turned on,
+     * saves the 24-hour time format with the account's settings on the server.
+     */
+    @Test
+    fun twentyFourHourSwitchIsSaved() {
+        Robolectric.buildActivity(ProfileActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val home = activity.supportFragmentManager
+                .findFragmentByTag(ProfileHomeFragment::class.java.name) as ProfileHomeFragment
+            val switch = home.requireView().findViewById<SwitchCompat>(R.id.swOnOff24HrTimeFormat)
+
+            switch.isPressed = true
+            switch.performClick()
+
+            idleUntil { mySettings()?.get("timeFormat") != null }
+            assertEquals("24", mySettings()!!.get("timeFormat").asString)
+            assertEquals(true, SecurePrefs.getInstance(activity)!!.getBoolean("IS_24_HOUR_FORMAT_101", false))
         }
     }
 }
