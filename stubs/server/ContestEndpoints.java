@@ -8,7 +8,8 @@
  * contest runs), contests/feed/like likes or unlikes one, contests/entry/like/list lists who liked
  * it, contests/feed-comment/create comments on it, contests/feed/delete removes the user's own
  * entry, contests/report reports one, contests/quiz/list gives a quiz's questions (with the user's
- * answers and, once answered, the correct ones), contests/submit-quiz answers them, and
+ * answers and, once answered, the correct ones), contests/submit-quiz answers them,
+ * contests/quiz-winner/list gives a declared quiz's best answerers, and
  * contests/winner/list lists the winners of an ended contest (as does contests/response/list, which
  * the contest screen asks for an ended contest whose winners are declared).
  */
@@ -38,6 +39,7 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         server.post("contests/report", this::report);
         server.post("contests/quiz/list", this::quiz);
         server.post("contests/submit-quiz", this::submitQuiz);
+        server.post("contests/quiz-winner/list", this::quizWinners);
         server.post("contests/winner/list", this::winners);
         server.post("contests/response/list", this::winners);
     }
@@ -311,6 +313,41 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         }
         request.message("You answered " + correct + " of " + list(contest, "questions").size() + " correctly");
         return question(last, answers);
+    }
+
+    /**
+     * ContestRequest (contestId) → QuizContestResponse: once a quiz's winners are declared, its
+     * numberOfWinner best answerers (most right answers first), each with its user and score.
+     */
+    private JsonElement quizWinners(ApiRequest request) {
+        request.account();
+        JsonObject contest = contest(request, request.string("contestId"));
+        List<JsonObject> ranked = new ArrayList<>();
+        if (contest.has("isWinnerDeclared") && contest.get("isWinnerDeclared").getAsInt() == 1 && contest.has("answers")) {
+            for (String userId : contest.getAsJsonObject("answers").keySet()) {
+                JsonObject answers = contest.getAsJsonObject("answers").getAsJsonObject(userId);
+                int correct = 0;
+                for (JsonElement element : list(contest, "questions")) {
+                    String id = element.getAsJsonObject().get("_id").getAsString();
+                    if (answers.has(id) && answers.get(id).getAsString().equals(correctOption(element.getAsJsonObject()))) {
+                        correct++;
+                    }
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("_id", userId);
+                item.addProperty("score", correct);
+                item.add("user", EngageEndpoints.user(request, userId));
+                ranked.add(item);
+            }
+        }
+        ranked.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());
+        int winners = contest.has("numberOfWinner") ? contest.get("numberOfWinner").getAsInt() : ranked.size();
+        JsonArray list = new JsonArray();
+        ranked.stream().limit(winners).forEach(list::add);
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        reply.addProperty("totalPages", 1);
+        return reply;
     }
 
     /** ContestRequest (contestId) → ResponseContestResponse: the winning entries. */

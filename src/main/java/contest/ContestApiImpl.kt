@@ -30,8 +30,10 @@ class ContestApiImpl(val provider: r_2) : ContestApi {
     override fun getContestDetails(request: Request<ContestRequest>): k_2<CommonResponse<ContestDetailResponse>> =
         (provider.i as ApiService).getContestDetails(request)
 
+    /** forceNetwork: the ended quiz's winners (the contest screen's second quiz request), else its questions. */
     override fun quizContest(request: Request<ContestRequest?>, forceNetwork: Boolean): k_2<CommonResponse<QuizContestResponse>> =
-        (provider.i as ApiService).listContestQuizzes(request as Request<ContestRequest>)
+        if (forceNetwork) (provider.i as ApiService).listQuizWinners(request as Request<ContestRequest>)
+        else (provider.i as ApiService).listContestQuizzes(request as Request<ContestRequest>)
 
     override fun responseContest(request: Request<ContestRequest?>, forceNetwork: Boolean): k_2<CommonResponse<ResponseContestResponse>> =
         (provider.i as ApiService).listContestResponses(request as Request<ContestRequest>)

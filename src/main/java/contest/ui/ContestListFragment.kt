@@ -110,6 +110,7 @@ class ContestListFragment : HiltBaseSheet() {
     var lastPosition: Int = 0
     var entryObserved: Boolean = false
     var quizObserved: Boolean = false
+    var quizWinnersObserved: Boolean = false
     var responseObserved: Boolean = false
     var feedObserved: Boolean = false
     var detailObserved: Boolean = false

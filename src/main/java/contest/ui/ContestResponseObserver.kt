@@ -58,13 +58,13 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                                 request.page = 0
                                 val payload = Payload(request)
                                 val apiRequest = Request(payload)
-                                fragment.contestViewModel.fetchQuizResult(apiRequest)
+                                fragment.contestViewModel.fetchQuizResult(apiRequest, true)
                                 // The flag keeps the observer from being added again on each new
                                 // detail response, which would otherwise deliver every page more
                                 // than once.
-                                if (!fragment.quizObserved) {
-                                    fragment.quizObserved = true
-                                    fragment.contestViewModel.quizContestResponse.observe(
+                                if (!fragment.quizWinnersObserved) {
+                                    fragment.quizWinnersObserved = true
+                                    fragment.contestViewModel.quizContestResponseUpdate.observe(
                                         fragment.viewLifecycleOwner,
                                         ContestResponseObserver(fragment, 1)
                                     )

@@ -22,6 +22,7 @@ import app.viewstate.ContestRepository
 import contest.ContestApiImpl
 import contest.ContestFeedAdapter
 import contest.QuizAdapter
+import contest.WinnerAdapter
 import engage.EngageTestSupport.await
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.signedIn
@@ -199,7 +200,16 @@ class ContestNavigationActivityTest {
     fun showsTheResultOfAnEndedQuiz() {
         val activity = open(contest("QUIZ", "ENDED"), "ENDED")
         val fragment = activity.navigator!!.getCurrentFragment() as ContestListFragment
-        idleUntil { (fragment.quizAdapter?.itemCount ?: 0) >= 2 }
+        idleUntil { (fragment.quizAdapter?.itemCount ?: 0) >= 2 && (fragment.optionsAdapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        // Its two questions, each once, and its winners' grid: Ada, the only one who answered.
+        assertEquals(2, fragment.quizAdapter!!.itemCount)
+        val grid = fragment.binding!!.shimmerGrid
+        assertEquals(View.VISIBLE, grid.visibility)
+        laidOut(grid)
+        val winner = grid.findViewHolderForAdapterPosition(0) as WinnerAdapter.WinnerViewHolder
+        assertEquals("Ada Lovelace", winner.binding.tvUserName.text.toString())
+        assertEquals(1, grid.adapter!!.itemCount)
         // Its winners declared, the quiz shows Ada's score: one of her two answers was right.
         assertEquals(
             fragment.getString(com.torritra.dartmouthfest.R.string.CORRECT_ANSWER) + " - 1/2",

@@ -137,17 +137,24 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     /**
-     * A quiz contest's questions (or its result): fetchQuiz, published on quizContestResponse.
+     * A quiz contest's questions (or its result): fetchQuiz, published on quizContestResponse; with
+     * isUpdate an ended quiz's winners, published on quizContestResponseUpdate (as
+     * ContestStateConsumer's mode 0 does).
      */
-    fun fetchQuizResult(request: Request<ContestRequest>) {
+    @JvmOverloads
+    fun fetchQuizResult(request: Request<ContestRequest>, isUpdate: Boolean = false) {
         contestUseCase
-            .fetchQuiz(request as Request<ContestRequest?>, false)
+            .fetchQuiz(request as Request<ContestRequest?>, isUpdate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 when (result) {
                     is ContestRepository.QuizResult.Loading -> loading.value = true
-                    is ContestRepository.QuizResult.Success -> quizContestResponse.value = result.contestResponse
+                    is ContestRepository.QuizResult.Success -> if (isUpdate) {
+                        quizContestResponseUpdate.value = result.contestResponse
+                    } else {
+                        quizContestResponse.value = result.contestResponse
+                    }
                     is ContestRepository.QuizResult.Failure -> {
                         val error = Error()
                         val throwable = result.throwable
