@@ -242,7 +242,10 @@ class MessageListActivityTest {
             // The first message starts Ada's chat with Alan.
             conversation.fragmentBinding.emptyState.edtMessage.setText("Hello Alan")
             conversation.fragmentBinding.emptyState.imgSendIcon.performClick()
-            idleUntil { server.db().collection("chats").size() == 2 }
+            idleUntil {
+                server.db().collection("chats").size() == 2 &&
+                    server.db().collection("chats").get(1).asJsonObject.getAsJsonArray("messages").size() > 0
+            }
             val chat = server.db().collection("chats").get(1).asJsonObject
             assertTrue(chat.getAsJsonArray("members").toString().contains(alan.id))
             assertEquals("Hello Alan", chat.getAsJsonArray("messages").get(0).asJsonObject.get("info").asString)

@@ -93,7 +93,7 @@ class SessionDetailActivityTest {
         // Opened again, the screen shows the stars given.
         Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("301")).setup().use { controller ->
             val screen = controller.get().binding.navBinding
-            idleUntil { screen.ratingBar.visibility == View.VISIBLE }
+            idleUntil { screen.ratingBar.visibility == View.VISIBLE && screen.ratingBar.rating > 0f }
             assertEquals(4f, screen.ratingBar.rating)
         }
     }
