@@ -221,19 +221,9 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             when (tag) {
                 getString(R.string.ROOM_END) -> {
                     engine?.leaveChannel()
-                    channelName = "ROOM_END"
-                    val request = UserInteractionRequest()
-                    request.roomId = roomId
-                    request.roomChannelId = channelName2
-                    userInteractionViewModel.submitInteraction(true, Request(Payload(request)), channelName)
+                    submitRoomAction("ROOM_END")
                 }
-                getString(R.string.ROOM_AV_LEAVE) -> {
-                    channelName = "ROOM_OFF_AV"
-                    val request = UserInteractionRequest()
-                    request.roomId = roomId
-                    request.roomChannelId = channelName2
-                    userInteractionViewModel.submitInteraction(true, Request(Payload(request)), channelName)
-                }
+                getString(R.string.ROOM_AV_LEAVE) -> submitRoomAction("ROOM_OFF_AV")
                 else -> leaveCall()
             }
         }.show(supportFragmentManager, LeaveRoomSheet.TAG)
@@ -338,11 +328,16 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
      * as callSessionId (the raise-hand toggle) says.
      */
     fun raiseHand() {
-        channelName = "ROOM_SEND_RAISE_HAND_REQ"
+        submitRoomAction("ROOM_SEND_RAISE_HAND_REQ")
+    }
+
+    /** A room action on this room's channel; its reply comes back with [action] as channelName. */
+    private fun submitRoomAction(action: String) {
+        channelName = action
         val request = UserInteractionRequest()
         request.roomId = roomId
         request.roomChannelId = channelName2
-        userInteractionViewModel.submitInteraction(true, Request(Payload(request)), channelName)
+        userInteractionViewModel.submitInteraction(true, Request(Payload(request)), action)
     }
 
     /**
