@@ -165,7 +165,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
      * Deleting sends a module-specific request. Rooms and booths go through the "COMMON" endpoint
      * type, while sessions use "SESSION" with a numeric agenda id and feedId.
      */
-    private fun deleteQuestion(commentId: String) {
+    fun deleteQuestion(commentId: String) {
         val qnaRequest = QnARequest()
         val data: Payload<QnARequest>
         var moduleType = "SESSION"
@@ -225,7 +225,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
      * Session screens identify the question by agenda_id, feedId and commentId; other screens use
      * moduleId and questionId.
      */
-    private fun sendQuestionAction(
+    fun sendQuestionAction(
         action: Int,
         upvote: String,
         commentId: String,
@@ -361,9 +361,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         getQnaViewModel.getQuestions(NetworkUtils.isNetworkConnected(requireContext()), qnaModel)
         if (!commentsInitialized) {
             commentsInitialized = true
-            getQnaViewModel.questionsResponse.e(requireActivity()) {
-                questionsAdapter?.notifyDataSetChanged()
-            }
+            getQnaViewModel.questionsResponse.e(requireActivity(), QnaQuestionPageObserver(this))
         }
         if (!questionsInitialized) {
             questionsInitialized = true
@@ -1429,11 +1427,10 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         if (menuVisible) {
-            // Each time the tab becomes visible, the first page is loaded again after 500 ms. If
+            // Each time the tab becomes visible, the first page is loaded again after 500 ms (a
+            // session's questions, or a room's or booth's: FragmentDeferredTask's default kind). If
             // the view is detached by then, requireContext throws.
-            Handler(Looper.getMainLooper()).postDelayed({
-                fetchQuestions()
-            }, 500)
+            Handler(Looper.getMainLooper()).postDelayed(QnaNextPageTask(this), 500)
         }
         super.setMenuVisibility(menuVisible)
     }
