@@ -1,11 +1,13 @@
 package app.dorterex
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.lounge.QnaFragment
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,12 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
  * Q&A in a booth: a booth whose Q&A is on shows a Q&A tab in its profile (after its team); a
  * question asked there reaches the stand-in server as the booth's, and the ask box is emptied
- * when the server has taken it.
+ * when the server has taken it. Shown, the tab lists the questions asked in the booth (and none of
+ * another booth's).
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothQnaTest {
@@ -63,6 +67,47 @@ class BoothQnaTest {
             assertEquals("401", stored.get("moduleId").asString)
             assertEquals(ada.id, stored.get("userId").asString)
             idleUntil { qna.binding.groupNameTxt.text.isNullOrEmpty() }
+        }
+    }
+
+    @Test
+    fun listsTheBoothsQuestions() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        EventConfig.setEventId(app, 101)
+        server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
+            .asJsonObject.addProperty("qna", 1)
+        // One question asked at Baker Library, one at the Hopkins Center.
+        for ((module, text) in listOf("401" to "Where is the reading room?", "402" to "When does the show start?")) {
+            server.db().collection("moduleQuestions").add(com.google.gson.JsonObject().apply {
+                addProperty("_id", server.db().newId())
+                addProperty("moduleType", "BOOTH")
+                addProperty("moduleId", module)
+                addProperty("comment", text)
+                addProperty("userId", ada.id)
+                addProperty("isAnonymous", 0)
+                add("upvotedBy", com.google.gson.JsonArray())
+            })
+        }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val profile = DorteRexProfileFragment.newInstance(401)
+            profile.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
+            idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
+            profile.fragmentDorteRexViewProfileBinding.includedSheet.contentPager.currentItem = 1
+            val qna = profile.childFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
+
+            val list = qna.binding.shimmerLayout2
+            // The tab asks for its questions 500 ms after it is shown.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { list.adapter != null && list.adapter!!.itemCount > 0 }
+            assertEquals(1, list.adapter!!.itemCount)
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            val row = list.findViewHolderForAdapterPosition(0) as app.adapters.QnaAdapter.QnaViewHolder
+            assertEquals("Where is the reading room?", row.binding!!.titleText.text.toString())
         }
     }
 }
