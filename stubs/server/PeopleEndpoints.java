@@ -398,10 +398,10 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** UsersRequest (currentPage from 1, limit, input) → UsersResponse. */
+    /** UsersRequest (currentPage from 0, as the new-chat lists count, limit, input) → UsersResponse. */
     private JsonElement users(ApiRequest request) {
         Db.Account me = request.account();
-        int page = Math.max(1, request.integer("currentPage", 1));
+        int page = Math.max(0, request.integer("currentPage", 0));
         int limit = Math.max(1, request.integer("limit", 10));
         String input = lower(request.string("input"));
         boolean withMe = request.flag("isShowLoggedinUser", false);
@@ -412,7 +412,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
             }
         }
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+        for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
             JsonObject profile = found.get(i);
             JsonObject user = new JsonObject();
             user.addProperty("_id", text(profile, "_id"));

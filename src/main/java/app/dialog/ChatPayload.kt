@@ -118,7 +118,15 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
                 listener?.onContactSelected("",users[position].user.Id,users[position].user.firstName + " " + users[position].user.lastName)
                 requireActivity().onBackPressed()
             },
-            { loadUsers() },
+            {
+                // The last row asks for the next page while there is one (loadedPages, the reply's
+                // page count) and none is on its way.
+                if (currentPage < loadedPages - 1 && !isLoading) {
+                    isLoading = true
+                    currentPage++
+                    loadUsers()
+                }
+            },
             { }
         ))
 

@@ -251,4 +251,29 @@ class MessageListActivityTest {
             assertEquals("Hello Alan", chat.getAsJsonArray("messages").get(0).asJsonObject.get("info").asString)
         }
     }
+
+    @Test
+    fun pagesTheContactListWhenScrolledToItsEnd() {
+        signInAda()
+        // Twelve more people: with Grace and Alan, the new-chat list has two pages of ten.
+        for (i in 1..12) {
+            val profile = com.google.gson.JsonObject()
+            profile.addProperty("firstName", "Guest$i")
+            profile.addProperty("lastName", "Visitor")
+            val guest = server.db().createAccount("guest$i@example.com", "Guest#$i", profile)
+            server.db().collection("users").add(com.google.gson.JsonObject().apply { addProperty("_id", guest.id) })
+        }
+        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+            controller.get().binding.rightFrame.performClick()
+            shadowOf(controller.get()).nextStartedActivity
+        }
+        Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+            val contacts = controller.get().supportFragmentManager.fragments.filterIsInstance<ChatPayload>().single()
+            idleUntil { contacts.users.size >= 10 }
+            contacts.fragmentBinding.shimmerList.scrollToPosition(contacts.users.size - 1)
+            idleUntil { contacts.users.size == 14 }
+            assertEquals(14, contacts.users.size)
+            assertEquals(14, contacts.users.map { it.user.Id }.distinct().size)
+        }
+    }
 }
