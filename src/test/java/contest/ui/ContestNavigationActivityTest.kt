@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -38,6 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.fakes.BaseCursor
 import server.StandInServer
 
@@ -320,6 +325,56 @@ class ContestNavigationActivityTest {
         val shown = await(contests.entryContestResponse).success!!.data!!.list!![0]
         assertEquals("PHOTO", shown.feedType)
         assertEquals(uploaded, shown.image!!.orignal)
+    }
+
+    /**
+     * Retrofit answers an enqueued call on the main thread on a device (its Android platform's
+     * executor), but on OkHttp's thread under the JVM, where the form's Glide call that follows the
+     * thumbnail's upload refuses to run; the test gives Retrofit its Android executor.
+     */
+    @Test
+    @Config(instrumentedPackages = ["retrofit2"])
+    fun postsAnEntryWithAVideo() {
+        ReflectionHelpers.setStaticField(
+            Class.forName("retrofit2.Platform"), "callbackExecutor",
+            ReflectionHelpers.callConstructor(Class.forName("retrofit2.AndroidMainExecutor"))
+        )
+        val activity = open(contest("ENTRY"))
+        val form = openEntryForm(activity)
+        // The contest takes videos: its video tab shows and opens the gallery strip.
+        assertEquals(View.VISIBLE, form.binding!!.parentLayout.visibility)
+        form.binding!!.clearImage.performClick()
+        // A two-second video, whose middle frame becomes its thumbnail.
+        val video = storage.newFile("parade.mp4").apply { writeBytes(ByteArray(4096) { (it * 7).toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
+        ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
+        ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        ShadowMediaMetadataRetriever.addFrame(video.absolutePath, 1_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
+        pickFromGallery(activity, form, video)
+        form.binding!!.searchEditText.setText("The carnival parade")
+        // The thumbnail uploaded, then the video: the entry may be posted.
+        idleUntil { form.photoFileName != null && activity.binding!!.actionButton.isEnabled }
+        val thumb = form.videoFileName!!
+        val uploaded = form.photoFileName!!
+        activity.binding!!.actionButton.performClick()
+
+        idleUntil { activity.navigator!!.getCurrentFragment() is ContestListFragment }
+        val entries = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { entries.entryAdapter!!.feedItems[0].info == "The carnival parade" }
+        // The server keeps the video and its thumbnail, and lists the entry with both.
+        assertArrayEquals(video.readBytes(), server.db().file("files/$uploaded"))
+        assertTrue(server.db().file("files/$thumb")!!.isNotEmpty())
+        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
+        contests.loadContestDetail(Request(Payload(ContestRequest().apply {
+            contestId = entries.selectedContest!!.id
+            page = 0
+            limit = 10
+            type = "ALL"
+        })))
+        val shown = await(contests.entryContestResponse).success!!.data!!.list!![0]
+        assertEquals("VIDEO", shown.feedType)
+        assertEquals(uploaded, shown.video)
+        assertEquals(thumb, shown.image!!.orignal)
     }
 
     /** The entry detail of the first entry, as tapping its row opens it. */
