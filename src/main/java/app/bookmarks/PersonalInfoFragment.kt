@@ -27,6 +27,13 @@ import com.torritra.models.onboarding.GroupValueItem
 import onboarding.GroupValueWatcher
 import onboarding.RemoveClickListener
 import onboarding.ValidationFocusListener
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.viewModels
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.onboarding.ProfileUpdateRequest
+import com.torritra.viewmodels.user.ProfileSettingViewModel
 
 /**
  * The edit-profile tab of personal details (the first tab of EditProfileFragment), written from
@@ -49,6 +56,8 @@ class PersonalInfoFragment : HiltFragmentG() {
 
     fun getBinding(): ProfileEditBinding3 = binding
 
+    val viewModel: ProfileSettingViewModel by viewModels()
+
     companion object {
         const val REQUEST_CODE_ZERO = 0
     }
@@ -64,6 +73,42 @@ class PersonalInfoFragment : HiltFragmentG() {
             sheet.show(childFragmentManager, EditCoverImageSheet.TAG)
         }
         return binding.root
+    }
+
+    /**
+     * As the other edit-profile tabs do: the profile is asked for half a second after the view is
+     * made, its fields are listed (PersonalInfoProfileObserver), and the save button sends them.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.progressButton.setOnClickListener { saveProfile() }
+        val request = Request(Payload(UserProfileFieldsItem()))
+        Handler(Looper.getMainLooper()).postDelayed({ viewModel.updateUserProfileFields(request) }, 500)
+        viewModel.profileSettingResponse.observe(viewLifecycleOwner, PersonalInfoProfileObserver(this))
+        viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ProfileSavedObserver(this) { binding.progressButton.setLoading(false) })
+    }
+
+    /**
+     * Sends the listed fields' values by id and the profile's own details that ProfileTextWatcher
+     * keeps; a required field left empty shows its error line and nothing is sent.
+     */
+    private fun saveProfile() {
+        val fields = HashMap<String, Any>()
+        var error = false
+        profileResponse?.userProfileFields?.forEach { item ->
+            if (item?.errorView == null) return@forEach
+            if (item.isRequired == "YES" && item.fieldValue.isNullOrEmpty()) {
+                item.errorView?.visibility = View.VISIBLE
+                error = true
+            }
+            fields[item.id.orEmpty()] = item.fieldValue ?: ""
+        }
+        if (error) return
+        val profile = profileResponse
+        binding.progressButton.setLoading(true)
+        viewModel.updateProfile(Request(Payload(ProfileUpdateRequest(
+            firstName = profile?.firstName, lastName = profile?.lastName, designation = profile?.designation,
+            organisationName = profile?.organisationName, about = profile?.about, userProfileFields = fields))))
     }
 
     /**
