@@ -20,7 +20,9 @@ import server.StandInServer
  * Job 2, a booth's detail: the profile of a seeded booth, opened on the main screen as the booth
  * list opens it, shows the booth's name and category; three stars rate the booth and the rating
  * reaches the server. Its team lists the booth's team, and a member opens their profile; its
- * brochure lists the booth's files, and a file opens its preview.
+ * brochure lists the booth's files, and a file opens its preview. A product opens its detail
+ * sheet, a video its player, and the meet button the team's meet dialog, whose member's
+ * set-meeting button opens the meeting request to her.
  */
 @RunWith(RobolectricTestRunner::class)
 class DorteRexProfileFragmentTest {
@@ -109,6 +111,61 @@ class DorteRexProfileFragmentTest {
             val opened = shadowOf(activity).nextStartedActivity
             assertEquals(com.torritra.ui.activity.WebViewActivity::class.java.name, opened.component!!.className)
             assertTrue(opened.getStringExtra("URL")!!, opened.getStringExtra("URL")!!.endsWith("brochure/" + EventConfig.eventKey + "/f-1.pdf"))
+        }
+    }
+    @Test
+    fun aProductOpensItsDetailSheet() {
+        server.db().collection("exhibitors").get(0).asJsonObject.addProperty("productImages",
+            "[{\"img_file_name\":\"hoodie.png\",\"title\":\"Dartmouth Hoodie\",\"description\":\"Green and warm.\",\"button_label\":\"Buy now\",\"link\":\"shop.example.com/hoodie\"}]")
+        openBooth { activity, profile ->
+            val products = profile.binding.recyclerFour
+            idleUntil { (products.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(android.view.View.VISIBLE, products.visibility)
+            layOut(products)
+
+            products.getChildAt(0).performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet.TAG) as ProductDetailSheet?)?.dialog != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet.TAG) as ProductDetailSheet
+            assertEquals("Dartmouth Hoodie",
+                sheet.requireDialog().findViewById<android.widget.TextView>(com.torritra.dartmouthfest.R.id.tvProductTitle).text.toString())
+        }
+    }
+
+    @Test
+    fun aVideoOpensItsPlayer() {
+        server.db().collection("exhibitors").get(0).asJsonObject.addProperty("productVideos",
+            "[{\"type\":\"YOUTUBE\",\"youtube_link\":\"https://www.youtube.com/watch?v=dQw4w9WgXcQ\",\"thumb\":\"\"}]")
+        openBooth { activity, profile ->
+            val videos = profile.binding.recyclerOne
+            idleUntil { (videos.adapter?.itemCount ?: 0) > 0 }
+            layOut(videos)
+
+            val row = videos.findViewHolderForAdapterPosition(0) as app.exhibitor.listeners.ProductVideosAdapter.VideoViewHolder
+            row.binding.container.performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(com.torritra.ui.activity.weldetec.ProductVideoActivity::class.java.name, opened.component!!.className)
+            assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", opened.getStringExtra("SESSION_VIDEO_ID"))
+        }
+    }
+
+    @Test
+    fun theMeetButtonAsksATeamMemberForAMeeting() {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("LoggedInUSerMongoId", server.db().account("ada@example.com").id)
+        openBooth { activity, profile ->
+            idleUntil { (profile.binding.recyclerThree.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(android.view.View.VISIBLE, profile.binding.frameThree.visibility)
+
+            profile.binding.frameThree.performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(ExhibitorUserMeetDialog.TAG) as ExhibitorUserMeetDialog?)?.dialog != null }
+            val dialog = activity.supportFragmentManager.findFragmentByTag(ExhibitorUserMeetDialog.TAG) as ExhibitorUserMeetDialog
+            val list = { dialog.requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.torritra.dartmouthfest.R.id.rvUserMeet) }
+            idleUntil { list().findViewHolderForAdapterPosition(0) != null }
+            list().findViewHolderForAdapterPosition(0)!!.itemView
+                .findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.llSetMeeting).performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(app.sheets.ScheduleMeetingSheet.TAG) as app.sheets.ScheduleMeetingSheet?)?.dialog != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(app.sheets.ScheduleMeetingSheet.TAG) as app.sheets.ScheduleMeetingSheet
+            assertEquals("Hi Grace Hopper, I would like to connect with you.", sheet.layoutBottomSheetBinding.searchField.text.toString())
         }
     }
 }
