@@ -76,7 +76,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 } else {
                     // Here files is read with no null guard, so a null entry throws before
                     // tracking.
-                    bundle.putString("DOWNLOAD_FILE", adapter.files.get(position).getFilename());
+                    bundle.putString("DOWNLOAD_FILE", adapter.arrayListProductFiles.get(position).getFilename());
                 }
 
                 JSONObject jsonObject = new JSONObject();
@@ -117,13 +117,13 @@ public final class FileActionClickListener implements View.OnClickListener {
                             AppUtils.INSTANCE.openCustomTab(adapter.activity, filePath);
                         }
                     }
-                } else if (adapter.files.get(position).getFilename() != null) {
-                    String fileName = adapter.files.get(position).getFilename();
+                } else if (adapter.arrayListProductFiles.get(position).getFilename() != null) {
+                    String fileName = adapter.arrayListProductFiles.get(position).getFilename();
                     Intrinsics.checkNotNull(fileName);
                     if (fileName.length() > 0) {
-                        String filePath = Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.files.get(position).getFilename();
-                        if (Intrinsics.areEqual(adapter.files.get(position).getFormat(), FileFormatEnum.PDF.toString())) {
-                            filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.files.get(position).getFilename();
+                        String filePath = Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename();
+                        if (Intrinsics.areEqual(adapter.arrayListProductFiles.get(position).getFormat(), FileFormatEnum.PDF.toString())) {
+                            filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename();
                         }
                         System.out.println((Object) Intrinsics.stringPlus("File Path => ", filePath));
                         AppUtils.INSTANCE.openCustomTab(adapter.activity, filePath);
@@ -170,12 +170,12 @@ public final class FileActionClickListener implements View.OnClickListener {
                 } else {
                     // Other screens read the real name through getReal_filename rather than
                     // getRealFilename.
-                    adapter.files.get(position).setInBriefcase("NO");
+                    adapter.arrayListProductFiles.get(position).setInBriefcase("NO");
                     FilesAdapter.FileActionListener listener = adapter.fallbackListener;
                     if (listener != null) {
-                        String fileName = adapter.files.get(position).getFilename();
+                        String fileName = adapter.arrayListProductFiles.get(position).getFilename();
                         Intrinsics.checkNotNull(fileName);
-                        String realFileName = adapter.files.get(position).getReal_filename();
+                        String realFileName = adapter.arrayListProductFiles.get(position).getReal_filename();
                         Intrinsics.checkNotNull(realFileName);
                         listener.onFileAction("REMOVE", fileName, realFileName, position);
                     }
@@ -206,7 +206,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     }
                     bundle2.putString("DOWNLOAD_FILE", downloadFile);
                 } else {
-                    bundle2.putString("DOWNLOAD_FILE", adapter.files.get(position).getFilename());
+                    bundle2.putString("DOWNLOAD_FILE", adapter.arrayListProductFiles.get(position).getFilename());
                 }
                 JSONObject jsonObject2 = new JSONObject();
                 new AnalyticsTracker(9).track(adapter.activity, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle2, jsonObject2);
@@ -238,13 +238,13 @@ public final class FileActionClickListener implements View.OnClickListener {
                             AppUtils.INSTANCE.openCustomTab(adapter.activity, filePath);
                         }
                     }
-                } else if (adapter.files.get(position).getFilename() != null) {
-                    String fileName = adapter.files.get(position).getFilename();
+                } else if (adapter.arrayListProductFiles.get(position).getFilename() != null) {
+                    String fileName = adapter.arrayListProductFiles.get(position).getFilename();
                     Intrinsics.checkNotNull(fileName);
                     if (fileName.length() > 0) {
-                        String filePath = Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.files.get(position).getFilename();
-                        if (Intrinsics.areEqual(adapter.files.get(position).getFormat(), FileFormatEnum.PDF.toString())) {
-                            filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.files.get(position).getFilename();
+                        String filePath = Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename();
+                        if (Intrinsics.areEqual(adapter.arrayListProductFiles.get(position).getFormat(), FileFormatEnum.PDF.toString())) {
+                            filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename();
                         }
                         System.out.println((Object) Intrinsics.stringPlus("File Path => ", filePath));
                         AppUtils.INSTANCE.openCustomTab(adapter.activity, filePath);
@@ -283,12 +283,12 @@ public final class FileActionClickListener implements View.OnClickListener {
                         listener.onFileAction("ADD", fileName, realFileName, position);
                     }
                 } else {
-                    adapter.files.get(position).setInBriefcase("YES");
+                    adapter.arrayListProductFiles.get(position).setInBriefcase("YES");
                     FilesAdapter.FileActionListener listener = adapter.fallbackListener;
                     if (listener != null) {
-                        String fileName = adapter.files.get(position).getFilename();
+                        String fileName = adapter.arrayListProductFiles.get(position).getFilename();
                         Intrinsics.checkNotNull(fileName);
-                        String realFileName = adapter.files.get(position).getReal_filename();
+                        String realFileName = adapter.arrayListProductFiles.get(position).getReal_filename();
                         Intrinsics.checkNotNull(realFileName);
                         listener.onFileAction("ADD", fileName, realFileName, position);
                     }

@@ -35,19 +35,19 @@ import java.util.ArrayList
 class FilesAdapter(
     @JvmField val arrayListProductFiles: ArrayList<ProductFilesModel>, @JvmField val activity: Activity,
     val context: Context,
-    val screenFrom: String,
+    @JvmField val screenFrom: String,
     @JvmField var fileItems: List<MultipleFileItemDetail?>?,
     @JvmField val onOptionClick: (ProductFilesModel, View) -> Unit,
     var listener: FileActionListener?,
-    var exhibitorId: String
+    @JvmField var exhibitorId: String
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Popup row clicks call this with a force-unwrap. If the constructor gets a null listener, a
-     * tap throws unless this is set first.
+     * The popup's briefcase rows (FileActionClickListener) tell this listener, when set, of the
+     * file added to or removed from the briefcase.
      */
-    var fallbackListener: FileActionListener? = listener
+    @JvmField var fallbackListener: FileActionListener? = listener
 
     override fun getItemCount(): Int {
         // This string check has to match the branches in onBindViewHolder. A screen that binds
@@ -313,29 +313,14 @@ class FilesAdapter(
             ResourceTextSetter.setResourceText(context, R.string.DOWNLOAD, popUpView.subtitleText)
             popUpView.secondRow.visibility = View.VISIBLE
             popUpView.imageTwo.visibility = View.VISIBLE
-            popUpView.secondRow.setOnClickListener {
-                // Both rows send the same arguments to the same callback, so the listener cannot
-                // tell which row was tapped from these values.
-                fallbackListener!!.onFileAction(
-                    arrayListProductFiles[position].format ?: "", arrayListProductFiles[position].filename ?: "",
-                    arrayListProductFiles[position].real_filename ?: "", position
-                )
-                popupWindow.dismiss()
-            }
+            popUpView.secondRow.setOnClickListener(FileActionClickListener(this, position, popupWindow, 0))
             ResourceTextSetter.setResourceText(
                 context,
                 R.string.REMOVE_FROM_BRIEFCASE,
                 popUpView.titleText
             )
             popUpView.imageOne.visibility = View.VISIBLE
-            popUpView.firstRow.setOnClickListener {
-                fallbackListener!!.onFileAction(
-                    arrayListProductFiles[position].format ?: "", arrayListProductFiles[position].filename ?: "",
-                    arrayListProductFiles[position].real_filename ?: "", position
-                )
-                popupWindow.dismiss()
-
-            }
+            popUpView.firstRow.setOnClickListener(FileActionClickListener(this, position, popupWindow, 1))
         }else {
             // If screenFrom is not one of these three, no event is logged but the popup still
             // appears.
@@ -400,27 +385,14 @@ class FilesAdapter(
             ResourceTextSetter.setResourceText(context, R.string.DOWNLOAD, popUpView.subtitleText)
             popUpView.secondRow.visibility = View.VISIBLE
             popUpView.imageTwo.visibility = View.VISIBLE
-            popUpView.secondRow.setOnClickListener {
-                fallbackListener!!.onFileAction(
-                    arrayListProductFiles[position].format ?: "", arrayListProductFiles[position].filename ?: "",
-                    arrayListProductFiles[position].real_filename ?: "", position
-                )
-                popupWindow.dismiss()
-            }
+            popUpView.secondRow.setOnClickListener(FileActionClickListener(this, position, popupWindow, 2))
             ResourceTextSetter.setResourceText(
                 context,
                 R.string.ADD_TO_BRIEFCASE,
                 popUpView.titleText
             )
             popUpView.imageOne.visibility = View.VISIBLE
-            popUpView.firstRow.setOnClickListener {
-                fallbackListener!!.onFileAction(
-                    arrayListProductFiles[position].format ?: "", arrayListProductFiles[position].filename ?: "",
-                    arrayListProductFiles[position].real_filename ?: "", position
-                )
-                popupWindow.dismiss()
-
-            }
+            popUpView.firstRow.setOnClickListener(FileActionClickListener(this, position, popupWindow, 3))
         }
 
 

@@ -19,7 +19,7 @@ class FilesMoreClickListener(
      * still receives the captured index.
      */
     override fun onClick(it: View) {
-        val files = mContext.fileItems!!
+        val files = mContext.arrayListProductFiles
         if (files.size > holder.adapterPosition && files[holder.adapterPosition]?.isInBriefcase != null && (files[holder.adapterPosition]?.isInBriefcase?.isNotEmpty()) == true) {
             val isInBriefcase = files[holder.adapterPosition]?.isInBriefcase
             if (isInBriefcase != null) {

@@ -20,9 +20,9 @@ import server.StandInServer
  * Job 2, a booth's detail: the profile of a seeded booth, opened on the main screen as the booth
  * list opens it, shows the booth's name and category; three stars rate the booth and the rating
  * reaches the server. Its team lists the booth's team, and a member opens their profile; its
- * brochure lists the booth's files, and a file opens its preview. A product opens its detail
- * sheet, a video its player, and the meet button the team's meet dialog, whose member's
- * set-meeting button opens the meeting request to her.
+ * brochure lists the booth's files, and a file opens its preview; a file's menu adds it to the
+ * briefcase and downloads it. A product opens its detail sheet, a video its player, and the meet
+ * button the team's meet dialog, whose member's set-meeting button opens the meeting request to her.
  */
 @RunWith(RobolectricTestRunner::class)
 class DorteRexProfileFragmentTest {
@@ -166,6 +166,34 @@ class DorteRexProfileFragmentTest {
             idleUntil { (activity.supportFragmentManager.findFragmentByTag(app.sheets.ScheduleMeetingSheet.TAG) as app.sheets.ScheduleMeetingSheet?)?.dialog != null }
             val sheet = activity.supportFragmentManager.findFragmentByTag(app.sheets.ScheduleMeetingSheet.TAG) as app.sheets.ScheduleMeetingSheet
             assertEquals("Hi Grace Hopper, I would like to connect with you.", sheet.layoutBottomSheetBinding.searchField.text.toString())
+        }
+    }
+    @Test
+    fun aBrochureFileGoesToTheBriefcaseAndDownloads() {
+        server.db().collection("exhibitors").get(0).asJsonObject
+            .addProperty("multipleFile", "[{\"filename\":\"f-1.pdf\",\"real_filename\":\"Campus map.pdf\",\"format\":\"PDF\"}]")
+        openBooth { activity, profile ->
+            val files = profile.binding.recyclerTwo
+            idleUntil { (files.adapter?.itemCount ?: 0) > 0 }
+            val menu = {
+                layOut(files)
+                val row = files.findViewHolderForAdapterPosition(0) as app.adapters.FilesAdapter.FilesViewHolder
+                row.layoutFilesBroucherItemBinding!!.photoImage.performClick()
+                androidx.databinding.DataBindingUtil.getBinding<app.databinding.PopupMenuBinding>(
+                    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+            }
+
+            menu().firstRow.performClick()
+            idleUntil {
+                server.db().collection("briefcaseFiles").any {
+                    it.asJsonObject.get("filename").asString == "f-1.pdf" && it.asJsonObject.get("type").asString == "EXHIBITOR"
+                }
+            }
+
+            menu().secondRow.performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+            assertTrue(opened.data.toString(), opened.data.toString().endsWith("brochure/" + EventConfig.eventKey + "/f-1.pdf"))
         }
     }
 }
