@@ -165,6 +165,13 @@ final class AccountEndpoints implements StandInServer.Endpoints {
     /** UserProfileFieldsItem → ProfileSettingResponse of the signed-in account. */
     private JsonElement profile(ApiRequest request) {
         JsonObject profile = request.account().profile.deepCopy();
+        // An account with no picture yet has empty ones, which the app fills on an upload
+        if (!profile.has("profilePictures")) {
+            JsonObject none = new JsonObject();
+            none.addProperty("orignal", "");
+            none.addProperty("thumb", "");
+            profile.add("profilePictures", none);
+        }
         // The event's profile fields (seed profileFields), each with this user's saved value
         JsonObject values = profile.has("profileFieldValues") ? profile.remove("profileFieldValues").getAsJsonObject() : new JsonObject();
         JsonArray fields = new JsonArray();

@@ -1603,6 +1603,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         binding.frmCancel.setOnClickListener(this)
         binding.edtLookingFor.setOnClickListener(this)
         binding.edtOffering.setOnClickListener(this)
+        binding.imgEdit.setOnClickListener(this)
         // The event's state (its onboarding features) comes first; then the user's profile is asked
         // for, and OnBoardingObserver3 builds the steps and the form from both.
         fetchStateCall(this, eventId = EventConfig.eventId, screenName = "OnBoardingActivity", stateCallback = object : StateCallback {

@@ -1,6 +1,12 @@
 package com.torritra.ui.activity.onboarding
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.sheets.CountryCodeBottomSheet
 import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
+import com.yalantis.ucrop.UCropActivity
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +29,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StandInServer
+import java.io.File
 
 /**
  * Job 6, onboarding: for a user whose onboarding is not done, the main screen's navigate reply asks
@@ -199,6 +209,44 @@ class OnBoardingActivityTest {
             idleUntil { activity.isFinishing }
             assertEquals("YES", profile.get("onboardingDone")?.asString)
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    /**
+     * The profile picture: the picture's edit button opens its menu, whose select row opens the
+     * gallery; the picked picture is cropped (uCrop's screen, 1:1 and at most 200x200), uploaded to
+     * the signed URL, and the profile keeps the uploaded file as its picture (users/on-board).
+     */
+    @Test
+    fun profilePictureIsCroppedUploadedAndSaved() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picture = File(app.cacheDir, "alan.png")
+        picture.outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        openForm().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.binding.linBasicProfile.visibility == View.VISIBLE }
+            activity.binding.imgEdit.performClick()
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            menu.contentView.findViewById<View>(R.id.menuSelectProfilePic).performClick()
+            val gallery = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+            shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+            val crop = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(UCropActivity::class.java.name, crop.intent.component?.className)
+            val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+            shadowOf(activity).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
+
+            val thumb = { profile.getAsJsonObject("profilePictures")?.get("thumb")?.asString ?: "" }
+            idleUntil { thumb().isNotEmpty() }
+            assertEquals(thumb(), profile.getAsJsonObject("profilePictures").get("orignal").asString)
+            val uploaded = server.db().file("files/" + thumb())
+            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size, size)
+            assertEquals(200, size.outWidth)
+            assertEquals(200, size.outHeight)
         }
     }
 }
