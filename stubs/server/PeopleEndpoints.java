@@ -480,7 +480,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         long now = System.currentTimeMillis();
         JsonObject message = new JsonObject();
         message.addProperty("_id", request.db().newId());
-        message.addProperty("messageType", "TEXT");
+        message.addProperty("messageType", "text");
         message.addProperty("message_unique_id", message.get("_id").getAsString());
         JsonObject chatRef = new JsonObject();
         chatRef.addProperty("_id", text(chat, "_id"));

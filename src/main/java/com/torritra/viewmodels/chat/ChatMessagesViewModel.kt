@@ -43,6 +43,12 @@ class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesSource) : ViewM
                 when (result) {
                     is ChatMessagesSource.ChatMessagesResult.Loading -> loading.value = true
                     is ChatMessagesSource.ChatMessagesResult.Success -> {
+                        // Marks the signed-in user's messages and tags text messages with the
+                        // local type 1 (the adapter's text row), before the response is published.
+                        result.chatMessagesResponse.success?.data?.list?.forEach {
+                            it.selfSender = it.sender?.Id == userId
+                            if (it.messageType == "text") it.localMessageType = 1
+                        }
                         chatMessagesResponse.value = result.chatMessagesResponse.success?.data
                         chatMessages.value = ChatState(result.chatMessagesResponse.success?.data?.let { ChatStateData(it.list) })
                     }

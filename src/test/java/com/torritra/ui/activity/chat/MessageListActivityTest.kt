@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.chat
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import engage.EngageTestSupport.idleUntil
@@ -83,6 +84,10 @@ class MessageListActivityTest {
             val list = conversation.fragmentBinding.recyclerView
             idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
             assertEquals("Grace Hopper", conversation.fragmentBinding.titleText.text.toString())
+            // Both are text rows, newest first: Ada's own hides her picture, Grace's shows hers.
+            val rows = (0..1).map { list.findViewHolderForAdapterPosition(it) }
+            assertTrue(rows.all { it is chat.adapter.ConversationAdapter.TextMessageViewHolder })
+            assertEquals(listOf(false, true), rows.map { it!!.itemView.findViewById<View>(R.id.profilePic).isShown })
         }
     }
 
