@@ -162,7 +162,7 @@ public class OneToOneChatTest {
             // A new chat: the people Ada can write to, as the new-chat search asks for them.
             UsersViewModel users = new UsersViewModel(graph.usersStateHolder.get());
             UsersRequest people = new UsersRequest();
-            people.setCurrentPage(1);
+            people.setCurrentPage(0);
             people.setLimit(10);
             people.setInput("");
             people.setShowLoggedinUser(false);
