@@ -10,8 +10,8 @@
  * entry, contests/report reports one, contests/quiz/list gives a quiz's questions (with the user's
  * answers and, once answered, the correct ones), contests/submit-quiz answers them,
  * contests/quiz-winner/list gives a declared quiz's best answerers, and
- * contests/winner/list lists the winners of an ended contest (as does contests/response/list, which
- * the contest screen asks for an ended contest whose winners are declared).
+ * contests/winner/list lists the winners of an ended contest (whose winners are declared), and
+ * contests/response/list pages a RESPONSE contest's responses (kept as its entries, each a comment).
  */
 package server;
 
@@ -41,7 +41,7 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         server.post("contests/submit-quiz", this::submitQuiz);
         server.post("contests/quiz-winner/list", this::quizWinners);
         server.post("contests/winner/list", this::winners);
-        server.post("contests/response/list", this::winners);
+        server.post("contests/response/list", this::responses);
     }
 
     /** ContestRequest (status, contestType, page from 0, limit) → ContestResponse. */
@@ -365,6 +365,22 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         JsonObject reply = new JsonObject();
         reply.add("list", list);
         reply.addProperty("totalPages", 1);
+        return reply;
+    }
+
+    /** ContestRequest (contestId, feedId, page from 0, limit) → ResponseContestResponse: the responses, newest first. */
+    private JsonElement responses(ApiRequest request) {
+        Db.Account me = request.account();
+        List<JsonObject> shown = all(contest(request, request.string("contestId")));
+        int page = Math.max(0, request.integer("page", 0));
+        int limit = Math.max(1, request.integer("limit", 10));
+        JsonArray list = new JsonArray();
+        for (int i = shown.size() - 1 - page * limit; i >= 0 && i > shown.size() - 1 - (page + 1) * limit; i--) {
+            list.add(view(request, shown.get(i), me));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        reply.addProperty("totalPages", (shown.size() + limit - 1) / limit);
         return reply;
     }
 

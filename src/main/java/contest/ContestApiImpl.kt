@@ -35,8 +35,10 @@ class ContestApiImpl(val provider: r_2) : ContestApi {
         if (forceNetwork) (provider.i as ApiService).listQuizWinners(request as Request<ContestRequest>)
         else (provider.i as ApiService).listContestQuizzes(request as Request<ContestRequest>)
 
+    /** forceNetwork: an ended contest's winners (the contest screen's winners request), else a response contest's responses. */
     override fun responseContest(request: Request<ContestRequest?>, forceNetwork: Boolean): k_2<CommonResponse<ResponseContestResponse>> =
-        (provider.i as ApiService).listContestResponses(request as Request<ContestRequest>)
+        if (forceNetwork) (provider.i as ApiService).listContestWinners(request as Request<ContestRequest>)
+        else (provider.i as ApiService).listContestResponses(request as Request<ContestRequest>)
 
     override fun getContestFeed(request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>> =
         (provider.i as ApiService).likeContestFeed(request)

@@ -112,6 +112,7 @@ class ContestListFragment : HiltBaseSheet() {
     var quizObserved: Boolean = false
     var quizWinnersObserved: Boolean = false
     var responseObserved: Boolean = false
+    var responseObserverAdded: Boolean = false
     var feedObserved: Boolean = false
     var detailObserved: Boolean = false
     var dataLoaded: Boolean = false

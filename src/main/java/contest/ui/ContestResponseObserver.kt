@@ -87,10 +87,10 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                                 request.page = fragment.page
                                 val payload = Payload(request)
                                 val apiRequest = Request(payload)
-                                fragment.contestViewModel.updateContest(apiRequest)
-                                if (!fragment.responseObserved) {
-                                    fragment.responseObserved = true
-                                    fragment.contestViewModel.responseContestResponse.observe(
+                                fragment.contestViewModel.updateContest(apiRequest, true)
+                                if (!fragment.responseObserverAdded) {
+                                    fragment.responseObserverAdded = true
+                                    fragment.contestViewModel.responseContestResponseUpdate.observe(
                                         fragment.viewLifecycleOwner,
                                         ContestResponseObserver(fragment, 2)
                                     )

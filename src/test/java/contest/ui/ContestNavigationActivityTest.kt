@@ -415,4 +415,15 @@ class ContestNavigationActivityTest {
         assertEquals(listOf("The snow sculpture that walked away."), fragment.entryAdapter!!.feedItems.map { it.info })
         assertEquals(View.VISIBLE, fragment.binding!!.subtitleText.visibility)
     }
+
+    @Test
+    fun showsTheWinnersOfAnEndedResponseContest() {
+        val activity = open(contest("RESPONSE", "ENDED"), "ENDED")
+        val fragment = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { (fragment.responseAdapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        // Of its two responses, the winning one alone (contests/winner/list), under the winners' heading.
+        assertEquals(listOf("Is that a squirrel?"), fragment.responseAdapter!!.responseContestList.map { it.comment })
+        assertEquals(View.VISIBLE, fragment.binding!!.subtitleText.visibility)
+    }
 }

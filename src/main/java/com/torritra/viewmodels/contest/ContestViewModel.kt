@@ -202,15 +202,16 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     /**
-     * fetchResponse is called with false, and its states are handled with isUpdate false, so
-     * success lands on responseContestResponse rather than the Update field.
+     * fetchResponse is called with isUpdate, and its states are handled with it, so success lands
+     * on responseContestResponse, or with isUpdate (an ended contest's winners) on the Update field.
      */
-    fun updateContest(request: Request<ContestRequest>) {
+    @JvmOverloads
+    fun updateContest(request: Request<ContestRequest>, isUpdate: Boolean = false) {
         contestUseCase
-            .fetchResponse(request as Request<ContestRequest?>, false)
+            .fetchResponse(request as Request<ContestRequest?>, isUpdate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleContestState(it, false) }
+            .subscribe { handleContestState(it, isUpdate) }
             .addDisposable(disposables)
 
     }
