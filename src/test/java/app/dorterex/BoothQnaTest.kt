@@ -28,10 +28,18 @@ import server.StandInServer
 class BoothQnaTest {
 
     private lateinit var server: StandInServer
+    private lateinit var ada: server.Db.Account
 
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        EventConfig.setEventId(app, 101)
+        // Baker Library turns its Q&A on.
+        server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
+            .asJsonObject.addProperty("qna", 1)
     }
 
     @After
@@ -41,13 +49,6 @@ class BoothQnaTest {
 
     @Test
     fun asksAQuestionInTheBooth() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ada = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-        EventConfig.setEventId(app, 101)
-        // Baker Library turns its Q&A on.
-        server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
-            .asJsonObject.addProperty("qna", 1)
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -72,12 +73,6 @@ class BoothQnaTest {
 
     @Test
     fun listsTheBoothsQuestions() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ada = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-        EventConfig.setEventId(app, 101)
-        server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
-            .asJsonObject.addProperty("qna", 1)
         // One question asked at Baker Library, one at the Hopkins Center.
         for ((module, text) in listOf("401" to "Where is the reading room?", "402" to "When does the show start?")) {
             server.db().collection("moduleQuestions").add(com.google.gson.JsonObject().apply {
