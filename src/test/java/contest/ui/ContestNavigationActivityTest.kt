@@ -235,26 +235,15 @@ class ContestNavigationActivityTest {
     @Test
     fun postsAnEntry() {
         val activity = open(contest("ENTRY"))
-        val fragment = entries(activity)
-        idleUntil { fragment.contestDetail != null }
-        fragment.binding!!.scrollView.performClick()
-        idleUntil { activity.navigator!!.getCurrentFragment() is CreateContestFragment }
-        val form = activity.navigator!!.getCurrentFragment() as CreateContestFragment
-        idleUntil { form.binding != null && form.isResumed }
+        val form = openEntryForm(activity)
         form.binding!!.searchEditText.setText("The Green at dusk")
         activity.binding!!.actionButton.performClick()
 
         // Back on the entries, the new one on top, as the server now lists it.
         idleUntil { activity.navigator!!.getCurrentFragment() is ContestListFragment }
+        val fragment = activity.navigator!!.getCurrentFragment() as ContestListFragment
         idleUntil { fragment.entryAdapter!!.feedItems[0].info == "The Green at dusk" }
-        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
-        contests.loadContestDetail(Request(Payload(ContestRequest().apply {
-            contestId = fragment.selectedContest!!.id
-            page = 0
-            limit = 10
-            type = "ALL"
-        })))
-        val shown = await(contests.entryContestResponse).success!!.data!!.list!!
+        val shown = listedEntries(fragment)
         assertEquals("The Green at dusk", shown[0].info)
         assertEquals("DISCUSSION", shown[0].feedType)
     }
@@ -295,6 +284,18 @@ class ContestNavigationActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
+    /** The contest's entries as the server lists them now, newest first. */
+    private fun listedEntries(entries: ContestListFragment) =
+        ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com")))).run {
+            loadContestDetail(Request(Payload(ContestRequest().apply {
+                contestId = entries.selectedContest!!.id
+                page = 0
+                limit = 10
+                type = "ALL"
+            })))
+            await(entryContestResponse).success!!.data!!.list!!
+        }
+
     @Test
     fun postsAnEntryWithAPhoto() {
         val activity = open(contest("ENTRY"))
@@ -315,14 +316,7 @@ class ContestNavigationActivityTest {
         idleUntil { entries.entryAdapter!!.feedItems[0].info == "The Green from Baker tower" }
         // The server keeps the photo and lists the entry with it.
         assertArrayEquals(photo.readBytes(), server.db().file("files/$uploaded"))
-        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
-        contests.loadContestDetail(Request(Payload(ContestRequest().apply {
-            contestId = entries.selectedContest!!.id
-            page = 0
-            limit = 10
-            type = "ALL"
-        })))
-        val shown = await(contests.entryContestResponse).success!!.data!!.list!![0]
+        val shown = listedEntries(entries)[0]
         assertEquals("PHOTO", shown.feedType)
         assertEquals(uploaded, shown.image!!.orignal)
     }
@@ -364,14 +358,7 @@ class ContestNavigationActivityTest {
         // The server keeps the video and its thumbnail, and lists the entry with both.
         assertArrayEquals(video.readBytes(), server.db().file("files/$uploaded"))
         assertTrue(server.db().file("files/$thumb")!!.isNotEmpty())
-        val contests = ContestViewModel(ContestRepository(ContestApiImpl(signedIn(server, "ada@example.com"))))
-        contests.loadContestDetail(Request(Payload(ContestRequest().apply {
-            contestId = entries.selectedContest!!.id
-            page = 0
-            limit = 10
-            type = "ALL"
-        })))
-        val shown = await(contests.entryContestResponse).success!!.data!!.list!![0]
+        val shown = listedEntries(entries)[0]
         assertEquals("VIDEO", shown.feedType)
         assertEquals(uploaded, shown.video)
         assertEquals(thumb, shown.image!!.orignal)
