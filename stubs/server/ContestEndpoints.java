@@ -11,7 +11,8 @@
  * answers and, once answered, the correct ones), contests/submit-quiz answers them,
  * contests/quiz-winner/list gives a declared quiz's best answerers, and
  * contests/winner/list lists the winners of an ended contest (whose winners are declared), and
- * contests/response/list pages a RESPONSE contest's responses (kept as its entries, each a comment).
+ * contests/response/list pages a RESPONSE contest's responses (kept as its entries, each a comment),
+ * which contests/feed-comment/create on the contest's own feed posts.
  */
 package server;
 
@@ -210,14 +211,22 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** FeedRequest (feedId, comment) → ContestCommentResponse. */
+    /**
+     * FeedRequest (feedId, comment) → ContestCommentResponse; on a running RESPONSE contest's own
+     * feed (ResponseContestItem), the comment is the user's response → CreateResponseContest.
+     */
     private JsonElement comment(ApiRequest request) {
         Db.Account me = request.account();
-        JsonObject entry = entry(request, request.string("feedId"));
         String text = request.string("comment");
         if (text == null) {
             throw new ApiError("INVALID_COMMENT", "Please write a comment");
         }
+        for (JsonObject contest : contests(request)) {
+            if (contest.has("feedId") && contest.get("feedId").getAsString().equals(request.string("feedId"))) {
+                return respond(request, contest, me, text);
+            }
+        }
+        JsonObject entry = entry(request, request.string("feedId"));
         JsonObject comment = new JsonObject();
         comment.addProperty("_id", request.db().newId());
         comment.addProperty("feedId", entry.get("_id").getAsString());
@@ -229,6 +238,29 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         list(entry, "comments").add(comment);
         // The reply's comment (ContestCommentItem) names its writer by id; the list gives the user.
         JsonObject posted = comment.deepCopy();
+        posted.addProperty("user", me.id);
+        JsonObject reply = new JsonObject();
+        reply.add("comment", posted);
+        return reply;
+    }
+
+    /** The user's response to a running RESPONSE contest, kept as its entry. */
+    private JsonElement respond(ApiRequest request, JsonObject contest, Db.Account me, String text) {
+        if (!status(contest).equals("ONGOING")) {
+            throw new ApiError("CONTEST_NOT_RUNNING", "This contest is not running");
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("_id", request.db().newId());
+        response.addProperty("contestId", contest.get("_id").getAsString());
+        response.addProperty("userId", me.id);
+        response.addProperty("feedType", "RESPONSE");
+        response.addProperty("comment", text);
+        response.addProperty("createdAt_milli", System.currentTimeMillis());
+        response.add("likedBy", new JsonArray());
+        response.add("comments", new JsonArray());
+        list(contest, "entries").add(response);
+        // The reply's comment (Comment) names its writer by id.
+        JsonObject posted = view(request, response, me);
         posted.addProperty("user", me.id);
         JsonObject reply = new JsonObject();
         reply.add("comment", posted);

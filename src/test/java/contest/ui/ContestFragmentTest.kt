@@ -73,13 +73,13 @@ class ContestFragmentTest {
             idleUntil { fragment.isResumed && fragment.fragmentLayoutBinding.viewPager2.adapter != null }
             // The join-a-contest pager above the tabs holds the ongoing contests.
             val joinPager = fragment.fragmentLayoutBinding.viewPager2.adapter as ContestJoinListAdapter
-            assertEquals(listOf("Best photo of the Green", "Dartmouth trivia"), joinPager.contests.map { it.contestName })
+            assertEquals(listOf("Best photo of the Green", "Dartmouth trivia", "Name the moose"), joinPager.contests.map { it.contestName })
 
             // The first tab, ongoing, lists them in its grid.
             val tabs = fragment.fragmentLayoutBinding.customViewPager.adapter as TabsPagerAdapter
             val ongoing = tabs.items[0].fragment as ContestListFragment2
             idleUntil { ongoing.contestAdapter != null }
-            assertEquals(listOf("Best photo of the Green", "Dartmouth trivia"), ongoing.contests!!.map { it.contestName })
+            assertEquals(listOf("Best photo of the Green", "Dartmouth trivia", "Name the moose"), ongoing.contests!!.map { it.contestName })
             val grid = ongoing.fragmentLayoutBinding.shimmerList
             grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -248,8 +248,25 @@ class ContestNavigationActivityTest {
         assertEquals("DISCUSSION", shown[0].feedType)
     }
 
+    @Test
+    fun postsAResponse() {
+        val activity = open(contest("RESPONSE"))
+        val responses = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { (responses.responseAdapter?.itemCount ?: 0) > 0 }
+        val form = openEntryForm(activity)
+        form.binding!!.searchEditText.setText("Sir Hanover")
+        activity.binding!!.actionButton.performClick()
+
+        // Back on the responses, the new one on top; the server keeps it as the contest's response.
+        idleUntil { activity.navigator!!.getCurrentFragment() is ContestListFragment }
+        idleUntil { responses.responseAdapter!!.responseContestList[0].comment == "Sir Hanover" }
+        val contest = server.db().collection("contests").map { it.asJsonObject }
+            .single { it.get("_id").asString == responses.selectedContest!!.id }
+        assertEquals("Sir Hanover", contest.getAsJsonArray("entries").last().asJsonObject.get("comment").asString)
+    }
+
     /**
-     * The entry form of the first ongoing entry contest, opened by its entries' submit button, on a
+     * The entry form of an ongoing contest, opened by its list's submit button, on a
      * device whose storage may be read and whose gallery is empty (the strip shows only its camera
      * and gallery cells).
      */
@@ -262,7 +279,7 @@ class ContestNavigationActivityTest {
         }
         shadowOf(app.contentResolver).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, noMedia)
         shadowOf(app.contentResolver).setCursor(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, noMedia)
-        val fragment = entries(activity)
+        val fragment = activity.navigator!!.getCurrentFragment() as ContestListFragment
         idleUntil { fragment.contestDetail != null }
         fragment.binding!!.scrollView.performClick()
         idleUntil { activity.navigator!!.getCurrentFragment() is CreateContestFragment }
