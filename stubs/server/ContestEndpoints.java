@@ -105,18 +105,10 @@ final class ContestEndpoints implements StandInServer.Endpoints {
             return comments(request);
         }
         JsonObject contest = contest(request, request.string("contestId"));
-        int page = Math.max(0, request.integer("page", 0));
-        int limit = Math.max(1, request.integer("limit", 10));
         List<JsonObject> shown = "MY".equalsIgnoreCase(request.string("type")) ? mine(contest, me) : all(contest);
-        JsonArray feeds = new JsonArray();
-        for (int i = shown.size() - 1 - page * limit; i >= 0 && i > shown.size() - 1 - (page + 1) * limit; i--) {
-            feeds.add(view(request, shown.get(i), me));
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("feeds", feeds);
+        JsonObject reply = newestFirst(request, shown, me, "feeds");
         reply.addProperty("entries", all(contest).size());
         reply.addProperty("myEntries", mine(contest, me).size());
-        reply.addProperty("totalPages", (shown.size() + limit - 1) / limit);
         return reply;
     }
 
@@ -152,11 +144,7 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         if (feedType.equals("TEXT") && request.string("info") == null) {
             throw new ApiError("INVALID_ENTRY", "Please write something for your entry");
         }
-        JsonObject entry = new JsonObject();
-        entry.addProperty("_id", request.db().newId());
-        entry.addProperty("contestId", contest.get("_id").getAsString());
-        entry.addProperty("userId", me.id);
-        entry.addProperty("feedType", feedType);
+        JsonObject entry = addEntry(request, contest, me, feedType);
         for (String field : new String[] {"info", "title", "description", "imageUrl", "imageFileName", "video",
                 "videoSubType", "imageHeight", "imageWidth"}) {
             if (request.string(field) != null) {
@@ -171,10 +159,6 @@ final class ContestEndpoints implements StandInServer.Endpoints {
             image.addProperty("height", request.string("imageHeight"));
             entry.add("image", image);
         }
-        entry.addProperty("createdAt_milli", System.currentTimeMillis());
-        entry.add("likedBy", new JsonArray());
-        entry.add("comments", new JsonArray());
-        list(contest, "entries").add(entry);
         request.message("Your entry has been posted");
         return view(request, entry, me);
     }
@@ -249,22 +233,28 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         if (!status(contest).equals("ONGOING")) {
             throw new ApiError("CONTEST_NOT_RUNNING", "This contest is not running");
         }
-        JsonObject response = new JsonObject();
-        response.addProperty("_id", request.db().newId());
-        response.addProperty("contestId", contest.get("_id").getAsString());
-        response.addProperty("userId", me.id);
-        response.addProperty("feedType", "RESPONSE");
+        JsonObject response = addEntry(request, contest, me, "RESPONSE");
         response.addProperty("comment", text);
-        response.addProperty("createdAt_milli", System.currentTimeMillis());
-        response.add("likedBy", new JsonArray());
-        response.add("comments", new JsonArray());
-        list(contest, "entries").add(response);
         // The reply's comment (Comment) names its writer by id.
         JsonObject posted = view(request, response, me);
         posted.addProperty("user", me.id);
         JsonObject reply = new JsonObject();
         reply.add("comment", posted);
         return reply;
+    }
+
+    /** A new entry of the user's, of this type, added to the contest with no likes or comments yet. */
+    private static JsonObject addEntry(ApiRequest request, JsonObject contest, Db.Account me, String feedType) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("_id", request.db().newId());
+        entry.addProperty("contestId", contest.get("_id").getAsString());
+        entry.addProperty("userId", me.id);
+        entry.addProperty("feedType", feedType);
+        entry.addProperty("createdAt_milli", System.currentTimeMillis());
+        entry.add("likedBy", new JsonArray());
+        entry.add("comments", new JsonArray());
+        list(contest, "entries").add(entry);
+        return entry;
     }
 
     /** ContestRequest (feedId) → the user's own entry is removed. */
@@ -403,15 +393,19 @@ final class ContestEndpoints implements StandInServer.Endpoints {
     /** ContestRequest (contestId, feedId, page from 0, limit) → ResponseContestResponse: the responses, newest first. */
     private JsonElement responses(ApiRequest request) {
         Db.Account me = request.account();
-        List<JsonObject> shown = all(contest(request, request.string("contestId")));
+        return newestFirst(request, all(contest(request, request.string("contestId"))), me, "list");
+    }
+
+    /** The request's page (page from 0, limit) of these entries, newest first, under key, with the page count. */
+    private static JsonObject newestFirst(ApiRequest request, List<JsonObject> shown, Db.Account me, String key) {
         int page = Math.max(0, request.integer("page", 0));
         int limit = Math.max(1, request.integer("limit", 10));
-        JsonArray list = new JsonArray();
+        JsonArray items = new JsonArray();
         for (int i = shown.size() - 1 - page * limit; i >= 0 && i > shown.size() - 1 - (page + 1) * limit; i--) {
-            list.add(view(request, shown.get(i), me));
+            items.add(view(request, shown.get(i), me));
         }
         JsonObject reply = new JsonObject();
-        reply.add("list", list);
+        reply.add(key, items);
         reply.addProperty("totalPages", (shown.size() + limit - 1) / limit);
         return reply;
     }
