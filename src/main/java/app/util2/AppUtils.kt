@@ -669,14 +669,8 @@ object AppUtils {
         AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(description)
-            .setPositiveButton(positiveCta) { dialog, _ ->
-                dialog.dismiss()
-                loadingCallback.onFinished()
-            }
-            .setNegativeButton(negativeCta) { dialog, _ ->
-                dialog.dismiss()
-                loadingCallback.onStarted()
-            }
+            .setPositiveButton(positiveCta, AlertNeutralClickListener(loadingCallback))
+            .setNegativeButton(negativeCta, AlertConfirmClickListener(loadingCallback))
             .show()
     }
 
