@@ -106,7 +106,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.dialog.ChatUserSearchInjector,
         app.lounge.SessionInjector,
         app.sheets.ResultListener,
-        app.lounge.PeopleFilterInjector,
+        app.lounge.ItemsCallback,
         app.lounge.ItemClickListener,
         app.exhibitor.NetworkFragmentInjector,
         app.sheets.FragmentCallback,
@@ -486,7 +486,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     }
 
     @Override
-    public void inject(app.lounge.PeopleFilterFragment peopleFilterFragment) {
+    public void onItemsLoaded(app.lounge.PeopleFilterFragment peopleFilterFragment) {
         // The filter sheet's pages have no injected fields.
     }
 

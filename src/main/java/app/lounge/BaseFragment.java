@@ -45,7 +45,7 @@ public abstract class BaseFragment extends EventIdFragment implements GeneratedC
         // The wrapper doubles as the injected flag, so the second onAttach overload skips it.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            ((PeopleFilterInjector) generatedComponent()).inject((PeopleFilterFragment) this);
+            ((ItemsCallback) generatedComponent()).onItemsLoaded((PeopleFilterFragment) this);
         }
     }
 
