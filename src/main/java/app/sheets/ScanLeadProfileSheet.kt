@@ -60,9 +60,9 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
             val request = Request(payload)
             exhibitorRatingViewModel.setRating(request)
             exhibitorRatingViewModel.response.removeObservers(this)
-            // The second argument tells the two ScanLeadObserver uses apart: 0 here for rating
+            // The second argument tells the two RatingResultObserver uses apart: 0 here for rating
             // responses, 1 for profile-loading errors.
-            exhibitorRatingViewModel.response.observe(this, ScanLeadObserver(this, 0))
+            exhibitorRatingViewModel.response.observe(this, RatingResultObserver(this, 0))
             exhibitorRatingViewModel.ratingCache.j()
                 .f(LeadRatingFailureConsumer(this))
                 .addDisposable(disposables)
@@ -176,7 +176,7 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
             speakerViewModel.peopleDetailLiveData.observe(requireActivity(),
                     LeadProfileObserver(this))
             speakerViewModel.speakerErrorLiveData.observe(requireActivity(),
-                    ScanLeadObserver(this, 1))
+                    RatingResultObserver(this, 1))
         }
         val accentColor = ThemeColors.accentColor(requireContext())
         val unselectedRatingColor = ColorCompat.getColor(requireContext(), R.color.color_808080)
