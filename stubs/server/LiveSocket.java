@@ -11,7 +11,8 @@
  * - {@link #broadcast} sends a "torritraBroadcast" to every connected socket; the app posts each
  *   on its event bus as a BroadcastEvent, and each screen keeps those addressed ("to") to it.
  * - An event that an endpoint group registers (StandInServer.socketEvent, e.g. the conversation's
- *   "h-oneOnOne") is handled for the socket's account and acknowledged with {"success"}.
+ *   "h-oneOnOne") is handled for the socket's account and acknowledged with two values,
+ *   null then {"success"}: the app's SentMessageAckListener reads the second.
  */
 package server;
 
@@ -102,7 +103,7 @@ final class LiveSocket {
                 System.out.println("socket " + name + " -> " + reply.get("success"));
             }
             if (ack.isAckRequested()) {
-                ack.sendAckData(reply);
+                ack.sendAckData(null, reply);
             }
         });
     }

@@ -46,12 +46,7 @@ internal class ChannelSubscriber(
      * onAck.
      */
     fun publishMessage(data: String, queryName: String, onAck: (org.json.JSONObject?) -> Unit) {
-        socket.emit(
-            queryName, data, object : Ack {
-                override fun call(vararg args: Any) {
-                    onAck(args.firstOrNull() as? org.json.JSONObject)
-                }
-            })
+        socket.emit(queryName, data, SentMessageAckListener(onAck))
     }
 
     fun leaveChannel() {
