@@ -1,9 +1,11 @@
 package app.bookmarks;
 
 /**
- * Injects the members of a {@link BookmarksDelegateFragment}; HiltComponentFragment casts its
- * component to this. Missing from the first commit; written from that caller.
+ * Injects the members of a {@link BookmarksDelegateFragment}.
  */
 public interface BookmarksDelegateFragmentInjector {
-    void inject(BookmarksDelegateFragment fragment);
+  /**
+   * Takes the fragment whose members are to be filled in.
+   */
+  void inject(BookmarksDelegateFragment dagger_android_generated_injector);
 }

@@ -1,9 +1,11 @@
 package app.bookmarks;
 
 /**
- * Injects the briefcase section (BriefcaseFragment), as its base HiltInjectedFragment casts the
- * fragment component to it.
+ * Injects the members of a {@link BriefcaseFragment}.
  */
 public interface BriefcaseFragmentInjector {
-    void inject(BriefcaseFragment briefcaseFragment);
+  /**
+   * Takes the fragment whose members are to be filled in.
+   */
+  void inject(BriefcaseFragment dagger_android_generated_injector);
 }

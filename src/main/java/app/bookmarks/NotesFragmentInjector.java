@@ -1,9 +1,9 @@
 package app.bookmarks;
 
 /**
- * Injects the briefcase's notes tab (BriefcaseNotesFragment, which its base BaseHiltDialog names
- * NotesFragment), as that base casts the fragment component to it.
+ * Injects the NotesFragment it is invoked with (the briefcase's notes tab,
+ * BriefcaseNotesFragment; BaseHiltDialog casts its component to this).
  */
 public interface NotesFragmentInjector {
-    void inject(BriefcaseNotesFragment notesFragment);
+    void inject(BriefcaseNotesFragment fragment);
 }

@@ -1,8 +1,7 @@
 package app.bookmarks;
 
 /**
- * Injects the members of a {@link LookingForFragment}; BaseHiltWidget casts its component to this
- * type on the first attach.
+ * Injects the LookingForFragment it is invoked with (BaseHiltWidget casts its component to this).
  */
 public interface SheetLayoutRunnable {
     void setupLayout(LookingForFragment fragment);
