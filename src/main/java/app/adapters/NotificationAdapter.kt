@@ -145,10 +145,10 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                     }
                 }
 
-                // Both id arguments carry the item's context value, falling back to an empty
-                // string when it is null.
-                it.categoryLayout?.setOnClickListener { listener?.onAction(items[position]?.context ?: "", items[position]?.context ?: "", position, "category") }
-                it.chatLayout?.setOnClickListener { listener?.onAction(items[position]?.context ?: "", items[position]?.context ?: "", position, "chat") }
+                // Accept (llAccept, chatLayout) and decline (llDecline, categoryLayout) answer the
+                // meeting request named by the item's contextId.
+                it.categoryLayout?.setOnClickListener(ApprovalClickListener(this, position, 1))
+                it.chatLayout?.setOnClickListener(ApprovalClickListener(this, position, 0))
 
             }
 

@@ -19,7 +19,7 @@ import server.StandInServer
  * Notifications: the sheet opened on the main screen lists the signed-in user's notifications,
  * newest first; "mark as read" is stored by the server for all of them. Tapping a notification
  * opens what its context points to (a profile view the viewer's profile, a meeting request the
- * meetings screen, a post the post).
+ * meetings screen, a post the post); a meeting request's accept button accepts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationBottomSheetTest {
@@ -63,8 +63,8 @@ class NotificationBottomSheetTest {
         }
     }
 
-    /** Adds a newest, unread notification of the given context for Ada, opens the sheet from the bar's bell and taps that row. */
-    private fun tapNewNotification(context: String, contextId: String, check: (MainActivity) -> Unit) {
+    /** Adds a newest, unread notification of the given context for Ada, opens the sheet from the bar's bell and taps that row (or, with [cta], its accept button). */
+    private fun tapNewNotification(context: String, contextId: String, cta: Boolean = false, check: (MainActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val account = server.db().account("ada@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(account))
@@ -79,7 +79,10 @@ class NotificationBottomSheetTest {
         row.addProperty("text", "Tap me")
         row.addProperty("simpleText", "Tap me")
         row.addProperty("isRead", false)
-        row.addProperty("showCta", false)
+        row.addProperty("showCta", cta)
+        if (cta) {
+            row.add("cta", com.google.gson.JsonParser.parseString("""[{"label": "Accept"}, {"label": "Decline"}]"""))
+        }
         row.addProperty("localCreatedAt", 1746200000000L)
         server.db().collection("notifications").add(row)
 
@@ -92,7 +95,8 @@ class NotificationBottomSheetTest {
             val list = { sheet.layoutBottomSheetBinding.rvLoginFlow }
             idleUntil { sheet.dialog != null && (list().adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
             assertEquals("Tap me", (list().adapter as app.adapters.NotificationAdapter).items[0].simpleText)
-            list().getChildAt(0).performClick()
+            val tapped = list().getChildAt(0)
+            if (cta) tapped.findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.llAccept).performClick() else tapped.performClick()
             check(activity)
         }
     }
@@ -109,6 +113,14 @@ class NotificationBottomSheetTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(com.torritra.ui.activity.ViewAllNavigationActivity::class.java.name, opened.component!!.className)
         assertEquals("MEETINGS", opened.getStringExtra("LOAD_FRAGMENT"))
+    }
+
+    @Test
+    fun acceptingAMeetingRequestFromItsNotification() = tapNewNotification("MEETING_SEND", "64f0ce0000000000000000e1", cta = true) { activity ->
+        val meeting = server.db().collection("meetings").map { it.asJsonObject }.first { it.get("_id").asString == "64f0ce0000000000000000e1" }
+        idleUntil { meeting.get("meetingStatus").asString == "ACCEPTED" }
+        val sheet = activity.supportFragmentManager.findFragmentByTag(NotificationBottomSheet.TAG) as NotificationBottomSheet
+        idleUntil { (sheet.layoutBottomSheetBinding.rvLoginFlow.adapter as app.adapters.NotificationAdapter).items[0].showCta == false }
     }
 
     @Test
