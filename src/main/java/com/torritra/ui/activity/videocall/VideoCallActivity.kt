@@ -23,6 +23,7 @@ import app.sheets.ParticipantsBottomSheet
 import app.util2.SecurePrefs
 import app.videocall2.InjectableActivity
 import app.videocall2.RemoteStateRunnable
+import app.videocall2.SetSurfaceRunnable
 import app.videocall2.VideoCallObserver
 import app.videocall2.VideoCallRunnable
 import app.videocall2.VideoRoomJoinObserver
@@ -279,7 +280,7 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
     fun initLocalView() {
         val surface = SurfaceView(this)
         engine?.setupLocalVideo(VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, 0))
-        roomUsersByUid[0]?.surfaceView = surface
+        runOnUiThread(SetSurfaceRunnable(surface, true, this, loggedInUserId()))
         localVideoContainer?.removeAllViews()
         localVideoContainer?.addView(surface)
     }
@@ -288,7 +289,7 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
     fun setupRemoteView(uid: Int, isScreenShare: Boolean, attach: Boolean) {
         val surface = SurfaceView(this)
         engine?.setupRemoteVideo(VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, uid))
-        roomUsersByUid[uid]?.surfaceView = surface
+        runOnUiThread(SetSurfaceRunnable(surface, false, this, roomUsersByUid[uid]?.userMongoId ?: ""))
         updateUserAdapter()
     }
 
