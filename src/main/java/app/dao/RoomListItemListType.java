@@ -4,10 +4,8 @@ import com.torritra.models.dorteRex.ListItem;
 
 import java.util.List;
 
-import za.a_2;
-
 /**
- * Gives Gson the generic type List<ListItem>, which a raw List class would not carry.
+ * This class declares no members of its own. All of its behaviour comes from the superclass.
  */
-public class RoomListItemListType extends a_2<List<ListItem>> {
+public class RoomListItemListType extends za.a_2<List<ListItem>> {
 }
