@@ -2,6 +2,7 @@ package com.torritra.viewmodels.contest
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.contest.listeners.ContestRequestConsumer
 import app.util.addDisposable
 import app.viewstate.ContestRepository
 import com.torritra.models.common.CommonResponse
@@ -115,24 +116,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
             .startWith(ContestRepository.ContestDetailResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
-                when (result) {
-                    is ContestRepository.ContestDetailResult.Loading -> loading.value = true
-                    is ContestRepository.ContestDetailResult.Success -> contestDetailResponse.value = result.contestDetailResponse
-                    is ContestRepository.ContestDetailResult.Failure -> {
-                        val error = Error()
-                        val throwable = result.throwable
-                        if (throwable is HttpException) {
-                            error.code = throwable.code().toString()
-                            error.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            error.code = ""
-                            error.message = throwable.message
-                        }
-                        this.error.value = error
-                    }
-                }
-            }
+            .subscribe(ContestRequestConsumer(this, 2))
             .addDisposable(disposables)
     }
 
