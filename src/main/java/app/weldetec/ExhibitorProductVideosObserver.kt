@@ -3,10 +3,9 @@ package app.weldetec
 import android.view.View
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import app.util2.ProductVideoType
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.CommonResponse
-import com.torritra.models.dorteRex.ProductVideoModel
 import com.torritra.models.weldetec.ExhibitorResponse
 
 /**
@@ -22,7 +21,7 @@ class ExhibitorProductVideosObserver(private val fragment: WeldeTecProductVideos
         val videos = data.productVideos
         if (videos != null && !videos.contentEquals(fragment.emptyVideoArray)) {
             fragment.productVideos = try {
-                Gson().fromJson(videos, object : TypeToken<ArrayList<ProductVideoModel>>() {}.type)
+                Gson().fromJson(videos, ProductVideoType().type)
             } catch (e: Exception) {
                 arrayListOf()
             }
