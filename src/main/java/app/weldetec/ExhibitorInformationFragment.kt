@@ -72,6 +72,7 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
         binding.phoneEdit.addTextChangedListener(Limit150TextCounter(this))
         binding.emailEdit.addTextChangedListener(Limit5000TextCounter(this))
         binding.firstNameEdit.addTextChangedListener(Limit500TextCounter(this))
+        binding.emailEdit.setOnTouchListener(SwipeTouchListener.INSTANCE)
         exhibitorData?.let {
             binding.phoneEdit.setText(it.name ?: "")
             binding.emailEdit.setText(it.description ?: "")
