@@ -77,6 +77,7 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
         binding.editTextFourth.addTextChangedListener(DescriptionLengthWatcher(this))
         binding.editTextThird.addTextChangedListener(TitleLengthWatcher(this))
         binding.editTextFirst.addTextChangedListener(Limit50TextCounter(this))
+        binding.editTextThird.setOnTouchListener(DisallowInterceptTouchListener.FIRST_INSTANCE)
         arguments?.let {
             if (it.containsKey("EC_IMAGE_ADD")) {
                 isAddMode = it.getBoolean("EC_IMAGE_ADD")
