@@ -24,11 +24,13 @@ import app.util2.getFilePath
 import app.util2.AppUtils
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
+import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductFilesModel
+import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import java.io.File
 import org.json.JSONArray
@@ -369,7 +371,8 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
                     // The upload waits 500 ms on the main thread, after the list change has been
                     // posted to the adapter.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        uploadFiles(-1, false)
+                        (activityToPass as WeldeTecActivity).uploadFile(file, "application/vnd.ms-powerpoint", MediaUploadType.BROCHURE.toString(),
+                            ProductFileUploadCallback(this), ProductFileProgressCallback(this), true)
                     }, 500)
                 } else {
 

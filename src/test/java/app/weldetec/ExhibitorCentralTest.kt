@@ -1,5 +1,9 @@
 package app.weldetec
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +15,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -26,9 +32,10 @@ import java.time.Duration
  * shows the booth's counts and engaged users from the records the server holds about the booth;
  * on the edit-profile tab she opens the booth's information, changes it and saves, and the server
  * keeps it; on the products tab she adds a product, which the server keeps with the booth, and
- * deletes one. From the edit-profile tab she also changes the social links and the call to action
- * and removes a brochure file and the list banner; she sees the booth's team on the team tab, adds
- * a video on the videos tab and deletes one, and turns on live chat on the engagement tab.
+ * deletes one. From the edit-profile tab she also changes the social links and the call to action,
+ * uploads a brochure file and removes one, and removes the list banner; she sees the booth's team
+ * on the team tab, adds a video on the videos tab and deletes one, and turns on live chat on the
+ * engagement tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralTest {
@@ -232,6 +239,28 @@ class ExhibitorCentralTest {
             assertEquals(1, files.size())
             assertEquals("Hours.pdf", files[0].asJsonObject.get("real_filename").asString)
             idleUntil { list.adapter!!.itemCount == 1 }
+        }
+    }
+
+    @Test
+    fun ownerUploadsABrochureFile() {
+        booth().addProperty("multipleFile", "[{\"filename\":\"f-1.pdf\",\"real_filename\":\"Campus map.pdf\"}]")
+        editProfileScreen<BrochureUploadFragment>(R.id.rlBrochure) { activity, screen ->
+            idleUntil { screen.adapter?.itemCount == 1 }
+            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            screen.requireView().findViewById<View>(R.id.llUploadBroucherBottomView).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            val pdf = File.createTempFile("hours", ".pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+            // The upload starts half a second after the pick; the file goes to its signed URL
+            // first, and the booth's brochure then lists it under the name it was uploaded as.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { booth().get("multipleFile").asString.contains(pdf.name) }
+            val files = com.google.gson.JsonParser.parseString(booth().get("multipleFile").asString).asJsonArray
+            assertEquals(2, files.size())
+            val uploaded = files[1].asJsonObject
+            assertEquals(pdf.name, uploaded.get("real_filename").asString)
+            assertArrayEquals(pdf.readBytes(), server.db().file("files/" + uploaded.get("filename").asString))
         }
     }
 
