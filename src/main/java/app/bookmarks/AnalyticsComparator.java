@@ -1,9 +1,9 @@
 package app.bookmarks;
 
 /**
- * Injects the briefcase's files tab (FileAndDocumentsFragment), as its base BaseHiltFragment casts
- * the fragment component to it; app.di.ViewModelComponent lists it under this name.
+ * Injects the FileAndDocumentsFragment it is invoked with (BaseHiltFragment casts its component to
+ * this).
  */
 public interface AnalyticsComparator {
-    void inject(FileAndDocumentsFragment fileAndDocumentsFragment);
+    void inject(FileAndDocumentsFragment fragment);
 }
