@@ -73,6 +73,7 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
         binding.emailEdit.addTextChangedListener(Limit5000TextCounter(this))
         binding.firstNameEdit.addTextChangedListener(Limit500TextCounter(this))
         binding.emailEdit.setOnTouchListener(SwipeTouchListener.INSTANCE)
+        binding.firstNameEdit.setOnTouchListener(ScrollTouchListener.INSTANCE)
         exhibitorData?.let {
             binding.phoneEdit.setText(it.name ?: "")
             binding.emailEdit.setText(it.description ?: "")
