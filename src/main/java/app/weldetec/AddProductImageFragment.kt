@@ -8,16 +8,20 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.FormScreenBinding2
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
+import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductImagesModel
+import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import onboarding.NoOpIntCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -97,9 +101,17 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
             }
         }
         binding.linearSecond.setOnClickListener(this)
+        binding.linearFirst.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
+        if (v!!.id == R.id.llProductUpload) {
+            val popupWindow = PopupWindow(LayoutInflater.from(v.context).inflate(R.layout.layout_popup_edit_profile, null), -2, -2, true)
+            popupWindow.contentView.findViewById<View>(R.id.menuRemoveProfilePic).visibility = View.GONE
+            popupWindow.contentView.findViewById<View>(R.id.menuTakeProfilePic).setOnClickListener(StorageAccessClickListener(popupWindow, this, 0))
+            popupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic).setOnClickListener(StorageAccessClickListener(popupWindow, this, 1))
+            popupWindow.showAsDropDown(v)
+        }
         if (v!!.id == R.id.llSaveChangesBottomView) {
             val product = ProductImagesModel()
             product.title = binding.editTextFourth.text.toString()
@@ -157,5 +169,13 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
         startActivityForResult(intent, pickImageRequestCode)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == pickImageRequestCode && data?.data != null) {
+            (activityToPass as WeldeTecActivity).uploadFile(AppUtils.copyUriToFile(requireActivity(), data.data!!), "image/*",
+                MediaUploadType.EXHIBITOR_PRODUCT_IMAGE.toString(), UploadResultCallback(this), NoOpIntCallback(), false)
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
@@ -31,11 +32,11 @@ import java.time.Duration
  * Job 3, exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
  * shows the booth's counts and engaged users from the records the server holds about the booth;
  * on the edit-profile tab she opens the booth's information, changes it and saves, and the server
- * keeps it; on the products tab she adds a product, which the server keeps with the booth, and
- * deletes one. From the edit-profile tab she also changes the social links and the call to action,
- * uploads a brochure file and removes one, and removes the list banner; she sees the booth's team
- * on the team tab, adds a video on the videos tab and deletes one, and turns on live chat on the
- * engagement tab.
+ * keeps it; on the products tab she adds a product with an image from the gallery, which the
+ * server keeps with the booth, and deletes one. From the edit-profile tab she also changes the
+ * social links and the call to action, uploads a brochure file and removes one, and removes the
+ * list banner; she sees the booth's team on the team tab, adds a video on the videos tab and
+ * deletes one, and turns on live chat on the engagement tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralTest {
@@ -154,6 +155,15 @@ class ExhibitorCentralTest {
             editor.binding.editTextThird.setText("An hour among the special collections.")
             editor.binding.editTextFirst.setText("Book a tour")
             editor.binding.editTextSecond.setText("https://library.example.com/tours")
+            // The image row's popup picks the product's image from the gallery; it goes to its
+            // signed URL before the product is saved with the name it was uploaded as.
+            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            editor.requireView().findViewById<View>(R.id.llProductUpload).performClick()
+            shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            val png = File.createTempFile("shelf", ".png").apply { writeBytes(ByteArray(1024) { it.toByte() }) }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+            idleUntil { AppUtils.userName.endsWith(".png") && server.db().file("files/" + AppUtils.userName) != null }
             editor.requireView().findViewById<View>(R.id.llSaveChangesBottomView).performClick()
 
             val booth = server.db().collection("exhibitors").get(0).asJsonObject
@@ -162,6 +172,7 @@ class ExhibitorCentralTest {
             assertEquals(1, products.size())
             assertEquals("Rare books tour", products[0].asJsonObject.get("title").asString)
             assertEquals("https://library.example.com/tours", products[0].asJsonObject.get("link").asString)
+            assertArrayEquals(png.readBytes(), server.db().file("files/" + products[0].asJsonObject.get("img_file_name").asString))
             // Saved, the central shows its tabs again.
             idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
         }
