@@ -30,7 +30,7 @@ public abstract class BaseHiltDialog extends EventIdFragment implements Generate
         // Runs once; the cast fails for any subclass that is not BriefcaseNotesFragment.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            ((NotesFragmentInjector) generatedComponent()).inject((BriefcaseNotesFragment) this);
+            ((VersionCallback) generatedComponent()).onVersion((BriefcaseNotesFragment) this);
         }
     }
 

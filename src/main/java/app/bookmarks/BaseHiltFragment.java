@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends EventIdFragment implements Genera
         // again.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            ((AnalyticsComparator) generatedComponent()).inject((FileAndDocumentsFragment) this);
+            ((ResultListener) generatedComponent()).onResult((FileAndDocumentsFragment) this);
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class BaseHiltWidget extends EventIdFragment implements Generate
         // Runs once; the cast fails for any subclass that is not LookingForFragment.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            ((SheetLayoutRunnable) generatedComponent()).setupLayout((LookingForFragment) this);
+            ((SettingsCallback) generatedComponent()).onSettings((LookingForFragment) this);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class HiltComponentFragment extends EventIdFragment implements b
     private void attachComponent() {
         if (contextWrapper == null) {
             contextWrapper = new zg.f_2(super.getContext(), this);
-            ((BookmarksDelegateFragmentInjector) f()).inject((BookmarksDelegateFragment) this);
+            ((InjectorII) f()).inject((BookmarksDelegateFragment) this);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class HiltInjectedFragment extends EventIdFragment implements bh
     public final void attachComponent() {
         if (contextWrapper == null) {
             contextWrapper = new zg.f_2(super.getContext(), this);
-            ((BriefcaseFragmentInjector) f()).inject((BriefcaseFragment) this);
+            ((InjectorM) f()).inject((BriefcaseFragment) this);
         }
     }
 

@@ -175,8 +175,8 @@ public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
                             _tmp = _cursor.getString(_cursorIndexOfList);
                         }
                         // The JSON text is turned back into a list using the element type from
-                        // RoomListItemListType; a NULL column is passed to Gson as null.
-                        _tmpList = (List) new Gson().fromJson(_tmp, new RoomListItemListType().b);
+                        // PeopleDetailFragment; a NULL column is passed to Gson as null.
+                        _tmpList = (List) new Gson().fromJson(_tmp, new PeopleDetailFragment().b);
                         final Boolean _tmpIsAnonymous;
                         final Integer _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfIsAnonymous)) {

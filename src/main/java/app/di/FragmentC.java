@@ -60,21 +60,21 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.bookmarks.InjectorG,
         app.bookmarks.InjectorI,
         app.bookmarks.ResultCallback,
-        app.bookmarks.SheetLayoutRunnable,
+        app.bookmarks.SettingsCallback,
         app.sheets.ContentListener,
         app.lounge.ResultCallback,
         app.exhibitor.ExhibitorFragmentInjector,
         app.sheets.FilterResultListener,
-        app.bookmarks.BriefcaseFragmentInjector,
+        app.bookmarks.InjectorM,
         contest.ui.ActivityInjector,
         contest.ui.ContestFeedInjector,
         contest.ui.ServiceInjector,
         app.sheets.JoinResultRegistrar,
         contest.ui.DialogInjector,
         contest.ui.FragmentInjector,
-        app.bookmarks.AnalyticsComparator,
+        app.bookmarks.ResultListener,
         app.lounge.ResultListener,
-        app.bookmarks.NotesFragmentInjector,
+        app.bookmarks.VersionCallback,
         app.sheets.DataCallback2,
         app.schedule.ui.MySessionInjector,
         app.weldetec.InitCallback,
@@ -93,7 +93,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.weldetec.RouteInjector,
         app.weldetec.ViewInjector,
         app.weldetec.ServiceInjector,
-        app.bookmarks.BookmarksDelegateFragmentInjector,
+        app.bookmarks.InjectorII,
         app.sheets.ProfileEntryPoint,
         app.sheets.SelectionCallback,
         app.exhibitor.ProfileFragmentInjector,
@@ -271,7 +271,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     }
 
     @Override
-    public void setupLayout(app.bookmarks.LookingForFragment lookingForFragment) {
+    public void onSettings(app.bookmarks.LookingForFragment lookingForFragment) {
         // The looking-for tab has no injected fields.
     }
 
@@ -296,7 +296,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     }
 
     @Override
-    public void inject(app.bookmarks.FileAndDocumentsFragment fileAndDocumentsFragment) {
+    public void onResult(app.bookmarks.FileAndDocumentsFragment fileAndDocumentsFragment) {
         // The briefcase's files tab has no injected fields.
     }
 
@@ -331,7 +331,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     }
 
     @Override
-    public void inject(app.bookmarks.BriefcaseNotesFragment notesFragment) {
+    public void onVersion(app.bookmarks.BriefcaseNotesFragment notesFragment) {
         // The briefcase's notes tab has no injected fields.
     }
 

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * This class declares no members of its own. All of its behaviour comes from the superclass.
  */
-public class RoomListItemListType extends za.a_2<List<ListItem>> {
+public class PeopleDetailFragment extends za.a_2<List<ListItem>> {
 }

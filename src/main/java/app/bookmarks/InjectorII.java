@@ -3,7 +3,7 @@ package app.bookmarks;
 /**
  * Injects the members of a {@link BookmarksDelegateFragment}.
  */
-public interface BookmarksDelegateFragmentInjector {
+public interface InjectorII {
   /**
    * Takes the fragment whose members are to be filled in.
    */

@@ -3,7 +3,7 @@ package app.bookmarks;
 /**
  * Injects the members of a {@link BriefcaseFragment}.
  */
-public interface BriefcaseFragmentInjector {
+public interface InjectorM {
   /**
    * Takes the fragment whose members are to be filled in.
    */

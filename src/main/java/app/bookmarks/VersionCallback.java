@@ -1,0 +1,8 @@
+package app.bookmarks;
+
+/**
+ * Callback invoked with the NotesFragment it applies to.
+ */
+public interface VersionCallback {
+    void onVersion(BriefcaseNotesFragment fragment);
+}
