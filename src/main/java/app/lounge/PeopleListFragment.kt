@@ -34,12 +34,15 @@ class PeopleListFragment : HiltBaseFragment2() {
         const val companion = 0
     }
 
+    @JvmField
     var binding: SessionListBinding? = null
 
     var sortType = 0
     var page = 1
     var pageOffset = 0
+    @JvmField
     var isLoading = false
+    @JvmField
     var hasMoreData = false
     var speakers = arrayListOf<SpeakersItem>()
     var categoryIds = arrayListOf<String>()
@@ -56,6 +59,7 @@ class PeopleListFragment : HiltBaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         binding?.shimmerList?.layoutManager = LinearLayoutManager(requireContext())
         speakerViewModel.speakersLiveData.observe(viewLifecycleOwner, PeopleSpeakersObserver(this))
+        binding?.scrollActivities?.setOnScrollChangeListener(ScrollLoadListener(this, 0))
         loadSpeakers()
     }
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.SessionListBinding;
 import app.dispatch.ScrollViewHelper;
-import app.sheets.DeferredAction;
 import app.touch.NetworkUtils;
 import h1.b_2;
 
@@ -45,18 +44,18 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
         // the network is connected.
         if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null
                 && scrollY >= ScrollViewHelper.getChildHeightFromEnd(scrollView, 1) - scrollView.getMeasuredHeight()
-                && scrollY > oldScrollY && !fragment.hasMoreData && NetworkUtils.isNetworkConnected(fragment.baseContext)) {
+                && scrollY > oldScrollY && !fragment.hasMoreData && NetworkUtils.isNetworkConnected(fragment.contextWrapper)) {
             // isLoading keeps repeated scroll events from queueing more than one load at a time.
             if (!fragment.isLoading) {
                 fragment.isLoading = true;
                 SessionListBinding sessionListBinding = fragment.binding;
-                RelativeLayout relativeLayout = sessionListBinding == null ? null : sessionListBinding.loadMoreLayout;
+                RelativeLayout relativeLayout = sessionListBinding == null ? null : sessionListBinding.trackShimmer;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(0);
                 }
                 // The load is delayed 500 ms on the main looper so the loading row gets a chance
                 // to show first.
-                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(fragment), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new SpeakersLoadMoreTask(fragment), 500L);
             }
         }
     }

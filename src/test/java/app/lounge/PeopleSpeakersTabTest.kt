@@ -1,5 +1,6 @@
 package app.lounge
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
@@ -12,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.time.Duration
 
 /**
  * Job 1, browse speakers: the people section's speakers tab, on the main screen, lists the event's
@@ -48,6 +51,40 @@ class PeopleSpeakersTabTest {
             idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
             assertEquals(listOf("Grace Hopper", "John Kemeny"), fragment.speakers.take(2).map { it.name })
             assertEquals(fragment.speakersAdapter, fragment.binding!!.shimmerList.adapter)
+        }
+    }
+
+    /**
+     * Job 1, browse speakers, further pages: with 20 speakers the tab shows the first 18, and
+     * scrolling its list to the bottom shows the bottom loader and loads the other 2.
+     */
+    @Test
+    fun loadsTheNextPageAtTheBottom() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        for (i in 1..18) {
+            server.db().collection("people").add(com.google.gson.JsonObject().apply {
+                addProperty("id", "3$i")
+                addProperty("name", "Speaker $i")
+            })
+        }
+
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = PeopleListFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
+            assertEquals(18, fragment.speakers.size)
+
+            val list = fragment.binding!!.scrollActivities
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.scrollTo(0, list.getChildAt(0).height)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            idleUntil { fragment.speakers.size == 20 }
+            assertEquals("Speaker 18", fragment.speakers.last().name)
         }
     }
 }
