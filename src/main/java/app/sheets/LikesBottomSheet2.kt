@@ -214,8 +214,10 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
             bookmarkRequest.moduleType = getString(R.string.ATTENDEE_CAPS)
             if (remove) {
                 addBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+                addBookmarkViewModel.response.observe(this, SelectionResponseObserver(this, position, 1))
             } else {
                 removeBookmarkViewModel.removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+                removeBookmarkViewModel.response.observe(this, SelectionResponseObserver(this, position, 0))
             }
         }
     }

@@ -46,7 +46,7 @@ public final class SelectionResponseObserver implements Observer {
                 LikesBottomSheet2 likesBottomSheet2 = this.sheet;
                 int position = this.defaultPosition;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                LikesBottomSheet2 companion = LikesBottomSheet2.Companion;
+                LikesBottomSheet2.Companion companion = LikesBottomSheet2.Companion;
                 Intrinsics.checkNotNullParameter(likesBottomSheet2, "this$0");
                 // A null error is treated as success, whatever getSuccess returns.
                 if (commonResponse.getError() == null) {
@@ -70,9 +70,9 @@ public final class SelectionResponseObserver implements Observer {
                     if (selectedItemPosition != -1) {
                         // The adapter may not exist yet if the list was never bound, so the update
                         // is skipped rather than failing.
-                        AttendeeListAdapter attendeeListAdapter = likesBottomSheet2.adapter;
+                        AttendeeListAdapter attendeeListAdapter = likesBottomSheet2.getAdapter();
                         if (attendeeListAdapter != null) {
-                            attendeeListAdapter.updateItemState(selectedItemPosition, true);
+                            attendeeListAdapter.toggleBookmark(selectedItemPosition, true);
                         }
                     }
                     AppUtils appUtils = AppUtils.INSTANCE;
@@ -99,7 +99,7 @@ public final class SelectionResponseObserver implements Observer {
                 LikesBottomSheet2 likesBottomSheet22 = this.sheet;
                 int position2 = this.defaultPosition;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
-                LikesBottomSheet2 companion2 = LikesBottomSheet2.Companion;
+                LikesBottomSheet2.Companion companion2 = LikesBottomSheet2.Companion;
                 Intrinsics.checkNotNullParameter(likesBottomSheet22, "this$0");
                 // Same flow as variant 0, except the item is set to false and messages go through
                 // showError.
@@ -117,9 +117,9 @@ public final class SelectionResponseObserver implements Observer {
                     SecurePrefs securePrefs2 = SecurePrefs.instance;
                     int selectedItemPosition2 = securePrefs2 == null ? -1 : securePrefs2.getInt("itemPosition", position2);
                     if (selectedItemPosition2 != -1) {
-                        AttendeeListAdapter attendeeListAdapter2 = likesBottomSheet22.adapter;
+                        AttendeeListAdapter attendeeListAdapter2 = likesBottomSheet22.getAdapter();
                         if (attendeeListAdapter2 != null) {
-                            attendeeListAdapter2.updateItemState(selectedItemPosition2, false);
+                            attendeeListAdapter2.toggleBookmark(selectedItemPosition2, false);
                         }
                     }
                     AppUtils appUtils3 = AppUtils.INSTANCE;

@@ -2,6 +2,7 @@ package com.torritra.ui.activity.feed
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.adapters.AttendeeListAdapter
 import app.sheets.LikesBottomSheet
 import app.sheets.LikesBottomSheet2
 import com.google.gson.JsonParser
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
@@ -87,6 +89,27 @@ class FeedDetailActivityTest {
 
     @Test
     fun listsWhoIsInterestedInMyIntroduction() {
+        openInterestedSheet { _, sheet ->
+            assertEquals(1, sheet.adapter!!.itemCount)
+            assertEquals("Grace", sheet.adapter!!.likes[0].firstName)
+        }
+    }
+
+    @Test
+    fun bookmarksAPersonInterestedInMyIntroduction() {
+        openInterestedSheet { _, sheet ->
+            val list = sheet.layoutBottomSheetBinding.shimmerList
+            fun icon() = (list.findViewHolderForAdapterPosition(0) as AttendeeListAdapter.LikeViewHolder?)?.binding?.firstIcon
+            idleUntil { icon() != null }
+            icon()!!.performClick()
+            // The server keeps the bookmark, and its answer marks the row (SelectionResponseObserver).
+            idleUntil { server.db().collection("bookmarks").size() == 1 }
+            idleUntil { shadowOf(icon()!!.drawable).createdFromResId == R.drawable.ic_bookmark_selected }
+            assertEquals("64f0aa0000000000000000a2", server.db().collection("bookmarks")[0].asJsonObject.get("moduleId").asString)
+        }
+    }
+
+    private fun openInterestedSheet(check: (FeedDetailActivity, LikesBottomSheet2) -> Unit) {
         val introId = "64f0ff00000000000000f0f4"
         server.db().collection("feeds").add(JsonParser.parseString(
             """{"_id": "$introId", "feedType": "INTRO", "eventId": 101, "organiserId": 1, "isActive": 1,
@@ -107,8 +130,7 @@ class FeedDetailActivityTest {
                 if (shown != null) sheet = shown
                 shown != null && (shown.adapter?.itemCount ?: 0) > 0
             }
-            assertEquals(1, sheet.adapter!!.itemCount)
-            assertEquals("Grace", sheet.adapter!!.likes[0].firstName)
+            check(activity, sheet)
         }
     }
 }
