@@ -26,7 +26,7 @@ import app.util2.DateTimeHelper
  * content.
  */
 class RoomsAdapter2(
-    private val activity: Activity,
+    val activity: Activity,
     private val context: Context,
     private val roomsItemList: List<RoomsItem?>,
     private val origin: String,
@@ -177,9 +177,7 @@ class RoomsAdapter2(
             (viewHolder.binding)!!.textTitle.visibility = View.GONE
         }
 
-        (viewHolder.binding)!!.cardPrimary.setOnClickListener {
-
-        }
+        (viewHolder.binding)!!.cardPrimary.setOnClickListener(RoomCardJoinClickListener(viewHolder.binding!!, item, this))
 
         val layoutParams =
             (viewHolder.binding)!!.root.layoutParams as RecyclerView.LayoutParams

@@ -1,11 +1,18 @@
 package app.lounge
 
 import android.os.Looper
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.adapters.EventBannerAdapter
 import app.adapters.RoomsAdapter
+import app.adapters.RoomsAdapter2
+import app.sheets.RoomJoinSheet
 import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
+import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,10 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.time.Duration
 
 /**
  * Job 2, the rooms list: the rooms section, opened on the main screen, lists the event's rooms
- * that the stand-in server has, with their names.
+ * that the stand-in server has, with their names; a card of its rooms slider opens the room's join
+ * sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomsFragmentTest {
@@ -65,6 +74,39 @@ class RoomsFragmentTest {
             list.layout(0, 0, 1080, 1920)
             val first = list.findViewHolderForAdapterPosition(0) as RoomsAdapter.RoomViewHolder
             assertEquals("Open studio", first.binding.txtSubtitle.text.toString())
+        }
+    }
+
+    @Test
+    fun aCardOfTheRoomsSliderOpensTheRoomsJoinSheet() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val tabList = activity.binding.rvDrawer
+            idleUntil { activity.tabs.isNotEmpty() && tabList.childCount == activity.tabs.size }
+            val reception = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate) as ReceptionFragment
+            idleUntil { reception.binding!!.pager.adapter is EventBannerAdapter }
+            val rooms = activity.tabs.indexOfFirst { it.tabOrignalName == "ROOMS" }
+            tabList.findViewHolderForAdapterPosition(rooms)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate) as RoomsFragment
+            val slider = fragment.getBinding.viewPager
+            idleUntil { slider.adapter is RoomsAdapter2 && slider.adapter!!.itemCount > 0 }
+            slider.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            slider.layout(0, 0, 1080, 1920)
+            val card = (slider.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as RoomsAdapter2.RoomViewHolder
+
+            card.binding!!.cardPrimary.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(RoomJoinSheet.TAG) != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(RoomJoinSheet.TAG) as RoomJoinSheet
+            assertEquals(card.binding!!.textSubtitle.text.toString(), sheet.room!!.name)
+            assertEquals(sheet.room!!.id, sheet.roomId)
         }
     }
 }
