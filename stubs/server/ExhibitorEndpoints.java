@@ -174,6 +174,7 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
             }
             bookmarks.remove(found);
         }
+        request.message(add ? "Bookmarked" : "Bookmark removed");
         JsonObject reply = new JsonObject();
         reply.addProperty("_id", text(found, "_id"));
         reply.addProperty("isActive", add);

@@ -66,7 +66,7 @@ public final class CommonResponseObserver implements Observer {
                         i2 = prefs.getInt("itemPosition", i4);
                     }
                     if (i2 != -1) {
-                        LikesAdapter likesAdapter = likesBottomSheet.likesAdapter;
+                        LikesAdapter likesAdapter = likesBottomSheet.getLikesAdapter();
                         if (likesAdapter != null) {
                             // false clears the bookmark at that row. Nothing happens while the
                             // adapter is null.
@@ -112,7 +112,7 @@ public final class CommonResponseObserver implements Observer {
                         i = prefs2.getInt("itemPosition", i4);
                     }
                     if (i != -1) {
-                        LikesAdapter likesAdapter2 = likesBottomSheet.likesAdapter;
+                        LikesAdapter likesAdapter2 = likesBottomSheet.getLikesAdapter();
                         if (likesAdapter2 != null) {
                             // true marks the row as bookmarked.
                             likesAdapter2.toggleBookmark(i, true);

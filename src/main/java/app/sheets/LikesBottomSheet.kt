@@ -166,6 +166,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         bookmarkRequest.moduleId = id
         bookmarkRequest.moduleType = getString(R.string.ATTENDEE_CAPS)
         exhibitorAddBookMarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+        exhibitorAddBookMarkViewModel.response.observe(this, CommonResponseObserver(this, position, 0))
         likesAdapter?.toggleBookmark(position, false)
     }
 
@@ -175,6 +176,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         bookmarkRequest.moduleId = id
         bookmarkRequest.moduleType = getString(R.string.ATTENDEE_CAPS)
         exhibitorRemoveBookMarkViewModel.removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+        exhibitorRemoveBookMarkViewModel.response.observe(this, CommonResponseObserver(this, position, 1))
         likesAdapter?.toggleBookmark(position, true)
     }
 

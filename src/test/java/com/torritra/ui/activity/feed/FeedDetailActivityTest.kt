@@ -2,7 +2,9 @@ package com.torritra.ui.activity.feed
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import android.widget.TextView
 import app.adapters.AttendeeListAdapter
+import app.adapters.LikesAdapter
 import app.sheets.LikesBottomSheet
 import app.sheets.LikesBottomSheet2
 import com.google.gson.JsonParser
@@ -22,8 +24,9 @@ import server.StandInServer
 /**
  * Job 1, a post's detail: opened from the post's id (as the notifications and search open it), it
  * shows the post and its comments; a comment written there is stored by the server and shows at
- * the top; the post's like count opens the likes sheet with who liked it, and on one's own
- * introduction post "check who is interested" opens the sheet of the people interested.
+ * the top; the post's like count opens the likes sheet with who liked it, where a person can be
+ * bookmarked, and on one's own introduction post "check who is interested" opens the sheet of the
+ * people interested, who can be bookmarked there too.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedDetailActivityTest {
@@ -84,6 +87,30 @@ class FeedDetailActivityTest {
             }
             assertEquals(1, sheet.likesAdapter!!.itemCount)
             assertEquals("Grace", sheet.likesAdapter!!.likes[0].firstName)
+        }
+    }
+
+    @Test
+    fun bookmarksAPersonWhoLikedThePost() {
+        open().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.feedsItem?.likeCount == 1 }
+            activity.binding!!.includedTabs.labelEnd.performClick()
+            lateinit var sheet: LikesBottomSheet
+            idleUntil {
+                val shown = activity.supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as LikesBottomSheet?
+                if (shown != null) sheet = shown
+                shown != null && (shown.likesAdapter?.itemCount ?: 0) > 0
+            }
+            val list = sheet.binding.shimmerList
+            fun row() = list.findViewHolderForAdapterPosition(0) as LikesAdapter.LikesViewHolder?
+            idleUntil { row() != null }
+            row()!!.binding.firstIcon.performClick()
+            // The server keeps the bookmark, and its answer's message shows (CommonResponseObserver).
+            val decor = activity.window.decorView
+            idleUntil { decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+            assertEquals("Bookmarked", decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+            assertEquals("64f0aa0000000000000000a2", server.db().collection("bookmarks")[0].asJsonObject.get("moduleId").asString)
         }
     }
 
