@@ -219,11 +219,11 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** QnARequest (agenda_id, current_page, limit, sort) → CommentResponse. */
+    /** QnARequest (agenda_id, current_page counted from 0 as the app's Q&A pages count, limit, sort) → CommentResponse. */
     private JsonElement questions(ApiRequest request) {
         String me = request.account().id;
         String session = session(request);
-        int page = Math.max(1, request.integer("current_page", request.integer("currentPage", 1)));
+        int page = Math.max(0, request.integer("current_page", request.integer("currentPage", 0)));
         int limit = Math.max(1, request.integer("limit", 10));
         int status = request.integer("status", 0);
         List<JsonObject> found = new ArrayList<>();
@@ -240,7 +240,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             found.sort(Comparator.comparingInt((JsonObject q) -> list(q, "upvotedBy").size()).reversed());
         }
         JsonArray comments = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+        for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
             comments.add(view(request, found.get(i), me));
         }
         JsonObject reply = new JsonObject();

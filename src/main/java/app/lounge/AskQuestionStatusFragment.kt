@@ -146,6 +146,7 @@ class AskQuestionStatusFragment : HiltFragmentH() {
         isFirstPage = true
         layoutManager = LinearLayoutManager(hostContext, RecyclerView.VERTICAL, false)
         binding.shimmerList.layoutManager = layoutManager
+        binding.scrollView.setOnScrollChangeListener(AskQuestionStatusScrollListener(this))
         binding.subtitleText.text = hostContext.resources.getString(
             R.string.SORT_BY_TYPE, hostContext.resources.getString(R.string.RECENT)
         )

@@ -2,6 +2,7 @@ package app.lounge
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.google.gson.JsonArray
@@ -22,7 +23,8 @@ import java.time.Duration
 /**
  * Job 4, Q&A moderation: the host of a session whose Q&A is moderated opens its screen; the Q&A
  * tab shows the questions by status in tabs (AskQuestionStatusFragment pages), and the pending
- * page lists only the questions that wait for the host.
+ * page lists only the questions that wait for the host, ten at a time, the next ten when scrolled to
+ * its bottom.
  */
 @RunWith(RobolectricTestRunner::class)
 class QnaModerationTabsTest {
@@ -71,6 +73,46 @@ class QnaModerationTabsTest {
             assertEquals(1, pending.questionStatus)
             assertEquals(1, pending.adapter!!.itemCount)
             assertEquals("Is there a break?", pending.commentItems[0].comment)
+        }
+    }
+
+    @Test
+    fun thePendingTabLoadsItsNextPageAtItsBottom() {
+        server.db().collection("sessions").map { it.asJsonObject }
+            .first { it.get("agenda_id").asString == "301" }
+            .addProperty("isModerateQna", 1)
+        for (i in 1..12) {
+            server.db().collection("sessionQuestions").add(question("64f0fe00000000000000%04x".format(0xe10 + i), "Question $i", 1))
+        }
+
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
+            .putExtra("AgendaId", "301")
+            .putExtra("IS_HOST", true)
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.supportFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
+            val qna = activity.supportFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { qna.tabAdapter.mFragmentList.size == 3 }
+            val pending = qna.tabAdapter.mFragmentList[0] as AskQuestionStatusFragment
+            idleUntil { pending.view != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { pending.adapter != null }
+            assertEquals(10, pending.adapter!!.itemCount)
+
+            // Scrolled to its bottom, the page asks for the next ten (AskQuestionStatusScrollListener).
+            val page = pending.binding.scrollView
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            page.layout(0, 0, 1080, 300)
+            page.scrollTo(0, page.getChildAt(0).measuredHeight)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { pending.adapter!!.itemCount == 12 }
+            assertEquals("Question 1", pending.adapter!!.commentItems!![11].comment)
         }
     }
 
