@@ -34,6 +34,7 @@ import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ui.activity.feed.FeedDetailToggleListener
 import theme.ThemeColors
 import app.touch.NetworkUtils
+import app.util.addDisposable
 
 /**
  * Bottom sheet listing who liked a feed item. It pages through results ten at a time and shows
@@ -215,9 +216,11 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
             if (remove) {
                 addBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
                 addBookmarkViewModel.response.observe(this, SelectionResponseObserver(this, position, 1))
+                addBookmarkViewModel.bookmarkCache.j().f(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
             } else {
                 removeBookmarkViewModel.removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
                 removeBookmarkViewModel.response.observe(this, SelectionResponseObserver(this, position, 0))
+                removeBookmarkViewModel.bookmarkCache.j().f(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
             }
         }
     }

@@ -136,6 +136,23 @@ class FeedDetailActivityTest {
         }
     }
 
+    @Test
+    fun aFailedBookmarkOfAnInterestedPersonSaysSo() {
+        openInterestedSheet { activity, sheet ->
+            val list = sheet.layoutBottomSheetBinding.shimmerList
+            fun icon() = (list.findViewHolderForAdapterPosition(0) as AttendeeListAdapter.LikeViewHolder?)?.binding?.firstIcon
+            idleUntil { icon() != null }
+            // The session has ended: the server refuses the bookmark (LikesBookmarkFailureConsumer).
+            SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putString("AccessToken", "expired")
+            icon()!!.performClick()
+            val decor = activity.window.decorView
+            idleUntil { decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+            assertEquals(activity.getString(R.string.SOMETHING_WENT_WRONG),
+                decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+            assertEquals(0, server.db().collection("bookmarks").size())
+        }
+    }
+
     private fun openInterestedSheet(check: (FeedDetailActivity, LikesBottomSheet2) -> Unit) {
         val introId = "64f0ff00000000000000f0f4"
         server.db().collection("feeds").add(JsonParser.parseString(
