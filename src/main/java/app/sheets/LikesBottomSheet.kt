@@ -1,5 +1,6 @@
 package app.sheets
 
+import app.util2.SecurePrefs
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
@@ -165,6 +166,8 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         val bookmarkRequest = ExhibitorListRequest()
         bookmarkRequest.moduleId = id
         bookmarkRequest.moduleType = getString(R.string.ATTENDEE_CAPS)
+        // The bookmark answer marks the row stored as "itemPosition" (CommonResponseObserver).
+        SecurePrefs.getInstance(requireContext())?.putInt("itemPosition", position)
         exhibitorAddBookMarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
         exhibitorAddBookMarkViewModel.response.observe(this, CommonResponseObserver(this, position, 0))
         likesAdapter?.toggleBookmark(position, false)
@@ -175,6 +178,8 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         val bookmarkRequest = ExhibitorListRequest()
         bookmarkRequest.moduleId = id
         bookmarkRequest.moduleType = getString(R.string.ATTENDEE_CAPS)
+        // The bookmark answer marks the row stored as "itemPosition" (CommonResponseObserver).
+        SecurePrefs.getInstance(requireContext())?.putInt("itemPosition", position)
         exhibitorRemoveBookMarkViewModel.removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
         exhibitorRemoveBookMarkViewModel.response.observe(this, CommonResponseObserver(this, position, 1))
         likesAdapter?.toggleBookmark(position, true)

@@ -1,5 +1,6 @@
 package app.sheets
 
+import app.util2.SecurePrefs
 import app.adapters.AttendeeListAdapter
 import android.app.Dialog
 import android.content.Context
@@ -213,6 +214,8 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
             val bookmarkRequest = ExhibitorListRequest()
             bookmarkRequest.moduleId = like.id
             bookmarkRequest.moduleType = getString(R.string.ATTENDEE_CAPS)
+            // The bookmark answer marks the row stored as "itemPosition" (SelectionResponseObserver).
+            SecurePrefs.getInstance(requireContext())?.putInt("itemPosition", position)
             if (remove) {
                 addBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
                 addBookmarkViewModel.response.observe(this, SelectionResponseObserver(this, position, 1))

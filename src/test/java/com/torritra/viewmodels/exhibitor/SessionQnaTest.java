@@ -121,7 +121,7 @@ public class SessionQnaTest {
     private static List<CommentsItem> questions(GetQnAQuestionsViewModel list) throws InterruptedException {
         list.getSessionQuestionsResponse().setValue(null);
         QnARequest page = new QnARequest();
-        page.setCurrent_page(1);
+        page.setCurrent_page(0);
         page.setLimit(10);
         page.setAgenda_id(301);
         page.setSort(1);
