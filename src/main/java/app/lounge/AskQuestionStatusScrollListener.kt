@@ -25,7 +25,7 @@ class AskQuestionStatusScrollListener(private val fragment: AskQuestionStatusFra
                 val listItemsTotal = linearLayoutManager.childCount
                 val listItemsShown = linearLayoutManager.itemCount
                 val findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
-                if (!fragment.isLoadingMore && findFirstVisibleItemPosition + listItemsTotal >= listItemsShown && !fragment.isLoadingMore && fragment.isFirstPage) {
+                if (!fragment.isLoadingMore && findFirstVisibleItemPosition + listItemsTotal >= listItemsShown && fragment.isFirstPage) {
                     fragment.isLoadingMore = true
                     fragment.currentPage++
                     Handler(Looper.getMainLooper()).postDelayed(SessionSetupRunnable(fragment, 2), 500)

@@ -12,7 +12,6 @@ import io.reactivex.functions.Consumer
 class LikesBookmarkFailureConsumer(private val sheet: LikesBottomSheet2) : Consumer<Boolean> {
 
     override fun accept(value: Boolean) {
-        sheet.requireActivity()
         AppUtils.showError(
             sheet.requireActivity(),
             null,

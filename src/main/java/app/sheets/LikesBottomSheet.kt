@@ -169,6 +169,8 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         // The bookmark answer marks the row stored as "itemPosition" (CommonResponseObserver).
         SecurePrefs.getInstance(requireContext())?.putInt("itemPosition", position)
         exhibitorAddBookMarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+        // One answer observer at a time, so repeated taps don't stack them.
+        exhibitorAddBookMarkViewModel.response.removeObservers(this)
         exhibitorAddBookMarkViewModel.response.observe(this, CommonResponseObserver(this, position, 0))
         likesAdapter?.toggleBookmark(position, false)
     }
@@ -181,6 +183,8 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         // The bookmark answer marks the row stored as "itemPosition" (CommonResponseObserver).
         SecurePrefs.getInstance(requireContext())?.putInt("itemPosition", position)
         exhibitorRemoveBookMarkViewModel.removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+        // One answer observer at a time, so repeated taps don't stack them.
+        exhibitorRemoveBookMarkViewModel.response.removeObservers(this)
         exhibitorRemoveBookMarkViewModel.response.observe(this, CommonResponseObserver(this, position, 1))
         likesAdapter?.toggleBookmark(position, true)
     }

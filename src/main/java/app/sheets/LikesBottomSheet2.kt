@@ -105,6 +105,9 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         bottomSheet.setContentView(layoutBottomSheetBinding.root)
         requireActivity()
         contextToPass = requireContext()
+        // A failed bookmark, added or removed, says so (once per sheet, not once per tap).
+        addBookmarkViewModel.bookmarkCache.j().f(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
+        removeBookmarkViewModel.bookmarkCache.j().f(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
 
         layoutManager=LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
         layoutBottomSheetBinding.shimmerList.layoutManager = layoutManager
@@ -218,12 +221,12 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
             SecurePrefs.getInstance(requireContext())?.putInt("itemPosition", position)
             if (remove) {
                 addBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+                addBookmarkViewModel.response.removeObservers(this)
                 addBookmarkViewModel.response.observe(this, SelectionResponseObserver(this, position, 1))
-                addBookmarkViewModel.bookmarkCache.j().f(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
             } else {
                 removeBookmarkViewModel.removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmarkRequest)))
+                removeBookmarkViewModel.response.removeObservers(this)
                 removeBookmarkViewModel.response.observe(this, SelectionResponseObserver(this, position, 0))
-                removeBookmarkViewModel.bookmarkCache.j().f(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
             }
         }
     }
