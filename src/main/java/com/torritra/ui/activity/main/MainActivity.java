@@ -26,6 +26,7 @@ import app.lounge.ReceptionFragment;
 import app.lounge.RoomsFragment;
 import app.response.StateCallsKt;
 import app.schedule.ui.TabsFragment;
+import app.sheets.LanguageTimezoneSheet;
 import app.sheets.SwitchEventAlertSheet;
 import app.ui.bottomsheet.NotificationBottomSheet;
 import app.touch.NetworkUtils;
@@ -317,6 +318,17 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         if (!tabs.isEmpty()) {
             tabs.get(DEFAULT_TAB).setSelected(true);
             new MainTabRunnable(tabs.get(DEFAULT_TAB), this).run();
+        }
+        // Sign-up and onboarding leave this flag so that the first screen asks for the language
+        // and time zone (the sheet's MainActivity flow); it is asked once.
+        SecurePrefs prefs = SecurePrefs.getInstance(this);
+        if (prefs != null && prefs.getBoolean("SHOW_TIMEZONE_BOTTOMSHEET", false)) {
+            prefs.putBoolean("SHOW_TIMEZONE_BOTTOMSHEET", false);
+            LanguageTimezoneSheet sheet = new LanguageTimezoneSheet();
+            Bundle arguments = new Bundle();
+            arguments.putString("camefrom", "MainActivity");
+            sheet.setArguments(arguments);
+            sheet.show(getSupportFragmentManager(), LanguageTimezoneSheet.Companion.getTAG());
         }
     }
 

@@ -8,12 +8,14 @@ import app.sheets.LanguageTimezoneSheet
 import app.sheets.TimeZoneBottomSheet
 import java.time.Duration
 import java.util.Locale
+import java.util.TimeZone
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
 import com.torritra.ui.activity.main.MainActivity
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,7 @@ import engage.EngageTestSupport.idleUntil
  * Job 5, language and timezone: the profile's language and timezone section opens the timezone
  * sheet with the server's list; the zone picked there is saved with the settings, and the app
  * restarts its main screen under it. A language picked on the language sheet is saved the same
- * way, and the app's texts switch to it.
+ * way, and the app's texts switch to it. After sign-up or onboarding, the main screen asks for both once.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTimezoneSaveTest {
@@ -122,6 +124,23 @@ class LanguageTimezoneSaveTest {
             assertEquals("es", mySettings()!!.get("language").asString)
             assertEquals(2, mySettings()!!.get("languageId").asInt)
             assertEquals("es", activity.resources.configuration.locales[0].language)
+        }
+    }
+
+    @Test
+    fun theMainScreenAsksOnceAfterSignUp() {
+        val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+        prefs.putBoolean("SHOW_TIMEZONE_BOTTOMSHEET", true)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(LanguageTimezoneSheet.TAG) != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(LanguageTimezoneSheet.TAG) as LanguageTimezoneSheet
+            assertFalse(prefs.getBoolean("SHOW_TIMEZONE_BOTTOMSHEET", true))
+
+            // Skipping saves the device's zone.
+            sheet.layoutBottomSheetBinding.cancelText.performClick()
+            idleUntil { mySettings()?.get("timeZone") != null }
+            assertEquals(TimeZone.getDefault().id, mySettings()!!.get("timeZone").asString)
         }
     }
 }
