@@ -4,11 +4,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.sheets.CancelReasonBottomSheet
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.videocall.VideoCallActivity
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import meetings.schedule.MeetingScheduleAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,6 +135,16 @@ class MyScheduleMeetingsFragmentTest {
             val ada = server.db().account("ada@example.com")
             assertEquals("meeting-" + meeting().get("_id").asString + "-" + ada.id,
                 call.getStringExtra("MEETING_CHANNEL_USER_TOKEN"))
+
+            // The call shows the meeting's title and closes when the meeting's slot ends.
+            call.putExtra("MEETING_CHANNELTIMER_END_TIME_MILLIE", System.currentTimeMillis() + 60_000)
+            Robolectric.buildActivity(VideoCallActivity::class.java, call).setup().use { callController ->
+                assertEquals(call.getStringExtra("TITLE"), callController.get().binding.titleText.text.toString())
+                ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+                assertFalse(callController.get().isFinishing)
+                ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+                assertTrue(callController.get().isFinishing)
+            }
         }
     }
 }

@@ -186,8 +186,11 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             val me = loungeTable?.channelUsers?.firstOrNull { it?.userId == loggedInUserId() }
             joinChannel(me?.channelUserToken ?: "", me?.loungeChannelId ?: "")
         } else if (roomType == "MEETING_1_1") {
+            binding.titleText.text = intent.getStringExtra("TITLE") ?: ""
             joinChannel(intent.getStringExtra("MEETING_CHANNEL_USER_TOKEN") ?: "",
                 intent.getStringExtra("MEETING_ID") ?: "")
+            // The call ends with the meeting's slot, at the join reply's timer end.
+            startCountdown(intent.getLongExtra("MEETING_CHANNELTIMER_END_TIME_MILLIE", 0).toString())
         }
     }
 
