@@ -4,7 +4,7 @@
  * event/leaderboard/points lists its rules; notifications/list pages the signed-in user's
  * "notifications" (newest first, with the unread count) and notifications/mark/read marks them
  * read; platformNew/live-status counts the user's unread notifications and conversations with unread
- * messages; event-banner gives the reception's "eventBanners"; survey/list lists the "surveys" of a
+ * messages, and says whether a session, a room or the lounge is live; event-banner gives the reception's "eventBanners"; survey/list lists the "surveys" of a
  * type, survey/details gives one survey's questions with the user's saved answers and survey/save
  * stores one answer.
  */
@@ -106,6 +106,26 @@ final class EngageEndpoints implements StandInServer.Endpoints {
         count.addProperty("chatCount", chats);
         JsonObject reply = new JsonObject();
         reply.add("count", count);
+        // The live flags: a session under way, a live room, a lounge table with someone seated
+        long now = System.currentTimeMillis();
+        boolean agenda = false;
+        for (JsonElement element : request.db().collection("sessions")) {
+            JsonObject info = element.getAsJsonObject().getAsJsonObject("agendaInfo");
+            agenda |= Long.parseLong(info.get("startTimeMilli").getAsString()) <= now
+                    && now < Long.parseLong(info.get("endTimeMilli").getAsString());
+        }
+        boolean room = false;
+        for (JsonElement element : request.db().collection("rooms")) {
+            room |= element.getAsJsonObject().has("isLive") && "YES".equals(element.getAsJsonObject().get("isLive").getAsString());
+        }
+        boolean lounge = false;
+        for (JsonElement element : request.db().collection("loungeTables")) {
+            JsonElement users = element.getAsJsonObject().get("channelUsers");
+            lounge |= users != null && users.isJsonArray() && users.getAsJsonArray().size() > 0;
+        }
+        reply.addProperty("agendaIsLive", agenda);
+        reply.addProperty("roomIsLive", room);
+        reply.addProperty("isLoungeLive", lounge);
         return reply;
     }
 

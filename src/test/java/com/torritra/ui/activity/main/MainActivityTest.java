@@ -110,7 +110,7 @@ public class MainActivityTest {
 
     /**
      * Job 1, live status: the bar shows the user's unread notifications (two of Ada's three) and
-     * conversations with unread messages (Grace's), as the server counts them.
+     * conversations with unread messages (Grace's), as the server counts them, and stores the live flags.
      */
     @Test
     public void theBarShowsTheUnreadCounts() throws Exception {
@@ -123,6 +123,9 @@ public class MainActivityTest {
         assertEquals("2", activity.getBinding().tvLabel2.getText().toString());
         assertEquals(android.view.View.VISIBLE, activity.getBinding().mainTransaction.getVisibility());
         assertEquals("1", activity.getBinding().tvAddressTitle.getText().toString());
+        // and the live flags that the happening-now tab's badges read: the keynote is on, a room is live, Grace is at a table
+        SecurePrefs prefs = SecurePrefs.getInstance(activity);
+        assertTrue(prefs.getBoolean("AGENDA_IS_LIVE", false) && prefs.getBoolean("ROOM_IS_LIVE", false) && prefs.getBoolean("LOUNGE_IS_LIVE", false));
         controller.pause().stop().destroy();
     }
 
