@@ -2,16 +2,22 @@ package com.torritra.ui.activity.main
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import android.view.View
 import app.adapters.EventBannerAdapter
+import app.adapters.TabsPagerAdapter
 import app.exhibitor.DorteRexFragment
 import app.exhibitor.ExhibitorListFragment
 import app.lounge.AgendaSessionFragment
+import app.lounge.HappeningNowFragment
+import app.lounge.HappeningNowFragment2
+import app.lounge.LeaderBoardFragment
 import app.lounge.ReceptionFragment
 import app.lounge.PeopleDelegateFragment
 import app.lounge.PeopleFragment
 import app.lounge.RoomsFragment
 import app.schedule.ui.TabsFragment
 import app.util2.SecurePrefs
+import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.WebViewActivity
 import engage.EngageTestSupport.idleUntil
@@ -167,6 +173,49 @@ class MainTabsTest {
             val list = booths.tabFragments[0].fragment as ExhibitorListFragment
             idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
             assertEquals(listOf("Baker Library", "Hopkins Center for the Arts"), list.adapter!!.items.map { it.name })
+        }
+    }
+
+    /**
+     * The happening-now and leaderboard tabs (when the reply lists them): happening now shows the
+     * session on now on its agenda page, whose tab is marked live as the live status says; the
+     * leaderboard tab shows the leaderboard.
+     */
+    @Test
+    fun choosingTheHappeningNowAndLeaderboardTabsShowsThem() {
+        val navigate = server.db().`object`("navigate").getAsJsonObject("navigate")
+        navigate.addProperty("HAPPENING_NOW", 11)
+        navigate.addProperty("LEADERBOARD", 12)
+        server.db().`object`("state").getAsJsonArray("webTab").add(JsonObject().apply {
+            addProperty("event_section_meta_name", "AGENDA")
+            addProperty("label", "Agenda")
+            addProperty("isVisible", "1")
+        })
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val tabList = activity.binding.rvDrawer
+            idleUntil { activity.tabs.isNotEmpty() && tabList.childCount == activity.tabs.size }
+            idleUntil { SecurePrefs.getInstance(app)!!.getBoolean("AGENDA_IS_LIVE", false) }
+            val choose = { name: String ->
+                tabList.findViewHolderForAdapterPosition(activity.tabs.indexOfFirst { it.tabOrignalName == name })!!.itemView.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                activity.supportFragmentManager.findFragmentById(R.id.layout_inflate)
+            }
+
+            val now = choose("HAPPENING_NOW") as HappeningNowFragment2
+            val tab = now.fragmentLayoutBinding.tabLayout.getTabAt(0)!!
+            assertEquals("Agenda", tab.text.toString())
+            assertEquals(View.VISIBLE, tab.customView!!.findViewById<View>(R.id.liveTagIcon).visibility)
+            val agenda = (now.fragmentLayoutBinding.viewPager.adapter as TabsPagerAdapter).getItem(0) as HappeningNowFragment
+            idleUntil { agenda.agendaItems.isNotEmpty() }
+            assertEquals(listOf("Opening keynote: Time-sharing for everyone"), agenda.agendaItems.map { it.title })
+
+            assertEquals(LeaderBoardFragment::class.java, choose("LEADERBOARD")!!.javaClass)
         }
     }
 }
