@@ -7,7 +7,7 @@
  * - login: e-mail and password; multipleDeviceLoggedIn when the account is already signed in
  *   elsewhere, which logout-other-devices then ends;
  * - email/send-code and otp/validate: log in with a six-digit code "mailed" to the address (kept in
- *   Db, read by tests with Db.lastCode); the same pair serves a forgotten password, and without an
+ *   Db, read by tests with Db.lastCode; multipleDeviceLoggedIn as for login); the same pair serves a forgotten password, and without an
  *   e-mail a signed-in account's code to change its password;
  * - set-password: sets the signed-in account's password (after a code log-in, a reset, or from the
  *   settings with currentPassword to change it);
@@ -112,7 +112,9 @@ final class AccountEndpoints implements StandInServer.Endpoints {
         if (!request.db().useCode(account.email, code)) {
             throw new ApiError("INVALID_OTP", "The code is incorrect or has expired");
         }
+        boolean elsewhere = !request.db().tokensOf(account).isEmpty();
         JsonObject reply = signIn(request, account);
+        reply.addProperty("multipleDeviceLoggedIn", elsewhere);
         reply.addProperty("validated", true);
         reply.addProperty("is_OTP", true);
         return reply;

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiService
+import app.sheets.SingleDeviceAlertSheet
 import app.dialog.YesNoBottomSheet
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
@@ -77,6 +78,34 @@ class LoginWithCodeActivityTest {
         val login = api.loginUser(Request(Payload(UserRequest(email = email, password = "Enigma#1945")))).blockingGet()
         assertNull(login.error)
         assertNotNull(login.success?.data?.accessToken)
+    }
+
+    /**
+     * The single-device alert after a code log-in: with the event's single-device setting on (as
+     * its state call stores it), an account signed in elsewhere gets the alert.
+     */
+    @Test
+    fun aCodeLogInSignedInElsewhereGetsTheSingleDeviceAlert() {
+        val email = "alan@example.com"
+        server.db().signIn(server.db().account(email))
+        val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+        prefs.putBoolean("IS_SINGLE_DEVICE_LOGIN_ENABLED", true)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginWithCodeActivity::class.java)
+            .putExtra("EmailData", email)
+            .putExtra("event", EventListItem(id = 101))
+        try {
+            Robolectric.buildActivity(LoginWithCodeActivity::class.java, intent).setup().use { controller ->
+                val activity = controller.get()
+                idleUntil { server.db().lastCode(email) != null }
+                activity.binding.editText.setText(server.db().lastCode(email))
+                activity.binding.submitButton.performClick()
+                idleUntil { activity.supportFragmentManager.findFragmentByTag(SingleDeviceAlertSheet.TAG) != null }
+                assertNotNull(activity.supportFragmentManager.findFragmentByTag(SingleDeviceAlertSheet.TAG))
+            }
+        } finally {
+            // The setting outlives the test in the preferences' holder.
+            prefs.putBoolean("IS_SINGLE_DEVICE_LOGIN_ENABLED", false)
+        }
     }
 
     /**
