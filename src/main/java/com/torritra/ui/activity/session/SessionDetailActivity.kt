@@ -250,11 +250,12 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         textView.text = hourText + formatTwoDigits(minutes.toString()) + ":" + formatTwoDigits(seconds.toString())
     }
 
-    /** The session's survey, from its card's start button. */
+    /** The session's survey, from its card's start button (a SESSION survey, not the GENERAL one). */
     fun openSurveyQuestions() {
         startActivity(Intent(this, SurveyQuestionActivity::class.java)
             .putExtra("survey_id", survey?.surveyId ?: "")
-            .putExtra("module_id", agendaId))
+            .putExtra("module_id", agendaId)
+            .putExtra("session", "session"))
     }
 
     /** The engagement tabs (Q&A, polls, chat ...) in their order, titled by their names. */

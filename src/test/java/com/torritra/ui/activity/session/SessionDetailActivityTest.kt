@@ -215,6 +215,7 @@ class SessionDetailActivityTest {
             Robolectric.buildActivity(SurveyQuestionActivity::class.java, opened).setup().use { survey ->
                 val binding = survey.get().binding as EventListScreenBinding
                 idleUntil { binding.subtitleText.text.toString() == "Keynote feedback" }
+                assertEquals("SESSION", survey.get().saveRequest.surveyType)
             }
         }
     }
