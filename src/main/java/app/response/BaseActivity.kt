@@ -76,8 +76,8 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
     @JvmField
     var signedUrlObserving: Boolean = false
 
-    /** The welcome videos the reception shows, as JSON; empty until the main screen sets it. */
-    var welcomeVideoDetails: String = ""
+    /** The welcome videos the reception shows, as JSON: the state call's welcome video, [lastTag]. */
+    val welcomeVideoDetails: String get() = lastTag
 
     /** The booth categories the reception lists, as a JSON array of names. */
     var exhibitorCategory: String = ""

@@ -20,7 +20,8 @@ import server.StandInServer
 /**
  * Issue 13, job 4, the reception: on the main screen of a signed-in user, the reception loads the
  * event's banners from the stand-in server into its banner carousel, and the sections of the
- * event's visible tabs (here the rooms) into theirs.
+ * event's visible tabs (here the rooms) into theirs; the state call's welcome video shows in its
+ * block, whose picture opens the welcome video.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceptionFragmentTest {
@@ -63,6 +64,13 @@ class ReceptionFragmentTest {
             val rooms = (binding.listFive.adapter as RoomsAdapter).rooms
             assertEquals(listOf("Open studio", "Speakers' green room"), rooms.map { it.name })
             assertEquals(View.VISIBLE, binding.rowSix.visibility)
+
+            // The state call's welcome video shows in its block, whose picture plays it.
+            assertEquals(View.VISIBLE, binding.rowEight.visibility)
+            binding.profileImage.performClick()
+            val video = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+            assertEquals(com.torritra.ui.activity.WelcomeVideoActivity::class.java.name, video.component!!.className)
+            assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", video.getStringExtra("SESSION_VIDEO_ID"))
         }
     }
 }
