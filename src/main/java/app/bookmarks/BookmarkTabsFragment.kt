@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import app.adapters.TabsPagerAdapter
-import app.databinding.TabPagerBinding
+import app.databinding.TabViewPagerBinding
 import app.response.LocalizedStringGetter
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
@@ -16,7 +16,7 @@ import com.torritra.models.FragmentWithTitle
 import eventconfig.EventConfig
 
 class BookmarksFragment : HiltScopedFragment() {
-    lateinit var binding: TabPagerBinding
+    lateinit var binding: TabViewPagerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,12 +83,12 @@ class BookmarksFragment : HiltScopedFragment() {
         fragments.add(FragmentWithTitle(boothLabel, BookmarksBoothTabFragment()))
 
         val adapter = TabsPagerAdapter(childFragmentManager, fragments)
-        binding.pager.adapter = adapter
+        binding.viewPager.adapter = adapter
         // Keeps every page alive: three tabs give a limit of 2. With one tab the limit is 0, which
         // ViewPager raises to 1.
-        binding.pager.offscreenPageLimit = adapter.count - 1
+        binding.viewPager.offscreenPageLimit = adapter.count - 1
 
-        val viewPager = binding.pager
+        val viewPager = binding.viewPager
         val tabLayout = binding.tabLayout
         // Creates one tab per adapter page with its page title, so tab indices follow the fragment
         // list order.
@@ -124,7 +124,7 @@ class BookmarksFragment : HiltScopedFragment() {
             }
         }
 
-        binding.pager.addOnPageChangeListener(NoOpPageChangeListener())
+        binding.viewPager.addOnPageChangeListener(NoOpPageChangeListener())
     }
 
     class NoOpPageChangeListener : ViewPager.OnPageChangeListener {

@@ -72,6 +72,34 @@ class BookmarksDelegateFragmentTest {
         }
     }
 
+    /** From the profile: once the main screen has the event's people section, the bookmarks open on its speakers' tab. */
+    @Test
+    fun theProfilesBookmarksOpenOnTheSpeakersTab() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        server.db().collection("bookmarks").add(JsonObject().apply {
+            addProperty("userId", ada.id)
+            addProperty("moduleType", "SPEAKER")
+            addProperty("moduleId", "201")
+        })
+        eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { main ->
+            idleUntil { main.get().tabs.isNotEmpty() && main.get().peopleTabs.isNotEmpty() }
+            val intent = android.content.Intent(main.get(), com.torritra.ui.activity.profile.ProfileSectionsActivity::class.java)
+                .putExtra("PROFILE_SECTION_NAME", "BOOKMARK")
+            Robolectric.buildActivity(com.torritra.ui.activity.profile.ProfileSectionsActivity::class.java, intent).setup().use { controller ->
+                shadowOf(Looper.getMainLooper()).idle()
+                val bookmarks = controller.get().supportFragmentManager.fragments.filterIsInstance<BookmarksFragment>().single()
+                val tabs = (bookmarks.binding.viewPager.adapter as app.adapters.TabsPagerAdapter).items
+                assertEquals(3, tabs.size)
+                val speakers = tabs[0].fragment as BookmarksDelegateFragment
+                idleUntil { later(); speakers.speakers.isNotEmpty() }
+                assertEquals(listOf("Grace Hopper"), speakers.speakers.map { it?.name })
+            }
+        }
+    }
+
     private fun later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

@@ -262,6 +262,10 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
                 }
             }
         }
+        // The bookmarks show a speakers' and an attendees' tab when the people section shows them.
+        SecurePrefs prefs = SecurePrefs.getInstance(this);
+        prefs.putBoolean("SPEAKERS_TAB_VISIBILITY" + EventConfig.INSTANCE.getEventId(), peopleTabs.contains("SPEAKERS"));
+        prefs.putBoolean("ATTENDEES_TAB_VISIBILITY" + EventConfig.INSTANCE.getEventId(), peopleTabs.contains("ATTENDEES"));
     }
 
     @Override
