@@ -47,15 +47,15 @@ final class EngageEndpoints implements StandInServer.Endpoints {
         JsonObject current = new JsonObject();
         current.addProperty("currentUserScore", "0");
         current.addProperty("currentUserRank", "-");
-        current.addProperty("id", false);
+        current.addProperty("_id", false);
         current.add("user", user(request, me.id));
         for (int i = 0; i < ranked.size(); i++) {
             JsonObject score = ranked.get(i);
             String userId = score.get("userId").getAsString();
             JsonObject item = new JsonObject();
-            item.addProperty("id", String.valueOf(i + 1));
+            item.addProperty("_id", String.valueOf(i + 1));
             item.addProperty("userId", userId);
-            item.addProperty("activityLevel", score.get("score").getAsString());
+            item.addProperty("activity_level", score.get("score").getAsString());
             item.add("user", user(request, userId));
             if (i < 3) {
                 top.add(item);
@@ -66,7 +66,7 @@ final class EngageEndpoints implements StandInServer.Endpoints {
             if (userId.equals(me.id)) {
                 current.addProperty("currentUserScore", score.get("score").getAsString());
                 current.addProperty("currentUserRank", String.valueOf(i + 1));
-                current.addProperty("id", true);
+                current.addProperty("_id", true);
             }
         }
         JsonObject reply = new JsonObject();

@@ -48,6 +48,7 @@ class LeaderBoardFragmentTest {
                 .commitNow()
             idleUntil { fragment.binding.dateText.text.isNotEmpty() }
             assertEquals("Grace Hopper", fragment.binding.dateText.text.toString())
+            assertEquals("120 pts", fragment.binding.timeText.text.toString())
             assertEquals(View.VISIBLE, fragment.binding.rightLayout.visibility)
             assertEquals("2", fragment.binding.countText.text.toString())
         }
