@@ -176,7 +176,7 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
     private JsonElement notes(ApiRequest request) {
         String me = request.account().id;
         String source = request.string("noteSource");
-        int page = Math.max(1, request.integer("current_page", 1));
+        int page = Math.max(0, request.integer("current_page", 0)) + 1; // the notes count pages from 0
         int limit = Math.max(1, request.integer("limit", 10));
         List<JsonObject> found = new ArrayList<>();
         JsonArray all = request.db().collection("notes");

@@ -98,4 +98,36 @@ class BriefcaseNotesTest {
             assertEquals(View.VISIBLE, notes!!.binding.listContainer.visibility)
         }
     }
+    /** Scrolled to its end, the notes tab adds the next page (the briefcase counts pages from 0). */
+    @Test
+    fun theNextPageFollowsTheFirst() {
+        val ada = server.db().account("ada@example.com")
+        for (n in 2..25) {
+            server.db().collection("notes").add(JsonObject().apply {
+                addProperty("_id", "n$n")
+                addProperty("user", ada.id)
+                addProperty("note_type", "ATTENDEE")
+                addProperty("noted_id", "u-grace")
+                addProperty("note", "Note $n")
+            })
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileSectionsActivity::class.java)
+            .putExtra("PROFILE_SECTION_NAME", "MY_BRIEFCASE")
+        Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().use { controller ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val briefcase = controller.get().supportFragmentManager.fragments.filterIsInstance<BriefcaseFragment>().single()
+            var notes: BriefcaseNotesFragment? = null
+            idleUntil {
+                notes = briefcase.childFragmentManager.fragments.filterIsInstance<BriefcaseNotesFragment>().firstOrNull()
+                notes?.notes?.size == 20
+            }
+            val list = notes!!.binding.shimmerList
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 400)
+            list.scrollBy(0, 5000)
+            idleUntil { notes!!.notes.size > 20 }
+            assertEquals(25, notes!!.notes.map { it.notes }.distinct().size)
+            assertEquals(25, notes!!.notes.size)
+        }
+    }
 }
