@@ -8,7 +8,8 @@
  *   seed's "people" (the speakers); notes/add keeps a note about someone or something (the seed's "notes"),
  *   notes/get gives it back;
  *   attendee/filters pages the values one profile field (filterId, e.g. country) takes among the
- *   event's people, for the people filter.
+ *   event's people, for the people filter; attendee names those fields (filterFields) and keeps
+ *   the people whose country, city, designation and organisation are among the values chosen.
  * - chat/getChatUsers lists the signed-in user's conversations (the seed's "chats", newest message
  *   first), chat/get-users the people a chat can go to, chat/getChatMessages pages one
  *   conversation's messages (newest first; by chatId, or by target for the pair's chat),
@@ -81,7 +82,11 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         boolean withMe = "YES".equalsIgnoreCase(request.string("isShowLoggedinUser"));
         List<JsonObject> found = new ArrayList<>();
         for (Db.Account account : people(request)) {
-            if ((withMe || !account.id.equals(me.id)) && matches(account.profile, input)) {
+            if ((withMe || !account.id.equals(me.id)) && matches(account.profile, input)
+                    && chosen(request, "country", account.profile, "country")
+                    && chosen(request, "city", account.profile, "city")
+                    && chosen(request, "designation", account.profile, "designation")
+                    && chosen(request, "organisationName", account.profile, "organisation_name")) {
                 found.add(account.profile);
             }
         }
@@ -110,16 +115,26 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         reply.add("attendees", attendees);
         reply.addProperty("count", found.size());
         reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
-        reply.add("filterFields", new JsonArray());
+        JsonArray filterFields = new JsonArray();
+        for (String[] field : new String[][] {{"country", "Country"}, {"city", "City"}, {"designation", "Designation"},
+                {"organisation_name", "Organisation"}}) {
+            JsonObject filterField = new JsonObject();
+            filterField.addProperty("_id", field[0]);
+            filterField.addProperty("fieldName", field[1]);
+            filterField.addProperty("defaultFieldName", field[0]);
+            filterField.addProperty("fieldNameLang", field[1]);
+            filterFields.add(filterField);
+        }
+        reply.add("filterFields", filterFields);
         reply.addProperty("showGreenDot", "NO");
         return reply;
     }
 
-    /** FilterRequest (filterId, page from 1, limit) → PeopleFilterResponse: the field's values. */
+    /** FilterRequest (filterId, page from 0, limit) → PeopleFilterResponse: the field's values. */
     private JsonElement filters(ApiRequest request) {
         request.account();
         String field = request.string("filterId");
-        int page = Math.max(1, request.integer("page", 1));
+        int page = Math.max(0, request.integer("page", 0));
         int limit = Math.max(1, request.integer("limit", 50));
         List<String> values = new ArrayList<>();
         for (Db.Account account : people(request)) {
@@ -129,7 +144,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
             }
         }
         JsonArray listFilter = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(values.size(), page * limit); i++) {
+        for (int i = page * limit; i < Math.min(values.size(), (page + 1) * limit); i++) {
             listFilter.add(values.get(i));
         }
         JsonObject reply = new JsonObject();
@@ -407,7 +422,11 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         boolean withMe = request.flag("isShowLoggedinUser", false);
         List<JsonObject> found = new ArrayList<>();
         for (Db.Account account : people(request)) {
-            if ((withMe || !account.id.equals(me.id)) && matches(account.profile, input)) {
+            if ((withMe || !account.id.equals(me.id)) && matches(account.profile, input)
+                    && chosen(request, "country", account.profile, "country")
+                    && chosen(request, "city", account.profile, "city")
+                    && chosen(request, "designation", account.profile, "designation")
+                    && chosen(request, "organisationName", account.profile, "organisation_name")) {
                 found.add(account.profile);
             }
         }
@@ -703,6 +722,19 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         String all = (text(profile, "firstName") + " " + text(profile, "lastName") + " "
                 + text(profile, "designation") + " " + text(profile, "organisation_name")).toLowerCase();
         return all.contains(input);
+    }
+
+    /**
+     * Whether a profile's field is among the values the people filter chose for it (the request's
+     * field holds them as a JSON list in a string, e.g. ["United States"]); no choice lets all in.
+     */
+    private static boolean chosen(ApiRequest request, String name, JsonObject profile, String field) {
+        String values = request.string(name);
+        if (values == null || values.isEmpty()) {
+            return true;
+        }
+        return com.google.gson.JsonParser.parseString(values).getAsJsonArray()
+                .contains(new com.google.gson.JsonPrimitive(text(profile, field)));
     }
 
     private static String lower(String value) {

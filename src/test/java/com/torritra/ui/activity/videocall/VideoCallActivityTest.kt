@@ -23,7 +23,7 @@ import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 3, the video call of a room: opening the call joins the room on the server and the video
- * channel it names, another user's video arrives as a tile, and the cancel button's sheet
+ * channel it names, another user's video arrives as a tile and goes when they leave, and the cancel button's sheet
  * (LeaveRoomSheet) leaves the room and closes the call.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +73,8 @@ class VideoCallActivityTest {
             StandInRtcEngine.current()!!.remoteUserJoins(20001, "64f0aa0000000000000000a2")
             idleUntil { activity.roomUsersByUid[20001] != null }
             assertEquals("64f0aa0000000000000000a2", activity.roomUsersByUid[20001]!!.userMongoId)
+            StandInRtcEngine.current()!!.remoteUserLeaves(20001)
+            idleUntil { activity.roomUsersByUid[20001] == null && activity.roomUsers["64f0aa0000000000000000a2"] == null }
 
             // The cancel button asks first (LeaveRoomSheet); its leave option leaves the room.
             activity.binding.avatarView.performClick()

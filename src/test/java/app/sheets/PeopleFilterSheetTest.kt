@@ -1,0 +1,87 @@
+package app.sheets
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import app.adapters.TagFilterAdapter
+import app.lounge.PeopleDelegateFragment
+import app.lounge.PeopleFilterFragment
+import app.lounge.PeopleFragment
+import app.lounge.ReceptionFragment
+import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
+import com.torritra.ui.activity.ViewAllNavigationActivity
+import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Issue 9, job 1, filter: the people section's filter button opens the filter sheet with a page per
+ * profile field the server names (after Industry and Interests); its Country page lists the
+ * countries of the event's people, and picking "United Kingdom" and applying leaves only Alan
+ * Turing on the attendees page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeopleFilterSheetTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun filtersThePeopleByCountry() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        val intent = Intent(app, ViewAllNavigationActivity::class.java)
+            .putExtra("camefrom", ReceptionFragment::class.java.simpleName)
+            .putExtra("TITLE", "People")
+            .putExtra("LOAD_FRAGMENT", "PEOPLE")
+        Robolectric.buildActivity(ViewAllNavigationActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content_frame) is PeopleFragment }
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as PeopleFragment
+            fragment.fragmentLayoutBinding.viewPager.currentItem = 1
+            val attendees = fragment.adapter.getItem(1) as PeopleDelegateFragment
+            idleUntil { fragment.filterFields.isNotEmpty() && attendees.attendees.size == 2 }
+
+            fragment.fragmentLayoutBinding.appBar.avatarImage.performClick()
+            idleUntil { (fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.isResumed == true }
+            val sheet = fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
+            assertEquals("Country", sheet.pageFragments[2].title)
+            sheet.requireDialog().findViewById<ViewPager>(R.id.filterViewPager).currentItem = 2
+            val countryPage = sheet.pageFragments[2].fragment as PeopleFilterFragment
+            idleUntil { countryPage.adapter?.filteredTags?.isNotEmpty() == true }
+            val list = countryPage.fragmentLayoutBinding.listView
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            assertEquals(listOf("United States", "United Kingdom"), countryPage.adapter!!.filteredTags.map { it.title })
+
+            (list.findViewHolderForAdapterPosition(1) as TagFilterAdapter.TagViewHolder)
+                .loungeInterestListItemBinding!!.containerLayout.performClick()
+            sheet.requireDialog().findViewById<View>(R.id.tvApply).performClick()
+            idleUntil { attendees.attendees.size == 1 }
+            assertEquals(listOf("Alan Turing"), attendees.attendees.map { "${it.firstName} ${it.lastName}" })
+        }
+    }
+}
