@@ -106,7 +106,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
             attendee.addProperty("organisation", text(profile, "organisation_name"));
             attendee.addProperty("userType", text(profile, "userRole"));
             attendee.add("groups", new JsonArray());
-            attendee.addProperty("isBookmark", false);
+            attendee.addProperty("isBookmark", bookmarked(request, "ATTENDEE", text(profile, "_id")));
             attendees.add(attendee);
         }
         JsonObject reply = new JsonObject();

@@ -95,4 +95,37 @@ class PeopleAttendeesTabTest {
             assertEquals(android.view.View.VISIBLE, row.visibility)
         }
     }
+    /**
+     * Job 1, bookmark: a person Ada bookmarked (as bookmark/add keeps it) shows bookmarked on the
+     * attendees tab, and the others not.
+     */
+    @Test
+    fun showsWhomIBookmarked() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+        val bookmark = com.google.gson.JsonObject()
+        bookmark.addProperty("userId", ada.id)
+        bookmark.addProperty("moduleType", "ATTENDEE")
+        bookmark.addProperty("moduleId", grace.id)
+        server.db().collection("bookmarks").add(bookmark)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.stateCallResponse != null }
+            val people = WebTabItem(
+                eventSectionMetaName = "PEOPLE",
+                eventSubsections = arrayListOf(EventSubsectionsItem(eventSubectionMetaName = "ATTENDEES"))
+            )
+            activity.stateCallResponse = activity.stateCallResponse!!.copy(webTab = listOf(people))
+
+            val fragment = PeopleDelegateFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { (fragment.listAdapter?.itemCount ?: 0) > 0 }
+            assertEquals(listOf("Grace" to true, "Alan" to false), fragment.attendees.map { it.firstName to it.isBookmark })
+        }
+    }
 }
