@@ -9,7 +9,8 @@
  *   notes/get gives it back;
  *   attendee/filters pages the values one profile field (filterId, e.g. country) takes among the
  *   event's people, for the people filter; attendee names those fields (filterFields) and keeps
- *   the people whose country, city, designation and organisation are among the values chosen.
+ *   the people whose country, city, designation, organisation and industry are among the values
+ *   chosen.
  * - chat/getChatUsers lists the signed-in user's conversations (the seed's "chats", newest message
  *   first), chat/get-users the people a chat can go to, chat/getChatMessages pages one
  *   conversation's messages (newest first; by chatId, or by target for the pair's chat),
@@ -86,7 +87,8 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
                     && chosen(request, "country", account.profile, "country")
                     && chosen(request, "city", account.profile, "city")
                     && chosen(request, "designation", account.profile, "designation")
-                    && chosen(request, "organisationName", account.profile, "organisation_name")) {
+                    && chosen(request, "organisationName", account.profile, "organisation_name")
+                    && chosen(request, "industryIds", account.profile, "industry")) {
                 found.add(account.profile);
             }
         }
@@ -426,7 +428,8 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
                     && chosen(request, "country", account.profile, "country")
                     && chosen(request, "city", account.profile, "city")
                     && chosen(request, "designation", account.profile, "designation")
-                    && chosen(request, "organisationName", account.profile, "organisation_name")) {
+                    && chosen(request, "organisationName", account.profile, "organisation_name")
+                    && chosen(request, "industryIds", account.profile, "industry")) {
                 found.add(account.profile);
             }
         }

@@ -27,7 +27,7 @@ import server.StandInServer
  * Issue 9, job 1, filter: the people section's filter button opens the filter sheet with a page per
  * profile field the server names (after Industry and Interests); its Country page lists the
  * countries of the event's people, and picking "United Kingdom" and applying leaves only Alan
- * Turing on the attendees page.
+ * Turing on the attendees page; Healthcare on its Industry page leaves Grace Hopper.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleFilterSheetTest {
@@ -46,6 +46,17 @@ class PeopleFilterSheetTest {
 
     @Test
     fun filtersThePeopleByCountry() {
+        assertEquals(listOf("Alan Turing"), filter(2, "Country", "United Kingdom", listOf("United States", "United Kingdom")))
+    }
+
+    /** The Industry page lists the event's industries; picking Healthcare leaves Grace Hopper. */
+    @Test
+    fun filtersThePeopleByIndustry() {
+        assertEquals(listOf("Grace Hopper"), filter(0, "Industry", "Healthcare", listOf("Education", "Healthcare")))
+    }
+
+    /** Picks value on the filter sheet's page [page] (titled [title], listing [values]), applies, and gives the attendees left. */
+    private fun filter(page: Int, title: String, value: String, values: List<String>): List<String> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
@@ -67,21 +78,21 @@ class PeopleFilterSheetTest {
             fragment.fragmentLayoutBinding.appBar.avatarImage.performClick()
             idleUntil { (fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.isResumed == true }
             val sheet = fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
-            assertEquals("Country", sheet.pageFragments[2].title)
-            sheet.requireDialog().findViewById<ViewPager>(R.id.filterViewPager).currentItem = 2
-            val countryPage = sheet.pageFragments[2].fragment as PeopleFilterFragment
-            idleUntil { countryPage.adapter?.filteredTags?.isNotEmpty() == true }
-            val list = countryPage.fragmentLayoutBinding.listView
+            assertEquals(title, sheet.pageFragments[page].title)
+            sheet.requireDialog().findViewById<ViewPager>(R.id.filterViewPager).currentItem = page
+            val filterPage = sheet.pageFragments[page].fragment as PeopleFilterFragment
+            idleUntil { filterPage.adapter?.filteredTags?.isNotEmpty() == true }
+            val list = filterPage.fragmentLayoutBinding.listView
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
-            assertEquals(listOf("United States", "United Kingdom"), countryPage.adapter!!.filteredTags.map { it.title })
+            assertEquals(values, filterPage.adapter!!.filteredTags.map { it.title })
 
-            (list.findViewHolderForAdapterPosition(1) as TagFilterAdapter.TagViewHolder)
+            (list.findViewHolderForAdapterPosition(values.indexOf(value)) as TagFilterAdapter.TagViewHolder)
                 .loungeInterestListItemBinding!!.containerLayout.performClick()
             sheet.requireDialog().findViewById<View>(R.id.tvApply).performClick()
             idleUntil { attendees.attendees.size == 1 }
-            assertEquals(listOf("Alan Turing"), attendees.attendees.map { "${it.firstName} ${it.lastName}" })
+            return attendees.attendees.map { "${it.firstName} ${it.lastName}" }
         }
     }
 }
