@@ -7,7 +7,8 @@
  * own; with a feedId, that entry's comments), contests/entry/create posts an entry (only while the
  * contest runs), contests/feed/like likes or unlikes one, contests/entry/like/list lists who liked
  * it, contests/feed-comment/create comments on it, contests/feed/delete removes the user's own
- * entry, contests/report reports one, contests/quiz/list gives a quiz's questions (with the user's
+ * entry, contests/report reports one, contests/feed-comment/like likes or unlikes a RESPONSE
+ * contest's response (commentId), contests/quiz/list gives a quiz's questions (with the user's
  * answers and, once answered, the correct ones), contests/submit-quiz answers them,
  * contests/quiz-winner/list gives a declared quiz's best answerers, and
  * contests/winner/list lists the winners of an ended contest (whose winners are declared), and
@@ -34,6 +35,7 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         server.post("contests/entry/list", this::entries);
         server.post("contests/entry/create", this::createEntry);
         server.post("contests/feed/like", this::like);
+        server.post("contests/feed-comment/like", this::like);
         server.post("contests/entry/like/list", this::likes);
         server.post("contests/feed-comment/create", this::comment);
         server.post("contests/feed/delete", this::delete);
@@ -163,10 +165,10 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         return view(request, entry, me);
     }
 
-    /** FeedRequest (feedId, isLike YES/NO) → FeedLikeResponse. */
+    /** FeedRequest (feedId, or a response's commentId; isLike YES/NO) → FeedLikeResponse. */
     private JsonElement like(ApiRequest request) {
         Db.Account me = request.account();
-        JsonObject entry = entry(request, request.string("feedId"));
+        JsonObject entry = entry(request, request.string("commentId") != null ? request.string("commentId") : request.string("feedId"));
         JsonArray likedBy = list(entry, "likedBy");
         boolean like = "YES".equalsIgnoreCase(request.string("isLike"));
         likedBy.remove(new JsonPrimitive(me.id));

@@ -265,6 +265,22 @@ class ContestNavigationActivityTest {
         assertEquals("Sir Hanover", contest.getAsJsonArray("entries").last().asJsonObject.get("comment").asString)
     }
 
+    @Test
+    fun likesAResponse() {
+        val activity = open(contest("RESPONSE"))
+        val responses = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { (responses.responseAdapter?.itemCount ?: 0) > 0 }
+        val list = responses.binding!!.shimmerList
+        laidOut(list)
+        val row = list.findViewHolderForAdapterPosition(0) as contest.ContestAdapter.ViewHolder
+        row.binding.includedTitle.imageRight.performClick()
+        // The server keeps Ada's like of the response (contests/feed-comment/like).
+        val liked = server.db().collection("contests").map { it.asJsonObject }
+            .single { it.get("_id").asString == responses.selectedContest!!.id }
+            .getAsJsonArray("entries")[0].asJsonObject
+        idleUntil { liked.getAsJsonArray("likedBy")?.any { it.asString == server.db().account("ada@example.com").id } == true }
+    }
+
     /**
      * The entry form of an ongoing contest, opened by its list's submit button, on a
      * device whose storage may be read and whose gallery is empty (the strip shows only its camera
