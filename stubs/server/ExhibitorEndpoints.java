@@ -3,9 +3,10 @@
  * exhibitors pages the seed's "exhibitors" (filtered by categoryList, customTag, input and, with
  * isBookmark, the signed-in account's bookmarks), exhibitors/category-list and exhibitors/tag-list
  * give the categories and tags the booths carry, exhibitors/exhibitor-details gives one booth,
- * exhibitors/team-members its team. bookmark/add and bookmark/remove bookmark a module (moduleType
- * and moduleId, e.g. EXHIBITOR and a booth's id) for the signed-in account; the bookmarks are kept
- * in "bookmarks" and show as isBookmark. add-rating (moduleType, exhibitorId or moduleId, rating
+ * exhibitors/team-members its team, both a page at a time (currentPage from 0, limit).
+ * bookmark/add and bookmark/remove bookmark a module (moduleType and moduleId, e.g. EXHIBITOR and
+ * a booth's id) for the signed-in account; the bookmarks are kept in "bookmarks" and show as
+ * isBookmark. add-rating (moduleType, exhibitorId or moduleId, rating
  * 1 to 5; a session's screen sends type and typeId) keeps the account's rating of a booth or
  * session in "ratings"; a booth's details carry it.
  * Exhibitor central, for a booth's owner (an account on the booth's team):
@@ -52,9 +53,9 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
         server.post("exhibitors/analytics-download", this::analyticsDownload);
     }
 
-    /** ExhibitorListRequest (currentPage, limit, categoryList, customTag, input, isBookmark) → ExhibitorListResponse. */
+    /** ExhibitorListRequest (currentPage from 0, limit, categoryList, customTag, input, isBookmark) → ExhibitorListResponse. */
     private JsonElement exhibitors(ApiRequest request) {
-        int page = Math.max(1, request.integer("currentPage", 1));
+        int page = Math.max(0, request.integer("currentPage", 0));
         int limit = Math.max(1, request.integer("limit", 10));
         String input = request.string("input") == null ? "" : request.string("input").toLowerCase();
         Set<String> categories = strings(request.data().get("categoryList"));
@@ -86,7 +87,7 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
             found.add(booth);
         }
         JsonArray items = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+        for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
             items.add(item(request, found.get(i), me));
         }
         JsonObject reply = new JsonObject();
@@ -134,13 +135,19 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** ExhibitorListRequest (exhibitorId) → ExhibitorTeamMemberResponse. */
+    /** ExhibitorListRequest (exhibitorId, currentPage from 0, limit) → ExhibitorTeamMemberResponse. */
     private JsonElement team(ApiRequest request) {
         JsonObject booth = booth(request, String.valueOf(request.integer("exhibitorId", -1)));
-        JsonArray members = booth.has("team") ? booth.getAsJsonArray("team").deepCopy() : new JsonArray();
+        JsonArray team = booth.has("team") ? booth.getAsJsonArray("team") : new JsonArray();
+        int page = Math.max(0, request.integer("currentPage", 0));
+        int limit = Math.max(1, request.integer("limit", 10));
+        JsonArray members = new JsonArray();
+        for (int i = page * limit; i < Math.min(team.size(), (page + 1) * limit); i++) {
+            members.add(team.get(i).deepCopy());
+        }
         JsonObject reply = new JsonObject();
         reply.add("members", members);
-        reply.addProperty("totalPages", 1);
+        reply.addProperty("totalPages", Math.max(1, (team.size() + limit - 1) / limit));
         return reply;
     }
 

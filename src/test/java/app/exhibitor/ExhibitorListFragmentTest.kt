@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.view.View
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
@@ -63,6 +64,45 @@ class ExhibitorListFragmentTest {
             idleUntil { fragment.adapter!!.itemCount == 1 }
             assertEquals(listOf("Hopkins Center for the Arts"), fragment.adapter!!.items.map { it.name })
             assertEquals(listOf(false, true), fragment.categories.map { it.isSelected })
+        }
+    }
+
+    @Test
+    fun scrollingDownBringsTheNextPageOfBooths() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        // Twelve booths in all: the list asks for them ten at a time, its first page as page 0.
+        for (n in 1..10) {
+            val booth = com.google.gson.JsonObject()
+            booth.addProperty("id", 500 + n)
+            booth.addProperty("name", "Booth $n")
+            booth.addProperty("category", "Campus")
+            booth.addProperty("boothSize", "SMALL")
+            server.db().collection("exhibitors").add(booth)
+        }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = ExhibitorListFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("EVENT_SECTION_ID", 1)
+                putInt("EVENT_SUB_SECTION_ID", 1)
+                putStringArrayList("CategoryList", arrayListOf("Campus", "Arts"))
+            }
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            idleUntil { (fragment.adapter?.itemCount ?: 0) == 10 }
+            val list = fragment.binding.shimmerList
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 100)
+            list.scrollBy(0, 100000)
+            idleUntil { fragment.adapter!!.itemCount > 10 }
+            // The second page brings the last two booths, not the first ten again.
+            assertEquals(12, fragment.adapter!!.items.map { it.name }.distinct().size)
+            assertEquals(12, fragment.adapter!!.itemCount)
         }
     }
 }
