@@ -1145,7 +1145,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             val adapter = TabPagerAdapter(childFragmentManager, 1)
             adapter.mFragmentList.add(ExhibitorTeamMemberFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("EXHIBITOR_ID", exhibitorId)
+                    putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                     putBoolean("IS_HOST", isHost)
                 }
             })
@@ -1167,7 +1167,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         })
                         else -> add(ExhibitorTeamMemberFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                             }
                         })
@@ -1190,7 +1190,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         })
                         1 -> add(ExhibitorTeamMemberFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                             }
                         })
@@ -1222,7 +1222,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     when (it) {
                         0 -> add(ExhibitorTeamMemberFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                             }
                         })
@@ -1248,7 +1248,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     when (it) {
                         0 -> add(ExhibitorTeamMemberFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                             }
                         })
@@ -1281,7 +1281,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     when (it) {
                         0 -> add(ExhibitorTeamMemberFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                             }
                         })
@@ -1311,7 +1311,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         })
                         1 -> add(ExhibitorTeamMemberFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                             }
                         })
@@ -1343,7 +1343,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         })
                         1 -> add(ExhibitorTeamMemberFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                             }
                         })

@@ -84,6 +84,38 @@ class DorteRexProfileFragmentTest {
     }
 
     @Test
+    fun theTeamTabListsTheBoothsTeamOnceScrolledToItsEnd() {
+        // Eight on the booth's team, fewer than a page (ten) of the team tab, which asks for the
+        // booth's team by the booth's id.
+        val team = server.db().collection("exhibitors").get(0).asJsonObject.getAsJsonArray("team")
+        for (n in 1..7) {
+            val member = team[0].asJsonObject.deepCopy()
+            member.addProperty("_id", "member$n")
+            member.addProperty("userId", "member$n")
+            member.addProperty("firstName", "Member $n")
+            team.add(member)
+        }
+        openBooth { _, profile ->
+            // The tab loads its first page half a second after it shows.
+            fun tabs() = profile.childFragmentManager.fragments.filterIsInstance<app.exhibitor.ExhibitorTeamMemberFragment>()
+            idleUntil {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                tabs().any { it.membersAdapter?.itemCount == 8 }
+            }
+            val tab = tabs().first { it.membersAdapter?.itemCount == 8 }
+            val scroll = tab.fragmentDorteRexViewProfileTeamMemberBinding.scrollView
+            scroll.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.EXACTLY))
+            scroll.layout(0, 0, 1080, 100)
+            scroll.scrollTo(0, 100000)
+            // At the end the tab asks for its next page, which has no one.
+            assertEquals(1, tab.currentPage)
+            idleUntil { !tab.hasLoaded }
+            assertEquals(8, tab.membersAdapter!!.itemCount)
+        }
+    }
+
+    @Test
     fun theTeamOpensAMembersProfile() = openBooth { activity, profile ->
         val team = profile.binding.recyclerThree
         idleUntil { (team.adapter?.itemCount ?: 0) > 0 }
