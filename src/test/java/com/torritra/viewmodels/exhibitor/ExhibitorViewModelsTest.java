@@ -113,7 +113,7 @@ public class ExhibitorViewModelsTest {
     private static List<ExhibitorsItem> booths(ExhibitorListViewModel list, List<String> categories, String tag)
             throws InterruptedException {
         ExhibitorListRequest request = new ExhibitorListRequest();
-        request.setCurrentPage(1);
+        request.setCurrentPage(0);
         request.setLimit(10);
         request.setCategoryList(categories);
         request.setCustomTag(tag);
