@@ -1159,7 +1159,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     when (it) {
                         0 -> add(GroupChatFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                                 putString("camefrom", DorteRexProfileFragment::class.java.simpleName)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
@@ -1182,7 +1182,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     when (it) {
                         0 -> add(GroupChatFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                                 putString("camefrom", DorteRexProfileFragment::class.java.simpleName)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
@@ -1254,7 +1254,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         })
                         1 -> add(PollFragment().apply {
                             arguments = Bundle().apply {
-                                putString("EXHIBITOR_ID", exhibitorId.toString())
+                                putString("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId.toString())
                                 putBoolean("IS_HOST", isHost)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
                             }
@@ -1287,7 +1287,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         })
                         else -> add(PollFragment().apply {
                             arguments = Bundle().apply {
-                                putString("EXHIBITOR_ID", exhibitorId.toString())
+                                putString("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId.toString())
                                 putBoolean("IS_HOST", isHost)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
                             }
@@ -1303,7 +1303,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     when (it) {
                         0 -> add(GroupChatFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                                 putString("camefrom", DorteRexProfileFragment::class.java.simpleName)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
@@ -1317,7 +1317,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         })
                         else -> add(PollFragment().apply {
                             arguments = Bundle().apply {
-                                putString("EXHIBITOR_ID", exhibitorId.toString())
+                                putString("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId.toString())
                                 putBoolean("IS_HOST", isHost)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
                             }
@@ -1335,7 +1335,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     when (it) {
                         0 -> add(GroupChatFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("EXHIBITOR_ID", exhibitorId)
+                                putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
                                 putBoolean("IS_HOST", isHost)
                                 putString("camefrom", DorteRexProfileFragment::class.java.simpleName)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
@@ -1349,7 +1349,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         })
                         2 -> add(PollFragment().apply {
                             arguments = Bundle().apply {
-                                putString("EXHIBITOR_ID", exhibitorId.toString())
+                                putString("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId.toString())
                                 putBoolean("IS_HOST", isHost)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
                             }

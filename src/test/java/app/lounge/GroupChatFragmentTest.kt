@@ -83,21 +83,18 @@ class GroupChatFragmentTest {
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
             .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
 
+        // Baker Library turns its live chat on: its profile's first tab is the booth's chat.
+        server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
+            .asJsonObject.addProperty("liveChat", 1)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            // As the booth's profile makes its chat tab.
-            val fragment = GroupChatFragment()
-            fragment.arguments = android.os.Bundle().apply {
-                putInt("EXHIBITOR_ID", 7)
-                putBoolean("IS_HOST", false)
-                putString("camefrom", "DorteRexProfileFragment")
-                putString("ExhibitorName", "The Library")
-            }
-            controller.get().supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commitNow()
+            val profile = app.dorterex.DorteRexProfileFragment.newInstance(401)
+            profile.show(controller.get().supportFragmentManager, app.dorterex.DorteRexProfileFragment.TAG)
+            idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } }
+            val fragment = profile.childFragmentManager.fragments.first { it is GroupChatFragment } as GroupChatFragment
             fragment.binding.loungeTitleTxt.setText("Do you lend rare books?")
             fragment.binding.roundCross.performClick()
             idleUntil { server.db().collection("groupChat").size() == 1 }
+            assertEquals("401", server.db().collection("groupChat")[0].asJsonObject["moduleId"].asString)
 
             fragment.setMenuVisibility(true)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
