@@ -74,7 +74,10 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     @JvmField var introType: String = IntroType.LOOK.toString()
     @JvmField var template: String? = ""
     @JvmField var templateType: String = TemplateType.DEFAULT.toString()
-    @JvmField var backgroundUrl: String = ""
+    /** The chosen template (TemplateBackgroundCallback/Target keep its name here); the post sends it as template. */
+    var backgroundUrl: String
+        get() = template ?: ""
+        set(value) { template = value }
     @JvmField var templatesObserved = false
 
     lateinit var context: Context

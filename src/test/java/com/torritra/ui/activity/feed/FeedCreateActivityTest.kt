@@ -9,6 +9,7 @@ import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
 import app.adapters.TagsAdapter
+import app.adapters.TemplateAdapter
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import app.viewstate.NavigateInteractor
@@ -161,6 +162,49 @@ class FeedCreateActivityTest {
             assertEquals("The Green this morning", feed.get("info").asString)
             assertEquals(40, feed.get("imageWidth").asInt)
             assertEquals("40", feed.getAsJsonObject("image").get("width").asString)
+        }
+    }
+
+    /**
+     * Job 2, an introduction on a template: the intro button lists the templates (feed/templates),
+     * the tapped one's picture (from the CDN) becomes the background, and the post button sends the
+     * introduction (feed/introduction) with that template's name.
+     */
+    @Test
+    fun postsAnIntroductionOnATemplate() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        val navigation = NavigationCallViewModel(NavigateInteractor(
+            NavigateRepositoryImpl(signedIn(server, "ada@example.com"), AppDatabase.build(app).navigateDao())))
+        navigation.fetchNavigationCall()
+        await(navigation.navigateCallResponse)
+        Thread.sleep(500)
+        val name = server.db().collection("feedTemplates").get(0).asJsonObject.get("name").asString
+        val picture = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture)
+        server.db().storeFile("feed/default/" + name, picture.toByteArray())
+
+        Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.navigateCallResponse != null }
+            activity.binding.row1Layout.performClick()
+            val templates = activity.binding.recyclerList
+            // The list starts with the blank template; the server's first one is row 1.
+            idleUntil { templates.adapter?.itemCount == 4 }
+            templates.scrollToPosition(1)
+            templates.measure(0, 0)
+            templates.layout(0, 0, 1000, 200)
+            (templates.findViewHolderForAdapterPosition(1) as TemplateAdapter.TemplateViewHolder).binding.avatarImage.performClick()
+            idleUntil { activity.templateType == FeedCreateActivity.TemplateType.CUSTOM.toString() }
+            activity.binding.searchInput.setText("Glad to meet other organisers")
+            assertTrue(activity.binding.submitButton.isEnabled)
+            activity.binding.submitButton.performClick()
+
+            idleUntil { activity.isFinishing }
+            val feed = server.db().collection("feeds").get(server.db().collection("feeds").size() - 1).asJsonObject
+            assertEquals("INTRO", feed.get("feedType").asString)
+            assertEquals("Glad to meet other organisers", feed.get("info").asString)
+            assertEquals(name, feed.get("feed_introduction_template").asString)
         }
     }
 }
