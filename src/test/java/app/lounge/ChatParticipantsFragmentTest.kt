@@ -53,6 +53,9 @@ class ChatParticipantsFragmentTest {
             val activity = controller.get()
             idleUntil { activity.supportFragmentManager.fragments.any { it is ChatParticipantsFragment && it.view != null } }
             val tab = activity.supportFragmentManager.fragments.first { it is ChatParticipantsFragment } as ChatParticipantsFragment
+            // Its tab, the second of the session's sheet, shows its page.
+            activity.binding.appBarBinding.tabLayout.getTabAt(1)!!.select()
+            assertEquals(1, activity.binding.appBarBinding.contentPager.currentItem)
 
             idleUntil { tab.listVM.size == 2 }
             assertEquals(listOf("Ada Lovelace", "Grace Hopper"), tab.listVM.map { it.userName })

@@ -272,6 +272,9 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         }
         tabLayout.addOnTabSelectedListener(SessionTabSelectedListener(this))
         binding.appBarBinding.contentPager.addOnPageChangeListener(SessionPageChangeListener(this))
+        // A tapped tab shows its page, and a swiped-to page selects its tab.
+        tabLayout.addOnTabSelectedListener(com.google.android.material.tabs.TabLayout.ViewPagerOnTabSelectedListener(binding.appBarBinding.contentPager))
+        binding.appBarBinding.contentPager.addOnPageChangeListener(com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout))
         // The pages: the Q&A engagement's is its QnaFragment, the attendees' ChatParticipantsFragment
         // (the other engagements' screens are not in the tree yet).
         val pages = ArrayList<Fragment>()
