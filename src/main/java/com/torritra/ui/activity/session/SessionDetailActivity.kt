@@ -17,6 +17,8 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.lounge.QnaFragment
 import app.lounge.ChatParticipantsFragment
+import app.lounge.GroupChatFragment
+import app.lounge.PollFragment
 import app.adapters.FilesAdapter
 import app.databinding.SessionDetailBinding2
 import app.sessiondetail.BindingHostActivity
@@ -275,8 +277,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         // A tapped tab shows its page, and a swiped-to page selects its tab.
         tabLayout.addOnTabSelectedListener(com.google.android.material.tabs.TabLayout.ViewPagerOnTabSelectedListener(binding.appBarBinding.contentPager))
         binding.appBarBinding.contentPager.addOnPageChangeListener(com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout))
-        // The pages: the Q&A engagement's is its QnaFragment, the attendees' ChatParticipantsFragment
-        // (the other engagements' screens are not in the tree yet).
+        // The pages: the Q&A engagement's is its QnaFragment, the attendees' ChatParticipantsFragment,
+        // the polls' PollFragment and the chat's GroupChatFragment.
         val pages = ArrayList<Fragment>()
         val titles = ArrayList<String>()
         for (engagement in (engagements ?: emptyList()).sortedWith(EngagementOrderComparator())) {
@@ -293,6 +295,17 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
             } else if (engagement.engagementMetaName.equals("ATTENDEES", true) || name == getString(R.string.PARTICIPANTS)) {
                 val page = ChatParticipantsFragment()
                 page.arguments = Bundle().apply { putString("AgendaId", agendaId ?: ""); putString("TABNAME", name) }
+                pages.add(page)
+                titles.add(name)
+            } else if (engagement.engagementMetaName.equals("POLL", true) || name == getString(R.string.POLLS)) {
+                // The polls and chat tabs, as their fragments read a session's (camefrom SESSION).
+                pages.add(PollFragment.newInstance("SESSION", agendaId ?: "", isHost, "", name, agendaItem?.title ?: ""))
+                titles.add(name)
+            } else if (engagement.engagementMetaName.equals("CHAT", true)) {
+                val page = GroupChatFragment.newInstance("SESSION", "", "", isModerateQna == 1, null)
+                page.requireArguments().putString("AgendaId", agendaId ?: "")
+                page.requireArguments().putString("SessionName", agendaItem?.title ?: "")
+                page.requireArguments().putString("TABNAME", name)
                 pages.add(page)
                 titles.add(name)
             }

@@ -1,0 +1,98 @@
+package app.lounge
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.api.ApiService
+import app.util2.SecurePrefs
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.LiveChatRequest
+import com.torritra.models.dorteRex.OptionsItem
+import com.torritra.models.dorteRex.PollRequest
+import com.torritra.ui.activity.session.SessionDetailActivity
+import engage.EngageTestSupport
+import engage.EngageTestSupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.time.Duration
+
+/**
+ * Jobs 5 and 6 of sessions from the session screen: the keynote's sheet has a polls tab (its third)
+ * and a chat tab (its fourth); each, tapped, shows what the stand-in server keeps for the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionEngagementTabsTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start().pointAppAtIt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun openKeynote(): Intent {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        return Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
+            .putExtra("AgendaId", "301")
+    }
+
+    @Test
+    fun thePollsTabListsTheSessionsPolls() {
+        val poll = PollRequest()
+        poll.moduleType = "SESSION"
+        poll.sessionId = 301
+        poll.pollQuestion = "Which language next?"
+        poll.options = listOf(OptionsItem().apply { title = "BASIC" }, OptionsItem().apply { title = "Lisp" })
+        poll.pollType = "RADIO"
+        (EngageTestSupport.signedIn(server, "grace@example.com").i as ApiService)
+            .createPollLiveAgenda(Request(Payload(poll))).blockingGet()
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openKeynote()).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.tabsLoaded }
+            activity.binding.appBarBinding.tabLayout.getTabAt(2)!!.select()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { activity.supportFragmentManager.fragments.any { it is PollFragment && it.pollList.isNotEmpty() } }
+            val polls = activity.supportFragmentManager.fragments.first { it is PollFragment } as PollFragment
+            assertEquals("Which language next?", polls.pollList[0].pollQuestion)
+        }
+    }
+
+    @Test
+    fun theChatTabListsTheSessionsChat() {
+        val welcome = LiveChatRequest()
+        welcome.moduleId = 301
+        welcome.type = "SESSION"
+        welcome.message = "Welcome to the keynote"
+        (EngageTestSupport.signedIn(server, "grace@example.com").i as ApiService)
+            .createSessionChat(Request(Payload(welcome))).blockingGet()
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openKeynote()).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.tabsLoaded }
+            activity.binding.appBarBinding.tabLayout.getTabAt(3)!!.select()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil {
+                activity.supportFragmentManager.fragments.any {
+                    it is GroupChatFragment && it.view != null && (it.binding.shimmerLayout.adapter?.itemCount ?: 0) > 0
+                }
+            }
+            val chat = activity.supportFragmentManager.fragments.first { it is GroupChatFragment } as GroupChatFragment
+            assertEquals("Grace", (chat.binding.shimmerLayout.adapter as app.adapters.GroupChatAdapter).messages[0].firstName)
+        }
+    }
+}
