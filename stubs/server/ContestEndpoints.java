@@ -8,7 +8,8 @@
  * contest runs), contests/feed/like likes or unlikes one, contests/entry/like/list lists who liked
  * it, contests/feed-comment/create comments on it, contests/feed/delete removes the user's own
  * entry, contests/report reports one, contests/feed-comment/like likes or unlikes a RESPONSE
- * contest's response (commentId), contests/quiz/list gives a quiz's questions (with the user's
+ * contest's response (commentId), contests/feed-comment/likes/list lists who liked it and
+ * contests/feed-comment/delete removes the user's own, contests/quiz/list gives a quiz's questions (with the user's
  * answers and, once answered, the correct ones), contests/submit-quiz answers them,
  * contests/quiz-winner/list gives a declared quiz's best answerers, and
  * contests/winner/list lists the winners of an ended contest (whose winners are declared), and
@@ -37,8 +38,10 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         server.post("contests/feed/like", this::like);
         server.post("contests/feed-comment/like", this::like);
         server.post("contests/entry/like/list", this::likes);
+        server.post("contests/feed-comment/likes/list", this::likes);
         server.post("contests/feed-comment/create", this::comment);
         server.post("contests/feed/delete", this::delete);
+        server.post("contests/feed-comment/delete", this::delete);
         server.post("contests/report", this::report);
         server.post("contests/quiz/list", this::quiz);
         server.post("contests/submit-quiz", this::submitQuiz);
@@ -182,10 +185,10 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** FeedRequest (feedId) → ContestFeedLikesResponse. */
+    /** FeedRequest (feedId, or a response's commentId) → ContestFeedLikesResponse. */
     private JsonElement likes(ApiRequest request) {
         request.account();
-        JsonObject entry = entry(request, request.string("feedId"));
+        JsonObject entry = entry(request, request.string("commentId") != null ? request.string("commentId") : request.string("feedId"));
         JsonArray people = new JsonArray();
         for (JsonElement id : list(entry, "likedBy")) {
             people.add(EngageEndpoints.user(request, id.getAsString()));
@@ -259,10 +262,10 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         return entry;
     }
 
-    /** ContestRequest (feedId) → the user's own entry is removed. */
+    /** ContestRequest (feedId), or FeedRequest (a response's commentId) → the user's own entry or response is removed. */
     private JsonElement delete(ApiRequest request) {
         Db.Account me = request.account();
-        JsonObject entry = entry(request, request.string("feedId"));
+        JsonObject entry = entry(request, request.string("commentId") != null ? request.string("commentId") : request.string("feedId"));
         if (!me.id.equals(entry.get("userId").getAsString())) {
             throw new ApiError("NOT_ALLOWED", "You can only delete your own entry");
         }

@@ -281,6 +281,27 @@ class ContestNavigationActivityTest {
         idleUntil { liked.getAsJsonArray("likedBy")?.any { it.asString == server.db().account("ada@example.com").id } == true }
     }
 
+    @Test
+    fun listsWhoLikedAResponse() {
+        // Grace likes the running response contest's response (contests/feed-comment/likes/list lists her).
+        val contest = contest("RESPONSE")
+        server.db().collection("contests").map { it.asJsonObject }.single { it.get("_id").asString == contest.id }
+            .getAsJsonArray("entries")[0].asJsonObject.getAsJsonArray("likedBy").add(server.db().account("grace@example.com").id)
+        val activity = open(contest)
+        val responses = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { (responses.responseAdapter?.itemCount ?: 0) > 0 }
+        val list = responses.binding!!.shimmerList
+        laidOut(list)
+        (list.findViewHolderForAdapterPosition(0) as contest.ContestAdapter.ViewHolder).binding.includedTitle.textTitle.performClick()
+        lateinit var sheet: app.sheets.LikesBottomSheet
+        idleUntil {
+            val shown = activity.supportFragmentManager.findFragmentByTag(app.sheets.LikesBottomSheet.TAG) as app.sheets.LikesBottomSheet?
+            if (shown != null) sheet = shown
+            shown != null && (shown.likesAdapter?.itemCount ?: 0) > 0
+        }
+        assertEquals("Grace", sheet.likesAdapter!!.likes[0].firstName)
+    }
+
     /**
      * The entry form of an ongoing contest, opened by its list's submit button, on a
      * device whose storage may be read and whose gallery is empty (the strip shows only its camera
