@@ -88,7 +88,8 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
                     && chosen(request, "city", account.profile, "city")
                     && chosen(request, "designation", account.profile, "designation")
                     && chosen(request, "organisationName", account.profile, "organisation_name")
-                    && chosen(request, "industryIds", account.profile, "industry")) {
+                    && chosen(request, "industryIds", account.profile, "industry")
+                    && interested(request, account.profile)) {
                 found.add(account.profile);
             }
         }
@@ -738,6 +739,21 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         }
         return com.google.gson.JsonParser.parseString(values).getAsJsonArray()
                 .contains(new com.google.gson.JsonPrimitive(text(profile, field)));
+    }
+
+    /** The person has one of the interests chosen (intrestIds, as chosen() reads its fields). */
+    private static boolean interested(ApiRequest request, JsonObject profile) {
+        String values = request.string("intrestIds");
+        if (values == null || values.isEmpty()) {
+            return true;
+        }
+        JsonElement interests = profile.get("intrests");
+        for (JsonElement value : com.google.gson.JsonParser.parseString(values).getAsJsonArray()) {
+            if (interests != null && interests.isJsonArray() && interests.getAsJsonArray().contains(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String lower(String value) {

@@ -19,9 +19,9 @@ class FilterResponseObserver(private val filterSheet: FilterBottomSheetFragment,
             0 -> AppUtils.showError(filterSheet.requireActivity(), value as com.torritra.models.error.Error?, "")
             else -> {
                 val response = value as CommonResponse<*>?
-                if (!(response?.success?.data as IndustryListResponse?)?.industry.isNullOrEmpty()) {
+                if (!(response?.success?.data as IndustryListResponse?)?.interests.isNullOrEmpty()) {
                     filterSheet.listKey = "INTERESTS_LIST"
-                    filterSheet.updateSelectableTags((response?.success?.data as IndustryListResponse?)?.industry as ArrayList<IndustryItem>)
+                    filterSheet.updateSelectableTags((response?.success?.data as IndustryListResponse?)?.interests as ArrayList<IndustryItem>)
                 }
             }
         }

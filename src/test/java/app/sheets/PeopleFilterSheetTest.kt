@@ -25,7 +25,7 @@ import server.StandInServer
 
 /**
  * Issue 9, job 1, filter: the people section's filter button opens the filter sheet with a page per
- * profile field the server names (after Industry and Interests); its Country page lists the
+ * profile field the server names (after Industry and Interest); its Country page lists the
  * countries of the event's people, and picking "United Kingdom" and applying leaves only Alan
  * Turing on the attendees page; Healthcare on its Industry page leaves Grace Hopper.
  */
@@ -53,6 +53,12 @@ class PeopleFilterSheetTest {
     @Test
     fun filtersThePeopleByIndustry() {
         assertEquals(listOf("Grace Hopper"), filter(0, "Industry", "Healthcare", listOf("Education", "Healthcare")))
+    }
+
+    /** The Interest page lists the offered interests; picking Climate leaves Alan Turing. */
+    @Test
+    fun filtersThePeopleByInterest() {
+        assertEquals(listOf("Alan Turing"), filter(1, "Interest", "Climate", listOf("Artificial Intelligence", "Climate", "Music")))
     }
 
     /** Picks value on the filter sheet's page [page] (titled [title], listing [values]), applies, and gives the attendees left. */
