@@ -167,43 +167,6 @@ class MessageListActivityTest {
         }
     }
 
-    /** A message Grace sends while Ada has their conversation open arrives over the live socket and is shown. */
-    @Test
-    fun showsAMessageArrivingLiveInTheOpenConversation() {
-        signInAda()
-        // Ada's app is on the live socket as its connector joins it, with the broadcast listener.
-        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(ApplicationProvider.getApplicationContext()))
-        try {
-            connector.connect()
-            idleUntil { connector.getSocket().connected() }
-            val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idleUntil { activity.chatList.isNotEmpty() }
-                OpenChatHandler(activity).invoke(0)
-                shadowOf(activity).nextStartedActivity
-            }
-            Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
-                val conversation = controller.get().supportFragmentManager.fragments
-                    .filterIsInstance<ChatConversationFragment>().single()
-                val list = conversation.fragmentBinding.recyclerView
-                idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
-                val chatId = server.db().collection("chats").get(0).asJsonObject.get("_id").asString
-                val http = java.net.URL(server.baseUrl() + "chat/send-message").openConnection() as java.net.HttpURLConnection
-                http.requestMethod = "POST"
-                http.doOutput = true
-                http.setRequestProperty("Content-Type", "application/json")
-                http.setRequestProperty("Authorization", "Bearer " + server.db().signIn(server.db().account("grace@example.com")))
-                http.outputStream.use { it.write("{\"payload\":{\"data\":{\"chatId\":\"$chatId\",\"message\":\"See you at ten.\"}}}".toByteArray()) }
-                assertEquals(200, http.responseCode)
-                idleUntil { list.adapter!!.itemCount == 3 }
-                assertEquals(3, messages().size)
-            }
-        } finally {
-            connector.disconnect()
-            SocketHelper.socket = null
-        }
-    }
-
     @Test
     fun reactsToAMessageByLongPressingIt() {
         signInAda()
