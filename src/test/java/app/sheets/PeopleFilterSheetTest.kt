@@ -55,9 +55,12 @@ class PeopleFilterSheetTest {
         assertEquals(listOf("Grace Hopper"), filter(0, "Industry", "Healthcare", listOf("Education", "Healthcare")))
     }
 
-    /** The Interest page lists the offered interests; picking Climate leaves Alan Turing. */
+    /** The Interest page lists the offered interests; picking Climate leaves Alan Turing, who has it. */
     @Test
     fun filtersThePeopleByInterest() {
+        val interests = com.google.gson.JsonArray()
+        interests.add("Climate")
+        server.db().account("alan@example.com").profile.add("intrests", interests)
         assertEquals(listOf("Alan Turing"), filter(1, "Interest", "Climate", listOf("Artificial Intelligence", "Climate", "Music")))
     }
 
