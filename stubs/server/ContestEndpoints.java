@@ -171,7 +171,7 @@ final class ContestEndpoints implements StandInServer.Endpoints {
     /** FeedRequest (feedId, or a response's commentId; isLike YES/NO) → FeedLikeResponse. */
     private JsonElement like(ApiRequest request) {
         Db.Account me = request.account();
-        JsonObject entry = entry(request, request.string("commentId") != null ? request.string("commentId") : request.string("feedId"));
+        JsonObject entry = entry(request);
         JsonArray likedBy = list(entry, "likedBy");
         boolean like = "YES".equalsIgnoreCase(request.string("isLike"));
         likedBy.remove(new JsonPrimitive(me.id));
@@ -188,7 +188,7 @@ final class ContestEndpoints implements StandInServer.Endpoints {
     /** FeedRequest (feedId, or a response's commentId) → ContestFeedLikesResponse. */
     private JsonElement likes(ApiRequest request) {
         request.account();
-        JsonObject entry = entry(request, request.string("commentId") != null ? request.string("commentId") : request.string("feedId"));
+        JsonObject entry = entry(request);
         JsonArray people = new JsonArray();
         for (JsonElement id : list(entry, "likedBy")) {
             people.add(EngageEndpoints.user(request, id.getAsString()));
@@ -265,7 +265,7 @@ final class ContestEndpoints implements StandInServer.Endpoints {
     /** ContestRequest (feedId), or FeedRequest (a response's commentId) → the user's own entry or response is removed. */
     private JsonElement delete(ApiRequest request) {
         Db.Account me = request.account();
-        JsonObject entry = entry(request, request.string("commentId") != null ? request.string("commentId") : request.string("feedId"));
+        JsonObject entry = entry(request);
         if (!me.id.equals(entry.get("userId").getAsString())) {
             throw new ApiError("NOT_ALLOWED", "You can only delete your own entry");
         }
@@ -458,6 +458,11 @@ final class ContestEndpoints implements StandInServer.Endpoints {
             }
         }
         throw new ApiError("INVALID_CONTEST", "No such contest");
+    }
+
+    /** The entry a response's like, likes list or delete names: its commentId, else its feedId. */
+    private static JsonObject entry(ApiRequest request) {
+        return entry(request, request.string("commentId") != null ? request.string("commentId") : request.string("feedId"));
     }
 
     private static JsonObject entry(ApiRequest request, String feedId) {

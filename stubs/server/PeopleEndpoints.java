@@ -84,12 +84,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         List<JsonObject> found = new ArrayList<>();
         for (Db.Account account : people(request)) {
             if ((withMe || !account.id.equals(me.id)) && matches(account.profile, input)
-                    && chosen(request, "country", account.profile, "country")
-                    && chosen(request, "city", account.profile, "city")
-                    && chosen(request, "designation", account.profile, "designation")
-                    && chosen(request, "organisationName", account.profile, "organisation_name")
-                    && chosen(request, "industryIds", account.profile, "industry")
-                    && interested(request, account.profile)) {
+                    && filtered(request, account.profile) && interested(request, account.profile)) {
                 found.add(account.profile);
             }
         }
@@ -426,11 +421,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         List<JsonObject> found = new ArrayList<>();
         for (Db.Account account : people(request)) {
             if ((withMe || !account.id.equals(me.id)) && matches(account.profile, input)
-                    && chosen(request, "country", account.profile, "country")
-                    && chosen(request, "city", account.profile, "city")
-                    && chosen(request, "designation", account.profile, "designation")
-                    && chosen(request, "organisationName", account.profile, "organisation_name")
-                    && chosen(request, "industryIds", account.profile, "industry")) {
+                    && filtered(request, account.profile)) {
                 found.add(account.profile);
             }
         }
@@ -726,6 +717,15 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         String all = (text(profile, "firstName") + " " + text(profile, "lastName") + " "
                 + text(profile, "designation") + " " + text(profile, "organisation_name")).toLowerCase();
         return all.contains(input);
+    }
+
+    /** The person's profile fields are among the people filter's choices. */
+    private static boolean filtered(ApiRequest request, JsonObject profile) {
+        return chosen(request, "country", profile, "country")
+                && chosen(request, "city", profile, "city")
+                && chosen(request, "designation", profile, "designation")
+                && chosen(request, "organisationName", profile, "organisation_name")
+                && chosen(request, "industryIds", profile, "industry");
     }
 
     /**
