@@ -26,8 +26,10 @@ class ImageUploadCallback(
     override fun onUrlListLoaded(urlData: UrlListsItem) {
         with(activity) {
             fileName = urlData.fileName
-            // Returns null for an unreadable path, and reading height then throws.
-            val bitmap = BitmapFactory.decodeFile(imagePath)
+            // The picked file's own path (inside with(activity) a bare imagePath would be the
+            // activity's, which now holds the uploaded name). Returns null for an unreadable path,
+            // and reading height then throws.
+            val bitmap = BitmapFactory.decodeFile(this@ImageUploadCallback.imagePath)
             val size = bitmap.height to bitmap.width
             imageWidth = size.second
             imageHeight = size.first

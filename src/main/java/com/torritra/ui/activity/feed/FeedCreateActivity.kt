@@ -3,6 +3,7 @@ package com.torritra.ui.activity.feed
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -13,6 +14,7 @@ import androidx.activity.viewModels
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.adapters.TagsAdapter
+import app.callback.UrlCallback
 import app.databinding.EventDetailBinding
 import app.feed.BaseFeedCreateActivity
 import app.feed.FeedCreateClickListener
@@ -22,6 +24,7 @@ import app.feed.FeedLinkPreviewObserver
 import app.feed.FeedCreateObserver2
 import app.feed.FeedCreateTextWatcher
 import app.feed.ImageUploadCallback
+import app.util2.AppUtils
 import app.util2.getFilePath
 import onboarding.NoOpIntCallback
 import java.io.File
@@ -32,6 +35,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.FeedPostRequest
 import com.torritra.models.feeds.PreviewLinkResponse
+import com.torritra.models.image.UrlListsItem
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.viewmodels.feed.FeedPostViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
@@ -62,13 +66,22 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     // Photo and video: the chosen file, its uploaded name and its size.
     @JvmField var imagePath: String? = null
     @JvmField var mediaUri: Uri? = null
-    @JvmField var fileName: String? = null
+    /**
+     * The uploaded file's name: ImageUploadCallback (and the video's upload) keep it here, and the
+     * post button sends the post's image or video as imagePath, so it is imagePath under another
+     * name (the upload callback is handed the picked file's own path to read its size).
+     */
+    var fileName: String?
+        get() = imagePath
+        set(value) { imagePath = value }
     @JvmField var imageWidth: Int? = null
     @JvmField var imageHeight: Int? = null
     @JvmField var videoWidth: Int? = null
     @JvmField var videoHeight: Int? = null
     @JvmField var videoThumbnail: String? = null
     @JvmField var cameraSelected = false
+    /** A picked video waiting for its thumbnail's upload to finish before it is uploaded. */
+    private var pendingVideoPath: String? = null
 
     // Introduction: looking for or offering, on a template.
     @JvmField var introType: String = IntroType.LOOK.toString()
@@ -124,6 +137,11 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
         binding.headerLayout.setOnClickListener(FeedCreateClickListener(this, 2))
         binding.footerLayout.setOnClickListener(FeedIntroClickListener(this, 3))
         binding.actionIconThree.setOnClickListener(FeedPollClickListener(this))
+        // The video button (rlVideo, ivVideo: FeedCreateObserver2 clicks the first for the user when
+        // video is the only type allowed and replaces the second's listener when it isn't) is
+        // FeedIntroClickListener's kind 2, the one media kind besides the photo button's.
+        binding.row3Layout.setOnClickListener(FeedIntroClickListener(this, 2))
+        binding.infoIcon.setOnClickListener(FeedIntroClickListener(this, 2))
 
         feedPostViewModel.feedPreviewLink.observe(this, FeedLinkPreviewObserver(this))
 
@@ -185,8 +203,16 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
         startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_GALLERY)
     }
 
+    /**
+     * The video button's picker (FeedIntroClickListener's kind 2): a video of the gallery or one
+     * recorded with the camera, offered together as the contest entry's video picker offers them;
+     * either comes back with the video's uri.
+     */
     fun openCamera() {
-        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA)
+        val gallery = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("video/*")
+        val chooser = Intent.createChooser(gallery, getString(R.string.CHOOSE_AN_ACTION))
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(Intent(MediaStore.ACTION_VIDEO_CAPTURE)))
+        startActivityForResult(chooser, REQUEST_CAMERA)
     }
 
     fun showProgress(show: Boolean) {
@@ -206,6 +232,10 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     /**
      * The photo picked in the gallery (openGallery): the post becomes a photo post and the file is
      * uploaded to a signed URL (uploadFile); ImageUploadCallback keeps its uploaded name and size.
+     * The video picked or recorded (openCamera): the post becomes a video post with the video's
+     * size; a frame of it is uploaded as its thumbnail (the feed shows it from videos/thumb/ by the
+     * post's imageUrl, which the post button fills from videoThumbnail), then the video itself, as
+     * the contest entry uploads a video.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -220,6 +250,58 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
             showPhotoPanel(true)
             showProgressDialog(this)
             uploadFile(File(path), "image/*", FeedType.PHOTO.toString(), ImageUploadCallback(this, path), NoOpIntCallback(), false)
+        } else if (requestCode == REQUEST_CAMERA && uri != null) {
+            val path = getFilePath(this, uri) ?: return
+            feedType = FeedType.VIDEO.toString()
+            mediaUri = uri
+            imagePath = path
+            videoThumbnail = null
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(path)
+                videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull()
+                videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull()
+            } catch (e: RuntimeException) {
+                videoWidth = null
+                videoHeight = null
+            } finally {
+                retriever.release()
+            }
+            showIntroPanel(false)
+            showPollPanel(false)
+            showVideoPanel(true)
+            showProgressDialog(this)
+            val thumbnail = AppUtils.saveVideoThumbnail(this, path)
+            if (thumbnail != null) {
+                pendingVideoPath = path
+                uploadFile(thumbnail, "image/*", FeedType.VIDEO.toString(), videoUploadCallback, NoOpIntCallback(), false)
+            } else {
+                uploadFile(File(path), "video/*", FeedType.VIDEO.toString(), videoUploadCallback, NoOpIntCallback(), false)
+            }
+        }
+    }
+
+    /** The video's two uploads: the thumbnail's name, then the video's, kept as ImageUploadCallback keeps a photo's. */
+    private val videoUploadCallback = object : UrlCallback {
+        override fun onUrl(url: String) {
+            pendingVideoPath = null
+            hideProgressDialog()
+            binding?.loadingBar?.visibility = View.GONE
+            setSubmitEnabled(false)
+        }
+
+        override fun onUrlListLoaded(urlList: UrlListsItem) {
+            val video = pendingVideoPath
+            if (video != null) {
+                pendingVideoPath = null
+                videoThumbnail = urlList.fileName
+                uploadFile(File(video), "video/*", FeedType.VIDEO.toString(), this, NoOpIntCallback(), false)
+                return
+            }
+            fileName = urlList.fileName
+            setSubmitEnabled(binding?.searchInput?.text.toString().trim().isNotEmpty() && fileName != null)
+            hideProgressDialog()
+            binding?.loadingBar?.visibility = View.GONE
         }
     }
 

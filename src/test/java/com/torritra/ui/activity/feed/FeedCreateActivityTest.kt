@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import java.io.File
 import androidx.test.core.app.ApplicationProvider
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
@@ -162,6 +164,55 @@ class FeedCreateActivityTest {
             assertEquals("The Green this morning", feed.get("info").asString)
             assertEquals(40, feed.get("imageWidth").asInt)
             assertEquals("40", feed.getAsJsonObject("image").get("width").asString)
+            // The post names the uploaded picture, not the file on the phone.
+            assertEquals(activity.fileName, feed.getAsJsonObject("image").get("orignal").asString)
+        }
+    }
+
+    /**
+     * Job 2, a video post: the video button offers the gallery's videos and the camera; the video
+     * that comes back (a file the test makes, with a frame) has a frame uploaded as its thumbnail,
+     * then is uploaded itself, and the post button sends the video post (feed/create) that the
+     * server keeps with both names and the video's size.
+     */
+    @Test
+    fun postsAVideoFromTheVideoButton() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        val navigation = NavigationCallViewModel(NavigateInteractor(
+            NavigateRepositoryImpl(signedIn(server, "ada@example.com"), AppDatabase.build(app).navigateDao())))
+        navigation.fetchNavigationCall()
+        await(navigation.navigateCallResponse)
+        Thread.sleep(500)
+        val video = File(app.cacheDir, "keynote.mp4").apply { writeBytes(ByteArray(4096) { (it * 7).toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
+        ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
+        ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        ShadowMediaMetadataRetriever.addFrame(video.absolutePath, 1_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
+
+        Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.navigateCallResponse != null }
+            activity.binding.row3Layout.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+            activity.binding.searchInput.setText("The keynote, recorded")
+
+            // The thumbnail uploaded, then the video: its uploaded name replaces the phone's path.
+            idleUntil { activity.videoThumbnail != null && activity.fileName != video.absolutePath }
+            assertTrue(server.db().file("files/" + activity.videoThumbnail)!!.isNotEmpty())
+            assertArrayEquals(video.readBytes(), server.db().file("files/" + activity.fileName))
+            assertTrue(activity.binding.submitButton.isEnabled)
+            activity.binding.submitButton.performClick()
+
+            idleUntil { activity.isFinishing }
+            val feed = server.db().collection("feeds").get(server.db().collection("feeds").size() - 1).asJsonObject
+            assertEquals("VIDEO", feed.get("feedType").asString)
+            assertEquals("The keynote, recorded", feed.get("info").asString)
+            assertEquals(activity.fileName, feed.get("video").asString)
+            assertEquals(activity.videoThumbnail, feed.get("imageUrl").asString)
+            assertEquals(320, feed.get("imageWidth").asInt)
         }
     }
 
