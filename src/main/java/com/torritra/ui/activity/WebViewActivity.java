@@ -11,7 +11,7 @@ import app.databinding.WebViewScreenBinding;
 import com.torritra.dartmouthfest.R;
 
 /**
- * A web page in the app (a brochure preview, the embedded app): the extras TITLE and URL give the
+ * A web page in the app (a brochure preview): the extras TITLE and URL give the
  * bar's title and the page; camefrom names the screen that opened it. The back image closes it.
  */
 public class WebViewActivity extends AppCompatActivity {

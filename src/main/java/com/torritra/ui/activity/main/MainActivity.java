@@ -15,6 +15,7 @@ import app.base.MainTabRunnable;
 import app.base.NavigateResponseObserver;
 import app.base.TabSelectListener;
 import app.callback.StateCallback;
+import app.downloads.BrowserFragment;
 import app.databinding.MainDrawerBinding;
 import app.exhibitor.DorteRexFragment;
 import app.feeds2.FeedsFragment;
@@ -30,12 +31,14 @@ import app.sheets.LanguageTimezoneSheet;
 import app.sheets.SwitchEventAlertSheet;
 import app.ui.bottomsheet.NotificationBottomSheet;
 import app.touch.NetworkUtils;
+import app.util2.AppUtils;
 import app.util2.SecurePrefs;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import com.torritra.dartmouthfest.R;
+import com.torritra.di.Store;
 import com.torritra.models.TabsModel;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Payload;
@@ -166,7 +169,13 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         liveStatusViewModel.getLiveStatusResponse().observe(this, new LiveStatusObserver(this, 1));
         liveStatusViewModel.getError().observe(this, new LiveStatusObserver(this, 0));
         liveStatusViewModel.fetchLiveStatus();
-        // The profile picture opens the user's profile.
+        // The profile picture is the signed-in user's (the initial of the name while there is none,
+        // as onboarding shows it) and opens the user's profile.
+        SecurePrefs userPrefs = SecurePrefs.getInstance(this);
+        String userName = userPrefs.getString("LoggedInUserFirstName", "") + " " + userPrefs.getString("LoggedInUserLastName", "");
+        AppUtils.loadProfileImage(this, getBinding().ivProfile, null,
+                Store.cdnBaseUrl + "profile/" + userPrefs.getString("LoggedInUserProfileThumb", ""),
+                AppUtils.INSTANCE.getFirstNameInitial(userName));
         getBinding().ivProfile.setOnClickListener(view -> startActivity(new Intent(this, ProfileActivity.class)));
         // The bar's notification icon opens the notifications.
         getBinding().ivLogo.setOnClickListener(view -> new NotificationBottomSheet(screenName)
@@ -406,14 +415,9 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         getSupportFragmentManager().beginTransaction().replace(R.id.layout_inflate, fragment).commitAllowingStateLoss();
     }
 
-    /** The "Embed Your App" tab: its embed code opens in the web page screen. */
+    /** The "Embed Your App" tab: its embed code (HTML) shows in the content frame, in BrowserFragment's page. */
     public void openEmbeddedApp(TabsModel tab) {
-        Intent intent = new Intent();
-        intent.setClassName(this, "com.torritra.ui.activity.WebViewActivity");
-        intent.putExtra("TITLE", tab.getTabName());
-        intent.putExtra("URL", tab.getEmbedCode());
-        intent.putExtra("camefrom", "MainActivity");
-        startActivity(intent);
+        loadFragment(BrowserFragment.Constants.newInstance(tab.getEmbedCode(), false));
     }
 
     /** Shows or hides the loading dialog. */

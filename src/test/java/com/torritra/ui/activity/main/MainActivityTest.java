@@ -129,6 +129,26 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** Job 1, profile: the bar shows the signed-in user's picture, from the CDN's profile folder. */
+    @Test
+    public void theBarShowsTheUsersPicture() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        server.db().storeFile("profile/ada.png", png.toByteArray());
+        signIn(101);
+        SecurePrefs prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext());
+        prefs.putString("LoggedInUserFirstName", "Ada");
+        prefs.putString("LoggedInUserProfileThumb", "ada.png");
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idleUntil(() -> activity.getBinding().ivProfile.getDrawable() != null);
+
+        assertTrue(activity.getBinding().ivProfile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        controller.pause().stop().destroy();
+    }
+
     /** Job 1, notifications: the bar's notification icon opens the notifications sheet. */
     @Test
     public void theNotificationIconOpensTheNotifications() throws Exception {

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import app.adapters.EventBannerAdapter
 import app.adapters.TabsPagerAdapter
+import app.downloads.BrowserFragment
 import app.exhibitor.DorteRexFragment
 import app.exhibitor.ExhibitorListFragment
 import app.lounge.AgendaSessionFragment
@@ -19,12 +20,12 @@ import app.schedule.ui.TabsFragment
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
-import com.torritra.ui.activity.WebViewActivity
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +39,7 @@ import server.StandInServer
  * user's main screen shows the agenda section in the content frame, with the event's sessions
  * from the stand-in server by track; choosing the people tab shows its speakers and attendees pages,
  * labelled as the event's PEOPLE subsections are, the attendees page listing the event's people;
- * choosing the embedded app's tab opens its page.
+ * choosing the embedded app's tab shows its embed code in the content frame.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -117,7 +118,7 @@ class MainTabsTest {
     }
 
     @Test
-    fun choosingTheEmbeddedAppTabOpensItsPage() {
+    fun choosingTheEmbeddedAppTabShowsItsContent() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         SecurePrefs.getInstance(app)!!
             .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
@@ -128,15 +129,15 @@ class MainTabsTest {
             val tabList = activity.binding.rvDrawer
             idleUntil { activity.tabs.isNotEmpty() && tabList.childCount == activity.tabs.size }
 
-            // The reply's "Embed Your App" tab opens its embed code in the web page screen.
+            // The reply's "Embed Your App" tab shows its embed code in the content frame's page.
             val embed = activity.tabs.indexOfFirst { it.tabOrignalName == "Embed Your App" }
             tabList.findViewHolderForAdapterPosition(embed)!!.itemView.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-            val opened = shadowOf(activity).nextStartedActivity
-            assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
-            assertEquals("Festival app", opened.getStringExtra("TITLE"))
-            assertEquals("https://example.org/fest/app", opened.getStringExtra("URL"))
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate)
+            assertEquals(BrowserFragment::class.java, shown!!.javaClass)
+            val page = shadowOf((shown as BrowserFragment).getBinding().webView).lastLoadData
+            assertTrue(page.data.contains("<body>\n<iframe src=\"https://example.org/fest/app\"></iframe></body>"))
         }
     }
 
