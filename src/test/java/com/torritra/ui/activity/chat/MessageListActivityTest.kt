@@ -30,7 +30,7 @@ import server.StandInServer
  * a message typed there and sent reaches the server; a row's options sheet
  * (MessageOptionsBottomSheet) deletes the chat; the new-chat button's contact list (ChatPayload)
  * opens a conversation with the contact picked; a GIF picked in the conversation is sent over
- * the live socket.
+ * the live socket; a message the other person sends arrives over it in the open conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageListActivityTest {
@@ -165,6 +165,73 @@ class MessageListActivityTest {
             socket.disconnect()
             SocketHelper.socket = null
         }
+    }
+
+    /** A message Grace sends while Ada has their conversation open arrives over the live socket and is shown. */
+    @Test
+    fun showsAMessageArrivingLiveInTheOpenConversation() {
+        signInAda()
+        freshEventBus()
+        // Ada's app is on the live socket as its connector joins it, with the broadcast listener.
+        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(ApplicationProvider.getApplicationContext()))
+        try {
+            connector.connect()
+            idleUntil { connector.getSocket().connected() }
+            val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                idleUntil { activity.chatList.isNotEmpty() }
+                OpenChatHandler(activity).invoke(0)
+                shadowOf(activity).nextStartedActivity
+            }
+            Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+                val conversation = controller.get().supportFragmentManager.fragments
+                    .filterIsInstance<ChatConversationFragment>().single()
+                val list = conversation.fragmentBinding.recyclerView
+                idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
+                val chatId = server.db().collection("chats").get(0).asJsonObject.get("_id").asString
+                val http = java.net.URL(server.baseUrl() + "chat/send-message").openConnection() as java.net.HttpURLConnection
+                http.requestMethod = "POST"
+                http.doOutput = true
+                http.setRequestProperty("Content-Type", "application/json")
+                http.setRequestProperty("Authorization", "Bearer " + server.db().signIn(server.db().account("grace@example.com")))
+                http.outputStream.use { it.write("{\"payload\":{\"data\":{\"chatId\":\"$chatId\",\"message\":\"See you at ten.\"}}}".toByteArray()) }
+                assertEquals(200, http.responseCode)
+                assertEquals(3, messages().size)
+                // The server has sent it; its way to the screen (socket thread, event bus, main
+                // looper) is waited for with a generous bound.
+                idleUntilLive { list.adapter!!.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null }
+                val found = ArrayList<View>()
+                list.findViewHolderForAdapterPosition(0)!!.itemView
+                    .findViewsWithText(found, "See you at ten.", View.FIND_VIEWS_WITH_TEXT)
+                assertTrue(found.isNotEmpty())
+            }
+        } finally {
+            connector.disconnect()
+            SocketHelper.socket = null
+        }
+    }
+
+    /**
+     * A new default event bus for this test's screens and socket. EventBus keeps one main-thread
+     * poster for the whole run; when an earlier test ends with a live event still queued for the
+     * main looper, Robolectric clears that queue and the poster stays marked busy, so no later
+     * main-thread event would ever be delivered.
+     */
+    private fun freshEventBus() {
+        val field = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+        field.isAccessible = true
+        field.set(null, null)
+    }
+
+    /** Runs the main looper until the condition holds, for up to a minute (a live socket's delivery). */
+    private fun idleUntilLive(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the live message did not arrive")
     }
 
     @Test
