@@ -48,7 +48,12 @@ public final class EngageTestSupport {
 
     /** Runs the main looper until the condition holds (a screen's calls answer on it). */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+        idleUntil(10_000, condition);
+    }
+
+    /** Runs the main looper until the condition holds, for up to the given milliseconds. */
+    public static void idleUntil(long millis, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -199,7 +199,7 @@ class MessageListActivityTest {
                 assertEquals(3, messages().size)
                 // The server has sent it; its way to the screen (socket thread, event bus, main
                 // looper) is waited for with a generous bound.
-                idleUntilLive { list.adapter!!.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null }
+                idleUntil(60_000) { list.adapter!!.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null }
                 val found = ArrayList<View>()
                 list.findViewHolderForAdapterPosition(0)!!.itemView
                     .findViewsWithText(found, "See you at ten.", View.FIND_VIEWS_WITH_TEXT)
@@ -221,17 +221,6 @@ class MessageListActivityTest {
         val field = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
         field.isAccessible = true
         field.set(null, null)
-    }
-
-    /** Runs the main looper until the condition holds, for up to a minute (a live socket's delivery). */
-    private fun idleUntilLive(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the live message did not arrive")
     }
 
     @Test
