@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.BookmarkAdapter
 import app.callback.ResultCallback
+import app.lounge.ViewTask
 import app.databinding.BookmarksTabBinding
 import app.response.LocalizedStringGetter
 import app.sheets.PeopleProfileBottomSheet
@@ -53,7 +54,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
      */
     var page: Int = 1
     var hasMore: Boolean = true
-    var canShowOptions = true
+    @JvmField var canShowOptions = true
     /**
      * Guards against opening a second profile sheet while one is being shown; it is cleared here
      * and set back only by the delayed task posted after the sheet opens.
@@ -148,7 +149,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
                         // another profile be opened.
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed(
-                            BookmarkOptionsResetTask(this@BookmarksDelegateFragment),
+                            ViewTask(this@BookmarksDelegateFragment),
                             1000
                         )
                     } else if (type == "SPEAKER") {

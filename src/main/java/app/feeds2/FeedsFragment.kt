@@ -33,6 +33,7 @@ import app.adapters.FilterOptionAdapter
 import app.callback.BooleanCallback
 import app.callback.TagsCallback
 import app.databinding.RefreshableListBinding2
+import app.lounge.ViewTask
 import app.model.EnabledState
 import app.sheets.LikesBottomSheet as FeedCommentsDialogFragment
 import app.sheets.FilterBottomSheetFragment
@@ -108,7 +109,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
 
     private val ACTION_SOMETHING = "com.example.ACTION_SOMETHING"
 
-    val scrollRunnable: Runnable = FeedSearchTask(this)
+    val scrollRunnable: Runnable = ViewTask(this)
 
     fun loadFeeds(input: String, featureList: ArrayList<String>?, isNextPage: Boolean) {
         val request = FeedRequest()

@@ -457,7 +457,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
                 )
                 // A follow-up runs 200 ms later on the main thread, after the three requests have
                 // been issued.
-                Handler(Looper.getMainLooper()).postDelayed(AgendaFilterEnableTask(this), 200)
+                Handler(Looper.getMainLooper()).postDelayed(ViewTask(this), 200)
             }
 
         }

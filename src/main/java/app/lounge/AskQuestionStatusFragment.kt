@@ -31,7 +31,7 @@ import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 /**
  * One page of a moderated Q&A as its host sees it: QnaFragment gives a host three of these as tabs
  * (QUESTION_STATUS 1 pending, 2 accepted, 3 rejected), each listing the questions of its status,
- * sorted by recent or most upvoted. Written from its callers (QnaModerationTabsTask, which makes
+ * sorted by recent or most upvoted. Written from its callers (ViewTask's task 2, which makes
  * the pages, SessionSetupRunnable, CommentResponseObserver, SortOptionListener and the adapter's
  * forwarders to [submitAction]).
  */

@@ -66,19 +66,19 @@ import java.util.HashMap
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocusChangeListener {
-    var currentPage = 0
+    @JvmField var currentPage = 0
     private var pageSize = 10
-    var sourceScreen: String = ""
+    @JvmField var sourceScreen: String = ""
     var totalCount = 0
-    var exhibitorId = "0"
+    @JvmField var exhibitorId = "0"
     var roomChannelId = "0"
     var isPollObserved = false
     var isPollCountObserved = false
 
     var optionTexts = ArrayList<String>()
-    var pollList = ArrayList<PollListItem>()
+    @JvmField var pollList = ArrayList<PollListItem>()
     private var firstLoad = true
-    private var pollTimer: ChannelSubscriber? = null
+    @JvmField internal var pollTimer: ChannelSubscriber? = null
     var loginResponse: LoginResponse? = null
 
     var pollOptions = ArrayList<GetOptionItem>()
@@ -97,7 +97,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
     private val getPollViewModel: GetPollViewModel by viewModels()
     val submitVotePollViewModel: SubmitVotePollViewModel by viewModels()
     val actionPollViewModel: ActionPollViewModel by viewModels()
-    private val socketViewModel: SocketViewModel by viewModels()
+    @JvmField val socketViewModel: Lazy<SocketViewModel> = viewModels()
 
     private var createObserving = false
     private var pollObserving = false

@@ -71,10 +71,10 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     var submitObserversAttached = false
     var commentsInitialized = false
     var questionsInitialized = false
-    var channelId: String = ""
-    var isHost: Boolean = false
+    @JvmField var channelId: String = ""
+    @JvmField var isHost: Boolean = false
     var isModerateQna: Boolean? = false
-    var sourceScreen: String = ""
+    @JvmField var sourceScreen: String = ""
     lateinit var binding: LoungeChatParticipateBinding
 
     val getQnaViewModel: GetQnAQuestionsViewModel by viewModels()
@@ -83,7 +83,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     var loginResponse: LoginResponse? = null
     var currentPage = 0
     var pageSize = 10
-    var moduleId: String = "0"
+    @JvmField var moduleId: String = "0"
     var questionsAdapter: QnaAdapter? = null
     var isLoading = false
     var pastVisibleItems = 0
@@ -93,10 +93,10 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     lateinit var activityToPass: Activity
     var listItems: ArrayList<ListItem> = ArrayList()
     var isFirstPage: Boolean = true
-    var feedId: String = ""
+    @JvmField var feedId: String = ""
     var comments: ArrayList<CommentsItem> = ArrayList()
     var sessionName = ""
-    var exhibitorName = ""
+    @JvmField var exhibitorName = ""
     var sort = 1
     var moderationStatus = 0
 
@@ -1420,7 +1420,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                 contextToPass.resources.getString(R.string.ACCEPTED),
                 contextToPass.resources.getString(R.string.REJECTED)
             )
-            Handler(Looper.getMainLooper()).postDelayed(QnaModerationTabsTask(this), 500L)
+            Handler(Looper.getMainLooper()).postDelayed(ViewTask(this), 500L)
         }
 
     }
@@ -1438,7 +1438,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     @SuppressLint("WrongConstant")
     inner class QnaTabAdapter(fm: FragmentManager?, count: Int) :
         androidx.fragment.app.a0_2(fm!!, 1) {
-        val mFragmentList: ArrayList<Fragment> = ArrayList()
+        @JvmField val mFragmentList: ArrayList<Fragment> = ArrayList()
         var pageCount = 0
         /**
          * The page count comes from the constructor, not from mFragmentList, so the two must be
@@ -1456,7 +1456,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     }
 
     lateinit var tabAdapter: QnaTabAdapter
-    var tabTitles: Array<String> = arrayOf()
+    @JvmField var tabTitles: Array<String> = arrayOf()
     var tabName: String = ""
 
 }

@@ -499,7 +499,7 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
     var pendingOffset = 0
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     var currentPage = 1
@@ -557,19 +557,19 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
                 // The sort button is disabled so a second sheet is not opened while the first one
                 // is showing.
                 getBinding.searchBar.coverImage.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(RoomsSortButtonTask(this),200)
+                Handler(Looper.getMainLooper()).postDelayed(ViewTask(this),200)
             }
         }
     }
 
     class BannerSlideTask(
         var activity: Activity?,
-        var position: Int,
-        val rooms: List<RoomsItem>,
-        var bannerPager: ViewPager2?
+        @JvmField var position: Int,
+        @JvmField val rooms: List<RoomsItem>,
+        @JvmField var bannerPager: ViewPager2?
     ) : TimerTask() {
         companion object {
-            private const val INITIAL_POSITION = 0
+            const val INITIAL_POSITION = 0
         }
 
         /**
@@ -578,7 +578,7 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
          */
         override fun run() {
             try {
-                activity!!.runOnUiThread(RoomsBannerSlideStep(this))
+                activity!!.runOnUiThread(ViewTask(this))
             } catch (e: Exception) {
             }
         }

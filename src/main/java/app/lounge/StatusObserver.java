@@ -69,11 +69,11 @@ public final class StatusObserver implements Observer {
 
                   // The room analytics event is logged only when the form was opened from the
                   // rooms screen.
-                  if (Intrinsics.areEqual(fragment.getSourceScreen(), "ROOMS")) {
+                  if (Intrinsics.areEqual(fragment.sourceScreen, "ROOMS")) {
                      Bundle bundle = new Bundle();
                      JSONObject properties = new JSONObject();
                      properties.put("action", "create poll");
-                     properties.put("room id", fragment.getExhibitorId());
+                     properties.put("room id", fragment.exhibitorId);
                      properties.put("room name", fragment.getSessionName());
                      AnalyticsTracker tracker = new AnalyticsTracker(9);
                      FragmentActivity activity = fragment.requireActivity();
@@ -84,7 +84,7 @@ public final class StatusObserver implements Observer {
                   // Options and page index are cleared before resetPollForm so the form restarts
                   // empty on page 0.
                   fragment.getOptionTexts().clear();
-                  fragment.setCurrentPage(0);
+                  fragment.currentPage = 0;
                   fragment.resetPollForm();
                } else {
                   String message = response.getError().getMessage();

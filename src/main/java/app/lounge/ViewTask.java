@@ -7,13 +7,14 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torritra.dartmouthfest.R;
 import com.torritra.socket.SocketViewModel;
 
-import app.session.PollTimer;
+import app.session.ChannelSubscriber;
 import app.feeds2.FeedsFragment;
 import app.weldetec.ExhibitorInformationFragment;
 import app.bookmarks.BookmarksDelegateFragment;
@@ -38,15 +39,15 @@ public final class ViewTask implements Runnable {
         switch (taskId) {
             case 0: {
                 RoomsFragment roomsFragment = (RoomsFragment) target;
-                int companion = RoomsFragment.companion;
+                int companion = RoomsFragment.INITIAL_INDEX;
                 b_2.h(roomsFragment, "this$0");
                 // Turns the header action button back on; this is the only thing the task does.
-                roomsFragment.getBinding().header.actionButton.setEnabled(true);
+                roomsFragment.getGetBinding().searchBar.coverImage.setEnabled(true);
             }
                 return;
             case 1: {
                 RoomsFragment.BannerSlideTask bannerSlideTask = (RoomsFragment.BannerSlideTask) target;
-                int companion = RoomsFragment.BannerSlideTask.companion;
+                int companion = RoomsFragment.BannerSlideTask.INITIAL_POSITION;
                 b_2.h(bannerSlideTask, "this$0");
                 // With an empty rooms list the pager is left alone and position is not moved.
                 if (!bannerSlideTask.rooms.isEmpty()) {
@@ -63,13 +64,16 @@ public final class ViewTask implements Runnable {
                 return;
             case 2: {
                 QnaFragment qnaFragment = (QnaFragment) target;
-                int companion = QnaFragment.companion;
+                int companion = QnaFragment.DEFAULT_INDEX;
                 b_2.h(qnaFragment, "this$0");
+                if (!qnaFragment.isAdded()) {
+                    return;
+                }
                 // 0 and 8 are View.VISIBLE and View.GONE: the content is shown and the progress
                 // indicator is hidden.
-                qnaFragment.getBinding().contentLayout.setVisibility(0);
-                qnaFragment.getBinding().progressLayout.setVisibility(8);
-                HorizontalScrollView moderateSpeakerTabLayout = qnaFragment.getBinding().moderateSpeakerTabLayout;
+                qnaFragment.getBinding().whiteTriaryBgLarge.setVisibility(0);
+                qnaFragment.getBinding().shimmerLayout2.setVisibility(8);
+                HorizontalScrollView moderateSpeakerTabLayout = qnaFragment.getBinding().tabLayout;
                 ThemeColors themeColors = ThemeColors.INSTANCE;
                 Context contextToPass = qnaFragment.requireContext();
                 b_2.g(contextToPass, "requireContext()");
@@ -124,7 +128,7 @@ public final class ViewTask implements Runnable {
                             bundle.putString("ExhibitorName", exhibitorName2);
                             AskQuestionStatusFragment askQuestionStatusFragment = new AskQuestionStatusFragment();
                             askQuestionStatusFragment.setArguments(bundle);
-                            qnaTabAdapter.fragments.add(askQuestionStatusFragment);
+                            qnaTabAdapter.mFragmentList.add(askQuestionStatusFragment);
                         }
                     } else if (tabIndex != 1) {
                         QnaFragment.QnaTabAdapter qnaTabAdapter2 = qnaFragment.tabAdapter;
@@ -150,7 +154,7 @@ public final class ViewTask implements Runnable {
                             bundle.putString("ExhibitorName", exhibitorName3);
                             AskQuestionStatusFragment askQuestionStatusFragment2 = new AskQuestionStatusFragment();
                             askQuestionStatusFragment2.setArguments(bundle);
-                            qnaTabAdapter2.fragments.add(askQuestionStatusFragment2);
+                            qnaTabAdapter2.mFragmentList.add(askQuestionStatusFragment2);
                         }
                     } else {
                         QnaFragment.QnaTabAdapter qnaTabAdapter3 = qnaFragment.tabAdapter;
@@ -176,22 +180,22 @@ public final class ViewTask implements Runnable {
                             bundle.putString("ExhibitorName", exhibitorName4);
                             AskQuestionStatusFragment askQuestionStatusFragment3 = new AskQuestionStatusFragment();
                             askQuestionStatusFragment3.setArguments(bundle);
-                            qnaTabAdapter3.fragments.add(askQuestionStatusFragment3);
+                            qnaTabAdapter3.mFragmentList.add(askQuestionStatusFragment3);
                         }
                     }
                     tabIndex = nextTabIndex;
                 } while (tabIndex < 3);
                 // The adapter has to be set before setupWithViewPager, because that call builds
                 // the tabs from the adapter's pages.
-                qnaFragment.getBinding().moderateSpeakerViewPager.setAdapter(qnaFragment.tabAdapter);
-                qnaFragment.getBinding().moderateSpeakerTabLayout.setupWithViewPager(qnaFragment.getBinding().moderateSpeakerViewPager);
-                ViewPager moderateSpeakerViewPager = qnaFragment.getBinding().moderateSpeakerViewPager;
+                qnaFragment.getBinding().viewPager.setAdapter(qnaFragment.tabAdapter);
+                qnaFragment.getBinding().tabLayout.setupWithViewPager(qnaFragment.getBinding().viewPager);
+                ViewPager moderateSpeakerViewPager = qnaFragment.getBinding().viewPager;
                 b_2.g(moderateSpeakerViewPager, "binding.moderateSpeakerViewPager");
-                i1.a_2 wrappedAdapter = moderateSpeakerViewPager.getAdapter();
+                PagerAdapter wrappedAdapter = moderateSpeakerViewPager.getAdapter();
                 b_2.f(wrappedAdapter);
                 // The page count comes back from the pager's adapter. The loop below reads
                 // tabTitles by that index, so tabTitles needs at least that many entries.
-                int indices = wrappedAdapter.c();
+                int indices = wrappedAdapter.getCount();
                 if (indices > 0) {
                     int count = 0;
                     while (true) {
@@ -237,12 +241,11 @@ public final class ViewTask implements Runnable {
                             drawable.setShape(0);
                             textView.setBackground(drawable);
                         }
-                        TabLayout.Tab tabAt = qnaFragment.getBinding().moderateSpeakerTabLayout.h(count);
+                        TabLayout.Tab tabAt = qnaFragment.getBinding().tabLayout.getTabAt(count);
                         b_2.f(tabAt);
-                        // This sets a custom view on the tab; b() then refreshes the tab so the
+                        // This sets a custom view on the tab, which refreshes the tab so the
                         // new view is used.
-                        tabAt.e = view;
-                        tabAt.b();
+                        tabAt.setCustomView(view);
                         if (nextCount >= indices) {
                             break;
                         } else {
@@ -250,54 +253,52 @@ public final class ViewTask implements Runnable {
                         }
                     }
                 }
-                qnaFragment.getBinding().moderateSpeakerViewPager.b(new EmptyPageChangeListener2());
-                TabLayout moderateSpeakerTabLayout2 = qnaFragment.getBinding().moderateSpeakerTabLayout;
+                qnaFragment.getBinding().viewPager.addOnPageChangeListener(new EmptyPageChangeListener2());
+                TabLayout moderateSpeakerTabLayout2 = qnaFragment.getBinding().tabLayout;
                 TabSelectedListener listener = new TabSelectedListener(qnaFragment);
                 // The listener is only added when not already in the list. Note that a new
                 // listener object is built on every run, so the check depends on how it compares
                 // for equality.
-                if (!moderateSpeakerTabLayout2.N.contains(listener)) {
-                    moderateSpeakerTabLayout2.N.add(listener);
-                }
+                moderateSpeakerTabLayout2.addOnTabSelectedListener(listener);
             }
                 return;
             case 3: {
                 PollFragment fragment = (PollFragment) target;
-                PollFragment.Companion companion = PollFragment.companion;
+                PollFragment.Companion companion = PollFragment.Companion;
                 b_2.h(fragment, "this$0");
                 // Paging and the list are reset before loadPolls so that the reload starts again
                 // from page 0.
                 fragment.currentPage = 0;
                 fragment.pollList.clear();
                 fragment.loadPolls();
-                io.socket.client.i_2 socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
+                io.socket.client.Socket socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
                 String sourceScreen = fragment.sourceScreen;
                 // sourceScreen picks the scope string given to PollTimer. Any value other than
                 // SESSION or ROOMS, null included, is treated as "booth".
                 if (b_2.c(sourceScreen, "SESSION")) {
-                    fragment.pollTimer = new PollTimer(socket, "session", fragment.exhibitorId);
+                    fragment.pollTimer = new ChannelSubscriber(socket, "session", fragment.exhibitorId);
                 } else if (b_2.c(sourceScreen, "ROOMS")) {
-                    fragment.pollTimer = new PollTimer(socket, "room", fragment.exhibitorId);
+                    fragment.pollTimer = new ChannelSubscriber(socket, "room", fragment.exhibitorId);
                 } else {
-                    fragment.pollTimer = new PollTimer(socket, "booth", fragment.exhibitorId);
+                    fragment.pollTimer = new ChannelSubscriber(socket, "booth", fragment.exhibitorId);
                 }
-                PollTimer pollTimer = fragment.pollTimer;
+                ChannelSubscriber pollTimer = fragment.pollTimer;
                 if (pollTimer != null) {
-                    pollTimer.start();
+                    pollTimer.joinChannel();
                 }
             }
                 return;
             case 4: {
                 AgendaSessionFragment sessionFragment = (AgendaSessionFragment) target;
-                int companion = AgendaSessionFragment.companion;
+                int companion = AgendaSessionFragment.DEFAULT_POSITION;
                 b_2.h(sessionFragment, "this$0");
-                sessionFragment.getBinding().actionButton.setEnabled(true);
-                sessionFragment.getBinding().actionButton.setClickable(true);
+                sessionFragment.getBinding().logoImage.setEnabled(true);
+                sessionFragment.getBinding().logoImage.setClickable(true);
             }
                 return;
             case 5: {
                 ContestListFragment contestListFragment = (ContestListFragment) target;
-                int companion = ContestListFragment.companion;
+                int companion = ContestListFragment.START_INDEX;
                 b_2.h(contestListFragment, "this$0");
                 // Without the isAdded check, requireActivity throws once the fragment has been
                 // detached before this task runs.
@@ -327,9 +328,9 @@ public final class ViewTask implements Runnable {
             }
             case 7: {
                 ExhibitorInformationFragment exhibitorInformationFragment = (ExhibitorInformationFragment) target;
-                int companion = ExhibitorInformationFragment.companion;
+                int companion = ExhibitorInformationFragment.NONE;
                 b_2.h(exhibitorInformationFragment, "this$0");
-                exhibitorInformationFragment.getBinding().actionButton.setEnabled(true);
+                exhibitorInformationFragment.getBinding().saveLabel.setEnabled(true);
             }
                 return;
             case 8: {
@@ -340,9 +341,9 @@ public final class ViewTask implements Runnable {
                 return;
             case 9: {
                 DorteRexFragment dorteRexFragment = (DorteRexFragment) target;
-                int companion = DorteRexFragment.companion;
+                int companion = DorteRexFragment.DEFAULT_POSITION;
                 b_2.h(dorteRexFragment, "this$0");
-                dorteRexFragment.getBinding().header.actionButton.setEnabled(true);
+                dorteRexFragment.getBinding().appBar.avatarImage.setEnabled(true);
             }
                 return;
             default: {

@@ -78,23 +78,23 @@ class SheetShowListener private constructor(
 
                 if (self.agendaInfo?.agendaImage != null && self.agendaInfo?.agendaImage!!.isNotEmpty()) {
 
-                    self.binding.imgBannerPlaceholder.visibility = View.GONE
-                    self.binding.imgProfileBg.visibility = View.VISIBLE
+                    self.binding.imageEleven.visibility = View.GONE
+                    self.binding.shapeImage.visibility = View.VISIBLE
 
                     val pathBanner =
                         Store.cdnBaseUrl + "sessionbanner/" + EventConfig.eventKey + "/" + self.agendaInfo?.agendaImage
                     AppUtils.loadImage(
                         self.requireContext(),
-                        self.binding.imgProfileBg,
+                        self.binding.shapeImage,
                         null,
                         pathBanner,
                         ""
                     )
                 } else {
-                    self.binding.imgBannerPlaceholder.visibility = View.VISIBLE
+                    self.binding.imageEleven.visibility = View.VISIBLE
                 }
 
-                self.binding.textFive.text = title
+                self.binding.textTwentyOne.text = title
                 self.binding.textSeven.text = title
 
                 if (self.agendaInfo?.description != null && self.agendaInfo?.description!!.isNotEmpty()) {
@@ -179,7 +179,7 @@ class SheetShowListener private constructor(
 
                         // Start and end are formatted in the local pattern and lowercase am and pm
                         // are upper-cased before filling the start-end template.
-                        self.binding.textEight.text =
+                        self.binding.textTwentyTwo.text =
                             self.requireActivity().resources.getString(
                                 R.string.SESSION_START_END_TIME,
 
@@ -215,9 +215,8 @@ class SheetShowListener private constructor(
                 }
 
                 if (self.agendaInfo?.tags != null && self.agendaInfo?.tags!!.isNotEmpty()) {
-                    // Tags are one comma-separated string; empty pieces from doubled or trailing
-                    // commas are dropped, but spaces around inner tags are kept.
-                    val tags = self.agendaInfo?.tags!!.trim().split(",").filter { it.isNotEmpty() }
+                    // The session's tags by name; tags without a name are dropped.
+                    val tags = self.agendaInfo?.tags!!.map { it.name ?: "" }.filter { it.isNotEmpty() }
                     for ((index, tag) in tags.withIndex()) {
                         // Create a new dynamic TextView
                         val button = TextView(self.requireActivity())
@@ -349,10 +348,10 @@ class SheetShowListener private constructor(
 
                         // Tag views are appended, so the tag row is expected to start empty when
                         // the sheet is shown.
-                        self.binding.linearSeven.addView(button)
+                        self.binding.tagsFlow.addView(button)
                     }
                 } else {
-                    self.binding.linearSeven.visibility = View.GONE
+                    self.binding.tagsFlow.visibility = View.GONE
                 }
 
                 // Speaker section: the viewer is treated as a preview when their stored speaker id
@@ -418,9 +417,9 @@ class SheetShowListener private constructor(
                             self.source
                         )
                     )
-                    self.binding.linearEight.visibility = View.VISIBLE
+                    self.binding.linearFour.visibility = View.VISIBLE
                 } else {
-                    self.binding.linearEight.visibility = View.GONE
+                    self.binding.linearFour.visibility = View.GONE
                 }
 
                 // Exhibitors are laid out two per row.
@@ -437,9 +436,9 @@ class SheetShowListener private constructor(
                         self.sessionId.toString(),
                         title ?: ""
                     )
-                    self.binding.linearTen.visibility = View.VISIBLE
+                    self.binding.linearThree.visibility = View.VISIBLE
                 } else {
-                    self.binding.linearTen.visibility = View.GONE
+                    self.binding.linearThree.visibility = View.GONE
                 }
 
                 // The schedule flag is compared as the string "true"; null or any other value
@@ -477,7 +476,7 @@ class SheetShowListener private constructor(
 
                     self.binding.imageOne.setColorFilter(ThemeColors.accentColor(self.requireActivity()))
                     val isNewBackground =
-                        ThemeColors.backgroundWithOffset(self.requireActivity())
+                        ThemeColors.mainBackgroundColor(self.requireActivity())
                     val paddingPercent = 60
                     val mcolor = ThemeColors.resolveColor(
                         self.requireActivity(), self.requireActivity().getString(R.string.PRIMARY_FONT_COLOR), paddingPercent)

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.BooleanCallback;
+import app.lounge.ViewTask;
 
 /**
  * Reports scrolling state from touches: callbacks fire 100 ms after a move and 400 ms after
@@ -59,7 +60,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
             BooleanCallback booleanCallback = listener;
             int action = motionEvent.getAction();
             if (action == 1 || action == 3) {
-                viewGroup.getHandler().postDelayed(new ScrollStateRunnable(booleanCallback, 1), 400);
+                viewGroup.getHandler().postDelayed(new ViewTask(booleanCallback), 400);
                 return false;
             } else if (!(action == 2 || action == 8)) {
                 return false;

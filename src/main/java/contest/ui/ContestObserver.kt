@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import app.lounge.ViewTask
 import app.util2.AppUtils
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
@@ -53,7 +54,7 @@ class ContestObserver(
                     // ViewTask runs on the main thread 3.2 seconds later, leaving the success
                     // message visible first; it still fires if the fragment has been left.
                     Handler(Looper.getMainLooper())
-                        .postDelayed(QuizSubmittedBackTask(l), 3200L)
+                        .postDelayed(ViewTask(l), 3200L)
                 }
             }
             2 -> {
