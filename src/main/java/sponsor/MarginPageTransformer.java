@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import contest.ContestFragment;
+import contest.ui.ContestFragment;
 import app.lounge.ReceptionFragment;
 import app.lounge.RoomsFragment;
 

@@ -107,7 +107,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun handleReportResponse(info: Any?) {
         val fragment = target as ReportOptionsSheet
-        val commonResponse = info as CommonResponse
+        val commonResponse = info as CommonResponse<*>
         fragment.progressDialog.dismiss()
 
         if (commonResponse.error == null) {
@@ -146,7 +146,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun handleNoteResponse(info: Any?) {
         val fragment = target as TakeNoteBottomSheet
-        val commonResponse = info as CommonResponse
+        val commonResponse = info as CommonResponse<*>
         if (commonResponse.error == null) {
             // Uses the server message when there is one. Otherwise it uses the local string, or,
             // if the fragment is detached, the text "null" produced by toString on a null message.
@@ -176,7 +176,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun handleBookmarkResponse(response: Any?) {
         val fragment = target as ExhibitorBoothDialog
-        val commonResponse = response as CommonResponse
+        val commonResponse = response as CommonResponse<*>
         if (commonResponse.error == null) {
             fragment.addBookmarkViewModel.setBookmarked(true)
             fragment.fragmentDorteRexViewMoreBinding.imgBookmark.setImageResource(R.drawable.ic_bookmark_selected)
@@ -196,7 +196,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun handleRecommendationsResponse(response: Any?) {
         val fragment = target as PeopleDelegateFragment
-        val commonResponse = response as CommonResponse
+        val commonResponse = response as CommonResponse<*>
         fragment.shimmerBinding.shimmerLayout.stopShimmer()
         if (commonResponse.error == null && commonResponse.success != null) {
             // Errors and empty results only stop the shimmer. The loader is hidden only when data
@@ -257,7 +257,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun handleLeaderboardResponse(response: Any?) {
         val fragment = target as LeaderboardListFragment
-        val commonResponse = response as CommonResponse
+        val commonResponse = response as CommonResponse<*>
         fragment.fragmentLayoutBinding.progressBar.visibility = View.GONE
         // Runs for every response, successful or not, before any results are processed.
         fragment.leaderBoardViewModel.clear()
@@ -522,7 +522,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun handleLoungeResponse(response: Any?) {
         val fragment = target as LoungeFragment
-        val commonResponse = response as CommonResponse
+        val commonResponse = response as CommonResponse<*>
         fragment.shimmerBinding.shimmerLayout.stopShimmer()
         fragment.binding.progressBar.visibility = View.GONE
         fragment.binding.rvLounge.hideShimmerAdapter()
@@ -604,7 +604,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun handleJoinRoomResponse(response: Any?) {
         val fragment = target as RoomParticipantsFragment
-        val commonResponse = response as CommonResponse
+        val commonResponse = response as CommonResponse<*>
         fragment.binding.rvParticipants.hideShimmerAdapter()
 
         if (commonResponse.error == null && commonResponse.success != null &&
@@ -762,7 +762,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun handleCommentResponse(response: Any?) {
         val fragment = target as CreateContestFragment
-        val commentResponse = response as CommonResponse
+        val commentResponse = response as CommonResponse<*>
 
         if (commentResponse.error == null) {
             if (commentResponse.success != null && SuccessDataGetter.getSuccessData(commentResponse) != null) {
@@ -893,7 +893,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
             3 -> {
                 val activity = target as SetPasswordActivity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 var data: LoginResponse? = null
 
                 if (response.error == null) {
@@ -954,7 +954,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             }
             7 -> {
                 val activity = target as GeneralSurveyActivity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 activity.isLoading = false
                 // A null or zero page total leaves totalPages unchanged and keeps the shimmer
                 // showing.
@@ -993,7 +993,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
             8 -> {
                 val dialogFragment = target as NoteBottomSheetDialog
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
                 if (commonResponse.error == null) {
                     val response =
                         (commonResponse.success?.data as UserInteractionResponse?)!!
@@ -1028,7 +1028,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
             10 -> {
                 val fragment = target as ContestInfoBottomSheet
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 fragment.isLoading = false
 
                 if (response.error == null) {
@@ -1077,7 +1077,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
             11 -> {
                 val fragment = target as PeopleProfileSheet
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // The `!!` throws if a success carries no NavigateCallResponse. Errors are
                     // ignored here without any message.
@@ -1087,7 +1087,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
             12 -> {
                 val fragment = target as FeedMoreBottomSheet
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 fragment.progressDialog.dismiss()
 
                 if (response.error == null) {
@@ -1107,7 +1107,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
             13 -> {
                 val filterSheet = target as FilterBottomSheetFragment
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 filterSheet.industries.clear()
 
                 if (!(response?.success?.data as IndustryListResponse?)?.industry.isNullOrEmpty()) {
@@ -1119,7 +1119,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
             14 -> {
                 val fragment = target as LikesBottomSheet2
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 fragment.isLoading = false
 
                 if (response.error == null) {
@@ -1165,7 +1165,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
             15 -> {
                 val fragment = target as LikesBottomSheet
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 fragment.isLoading = false
 
                 if (response.error == null) {
@@ -1224,7 +1224,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             18-> handleNoteResponse(value)
             19 -> {
                 val dialog = target as ExhibitorUserMeetDialog
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
 
                 if (response.error != null) {
                     AppUtils.showToast(

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import contest.ui.ResponseObserver
 
 /**
  * Bookmarked exhibitors shown as a two-column grid, paged from the bookmarks view model and
@@ -140,7 +141,7 @@ class BookmarksBoothTabFragment
         loadBookmarks(true)
         bookmarksViewModel.bookmarkListResponse.observe(viewLifecycleOwner, BoothBookmarksListObserver(this))
         bookmarksViewModel.error.observe(viewLifecycleOwner, BoothBookmarksErrorObserver(this))
-        removeViewModel.response.observe(viewLifecycleOwner, BoothBookmarkRemovedObserver(this))
+        removeViewModel.response.observe(viewLifecycleOwner, ResponseObserver(this))
         binding.refreshLayout.setOnRefreshListener(BoothBookmarksRefreshListener(this))
     }
 

@@ -30,6 +30,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.profile.BookmarksListViewModel
 import app.dialog.AttendeeDialogNoOpListener
+import contest.ui.ResponseObserver
 import eventconfig.EventConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -226,7 +227,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed, not
         // just when the fragment is.
         bookmarksViewModel.bookmarkListResponse.observe(
-            viewLifecycleOwner, BookmarksListObserver(this)
+            viewLifecycleOwner, ResponseObserver(this)
         )
         bookmarksViewModel.error.observe(
             viewLifecycleOwner, BookmarksListErrorObserver(this)

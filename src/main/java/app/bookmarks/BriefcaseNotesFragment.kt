@@ -24,6 +24,7 @@ import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import app.databinding.ListScreenBinding2
 import app.dialog.YesNoBottomSheet
+import contest.ui.ResponseObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -212,7 +213,7 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
 
         userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner,NotesDeletedObserver(this))
 
-        briefcaseNoteViewModel.briefcaseNoteResponse.observe(viewLifecycleOwner, NotesLoadedObserver(this))
+        briefcaseNoteViewModel.briefcaseNoteResponse.observe(viewLifecycleOwner, ResponseObserver(this))
 
         binding.swipeRefresh.setOnRefreshListener(NotesListener(this))
     }

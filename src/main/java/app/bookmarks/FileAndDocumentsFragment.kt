@@ -29,6 +29,7 @@ import com.torritra.models.profile.BriefcaseFileRequest
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
+import contest.ui.ResponseObserver
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -244,7 +245,7 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
             this
         )
         )
-        filesViewModel.error.observe(viewLifecycleOwner, BriefcaseFilesErrorObserver(this))
+        filesViewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
         binding.refreshLayout.setOnRefreshListener(FileAndDocumentsListener(this))
     }
     private val actionViewModel by viewModels<FilesActionViewModel>()

@@ -21,6 +21,7 @@ import com.torritra.models.profile.WebSettings
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import contest.ui.ResponseObserver
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
@@ -81,7 +82,7 @@ class GeneralSettingsFragment: HiltFragmentJ(), View.OnClickListener {
 
         viewModel.webSettingsSaved.observe(viewLifecycleOwner, GeneralSettingsSavedObserver(this))
 
-        viewModel.error.observe(viewLifecycleOwner, GeneralSettingsErrorObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
 
         viewModel.deleteResult.observe(viewLifecycleOwner, GeneralSettingsLogoutObserver(this))
 

@@ -22,6 +22,7 @@ import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.viewmodels.user.ProfileSettingViewModel
+import contest.ui.ResponseObserver
 import eventconfig.EventConfig
 
 class InterestsFragment : BaseHiltDialogFragment(), View.OnClickListener,
@@ -83,7 +84,7 @@ class InterestsFragment : BaseHiltDialogFragment(), View.OnClickListener,
             InterestsProfileObserver(this)
         )
         viewModel.profileUpdateResponse.observe(viewLifecycleOwner,
-            InterestsSavedObserver(this)
+            ResponseObserver(this)
         )
 
 

@@ -22,6 +22,7 @@ import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.viewmodels.user.ProfileSettingViewModel
+import contest.ui.ResponseObserver
 import eventconfig.EventConfig
 
 /**
@@ -88,7 +89,7 @@ class LookingForFragment : BaseHiltWidget(), View.OnClickListener {
         // Otherwise a late response would touch a dead binding.
         viewModel.industryListSearch.observe(viewLifecycleOwner, LookingForOptionsObserver(this, profileUpdateRequest))
 
-        viewModel.profileSettingResponse.observe(viewLifecycleOwner, LookingForProfileObserver(this))
+        viewModel.profileSettingResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ProfileSavedObserver(this) { updateButtonState(binding.submitButton, false) })
 
         // The mandatory rule comes from the host activity. Under any other host stateCallResponse

@@ -15,6 +15,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.WebSettings
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import contest.ui.ResponseObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -56,7 +57,7 @@ class NotificationsSettingsFragment: HiltFragmentK(), View.OnClickListener {
 
         viewModel.webSettingsResult.observe(viewLifecycleOwner, NotificationSettingsSavedObserver(this))
 
-        viewModel.webSettingsResponse.observe(viewLifecycleOwner, NotificationSettingsLoadedObserver(this))
+        viewModel.webSettingsResponse.observe(viewLifecycleOwner, ResponseObserver(this))
 
         viewModel.error.observe(viewLifecycleOwner, NotificationSettingsErrorObserver(this))
 

@@ -20,6 +20,7 @@ import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.viewmodels.user.ProfileSettingViewModel
+import contest.ui.ResponseObserver
 import java.util.Locale
 
 /**
@@ -228,7 +229,7 @@ class SocialLinksFragment :HiltFragmentL(), View.OnClickListener, View.OnFocusCh
     // than the fragment.
     viewModel.profileSettingResponse.observe(viewLifecycleOwner, SocialLinksProfileObserver(this))
 
-    viewModel.error.observe(viewLifecycleOwner, SocialLinksErrorObserver(this))
+    viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
 
     viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ProfileSavedObserver(this) { setButtonLoading(binding.btnProgress, false) })
   }

@@ -27,6 +27,7 @@ import app.model.EnabledState
 import app.util.addDisposable
 import app.touch.NetworkUtils
 import app.util2.ScrollTouchListener
+import contest.ui.ResponseObserver
 import java.util.ArrayList
 
 /**
@@ -148,7 +149,7 @@ class ExhibitorListFragment : HiltFragment() {
          * Observe the exhibitor list, category and tag results.
          */
         exhibitorViewModel.response
-            .observe(viewLifecycleOwner, ExhibitorListResponseObserver(this))
+            .observe(viewLifecycleOwner, ResponseObserver(this))
 
         categoryViewModel.response
             .observe(viewLifecycleOwner, ExhibitorObserver(this, 0))

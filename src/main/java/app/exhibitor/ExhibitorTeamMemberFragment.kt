@@ -24,6 +24,7 @@ import com.torritra.models.dorteRex.MembersItem
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
+import contest.ui.ResponseObserver
 
 /**
  * Lists an exhibitor's team members in a two-column grid, pages through them, and toggles member
@@ -185,7 +186,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         addBookmarkViewModel.apply {
             addBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
             response.removeObservers(this@ExhibitorTeamMemberFragment)
-            response.observe(requireActivity(), BoothTeamBookmarkObserver(this@ExhibitorTeamMemberFragment))
+            response.observe(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
             bookmarkCache.j().f(ScrollPaginationListener(this@ExhibitorTeamMemberFragment, 1)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
     }
@@ -203,7 +204,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         removeBookmarkViewModel.apply {
             removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
             response.removeObservers(this@ExhibitorTeamMemberFragment)
-            response.observe(requireActivity(), BoothTeamBookmarkObserver(this@ExhibitorTeamMemberFragment))
+            response.observe(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
             bookmarkCache.j().f(ExhibitorLoadFailureConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
     }

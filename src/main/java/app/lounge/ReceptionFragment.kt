@@ -116,21 +116,21 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
      */
     var isDataReady: Boolean = false
 
-    var refreshTimer: Timer? = null
+    @JvmField var refreshTimer: Timer? = null
 
     private var showWelcomeVideo = 0
 
     var bannerTimer: Timer? = null
-    var bannerSlideTask: EventBannerSlideTask? = null
+    @JvmField var bannerSlideTask: EventBannerSlideTask? = null
 
     @JvmField
     var hostActivity: Activity? = null
 
-    var binding: ProfileFragmentBinding? = null
+    @JvmField var binding: ProfileFragmentBinding? = null
 
     private var cameFrom = ""
 
-    var agendaItems = arrayListOf<AgendaItemItem>()
+    @JvmField var agendaItems = arrayListOf<AgendaItemItem>()
     var featuredAgendaItems = arrayListOf<AgendaItemItem>()
     var leaderboardUsers = arrayListOf<LeaderBoardUsersItem>()
 
@@ -700,7 +700,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
 
         // Each call adds another observer on the banner response for the current view lifecycle;
         // the pager is hidden whenever the banner list is null or empty.
-        getEventBannerViewModel().response.observe(viewLifecycleOwner, ReceptionBannerObserver(this))
+        getEventBannerViewModel().response.observe(viewLifecycleOwner, ResponseObserver(this, 4))
 
         getEventBannerViewModel().error.observe(viewLifecycleOwner, Observer {
         })
@@ -792,7 +792,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         getSpeakerViewModel().getSpeakers(
             isNetworkConnected, request
         )
-        getSpeakerViewModel().speakersLiveData.observe(viewLifecycleOwner, ReceptionSpeakersObserver(this))
+        getSpeakerViewModel().speakersLiveData.observe(viewLifecycleOwner, ResponseObserver(this, 2))
         getSpeakerViewModel().speakerErrorLiveData.observe(viewLifecycleOwner, Observer { })
     }
 
@@ -874,7 +874,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             isSessionObserved = true
             // agendaItems keeps the latest featured session list; a null payload yields an empty
             // list so the adapter is cleared rather than left stale.
-            getSessionViewModel().sessionLiveData.observe(viewLifecycleOwner, ReceptionAgendaObserver(this))
+            getSessionViewModel().sessionLiveData.observe(viewLifecycleOwner, ResponseObserver(this, 0))
             getSessionViewModel().sessionErrorLiveData.observe(viewLifecycleOwner, Observer {
                 binding?.rowTwo?.visibility = View.GONE
             })

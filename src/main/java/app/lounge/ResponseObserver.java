@@ -219,7 +219,7 @@ public final class ResponseObserver implements Observer {
                      EmptyList emptyList = EmptyList.INSTANCE;
                      String screenName = ReceptionFragment.class.getSimpleName();
                      SpeakerSelectionListener listener = new SpeakerSelectionListener(fragment);
-                     list.setAdapter(new SpeakersAdapter(activity, context, speakerItems, emptyList, screenName, emptyList, listener, null, 128));
+                     list.setAdapter(new SpeakersAdapter(activity, context, speakerItems, emptyList, screenName, emptyList, listener, ""));
                   }
                }
             } else {

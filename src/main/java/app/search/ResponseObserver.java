@@ -31,11 +31,11 @@ public final class ResponseObserver implements Observer {
         switch (this.mode) {
             case 0:
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                int classInit = SearchActivity.CLASS_INIT;
+                int classInit = SearchActivity.DEFAULT_PAGE;
                 return;
             case 1:
                 com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
-                PeopleProfileSheet peopleProfileSheet = PeopleProfileSheet.defaultInstance;
+                String peopleProfileSheet = PeopleProfileSheet.TAG;
                 return;
             case 2:
                 com.torritra.models.error.Error error3 = (com.torritra.models.error.Error) obj;

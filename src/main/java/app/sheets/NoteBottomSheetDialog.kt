@@ -38,14 +38,14 @@ class NoteBottomSheetDialog(val noteId: String?,
     val TAG: String = NoteBottomSheetDialog::class.java.simpleName
   }
 
-  private lateinit var bottomSheet: BottomSheetDialog
+  lateinit var bottomSheet: BottomSheetDialog
   lateinit var layoutBottomSheetBinding: NoteSheetBinding
   private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
   private val speakerViewModel by viewModels<SpeakerViewModel>()
   private val userInteractionViewModel by viewModels<UserInteractionViewModel>()
 
 
-  var hasText = false
+  @JvmField var hasText = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -42,7 +42,7 @@ public final class ResponseObserver implements Observer {
                         Toast.makeText(requireActivity, valueOf, 0).show();
                     }
                     NoteBottomSheetDialog noteBottomSheetDialog = this.owner;
-                    androidx.appcompat.app.p_2 bottomSheet = noteBottomSheetDialog.bottomSheet;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = noteBottomSheetDialog.bottomSheet;
                     // An unset bottomSheet throws instead of dismissing, so the sheet must be
                     // created before a save response arrives.
                     if (bottomSheet == null) {

@@ -25,6 +25,7 @@ import onboarding.NoOpIntCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import contest.ui.ResponseObserver
 
 /**
  * Exhibitor central's add or edit of a product: its title (150 characters), description (1000),
@@ -146,7 +147,7 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
             viewModel.downloadAnalytics(Request(Payload(request)))
             if (!savedObserverAttached) {
                 savedObserverAttached = true
-                viewModel.exhibitorObjectResponse2.observe(viewLifecycleOwner, ExhibitorCentralProductSavedObserver(this))
+                viewModel.exhibitorObjectResponse2.observe(viewLifecycleOwner, ResponseObserver(this))
             }
             if (!errorObserverAttached) {
                 errorObserverAttached = true

@@ -20,6 +20,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductVideoModel
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import contest.ui.ResponseObserver
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -289,7 +290,7 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             isObservingState = true
             viewModel.exhibitorObjectResponse2.observe(
                 viewLifecycleOwner,
-                ExhibitorCentralVideoSavedObserver(this)
+                ResponseObserver(this)
             )
         }
         if (!isObservingError) {

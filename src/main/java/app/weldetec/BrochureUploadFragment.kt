@@ -32,6 +32,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import contest.ui.ResponseObserver
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONException
@@ -305,7 +306,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
         }
         if (!stateObserverAttached) {
             stateObserverAttached = true
-            viewModel.errorResponse.observe(viewLifecycleOwner, BrochureErrorObserver(this))
+            viewModel.errorResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         }
     }
 

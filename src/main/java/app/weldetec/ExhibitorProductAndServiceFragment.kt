@@ -23,6 +23,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductImagesModel
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import contest.ui.ResponseObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -131,7 +132,7 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
 
                 if (!activeUsersObserved) {
                     activeUsersObserved = true
-                    viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this@ExhibitorProductAndServiceFragment))
+                    viewModel.errorResponse.observe(viewLifecycleOwner, ResponseObserver(this@ExhibitorProductAndServiceFragment))
                 }
             }
         }

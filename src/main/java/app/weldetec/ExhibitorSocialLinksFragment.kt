@@ -20,6 +20,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import contest.ui.ResponseObserver
 import theme.ThemeColors
 
 /**
@@ -234,7 +235,7 @@ class ExhibitorSocialLinksFragment : ComponentInjectedBase(), View.OnClickListen
                 }
                 if (!socialObserverAttached) {
                     socialObserverAttached = true
-                    viewModel.errorResponse.observe(viewLifecycleOwner,ExhibitorCentralErrorObserver(this))
+                    viewModel.errorResponse.observe(viewLifecycleOwner,ResponseObserver(this))
                 }
             }
         }

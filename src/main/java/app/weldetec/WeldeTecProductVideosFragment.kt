@@ -21,6 +21,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductVideoModel
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import contest.ui.ResponseObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -94,7 +95,7 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
             }
             if (!statusObserved){
                 statusObserved = true
-                viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this@WeldeTecProductVideosFragment))
+                viewModel.errorResponse.observe(viewLifecycleOwner, ResponseObserver(this@WeldeTecProductVideosFragment))
             }
 
         }

@@ -158,7 +158,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
             observing = true
             contestViewModel.contestResponse.observe(
                 viewLifecycleOwner,
-                ContestFragmentJoinObserver(this)
+                ResponseObserver(this)
             )
         }
     }

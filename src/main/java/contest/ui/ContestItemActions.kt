@@ -15,26 +15,26 @@ class ContestItemActions(
     private val position: Int
 ) : LoadingCallback {
 
-    override fun onLoadStarted() {}
+    override fun onStarted() {}
 
     /**
      * With an entryAdapter the contest detail is reloaded; without it the item's feed comments are
      * loaded instead. Both paths store the tapped position for later lookup.
      */
-    override fun onLoadFinished() {
+    override fun onFinished() {
         if (fragment.entryAdapter != null) {
             // Stored before the request because the request reads its id back from pendingItem.
             fragment.pendingItem = item
             SecurePrefs.getInstance(fragment.requireContext())?.putInt("itemPosition", position)
             val request = Request(Payload(ContestRequest().apply { feedId = fragment.pendingItem?.id }))
-            fragment.contestViewModelDelegate.loadContestDetail(request)
+            fragment.contestViewModel.loadContestDetail(request)
             // isFirstLoad guards against adding a second observer on later taps; the flag is
             // shared by both branches, so whichever runs first blocks the other's observer.
             if (!fragment.isFirstLoad) {
                 fragment.isFirstLoad = true
                 // Observed with the activity as owner, so the observer outlives the fragment's
                 // view.
-                fragment.contestViewModelDelegate.quizContestResponse.observe(
+                fragment.contestViewModel.quizContestResponse.observe(
                     fragment.requireActivity(),
                     QuizContestObserver(fragment, 2)
                 )

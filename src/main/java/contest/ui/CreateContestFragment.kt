@@ -259,7 +259,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
             createContestViewModel.createContest(Request(Payload(contestRequest)))
             if (!postObserved) {
                 postObserved = true
-                createContestViewModel.responseContestItem.observe(viewLifecycleOwner, ContestEntryPostObserver(this))
+                createContestViewModel.responseContestItem.observe(viewLifecycleOwner, ResponseObserver(this))
             }
         }
     }

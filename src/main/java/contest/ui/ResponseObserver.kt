@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.bookmarks.BookmarksBoothTabFragment
 import app.bookmarks.BookmarksDelegateFragment
 import app.bookmarks.BriefcaseNotesFragment
-import app.bookmarks.CommentProfileFragment
+import app.bookmarks.GeneralSettingsFragment
 import app.bookmarks.FileAndDocumentsFragment
 import app.bookmarks.InterestsFragment
 import app.bookmarks.LookingForFragment
@@ -34,7 +34,6 @@ import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
-import com.torritra.common.AppFragmentState
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestResponse
@@ -77,7 +76,7 @@ class ResponseObserver : Observer<Any?> {
 
     constructor(fragment: ContestFragment) : this(0, fragment)
 
-    constructor(fragment: ContestSubmitFragment) : this(1, fragment)
+    constructor(fragment: CreateContestFragment) : this(1, fragment)
     constructor(fragment: BrochureUploadFragment) : this(4, fragment)
     constructor(fragment: AddProductImageFragment) : this(2, fragment)
     constructor(fragment: WeldeTecHomeFragment) : this(5, fragment)
@@ -87,7 +86,7 @@ class ResponseObserver : Observer<Any?> {
     constructor(fragment: ExhibitorSocialLinksFragment) : this(8, fragment)
     constructor(fragment: BookmarksBoothTabFragment) : this(9, fragment)
     constructor(fragment: BookmarksDelegateFragment) : this(10, fragment)
-    constructor(fragment: CommentProfileFragment) : this(16, fragment)
+    constructor(fragment: GeneralSettingsFragment) : this(16, fragment)
     constructor(fragment: NotificationsSettingsFragment) : this(17, fragment)
     constructor(fragment: ProfileFragment) : this(15, fragment)
     constructor(fragment: SocialLinksFragment) : this(18, fragment)
@@ -106,34 +105,34 @@ class ResponseObserver : Observer<Any?> {
     override fun onChanged(o: Any?) {
         when (type) {
             0 -> (target as ContestFragment).run {
-                o as CommonResponse
+                o as CommonResponse<*>
                 if (o.error == null) {
                     val contestResponse = o.success?.data as ContestResponse?
                     contestResponse?.let {
                         // The pager is set up only for a non-empty list; an empty or null list
                         // hides the whole contest layout.
                         if (contestResponse.list.isNullOrEmpty().not()) {
-                            binding.contestLayout.visibility = View.VISIBLE
+                            fragmentLayoutBinding.headerLayout.visibility = View.VISIBLE
                             val contestList = contestResponse.list as ArrayList<ContestListItem>
                             val contestJoinListAdapter = ContestJoinListAdapter(
                                 requireActivity(),
                                 requireContext()
                             )
-                            binding.contestViewPager.adapter = contestJoinListAdapter
-                            binding.contestViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                            fragmentLayoutBinding.viewPager2.adapter = contestJoinListAdapter
+                            fragmentLayoutBinding.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                             // Keeps three pages on each side laid out, so neighbouring cards are
                             // present for the transformer's offset effect.
-                            binding.contestViewPager.offscreenPageLimit = 3
+                            fragmentLayoutBinding.viewPager2.offscreenPageLimit = 3
                             // Items are added after the adapter is attached, with no notify call
                             // visible here.
-                            contestJoinListAdapter.contestList.addAll(contestList)
+                            contestJoinListAdapter.contests.addAll(contestList)
                             val pageMargin =
                                 resources.getDimensionPixelOffset(R.dimen.pageMargin)
                                     .toFloat()
                             val pageOffset =
                                 resources.getDimensionPixelOffset(R.dimen.offset)
                                     .toFloat()
-                            binding.contestViewPager.setPageTransformer(
+                            fragmentLayoutBinding.viewPager2.setPageTransformer(
                                 ContestPageTransformer(
                                     pageOffset,
                                     pageMargin, this
@@ -141,7 +140,7 @@ class ResponseObserver : Observer<Any?> {
                             )
 
                         } else {
-                            binding.contestLayout.visibility = View.GONE
+                            fragmentLayoutBinding.headerLayout.visibility = View.GONE
                         }
 
                     }
@@ -151,8 +150,8 @@ class ResponseObserver : Observer<Any?> {
                 }
             }
 
-            1 -> (target as ContestSubmitFragment).run {
-                o as CommonResponse
+            1 -> (target as CreateContestFragment).run {
+                o as CommonResponse<*>
                 if (o.error == null) {
                     run {
                         val data = o.success
@@ -178,10 +177,10 @@ class ResponseObserver : Observer<Any?> {
                                     // non-serializable data object throws here.
                                     dataToSent.putExtra("CreateFeedData", o.success!!.data as Serializable)
 
-                                    activityToPass?.sendBroadcast(dataToSent)
+                                    requireActivity().sendBroadcast(dataToSent)
                                     val act =
-                                        activityToPass as ContestNavigationActivity
-                                    act.adapter?.notifyContestActionDone(true)
+                                        requireActivity() as ContestNavigationActivity
+                                    act.navigator?.pop(true)
 
                                 }
                             }
@@ -192,7 +191,7 @@ class ResponseObserver : Observer<Any?> {
                 }
             }
             2 -> (target as AddProductImageFragment).run {
-                o as CommonResponse
+                o as CommonResponse<*>
                 if (o.error == null) {
                     // Clearing the shared image path before navigating prevents the next add-image
                     // screen from reusing the uploaded image.
@@ -201,18 +200,18 @@ class ResponseObserver : Observer<Any?> {
                     // The bundle tells the exhibitor central screen which page to show: 3 after
                     // adding an image, 4 after a video, 1 after a home update.
                     bundle.putInt("EC_NAVIGATION_PAGE", 3)
-                    (hostActivity() as WeldeTecActivity).adapter?.setFragmentState(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
+                    (requireActivity() as WeldeTecActivity).fragmentNavigator?.replaceStack("app.weldetec.WeldeTecFragment", bundle, false)
                 } else {
                     AppUtils.showError(requireActivity(), o.error, o.error?.message.toString())
                 }
             }
             3 -> (target as AddVideoFragment).run {
-                o as CommonResponse
+                o as CommonResponse<*>
                 run {
                     if (o.error == null) {
                         val bundle = Bundle()
                         bundle.putInt("EC_NAVIGATION_PAGE", 4)
-                        (activityToPass as WeldeTecActivity).adapter?.setFragmentState(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
+                        (requireActivity() as WeldeTecActivity).fragmentNavigator?.replaceStack("app.weldetec.WeldeTecFragment", bundle, false)
                     } else {
                         AppUtils.showError(requireActivity(), o.error, o.error?.message.toString())
                     }
@@ -223,12 +222,12 @@ class ResponseObserver : Observer<Any?> {
                 o?.let {
                     // The submit button is re-enabled only when an error arrives, letting the user
                     // retry the upload.
-                    binding.submitButton.isEnabled = true
+                    binding.footerLayout.isEnabled = true
                     AppUtils.showError(requireActivity(), o, "")
                 }
             }
             5 -> (target as WeldeTecHomeFragment).run {
-                o as CommonResponse
+                o as CommonResponse<*>
                 if (o.error == null) {
                     // Both shared URIs are cleared on success so a later edit starts without the
                     // previous picture.
@@ -236,7 +235,7 @@ class ResponseObserver : Observer<Any?> {
                     AppUtils.selectedImageUri = ""
                     val bundle = Bundle()
                     bundle.putInt("EC_NAVIGATION_PAGE", 1)
-                    (activityToPass as WeldeTecActivity).adapter?.setFragmentState(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
+                    (activityToPass as WeldeTecActivity).fragmentNavigator?.replaceStack("app.weldetec.WeldeTecFragment", bundle, false)
                 } else {
                     AppUtils.showError(requireActivity(), o.error, o.error?.message.toString())
                 }
@@ -260,7 +259,7 @@ class ResponseObserver : Observer<Any?> {
                 }
             }
             9 -> (target as BookmarksBoothTabFragment).run {
-                o as CommonResponse?
+                o as CommonResponse<*>?
                 run {
                     // Both error and success are checked, so a null response or one without data
                     // leaves the list untouched.
@@ -283,35 +282,35 @@ class ResponseObserver : Observer<Any?> {
                             }
                         }
                         items.removeAt(index)
-                        binding.recyclerView?.adapter?.l(index)
-                        updateEmptyView()
+                        binding.shimmerList.adapter?.notifyItemRemoved(index)
+                        setupEmptyState()
                     }
                 }
             }
             10 -> (target as BookmarksDelegateFragment).run {
                 val response: BookmarkListResponse? = o as BookmarkListResponse?
 
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 // Only the first page resets the total page count and the list view; later pages
                 // append to attendees or speakers.
                 if (page == 1) {
                     // With no response the page count becomes 0.
                     maxPage = response?.totalPages ?: 0
-                    binding.recyclerView.p0()
+                    binding.shimmerList.p0()
                 }
                 // Tab types other than "ATTENDEE" and "SPEAKER" add nothing, but the adapter is
                 // still refreshed.
                 when (tabType) {
                     "ATTENDEE" -> {
                         attendees.addAll(response?.attendee ?: listOf())
-                        updateAttendees()
+                        updateAttendeesEmptyState()
                     }
                     "SPEAKER" -> {
                         speakers.addAll(response?.speaker ?: listOf())
-                        updateSpeakers()
+                        updateSpeakersEmptyState()
                     }
                 }
-                binding.recyclerView?.adapter?.notifyDataSetChanged()
+                binding.shimmerList?.adapter?.notifyDataSetChanged()
             }
             11 -> (target as FileAndDocumentsFragment).run {
                 val e: Error? = o as Error?
@@ -323,8 +322,8 @@ class ResponseObserver : Observer<Any?> {
                 // The save button stops loading even when the response is null; the success
                 // snackbar is shown only for a non-null response, with no check of its error
                 // field.
-                val t = o as CommonResponse?
-                setButtonLoading(binding.saveButton, false)
+                val t = o as CommonResponse<*>?
+                setButtonLoading(binding.btnSubmit, false)
                 t?.let {
                     AppUtils.showSnackBar(
                         requireActivity(),
@@ -337,15 +336,14 @@ class ResponseObserver : Observer<Any?> {
                 }
             }
             13 -> (target as LookingForFragment).run {
-                o as CommonResponse
-                binding.contentLayout.visibility = View.VISIBLE
+                o as CommonResponse<*>
                 if (o.error == null) {
                     profileSettingResponse = o.success?.data as ProfileSettingResponse?
                     profileSettingResponse?.run {
                         val lookingFor = lookingfor
                         val offering = profileSettingResponse?.offering
-                        binding.lookingForText.setText(lookingFor)
-                        binding.offeringText.setText(offering)
+                        binding.emailInput.setText(lookingFor)
+                        binding.passwordInput.setText(offering)
                     }
                 } else {
                     AppUtils.showError(requireActivity(), o.error, "")
@@ -353,14 +351,14 @@ class ResponseObserver : Observer<Any?> {
             }
             14 -> (target as BriefcaseNotesFragment).run {
                 val response: BriefcaseNoteResponse? = o as BriefcaseNoteResponse?
-                binding.recyclerView.p0()
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.shimmerList.p0()
+                binding.swipeRefresh.isRefreshing = false
                 // Notes are only appended here, never cleared, so repeated emissions accumulate
                 // unless notes is reset elsewhere before reloading.
                 if (response?.list != null && response.list.isNotEmpty()) notes.addAll(
-                    response.list
+                    response.list.filterNotNull()
                 )
-                val text = binding.emptyScreen
+                val text = binding.toolbar
                 val headingText = getString(R.string.EMPTY_NOTES_TEXT)
                 (text).run {
                     imageView.setImageResource(R.drawable.ic_empty_note)
@@ -370,16 +368,16 @@ class ResponseObserver : Observer<Any?> {
                 // The empty state is decided from the accumulated notes, not from this response
                 // alone.
                 if (notes.isEmpty()) {
-                    binding.emptyLayout.visibility = View.VISIBLE
-                    binding.recyclerView.visibility = View.GONE
+                    binding.listContainer.visibility = View.VISIBLE
+                    binding.shimmerList.visibility = View.GONE
                 } else {
-                    binding.emptyLayout.visibility = View.GONE
-                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.listContainer.visibility = View.GONE
+                    binding.shimmerList.visibility = View.VISIBLE
                 }
-                binding.recyclerView.adapter?.notifyDataSetChanged()
+                binding.shimmerList.adapter?.notifyDataSetChanged()
             }
             15 -> (target as ProfileFragment).run {
-                o as CommonResponse
+                o as CommonResponse<*>
                 // The progress dialog is hidden before the error check, so it closes on both
                 // success and failure.
                 if (activity is BaseActivity) {
@@ -469,20 +467,20 @@ class ResponseObserver : Observer<Any?> {
                     AppUtils.showError(requireActivity(), o.error, "")
                 }
             }
-            16 -> (target as CommentProfileFragment).run {
+            16 -> (target as GeneralSettingsFragment).run {
                 val error: Error? = o as Error?
                 error?.let { AppUtils.showError(requireActivity(), it, "") }
             }
             17 -> (target as NotificationsSettingsFragment).run {
                 val settings: WebSettings? = o as WebSettings?
 
-                binding.cbPushFromOrganiser.isChecked = settings?.desktop?.pushFromOrganiser ?: true
+                binding.checkNetworkingAlerts.isChecked = settings?.dESKTOP?.pushFromOrganiser ?: true
 
-                binding.cbNewPostActivity.isChecked = settings?.desktop?.newPostActivity ?: true
+                binding.checkQnaAlerts.isChecked = settings?.dESKTOP?.newPostActivity ?: true
 
-                binding.switchDesktopDisabled.isChecked = settings?.desktop?.isDisabled ?: false
+                binding.switchSound.isChecked = settings?.dESKTOP?.isDisabled ?: false
 
-                binding.switchEmailDisabled.isChecked = settings?.email?.isDisabled ?: false
+                binding.switchVibrate.isChecked = settings?.eMAIL?.isDisabled ?: false
                 // Each optional checkbox is made visible only when an organiser setting enables
                 // that functionality type for the channel; types not listed stay in their prior
                 // visibility.
@@ -490,28 +488,28 @@ class ResponseObserver : Observer<Any?> {
                     if (it?.isDesktop == 1) {
                         when (it.communityFunctionalityTypeId) {
                             1 -> {
-                                binding.cbDesktopProfileView.visibility = View.VISIBLE
-                                binding.cbDesktopProfileView.isChecked = settings.desktop?.newProfileView ?: true
+                                binding.checkSurveyAlerts.visibility = View.VISIBLE
+                                binding.checkSurveyAlerts.isChecked = settings.dESKTOP?.newProfileView ?: true
                             }
                             2 -> {
-                                binding.cbDesktopChat.visibility = View.VISIBLE
-                                binding.cbDesktopChat.isChecked = settings.desktop?.newChat ?: true
+                                binding.checkPollAlerts.visibility = View.VISIBLE
+                                binding.checkPollAlerts.isChecked = settings.dESKTOP?.newChat ?: true
                             }
                             5-> {
-                                binding.cbDesktopPost.visibility = View.VISIBLE
-                                binding.cbDesktopPost.isChecked = settings.desktop?.newPost ?: true
+                                binding.checkEmailEnabled.visibility = View.VISIBLE
+                                binding.checkEmailEnabled.isChecked = settings.dESKTOP?.newPost ?: true
                             }
                             6-> {
-                                binding.cbDesktopPoll.visibility = View.VISIBLE
-                                binding.cbDesktopPoll.isChecked = settings.desktop?.newPoll ?: true
+                                binding.checkPushEnabled.visibility = View.VISIBLE
+                                binding.checkPushEnabled.isChecked = settings.dESKTOP?.newPoll ?: true
                             }
                             40 -> {
-                                binding.cbDesktopMeeting.visibility = View.VISIBLE
-                                binding.cbDesktopMeeting.isChecked = settings.desktop?.newMeeting ?: true
+                                binding.checkSessionAlerts.visibility = View.VISIBLE
+                                binding.checkSessionAlerts.isChecked = settings.dESKTOP?.newMeeting ?: true
                             }
                             42 -> {
-                                binding.cbDesktopScheduleReminder.visibility = View.VISIBLE
-                                binding.cbDesktopScheduleReminder.isChecked = settings.desktop?.scheduleReminder ?: true
+                                binding.checkReminderAlerts.visibility = View.VISIBLE
+                                binding.checkReminderAlerts.isChecked = settings.dESKTOP?.scheduleReminder ?: true
                             }
                         }
                     }
@@ -520,16 +518,16 @@ class ResponseObserver : Observer<Any?> {
                     if (it?.isEmail == 1) {
                         when (it.communityFunctionalityTypeId) {
                             1 -> {
-                                binding.cbEmailProfileView.visibility = View.VISIBLE
-                                binding.cbEmailProfileView.isChecked = settings.email?.newProfileView ?: true
+                                binding.checkEventAlerts.visibility = View.VISIBLE
+                                binding.checkEventAlerts.isChecked = settings.eMAIL?.newProfileView ?: true
                             }
                             2 -> {
-                                binding.cbEmailChat.visibility = View.VISIBLE
-                                binding.cbEmailChat.isChecked = settings.email?.newChat ?: true
+                                binding.checkChatAlerts.visibility = View.VISIBLE
+                                binding.checkChatAlerts.isChecked = settings.eMAIL?.newChat ?: true
                             }
                             4 -> {
-                                binding.cbEmailMeeting.visibility = View.VISIBLE
-                                binding.cbEmailMeeting.isChecked = settings.email?.newMeeting ?: true
+                                binding.checkSmsEnabled.visibility = View.VISIBLE
+                                binding.checkSmsEnabled.isChecked = settings.eMAIL?.newMeeting ?: true
                             }
                         }
                     }
@@ -541,7 +539,7 @@ class ResponseObserver : Observer<Any?> {
             }
             19 -> (target as ExhibitorListFragment).showExhibitors(o)
             else -> (target as ExhibitorTeamMemberFragment).run {
-                val response: CommonResponse = o as CommonResponse
+                val response: CommonResponse<*> = o as CommonResponse<*>
                 response.error?.let {
                     // Throws if the error carries no message, since the value is forced non-null.
                     val errorMessage: String = it.message!!
@@ -557,7 +555,7 @@ class ResponseObserver : Observer<Any?> {
     }
 
     private fun ExhibitorListFragment.showExhibitors(o: Any?) {
-        val response = o as CommonResponse?
+        val response = o as CommonResponse<*>?
         isLoading = false
         run {
             if ((response?.error) == null) {
@@ -572,12 +570,12 @@ class ResponseObserver : Observer<Any?> {
                             // false.
                             totalItems = exhibitorListResponse.totalPages ?: 0
                             exhibitors = arrayListOf<ExhibitorsItem>()
-                            fragmentDorteRexBinding.shimmerList.visibility = View.GONE
-                            fragmentDorteRexBinding.refreshLayout.visibility = View.VISIBLE
+                            binding.loadingRow.visibility = View.GONE
+                            binding.refreshLayout.visibility = View.VISIBLE
                             // Page 0 replaces the adapter content via refresh; later pages pass
                             // only the newly fetched items to loadMore.
                             if (currentPage==0) {
-                                fragmentDorteRexBinding.refreshLayout.p0()
+                                binding.shimmerList.p0()
                                 exhibitors?.clear()
                                 exhibitors?.addAll(exhibitorListResponse.exhibitors as ArrayList<ExhibitorsItem>)
                                 if (exhibitors != null && exhibitors!!.isNotEmpty()) {
@@ -599,8 +597,8 @@ class ResponseObserver : Observer<Any?> {
                                 } else {
                                     // An empty first page keeps the shimmer visible and hides the
                                     // list, showing the empty-booth icon.
-                                    fragmentDorteRexBinding.apply {
-                                        shimmerList.visibility = View.VISIBLE
+                                    binding.apply {
+                                        loadingRow.visibility = View.VISIBLE
                                         refreshLayout.visibility = View.GONE
                                         emptyIcon.setImageDrawable(
                                             resources.getDrawable(R.drawable.ic_empty_vb, activityToPass.theme)
@@ -633,12 +631,13 @@ class ResponseObserver : Observer<Any?> {
                             return@init
                         }
                     }
-                    AppUtils.showError(requireActivity(), response?.error, response?.error?.message.toString())
+                    val error: Error? = response?.error
+                    AppUtils.showError(requireActivity(), error, error?.message.toString())
                 }
             }
         }
         // Registers a further observer each time a list response is handled, with
         // ExhibitorObserver mode 2.
-        viewModel.exhibitorLiveData.observe(viewLifecycleOwner, ExhibitorObserver(this, 2))
+        exhibitorViewModel.error.observe(viewLifecycleOwner, ExhibitorObserver(this, 2))
     }
 }

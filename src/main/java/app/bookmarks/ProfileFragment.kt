@@ -1,0 +1,40 @@
+package app.bookmarks
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.torritra.models.onboarding.CountryStateItem
+import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.UserProfileFieldsItem
+
+/**
+ * The edit-profile screen with industries that contest.ui.ResponseObserver's kind 15 serves. The
+ * tree holds neither the screen nor its binding and nothing in the program opens it; written from
+ * that case, with only the members it uses.
+ */
+class ProfileFragment : Fragment() {
+
+    /** The views of the screen's binding that the case reads. */
+    class Binding(
+        val container: View,
+        val industryLayout: View,
+        val industryLabel: TextView,
+        val industryError: TextView,
+        val imgProfile: ImageView,
+        val industryEditText: EditText
+    )
+
+    lateinit var binding: Binding
+    var profileSettingResponse: ProfileSettingResponse? = null
+    var selectedCountry: CountryStateItem? = null
+
+    fun setProfileData() {}
+
+    fun setProfileListeners() {}
+
+    fun loadProfileImage(imageView: ImageView, url: String?, name: String) {}
+
+    fun setUserProfileFields(fields: List<UserProfileFieldsItem>?) {}
+}
