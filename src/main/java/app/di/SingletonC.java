@@ -255,7 +255,7 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new app.viewstate.DorteRexRepository(new app.dorterex.repo.DorteRexApi(apiHolder.get())));
 
     public final Provider<app.viewstate.CreateQnAQuestionUseCase> createQnaQuestion =
-            single(() -> new app.viewstate.CreateQnAQuestionUseCase(new app.dorterex.repo.QnAQuestionApi(apiHolder.get())));
+            single(() -> new app.viewstate.CreateQnAQuestionUseCase(new app.dorterex.repo.QnAQuestionApi(apiHolder.get(), database.get().qnaQuestionDao())));
 
     public final Provider<app.viewstate.DeleteQnAQuestionUseCase> deleteQnaQuestion =
             single(() -> new app.viewstate.DeleteQnAQuestionUseCase(new app.dorterex.repo.DeleteQnAQuestionApi(apiHolder.get())));

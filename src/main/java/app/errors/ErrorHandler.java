@@ -14,10 +14,11 @@ import com.torritra.ui.activity.search.SearchActivity;
 import contest.ui.ContestListFragment;
 
 /**
- * Observer shared through six preset static instances. The index picks the branch in onChanged (0,
- * the event list's, is EventListErrorHandler): 1 search, 2 dialog, 3 main, 4 session, and 5 or any other value profile.
+ * Observer shared through six preset static instances. The index picks the branch in onChanged: 0
+ * event list, 1 search, 2 dialog, 3 main, 4 session, and 5 or any other value profile.
  */
 public final class ErrorHandler implements Observer {
+   public static final ErrorHandler eventListHandler;
    public static final ErrorHandler searchHandler;
    public static final ErrorHandler dialogHandler;
    public static final ErrorHandler mainHandler;
@@ -31,6 +32,7 @@ public final class ErrorHandler implements Observer {
    static {
       // The instances are made once, when the class is first loaded, and are shared by every
       // observer that uses them.
+      eventListHandler = new ErrorHandler(0);
       searchHandler = new ErrorHandler(1);
       dialogHandler = new ErrorHandler(2);
       mainHandler = new ErrorHandler(3);
@@ -48,6 +50,11 @@ public final class ErrorHandler implements Observer {
    // Every branch casts the value to Error, so a non-Error value throws ClassCastException. A null
    // value passes the cast. No branch keeps the result or changes state.
    switch (index) {
+          case 0:
+              Error error2 = (Error) error;
+              int i = EventListActivity.DEFAULT_FLAG2;
+              break;
+
           case 1:
               Error error3 = (Error) error;
               int j = SearchActivity.DEFAULT_FLAG;
@@ -55,7 +62,7 @@ public final class ErrorHandler implements Observer {
 
           case 2:
               Error error4 = (Error) error;
-              PeopleProfileSheet profileSheet = PeopleProfileSheet.DEFAULT_TYPE;
+              PeopleProfileSheet.Companion profileSheet = PeopleProfileSheet.Companion;
               break;
 
           case 3:

@@ -165,7 +165,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
 
             if ( !observingTeamMembers ) {
                 observingTeamMembers = true
-                memberCache.j().f(ExhibitorLoadFailureConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
+                memberCache.j().f(ViewStateConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
             }
         }
     }

@@ -26,6 +26,7 @@ import com.torritra.models.people.RecommendationResponse;
 import com.torritra.models.profile.BriefcaseFileResponse;
 import com.torritra.models.session.SessionDetailResponse;
 import com.torritra.models.session.SessionResponse;
+import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse;
 import com.torritra.models.dorteRex.ExhibitorDetailResponse;
 import com.torritra.models.dorteRex.ExhibitorListResponse;
@@ -44,6 +45,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel;
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel;
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel;
 import com.torritra.viewmodels.feed.FeedPostViewModel;
+import com.torritra.viewmodels.image.SignedUrlViewModel;
 import com.torritra.viewmodels.lounge.LoungeViewModel;
 import com.torritra.viewmodels.meeting.MeetingsViewModel;
 import com.torritra.viewmodels.navigation.NavigationCallViewModel;
@@ -54,22 +56,19 @@ import com.torritra.viewmodels.room.RoomViewModel;
 import com.torritra.viewmodels.session.SessionDetailViewModel;
 import com.torritra.viewmodels.session.SessionViewModel;
 import com.torritra.viewmodels.speaker.SpeakerViewModel;
+import com.torritra.viewmodels.statecall.StateCallViewModel;
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.dispatch.SubscriptionHelper;
-import disposable.Disposable;
 import functions.ResultConsumer;
 import handler.ResultHandler;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
-import observers.ConsumerObserver;
 import app.profile.state.BriefcaseFileStore;
-import reactive.Scheduler;
-import reactive.Single;
-import sequential.DisposableRef;
+import app.upload.SignedUrlProvider;
 import app.util2.AppUtils;
-import app.viewstate.AnalyticsStore;
+import app.viewstate.AnalyticsResult;
 import app.viewstate.ContestItemRepository;
 import app.viewstate.CreateQnAQuestionUseCase;
 import app.viewstate.DeleteChatDataUseCase;
@@ -77,7 +76,7 @@ import app.viewstate.DeleteQnAQuestionUseCase;
 import app.viewstate.EventBannerHolder;
 import app.viewstate.ExhibitorDetailInteractor;
 import app.viewstate.ExhibitorListInteractor;
-import app.viewstate.ExhibitorRatingStore;
+import app.viewstate.ExhibitorRatingResult;
 import app.viewstate.ExhibitorTeamSource;
 import app.viewstate.FeedsSource;
 import app.viewstate.JoinRoomValidationUseCase;
@@ -90,6 +89,7 @@ import app.viewstate.RecommendationSource;
 import app.viewstate.SessionRepository;
 import app.viewstate.SessionUseCase;
 import app.viewstate.SetReactionUseCase;
+import app.viewstate.StateCallUseCase;
 import app.viewstate.SurveyInteractor;
 import app.viewstate.UserMarkReadInteractor;
 
@@ -125,6 +125,11 @@ public final class ViewStateConsumer implements ResultConsumer {
 
     public ViewStateConsumer(SpeakerViewModel target) {
         this.kind = 27;
+        this.target = target;
+    }
+
+    public ViewStateConsumer(StateCallViewModel target) {
+        this.kind = 28;
         this.target = target;
     }
 
@@ -233,6 +238,11 @@ public final class ViewStateConsumer implements ResultConsumer {
         this.target = target;
     }
 
+    public ViewStateConsumer(SignedUrlViewModel target) {
+        this.kind = 17;
+        this.target = target;
+    }
+
     public ViewStateConsumer(SessionDetailViewModel target) {
         this.kind = 25;
         this.target = target;
@@ -264,9 +274,9 @@ public final class ViewStateConsumer implements ResultConsumer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(state, "it");
         if (state instanceof SessionUseCase.SessionResult.Loading) {
-            viewModel.isLoading.k(true);
-        } else if (state instanceof SessionUseCase.SessionResult.Success2) {
-            SessionUseCase.SessionResult.Success2 result = (SessionUseCase.SessionResult.Success2) state;
+            viewModel.isLoading().setValue(true);
+        } else if (state instanceof SessionUseCase.SessionResult.Success) {
+            SessionUseCase.SessionResult.Success result = (SessionUseCase.SessionResult.Success) state;
             // Stays null when the response or its success part is missing, so cacheSession is then
             // called with null instead of being skipped.
             SessionResponse data = null;
@@ -280,26 +290,77 @@ public final class ViewStateConsumer implements ResultConsumer {
             // Caching happens before publishing, so anything reacting to sessionResultLiveData can
             // already read the cached session.
             viewModel.cacheSession(data);
-            viewModel.sessionResultLiveData.k(result.response);
+            viewModel.getSessionResultLiveData().setValue(result.response);
         } else if (state instanceof SessionUseCase.SessionResult.SuccessFromDb) {
             // Data from the local database is wrapped in the same CommonResponse and Success shape
             // as a network reply. Observers can then treat both sources alike.
-            CommonResponse<SessionResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<SessionResponse> cached = new CommonResponse<>();
             Success<SessionResponse> success = new Success<>();
             success.setData(((SessionUseCase.SessionResult.SuccessFromDb) state).data);
             cached.setSuccess(success);
-            viewModel.sessionResultLiveData.k(cached);
+            viewModel.getSessionResultLiveData().setValue(cached);
         } else if (state instanceof SessionUseCase.SessionResult.Failure) {
             // The throwable is cast to HttpException without a type check. Any other failure
             // throws ClassCastException here, is swallowed below, and no error is published.
             try {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 error.setCode(String.valueOf(((HttpException) ((SessionUseCase.SessionResult.Failure) state).throwable).code()));
                 error.setMessage(((HttpException) ((SessionUseCase.SessionResult.Failure) state).throwable).message());
-                viewModel.sessionErrorLiveData.k(error);
+                viewModel.getSessionErrorLiveData().setValue(error);
             } catch (Exception e) {
                 // Failures that are not HTTP errors are not reported.
             }
+        }
+    }
+
+    /**
+     * Handles results for a StateCallViewModel (kind 28). After a network success without an
+     * error, the stored state call is cleared and, once that is done, the new data is saved, both
+     * on the io scheduler. The response is published even when it carries an error.
+     */
+    private void handleStateCallState(Object value) {
+        StateCallViewModel viewModel = (StateCallViewModel) this.target;
+        StateCallUseCase.StateCallState state = (StateCallUseCase.StateCallState) value;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
+        if (state instanceof StateCallUseCase.StateCallState.Idle) {
+            viewModel.getLoading().setValue(true);
+        } else if (state instanceof StateCallUseCase.StateCallState.Success) {
+            StateCallUseCase.StateCallState.Success result = (StateCallUseCase.StateCallState.Success) state;
+            // Clearing and saving happen only for error-free replies. A reply with an error still
+            // reaches stateCallResponse below, but leaves the stored state untouched.
+            if (result.getStateCallResponse().getError() == null) {
+                Success<StateCallResponse> success = result.getStateCallResponse().getSuccess();
+                StateCallResponse data = success != null ? success.getData() : null;
+                Intrinsics.checkNotNull(data);
+                StateCallUseCase useCase = viewModel.getStateCallUseCase();
+                Objects.requireNonNull(useCase);
+                // The save is dispatched once the clear has finished, so the clear cannot remove it.
+                useCase.getRepository().getStateCallCount().subscribeOn(Schedulers.io()).subscribe(
+                        count -> SubscriptionHelper.dispatchAndCommit(useCase.getRepository().getStateCallTimestamp(data).subscribeOn(Schedulers.io())),
+                        Functions.emptyConsumer());
+            }
+            // Published for every network success, whether or not the reply carries an error.
+            viewModel.getStateCallResponse().setValue((CommonResponse) result.getStateCallResponse());
+        } else if (state instanceof StateCallUseCase.StateCallState.SuccessFromDB) {
+            // Wraps database data in the same response shape as a network reply.
+            CommonResponse<StateCallResponse> cached = new CommonResponse<>();
+            Success<StateCallResponse> success = new Success<>();
+            success.setData(((StateCallUseCase.StateCallState.SuccessFromDB) state).getStateCallResponse());
+            cached.setSuccess(success);
+            viewModel.getStateCallResponse().setValue((CommonResponse) cached);
+        } else if (state instanceof StateCallUseCase.StateCallState.Failure) {
+            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
+            StateCallUseCase.StateCallState.Failure failure = (StateCallUseCase.StateCallState.Failure) state;
+            Throwable throwable = failure.getThrowable();
+            if (throwable instanceof HttpException) {
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) failure.getThrowable()).message());
+            } else if (throwable instanceof Exception) {
+                error.setCode("");
+                error.setMessage(failure.getThrowable().getMessage());
+            }
+            viewModel.getError().setValue(error);
         }
     }
 
@@ -313,23 +374,23 @@ public final class ViewStateConsumer implements ResultConsumer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(state, "it");
         if (state instanceof SurveyInteractor.SurveyQuestionState.SurveyQuestionLoading) {
-            viewModel.loading.k(true);
+            viewModel.getLoading().setValue(true);
         } else if (state instanceof SurveyInteractor.SurveyQuestionState.SurveyQuestionSuccess) {
-            viewModel.surveyQuestionResponse.k(((SurveyInteractor.SurveyQuestionState.SurveyQuestionSuccess) state).response);
+            viewModel.getSurveyQuestionResponse().setValue(((SurveyInteractor.SurveyQuestionState.SurveyQuestionSuccess) state).getResponse());
         } else if (state instanceof SurveyInteractor.SurveyQuestionState.SurveyQuestionFailure) {
             // Same failure mapping as the other handlers: HTTP code and message, an empty code for
             // other Exceptions, and nothing set for other throwables.
-            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
             SurveyInteractor.SurveyQuestionState.SurveyQuestionFailure failure = (SurveyInteractor.SurveyQuestionState.SurveyQuestionFailure) state;
-            Throwable throwable = failure.throwable;
+            Throwable throwable = failure.getThrowable();
             if (throwable instanceof HttpException) {
                 error.setCode(String.valueOf(((HttpException) throwable).code()));
-                error.setMessage(((HttpException) failure.throwable).message());
+                error.setMessage(((HttpException) failure.getThrowable()).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
-                error.setMessage(failure.throwable.getMessage());
+                error.setMessage(failure.getThrowable().getMessage());
             }
-            viewModel.error.k(error);
+            viewModel.getError().setValue(error);
         }
     }
 
@@ -373,7 +434,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                 final EventListViewModel viewModel = (EventListViewModel) this.target;
                 final EventListItem item = (EventListItem) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.item.k(item);
+                viewModel.getItem().setValue(item);
                 break;
             }
             // Delete chat: Loading marks the view model busy, success publishes only the inner
@@ -384,27 +445,27 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof DeleteChatDataUseCase.DeleteChatDataResult.Loading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
-                if (state instanceof DeleteChatDataUseCase.DeleteChatDataResult.Success2) {
-                    final Success<Object> success = ((DeleteChatDataUseCase.DeleteChatDataResult.Success2) state).response.getSuccess();
+                if (state instanceof DeleteChatDataUseCase.DeleteChatDataResult.Success) {
+                    final Success<Object> success = ((DeleteChatDataUseCase.DeleteChatDataResult.Success) state).getDeleteChatDataResponse().getSuccess();
                     // A reply without a success part publishes null instead of being skipped.
-                    viewModel.deleteChatDataResponse.k(success != null ? success.getData() : null);
+                    viewModel.getDeleteChatDataResponse().setValue(success != null ? success.getData() : null);
                     break;
                 }
                 if (state instanceof DeleteChatDataUseCase.DeleteChatDataResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final DeleteChatDataUseCase.DeleteChatDataResult.Failure failure = (DeleteChatDataUseCase.DeleteChatDataResult.Failure) state;
-                    final Throwable throwable = failure.throwable;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.getError().setValue(error);
                     break;
                 }
                 break;
@@ -413,7 +474,7 @@ public final class ViewStateConsumer implements ResultConsumer {
             // handled.
             case 13: {
                 final ExhibitorRatingViewModel viewModel = (ExhibitorRatingViewModel) this.target;
-                final ExhibitorRatingStore.ExhibitorRatingResult state = (ExhibitorRatingStore.ExhibitorRatingResult) value;
+                final ExhibitorRatingResult state = (ExhibitorRatingResult) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 viewModel.onRatingResult(state);
@@ -428,46 +489,46 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof MeetingStates.MeetingResult.Loading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
-                if (state instanceof MeetingStates.MeetingResult.Success2) {
-                    final MeetingStates.MeetingResult.Success2 result = (MeetingStates.MeetingResult.Success2) state;
-                    if (result.response.getError() == null) {
-                        final Success<MeetingResponse> success = result.response.getSuccess();
+                if (state instanceof MeetingStates.MeetingResult.Success) {
+                    final MeetingStates.MeetingResult.Success result = (MeetingStates.MeetingResult.Success) state;
+                    if (result.getMeetingResponse().getError() == null) {
+                        final Success<MeetingResponse> success = result.getMeetingResponse().getSuccess();
                         final MeetingResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        final MeetingStates useCase = viewModel.meetingsUseCase;
+                        final MeetingStates useCase = viewModel.getMeetingsUseCase();
                         Objects.requireNonNull(useCase);
                         // The save only starts for replies with no error. Replies that carry an
                         // error are published but not stored.
-                        useCase.meetingRepository.saveMeetings(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getMeetingRepository().saveMeeting(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
-                    viewModel.meetingsResponse.k(result.response);
+                    viewModel.getMeetingsResponse().setValue(result.getMeetingResponse());
                     break;
                 }
-                if (state instanceof MeetingStates.MeetingResult.SuccessFromDb) {
+                if (state instanceof MeetingStates.MeetingResult.SuccessFromDB) {
                     // Wraps database data in the same shape as a network reply, so
                     // meetingsResponse observers need only one code path.
-                    final CommonResponse<MeetingResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+                    final CommonResponse<MeetingResponse> cached = new CommonResponse<>();
                     final Success<MeetingResponse> success = new Success<>();
-                    success.setData(((MeetingStates.MeetingResult.SuccessFromDb) state).cachedResponse);
+                    success.setData(((MeetingStates.MeetingResult.SuccessFromDB) state).getMeetingResponse());
                     cached.setSuccess(success);
-                    viewModel.meetingsResponse.k(cached);
+                    viewModel.getMeetingsResponse().setValue(cached);
                     break;
                 }
                 if (state instanceof MeetingStates.MeetingResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // The cast assumes an HttpException. For other failures the exception is
                     // caught, and meetingsError still gets an Error with only the fields it was
                     // constructed with.
                     try {
-                        error.setCode(String.valueOf(((HttpException) ((MeetingStates.MeetingResult.Failure) state).throwable).code()));
-                        error.setMessage(((HttpException) ((MeetingStates.MeetingResult.Failure) state).throwable).message());
+                        error.setCode(String.valueOf(((HttpException) ((MeetingStates.MeetingResult.Failure) state).getThrowable()).code()));
+                        error.setMessage(((HttpException) ((MeetingStates.MeetingResult.Failure) state).getThrowable()).message());
                     } catch (Exception ignored) {
                         // Failures that are not HTTP errors are reported without code and message.
                     }
-                    viewModel.meetingsError.k(error);
+                    viewModel.getMeetingsError().setValue(error);
                     break;
                 }
                 break;
@@ -480,34 +541,34 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailLoading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
                 if (state instanceof ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccess) {
                     final ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccess result = (ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccess) state;
-                    if (result.response.getError() == null) {
-                        final Success<ExhibitorDetailResponse> success = result.response.getSuccess();
+                    if (result.getResponse().getError() == null) {
+                        final Success<ExhibitorDetailResponse> success = result.getResponse().getSuccess();
                         final ExhibitorDetailResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        final ExhibitorDetailInteractor useCase = viewModel.exhibitorProfileUseCase;
+                        final ExhibitorDetailInteractor useCase = viewModel.getExhibitorProfileUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.repository.saveExhibitorDetail(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().insert(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
-                    viewModel.response.k(result.response);
+                    viewModel.getResponse().setValue(result.getResponse());
                     break;
                 }
                 if (state instanceof ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccessFromDB) {
-                    final CommonResponse<ExhibitorDetailResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+                    final CommonResponse<ExhibitorDetailResponse> cached = new CommonResponse<>();
                     final Success<ExhibitorDetailResponse> success = new Success<>();
-                    success.setData(((ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccessFromDB) state).data);
+                    success.setData(((ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccessFromDB) state).getData());
                     cached.setSuccess(success);
-                    viewModel.response.k(cached);
+                    viewModel.getResponse().setValue(cached);
                     break;
                 }
                 if (state instanceof ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailFailure) {
                     // The only signal on failure. Observers of response and error receive nothing
                     // for this state.
-                    viewModel.profileCache.m(true);
+                    viewModel.getProfileCache().m(true);
                     break;
                 }
                 break;
@@ -520,42 +581,74 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListLoading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
                 if (state instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) {
                     final ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess result = (ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) state;
-                    if (result.response.getError() == null) {
-                        final Success<ExhibitorListResponse> success = result.response.getSuccess();
+                    if (result.getResponse().getError() == null) {
+                        final Success<ExhibitorListResponse> success = result.getResponse().getSuccess();
                         final ExhibitorListResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
                         viewModel.saveExhibitors(data);
                     }
-                    // Network and database results both go to pagedResponse, so observers cannot
+                    // Network and database results both go to response, so observers cannot
                     // tell the source from this field.
-                    viewModel.pagedResponse.k(result.response);
+                    viewModel.getResponse().setValue(result.getResponse());
                     break;
                 }
                 if (state instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccessFromDB) {
-                    final CommonResponse<ExhibitorListResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+                    final CommonResponse<ExhibitorListResponse> cached = new CommonResponse<>();
                     final Success<ExhibitorListResponse> success = new Success<>();
-                    success.setData(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccessFromDB) state).data);
+                    success.setData(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccessFromDB) state).getData());
                     cached.setSuccess(success);
-                    viewModel.pagedResponse.k(cached);
+                    viewModel.getResponse().setValue(cached);
                     break;
                 }
                 if (state instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure failure = (ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) state;
-                    final Throwable throwable = failure.throwable;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.getError().setValue(error);
+                    break;
+                }
+                break;
+            }
+            // Signed URL: the Idle state, not a Loading state, is what marks the view model busy.
+            case 17: {
+                final SignedUrlViewModel viewModel = (SignedUrlViewModel) this.target;
+                final SignedUrlProvider.SignedUrlResult state = (SignedUrlProvider.SignedUrlResult) value;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
+                if (state instanceof SignedUrlProvider.SignedUrlResult.Idle) {
+                    viewModel.isLoading.k(true);
+                    break;
+                }
+                if (state instanceof SignedUrlProvider.SignedUrlResult.Success) {
+                    viewModel.signedUrlResponse.k(((SignedUrlProvider.SignedUrlResult.Success) state).getSignedUrlResponse());
+                    break;
+                }
+                if (state instanceof SignedUrlProvider.SignedUrlResult.Failure) {
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
+                    final SignedUrlProvider.SignedUrlResult.Failure failure = (SignedUrlProvider.SignedUrlResult.Failure) state;
+                    final Throwable throwable = failure.getThrowable();
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(failure.getThrowable().getMessage());
+                    }
+                    // Failures go to signedUrlError, which is separate from the other error
+                    // fields.
+                    viewModel.signedUrlError.k(error);
                     break;
                 }
                 break;
@@ -568,32 +661,32 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ExhibitorTeamSource.ExhibitorTeamResult.Loading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
-                if (state instanceof ExhibitorTeamSource.ExhibitorTeamResult.Success2) {
-                    final ExhibitorTeamSource.ExhibitorTeamResult.Success2 result = (ExhibitorTeamSource.ExhibitorTeamResult.Success2) state;
-                    if (result.response.getError() == null) {
-                        final Success<ExhibitorTeamMemberResponse> success = result.response.getSuccess();
+                if (state instanceof ExhibitorTeamSource.ExhibitorTeamResult.Success) {
+                    final ExhibitorTeamSource.ExhibitorTeamResult.Success result = (ExhibitorTeamSource.ExhibitorTeamResult.Success) state;
+                    if (result.getExhibitorTeamMemberResponse().getError() == null) {
+                        final Success<ExhibitorTeamMemberResponse> success = result.getExhibitorTeamMemberResponse().getSuccess();
                         final ExhibitorTeamMemberResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        final ExhibitorTeamSource useCase = viewModel.exhibitorTeamMemberUseCase;
+                        final ExhibitorTeamSource useCase = viewModel.getExhibitorTeamMemberUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.repository.saveTeamMembers(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().insert(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
-                    viewModel.response.k(result.response);
+                    viewModel.getResponse().setValue(result.getExhibitorTeamMemberResponse());
                     break;
                 }
                 if (state instanceof ExhibitorTeamSource.ExhibitorTeamResult.SuccessFromDB) {
-                    final CommonResponse<ExhibitorTeamMemberResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+                    final CommonResponse<ExhibitorTeamMemberResponse> cached = new CommonResponse<>();
                     final Success<ExhibitorTeamMemberResponse> success = new Success<>();
-                    success.setData(((ExhibitorTeamSource.ExhibitorTeamResult.SuccessFromDB) state).response);
+                    success.setData(((ExhibitorTeamSource.ExhibitorTeamResult.SuccessFromDB) state).getExhibitorTeamMemberResponse());
                     cached.setSuccess(success);
-                    viewModel.response.k(cached);
+                    viewModel.getResponse().setValue(cached);
                     break;
                 }
                 if (state instanceof ExhibitorTeamSource.ExhibitorTeamResult.Failure) {
-                    viewModel.memberCache.m(true);
+                    viewModel.getMemberCache().m(true);
                     break;
                 }
                 break;
@@ -606,32 +699,32 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof CreateQnAQuestionUseCase.CreateQnAQuestionResult.Loading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
-                if (state instanceof CreateQnAQuestionUseCase.CreateQnAQuestionResult.Success2) {
-                    final CreateQnAQuestionUseCase.CreateQnAQuestionResult.Success2 result = (CreateQnAQuestionUseCase.CreateQnAQuestionResult.Success2) state;
-                    if (result.response.getError() == null) {
-                        final Success<CreateQnAQuestionResponse> success = result.response.getSuccess();
+                if (state instanceof CreateQnAQuestionUseCase.CreateQnAQuestionResult.Success) {
+                    final CreateQnAQuestionUseCase.CreateQnAQuestionResult.Success result = (CreateQnAQuestionUseCase.CreateQnAQuestionResult.Success) state;
+                    if (result.getCreateQnAQuestionResponse().getError() == null) {
+                        final Success<CreateQnAQuestionResponse> success = result.getCreateQnAQuestionResponse().getSuccess();
                         final CreateQnAQuestionResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        final CreateQnAQuestionUseCase useCase = viewModel.createQnAQuestionsUseCase;
+                        final CreateQnAQuestionUseCase useCase = viewModel.getCreateQnAQuestionsUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.service.saveQuestion(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getService().saveQuestion(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
-                    viewModel.response.k(result.response);
+                    viewModel.getResponse().k(result.getCreateQnAQuestionResponse());
                     break;
                 }
-                if (state instanceof CreateQnAQuestionUseCase.CreateQnAQuestionResult.SuccessFromDb) {
-                    final CommonResponse<CreateQnAQuestionResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+                if (state instanceof CreateQnAQuestionUseCase.CreateQnAQuestionResult.SuccessFromDB) {
+                    final CommonResponse<CreateQnAQuestionResponse> cached = new CommonResponse<>();
                     final Success<CreateQnAQuestionResponse> success = new Success<>();
-                    success.setData(((CreateQnAQuestionUseCase.CreateQnAQuestionResult.SuccessFromDb) state).response);
+                    success.setData(((CreateQnAQuestionUseCase.CreateQnAQuestionResult.SuccessFromDB) state).getCreateQnAQuestionResponse());
                     cached.setSuccess(success);
-                    viewModel.response.k(cached);
+                    viewModel.getResponse().k(cached);
                     break;
                 }
                 if (state instanceof CreateQnAQuestionUseCase.CreateQnAQuestionResult.Failure) {
-                    viewModel.questionCache.m(true);
+                    viewModel.getQuestionCache().m(true);
                     break;
                 }
                 break;
@@ -644,42 +737,42 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof LoungeHolder.LoungeResult.Loading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
-                if (state instanceof LoungeHolder.LoungeResult.Success2) {
-                    final LoungeHolder.LoungeResult.Success2 result = (LoungeHolder.LoungeResult.Success2) state;
-                    if (result.response.getError() == null) {
-                        final Success<LoungeResponse> success = result.response.getSuccess();
+                if (state instanceof LoungeHolder.LoungeResult.Success) {
+                    final LoungeHolder.LoungeResult.Success result = (LoungeHolder.LoungeResult.Success) state;
+                    if (result.getLoungeResponse().getError() == null) {
+                        final Success<LoungeResponse> success = result.getLoungeResponse().getSuccess();
                         final LoungeResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        final LoungeHolder useCase = viewModel.loungeUseCase;
+                        final LoungeHolder useCase = viewModel.getLoungeUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.repository.saveLounge(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().saveLounge(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
-                    viewModel.loungeResponse.k(result.response);
+                    viewModel.getLoungeResponse().setValue(result.getLoungeResponse());
                     break;
                 }
                 if (state instanceof LoungeHolder.LoungeResult.SuccessFromDB) {
-                    final CommonResponse<LoungeResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+                    final CommonResponse<LoungeResponse> cached = new CommonResponse<>();
                     final Success<LoungeResponse> success = new Success<>();
-                    success.setData(((LoungeHolder.LoungeResult.SuccessFromDB) state).loungeResponse);
+                    success.setData(((LoungeHolder.LoungeResult.SuccessFromDB) state).getLoungeResponse());
                     cached.setSuccess(success);
-                    viewModel.loungeResponse.k(cached);
+                    viewModel.getLoungeResponse().setValue(cached);
                     break;
                 }
                 if (state instanceof LoungeHolder.LoungeResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final LoungeHolder.LoungeResult.Failure failure = (LoungeHolder.LoungeResult.Failure) state;
-                    final Throwable throwable = failure.throwable;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.loungeError.k(error);
+                    viewModel.getLoungeError().setValue(error);
                     break;
                 }
                 break;
@@ -691,26 +784,26 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof SetReactionUseCase.SetReactionResult.Loading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
-                if (state instanceof SetReactionUseCase.SetReactionResult.Success2) {
-                    final SuccessArray<SetReactionResponse> success = ((SetReactionUseCase.SetReactionResult.Success2) state).response.getSuccess();
-                    viewModel.setReactionResponse.k(success != null ? success.getData() : null);
+                if (state instanceof SetReactionUseCase.SetReactionResult.Success) {
+                    final SuccessArray<SetReactionResponse> success = ((SetReactionUseCase.SetReactionResult.Success) state).getSetReactionResponse().getSuccess();
+                    viewModel.getSetReactionResponse().setValue(success != null ? success.getData() : null);
                     break;
                 }
                 if (state instanceof SetReactionUseCase.SetReactionResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final SetReactionUseCase.SetReactionResult.Failure failure = (SetReactionUseCase.SetReactionResult.Failure) state;
-                    final Throwable throwable = failure.throwable;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.getError().setValue(error);
                     break;
                 }
                 break;
@@ -719,26 +812,26 @@ public final class ViewStateConsumer implements ResultConsumer {
             // that break without touching the view model.
             case 3: {
                 final AnalyticsViewModel viewModel = (AnalyticsViewModel) this.target;
-                final AnalyticsStore.AnalyticsResult state = (AnalyticsStore.AnalyticsResult) value;
+                final AnalyticsResult state = (AnalyticsResult) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
-                if (state instanceof AnalyticsStore.AnalyticsResult.Loading) {
-                    viewModel.loading.k(true);
-                } else if (state instanceof AnalyticsStore.AnalyticsResult.Success2) {
-                    final Success<AnalyticsRequest> success = ((AnalyticsStore.AnalyticsResult.Success2) state).response.getSuccess();
-                    viewModel.analyticsRequest.k(success != null ? success.getData() : null);
-                } else if (state instanceof AnalyticsStore.AnalyticsResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
-                    final AnalyticsStore.AnalyticsResult.Failure failure = (AnalyticsStore.AnalyticsResult.Failure) state;
-                    final Throwable throwable = failure.throwable;
+                if (state instanceof AnalyticsResult.Idle) {
+                    viewModel.getLoading().setValue(true);
+                } else if (state instanceof AnalyticsResult.Success) {
+                    final Success<AnalyticsRequest> success = ((AnalyticsResult.Success) state).getAnalyticsResponse().getSuccess();
+                    viewModel.getAnalyticsRequest().setValue(success != null ? success.getData() : null);
+                } else if (state instanceof AnalyticsResult.Failure) {
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
+                    final AnalyticsResult.Failure failure = (AnalyticsResult.Failure) state;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.getError().setValue(error);
                 }
                 break;
             }
@@ -752,20 +845,20 @@ public final class ViewStateConsumer implements ResultConsumer {
                     viewModel.isLoading.k(true);
                     break;
                 }
-                if (state instanceof FeedsSource.TemplateResult.Success2) {
-                    viewModel.feedPostTemplates.k(((FeedsSource.TemplateResult.Success2) state).response);
+                if (state instanceof FeedsSource.TemplateResult.Success) {
+                    viewModel.feedPostTemplates.k(((FeedsSource.TemplateResult.Success) state).getTemplateResponse());
                     break;
                 }
                 if (state instanceof FeedsSource.TemplateResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final FeedsSource.TemplateResult.Failure failure = (FeedsSource.TemplateResult.Failure) state;
-                    final Throwable throwable = failure.throwable;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
                     viewModel.feedPostError.k(error);
                     break;
@@ -773,18 +866,18 @@ public final class ViewStateConsumer implements ResultConsumer {
                 break;
             }
             // Answer submission: Idle marks the view model busy, and failure only sets
-            // submitAnswerSubject, with no Error object.
+            // error, with no Error object.
             case 15: {
                 final SubmitQnAAnswersViewModel viewModel = (SubmitQnAAnswersViewModel) this.target;
                 final QnAAnswerUseCase.QnAAnswerState state = (QnAAnswerUseCase.QnAAnswerState) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof QnAAnswerUseCase.QnAAnswerState.Idle) {
-                    viewModel.loading.k(true);
-                } else if (state instanceof QnAAnswerUseCase.QnAAnswerState.Success2) {
-                    viewModel.submitAnswerResponse.k(((QnAAnswerUseCase.QnAAnswerState.Success2) state).response);
+                    viewModel.getLoading().setValue(true);
+                } else if (state instanceof QnAAnswerUseCase.QnAAnswerState.OnSuccess) {
+                    viewModel.getSubmitAnswerResponse().setValue(((QnAAnswerUseCase.QnAAnswerState.OnSuccess) state).response);
                 } else if (state instanceof QnAAnswerUseCase.QnAAnswerState.Failure) {
-                    viewModel.submitAnswerSubject.m(true);
+                    viewModel.getError().m(true);
                 }
                 break;
             }
@@ -796,21 +889,21 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ContestItemRepository.ResponseContestItemResult.Loading) {
-                    viewModel.loading.k(true);
-                } else if (state instanceof ContestItemRepository.ResponseContestItemResult.Success2) {
-                    viewModel.responseContestItem.k(((ContestItemRepository.ResponseContestItemResult.Success2) state).responseContestItem);
+                    viewModel.getLoading().setValue(true);
+                } else if (state instanceof ContestItemRepository.ResponseContestItemResult.Success) {
+                    viewModel.getResponseContestItem().setValue(((ContestItemRepository.ResponseContestItemResult.Success) state).getResponseContestItem());
                 } else if (state instanceof ContestItemRepository.ResponseContestItemResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final ContestItemRepository.ResponseContestItemResult.Failure failure = (ContestItemRepository.ResponseContestItemResult.Failure) state;
-                    final Throwable throwable = failure.throwable;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.getError().setValue(error);
                 }
                 break;
             }
@@ -822,26 +915,26 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof PeopleDataHolder.PeopleDetailResult.Loading) {
-                    viewModel.isLoading.k(true);
+                    viewModel.isLoading().setValue(true);
                     break;
                 }
-                if (state instanceof PeopleDataHolder.PeopleDetailResult.Success2) {
-                    viewModel.peopleDetailLiveData.k(((PeopleDataHolder.PeopleDetailResult.Success2) state).response);
+                if (state instanceof PeopleDataHolder.PeopleDetailResult.Success) {
+                    viewModel.getPeopleDetailLiveData().setValue(((PeopleDataHolder.PeopleDetailResult.Success) state).getSpeakerResponse());
                     break;
                 }
                 if (state instanceof PeopleDataHolder.PeopleDetailResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final PeopleDataHolder.PeopleDetailResult.Failure failure = (PeopleDataHolder.PeopleDetailResult.Failure) state;
-                    failure.throwable.printStackTrace();
-                    final Throwable throwable = failure.throwable;
+                    failure.getThrowable().printStackTrace();
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.speakerErrorLiveData.k(error);
+                    viewModel.getSpeakerErrorLiveData().setValue(error);
                     break;
                 }
                 break;
@@ -854,11 +947,11 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Loading) {
-                    viewModel.loading.k(true);
-                } else if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success2) {
-                    viewModel.response.k(((DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success2) state).response);
+                    viewModel.getLoading().setValue(true);
+                } else if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success) {
+                    viewModel.getResponse().k(((DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success) state).getDeleteQnAQuestionResponse());
                 } else if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Failure) {
-                    viewModel.questionCache.m(true);
+                    viewModel.getQuestionCache().m(true);
                 }
                 break;
             }
@@ -870,26 +963,26 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof BriefcaseFileStore.BriefcaseFileState.BriefcaseFileLoading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
-                if (state instanceof BriefcaseFileStore.BriefcaseFileState.BriefcaseFileSuccess) {
-                    final Success<BriefcaseFileResponse> success = ((BriefcaseFileStore.BriefcaseFileState.BriefcaseFileSuccess) state).response.getSuccess();
-                    viewModel.briefcaseFileResponse.k(success != null ? success.getData() : null);
+                if (state instanceof BriefcaseFileStore.BriefcaseFileState.Success) {
+                    final Success<BriefcaseFileResponse> success = ((BriefcaseFileStore.BriefcaseFileState.Success) state).getBriefcaseFilesResponse().getSuccess();
+                    viewModel.getBriefcaseFileResponse().setValue(success != null ? success.getData() : null);
                     break;
                 }
-                if (state instanceof BriefcaseFileStore.BriefcaseFileState.BriefcaseFileFailure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
-                    final BriefcaseFileStore.BriefcaseFileState.BriefcaseFileFailure failure = (BriefcaseFileStore.BriefcaseFileState.BriefcaseFileFailure) state;
-                    final Throwable throwable = failure.throwable;
+                if (state instanceof BriefcaseFileStore.BriefcaseFileState.Failure) {
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
+                    final BriefcaseFileStore.BriefcaseFileState.Failure failure = (BriefcaseFileStore.BriefcaseFileState.Failure) state;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.getError().setValue(error);
                     break;
                 }
                 break;
@@ -901,25 +994,25 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof UserMarkReadInteractor.UserMarkReadState.UserMarkReadLoading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
                 if (state instanceof UserMarkReadInteractor.UserMarkReadState.UserMarkReadSuccess) {
-                    viewModel.markReadResponse.k(((UserMarkReadInteractor.UserMarkReadState.UserMarkReadSuccess) state).response);
+                    viewModel.getMarkReadResponse().setValue(((UserMarkReadInteractor.UserMarkReadState.UserMarkReadSuccess) state).getResponse());
                     break;
                 }
                 if (state instanceof UserMarkReadInteractor.UserMarkReadState.UserMarkReadFailure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final UserMarkReadInteractor.UserMarkReadState.UserMarkReadFailure failure = (UserMarkReadInteractor.UserMarkReadState.UserMarkReadFailure) state;
-                    final Throwable throwable = failure.throwable;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.getError().setValue(error);
                     break;
                 }
                 break;
@@ -931,44 +1024,44 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof EventBannerHolder.EventBannerResult.Loading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().setValue(true);
                     break;
                 }
-                if (state instanceof EventBannerHolder.EventBannerResult.Success2) {
-                    final EventBannerHolder.EventBannerResult.Success2 result = (EventBannerHolder.EventBannerResult.Success2) state;
-                    if (result.response.getError() == null) {
-                        final Success<EventBannerResponse> success = result.response.getSuccess();
+                if (state instanceof EventBannerHolder.EventBannerResult.Success) {
+                    final EventBannerHolder.EventBannerResult.Success result = (EventBannerHolder.EventBannerResult.Success) state;
+                    if (result.getEventBannerResponse().getError() == null) {
+                        final Success<EventBannerResponse> success = result.getEventBannerResponse().getSuccess();
                         final EventBannerResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        final EventBannerHolder useCase = viewModel.eventBannerUseCase;
+                        final EventBannerHolder useCase = viewModel.getEventBannerUseCase();
                         Objects.requireNonNull(useCase);
                         // Stored only when the reply has no error. The response is published in
                         // either case.
-                        useCase.repository.saveEventBanner(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().saveEventBanner(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
-                    viewModel.response.k(result.response);
+                    viewModel.getResponse().setValue(result.getEventBannerResponse());
                     break;
                 }
                 if (state instanceof EventBannerHolder.EventBannerResult.SuccessFromDB) {
-                    final CommonResponse<EventBannerResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+                    final CommonResponse<EventBannerResponse> cached = new CommonResponse<>();
                     final Success<EventBannerResponse> success = new Success<>();
-                    success.setData(((EventBannerHolder.EventBannerResult.SuccessFromDB) state).eventBannerResponse);
+                    success.setData(((EventBannerHolder.EventBannerResult.SuccessFromDB) state).getEventBannerResponse());
                     cached.setSuccess(success);
-                    viewModel.response.k(cached);
+                    viewModel.getResponse().setValue(cached);
                     break;
                 }
                 if (state instanceof EventBannerHolder.EventBannerResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final EventBannerHolder.EventBannerResult.Failure failure = (EventBannerHolder.EventBannerResult.Failure) state;
-                    final Throwable throwable = failure.throwable;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.getError().setValue(error);
                     break;
                 }
                 break;
@@ -981,20 +1074,20 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof NavigateInteractor.NavigateState.NavigateLoading) {
-                    viewModel.loading.k(true);
+                    viewModel.getLoading().k(true);
                     break;
                 }
                 if (state instanceof NavigateInteractor.NavigateState.NavigateSuccessFromDB) {
-                    final CommonResponse<NavigateCallResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+                    final CommonResponse<NavigateCallResponse> cached = new CommonResponse<>();
                     final Success<NavigateCallResponse> success = new Success<>();
-                    success.setData(((NavigateInteractor.NavigateState.NavigateSuccessFromDB) state).data);
+                    success.setData(((NavigateInteractor.NavigateState.NavigateSuccessFromDB) state).getData());
                     cached.setSuccess(success);
-                    viewModel.navigateResponse.k(cached);
+                    viewModel.getNavigateResponse().k(cached);
                     break;
                 }
                 if (state instanceof NavigateInteractor.NavigateState.NavigateFailure) {
                     // Failure sets callQueue instead of publishing an Error.
-                    viewModel.callQueue.m(true);
+                    viewModel.getCallQueue().m(true);
                     break;
                 }
                 break;
@@ -1014,24 +1107,24 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof SessionRepository.SessionDetailResult.Loading) {
-                    viewModel.isLoading.k(true);
+                    viewModel.isLoading().setValue(true);
                     break;
                 }
-                if (state instanceof SessionRepository.SessionDetailResult.Success2) {
-                    viewModel.sessionDetailLiveData.k(((SessionRepository.SessionDetailResult.Success2) state).sessionDetailResponse);
+                if (state instanceof SessionRepository.SessionDetailResult.Success) {
+                    viewModel.getSessionDetailLiveData().setValue(((SessionRepository.SessionDetailResult.Success) state).sessionDetailResponse);
                     break;
                 }
                 if (state instanceof SessionRepository.SessionDetailResult.SuccessFromDb) {
-                    final CommonResponse<SessionDetailResponse> cached = new CommonResponse<>(null, null, null, 7, null);
+                    final CommonResponse<SessionDetailResponse> cached = new CommonResponse<>();
                     final Success<SessionDetailResponse> success = new Success<>();
                     final SessionRepository.SessionDetailResult.SuccessFromDb fromDb = (SessionRepository.SessionDetailResult.SuccessFromDb) state;
-                    success.setData(null);
+                    success.setData(fromDb.sessionDetailResponse);
                     cached.setSuccess(success);
-                    viewModel.sessionDetailLiveData.k(cached);
+                    viewModel.getSessionDetailLiveData().setValue(cached);
                     break;
                 }
                 if (state instanceof SessionRepository.SessionDetailResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final SessionRepository.SessionDetailResult.Failure failure = (SessionRepository.SessionDetailResult.Failure) state;
                     final Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
@@ -1041,7 +1134,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    viewModel.sessionDetailErrorLiveData.k(error);
+                    viewModel.getSessionDetailErrorLiveData().setValue(error);
                     break;
                 }
                 break;
@@ -1049,6 +1142,9 @@ public final class ViewStateConsumer implements ResultConsumer {
             // Session and state call handling are long enough to live in their own methods.
             case 26:
                 handleSessionState(value);
+                break;
+            case 28:
+                handleStateCallState(value);
                 break;
             // Join-room validation: success publishes the validation response. Failures go to
             // roomResultErrorLiveData.
@@ -1058,25 +1154,25 @@ public final class ViewStateConsumer implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof JoinRoomValidationUseCase.JoinRoomValidationResult.Loading) {
-                    viewModel.isLoading.k(true);
+                    viewModel.isLoading().setValue(true);
                     break;
                 }
-                if (state instanceof JoinRoomValidationUseCase.JoinRoomValidationResult.Success2) {
-                    viewModel.joinRoomValidationLiveData.k(((JoinRoomValidationUseCase.JoinRoomValidationResult.Success2) state).response);
+                if (state instanceof JoinRoomValidationUseCase.JoinRoomValidationResult.Success) {
+                    viewModel.getJoinRoomValidationLiveData().setValue(((JoinRoomValidationUseCase.JoinRoomValidationResult.Success) state).getRoomResponse());
                     break;
                 }
                 if (state instanceof JoinRoomValidationUseCase.JoinRoomValidationResult.Failure) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final JoinRoomValidationUseCase.JoinRoomValidationResult.Failure failure = (JoinRoomValidationUseCase.JoinRoomValidationResult.Failure) state;
-                    final Throwable throwable = failure.throwable;
+                    final Throwable throwable = failure.getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) failure.throwable).message());
+                        error.setMessage(((HttpException) failure.getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(failure.throwable.getMessage());
+                        error.setMessage(failure.getThrowable().getMessage());
                     }
-                    viewModel.roomResultErrorLiveData.k(error);
+                    viewModel.getRoomResultErrorLiveData().setValue(error);
                     break;
                 }
                 break;

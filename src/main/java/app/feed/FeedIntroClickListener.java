@@ -1,5 +1,6 @@
 package app.feed;
 
+import app.exhibitor.ViewStateConsumer;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,7 +89,7 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                 // delivery on the main thread, and disposal with the view model.
                 feedPostViewModel.disposables.b(new io.reactivex.internal.operators.observable.k_2<>(mapped, responseMapper)
                         .startWith(FeedsSource.TemplateResult.Loading.INSTANCE).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedTemplateResultConsumer(feedPostViewModel)));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewStateConsumer(feedPostViewModel)));
                 // The flag makes sure the templates LiveData is observed only once, however many
                 // times intro is tapped.
                 if (!activity.templatesObserved) {

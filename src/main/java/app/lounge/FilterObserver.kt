@@ -1,5 +1,6 @@
 package app.lounge
 
+import app.errors.ErrorHandler
 import androidx.lifecycle.Observer
 import app.touch.NetworkUtils
 import com.torritra.models.chat.AttendeeResponse
@@ -45,7 +46,7 @@ class FilterObserver(val id: Int, val fragment: PeopleFragment) : Observer<Any?>
                     // responses do not stack several filter observers.
                     fragment.peopleFilterViewModel.peopleFilterResponse.removeObservers(fragment)
                     fragment.peopleFilterViewModel.peopleFilterResponse.observe(fragment.viewLifecycleOwner, FilterObserver(1, fragment))
-                    fragment.peopleFilterViewModel.error.observe(fragment.viewLifecycleOwner, FilterErrorObserver)
+                    fragment.peopleFilterViewModel.error.observe(fragment.viewLifecycleOwner, ErrorHandler.sessionHandler)
                 }
             }
             else -> {

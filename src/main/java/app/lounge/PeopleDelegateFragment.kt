@@ -1,5 +1,6 @@
 package app.lounge
 
+import app.errors.ErrorHandler
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -144,7 +145,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         vm.recommendationResponse
                 .observe(requireActivity(), PeopleRecommendationsObserver(this))
 
-        vm.error.observe(requireActivity(), PeopleErrorObserver())
+        vm.error.observe(requireActivity(), ErrorHandler.mainHandler)
     }
 
     private val attendeeViewModel: AttendeeViewModel by viewModels()

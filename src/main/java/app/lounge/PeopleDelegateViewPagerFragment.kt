@@ -1,5 +1,6 @@
 package app.lounge
 
+import app.errors.ErrorHandler
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -494,7 +495,7 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
 
                         attendeeViewModel.attendeeResponse.observe(viewLifecycleOwner, FilterObserver(0, this))
 
-                        attendeeViewModel.error.observe(viewLifecycleOwner, FilterErrorObserver)
+                        attendeeViewModel.error.observe(viewLifecycleOwner, ErrorHandler.sessionHandler)
                     }
                 }
             }

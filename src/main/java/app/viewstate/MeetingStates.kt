@@ -26,10 +26,9 @@ class MeetingStates(val meetingRepository: MeetingDataSource) {
         data class Failure(val throwable: Throwable) : MeetingResult()
     }
 
-    /** The user's meetings from the server; a page that came back is kept in the database. */
+    /** The user's meetings from the server. */
     fun meetingResponses(request: Request<MeetingRequest>): Observable<MeetingResult> =
         meetingRepository.fetchMeetings(request).toObservable()
-            .doOnNext { response -> response.success?.data?.let { meetingRepository.saveMeeting(it).blockingGet() } }
             .map<MeetingResult> { MeetingResult.Success(it) }
             .onErrorReturn { MeetingResult.Failure(it) }
 

@@ -2,6 +2,8 @@ package app.dorterex.repo
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
+import app.dao.QnaQuestionDao
+import ch.d_2
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -9,7 +11,7 @@ import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 import com.torritra.models.dorteRex.QnARequest
 
 //Remote
-class QnAQuestionApi(private val apiHolder: r_2) {
+class QnAQuestionApi(private val apiHolder: r_2, private val localSource: QnaQuestionDao) {
 
     /** Asks a question in a booth or room (common/create/question). */
     fun createQuestion(request: Request<QnARequest>): k_2<CommonResponse<CreateQnAQuestionResponse>> =
@@ -18,4 +20,7 @@ class QnAQuestionApi(private val apiHolder: r_2) {
     /** Asks a question in a session (qna/create-question). */
     fun createSessionQuestion(request: Request<QnARequest>): k_2<CommonResponse<Any>> =
         (apiHolder.i as ApiService).createQuestionLiveQna(request)
+
+    /** Keeps an asked question in the database (the merged state consumer's question case). */
+    fun saveQuestion(response: CreateQnAQuestionResponse): d_2<Long> = localSource.insert(response)
 }

@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.exhibitor
 
+import app.exhibitor.ViewStateConsumer
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,7 +14,6 @@ import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent
 import util.addDisposable
-import com.torritra.models.common.Success
 import app.viewstate.ExhibitorTeamSource
 import app.viewstate.ExhibitorTeamSource.ExhibitorTeamResult
 
@@ -66,34 +66,8 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleResult(it) }
+            .subscribe(ViewStateConsumer(this))
             .addDisposable(disposables)
     }
 
-    /**
-     * As the app's shared consumer (ViewStateConsumer) hands the states on: a team without error
-     * is kept in the database and posted, a kept one is posted wrapped, a failure is sent on
-     * memberCache.
-     */
-    private fun handleResult(state: ExhibitorTeamResult) {
-        when (state) {
-            is ExhibitorTeamResult.Loading -> loading.value = true
-            is ExhibitorTeamResult.Success -> {
-                val reply = state.exhibitorTeamMemberResponse
-                if (reply.error == null) {
-                    exhibitorTeamMemberUseCase.repository.insert(reply.success?.data!!)
-                        .subscribeOn(Schedulers.io()).subscribe({}, {})
-                }
-                response.value = reply
-            }
-            is ExhibitorTeamResult.SuccessFromDB -> {
-                val success = Success<ExhibitorTeamMemberResponse>()
-                success.data = state.exhibitorTeamMemberResponse
-                val cached = CommonResponse<ExhibitorTeamMemberResponse>()
-                cached.success = success
-                response.value = cached
-            }
-            is ExhibitorTeamResult.Failure -> memberCache.m(true)
-        }
-    }
 }

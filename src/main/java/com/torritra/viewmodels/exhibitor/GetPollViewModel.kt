@@ -19,7 +19,7 @@ import app.viewstate.PollResultHolder
  * Exposes poll state as LiveData so main-thread observers read loading and pollResponse. No method
  * in this class writes to either field.
  */
-class GetPollViewModel(private val getPollUseCase: PollResultHolder): ViewModel() {
+class GetPollViewModel(val getPollUseCase: PollResultHolder): ViewModel() {
 
     private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()

@@ -15,7 +15,7 @@ import androidx.lifecycle.s_2
 import app.viewstate.DorteRexRepository
 import util.addDisposable
 
-class GetQnAQuestionsViewModel(private val getQnAQuestionsUseCase: DorteRexRepository) :
+class GetQnAQuestionsViewModel(val getQnAQuestionsUseCase: DorteRexRepository) :
     ViewModel() {
 
     private val disposables = CompositeDisposable()

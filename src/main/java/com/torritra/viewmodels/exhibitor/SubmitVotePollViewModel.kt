@@ -18,7 +18,7 @@ import app.viewstate.VoteStates
  * Holds vote-submission state as LiveData for main-thread observers. No method in this class
  * writes to submitVoteResponse or loading.
  */
-class SubmitVotePollViewModel(private val submitVotePollUseCase: VoteStates) : ViewModel() {
+class SubmitVotePollViewModel(val submitVotePollUseCase: VoteStates) : ViewModel() {
 
     private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()

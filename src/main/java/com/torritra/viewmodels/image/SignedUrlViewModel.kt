@@ -10,12 +10,12 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 
 import eh.a_2
 
+import app.exhibitor.ViewStateConsumer
+
 import app.upload.SignedUrlProvider
-import app.upload.SignedUrlProvider.SignedUrlResult
 
 /**
  * Turns a SignedUrlRequest into a signed URL response. A single consumer, given this ViewModel,
@@ -36,30 +36,9 @@ class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlProvider) : View
         addDisposable(
             signedUrlUseCase.provideSignedUrl(request).h(qh.a_2.a)
                 .c(dh.a_2.a())
-                .f { handleSignedUrlResult(it) }
+                .f(ViewStateConsumer(this))
             , disposables
         )
-    }
-
-    /** The Idle state, not a Loading state, is what marks the view model busy. */
-    private fun handleSignedUrlResult(state: SignedUrlResult) {
-        when (state) {
-            is SignedUrlResult.Idle -> isLoading.k(true)
-            is SignedUrlResult.Success -> signedUrlResponse.k(state.signedUrlResponse)
-            is SignedUrlResult.Failure -> {
-                val error = Error()
-                val throwable = state.throwable
-                if (throwable is HttpException) {
-                    error.code = throwable.code().toString()
-                    error.message = throwable.message()
-                } else if (throwable is Exception) {
-                    error.code = ""
-                    error.message = throwable.message
-                }
-                // Failures go to signedUrlError, which is separate from the other error fields.
-                signedUrlError.k(error)
-            }
-        }
     }
 
     public override fun onCleared() {

@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.lounge
 
+import app.exhibitor.ViewStateConsumer
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +15,6 @@ import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import com.torritra.models.common.Success
 import com.torritra.models.lounge.LoungeJoinRequest
 import eh.a_2 as CompositeDisposable
 import util.addDisposable
@@ -25,7 +25,7 @@ import app.viewstate.LoungeHolder
  * chains below.
  */
 class LoungeViewModel(
-    private val loungeUseCase: LoungeHolder
+    val loungeUseCase: LoungeHolder
 ) : ViewModel() {
 
     @JvmField val disposables = CompositeDisposable(0)
@@ -55,7 +55,7 @@ class LoungeViewModel(
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleLoungeResult(it) }.let { eh.b_2.of(it) },
+                .subscribe(ViewStateConsumer(this)).let { eh.b_2.of(it) },
             disposables
         )
     }
@@ -68,33 +68,6 @@ class LoungeViewModel(
                 .subscribe { handleJoinResult(it) }.let { eh.b_2.of(it) },
             disposables
         )
-    }
-
-    /**
-     * The tables' states, as the app's shared consumer (ViewStateConsumer, case 18) hands them on:
-     * tables without error are kept in the database and posted, kept tables are posted wrapped, a
-     * failure posts an Error.
-     */
-    private fun handleLoungeResult(state: LoungeHolder.LoungeResult) {
-        when (state) {
-            is LoungeHolder.LoungeResult.Loading -> loading.value = true
-            is LoungeHolder.LoungeResult.Success -> {
-                if (state.loungeResponse.error == null) {
-                    val data = state.loungeResponse.success?.data
-                    loungeUseCase.repository.saveLounge(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c()
-                }
-                loungeResponse.value = state.loungeResponse
-            }
-            is LoungeHolder.LoungeResult.SuccessFromDB -> {
-                val success = Success<LoungeResponse>()
-                success.data = state.loungeResponse
-                val cached = CommonResponse<LoungeResponse>()
-                cached.success = success
-                loungeResponse.value = cached
-            }
-            is LoungeHolder.LoungeResult.Failure -> loungeError.value = errorOf(state.throwable)
-            else -> {}
-        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.meeting
 
+import app.exhibitor.ViewStateConsumer
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,7 +21,7 @@ import app.viewstate.MeetingStates
  * Loads meetings into meetingsResponse or meetingsError through ViewStateConsumer.
  */
 class MeetingsViewModel(
-    private val meetingsUseCase: MeetingStates
+    val meetingsUseCase: MeetingStates
 ) : ViewModel() {
 
     val disposables = CompositeDisposable()
@@ -42,7 +43,7 @@ class MeetingsViewModel(
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MeetingsStateConsumer(this)),
+                .subscribe(ViewStateConsumer(this)),
             disposables
         )
     }

@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.navigation
 
+import app.exhibitor.ViewStateConsumer
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +48,7 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
                 .startWith(NavigateInteractor.NavigateState.NavigateLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleStoredNavigation(it) }.let { eh.b_2.of(it) }, disposables)
+                .subscribe(ViewStateConsumer(this)).let { eh.b_2.of(it) }, disposables)
     }
 
     fun fetchNavigationCall() {
@@ -58,25 +59,6 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { handleNavigationCall(it) }.let { eh.b_2.of(it) }, disposables)
-    }
-
-    /**
-     * The stored reply's states, as the app's shared consumer (ViewStateConsumer, case 20) hands
-     * them on: the stored reply is posted wrapped like a network reply; a failure sets callQueue.
-     */
-    fun handleStoredNavigation(state: NavigateInteractor.NavigateState) {
-        when (state) {
-            is NavigateInteractor.NavigateState.NavigateLoading -> loading.k(true)
-            is NavigateInteractor.NavigateState.NavigateSuccessFromDB -> {
-                val cached = CommonResponse<NavigateCallResponse>()
-                val success = Success<NavigateCallResponse>()
-                success.data = state.data
-                cached.success = success
-                navigateResponse.k(cached)
-            }
-            is NavigateInteractor.NavigateState.NavigateFailure -> callQueue.m(true)
-            else -> {}
-        }
     }
 
     /**

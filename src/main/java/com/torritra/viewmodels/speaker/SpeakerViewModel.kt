@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.speaker
 
+import app.exhibitor.ViewStateConsumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
@@ -14,7 +15,6 @@ import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import consumers.SpeakerStateConsumer
-import consumers.PeopleDetailStateConsumer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -72,7 +72,7 @@ class SpeakerViewModel(val speakerUseCase: SpeakerUseCase): ViewModel() {
             .getUserDetailById(id, userData, refresh)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PeopleDetailStateConsumer(this))
+            .subscribe(ViewStateConsumer(this))
             .addDisposable(disposables)
     }
 

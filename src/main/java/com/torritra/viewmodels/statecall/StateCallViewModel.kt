@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import com.torritra.models.common.Success
 import com.torritra.models.error.Error
 import com.torritra.models.statecall.StateCallRequest
 import com.torritra.models.statecall.StateCallResponse
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import app.exhibitor.ViewStateConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -56,49 +55,8 @@ class StateCallViewModel(
         source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleStateCallState(it) }
+            .subscribe(ViewStateConsumer(this))
             .addTo(disposables)
-    }
-
-    /**
-     * A network reply without an error replaces the stored state (cleared, then saved once the
-     * clear is done, on the io scheduler) and is published; a stored state is published in the
-     * same response shape.
-     */
-    private fun handleStateCallState(state: StateCallState) {
-        when (state) {
-            is StateCallState.Idle -> loading.value = true
-            is StateCallState.Success -> {
-                if (state.stateCallResponse.error == null) {
-                    val data = state.stateCallResponse.success?.data!!
-                    stateCallUseCase.repository.getStateCallCount()
-                        .subscribeOn(Schedulers.io())
-                        .subscribe({ stateCallUseCase.repository.getStateCallTimestamp(data).subscribe({}, {}) }, {})
-                }
-                // Published for every network success, whether or not the reply carries an error.
-                stateCallResponse.value = state.stateCallResponse as CommonResponse<StateCallResponse?>
-            }
-            is StateCallState.SuccessFromDB -> {
-                // Wraps database data in the same response shape as a network reply.
-                val cached = CommonResponse<StateCallResponse?>()
-                val success = Success<StateCallResponse?>()
-                success.data = state.stateCallResponse
-                cached.success = success
-                stateCallResponse.value = cached
-            }
-            is StateCallState.Failure -> {
-                val error = Error()
-                val throwable = state.throwable
-                if (throwable is HttpException) {
-                    error.code = throwable.code().toString()
-                    error.message = throwable.message()
-                } else if (throwable is Exception) {
-                    error.code = ""
-                    error.message = throwable.message
-                }
-                this.error.value = error
-            }
-        }
     }
 
     override fun onCleared() {

@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.user
 
+import app.viewmodels.callbacks.ViewModelResultConsumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.viewmodels.callbacks.BlockedUsersConsumer
@@ -57,7 +58,7 @@ class BlockedUsersViewModel(
         blockedUsersUseCase.repository.countBlockedUsers(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UnblockedCountConsumer(this), BlockedUsersResultConsumer(this, 0))
+            .subscribe(ViewModelResultConsumer(this), BlockedUsersResultConsumer(this, 0))
             .addTo(disposables)
     }
 

@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.user
 
+import app.viewmodels.callbacks.ViewModelResultConsumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
@@ -75,7 +76,7 @@ class ProfileSettingViewModel(
         source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleCoverImagesState(it) }
+            .subscribe(ViewModelResultConsumer(this))
             .addTo(disposables)
     }
 
@@ -124,19 +125,6 @@ class ProfileSettingViewModel(
             is ProfileSettingResult.Success ->
                 profileSettingResponse.value = state.profileSettingResponse as CommonResponse<ProfileSettingResponse?>
             is ProfileSettingResult.Failure -> error.value = errorOf(state.throwable)
-        }
-    }
-
-    /**
-     * The cover images' states, as ViewModelResultConsumer (case 1) hands them on.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun handleCoverImagesState(state: CoverImagesStore.CoverImagesState) {
-        when (state) {
-            is CoverImagesStore.CoverImagesState.CoverImagesLoading -> loading.value = true
-            is CoverImagesStore.CoverImagesState.Success ->
-                coverImagesResponse.value = state.coverImagesListResponse as CommonResponse<CoverImages?>
-            is CoverImagesStore.CoverImagesState.Failure -> error.value = errorOf(state.throwable)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.userinteraction
 
+import app.viewmodels.callbacks.ViewModelResultConsumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
@@ -36,7 +37,7 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
         var wrapper = userInteractionUseCase.fetchUserInteraction(request!!, apiType)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { handleResult(it) }
+            .subscribe(ViewModelResultConsumer(this))
 
         // Registering in the composite ties the subscription's lifetime to this view model's
         // disposables.

@@ -1,10 +1,9 @@
 package com.torritra.viewmodels.usermeeting
 
+import app.viewmodels.callbacks.ViewModelResultConsumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import app.viewstate.UserMeetingInteractor
-import app.viewstate.UserMeetingInteractor.UserMeetingState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -30,30 +29,7 @@ class UserMeetingViewModel(private val userMeetingUseCase: UserMeetingInteractor
         userMeetingUseCase.fetchUserMeeting(attendeeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleResult(it) }
+            .subscribe(ViewModelResultConsumer(this))
             .addTo(disposables)
-    }
-
-    /**
-     * Loading sets the flag, success publishes the response, failure publishes a built Error, and
-     * anything else is dropped.
-     */
-    private fun handleResult(state: UserMeetingState) {
-        when (state) {
-            is UserMeetingState.UserMeetingLoading -> loading.value = true
-            is UserMeetingState.UserMeetingSuccess -> meetingResponse.value = state.response
-            is UserMeetingState.UserMeetingFailure -> {
-                val error = Error()
-                val throwable = state.throwable
-                if (throwable is HttpException) {
-                    error.code = throwable.code().toString()
-                    error.message = throwable.message()
-                } else if (throwable is Exception) {
-                    error.code = ""
-                    error.message = throwable.message
-                }
-                this.error.value = error
-            }
-        }
     }
 }

@@ -53,7 +53,7 @@ public class SessionQnaTest {
             r_2 api = new r_2(new ApiClient(chain -> chain.proceed(
                     chain.request().newBuilder().addHeader("Authorization", token).build())));
             Application context = ApplicationProvider.getApplicationContext();
-            CreateQnAQuestionsViewModel ask = new CreateQnAQuestionsViewModel(new CreateQnAQuestionUseCase(new QnAQuestionApi(api)));
+            CreateQnAQuestionsViewModel ask = new CreateQnAQuestionsViewModel(new CreateQnAQuestionUseCase(new QnAQuestionApi(api, com.torritra.database.AppDatabase.build(context).qnaQuestionDao())));
             GetQnAQuestionsViewModel list = new GetQnAQuestionsViewModel(new DorteRexRepository(new DorteRexApi(api)));
             SubmitQnAAnswersViewModel answer = new SubmitQnAAnswersViewModel(new QnAAnswerUseCase(new QnaSubmitRemoteSource(api)));
             DeleteQnAQuestionsViewModel delete = new DeleteQnAQuestionsViewModel(new DeleteQnAQuestionUseCase(new DeleteQnAQuestionApi(api)));

@@ -34,7 +34,7 @@ import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import app.errors.BaseEventListActivity
-import app.errors.EventListErrorHandler
+import app.errors.ErrorHandler
 import app.errors.EventListErrorObserver
 import app.errors.EventListResponseObserver
 import app.errors.EventListScrollListener
@@ -138,7 +138,7 @@ class EventListActivity :
         // The user-info request is sent only when CoverImageConfig.isPreloaded is false.
         if (!CoverImageConfig.isPreloaded) {
             userViewModel.loginResponse.observe(this, ResponseObserverOne(this))
-            userViewModel.registerResponse.observe(this, EventListErrorHandler.eventListHandler)
+            userViewModel.registerResponse.observe(this, ErrorHandler.eventListHandler)
 
             val isMultiEvent = Store.eventType == Store.EventType.MULTI.name
             val appUpdateRequest = AppUpdateRequest()
