@@ -29,7 +29,7 @@ import java.util.HashMap;
 /**
  * One section of the main screen on its own screen: the extra LOAD_FRAGMENT names it (AGENDA,
  * LEADERBOARD, MEETINGS, PEOPLE, ROOMS, VIRTUAL_BOOTH), or CONTEXT for a push message's
- * notification; once the event's state has come (as on the main screen), its tab label is the
+ * notification (FEED the feed, EVENT the main screen); once the event's state has come (as on the main screen), its tab label is the
  * title, and its fragment fills content_frame. The people section reads its settings lists from here.
  */
 public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreenBinding> implements StateCallback {
@@ -103,6 +103,15 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
         if (section == null) {
             section = "";
         }
+        if ("EVENT".equals(section)) {
+            // A message about the event itself: its main screen.
+            redirectToHome();
+            return;
+        }
+        if ("FEED".equals(section)) {
+            // A like or comment on a post: the event's feed, the main screen's EVENT_FEED tab.
+            section = "EVENT_FEED";
+        }
         getBinding().txtTitle.setText(getMobileTabLabel(section));
         String fragmentClass = fragmentOf(section);
         if (fragmentClass != null) {
@@ -128,6 +137,8 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
         switch (section) {
             case "AGENDA":
                 return "app.lounge.AgendaSessionFragment";
+            case "EVENT_FEED":
+                return "app.feeds2.FeedsFragment";
             case "LEADERBOARD":
                 return "app.lounge.LeaderBoardFragment";
             case "MEETINGS":

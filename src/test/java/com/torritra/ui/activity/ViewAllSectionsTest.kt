@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.exhibitor.DorteRexFragment
 import app.exhibitor.ExhibitorListFragment
+import app.feeds2.FeedsFragment
 import app.lounge.AgendaSessionFragment
 import app.lounge.LeaderBoardFragment
 import app.lounge.ReceptionFragment
@@ -104,6 +105,19 @@ class ViewAllSectionsTest {
         controller.use {
             idleUntil { (meetings.fragmentLayoutBinding.viewPager.adapter?.count ?: 0) > 0 }
             assertTrue(meetings.fragmentLayoutBinding.viewPager.adapter!!.count > 0)
+        }
+    }
+
+    /** A push about a like or comment (context FEED) opens the feed under its tab's label. */
+    @Test
+    fun aFeedPushOpensTheFeed() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ViewAllNavigationActivity::class.java)
+            .putExtra("camefrom", "TorritraFirebaseMessagingService")
+            .putExtra("CONTEXT", "FEED")
+            .putExtra("CONTEXT_ID", "64f0ff0000000000000000f1")
+        val (controller, _) = open(intent, FeedsFragment::class.java)
+        controller.use {
+            assertEquals("Feed", controller.get().binding.txtTitle.text.toString())
         }
     }
 

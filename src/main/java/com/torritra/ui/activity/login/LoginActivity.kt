@@ -46,6 +46,9 @@ class LoginActivity : LoginBaseActivity("LoginActivity"), View.OnClickListener {
         binding.linLayoutFour.visibility = View.GONE
         binding.titleText.visibility = View.GONE
         binding.valueText.visibility = View.GONE
+        binding.progressButton.setText(getString(R.string.CONTINUE))
+        binding.includedHeader.subtitleView.text = event?.name
+        binding.includedHeader.titleView.text = getString(R.string.SIGNIN_FOR_EVENT)
 
         binding.progressButton.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)

@@ -55,6 +55,11 @@ class EventListActivityTest {
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(LoginActivity::class.java.name, next.component!!.className)
             assertEquals(101, next.getParcelableExtra<EventListItem>("event")!!.id)
+            // The log-in screen names the chosen event and words its button.
+            Robolectric.buildActivity(LoginActivity::class.java, next).setup().use { login ->
+                assertEquals("Dartmouth Fest 2025", login.get().binding.includedHeader.subtitleView.text.toString())
+                assertEquals("Continue", login.get().binding.progressButton.label.text.toString())
+            }
         }
     }
 

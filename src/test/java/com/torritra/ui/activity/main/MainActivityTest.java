@@ -102,7 +102,7 @@ public class MainActivityTest {
             NavMenuAdapter.NavMenuViewHolder row = (NavMenuAdapter.NavMenuViewHolder) tabList.getChildViewHolder(tabList.getChildAt(i));
             shown.add(row.getBinding().title.getText().toString());
         }
-        assertEquals(Arrays.asList("Reception", "Agenda", "Feed", "People", "Booths", "Lounge", "Rooms", "Meetings", "Engage", "Festival app"), shown);
+        assertEquals(Arrays.asList("Reception", "Agenda", "Feed", "People", "Booths", "Lounge", "Rooms", "Meetings", "Engage", "Festival app", "Leaderboard"), shown);
         assertEquals("RECEPTION", activity.tabs.get(0).getTabOrignalName());
         assertEquals(true, activity.tabs.get(0).isSelected());
         controller.pause().stop().destroy();
@@ -234,6 +234,25 @@ public class MainActivityTest {
         android.content.Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.torritra.dartmouthfest", store.getDataString());
+        controller.pause().stop().destroy();
+    }
+
+    /** Job 2: a compulsory release's sheet offers only the update; its "No thanks" is hidden with its row. */
+    @Test
+    public void aCompulsoryReleaseCannotBeDeclined() throws Exception {
+        server.db().object("appUpdate").getAsJsonObject("ANDROID").addProperty("version", "1.2.0");
+        server.db().object("appUpdate").getAsJsonObject("ANDROID").addProperty("compulsory", true);
+        eventconfig.CoverImageConfig.isPreloaded = false; // the process shows the prompt once; an earlier test may have
+        signIn(101);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(AppUpdateBottomSheet.Companion.getTAG()) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppUpdateBottomSheet sheet = (AppUpdateBottomSheet) activity.getSupportFragmentManager()
+                .findFragmentByTag(AppUpdateBottomSheet.Companion.getTAG());
+        assertTrue(sheet.requireDialog().findViewById(R.id.tvUpdateCompulsory).isShown());
+        assertFalse(sheet.requireDialog().findViewById(R.id.tvNoThanks).isShown());
         controller.pause().stop().destroy();
     }
 
