@@ -5,7 +5,8 @@
  * and feed/comment/add, feed/comment/delete change them, feed/report and feed/reportOption report a
  * post, feed/delete removes one, feed/feed-detail gives one and poll/vote votes in a poll post.
  * Posts are made by feed/create (text, link, photo, video), feed/introduction (an intro from a
- * template) and poll/create; feed/templates lists the seed's "feedTemplates" and link-preview
+ * template) and poll/create; feed/templates lists the seed's "feedTemplates" (their pictures are on
+ * the CDN at feed/default/<name>) and link-preview
  * describes a link from its address (no page is fetched). Posts are the seed's "feeds"; the
  * signed-in account (when the request carries a known token, else a guest) is the one who posts,
  * likes, comments and votes.
@@ -22,6 +23,10 @@ import java.util.List;
 final class FeedEndpoints implements StandInServer.Endpoints {
 
     private static final String GUEST = "guest";
+
+    /** A one-pixel PNG: the placeholder picture of the post templates. */
+    private static final byte[] TEMPLATE_PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     @Override
     public void register(StandInServer server) {
@@ -40,6 +45,10 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         server.post("feed/introduction", this::introduction);
         server.post("poll/create", this::createPoll);
         server.post("feed/templates", request -> request.db().collection("feedTemplates"));
+        // Each template's picture, a plain placeholder, is on the CDN at feed/default/<name>.
+        for (JsonElement template : server.db().collection("feedTemplates")) {
+            server.db().storeFile("feed/default/" + text(template.getAsJsonObject(), "name"), TEMPLATE_PICTURE);
+        }
         server.post("link-preview", this::linkPreview);
         server.post("feed/introduction/interest", this::interest);
         server.post("feed/introduction/interests", this::interests);
@@ -397,6 +406,7 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         item.addProperty("likes", likedBy.size());
         item.addProperty("isLiked", likedBy.contains(new JsonPrimitive(me)));
         item.addProperty("commentCount", list(feed, "comments").size());
+        item.addProperty("localCreatedAt", java.time.Instant.parse(text(feed, "createdAt")).toEpochMilli());
         JsonArray likers = new JsonArray();
         for (JsonElement id : likedBy) {
             likers.add(person(request, id.getAsString()));

@@ -75,6 +75,8 @@ class FeedsFragmentTest {
         assertEquals(listOf("HEADER", "POLLS", "DISCUSSION", "DISCUSSION"), adapter.items.map { it.feedType })
         assertEquals("64f0ff0000000000000000f2", adapter.items[2].id)
         assertEquals(1, adapter.items[3].likeCount)
+        // Each post is dated by the time it was posted (the seed's createdAt).
+        assertEquals(java.time.Instant.parse("2025-05-01T14:00:00.000Z").toEpochMilli(), adapter.items[3].localCreatedAt)
     }
 
     @Test

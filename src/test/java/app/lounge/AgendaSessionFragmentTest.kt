@@ -53,6 +53,9 @@ class AgendaSessionFragmentTest {
             idleUntil { fragment.trackAndAgendaStack["All"]!!.size == 1 }
             assertEquals("Opening keynote: Time-sharing for everyone",
                 fragment.trackAndAgendaStack["All"]!![0]!!.title)
+            // The page on screen is the new one, with only that session.
+            idleUntil { fragment.pagerAdapter!!.getItem(0).isAdded }
+            assertEquals(true, fragment.pagerAdapter!!.getItem(0).isAdded)
         }
     }
 }

@@ -56,6 +56,9 @@ class MySessionFragmentTest {
             idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
             assertEquals(1, list.adapter!!.itemCount)
             assertEquals("Workshop: Writing your first compiler", fragment.sessions[0].name)
+            // The session's row is drawn.
+            idleUntil { list.childCount > 0 }
+            assertEquals(1, list.childCount)
         }
     }
 }

@@ -82,8 +82,9 @@ class ScanLeadActivity : ScanLeadBaseActivity("ScanLeadActivity"), View.OnClickL
         sheet.show(supportFragmentManager, ScanLeadProfileSheet.TAG)
     }
 
-    /** Hides the loader after a failed scan (the reply's observers show why). */
+    /** Hides the loader after a failed scan (the reply's observers show why); the scanner reads again. */
     fun hideOverlayLoader() {
         hideProgressDialog()
+        StandInCamera.decodeSingle(binding.scanner, this)
     }
 }

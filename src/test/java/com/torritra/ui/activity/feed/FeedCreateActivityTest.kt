@@ -231,9 +231,6 @@ class FeedCreateActivityTest {
         await(navigation.navigateCallResponse)
         Thread.sleep(500)
         val name = server.db().collection("feedTemplates").get(0).asJsonObject.get("name").asString
-        val picture = java.io.ByteArrayOutputStream()
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture)
-        server.db().storeFile("feed/default/" + name, picture.toByteArray())
 
         Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
             val activity = controller.get()

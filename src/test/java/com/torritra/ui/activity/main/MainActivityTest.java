@@ -102,7 +102,7 @@ public class MainActivityTest {
             NavMenuAdapter.NavMenuViewHolder row = (NavMenuAdapter.NavMenuViewHolder) tabList.getChildViewHolder(tabList.getChildAt(i));
             shown.add(row.getBinding().title.getText().toString());
         }
-        assertEquals(Arrays.asList("Reception", "Agenda", "Feed", "People", "Booths", "Lounge", "Rooms", "Meetings", "Engage", "Festival app"), shown);
+        assertEquals(Arrays.asList("Reception", "Agenda", "Feed", "People", "Booths", "Lounge", "Rooms", "Meetings", "Engage", "Festival app", "Happening now"), shown);
         assertEquals("RECEPTION", activity.tabs.get(0).getTabOrignalName());
         assertEquals(true, activity.tabs.get(0).isSelected());
         controller.pause().stop().destroy();

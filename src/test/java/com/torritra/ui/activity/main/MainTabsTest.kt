@@ -165,7 +165,8 @@ class MainTabsTest {
             assertEquals(listOf("Open studio", "Speakers' green room"), rooms.rooms.map { it.name })
 
             val meetings = choose("MEETINGS") as TabsFragment
-            assertEquals(1, meetings.fragmentLayoutBinding.viewPager.adapter!!.count)
+            // Meetings and my schedule's sessions.
+            assertEquals(2, meetings.fragmentLayoutBinding.viewPager.adapter!!.count)
 
             // The booth section's subsection ("All booths") is its one tab, listing its categories' booths.
             val booths = choose("VIRTUAL_BOOTH") as DorteRexFragment
@@ -185,13 +186,7 @@ class MainTabsTest {
     @Test
     fun choosingTheHappeningNowAndLeaderboardTabsShowsThem() {
         val navigate = server.db().`object`("navigate").getAsJsonObject("navigate")
-        navigate.addProperty("HAPPENING_NOW", 11)
         navigate.addProperty("LEADERBOARD", 12)
-        server.db().`object`("state").getAsJsonArray("webTab").add(JsonObject().apply {
-            addProperty("event_section_meta_name", "AGENDA")
-            addProperty("label", "Agenda")
-            addProperty("isVisible", "1")
-        })
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         SecurePrefs.getInstance(app)!!
             .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))

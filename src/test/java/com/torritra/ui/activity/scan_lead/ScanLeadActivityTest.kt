@@ -84,4 +84,25 @@ class ScanLeadActivityTest {
             assertEquals("HOT", lead.get("leadStatus").asString)
         }
     }
+
+    /** A code that names no attendee is refused, and the scanner then reads the next code. */
+    @Test
+    fun readsAgainAfterACodeOfNoAttendee() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(grace))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", grace.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(ScanLeadActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            StandInCamera.show(AppUtils.generateQrBitmap(activity, "not-an-attendee"))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            StandInCamera.show(AppUtils.generateQrBitmap(activity, ada.id))
+
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(ScanLeadProfileSheet.TAG) != null }
+            assertEquals(ada.id, server.db().collection("sharedDetails").last().asJsonObject.get("userId").asString)
+        }
+    }
 }
