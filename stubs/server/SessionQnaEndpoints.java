@@ -12,8 +12,8 @@
  * and poll/agenda/vote votes (one vote a poll, a second vote moves it); poll/action is a host's
  * action on one (LIVE, HIDE, SHOW, EDIT with the new question and options, DELETE). Questions and polls are
  * the seed's "sessionQuestions" and "sessionPolls", each under its session's agenda id (moduleId).
- * session/chat/create posts a message to a session's chat and session/chat/list lists them, newest
- * first ("sessionChat"). sessions/attendees lists who has opened a session (sessions/live-agenda/get
+ * session/chat/create posts a message to a session's chat (and sends it over the live socket to the
+ * session's channel) and session/chat/list lists them, newest first ("sessionChat"). sessions/attendees lists who has opened a session (sessions/live-agenda/get
  * keeps them in its "attendedBy").
  */
 package server;
@@ -28,8 +28,11 @@ import java.util.List;
 
 final class SessionQnaEndpoints implements StandInServer.Endpoints {
 
+    private StandInServer server;
+
     @Override
     public void register(StandInServer server) {
+        this.server = server;
         server.post("qna/stream_live_qna", this::questions);
         server.post("qna/create-question", this::ask);
         server.post("qna/stream_qna_control", this::control);
@@ -189,6 +192,19 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         }
         message.addProperty("localCreatdAt", System.currentTimeMillis());
         request.db().collection("sessionChat").add(message);
+        // The session's chat screens keep the broadcasts addressed to the session's channel.
+        for (JsonElement event : request.db().collection("events")) {
+            JsonObject payload = new JsonObject();
+            payload.addProperty("action", "MESSAGE");
+            payload.add("data", message);
+            JsonObject data = new JsonObject();
+            data.addProperty("section", "CHAT");
+            data.add("payload", payload);
+            JsonObject broadcast = new JsonObject();
+            broadcast.addProperty("to", "session_" + event.getAsJsonObject().get("id").getAsString() + "_" + text(message, "moduleId"));
+            broadcast.add("data", data);
+            server.broadcast(broadcast);
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("_id", message.get("_id").getAsString());
         reply.addProperty("userId", account.id);

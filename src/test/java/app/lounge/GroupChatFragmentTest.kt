@@ -51,6 +51,19 @@ class GroupChatFragmentTest {
             .createSessionChat(Request(Payload(welcome))).blockingGet()
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
             .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
+        // A new default event bus: one that an earlier test left with a main-thread event queued
+        // delivers none.
+        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+        bus.isAccessible = true
+        bus.set(null, null)
+
+        // Ada's app is on the live socket as its connector joins it (not an earlier test's socket),
+        // with the broadcast listener.
+        app.session.SocketHelper.socket = null
+        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(ApplicationProvider.getApplicationContext()))
+        connector.connect()
+        idleUntil { connector.getSocket().connected() }
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             // As the session screen makes its chat tab.
@@ -75,7 +88,13 @@ class GroupChatFragmentTest {
             idleUntil { stored.size() == 2 && fragment.binding.loungeTitleTxt.text.isNullOrEmpty() }
             assertEquals("Hello from the back row", stored[1].asJsonObject["message"].asString)
             assertEquals("301", stored[1].asJsonObject["moduleId"].asString)
+            // The sent message comes back over the live socket and shows in the open chat.
+            idleUntil(60_000) { list.adapter!!.itemCount == 2 }
+            assertEquals("Hello from the back row", (list.adapter as app.adapters.GroupChatAdapter).messages
+                .map { it.message }.single { it != "Welcome to the workshop" })
         }
+        connector.disconnect()
+        app.session.SocketHelper.socket = null
     }
 
     @Test
