@@ -17,7 +17,7 @@ import java.util.Map;
  * (libagora-rtc-sdk.so, built for Android devices), which can't load under Robolectric, and the
  * calls go to Agora's media servers. This engine keeps the channel here: it takes the calls the
  * call screen makes (create, enableVideo, setupLocalVideo, setupRemoteVideo, joinChannelWithUserAccount,
- * muteLocalAudioStream, muteLocalVideoStream, leaveChannel, destroy) under RtcEngine's names and
+ * muteLocalAudioStream, muteLocalVideoStream, switchCamera, leaveChannel, destroy) under RtcEngine's names and
  * answers with the real IRtcEngineEventHandler callbacks, on the main thread as the SDK's own
  * thread hands them on: joining registers the local user and reports the join; the others in a
  * channel arrive through {@link #remoteUserJoins} and leave through {@link #remoteUserLeaves}, as
@@ -103,6 +103,11 @@ public final class StandInRtcEngine {
 
     public int muteLocalVideoStream(boolean muted) {
         videoMuted = muted;
+        return 0;
+    }
+
+    /** The device has no second camera here: the switch is taken and nothing changes. */
+    public int switchCamera() {
         return 0;
     }
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the maker's server: the group chat of a booth or a lounge table (the app's
- * GroupChatFragment outside sessions and rooms, ApiService.sendGroupChat / listGroupChat).
+ * Stand-in for the maker's server: the group chat of a booth, a lounge table or a room (the app's
+ * GroupChatFragment outside sessions, ApiService.sendGroupChat / listGroupChat, and for a room
+ * createRoomChat / listRoomChat on roomchat/create and roomchat/list).
  * group/chat/send posts a message to the chat of a module (type BOOTH or LOUNGE, moduleId the
  * booth's or table's id, channelId the table's channel) and group/chat/list lists them, newest
  * first ("groupChat").
@@ -19,6 +20,8 @@ final class BoothChatEndpoints implements StandInServer.Endpoints {
     public void register(StandInServer server) {
         server.post("group/chat/send", this::send);
         server.post("group/chat/list", this::list);
+        server.post("roomchat/create", this::send);
+        server.post("roomchat/list", this::list);
     }
 
     /** LiveChatRequest (type, moduleId, message, mediaId, mediaProvider) → DataCommonResponse. */

@@ -4,7 +4,7 @@
  *
  * - attendee/{id}/meet asks the person {id} for a meeting (PENDING) at the time given;
  * - users/meetings pages the signed-in user's meetings (asked for or asked by), soonest first;
- * - meetings/accept-meet answers a request made to the user: status YES accepts it, NO declines;
+ * - meetings/accept-meet answers a request made to the user: status YES accepts it (APPROVED, as the app reads it), NO declines;
  * - attendee/cancel-meet cancels a meeting the user is in, with a reason;
  * - meetings/check-location tells whether a place is free (always, here);
  * - meetings/one-to-one/join and leave hand out and take back the call's channel token for an
@@ -107,7 +107,7 @@ final class MeetingEndpoints implements StandInServer.Endpoints {
             throw new ApiError("ALREADY_ANSWERED", "This meeting request was already answered");
         }
         boolean accept = !"NO".equalsIgnoreCase(request.string("status"));
-        meeting.addProperty("meetingStatus", accept ? "ACCEPTED" : "DECLINED");
+        meeting.addProperty("meetingStatus", accept ? "APPROVED" : "DECLINED");
         if (!accept && request.string("reason") != null) {
             meeting.addProperty("reason", request.string("reason"));
         }
@@ -140,7 +140,7 @@ final class MeetingEndpoints implements StandInServer.Endpoints {
     private JsonElement join(ApiRequest request, boolean join) {
         Db.Account me = request.account();
         JsonObject meeting = meeting(request, me);
-        if (join && !text(meeting, "meetingStatus").equals("ACCEPTED")) {
+        if (join && !text(meeting, "meetingStatus").equals("APPROVED")) {
             throw new ApiError("MEETING_NOT_ACCEPTED", "This meeting has not been accepted");
         }
         JsonObject reply = new JsonObject();

@@ -93,7 +93,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
             JsonObject profile = found.get(i);
             JsonObject attendee = new JsonObject();
             attendee.addProperty("_id", text(profile, "_id"));
-            attendee.addProperty("id", text(profile, "_id"));
+            attendee.addProperty("Id", text(profile, "_id"));
             attendee.addProperty("userId", text(profile, "_id"));
             attendee.add("profilePictures", pictures(profile));
             attendee.addProperty("firstName", text(profile, "firstName"));

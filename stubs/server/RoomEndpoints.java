@@ -25,7 +25,7 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         server.post("rooms/join", this::join);
         server.post("rooms/liveUsers", this::liveUsers);
         server.post("rooms/leave", this::leave);
-        server.post("rooms/sendRaiseHandRequest", request -> mark(request, false, "raiseHandStatus", "PENDING"));
+        server.post("rooms/sendRaiseHandRequest", this::raiseHand);
         server.post("rooms/acceptRaiseHandRequest", request -> mark(request, true, "raiseHandStatus",
                 "NO".equals(request.string("accept")) ? "REJECT" : "ACCEPTED"));
         server.post("rooms/kickOff", request -> mark(request, true, "isKickOff", "YES"));
@@ -199,6 +199,17 @@ final class RoomEndpoints implements StandInServer.Endpoints {
             }
         }
         throw new ApiError("USER_NOT_IN_ROOM", "This person is not in the room");
+    }
+
+    /** UserInteractionRequest (roomId): raises the user's hand (PENDING), or lowers it (NO) when it is raised. */
+    private JsonElement raiseHand(ApiRequest request) {
+        Db.Account account = request.account();
+        boolean raised = false;
+        for (JsonElement element : users(room(request, request.string("roomId")))) {
+            JsonObject user = element.getAsJsonObject();
+            raised |= account.id.equals(text(user, "userId")) && "PENDING".equals(text(user, "raiseHandStatus"));
+        }
+        return mark(request, false, "raiseHandStatus", raised ? "NO" : "PENDING");
     }
 
     /** UserInteractionRequest (roomId) → UserInteractionResponse; the room is no longer live. */

@@ -206,7 +206,10 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
     /** Loads the meetings of the user with [attendeeId] and hands the reply to [callback]. */
     fun fetchUserMeeting(attendeeId: String, callback: UserMeetingCallback) {
         meetingCallback = callback
-        observeReply(userMeetingViewModel.meetingResponse, UserMeetingObserver(this as BaseBindingActivity<*>))
+        // Observed once: observing again would hand the new callback the earlier reply at once.
+        if (!replyObservers.containsKey(userMeetingViewModel.meetingResponse)) {
+            observeReply(userMeetingViewModel.meetingResponse, UserMeetingObserver(this as BaseBindingActivity<*>))
+        }
         userMeetingViewModel.fetchUserMeeting(attendeeId)
     }
 

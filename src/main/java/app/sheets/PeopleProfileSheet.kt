@@ -28,6 +28,7 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.usermeeting.UserMeetingResponse
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
+import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
@@ -110,6 +111,9 @@ class PeopleProfileSheet @JvmOverloads constructor(
         // The layout's add-note row (llAddNote) and bookmark row (linBookmark).
         layoutBottomSheetBinding.linFifth.setOnClickListener(this)
         layoutBottomSheetBinding.linTop.setOnClickListener(this)
+        // The chat row (linChat) and the tap-to-schedule row (relTapToScheduleMeet).
+        layoutBottomSheetBinding.linMiddle.setOnClickListener(this)
+        layoutBottomSheetBinding.relFirstSection.setOnClickListener(this)
         addBookmarkViewModel.response.observe(this, PeopleSheetBookmarkObserver(this, true))
         removeBookmarkViewModel.response.observe(this, PeopleSheetBookmarkObserver(this, false))
 
@@ -175,6 +179,17 @@ class PeopleProfileSheet @JvmOverloads constructor(
             layoutBottomSheetBinding.linFifth -> NoteBottomSheetDialog(attendeeId, NoteType.ATTENDEE.toString())
                     .show(requireActivity().supportFragmentManager, NoteBottomSheetDialog.TAG)
             layoutBottomSheetBinding.linTop -> toggleBookmark()
+            // A chat with the person, as a booth member's chat icon opens one.
+            layoutBottomSheetBinding.linMiddle -> startActivity(Intent(requireContext(), NewChatActivity::class.java)
+                    .putExtra("IsFromChatMessages", true)
+                    .putExtra("CHAT_ID", "")
+                    .putExtra("TARGET_ID", attendeeUserId)
+                    .putExtra("CHAT_NAME", layoutBottomSheetBinding.txtTitle.text.toString()))
+            // With no quick slots to choose, the schedule sheet opens on the person's meeting days.
+            layoutBottomSheetBinding.relFirstSection -> userMeetingResponse?.let {
+                ScheduleMeetingSheet(it, null, attendeeFirstName ?: "", attendeeUserId ?: "", isHybridMeeting, camefrom)
+                        .show(requireActivity().supportFragmentManager, ScheduleMeetingSheet.TAG)
+            }
             else -> dismiss()
         }
     }

@@ -76,6 +76,15 @@ class ExhibitorUserMeetDialogTest {
                 "Hi Grace Hopper, I would like to connect with you.",
                 sheet.layoutBottomSheetBinding.searchField.text.toString()
             )
+
+            // Asking again opens one sheet, on the new reply only.
+            sheet.dismissNow()
+            val replies = androidx.lifecycle.ViewModelProvider(activity)[
+                com.torritra.viewmodels.usermeeting.UserMeetingViewModel::class.java].meetingResponse
+            val earlier = replies.value
+            row.findViewById<android.view.View>(R.id.llSetMeeting).performClick()
+            idleUntil { replies.value !== earlier && activity.supportFragmentManager.fragments.any { it is ScheduleMeetingSheet } }
+            assertEquals(1, activity.supportFragmentManager.fragments.count { it is ScheduleMeetingSheet })
         }
     }
 

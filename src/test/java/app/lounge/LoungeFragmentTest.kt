@@ -145,6 +145,10 @@ class LoungeFragmentTest {
             idleUntil { StandInRtcEngine.current()?.channel() != null && call.get().roomUsersByUid[0] != null }
             assertEquals("lounge-b1", StandInRtcEngine.current()!!.channel())
             assertEquals(ada.id, call.get().roomUsersByUid[0]!!.userMongoId)
+
+            // Leaving the call gives the seat back.
+            call.get().binding.avatarView.performClick()
+            idleUntil { !seated(green, ada.id) && call.get().isFinishing }
         }
     }
 

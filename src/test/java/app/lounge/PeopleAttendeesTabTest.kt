@@ -128,4 +128,40 @@ class PeopleAttendeesTabTest {
             assertEquals(listOf("Grace" to true, "Alan" to false), fragment.attendees.map { it.firstName to it.isBookmark })
         }
     }
+
+    /** Job 1, bookmark: the bookmark icon of Grace's card bookmarks her on the server. */
+    @Test
+    fun bookmarksAPersonFromTheirCard() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.stateCallResponse != null }
+            val people = WebTabItem(
+                eventSectionMetaName = "PEOPLE",
+                eventSubsections = arrayListOf(EventSubsectionsItem(eventSubectionMetaName = "ATTENDEES"))
+            )
+            activity.stateCallResponse = activity.stateCallResponse!!.copy(webTab = listOf(people))
+
+            val fragment = PeopleDelegateFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { (fragment.listAdapter?.itemCount ?: 0) > 0 }
+            val list = fragment.fragmentLayoutBinding.shimmerList
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val card = list.findViewHolderForAdapterPosition(0) as app.adapters.AttendeeAdapter.AttendeeViewHolder
+            card.cardBinding!!.photoImage.performClick()
+            idleUntil {
+                server.db().collection("bookmarks").map { it.asJsonObject }.any {
+                    it.get("userId").asString == ada.id && it.get("moduleId").asString == grace.id
+                }
+            }
+        }
+    }
 }

@@ -124,4 +124,34 @@ class PeopleProfileSheetTest {
             assertFalse(sheet.peopleDetail?.userInfo?.isBookmark!!)
         }
     }
+
+    /** The profile's chat row opens a chat with the person. */
+    @Test
+    fun chatsWithThePerson() {
+        signInAda()
+        val grace = server.db().account("grace@example.com")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = openGracesProfile(activity, grace.id)
+            sheet.requireDialog().findViewById<View>(R.id.linChat).performClick()
+            val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+            assertEquals(com.torritra.ui.activity.chat.NewChatActivity::class.java.name, opened.component!!.className)
+            assertEquals(grace.id, opened.getStringExtra("TARGET_ID"))
+        }
+    }
+
+    /** The profile's tap-to-schedule row opens the schedule sheet for the person. */
+    @Test
+    fun asksThePersonForAMeeting() {
+        signInAda()
+        val grace = server.db().account("grace@example.com")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = openGracesProfile(activity, grace.id)
+            idleUntil { sheet.userMeetingResponse != null }
+            sheet.requireDialog().findViewById<View>(R.id.relTapToScheduleMeet).performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) != null }
+            assertEquals(grace.id, (activity.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) as ScheduleMeetingSheet).targetUserId)
+        }
+    }
 }

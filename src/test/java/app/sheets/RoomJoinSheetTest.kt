@@ -62,4 +62,38 @@ class RoomJoinSheetTest {
             assertEquals("501", started.getStringExtra("ROOM_ID"))
         }
     }
+
+    /**
+     * A coded room: the first tap on "Join room" asks for the code (the code box shows, nothing is
+     * sent); the code typed there joins the room with it.
+     */
+    @Test
+    fun joinsACodedRoomWithItsCode() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = RoomJoinSheet(RoomsItem(id = "502"), "502")
+            sheet.show(activity.supportFragmentManager, RoomJoinSheet.TAG)
+            idleUntil { sheet.room?.name != null }
+            val binding: SessionDetailBinding = sheet.layoutBottomSheetBinding
+
+            binding.followButton.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(android.view.View.VISIBLE, binding.headerLayout.visibility)
+            assertEquals(android.view.View.GONE, binding.actionLayout.visibility)
+            assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+
+            binding.descriptionEdit.setText("GREEN42")
+            binding.joinButton.performClick()
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(VideoCallActivity::class.java.name, started.component!!.className)
+            assertEquals("GREEN42", started.getStringExtra("ROOM_CODE"))
+        }
+    }
 }

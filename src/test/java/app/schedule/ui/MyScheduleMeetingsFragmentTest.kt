@@ -89,7 +89,7 @@ class MyScheduleMeetingsFragmentTest {
 
             // Accept on the row: the server stores it and the row offers to join.
             row().binding.detailLayout.performClick()
-            idleUntil { meeting().get("meetingStatus").asString == "ACCEPTED" && row().binding.nameText.text.toString() == "Join meeting" }
+            idleUntil { meeting().get("meetingStatus").asString == "APPROVED" && row().binding.nameText.text.toString() == "Join meeting" }
             assertEquals("Cancel", row().binding.subtitleText.text.toString())
 
             // Cancel: the sheet asks for a reason, submitting it cancels the meeting.
@@ -145,6 +145,25 @@ class MyScheduleMeetingsFragmentTest {
                 ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
                 assertTrue(callController.get().isFinishing)
             }
+        }
+    }
+
+    /** The one who asked: once Ada has accepted on her row, Grace's row of the meeting offers to join it. */
+    @Test
+    fun theAskerCanJoinOnceAccepted() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val (_, row) = openTab(controller)
+            row.binding.detailLayout.performClick()
+            idleUntil { meeting().get("meetingStatus").asString != "PENDING" }
+        }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(grace))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", grace.id)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val (_, row) = openTab(controller)
+            assertEquals("Join meeting", row.binding.nameText.text.toString())
+            assertEquals(android.view.View.VISIBLE, row.binding.detailLayout.visibility)
         }
     }
 }

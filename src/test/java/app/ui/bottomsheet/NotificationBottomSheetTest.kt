@@ -118,7 +118,7 @@ class NotificationBottomSheetTest {
     @Test
     fun acceptingAMeetingRequestFromItsNotification() = tapNewNotification("MEETING_SEND", "64f0ce0000000000000000e1", cta = true) { activity ->
         val meeting = server.db().collection("meetings").map { it.asJsonObject }.first { it.get("_id").asString == "64f0ce0000000000000000e1" }
-        idleUntil { meeting.get("meetingStatus").asString == "ACCEPTED" }
+        idleUntil { meeting.get("meetingStatus").asString == "APPROVED" }
         val sheet = activity.supportFragmentManager.findFragmentByTag(NotificationBottomSheet.TAG) as NotificationBottomSheet
         idleUntil { (sheet.layoutBottomSheetBinding.rvLoginFlow.adapter as app.adapters.NotificationAdapter).items[0].showCta == false }
     }

@@ -51,11 +51,11 @@ public class MeetingAnswerTest {
             SecurePrefs.getInstance(app).putString("AccessToken", server.db().signIn(ada));
             MeetingInteractionViewModel viewModel = new MeetingInteractionViewModel(graph.meetingInteractionUseCase.get());
 
-            viewModel.updateMeetingStatus(true, MEETING, "ACCEPTED", request("YES"));
+            viewModel.updateMeetingStatus(true, MEETING, "APPROVED", request("YES"));
             CommonResponse<ListSchedule> accepted = await(viewModel.getListScheduleResponse());
             assertNull(accepted.getError());
-            assertEquals("ACCEPTED", accepted.getSuccess().getData().getMeetingStatus());
-            assertEquals("ACCEPTED", stored(server).get("meetingStatus").getAsString());
+            assertEquals("APPROVED", accepted.getSuccess().getData().getMeetingStatus());
+            assertEquals("APPROVED", stored(server).get("meetingStatus").getAsString());
 
             viewModel.getListScheduleResponse().setValue(null);
             MeetingInteractionRequest cancel = new MeetingInteractionRequest();

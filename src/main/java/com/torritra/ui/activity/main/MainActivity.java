@@ -54,6 +54,7 @@ import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.statecall.WebTabItem;
 import com.torritra.models.user.LoggedInUserDetails;
 import com.torritra.models.userinteraction.UserInteractionRequest;
+import com.torritra.ui.activity.chat.MessageListActivity;
 import com.torritra.ui.activity.profile.ProfileActivity;
 import com.torritra.viewmodels.event_list.EventListViewModel;
 import com.torritra.viewmodels.navigation.LiveStatusViewModel;
@@ -177,6 +178,8 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
                 Store.cdnBaseUrl + "profile/" + userPrefs.getString("LoggedInUserProfileThumb", ""),
                 AppUtils.INSTANCE.getFirstNameInitial(userName));
         getBinding().ivProfile.setOnClickListener(view -> startActivity(new Intent(this, ProfileActivity.class)));
+        // The bar's chat icon opens the user's chats.
+        getBinding().ivChat.setOnClickListener(view -> startActivity(new Intent(this, MessageListActivity.class)));
         // The bar's notification icon opens the notifications.
         getBinding().ivLogo.setOnClickListener(view -> new NotificationBottomSheet(screenName)
                 .show(getSupportFragmentManager(), NotificationBottomSheet.Companion.getTAG()));

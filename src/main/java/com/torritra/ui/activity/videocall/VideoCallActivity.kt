@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.VideoCallAdapter
 import app.databinding.ExhibitorCardBinding
+import app.lounge.GroupChatFragment
 import app.lounge.ParticipantTabsFragment
 import app.lounge.QnaFragment
 import app.lounge.RoomInfoFragment
@@ -157,6 +158,18 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         engine?.enableVideo()
         binding.avatarView.setOnClickListener { if (roomType == "ROOMS") openLeaveRoomSheet() else leaveCall() }
         binding.headerBinding.rootLayout.setOnClickListener { raiseHand() }
+        // The user's own controls: the microphone and the camera (the engine's local streams, the
+        // button selected while off), the camera switch, and the exit button as the cancel button.
+        binding.headerBinding.bottomSheetLayout.setOnClickListener {
+            it.isSelected = !it.isSelected
+            engine?.muteLocalAudioStream(it.isSelected)
+        }
+        binding.headerBinding.overlayLayout.setOnClickListener {
+            it.isSelected = !it.isSelected
+            engine?.muteLocalVideoStream(it.isSelected)
+        }
+        binding.headerBinding.endLayout.setOnClickListener { engine?.switchCamera() }
+        binding.headerBinding.contestLayout.setOnClickListener { binding.avatarView.performClick() }
 
         if (roomType == "ROOMS") {
             roomId = intent.getStringExtra("ROOM_ID") ?: ""
@@ -202,7 +215,7 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         engine?.joinChannelWithUserAccount(token, channel, loggedInUserId())
     }
 
-    /** Leaves the call: a room is left on the server first, and its reply closes the screen. */
+    /** Leaves the call: a room or a lounge table is left on the server first, and its reply closes the screen. */
     fun leaveCall() {
         engine?.leaveChannel()
         if (roomType == "ROOMS") {
@@ -210,6 +223,17 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             request.roomId = roomId
             channelName = "ROOM_LEAVE"
             userInteractionViewModel.submitInteraction(true, Request(Payload(request)), "ROOM_LEAVE")
+        } else if (roomType == "LOUNGE") {
+            // The table's seat is left on the server, as MainActivity.leaveLounge sends it; the reply closes the call.
+            val prefs = SecurePrefs.getInstance(this)!!
+            val request = UserInteractionRequest()
+            request.loungeChannelId = prefs.getString("loungeChannelId", "")
+            request.loungeChannelUserId = prefs.getString("loungeChannelUserId", "")
+            request.sourceId = prefs.getInt("loungeSourceId", 0)
+            prefs.putBoolean("isUserJoinedInLounge", false)
+            userInteractionViewModel.interactionResponse.observe(this) { finish() }
+            userInteractionViewModel.error.observe(this) { finish() }
+            userInteractionViewModel.submitInteraction(true, Request(Payload(request)), "LOUNGE_LEAVE")
         } else {
             finish()
         }
@@ -390,8 +414,8 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
         for (i in userIds.indices) {
             tabs.addTab(tabs.newTab().setText(userIds[i]).setIcon(roomTabIcons[i]))
         }
-        // The pages of the tabs that have one here: a room's people (its participants, spectators
-        // and, for its moderator, raised hands) and its info; choosing a tab shows its page.
+        // The pages of the tabs that have one here: a room's live chat, its people (its participants,
+        // spectators and, for its moderator, raised hands), its info and Q&A; choosing a tab shows its page.
         val pages = ArrayList<Fragment>()
         val titles = ArrayList<String>()
         for (title in userIds) {
@@ -407,6 +431,10 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
                 titles.add(title)
             } else if (roomType == "ROOMS" && title == getString(R.string.INFO)) {
                 pages.add(RoomInfoFragment(room))
+                titles.add(title)
+            } else if (roomType == "ROOMS" && title == getString(R.string.LIVE_CHAT)) {
+                // The room's chat (GroupChatFragment's ROOMS case), moderated by its moderator.
+                pages.add(GroupChatFragment.newInstance(roomType, roomId, channelName2, activeRoomName == "YES", room?.name))
                 titles.add(title)
             } else if (roomType == "ROOMS" && title == getString(R.string.QNA)) {
                 // The room's Q&A (QnaFragment's ROOMS case): its moderator hosts it.

@@ -165,6 +165,21 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** The people part's chats: the bar's chat icon opens the user's chat list. */
+    @Test
+    public void theChatIconOpensTheChats() throws Exception {
+        signIn(101);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idleUntil(() -> !activity.tabs.isEmpty());
+        activity.getBinding().ivChat.performClick();
+
+        assertEquals(com.torritra.ui.activity.chat.MessageListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
     /** Job 1, general survey: when the navigate reply shows it, the drawer's survey row opens the general survey. */
     @Test
     public void theSurveyRowOpensTheGeneralSurvey() throws Exception {

@@ -87,4 +87,32 @@ class VideoCallActivityTest {
             assertNull(StandInRtcEngine.current()!!.channel())
         }
     }
+
+    /** The room's Live chat tab shows the room's chat, and a message sent there goes to the room. */
+    @Test
+    fun chatsInTheRoom() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+
+        val intent = Intent(context, VideoCallActivity::class.java)
+            .putExtra("camefrom", "ROOMS")
+            .putExtra("ROOM_ID", roomListId)
+            .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", id = roomListId, roomId = roomId))
+        Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val tabs = activity.binding.headerBinding.tabLayout
+            val liveChat = activity.getString(R.string.LIVE_CHAT)
+            idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == liveChat } }
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == liveChat }.select()
+            idleUntil { activity.supportFragmentManager.fragments.any { it is app.lounge.GroupChatFragment && it.view != null } }
+            val chat = activity.supportFragmentManager.fragments.first { it is app.lounge.GroupChatFragment } as app.lounge.GroupChatFragment
+            chat.binding.loungeTitleTxt.setText("Hello, studio")
+            chat.binding.roundCross.performClick()
+            idleUntil { server.db().collection("groupChat").any { it.asJsonObject["message"].asString == "Hello, studio" } }
+            assertEquals("ROOM", server.db().collection("groupChat").last().asJsonObject["type"].asString)
+        }
+    }
 }

@@ -77,6 +77,11 @@ class VideoCallRaiseHandTest {
             button.performClick()
             idleUntil { button.tag == "REQUESTED" }
             assertEquals("PENDING", graceInRoom().get("raiseHandStatus").asString)
+
+            // A second tap lowers the hand again.
+            button.performClick()
+            idleUntil { button.tag == "NOT_REQUESTED" }
+            assertEquals("NO", graceInRoom().get("raiseHandStatus").asString)
         }
     }
 
