@@ -141,6 +141,11 @@ final class EventEndpoints implements StandInServer.Endpoints {
                     partner.addProperty("e_id", booth.get("id").getAsInt());
                     partner.addProperty("e_name", text(booth, "name"));
                     partner.addProperty("e_profile_img", text(booth, "profile_img"));
+                    for (String flag : new String[] {"isPremium", "isManageProfile", "isShowAnalytics"}) {
+                        if (booth.has(flag)) {
+                            partner.add(flag, booth.get(flag).deepCopy());
+                        }
+                    }
                     reply.add("partnerDetails", partner);
                     JsonObject navigate = reply.getAsJsonObject("navigate");
                     navigate.addProperty("SCAN_LEADS", navigate.size() + 1);

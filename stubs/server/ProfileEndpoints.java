@@ -2,13 +2,13 @@
  * Part of the stand-in for the app's server (see StandInServer): the profile's sections, for the
  * signed-in account.
  * - bookmark/list: the account's bookmarks ("bookmarks": userId, moduleType ATTENDEE / SPEAKER /
- *   EXHIBITOR, moduleId, as bookmark/add keeps them), resolved to the seed's people, speakers
- *   and exhibitors, one page of each.
+ *   EXHIBITOR, moduleId, as bookmark/add keeps them), resolved to the accounts (attendees), the
+ *   seed's people (speakers) and exhibitors, one page of each.
  * - briefcase/files and briefcase/files/action: the files kept in the briefcase ("briefcaseFiles");
  *   action ADD keeps a file, REMOVE drops it, HIDE and UNHIDDEN hide it from the list and show it
  *   again (hidden files are listed only with showHidden YES).
  * - briefcase/notes: the account's notes ("notes", as notes/add keeps them: "user" the account's
- *   id, note_type, noted_id, the text in "note", listed as "notes"), newest first, one page; briefcase/notes/download and ticket/download
+ *   id, note_type, noted_id, the text in "note", listed as "notes", a target id as the person), newest first, one page; briefcase/notes/download and ticket/download
  *   hand out a file URL.
  * - ticket: the account's ticket invoice (seed "tickets", the same for every account).
  * - settings/get-settings-web, settings/update-settings-web, settings/my-privacy,
@@ -77,7 +77,7 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
             } else if ("SPEAKER".equalsIgnoreCase(type)) {
                 add(speakers, speaker(find(request.db().collection("people"), id)));
             } else {
-                add(attendees, find(request.db().collection("people"), id));
+                add(attendees, attendee(request.db().accountById(id)));
             }
         }
         JsonObject reply = new JsonObject();
@@ -186,6 +186,10 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
                 JsonObject view = note.deepCopy();
                 if (!view.has("notes") && view.has("note")) {
                     view.add("notes", view.get("note"));
+                }
+                // notes/add keeps the target as the noted person's id; the list hands the person
+                if (view.has("target") && view.get("target").isJsonPrimitive()) {
+                    view.add("target", attendee(request.db().accountById(text(view, "target"))));
                 }
                 found.add(view);
             }
@@ -326,6 +330,25 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
         }
         item.addProperty("tags", String.join(",", tags));
         return item;
+    }
+
+    /** An account as the app's AttendeeItem (and a note's Target) reads it: _id, names, picture, designation, organisation. */
+    private static JsonObject attendee(Db.Account account) {
+        if (account == null) {
+            return null;
+        }
+        JsonObject attendee = new JsonObject();
+        attendee.addProperty("_id", account.id);
+        attendee.addProperty("firstName", text(account.profile, "firstName"));
+        attendee.addProperty("lastName", text(account.profile, "lastName"));
+        attendee.addProperty("user_name", (text(account.profile, "firstName") + " " + text(account.profile, "lastName")).trim());
+        attendee.addProperty("designation", text(account.profile, "designation"));
+        attendee.addProperty("organisation_name", text(account.profile, "organisation_name"));
+        if (account.profile.has("profilePictures")) {
+            attendee.add("profilePictures", account.profile.get("profilePictures").deepCopy());
+        }
+        attendee.add("groups", new JsonArray());
+        return attendee;
     }
 
     /** A speaker as the app's SpeakerItem reads it: speakerId, name, profileImage, designation. */

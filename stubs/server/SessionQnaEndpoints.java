@@ -12,6 +12,7 @@
  * and poll/agenda/vote votes (one vote a poll, a second vote moves it); poll/action is a host's
  * action on one (LIVE, HIDE, SHOW, EDIT with the new question and options, DELETE). Questions and polls are
  * the seed's "sessionQuestions" and "sessionPolls", each under its session's agenda id (moduleId).
+ * common/list/poll lists a booth's or room's polls ("modulePolls", by moduleType and moduleId) the same way.
  * session/chat/create posts a message to a session's chat and session/chat/list lists them, newest
  * first ("sessionChat"). sessions/attendees lists who has opened a session (sessions/live-agenda/get
  * keeps them in its "attendedBy").
@@ -35,6 +36,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         server.post("qna/stream_qna_control", this::control);
         server.post("qna/delete-question", this::delete);
         server.post("poll/live/list", this::polls);
+        server.post("common/list/poll", this::modulePolls);
         server.post("poll/live-agenda/create", this::createPoll);
         server.post("poll/agenda/vote", this::vote);
         server.post("qna/votes/get", this::voters);
@@ -339,6 +341,30 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             JsonObject poll = element.getAsJsonObject();
             if (text(poll, "moduleId").equals(session)) {
                 pollList.add(pollView(poll, me));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("pollList", pollList);
+        reply.addProperty("count", pollList.size());
+        reply.addProperty("totalPages", 1);
+        return reply;
+    }
+
+    /** PollRequest (moduleType, moduleId) → GetPollResponse: a booth's or room's polls (seed "modulePolls"). */
+    private JsonElement modulePolls(ApiRequest request) {
+        String me = request.account().id;
+        JsonArray pollList = new JsonArray();
+        for (JsonElement element : request.db().collection("modulePolls")) {
+            JsonObject poll = element.getAsJsonObject();
+            if (text(poll, "moduleType").equals(request.string("moduleType")) && text(poll, "moduleId").equals(request.string("moduleId"))) {
+                JsonObject view = pollView(poll, me);
+                // A module's poll carries its counts by option id as well (poll_result)
+                JsonObject result = new JsonObject();
+                for (JsonElement option : view.getAsJsonArray("option")) {
+                    result.add(text(option.getAsJsonObject(), "_id"), option.getAsJsonObject().get("count"));
+                }
+                view.add("poll_result", result);
+                pollList.add(view);
             }
         }
         JsonObject reply = new JsonObject();

@@ -33,6 +33,7 @@ import androidx.fragment.app.viewModels
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.ProfileUpdateRequest
+import com.torritra.customview.CustomEditTextWithCounter
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 
 /**
@@ -89,8 +90,8 @@ class PersonalInfoFragment : HiltFragmentG() {
     }
 
     /**
-     * Sends the listed fields' values by id and the profile's own details that ProfileTextWatcher
-     * keeps; a required field left empty shows its error line and nothing is sent.
+     * Sends the listed fields' values by id and the profile's own details as typed in the fixed
+     * fields; a required field left empty shows its error line and nothing is sent.
      */
     private fun saveProfile() {
         val fields = HashMap<String, Any>()
@@ -104,11 +105,12 @@ class PersonalInfoFragment : HiltFragmentG() {
             fields[item.id.orEmpty()] = item.fieldValue ?: ""
         }
         if (error) return
-        val profile = profileResponse
         binding.progressButton.setLoading(true)
+        fun typed(field: CustomEditTextWithCounter) = field.editTextView?.text?.toString()
         viewModel.updateProfile(Request(Payload(ProfileUpdateRequest(
-            firstName = profile?.firstName, lastName = profile?.lastName, designation = profile?.designation,
-            organisationName = profile?.organisationName, about = profile?.about, userProfileFields = fields))))
+            firstName = typed(binding.editFieldSix), lastName = typed(binding.editFieldSeven), designation = typed(binding.editFieldFour),
+            organisationName = typed(binding.editFieldEight), about = typed(binding.editFieldOne), phone = binding.textFieldTwo.text?.toString(),
+            country = typed(binding.editFieldThree), city = typed(binding.editFieldTwo), userProfileFields = fields))))
     }
 
     /**

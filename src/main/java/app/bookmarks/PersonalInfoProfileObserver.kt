@@ -21,6 +21,16 @@ class PersonalInfoProfileObserver(private val fragment: PersonalInfoFragment) :
     override fun onChanged(response: CommonResponse<ProfileSettingResponse?>) {
         fragment.profileResponse = response.success?.data ?: return
         val binding = fragment.getBinding()
+        // The fixed fields show the profile's own details (the save sends them back).
+        val profile = fragment.profileResponse!!
+        binding.editFieldSix.editTextView?.setText(profile.firstName)
+        binding.editFieldSeven.editTextView?.setText(profile.lastName)
+        binding.textFieldTwo.setText(profile.phone)
+        binding.editFieldOne.editTextView?.setText(profile.about)
+        binding.editFieldFour.editTextView?.setText(profile.designation)
+        binding.editFieldEight.editTextView?.setText(profile.organisationName)
+        binding.editFieldThree.editTextView?.setText(profile.country)
+        binding.editFieldTwo.editTextView?.setText(profile.city)
         binding.layoutFour.removeAllViews()
         binding.layoutThree.removeAllViews()
         val context = fragment.requireContext()

@@ -47,6 +47,7 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.sheets.ResultCallback2,
         app.bookmarks.ActivityInjector,
         app.bookmarks.ItemClickListener,
+        app.bookmarks.ItemListener,
         app.bookmarks.EventCallback,
         app.sheets.ResponseListener,
         app.feeds2.FeedsInjector,
@@ -488,6 +489,11 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void onItemsLoaded(app.lounge.PeopleFilterFragment peopleFilterFragment) {
         // The filter sheet's pages have no injected fields.
+    }
+
+    @Override
+    public void onItem(app.bookmarks.FullScreenImageDialog dialog) {
+        // The full-screen picture (the profile's QR code) has no injected fields.
     }
 
     @Override

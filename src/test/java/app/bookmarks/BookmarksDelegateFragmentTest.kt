@@ -72,6 +72,33 @@ class BookmarksDelegateFragmentTest {
         }
     }
 
+    /** The attendees' tab shows a bookmarked attendee's card with the name and role from the profile. */
+    @Test
+    fun listsTheBookmarkedAttendeesCard() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        server.db().collection("bookmarks").add(JsonObject().apply {
+            addProperty("userId", ada.id)
+            addProperty("moduleType", "ATTENDEE")
+            addProperty("moduleId", server.db().account("grace@example.com").id)
+        })
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val fragment = BookmarksDelegateFragment("ATTENDEE")
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            idleUntil { later(); fragment.attendees.isNotEmpty() }
+            val list = fragment.binding.shimmerList
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 1080, 1920)
+            val card = DataBindingUtil.getBinding<DelegatesListItemBinding>(list.getChildAt(0))!!
+            assertEquals("Grace Hopper", card.detailText.text.toString())
+            assertEquals("Rear Admiral", card.nameText.text.toString())
+        }
+    }
+
     /** From the profile: once the main screen has the event's people section, the bookmarks open on its speakers' tab. */
     @Test
     fun theProfilesBookmarksOpenOnTheSpeakersTab() {

@@ -115,6 +115,20 @@ class DorteRexProfileFragmentTest {
         }
     }
 
+    /** With live polls on, the booth's polls tab lists the booth's polls (common/list/poll). */
+    @Test
+    fun thePollsTabListsTheBoothsPolls() {
+        server.db().collection("exhibitors").get(0).asJsonObject.addProperty("livePolls", 1)
+        openBooth { _, profile ->
+            idleUntil { profile.childFragmentManager.fragments.any { it is app.lounge.PollFragment && it.view != null } }
+            val polls = profile.childFragmentManager.fragments.first { it is app.lounge.PollFragment } as app.lounge.PollFragment
+            polls.setMenuVisibility(true)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            idleUntil { polls.pollList.isNotEmpty() }
+            assertEquals(listOf("Which collection should we show next?"), polls.pollList.map { it.pollQuestion })
+        }
+    }
+
     @Test
     fun theTeamOpensAMembersProfile() = openBooth { activity, profile ->
         val team = profile.binding.recyclerThree

@@ -70,6 +70,25 @@ class ExhibitorCentralTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
+    /** Signed in, Grace's profile home shows her booth's row, which opens exhibitor central. */
+    @Test
+    fun theProfileOpensTheCentralForABoothsTeam() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        eventconfig.EventConfig.setEventId(context, 101)
+        val prefs = SecurePrefs.getInstance(context)!!
+        Robolectric.buildActivity(com.torritra.ui.activity.main.MainActivity::class.java).setup().use {
+            idleUntil { prefs.getString("BoothName", "") == "Baker Library" }
+        }
+        Robolectric.buildActivity(com.torritra.ui.activity.profile.ProfileActivity::class.java).setup().use { controller ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val home = controller.get().supportFragmentManager
+                .findFragmentByTag(app.bookmarks.ProfileHomeFragment::class.java.name)!!.requireView()
+            assertEquals(View.VISIBLE, home.findViewById<View>(R.id.lvBooth).visibility)
+            home.findViewById<View>(R.id.tvExhibitorAnalytics).performClick()
+            assertEquals(WeldeTecActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        }
+    }
+
     @Test
     fun analyticsTabShowsTheBoothsCounts() {
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.apply {

@@ -9,6 +9,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.onboarding.Timezone
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.UserLanguageViewModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The profile's sections, opened from the profile home with the section's name in the
@@ -45,6 +46,8 @@ class ProfileSectionsActivity : BaseThemeActivity<ToolbarSearchBinding>("Profile
         fetchTimezones(object : TimezoneCallback {
             override fun onTimezonesLoaded(timezoneList: ArrayList<Timezone>) {
                 this@ProfileSectionsActivity.timezoneList.addAll(timezoneList)
+                // The language and time zone section shows the saved zone once the list is here.
+                EventBus.getDefault().post("TIMEZONE_LIST_CALLED")
             }
         })
 

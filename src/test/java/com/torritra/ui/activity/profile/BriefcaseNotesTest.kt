@@ -45,12 +45,11 @@ class BriefcaseNotesTest {
         note.addProperty("_id", "n1")
         note.addProperty("user", ada.id)
         note.addProperty("note_type", "ATTENDEE")
-        note.addProperty("noted_id", "u-grace")
+        // As notes/add keeps it: the noted person's id, also as the target.
+        val grace = server.db().account("grace@example.com").id
+        note.addProperty("noted_id", grace)
         note.addProperty("note", "Ask about the festival map")
-        note.add("target", JsonObject().apply {
-            addProperty("firstName", "Grace")
-            addProperty("lastName", "Hopper")
-        })
+        note.addProperty("target", grace)
         server.db().collection("notes").add(note)
     }
 

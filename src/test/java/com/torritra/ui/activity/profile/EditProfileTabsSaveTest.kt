@@ -84,6 +84,26 @@ class EditProfileTabsSaveTest {
     }
 
     @Test
+    fun changedNameIsStoredOnTheServer() = editProfile { edit ->
+        var tab: PersonalInfoFragment? = null
+        idleUntil {
+            tab = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().firstOrNull()
+            tab?.profileResponse != null
+        }
+
+        // The first-name field (edtFirstName) shows the profile's name.
+        val firstName = tab!!.getBinding().editFieldSix.editTextView!!
+        assertEquals("Ada", firstName.text.toString())
+        firstName.setText("Augusta Ada")
+        tab!!.getBinding().progressButton.performClick()
+
+        val profile = server.db().account("ada@example.com").profile
+        idleUntil { profile.get("firstName")?.asString == "Augusta Ada" }
+        assertEquals("Augusta Ada", profile.get("firstName")?.asString)
+        assertEquals("Lovelace", profile.get("lastName")?.asString)
+    }
+
+    @Test
     fun typedLinkIsStoredOnTheServer() = editProfile { edit ->
         var tab: SocialLinksFragment? = null
         idleUntil {

@@ -87,6 +87,20 @@ class LanguageTimezoneSaveTest {
         }
     }
 
+    /** Once the zones are listed, the section shows the zone saved before. */
+    @Test
+    fun theSectionShowsTheSavedZone() {
+        app.util2.AppUtils.saveTimezone(ApplicationProvider.getApplicationContext(), "Europe/London", "(GMT+00:00) London")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileSectionsActivity::class.java)
+            .putExtra("PROFILE_SECTION_NAME", "LANGUAGE_AND_TIMEZONE")
+        Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LanguageTimezoneFragment>().single()
+            idleUntil { fragment.binding.footerText.text.toString() == "(GMT+00:00) London" }
+            assertEquals("(GMT+00:00) London", fragment.binding.footerText.text.toString())
+        }
+    }
+
     // The language sheet shows its list 200 ms after it arrives, so the main looper's clock moves on.
     private fun idleClockUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -20,8 +20,8 @@ import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 1, editing the profile: on the profile screen the interests tab (one of the edit-profile
- * tabs) lists the event's interests; picking one and saving stores it in the account's profile
- * on the server.
+ * tabs) lists the event's interests with those saved before marked; picking one and saving
+ * stores it with them in the account's profile on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
@@ -49,8 +49,14 @@ class ProfileEditTest {
             shadowOf(Looper.getMainLooper()).idle()
             val fragment = activity.supportFragmentManager
                 .findFragmentByTag(InterestsFragment::class.java.name) as InterestsFragment
-            idleUntil { fragment.industries.isNotEmpty() }
+            // The profile is asked for half a second after the interests arrive.
+            idleUntil {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                fragment.industries.isNotEmpty() && fragment.profileSettingResponse != null
+            }
             assertEquals("Climate", fragment.industries[1]?.name)
+            // Music, which Ada saved before, is marked.
+            assertEquals(listOf(false, false, true), fragment.industries.map { it?.isSelected })
 
             val grid = fragment.binding.shimmerLayout
             grid.measure(0, 0)
@@ -60,8 +66,8 @@ class ProfileEditTest {
             fragment.binding.btnSubmit.performClick()
 
             val profile = server.db().account("ada@example.com").profile
-            idleUntil { profile.get("intrests")?.toString() == "[\"Climate\"]" }
-            assertEquals("[\"Climate\"]", profile.get("intrests").toString())
+            idleUntil { profile.get("intrests")?.toString() == "[\"Climate\",\"Music\"]" }
+            assertEquals("[\"Climate\",\"Music\"]", profile.get("intrests").toString())
         }
     }
 }

@@ -101,6 +101,22 @@ class SettingsSaveTest {
         }
     }
 
+    /** Profile home: the QR code opens full screen with the account's code. */
+    @Test
+    fun theQrCodeOpensFullScreen() {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putString("QR_CODE_HASH", "ada-code")
+        Robolectric.buildActivity(ProfileActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val home = activity.supportFragmentManager
+                .findFragmentByTag(ProfileHomeFragment::class.java.name) as ProfileHomeFragment
+            home.requireView().findViewById<android.view.View>(R.id.imgQrCode).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag(app.bookmarks.FullScreenImageDialog.TAG) as app.bookmarks.FullScreenImageDialog
+            assertEquals("ada-code", dialog.layoutBottomSheetBinding.subtitleText.text.toString())
+        }
+    }
+
     /**
      * Job 1, profile home: the profile screen opens on its home, whose 24-hour switch, turned on,
      * saves the 24-hour time format with the account's settings on the server.

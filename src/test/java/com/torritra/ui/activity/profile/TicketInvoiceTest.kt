@@ -22,7 +22,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 4, tickets and invoices: the section shows the account's invoice (ticket), and the
+ * Job 4, tickets and invoices: the section shows the account's invoice (ticket) with its amount, and the
  * download entry of its more menu asks for the invoice file (ticket/download) and opens it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +65,7 @@ class TicketInvoiceTest {
             idleUntil { tickets.ticketInvoiceResponse != null }
             assertEquals(activity.getString(R.string.INVOICE_NUMBER, "DF-2025-0001"), tickets.binding.titleText.text.toString())
             assertEquals(View.VISIBLE, tickets.binding.containerLayout.visibility)
+            assertEquals("Date: 2025-05-01, Amount: $0", tickets.binding.subtitleText.text.toString())
 
             tickets.binding.imageView.performClick()
             val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
