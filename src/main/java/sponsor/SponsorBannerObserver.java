@@ -144,7 +144,7 @@ public final class SponsorBannerObserver implements Observer {
             float dimensionPixelOffset2 = activity.getResources().getDimensionPixelOffset(R.dimen.offset);
             // The offset goes first and the page margin second, matching the transformer's
             // parameter order.
-            view_pager_2.setPageTransformer(new SponsorPageTransformer(dimensionPixelOffset2, dimensionPixelOffset, view_pager_2));
+            view_pager_2.setPageTransformer(new MarginPageTransformer(dimensionPixelOffset2, dimensionPixelOffset, view_pager_2));
             // Auto-scroll starts 500 ms later on the main thread, using the shared timer.
             new Handler(Looper.getMainLooper()).postDelayed(new AutoScrollTask(sponsorAdsController, activity, view_pager_2, timer), 500L);
             return;

@@ -12,6 +12,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.roomresponse.RoomResponse
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
+import sponsor.MarginPageTransformer
 import java.util.Timer
 
 /**
@@ -102,10 +103,10 @@ class RoomObserver(private val owner: RoomsFragment, private val kind: Int) :
                         // Keeps three pages on each side in memory for the slider.
                         owner.getBinding.viewPager.offscreenPageLimit = 3
                         owner.getBinding.viewPager.setPageTransformer(
-                            RoomsSliderPageTransformer(
+                            MarginPageTransformer(
                                 owner.resources.getDimensionPixelOffset(R.dimen.offset)
                                     .toFloat(), owner.resources.getDimensionPixelOffset(R.dimen.pageMargin)
-                                    .toFloat()
+                                    .toFloat(), owner
                             )
                         )
 

@@ -229,7 +229,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     /**
      * The host's post button: sends the typed text, with the photo or video uploaded before, as an
      * entry to the contest (a response contest gets it as its response). The reply is handled by
-     * ContestEntryPostObserver / ContestResponsePostObserver.
+     * contest.ui.ResponseObserver (an entry) or ContestResponsePostObserver (a response).
      */
     fun postEntry() {
         val text = binding?.searchEditText?.text.toString().trim()

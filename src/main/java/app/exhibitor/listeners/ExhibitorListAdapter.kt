@@ -18,7 +18,7 @@ import eventconfig.EventConfig
 /**
  * The booths of the exhibitor list, each on the card of its size: view type 1 (a "LARGE" booth)
  * item_large_virtual_booth, 2 ("MEDIUM") item_medium_virtual_booth, else item_small_virtual_booth,
- * as ExhibitorListResponseObserver sets them. Written from its callers: the list screen makes it
+ * as contest.ui.ResponseObserver's exhibitor list case sets them. Written from its callers: the list screen makes it
  * with the activity, context and the screen it shows on, and hands it each page (refresh for the
  * first, loadMore for later ones); the booth click listeners read activity and sourceScreen.
  */
