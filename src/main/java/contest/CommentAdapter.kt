@@ -24,7 +24,7 @@ class CommentAdapter(
     val contestStatus: String?
 ) : RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() {
 
-    val comments: ArrayList<ResponseContestItem> = ArrayList()
+    @JvmField val comments: ArrayList<ResponseContestItem> = ArrayList()
 
     class CommentViewHolder(val binding: CircularAvatarBinding2) : RecyclerView.ViewHolder(binding.root) {
         val userName: TextView = binding.root.findViewById(R.id.tvCommentUserName)

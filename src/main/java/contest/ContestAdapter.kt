@@ -21,7 +21,7 @@ import theme.ThemeColors
  * contestType decides whether rows are interactive.
  */
 class ContestAdapter(var context: Context, val fragment: ContestListFragment):RecyclerView.Adapter<ContestAdapter.ViewHolder>() {
-    var responseContestList: ArrayList<com.torritra.models.contest.ResponseContestItem> = ArrayList()
+    @JvmField var responseContestList: ArrayList<com.torritra.models.contest.ResponseContestItem> = ArrayList()
 
 
     override fun getItemCount(): Int {

@@ -22,7 +22,7 @@ import java.util.ArrayList
  */
 class CommentsAdapter(var context: Context) : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>() {
 
-    var comments = ArrayList<CommentsItem>()
+    @JvmField var comments = ArrayList<CommentsItem>()
 
     override fun getItemCount(): Int {
         return comments.size

@@ -316,7 +316,7 @@ class ActionClickListener : View.OnClickListener {
                     val bottomSheet = YesNoBottomSheet("", message, yes, no)
                     val fm = hostActivity.supportFragmentManager
                     bottomSheet.show(fm, YesNoBottomSheet.TAG)
-                    bottomSheet.setListener(listener)
+                    bottomSheet.listener = listener
                 }
             }
 
@@ -332,10 +332,10 @@ class ActionClickListener : View.OnClickListener {
                 // click is ignored.
                 if (ctx is FeedDetailActivity) {
                     val detailActivity = ctx
-                    val anchorView = holderRef.binding.ivSelfMore
+                    val anchorView = holderRef.binding.coverImage
 
-                    val popupWindow = PopupWindow(detailActivity.context)
-                    val popupView = LayoutInflater.from(detailActivity.context)
+                    val popupWindow = PopupWindow(detailActivity.activityContext)
+                    val popupView = LayoutInflater.from(detailActivity.activityContext)
                         .inflate(R.layout.comment_delete_popup_layout, null)
                     popupWindow.setFocusable(true)
                     popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -348,8 +348,8 @@ class ActionClickListener : View.OnClickListener {
                     val anchorLocation = IntArray(2)
                     anchorView.getLocationInWindow(anchorLocation)
                     val anchorY = anchorLocation[1]
-                    val metrics = detailActivity.context.getResources().getDisplayMetrics()
-                    val tablet = detailActivity.context.getResources().getBoolean(R.bool.isTablet)
+                    val metrics = detailActivity.activityContext.getResources().getDisplayMetrics()
+                    val tablet = detailActivity.activityContext.getResources().getBoolean(R.bool.isTablet)
                     // Breakpoint is a fraction of the screen height: 2.4/3 on tablets, 2.2/3 on
                     // phones. With a 2400 px screen a phone gives 1760 px.
                     val breakpoint = (if (tablet) metrics.heightPixels * 2.4 / 3 else metrics.heightPixels * 2.2 / 3).toInt()
@@ -373,7 +373,7 @@ class ActionClickListener : View.OnClickListener {
                     // view is the grandparent rather than the parent of the content.
                     val container = if (Build.VERSION.SDK_INT > 22) popupWindow.getContentView().getParent().getParent() as View
                         else popupWindow.getContentView().getParent() as View
-                    val wm = detailActivity.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    val wm = detailActivity.activityContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val layout = container.getLayoutParams() as WindowManager.LayoutParams
                     // FLAG_DIM_BEHIND is set with dimAmount 0, so nothing visibly dims;
                     // updateViewLayout applies the changed params to the window already shown.
@@ -395,8 +395,7 @@ class ActionClickListener : View.OnClickListener {
                 }
             }
 
-            // Actions 2 to 5 differ only in which binding supplies the more-icon anchor; card
-            // items use feedLinkNameContainer instead of feedNameContainer.
+            // Actions 2 to 5 differ only in which binding supplies the more-icon anchor.
             2 -> {
                 val feedListener = host as FeedAdapter
                 val headerView = owner as ProfileHeaderBinding2
@@ -404,7 +403,7 @@ class ActionClickListener : View.OnClickListener {
                 val feedEntry = payload as FeedsItem
 
                 feedListener.session.showDeletePopup(
-                    headerView.feedNameContainer.imgMore,
+                    headerView.profileActionsBinding.badgeIcon,
                     index,
                     feedEntry
                 )
@@ -417,7 +416,7 @@ class ActionClickListener : View.OnClickListener {
                 val feedEntry = payload as FeedsItem
 
                 feedListener.session.showDeletePopup(
-                    postView.feedNameContainer.imgMore,
+                    postView.comments.badgeIcon,
                     index,
                     feedEntry
                 )
@@ -430,7 +429,7 @@ class ActionClickListener : View.OnClickListener {
                 val feedEntry = payload as FeedsItem
 
                 feedListener.session.showDeletePopup(
-                    mainView.feedNameContainer.imgMore,
+                    mainView.footerInclude.badgeIcon,
                     index,
                     feedEntry
                 )
@@ -443,7 +442,7 @@ class ActionClickListener : View.OnClickListener {
                 val feedEntry = payload as FeedsItem
 
                 feedListener.session.showDeletePopup(
-                    cardView.feedLinkNameContainer.imgMore,
+                    cardView.includeActions.badgeIcon,
                     index,
                     feedEntry
                 )
@@ -462,7 +461,7 @@ class ActionClickListener : View.OnClickListener {
 
                 // Only the Spectators list sends a ban toggle; every other source turns off the
                 // participant's audio/video.
-                if (adapterRef.source.equals("Spectators")) {
+                if (adapterRef.cameFrom.equals("Spectators")) {
                     // When the adapter is not enabled the request carries YES and an analytics ban
                     // event is logged; when enabled it carries NO with no event.
                     val actionFlag: String? = if (!adapterRef.enabled) {
@@ -476,7 +475,7 @@ class ActionClickListener : View.OnClickListener {
                             adapterRef.activity,
                             AnalyticsModeEnum.AMPLITUDE.toString(),
                             "room action",
-                            adapterRef.source,
+                            adapterRef.cameFrom,
                             bundle,
                             eventData
                         )
@@ -540,7 +539,7 @@ class ActionClickListener : View.OnClickListener {
                     // option tapped within that row.
                     if (!optionAdapter.items[pollHolder.adapterPosition].option.isNullOrEmpty()) {
                         // Results are hidden once a vote is cast.
-                        optionAdapter.items[pollHolder.adapterPosition].showPollReuslt =
+                        optionAdapter.items[pollHolder.adapterPosition].isShowPollReuslt =
                             optionAdapter.context.getResources().getString(R.string.NO_CAPS)
                         // Single choice: every option id is written into selectedOptions, YES for
                         // the tapped one and NO for the rest, so a former choice is cleared; a
@@ -565,7 +564,7 @@ class ActionClickListener : View.OnClickListener {
                             }
                         }
 
-                        optionAdapter.fallbackListener.onPollAction(
+                        optionAdapter.listener.onPollAction(
                             optionAdapter.items[pollHolder.adapterPosition].pollId.toString(),
                             optionAdapter.items[pollHolder.adapterPosition].option?.get(index)?.id.toString(),
                             "",
@@ -587,7 +586,7 @@ class ActionClickListener : View.OnClickListener {
                     && optionAdapter.items[pollHolder.adapterPosition].sessionPollStatusType == optionAdapter.context.getResources().getString(R.string.ACTION_LIVE)
                 ) {
                     if (!optionAdapter.items[pollHolder.adapterPosition].option.isNullOrEmpty()) {
-                        optionAdapter.items[pollHolder.adapterPosition].showPollReuslt =
+                        optionAdapter.items[pollHolder.adapterPosition].isShowPollReuslt =
                             optionAdapter.context.getResources().getString(R.string.NO_CAPS)
                         for (i in optionAdapter.items[pollHolder.adapterPosition].option!!.indices) {
                             if (optionAdapter.items[pollHolder.adapterPosition].option?.get(i)?.id == optionAdapter.items[pollHolder.adapterPosition].option?.get(index)?.id) {
@@ -607,7 +606,7 @@ class ActionClickListener : View.OnClickListener {
                             }
                         }
 
-                        optionAdapter.fallbackListener.onPollAction(
+                        optionAdapter.listener.onPollAction(
                             optionAdapter.items[pollHolder.adapterPosition].pollId.toString(),
                             optionAdapter.items[pollHolder.adapterPosition].option?.get(index)?.id.toString(),
                             "",
@@ -757,7 +756,7 @@ class ActionClickListener : View.OnClickListener {
                 val contestEntry = payload as ResponseContestItem
 
                 bottomSheetHolder.fragment.showDeletePopup(
-                    sheetBinding.nameContainer.imgMore,
+                    sheetBinding.bottomBinding.ivChatBubble,
                     index,
                     contestEntry
                 )
@@ -770,7 +769,7 @@ class ActionClickListener : View.OnClickListener {
                 val contestEntry = payload as ResponseContestItem
 
                 feedHolder.fragment.showDeletePopup(
-                    cardHolder.nameContainer.imgMore,
+                    cardHolder.actionBar.ivChatBubble,
                     index,
                     contestEntry
                 )
@@ -783,7 +782,7 @@ class ActionClickListener : View.OnClickListener {
                 val contestEntry = payload as ResponseContestItem
 
                 feedHolder.fragment.showDeletePopup(
-                    headerHolder.nameContainer.imgMore,
+                    headerHolder.footer.ivChatBubble,
                     index,
                     contestEntry
                 )
@@ -859,7 +858,7 @@ class ActionClickListener : View.OnClickListener {
         val index = position
         val item = payload as ResponseContestItem
 
-        adapter.fragment.showDeletePopup(viewHolder.binding.nameContainer.ivMore, index, item)
+        adapter.fragment.showDeletePopup(viewHolder.binding.includedButton.iconImage, index, item)
     }
 
 }

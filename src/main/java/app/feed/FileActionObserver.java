@@ -153,11 +153,11 @@ public final class FileActionObserver implements Observer {
                     }
 
                     if (activity.commentsAdapter != null) {
-                        activity.commentsAdapter.l(itemPosition);
+                        activity.commentsAdapter.notifyItemRemoved(itemPosition);
                     }
 
                     if (activity.commentsAdapter != null) {
-                        activity.commentsAdapter.k(itemPosition, activity.commentsAdapter.e());
+                        activity.commentsAdapter.notifyItemRangeChanged(itemPosition, activity.commentsAdapter.getItemCount());
                     }
 
                     // A null count is treated as 0, so the count can go to -1. For example, null
@@ -170,7 +170,7 @@ public final class FileActionObserver implements Observer {
                         activity.feedsItem.setCommentCount(commentCount - 1);
                     }
                     if (activity.feedsItem != null) {
-                        activity.bindFeedItem(activity.feedsItem);
+                        activity.bindFeedByType(activity.feedsItem);
                     }
                     Success success = response.getSuccess();
                     // String.valueOf turns a missing success or message into the text "null", and
@@ -205,11 +205,11 @@ public final class FileActionObserver implements Observer {
                 }
 
 
-                RecyclerView.Adapter adapter = activity.sessionAdapter;
+                RecyclerView.Adapter adapter = activity.filesAdapter;
                 // Throws NullPointerException if sessionAdapter is unset. This branch uses the
                 // captured position directly, with no prefs lookup.
                 Intrinsics.checkNotNull(adapter);
-                adapter.h.d(position, 1, null);
+                adapter.notifyItemRangeChanged(position, 1, null);
                 break;
             }
             case 2: {
@@ -234,7 +234,7 @@ public final class FileActionObserver implements Observer {
                 RecyclerView.Adapter actionListener = bottomSheet.actionListener;
                 // Unlike branch 1, a missing adapter is skipped here rather than throwing.
                 if (actionListener != null) {
-                    actionListener.h.d(position, 1, (Object) null);
+                    actionListener.notifyItemRangeChanged(position, 1, (Object) null);
                 }
                 break;
             }
@@ -275,14 +275,14 @@ public final class FileActionObserver implements Observer {
 
                     if (fragment.feedAdapter != null) {
                         Intrinsics.checkNotNull(itemPosition);
-                        fragment.feedAdapter.l(itemPosition);
+                        fragment.feedAdapter.notifyItemRemoved(itemPosition);
                     }
 
                     if (fragment.feedAdapter != null) {
                         Intrinsics.checkNotNull(itemPosition);
-                        fragment.feedAdapter.k(
+                        fragment.feedAdapter.notifyItemRangeChanged(
                                 itemPosition,
-                                fragment.feedAdapter.e()
+                                fragment.feedAdapter.getItemCount()
                         );
                     }
 
@@ -309,9 +309,9 @@ public final class FileActionObserver implements Observer {
                     Intent intent = new Intent();
                     intent.setAction("com.example.ACTION_SOMETHING");
                     intent.putExtra("FeedCommentData", fragment.contestItem);
-                    // If fragment.activity is unset, no broadcast is sent and nothing reports it.
-                    if (fragment.activity != null) {
-                        fragment.activity.sendBroadcast(intent);
+                    // If fragment.getActivity() is unset, no broadcast is sent and nothing reports it.
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().sendBroadcast(intent);
                     }
                 }
 
@@ -351,7 +351,7 @@ public final class FileActionObserver implements Observer {
                         }
                         if (fragment.responseAdapter != null) {
                             Intrinsics.checkNotNull(itemPosition);
-                            fragment.responseAdapter.l(itemPosition);
+                            fragment.responseAdapter.notifyItemRemoved(itemPosition);
                         }
                         if (fragment.responseAdapter != null) {
                             Intrinsics.checkNotNull(itemPosition);
@@ -363,10 +363,10 @@ public final class FileActionObserver implements Observer {
                                             ? (Integer) fragment.responseAdapter.responseContestList.size()
                                             : null;
                             Intrinsics.checkNotNull(listSize);
-                            fragment.responseAdapter.k(index, listSize);
+                            fragment.responseAdapter.notifyItemRangeChanged(index, listSize);
                         }
                         // Empty list: hide the shimmer and show the footer
-                        if (fragment.responseAdapter != null && fragment.responseAdapter.e() == 0) {
+                        if (fragment.responseAdapter != null && fragment.responseAdapter.getItemCount() == 0) {
                             // When binding is null, both views are left unchanged.
                             ViewGroup shimmerList = fragment.binding == null ? null : fragment.binding.shimmerList;
                             if (shimmerList != null) {
@@ -404,11 +404,11 @@ public final class FileActionObserver implements Observer {
                     Intrinsics.checkNotNull(fragment.productAdapter);
                     // Uses the captured position and never reads prefs. Both adapter calls require
                     // productAdapter to be non-null.
-                    fragment.productAdapter.h.f(position, 1);
+                    fragment.productAdapter.notifyItemRangeRemoved(position, 1);
 
 
                     Intrinsics.checkNotNull(fragment.productAdapter);
-                    fragment.productAdapter.h.b();
+                    fragment.productAdapter.notifyDataSetChanged();
                 } else {
                     // getError() is non-null here, because the null case took the success path.
                     AppUtils utils = AppUtils.INSTANCE;
@@ -437,10 +437,10 @@ public final class FileActionObserver implements Observer {
                     AppUtils.showToast(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
 
                     Intrinsics.checkNotNull(fragment.adapter);
-                    fragment.adapter.h.f(position, 1);
+                    fragment.adapter.notifyItemRangeRemoved(position, 1);
 
                     Intrinsics.checkNotNull(fragment.adapter);
-                    fragment.adapter.h.b();
+                    fragment.adapter.notifyDataSetChanged();
                 } else {
                     AppUtils.INSTANCE.showError(
                             fragment.requireActivity(),

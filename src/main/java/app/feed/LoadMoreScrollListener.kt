@@ -38,14 +38,14 @@ class LoadMoreScrollListener : ViewTreeObserver.OnScrollChangedListener {
         when (kind) {
             0 -> {
                 val activity = target as FeedDetailActivity
-                val contentLayout = activity.binding?.contentLayout
+                val contentLayout = activity.binding?.scrollView
                 // A null binding or contentLayout makes the cast to View throw, because null is
                 // not a View. An empty container makes getChildAt(-1) return null and also throw.
                 val childAt = contentLayout?.getChildAt(contentLayout.childCount - 1) as View
                 val scrollViewHeight = childAt.bottom
 
                 val scrollViewHeight1 =
-                    (activity.binding?.contentLayout?.height ?: 0) + (activity.binding?.contentLayout?.scrollY
+                    (activity.binding?.scrollView?.height ?: 0) + (activity.binding?.scrollView?.scrollY
                         ?: 0
 
                     )
@@ -58,16 +58,16 @@ class LoadMoreScrollListener : ViewTreeObserver.OnScrollChangedListener {
                     val pastVisibleItems =
                         activity.layoutManager?.findFirstVisibleItemPosition() ?: 0
 
-                    if (!activity.isLoading) {
+                    if (!activity.isRefreshing) {
                         // Visible count plus first visible position reaching the item count means
                         // the last adapter item is on screen, e.g. 5 + 15 >= 20.
                         if (activity.visibleItemCount + pastVisibleItems >= activity.totalItemCount) {
                             // isLoading is set before the request, so later scroll events are
                             // ignored until something clears it again.
-                            if (activity.hasMoreData && !activity.isLoading) {
-                                activity.isLoading = true
-                                activity.pageNumber++
-                                activity.feedItem?.let { activity.loadMoreFeeds(it) }
+                            if (activity.hasMore && !activity.isRefreshing) {
+                                activity.isRefreshing = true
+                                activity.currentPage++
+                                activity.feedsItem?.let { activity.loadComments(it) }
                             }
                         }
                     }
@@ -111,30 +111,30 @@ class LoadMoreScrollListener : ViewTreeObserver.OnScrollChangedListener {
                 val fragment = target as ContestListFragment2
 
                 val childAt: View =
-                    fragment.binding.contentFrame.getChildAt(fragment.binding.contentFrame.childCount - 1)
+                    fragment.fragmentLayoutBinding.scrollContainer.getChildAt(fragment.fragmentLayoutBinding.scrollContainer.childCount - 1)
 
                 val scrollViewHeight: Int = childAt.bottom
-                var nestedScrollView = fragment.binding.contentFrame.height
+                var nestedScrollView = fragment.fragmentLayoutBinding.scrollContainer.height
 
                 val scrollViewHeight1 =
-                    nestedScrollView + fragment.binding.contentFrame.scrollY
+                    nestedScrollView + fragment.fragmentLayoutBinding.scrollContainer.scrollY
 
                 if (scrollViewHeight - scrollViewHeight1 == 0) {
 
 
                     // firstVisibleItem is given the visible child count and visibleThreshold the
                     // first visible position, so the sum test below matches the other branches.
-                    fragment.firstVisibleItem =
+                    fragment.visibleItemCount =
                         fragment.gridLayoutManager?.childCount!!
                     fragment.totalItemCount = fragment.gridLayoutManager?.itemCount!!
 
 
                     val visibleThreshold = fragment.gridLayoutManager?.findFirstVisibleItemPosition()!!
-                    // hasMore acts as the in-flight guard and is set before loadContests. Loading
-                    // resumes only after it is cleared again and initialLoad is true.
-                    if (!fragment.hasMore && visibleThreshold + fragment.firstVisibleItem >= fragment.totalItemCount) {
-                        if (fragment.initialLoad && !fragment.hasMore) {
-                            fragment.hasMore = true
+                    // isLoading acts as the in-flight guard and is set before loadContests. Loading
+                    // resumes only after it is cleared again.
+                    if (!fragment.isLoading && visibleThreshold + fragment.visibleItemCount >= fragment.totalItemCount) {
+                        if (!fragment.isLoading) {
+                            fragment.isLoading = true
                             fragment.page++
                             fragment.loadContests()
                         }

@@ -1,6 +1,7 @@
 package app.sessiondetail
 
 import app.adapters.FilesAdapter
+import app.feed.FileActionObserver
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseActionRequest
@@ -30,7 +31,7 @@ class BriefcaseActionListener(private val activity: SessionDetailActivity) : Fil
             activity.isLoaded = true
             activity.filesViewModel.value.briefcaseActionResponse.observe(
                 activity,
-                SessionFileActionObserver(activity, position)
+                FileActionObserver(activity, position)
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.sheets
 
 import app.adapters.FilesAdapter
+import app.feed.FileActionObserver
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseActionRequest
@@ -8,7 +9,7 @@ import com.torritra.models.profile.BriefcaseActionRequest
 /**
  * A briefcase action (add, remove) on one of the session sheet's files, as the session screen's
  * app.sessiondetail.BriefcaseActionListener does it: the action goes to the files view model for
- * the session, and its reply is observed by [SessionSheetFileActionObserver]. Written from its
+ * the session, and its reply is observed by [FileActionObserver] (its case 2). Written from its
  * caller (AgendaFilesObserver), which hands it to the sheet's FilesAdapter.
  */
 class BriefcaseFileActionListener(private val sheet: SessionDetailBottomSheet) : FilesAdapter.FileActionListener {
@@ -30,7 +31,7 @@ class BriefcaseFileActionListener(private val sheet: SessionDetailBottomSheet) :
         sheet.filesActionViewModel.performFileAction(request = request)
         sheet.filesActionViewModel.briefcaseActionResponse.observe(
             sheet,
-            SessionSheetFileActionObserver(sheet, position)
+            FileActionObserver(sheet, position)
         )
     }
 }

@@ -66,16 +66,16 @@ class ContestInfoBottomSheet(val listener: ContestListFragment) : InjectableBott
 
     var adapter: ContestFeedAdapter? = null
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
     var page = 0
 
     var contestItems: ArrayList<ResponseContestItem> = arrayListOf()
 
     /*pagination variable*/
-    private var isDismissing = false
+    var isDismissing = false
     var lastVisibleIndex: Int = 0
-    private var maxHeight = 0
-    private var minHeight = 0
+    var maxHeight = 0
+    var minHeight = 0
     private var scrollOffset = 0
     var layoutManager: LinearLayoutManager? = null
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ProductAndServiceBinding
 import app.exhibitor.video.ProductImagesAdapter
+import app.feed.FileActionObserver
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import com.google.gson.Gson
@@ -43,7 +44,7 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
 
     private lateinit var binding: ProductAndServiceBinding
 
-    private lateinit var productAdapter: ProductImagesAdapter
+    lateinit var productAdapter: ProductImagesAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
     private var analyticsObserved: Boolean = false
@@ -197,7 +198,7 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
                     // it is only added once.
                     if (!productListObserved) {
                         productListObserved = true
-                        viewModel.exhibitorObjectResponse2.observe(viewLifecycleOwner, ExhibitorMediaRemovedObserver(this@ExhibitorProductAndServiceFragment, position) { productAdapter })
+                        viewModel.exhibitorObjectResponse2.observe(viewLifecycleOwner, FileActionObserver(this@ExhibitorProductAndServiceFragment, position))
                     }
 
                     if (!errorObserved) {

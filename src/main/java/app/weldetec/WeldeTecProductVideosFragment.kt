@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerListBinding2
 import app.exhibitor.video.ProductVideoAdapter
+import app.feed.FileActionObserver
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
@@ -36,7 +37,7 @@ import org.json.JSONObject
 class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListener {
 
     lateinit var binding: RecyclerListBinding2
-    var adapter: ProductVideoAdapter? = null
+    @JvmField var adapter: ProductVideoAdapter? = null
     var layoutManager: LinearLayoutManager? = null
 
     companion object {
@@ -158,7 +159,7 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
                         videoListObserved = true
                         viewModel.exhibitorObjectResponse2.observe(
                             viewLifecycleOwner,
-                            ExhibitorMediaRemovedObserver(this@WeldeTecProductVideosFragment, position) { adapter!! }
+                            FileActionObserver(this@WeldeTecProductVideosFragment, position)
                         )
                     }
                     if (!updateObserved){

@@ -42,9 +42,9 @@ class ContestDetailFragment : HiltBaseFragment() {
     @JvmField
     var binding: FragmentContestDetailBinding? = null
     var hostActivity: Activity? = null
-    var contestItem: ResponseContestItem? = null
+    @JvmField var contestItem: ResponseContestItem? = null
     var contestItems: ArrayList<ResponseContestItem>? = null
-    var feedAdapter: CommentAdapter? = null
+    @JvmField var feedAdapter: CommentAdapter? = null
     var contestStatus: String = ""
     var navigateResponse: NavigateCallResponse? = null
     var layoutManager: LinearLayoutManager? = null

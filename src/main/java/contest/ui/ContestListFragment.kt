@@ -80,7 +80,7 @@ import java.io.File
 import theme.ThemeColors
 
 class ContestListFragment : HiltBaseSheet() {
-    var binding: ShimmerListScreenBinding? = null
+    @JvmField var binding: ShimmerListScreenBinding? = null
     var appContext: Context? = null
     var hostActivity: Activity? = null
     var pendingItem: ResponseContestItem? = null
@@ -92,7 +92,7 @@ class ContestListFragment : HiltBaseSheet() {
      var entryItems: ArrayList<ResponseContestItem>? = null
      var quizItems: ArrayList<QuizContestItem>? = null
     var quizItemsCopy: ArrayList<QuizContestItem>? = null
-     var responseAdapter: ContestAdapter? = null
+     @JvmField var responseAdapter: ContestAdapter? = null
     var entryAdapter : ContestFeedAdapter? = null
     var quizAdapter: QuizAdapter? = null
     var optionsAdapter: WinnerAdapter? = null

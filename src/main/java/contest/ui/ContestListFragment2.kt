@@ -28,6 +28,7 @@ import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.viewmodels.contest.ContestViewModel
 import app.databinding.ShimmerListBinding3 as ShimmerListBinding
 import app.model.EnabledState
+import app.feed.LoadMoreScrollListener
 import app.util2.SpacingItemDecoration
 
 /**
@@ -109,7 +110,7 @@ class ContestListFragment2(
         // Builds the filter chips; ALL is created selected and is the only one marked.
         fragmentLayoutBinding.shimmerList.addItemDecoration(SpacingItemDecoration(0, 2))
         loadContests()
-        fragmentLayoutBinding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(ContestListPageScrollListener(this))
+        fragmentLayoutBinding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(LoadMoreScrollListener(this))
 
         val tabs = ArrayList<Tags>().apply {
             add(Tags(getString(R.string.ALL), ContestType.ALL.name, true))

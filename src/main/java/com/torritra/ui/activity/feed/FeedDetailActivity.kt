@@ -39,7 +39,7 @@ import eventconfig.EventConfig
 import app.feed.BaseFeedDetailActivity
 import app.feed.FeedDetailClickListener
 import app.feed.FeedDetailClickListener2
-import app.feed.FeedDetailCommentsScrollListener
+import app.feed.LoadMoreScrollListener
 import app.feed.FeedDetailPollOptionClickListener
 import app.feed.FeedDetailTitleFadeListener
 import app.feed.FeedDetailLayoutListener
@@ -82,7 +82,7 @@ import q4.y0_2
  */
 class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetailActivity"), IdTextCallback {
     @JvmField var binding: EventDetailBinding? = null
-    var commentsAdapter: CommentsAdapter? = null
+    @JvmField var commentsAdapter: CommentsAdapter? = null
     @JvmField var feedsItem: FeedsItem? = null
     var isFeedObserved = false
     var isSetupDone = false
@@ -119,6 +119,8 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
 
     /** More comment pages remain (the comment list observer clears it on the last page). */
     var hasMore = true
+    var visibleItemCount = 0
+    var totalItemCount = 0
 
     /** The observers of an added comment, a poll vote and an interest are attached once. */
     var isObserving = false
@@ -611,7 +613,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
         supportActionBar?.elevation = 0f
         binding?.shimmerList?.setDemoLayoutReference(R.layout.shimar_comment_row_layout)
         // Scroll changes are what trigger loading the next comment page.
-        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(FeedDetailCommentsScrollListener(this))
+        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(LoadMoreScrollListener(this))
         val orientation: Int = resources.configuration.orientation
         if (feedsItem != null) {
             feedsItem?.let { bindFeedByType(it) }
