@@ -27,6 +27,7 @@ import androidx.fragment.app.viewModels
 import app.callback.LoadingCallback
 import app.databinding.SettingsRowBinding
 import app.dialog.YesNoBottomSheet
+import app.lounge.TimeFormatToggleListener
 import app.ui.listeners.PopupGrandparentUtils
 import app.ui.listeners.PopupParentUtils
 import app.ui.listeners.PopupStyleUtils
@@ -122,7 +123,7 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
         profileSectionsViewModel.updateResult.observe(viewLifecycleOwner, GeneralSettingsLogoutObserver(this))
 
         binding.switchToggle.setOnCheckedChangeListener(
-            ProfileTimeFormatToggleListener(
+            TimeFormatToggleListener(
                 this
             )
         )
@@ -571,6 +572,6 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
     }
 
     companion object {
-        private const val zero = 0
+        const val zero = 0
     }
 }

@@ -42,14 +42,14 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
      * The same list instance is handed to ParticipantsAdapter, so it must be mutated in place and
      * never reassigned, or the adapter stops seeing changes.
      */
-    val participantsList = arrayListOf<LiveUserDataItem?>()
-    var isLoading: Boolean = false
+    @JvmField val participantsList = arrayListOf<LiveUserDataItem?>()
+    @JvmField var isLoading: Boolean = false
     /**
      * Zero-based page index sent as JoinRoomRequest.page; reset to INITIAL_PAGE whenever the list
      * is cleared.
      */
-    var pageNumber: Int = INITIAL_PAGE
-    var emptyStateCount:Int = 0
+    @JvmField var pageNumber: Int = INITIAL_PAGE
+    @JvmField var emptyStateCount:Int = 0
 
     private val roomViewModel: RoomViewModel by viewModels()
     val userInteractionViewModel: UserInteractionViewModel by viewModels()
@@ -156,7 +156,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
         }
         val orientation = resources.configuration.orientation
 
-        binding.notifySwitch.setOnCheckedChangeListener(RoomParticipantsBanToggleListener(this))
+        binding.notifySwitch.setOnCheckedChangeListener(TimeFormatToggleListener(this))
 
 
         with(binding.scrollView) {

@@ -48,17 +48,17 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                 h1.b_2.h(roomParticipantsFragment, "this$0");
                 // The scroll is stopped and the list cleared before the adapter is told to
                 // refresh, so the recycler never binds rows that have already been removed.
-                roomParticipantsFragment.getBinding().recyclerView.r0();
+                roomParticipantsFragment.getBinding().shimmerList.stopScroll();
                 roomParticipantsFragment.participantsList.clear();
                 roomParticipantsFragment.pageNumber = 0;
                 roomParticipantsFragment.isLoading = false;
                 // All paging counters go back to zero so fetchParticipants loads from the first
                 // page again.
                 roomParticipantsFragment.emptyStateCount = 0;
-                if (roomParticipantsFragment.getBinding().recyclerView != null && roomParticipantsFragment.getBinding().recyclerView.getAdapter() != null) {
-                    RecyclerView.Adapter adapter = roomParticipantsFragment.getBinding().recyclerView.getAdapter();
+                if (roomParticipantsFragment.getBinding().shimmerList != null && roomParticipantsFragment.getBinding().shimmerList.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = roomParticipantsFragment.getBinding().shimmerList.getAdapter();
                     h1.b_2.f(adapter);
-                    adapter.h.b();
+                    adapter.notifyDataSetChanged();
                 }
                 roomParticipantsFragment.fetchParticipants();
                 return;
@@ -102,7 +102,7 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                     // An empty or non-numeric offset is sent as 0; a negative value such as "-330"
                     // fails isDigitsOnly and also becomes 0. Mask 2097151 is 2^21-1, which marks
                     // the first 21 fields as defaults (null).
-                    profileHomeFragment.getProfileSectionsViewModel().updateWebSettings(new Request<>(new Payload(new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, isChecked ? "24" : "12", (timeZoneOffset.length() == 0) || !TextUtils.isDigitsOnly(timeZoneOffset) ? 0 : Integer.valueOf(Integer.parseInt(timeZoneOffset)), timeZoneName, timeZoneId, 2097151, null))));
+                    profileHomeFragment.getProfileSectionsViewModel().fetchWebSettings(new Request<>(new Payload(new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, isChecked ? "24" : "12", (timeZoneOffset.length() == 0) || !TextUtils.isDigitsOnly(timeZoneOffset) ? 0 : Integer.valueOf(Integer.parseInt(timeZoneOffset)), timeZoneName, timeZoneId))));
                     return;
                 }
                 return;
