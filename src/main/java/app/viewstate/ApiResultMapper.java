@@ -75,11 +75,11 @@ public final class ApiResultMapper implements fh.d_2 {
         FeedRepository.PollVoteResult.Failure failure4;
         FeedRepository.AddContestCommentResult.Success success5;
         SurveyResultHolder.SurveyResult.Failure failure5;
-        DorteRexRepository.CommentResult.Success success6;
+        DorteRexRepository.CommentResult.OnSuccess success6;
         DorteRexRepository.QnAQuestionsResult.Failure failure6;
         GroupChatUseCase.GroupChatSendResult.Success success7;
         GroupChatUseCase.GroupChatPinResult.Failure failure7;
-        JoinRoomUseCase.JoinRoomResult.SuccessFromDb successFromDb;
+        JoinRoomUseCase.JoinRoomResult.SuccessFromDB successFromDb;
         JoinRoomUseCase.JoinRoomResult.Failure failure8;
         LeaderBoardPointsUseCase.LeaderBoardPointsResult.Success success8;
         LeaderBoardUseCase.LeaderBoardResult.Failure failure9;
@@ -87,13 +87,13 @@ public final class ApiResultMapper implements fh.d_2 {
         LoungeHolder.LoungeResult.Failure failure10;
         MeetingInteractionUseCase.MeetingInteractionState.Success success10;
         MeetingInteractionUseCase.CheckLocationState.Failure failure11;
-        MeetingStates.MeetingResult.SuccessFromDb successFromDb2;
+        MeetingStates.MeetingResult.SuccessFromDB successFromDb2;
         MySessionInteractor.MySessionState.MySessionFailure mySessionFailure;
         NavigateInteractor.NavigateState.NavigateSuccessFromDB navigateSuccessFromDB;
         UserMarkReadInteractor.UserMarkReadState.UserMarkReadFailure userMarkReadFailure;
-        PeopleFilterStore.PeopleFilterResult.SuccessFromDb successFromDb3;
-        ProfileSettingStore.ProfileUpdateResult.Failure failure12;
-        RecommendationSource.RecommendationResult.SuccessFromDb successFromDb4;
+        PeopleFilterResult.SuccessFromDB successFromDb3;
+        ProfileUpdateResult.Failure failure12;
+        RecommendationSource.RecommendationResult.SuccessFromDB successFromDb4;
         RoomResultHolder.RoomResult.Failure failure13;
         // Cases are keyed by the exact ids the constants were built with. Renumbering a case
         // changes what every holder of that constant receives, so cases and constants must move
@@ -132,7 +132,7 @@ public final class ApiResultMapper implements fh.d_2 {
                 failure5 = new SurveyResultHolder.SurveyResult.Failure((Throwable) p1);
                 return failure5;
             case 10:
-                success6 = new DorteRexRepository.CommentResult.Success((CommonResponse) p1);
+                success6 = new DorteRexRepository.CommentResult.OnSuccess((CommonResponse) p1);
                 return success6;
             case 11:
                 failure6 = new DorteRexRepository.QnAQuestionsResult.Failure((Throwable) p1);
@@ -146,7 +146,7 @@ public final class ApiResultMapper implements fh.d_2 {
             case 14:
                 // The JoinRoomResponse here is wrapped as SuccessFromDb rather than Success.
                 // Consumers can tell it apart from a network result only by this type.
-                successFromDb = new JoinRoomUseCase.JoinRoomResult.SuccessFromDb((JoinRoomResponse) p1);
+                successFromDb = new JoinRoomUseCase.JoinRoomResult.SuccessFromDB((JoinRoomResponse) p1);
                 return successFromDb;
             case 15:
                 failure8 = new JoinRoomUseCase.JoinRoomResult.Failure((Throwable) p1);
@@ -171,7 +171,7 @@ public final class ApiResultMapper implements fh.d_2 {
                 return failure11;
             case 22:
                 // MeetingResponse is wrapped as SuccessFromDb, not as a plain success.
-                successFromDb2 = new MeetingStates.MeetingResult.SuccessFromDb((MeetingResponse) p1);
+                successFromDb2 = new MeetingStates.MeetingResult.SuccessFromDB((MeetingResponse) p1);
                 return successFromDb2;
             case 23:
                 mySessionFailure = new MySessionInteractor.MySessionState.MySessionFailure((Throwable) p1);
@@ -184,13 +184,13 @@ public final class ApiResultMapper implements fh.d_2 {
                 userMarkReadFailure = new UserMarkReadInteractor.UserMarkReadState.UserMarkReadFailure((Throwable) p1);
                 return userMarkReadFailure;
             case 26:
-                successFromDb3 = new PeopleFilterStore.PeopleFilterResult.SuccessFromDb((PeopleFilterResponse) p1);
+                successFromDb3 = new PeopleFilterResult.SuccessFromDB((PeopleFilterResponse) p1);
                 return successFromDb3;
             case 27:
-                failure12 = new ProfileSettingStore.ProfileUpdateResult.Failure((Throwable) p1);
+                failure12 = new ProfileUpdateResult.Failure((Throwable) p1);
                 return failure12;
             case 28:
-                successFromDb4 = new RecommendationSource.RecommendationResult.SuccessFromDb((RecommendationResponse) p1);
+                successFromDb4 = new RecommendationSource.RecommendationResult.SuccessFromDB((RecommendationResponse) p1);
                 return successFromDb4;
             // Id 29, and any id not listed above, wraps p1 as a room failure. A mistyped id
             // therefore yields a RoomResult.Failure, or a ClassCastException when p1 is not a

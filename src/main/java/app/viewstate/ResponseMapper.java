@@ -99,21 +99,21 @@ public final class ResponseMapper implements ResultFunction {
             case 0 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new ExhibitorRatingStore.ExhibitorRatingResult.Success2(cr_0);
+                return new ExhibitorRatingResult.Success(cr_0);
             }
 
             // Odd kinds take the error from a failed stream and wrap it as that feature's failure.
             case 1: {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new ExhibitorBookmarkStore.ExhibitorBookmarkResult.Failure(t_0);
+                return new ExhibitorBookmarkResult.Failure(t_0);
             }
 
             // Kind 2 expects an ExhibitorTeamMemberResponse, not a CommonResponse.
             case 2: {
                 final ExhibitorTeamMemberResponse etmr_0 = (ExhibitorTeamMemberResponse) o_0;
                 Intrinsics.checkNotNullParameter(etmr_0, "it");
-                return new ExhibitorTeamSource.ExhibitorTeamResult.SuccessFromDb(etmr_0);
+                return new ExhibitorTeamSource.ExhibitorTeamResult.SuccessFromDB(etmr_0);
             }
 
             case 3: {
@@ -126,7 +126,7 @@ public final class ResponseMapper implements ResultFunction {
             case 4: {
                 final List l_0 = (List) o_0;
                 Intrinsics.checkNotNullParameter(l_0, "it");
-                return new FeedRepository.FeedsResult.Success2(l_0);
+                return new FeedRepository.FeedsResult.Success(l_0);
             }
 
             case 5: {
@@ -138,7 +138,7 @@ public final class ResponseMapper implements ResultFunction {
             case 6: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new FeedRepository.FeedDetailsResult.Success2(cr_0);
+                return new FeedRepository.FeedDetailsResult.Success(cr_0);
             }
 
             case 7: {
@@ -150,7 +150,7 @@ public final class ResponseMapper implements ResultFunction {
             case 8: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new FeedRepository.FeedLikeResult.Success2(cr_0);
+                return new FeedRepository.FeedLikeResult.Success(cr_0);
             }
 
             case 9: {
@@ -162,7 +162,7 @@ public final class ResponseMapper implements ResultFunction {
             case 10: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new FeedRepository.AddCommentResult.Success2(cr_0);
+                return new FeedRepository.AddCommentResult.Success(cr_0);
             }
 
             case 11: {
@@ -175,7 +175,7 @@ public final class ResponseMapper implements ResultFunction {
             case 12: {
                 final GetQnAQuestionsResponse gqnaqr_0 = (GetQnAQuestionsResponse) o_0;
                 Intrinsics.checkNotNullParameter(gqnaqr_0, "it");
-                return new DorteRexRepository.QnAQuestionsResult.SuccessFromDb(gqnaqr_0);
+                return new DorteRexRepository.QnAQuestionsResult.SuccessFromDB(gqnaqr_0);
             }
 
             case 13: {
@@ -187,7 +187,7 @@ public final class ResponseMapper implements ResultFunction {
             case 14: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new GroupChatUseCase.GroupChatListResult.Success2(cr_0);
+                return new GroupChatUseCase.GroupChatListResult.Success(cr_0);
             }
 
             case 15: {
@@ -199,7 +199,7 @@ public final class ResponseMapper implements ResultFunction {
             case 16: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new JoinRoomUseCase.JoinRoomResult.Success2(cr_0);
+                return new JoinRoomUseCase.JoinRoomResult.Success(cr_0);
             }
 
             case 17: {
@@ -212,7 +212,7 @@ public final class ResponseMapper implements ResultFunction {
             case 18: {
                 final LeaderBoardResponse lbr_0 = (LeaderBoardResponse) o_0;
                 Intrinsics.checkNotNullParameter(lbr_0, "it");
-                return new LeaderBoardUseCase.LeaderBoardResult.SuccessFromDb(lbr_0);
+                return new LeaderBoardUseCase.LeaderBoardResult.SuccessFromDB(lbr_0);
             }
 
             case 19: {
@@ -238,7 +238,7 @@ public final class ResponseMapper implements ResultFunction {
             case 22: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new MeetingInteractionUseCase.SetMeetingState.Success2(cr_0);
+                return new MeetingInteractionUseCase.SetMeetingState.Success(cr_0);
             }
 
             case 23: {
@@ -250,7 +250,7 @@ public final class ResponseMapper implements ResultFunction {
             case 24: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new MeetingStates.MeetingResult.Success2(cr_0);
+                return new MeetingStates.MeetingResult.Success(cr_0);
             }
 
             case 25: {
@@ -274,7 +274,7 @@ public final class ResponseMapper implements ResultFunction {
             case 28: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new PeopleFilterStore.PeopleFilterResult.Success2(cr_0);
+                return new PeopleFilterResult.Success(cr_0);
             }
 
             // Reached for kind 29 and for any unlisted kind, so an unexpected kind is treated as a
@@ -282,7 +282,7 @@ public final class ResponseMapper implements ResultFunction {
             default : {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new ProfileSettingStore.IndustryListResult.Failure(t_0);
+                return new IndustryListResult.Failure(t_0);
             }
         }
     }
