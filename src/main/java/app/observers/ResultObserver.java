@@ -4,11 +4,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 import app.profile.state.BookmarkListStore.BookmarkListState;
 import app.profile.state.BriefcaseNoteStore.BriefcaseNoteState;
-import app.viewstate.ExhibitorBookmarkStore.ExhibitorBookmarkResult;
-import app.viewstate.ExhibitorRatingStore.ExhibitorRatingResult;
+import app.viewstate.ExhibitorBookmarkResult;
+import app.viewstate.ExhibitorRatingResult;
 import app.viewstate.FeedsSource.FeedPostResult;
 import app.viewstate.GroupChatUseCase.GroupChatPinResult;
 import app.viewstate.JoinRoomUseCase.JoinRoomResult;
@@ -21,7 +21,7 @@ import app.viewstate.NotificationStateHolder;
 import app.viewstate.NotificationStateHolder.NotificationState;
 import app.viewstate.PollResultHolder;
 import app.viewstate.PollResultHolder.PollResult;
-import app.viewstate.ProfileSettingStore.ProfileSettingResult;
+import app.viewstate.ProfileSettingResult;
 import app.viewstate.SessionUseCase.SessionResult;
 import app.viewstate.SurveyInteractor.SurveySaveState;
 import app.viewstate.SurveyResultHolder.SurveyResult;
@@ -205,24 +205,24 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(exhibitorRemoveBookMarkViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(exhibitorRemoveBookMarkState, "it");
                 if (exhibitorRemoveBookMarkState instanceof ExhibitorBookmarkResult.Loading) {
-                    exhibitorRemoveBookMarkViewModel.getLoading().k(Boolean.TRUE);
-                } else if (exhibitorRemoveBookMarkState instanceof ExhibitorBookmarkResult.Success2) {
+                    exhibitorRemoveBookMarkViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (exhibitorRemoveBookMarkState instanceof ExhibitorBookmarkResult.Success) {
                     // The repository is told of the removal only when the response carries no
                     // error. The response itself is posted either way, so observers must check
                     // getError themselves.
-                    if ((((ExhibitorBookmarkResult.Success2) exhibitorRemoveBookMarkState).getResponse().getError() == null)) {
-                        exhibitorRemoveBookMarkViewModel.getExhibitorRemoveBookMarkUseCase().getRepository().onBookmarkRemoved();
+                    if ((((ExhibitorBookmarkResult.Success) exhibitorRemoveBookMarkState).getExhibitorRemoveBookmarkResponse().getError() == null)) {
+                        exhibitorRemoveBookMarkViewModel.getExhibitorRemoveBookMarkListUseCase().getRepository().onBookmarkRemoved();
                     }
-                    exhibitorRemoveBookMarkViewModel.getResponse().k(((ExhibitorBookmarkResult.Success2) exhibitorRemoveBookMarkState).getResponse());
-                } else if (exhibitorRemoveBookMarkState instanceof ExhibitorBookmarkResult.SuccessFromDb) {
+                    exhibitorRemoveBookMarkViewModel.getResponse().setValue(((ExhibitorBookmarkResult.Success) exhibitorRemoveBookMarkState).getExhibitorRemoveBookmarkResponse());
+                } else if (exhibitorRemoveBookMarkState instanceof ExhibitorBookmarkResult.SuccessFromDB) {
                     // Cached results arrive as a bare payload. Wrapping it in a CommonResponse
                     // with only success set lets observers read a database result the same way as
                     // a network one, with error left null.
-                    CommonResponse<ExhibitorRemoveBookmarkResponse> response = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorRemoveBookmarkResponse> response = new CommonResponse<>();
                     Success<ExhibitorRemoveBookmarkResponse> data = new Success<>();
-                    data.setData(((ExhibitorBookmarkResult.SuccessFromDb) exhibitorRemoveBookMarkState).getResponse());
+                    data.setData(((ExhibitorBookmarkResult.SuccessFromDB) exhibitorRemoveBookMarkState).getExhibitorRemoveBookmarkResponse());
                     response.setSuccess(data);
-                    exhibitorRemoveBookMarkViewModel.getResponse().k(response);
+                    exhibitorRemoveBookMarkViewModel.getResponse().setValue(response);
                 } else if (exhibitorRemoveBookMarkState instanceof ExhibitorBookmarkResult.Failure) {
                     // Failure posts through m rather than k and builds no Error object, so this
                     // path gives no code or message.
@@ -236,31 +236,31 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(getPollViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(pollState, "it");
                 if (pollState instanceof PollResult.Loading) {
-                    getPollViewModel.getLoading().k(Boolean.TRUE);
-                } else if (pollState instanceof PollResult.Success2) {
+                    getPollViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (pollState instanceof PollResult.Success) {
                     // Caching runs only for error-free responses, and its Completable is
                     // subscribed fire-and-forget. A failure while saving is not surfaced here.
-                    if ((((PollResult.Success2) pollState).getResponse().getError() == null)) {
-                        Success<GetPollResponse> success = ((PollResult.Success2) pollState).getResponse().getSuccess();
+                    if ((((PollResult.Success) pollState).getGetPollResponse().getError() == null)) {
+                        Success<GetPollResponse> success = ((PollResult.Success) pollState).getGetPollResponse().getSuccess();
                         // Throws if success or its data is null on an error-free response. That
                         // stops the method before the response is posted, so the view model never
                         // sees it.
                         Intrinsics.checkNotNull(success != null ? (GetPollResponse) success.getData() : null);
                         PollResultHolder pollResultHolder = getPollViewModel.getGetPollUseCase();
-                        Success<GetPollResponse> success2 = ((PollResult.Success2) pollState).getResponse().getSuccess();
+                        Success<GetPollResponse> success2 = ((PollResult.Success) pollState).getGetPollResponse().getSuccess();
                         // Saving runs on the IO scheduler so the database write stays off the main
                         // thread; the result is observed on the main thread.
                         pollResultHolder.getRepository().cachePoll(success2 != null ? (GetPollResponse) success2.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Posted after the cache request is started, not after it completes, so
                     // observers can see the response before the cache holds it.
-                    getPollViewModel.getPollResponse().k(((PollResult.Success2) pollState).getResponse());
-                } else if (pollState instanceof PollResult.SuccessFromDb) {
-                    CommonResponse<GetPollResponse> pollResponse = new CommonResponse<>(null, null, null, 7, null);
+                    getPollViewModel.getPollResponse().k(((PollResult.Success) pollState).getGetPollResponse());
+                } else if (pollState instanceof PollResult.SuccessFromDB) {
+                    CommonResponse<GetPollResponse> pollResponse = new CommonResponse<>();
                     Success<GetPollResponse> pollSuccess = new Success<>();
-                    pollSuccess.setData(((PollResult.SuccessFromDb) pollState).getPollResponse());
+                    pollSuccess.setData(((PollResult.SuccessFromDB) pollState).getGetPollResponse());
                     pollResponse.setSuccess(pollSuccess);
-                    getPollViewModel.getPollResponse().k(pollResponse);
+                    getPollViewModel.getPollResponse().setValue(pollResponse);
                 } else if (pollState instanceof PollResult.Failure) {
                     // Failure only signals through the subject; the throwable's message is printed
                     // to stdout and not forwarded to the view model.
@@ -278,7 +278,7 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(getQnAQuestionsViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(questionsState, "it");
                 if (questionsState instanceof QnAQuestionsResult.Loading) {
-                    getQnAQuestionsViewModel.getLoading().k(Boolean.TRUE);
+                    getQnAQuestionsViewModel.getLoading().setValue(Boolean.TRUE);
                 } else if (questionsState instanceof QnAQuestionsResult.Success2) {
                     // Same rule as polls: only an error-free response with non-null data is
                     // cached, and a null payload throws before the response is posted.
@@ -290,10 +290,10 @@ public final class ResultObserver implements ResultConsumer {
                         dorteRexRepository.getRepository().cacheQuestions(success4 != null ? (GetQnAQuestionsResponse) success4.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getQnAQuestionsViewModel.getQuestionsResponse().k(((QnAQuestionsResult.Success2) questionsState).getGetQnAQuestionsResponse());
-                } else if (questionsState instanceof QnAQuestionsResult.SuccessFromDb) {
-                    CommonResponse<GetQnAQuestionsResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                } else if (questionsState instanceof QnAQuestionsResult.SuccessFromDB) {
+                    CommonResponse<GetQnAQuestionsResponse> commonResponse = new CommonResponse<>();
                     Success<GetQnAQuestionsResponse> success5 = new Success<>();
-                    success5.setData(((QnAQuestionsResult.SuccessFromDb) questionsState).getGetQnAQuestionsResponse());
+                    success5.setData(((QnAQuestionsResult.SuccessFromDB) questionsState).getGetQnAQuestionsResponse());
                     commonResponse.setSuccess(success5);
                     getQnAQuestionsViewModel.getQuestionsResponse().k(commonResponse);
                 } else if (questionsState instanceof QnAQuestionsResult.Failure) {
@@ -307,15 +307,15 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(groupChatViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(groupChatPinState, "it");
                 if (groupChatPinState instanceof GroupChatPinResult.Loading) {
-                    groupChatViewModel.getLoading().k(Boolean.TRUE);
-                } else if (groupChatPinState instanceof GroupChatPinResult.Success2) {
-                    groupChatViewModel.getGroupChatPinResponse().k(((GroupChatPinResult.Success2) groupChatPinState).getResponse());
+                    groupChatViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (groupChatPinState instanceof GroupChatPinResult.Success) {
+                    groupChatViewModel.getGroupChatPinResponse().k(((GroupChatPinResult.Success) groupChatPinState).getGroupChatPinUnPinResponse());
                 } else if (groupChatPinState instanceof GroupChatPinResult.Failure) {
                     // Error starts with null code and message. An HttpException fills in the HTTP
                     // status code and message; any other Exception gives an empty code and the
                     // throwable's message. A Throwable that is not an Exception, such as an Error,
                     // leaves both fields null, but the object is still posted.
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     if (((GroupChatPinResult.Failure) groupChatPinState).getThrowable() instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((GroupChatPinResult.Failure) groupChatPinState).getThrowable()).code()));
                         error.setMessage(((HttpException) ((GroupChatPinResult.Failure) groupChatPinState).getThrowable()).message());
@@ -323,7 +323,7 @@ public final class ResultObserver implements ResultConsumer {
                         error.setCode("");
                         error.setMessage(((GroupChatPinResult.Failure) groupChatPinState).getThrowable().getMessage());
                     }
-                    groupChatViewModel.getErrorResponse().k(error);
+                    groupChatViewModel.getErrorResponse().setValue(error);
                 }
                 return;
             case 5:
@@ -332,24 +332,24 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(submitVotePollViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(submitVoteState, "it");
                 if (submitVoteState instanceof VoteResult.Loading) {
-                    submitVotePollViewModel.getLoading().k(Boolean.TRUE);
-                } else if (submitVoteState instanceof VoteResult.Success2) {
+                    submitVotePollViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (submitVoteState instanceof VoteResult.Success) {
                     // Votes are cached only when the server reports no error; the null-data check
                     // throws before the response is posted.
-                    if ((((VoteResult.Success2) submitVoteState).getResponse().getError() == null)) {
-                        Success<SubmitVoteResponse> success6 = ((VoteResult.Success2) submitVoteState).getResponse().getSuccess();
+                    if ((((VoteResult.Success) submitVoteState).getSubmitVoteResponse().getError() == null)) {
+                        Success<SubmitVoteResponse> success6 = ((VoteResult.Success) submitVoteState).getSubmitVoteResponse().getSuccess();
                         Intrinsics.checkNotNull(success6 != null ? (SubmitVoteResponse) success6.getData() : null);
                         VoteStates voteStates = submitVotePollViewModel.getSubmitVotePollUseCase();
-                        Success<SubmitVoteResponse> success7 = ((VoteResult.Success2) submitVoteState).getResponse().getSuccess();
+                        Success<SubmitVoteResponse> success7 = ((VoteResult.Success) submitVoteState).getSubmitVoteResponse().getSuccess();
                         voteStates.getRepository().cacheVote(success7 != null ? (SubmitVoteResponse) success7.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    submitVotePollViewModel.getSubmitVoteResponse().k(((VoteResult.Success2) submitVoteState).getResponse());
-                } else if (submitVoteState instanceof VoteResult.SuccessFromDb) {
-                    CommonResponse<SubmitVoteResponse> submitVoteResponse = new CommonResponse<>(null, null, null, 7, null);
+                    submitVotePollViewModel.getSubmitVoteResponse().k(((VoteResult.Success) submitVoteState).getSubmitVoteResponse());
+                } else if (submitVoteState instanceof VoteResult.SuccessFromDB) {
+                    CommonResponse<SubmitVoteResponse> submitVoteResponse = new CommonResponse<>();
                     Success<SubmitVoteResponse> submitDbSuccess = new Success<>();
-                    submitDbSuccess.setData(((VoteResult.SuccessFromDb) submitVoteState).getCachedResponse());
+                    submitDbSuccess.setData(((VoteResult.SuccessFromDB) submitVoteState).getSubmitVoteResponse());
                     submitVoteResponse.setSuccess(submitDbSuccess);
-                    submitVotePollViewModel.getSubmitVoteResponse().k(submitVoteResponse);
+                    submitVotePollViewModel.getSubmitVoteResponse().setValue(submitVoteResponse);
                 } else if (submitVoteState instanceof VoteResult.Failure) {
                     // Vote failures signal only through the subject, with no error details.
                     submitVotePollViewModel.getSubmitVoteSubject().m(Boolean.TRUE);
@@ -361,14 +361,14 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(feedPostViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(feedPostState, "it");
                 if (feedPostState instanceof FeedPostResult.Loading) {
-                    feedPostViewModel.isLoading().k(Boolean.TRUE);
-                } else if (feedPostState instanceof FeedPostResult.Success2) {
-                    feedPostViewModel.getFeedPostResponse().k(((FeedPostResult.Success2) feedPostState).getResponse());
+                    feedPostViewModel.isLoading.k(Boolean.TRUE);
+                } else if (feedPostState instanceof FeedPostResult.Success) {
+                    feedPostViewModel.feedPostResponse.k(((FeedPostResult.Success) feedPostState).getFeedPostResponse());
                 } else if (feedPostState instanceof FeedPostResult.Failure) {
                     // Same mapping as the other handlers: HTTP status as a string for
                     // HttpException, an empty code for other exceptions, and null fields
                     // otherwise.
-                    Error feedPostErrorResponse = new Error(null, null, 3, null);
+                    Error feedPostErrorResponse = new Error();
                     if (((FeedPostResult.Failure) feedPostState).getThrowable() instanceof HttpException) {
                         feedPostErrorResponse.setCode(String.valueOf(((HttpException) ((FeedPostResult.Failure) feedPostState).getThrowable()).code()));
                         feedPostErrorResponse.setMessage(((HttpException) ((FeedPostResult.Failure) feedPostState).getThrowable()).message());
@@ -376,7 +376,7 @@ public final class ResultObserver implements ResultConsumer {
                         feedPostErrorResponse.setCode("");
                         feedPostErrorResponse.setMessage(((FeedPostResult.Failure) feedPostState).getThrowable().getMessage());
                     }
-                    feedPostViewModel.getFeedPostError().k(feedPostErrorResponse);
+                    feedPostViewModel.feedPostError.k(feedPostErrorResponse);
                 }
                 return;
             case 7:
@@ -386,15 +386,15 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullExpressionValue(leaderBoardPointsState, "it");
                 if (leaderBoardPointsState instanceof LeaderBoardPointsResult.Loading) {
                     leaderBoardPointViewModel.isLoading().k(Boolean.TRUE);
-                } else if (leaderBoardPointsState instanceof LeaderBoardPointsResult.Success2) {
+                } else if (leaderBoardPointsState instanceof LeaderBoardPointsResult.Success) {
                     // The same response is posted once here when error-free and again below
                     // unconditionally, so observers of an error-free response get it twice.
-                    if ((((LeaderBoardPointsResult.Success2) leaderBoardPointsState).getResponse().getError() == null)) {
-                        leaderBoardPointViewModel.getLeaderBoardPointsResponse().k(((LeaderBoardPointsResult.Success2) leaderBoardPointsState).getResponse());
+                    if ((((LeaderBoardPointsResult.Success) leaderBoardPointsState).getLeaderBoardPointResponse().getError() == null)) {
+                        leaderBoardPointViewModel.getLeaderBoardPointsResponse().k(((LeaderBoardPointsResult.Success) leaderBoardPointsState).getLeaderBoardPointResponse());
                     }
-                    leaderBoardPointViewModel.getLeaderBoardPointsResponse().k(((LeaderBoardPointsResult.Success2) leaderBoardPointsState).getResponse());
+                    leaderBoardPointViewModel.getLeaderBoardPointsResponse().k(((LeaderBoardPointsResult.Success) leaderBoardPointsState).getLeaderBoardPointResponse());
                 } else if (leaderBoardPointsState instanceof LeaderBoardPointsResult.Failure) {
-                    Error leaderBoardErrorResponse = new Error(null, null, 3, null);
+                    Error leaderBoardErrorResponse = new Error();
                     // The throwable is cast to HttpException without a check. For any other type
                     // the ClassCastException is swallowed, and an Error with null code and message
                     // is posted.
@@ -412,11 +412,11 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(loungeViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(loungeState, "it");
                 if (loungeState instanceof LoungeResult.Loading) {
-                    loungeViewModel.getLoading().k(Boolean.TRUE);
+                    loungeViewModel.getLoading().setValue(Boolean.TRUE);
                 } else if (loungeState instanceof LoungeResult.SuccessJoinLounge) {
-                    loungeViewModel.getJoinResponse().k(((LoungeResult.SuccessJoinLounge) loungeState).getResponse());
+                    loungeViewModel.getJoinResponse().k(((LoungeResult.SuccessJoinLounge) loungeState).getLoungeJoinResponse());
                 } else if (loungeState instanceof LoungeResult.Failure) {
-                    Error loungeErrorResponse = new Error(null, null, 3, null);
+                    Error loungeErrorResponse = new Error();
                     if (((LoungeResult.Failure) loungeState).getThrowable() instanceof HttpException) {
                         loungeErrorResponse.setCode(String.valueOf(((HttpException) ((LoungeResult.Failure) loungeState).getThrowable()).code()));
                         loungeErrorResponse.setMessage(((HttpException) ((LoungeResult.Failure) loungeState).getThrowable()).message());
@@ -424,7 +424,7 @@ public final class ResultObserver implements ResultConsumer {
                         loungeErrorResponse.setCode("");
                         loungeErrorResponse.setMessage(((LoungeResult.Failure) loungeState).getThrowable().getMessage());
                     }
-                    loungeViewModel.getJoinError().k(loungeErrorResponse);
+                    loungeViewModel.getJoinError().setValue(loungeErrorResponse);
                 }
                 return;
             case 9:
@@ -435,11 +435,11 @@ public final class ResultObserver implements ResultConsumer {
                 // Idle, not a separate Loading state, is what raises the loading flag for
                 // meetings.
                 if (meetingState instanceof SetMeetingState.Idle) {
-                    meetingInteractionViewModel.getLoading().k(Boolean.TRUE);
-                } else if (meetingState instanceof SetMeetingState.Success2) {
-                    meetingInteractionViewModel.getSetMeetingResponse().k(((SetMeetingState.Success2) meetingState).getResponse());
+                    meetingInteractionViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (meetingState instanceof SetMeetingState.Success) {
+                    meetingInteractionViewModel.getSetMeetingResponse().k(((SetMeetingState.Success) meetingState).getMeetingInteractionResponse());
                 } else if (meetingState instanceof SetMeetingState.Failure) {
-                    Error meetingErrorResponse = new Error(null, null, 3, null);
+                    Error meetingErrorResponse = new Error();
                     if (((SetMeetingState.Failure) meetingState).getThrowable() instanceof HttpException) {
                         meetingErrorResponse.setCode(String.valueOf(((HttpException) ((SetMeetingState.Failure) meetingState).getThrowable()).code()));
                         meetingErrorResponse.setMessage(((HttpException) ((SetMeetingState.Failure) meetingState).getThrowable()).message());
@@ -447,7 +447,7 @@ public final class ResultObserver implements ResultConsumer {
                         meetingErrorResponse.setCode("");
                         meetingErrorResponse.setMessage(((SetMeetingState.Failure) meetingState).getThrowable().getMessage());
                     }
-                    meetingInteractionViewModel.getInteractionError().k(meetingErrorResponse);
+                    meetingInteractionViewModel.getInteractionError().setValue(meetingErrorResponse);
                 }
                 return;
             case 10:
@@ -456,7 +456,7 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(mySessionViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(sessionState, "it");
                 if (sessionState instanceof MySessionState.MySessionLoading) {
-                    mySessionViewModel.getLoading().k(Boolean.TRUE);
+                    mySessionViewModel.getLoading().setValue(Boolean.TRUE);
                 } else if (sessionState instanceof MySessionState.MySessionSuccess) {
                     // The session list is cached only for error-free responses with data; a null
                     // payload throws before posting.
@@ -467,17 +467,17 @@ public final class ResultObserver implements ResultConsumer {
                         Success<MySessionResponse> success9 = ((MySessionState.MySessionSuccess) sessionState).getResponse().getSuccess();
                         mySessionInteractor.getRepository().cacheMySessions(success9 != null ? (MySessionResponse) success9.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    mySessionViewModel.getMySessionResponse().k(((MySessionState.MySessionSuccess) sessionState).getResponse());
+                    mySessionViewModel.getMySessionResponse().setValue(((MySessionState.MySessionSuccess) sessionState).getResponse());
                 } else if (sessionState instanceof MySessionState.MySessionSuccessFromDB) {
                     // A database result is rewrapped so observers of getMySessionResponse handle
                     // cached and network data alike.
-                    CommonResponse<MySessionResponse> sessionDbResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<MySessionResponse> sessionDbResponse = new CommonResponse<>();
                     Success<MySessionResponse> sessionSuccess = new Success<>();
                     sessionSuccess.setData(((MySessionState.MySessionSuccessFromDB) sessionState).getData());
                     sessionDbResponse.setSuccess(sessionSuccess);
-                    mySessionViewModel.getMySessionResponse().k(sessionDbResponse);
+                    mySessionViewModel.getMySessionResponse().setValue(sessionDbResponse);
                 } else if (sessionState instanceof MySessionState.MySessionFailure) {
-                    Error sessionErrorResponse = new Error(null, null, 3, null);
+                    Error sessionErrorResponse = new Error();
                     if (((MySessionState.MySessionFailure) sessionState).getThrowable() instanceof HttpException) {
                         sessionErrorResponse.setCode(String.valueOf(((HttpException) ((MySessionState.MySessionFailure) sessionState).getThrowable()).code()));
                         sessionErrorResponse.setMessage(((HttpException) ((MySessionState.MySessionFailure) sessionState).getThrowable()).message());
@@ -485,7 +485,7 @@ public final class ResultObserver implements ResultConsumer {
                         sessionErrorResponse.setCode("");
                         sessionErrorResponse.setMessage(((MySessionState.MySessionFailure) sessionState).getThrowable().getMessage());
                     }
-                    mySessionViewModel.getMySessionError().k(sessionErrorResponse);
+                    mySessionViewModel.getMySessionError().setValue(sessionErrorResponse);
                 }
                 return;
             case 11:
@@ -494,26 +494,26 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(notificationViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(notificationState, "it");
                 if (notificationState instanceof NotificationState.Loading) {
-                    notificationViewModel.getLoading().k(Boolean.TRUE);
-                } else if (notificationState instanceof NotificationState.Success2) {
+                    notificationViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (notificationState instanceof NotificationState.Success) {
                     // Notifications follow the same cache-then-post order as polls, with the same
                     // null-data check.
-                    if ((((NotificationState.Success2) notificationState).getResponse().getError() == null)) {
-                        Success<NotificationResponse> success10 = ((NotificationState.Success2) notificationState).getResponse().getSuccess();
+                    if ((((NotificationState.Success) notificationState).getNotificationResponse().getError() == null)) {
+                        Success<NotificationResponse> success10 = ((NotificationState.Success) notificationState).getNotificationResponse().getSuccess();
                         Intrinsics.checkNotNull(success10 != null ? (NotificationResponse) success10.getData() : null);
                         NotificationStateHolder notificationStateHolder = notificationViewModel.getNotificationUseCase();
-                        Success<NotificationResponse> success11 = ((NotificationState.Success2) notificationState).getResponse().getSuccess();
+                        Success<NotificationResponse> success11 = ((NotificationState.Success) notificationState).getNotificationResponse().getSuccess();
                         notificationStateHolder.getRepository().cacheNotifications(success11 != null ? (NotificationResponse) success11.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    notificationViewModel.getNotificationResponse().k(((NotificationState.Success2) notificationState).getResponse());
-                } else if (notificationState instanceof NotificationState.SuccessFromDb) {
-                    CommonResponse<NotificationResponse> notificationDbResponse = new CommonResponse<>(null, null, null, 7, null);
+                    notificationViewModel.getNotificationResponse().k(((NotificationState.Success) notificationState).getNotificationResponse());
+                } else if (notificationState instanceof NotificationState.SuccessFromDB) {
+                    CommonResponse<NotificationResponse> notificationDbResponse = new CommonResponse<>();
                     Success<NotificationResponse> notificationDbSuccess = new Success<>();
-                    notificationDbSuccess.setData(((NotificationState.SuccessFromDb) notificationState).getResponse());
+                    notificationDbSuccess.setData(((NotificationState.SuccessFromDB) notificationState).getNotificationResponse());
                     notificationDbResponse.setSuccess(notificationDbSuccess);
-                    notificationViewModel.getNotificationResponse().k(notificationDbResponse);
+                    notificationViewModel.getNotificationResponse().setValue(notificationDbResponse);
                 } else if (notificationState instanceof NotificationState.Failure) {
-                    Error notificationErrorResponse = new Error(null, null, 3, null);
+                    Error notificationErrorResponse = new Error();
                     if (((NotificationState.Failure) notificationState).getThrowable() instanceof HttpException) {
                         notificationErrorResponse.setCode(String.valueOf(((HttpException) ((NotificationState.Failure) notificationState).getThrowable()).code()));
                         notificationErrorResponse.setMessage(((HttpException) ((NotificationState.Failure) notificationState).getThrowable()).message());
@@ -521,7 +521,7 @@ public final class ResultObserver implements ResultConsumer {
                         notificationErrorResponse.setCode("");
                         notificationErrorResponse.setMessage(((NotificationState.Failure) notificationState).getThrowable().getMessage());
                     }
-                    notificationViewModel.getError().k(notificationErrorResponse);
+                    notificationViewModel.getError().setValue(notificationErrorResponse);
                 }
                 return;
             case 12:
@@ -530,21 +530,21 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(bookmarksListViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bookmarkListState, "it");
                 if (bookmarkListState instanceof BookmarkListState.BookmarkListLoading) {
-                    bookmarksListViewModel.getLoading().k(Boolean.TRUE);
-                } else if (bookmarkListState instanceof BookmarkListState.BookmarkListSuccess) {
+                    bookmarksListViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (bookmarkListState instanceof BookmarkListState.Success) {
                     // Only the unwrapped payload is posted, not the CommonResponse. A missing
                     // success block posts null, and any server error detail is dropped.
-                    bookmarksListViewModel.getBookmarkListResponse().k(((BookmarkListState.BookmarkListSuccess) bookmarkListState).getResponse().getSuccess() != null ? (BookmarkListResponse) ((BookmarkListState.BookmarkListSuccess) bookmarkListState).getResponse().getSuccess().getData() : null);
-                } else if (bookmarkListState instanceof BookmarkListState.BookmarkListFailure) {
-                    Error bookmarksErrorResponse = new Error(null, null, 3, null);
-                    if (((BookmarkListState.BookmarkListFailure) bookmarkListState).getThrowable() instanceof HttpException) {
-                        bookmarksErrorResponse.setCode(String.valueOf(((HttpException) ((BookmarkListState.BookmarkListFailure) bookmarkListState).getThrowable()).code()));
-                        bookmarksErrorResponse.setMessage(((HttpException) ((BookmarkListState.BookmarkListFailure) bookmarkListState).getThrowable()).message());
-                    } else if (((BookmarkListState.BookmarkListFailure) bookmarkListState).getThrowable() instanceof Exception) {
+                    bookmarksListViewModel.getBookmarkListResponse().setValue(((BookmarkListState.Success) bookmarkListState).getBookmarkListResponse().getSuccess() != null ? (BookmarkListResponse) ((BookmarkListState.Success) bookmarkListState).getBookmarkListResponse().getSuccess().getData() : null);
+                } else if (bookmarkListState instanceof BookmarkListState.Failure) {
+                    Error bookmarksErrorResponse = new Error();
+                    if (((BookmarkListState.Failure) bookmarkListState).getThrowable() instanceof HttpException) {
+                        bookmarksErrorResponse.setCode(String.valueOf(((HttpException) ((BookmarkListState.Failure) bookmarkListState).getThrowable()).code()));
+                        bookmarksErrorResponse.setMessage(((HttpException) ((BookmarkListState.Failure) bookmarkListState).getThrowable()).message());
+                    } else if (((BookmarkListState.Failure) bookmarkListState).getThrowable() instanceof Exception) {
                         bookmarksErrorResponse.setCode("");
-                        bookmarksErrorResponse.setMessage(((BookmarkListState.BookmarkListFailure) bookmarkListState).getThrowable().getMessage());
+                        bookmarksErrorResponse.setMessage(((BookmarkListState.Failure) bookmarkListState).getThrowable().getMessage());
                     }
-                    bookmarksListViewModel.getError().k(bookmarksErrorResponse);
+                    bookmarksListViewModel.getError().setValue(bookmarksErrorResponse);
                 }
                 return;
             case 13:
@@ -553,13 +553,13 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(briefcaseNoteViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(briefcaseNoteState, "it");
                 if (briefcaseNoteState instanceof BriefcaseNoteState.BriefcaseNoteLoading) {
-                    briefcaseNoteViewModel.getLoading().k(Boolean.TRUE);
+                    briefcaseNoteViewModel.getLoading().setValue(Boolean.TRUE);
                 } else if (briefcaseNoteState instanceof BriefcaseNoteState.BriefcaseNoteSuccess) {
                     // Posts the bare payload or null, like the bookmark list, so observers never
                     // see the response's error field.
-                    briefcaseNoteViewModel.getBriefcaseNoteResponse().k(((BriefcaseNoteState.BriefcaseNoteSuccess) briefcaseNoteState).getResponse().getSuccess() != null ? (BriefcaseNoteResponse) ((BriefcaseNoteState.BriefcaseNoteSuccess) briefcaseNoteState).getResponse().getSuccess().getData() : null);
+                    briefcaseNoteViewModel.getBriefcaseNoteResponse().setValue(((BriefcaseNoteState.BriefcaseNoteSuccess) briefcaseNoteState).getResponse().getSuccess() != null ? (BriefcaseNoteResponse) ((BriefcaseNoteState.BriefcaseNoteSuccess) briefcaseNoteState).getResponse().getSuccess().getData() : null);
                 } else if (briefcaseNoteState instanceof BriefcaseNoteState.BriefcaseNoteFailure) {
-                    Error briefcaseErrorResponse = new Error(null, null, 3, null);
+                    Error briefcaseErrorResponse = new Error();
                     if (((BriefcaseNoteState.BriefcaseNoteFailure) briefcaseNoteState).getThrowable() instanceof HttpException) {
                         briefcaseErrorResponse.setCode(String.valueOf(((HttpException) ((BriefcaseNoteState.BriefcaseNoteFailure) briefcaseNoteState).getThrowable()).code()));
                         briefcaseErrorResponse.setMessage(((HttpException) ((BriefcaseNoteState.BriefcaseNoteFailure) briefcaseNoteState).getThrowable()).message());
@@ -567,7 +567,7 @@ public final class ResultObserver implements ResultConsumer {
                         briefcaseErrorResponse.setCode("");
                         briefcaseErrorResponse.setMessage(((BriefcaseNoteState.BriefcaseNoteFailure) briefcaseNoteState).getThrowable().getMessage());
                     }
-                    briefcaseNoteViewModel.getError().k(briefcaseErrorResponse);
+                    briefcaseNoteViewModel.getError().setValue(briefcaseErrorResponse);
                 }
                 return;
             case 14:
@@ -576,19 +576,19 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(roomViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(roomState, "it");
                 if (roomState instanceof JoinRoomResult.Loading) {
-                    roomViewModel.isLoading().k(Boolean.TRUE);
-                } else if (roomState instanceof JoinRoomResult.Success2) {
-                    if ((((JoinRoomResult.Success2) roomState).getResponse().getError() == null)) {
-                        Success<JoinRoomResponse> success12 = ((JoinRoomResult.Success2) roomState).getResponse().getSuccess();
+                    roomViewModel.isLoading().setValue(Boolean.TRUE);
+                } else if (roomState instanceof JoinRoomResult.Success) {
+                    if ((((JoinRoomResult.Success) roomState).getRoomResponse().getError() == null)) {
+                        Success<JoinRoomResponse> success12 = ((JoinRoomResult.Success) roomState).getRoomResponse().getSuccess();
                         // Throws on an error-free response without data. Otherwise the view model
                         // caches the join data itself, not through a use-case repository.
                         Intrinsics.checkNotNull(success12 != null ? (JoinRoomResponse) success12.getData() : null);
-                        roomViewModel.cacheJoinRoom(((JoinRoomResult.Success2) roomState).getResponse().getSuccess() != null ? (JoinRoomResponse) ((JoinRoomResult.Success2) roomState).getResponse().getSuccess().getData() : null);
+                        roomViewModel.cacheJoinRoom(((JoinRoomResult.Success) roomState).getRoomResponse().getSuccess() != null ? (JoinRoomResponse) ((JoinRoomResult.Success) roomState).getRoomResponse().getSuccess().getData() : null);
                     }
                     // Posted whether or not the response carried an error.
-                    roomViewModel.getJoinRoomResultLiveData().k(((JoinRoomResult.Success2) roomState).getResponse());
+                    roomViewModel.getJoinRoomResultLiveData().k(((JoinRoomResult.Success) roomState).getRoomResponse());
                 } else if (roomState instanceof JoinRoomResult.Failure) {
-                    Error roomErrorResponse = new Error(null, null, 3, null);
+                    Error roomErrorResponse = new Error();
                     if (((JoinRoomResult.Failure) roomState).getThrowable() instanceof HttpException) {
                         roomErrorResponse.setCode(String.valueOf(((HttpException) ((JoinRoomResult.Failure) roomState).getThrowable()).code()));
                         roomErrorResponse.setMessage(((HttpException) ((JoinRoomResult.Failure) roomState).getThrowable()).message());
@@ -596,7 +596,7 @@ public final class ResultObserver implements ResultConsumer {
                         roomErrorResponse.setCode("");
                         roomErrorResponse.setMessage(((JoinRoomResult.Failure) roomState).getThrowable().getMessage());
                     }
-                    roomViewModel.getJoinRoomErrorLiveData().k(roomErrorResponse);
+                    roomViewModel.getJoinRoomErrorLiveData().setValue(roomErrorResponse);
                 }
                 return;
             case 15:
@@ -614,11 +614,11 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(surveyQuestionsViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(surveyState, "it");
                 if (surveyState instanceof SurveySaveState.SurveySaveLoading) {
-                    surveyQuestionsViewModel.getLoading().k(Boolean.TRUE);
+                    surveyQuestionsViewModel.getLoading().setValue(Boolean.TRUE);
                 } else if (surveyState instanceof SurveySaveState.SurveySaveSuccess) {
-                    surveyQuestionsViewModel.getSurveySaveResponse().k(((SurveySaveState.SurveySaveSuccess) surveyState).getResponse());
+                    surveyQuestionsViewModel.getSurveySaveResponse().setValue(((SurveySaveState.SurveySaveSuccess) surveyState).getResponse());
                 } else if (surveyState instanceof SurveySaveState.SurveySaveFailure) {
-                    Error surveyErrorResponse = new Error(null, null, 3, null);
+                    Error surveyErrorResponse = new Error();
                     if (((SurveySaveState.SurveySaveFailure) surveyState).getThrowable() instanceof HttpException) {
                         surveyErrorResponse.setCode(String.valueOf(((HttpException) ((SurveySaveState.SurveySaveFailure) surveyState).getThrowable()).code()));
                         surveyErrorResponse.setMessage(((HttpException) ((SurveySaveState.SurveySaveFailure) surveyState).getThrowable()).message());
@@ -626,7 +626,7 @@ public final class ResultObserver implements ResultConsumer {
                         surveyErrorResponse.setCode("");
                         surveyErrorResponse.setMessage(((SurveySaveState.SurveySaveFailure) surveyState).getThrowable().getMessage());
                     }
-                    surveyQuestionsViewModel.getError().k(surveyErrorResponse);
+                    surveyQuestionsViewModel.getError().setValue(surveyErrorResponse);
                 }
                 return;
             case 17:
@@ -635,11 +635,11 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(surveyViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(surveyResult, "it");
                 if (surveyResult instanceof SurveyResult.Loading) {
-                    surveyViewModel.getLoading().k(Boolean.TRUE);
-                } else if (surveyResult instanceof SurveyResult.Success2) {
-                    surveyViewModel.getGeneralSurveyResponse().k(((SurveyResult.Success2) surveyResult).getResponse());
+                    surveyViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (surveyResult instanceof SurveyResult.Success) {
+                    surveyViewModel.getGeneralSurveyResponse().k(((SurveyResult.Success) surveyResult).getGeneralSurveyResponse());
                 } else if (surveyResult instanceof SurveyResult.Failure) {
-                    Error surveyErrorResponse = new Error(null, null, 3, null);
+                    Error surveyErrorResponse = new Error();
                     if (((SurveyResult.Failure) surveyResult).getThrowable() instanceof HttpException) {
                         surveyErrorResponse.setCode(String.valueOf(((HttpException) ((SurveyResult.Failure) surveyResult).getThrowable()).code()));
                         surveyErrorResponse.setMessage(((HttpException) ((SurveyResult.Failure) surveyResult).getThrowable()).message());
@@ -647,7 +647,7 @@ public final class ResultObserver implements ResultConsumer {
                         surveyErrorResponse.setCode("");
                         surveyErrorResponse.setMessage(((SurveyResult.Failure) surveyResult).getThrowable().getMessage());
                     }
-                    surveyViewModel.getError().k(surveyErrorResponse);
+                    surveyViewModel.getError().setValue(surveyErrorResponse);
                 }
                 return;
             // Kind 18 lands here. Any kind outside 0–17 is also treated as a profile-settings
@@ -658,11 +658,11 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullParameter(profileSettingViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(profileSettingState, "it");
                 if (profileSettingState instanceof ProfileSettingResult.Loading) {
-                    profileSettingViewModel.getLoading().k(Boolean.TRUE);
-                } else if (profileSettingState instanceof ProfileSettingResult.Success2) {
-                    profileSettingViewModel.getProfileSettingResponse().k(((ProfileSettingResult.Success2) profileSettingState).getResponse());
+                    profileSettingViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (profileSettingState instanceof ProfileSettingResult.Success) {
+                    profileSettingViewModel.getProfileSettingResponse().setValue((CommonResponse) ((ProfileSettingResult.Success) profileSettingState).getProfileSettingResponse());
                 } else if (profileSettingState instanceof ProfileSettingResult.Failure) {
-                    Error settingErrorResponse = new Error(null, null, 3, null);
+                    Error settingErrorResponse = new Error();
                     if (((ProfileSettingResult.Failure) profileSettingState).getThrowable() instanceof HttpException) {
                         settingErrorResponse.setCode(String.valueOf(((HttpException) ((ProfileSettingResult.Failure) profileSettingState).getThrowable()).code()));
                         settingErrorResponse.setMessage(((HttpException) ((ProfileSettingResult.Failure) profileSettingState).getThrowable()).message());
@@ -670,7 +670,7 @@ public final class ResultObserver implements ResultConsumer {
                         settingErrorResponse.setCode("");
                         settingErrorResponse.setMessage(((ProfileSettingResult.Failure) profileSettingState).getThrowable().getMessage());
                     }
-                    profileSettingViewModel.getError().k(settingErrorResponse);
+                    profileSettingViewModel.getError().setValue(settingErrorResponse);
                 }
                 return;
         }

@@ -17,7 +17,7 @@ import app.viewstate.MeetingInteractionUseCase;
 import app.viewstate.MeetingJoinUseCase;
 import app.viewstate.NavigateInteractor;
 import app.viewstate.PeopleFilterStore;
-import app.viewstate.ProfileSettingStore;
+import app.viewstate.ProfileUpdateResult;
 import app.viewstate.QnaVoteListUseCase;
 import app.viewstate.SessionUseCase;
 import app.viewstate.SponsorAdAnalyticsHolder;
@@ -282,9 +282,9 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) {
                     // The store only receives responses without an error. An error response is
                     // still passed on below, so observers must check `getError()` themselves.
-                    if (((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).response.getError() == null) {
+                    if (((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).getExhibitorCategoryListResponse().getError() == null) {
                         ExhibitorCategoryListResponse exhibitorCategoryListResponse = null;
-                        Success<ExhibitorCategoryListResponse> success = ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).response.getSuccess();
+                        Success<ExhibitorCategoryListResponse> success = ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).getExhibitorCategoryListResponse().getSuccess();
                         if (success != null) {
                             exhibitorCategoryListResponse = success.getData();
                         }
@@ -296,20 +296,20 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         Objects.requireNonNull(exhibitorCategoryUseCase);
                         // The save is started here and not awaited. The response is posted right
                         // after, whether or not the write has finished.
-                        exhibitorCategoryUseCase.dao.saveExhibitorCategoryList(exhibitorCategoryListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        exhibitorCategoryUseCase.getRepository().saveExhibitorCategoryList(exhibitorCategoryListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
                     // Posted after the save has been started, and also reached when the response
                     // had an error.
-                    exhibitorCategoryListViewModel.responseLiveData.k(((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).response);
+                    exhibitorCategoryListViewModel.responseLiveData.k(((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).getExhibitorCategoryListResponse());
                     return;
                 }
                 // Cached data is wrapped in a fresh `CommonResponse`, so observers of
                 // `responseLiveData` handle network and cached results as one type. The wrapper
                 // carries no error.
-                if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.SuccessFromDb) {
-                    CommonResponse<ExhibitorCategoryListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.SuccessFromDB) {
+                    CommonResponse<ExhibitorCategoryListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorCategoryListResponse> success = new Success<>();
-                    success.setData(((ExhibitorCategoryUseCase.ExhibitorCategoryState.SuccessFromDb) exhibitorCategoryState).data);
+                    success.setData(((ExhibitorCategoryUseCase.ExhibitorCategoryState.SuccessFromDB) exhibitorCategoryState).getExhibitorCategoryListResponse());
                     commonResponse.setSuccess(success);
                     exhibitorCategoryListViewModel.responseLiveData.k(commonResponse);
                     return;
@@ -317,16 +317,16 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) {
                     // Starts with no code and no message. Those stay unset when the throwable is
                     // neither an `HttpException` nor an `Exception`, such as a `java.lang.Error`.
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).throwable;
+                    Error error = new Error();
+                    Throwable throwable = ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).getThrowable();
                     // The HTTP status becomes the code as a decimal string. For example, status
                     // 404 gives the code "404".
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).throwable).message());
+                        error.setMessage(((HttpException) ((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).throwable.getMessage());
+                        error.setMessage(((ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) exhibitorCategoryState).getThrowable().getMessage());
                     }
                     // The error is posted in every failure path, including the one that leaves the
                     // fields unset.
@@ -348,9 +348,9 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 // Same rule as the category case: cache only when there is no error, and always
                 // post the response.
                 if (exhibitorListState instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) {
-                    if (((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).response.getError() == null) {
+                    if (((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).getResponse().getError() == null) {
                         ExhibitorListResponse exhibitorListResponse = null;
-                        Success<ExhibitorListResponse> success = ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).response.getSuccess();
+                        Success<ExhibitorListResponse> success = ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).getResponse().getSuccess();
                         if (success != null) {
                             exhibitorListResponse = success.getData();
                         }
@@ -359,15 +359,15 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         // cases.
                         exhibitorListViewModel.saveExhibitors(exhibitorListResponse);
                     }
-                    exhibitorListViewModel.responseLiveData.k(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).response);
+                    exhibitorListViewModel.responseLiveData.k(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).getResponse());
                     return;
                 }
                 // Stored data is wrapped so it reaches observers in the same shape as a network
                 // response.
                 if (exhibitorListState instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccessFromDB) {
-                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorListResponse> success = new Success<>();
-                    success.setData(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccessFromDB) exhibitorListState).data);
+                    success.setData(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccessFromDB) exhibitorListState).getData());
                     commonResponse.setSuccess(success);
                     exhibitorListViewModel.responseLiveData.k(commonResponse);
                     return;
@@ -375,14 +375,14 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 // Failure mapping is the same as elsewhere: an HTTP status becomes the code, and
                 // any other exception gives an empty code.
                 if (exhibitorListState instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) {
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable;
+                    Error error = new Error();
+                    Throwable throwable = ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable).message());
+                        error.setMessage(((HttpException) ((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).throwable.getMessage());
+                        error.setMessage(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).getThrowable().getMessage());
                     }
                     exhibitorListViewModel.errorLiveData.k(error);
                 }
@@ -401,25 +401,25 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Success) {
                     // The response is saved only when it carries no error. It is posted either
                     // way.
-                    if (((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).response.getError() == null) {
+                    if (((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).getExhibitorTagListResponse().getError() == null) {
                         ExhibitorTagListResponse exhibitorTagListResponse = null;
-                        Success<ExhibitorTagListResponse> success = ((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).response.getSuccess();
+                        Success<ExhibitorTagListResponse> success = ((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).getExhibitorTagListResponse().getSuccess();
                         if (success != null) {
                             exhibitorTagListResponse = success.getData();
                         }
                         h1.b_2.f(exhibitorTagListResponse);
                         ExhibitorTagListSource exhibitorTagListSource = exhibitorTagListViewModel.exhibitorTagListSource;
                         Objects.requireNonNull(exhibitorTagListSource);
-                        exhibitorTagListSource.dao.saveExhibitorTagList(exhibitorTagListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        exhibitorTagListSource.getRepository().saveExhibitorTagList(exhibitorTagListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    exhibitorTagListViewModel.responseLiveData.k(((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).response);
+                    exhibitorTagListViewModel.responseLiveData.k(((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).getExhibitorTagListResponse());
                     return;
                 }
                 // Here the stored payload is read from a field named `response`, not `data`.
-                if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.SuccessFromDb) {
-                    CommonResponse<ExhibitorTagListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.SuccessFromDB) {
+                    CommonResponse<ExhibitorTagListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorTagListResponse> success = new Success<>();
-                    success.setData(((ExhibitorTagListSource.ExhibitorTagListResult.SuccessFromDb) exhibitorTagListResult).response);
+                    success.setData(((ExhibitorTagListSource.ExhibitorTagListResult.SuccessFromDB) exhibitorTagListResult).getExhibitorTagListResponse());
                     commonResponse.setSuccess(success);
                     exhibitorTagListViewModel.responseLiveData.k(commonResponse);
                     return;
@@ -446,8 +446,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     getQnAQuestionsViewModel.responseLiveData.k(((DorteRexRepository.CommentResult.Success) commentResult).commentResponse);
                     return;
                 }
-                if (commentResult instanceof DorteRexRepository.CommentResult.SuccessFromDb) {
-                    CommonResponse<CommentResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                if (commentResult instanceof DorteRexRepository.CommentResult.SuccessFromDB) {
+                    CommonResponse<CommentResponse> commonResponse = new CommonResponse<>();
                     Success<CommentResponse> success = new Success<>();
                     // the cached result is passed on without data
                     success.setData(null);
@@ -474,25 +474,25 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Success) {
                     // An error-free response is saved through the use case's dao. The response is
                     // posted in both cases.
-                    if (((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).response.getError() == null) {
+                    if (((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).getGetQnAVoteListResponse().getError() == null) {
                         GetQnAVoteListResponse getQnAVoteListResponse = null;
-                        Success<GetQnAVoteListResponse> success = ((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).response.getSuccess();
+                        Success<GetQnAVoteListResponse> success = ((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).getGetQnAVoteListResponse().getSuccess();
                         if (success != null) {
                             getQnAVoteListResponse = success.getData();
                         }
                         h1.b_2.f(getQnAVoteListResponse);
                         QnaVoteListUseCase qnaVoteListUseCase = getQnAVoteViewModel.qnaVoteListUseCase;
                         Objects.requireNonNull(qnaVoteListUseCase);
-                        qnaVoteListUseCase.dao.saveQnAVoteList(getQnAVoteListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        qnaVoteListUseCase.getRepository().saveQnAVoteList(getQnAVoteListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    getQnAVoteViewModel.responseLiveData.k(((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).response);
+                    getQnAVoteViewModel.responseLiveData.k(((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).getGetQnAVoteListResponse());
                     return;
                 }
                 // Stored votes are wrapped like a network response.
                 if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.SuccessFromDB) {
-                    CommonResponse<GetQnAVoteListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<GetQnAVoteListResponse> commonResponse = new CommonResponse<>();
                     Success<GetQnAVoteListResponse> success = new Success<>();
-                    success.setData(((QnaVoteListUseCase.QnaVoteListResult.SuccessFromDB) qnaVoteListResult).data);
+                    success.setData(((QnaVoteListUseCase.QnaVoteListResult.SuccessFromDB) qnaVoteListResult).getGetQnAVoteListResponse());
                     commonResponse.setSuccess(success);
                     getQnAVoteViewModel.responseLiveData.k(commonResponse);
                     return;
@@ -515,20 +515,20 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 }
                 // The preview response is posted unchanged, with nothing stored.
                 if (previewLinkResult instanceof FeedsSource.PreviewLinkResult.Success) {
-                    feedPostViewModel.responseLiveData.k(((FeedsSource.PreviewLinkResult.Success) previewLinkResult).response);
+                    feedPostViewModel.responseLiveData.k(((FeedsSource.PreviewLinkResult.Success) previewLinkResult).getPreviewLinkResponse());
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
                 if (previewLinkResult instanceof FeedsSource.PreviewLinkResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable;
+                    Error error = new Error();
+                    Throwable throwable = ((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable).message());
+                        error.setMessage(((HttpException) ((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).throwable.getMessage());
+                        error.setMessage(((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).getThrowable().getMessage());
                     }
                     feedPostViewModel.errorLiveData.k(error);
                 }
@@ -541,49 +541,49 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(leaderBoardResult, "it");
                 // Loading returns early, before any result check.
                 if (leaderBoardResult instanceof LeaderBoardUseCase.LeaderBoardResult.Loading) {
-                    leaderBoardViewModel.loadingLiveData.k(Boolean.TRUE);
+                    leaderBoardViewModel.isLoading().k(Boolean.TRUE);
                     return;
                 }
                 if (leaderBoardResult instanceof LeaderBoardUseCase.LeaderBoardResult.Success) {
                     // An error-free leaderboard is saved through the use case's dao, and the
                     // response is posted either way.
-                    if (((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).response.getError() == null) {
+                    if (((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).getLeaderBoardResponse().getError() == null) {
                         LeaderBoardResponse leaderBoardResponse = null;
-                        Success<LeaderBoardResponse> success = ((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).response.getSuccess();
+                        Success<LeaderBoardResponse> success = ((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).getLeaderBoardResponse().getSuccess();
                         if (success != null) {
                             leaderBoardResponse = success.getData();
                         }
                         h1.b_2.f(leaderBoardResponse);
-                        LeaderBoardUseCase leaderBoardUseCase = leaderBoardViewModel.leaderBoardUseCase;
+                        LeaderBoardUseCase leaderBoardUseCase = leaderBoardViewModel.getLeaderBoardUseCase();
                         Objects.requireNonNull(leaderBoardUseCase);
-                        leaderBoardUseCase.dao.saveLeaderBoard(leaderBoardResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        leaderBoardUseCase.getService().observeRankOf(leaderBoardResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    leaderBoardViewModel.responseLiveData.k(((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).response);
+                    leaderBoardViewModel.getLeaderBoardResponse().k(((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).getLeaderBoardResponse());
                     return;
                 }
                 // The stored leaderboard comes from a field named `response` and is wrapped.
                 if (leaderBoardResult instanceof LeaderBoardUseCase.LeaderBoardResult.SuccessFromDB) {
-                    CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>();
                     Success<LeaderBoardResponse> success = new Success<>();
-                    success.setData(((LeaderBoardUseCase.LeaderBoardResult.SuccessFromDB) leaderBoardResult).response);
+                    success.setData(((LeaderBoardUseCase.LeaderBoardResult.SuccessFromDB) leaderBoardResult).getLeaderBoardResponse());
                     commonResponse.setSuccess(success);
-                    leaderBoardViewModel.responseLiveData.k(commonResponse);
+                    leaderBoardViewModel.getLeaderBoardResponse().k(commonResponse);
                     return;
                 }
                 // Unlike the `instanceof` checks in the other cases, the throwable is cast
                 // directly. A non-HTTP throwable makes the cast throw, and the catch leaves code
                 // and message null.
                 if (leaderBoardResult instanceof LeaderBoardUseCase.LeaderBoardResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     try {
                         // If the cast fails here, neither setter runs.
-                        error.setCode(String.valueOf(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).throwable).code()));
-                        error.setMessage(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).throwable).message());
+                        error.setCode(String.valueOf(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).getThrowable()).code()));
+                        error.setMessage(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Failure) leaderBoardResult).getThrowable()).message());
                     } catch (Exception ignored) {
                         // not an HttpException: the error is posted without code and message
                     }
                     // The error is posted whether or not the cast succeeded.
-                    leaderBoardViewModel.errorLiveData.k(error);
+                    leaderBoardViewModel.getLeaderBoardError().k(error);
                 }
                 return;
             }
@@ -599,25 +599,25 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 }
                 if (loungeResult instanceof LoungeHolder.LoungeResult.SuccessLoungePeople) {
                     // An error-free lounge people response is saved through the holder's dao.
-                    if (((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).response.getError() == null) {
+                    if (((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).getLoungePeopleResponse().getError() == null) {
                         LoungePeopleResponse loungePeopleResponse = null;
-                        Success<LoungePeopleResponse> success = ((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).response.getSuccess();
+                        Success<LoungePeopleResponse> success = ((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).getLoungePeopleResponse().getSuccess();
                         if (success != null) {
                             loungePeopleResponse = success.getData();
                         }
                         h1.b_2.f(loungePeopleResponse);
                         LoungeHolder loungeHolder = loungeViewModel.loungeHolder;
                         Objects.requireNonNull(loungeHolder);
-                        loungeHolder.dao.saveLoungePeople(loungePeopleResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        loungeHolder.getRepository().saveLoungePeople(loungePeopleResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    loungeViewModel.responseLiveData.k(((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).response);
+                    loungeViewModel.responseLiveData.k(((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).getLoungePeopleResponse());
                     return;
                 }
                 // The stored lounge people data is wrapped like a network response.
                 if (loungeResult instanceof LoungeHolder.LoungeResult.SuccessFromDBForLoungePeople) {
-                    CommonResponse<LoungePeopleResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<LoungePeopleResponse> commonResponse = new CommonResponse<>();
                     Success<LoungePeopleResponse> success = new Success<>();
-                    success.setData(((LoungeHolder.LoungeResult.SuccessFromDBForLoungePeople) loungeResult).loungePeopleResponse);
+                    success.setData(((LoungeHolder.LoungeResult.SuccessFromDBForLoungePeople) loungeResult).getLoungeResponse());
                     commonResponse.setSuccess(success);
                     loungeViewModel.responseLiveData.k(commonResponse);
                     return;
@@ -625,14 +625,14 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
                 if (loungeResult instanceof LoungeHolder.LoungeResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((LoungeHolder.LoungeResult.Failure) loungeResult).throwable;
+                    Error error = new Error();
+                    Throwable throwable = ((LoungeHolder.LoungeResult.Failure) loungeResult).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((LoungeHolder.LoungeResult.Failure) loungeResult).throwable).message());
+                        error.setMessage(((HttpException) ((LoungeHolder.LoungeResult.Failure) loungeResult).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((LoungeHolder.LoungeResult.Failure) loungeResult).throwable.getMessage());
+                        error.setMessage(((LoungeHolder.LoungeResult.Failure) loungeResult).getThrowable().getMessage());
                     }
                     loungeViewModel.errorLiveData.k(error);
                 }
@@ -650,20 +650,20 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 }
                 // A location check result is posted unchanged, with nothing stored.
                 if (checkLocationState instanceof MeetingInteractionUseCase.CheckLocationState.Success) {
-                    meetingInteractionViewModel.responseLiveData.k(((MeetingInteractionUseCase.CheckLocationState.Success) checkLocationState).response);
+                    meetingInteractionViewModel.responseLiveData.k(((MeetingInteractionUseCase.CheckLocationState.Success) checkLocationState).getMeetingInteractionResponse());
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
                 if (checkLocationState instanceof MeetingInteractionUseCase.CheckLocationState.Failure) {
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable;
+                    Error error = new Error();
+                    Throwable throwable = ((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable).message());
+                        error.setMessage(((HttpException) ((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).throwable.getMessage());
+                        error.setMessage(((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).getThrowable().getMessage());
                     }
                     meetingInteractionViewModel.errorLiveData.k(error);
                 }
@@ -676,45 +676,45 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(meetingJoinState, "it");
                 // `Idle` turns the loading flag on and returns.
                 if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Idle) {
-                    meetingJoinViewModel.loadingLiveData.k(Boolean.TRUE);
+                    meetingJoinViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Success) {
                     // An error-free meeting join response is saved through the use case's dao.
-                    if (((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).response.getError() == null) {
+                    if (((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).getMeetingJoinResponse().getError() == null) {
                         MeetingJoinResponse meetingJoinResponse = null;
-                        Success<MeetingJoinResponse> success = ((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).response.getSuccess();
+                        Success<MeetingJoinResponse> success = ((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).getMeetingJoinResponse().getSuccess();
                         if (success != null) {
                             meetingJoinResponse = success.getData();
                         }
                         h1.b_2.f(meetingJoinResponse);
-                        MeetingJoinUseCase meetingJoinUseCase = meetingJoinViewModel.meetingJoinUseCase;
+                        MeetingJoinUseCase meetingJoinUseCase = meetingJoinViewModel.getMeetingsJoinUseCase();
                         Objects.requireNonNull(meetingJoinUseCase);
-                        meetingJoinUseCase.dao.saveMeetingJoin(meetingJoinResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        meetingJoinUseCase.getRepository().saveJoin(meetingJoinResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    meetingJoinViewModel.responseLiveData.k(((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).response);
+                    meetingJoinViewModel.getJoinResponse().setValue(((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).getMeetingJoinResponse());
                     return;
                 }
                 // The stored meeting join data is wrapped like a network response.
                 if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.SuccessFromDB) {
-                    CommonResponse<MeetingJoinResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<MeetingJoinResponse> commonResponse = new CommonResponse<>();
                     Success<MeetingJoinResponse> success = new Success<>();
-                    success.setData(((MeetingJoinUseCase.MeetingJoinState.SuccessFromDB) meetingJoinState).response);
+                    success.setData(((MeetingJoinUseCase.MeetingJoinState.SuccessFromDB) meetingJoinState).getMeetingJoinResponse());
                     commonResponse.setSuccess(success);
-                    meetingJoinViewModel.responseLiveData.k(commonResponse);
+                    meetingJoinViewModel.getJoinResponse().setValue(commonResponse);
                     return;
                 }
                 // The throwable is cast directly inside `try`. A non-HTTP failure posts an `Error`
                 // with null code and message.
                 if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Failure) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     try {
-                        error.setCode(String.valueOf(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).code()));
-                        error.setMessage(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).message());
+                        error.setCode(String.valueOf(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).getThrowable()).code()));
+                        error.setMessage(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).getThrowable()).message());
                     } catch (Exception ignored) {
                         // not an HttpException: the error is posted without code and message
                     }
-                    meetingJoinViewModel.errorLiveData.k(error);
+                    meetingJoinViewModel.getJoinError().setValue(error);
                 }
                 return;
             }
@@ -725,27 +725,27 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(liveStatusResult, "it");
                 // Loading returns early, before any result check.
                 if (liveStatusResult instanceof LiveStatusHolder.LiveStatusResult.Loading) {
-                    liveStatusViewModel.loading.k(Boolean.TRUE);
+                    liveStatusViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 // Live status is posted unchanged, with no cache step.
                 if (liveStatusResult instanceof LiveStatusHolder.LiveStatusResult.Success) {
-                    liveStatusViewModel.liveStatusResponse.k(((LiveStatusHolder.LiveStatusResult.Success) liveStatusResult).liveStatusResponse);
+                    liveStatusViewModel.getLiveStatusResponse().setValue(((LiveStatusHolder.LiveStatusResult.Success) liveStatusResult).getLiveStatusResponse());
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
                 if (liveStatusResult instanceof LiveStatusHolder.LiveStatusResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable;
+                    Error error = new Error();
+                    Throwable throwable = ((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable).message());
+                        error.setMessage(((HttpException) ((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).throwable.getMessage());
+                        error.setMessage(((LiveStatusHolder.LiveStatusResult.Failure) liveStatusResult).getThrowable().getMessage());
                     }
-                    liveStatusViewModel.error.k(error);
+                    liveStatusViewModel.getError().setValue(error);
                 }
                 return;
             }
@@ -756,91 +756,91 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(navigateState, "it");
                 // Loading returns early, before any result check.
                 if (navigateState instanceof NavigateInteractor.NavigateState.NavigateLoading) {
-                    navigationCallViewModel.loading.k(Boolean.TRUE);
+                    navigationCallViewModel.getLoading().k(Boolean.TRUE);
                     return;
                 }
                 if (navigateState instanceof NavigateInteractor.NavigateState.NavigateSuccess) {
                     // Only an error-free response replaces the stored navigation calls.
-                    if (((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).response.getError() == null) {
+                    if (((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).getResponse().getError() == null) {
                         NavigateCallResponse navigateCallResponse = null;
-                        Success<NavigateCallResponse> success = ((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).response.getSuccess();
+                        Success<NavigateCallResponse> success = ((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).getResponse().getSuccess();
                         if (success != null) {
                             navigateCallResponse = success.getData();
                         }
                         h1.b_2.f(navigateCallResponse);
-                        NavigateInteractor navigateInteractor = navigationCallViewModel.navigationCallUseCase;
+                        NavigateInteractor navigateInteractor = navigationCallViewModel.getNavigationCallUseCase();
                         Objects.requireNonNull(navigateInteractor);
                         // Stored calls are cleared before the save, so at most the latest response
                         // is kept. This assumes the clear has finished before the save runs.
-                        navigateInteractor.repository.getPendingCount();
+                        navigateInteractor.getRepository().getPendingCount();
                         // The save is started without being awaited. The response is posted
                         // immediately after.
-                        navigateInteractor.repository.saveCallId(navigateCallResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        navigateInteractor.getRepository().saveCallId(navigateCallResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    navigationCallViewModel.navigateCallResponse.k(((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).response);
+                    navigationCallViewModel.getNavigateCallResponse().k(((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).getResponse());
                     return;
                 }
                 // The stored navigation data is wrapped like a network response.
                 if (navigateState instanceof NavigateInteractor.NavigateState.NavigateSuccessFromDB) {
-                    CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>();
                     Success<NavigateCallResponse> success = new Success<>();
-                    success.setData(((NavigateInteractor.NavigateState.NavigateSuccessFromDB) navigateState).data);
+                    success.setData(((NavigateInteractor.NavigateState.NavigateSuccessFromDB) navigateState).getData());
                     commonResponse.setSuccess(success);
-                    navigationCallViewModel.navigateCallResponse.k(commonResponse);
+                    navigationCallViewModel.getNavigateCallResponse().k(commonResponse);
                     return;
                 }
                 // A failure posts only a flag.
                 if (navigateState instanceof NavigateInteractor.NavigateState.NavigateFailure) {
-                    navigationCallViewModel.callQueue.m(Boolean.TRUE);
+                    navigationCallViewModel.getCallQueue().m(Boolean.TRUE);
                 }
                 return;
             }
             case 12: {
                 PeopleFilterViewModel peopleFilterViewModel = (PeopleFilterViewModel) this.viewModel;
-                PeopleFilterStore.PeopleFilterResult peopleFilterResult = (PeopleFilterStore.PeopleFilterResult) obj;
+                PeopleFilterResult peopleFilterResult = (PeopleFilterResult) obj;
                 h1.b_2.h(peopleFilterViewModel, "this$0");
                 h1.b_2.g(peopleFilterResult, "it");
                 // Loading returns early, before any result check.
-                if (peopleFilterResult instanceof PeopleFilterStore.PeopleFilterResult.Loading) {
+                if (peopleFilterResult instanceof PeopleFilterResult.Loading) {
                     peopleFilterViewModel.loadingLiveData.k(Boolean.TRUE);
                     return;
                 }
-                if (peopleFilterResult instanceof PeopleFilterStore.PeopleFilterResult.Success) {
+                if (peopleFilterResult instanceof PeopleFilterResult.Success) {
                     // An error-free filter response is saved through the store's dao.
-                    if (((PeopleFilterStore.PeopleFilterResult.Success) peopleFilterResult).response.getError() == null) {
+                    if (((PeopleFilterResult.Success) peopleFilterResult).response.getError() == null) {
                         PeopleFilterResponse peopleFilterResponse = null;
-                        Success<PeopleFilterResponse> success = ((PeopleFilterStore.PeopleFilterResult.Success) peopleFilterResult).response.getSuccess();
+                        Success<PeopleFilterResponse> success = ((PeopleFilterResult.Success) peopleFilterResult).response.getSuccess();
                         if (success != null) {
                             peopleFilterResponse = success.getData();
                         }
                         h1.b_2.f(peopleFilterResponse);
                         PeopleFilterStore peopleFilterStore = peopleFilterViewModel.peopleFilterStore;
                         Objects.requireNonNull(peopleFilterStore);
-                        peopleFilterStore.dao.savePeopleFilter(peopleFilterResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        peopleFilterStore.getRepository().savePeopleFilter(peopleFilterResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    peopleFilterViewModel.responseLiveData.k(((PeopleFilterStore.PeopleFilterResult.Success) peopleFilterResult).response);
+                    peopleFilterViewModel.responseLiveData.k(((PeopleFilterResult.Success) peopleFilterResult).response);
                     return;
                 }
                 // The stored filters come from a field named `response` and are wrapped.
-                if (peopleFilterResult instanceof PeopleFilterStore.PeopleFilterResult.SuccessFromDb) {
-                    CommonResponse<PeopleFilterResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                if (peopleFilterResult instanceof PeopleFilterResult.SuccessFromDB) {
+                    CommonResponse<PeopleFilterResponse> commonResponse = new CommonResponse<>();
                     Success<PeopleFilterResponse> success = new Success<>();
-                    success.setData(((PeopleFilterStore.PeopleFilterResult.SuccessFromDb) peopleFilterResult).response);
+                    success.setData(((PeopleFilterResult.SuccessFromDB) peopleFilterResult).response);
                     commonResponse.setSuccess(success);
                     peopleFilterViewModel.responseLiveData.k(commonResponse);
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
-                if (peopleFilterResult instanceof PeopleFilterStore.PeopleFilterResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable;
+                if (peopleFilterResult instanceof PeopleFilterResult.Failure) {
+                    Error error = new Error();
+                    Throwable throwable = ((PeopleFilterResult.Failure) peopleFilterResult).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable).message());
+                        error.setMessage(((HttpException) ((PeopleFilterResult.Failure) peopleFilterResult).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((PeopleFilterStore.PeopleFilterResult.Failure) peopleFilterResult).throwable.getMessage());
+                        error.setMessage(((PeopleFilterResult.Failure) peopleFilterResult).getThrowable().getMessage());
                     }
                     peopleFilterViewModel.errorLiveData.k(error);
                 }
@@ -867,7 +867,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
                 if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     Throwable throwable = ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable;
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
@@ -901,7 +901,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
                 if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     Throwable throwable = ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable;
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
@@ -927,28 +927,28 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 if (joinRoomResult instanceof JoinRoomUseCase.JoinRoomResult.Success) {
                     // An error-free join response is cached through the view model, and the
                     // response is posted either way.
-                    if (((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).response.getError() == null) {
+                    if (((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).getRoomResponse().getError() == null) {
                         JoinRoomResponse joinRoomResponse = null;
-                        Success<JoinRoomResponse> success = ((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).response.getSuccess();
+                        Success<JoinRoomResponse> success = ((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).getRoomResponse().getSuccess();
                         if (success != null) {
                             joinRoomResponse = success.getData();
                         }
                         h1.b_2.f(joinRoomResponse);
                         roomViewModel.cacheJoinRoom(joinRoomResponse);
                     }
-                    roomViewModel.responseLiveData.k(((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).response);
+                    roomViewModel.responseLiveData.k(((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).getRoomResponse());
                     return;
                 }
                 // This kind has no cached variant. Failure mapping is the same as elsewhere.
                 if (joinRoomResult instanceof JoinRoomUseCase.JoinRoomResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable;
+                    Error error = new Error();
+                    Throwable throwable = ((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable).message());
+                        error.setMessage(((HttpException) ((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).throwable.getMessage());
+                        error.setMessage(((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).getThrowable().getMessage());
                     }
                     roomViewModel.errorLiveData.k(error);
                 }
@@ -977,21 +977,21 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 // declared by the view model's live data.
                 if (sponsorAdAnalyticsResult instanceof SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Success) {
                     s_2<SponsorAdAnalyticsRequest> analyticsLiveData = sponsorAdAnalyticsViewModel.responseLiveData;
-                    Success<SponsorAdAnalyticsRequest> success = ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Success) sponsorAdAnalyticsResult).response.getSuccess();
+                    Success<SponsorAdAnalyticsRequest> success = ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Success) sponsorAdAnalyticsResult).getAnalyticsResponse().getSuccess();
                     analyticsLiveData.k(success != null ? success.getData() : null);
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
                 if (sponsorAdAnalyticsResult instanceof SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable;
+                    Error error = new Error();
+                    Throwable throwable = ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable).message());
+                        error.setMessage(((HttpException) ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).throwable.getMessage());
+                        error.setMessage(((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).getThrowable().getMessage());
                     }
                     sponsorAdAnalyticsViewModel.errorLiveData.k(error);
                 }
@@ -999,32 +999,32 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             }
             case 18: {
                 ProfileSettingViewModel profileSettingViewModel = (ProfileSettingViewModel) this.viewModel;
-                ProfileSettingStore.ProfileUpdateResult profileUpdateResult = (ProfileSettingStore.ProfileUpdateResult) obj;
+                ProfileUpdateResult profileUpdateResult = (ProfileUpdateResult) obj;
                 h1.b_2.h(profileSettingViewModel, "this$0");
                 h1.b_2.g(profileUpdateResult, "it");
                 // Loading returns early, before any result check.
-                if (profileUpdateResult instanceof ProfileSettingStore.ProfileUpdateResult.Loading) {
-                    profileSettingViewModel.loadingLiveData.k(Boolean.TRUE);
+                if (profileUpdateResult instanceof ProfileUpdateResult.Loading) {
+                    profileSettingViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 // The update response is posted unchanged, with nothing stored.
-                if (profileUpdateResult instanceof ProfileSettingStore.ProfileUpdateResult.Success) {
-                    profileSettingViewModel.responseLiveData.k(((ProfileSettingStore.ProfileUpdateResult.Success) profileUpdateResult).response);
+                if (profileUpdateResult instanceof ProfileUpdateResult.Success) {
+                    profileSettingViewModel.getProfileUpdateResponse().setValue((CommonResponse) ((ProfileUpdateResult.Success) profileUpdateResult).getUpdateResponse());
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
-                if (profileUpdateResult instanceof ProfileSettingStore.ProfileUpdateResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
-                    Throwable throwable = ((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable;
+                if (profileUpdateResult instanceof ProfileUpdateResult.Failure) {
+                    Error error = new Error();
+                    Throwable throwable = ((ProfileUpdateResult.Failure) profileUpdateResult).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable).message());
+                        error.setMessage(((HttpException) ((ProfileUpdateResult.Failure) profileUpdateResult).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((ProfileSettingStore.ProfileUpdateResult.Failure) profileUpdateResult).throwable.getMessage());
+                        error.setMessage(((ProfileUpdateResult.Failure) profileUpdateResult).getThrowable().getMessage());
                     }
-                    profileSettingViewModel.errorLiveData.k(error);
+                    profileSettingViewModel.getError().setValue(error);
                 }
                 return;
             }
@@ -1046,7 +1046,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
                 if (userLanguageState instanceof UserLanguageRepository.UserLanguageState.UserLanguageFailure) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     Throwable throwable = ((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable;
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));

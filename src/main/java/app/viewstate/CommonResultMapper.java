@@ -64,12 +64,12 @@ public final class CommonResultMapper implements fh.d_2, fh.a_2 {
         SurveyInteractor.SurveyQuestionState.SurveyQuestionSuccess surveyQuestionSuccess;
         UserInteractionInteractor.UserInteractionState.UserInteractionFailure userInteractionFailure;
         SignedUrlProvider.SignedUrlResult.Success success5;
-        BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure briefcaseFileDownloadFailure;
-        CoverImagesStore.CoverImagesState.CoverImagesSuccess coverImagesSuccess;
-        ProfileActionStore.WebSettingsState.WebSettingsFailure webSettingsFailure;
-        ProfileActionStore.WebSettingsState.WebSettingsSuccess webSettingsSuccess;
-        ProfileActionStore.UserLogoutState.UserLogoutFailure userLogoutFailure;
-        ProfileActionStore.TicketDownloadState.TicketDownloadSuccess ticketDownloadSuccess;
+        BriefcaseFileDownloadStore.BriefcaseFileDownloadState.Failure briefcaseFileDownloadFailure;
+        CoverImagesStore.CoverImagesState.Success coverImagesSuccess;
+        ProfileActionStore.WebSettingsState.Failure webSettingsFailure;
+        ProfileActionStore.WebSettingsState.Success webSettingsSuccess;
+        ProfileActionStore.UserLogoutState.Failure userLogoutFailure;
+        ProfileActionStore.TicketDownloadState.Success ticketDownloadSuccess;
         UserModuleUseCase.UserModuleResult.Failure failure6;
         UserModuleUseCase.UserModuleResult.Success success6;
         UserModuleUseCase.UserModuleResult.Failure failure7;
@@ -111,22 +111,22 @@ public final class CommonResultMapper implements fh.d_2, fh.a_2 {
                 success5 = new SignedUrlProvider.SignedUrlResult.Success((CommonResponse) p1);
                 return success5;
             case 11:
-                briefcaseFileDownloadFailure = new BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure((Throwable) p1);
+                briefcaseFileDownloadFailure = new BriefcaseFileDownloadStore.BriefcaseFileDownloadState.Failure((Throwable) p1);
                 return briefcaseFileDownloadFailure;
             case 12:
-                coverImagesSuccess = new CoverImagesStore.CoverImagesState.CoverImagesSuccess((CommonResponse) p1);
+                coverImagesSuccess = new CoverImagesStore.CoverImagesState.Success((CommonResponse) p1);
                 return coverImagesSuccess;
             case 13:
-                webSettingsFailure = new ProfileActionStore.WebSettingsState.WebSettingsFailure((Throwable) p1);
+                webSettingsFailure = new ProfileActionStore.WebSettingsState.Failure((Throwable) p1);
                 return webSettingsFailure;
             case 14:
-                webSettingsSuccess = new ProfileActionStore.WebSettingsState.WebSettingsSuccess((CommonResponse) p1);
+                webSettingsSuccess = new ProfileActionStore.WebSettingsState.Success((CommonResponse) p1);
                 return webSettingsSuccess;
             case 15:
-                userLogoutFailure = new ProfileActionStore.UserLogoutState.UserLogoutFailure((Throwable) p1);
+                userLogoutFailure = new ProfileActionStore.UserLogoutState.Failure((Throwable) p1);
                 return userLogoutFailure;
             case 16:
-                ticketDownloadSuccess = new ProfileActionStore.TicketDownloadState.TicketDownloadSuccess((CommonResponse) p1);
+                ticketDownloadSuccess = new ProfileActionStore.TicketDownloadState.Success((CommonResponse) p1);
                 return ticketDownloadSuccess;
             case 17:
                 // Ids 17 and 19 produce the same UserModuleResult.Failure type.

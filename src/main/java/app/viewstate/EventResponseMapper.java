@@ -14,7 +14,7 @@ import com.torritra.models.dorteRex.SubmitVoteResponse;
 
 import functions.ResultFunction;
 
-import user.UserModuleUseCase;
+import app.startup.results.UserModuleUseCase;
 
 /**
  * Function selected by kind, mapping profile, room, session, people and user-module results into
@@ -89,20 +89,20 @@ public final class EventResponseMapper implements ResultFunction {
             case 0 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new ProfileSettingStore.ProfileUpdateResult.Success2(cr_0);
+                return new ProfileUpdateResult.Success(cr_0);
             }
 
             case 1 : {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new ProfileSettingStore.ProfileSettingResult.Failure(t_0);
+                return new ProfileSettingResult.Failure(t_0);
             }
 
             // Kind 2 expects a RoomResponse.
             case 2 : {
                 final RoomResponse rr_0 = (RoomResponse) o_0;
                 Intrinsics.checkNotNullParameter(rr_0, "it");
-                return new RoomResultHolder.RoomResult.SuccessFromDb(rr_0);
+                return new RoomResultHolder.RoomResult.SuccessFromDB(rr_0);
             }
 
             case 3 : {
@@ -141,7 +141,7 @@ public final class EventResponseMapper implements ResultFunction {
             case 8 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new PeopleDataHolder.SimilarProfileResult.Success2(cr_0);
+                return new PeopleDataHolder.SimilarProfileResult.Success(cr_0);
             }
 
             case 9 : {
@@ -154,7 +154,7 @@ public final class EventResponseMapper implements ResultFunction {
             case 10 : {
                 final SubmitVoteResponse svr_0 = (SubmitVoteResponse) o_0;
                 Intrinsics.checkNotNullParameter(svr_0, "it");
-                return new VoteStates.VoteResult.SuccessFromDb(svr_0);
+                return new VoteStates.VoteResult.SuccessFromDB(svr_0);
             }
 
             case 11 : {
@@ -178,37 +178,37 @@ public final class EventResponseMapper implements ResultFunction {
             case 14 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadSuccess(cr_0);
+                return new BriefcaseFileDownloadStore.BriefcaseFileDownloadState.Success(cr_0);
             }
 
             case 15 : {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new BriefcaseNoteStore.BriefcaseNoteState.BriefcaseNoteFailure(t_0);
+                return new BriefcaseNoteStore.BriefcaseNoteState.Failure(t_0);
             }
 
             case 16 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new ProfileActionStore.WebSettingsState.WebSettingsSuccess(cr_0);
+                return new ProfileActionStore.WebSettingsState.Success(cr_0);
             }
 
             case 17 : {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new ProfileActionStore.UserLogoutState.UserLogoutFailure(t_0);
+                return new ProfileActionStore.UserLogoutState.Failure(t_0);
             }
 
             case 18 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new ProfileActionStore.UserLogoutState.UserLogoutSuccess(cr_0);
+                return new ProfileActionStore.UserLogoutState.Success(cr_0);
             }
 
             case 19 : {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new ProfileActionStore.TicketInvoiceState.TicketInvoiceFailure(t_0);
+                return new ProfileActionStore.TicketInvoiceState.Failure(t_0);
             }
 
             // Kinds 20 and 22 build the same UserModuleResultSuccess, so either gives an equal

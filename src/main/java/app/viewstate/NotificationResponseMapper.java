@@ -111,7 +111,7 @@ public final class NotificationResponseMapper implements d_2{
             case 1: {
                 CommonResponse it = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new ExhibitorBookmarkResult.Success2(it);
+                return new ExhibitorBookmarkResult.Success(it);
             }
 
             case 2: {
@@ -123,7 +123,7 @@ public final class NotificationResponseMapper implements d_2{
             case 3: {
                 CommonResponse it = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new PreviewLinkResult.Success2(it);
+                return new PreviewLinkResult.Success(it);
             }
 
             case 4: {
@@ -135,7 +135,7 @@ public final class NotificationResponseMapper implements d_2{
             case 5: {
                 CommonResponse it = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LikesResult.Success2(it);
+                return new LikesResult.Success(it);
             }
 
             case 6: {
@@ -147,7 +147,7 @@ public final class NotificationResponseMapper implements d_2{
             case 7: {
                 CommonResponse it = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new CommentFetchResult.Success2(it);
+                return new CommentFetchResult.Success(it);
             }
 
             case 8: {
@@ -160,7 +160,7 @@ public final class NotificationResponseMapper implements d_2{
                 // This case takes a CommonArrayResponse rather than a CommonResponse.
                 CommonArrayResponse it = (CommonArrayResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new UserInterestsResult.Success2(it);
+                return new UserInterestsResult.Success(it);
             }
 
             case 10: {
@@ -174,7 +174,7 @@ public final class NotificationResponseMapper implements d_2{
                 Intrinsics.checkNotNullParameter(it, "it");
                 // GetPollResponse maps to the from-DB poll result, and GetQnAVoteListResponse in
                 // case 13 follows the same pattern.
-                return new PollResult.SuccessFromDb(it);
+                return new PollResult.SuccessFromDB(it);
             }
 
             case 12: {
@@ -186,7 +186,7 @@ public final class NotificationResponseMapper implements d_2{
             case 13: {
                 GetQnAVoteListResponse it = (GetQnAVoteListResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new QnaVoteListResult.SuccessFromDb(it);
+                return new QnaVoteListResult.SuccessFromDB(it);
             }
 
             case 14: {
@@ -198,7 +198,7 @@ public final class NotificationResponseMapper implements d_2{
             case 15: {
                 CommonResponse commonResponse = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse, "it");
-                return new GroupChatReactionResult.Success2(commonResponse);
+                return new GroupChatReactionResult.Success(commonResponse);
             }
 
             case 16: {
@@ -210,7 +210,7 @@ public final class NotificationResponseMapper implements d_2{
             case 17: {
                 CommonResponse it = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new JoinRoomValidationResult.Success2(it);
+                return new JoinRoomValidationResult.Success(it);
             }
 
             case 18: {
@@ -222,7 +222,7 @@ public final class NotificationResponseMapper implements d_2{
             case 19: {
                 CommonResponse it = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LiveStatusResult.Success2(it);
+                return new LiveStatusResult.Success(it);
             }
 
             case 20: {
@@ -274,7 +274,7 @@ public final class NotificationResponseMapper implements d_2{
                 NotificationResponse it = (NotificationResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // NotificationResponse maps to the from-DB notification state.
-                return new NotificationState.SuccessFromDb(it);
+                return new NotificationState.SuccessFromDB(it);
             }
 
             case 28: {
@@ -284,11 +284,11 @@ public final class NotificationResponseMapper implements d_2{
             }
 
             // Unlike the sibling mappers, the fallback here expects a CommonResponse and returns
-            // IndustryListResult.Success2.
+            // IndustryListResult.Success.
             default: {
                 CommonResponse commonResponse3 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse3, "it");
-                return new IndustryListResult.Success2(commonResponse3);
+                return new IndustryListResult.Success(commonResponse3);
             }
         }
     }

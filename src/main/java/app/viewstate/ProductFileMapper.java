@@ -126,7 +126,7 @@ public final class ProductFileMapper implements d_2{
             case 2: {
                 ExhibitorRemoveBookmarkResponse exhibitorRemoveBookmarkResponse = (ExhibitorRemoveBookmarkResponse) object;
                 Intrinsics.checkNotNullParameter(exhibitorRemoveBookmarkResponse, "it");
-                return new ExhibitorBookmarkResult.SuccessFromDb(exhibitorRemoveBookmarkResponse);
+                return new ExhibitorBookmarkResult.SuccessFromDB(exhibitorRemoveBookmarkResponse);
             }
 
             case 3: {
@@ -153,7 +153,7 @@ public final class ProductFileMapper implements d_2{
             case 6: {
                 CommonResponse commonResponse2 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse2, "it");
-                return new FeedFetchResult.Success2(commonResponse2);
+                return new FeedFetchResult.Success(commonResponse2);
             }
 
             case 7: {
@@ -167,7 +167,7 @@ public final class ProductFileMapper implements d_2{
                 // CommonResponse.
                 CommonArrayResponse commonArrayResponse = (CommonArrayResponse) object;
                 Intrinsics.checkNotNullParameter(commonArrayResponse, "it");
-                return new ReportOptionsResult.Success2(commonArrayResponse);
+                return new ReportOptionsResult.Success(commonArrayResponse);
             }
 
             case 9: {
@@ -179,7 +179,7 @@ public final class ProductFileMapper implements d_2{
             case 10: {
                 CommonResponse commonResponse3 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse3, "it");
-                return new PollVoteResult.Success2(commonResponse3);
+                return new PollVoteResult.Success(commonResponse3);
             }
 
             case 11: {
@@ -215,7 +215,7 @@ public final class ProductFileMapper implements d_2{
             case 16: {
                 CommonResponse commonResponse6 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse6, "it");
-                return new GroupChatPinResult.Success2(commonResponse6);
+                return new GroupChatPinResult.Success(commonResponse6);
             }
 
             case 17: {
@@ -227,7 +227,7 @@ public final class ProductFileMapper implements d_2{
             case 18: {
                 CommonResponse commonResponse7 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse7, "it");
-                return new JoinRoomResult.Success2(commonResponse7);
+                return new JoinRoomResult.Success(commonResponse7);
             }
 
             case 19: {
@@ -239,7 +239,7 @@ public final class ProductFileMapper implements d_2{
             case 20: {
                 CommonResponse it = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LeaderBoardResult.Success2(it);
+                return new LeaderBoardResult.Success(it);
             }
 
             case 21: {
@@ -265,7 +265,7 @@ public final class ProductFileMapper implements d_2{
             case 24: {
                 CommonResponse it = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new CheckLocationState.Success2(it);
+                return new CheckLocationState.Success(it);
             }
 
             case 25: {

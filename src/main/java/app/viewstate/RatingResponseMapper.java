@@ -105,7 +105,7 @@ public final class RatingResponseMapper implements d_2{
                 Intrinsics.checkNotNullParameter(exhibitorRatingResponse, "it");
                 // Typed rating responses map to the from-DB variant. CommonResponse inputs map to
                 // Success2.
-                return new ExhibitorRatingResult.SuccessFromDb(exhibitorRatingResponse);
+                return new ExhibitorRatingResult.SuccessFromDB(exhibitorRatingResponse);
             }
 
             case 1: {
@@ -119,7 +119,7 @@ public final class RatingResponseMapper implements d_2{
             case 2: {
                 ExhibitorTagListResponse exhibitorTagListResponse = (ExhibitorTagListResponse) object;
                 Intrinsics.checkNotNullParameter(exhibitorTagListResponse, "it");
-                return new ExhibitorTagListResult.SuccessFromDb(exhibitorTagListResponse);
+                return new ExhibitorTagListResult.SuccessFromDB(exhibitorTagListResponse);
             }
 
             case 3: {
@@ -133,7 +133,7 @@ public final class RatingResponseMapper implements d_2{
             case 4: {
                 CommonResponse commonResponse = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse, "it");
-                return new FeedPostResult.Success2(commonResponse);
+                return new FeedPostResult.Success(commonResponse);
             }
 
             case 5: {
@@ -145,7 +145,7 @@ public final class RatingResponseMapper implements d_2{
             case 6: {
                 CommonResponse commonResponse2 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse2, "it");
-                return new FeedReportResult.Success2(commonResponse2);
+                return new FeedReportResult.Success(commonResponse2);
             }
 
             case 7: {
@@ -157,7 +157,7 @@ public final class RatingResponseMapper implements d_2{
             case 8: {
                 CommonResponse commonResponse3 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse3, "it");
-                return new AddContestCommentResult.Success2(commonResponse3);
+                return new AddContestCommentResult.Success(commonResponse3);
             }
 
             case 9: {
@@ -169,7 +169,7 @@ public final class RatingResponseMapper implements d_2{
             case 10: {
                 CommonResponse commonResponse4 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse4, "it");
-                return new AddCommentResult.Success2(commonResponse4);
+                return new AddCommentResult.Success(commonResponse4);
             }
 
             case 11: {
@@ -183,7 +183,7 @@ public final class RatingResponseMapper implements d_2{
             case 12: {
                 CommonResponse commonResponse5 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse5, "it");
-                return new PollResult.Success2(commonResponse5);
+                return new PollResult.Success(commonResponse5);
             }
 
             case 13: {
@@ -195,7 +195,7 @@ public final class RatingResponseMapper implements d_2{
             case 14: {
                 CommonResponse it = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new QnaVoteListResult.Success2(it);
+                return new QnaVoteListResult.Success(it);
             }
 
             case 15: {
@@ -207,7 +207,7 @@ public final class RatingResponseMapper implements d_2{
             case 16: {
                 CommonResponse commonResponse6 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse6, "it");
-                return new GroupChatDeleteResult.Success2(commonResponse6);
+                return new GroupChatDeleteResult.Success(commonResponse6);
             }
 
             case 17: {
@@ -220,7 +220,7 @@ public final class RatingResponseMapper implements d_2{
                 // This case takes a LeaderBoardPointsResponse and returns its from-DB variant.
                 LeaderBoardPointsResponse it = (LeaderBoardPointsResponse) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new LeaderBoardPointsResult.SuccessFromDb(it);
+                return new LeaderBoardPointsResult.SuccessFromDB(it);
             }
 
             case 19: {
@@ -246,7 +246,7 @@ public final class RatingResponseMapper implements d_2{
             case 22: {
                 CommonResponse commonResponse7 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse7, "it");
-                return new MeetingInteractionState.Success2(commonResponse7);
+                return new MeetingInteractionState.Success(commonResponse7);
             }
 
             case 23: {
@@ -258,7 +258,7 @@ public final class RatingResponseMapper implements d_2{
             case 24: {
                 CommonResponse commonResponse8 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse8, "it");
-                return new MeetingJoinState.Success2(commonResponse8);
+                return new MeetingJoinState.Success(commonResponse8);
             }
 
             case 25: {
@@ -283,7 +283,7 @@ public final class RatingResponseMapper implements d_2{
             case 28: {
                 CommonResponse commonResponse9 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse9, "it");
-                return new NotificationState.Success2(commonResponse9);
+                return new NotificationState.Success(commonResponse9);
             }
 
             // Index 29 and all out-of-range values arrive here and are treated as a Throwable.

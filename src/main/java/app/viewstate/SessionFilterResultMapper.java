@@ -71,12 +71,12 @@ public final class SessionFilterResultMapper implements fh.d_2 {
         VoteStates.VoteResult.Failure failure5;
         UserInteractionInteractor.UserInteractionState.UserInteractionSuccess userInteractionSuccess;
         UserMeetingInteractor.UserMeetingState.UserMeetingFailure userMeetingFailure;
-        BookmarkListStore.BookmarkListState.BookmarkListSuccess bookmarkListSuccess;
-        BriefcaseFileStore.BriefcaseFileState.BriefcaseFileFailure briefcaseFileFailure;
-        BriefcaseActionStore.BriefcaseActionState.BriefcaseActionSuccess briefcaseActionSuccess;
-        ProfileActionStore.WebSettingsState.WebSettingsFailure webSettingsFailure;
-        ProfileActionStore.WebSettingsState.WebSettingsSuccess webSettingsSuccess;
-        ProfileActionStore.WebSettingsState.WebSettingsFailure webSettingsFailure2;
+        BookmarkListStore.BookmarkListState.Success bookmarkListSuccess;
+        BriefcaseFileStore.BriefcaseFileState.Failure briefcaseFileFailure;
+        BriefcaseActionStore.BriefcaseActionState.Success briefcaseActionSuccess;
+        ProfileActionStore.WebSettingsState.Failure webSettingsFailure;
+        ProfileActionStore.WebSettingsState.Success webSettingsSuccess;
+        ProfileActionStore.WebSettingsState.Failure webSettingsFailure2;
         UserLanguageRepository.UserLanguageResult.Success success5;
         UserModuleUseCase.UserModuleResult.Failure failure6;
         UserModuleUseCase.UserModuleResult.Success success6;
@@ -125,23 +125,23 @@ public final class SessionFilterResultMapper implements fh.d_2 {
                 userMeetingFailure = new UserMeetingInteractor.UserMeetingState.UserMeetingFailure((Throwable) p1);
                 return userMeetingFailure;
             case 12:
-                bookmarkListSuccess = new BookmarkListStore.BookmarkListState.BookmarkListSuccess((CommonResponse) p1);
+                bookmarkListSuccess = new BookmarkListStore.BookmarkListState.Success((CommonResponse) p1);
                 return bookmarkListSuccess;
             case 13:
-                briefcaseFileFailure = new BriefcaseFileStore.BriefcaseFileState.BriefcaseFileFailure((Throwable) p1);
+                briefcaseFileFailure = new BriefcaseFileStore.BriefcaseFileState.Failure((Throwable) p1);
                 return briefcaseFileFailure;
             case 14:
-                briefcaseActionSuccess = new BriefcaseActionStore.BriefcaseActionState.BriefcaseActionSuccess((CommonResponse) p1);
+                briefcaseActionSuccess = new BriefcaseActionStore.BriefcaseActionState.Success((CommonResponse) p1);
                 return briefcaseActionSuccess;
             case 15:
                 // Ids 15 and 17 both produce WebSettingsFailure from a Throwable.
-                webSettingsFailure = new ProfileActionStore.WebSettingsState.WebSettingsFailure((Throwable) p1);
+                webSettingsFailure = new ProfileActionStore.WebSettingsState.Failure((Throwable) p1);
                 return webSettingsFailure;
             case 16:
-                webSettingsSuccess = new ProfileActionStore.WebSettingsState.WebSettingsSuccess((CommonResponse) p1);
+                webSettingsSuccess = new ProfileActionStore.WebSettingsState.Success((CommonResponse) p1);
                 return webSettingsSuccess;
             case 17:
-                webSettingsFailure2 = new ProfileActionStore.WebSettingsState.WebSettingsFailure((Throwable) p1);
+                webSettingsFailure2 = new ProfileActionStore.WebSettingsState.Failure((Throwable) p1);
                 return webSettingsFailure2;
             case 18:
                 success5 = new UserLanguageRepository.UserLanguageResult.Success((CommonResponse) p1);

@@ -68,12 +68,12 @@ public final class SessionResultMapper implements fh.d_2 {
         SurveyInteractor.SurveyQuestionState.SurveyQuestionFailure surveyQuestionFailure;
         UserMeetingInteractor.UserMeetingState.UserMeetingSuccess userMeetingSuccess;
         SignedUrlProvider.SignedUrlResult.Failure failure6;
-        BriefcaseFileStore.BriefcaseFileState.BriefcaseFileSuccess briefcaseFileSuccess;
-        CoverImagesStore.CoverImagesState.CoverImagesFailure coverImagesFailure;
-        ProfileActionStore.WebSettingsState.WebSettingsSuccess webSettingsSuccess;
-        ProfileActionStore.WebSettingsState.WebSettingsFailure webSettingsFailure;
-        ProfileActionStore.WebSettingsState.WebSettingsSuccess webSettingsSuccess2;
-        ProfileActionStore.TicketDownloadState.TicketDownloadFailure ticketDownloadFailure;
+        BriefcaseFileStore.BriefcaseFileState.Success briefcaseFileSuccess;
+        CoverImagesStore.CoverImagesState.Failure coverImagesFailure;
+        ProfileActionStore.WebSettingsState.Success webSettingsSuccess;
+        ProfileActionStore.WebSettingsState.Failure webSettingsFailure;
+        ProfileActionStore.WebSettingsState.Success webSettingsSuccess2;
+        ProfileActionStore.TicketDownloadState.Failure ticketDownloadFailure;
         UserModuleUseCase.UserModuleResult.Success success4;
         UserModuleUseCase.UserModuleResult.Failure failure7;
         UserModuleUseCase.UserModuleResult.Success success5;
@@ -123,24 +123,24 @@ public final class SessionResultMapper implements fh.d_2 {
                 failure6 = new SignedUrlProvider.SignedUrlResult.Failure((Throwable) p1);
                 return failure6;
             case 13:
-                briefcaseFileSuccess = new BriefcaseFileStore.BriefcaseFileState.BriefcaseFileSuccess((CommonResponse) p1);
+                briefcaseFileSuccess = new BriefcaseFileStore.BriefcaseFileState.Success((CommonResponse) p1);
                 return briefcaseFileSuccess;
             case 14:
-                coverImagesFailure = new CoverImagesStore.CoverImagesState.CoverImagesFailure((Throwable) p1);
+                coverImagesFailure = new CoverImagesStore.CoverImagesState.Failure((Throwable) p1);
                 return coverImagesFailure;
             case 15:
                 // Ids 15 and 17 produce the same WebSettingsSuccess type. Either constant gives an
                 // identical result for the same input.
-                webSettingsSuccess = new ProfileActionStore.WebSettingsState.WebSettingsSuccess((CommonResponse) p1);
+                webSettingsSuccess = new ProfileActionStore.WebSettingsState.Success((CommonResponse) p1);
                 return webSettingsSuccess;
             case 16:
-                webSettingsFailure = new ProfileActionStore.WebSettingsState.WebSettingsFailure((Throwable) p1);
+                webSettingsFailure = new ProfileActionStore.WebSettingsState.Failure((Throwable) p1);
                 return webSettingsFailure;
             case 17:
-                webSettingsSuccess2 = new ProfileActionStore.WebSettingsState.WebSettingsSuccess((CommonResponse) p1);
+                webSettingsSuccess2 = new ProfileActionStore.WebSettingsState.Success((CommonResponse) p1);
                 return webSettingsSuccess2;
             case 18:
-                ticketDownloadFailure = new ProfileActionStore.TicketDownloadState.TicketDownloadFailure((Throwable) p1);
+                ticketDownloadFailure = new ProfileActionStore.TicketDownloadState.Failure((Throwable) p1);
                 return ticketDownloadFailure;
             case 19:
                 // Ids 19 and 21 both produce UserModuleResult.Success from a CommonResponse.

@@ -13,9 +13,9 @@ import com.torritra.models.statecall.StateCallResponse;
 
 import functions.ResultFunction;
 
-import user.UserLanguageRepository;
-import user.UserModuleUseCase;
-import user.UserTimezoneUseCase;
+import app.startup.results.UserLanguageRepository;
+import app.startup.results.UserModuleUseCase;
+import app.startup.results.UserTimezoneUseCase;
 
 /**
  * Function selected by kind, mapping profile, session, survey, briefcase and user settings results
@@ -90,7 +90,7 @@ public final class StateResponseMapper implements ResultFunction {
             case 0 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new ProfileSettingStore.ProfileSettingResult.Success2(cr_0);
+                return new ProfileSettingResult.Success(cr_0);
             }
 
             case 1 : {
@@ -102,7 +102,7 @@ public final class StateResponseMapper implements ResultFunction {
             case 2 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new SendMessageResultHolder.SendMessageResult.Success2(cr_0);
+                return new SendMessageResultHolder.SendMessageResult.Success(cr_0);
             }
 
             case 3 : {
@@ -114,7 +114,7 @@ public final class StateResponseMapper implements ResultFunction {
             case 4 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new SessionUseCase.SessionResult.Success2(cr_0);
+                return new SessionUseCase.SessionResult.Success(cr_0);
             }
 
             case 5 : {
@@ -164,43 +164,43 @@ public final class StateResponseMapper implements ResultFunction {
             case 12 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new UsersStateHolder.UsersState.Success2(cr_0);
+                return new UsersStateHolder.UsersState.Success(cr_0);
             }
 
             case 13 : {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new BookmarkListStore.BookmarkListState.BookmarkListFailure(t_0);
+                return new BookmarkListStore.BookmarkListState.Failure(t_0);
             }
 
             case 14: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new BriefcaseNoteStore.BriefcaseNoteState.BriefcaseNoteSuccess(cr_0);
+                return new BriefcaseNoteStore.BriefcaseNoteState.Success(cr_0);
             }
 
             case 15: {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure(t_0);
+                return new BriefcaseActionStore.BriefcaseActionState.Failure(t_0);
             }
 
             case 16: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new ProfileActionStore.UserLogoutState.UserLogoutSuccess(cr_0);
+                return new ProfileActionStore.UserLogoutState.Success(cr_0);
             }
 
             case 17: {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new ProfileActionStore.WebSettingsState.WebSettingsFailure(t_0);
+                return new ProfileActionStore.WebSettingsState.Failure(t_0);
             }
 
             case 18: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new ProfileActionStore.TicketInvoiceState.TicketInvoiceSuccess(cr_0);
+                return new ProfileActionStore.TicketInvoiceState.Success(cr_0);
             }
 
             case 19: {
