@@ -20,6 +20,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -174,15 +175,13 @@ final class AccountEndpoints implements StandInServer.Endpoints {
             none.addProperty("thumb", "");
             profile.add("profilePictures", none);
         }
-        // The event's profile fields (seed profileFields), each with this user's saved value
+        // The event's profile fields (seed profileFields), each with this user's saved value (empty while none)
         JsonObject values = profile.has("profileFieldValues") ? profile.remove("profileFieldValues").getAsJsonObject() : new JsonObject();
         JsonArray fields = new JsonArray();
         for (JsonElement element : request.db().collection("profileFields")) {
             JsonObject field = element.getAsJsonObject().deepCopy();
             JsonElement value = values.get(field.get("_id").getAsString());
-            if (value != null) {
-                field.add("fieldValue", value.deepCopy());
-            }
+            field.add("fieldValue", value != null ? value.deepCopy() : new JsonPrimitive(""));
             fields.add(field);
         }
         profile.add("userProfileFields", fields);
