@@ -55,7 +55,7 @@ public class NavigationCallViewModelTest {
             NavigateCallResponse reply = await(viewModel.getNavigateCallResponse()).getSuccess().getData();
             assertEquals(Integer.valueOf(1), reply.getNavigate().get("RECEPTION"));
             assertEquals(Integer.valueOf(3), reply.getNavigate().get("EVENT_FEED"));
-            assertEquals(11, reply.getNavigate().size());
+            assertEquals(12, reply.getNavigate().size());
             assertEquals("ATTENDEE", reply.getUserRole());
 
             // The kept reply, as the tabs' screens read it.
