@@ -14,18 +14,26 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.contest.listeners.ContestOptionsResultConsumer;
 import app.model.ResponseLikeEvent;
+import app.search.ResponseObserver;
 import app.touch.NetworkUtils;
+import app.util.DisposableExtensionsKt;
+import app.viewstate.ContestFeedActions;
 
 import com.torritra.enumeration.ContestStatus;
+import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.contest.ContestListItem;
 import com.torritra.models.contest.ResponseContestItem;
+import com.torritra.models.feeds.FeedLikeResponse;
 import com.torritra.models.feeds.FeedRequest;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.ui.activity.ContestNavigationActivity;
 import com.torritra.viewmodels.contest.ContestOptionsViewModel;
+
+import ch.g_2;
 
 import contest.ui.ContestListFragment;
 
@@ -146,12 +154,19 @@ public final class ContestLikeClickListener implements View.OnClickListener {
               listFragment.trackContestAction("topic", contestId, contestName);
               {
                 final ContestOptionsViewModel viewModel = listFragment.getOptionsViewModel();
-                viewModel.likeFeedComment(feedLikeRequest);
+                {
+                  final ContestFeedActions contestOptionsUseCase = viewModel.getContestOptionsUseCase();
+                  final g_2<CommonResponse<FeedLikeResponse>> feedLikeResult = contestOptionsUseCase.getContestApi().likeFeedComment(feedLikeRequest).c();
+                  final io.reactivex.internal.operators.observable.i_2<CommonResponse<FeedLikeResponse>, ContestFeedActions.FeedLikeResult> feedUnlikeSubscribe = new io.reactivex.internal.operators.observable.i_2<>(feedLikeResult, ContestFeedActions.FeedLikeResult.Success::new);
+                  // The request starts with a loading state, runs on the IO scheduler, delivers on
+                  // the main thread, and is registered in the view model's disposables.
+                  DisposableExtensionsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(feedUnlikeSubscribe, ContestFeedActions.FeedLikeResult.Failure::new).e(ContestFeedActions.FeedLikeResult.Loading.INSTANCE).h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new ContestOptionsResultConsumer(viewModel, 1)), viewModel.getDisposables());
+                }
                 // Observe the like response only once per fragment
                 if (!listFragment.getLikeObserved()) {
                   // Setting the flag first keeps later clicks from adding further observers.
                   listFragment.setLikeObserved(true);
-                  listFragment.getOptionsViewModel().getFeedUnlikeResponse().observe(listFragment.getViewLifecycleOwner(), response -> { });
+                  listFragment.getOptionsViewModel().getFeedUnlikeResponse().observe(listFragment.getViewLifecycleOwner(), ResponseObserver.RESPONSE_HANDLER);
                 }
               }
             }

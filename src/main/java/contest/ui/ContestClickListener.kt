@@ -3,6 +3,8 @@ package contest.ui
 import android.os.Bundle
 import android.view.View
 
+import app.contest.listeners.ContestResultConsumer
+import app.util.addDisposable
 import com.torritra.common.AppFragmentState
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -61,7 +63,12 @@ internal class ContestClickListener(
                         request.answers = answerGiven
                         val payload = Payload(request)
                         val contestRequest = Request(payload)
-                        contestViewModel.submitQuiz(contestRequest)
+                        val model = contestViewModel
+                        model.contestUseCase.submitQuiz(contestRequest)
+                            .h(qh.a_2.a)
+                            .c(dh.a_2.a())
+                            .f(ContestResultConsumer(model, 0))
+                            .addDisposable(model.disposables)
                         // A new observer is attached on every successful submit click, so repeated
                         // clicks stack observers on quizContestItem.
                         contestViewModel.quizContestItem.observe(

@@ -12,7 +12,7 @@ import fh.c_2;
  */
 public final class ContestOptionsResultConsumer implements c_2<ContestFeedActions.FeedLikeResult> {
 
-    // 0 publishes to feedLikeResponse, any other value to feedLikeUpdateResponse
+    // 0 publishes to feedLikeResponse, any other value to feedUnlikeResponse
     public final int mode;
     public final ContestOptionsViewModel viewModel;
     public ContestOptionsResultConsumer(ContestOptionsViewModel viewModel, int mode) {
@@ -25,12 +25,12 @@ public final class ContestOptionsResultConsumer implements c_2<ContestFeedAction
     public void accept(ContestFeedActions.FeedLikeResult feedLikeResult) {
         // Loading only sets the flag to true; nothing here sets it back to false.
         if (feedLikeResult instanceof ContestFeedActions.FeedLikeResult.Loading) {
-            viewModel.loading.setValue(true);
+            viewModel.getLoading().setValue(true);
         } else if (feedLikeResult instanceof ContestFeedActions.FeedLikeResult.Success) {
             if (mode == 0) {
-                viewModel.feedLikeResponse.setValue(((ContestFeedActions.FeedLikeResult.Success) feedLikeResult).getResponse());
+                viewModel.getFeedLikeResponse().setValue(((ContestFeedActions.FeedLikeResult.Success) feedLikeResult).getLikesResponse());
             } else {
-                viewModel.feedLikeUpdateResponse.setValue(((ContestFeedActions.FeedLikeResult.Success) feedLikeResult).getResponse());
+                viewModel.getFeedUnlikeResponse().setValue(((ContestFeedActions.FeedLikeResult.Success) feedLikeResult).getLikesResponse());
             }
         } else if (feedLikeResult instanceof ContestFeedActions.FeedLikeResult.Failure) {
             Error error = new Error();
@@ -42,7 +42,7 @@ public final class ContestOptionsResultConsumer implements c_2<ContestFeedAction
                 error.setCode("");
                 error.setMessage(((ContestFeedActions.FeedLikeResult.Failure) feedLikeResult).getThrowable().getMessage());
             }
-            viewModel.error.setValue(error);
+            viewModel.getError().setValue(error);
         }
 
     }

@@ -13,7 +13,7 @@ import fh.c_2;
  */
 public final class ContestResultConsumer implements c_2<Object> {
 
-    // 0 handles QuizAnswerResult, any other value handles ContestDataResult
+    // 0 handles QuizAnswerResult, any other value handles ContestResult
     public final int mode;
     public final ContestViewModel viewModel;
     public ContestResultConsumer(ContestViewModel viewModel, int mode) {
@@ -33,10 +33,10 @@ public final class ContestResultConsumer implements c_2<Object> {
                 if (response instanceof ContestRepository.QuizAnswerResult.Loading) {
                     // Loading never resets to false here; the success and failure paths leave the
                     // flag as it was.
-                    viewModel.loading.setValue(true);
+                    viewModel.getLoading().setValue(true);
 
                 } else if (response instanceof ContestRepository.QuizAnswerResult.Success) {
-                    viewModel.quizContestItem.setValue(((ContestRepository.QuizAnswerResult.Success) response).getQuizAnswerResponse());
+                    viewModel.getQuizContestItem().setValue(((ContestRepository.QuizAnswerResult.Success) response).getQuizAnswerResponse());
 
 
                 } else if (response instanceof ContestRepository.QuizAnswerResult.Failure) {
@@ -49,32 +49,32 @@ public final class ContestResultConsumer implements c_2<Object> {
                         error.setCode("");
                         error.setMessage(((ContestRepository.QuizAnswerResult.Failure) response).getThrowable().getMessage());
                     }
-                    viewModel.error.setValue(error);
+                    viewModel.getError().setValue(error);
 
                 }
                 // Return keeps mode 0 from falling into the default branch.
                 return;
             }
             default: {
-                // Any mode other than 0 expects a ContestDataResult.
-                ContestRepository.ContestDataResult response = (ContestRepository.ContestDataResult) o;
-                if (response instanceof ContestRepository.ContestDataResult.Loading) {
-                    viewModel.loading.setValue(true);
+                // Any mode other than 0 expects a ContestResult.
+                ContestRepository.ContestResult response = (ContestRepository.ContestResult) o;
+                if (response instanceof ContestRepository.ContestResult.Loading) {
+                    viewModel.getLoading().setValue(true);
 
-                } else if (response instanceof ContestRepository.ContestDataResult.Success) {
-                    viewModel.contestDataResponse.setValue(((ContestRepository.ContestDataResult.Success) response).getResponse());
+                } else if (response instanceof ContestRepository.ContestResult.Success) {
+                    viewModel.getContestResponse().setValue(((ContestRepository.ContestResult.Success) response).getContestResponse());
 
 
-                } else if (response instanceof ContestRepository.ContestDataResult.Failure) {
+                } else if (response instanceof ContestRepository.ContestResult.Failure) {
                     Error error = new Error();
-                    if (((ContestRepository.ContestDataResult.Failure)response).getThrowable() instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((ContestRepository.ContestDataResult.Failure) response).getThrowable()).code()));
-                        error.setMessage(((HttpException) ((ContestRepository.ContestDataResult.Failure) response).getThrowable()).message());
-                    } else if (((ContestRepository.ContestDataResult.Failure) response).getThrowable() instanceof Exception) {
+                    if (((ContestRepository.ContestResult.Failure)response).getThrowable() instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) ((ContestRepository.ContestResult.Failure) response).getThrowable()).code()));
+                        error.setMessage(((HttpException) ((ContestRepository.ContestResult.Failure) response).getThrowable()).message());
+                    } else if (((ContestRepository.ContestResult.Failure) response).getThrowable() instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((ContestRepository.ContestDataResult.Failure) response).getThrowable().getMessage());
+                        error.setMessage(((ContestRepository.ContestResult.Failure) response).getThrowable().getMessage());
                     }
-                    viewModel.error.setValue(error);
+                    viewModel.getError().setValue(error);
 
                 }
             }

@@ -12,7 +12,7 @@ import fh.c_2;
  * throws ClassCastException at the cast.
  */
 public final class ContestStateConsumer implements c_2<Object> {
-    // 0 handles QuizResult, 1 ContestItemResult, any other value QuizAnswerResult
+    // 0 handles QuizResult, 1 EntryResult, any other value QuizAnswerResult
     public final int mode;
     public final ContestViewModel viewModel;
 
@@ -30,10 +30,10 @@ public final class ContestStateConsumer implements c_2<Object> {
                 if (quizResult instanceof ContestRepository.QuizResult.Loading) {
                     // Loading only sets the flag to true in every mode; success and failure leave
                     // it unchanged.
-                    viewModel.loading.setValue(true);
+                    viewModel.getLoading().setValue(true);
                 } else if (quizResult instanceof ContestRepository.QuizResult.Success) {
-                    viewModel.quizContestResponseUpdate.setValue(((ContestRepository.QuizResult.Success) quizResult)
-                            .getQuizContestResponse());
+                    viewModel.getQuizContestResponseUpdate().setValue(((ContestRepository.QuizResult.Success) quizResult)
+                            .getContestResponse());
                 } else if (quizResult instanceof ContestRepository.QuizResult.Failure) {
                     Error error = new Error();
                     // HTTP failures store the status code as a string, for example 401 becomes
@@ -49,45 +49,44 @@ public final class ContestStateConsumer implements c_2<Object> {
                     }
                     // The Error is published even when the throwable is neither kind and both
                     // fields stay unset.
-                    viewModel.error.setValue(error);
+                    viewModel.getError().setValue(error);
                 }
                 // Return stops mode 0 from running the mode 1 cast.
                 return;
             }
             case 1: {
-                // Mode 1 writes success to contestItemResponse.
-                ContestRepository.ContestItemResult itemResult = (ContestRepository.ContestItemResult) o;
-                if (itemResult instanceof ContestRepository.ContestItemResult.Loading) {
-                    viewModel.loading.setValue(true);
-                } else if (itemResult instanceof ContestRepository.ContestItemResult.Success) {
-                    viewModel.contestItemResponse.setValue(((ContestRepository.ContestItemResult.Success) itemResult)
-                            .getResponse());
-                } else if (itemResult instanceof ContestRepository.ContestItemResult.Failure) {
+                // Mode 1 writes success to entryContestResponse.
+                ContestRepository.EntryResult itemResult = (ContestRepository.EntryResult) o;
+                if (itemResult instanceof ContestRepository.EntryResult.Loading) {
+                    viewModel.getLoading().setValue(true);
+                } else if (itemResult instanceof ContestRepository.EntryResult.Success) {
+                    viewModel.getEntryContestResponse().setValue(((ContestRepository.EntryResult.Success) itemResult)
+                            .getContestResponse());
+                } else if (itemResult instanceof ContestRepository.EntryResult.Failure) {
                     Error error = new Error();
                     // Same failure mapping as mode 0: HTTP code as text, otherwise an empty code.
-                    if (((ContestRepository.ContestItemResult.Failure) itemResult).getThrowable() instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((ContestRepository.ContestItemResult.Failure) itemResult)
+                    if (((ContestRepository.EntryResult.Failure) itemResult).getThrowable() instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) ((ContestRepository.EntryResult.Failure) itemResult)
                                 .getThrowable()).code()));
-                        error.setMessage(((HttpException) ((ContestRepository.ContestItemResult.Failure) itemResult)
+                        error.setMessage(((HttpException) ((ContestRepository.EntryResult.Failure) itemResult)
                                 .getThrowable()).message());
-                    } else if (((ContestRepository.ContestItemResult.Failure) itemResult).getThrowable() instanceof Exception) {
+                    } else if (((ContestRepository.EntryResult.Failure) itemResult).getThrowable() instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((ContestRepository.ContestItemResult.Failure) itemResult).getThrowable().getMessage());
+                        error.setMessage(((ContestRepository.EntryResult.Failure) itemResult).getThrowable().getMessage());
                     }
-                    viewModel.error.setValue(error);
+                    viewModel.getError().setValue(error);
                 }
                 // Return stops mode 1 from falling into the default branch.
                 return;
             }
             default: {
-                // Any other mode expects a QuizAnswerResult and writes to quizAnswerResponse,
-                // unlike ContestResultConsumer mode 0, which writes the same type to
-                // quizContestItem.
+                // Any other mode expects a QuizAnswerResult and writes to quizContestItem, as
+                // ContestResultConsumer mode 0 does.
                 ContestRepository.QuizAnswerResult answerResult = (ContestRepository.QuizAnswerResult) o;
                 if (answerResult instanceof ContestRepository.QuizAnswerResult.Loading) {
-                    viewModel.loading.setValue(true);
+                    viewModel.getLoading().setValue(true);
                 } else if (answerResult instanceof ContestRepository.QuizAnswerResult.Success) {
-                    viewModel.quizAnswerResponse.setValue(((ContestRepository.QuizAnswerResult.Success) answerResult)
+                    viewModel.getQuizContestItem().setValue(((ContestRepository.QuizAnswerResult.Success) answerResult)
                             .getQuizAnswerResponse());
                 } else if (answerResult instanceof ContestRepository.QuizAnswerResult.Failure) {
                     Error error = new Error();
@@ -102,7 +101,7 @@ public final class ContestStateConsumer implements c_2<Object> {
                         error.setCode("");
                         error.setMessage(((ContestRepository.QuizAnswerResult.Failure) answerResult).getThrowable().getMessage());
                     }
-                    viewModel.error.setValue(error);
+                    viewModel.getError().setValue(error);
                 }
             }
         }

@@ -77,40 +77,6 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestFeedActions) : V
     }
 
     /**
-     * A like or unlike of a response to a response contest (ContestLikeClickListener):
-     * likeFeedComment, published on feedUnlikeResponse, which the list observes for it.
-     */
-    fun likeFeedComment(request: Request<FeedRequest>) {
-        contestOptionsUseCase.contestApi
-            .likeFeedComment(request)
-            .toObservable()
-            .map<ContestFeedActions.FeedLikeResult> { ContestFeedActions.FeedLikeResult.Success(it) }
-            .onErrorReturn { ContestFeedActions.FeedLikeResult.Failure(it) }
-            .startWith(ContestFeedActions.FeedLikeResult.Loading)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
-                when (result) {
-                    is ContestFeedActions.FeedLikeResult.Loading -> loading.value = true
-                    is ContestFeedActions.FeedLikeResult.Success -> feedUnlikeResponse.value = result.likesResponse
-                    is ContestFeedActions.FeedLikeResult.Failure -> {
-                        val error = Error()
-                        val throwable = result.throwable
-                        if (throwable is HttpException) {
-                            error.code = throwable.code().toString()
-                            error.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            error.code = ""
-                            error.message = throwable.message
-                        }
-                        this.error.value = error
-                    }
-                }
-            }
-            .addDisposable(disposables)
-    }
-
-    /**
      * "delete" is passed to reportFeed as the action. Its states come back through
      * handleContestOptionsState, so success lands on contestFeedLikesResponse.
      */

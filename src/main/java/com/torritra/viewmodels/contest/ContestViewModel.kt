@@ -157,35 +157,6 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     /**
-     * A quiz's answers: submitQuiz, published on quizContestItem.
-     */
-    fun submitQuiz(request: Request<ContestRequest>) {
-        contestUseCase
-            .submitQuiz(request)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
-                when (result) {
-                    is ContestRepository.QuizAnswerResult.Loading -> loading.value = true
-                    is ContestRepository.QuizAnswerResult.Success -> quizContestItem.value = result.quizAnswerResponse
-                    is ContestRepository.QuizAnswerResult.Failure -> {
-                        val error = Error()
-                        val throwable = result.throwable
-                        if (throwable is HttpException) {
-                            error.code = throwable.code().toString()
-                            error.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            error.code = ""
-                            error.message = throwable.message
-                        }
-                        this.error.value = error
-                    }
-                }
-            }
-            .addDisposable(disposables)
-    }
-
-    /**
      * fetchResponse is called with isUpdate, and its states are handled with it, so success lands
      * on responseContestResponse, or with isUpdate (an ended contest's winners) on the Update field.
      */
