@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 
 import app.databinding.MainDrawerBinding;
 import app.response.BaseBindingActivity;
+import app.response.ResultCallbacks;
 import app.touch.NetworkUtils;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
@@ -658,7 +659,7 @@ public final class NavigateResponseObserver implements Observer {
                               // repeated navigate responses add more observers to the same
                               // LiveData.
                               owner.getUserViewModel().getAppUpdateResponse().observe(owner, new MainUpdateObserver(owner, 1));
-                              owner.getUserViewModel().getError().observe(owner, MainErrorObserver.INSTANCE);
+                              owner.getUserViewModel().getError().observe(owner, ResultCallbacks.ERROR_OBSERVER);
                               Store store = Store.instance;
                               boolean multiEvent = Objects.equals(Store.defaultEventType, Store.EventType.MULTI.name());
                               AppUpdateRequest request = new AppUpdateRequest();

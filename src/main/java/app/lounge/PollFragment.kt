@@ -1129,6 +1129,8 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
     }
 
     companion object {
+        @JvmField
+        val companion = Companion
         fun newInstance(
             cameFrom: String?,
             roomId: String,

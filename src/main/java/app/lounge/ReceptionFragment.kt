@@ -769,7 +769,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         // Registered once per view; the error observer below is added on every call.
         if (!isMeetingsObserved) {
             isMeetingsObserved = true
-            getMeetingsViewModel().meetingsResponse.observe(viewLifecycleOwner, ReceptionMeetingsObserver(this))
+            getMeetingsViewModel().meetingsResponse.observe(viewLifecycleOwner, ResponseObserver2(this, 1))
         }
         getMeetingsViewModel().meetingsError.observe(viewLifecycleOwner, Observer {
             binding?.rowFive?.visibility = View.GONE
@@ -814,7 +814,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         )
         // This observer is added on every call, so each refresh adds another observer on the same
         // view lifecycle; each one replaces the adapter with a fresh list.
-        getRoomViewModel().roomResultLiveData.observe(viewLifecycleOwner, ReceptionRoomsObserver(this))
+        getRoomViewModel().roomResultLiveData.observe(viewLifecycleOwner, ResponseObserver2(this, 3))
         getRoomViewModel().joinRoomResultErrorLiveData.observe(viewLifecycleOwner, Observer {
             binding?.rowSix?.visibility = View.GONE
         })
@@ -835,7 +835,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         getLeaderBoardViewModel().loadLeaderBoard(
             isNetworkConnected, request
         )
-        getLeaderBoardViewModel().leaderBoardResponse.observe(viewLifecycleOwner, ReceptionLeaderboardObserver(this))
+        getLeaderBoardViewModel().leaderBoardResponse.observe(viewLifecycleOwner, ResponseObserver3(this, 3))
         getLeaderBoardViewModel().leaderBoardError.observe(viewLifecycleOwner, Observer {
             binding?.rowThree?.visibility = View.GONE
         })
@@ -913,7 +913,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             isLiveSessionObserved = true
             // Registered only once per view, like the featured sessions observer, so repeated
             // refreshes do not add duplicate observers to the live session data.
-            getLiveSessionViewModel().sessionLiveData.observe(viewLifecycleOwner, ReceptionLiveAgendaObserver(this))
+            getLiveSessionViewModel().sessionLiveData.observe(viewLifecycleOwner, ResponseObserver3(this, 2))
             getLiveSessionViewModel().sessionErrorLiveData.observe(viewLifecycleOwner, Observer {
                 binding?.rowFour?.visibility = View.GONE
             })

@@ -30,7 +30,7 @@ class ResponseObserver2(private val fragment: ReceptionFragment, val caseIndex: 
                 }
             }
             1 -> {
-                val meetingSchedule = value as CommonResponse
+                val meetingSchedule = value as CommonResponse<*>
                 fragment.let { fragment ->
                     if (meetingSchedule.error == null && meetingSchedule.success?.data != null) {
                         val data = meetingSchedule.success?.data as MeetingResponse
@@ -38,14 +38,14 @@ class ResponseObserver2(private val fragment: ReceptionFragment, val caseIndex: 
                             fragment.binding?.rowFive?.isVisible = true
                             // The list is copied into a new ArrayList before it goes to the
                             // adapter.
-                            val adapter = MeetingScheduleAdapter(ArrayList(data.meetings?.listitem!!), fragment.requireActivity(), fragment.requireContext(), arrayListOf(), fragment.meetingInteractionViewModel.value, fragment.meetingJoinViewModel.value, fragment.viewLifecycleOwner,
+                            val adapter = MeetingScheduleAdapter(ArrayList(data.meetings?.listitem!!), fragment.requireActivity(), fragment.requireContext(), arrayListOf(), fragment.meetingInteractionViewModelLazy.value, fragment.meetingJoinViewModelLazy.value, fragment.viewLifecycleOwner,
                                 NoOpAction(), ReceptionFragment::class.java.simpleName)
                             fragment.binding?.listFour?.adapter = adapter
                         } else {
                             // An empty or missing meeting list still swaps in an empty adapter, so
                             // stale rows from an earlier load do not stay on screen.
                             fragment.binding?.rowFive?.isVisible = false
-                            val adapter = MeetingScheduleAdapter(arrayListOf(), fragment.requireActivity(), fragment.requireContext(), arrayListOf(), fragment.meetingInteractionViewModel.value, fragment.meetingJoinViewModel.value,
+                            val adapter = MeetingScheduleAdapter(arrayListOf(), fragment.requireActivity(), fragment.requireContext(), arrayListOf(), fragment.meetingInteractionViewModelLazy.value, fragment.meetingJoinViewModelLazy.value,
                                 fragment.viewLifecycleOwner,
                                 NoOpCallback(), ReceptionFragment::class.java.simpleName)
                             fragment.binding?.listFour?.adapter = adapter
@@ -68,14 +68,14 @@ class ResponseObserver2(private val fragment: ReceptionFragment, val caseIndex: 
                 }
             }
             3 -> {
-                val meetingSchedule = value as CommonResponse
+                val meetingSchedule = value as CommonResponse<*>
                 fragment.let { fragment ->
                     fragment.binding?.progressBar?.isVisible = false
                     if (meetingSchedule.error == null) {
                         val data = meetingSchedule.success?.data as RoomResponse?
                         if(!data!!.rooms.isNullOrEmpty()) {
                             fragment.binding?.rowSix?.isVisible = true
-                            fragment.binding?.listFive?.adapter = RoomsAdapter(data.rooms as ArrayList<RoomsItem?>, fragment.requireActivity(), fragment.requireContext(), ReceptionFragment::class.java.simpleName)
+                            fragment.binding?.listFive?.adapter = RoomsAdapter(data.rooms as ArrayList<RoomsItem>, fragment.requireActivity(), fragment.requireContext(), ReceptionFragment::class.java.simpleName)
                         }
                     } else {
                         // Throws if the error has no message.
@@ -93,7 +93,7 @@ class ResponseObserver2(private val fragment: ReceptionFragment, val caseIndex: 
                 }
             }
             else -> {
-                val meetingSchedule = value as CommonResponse
+                val meetingSchedule = value as CommonResponse<*>
                 fragment.let { fragment ->
                     if (meetingSchedule.error == null) {
                         // Shows the success message for 3000 ms over the window's decor view;

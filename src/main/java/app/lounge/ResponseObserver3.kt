@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.LeaderBoardAdapter
+import app.adapters.LeaderboardAdapter
 import app.adapters.SessionListAdapter
 import app.response.BaseBindingActivity
 import app.util2.AppUtils
@@ -38,7 +38,7 @@ class ResponseObserver3(
                 val b = owner
                 // Nullable cast, so a null emission passes the error check and then fails the
                 // non-null cast to ExhibitorListResponse below.
-                val response = t as CommonResponse?
+                val response = t as CommonResponse<*>?
                 val fragment = b
                 if (response?.error == null) {
                     val data: ExhibitorListResponse =
@@ -148,7 +148,7 @@ class ResponseObserver3(
                 var listView: RecyclerView? = null
                 val b = owner
                 // Non-null cast, so a null emission throws here.
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (response.error == null) {
                     val data: SessionResponse = response.success?.data as SessionResponse
                     // The shared list is cleared even when the new response is empty, so stale
@@ -191,7 +191,7 @@ class ResponseObserver3(
             3 -> {
                 // Leaderboard
                 val b = owner
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 val fragment = b
                 val progressBar: ProgressBar? = b.binding?.progressBar
                 // The spinner is hidden before the error check, so it also goes away on failure.
@@ -248,7 +248,7 @@ class ResponseObserver3(
                         // Returns without a list when the binding or list is gone, for example
                         // after the view is destroyed.
                         val listThree = b.binding?.listThree ?: return
-                        val adapter = LeaderBoardAdapter(
+                        val adapter = LeaderboardAdapter(
                             emptyList(),
                             ReceptionFragment::class.java.simpleName,
                             b.requireActivity(),
@@ -276,7 +276,7 @@ class ResponseObserver3(
                 // Shows the success message
                 val b = owner
                 // Non-null cast, so a null emission throws here.
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (response.error == null) {
                     AppUtils.showMessage(
                         b.requireActivity(),

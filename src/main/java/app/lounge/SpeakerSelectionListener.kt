@@ -40,7 +40,7 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
             )
             receptionFragment.getExhibitorAddBookMarkViewModel().response.observe(
                 receptionFragment.requireActivity(),
-                ReceptionBookmarkMessageObserver(receptionFragment)
+                ResponseObserver3(receptionFragment, 5)
             )
 
             // Error subscriptions go to the fragment's refreshHelper so they can be disposed
@@ -73,7 +73,7 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
             )
             receptionFragment.getExhibitorRemoveBookMarkViewModel().response.observe(
                 receptionFragment.requireActivity(),
-                ReceptionBookmarkMessageObserver(receptionFragment)
+                ResponseObserver3(receptionFragment, 5)
             )
             receptionFragment.getExhibitorRemoveBookMarkViewModel().bookmarkCache.j()
                 .f(ReceptionBookmarkFailureConsumer(receptionFragment))

@@ -17,7 +17,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
  */
 public final class ResultCallbacks implements Observer {
     public static final ResultCallbacks sponsorAnalyticsHandler = new ResultCallbacks(0);
-    public static final ResultCallbacks mainErrorHandler = new ResultCallbacks(1);
+    public static final ResultCallbacks ERROR_OBSERVER = new ResultCallbacks(1);
     public static final ResultCallbacks sessionDetailErrorHandler = new ResultCallbacks(2);
     public static final ResultCallbacks viewErrorHandler = new ResultCallbacks(3);
     public static final ResultCallbacks sponsorResponseHandler = new ResultCallbacks(4);
@@ -47,7 +47,7 @@ public final class ResultCallbacks implements Observer {
                 return;
             case 3:
                 Error contestError = (Error) obj;
-                int contestIndex = ContestInfoBottomSheet.DEFAULT_INDEX;
+                int contestIndex = ContestInfoBottomSheet.INITIAL_STATE;
                 return;
             case 4:
                 CommonResponse commonResponse = (CommonResponse) obj;

@@ -163,7 +163,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private var selectedPeopleTags = arrayListOf<Tags>()
 
     //people with interest and industries
-    private var interestTagList: ArrayList<String> = arrayListOf()
+    var interestTagList: ArrayList<String> = arrayListOf()
     private var industryTagList: ArrayList<String> = arrayListOf()
 
     //virtual booth
