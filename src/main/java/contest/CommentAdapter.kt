@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CircularAvatarBinding2
+import app.databinding.BaseUserProfileBinding
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -14,11 +14,12 @@ import com.torritra.models.contest.ResponseContestItem
 import contest.ui.ContestDetailFragment
 
 /**
- * The comments under a contest entry on its detail screen (contest_comment): who wrote each and
- * what, newest first. [userId] is the signed-in user's, [contestStatus] the contest's status.
+ * The comments under a contest entry on its detail screen (comment_row_layout, the post's comment
+ * row, whose more button ActionClickListener's case 12 anchors on): who wrote each and what, newest
+ * first. [userId] is the signed-in user's, [contestStatus] the contest's status.
  */
 class CommentAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     val userId: String?,
     val listener: ContestDetailFragment,
     val contestStatus: String?
@@ -26,13 +27,13 @@ class CommentAdapter(
 
     @JvmField val comments: ArrayList<ResponseContestItem> = ArrayList()
 
-    class CommentViewHolder(val binding: CircularAvatarBinding2) : RecyclerView.ViewHolder(binding.root) {
-        val userName: TextView = binding.root.findViewById(R.id.tvCommentUserName)
-        val commentText: TextView = binding.root.findViewById(R.id.tvCommentText)
+    class CommentViewHolder(val binding: BaseUserProfileBinding) : RecyclerView.ViewHolder(binding.root) {
+        val userName: TextView = binding.root.findViewById(R.id.tvUserName)
+        val commentText: TextView = binding.root.findViewById(R.id.tvComment)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder =
-        CommentViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.contest_comment, parent, false))
+        CommentViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.comment_row_layout, parent, false))
 
     override fun getItemCount(): Int = comments.size
 
@@ -42,7 +43,7 @@ class CommentAdapter(
         holder.commentText.text = comment.comment
         val thumb = comment.user?.profilePictures?.thumb
         if (!thumb.isNullOrEmpty()) {
-            Glide.with(context).load("${Store.cdnBaseUrl}profile/$thumb").into(holder.binding.avatarImage)
+            Glide.with(context).load("${Store.cdnBaseUrl}profile/$thumb").into(holder.binding.profileImage)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConstraintItemBinding
+import app.feed.ActionClickListener
 import app.response.ContestLikesGetter
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
@@ -138,7 +139,7 @@ class ContestAdapter(var context: Context, val fragment: ContestListFragment):Re
             holder.binding.includedTitle.imageRight.setOnClickListener(ContestLikeClickListener(this, feed))
 
             // The more button gets the holder and bound position along with the item.
-            holder.binding.includedButton.iconImage.setOnClickListener(ContestResponseMoreClickListener(this,holder,position,feed))
+            holder.binding.includedButton.iconImage.setOnClickListener(ActionClickListener(this,holder,position,feed))
             holder.binding.includedTitle.textTitle.setOnClickListener(ContestLikeClickListener(feed,this))
         }
     }

@@ -5,6 +5,7 @@ import app.databinding.BottomSheetBinding3
 import app.databinding.SessionCardBinding2
 import app.databinding.AbstractAvatarBinding
 import app.databinding.TitleSubtitleBinding
+import app.feed.ActionClickListener
 import app.sheets.ContestInfoBottomSheet
 import app.sheets.PeopleProfileSheet
 import theme.ThemeColors
@@ -223,8 +224,8 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             // The time icon's listener is given the row's binding and adapter position, together
             // with the item.
             contestImageBinding.footer.ivChatBubble.setOnClickListener(
-                ContestEntryMoreClickListener(
-                    this, contestImageBinding.footer.ivChatBubble, position,
+                ActionClickListener(
+                    this, contestImageBinding, position,
                                     feedItem
                 )
             )
@@ -340,8 +341,8 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             }
 
             contestVideoBinding.actionBar.ivChatBubble.setOnClickListener(
-                ContestEntryMoreClickListener(
-                    this, contestVideoBinding.actionBar.ivChatBubble, position,
+                ActionClickListener(
+                    this, contestVideoBinding, position,
                         feedItem
                 )
             )
@@ -432,9 +433,9 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             }
 
             binding.bottomBinding.ivChatBubble.setOnClickListener(
-                ContestEntryMoreClickListener(
+                ActionClickListener(
                     this,
-                    binding.bottomBinding.ivChatBubble, position, feedItem
+                    binding, position, feedItem
                 )
             )
         } else if (holder is HeaderHolder) {

@@ -66,7 +66,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                 int i = position;
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(editText, "$input");
-                DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false, 2);
+                DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false);
                 Calendar instance = Calendar.getInstance();
                 // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR, so the picker opens
                 // on today; MONTH is zero-based, January is 0.
@@ -112,12 +112,12 @@ public final class CaptureClickListener implements View.OnClickListener {
                 YesNoBottomSheet yesNoBottomSheet = new YesNoBottomSheet("",
                         string, string2, string3);
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                YesNoBottomSheet yesNoBottomSheet2 = YesNoBottomSheet.Companion;
-                YesNoBottomSheet yesNoBottomSheet2b = YesNoBottomSheet.Companion;
+                YesNoBottomSheet.Companion yesNoBottomSheet2 = YesNoBottomSheet.Companion;
+                YesNoBottomSheet.Companion yesNoBottomSheet2b = YesNoBottomSheet.Companion;
                 // The listener is set after show, so a confirm can only reach it once this
                 // assignment has run; keep both on the main thread.
-                yesNoBottomSheet.show(supportFragmentManager, YesNoBottomSheet.TAG);
-                yesNoBottomSheet.listener = commentDeleteAction;
+                yesNoBottomSheet.show(supportFragmentManager, YesNoBottomSheet.Companion.getTAG());
+                yesNoBottomSheet.setListener(commentDeleteAction);
                 return;
             }
             // Contest list menu: the clicked row text picks the action; DELETE asks for
@@ -158,13 +158,13 @@ public final class CaptureClickListener implements View.OnClickListener {
                                 string4, string5, string6);
                         FragmentManager supportFragmentManager2 =
                                 requireActivity.getSupportFragmentManager();
-                        YesNoBottomSheet yesNoBottomSheet4 = YesNoBottomSheet.Companion;
-                        YesNoBottomSheet yesNoBottomSheet4b = YesNoBottomSheet.Companion;
-                        yesNoBottomSheet3.show(supportFragmentManager2, YesNoBottomSheet.TAG);
-                        yesNoBottomSheet3.listener = contestItemActions;
+                        YesNoBottomSheet.Companion yesNoBottomSheet4 = YesNoBottomSheet.Companion;
+                        YesNoBottomSheet.Companion yesNoBottomSheet4b = YesNoBottomSheet.Companion;
+                        yesNoBottomSheet3.show(supportFragmentManager2, YesNoBottomSheet.Companion.getTAG());
+                        yesNoBottomSheet3.setListener(contestItemActions);
                         return;
                     }
-                    ReportOptionsSheet reportOptionsSheet = ReportOptionsSheet.Companion;
+                    ReportOptionsSheet.Companion reportOptionsSheet = ReportOptionsSheet.Companion;
                     // The leading true together with the contest id marks a contest report; feeds
                     // pass false and an empty contest id.
                     DialogFragment newInstance = ReportOptionsSheet.newInstance(true,
@@ -174,7 +174,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                     // If the fragment is detached it has no FragmentManager and the report sheet
                     // is skipped silently.
                     if (fragmentManager != null) {
-                        ReportOptionsSheet reportOptionsSheet2 = ReportOptionsSheet.Companion;
+                        ReportOptionsSheet.Companion reportOptionsSheet2 = ReportOptionsSheet.Companion;
                         newInstance.show(fragmentManager,
                                 ReportOptionsSheet.TAG);
                         return;
@@ -216,19 +216,19 @@ public final class CaptureClickListener implements View.OnClickListener {
                                 string7, string8, string9);
                         FragmentManager supportFragmentManager3 =
                                 requireActivity2.getSupportFragmentManager();
-                        YesNoBottomSheet yesNoBottomSheet6 = YesNoBottomSheet.Companion;
-                        YesNoBottomSheet yesNoBottomSheet6b = YesNoBottomSheet.Companion;
-                        yesNoBottomSheet5.show(supportFragmentManager3, YesNoBottomSheet.TAG);
-                        yesNoBottomSheet5.listener = feedDeactivateCallback;
+                        YesNoBottomSheet.Companion yesNoBottomSheet6 = YesNoBottomSheet.Companion;
+                        YesNoBottomSheet.Companion yesNoBottomSheet6b = YesNoBottomSheet.Companion;
+                        yesNoBottomSheet5.show(supportFragmentManager3, YesNoBottomSheet.Companion.getTAG());
+                        yesNoBottomSheet5.setListener(feedDeactivateCallback);
                         return;
                     }
-                    ReportOptionsSheet reportOptionsSheet3 = ReportOptionsSheet.Companion;
+                    ReportOptionsSheet.Companion reportOptionsSheet3 = ReportOptionsSheet.Companion;
                     DialogFragment newInstance2 = ReportOptionsSheet.newInstance(false,
                             "",
                             feedsItem.getId(), feedsItem.getPosition());
                     FragmentManager fragmentManager2 = feedsFragment.getFragmentManager();
                     if (fragmentManager2 != null) {
-                        ReportOptionsSheet reportOptionsSheet4 = ReportOptionsSheet.Companion;
+                        ReportOptionsSheet.Companion reportOptionsSheet4 = ReportOptionsSheet.Companion;
                         newInstance2.show(fragmentManager2, ReportOptionsSheet.TAG);
                         return;
                     }
@@ -251,7 +251,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                 Context requireContext = personalInfoFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 DatePickerHelper datePickerHelper2 = new DatePickerHelper(requireContext,
-                        false, 2);
+                        false);
                 Calendar instance2 = Calendar.getInstance();
                 datePickerHelper2.show(instance2.get(5), instance2.get(2), instance2.get(1), new DatePickedListener(editText2, userProfileFieldsItem2, str3, i7));
                 return;

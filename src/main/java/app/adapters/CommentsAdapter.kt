@@ -10,7 +10,7 @@ import com.torritra.di.Store
 import com.torritra.models.feeds.CommentsItem
 import app.databinding.BaseUserProfileBinding
 import app.feed.FeedCommentAuthorClickListener
-import app.feed.FeedCommentPopupClickListener
+import app.feed.ActionClickListener
 import com.torritra.dartmouthfest.R
 import app.util2.AppUtils
 import app.util2.SecurePrefs
@@ -77,7 +77,7 @@ class CommentsAdapter(var context: Context) : RecyclerView.Adapter<CommentsAdapt
 
             // The position passed here is the one at bind time and can be stale after inserts or
             // removals that are not followed by a rebind.
-            holder.binding.coverImage.setOnClickListener(FeedCommentPopupClickListener(this, holder, position, feedItem))
+            holder.binding.coverImage.setOnClickListener(ActionClickListener(this, holder, position, feedItem))
         }
     }
 

@@ -30,6 +30,7 @@ import com.torritra.models.navigate.NavigateCallResponse
 
 import java.io.File
 
+import app.feed.ActionClickListener
 import app.feeds2.FeedsFragment
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
@@ -660,7 +661,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 6
             )
         )
-        binding?.comments?.badgeIcon?.setOnClickListener(FeedPostMenuClickListener(this, position, feedsItem))
+        binding?.comments?.badgeIcon?.setOnClickListener(ActionClickListener(this, binding, position, feedsItem))
 
         binding?.header?.labelEnd?.setOnClickListener(
             FeedItemClickListener2(
@@ -805,7 +806,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 feedsItem, this, 2)
         )
         binding?.thirdLabelText?.setOnClickListener(FeedIntroInterestClickListener(binding, this, feedsItem))
-        binding?.profileActionsBinding?.badgeIcon?.setOnClickListener(FeedPostMenuClickListener(this, position, feedsItem))
+        binding?.profileActionsBinding?.badgeIcon?.setOnClickListener(ActionClickListener(this, binding, position, feedsItem))
         binding?.profileInfoBinding?.labelEnd?.setOnClickListener(
             FeedItemClickListener2(
                 feedsItem,
@@ -933,7 +934,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
         binding?.includeAvatar?.title?.background = appUtils.createRoundedDrawable(tint, tint, 0, mContext.resources.getDimension(R.dimen._20sdp), 0)
 
 
-        binding?.includeActions?.badgeIcon?.setOnClickListener(FeedPostMenuClickListener(this, position, feedsItem))
+        binding?.includeActions?.badgeIcon?.setOnClickListener(ActionClickListener(this, binding, position, feedsItem))
         binding?.includeBadge?.iconEnd?.setOnClickListener(
             FeedItemClickListener2(
                 feedsItem,
@@ -1062,7 +1063,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 10
             )
         )
-        binding?.footerInclude?.badgeIcon?.setOnClickListener(FeedPostMenuClickListener(this, position, feedsItem))
+        binding?.footerInclude?.badgeIcon?.setOnClickListener(ActionClickListener(this, binding, position, feedsItem))
         binding?.headerInclude?.labelEnd?.setOnClickListener(
             FeedItemClickListener2(
                 feedsItem,

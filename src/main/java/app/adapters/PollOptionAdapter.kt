@@ -27,6 +27,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChatFormBindingBase
+import app.feed.ActionClickListener
 import app.lounge.PollFragment
 import app.reflect.InputHolder
 import app.response.ResourceTextSetter
@@ -1072,7 +1073,7 @@ class PollOptionAdapter(
 
                 // Set click listener to option layout
                 outerLayout.setOnClickListener(
-                    PollOptionVoteClickListener(
+                    ActionClickListener(
                         this,
                         holder,
                         optionIndex,

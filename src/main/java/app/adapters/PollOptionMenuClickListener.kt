@@ -2,6 +2,7 @@ package app.adapters
 
 import android.view.View
 import app.databinding.PopupMenuBinding
+import app.feed.ActionClickListener
 import app.reflect.InputHolder
 import com.torritra.dartmouthfest.R
 
@@ -54,7 +55,7 @@ class PollOptionMenuClickListener(
                 payload.activity.getDrawable(R.drawable.ic_edit)
             )
             popupMenuBinding.thirdRow.setOnClickListener(
-                PollOptionEditClickListener(
+                ActionClickListener(
                     holder,
                     payload,
                     adapterPosition3,

@@ -464,7 +464,7 @@ class ActionClickListener : View.OnClickListener {
                 if (adapterRef.cameFrom.equals("Spectators")) {
                     // When the adapter is not enabled the request carries YES and an analytics ban
                     // event is logged; when enabled it carries NO with no event.
-                    val actionFlag: String? = if (!adapterRef.enabled) {
+                    val actionFlag: String? = if (!adapterRef.isLiveUserScreen) {
                         val bundle = Bundle()
                         val eventData = JSONObject()
                         eventData.put("action", "ban")
@@ -794,7 +794,7 @@ class ActionClickListener : View.OnClickListener {
                 val index = position
                 val contestItem = payload as ResponseContestItem
 
-                val anchor = commentHolder.binding.ivSelfMore
+                val anchor = commentHolder.binding.coverImage
                 val listener = commentAdapter.listener
                 val ctx = commentAdapter.context
 

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FeedAdapter
 import app.adapters.FilterOptionAdapter
 import app.callback.BooleanCallback
+import onboarding.CaptureClickListener
 import app.callback.TagsCallback
 import app.databinding.RefreshableListBinding2
 import app.lounge.ViewTask
@@ -718,7 +719,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         }
 
         linearLayout.setOnClickListener(
-            FeedMenuClickListener(popupWindow, tvRemove, this,
+            CaptureClickListener(popupWindow, tvRemove, this,
                 feedsItem, position)
         )
     }

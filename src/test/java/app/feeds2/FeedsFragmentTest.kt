@@ -1,7 +1,9 @@
 package app.feeds2
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.FeedAdapter
 import app.login.saveLoginResponse
@@ -13,6 +15,8 @@ import com.torritra.models.feeds.Tags
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.main.MainActivity
 import app.sheets.FeedMoreBottomSheet
+import app.dialog.YesNoBottomSheet
+import com.torritra.dartmouthfest.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -219,5 +223,33 @@ class FeedsFragmentTest {
             idleUntil { fragment.feedsListAdapter!!.items.none { it.id == postId } }
             assertTrue(fragment.feedsListAdapter!!.items.none { it.id == postId })
         }
+    }
+
+    /**
+     * Job: the more icon of her own post in the list opens the delete popup (the merged
+     * app.feed.ActionClickListener); Delete, confirmed, removes the post through the merged
+     * onboarding.CaptureClickListener.
+     */
+    @Test
+    fun deletesOwnPostFromTheListsMoreIcon() {
+        val ada = server.db().account("ada@example.com")
+        AppUtils.saveLoginResponse(ApplicationProvider.getApplicationContext(),
+            LoginResponse(id = ada.id, accessToken = server.db().signIn(ada)), null)
+        val (main, fragment) = openFeedTabFromTheDrawer()
+        val postId = "64f0ff0000000000000000f1"
+        textRow(fragment, postId).binding!!.comments.badgeIcon.performClick()
+
+        val popup = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow
+        assertEquals("Delete", popup.contentView.findViewById<TextView>(R.id.tvDelete).text.toString())
+        popup.contentView.findViewById<View>(R.id.clDeleteCommentParent).performClick()
+        lateinit var sheet: YesNoBottomSheet
+        idleUntil {
+            val shown = main.supportFragmentManager.findFragmentByTag(YesNoBottomSheet.TAG) as YesNoBottomSheet?
+            if (shown != null) sheet = shown
+            shown != null && shown.isAdded && shown.dialog != null
+        }
+        sheet.dialog!!.findViewById<View>(R.id.tvPositiveButton).performClick()
+        idleUntil { post(postId) == null && fragment.feedsListAdapter!!.items.none { it.id == postId } }
+        assertEquals(null, post(postId))
     }
 }

@@ -41,7 +41,7 @@ import java.io.File
 import onboarding.GroupValueWatcher
 import onboarding.ProfileFieldWatcher
 import onboarding.BindingActivity
-import onboarding.OnBoardingGroupDateClickListener
+import onboarding.CaptureClickListener
 import onboarding.OnBoardingDateFieldClickListener
 import onboarding.OnBoardingLocationFieldClickListener
 import onboarding.FieldFocusListener
@@ -449,7 +449,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             // Only viewType "3" makes the field open the capture flow on click.
             if (isPhotoType) {
                 input.setOnClickListener(
-                    OnBoardingGroupDateClickListener(
+                    CaptureClickListener(
                         activity,
                         input,
                         field,

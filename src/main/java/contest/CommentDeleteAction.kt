@@ -1,0 +1,34 @@
+package contest
+
+import app.callback.LoadingCallback
+import app.util2.SecurePrefs
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.feeds.FeedRequest
+import contest.ui.ContestDetailFragment
+
+/**
+ * The confirmation of deleting one's comment under a contest entry (onboarding.CaptureClickListener,
+ * kind 1, sets it on the yes/no sheet): on confirm it asks for the comment's removal the way the
+ * contest list removes a response's comment (ContestItemActions), through the feed view model.
+ */
+class CommentDeleteAction(
+    private val fragment: ContestDetailFragment,
+    private val item: ResponseContestItem,
+    private val position: Int
+) : LoadingCallback {
+
+    override fun onStarted() {}
+
+    override fun onFinished() {
+        SecurePrefs.getInstance(fragment.requireContext())?.putInt("itemPosition", position)
+        val request = Request(
+            Payload(FeedRequest().apply {
+                feedId = item.feedId
+                commentId = item.id
+            })
+        )
+        fragment.getFeedViewModel().loadFeedComments(request)
+    }
+}
