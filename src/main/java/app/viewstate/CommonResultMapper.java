@@ -5,7 +5,7 @@ import app.profile.state.BriefcaseFileDownloadStore;
 import app.profile.state.CoverImagesStore;
 import app.profile.state.ProfileActionStore;
 import app.upload.SignedUrlProvider;
-import app.user.UserModuleUseCase;
+import app.startup.results.UserModuleUseCase;
 
 /**
  * Each instance wraps a response model or a Throwable into one result type chosen by $id. The
@@ -70,10 +70,10 @@ public final class CommonResultMapper implements fh.d_2, fh.a_2 {
         ProfileActionStore.WebSettingsState.Success webSettingsSuccess;
         ProfileActionStore.UserLogoutState.Failure userLogoutFailure;
         ProfileActionStore.TicketDownloadState.Success ticketDownloadSuccess;
-        UserModuleUseCase.UserModuleResult.Failure failure6;
-        UserModuleUseCase.UserModuleResult.Success success6;
-        UserModuleUseCase.UserModuleResult.Failure failure7;
-        UserModuleUseCase.UserModuleStateHolder.Success success7;
+        UserModuleUseCase.LoginState.Failure failure6;
+        UserModuleUseCase.LoginState.Success success6;
+        UserModuleUseCase.LoginState.Failure failure7;
+        UserModuleUseCase.AppUpdateState.Success success7;
         // Even ids build successes and odd ids build failures, through 19. Renumbering must move
         // the matching INSTANCE$n constant with its case.
         switch (this.$id) {
@@ -130,19 +130,19 @@ public final class CommonResultMapper implements fh.d_2, fh.a_2 {
                 return ticketDownloadSuccess;
             case 17:
                 // Ids 17 and 19 produce the same UserModuleResult.Failure type.
-                failure6 = new UserModuleUseCase.UserModuleResult.Failure((Throwable) p1);
+                failure6 = new UserModuleUseCase.LoginState.Failure((Throwable) p1);
                 return failure6;
             case 18:
-                success6 = new UserModuleUseCase.UserModuleResult.Success((CommonResponse) p1);
+                success6 = new UserModuleUseCase.LoginState.Success((CommonResponse) p1);
                 return success6;
             case 19:
-                failure7 = new UserModuleUseCase.UserModuleResult.Failure((Throwable) p1);
+                failure7 = new UserModuleUseCase.LoginState.Failure((Throwable) p1);
                 return failure7;
             // Id 20, id 21, and every unlisted id wrap a CommonResponse as
             // UserModuleStateHolder.Success. That includes INSTANCE$21, which has no case of its
             // own.
             default:
-                success7 = new UserModuleUseCase.UserModuleStateHolder.Success((CommonResponse) p1);
+                success7 = new UserModuleUseCase.AppUpdateState.Success((CommonResponse) p1);
                 return success7;
         }
     }

@@ -114,7 +114,7 @@ public final class EventResponseMapper implements ResultFunction {
             case 4 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new SessionFilterUseCase.SessionFilterResult.Success2(cr_0);
+                return new SessionFilterUseCase.SessionFilterResult.Loaded(cr_0);
             }
 
             case 5 : {
@@ -216,7 +216,7 @@ public final class EventResponseMapper implements ResultFunction {
             case 20 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new UserModuleUseCase.UserModuleResult.UserModuleResultSuccess(cr_0);
+                return new UserModuleUseCase.LoginState.Success(cr_0);
             }
 
             // Kind 21 yields UserModuleState's failure, while the default yields
@@ -224,20 +224,20 @@ public final class EventResponseMapper implements ResultFunction {
             case 21 : {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new UserModuleUseCase.UserModuleState.UserModuleFailure(t_0);
+                return new UserModuleUseCase.AppUpdateState.Failure(t_0);
             }
 
             case 22 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new UserModuleUseCase.UserModuleResult.UserModuleResultSuccess(cr_0);
+                return new UserModuleUseCase.LoginState.Success(cr_0);
             }
 
             // Covers kind 23 and any unlisted kind, which is then cast as a Throwable.
             default : {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new UserModuleUseCase.UserModuleResult.UserModuleResultFailure(t_0);
+                return new UserModuleUseCase.LoginState.Failure(t_0);
             }
         }
     }

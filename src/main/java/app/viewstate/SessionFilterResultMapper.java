@@ -7,9 +7,9 @@ import app.profile.state.BookmarkListStore;
 import app.profile.state.BriefcaseActionStore;
 import app.profile.state.BriefcaseFileStore;
 import app.profile.state.ProfileActionStore;
-import app.user.UserLanguageRepository;
-import app.user.UserModuleUseCase;
-import app.user.UserTimezoneUseCase;
+import app.startup.results.UserLanguageRepository;
+import app.startup.results.UserModuleUseCase;
+import app.startup.results.UserTimezoneUseCase;
 
 /**
  * Each instance wraps a response model or a Throwable into one result type selected by $id. The
@@ -67,7 +67,7 @@ public final class SessionFilterResultMapper implements fh.d_2 {
         PeopleDataHolder.SpeakerResult.Failure failure3;
         PeopleDataHolder.NotesResult.Success success3;
         SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure failure4;
-        QnAAnswerUseCase.QnAAnswerState.Success success4;
+        QnAAnswerUseCase.QnAAnswerState.OnSuccess success4;
         VoteStates.VoteResult.Failure failure5;
         UserInteractionInteractor.UserInteractionState.UserInteractionSuccess userInteractionSuccess;
         UserMeetingInteractor.UserMeetingState.UserMeetingFailure userMeetingFailure;
@@ -77,11 +77,11 @@ public final class SessionFilterResultMapper implements fh.d_2 {
         ProfileActionStore.WebSettingsState.Failure webSettingsFailure;
         ProfileActionStore.WebSettingsState.Success webSettingsSuccess;
         ProfileActionStore.WebSettingsState.Failure webSettingsFailure2;
-        UserLanguageRepository.UserLanguageResult.Success success5;
-        UserModuleUseCase.UserModuleResult.Failure failure6;
-        UserModuleUseCase.UserModuleResult.Success success6;
-        UserModuleUseCase.UserModuleResult.Failure failure7;
-        UserTimezoneUseCase.UserTimezoneResult.Success success7;
+        UserLanguageRepository.LanguagesState.Success success5;
+        UserModuleUseCase.LoginState.Failure failure6;
+        UserModuleUseCase.LoginState.Success success6;
+        UserModuleUseCase.LoginState.Failure failure7;
+        UserTimezoneUseCase.TimezonesState.Success success7;
         // The ids alternate: even ids build a success and odd ids build a failure, up to 21. Keep
         // the constants and the cases aligned when editing.
         switch (this.$id) {
@@ -113,7 +113,7 @@ public final class SessionFilterResultMapper implements fh.d_2 {
                 failure4 = new SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure((Throwable) p1);
                 return failure4;
             case 8:
-                success4 = new QnAAnswerUseCase.QnAAnswerState.Success((CommonResponse) p1);
+                success4 = new QnAAnswerUseCase.QnAAnswerState.OnSuccess((CommonResponse) p1);
                 return success4;
             case 9:
                 failure5 = new VoteStates.VoteResult.Failure((Throwable) p1);
@@ -144,22 +144,22 @@ public final class SessionFilterResultMapper implements fh.d_2 {
                 webSettingsFailure2 = new ProfileActionStore.WebSettingsState.Failure((Throwable) p1);
                 return webSettingsFailure2;
             case 18:
-                success5 = new UserLanguageRepository.UserLanguageResult.Success((CommonResponse) p1);
+                success5 = new UserLanguageRepository.LanguagesState.Success((CommonResponse) p1);
                 return success5;
             case 19:
                 // Ids 19 and 21 both produce UserModuleResult.Failure.
-                failure6 = new UserModuleUseCase.UserModuleResult.Failure((Throwable) p1);
+                failure6 = new UserModuleUseCase.LoginState.Failure((Throwable) p1);
                 return failure6;
             case 20:
-                success6 = new UserModuleUseCase.UserModuleResult.Success((CommonResponse) p1);
+                success6 = new UserModuleUseCase.LoginState.Success((CommonResponse) p1);
                 return success6;
             case 21:
-                failure7 = new UserModuleUseCase.UserModuleResult.Failure((Throwable) p1);
+                failure7 = new UserModuleUseCase.LoginState.Failure((Throwable) p1);
                 return failure7;
             // Id 22 and any unlisted id expect a CommonResponse here, not a Throwable. An
             // out-of-range id given an error therefore throws ClassCastException.
             default:
-                success7 = new UserTimezoneUseCase.UserTimezoneResult.Success((CommonResponse) p1);
+                success7 = new UserTimezoneUseCase.TimezonesState.Success((CommonResponse) p1);
                 return success7;
         }
     }

@@ -6,7 +6,7 @@ import app.profile.state.BriefcaseFileStore;
 import app.profile.state.CoverImagesStore;
 import app.profile.state.ProfileActionStore;
 import app.upload.SignedUrlProvider;
-import app.user.UserModuleUseCase;
+import app.startup.results.UserModuleUseCase;
 
 /**
  * Each instance wraps a response model or a Throwable into one result type chosen by $id. The
@@ -74,10 +74,10 @@ public final class SessionResultMapper implements fh.d_2 {
         ProfileActionStore.WebSettingsState.Failure webSettingsFailure;
         ProfileActionStore.WebSettingsState.Success webSettingsSuccess2;
         ProfileActionStore.TicketDownloadState.Failure ticketDownloadFailure;
-        UserModuleUseCase.UserModuleResult.Success success4;
-        UserModuleUseCase.UserModuleResult.Failure failure7;
-        UserModuleUseCase.UserModuleResult.Success success5;
-        UserModuleUseCase.UserModuleStateHolder.Failure failure8;
+        UserModuleUseCase.LoginState.Success success4;
+        UserModuleUseCase.LoginState.Failure failure7;
+        UserModuleUseCase.LoginState.Success success5;
+        UserModuleUseCase.AppUpdateState.Failure failure8;
         // Case numbers must stay in step with the INSTANCE$n constants, because callers choose the
         // mapping only by which constant they hold.
         switch (this.$id) {
@@ -144,18 +144,18 @@ public final class SessionResultMapper implements fh.d_2 {
                 return ticketDownloadFailure;
             case 19:
                 // Ids 19 and 21 both produce UserModuleResult.Success from a CommonResponse.
-                success4 = new UserModuleUseCase.UserModuleResult.Success((CommonResponse) p1);
+                success4 = new UserModuleUseCase.LoginState.Success((CommonResponse) p1);
                 return success4;
             case 20:
-                failure7 = new UserModuleUseCase.UserModuleResult.Failure((Throwable) p1);
+                failure7 = new UserModuleUseCase.LoginState.Failure((Throwable) p1);
                 return failure7;
             case 21:
-                success5 = new UserModuleUseCase.UserModuleResult.Success((CommonResponse) p1);
+                success5 = new UserModuleUseCase.LoginState.Success((CommonResponse) p1);
                 return success5;
             // Id 22 and any unlisted id wrap p1 as a UserModuleStateHolder failure. This is a
             // different type from UserModuleResult.Failure at id 20.
             default:
-                failure8 = new UserModuleUseCase.UserModuleStateHolder.Failure((Throwable) p1);
+                failure8 = new UserModuleUseCase.AppUpdateState.Failure((Throwable) p1);
                 return failure8;
         }
     }

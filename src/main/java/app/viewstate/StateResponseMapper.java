@@ -123,11 +123,11 @@ public final class StateResponseMapper implements ResultFunction {
                 return new SetReactionUseCase.SetReactionResult.Failure(t_0);
             }
 
-            // Kind 6 wraps the response in a plain CommonResponseResult.
+            // Kind 6 wraps the response in a plain SpeakerResult.
             case 6 : {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new CommonResponseResult(cr_0);
+                return new SpeakerResult(cr_0);
             }
 
             case 7 : {
@@ -206,7 +206,7 @@ public final class StateResponseMapper implements ResultFunction {
             case 19: {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new UserLanguageRepository.UserLanguageState.UserLanguageFailure(t_0);
+                return new UserLanguageRepository.LanguagesState.Failure(t_0);
             }
 
             // Kind 20 yields UserModuleState's success, while kind 22 yields UserModuleResult's
@@ -214,26 +214,26 @@ public final class StateResponseMapper implements ResultFunction {
             case 20: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new UserModuleUseCase.UserModuleState.UserModuleSuccess(cr_0);
+                return new UserModuleUseCase.AppUpdateState.Success(cr_0);
             }
 
             case 21: {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new UserModuleUseCase.UserModuleResult.UserModuleResultFailure(t_0);
+                return new UserModuleUseCase.LoginState.Failure(t_0);
             }
 
             case 22: {
                 final CommonResponse cr_0 = (CommonResponse) o_0;
                 Intrinsics.checkNotNullParameter(cr_0, "it");
-                return new UserModuleUseCase.UserModuleResult.UserModuleResultSuccess(cr_0);
+                return new UserModuleUseCase.LoginState.Success(cr_0);
             }
 
             // Covers kind 23 and any unlisted kind, which is then cast as a Throwable.
             default: {
                 final Throwable t_0 = (Throwable) o_0;
                 Intrinsics.checkNotNullParameter(t_0, "it");
-                return new UserTimezoneUseCase.UserTimezoneResult.UserTimezoneFailure(t_0);
+                return new UserTimezoneUseCase.TimezonesState.Failure(t_0);
             }
         }
     }
