@@ -252,7 +252,7 @@ public final class SingletonC extends ApplicationInjectorBase {
      * Q&A of sessions (and of booths and rooms): questions, asking, answers and upvotes, deletes.
      */
     public final Provider<app.viewstate.DorteRexRepository> qnaQuestions =
-            single(() -> new app.viewstate.DorteRexRepository(new app.dorterex.repo.DorteRexApi(apiHolder.get())));
+            single(() -> new app.viewstate.DorteRexRepository(new app.dorterex.repo.DorteRexApi(apiHolder.get(), database.get().qnaQuestionsDao())));
 
     public final Provider<app.viewstate.CreateQnAQuestionUseCase> createQnaQuestion =
             single(() -> new app.viewstate.CreateQnAQuestionUseCase(new app.dorterex.repo.QnAQuestionApi(apiHolder.get(), database.get().qnaQuestionDao())));

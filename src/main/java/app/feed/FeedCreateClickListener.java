@@ -37,6 +37,7 @@ import app.databinding.EventDetailBinding;
 import app.databinding.SelectionItemBinding;
 import app.util2.AppUtils;
 import io.reactivex.Observable;
+import app.observers.ResultObserver;
 import app.touch.NetworkUtils;
 import viewstate.FeedPostErrorMapper;
 import viewstate.FeedPostResponseMapper;
@@ -325,7 +326,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 FeedPostErrorMapper errorMapper = FeedPostErrorMapper.INSTANCE;
                 feedPostViewModel.disposables.b(new io.reactivex.internal.operators.observable.k_2<>(mapped, errorMapper)
                         .startWith(FeedsSource.FeedPostResult.Loading.INSTANCE).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedPostResultConsumer(feedPostViewModel)));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(feedPostViewModel)));
                 // Each tap adds a new observer to the response, so pressing post more than once
                 // leaves several observers attached.
                 activity.getFeedPostViewModel().feedPostResponse.observe(activity, new FeedCreateObserver2(activity, 1));

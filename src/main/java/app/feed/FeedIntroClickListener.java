@@ -30,7 +30,9 @@ import java.util.Objects;
 import app.databinding.EventDetailBinding;
 import app.util2.AppUtils;
 import io.reactivex.Observable;
+import app.viewstate.ApiResultMapper;
 import app.viewstate.FeedsSource;
+import app.viewstate.NotificationResponseMapper;
 
 /**
  * Click handlers for the feed creation screen chosen by action: back, intro template, camera,
@@ -80,11 +82,11 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                 FeedsSource feedsSource = feedPostViewModel.feedPostUseCase;
                 Objects.requireNonNull(feedsSource);
                 Observable observable = feedsSource.repository.fetchTemplates(request1).toObservable();
-                FeedTemplateResponseMapper resultMapper = FeedTemplateResponseMapper.INSTANCE;
+                ApiResultMapper resultMapper = ApiResultMapper.INSTANCE$2;
                 Objects.requireNonNull(observable);
                 io.reactivex.internal.operators.observable.i_2 mapped = new io.reactivex.internal.operators.observable.i_2<>(observable,
                         resultMapper);
-                FeedTemplateErrorMapper responseMapper = FeedTemplateErrorMapper.INSTANCE;
+                NotificationResponseMapper responseMapper = NotificationResponseMapper.MAPPER_4;
                 // Template results follow the same flow as posting: Loading first, IO work,
                 // delivery on the main thread, and disposal with the view model.
                 feedPostViewModel.disposables.b(new io.reactivex.internal.operators.observable.k_2<>(mapped, responseMapper)

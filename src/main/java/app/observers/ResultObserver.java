@@ -211,7 +211,7 @@ public final class ResultObserver implements ResultConsumer {
                     // error. The response itself is posted either way, so observers must check
                     // getError themselves.
                     if ((((ExhibitorBookmarkResult.Success) exhibitorRemoveBookMarkState).getExhibitorRemoveBookmarkResponse().getError() == null)) {
-                        exhibitorRemoveBookMarkViewModel.getExhibitorRemoveBookMarkListUseCase().getRepository().onBookmarkRemoved();
+                        exhibitorRemoveBookMarkViewModel.getExhibitorRemoveBookMarkListUseCase().getRepository().countRemovedBookmarks();
                     }
                     exhibitorRemoveBookMarkViewModel.getResponse().setValue(((ExhibitorBookmarkResult.Success) exhibitorRemoveBookMarkState).getExhibitorRemoveBookmarkResponse());
                 } else if (exhibitorRemoveBookMarkState instanceof ExhibitorBookmarkResult.SuccessFromDB) {
@@ -250,11 +250,11 @@ public final class ResultObserver implements ResultConsumer {
                         Success<GetPollResponse> success2 = ((PollResult.Success) pollState).getGetPollResponse().getSuccess();
                         // Saving runs on the IO scheduler so the database write stays off the main
                         // thread; the result is observed on the main thread.
-                        pollResultHolder.getRepository().cachePoll(success2 != null ? (GetPollResponse) success2.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        pollResultHolder.getPollApi().insert(success2 != null ? (GetPollResponse) success2.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Posted after the cache request is started, not after it completes, so
                     // observers can see the response before the cache holds it.
-                    getPollViewModel.getPollResponse().k(((PollResult.Success) pollState).getGetPollResponse());
+                    getPollViewModel.getPollResponse().setValue(((PollResult.Success) pollState).getGetPollResponse());
                 } else if (pollState instanceof PollResult.SuccessFromDB) {
                     CommonResponse<GetPollResponse> pollResponse = new CommonResponse<>();
                     Success<GetPollResponse> pollSuccess = new Success<>();
@@ -279,17 +279,17 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullExpressionValue(questionsState, "it");
                 if (questionsState instanceof QnAQuestionsResult.Loading) {
                     getQnAQuestionsViewModel.getLoading().setValue(Boolean.TRUE);
-                } else if (questionsState instanceof QnAQuestionsResult.Success2) {
+                } else if (questionsState instanceof QnAQuestionsResult.OnSuccess) {
                     // Same rule as polls: only an error-free response with non-null data is
                     // cached, and a null payload throws before the response is posted.
-                    if ((((QnAQuestionsResult.Success2) questionsState).getGetQnAQuestionsResponse().getError() == null)) {
-                        Success<GetQnAQuestionsResponse> success3 = ((QnAQuestionsResult.Success2) questionsState).getGetQnAQuestionsResponse().getSuccess();
+                    if ((((QnAQuestionsResult.OnSuccess) questionsState).response.getError() == null)) {
+                        Success<GetQnAQuestionsResponse> success3 = ((QnAQuestionsResult.OnSuccess) questionsState).response.getSuccess();
                         Intrinsics.checkNotNull(success3 != null ? (GetQnAQuestionsResponse) success3.getData() : null);
                         DorteRexRepository dorteRexRepository = getQnAQuestionsViewModel.getGetQnAQuestionsUseCase();
-                        Success<GetQnAQuestionsResponse> success4 = ((QnAQuestionsResult.Success2) questionsState).getGetQnAQuestionsResponse().getSuccess();
-                        dorteRexRepository.getRepository().cacheQuestions(success4 != null ? (GetQnAQuestionsResponse) success4.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        Success<GetQnAQuestionsResponse> success4 = ((QnAQuestionsResult.OnSuccess) questionsState).response.getSuccess();
+                        dorteRexRepository.getApi().cacheQuestions(success4 != null ? (GetQnAQuestionsResponse) success4.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    getQnAQuestionsViewModel.getQuestionsResponse().k(((QnAQuestionsResult.Success2) questionsState).getGetQnAQuestionsResponse());
+                    getQnAQuestionsViewModel.getQuestionsResponse().k(((QnAQuestionsResult.OnSuccess) questionsState).response);
                 } else if (questionsState instanceof QnAQuestionsResult.SuccessFromDB) {
                     CommonResponse<GetQnAQuestionsResponse> commonResponse = new CommonResponse<>();
                     Success<GetQnAQuestionsResponse> success5 = new Success<>();
@@ -298,7 +298,7 @@ public final class ResultObserver implements ResultConsumer {
                     getQnAQuestionsViewModel.getQuestionsResponse().k(commonResponse);
                 } else if (questionsState instanceof QnAQuestionsResult.Failure) {
                     // QnA failures pass only a flag; the throwable is discarded.
-                    getQnAQuestionsViewModel.getQuestionsSubject().m(Boolean.TRUE);
+                    getQnAQuestionsViewModel.getError().m(Boolean.TRUE);
                 }
                 return;
             case 4:
@@ -309,7 +309,7 @@ public final class ResultObserver implements ResultConsumer {
                 if (groupChatPinState instanceof GroupChatPinResult.Loading) {
                     groupChatViewModel.getLoading().setValue(Boolean.TRUE);
                 } else if (groupChatPinState instanceof GroupChatPinResult.Success) {
-                    groupChatViewModel.getGroupChatPinResponse().k(((GroupChatPinResult.Success) groupChatPinState).getGroupChatPinUnPinResponse());
+                    groupChatViewModel.getGroupChatPinResponse().setValue(((GroupChatPinResult.Success) groupChatPinState).getGroupChatPinUnPinResponse());
                 } else if (groupChatPinState instanceof GroupChatPinResult.Failure) {
                     // Error starts with null code and message. An HttpException fills in the HTTP
                     // status code and message; any other Exception gives an empty code and the
@@ -341,9 +341,9 @@ public final class ResultObserver implements ResultConsumer {
                         Intrinsics.checkNotNull(success6 != null ? (SubmitVoteResponse) success6.getData() : null);
                         VoteStates voteStates = submitVotePollViewModel.getSubmitVotePollUseCase();
                         Success<SubmitVoteResponse> success7 = ((VoteResult.Success) submitVoteState).getSubmitVoteResponse().getSuccess();
-                        voteStates.getRepository().cacheVote(success7 != null ? (SubmitVoteResponse) success7.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        voteStates.getVoteRepository().insertVote(success7 != null ? (SubmitVoteResponse) success7.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    submitVotePollViewModel.getSubmitVoteResponse().k(((VoteResult.Success) submitVoteState).getSubmitVoteResponse());
+                    submitVotePollViewModel.getSubmitVoteResponse().setValue(((VoteResult.Success) submitVoteState).getSubmitVoteResponse());
                 } else if (submitVoteState instanceof VoteResult.SuccessFromDB) {
                     CommonResponse<SubmitVoteResponse> submitVoteResponse = new CommonResponse<>();
                     Success<SubmitVoteResponse> submitDbSuccess = new Success<>();
@@ -414,7 +414,7 @@ public final class ResultObserver implements ResultConsumer {
                 if (loungeState instanceof LoungeResult.Loading) {
                     loungeViewModel.getLoading().setValue(Boolean.TRUE);
                 } else if (loungeState instanceof LoungeResult.SuccessJoinLounge) {
-                    loungeViewModel.getJoinResponse().k(((LoungeResult.SuccessJoinLounge) loungeState).getLoungeJoinResponse());
+                    loungeViewModel.getJoinResponse().setValue(((LoungeResult.SuccessJoinLounge) loungeState).getLoungeJoinResponse());
                 } else if (loungeState instanceof LoungeResult.Failure) {
                     Error loungeErrorResponse = new Error();
                     if (((LoungeResult.Failure) loungeState).getThrowable() instanceof HttpException) {
@@ -437,7 +437,7 @@ public final class ResultObserver implements ResultConsumer {
                 if (meetingState instanceof SetMeetingState.Idle) {
                     meetingInteractionViewModel.getLoading().setValue(Boolean.TRUE);
                 } else if (meetingState instanceof SetMeetingState.Success) {
-                    meetingInteractionViewModel.getSetMeetingResponse().k(((SetMeetingState.Success) meetingState).getMeetingInteractionResponse());
+                    meetingInteractionViewModel.getSetMeetingResponse().setValue(((SetMeetingState.Success) meetingState).getMeetingInteractionResponse());
                 } else if (meetingState instanceof SetMeetingState.Failure) {
                     Error meetingErrorResponse = new Error();
                     if (((SetMeetingState.Failure) meetingState).getThrowable() instanceof HttpException) {
@@ -503,9 +503,9 @@ public final class ResultObserver implements ResultConsumer {
                         Intrinsics.checkNotNull(success10 != null ? (NotificationResponse) success10.getData() : null);
                         NotificationStateHolder notificationStateHolder = notificationViewModel.getNotificationUseCase();
                         Success<NotificationResponse> success11 = ((NotificationState.Success) notificationState).getNotificationResponse().getSuccess();
-                        notificationStateHolder.getRepository().cacheNotifications(success11 != null ? (NotificationResponse) success11.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        notificationStateHolder.getFlow().saveNotification(success11 != null ? (NotificationResponse) success11.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    notificationViewModel.getNotificationResponse().k(((NotificationState.Success) notificationState).getNotificationResponse());
+                    notificationViewModel.getNotificationResponse().setValue(((NotificationState.Success) notificationState).getNotificationResponse());
                 } else if (notificationState instanceof NotificationState.SuccessFromDB) {
                     CommonResponse<NotificationResponse> notificationDbResponse = new CommonResponse<>();
                     Success<NotificationResponse> notificationDbSuccess = new Success<>();
@@ -554,18 +554,18 @@ public final class ResultObserver implements ResultConsumer {
                 Intrinsics.checkNotNullExpressionValue(briefcaseNoteState, "it");
                 if (briefcaseNoteState instanceof BriefcaseNoteState.BriefcaseNoteLoading) {
                     briefcaseNoteViewModel.getLoading().setValue(Boolean.TRUE);
-                } else if (briefcaseNoteState instanceof BriefcaseNoteState.BriefcaseNoteSuccess) {
+                } else if (briefcaseNoteState instanceof BriefcaseNoteState.Success) {
                     // Posts the bare payload or null, like the bookmark list, so observers never
                     // see the response's error field.
-                    briefcaseNoteViewModel.getBriefcaseNoteResponse().setValue(((BriefcaseNoteState.BriefcaseNoteSuccess) briefcaseNoteState).getResponse().getSuccess() != null ? (BriefcaseNoteResponse) ((BriefcaseNoteState.BriefcaseNoteSuccess) briefcaseNoteState).getResponse().getSuccess().getData() : null);
-                } else if (briefcaseNoteState instanceof BriefcaseNoteState.BriefcaseNoteFailure) {
+                    briefcaseNoteViewModel.getBriefcaseNoteResponse().setValue(((BriefcaseNoteState.Success) briefcaseNoteState).getBriefcaseNoteResponse().getSuccess() != null ? (BriefcaseNoteResponse) ((BriefcaseNoteState.Success) briefcaseNoteState).getBriefcaseNoteResponse().getSuccess().getData() : null);
+                } else if (briefcaseNoteState instanceof BriefcaseNoteState.Failure) {
                     Error briefcaseErrorResponse = new Error();
-                    if (((BriefcaseNoteState.BriefcaseNoteFailure) briefcaseNoteState).getThrowable() instanceof HttpException) {
-                        briefcaseErrorResponse.setCode(String.valueOf(((HttpException) ((BriefcaseNoteState.BriefcaseNoteFailure) briefcaseNoteState).getThrowable()).code()));
-                        briefcaseErrorResponse.setMessage(((HttpException) ((BriefcaseNoteState.BriefcaseNoteFailure) briefcaseNoteState).getThrowable()).message());
-                    } else if (((BriefcaseNoteState.BriefcaseNoteFailure) briefcaseNoteState).getThrowable() instanceof Exception) {
+                    if (((BriefcaseNoteState.Failure) briefcaseNoteState).getThrowable() instanceof HttpException) {
+                        briefcaseErrorResponse.setCode(String.valueOf(((HttpException) ((BriefcaseNoteState.Failure) briefcaseNoteState).getThrowable()).code()));
+                        briefcaseErrorResponse.setMessage(((HttpException) ((BriefcaseNoteState.Failure) briefcaseNoteState).getThrowable()).message());
+                    } else if (((BriefcaseNoteState.Failure) briefcaseNoteState).getThrowable() instanceof Exception) {
                         briefcaseErrorResponse.setCode("");
-                        briefcaseErrorResponse.setMessage(((BriefcaseNoteState.BriefcaseNoteFailure) briefcaseNoteState).getThrowable().getMessage());
+                        briefcaseErrorResponse.setMessage(((BriefcaseNoteState.Failure) briefcaseNoteState).getThrowable().getMessage());
                     }
                     briefcaseNoteViewModel.getError().setValue(briefcaseErrorResponse);
                 }
@@ -586,7 +586,7 @@ public final class ResultObserver implements ResultConsumer {
                         roomViewModel.cacheJoinRoom(((JoinRoomResult.Success) roomState).getRoomResponse().getSuccess() != null ? (JoinRoomResponse) ((JoinRoomResult.Success) roomState).getRoomResponse().getSuccess().getData() : null);
                     }
                     // Posted whether or not the response carried an error.
-                    roomViewModel.getJoinRoomResultLiveData().k(((JoinRoomResult.Success) roomState).getRoomResponse());
+                    roomViewModel.getJoinRoomResultLiveData().setValue(((JoinRoomResult.Success) roomState).getRoomResponse());
                 } else if (roomState instanceof JoinRoomResult.Failure) {
                     Error roomErrorResponse = new Error();
                     if (((JoinRoomResult.Failure) roomState).getThrowable() instanceof HttpException) {
@@ -637,7 +637,7 @@ public final class ResultObserver implements ResultConsumer {
                 if (surveyResult instanceof SurveyResult.Loading) {
                     surveyViewModel.getLoading().setValue(Boolean.TRUE);
                 } else if (surveyResult instanceof SurveyResult.Success) {
-                    surveyViewModel.getGeneralSurveyResponse().k(((SurveyResult.Success) surveyResult).getGeneralSurveyResponse());
+                    surveyViewModel.getGeneralSurveyResponse().setValue(((SurveyResult.Success) surveyResult).getGeneralSurveyResponse());
                 } else if (surveyResult instanceof SurveyResult.Failure) {
                     Error surveyErrorResponse = new Error();
                     if (((SurveyResult.Failure) surveyResult).getThrowable() instanceof HttpException) {

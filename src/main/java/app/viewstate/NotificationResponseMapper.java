@@ -8,35 +8,35 @@ import com.torritra.models.dorteRex.GetPollResponse;
 import com.torritra.models.dorteRex.GetQnAVoteListResponse;
 import app.viewstate.ExhibitorBookmarkResult;
 import app.viewstate.ExhibitorRatingResult;
-import app.viewstate.ExhibitorTagListResult;
-import app.viewstate.AddContestCommentResult;
-import app.viewstate.CommentFetchResult;
-import app.viewstate.FeedDislikeResult;
-import app.viewstate.InterestsResult;
-import app.viewstate.LikesResult;
-import app.viewstate.UserInterestsResult;
-import app.viewstate.PreviewLinkResult;
-import app.viewstate.TemplateResult;
+import app.viewstate.ExhibitorTagListSource.ExhibitorTagListResult;
+import app.viewstate.FeedRepository.AddContestCommentResult;
+import app.viewstate.FeedRepository.CommentFetchResult;
+import app.viewstate.FeedRepository.FeedDislikeResult;
+import app.viewstate.FeedRepository.InterestsResult;
+import app.viewstate.FeedRepository.LikesResult;
+import app.viewstate.FeedRepository.UserInterestsResult;
+import app.viewstate.FeedsSource.PreviewLinkResult;
+import app.viewstate.FeedsSource.TemplateResult;
 import fh.d_2;
-import app.viewstate.GroupChatReactionResult;
-import app.viewstate.GroupChatSendResult;
+import app.viewstate.GroupChatUseCase.GroupChatReactionResult;
+import app.viewstate.GroupChatUseCase.GroupChatSendResult;
 import app.viewstate.IndustryListResult;
-import app.viewstate.JoinRoomResult;
-import app.viewstate.JoinRoomValidationResult;
+import app.viewstate.JoinRoomUseCase.JoinRoomResult;
+import app.viewstate.JoinRoomValidationUseCase.JoinRoomValidationResult;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewstate.LeaderBoardPointsResult;
-import app.viewstate.LiveStatusResult;
-import app.viewstate.LoungeResult;
-import app.viewstate.MeetingResult;
-import app.viewstate.MeetingInteractionState;
-import app.viewstate.MeetingJoinState;
-import mysession.MySessionResult;
-import navigate.NavigateResult;
-import app.viewstate.NotificationState;
+import app.viewstate.LeaderBoardPointsUseCase.LeaderBoardPointsResult;
+import app.viewstate.LiveStatusHolder.LiveStatusResult;
+import app.viewstate.LoungeHolder.LoungeResult;
+import app.viewstate.MeetingStates.MeetingResult;
+import app.viewstate.MeetingInteractionUseCase.MeetingInteractionState;
+import app.viewstate.MeetingJoinUseCase.MeetingJoinState;
+import app.viewstate.MySessionInteractor.MySessionState;
+import app.viewstate.NavigateInteractor.NavigateState;
+import app.viewstate.NotificationStateHolder.NotificationState;
 import app.viewstate.PeopleFilterResult;
-import app.viewstate.PollResult;
-import app.viewstate.CommentResult;
-import app.viewstate.QnaVoteListResult;
+import app.viewstate.PollResultHolder.PollResult;
+import app.viewstate.DorteRexRepository.CommentResult;
+import app.viewstate.QnaVoteListUseCase.QnaVoteListResult;
 
 /**
  * One mapper class holds thirty conversions, chosen by the construction index. In this class, even
@@ -261,13 +261,13 @@ public final class NotificationResponseMapper implements d_2{
             case 25: {
                 CommonResponse commonResponse2 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse2, "it");
-                return new MySessionResult.MySessionSuccess(commonResponse2);
+                return new MySessionState.MySessionSuccess(commonResponse2);
             }
 
             case 26: {
                 Throwable it = (Throwable) object;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new NavigateResult.NavigateFailure(it);
+                return new NavigateState.NavigateFailure(it);
             }
 
             case 27: {

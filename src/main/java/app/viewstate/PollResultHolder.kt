@@ -11,7 +11,7 @@ import com.torritra.models.dorteRex.GetPollResponse
  * Poll result states; SuccessFromDB carries a bare GetPollResponse, without the CommonResponse
  * wrapper that a network Success carries.
  */
-class PollResultHolder(private val pollApi: PollSource) {
+class PollResultHolder(val pollApi: PollSource) {
     sealed class PollResult {
         object Loading : PollResult()
         data class Success(val getPollResponse: CommonResponse<GetPollResponse>) : PollResult()

@@ -6,33 +6,33 @@ import com.torritra.models.lounge.LoungeResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.dorteRex.ExhibitorRatingResponse;
 import com.torritra.models.dorteRex.ExhibitorTagListResponse;
-import commonrequest.CommonRequestResult;
+import app.viewstate.ExhibitorTeamSource.ExhibitorTeamResult;
 import app.viewstate.ExhibitorRatingResult;
-import app.viewstate.ExhibitorTagListResult;
-import app.viewstate.AddCommentResult;
-import app.viewstate.AddContestCommentResult;
-import app.viewstate.FeedDetailsResult;
-import app.viewstate.FeedLikeResult;
-import app.viewstate.FeedReportResult;
-import app.viewstate.FeedsResult;
-import app.viewstate.FeedPostResult;
+import app.viewstate.ExhibitorTagListSource.ExhibitorTagListResult;
+import app.viewstate.FeedRepository.AddCommentResult;
+import app.viewstate.FeedRepository.AddContestCommentResult;
+import app.viewstate.FeedRepository.FeedDetailsResult;
+import app.viewstate.FeedRepository.FeedLikeResult;
+import app.viewstate.FeedRepository.FeedReportResult;
+import app.viewstate.FeedRepository.FeedsResult;
+import app.viewstate.FeedsSource.FeedPostResult;
 import fh.d_2;
-import app.viewstate.GroupChatDeleteResult;
-import app.viewstate.GroupChatListResult;
-import app.viewstate.JoinRoomResult;
+import app.viewstate.GroupChatUseCase.GroupChatDeleteResult;
+import app.viewstate.GroupChatUseCase.GroupChatListResult;
+import app.viewstate.JoinRoomUseCase.JoinRoomResult;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewstate.LeaderBoardResult;
-import app.viewstate.LeaderBoardPointsResult;
-import app.viewstate.LoungeResult;
-import app.viewstate.MeetingResult;
-import app.viewstate.MeetingInteractionState;
-import app.viewstate.SetMeetingState;
-import app.viewstate.MeetingJoinState;
-import app.viewstate.NotificationState;
+import app.viewstate.LeaderBoardUseCase.LeaderBoardResult;
+import app.viewstate.LeaderBoardPointsUseCase.LeaderBoardPointsResult;
+import app.viewstate.LoungeHolder.LoungeResult;
+import app.viewstate.MeetingStates.MeetingResult;
+import app.viewstate.MeetingInteractionUseCase.MeetingInteractionState;
+import app.viewstate.MeetingInteractionUseCase.SetMeetingState;
+import app.viewstate.MeetingJoinUseCase.MeetingJoinState;
+import app.viewstate.NotificationStateHolder.NotificationState;
 import app.viewstate.PeopleFilterResult;
-import app.viewstate.PollResult;
-import app.viewstate.QnAQuestionsResult;
-import app.viewstate.QnaVoteListResult;
+import app.viewstate.PollResultHolder.PollResult;
+import app.viewstate.DorteRexRepository.QnAQuestionsResult;
+import app.viewstate.QnaVoteListUseCase.QnaVoteListResult;
 
 /**
  * One mapper class holds thirty conversions, selected by the index given at construction. Each
@@ -125,9 +125,9 @@ public final class RatingResponseMapper implements d_2{
             case 3: {
                 Throwable th2 = (Throwable) object;
                 Intrinsics.checkNotNullParameter(th2, "it");
-                // The Throwable is wrapped as a CommonRequestResult failure, not a tag-list
+                // The Throwable is wrapped as an ExhibitorTeamResult failure, not a tag-list
                 // failure. Output types are assigned per index, not by the neighbouring case.
-                return new CommonRequestResult.Failure(th2);
+                return new ExhibitorTeamResult.Failure(th2);
             }
 
             case 4: {

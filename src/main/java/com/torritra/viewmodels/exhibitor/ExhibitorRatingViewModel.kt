@@ -17,6 +17,7 @@ import util.addDisposable
 import app.viewstate.ExhibitorRatingStore
 import app.viewstate.ExhibitorRatingResult
 import app.dispatch.SubscriptionHelper
+import app.observers.ResultObserver
 
 class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore) : ViewModel() {
     val disposables = CompositeDisposable()
@@ -55,7 +56,9 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onRatingResult(it) }.addDisposable(disposables)
+            .subscribe(
+                ResultObserver(this)
+            ).addDisposable(disposables)
     }
 
     /**

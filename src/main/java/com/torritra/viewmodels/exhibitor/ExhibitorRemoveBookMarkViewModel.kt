@@ -16,6 +16,7 @@ import util.addDisposable
 import com.torritra.models.common.Success
 import app.viewstate.ExhibitorBookmarkStore
 import app.viewstate.ExhibitorBookmarkResult as ExhibitorRemoveBookmarkResult
+import app.observers.ResultObserver
 
 /**
  * Bookmark removal state. Results reach the fields only through ResultObserver.
@@ -65,28 +66,10 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleResult(it) }.addDisposable(disposables)
+            .subscribe(
+                ResultObserver(this)
+            ).addDisposable(disposables)
 
 
-    }
-
-    /**
-     * As the app's shared observer (ResultObserver, case 1) hands the states on: the reply is
-     * posted, a kept one wrapped; a failure is sent on bookmarkCache, which the screens take as
-     * "still bookmarked".
-     */
-    private fun handleResult(state: ExhibitorRemoveBookmarkResult) {
-        when (state) {
-            is ExhibitorRemoveBookmarkResult.Loading -> loading.value = true
-            is ExhibitorRemoveBookmarkResult.Success -> response.value = state.ExhibitorRemoveBookmarkResponse
-            is ExhibitorRemoveBookmarkResult.SuccessFromDB -> {
-                val success = Success<ExhibitorRemoveBookmarkResponse>()
-                success.data = state.ExhibitorRemoveBookmarkResponse
-                val cached = CommonResponse<ExhibitorRemoveBookmarkResponse>()
-                cached.success = success
-                response.value = cached
-            }
-            is ExhibitorRemoveBookmarkResult.Failure -> bookmarkCache.m(true)
-        }
     }
 }

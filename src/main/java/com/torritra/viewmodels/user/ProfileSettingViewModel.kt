@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import app.observers.ResultObserver
 import app.profile.state.CoverImagesStore
 import app.viewstate.IndustryListResult
 import app.viewstate.ProfileSettingResult
@@ -59,7 +60,7 @@ class ProfileSettingViewModel(
         source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleProfileSettingResult(it) }
+            .subscribe(ResultObserver(this))
             .addTo(disposables)
     }
 
@@ -112,20 +113,6 @@ class ProfileSettingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleProfileUpdateResult(it) }
             .addTo(disposables)
-    }
-
-    /**
-     * The states of the profile-fields load, as the app's shared observer (ResultObserver, the
-     * profile-settings case) hands them on: the reply is posted, a failure posts an Error.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun handleProfileSettingResult(state: ProfileSettingResult) {
-        when (state) {
-            is ProfileSettingResult.Loading -> loading.value = true
-            is ProfileSettingResult.Success ->
-                profileSettingResponse.value = state.profileSettingResponse as CommonResponse<ProfileSettingResponse?>
-            is ProfileSettingResult.Failure -> error.value = errorOf(state.throwable)
-        }
     }
 
     /**

@@ -54,7 +54,7 @@ public class SessionQnaTest {
                     chain.request().newBuilder().addHeader("Authorization", token).build())));
             Application context = ApplicationProvider.getApplicationContext();
             CreateQnAQuestionsViewModel ask = new CreateQnAQuestionsViewModel(new CreateQnAQuestionUseCase(new QnAQuestionApi(api, com.torritra.database.AppDatabase.build(context).qnaQuestionDao())));
-            GetQnAQuestionsViewModel list = new GetQnAQuestionsViewModel(new DorteRexRepository(new DorteRexApi(api)));
+            GetQnAQuestionsViewModel list = new GetQnAQuestionsViewModel(new DorteRexRepository(new DorteRexApi(api, com.torritra.database.AppDatabase.build(context).qnaQuestionsDao())));
             SubmitQnAAnswersViewModel answer = new SubmitQnAAnswersViewModel(new QnAAnswerUseCase(new QnaSubmitRemoteSource(api)));
             DeleteQnAQuestionsViewModel delete = new DeleteQnAQuestionsViewModel(new DeleteQnAQuestionUseCase(new DeleteQnAQuestionApi(api)));
 
