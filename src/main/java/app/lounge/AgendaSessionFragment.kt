@@ -41,6 +41,7 @@ import app.response.BaseBindingActivity
 import app.response.ErrorMessageGetter
 import app.adapters.TabsPagerAdapter
 import app.sheets.FilterBottomSheetFragment
+import app.search.SearchTypeCheckedListener
 import app.touch.NetworkUtils
 import app.model.Label
 import app.util2.AppUtils
@@ -272,7 +273,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
 
         // Sort selection changes are handled by `SearchTypeCheckedListener`, which receives this
         // fragment.
-        binding.sortGroup.setOnCheckedChangeListener(AgendaDateCheckedListener(this))
+        binding.sortGroup.setOnCheckedChangeListener(SearchTypeCheckedListener(this))
 
         bottomSheetBehavior =
             BottomSheetBehavior.from(binding.headerContainer)

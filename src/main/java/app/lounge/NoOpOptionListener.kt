@@ -5,8 +5,8 @@ import app.sheets.PeopleProfileSheet
 /**
  * Option listener that ignores every selection.
  */
-class onOptionCallback: PeopleProfileSheet.OptionListener{
-    override fun onOption(position: Int, mode: Boolean) {
+class onOptionCallback: PeopleProfileSheet.ProfileActionListener{
+    override fun onProfileAction(position: Int, mode: Boolean) {
     }
 
 }

@@ -15,13 +15,13 @@ class QuestionAnswerListener2(val activity: QnaFragment) : QnaAdapter.OnItemActi
         index: Int
     ) {
         if (id.isNotEmpty()){
-            QnaFragment.sendQuestionAction(activity,type, id, parentId, answer, index)
+            activity.sendQuestionAction(type, id, parentId, answer, index)
         }
         else{
             if (type==1){
-                QnaFragment.deleteQuestion(activity,parentId)
+                activity.deleteQuestion(parentId)
             }else{
-                QnaFragment.sendQuestionAction(activity,type, id, parentId, answer, index)
+                activity.sendQuestionAction(type, id, parentId, answer, index)
             }
         }
     }

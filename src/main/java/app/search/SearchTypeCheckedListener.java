@@ -38,42 +38,42 @@ public final class SearchTypeCheckedListener implements RadioGroup.OnCheckedChan
                     // Maps the three result-type buttons to the visibility of the primary and
                     // secondary lists. An id matching none of them leaves visibility unchanged but
                     // still updates the count.
-                    if (radioButton.getId() == searchActivity.getBinding().bothResultsRadio.getId()) {
-                        searchActivity.getBinding().primaryResultsLayout.setVisibility(0);
-                        searchActivity.getBinding().secondaryResultsLayout.setVisibility(0);
-                    } else if (radioButton.getId() == searchActivity.getBinding().primaryResultsRadio.getId()) {
-                        searchActivity.getBinding().primaryResultsLayout.setVisibility(0);
-                        searchActivity.getBinding().secondaryResultsLayout.setVisibility(8);
-                    } else if (radioButton.getId() == searchActivity.getBinding().secondaryResultsRadio.getId()) {
-                        searchActivity.getBinding().primaryResultsLayout.setVisibility(8);
-                        searchActivity.getBinding().secondaryResultsLayout.setVisibility(0);
+                    if (radioButton.getId() == searchActivity.getBinding().firstRadio.getId()) {
+                        searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                        searchActivity.getBinding().firstTabLayout.setVisibility(0);
+                    } else if (radioButton.getId() == searchActivity.getBinding().thirdRadio.getId()) {
+                        searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                        searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                    } else if (radioButton.getId() == searchActivity.getBinding().secondRadio.getId()) {
+                        searchActivity.getBinding().fifthTabLayout.setVisibility(8);
+                        searchActivity.getBinding().firstTabLayout.setVisibility(0);
                     }
                     int primaryCount;
                     // Counts items only in lists that are visible and have an adapter. With the
                     // primary list hidden, for example, only the secondary adapter's count goes
                     // into the "results found" text.
-                    if (searchActivity.getBinding().primaryResultsLayout.getVisibility() == 0 && searchActivity.getBinding().primaryResultsRecycler.getAdapter() != null) {
-                        RecyclerView.Adapter adapter = searchActivity.getBinding().primaryResultsRecycler.getAdapter();
+                    if (searchActivity.getBinding().fifthTabLayout.getVisibility() == 0 && searchActivity.getBinding().shimmerGrid.getAdapter() != null) {
+                        RecyclerView.Adapter adapter = searchActivity.getBinding().shimmerGrid.getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         primaryCount = adapter.getItemCount();
                     } else {
                         primaryCount = 0;
                     }
                     int secondaryCount;
-                    if (searchActivity.getBinding().secondaryResultsLayout.getVisibility() == 0 && searchActivity.getBinding().secondaryResultsRecycler.getAdapter() != null) {
-                        RecyclerView.Adapter adapter = searchActivity.getBinding().secondaryResultsRecycler.getAdapter();
+                    if (searchActivity.getBinding().firstTabLayout.getVisibility() == 0 && searchActivity.getBinding().shimmerRecycler.getAdapter() != null) {
+                        RecyclerView.Adapter adapter = searchActivity.getBinding().shimmerRecycler.getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         secondaryCount = adapter.getItemCount();
                     } else {
                         secondaryCount = 0;
                     }
                     String formattedCount = AppUtils.formatCount(primaryCount + secondaryCount);
-                    Editable query = searchActivity.getBinding().searchTopBar.searchEditText.getText();
-                    searchActivity.getBinding().resultCountText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, formattedCount, query));
+                    Editable query = searchActivity.getBinding().appBarBinding.searchEdit.getText();
+                    searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, formattedCount, query));
                     RadioOptions.styleRadioButton(radioButton, true);
                     // Other buttons are cleared in radioGrpSelection, not necessarily in the group
                     // that fired the event.
-                    RadioGroup selectionGroup = searchActivity.getBinding().radioGrpSelection;
+                    RadioGroup selectionGroup = searchActivity.getBinding().secondRadioGroup;
                     Intrinsics.checkNotNullExpressionValue(selectionGroup, "binding.radioGrpSelection");
                     RadioOptions.uncheckOthers(selectionGroup, radioButton.getId());
                 }
@@ -81,7 +81,7 @@ public final class SearchTypeCheckedListener implements RadioGroup.OnCheckedChan
             }
             default: {
                 AgendaSessionFragment agendaSessionFragment = (AgendaSessionFragment) target;
-                int defaultPage = AgendaSessionFragment.DEFAULT_PAGE;
+                int defaultPage = AgendaSessionFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(agendaSessionFragment, "this$0");
                 try {
                     View checkedView = radioGroup.findViewById(checkedId);
@@ -91,16 +91,16 @@ public final class SearchTypeCheckedListener implements RadioGroup.OnCheckedChan
                         // The previous selection is found by selectedRadioBtnId and is unstyled
                         // before the new one is styled. A missing view or a null tag throws, which
                         // the catch below swallows, so the UI stays as it was.
-                        View previousView = radioGroup.findViewById(agendaSessionFragment.selectedRadioBtnId);
+                        View previousView = radioGroup.findViewById(agendaSessionFragment.selectedRadioId);
                         Intrinsics.checkNotNullExpressionValue(previousView,
                                 "group.findViewById(\n                            selectedRadioBtnId\n                        )");
-                        agendaSessionFragment.updateRadioButtonState((RadioButton) previousView, false);
+                        agendaSessionFragment.styleRadioButton((RadioButton) previousView, false);
                         // Choosing a tag turns the all-filter off ("NO") before applying the
                         // filter for that tag.
-                        agendaSessionFragment.allFilter = "NO";
-                        agendaSessionFragment.updateRadioButtonState(radioButton, true);
-                        agendaSessionFragment.selectedTag = radioButton.getTag().toString();
-                        agendaSessionFragment.applyFilter(radioButton.getTag().toString(), "NO");
+                        agendaSessionFragment.sendLiveAgenda = "NO";
+                        agendaSessionFragment.styleRadioButton(radioButton, true);
+                        agendaSessionFragment.searchQuery = radioButton.getTag().toString();
+                        agendaSessionFragment.fetchAgenda(radioButton.getTag().toString(), "NO");
                     }
                 } catch (Exception e) {
                     // Failures while switching the selection are ignored.

@@ -15,7 +15,7 @@ import app.search.SearchLoungeTablesObserver
 import app.search.SearchObserver
 import app.search.SearchCategoryFilterListener
 import app.search.SearchPeopleFilterListener
-import app.search.SearchResultTypeListener
+import app.search.SearchTypeCheckedListener
 import app.util2.addStringOptions
 import app.util2.styleRadioButton
 import app.util2.uncheckOthers
@@ -196,7 +196,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         }
         binding.swipeRefresh.setOnRefreshListener(SearchRefreshListener(this))
         binding.scrollContainer.setOnScrollChangeListener(SearchNextPageScrollListener(this))
-        binding.firstRadioGroup.setOnCheckedChangeListener(SearchResultTypeListener(this))
+        binding.firstRadioGroup.setOnCheckedChangeListener(SearchTypeCheckedListener(this))
 
         binding.tabRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.shimmerList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
