@@ -48,7 +48,7 @@ public final class AttendeeActionClickListener implements View.OnClickListener {
 
                 // This branch skips the null check on the adapter that action 0 makes, and the
                 // last argument is always null.
-                this.adapter.onItemAction.onAction(this.adapter.bookmarkType, this.attendee, null);
+                this.adapter.onItemAction.invoke(this.adapter.bookmarkType, this.attendee, null);
                 return;
             }
         }

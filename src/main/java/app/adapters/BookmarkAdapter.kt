@@ -26,9 +26,9 @@ class BookmarkAdapter(
     private val speakers: ArrayList<SpeakerItem?>?,
     activity: Activity,
     private val context: Context,
-    private val bookmarkType: String,
-    private val onItemSelected: (String) -> Unit,
-    private val onItemAction: (String, AttendeeItem?, SpeakerItem?) -> Unit
+    @JvmField val bookmarkType: String,
+    @JvmField val onItemSelected: (String) -> Unit,
+    @JvmField val onItemAction: (String, AttendeeItem?, SpeakerItem?) -> Unit
 ) : RecyclerView.Adapter<BookmarkAdapter.BookmarkViewHolder>() {
 
     inner class BookmarkViewHolder(val binding: DelegatesListItemBinding) :

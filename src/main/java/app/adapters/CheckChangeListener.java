@@ -43,7 +43,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 return;
             case 1:
                 LoungeFragment loungeFragment = (LoungeFragment) this.target;
-                String tag = LoungeFragment.TAG;
                 Intrinsics.checkNotNullParameter(loungeFragment, "this$0");
                 // The host activity must be a MainActivity, or the cast throws.
                 MainActivity mainActivity = (MainActivity) loungeFragment.requireActivity();
@@ -52,33 +51,32 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 mainActivity.showProgressDialog(requireContext);
                 // The switch state is read from the binding, not from isChecked; both branches
                 // reset paging and then reload.
-                if (loungeFragment.getBinding().loungeSwitch.isChecked()) {
-                    loungeFragment.getOnLoungeTab = true;
+                if (loungeFragment.fragmentLayoutBinding.toggleSwitch.isChecked()) {
+                    loungeFragment.isEvent = true;
                     if (!loungeFragment.tables.isEmpty()) {
                         loungeFragment.tables.clear();
                     }
                     // Paging restarts at page 1 with offset 0, and the loading flag is cleared so
                     // the new load is not blocked.
-                    loungeFragment.currentPage = 1;
-                    loungeFragment.fetchOffset = 0;
-                    loungeFragment.loadingInFlight = false;
-                    loungeFragment.showingRooms = false;
-                    loungeFragment.loadTables(loungeFragment.getOnLoungeTab);
+                    loungeFragment.pageNum = 1;
+                    loungeFragment.totalCount = 0;
+                    loungeFragment.setLoading(false);
+                    loungeFragment.isPageEnded = false;
+                    loungeFragment.loadTables(loungeFragment.isEvent);
                     return;
                 }
-                loungeFragment.getOnLoungeTab = false;
+                loungeFragment.isEvent = false;
                 if (!loungeFragment.tables.isEmpty()) {
                     loungeFragment.tables.clear();
                 }
-                loungeFragment.currentPage = 1;
-                loungeFragment.fetchOffset = 0;
-                loungeFragment.loadingInFlight = false;
-                loungeFragment.showingRooms = false;
-                loungeFragment.loadTables(loungeFragment.getOnLoungeTab);
+                loungeFragment.pageNum = 1;
+                loungeFragment.totalCount = 0;
+                loungeFragment.setLoading(false);
+                loungeFragment.isPageEnded = false;
+                loungeFragment.loadTables(loungeFragment.isEvent);
                 return;
             default:
                 FileAndDocumentsFragment fileAndDocumentsFragment = (FileAndDocumentsFragment) this.target;
-                int defaultFlag = FileAndDocumentsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fileAndDocumentsFragment, "this$0");
                 if (isChecked) {
                     // Page resets to 0 so results load from the start with the new YES/NO filter.

@@ -18,8 +18,8 @@ class ExhibitorAdapter(
     val exhibitors: ArrayList<ExhibitorItem?>?,
     activity: Activity,
     val context: Context,
-    val onBannerClick: (String) -> Unit,
-    val onItemClick: (ExhibitorItem) -> Unit
+    @JvmField val onBannerClick: (String) -> Unit,
+    @JvmField val onItemClick: (ExhibitorItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

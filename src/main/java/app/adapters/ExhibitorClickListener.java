@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Exhibitor row click: type 0 sends the banner id, any other value sends the whole item.

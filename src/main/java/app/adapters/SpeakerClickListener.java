@@ -48,7 +48,7 @@ public final class SpeakerClickListener implements View.OnClickListener {
                 SpeakerItem speaker = this.speaker;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The first payload slot is always null here; only the speaker is supplied.
-                adapter.onItemAction.onItemClick(adapter.bookmarkType, null, speaker);
+                adapter.onItemAction.invoke(adapter.bookmarkType, null, speaker);
                 return;
             }
         }

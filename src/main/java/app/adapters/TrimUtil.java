@@ -2,7 +2,7 @@ package app.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text2.StringTrimUtils;
+import kotlin.text.StringsKt;
 
 public final class TrimUtil {
     /**
@@ -11,6 +11,6 @@ public final class TrimUtil {
      */
     public static int trimmedLength(String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(str, str2);
-        return StringTrimUtils.trim(str3).toString().length();
+        return StringsKt.trim((CharSequence) str3).toString().length();
     }
 }

@@ -1,6 +1,7 @@
 package app.bookmarks
 
 import androidx.lifecycle.Observer
+import app.ui.inject.RefreshListener
 import app.util2.AppUtils
 import com.torritra.models.common.CommonResponse
 
@@ -15,7 +16,7 @@ class BookmarkRemovedObserver(private val fragment: BookmarksDelegateFragment) :
     override fun onChanged(response: CommonResponse<*>?) {
         if (response == null) return
         if (response.error == null) {
-            BookmarksRefreshListener(fragment).onRefresh()
+            RefreshListener(fragment).onRefresh()
         } else {
             AppUtils.handleApiError(fragment.requireActivity(), response.error, "")
         }

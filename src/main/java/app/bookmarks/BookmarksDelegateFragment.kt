@@ -20,6 +20,7 @@ import app.databinding.BookmarksTabBinding
 import app.response.LocalizedStringGetter
 import app.sheets.PeopleProfileBottomSheet
 import app.sheets.PeopleProfileSheet
+import app.ui.inject.RefreshListener
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -42,19 +43,19 @@ import kotlinx.coroutines.launch
  * Fragment that lists bookmarked attendees or speakers in a two-column grid, with tabType choosing
  * which list is loaded and which empty state is used.
  */
-class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), View.OnClickListener {
+class BookmarksDelegateFragment(@JvmField val tabType: String) : HiltComponentFragment(), View.OnClickListener {
     lateinit var binding: BookmarksTabBinding
-    var isLoading: Boolean = false
-    var visibleItemCount = 0
+    @JvmField var isLoading: Boolean = false
+    @JvmField var visibleItemCount = 0
     var firstVisibleItem = 0
-    var totalItemCount = 0
-    var maxPage: Int = 0
+    @JvmField var totalItemCount = 0
+    @JvmField var maxPage: Int = 0
     /**
      * Pages are 1-based; page is advanced before each fetch, so it always holds the page most
      * recently requested.
      */
-    var page: Int = 1
-    var hasMore: Boolean = true
+    @JvmField var page: Int = 1
+    @JvmField var hasMore: Boolean = true
     @JvmField var canShowOptions = true
     /**
      * Guards against opening a second profile sheet while one is being shown; it is cleared here
@@ -67,8 +68,8 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
      * Both lists are handed to the adapter by reference, so changes made here must be followed by
      * an adapter notification or the grid goes stale.
      */
-    val attendees = ArrayList<AttendeeItem?>()
-    val speakers = ArrayList<SpeakerItem?>()
+    @JvmField val attendees = ArrayList<AttendeeItem?>()
+    @JvmField val speakers = ArrayList<SpeakerItem?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -236,7 +237,7 @@ class BookmarksDelegateFragment(val tabType: String) : HiltComponentFragment(), 
         exhibitorViewModel.response.observe(
             viewLifecycleOwner, BookmarkRemovedObserver(this)
         )
-        binding.refreshLayout.setOnRefreshListener(BookmarksRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 
     override fun onClick(view: View?) {

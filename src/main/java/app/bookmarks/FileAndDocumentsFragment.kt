@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.CheckChangeListener
 import app.adapters.FilesAdapter
 import app.databinding.ShimmerSwitchBinding
 import app.lounge.FileAndDocumentsListener
@@ -51,7 +52,7 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
     /**
      * Zero-based page index. The scroll listener increments it before each further fetch.
      */
-    var page = 0
+    @JvmField var page = 0
     private var visibleItemCount = 0
     private var totalItemCount = 0
     /**
@@ -230,7 +231,7 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
         })
 
         binding.switchView.setOnCheckedChangeListener(
-            BriefcaseHiddenFilesSwitchListener(
+            CheckChangeListener(
                 this
             )
         )

@@ -19,15 +19,15 @@ class ProfileFieldSelectionListener(
 ) : ResultCallback {
     override fun onResult(result: Any?) {
         input.setText(result.toString())
-        field?.setFieldValue(result.toString())
+        field?.fieldValue = result.toString()
         hint.visibility = View.GONE
         // For OTHER the stored value is reset to empty so the free-text input supplies it.
         if (result.toString() == host.getString(R.string.OTHER)) {
             otherInput.visibility = View.VISIBLE
-            field?.setFieldValue("")
+            field?.fieldValue = ""
         } else {
             otherInput.visibility = View.GONE
-            field?.setFieldValue(result.toString())
+            field?.fieldValue = result.toString()
         }
 
     }

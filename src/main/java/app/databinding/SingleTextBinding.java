@@ -56,4 +56,8 @@ public class SingleTextBinding extends AbstractSingleTextBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_item_interest, root, attachToRoot);
+    }
 }

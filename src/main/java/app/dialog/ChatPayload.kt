@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListScreenBinding
 import app.sheets.BindingInflater
+import app.ui.inject.DrawableTouchListener
 import app.util2.AppUtils
 import chat.adapter.ChatContactsAdapter
 import com.torritra.dartmouthfest.R
@@ -186,7 +187,7 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
             }
         })
 
-        fragmentBinding.emptyState.searchEdit.setOnTouchListener(ChatContactsClearTouchListener(this))
+        fragmentBinding.emptyState.searchEdit.setOnTouchListener(DrawableTouchListener(this))
 
         fragmentBinding.refreshLayout.setOnRefreshListener(ChatContactsRefreshListener(this))
     }

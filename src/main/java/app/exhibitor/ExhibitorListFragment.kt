@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callback.BooleanCallback
+import app.ui.inject.RefreshListener
 import com.google.common.base.Joiner
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -44,15 +45,15 @@ class ExhibitorListFragment : HiltFragment() {
     lateinit var activityToPass: Activity
 
     lateinit var layoutManager: StaggeredGridLayoutManager
-    var exhibitors: ArrayList<ExhibitorsItem>? = null
-    var totalItems: Int = 0
-    var currentPage = 0
-    var adapter: ExhibitorListAdapter? = null
+    @JvmField var exhibitors: ArrayList<ExhibitorsItem>? = null
+    @JvmField var totalItems: Int = 0
+    @JvmField var currentPage = 0
+    @JvmField var adapter: ExhibitorListAdapter? = null
     var isLoading = false
-    var hasMore = true
+    @JvmField var hasMore = true
     var pendingCount: Int = 0
-    var defaultCategories: ArrayList<String> = ArrayList()
-    var defaultTags: ArrayList<String> = ArrayList()
+    @JvmField var defaultCategories: ArrayList<String> = ArrayList()
+    @JvmField var defaultTags: ArrayList<String> = ArrayList()
 
     val exhibitorViewModel: ExhibitorListViewModel by viewModels()
     val categoryViewModel: ExhibitorCategoryListViewModel by viewModels()
@@ -222,7 +223,7 @@ class ExhibitorListFragment : HiltFragment() {
 
         val orientation = resources.configuration.orientation
 
-        binding.refreshLayout.setOnRefreshListener(ExhibitorRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.shimmerList.addOnScrollListener(ScrollPagingListener(this))
         binding.refreshLayout.setColorSchemeColors(z.a_2.b(appContext, R.color.appColor))
         // The touch listener reports loading state through the event bus as EnabledState.

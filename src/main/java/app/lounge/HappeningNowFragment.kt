@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AbstractRefreshListBinding
+import app.ui.inject.RefreshListener
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.callback.BooleanCallback
 import com.torritra.dartmouthfest.R
@@ -43,9 +44,9 @@ class HappeningNowFragment : HiltBaseFragment4() {
      */
     private var observersAttached = false
 
-    var isReady = true
+    @JvmField var isReady = true
 
-    var agendaItems = ArrayList<AgendaItemItem>()
+    @JvmField var agendaItems = ArrayList<AgendaItemItem>()
 
     /**
      * Sends a session request for the given track date; sendLiveAgenda is passed through as a
@@ -173,7 +174,7 @@ class HappeningNowFragment : HiltBaseFragment4() {
             )
         )
         getLayoutBinding().swipeRefresh.setOnRefreshListener(
-            HappeningNowRefreshListener(
+            RefreshListener(
                 this
             )
         )

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.inject.RefreshListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.dartmouthfest.R
@@ -52,13 +53,13 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
     lateinit var binding: EventListBinding2
     private lateinit var layoutManager: GridLayoutManager
     private lateinit var recyclerViewLayoutParams: LinearLayout.LayoutParams
-    var currentPage = DEFAULT_VALUE
+    @JvmField var currentPage = DEFAULT_VALUE
     var isLoading: Boolean = false
     val leaderBoardViewModel: LeaderBoardViewModel by viewModels()
-    var isPageLoading: Boolean = false
-    var pageOffset: Int = DEFAULT_VALUE
+    @JvmField var isPageLoading: Boolean = false
+    @JvmField var pageOffset: Int = DEFAULT_VALUE
 
-    var hasPendingRequest: Boolean = false
+    @JvmField var hasPendingRequest: Boolean = false
 
     private var hasObserved: Boolean = false
 
@@ -379,7 +380,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
             )
         )
 
-        binding.refreshLayout.setOnRefreshListener(LeaderBoardRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         c_2.j(binding.scrollView) {
             if (it) {
                 val enabledState = EnabledState()

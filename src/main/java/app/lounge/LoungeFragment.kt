@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.adapters.CheckChangeListener
 import app.adapters.LoungeTableAdapter
 import app.callback.BooleanCallback
 import app.databinding.SwipeListBinding
@@ -104,18 +105,18 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
 
     var adapter: LoungeTableAdapter? = null
 
-    var pageNum = 1
-    var tables = ArrayList<LoungeTablesItem>()
+    @JvmField var pageNum = 1
+    @JvmField var tables = ArrayList<LoungeTablesItem>()
 
     private var hasObservers = false
 
-    var totalCount = 0
+    @JvmField var totalCount = 0
 
     var isLoading = false
 
-    var isEvent = false
+    @JvmField var isEvent = false
 
-    var isPageEnded = false
+    @JvmField var isPageEnded = false
 
     var tagNames = ArrayList<Tags>()
 
@@ -253,7 +254,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
                 ThemeColors.resolveColor(requireContext(), getString(R.string.ACCENT_COLOR)), resources.getDimension(R.dimen._500sdp),
                 0, ContextCompat.getColor(contextToPass, R.color.white), 1)
 
-        fragmentLayoutBinding.toggleSwitch.setOnCheckedChangeListener(LoungeLiveSwitchListener(this))
+        fragmentLayoutBinding.toggleSwitch.setOnCheckedChangeListener(CheckChangeListener(this))
 
         fragmentLayoutBinding.shimmerList.setDemoLayoutReference(R.layout.virtual_booth_list_item_shimmer_placeholder)
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TagFilterAdapter
 import app.databinding.SearchFilterBinding
 import app.exhibitor.DorteRexFragment
+import app.login.PasswordToggleListener
 import app.sheets.FilterBottomSheetFragment
 import app.util2.AppUtils
 import com.google.android.flexbox.FlexDirection
@@ -466,7 +467,7 @@ class PeopleFilterFragment(
                     backgroundType = BackgroundType.COLOR
                 }.build()
 
-            setOnTouchListener(PeopleFilterSearchClearListener(this@PeopleFilterFragment))
+            setOnTouchListener(PasswordToggleListener(this@PeopleFilterFragment))
         }
 
         fragmentLayoutBinding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

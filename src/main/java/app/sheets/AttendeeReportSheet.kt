@@ -36,7 +36,7 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
         val TAG: String = AttendeeReportSheet::class.java.simpleName
     }
 
-    private lateinit var binding: ListProgressBindingBase
+    lateinit var binding: ListProgressBindingBase
     private val viewModel: SpeakerViewModel by viewModels()
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
@@ -46,7 +46,7 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
     @JvmField
     var attendeeId = ""
 
-    private fun setPostEnabled(enabled: Boolean) {
+    fun setPostEnabled(enabled: Boolean) {
         val context = requireContext()
         binding.submitButton.apply {
             AppUtils.styleProgressButton(context, this, enabled)
@@ -166,7 +166,7 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
     /**
      * An empty text field disables Post; any other text enables it.
      */
-    private fun refreshPostButton() {
+    fun refreshPostButton() {
         if (binding.searchInput.getText().isEmpty()) {
             setPostEnabled(false)
         } else {

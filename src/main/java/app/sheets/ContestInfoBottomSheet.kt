@@ -213,7 +213,7 @@ class ContestInfoBottomSheet(val listener: ContestListFragment) : InjectableBott
         // Clearing first means only one ScrollChangeListener stays attached, even if the dialog is
         // created again.
         layoutBottomSheetBinding.shimmerList.clearOnScrollListeners()
-        layoutBottomSheetBinding.shimmerList.addOnScrollListener(ContestInfoScrollListener(this))
+        layoutBottomSheetBinding.shimmerList.addOnScrollListener(ScrollChangeListener(this))
 
         layoutBottomSheetBinding.themedRelativeLayout.setOnClickListener {
             dismiss()

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1
 class OthersSelectionHandler(private val fragment: AttendeeReportSheet) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(selectedValue: String) {
         if (selectedValue == fragment.getString(R.string.OTHERS)) {
-            fragment.layoutBottomSheetBinding.searchInput.visibility = View.VISIBLE
+            fragment.binding.searchInput.visibility = View.VISIBLE
             // Posting then depends on the input, so the post button's state is re-evaluated; any
             // other choice enables posting at once.
             fragment.refreshPostButton()
         } else {
-            fragment.layoutBottomSheetBinding.searchInput.visibility = View.GONE
+            fragment.binding.searchInput.visibility = View.GONE
             fragment.setPostEnabled(true)
         }
     }

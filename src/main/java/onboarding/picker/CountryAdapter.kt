@@ -77,7 +77,7 @@ class CountryAdapter(countryList: ArrayList<Country>, activity: Activity ,contex
         binding.nameText.text = filteredCountries[position].dialCode + " " + filteredCountries[position].name
         if (filteredCountries[position].isSelected) binding.iconImage.visibility = View.VISIBLE else binding.iconImage.visibility = View.GONE
 
-        binding.containerLayout.setOnClickListener(CountryPickClickListener(countryViewHolder, this, position))
+        binding.containerLayout.setOnClickListener(ExhibitorClickListener(countryViewHolder, this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -89,7 +89,7 @@ class CountryStateAdapter(countryList: ArrayList<CountryStateItem>, activity: Ac
 
         // The listener captures the position at bind time; the list only changes through
         // notifyDataSetChanged, which rebinds every row.
-        binding.containerLayout.setOnClickListener(StatePickClickListener(countryStateViewHolder, this, position))
+        binding.containerLayout.setOnClickListener(ExhibitorClickListener(countryStateViewHolder, this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -118,7 +118,7 @@ class ExhibitorClickListener : View.OnClickListener {
             0 -> {
                 val countryViewHolder = t1 as CountryAdapter.CountryViewHolder
                 val countryAdapter = t2 as CountryAdapter
-                val containerLayout = countryViewHolder.countryItemViewBinding!!.rlParent
+                val containerLayout = countryViewHolder.binding!!.containerLayout
                 val imm: InputMethodManager = containerLayout.context
                         .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Closes the soft keyboard, which may be open from a search field, before the
@@ -139,7 +139,7 @@ class ExhibitorClickListener : View.OnClickListener {
             1 -> {
                 val countryStateViewHolder = t1 as CountryStateAdapter.CountryStateViewHolder
                 val countryStateAdapter = t2 as CountryStateAdapter
-                val containerLayout = countryStateViewHolder.countryItemViewBinding!!.rlParent
+                val containerLayout = countryStateViewHolder.binding!!.containerLayout
                 val imm: InputMethodManager = containerLayout.context
                         .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(containerLayout.windowToken, 0)
@@ -168,13 +168,13 @@ class ExhibitorClickListener : View.OnClickListener {
                 // so the two must be the same object for this to flip the row's state.
                 genderAdapter.genders[position].isSelected = !gender.isSelected
                 // Passes the clicked gender's name to the adapter callback after the toggle.
-                genderAdapter.onItemClick(genderAdapter.genders[position].name)
+                genderAdapter.onItemClick(genderAdapter.genders[position].name.toString())
                 genderAdapter.notifyDataSetChanged()
             }
             3 -> {
                 val regionViewHolder = t1 as RegionAdapter.RegionViewHolder
                 val regionAdapter = t2 as RegionAdapter
-                val containerLayout = regionViewHolder.countryItemViewBinding!!.rlParent
+                val containerLayout = regionViewHolder.binding!!.containerLayout
                 val imm: InputMethodManager = containerLayout.context
                         .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(containerLayout.windowToken, 0)
@@ -284,7 +284,7 @@ class ExhibitorClickListener : View.OnClickListener {
                 // A disabled view ignores clicks, so a second tap cannot open another profile
                 // sheet. A DelayedUpdateRunnable for this holder runs on the main thread 200 ms
                 // later.
-                exhibitorViewHolder.binding!!.itemContainer.isEnabled = false
+                exhibitorViewHolder.binding!!.container.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
                     DelayedUpdateRunnable(exhibitorViewHolder),
                     200
@@ -296,7 +296,7 @@ class ExhibitorClickListener : View.OnClickListener {
                 val args = Bundle()
                 // The attendee is looked up through qViewHolder.f(), while the captured position
                 // is what gets passed to the sheet.
-                args.putString("AttendeeId", qnaVoteAdapter.items[qViewHolder.f()].id)
+                args.putString("AttendeeId", qnaVoteAdapter.items[qViewHolder.adapterPosition].id)
                 val peopleProfileSheet =
                     PeopleProfileSheet(position,QnaAdapter::class.java.simpleName, EmptyCheckListener())
 
@@ -308,7 +308,7 @@ class ExhibitorClickListener : View.OnClickListener {
 
                 // The profile image ignores taps until the posted runnable runs 500 ms later on
                 // the main thread.
-                qViewHolder.binding!!.profileImage.isEnabled = false
+                qViewHolder.itemDorteRexUserUpVoteBinding!!.profileImage.isEnabled = false
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(androidx.core.widget.d_2(qViewHolder), 500)
             }
@@ -337,7 +337,7 @@ class ExhibitorClickListener : View.OnClickListener {
                 val jsonObject = JSONObject()
                 AnalyticsTracker(9)
                     .logEvent(
-                        productImageAdapter.activity,
+                        productImageAdapter.activity!!,
                         AnalyticsModeEnum.TORRITRA.toString(),
                         "",
                         DorteRexProfileFragment::class.java.simpleName,
@@ -348,7 +348,7 @@ class ExhibitorClickListener : View.OnClickListener {
                 jsonObject.put("booth name", productImageAdapter.boothId)
                 AnalyticsTracker(9)
                     .logEvent(
-                        productImageAdapter.activity, AnalyticsModeEnum.AMPLITUDE.toString(),
+                        productImageAdapter.activity!!, AnalyticsModeEnum.AMPLITUDE.toString(),
                         "click product", DorteRexProfileFragment::class.java.simpleName,
                         bundle,
                         jsonObject
@@ -370,7 +370,7 @@ class ExhibitorClickListener : View.OnClickListener {
                     ProductDetailSheet.TAG
                 )
                 // Taps on the product are ignored until the posted runnable runs 200 ms later.
-                productViewHolder.view.isEnabled = false
+                productViewHolder.itemView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
                     DelayedUpdateRunnable(productViewHolder),
                     200

@@ -75,7 +75,7 @@ class GenderAdapter(
             // The listener receives the adapter, the position and the item itself, so it can read
             // the Gender directly.
             genderViewHolder.binding.infoContainer.setOnClickListener(
-                GenderPickClickListener(
+                ExhibitorClickListener(
                     this,
                     pos,
                     item

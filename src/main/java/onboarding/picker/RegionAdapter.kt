@@ -90,7 +90,7 @@ class RegionAdapter(stateList: ArrayList<RegionsItem>, activity: Activity , cont
 
         // The position is captured when bound; the list only changes through notifyDataSetChanged,
         // which rebinds every row.
-        binding.containerLayout.setOnClickListener(RegionPickClickListener(regionViewHolder, this, position))
+        binding.containerLayout.setOnClickListener(ExhibitorClickListener(regionViewHolder, this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

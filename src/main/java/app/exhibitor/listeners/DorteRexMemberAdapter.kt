@@ -32,20 +32,20 @@ class DorteRexMemberAdapter(
     exhibitorCategory: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val members: ArrayList<MembersItem>
-    val context: Context
-    val activity: Activity?
+    @JvmField val members: ArrayList<MembersItem>
+    @JvmField val context: Context
+    @JvmField val activity: Activity?
     var actionListener: MemberActionListener?
     private val navigateResponse: NavigateCallResponse?
-    var groupType: Int
+    @JvmField var groupType: Int
     var callback: MemberCallback?
-    var exhibitorName: String
-    var exhibitorCategory: String
+    @JvmField var exhibitorName: String
+    @JvmField var exhibitorCategory: String
     /**
      * Copies taken at construction keep the first listener and callback even if the public ones
      * are reassigned.
      */
-    var listenerCopy: MemberActionListener?
+    @JvmField var listenerCopy: MemberActionListener?
     private var callbackCopy: MemberCallback?
 
     init {
@@ -79,7 +79,7 @@ class DorteRexMemberAdapter(
         }
         holderView.itemDorteRexUserMeetBinding?.designationText?.text = name
         holderView.itemDorteRexUserMeetBinding?.avatarImage?.setOnClickListener(
-            BoothMemberProfileClickListener(this, holderView, position)
+            DorteRexUserClickListener(this, holderView, position)
         )
         // Company line shows "designation AT organisation", just the designation, or is hidden
         // when there is no designation.
@@ -147,7 +147,7 @@ class DorteRexMemberAdapter(
         if (meetingStatus == 0) {
             holderView.itemDorteRexUserMeetBinding!!.headerLayout.visibility = View.GONE
         }
-        val profileUserClickListener = BoothMemberChatClickListener(this, position, holderView)
+        val profileUserClickListener = DorteRexUserClickListener(this, position, holderView, 1)
         holderView.itemDorteRexUserMeetBinding!!.footerLayout.setOnClickListener(profileUserClickListener)
         holderView.itemDorteRexUserMeetBinding!!.headerLayout.setOnClickListener {
             // Reads the live adapter position at click time rather than the bind-time one, and
@@ -159,7 +159,7 @@ class DorteRexMemberAdapter(
             }
         }
         holderView.itemDorteRexUserMeetBinding?.actionImage?.setOnClickListener(
-            BoothMemberBookmarkClickListener(this, position, holderView)
+            DorteRexUserClickListener(this, position, holderView, 2)
         )
     }
 

@@ -49,12 +49,12 @@ public final class DorteRexUserClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     // The member is looked up through holder.f(), whereas the sheet below receives
                     // the stored position; the two can differ once the list has shifted.
-                    bundle.putString("AttendeeId", owner.members.get(holderDorteRexUser.f()).getUserId());
+                    bundle.putString("AttendeeId", owner.members.get(holderDorteRexUser.getAdapterPosition()).getUserId());
                     PeopleProfileSheet sheet = new PeopleProfileSheet(position, QnaAdapter.class.getSimpleName(), new EmptyToggleListener());
                     sheet.setArguments(bundle);
                     FragmentManager supportFragmentManager = ((FragmentActivity) owner.activity).getSupportFragmentManager();
                     sheet.show(supportFragmentManager, PeopleProfileSheet.TAG);
-                    AbstractAttendeeProfileBinding abstractAttendeeProfileBinding = holderDorteRexUser.binding;
+                    AbstractAttendeeProfileBinding abstractAttendeeProfileBinding = holderDorteRexUser.getItemDorteRexUserMeetBinding();
                     // The binding is needed to disable the avatar. A null binding throws here,
                     // after the sheet is already showing.
                     Objects.requireNonNull(abstractAttendeeProfileBinding);
@@ -78,7 +78,7 @@ public final class DorteRexUserClickListener implements View.OnClickListener {
                     jSONObject.put("attendee id", owner2.members.get(position2).getId());
                     jSONObject.put("attendee name", owner2.members.get(position2).getUserName());
                     new AnalyticsTracker(9).track(owner2.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click chat with booth member", DorteRexMemberAdapter.class.getSimpleName(), myBundle, jSONObject);
-                    String stringPlus = owner2.members.get(holderDorteRexUser2.e()).getFirstName() + " " + owner2.members.get(holderDorteRexUser2.e()).getLastName();
+                    String stringPlus = owner2.members.get(holderDorteRexUser2.getAdapterPosition()).getFirstName() + " " + owner2.members.get(holderDorteRexUser2.getAdapterPosition()).getLastName();
                     Intent intent = new Intent(owner2.context, NewChatActivity.class);
                     intent.putExtra("IsFromChatMessages", true);
                     // An empty CHAT_ID together with a TARGET_ID of the member's user id is what
@@ -101,13 +101,13 @@ public final class DorteRexUserClickListener implements View.OnClickListener {
                         // and its action image are present, and the model flag is not touched
                         // here.
                         owner3.listenerCopy.onBookmarkChanged(false, String.valueOf(owner3.members.get(position3).getUserId()), position3);
-                        AbstractAttendeeProfileBinding abstractAttendeeProfileBinding2 = holderDorteRexUser3.binding;
+                        AbstractAttendeeProfileBinding abstractAttendeeProfileBinding2 = holderDorteRexUser3.getItemDorteRexUserMeetBinding();
                         if (abstractAttendeeProfileBinding2 != null && (appCompatImageView = abstractAttendeeProfileBinding2.actionImage) != null) {
                             appCompatImageView.setImageResource(R.drawable.ic_meet_bookmark);
                         }
                     } else {
                         owner3.listenerCopy.onBookmarkChanged(true, String.valueOf(owner3.members.get(position3).getUserId()), position3);
-                        AbstractAttendeeProfileBinding abstractAttendeeProfileBinding3 = holderDorteRexUser3.binding;
+                        AbstractAttendeeProfileBinding abstractAttendeeProfileBinding3 = holderDorteRexUser3.getItemDorteRexUserMeetBinding();
                         if (abstractAttendeeProfileBinding3 != null && (appCompatImageView2 = abstractAttendeeProfileBinding3.actionImage) != null) {
                             appCompatImageView2.setImageResource(R.drawable.ic_bookmark_selected);
                         }

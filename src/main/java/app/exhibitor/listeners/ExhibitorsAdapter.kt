@@ -11,6 +11,7 @@ import com.torritra.di.Store
 import com.torritra.models.dorteRex.ExhibitorsItem
 import eventconfig.EventConfig
 import java.util.ArrayList
+import onboarding.picker.ExhibitorClickListener
 
 /**
  * Binds exhibitor rows from the given list; the list is held by reference, so changes to it show
@@ -58,7 +59,7 @@ class ExhibitorsAdapter(dorteRexList: ArrayList<ExhibitorsItem>, val context: Co
         }
         // The listener captures the bind-time position, which goes stale if items move without a
         // rebind.
-        holderView.binding!!.container.setOnClickListener(SearchBoothClickListener(this, position, holderView))
+        holderView.binding!!.container.setOnClickListener(ExhibitorClickListener(this, position, holderView))
     }
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {

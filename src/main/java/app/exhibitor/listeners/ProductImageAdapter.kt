@@ -13,6 +13,7 @@ import app.databinding.ImageCardBinding
 import eventconfig.EventConfig
 import androidx.databinding.DataBindingUtil
 import com.torritra.dartmouthfest.R
+import onboarding.picker.ExhibitorClickListener
 
 class ProductImageAdapter(
     val productImages: ArrayList<ProductImagesModel>,
@@ -44,7 +45,7 @@ class ProductImageAdapter(
                 .into(holder.binding.image)
         }
 
-        viewHolder.itemView.setOnClickListener(BoothProductClickListener(this, position, viewHolder))
+        viewHolder.itemView.setOnClickListener(ExhibitorClickListener(this, position, viewHolder))
 
     }
 

@@ -15,6 +15,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.dorteRex.QNAVoteListItem
 import java.util.ArrayList
+import onboarding.picker.ExhibitorClickListener
 
 /**
  * Upvoter rows for a Q&A item.
@@ -58,7 +59,7 @@ class QnaVoteAdapter constructor(
                     holder.itemDorteRexUserUpVoteBinding!!.nameText.text = items.get(position).designation
                 }
             }}
-        holder.itemDorteRexUserUpVoteBinding!!.profileImage.setOnClickListener(QnaVoterProfileClickListener(this, holder, position))
+        holder.itemDorteRexUserUpVoteBinding!!.profileImage.setOnClickListener(ExhibitorClickListener(this, holder, position))
         var nameInitial = ""
         var userImage = ""
         if (items.get(position).firstName != null && items.get(position).firstName!!.isNotEmpty()) {

@@ -18,6 +18,7 @@ import app.model.EnabledState
 import app.model.Label
 import app.response.BaseBindingActivity
 import app.touch.NetworkUtils
+import app.ui.inject.RefreshListener
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -47,13 +48,13 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
     private val interactionViewModel by viewModels<MeetingInteractionViewModel>()
     private val joinViewModel by viewModels<MeetingJoinViewModel>()
 
-    var page = 1
+    @JvmField var page = 1
     var totalPages = 0
-    var itemCount = 0
-    var isLoading = false
-    var isLastPage = false
+    @JvmField var itemCount = 0
+    @JvmField var isLoading = false
+    @JvmField var isLastPage = false
     var adapter: MeetingScheduleAdapter? = null
-    val schedules: ArrayList<ListSchedule> = ArrayList()
+    @JvmField val schedules: ArrayList<ListSchedule> = ArrayList()
 
     /**
      * Keeps the response observer from being registered more than once per view.
@@ -106,7 +107,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
 
         fragmentMyScheduleMeetingsBinding.swipeRefresh.setColorSchemeColors(z.a_2.b(contextToPass, R.color.appColor))
 
-        fragmentMyScheduleMeetingsBinding.swipeRefresh.setOnRefreshListener(MyMeetingsRefreshListener(this))
+        fragmentMyScheduleMeetingsBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
 
         // Selects the first tab by default; an empty radio group is left with nothing selected.
         if (fragmentMyScheduleMeetingsBinding.rgFilter.childCount > 0) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 
+import app.ui.inject.RefreshListener
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -33,16 +34,16 @@ import meetings.schedule.ScheduleAdapter
 class MySessionFragment : ChatFragment() {
 
     var sessions = ArrayList<ScheduleAgendaItem>()
-    var refreshing: Boolean = false
-    var loadingMore: Boolean = false
-    var page: Int = 0
+    @JvmField var refreshing: Boolean = false
+    @JvmField var loadingMore: Boolean = false
+    @JvmField var page: Int = 0
     var adapter: ScheduleAdapter? = null
     lateinit var fragmentMyScheduleSessionBinding: MyScheduleBinding
     val viewModel: MySessionViewModel by viewModels()
     var observing = false
     var totalPages = 0
     var isLastPage = false
-    var pageIndex = 0
+    @JvmField var pageIndex = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentMyScheduleSessionBinding =
@@ -150,7 +151,7 @@ class MySessionFragment : ChatFragment() {
 
         fragmentMyScheduleSessionBinding.refreshLayout.setColorSchemeColors(ColorCompat.getColor(requireContext(), R.color.appColor))
 
-        fragmentMyScheduleSessionBinding.refreshLayout.setOnRefreshListener(MySessionRefreshListener(this))
+        fragmentMyScheduleSessionBinding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         com.google.common.reflect.c_2.j(fragmentMyScheduleSessionBinding.scrollView, ScrollCallback())
         fragmentMyScheduleSessionBinding.scrollView.setOnScrollChangeListener(MySessionScrollListener(this))
 

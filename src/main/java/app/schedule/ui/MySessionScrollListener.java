@@ -24,8 +24,8 @@ public final class MySessionScrollListener implements NestedScrollView.OnScrollC
         // loadingMore is the guard.
         MySessionFragment mySessionFragment = this.target;
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= ScrollViewHelper.getChildHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
-            if (!mySessionFragment.getRefreshing() && NetworkUtils.isNetworkConnected(mySessionFragment.getContext()) && !mySessionFragment.getLoadingMore()) {
-                mySessionFragment.setLoadingMore(true);
+            if (!mySessionFragment.refreshing && NetworkUtils.isNetworkConnected(mySessionFragment.getContext()) && !mySessionFragment.loadingMore) {
+                mySessionFragment.loadingMore = true;
                 mySessionFragment.fragmentMyScheduleSessionBinding.loadingScreen.container.setVisibility(0);
                 new Handler(Looper.getMainLooper()).postDelayed(new MySessionLoadMoreTask(mySessionFragment), 500L);
             }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.databinding.ProfileBinding3;
 import app.dialog.ChatPayload;
 
 import com.torritra.dartmouthfest.R;
@@ -41,8 +40,8 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                     // The hit zone is a fixed 100 pixels left of the edit text's right edge, and
                     // getRawX is in screen coordinates while getRight is relative to the parent,
                     // so the two only line up when the field sits near the screen's left origin.
-                    if (ev.getRawX() >= (((ProfileBinding3) c.getBinding()).footer.searchEditText.getRight() - 100)){
-                        ((ProfileBinding3) c.getBinding()).footer.searchEditText.setText("");
+                    if (ev.getRawX() >= (c.getBinding().footer.searchEdit.getRight() - 100)){
+                        c.getBinding().footer.searchEdit.setText("");
                         c.updateSearchIcon(false);
                         clickCrossIcon = true;
                     }
@@ -58,29 +57,29 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 if(ev.getAction() == android.view.MotionEvent.ACTION_UP){
                     // The hit zone is the width of the end (index 2) compound drawable; a missing
                     // end drawable makes this throw, so the eye icon must always be set.
-                    if(ev.getRawX() >= c.getBinding2().etOldPassword.getRight() - c.getBinding2().etOldPassword.getCompoundDrawables()[2].getBounds().width()){
+                    if(ev.getRawX() >= c.getBinding().phoneEdit.getRight() - c.getBinding().phoneEdit.getCompoundDrawables()[2].getBounds().width()){
                         // touchState 1 means the text is masked, so a tap reveals it; 0 means
                         // visible, so a tap masks it.
                         if(c.touchState==1){
-                            c.getBinding2().etOldPassword.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
+                            c.getBinding().phoneEdit.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                             c.touchState=0;
                             // Resetting the input type moves the cursor, so it is put back at the
                             // end; null text puts it at 0.
-                            c.getBinding2().etOldPassword.setSelection(c.getBinding2().etOldPassword.getText()!=null ? c.getBinding2().etOldPassword.getText().length() : 0);
-                            c.getBinding2().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c,R.drawable.ic_lock),null,ContextCompat.getDrawable(c,R.drawable.ic_eye),null);
-                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding2().etOldPassword,R.drawable.ic_lock,R.drawable.ic_eye);
-                            c.getBinding2().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c,R.drawable.ic_lock),null,ContextCompat.getDrawable(c,R.drawable.ic_eye),null);
-                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding2().etOldPassword,R.drawable.ic_lock,R.drawable.ic_eye);
+                            c.getBinding().phoneEdit.setSelection(c.getBinding().phoneEdit.getText()!=null ? c.getBinding().phoneEdit.getText().length() : 0);
+                            c.getBinding().phoneEdit.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c,R.drawable.ic_lock),null,ContextCompat.getDrawable(c,R.drawable.ic_eye),null);
+                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding().phoneEdit,R.drawable.ic_lock,R.drawable.ic_eye);
+                            c.getBinding().phoneEdit.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c,R.drawable.ic_lock),null,ContextCompat.getDrawable(c,R.drawable.ic_eye),null);
+                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding().phoneEdit,R.drawable.ic_lock,R.drawable.ic_eye);
                         }else {
                             // Masking needs both the class and the password variation flag; the
                             // variation alone is not a valid input type.
-                            c.getBinding2().etOldPassword.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD|android.text.InputType.TYPE_CLASS_TEXT);
+                            c.getBinding().phoneEdit.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD|android.text.InputType.TYPE_CLASS_TEXT);
                             c.touchState=1;
-                            c.getBinding2().etOldPassword.setSelection(c.getBinding2().etOldPassword.getText()!=null ? c.getBinding2().etOldPassword.getText().length() : 0);
-                            c.getBinding2().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c,R.drawable.ic_lock),null,ContextCompat.getDrawable(c,R.drawable.ic_eye_close),null);
-                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding2().etOldPassword,R.drawable.ic_lock,R.drawable.ic_eye_close);
-                            c.getBinding2().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c,R.drawable.ic_lock),null,ContextCompat.getDrawable(c,R.drawable.ic_eye_close),null);
-                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding2().etOldPassword,R.drawable.ic_lock,R.drawable.ic_eye_close);
+                            c.getBinding().phoneEdit.setSelection(c.getBinding().phoneEdit.getText()!=null ? c.getBinding().phoneEdit.getText().length() : 0);
+                            c.getBinding().phoneEdit.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c,R.drawable.ic_lock),null,ContextCompat.getDrawable(c,R.drawable.ic_eye_close),null);
+                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding().phoneEdit,R.drawable.ic_lock,R.drawable.ic_eye_close);
+                            c.getBinding().phoneEdit.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c,R.drawable.ic_lock),null,ContextCompat.getDrawable(c,R.drawable.ic_eye_close),null);
+                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding().phoneEdit,R.drawable.ic_lock,R.drawable.ic_eye_close);
                         }
                         clicked=true;
                     }
@@ -94,23 +93,23 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 if(ev.getAction() == android.view.MotionEvent.ACTION_UP){
                     // Same end-drawable hit test as the change password case; the drawable must
                     // exist.
-                    if(ev.getRawX() >= c.getBinding8().edtPassword.getRight() - c.getBinding8().edtPassword.getCompoundDrawables()[2].getBounds().width()){
+                    if(ev.getRawX() >= c.getBinding().edtFirstName.getRight() - c.getBinding().edtFirstName.getCompoundDrawables()[2].getBounds().width()){
                         // passwordState 1 means masked; clearing the transformation shows plain
                         // text without changing the input type.
                         if(c.passwordState==1){
-                            c.getBinding8().edtPassword.setTransformationMethod(null);
+                            c.getBinding().edtFirstName.setTransformationMethod(null);
                             c.passwordState=0;
                             // Changing the transformation moves the cursor, so it is put back at
                             // the end; null text puts it at 0.
-                            c.getBinding8().edtPassword.setSelection(c.getBinding8().edtPassword.getText()!=null ? c.getBinding8().edtPassword.getText().length() : 0);
-                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding8().edtPassword,R.drawable.ic_lock,R.drawable.ic_eye_close);
-                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding8().edtPassword,R.drawable.ic_lock,  R.drawable.ic_eye_close);
+                            c.getBinding().edtFirstName.setSelection(c.getBinding().edtFirstName.getText()!=null ? c.getBinding().edtFirstName.getText().length() : 0);
+                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding().edtFirstName,R.drawable.ic_lock,R.drawable.ic_eye_close);
+                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding().edtFirstName,R.drawable.ic_lock,  R.drawable.ic_eye_close);
                         }else {
-                            c.getBinding8().edtPassword.setTransformationMethod(new android.text.method.PasswordTransformationMethod());
+                            c.getBinding().edtFirstName.setTransformationMethod(new android.text.method.PasswordTransformationMethod());
                             c.passwordState=1;
-                            c.getBinding8().edtPassword.setSelection(c.getBinding8().edtPassword.getText()!=null ? c.getBinding8().edtPassword.getText().length() : 0);
-                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding8().edtPassword,R.drawable.ic_lock,R.drawable.ic_eye);
-                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding8().edtPassword,R.drawable.ic_lock,R.drawable.ic_eye);
+                            c.getBinding().edtFirstName.setSelection(c.getBinding().edtFirstName.getText()!=null ? c.getBinding().edtFirstName.getText().length() : 0);
+                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding().edtFirstName,R.drawable.ic_lock,R.drawable.ic_eye);
+                            AppUtils.INSTANCE.applyDrawables(c,c.getBinding().edtFirstName,R.drawable.ic_lock,R.drawable.ic_eye);
                         }
                         clicked=true;
                     }
@@ -123,9 +122,9 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 /**Search and Filter Start**/
                 if(ev.getAction() == android.view.MotionEvent.ACTION_UP){
                     // Same fixed 100 pixel zone in screen coordinates as the message list case.
-                    if (ev.getRawX() >= (c.getBinding().searchLayout.searchEditText.getRight() - 100)){
-                        c.getBinding().searchLayout.searchEditText.setText("");
-                        c.toggleSearch(false);
+                    if (ev.getRawX() >= (c.getFragmentBinding().emptyState.searchEdit.getRight() - 100)){
+                        c.getFragmentBinding().emptyState.searchEdit.setText("");
+                        c.updateClearIcon(false);
                         clickCrossIcon = true;
                     }
                 }

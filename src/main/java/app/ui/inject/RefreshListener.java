@@ -3,7 +3,6 @@ package app.ui.inject;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bookmarks.BookmarksDelegateFragment;
-import app.databinding.ProfileBinding3;
 import app.databinding.ShimmerListBinding2;
 import app.exhibitor.ExhibitorListFragment;
 import app.lounge.HappeningNowFragment;
@@ -43,7 +42,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 // The spinner is hidden before reloading, so the loading shown comes from the
                 // screen itself, not the swipe indicator.
                 MessageListActivity c = (MessageListActivity) target;
-                ((ProfileBinding3) c.getBinding()).swipeRefresh.setRefreshing(false);
+                c.getBinding().swipeRefresh.setRefreshing(false);
                 /**Reset Values**/
                 c.resetPaging();
                 /**Load API**/
@@ -58,7 +57,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 c.reloadRequested = true;
                 c.page = 0;
                 c.pageIndex = 0;
-                c.firstLoad = true;
+                c.setFirstLoad(true);
                 c.loadSurveys();
                 break;
             }
@@ -71,7 +70,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 c.pageOffset = 0;
                 c.hasPendingRequest = false;
                 c.fetchLeaderBoard();
-                c.getBinding().swipeRefresh.setRefreshing(false);
+                c.getBinding().refreshLayout.setRefreshing(false);
                 break;
             }
             case 3: { /* HappeningNow refresh → clear & reload */
@@ -94,7 +93,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 c.isLoading = false;
                 c.isLastPage = false;
                 c.fetchMeetings();
-                c.getBinding().swipeRefresh.setRefreshing(false);
+                c.getFragmentMyScheduleMeetingsBinding().swipeRefresh.setRefreshing(false);
                 break;
             }
             case 5: { /* MySession refresh */
@@ -104,7 +103,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 c.loadingMore = false;
                 c.refreshing = false;
                 c.loadSessions();
-                c.getBinding().swipeRefresh.setRefreshing(false);
+                c.getFragmentMyScheduleSessionBinding().refreshLayout.setRefreshing(false);
                 break;
             }
             case 6: { /* Bookmarks refresh */

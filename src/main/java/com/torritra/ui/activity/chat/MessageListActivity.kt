@@ -15,7 +15,9 @@ import app.session.BroadcastEvent
 import app.session.SocketResponse
 import app.sheets.PeopleProfileSheet
 import app.ui.inject.ChatSearchWatcher
+import app.ui.inject.DrawableTouchListener
 import app.ui.inject.MessageListBase
+import app.ui.inject.RefreshListener
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import b0.ColorUtils
@@ -262,7 +264,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
             this.searchEdit.isClickable = true
             updateSearchIcon(false)
             this.searchEdit.addTextChangedListener(ChatSearchWatcher(this@MessageListActivity))
-            this.searchEdit.setOnTouchListener(ChatSearchClearTouchListener(this@MessageListActivity))
+            this.searchEdit.setOnTouchListener(DrawableTouchListener(this@MessageListActivity))
         }
 
         binding.apply {
@@ -278,7 +280,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
                 )
             }
 
-            this.swipeRefresh.setOnRefreshListener(ChatListRefreshListener(this@MessageListActivity))
+            this.swipeRefresh.setOnRefreshListener(RefreshListener(this@MessageListActivity))
         }
 
         // The isRegistered guard stops a second registration from throwing. onDestroy unregisters

@@ -9,6 +9,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelLazy
 import app.callback.LoadingCallback
 import app.callback.TextCallback
+import app.ui.inject.DrawableTouchListener
 import com.torritra.customview.ProgressButton
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -145,7 +146,7 @@ class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangeP
         // focus listeners:
         touchState = 1
         binding.phoneEdit.setOnFocusChangeListener(this)
-        binding.phoneEdit.setOnTouchListener(ChangePasswordEyeListener(this))
+        binding.phoneEdit.setOnTouchListener(DrawableTouchListener(this))
 
         touchState = 1
         binding.emailEdit.setOnFocusChangeListener(this)

@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
+import app.login.PasswordToggleListener
+import app.ui.inject.DrawableTouchListener
 import base.ProfileErrorObserver
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -62,8 +64,8 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
 
     val userViewModel: UserViewModel by viewModels()
     val disposables: CompositeDisposable = CompositeDisposable()
-    var passwordState = 1
-    var confirmState = 1
+    @JvmField var passwordState = 1
+    @JvmField var confirmState = 1
     var cameFrom = ""
     val profileViewModel: ProfileSectionsViewModel by viewModels()
 
@@ -189,8 +191,8 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
 
         binding.includeHeader.titleView.text = getString(R.string.SIGNIN_FOR_EVENT)
 
-        binding.edtFirstName.setOnTouchListener(SetPasswordTouchListener(this, false))
-        binding.edtLastName.setOnTouchListener(SetPasswordTouchListener(this, true))
+        binding.edtFirstName.setOnTouchListener(DrawableTouchListener(this))
+        binding.edtLastName.setOnTouchListener(PasswordToggleListener(this))
 
         binding.frmContainer.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import app.callback.StateCallback
 import app.databinding.EditProfileBinding
+import app.login.PasswordToggleListener
 import app.login.PasswordVisibilityToggleListener
 import app.response.showLanguageDialog
 import app.response.fetchStateCall
@@ -56,7 +57,7 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
     private val compositeDisposable = CompositeDisposable()
     private val viewModel: UserViewModel by viewModels()
     private var email = ""
-    var flags = 0
+    @JvmField var flags = 0
     private var allowEmailToEdit = false
     private var userConsents = ArrayList<HashMap<String, String>>()
     var event: EventListItem? = null
@@ -405,7 +406,7 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
             0
         )
 
-        binding.passwordInput.setOnTouchListener(SignUpPasswordToggleListener(this))
+        binding.passwordInput.setOnTouchListener(PasswordToggleListener(this))
         binding.firstNameInput.setOnTouchListener(PasswordVisibilityToggleListener(this))
 
     }

@@ -10,6 +10,7 @@ import app.databinding.SurveysListBinding
 import app.hilt.viewmodel.ViewModelFactoryResolver
 import app.response.BaseBindingActivity
 import app.survey.question.SurveyListAdapter
+import app.ui.inject.RefreshListener
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -40,15 +41,15 @@ class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSu
     var surveyList: ArrayList<GeneralSurveyListItem>? = null
 
     /** Zero-based page sent with a page size of 10; currentPage is the page last shown. */
-    var page = 0
-    var pageIndex = 0
+    @JvmField var page = 0
+    @JvmField var pageIndex = 0
     var currentPage = 0
     var totalPages = 0
 
     var isLoading = false
     var hasMore = true
     var isFirstLoad = true
-    var reloadRequested = false
+    @JvmField var reloadRequested = false
     private var observing = false
 
     var firstVisibleItem = 0
@@ -79,7 +80,7 @@ class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSu
         layoutManager = LinearLayoutManager(this)
         binding.shimmerList.layoutManager = layoutManager
         binding.shimmerList.addOnScrollListener(SurveyScrollListener(this))
-        binding.swipeRefresh.setOnRefreshListener(SurveyListRefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.logoImage.setOnClickListener { finish() }
         loadSurveys()
     }
