@@ -113,6 +113,13 @@ class AskQuestionStatusFragment : HiltFragmentH() {
                 fragment.answersObserved = true
                 fragment.submitAnswerViewModel.submitAnswerResponse
                     .observe(fragment.viewLifecycleOwner, CommentResponseObserver(0, fragment))
+                // A question accepted or rejected here leaves this page: the page loads again.
+                fragment.submitAnswerViewModel.submitAnswerResponse.observe(fragment.viewLifecycleOwner) {
+                    if (fragment.pendingAnswer.isNullOrEmpty()) {
+                        fragment.currentPage = 0
+                        SessionSetupRunnable(fragment, 2).run()
+                    }
+                }
             }
         }
     }

@@ -90,8 +90,11 @@ class QnaRowActionsTest {
             // Newest first: the second question is the first row.
             row(pending.binding.shimmerList, 0).binding!!.actionLayout.performClick()
             idleUntil { stored("64f0fe0000000000000000f4")?.get("status")?.asInt == 3 }
-            row(pending.binding.shimmerList, 1).binding!!.headerLayout.performClick()
+            // The rejected question leaves the pending page; the accepted one too.
+            idleUntil { pending.commentItems.size == 1 && pending.adapter!!.itemCount == 1 }
+            row(pending.binding.shimmerList, 0).binding!!.headerLayout.performClick()
             idleUntil { stored("64f0fe0000000000000000f3")?.get("status")?.asInt == 2 }
+            idleUntil { pending.adapter!!.itemCount == 0 }
         }
     }
 

@@ -57,9 +57,12 @@ class NotificationBottomSheetTest {
             assertEquals(2, unread())
 
             // "Mark as read" in the sheet's header.
+            idleUntil { activity.binding.tvLabel2.text.toString() == "2" }
             sheet.layoutBottomSheetBinding.txtDate.performClick()
             idleUntil { unread() == 0 }
             idleUntil { sheet.dialog?.isShowing != true }
+            // The bar's badge goes with the unread count.
+            idleUntil { activity.binding.mainTransaction.visibility == android.view.View.GONE }
         }
     }
 

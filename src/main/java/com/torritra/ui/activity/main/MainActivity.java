@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -170,6 +171,15 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         liveStatusViewModel.getLiveStatusResponse().observe(this, new LiveStatusObserver(this, 1));
         liveStatusViewModel.getError().observe(this, new LiveStatusObserver(this, 0));
         liveStatusViewModel.fetchLiveStatus();
+        // Once the notifications sheet closes ("mark as read" closes it), the counts are asked again.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(FragmentManager manager, Fragment fragment) {
+                if (fragment instanceof NotificationBottomSheet && !isFinishing()) {
+                    liveStatusViewModel.fetchLiveStatus();
+                }
+            }
+        }, false);
         // The profile picture is the signed-in user's (the initial of the name while there is none,
         // as onboarding shows it) and opens the user's profile.
         SecurePrefs userPrefs = SecurePrefs.getInstance(this);

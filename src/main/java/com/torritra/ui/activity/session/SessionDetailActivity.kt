@@ -2,7 +2,13 @@ package com.torritra.ui.activity.session
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.provider.CalendarContract
+import android.widget.Toast
+import app.sheets.NoteBottomSheetDialog
+import app.touch.NetworkUtils
+import com.torritra.models.userinteraction.UserInteractionRequest
 import android.os.Handler
 import android.os.Looper
 import android.media.MediaPlayer
@@ -108,6 +114,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     val ratingViewModel: ExhibitorRatingViewModel by viewModels()
     @JvmField val filesViewModel: Lazy<FilesActionViewModel> = viewModels()
     val sessionViewModel: SessionViewModel by viewModels()
+    /** Whether the session is in the user's schedule (the add button's state). */
+    @JvmField var isInMySchedule = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,6 +140,10 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         binding.navBinding.imageSeventeen.setOnClickListener(SessionActionClickListener(this, 1))
         binding.navBinding.titleText.setOnClickListener(SessionActionClickListener(this, 2))
         binding.navBinding.seekBar.setOnSeekBarChangeListener(SessionSeekBarListener(this))
+        isInMySchedule = agendaItem?.agendaInfo?.isInMySchedule == "true"
+        binding.navBinding.frameOne.setOnClickListener(this)
+        binding.navBinding.frameThree.setOnClickListener(this)
+        binding.navBinding.frameFive.setOnClickListener(this)
         loadSessionDetail()
         startRefreshTimer()
     }
@@ -147,10 +159,38 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         timerHolder.value = SessionRefreshTimer(this, timerHolder, untilEnd).start()
     }
 
-    /** The upcoming sessions card's close button. */
+    /**
+     * The upcoming sessions card's close button, and the session's add, calendar and note
+     * buttons (as the session sheet's onClick handles them).
+     */
     override fun onClick(view: View?) {
-        if (view?.id == R.id.imgCloseUpCommingSessions) {
-            binding.navBinding.linearEleven.visibility = View.GONE
+        when (view?.id) {
+            R.id.imgCloseUpCommingSessions -> binding.navBinding.linearEleven.visibility = View.GONE
+            R.id.frmNote -> NoteBottomSheetDialog(agendaId ?: "", "AGENDA").show(supportFragmentManager, NoteBottomSheetDialog.TAG)
+            R.id.frmCalendar -> {
+                val intent = Intent(Intent.ACTION_EDIT)
+                intent.type = "vnd.android.cursor.item/event"
+                intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, videoPosition?.toLongOrNull() ?: sessionStartMillis)
+                intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, videoCurrent?.toLongOrNull() ?: sessionEndMillis)
+                intent.putExtra(CalendarContract.Events.TITLE, binding.navBinding.textTwentyOne.text.toString())
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(this, getString(R.string.CALENDAR_APP_NOT_FOUND), Toast.LENGTH_SHORT).show()
+                }
+            }
+            R.id.frmAdd -> {
+                val event = if (isInMySchedule) "SESSION_REMOVE_MY_SCHEDULE" else "SESSION_ADD_MY_SCHEDULE"
+                isInMySchedule = !isInMySchedule
+                val request = UserInteractionRequest()
+                request.agendaId = agendaId?.toIntOrNull()
+                userInteractionViewModel.submitInteraction(NetworkUtils.isNetworkConnected(this), Request(Payload(request)), event)
+                val message = getString(if (isInMySchedule) R.string.AGENDA_ADDED_TO_CALENDAR else R.string.AGENDA_REMOVED_FROM_CALENDAR)
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                binding.navBinding.imageOne.setImageResource(
+                    if (isInMySchedule) R.drawable.ic_add_my_session_success else R.drawable.ic_add_my_session
+                )
+            }
         }
     }
 

@@ -220,6 +220,31 @@ class SessionDetailActivityTest {
         }
     }
 
+    @Test
+    fun addsTheSessionToMyScheduleAndOpensItsCalendarAndNote() {
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("302")).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.textTwentyOne.text.isNotEmpty() }
+            val ada = server.db().account("ada@example.com")
+            screen.frameOne.performClick()
+            idleUntil { scheduledBy(302)?.contains(com.google.gson.JsonPrimitive(ada.id)) == true }
+
+            screen.frameThree.performClick()
+            val calendar = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(Intent.ACTION_EDIT, calendar.action)
+            assertEquals("Workshop: Writing your first compiler", calendar.getStringExtra(android.provider.CalendarContract.Events.TITLE))
+
+            screen.frameFive.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(controller.get().supportFragmentManager.findFragmentByTag(app.sheets.NoteBottomSheetDialog.TAG) != null)
+        }
+    }
+
+    private fun scheduledBy(agendaId: Int) = server.db().collection("sessions")
+        .map { it.asJsonObject }
+        .first { it.get("agenda_id").asInt == agendaId }
+        .getAsJsonArray("scheduledBy")
+
     private fun rating(agendaId: String) = server.db().collection("ratings")
         .map { it.asJsonObject }
         .firstOrNull { it.get("moduleId").asString == agendaId }
