@@ -15,6 +15,7 @@ import engage.EngageTestSupport
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,8 @@ class SessionEngagementTabsTest {
             idleUntil { activity.supportFragmentManager.fragments.any { it is PollFragment && it.pollList.isNotEmpty() } }
             val polls = activity.supportFragmentManager.fragments.first { it is PollFragment } as PollFragment
             assertEquals("Which language next?", polls.pollList[0].pollQuestion)
+            // An attendee sees no poll form, nor its character counters.
+            assertFalse(polls.requireView().findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.tvPollQuestionCount).isShown)
         }
     }
 

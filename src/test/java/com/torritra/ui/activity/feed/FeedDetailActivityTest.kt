@@ -74,6 +74,29 @@ class FeedDetailActivityTest {
     }
 
     @Test
+    fun scrollingToTheEndLoadsTheNextCommentsPage() {
+        val first = comments()[0].asJsonObject
+        for (i in 1..11) {
+            val comment = first.deepCopy()
+            comment.addProperty("_id", "64f0ff00000000000000c%03d".format(i))
+            comment.addProperty("comment", "Comment $i")
+            comments().add(comment)
+        }
+        open().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.commentsAdapter?.itemCount == 10 }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            // On a screen shorter than the post and its comments, the user scrolls to the end.
+            val scroll = activity.binding!!.scrollView
+            scroll.layout(scroll.left, scroll.top, scroll.right, scroll.top + 300)
+            scroll.scrollTo(0, scroll.getChildAt(scroll.childCount - 1).bottom - 300)
+            android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+                .apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
+            idleUntil { activity.commentsAdapter!!.itemCount == 12 }
+        }
+    }
+
+    @Test
     fun listsWhoLikedThePost() {
         open().use { controller ->
             val activity = controller.get()
