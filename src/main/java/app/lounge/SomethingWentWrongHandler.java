@@ -16,9 +16,9 @@ import com.torritra.dartmouthfest.R;
  */
 public final class SomethingWentWrongHandler implements fh.c_2 {
     public final int kind;
-    public final DetailFragment fragment;
+    public final QnaFragment fragment;
 
-    public SomethingWentWrongHandler(DetailFragment detailFragment, int kind) {
+    public SomethingWentWrongHandler(QnaFragment detailFragment, int kind) {
         this.kind = kind;
         this.fragment = detailFragment;
     }
@@ -30,7 +30,7 @@ public final class SomethingWentWrongHandler implements fh.c_2 {
             case 0:
                 Fragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int index = DetailFragment.initialIndex;
+                int index = QnaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
@@ -44,7 +44,7 @@ public final class SomethingWentWrongHandler implements fh.c_2 {
             default:
                 Fragment fragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                int index2 = DetailFragment.initialIndex;
+                int index2 = QnaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentActivity activity2 = fragment2.requireActivity();
                 AppUtils appUtils2 = AppUtils.INSTANCE;

@@ -2,9 +2,9 @@ package app.sessiondetail
 
 import com.android.volley.Response
 import com.torritra.ui.activity.session.SessionDetailActivity
-import network.NetworkResponse
-import toolbox.HttpHeaderParser
-import toolbox.StringRequest
+import com.android.volley.NetworkResponse
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.StringRequest
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
@@ -52,6 +52,6 @@ class LiveClipRequest(private val activity: SessionDetailActivity, url: String, 
         }
         val cacheEntry = HttpHeaderParser.parseCacheHeaders(response)
         // The body is returned even when parsing failed, empty only if decoding threw.
-        return Response(jsonString, cacheEntry)
+        return Response.success(jsonString, cacheEntry)
     }
 }
