@@ -20,7 +20,6 @@ import app.util2.AppUtils
 import app.util2.ProgressRequestBody
 import app.util2.SecurePrefs
 import contest.ui.CreateContestFragment
-import contest.ui.UploadProgressCallback
 import contest.ui.UploadResultCallback
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -41,11 +40,11 @@ class FileUploadObserver : Observer<Any?> {
     private val useProgress: Boolean
     private val owner: Any
     private val uploadListener: UrlCallback
-    private val progressListener: IndexCallback
+    private val progressListener: IndexCallback?
     // selects which owner type this observer was built for
     private val kind: Int
 
-    constructor(c: ExhibitorInformationFragment, listener: UrlCallback, progress: IndexCallback, uploadProgress: Boolean) {
+    constructor(c: ExhibitorInformationFragment, listener: UrlCallback, progress: IndexCallback?, uploadProgress: Boolean) {
         kind = 3
         owner = c
         uploadListener = listener
@@ -53,7 +52,7 @@ class FileUploadObserver : Observer<Any?> {
         useProgress = uploadProgress
     }
 
-    constructor(c: ExhibitorBannerImagesFragment, listener: UrlCallback, progress: IndexCallback, uploadProgress: Boolean) {
+    constructor(c: ExhibitorBannerImagesFragment, listener: UrlCallback, progress: IndexCallback?, uploadProgress: Boolean) {
         kind = 2
         owner = c
         uploadListener = listener
@@ -61,7 +60,7 @@ class FileUploadObserver : Observer<Any?> {
         useProgress = uploadProgress
     }
 
-    constructor(fromContest: Boolean, c: CreateContestFragment, listener: UrlCallback, progress: IndexCallback) {
+    constructor(fromContest: Boolean, c: CreateContestFragment, listener: UrlCallback, progress: IndexCallback?) {
         kind = 1
         useProgress = fromContest
         owner = c
@@ -85,10 +84,10 @@ class FileUploadObserver : Observer<Any?> {
                             c.uploadStarted = false
                         }
                         // Needs the fragment to have a host activity; otherwise it throws.
-                        val securedPref = SecurePrefs.getInstance(c.hostActivity!!)
+                        val securedPref = SecurePrefs.getInstance(c.activity!!)
                         val filePath = securedPref?.getString("filePath", "")
                         val file = File(filePath!!)
-                        val securePrefs = SecurePrefs.getInstance(c.hostActivity!!)
+                        val securePrefs = SecurePrefs.getInstance(c.activity!!)
                         val contentType = securePrefs?.getString("contentType", "").toString()
                         val item = data.urlLists!![0]
                         var mimeType = "video/*"
@@ -102,9 +101,9 @@ class FileUploadObserver : Observer<Any?> {
                             val requestBody = ProgressRequestBody()
                             requestFile = requestBody
                             val uploadInfo = ProgressRequestBody.UploadInfo(fileUri, fileLength)
-                            val progressListener = UploadProgressCallback(file, progress)
+                            val progressListener = UploadProgressListener(file, progress)
                             mimeType.toMediaTypeOrNull()
-                            requestBody.prepare(c.hostActivity!!, uploadInfo, progressListener, file)
+                            requestBody.prepare(c.activity!!, uploadInfo, progressListener, file)
                         } else {
                             requestFile = RequestBody.create(mimeType.toMediaTypeOrNull(), file)
                         }
@@ -118,7 +117,7 @@ class FileUploadObserver : Observer<Any?> {
                     }
                 } else {
                     val errorMessage = commonSignedUrl.error!!.message!!
-                    AppUtils.showMessage(c.hostActivity!!, errorMessage, c.hostActivity?.window?.decorView as ViewGroup,
+                    AppUtils.showMessage(c.activity!!, errorMessage, c.activity?.window?.decorView as ViewGroup,
                             3000, true)
                 }
             }
@@ -136,10 +135,10 @@ class FileUploadObserver : Observer<Any?> {
                     if (data != null) {
                         // Context comes from getActivityToPass, not hostActivity as in kinds 1 and
                         // 3.
-                        val securedPref = SecurePrefs.getInstance(c.getActivityToPass())
+                        val securedPref = SecurePrefs.getInstance(c.activityToPass)
                         val filePath = securedPref?.getString("filePath", "")
                         val file = File(filePath!!)
-                        val securePrefs = SecurePrefs.getInstance(c.getActivityToPass())
+                        val securePrefs = SecurePrefs.getInstance(c.activityToPass)
                         val contentType = securePrefs?.getString("contentType", "").toString()
                         val item = data.urlLists!![0]
                         var mimeType = "video/*"
@@ -154,7 +153,7 @@ class FileUploadObserver : Observer<Any?> {
                             val uploadInfo = ProgressRequestBody.UploadInfo(fileUri, fileLength)
                             val progressListener = FileProgressListener(file, progress)
                             mimeType.toMediaTypeOrNull()
-                            requestBody.prepare(c.getActivityToPass(), uploadInfo, progressListener, file)
+                            requestBody.prepare(c.activityToPass, uploadInfo, progressListener, file)
                             requestFile1
                         } else {
                             RequestBody.create(mimeType.toMediaTypeOrNull(), file)
@@ -168,7 +167,7 @@ class FileUploadObserver : Observer<Any?> {
                     }
                 } else {
                     val errorMessage = commonSignedUrl.error!!.message!!
-                    AppUtils.showMessage(c.getActivityToPass(), errorMessage, c.getActivityToPass().window?.decorView as ViewGroup,
+                    AppUtils.showMessage(c.activityToPass, errorMessage, c.activityToPass.window?.decorView as ViewGroup,
                             3000, true)
                 }
             }
@@ -184,10 +183,10 @@ class FileUploadObserver : Observer<Any?> {
                 if (commonSignedUrl.error == null) {
                     val data = commonSignedUrl.success?.data as SignedUrlResponse?
                     if (data != null) {
-                        val securedPref = SecurePrefs.getInstance(c.hostActivity!!)
+                        val securedPref = SecurePrefs.getInstance(c.activity!!)
                         val filePath = securedPref?.getString("filePath", "")
                         val file = File(filePath!!)
-                        val securePrefs = SecurePrefs.getInstance(c.hostActivity!!)
+                        val securePrefs = SecurePrefs.getInstance(c.activity!!)
                         val contentType = securePrefs?.getString("contentType", "").toString()
                         val item = data.urlLists!![0]
                         var mimeType = "video/*"
@@ -202,9 +201,7 @@ class FileUploadObserver : Observer<Any?> {
                             val uploadInfo = ProgressRequestBody.UploadInfo(fileUri, fileLength)
                             val progressListener = FileUploadProgressListener(file, progress)
                             mimeType.toMediaTypeOrNull()
-                            // Passes hostActivity without an assertion, but the earlier accesses
-                            // have already asserted it is non-null.
-                            requestBody.prepare(c.hostActivity, uploadInfo, progressListener, file)
+                            requestBody.prepare(c.activity!!, uploadInfo, progressListener, file)
                             requestFile1
                         } else {
                             RequestBody.create(mimeType.toMediaTypeOrNull(), file)
@@ -218,7 +215,7 @@ class FileUploadObserver : Observer<Any?> {
                     }
                 } else {
                     val errorMessage = commonSignedUrl.error!!.message!!
-                    AppUtils.showMessage(c.hostActivity!!, errorMessage, c.hostActivity?.window?.decorView as ViewGroup,
+                    AppUtils.showMessage(c.activity!!, errorMessage, c.activity?.window?.decorView as ViewGroup,
                             3000, true)
                 }
             }

@@ -22,6 +22,7 @@ import androidx.fragment.app.viewModels
 import app.callback.ClickAndPermissionListener
 import app.weldetec.OpenSettingsCallback
 import app.callback.UrlCallback
+import app.response.FileUploadObserver
 import app.sheets.BindingInflater
 import app.touch.NetworkUtils
 import app.ui.listeners.PopupGrandparentUtils
@@ -345,7 +346,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
             // each response.
             if (!isSignedUrlObserving) {
                 isSignedUrlObserving = true
-                signedUrlViewModel.signedUrlResponse.observe( this, BannerSignedUrlUploadObserver(this, callback, null, false))
+                signedUrlViewModel.signedUrlResponse.observe( this, FileUploadObserver(this, callback, null, false))
             }
         }
 

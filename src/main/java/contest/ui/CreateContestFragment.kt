@@ -43,6 +43,7 @@ import app.callback.ClickAndPermissionListener
 import app.callback.IndexCallback
 import app.callback.LoadingCallback
 import app.callback.UrlCallback
+import app.response.FileUploadObserver
 import app.databinding.SearchBinding
 import app.util2.AppUtils
 import app.util2.getFilePath
@@ -751,7 +752,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                 if (!fragment.uploadStarted) {
                     fragment.uploadStarted = true
                     fragment.signedUrlViewModel.signedUrlResponse.observe(
-                        fragment, ContestUploadObserver(useProgress, fragment, uploadListener, null)
+                        fragment, FileUploadObserver(useProgress, fragment, uploadListener, null)
                     )
                 }
             }
