@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.s_2
 import util.addDisposable
 import app.viewstate.NavigateInteractor
+import app.viewstate.RatingResponseMapper
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -43,7 +44,7 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
         // onErrorReturn turns a failed read into a Failure state, so the subscriber never gets
         // onError. startWith emits Loading before any result.
         addDisposable(navigationCallUseCase.repository.observeResponse().toObservable()
-            .map<NavigateInteractor.NavigateState> { NavigateInteractor.NavigateState.NavigateSuccessFromDB(it) }
+            .map(RatingResponseMapper.MAPPER_26)
             .onErrorReturn { NavigateInteractor.NavigateState.NavigateFailure(it) }
                 .startWith(NavigateInteractor.NavigateState.NavigateLoading)
                 .subscribeOn(Schedulers.io())

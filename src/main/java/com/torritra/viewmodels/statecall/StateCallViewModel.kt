@@ -12,8 +12,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import app.viewstate.CommonResultMapper
+import app.viewstate.EventResponseMapper
+import app.viewstate.SessionResultMapper
 import app.viewstate.StateCallUseCase
 import app.viewstate.StateCallUseCase.StateCallState
+import app.viewstate.StateResponseMapper
 
 class StateCallViewModel(
     val stateCallUseCase: StateCallUseCase
@@ -41,13 +45,13 @@ class StateCallViewModel(
         @Suppress("UNCHECKED_CAST")
         val source = if (!hitPostApi) {
             stateCallUseCase.repository.fetchStateCallById(requestType).toObservable()
-                .map<StateCallState> { StateCallState.SuccessFromDB(it) }
-                .onErrorReturn { StateCallState.Failure(it) }
+                .map(StateResponseMapper.ninthMapper)
+                .onErrorReturn(EventResponseMapper.tenthMapper)
                 .startWith(StateCallState.Idle)
         } else {
             stateCallUseCase.repository.fetchStateCall(requestObj as Request<StateCallRequest>).toObservable()
-                .map<StateCallState> { StateCallState.Success(it) }
-                .onErrorReturn { StateCallState.Failure(it) }
+                .map(CommonResultMapper.`INSTANCE$6`)
+                .onErrorReturn(SessionResultMapper.`INSTANCE$8`)
                 .startWith(StateCallState.Idle)
         }
         // The request runs on the IO scheduler and results arrive on the main thread, because the
