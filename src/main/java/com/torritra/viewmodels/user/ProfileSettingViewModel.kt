@@ -18,10 +18,14 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import app.observers.ResultObserver
 import app.profile.state.CoverImagesStore
+import app.viewstate.CommonResultMapper
+import app.viewstate.EventResponseMapper
 import app.viewstate.IndustryListResult
 import app.viewstate.ProfileSettingResult
 import app.viewstate.ProfileSettingStore
 import app.viewstate.ProfileUpdateResult
+import app.viewstate.SessionResultMapper
+import app.viewstate.StateResponseMapper
 
 /**
  * Combines profile settings, industry lists and cover images. The industry list results can land
@@ -53,8 +57,8 @@ class ProfileSettingViewModel(
      */
     fun updateUserProfileFields(requestObj: Request<UserProfileFieldsItem>) {
         val source =  profileSettingUseCase.repository.getProfileSettings(requestObj).toObservable()
-            .map<ProfileSettingResult> { ProfileSettingResult.Success(it) }
-            .onErrorReturn { ProfileSettingResult.Failure(it) }
+            .map(StateResponseMapper.firstMapper)
+            .onErrorReturn(EventResponseMapper.secondMapper)
             .startWith(ProfileSettingResult.Loading)
 
         source
@@ -70,8 +74,8 @@ class ProfileSettingViewModel(
      */
     fun fetchCoverImages(param:Request<Any>){
         val source =  coverImagesUseCase.coverImagesApi.getCoverImages(param).toObservable()
-            .map<CoverImagesStore.CoverImagesState> { CoverImagesStore.CoverImagesState.Success(it) }
-            .onErrorReturn { CoverImagesStore.CoverImagesState.Failure(it) }
+            .map(CommonResultMapper.`INSTANCE$12`)
+            .onErrorReturn(SessionResultMapper.`INSTANCE$14`)
             .startWith(CoverImagesStore.CoverImagesState.CoverImagesLoading)
 
         source
