@@ -25,17 +25,19 @@ public class ChatListBinding extends ViewDataBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // Thirteen slots: the root, the two included layouts and ten views with ids.
+        // Thirteen slots: the root, the two included layouts and ten views with ids. The empty
+        // screen is included in emptyLayout (slot 8), the block that the screen shows or hides.
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
-        includedLayouts.setIncludes(0, new String[]{"layout_empty_screen", "search_layout_with_back"},
-                new int[]{1, 2}, new int[]{R.layout.layout_empty_screen, R.layout.search_layout_with_back});
+        includedLayouts.setIncludes(0, new String[]{"search_layout_with_back"},
+                new int[]{2}, new int[]{R.layout.search_layout_with_back});
+        includedLayouts.setIncludes(8, new String[]{"layout_empty_screen"},
+                new int[]{1}, new int[]{R.layout.layout_empty_screen});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.leftFrame, 3);
         viewIdMap.put(R.id.rightFrame, 4);
         viewIdMap.put(R.id.topContainer, 5);
         viewIdMap.put(R.id.bottomContainer, 6);
         viewIdMap.put(R.id.titleText, 7);
-        viewIdMap.put(R.id.emptyLayout, 8);
         viewIdMap.put(R.id.shimmerList, 9);
         viewIdMap.put(R.id.swipeRefresh, 10);
         viewIdMap.put(R.id.countText, 11);
@@ -82,6 +84,7 @@ public class ChatListBinding extends ViewDataBinding {
         setContainedBinding(toolbar);
         setContainedBinding(footer);
         rootLayout.setTag(null);
+        emptyLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -7,6 +7,7 @@ import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,8 @@ class MessageListActivityTest {
             assertEquals(1, activity.binding.shimmerList.adapter!!.itemCount)
             assertEquals("Grace", activity.chatList[0].target?.firstName)
             assertEquals("Yes, I will be there at ten.", activity.chatList[0].message)
+            // The empty state stays in its hidden block while there are chats.
+            assertFalse(activity.binding.toolbar.root.isShown)
         }
     }
 
