@@ -36,26 +36,36 @@ class PeopleAttendeesTabTest {
         server.stop()
     }
 
-    @Test
-    fun listsTheEventsPeople() {
+    /** Ada signed in to event 101. */
+    private fun signInAda(): server.Db.Account {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
         SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
-
         EventConfig.setEventId(app, 101)
+        return ada
+    }
+
+    /** The attendees tab, on the main screen once the event's PEOPLE section has its ATTENDEES subsection. */
+    private fun openAttendeesTab(activity: MainActivity): PeopleDelegateFragment {
+        idleUntil { activity.stateCallResponse != null }
+        val people = WebTabItem(
+            eventSectionMetaName = "PEOPLE",
+            eventSubsections = arrayListOf(EventSubsectionsItem(eventSubectionMetaName = "ATTENDEES"))
+        )
+        activity.stateCallResponse = activity.stateCallResponse!!.copy(webTab = listOf(people))
+
+        val fragment = PeopleDelegateFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun listsTheEventsPeople() {
+        signInAda()
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.stateCallResponse != null }
-            val people = WebTabItem(
-                eventSectionMetaName = "PEOPLE",
-                eventSubsections = arrayListOf(EventSubsectionsItem(eventSubectionMetaName = "ATTENDEES"))
-            )
-            activity.stateCallResponse = activity.stateCallResponse!!.copy(webTab = listOf(people))
-
-            val fragment = PeopleDelegateFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = openAttendeesTab(controller.get())
             idleUntil { (fragment.listAdapter?.itemCount ?: 0) > 0 }
             assertEquals(
                 listOf("Grace Hopper", "Alan Turing"),
@@ -71,23 +81,10 @@ class PeopleAttendeesTabTest {
      */
     @Test
     fun showsRecommendedPeople() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ada = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
-        EventConfig.setEventId(app, 101)
+        signInAda()
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.stateCallResponse != null }
-            val people = WebTabItem(
-                eventSectionMetaName = "PEOPLE",
-                eventSubsections = arrayListOf(EventSubsectionsItem(eventSubectionMetaName = "ATTENDEES"))
-            )
-            activity.stateCallResponse = activity.stateCallResponse!!.copy(webTab = listOf(people))
-
-            val fragment = PeopleDelegateFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = openAttendeesTab(controller.get())
             val row = fragment.fragmentLayoutBinding.trackIndicatorList
             idleUntil { row.adapter is app.adapters.MembersAdapter }
             assertEquals(listOf("Grace Hopper"), fragment.members.map { "${it.firstName} ${it.lastName}" })
@@ -101,12 +98,8 @@ class PeopleAttendeesTabTest {
      */
     @Test
     fun showsWhomIBookmarked() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ada = server.db().account("ada@example.com")
+        val ada = signInAda()
         val grace = server.db().account("grace@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
-        EventConfig.setEventId(app, 101)
         val bookmark = com.google.gson.JsonObject()
         bookmark.addProperty("userId", ada.id)
         bookmark.addProperty("moduleType", "ATTENDEE")
@@ -114,16 +107,7 @@ class PeopleAttendeesTabTest {
         server.db().collection("bookmarks").add(bookmark)
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.stateCallResponse != null }
-            val people = WebTabItem(
-                eventSectionMetaName = "PEOPLE",
-                eventSubsections = arrayListOf(EventSubsectionsItem(eventSubectionMetaName = "ATTENDEES"))
-            )
-            activity.stateCallResponse = activity.stateCallResponse!!.copy(webTab = listOf(people))
-
-            val fragment = PeopleDelegateFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = openAttendeesTab(controller.get())
             idleUntil { (fragment.listAdapter?.itemCount ?: 0) > 0 }
             assertEquals(listOf("Grace" to true, "Alan" to false), fragment.attendees.map { it.firstName to it.isBookmark })
         }
@@ -132,24 +116,11 @@ class PeopleAttendeesTabTest {
     /** Job 1, bookmark: the bookmark icon of Grace's card bookmarks her on the server. */
     @Test
     fun bookmarksAPersonFromTheirCard() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ada = server.db().account("ada@example.com")
+        val ada = signInAda()
         val grace = server.db().account("grace@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
-        EventConfig.setEventId(app, 101)
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.stateCallResponse != null }
-            val people = WebTabItem(
-                eventSectionMetaName = "PEOPLE",
-                eventSubsections = arrayListOf(EventSubsectionsItem(eventSubectionMetaName = "ATTENDEES"))
-            )
-            activity.stateCallResponse = activity.stateCallResponse!!.copy(webTab = listOf(people))
-
-            val fragment = PeopleDelegateFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = openAttendeesTab(controller.get())
             idleUntil { (fragment.listAdapter?.itemCount ?: 0) > 0 }
             val list = fragment.fragmentLayoutBinding.shimmerList
             list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),

@@ -45,19 +45,10 @@ class PeopleProfileSheetTest {
 
     @Test
     fun showsTheProfile() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ada = server.db().account("ada@example.com")
+        signInAda()
         val grace = server.db().account("grace@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
-        EventConfig.setEventId(app, 101)
-
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val sheet = PeopleProfileSheet(0, "PeopleFragment")
-            sheet.arguments = Bundle().apply { putString("AttendeeId", grace.id) }
-            sheet.show(activity.supportFragmentManager, PeopleProfileSheet.TAG)
-            idleUntil { sheet.peopleDetail != null }
+            val sheet = openGracesProfile(controller.get(), grace.id)
             val dialog = sheet.requireDialog()
             assertEquals("Grace Hopper", dialog.findViewById<TextView>(R.id.txtName).text.toString())
             assertEquals("Rear Admiral at US Navy", dialog.findViewById<TextView>(R.id.txtDesignation).text.toString())

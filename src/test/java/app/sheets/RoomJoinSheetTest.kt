@@ -37,20 +37,28 @@ class RoomJoinSheetTest {
         server.stop()
     }
 
-    @Test
-    fun joinsTheRoom() {
+    private fun signInAda() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val account = server.db().account("ada@example.com")
         val prefs = SecurePrefs.getInstance(context)!!
         prefs.putString("AccessToken", server.db().signIn(account))
         prefs.putString("LoggedInUSerMongoId", account.id)
+    }
 
+    /** The join sheet of a room, as the rooms list opens it (DispatchingClickListener, ROOM_JOIN), with the room loaded. */
+    private fun openJoinSheet(activity: MainActivity, id: String): RoomJoinSheet {
+        val sheet = RoomJoinSheet(RoomsItem(id = id), id)
+        sheet.show(activity.supportFragmentManager, RoomJoinSheet.TAG)
+        idleUntil { sheet.room?.name != null }
+        return sheet
+    }
+
+    @Test
+    fun joinsTheRoom() {
+        signInAda()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            // As the rooms list opens it for a room (DispatchingClickListener, ROOM_JOIN).
-            val sheet = RoomJoinSheet(RoomsItem(id = "501"), "501")
-            sheet.show(activity.supportFragmentManager, RoomJoinSheet.TAG)
-            idleUntil { sheet.room?.name != null }
+            val sheet = openJoinSheet(activity, "501")
             val binding: SessionDetailBinding = sheet.layoutBottomSheetBinding
             assertEquals("Open studio", binding.leaveText.text.toString())
 
@@ -69,17 +77,10 @@ class RoomJoinSheetTest {
      */
     @Test
     fun joinsACodedRoomWithItsCode() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = server.db().account("ada@example.com")
-        val prefs = SecurePrefs.getInstance(context)!!
-        prefs.putString("AccessToken", server.db().signIn(account))
-        prefs.putString("LoggedInUSerMongoId", account.id)
-
+        signInAda()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            val sheet = RoomJoinSheet(RoomsItem(id = "502"), "502")
-            sheet.show(activity.supportFragmentManager, RoomJoinSheet.TAG)
-            idleUntil { sheet.room?.name != null }
+            val sheet = openJoinSheet(activity, "502")
             val binding: SessionDetailBinding = sheet.layoutBottomSheetBinding
 
             binding.followButton.performClick()

@@ -46,6 +46,23 @@ class VideoCallActivityTest {
         server.stop()
     }
 
+    /** Ada signed in, as the call's user. */
+    private fun signInAda(): server.Db.Account {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(account))
+        prefs.putString("LoggedInUSerMongoId", account.id)
+        return account
+    }
+
+    /** The intent that opens the call of the room Open studio. */
+    private fun studioCall(): Intent =
+        Intent(ApplicationProvider.getApplicationContext(), VideoCallActivity::class.java)
+            .putExtra("camefrom", "ROOMS")
+            .putExtra("ROOM_ID", roomListId)
+            .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", id = roomListId, roomId = roomId))
+
     private fun inRoom(userId: String): Boolean =
         server.db().collection("rooms").map { it.asJsonObject }
             .first { it.get("_id").asString == roomId }
@@ -53,17 +70,8 @@ class VideoCallActivityTest {
 
     @Test
     fun joinsTheRoomAndLeaves() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = server.db().account("ada@example.com")
-        val prefs = SecurePrefs.getInstance(context)!!
-        prefs.putString("AccessToken", server.db().signIn(account))
-        prefs.putString("LoggedInUSerMongoId", account.id)
-
-        val intent = Intent(context, VideoCallActivity::class.java)
-            .putExtra("camefrom", "ROOMS")
-            .putExtra("ROOM_ID", roomListId)
-            .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", id = roomListId, roomId = roomId))
-        Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().use { controller ->
+        val account = signInAda()
+        Robolectric.buildActivity(VideoCallActivity::class.java, studioCall()).setup().use { controller ->
             val activity = controller.get()
             idleUntil { StandInRtcEngine.current()?.channel() != null && activity.roomUsersByUid[0] != null }
             assertEquals("room-$roomId", StandInRtcEngine.current()!!.channel())
@@ -91,17 +99,8 @@ class VideoCallActivityTest {
     /** The room's Live chat tab shows the room's chat, and a message sent there goes to the room. */
     @Test
     fun chatsInTheRoom() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = server.db().account("ada@example.com")
-        val prefs = SecurePrefs.getInstance(context)!!
-        prefs.putString("AccessToken", server.db().signIn(account))
-        prefs.putString("LoggedInUSerMongoId", account.id)
-
-        val intent = Intent(context, VideoCallActivity::class.java)
-            .putExtra("camefrom", "ROOMS")
-            .putExtra("ROOM_ID", roomListId)
-            .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", id = roomListId, roomId = roomId))
-        Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().use { controller ->
+        signInAda()
+        Robolectric.buildActivity(VideoCallActivity::class.java, studioCall()).setup().use { controller ->
             val activity = controller.get()
             val tabs = activity.binding.headerBinding.tabLayout
             val liveChat = activity.getString(R.string.LIVE_CHAT)

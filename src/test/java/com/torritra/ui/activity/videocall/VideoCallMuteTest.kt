@@ -35,19 +35,23 @@ class VideoCallMuteTest {
         server.stop()
     }
 
-    @Test
-    fun anotherUsersMuteShowsOnTheirTile() {
+    /** Ada signed in; the intent that opens the call of the room Open studio. */
+    private fun signInAndOpenTheStudio(): Intent {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val account = server.db().account("ada@example.com")
         val prefs = SecurePrefs.getInstance(context)!!
         prefs.putString("AccessToken", server.db().signIn(account))
         prefs.putString("LoggedInUSerMongoId", account.id)
 
-        val intent = Intent(context, VideoCallActivity::class.java)
+        return Intent(context, VideoCallActivity::class.java)
             .putExtra("camefrom", "ROOMS")
             .putExtra("ROOM_ID", "501")
             .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", id = "501", roomId = "64f0cc0000000000000000e1"))
-        Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().use { controller ->
+    }
+
+    @Test
+    fun anotherUsersMuteShowsOnTheirTile() {
+        Robolectric.buildActivity(VideoCallActivity::class.java, signInAndOpenTheStudio()).setup().use { controller ->
             val activity = controller.get()
             idleUntil { StandInRtcEngine.current()?.channel() != null && activity.roomUsersByUid[0] != null }
             val engine = StandInRtcEngine.current()!!
@@ -74,17 +78,7 @@ class VideoCallMuteTest {
     /** The user's own microphone and camera buttons mute and unmute the user's streams. */
     @Test
     fun mutesMyOwnMicrophoneAndCamera() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = server.db().account("ada@example.com")
-        val prefs = SecurePrefs.getInstance(context)!!
-        prefs.putString("AccessToken", server.db().signIn(account))
-        prefs.putString("LoggedInUSerMongoId", account.id)
-
-        val intent = Intent(context, VideoCallActivity::class.java)
-            .putExtra("camefrom", "ROOMS")
-            .putExtra("ROOM_ID", "501")
-            .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", id = "501", roomId = "64f0cc0000000000000000e1"))
-        Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().use { controller ->
+        Robolectric.buildActivity(VideoCallActivity::class.java, signInAndOpenTheStudio()).setup().use { controller ->
             val activity = controller.get()
             idleUntil { StandInRtcEngine.current()?.channel() != null && activity.roomUsersByUid[0] != null }
             val engine = StandInRtcEngine.current()!!
