@@ -35,8 +35,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class GroupChatAdapter(var messages: ArrayList<MessagesItem>, val origin: String,
-    val activity: Activity, val context: Context, val chatConfig: GroupChatFragment?, var actionListener: ActionListener?
+class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val origin: String,
+    val activity: Activity, val context: Context, @JvmField val chatConfig: GroupChatFragment?, var actionListener: ActionListener?
 ) : RecyclerView.Adapter<GroupChatAdapter.MessageViewHolder>() {
 
     interface ActionListener {

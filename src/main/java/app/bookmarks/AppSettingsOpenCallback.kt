@@ -3,7 +3,7 @@ package app.bookmarks
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import callbacks.AbstractLoadingCallback
+import app.callback.LoadingCallback as AbstractLoadingCallback
 
 /**
  * Opens this app's system details page, where the user can change its permissions.

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.ui.listeners.TimeFormatToggleListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.dartmouthfest.R
 import com.torritra.models.FragmentWithTitle
@@ -262,7 +263,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
         binding.logoImage.setOnClickListener(this)
         binding.backImage.setOnClickListener(this)
         // The toggle switch drives the live-agenda mode through its listener.
-        binding.toggleSwitch.setOnCheckedChangeListener(AgendaLiveToggleListener(this))
+        binding.toggleSwitch.setOnCheckedChangeListener(TimeFormatToggleListener(this))
 
         // The toggle is checked only after its listener is attached, so this change reaches
         // `TimeFormatToggleListener`.

@@ -198,7 +198,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
      * Builds a pin lookup for the current module. The module type code is 1 for LOUNGE and booth,
      * 2 for ROOMS and 3 for SESSION; only LOUNGE and ROOMS carry a channel id.
      */
-    private fun loadPinnedMessage(channelId: String?) {
+    fun loadPinnedMessage(channelId: String?) {
         val pinMessageRequest = LiveChatRequest()
         val moduleType: Int
         when (source) {

@@ -19,7 +19,7 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 
 import eventconfig.EventConfig;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.torritra.dartmouthfest.R;
 
@@ -63,7 +63,7 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                     Store store = Store.INSTANCE;
                     // Mode 0 is MODE_PRIVATE; the file name combines app name and Store suffix, so
                     // all callers share one file.
-                    newPrefs.sharedPreferences = applicationContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                    newPrefs.prefs = applicationContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
                 }
             }
             SecurePrefs securePrefs = SecurePrefs.instance;
@@ -73,7 +73,7 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
             }
             // Posted before the server request, so listeners update immediately whatever that
             // request returns.
-            EventDispatcher.getDefault().post(new Label("CHANGE_IN_HR_FORMAT", z));
+            EventBus.getDefault().post(new Label("CHANGE_IN_HR_FORMAT", z));
             AppUtils appUtils = AppUtils.INSTANCE;
             String language = AppUtils.getLanguage(weldeTecActivity);
             String timeZoneId = AppUtils.getTimeZoneId(weldeTecActivity);
@@ -83,7 +83,7 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
             int parseInt = timeZoneId.length() != 0 && TextUtils.isDigitsOnly(timeZoneId) ? Integer.parseInt(timeZoneId) : 0;
             // The checked state maps to "24", unchecked to "12".
             String hourFormat = z ? "24" : "12";
-            WebSettings webSettings = new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, hourFormat, Integer.valueOf(parseInt), timeZoneName, language, 2097151, null);
+            WebSettings webSettings = new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, hourFormat, Integer.valueOf(parseInt), timeZoneName, language);
             ((ProfileSectionsViewModel) weldeTecActivity.viewModel.getValue()).fetchWebSettings(new Request<>(new Payload(webSettings)));
         } else if (i == 1) {
             ProfileSectionsActivity profileSectionsActivity = (ProfileSectionsActivity) this.target;
@@ -96,28 +96,28 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                 if (newPrefs2 != null) {
                     String appName2 = applicationContext2.getString(R.string.app_name);
                     Store store2 = Store.INSTANCE;
-                    newPrefs2.sharedPreferences = applicationContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.prefsSuffix, 0);
+                    newPrefs2.prefs = applicationContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.prefsSuffix, 0);
                 }
             }
             SecurePrefs securePrefs2 = SecurePrefs.instance;
             if (securePrefs2 != null) {
                 securePrefs2.putBoolean("IS_24_HOUR_FORMAT_" + EventConfig.INSTANCE.getEventId(), z);
             }
-            EventDispatcher.getDefault().post(new Label("CHANGE_IN_HR_FORMAT", z));
+            EventBus.getDefault().post(new Label("CHANGE_IN_HR_FORMAT", z));
             AppUtils appUtils2 = AppUtils.INSTANCE;
             String language2 = AppUtils.getLanguage(profileSectionsActivity);
             String timeZoneId2 = AppUtils.getTimeZoneId(profileSectionsActivity);
             String timeZoneName2 = appUtils2.getTimeZoneName(profileSectionsActivity);
             int parseInt2 = timeZoneId2.length() != 0 && TextUtils.isDigitsOnly(timeZoneId2) ? Integer.parseInt(timeZoneId2) : 0;
             String hourFormat2 = z ? "24" : "12";
-            WebSettings webSettings2 = new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, hourFormat2, Integer.valueOf(parseInt2), timeZoneName2, language2, 2097151, null);
+            WebSettings webSettings2 = new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, hourFormat2, Integer.valueOf(parseInt2), timeZoneName2, language2);
             profileSectionsActivity.getProfileViewModel().fetchWebSettings(new Request<>(new Payload(webSettings2)));
         } else {
             AgendaSessionFragment agendaSessionFragment = (AgendaSessionFragment) this.target;
             int i4 = AgendaSessionFragment.DEFAULT_POSITION;
             // Reads the switch's own state, not the z argument, and passes "YES" or "NO" to
             // fetchAgenda.
-            if (agendaSessionFragment.getBinding().agendaSwitch.isChecked()) {
+            if (agendaSessionFragment.getBinding().toggleSwitch.isChecked()) {
                 agendaSessionFragment.fetchAgenda("", "YES");
             } else {
                 agendaSessionFragment.fetchAgenda("", "NO");

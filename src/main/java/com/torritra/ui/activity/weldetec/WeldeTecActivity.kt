@@ -2,10 +2,12 @@ package com.torritra.ui.activity.weldetec
 
 import android.app.Dialog
 import android.os.Bundle
+import androidx.activity.viewModels
 import app.databinding.ExhibitorInformationBinding
 import app.ui.listeners.InjectableActivity
 import com.torritra.dartmouthfest.R
 import app.weldetec.ExhibitorCentralNavigator
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 
 /**
  * Exhibitor central, for a booth's owner: its screens (the central's tabs, the booth's
@@ -28,6 +30,13 @@ class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeT
      * Shown by a screen while its file uploads; the upload's callbacks dismiss it.
      */
     var loadingDialog: Dialog? = null
+
+    /**
+     * The profile sections' view model, which the time format switch (TimeFormatToggleListener)
+     * saves the web settings with.
+     */
+    @JvmField
+    val viewModel = viewModels<ProfileSectionsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
