@@ -1,6 +1,6 @@
 package app.blockedusers
 
-import adapters.InterestsAdapter
+import app.adapters.AttendeeListAdapter
 import app.adapters.LeaderboardAdapter
 import app.adapters.LikesAdapter
 import app.adapters.LoungeTableAdapter
@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import chat.adapter.ChatUsersAdapter
-import chatsearch.ChatUserSearchFragment
+import app.dialog.ChatUserSearchFragment
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.EventListType
@@ -59,12 +59,12 @@ import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import contest.ContestFeedAdapter
 import contest.ui.ContestDetailFragment
 import contest.ui.ContestListFragment
-import databinding.ActivityGeneralSurveyBinding
-import databinding.ActivityMessageListBinding
+import app.databinding.SurveysListBinding
+import app.databinding.ChatListBinding
 import contest.ui.CreateContestFragment
 import app.feeds2.FeedsFragment
 import app.lounge.HappeningNowFragment
-import lounge.LeaderboardListFragment
+import app.lounge.LeaderBoardFragment
 import app.lounge.LoungeFragment
 import app.lounge.PeopleDelegateFragment
 import app.lounge.RoomParticipantsFragment
@@ -89,7 +89,7 @@ import app.sheets.PeopleProfileSheet
 import app.sheets.ReportOptionsSheet
 import app.sheets.SessionDetailBottomSheet
 import app.sheets.TakeNoteBottomSheet
-import survey.SurveyItemClickListener
+import re.SurveyItemClickHandler
 import app.survey.question.SurveyListAdapter
 import app.util2.AppUtils
 import app.util2.SecurePrefs
@@ -108,7 +108,6 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
     private fun handleReportResponse(info: Any?) {
         val fragment = target as ReportOptionsSheet
         val commonResponse = info as CommonResponse<*>
-        fragment.progressDialog.dismiss()
 
         if (commonResponse.error == null) {
             // Success counts only when it carries FeedItem data. A success without data shows
@@ -159,16 +158,16 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // The sheet is dismissed before the toast is shown on its dialog's decor view.
             fragment.dismiss()
             AppUtils.showToast(
-                fragment.sheetDialog,
+                fragment.activityToPass,
                 err,
-                fragment.sheetDialog.window!!.decorView as ViewGroup,
+                fragment.activityToPass.window!!.decorView as ViewGroup,
                 3000
             )
         } else {
             AppUtils.showToast(
-                fragment.sheetDialog,
+                fragment.activityToPass,
                 commonResponse.error.message ?: "",
-                fragment.sheetDialog.window!!.decorView as ViewGroup,
+                fragment.activityToPass.window!!.decorView as ViewGroup,
                 3000
             )
         }
@@ -178,8 +177,8 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
         val fragment = target as ExhibitorBoothDialog
         val commonResponse = response as CommonResponse<*>
         if (commonResponse.error == null) {
-            fragment.addBookmarkViewModel.setBookmarked(true)
-            fragment.fragmentDorteRexViewMoreBinding.imgBookmark.setImageResource(R.drawable.ic_bookmark_selected)
+            fragment.isBookmarked = true
+            fragment.fragmentDorteRexViewMoreBinding.bannerImage.setImageResource(R.drawable.ic_bookmark_selected)
         } else {
             val errorMessage = ErrorMessageGetter.getErrorMessage(commonResponse)
             AppUtils.showToast(
@@ -191,22 +190,22 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
         }
         // Re-enables the bookmark control on both outcomes; the caller is expected to disable it
         // while the request runs.
-        fragment.fragmentDorteRexViewMoreBinding.layoutBookmark.isEnabled = true
+        fragment.fragmentDorteRexViewMoreBinding.statusLayout.isEnabled = true
     }
 
     private fun handleRecommendationsResponse(response: Any?) {
         val fragment = target as PeopleDelegateFragment
         val commonResponse = response as CommonResponse<*>
-        fragment.shimmerBinding.shimmerLayout.stopShimmer()
+        fragment.fragmentLayoutBinding.trackIndicatorList.hideShimmerAdapter()
         if (commonResponse.error == null && commonResponse.success != null) {
             // Errors and empty results only stop the shimmer. The loader is hidden only when data
             // is present.
             val recommendationResponse = commonResponse.success?.data as RecommendationResponse?
             if (recommendationResponse != null) {
                 if (recommendationResponse.recommendation != null && recommendationResponse.recommendation.isNotEmpty()) {
-                    fragment.fragmentLayoutBinding.recyclerView.visibility = View.VISIBLE
-                    fragment.fragmentLayoutBinding.recommendationsHeader.visibility = View.VISIBLE
-                    fragment.fragmentLayoutBinding.recyclerView.layoutManager =
+                    fragment.fragmentLayoutBinding.trackIndicatorList.visibility = View.VISIBLE
+                    fragment.fragmentLayoutBinding.tvTitle.visibility = View.VISIBLE
+                    fragment.fragmentLayoutBinding.trackIndicatorList.layoutManager =
                         LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
                     // Each recommendation is appended to `members` without clearing it first, so
@@ -219,7 +218,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                     recommendationResponse.recommendation[i]?.user?.profilePictures?.thumb,
                                     recommendationResponse.recommendation[i]?.user?.profilePictures?.orignal
                                 ),
-                                recommendationResponse.recommendation[i]?.groups,
+                                recommendationResponse.recommendation[i]?.groups?.filterNotNull(),
                                 false,
                                 recommendationResponse.recommendation[i]?.user?.organisationName,
                                 recommendationResponse.recommendation[i]?.userId,
@@ -243,7 +242,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         fragment.requireContext(),
                         ToggleResultListener(fragment)
                     )
-                    fragment.fragmentLayoutBinding.recyclerView.adapter = fragment.delegateAdapter
+                    fragment.fragmentLayoutBinding.trackIndicatorList.adapter = fragment.delegateAdapter
                 }
 
                 if (fragment.requireActivity() is MainActivity) {
@@ -256,13 +255,13 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
     }
 
     private fun handleLeaderboardResponse(response: Any?) {
-        val fragment = target as LeaderboardListFragment
+        val fragment = target as LeaderBoardFragment
         val commonResponse = response as CommonResponse<*>
-        fragment.fragmentLayoutBinding.progressBar.visibility = View.GONE
+        fragment.binding.topLayout.visibility = View.GONE
         // Runs for every response, successful or not, before any results are processed.
-        fragment.leaderBoardViewModel.clear()
+        fragment.leaderBoardViewModel.clearDisposables()
 
-        if (commonResponse.error == null && commonResponse.success != null && SuccessDataGetter.getSuccessData(
+        if (commonResponse.error == null && commonResponse.success != null && SuccessDataGetter.model(
                 commonResponse
             ) != null
         ) {
@@ -274,7 +273,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 // 3 and up) go into the list. Later pages append all their users to the list.
                 if (fragment.currentPage == 0) {
                     fragment.leaderBoardUsers.clear()
-                    fragment.fragmentLayoutBinding.layoutTopThree.visibility = View.VISIBLE
+                    fragment.binding.extraLayout.visibility = View.VISIBLE
                 }
 
                 // The confetti plays once per page-0 load: isLoading is set here so a repeat
@@ -289,24 +288,24 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         // Each podium slot also shows every slot before it, so 2 users show first
                         // and second and hide third.
                         if (i == 0) {
-                            fragment.fragmentLayoutBinding.layoutFirstUser.visibility = View.VISIBLE
-                            fragment.fragmentLayoutBinding.layoutSecondUser.visibility = View.INVISIBLE
-                            fragment.fragmentLayoutBinding.layoutThirdUser.visibility = View.INVISIBLE
+                            fragment.binding.includeLayout.visibility = View.VISIBLE
+                            fragment.binding.leftLayout.visibility = View.INVISIBLE
+                            fragment.binding.rightLayout.visibility = View.INVISIBLE
                             fragment.loadProfileImage(
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.firstName.toString(),
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.lastName.toString(),
-                                fragment.fragmentLayoutBinding.imgFirstUser,
+                                fragment.binding.avatarImage,
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.profilePictures?.thumb.toString(),
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.profilePictures?.orignal.toString()
                             )
                             // Names are joined as-is, so a missing part shows as "null".
-                            fragment.fragmentLayoutBinding.tvFirstUserName.text =
+                            fragment.binding.dateText.text =
                                 "${leaderBoardResponse.leaderBoardUsers[i]?.user?.firstName} ${leaderBoardResponse.leaderBoardUsers[i]?.user?.lastName}"
 
                             if (!leaderBoardResponse.leaderBoardUsers[i]?.user?.designation.isNullOrEmpty() &&
                                 !leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName.isNullOrEmpty()
                             ) {
-                                fragment.fragmentLayoutBinding.tvFirstUserDesignation.text =
+                                fragment.binding.subtitleText.text =
                                     "${leaderBoardResponse.leaderBoardUsers[i]?.user?.designation} ${
                                         fragment.context?.resources?.getString(
                                             R.string.AT
@@ -314,37 +313,37 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                     } ${leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName}"
                                         .trim()
                             } else if (!leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName.isNullOrEmpty()) {
-                                fragment.fragmentLayoutBinding.tvFirstUserDesignation.text =
+                                fragment.binding.subtitleText.text =
                                     leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName?.trim()
                             } else if (!leaderBoardResponse.leaderBoardUsers[i]?.user?.designation.isNullOrEmpty()) {
-                                fragment.fragmentLayoutBinding.tvFirstUserDesignation.text =
+                                fragment.binding.subtitleText.text =
                                     leaderBoardResponse.leaderBoardUsers[i]?.user?.designation?.trim()
                             } else {
-                                fragment.fragmentLayoutBinding.tvFirstUserDesignation.text = ""
+                                fragment.binding.subtitleText.text = ""
                             }
 
                             // A missing activity level shows as "0".
-                            fragment.fragmentLayoutBinding.tvFirstUserPoints.text =
+                            fragment.binding.timeText.text =
                                 "${leaderBoardResponse.leaderBoardUsers[i]?.activityLevel ?: "0"} ${fragment.context?.resources?.getString(R.string.PTS)}"
-                            fragment.attendeeIds.add(leaderBoardResponse.leaderBoardUsers[i]?.userId)
+                            fragment.getAttendeeIds().add(leaderBoardResponse.leaderBoardUsers[i]?.userId)
                         } else if (i == 1) {
-                            fragment.fragmentLayoutBinding.layoutFirstUser.visibility = View.VISIBLE
-                            fragment.fragmentLayoutBinding.layoutSecondUser.visibility = View.VISIBLE
-                            fragment.fragmentLayoutBinding.layoutThirdUser.visibility = View.INVISIBLE
+                            fragment.binding.includeLayout.visibility = View.VISIBLE
+                            fragment.binding.leftLayout.visibility = View.VISIBLE
+                            fragment.binding.rightLayout.visibility = View.INVISIBLE
                             fragment.loadProfileImage(
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.firstName.toString(),
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.lastName.toString(),
-                                fragment.fragmentLayoutBinding.imgSecondUser,
+                                fragment.binding.bannerImage,
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.profilePictures?.thumb.toString(),
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.profilePictures?.orignal.toString()
                             )
-                            fragment.fragmentLayoutBinding.tvSecondUserName.text =
+                            fragment.binding.valueText.text =
                                 "${leaderBoardResponse.leaderBoardUsers[i]?.user?.firstName} ${leaderBoardResponse.leaderBoardUsers[i]?.user?.lastName}"
 
                             if (!leaderBoardResponse.leaderBoardUsers[i]?.user?.designation.isNullOrEmpty() &&
                                 !leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName.isNullOrEmpty()
                             ) {
-                                fragment.fragmentLayoutBinding.tvSecondUserDesignation.text =
+                                fragment.binding.labelText.text =
                                     "${leaderBoardResponse.leaderBoardUsers[i]?.user?.designation} ${
                                         fragment.context?.resources?.getString(
                                             R.string.AT
@@ -352,36 +351,36 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                     } ${leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName}"
                                         .trim()
                             } else if (!leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName.isNullOrEmpty()) {
-                                fragment.fragmentLayoutBinding.tvSecondUserDesignation.text =
+                                fragment.binding.labelText.text =
                                     leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName?.trim()
                             } else if (!leaderBoardResponse.leaderBoardUsers[i]?.user?.designation.isNullOrEmpty()) {
-                                fragment.fragmentLayoutBinding.tvSecondUserDesignation.text =
+                                fragment.binding.labelText.text =
                                     leaderBoardResponse.leaderBoardUsers[i]?.user?.designation?.trim()
                             } else {
-                                fragment.fragmentLayoutBinding.tvSecondUserDesignation.text = ""
+                                fragment.binding.labelText.text = ""
                             }
 
-                            fragment.fragmentLayoutBinding.tvSecondUserPoints.text =
+                            fragment.binding.tagText.text =
                                 "${leaderBoardResponse.leaderBoardUsers[i]?.activityLevel ?: "0"} ${fragment.context?.resources?.getString(R.string.PTS)}"
-                            fragment.attendeeIds.add(leaderBoardResponse.leaderBoardUsers[i]?.userId)
+                            fragment.getAttendeeIds().add(leaderBoardResponse.leaderBoardUsers[i]?.userId)
                         } else if (i == 2) {
-                            fragment.fragmentLayoutBinding.layoutFirstUser.visibility = View.VISIBLE
-                            fragment.fragmentLayoutBinding.layoutSecondUser.visibility = View.VISIBLE
-                            fragment.fragmentLayoutBinding.layoutThirdUser.visibility = View.VISIBLE
+                            fragment.binding.includeLayout.visibility = View.VISIBLE
+                            fragment.binding.leftLayout.visibility = View.VISIBLE
+                            fragment.binding.rightLayout.visibility = View.VISIBLE
                             fragment.loadProfileImage(
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.firstName.toString(),
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.lastName.toString(),
-                                fragment.fragmentLayoutBinding.imgThirdUser,
+                                fragment.binding.coverImage,
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.profilePictures?.thumb.toString(),
                                 leaderBoardResponse.leaderBoardUsers[i]?.user?.profilePictures?.orignal.toString()
                             )
-                            fragment.fragmentLayoutBinding.tvThirdUserName.text =
+                            fragment.binding.buttonText.text =
                                 "${leaderBoardResponse.leaderBoardUsers[i]?.user?.firstName} ${leaderBoardResponse.leaderBoardUsers[i]?.user?.lastName}"
 
                             if (!leaderBoardResponse.leaderBoardUsers[i]?.user?.designation.isNullOrEmpty() &&
                                 !leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName.isNullOrEmpty()
                             ) {
-                                fragment.fragmentLayoutBinding.tvThirdUserDesignation.text =
+                                fragment.binding.footerText.text =
                                     "${leaderBoardResponse.leaderBoardUsers[i]?.user?.designation} ${
                                         fragment.context?.resources?.getString(
                                             R.string.AT
@@ -389,77 +388,77 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                     } ${leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName}"
                                         .trim()
                             } else if (!leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName.isNullOrEmpty()) {
-                                fragment.fragmentLayoutBinding.tvThirdUserDesignation.text =
+                                fragment.binding.footerText.text =
                                     leaderBoardResponse.leaderBoardUsers[i]?.user?.organisationName?.trim()
                             } else if (!leaderBoardResponse.leaderBoardUsers[i]?.user?.designation.isNullOrEmpty()) {
-                                fragment.fragmentLayoutBinding.tvThirdUserDesignation.text =
+                                fragment.binding.footerText.text =
                                     leaderBoardResponse.leaderBoardUsers[i]?.user?.designation?.trim()
                             } else {
-                                fragment.fragmentLayoutBinding.tvThirdUserDesignation.text = ""
+                                fragment.binding.footerText.text = ""
                             }
 
-                            fragment.fragmentLayoutBinding.tvThirdUserPoints.text =
+                            fragment.binding.hintText.text =
                                 "${leaderBoardResponse.leaderBoardUsers[i]?.activityLevel ?: "0"} ${fragment.context?.resources?.getString(R.string.PTS)}"
-                            fragment.attendeeIds.add(leaderBoardResponse.leaderBoardUsers[i]?.userId)
+                            fragment.getAttendeeIds().add(leaderBoardResponse.leaderBoardUsers[i]?.userId)
                         } else {
                             fragment.leaderBoardUsers.add(leaderBoardResponse.leaderBoardUsers[i])
                         }
                     }
                     // A new adapter is created for each page-0 response, and later pages reuse it.
                     // The `!!` below assumes page 0 has already been loaded.
-                    fragment.leaderboardAdapter = LeaderboardAdapter(
+                    fragment.sponsorBannerHolder = LeaderboardAdapter(
                         emptyList(),
-                        LeaderboardListFragment::class.java.simpleName,
+                        LeaderBoardFragment::class.java.simpleName,
                         fragment.requireActivity(),
                         fragment.requireContext(),
                         fragment.leaderBoardUsers,
                         leaderBoardResponse.currentUser
                     )
-                    fragment.fragmentLayoutBinding.rvLeaderboard.adapter = fragment.leaderboardAdapter
+                    fragment.binding.categoryRecycler.adapter = fragment.sponsorBannerHolder
                 } else {
                     fragment.leaderBoardUsers.addAll(leaderBoardResponse.leaderBoardUsers)
-                    fragment.leaderboardAdapter!!.notifyDataSetChanged()
+                    fragment.sponsorBannerHolder!!.notifyDataSetChanged()
                 }
 
                 if (leaderBoardResponse.currentUser != null) {
                     // The current user's row gets a white 2dp border; the dp value is converted to
                     // pixels for this screen's density.
-                    fragment.fragmentLayoutBinding.imgFourthUser.setBorderColor(
+                    fragment.binding.logoImage.setBorderColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.white
                         )
                     )
-                    fragment.fragmentLayoutBinding.imgFourthUser.setBorderWidth(
+                    fragment.binding.logoImage.setBorderWidth(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             2f,
                             fragment.requireContext().resources.displayMetrics
                         ).toInt()
                     )
-                    fragment.fragmentLayoutBinding.layoutCurrentUser.visibility = View.VISIBLE
+                    fragment.binding.headerLayout.visibility = View.VISIBLE
                     fragment.loadProfileImage(
                         leaderBoardResponse.currentUser.user?.firstName.toString(),
                         leaderBoardResponse.currentUser.user?.lastName.toString(),
-                        fragment.fragmentLayoutBinding.imgFourthUser,
+                        fragment.binding.logoImage,
                         leaderBoardResponse.currentUser?.user?.profilePictures?.thumb.toString(),
                         leaderBoardResponse.currentUser?.user?.profilePictures?.orignal.toString()
                     )
-                    fragment.fragmentLayoutBinding.tvCurrentUserRank.text = leaderBoardResponse.currentUser.currentUserRank
-                    fragment.fragmentLayoutBinding.tvCurrentUserName.text =
+                    fragment.binding.countText.text = leaderBoardResponse.currentUser.currentUserRank
+                    fragment.binding.nameText.text =
                         "${leaderBoardResponse.currentUser.user?.firstName} ${leaderBoardResponse.currentUser.user?.lastName} (${fragment.context?.resources?.getString(R.string.ME)})"
                     // The designation text follows the same rules as the podium: designation "at"
                     // organisation, or whichever one is present, or empty.
                     if (leaderBoardResponse.currentUser.user?.designation.isNullOrEmpty()) {
                         if (!leaderBoardResponse.currentUser.user?.organisationName.isNullOrEmpty()) {
-                            fragment.fragmentLayoutBinding.tvCurrentUserDesignation.text =
+                            fragment.binding.locationText.text =
                                 "${leaderBoardResponse.currentUser.user?.organisationName}".trim()
                         } else {
-                            fragment.fragmentLayoutBinding.tvCurrentUserDesignation.text = ""
+                            fragment.binding.locationText.text = ""
                         }
                     } else {
                         if (!leaderBoardResponse.currentUser.user?.organisationName.isNullOrEmpty()) {
-                            fragment.fragmentLayoutBinding.tvCurrentUserDesignation.text =
+                            fragment.binding.locationText.text =
                                 "${leaderBoardResponse.currentUser.user?.designation} ${
                                     fragment.context?.resources?.getString(
                                         R.string.AT
@@ -468,16 +467,16 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                     .trim()
                         } else {
                             if (!leaderBoardResponse.currentUser.user?.designation.isNullOrEmpty()) {
-                                fragment.fragmentLayoutBinding.tvCurrentUserDesignation.text =
+                                fragment.binding.locationText.text =
                                     "${leaderBoardResponse.currentUser.user?.designation}".trim()
                             } else {
-                                fragment.fragmentLayoutBinding.tvCurrentUserDesignation.text = ""
+                                fragment.binding.locationText.text = ""
                             }
                         }
                     }
 
-                    fragment.fragmentLayoutBinding.tvCurrentUserPoints.text = "${leaderBoardResponse.currentUser.currentUserScore} ${fragment.context?.resources?.getString(R.string.PTS)}"
-                    fragment.attendeeIds.add(leaderBoardResponse.currentUser.user?.userId)
+                    fragment.binding.roleText.text = "${leaderBoardResponse.currentUser.currentUserScore} ${fragment.context?.resources?.getString(R.string.PTS)}"
+                    fragment.getAttendeeIds().add(leaderBoardResponse.currentUser.user?.userId)
                 }
             }
 
@@ -523,11 +522,10 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
     private fun handleLoungeResponse(response: Any?) {
         val fragment = target as LoungeFragment
         val commonResponse = response as CommonResponse<*>
-        fragment.shimmerBinding.shimmerLayout.stopShimmer()
-        fragment.binding.progressBar.visibility = View.GONE
-        fragment.binding.rvLounge.hideShimmerAdapter()
+        fragment.fragmentLayoutBinding.leftLayout.visibility = View.GONE
+        fragment.fragmentLayoutBinding.shimmerList.hideShimmerAdapter()
 
-        if (commonResponse.error == null && commonResponse.success != null && SuccessDataGetter.getSuccessData(
+        if (commonResponse.error == null && commonResponse.success != null && SuccessDataGetter.model(
                 commonResponse
             ) != null
         ) {
@@ -535,30 +533,30 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             if (loungeResponse.loungeTables != null && loungeResponse.loungeTables.isNotEmpty()) {
                 // The lounge pages start at 1, not 0: page 1 clears the tables and creates the
                 // adapter, and later pages append to it.
-                if (fragment.currentPage == 1) {
+                if (fragment.pageNum == 1) {
                     fragment.tables.clear()
-                    fragment.binding.layoutLounge.visibility = View.VISIBLE
+                    fragment.fragmentLayoutBinding.bottomLayout.visibility = View.VISIBLE
                 }
-                fragment.tables.addAll(loungeResponse.loungeTables)
+                fragment.tables.addAll(loungeResponse.loungeTables.filterNotNull())
 
-                if (fragment.currentPage == 1) {
+                if (fragment.pageNum == 1) {
                     fragment.adapter = LoungeTableAdapter(
                         fragment.tables,
                         fragment.requireContext(),
-                        fragment.getHostActivity(),
-                        LoungeFragment.TAG
+                        fragment.activityToPass,
+                        LoungeFragment::class.java.simpleName
                     )
-                    fragment.binding.rvLounge.adapter = fragment.adapter
+                    fragment.fragmentLayoutBinding.shimmerList.adapter = fragment.adapter
                 } else {
                     fragment.adapter!!.notifyDataSetChanged()
                 }
             }
 
-            if (fragment.currentPage == 1) {
-                fragment.fetchOffset = 0
+            if (fragment.pageNum == 1) {
+                fragment.totalCount = 0
                 try {
                     loungeResponse.totalPages?.let {
-                        fragment.fetchOffset = it
+                        fragment.totalCount = it
                     }
                 } catch (e: Exception) {
 
@@ -567,45 +565,44 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
             // Same end-of-paging rule as the leaderboard: a total of 0 or 1, or reaching the
             // total, sets loadingInFlight and stops further loads.
-            if (fragment.fetchOffset == 0 || fragment.fetchOffset == 1 || fragment.fetchOffset == fragment.currentPage) {
-                fragment.loadingInFlight = true
+            if (fragment.totalCount == 0 || fragment.totalCount == 1 || fragment.totalCount == fragment.pageNum) {
+                fragment.isPageEnded = true
             } else {
-                fragment.currentPage++
-                fragment.loadingInFlight = false
+                fragment.isPageEnded = false
             }
             (fragment.requireActivity() as MainActivity).hideLoader()
         } else {
             println("Error room1")
-            fragment.filterApplied = false
+            fragment.filterStarted = false
             // The `!!` throws when there is no error message, for example on a success with no
             // data.
             AppUtils.showErrorAlert(fragment.requireActivity(), null, commonResponse.error?.message!!, true)
         }
 
-        fragment.filterApplied = false
-        fragment.binding.emptyScreen.ivIcon.setImageDrawable(
+        fragment.filterStarted = false
+        fragment.fragmentLayoutBinding.emptyScreenInclude.imageView.setImageDrawable(
             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_empty_lounge)
         )
-        fragment.binding.emptyScreen.tvMessage.text = fragment.resources.getString(R.string.NO_LOUNGE_AVAILABLE, fragment.resources.getString(
+        fragment.fragmentLayoutBinding.emptyScreenInclude.titleText.text = fragment.resources.getString(R.string.NO_LOUNGE_AVAILABLE, fragment.resources.getString(
             R.string.LOUNGE))
-        fragment.binding.emptyScreen.tvDescription.text = ""
+        fragment.fragmentLayoutBinding.emptyScreenInclude.subtitleText.text = ""
 
         // The empty screen is set up on every response but shown only when the adapter has no
         // items.
-        if (fragment.binding.rvLounge.adapter != null && ShimmerUtils.getItemCount(fragment.binding.rvLounge) > 0) {
-            fragment.binding.layoutEmpty.visibility = View.GONE
-            fragment.binding.layoutContent.visibility = View.VISIBLE
+        if (fragment.fragmentLayoutBinding.shimmerList.adapter != null && ShimmerUtils.getItemCount(fragment.fragmentLayoutBinding.shimmerList) > 0) {
+            fragment.fragmentLayoutBinding.rightLayout.visibility = View.GONE
+            fragment.fragmentLayoutBinding.bottomLayout.visibility = View.VISIBLE
         } else {
-            fragment.binding.layoutContent.visibility = View.GONE
-            fragment.binding.layoutEmpty.visibility = View.VISIBLE
+            fragment.fragmentLayoutBinding.bottomLayout.visibility = View.GONE
+            fragment.fragmentLayoutBinding.rightLayout.visibility = View.VISIBLE
         }
     }
 
 
     private fun handleJoinRoomResponse(response: Any?) {
         val fragment = target as RoomParticipantsFragment
-        val commonResponse = response as CommonResponse<*>
-        fragment.binding.rvParticipants.hideShimmerAdapter()
+        val commonResponse = response as CommonResponse<*>? ?: return
+        fragment.binding.shimmerList.hideShimmerAdapter()
 
         if (commonResponse.error == null && commonResponse.success != null &&
             commonResponse.success?.data as JoinRoomResponse? != null
@@ -621,10 +618,10 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 // The adapter is rebuilt whenever the list is not already a ParticipantsAdapter,
                 // for example after a shimmer adapter. An empty page still installs one so the
                 // filter flag below can be set.
-                if (fragment.binding.rvParticipants.adapter == null || fragment.binding.rvParticipants.adapter !is ParticipantsAdapter) {
-                    fragment.binding.rvParticipants.adapter = ParticipantsAdapter(
-                        fragment.roomChannelId,
-                        fragment.hostActivity,
+                if (fragment.binding.shimmerList.adapter == null || fragment.binding.shimmerList.adapter !is ParticipantsAdapter) {
+                    fragment.binding.shimmerList.adapter = ParticipantsAdapter(
+                        fragment.cameFrom,
+                        fragment.activityToPass,
                         fragment.requireContext(),
                         fragment.isModerator,
                         fragment.userInteractionViewModel,
@@ -633,13 +630,13 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         fragment.participantsList
                     )
                 } else {
-                    fragment.binding.rvParticipants.adapter!!.notifyDataSetChanged()
+                    fragment.binding.shimmerList.adapter!!.notifyDataSetChanged()
                 }
             } else {
-                if (fragment.binding.rvParticipants.adapter == null || fragment.binding.rvParticipants.adapter !is ParticipantsAdapter) {
-                    fragment.binding.rvParticipants.adapter = ParticipantsAdapter(
-                        fragment.roomChannelId,
-                        fragment.hostActivity,
+                if (fragment.binding.shimmerList.adapter == null || fragment.binding.shimmerList.adapter !is ParticipantsAdapter) {
+                    fragment.binding.shimmerList.adapter = ParticipantsAdapter(
+                        fragment.cameFrom,
+                        fragment.activityToPass,
                         fragment.requireContext(),
                         fragment.isModerator,
                         fragment.userInteractionViewModel,
@@ -648,17 +645,17 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         fragment.participantsList
                     )
                 } else {
-                    fragment.binding.rvParticipants.adapter!!.notifyDataSetChanged()
+                    fragment.binding.shimmerList.adapter!!.notifyDataSetChanged()
                 }
             }
 
             // The spectator filter follows the checkbox only in the Spectators channel and is off
             // in any other channel.
-            if (fragment.roomChannelId == "Spectators") {
-                (fragment.binding.rvParticipants.adapter!! as ParticipantsAdapter).isSpectatorFiltered =
-                    fragment.binding.cbSpectatorFilter.isChecked
+            if (fragment.cameFrom == "Spectators") {
+                (fragment.binding.shimmerList.adapter!! as ParticipantsAdapter).isSpectatorFiltered =
+                    fragment.binding.notifySwitch.isChecked
             } else {
-                (fragment.binding.rvParticipants.adapter!! as ParticipantsAdapter).isSpectatorFiltered = false
+                (fragment.binding.shimmerList.adapter!! as ParticipantsAdapter).isSpectatorFiltered = false
             }
             if (fragment.pageNumber == 0) {
                 fragment.emptyStateCount = 0
@@ -689,11 +686,11 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
         // The empty state is only re-evaluated on the first page.
         if (fragment.pageNumber == 0) {
             if (fragment.participantsList.size == 0) {
-                fragment.binding.rvParticipants.visibility = View.GONE
-                fragment.binding.emptyView.visibility = View.VISIBLE
+                fragment.binding.shimmerList.visibility = View.GONE
+                fragment.binding.coverImage.visibility = View.VISIBLE
             } else {
-                fragment.binding.rvParticipants.visibility = View.VISIBLE
-                fragment.binding.emptyView.visibility = View.GONE
+                fragment.binding.shimmerList.visibility = View.VISIBLE
+                fragment.binding.coverImage.visibility = View.GONE
             }
         }
     }
@@ -715,7 +712,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
         // A zero page total keeps the shimmer and the previous total.
         if (usersResponse.totalPages != 0) {
             if (fragment.isFirstLoad) {
-                fragment.fragmentBinding.rvUsers.hideShimmerAdapter()
+                fragment.fragmentBinding.shimmerList.hideShimmerAdapter()
                 fragment.isFirstLoad = false
             }
             fragment.totalPages = usersResponse.totalPages
@@ -723,39 +720,39 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
         // A refresh replaces the results; otherwise new users are appended.
         if (fragment.isRefresh) {
-            fragment.users.clear()
+            fragment.userList.clear()
         }
 
-        fragment.users.addAll(usersResponse.userList)
-        fragment.fragmentBinding.rvUsers.adapter?.notifyDataSetChanged()
+        fragment.userList.addAll(usersResponse.userList)
+        fragment.fragmentBinding.shimmerList.adapter?.notifyDataSetChanged()
 
-        if (fragment.users.isEmpty()) {
-            fragment.fragmentBinding.tvResultCount.visibility = View.GONE
-            fragment.fragmentBinding.layoutEmpty.visibility = View.VISIBLE
-            fragment.fragmentBinding.rvUsers.visibility = View.GONE
-            fragment.fragmentBinding.emptyScreen.ivIcon.setImageResource(R.drawable.ic_empty_chat)
-            fragment.fragmentBinding.emptyScreen.tvMessage.text =
+        if (fragment.userList.isEmpty()) {
+            fragment.fragmentBinding.nullData.visibility = View.GONE
+            fragment.fragmentBinding.emptyContainer.visibility = View.VISIBLE
+            fragment.fragmentBinding.shimmerList.visibility = View.GONE
+            fragment.fragmentBinding.toolbar.imageView.setImageResource(R.drawable.ic_empty_chat)
+            fragment.fragmentBinding.toolbar.titleText.text =
                 fragment.getString(R.string.SEARCH_RESULT_NOT_FOUND)
-            fragment.fragmentBinding.emptyScreen.tvDescription.text = ""
+            fragment.fragmentBinding.toolbar.subtitleText.text = ""
         } else {
             val searchText =
-                fragment.fragmentBinding.searchBar.etSearch.text.toString()
+                fragment.fragmentBinding.emptyState.searchEdit.text.toString()
             // The result count is only shown while a search term is present.
             if (searchText.isNotEmpty()) {
-                fragment.fragmentBinding.tvResultCount.text = fragment.getString(
+                fragment.fragmentBinding.nullData.text = fragment.getString(
                     R.string.RESULT_FOUND_FOR,
                     AppUtils.formatCount(
-                        fragment.users.size
+                        fragment.userList.size
                     ),
                     searchText
                 )
-                fragment.fragmentBinding.tvResultCount.visibility =
+                fragment.fragmentBinding.nullData.visibility =
                     View.VISIBLE
             } else {
-                fragment.fragmentBinding.tvResultCount.visibility = View.GONE
+                fragment.fragmentBinding.nullData.visibility = View.GONE
             }
-            fragment.fragmentBinding.layoutEmpty.visibility = View.GONE
-            fragment.fragmentBinding.rvUsers.visibility = View.VISIBLE
+            fragment.fragmentBinding.emptyContainer.visibility = View.GONE
+            fragment.fragmentBinding.shimmerList.visibility = View.VISIBLE
         }
     }
 
@@ -765,7 +762,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
         val commentResponse = response as CommonResponse<*>
 
         if (commentResponse.error == null) {
-            if (commentResponse.success != null && SuccessDataGetter.getSuccessData(commentResponse) != null) {
+            if (commentResponse.success != null && SuccessDataGetter.model(commentResponse) != null) {
                 // A response pending moderator approval shows its message and closes the screen.
                 // Any other success broadcasts the new comment and notifies the contest listener.
                 if (commentResponse.success!!.code.equals("WAIT_MODERATOR_APPROVE", false)) {
@@ -774,18 +771,18 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         null,
                         commentResponse.success!!.message.toString()
                     )
-                    fragment.binding?.etResponse?.setText("")
+                    fragment.binding?.searchEditText?.setText("")
                     fragment.requireActivity().finish()
                 } else {
-                    val intent = IntentFactory.create("com.example.ACTION_SOMETHING")
-                    val contest = SuccessDataGetter.getSuccessData(commentResponse) as CreateResponseContest?
+                    val intent = IntentFactory.createActionIntent("com.example.ACTION_SOMETHING")
+                    val contest = SuccessDataGetter.model(commentResponse) as CreateResponseContest?
                     intent.putExtra("CreateResponseContestFeed", contest?.comment)
-                    fragment.hostActivity?.sendBroadcast(intent)
-                    (fragment.hostActivity as ContestNavigationActivity).contestListener?.onContestUpdated(true)
+                    fragment.activity?.sendBroadcast(intent)
+                    (fragment.activity as ContestNavigationActivity).navigator?.pop(true)
                 }
             }
         } else {
-            ErrorMessageHelper.showError(
+            ErrorMessageHelper.model(
                 commentResponse,
                 AppUtils,
                 fragment.requireActivity(),
@@ -829,7 +826,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         // keeps its own list instance.
                         blockedUsers?.clear()
                         if (blockedUserList != null) {
-                            blockedUsers?.addAll(blockedUserList)
+                            blockedUsers?.addAll(blockedUserList.filterNotNull())
                         }
                         notifyDataSetChanged()
                     }
@@ -847,7 +844,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     // resultCount unchanged.
                     if (response.totalPages == null || response.totalPages != 0) {
                         activity.resultCount = response.totalPages!!
-                        (activity.binding as ActivityMessageListBinding).rvChatUsers.hideShimmerAdapter()
+                        (activity.binding as ChatListBinding).shimmerList.hideShimmerAdapter()
                     }
                 }
                 // Page 0 replaces the list and later pages append to it. The adapter wraps the
@@ -868,25 +865,25 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         NextMessageHandler(activity),
                         ProfileOpenHandler(activity)
                     )
-                    (activity.binding as ActivityMessageListBinding).rvChatUsers.adapter = activity.chatAdapter
+                    (activity.binding as ChatListBinding).shimmerList.adapter = activity.chatAdapter
                 } else {
                     activity.chatAdapter!!.notifyDataSetChanged()
                 }
 
-                (activity.binding as ActivityMessageListBinding).tvDirectMessages.text = activity.resources.getString(
+                (activity.binding as ChatListBinding).countText.text = activity.resources.getString(
                     R.string.DIRECT_MESSAGES,
                     AppUtils.formatCount(
                         activity.chatList.size
                     )
                 )
                 if (activity.chatList.isNotEmpty()) {
-                    (activity.binding as ActivityMessageListBinding).rvChatUsers.visibility = View.VISIBLE
-                    (activity.binding as ActivityMessageListBinding).tvDirectMessages.visibility = View.GONE
-                    (activity.binding as ActivityMessageListBinding).layoutEmpty.visibility = View.GONE
+                    (activity.binding as ChatListBinding).shimmerList.visibility = View.VISIBLE
+                    (activity.binding as ChatListBinding).countText.visibility = View.GONE
+                    (activity.binding as ChatListBinding).emptyLayout.visibility = View.GONE
                 } else {
-                    (activity.binding as ActivityMessageListBinding).layoutEmpty.visibility = View.VISIBLE
-                    (activity.binding as ActivityMessageListBinding).rvChatUsers.visibility = View.GONE
-                    (activity.binding as ActivityMessageListBinding).tvDirectMessages.visibility = View.GONE
+                    (activity.binding as ChatListBinding).emptyLayout.visibility = View.VISIBLE
+                    (activity.binding as ChatListBinding).shimmerList.visibility = View.GONE
+                    (activity.binding as ChatListBinding).countText.visibility = View.GONE
                 }
             }
 
@@ -922,7 +919,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 }
                 // Runs on both success and error, so the loading state is always cleared after a
                 // response.
-                activity.showLoading(false)
+                activity.setVerifyLoading(false)
             }
 
             4 -> {
@@ -960,7 +957,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 // showing.
                 if ((response.success?.data as GeneralSurveyResponse?)?.totalPages != null && !((response.success?.data as GeneralSurveyResponse?)?.totalPages == 0)) {
                     activity.totalPages = (response.success?.data as GeneralSurveyResponse?)?.totalPages ?: 0
-                    (activity.binding as ActivityGeneralSurveyBinding).rvSurveys.hideShimmerAdapter()
+                    (activity.binding as SurveysListBinding).shimmerList.hideShimmerAdapter()
                 }
                 // The list is cleared before the null check below; on the first load it is then
                 // replaced by a fresh reference.
@@ -972,13 +969,13 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     // The response's own list becomes surveyList, so the adapter and later
                     // clear/addAll calls work on that same instance.
                     activity.surveyList = list
-                    activity.surveyAdapter = SurveyListAdapter(activity, SurveyItemClickListener(activity))
-                    activity.surveyAdapter!!.setData(activity.surveyList!!, activity.isFirstLoad)
-                    (activity.binding as ActivityGeneralSurveyBinding).rvSurveys.adapter = activity.surveyAdapter
+                    activity.surveyAdapter = SurveyListAdapter(activity, SurveyItemClickHandler(activity))
+                    activity.surveyAdapter!!.updateList(activity.surveyList!!, activity.isFirstLoad)
+                    (activity.binding as SurveysListBinding).shimmerList.adapter = activity.surveyAdapter
                 } else {
                     activity.surveyList?.clear()
                     activity.surveyList?.addAll(list)
-                    activity.surveyAdapter?.setData(activity.surveyList!!, activity.isFirstLoad)
+                    activity.surveyAdapter?.updateList(activity.surveyList!!, activity.isFirstLoad)
                 }
 
                 activity.isFirstLoad = false
@@ -988,7 +985,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 if (activity.currentPage >= activity.totalPages) {
                     activity.hasMore = false
                 }
-                (activity.binding as ActivityGeneralSurveyBinding).progressBar.visibility = View.GONE
+                (activity.binding as SurveysListBinding).progressBar.visibility = View.GONE
             }
 
             8 -> {
@@ -998,11 +995,11 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     val response =
                         (commonResponse.success?.data as UserInteractionResponse?)!!
                     if (response.notes != null && response.notes.isNotEmpty()) {
-                        dialogFragment.layoutBottomSheetBinding.etNote.setText(
+                        dialogFragment.layoutBottomSheetBinding.searchEdit.setText(
                             response.notes.toString().trim()
                         )
-                        dialogFragment.hasNote = true
-                        dialogFragment.toggleEditMode(false)
+                        dialogFragment.hasText = true
+                        dialogFragment.setSaveEnabled(false)
                     }
                 } else {
                     AppUtils.showToast(
@@ -1017,11 +1014,11 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             9 -> {
                 val dialog = target as AttendeeReportSheet
                 val error = value as com.torritra.models.error.Error?
-                AppUtils.toggleLoading(dialog.requireContext(), dialog.layoutBottomSheetBinding.btnSubmit, false)
+                AppUtils.toggleLoading(dialog.requireContext(), dialog.binding.submitButton, false)
                 AppUtils.showToast(
                     dialog.requireActivity(),
                     error?.message ?: dialog.getString(R.string.SOMETHING_WENT_WRONG),
-                    dialog.sheetDialog.window?.decorView as ViewGroup,
+                    dialog.bottomSheet.window?.decorView as ViewGroup,
                     3000
                 )
             }
@@ -1039,8 +1036,8 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
                         val userEntryList = (response.success?.data as EntryContestResponse?)?.list
 
-                        if (fragment.currentPage == 0 && !userEntryList.isNullOrEmpty()) {
-                            fragment.layoutBottomSheetBinding.layoutEntries.visibility = View.VISIBLE
+                        if (fragment.page == 0 && !userEntryList.isNullOrEmpty()) {
+                            fragment.layoutBottomSheetBinding.scheduleLayout.visibility = View.VISIBLE
                         }
 
                         // This unchecked cast throws if the list is null, so an entry response
@@ -1050,24 +1047,24 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         // The first response creates the adapter over contestFeed. Later ones
                         // clear entries first, so each response replaces the list rather than
                         // appending to it.
-                        if (fragment.contestFeedAdapter == null) {
-                            fragment.contestFeedAdapter = ContestFeedAdapter(
-                                fragment.requireActivity(), fragment.requireContext(), fragment.contestFeed,
+                        if (fragment.adapter == null) {
+                            fragment.adapter = ContestFeedAdapter(
+                                fragment.requireActivity(), fragment.requireContext(), fragment.listener,
                                 fragment,
                                 ContestInfoBottomSheet::class.java.simpleName
                             )
-                            fragment.layoutBottomSheetBinding.rvEntries.adapter = fragment.contestFeedAdapter
+                            fragment.layoutBottomSheetBinding.shimmerList.adapter = fragment.adapter
                         } else {
-                            fragment.entries.clear()
+                            fragment.contestItems.clear()
                         }
 
-                        fragment.entries.addAll(entryList)
-                        fragment.contestFeedAdapter?.setItems(fragment.entries)
-                        fragment.contestFeedAdapter?.notifyDataSetChanged()
+                        fragment.contestItems.addAll(entryList)
+                        fragment.adapter?.feedItems = fragment.contestItems
+                        fragment.adapter?.notifyDataSetChanged()
                     }
                     // Runs even when the data is null, so a previously stored totalPages can still
                     // stop paging.
-                    if (fragment.currentPage >= fragment.totalPages) {
+                    if (fragment.page >= fragment.totalPages) {
                         fragment.hasMore = false
                     }
                 } else {
@@ -1088,39 +1085,38 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             12 -> {
                 val fragment = target as FeedMoreBottomSheet
                 val response = value as CommonResponse<*>
-                fragment.progressDialog.dismiss()
+                fragment.bottomSheet.dismiss()
 
                 if (response.error == null) {
                     if ((response.success?.data as FeedLikeResponse?) != null) {
                         // The listener is only told of success when the response carries
                         // FeedLikeResponse data.
-                        fragment.feedActionListener?.onActionSuccess(fragment.position, response.success?.message.toString())
+                        fragment.primaryAction?.onIdText(fragment.position, response.success?.message.toString())
                     }
                 } else {
-                    AppUtils.showError(
-                        fragment.activityToPass,
+                    fragment.hostActivity?.let { AppUtils.showError(
+                        it,
                         response.error,
                         ""
-                    )
+                    ) }
                 }
             }
 
             13 -> {
                 val filterSheet = target as FilterBottomSheetFragment
                 val response = value as CommonResponse<*>?
-                filterSheet.industries.clear()
 
                 if (!(response?.success?.data as IndustryListResponse?)?.industry.isNullOrEmpty()) {
-                    filterSheet.listType = "INDUSTRY_LIST"
+                    filterSheet.listKey = "INDUSTRY_LIST"
                     // This cast throws if the industry list isn't an ArrayList.
-                    filterSheet.showIndustries((response?.success?.data as IndustryListResponse?)?.industry as ArrayList<IndustryItem>)
+                    filterSheet.updateSelectableTags((response?.success?.data as IndustryListResponse?)?.industry as ArrayList<IndustryItem>)
                 }
             }
 
             14 -> {
                 val fragment = target as LikesBottomSheet2
                 val response = value as CommonResponse<*>
-                fragment.isLoading = false
+                fragment.isAttached = false
 
                 if (response.error == null) {
                     val interestsResponse = response.success?.data as InterestsResponse?
@@ -1128,34 +1124,34 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         // A missing total counts as 0, which stops paging after this response.
                         fragment.totalPages = interestsResponse.totalPages ?: 0
 
-                        if (fragment.interestsAdapter == null) {
-                            fragment.items = ArrayList()
+                        if (fragment.adapter == null) {
+                            fragment.likedByItems = ArrayList()
                             // On the first page the response list itself becomes `items`. An empty
                             // first page dismisses the sheet instead of showing an empty adapter.
-                            fragment.items = interestsResponse.interests
+                            fragment.likedByItems = interestsResponse.interests
 
-                            if (fragment.items.isNullOrEmpty()) {
-                                fragment.bottomSheetDialog.dismiss()
+                            if (fragment.likedByItems.isNullOrEmpty()) {
+                                fragment.bottomSheet.dismiss()
                             } else {
-                                fragment.interestsAdapter = InterestsAdapter(
+                                fragment.adapter = AttendeeListAdapter(
                                     fragment.requireContext(), fragment,
-                                    fragment.navigateCallResponse
+                                    fragment.navigateResponse
                                 )
-                                fragment.layoutBottomSheetBinding.recyclerView.adapter = fragment.interestsAdapter
-                                fragment.interestsAdapter?.items?.addAll(fragment.items ?: ArrayList<LikedByItem>())
+                                fragment.layoutBottomSheetBinding.shimmerList.adapter = fragment.adapter
+                                fragment.adapter?.likes?.addAll(fragment.likedByItems ?: ArrayList<LikedByItem>())
                             }
                         } else {
                             // Later pages replace `items` but append them to the adapter's list,
                             // so the adapter accumulates every page while `items` holds only the
                             // latest one.
-                            fragment.items?.clear()
-                            fragment.items?.addAll(interestsResponse.interests ?: emptyList())
-                            fragment.interestsAdapter?.items?.addAll(fragment.items ?: ArrayList<LikedByItem>())
-                            fragment.interestsAdapter?.notifyDataSetChanged()
+                            fragment.likedByItems?.clear()
+                            fragment.likedByItems?.addAll(interestsResponse.interests ?: emptyList())
+                            fragment.adapter?.likes?.addAll(fragment.likedByItems ?: ArrayList<LikedByItem>())
+                            fragment.adapter?.notifyDataSetChanged()
                         }
 
                         if (fragment.currentPage >= fragment.totalPages) {
-                            fragment.hasMore = false
+                            fragment.isInitialized = false
                         }
                     }
                 } else {
@@ -1166,7 +1162,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             15 -> {
                 val fragment = target as LikesBottomSheet
                 val response = value as CommonResponse<*>
-                fragment.isLoading = false
+                fragment.isLoadingPage = false
 
                 if (response.error == null) {
                     val listLikes = response.success?.data as ContestFeedLikesResponse?
@@ -1176,30 +1172,30 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         }
 
                         if (fragment.likesAdapter == null) {
-                            fragment.items = ArrayList()
+                            fragment.likedByItems = ArrayList()
                             // Same flow as the interests sheet: an empty first page dismisses the
                             // sheet, and later pages are appended to the adapter's items.
-                            fragment.items = listLikes.likesList
+                            fragment.likedByItems = listLikes.likesList
 
-                            if (fragment.items.isNullOrEmpty()) {
-                                fragment.bottomSheetDialog.dismiss()
+                            if (fragment.likedByItems.isNullOrEmpty()) {
+                                fragment.bottomSheet.dismiss()
                             } else {
                                 fragment.likesAdapter = LikesAdapter(
                                     fragment.requireActivity(), fragment.requireContext(), fragment,
-                                    fragment.navigateCallResponse
+                                    fragment.navigateResponse
                                 )
-                                fragment.layoutBottomSheetBinding.recyclerView.adapter = fragment.likesAdapter
-                                fragment.likesAdapter?.items?.addAll(fragment.items ?: ArrayList<LikedByItem>())
+                                fragment.binding.shimmerList.adapter = fragment.likesAdapter
+                                fragment.likesAdapter?.likes?.addAll(fragment.likedByItems ?: ArrayList<LikedByItem>())
                             }
                         } else {
-                            fragment.items?.clear()
-                            fragment.items?.addAll(listLikes.likesList ?: emptyList())
-                            fragment.likesAdapter?.items?.addAll(fragment.items ?: ArrayList<LikedByItem>())
+                            fragment.likedByItems?.clear()
+                            fragment.likedByItems?.addAll(listLikes.likesList ?: emptyList())
+                            fragment.likesAdapter?.likes?.addAll(fragment.likedByItems ?: ArrayList<LikedByItem>())
                             fragment.likesAdapter?.notifyDataSetChanged()
                         }
 
                         if (fragment.currentPage >= fragment.totalPages) {
-                            fragment.hasMore = false
+                            fragment.shouldRefresh = false
                         }
                     }
                 } else {
@@ -1302,7 +1298,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     constructor(target: RoomParticipantsFragment) : this(24, target)
 
-    constructor(target: LeaderboardListFragment) : this(22, target)
+    constructor(target: LeaderBoardFragment) : this(22, target)
 
     constructor(target: ChatUserSearchFragment) : this(26, target)
 

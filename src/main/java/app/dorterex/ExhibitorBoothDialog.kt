@@ -40,7 +40,7 @@ import org.json.JSONObject
 class ExhibitorBoothDialog(
     private var exhibitor: ExhibitorsItem,
     private var boothId: Int,
-    private var isBookmarked: Boolean,
+    var isBookmarked: Boolean,
     private val listener: BookmarkListener
 ) : HiltBoothSheetC(), View.OnClickListener {
 

@@ -91,7 +91,7 @@ class HappeningNowFragment : HiltBaseFragment4() {
         // loads on one view stack extra observers.
         viewModel.sessionErrorLiveData.observe(
             viewLifecycleOwner,
-            HappeningNowErrorObserver(this)
+            app.blockedusers.ResponseObserver(this)
 
         )
 

@@ -1,5 +1,6 @@
 package app.lounge
 
+import app.blockedusers.ResponseObserver
 import app.adapters.LeaderboardAdapter
 import android.content.Intent
 import android.content.res.Configuration
@@ -259,7 +260,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
         // onCreateView, so a recreated view attaches a new observer.
         if (!hasObserved) {
             hasObserved = true
-            leaderBoardViewModel.leaderBoardResponse.observe(viewLifecycleOwner, LeaderBoardRankObserver(this@LeaderBoardFragment))
+            leaderBoardViewModel.leaderBoardResponse.observe(viewLifecycleOwner, ResponseObserver(this@LeaderBoardFragment))
         } else {
             println("Error")
         }

@@ -648,7 +648,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
         if (!hasObservers) {
             hasObservers = true
 
-            loungeViewModel.loungeResponse.observe(viewLifecycleOwner, LoungeTablesObserver(this))
+            loungeViewModel.loungeResponse.observe(viewLifecycleOwner, app.blockedusers.ResponseObserver(this))
 
         } else {
             println("Error room2")

@@ -1,5 +1,6 @@
 package app.lounge
 
+import app.blockedusers.ResponseObserver
 import app.errors.ErrorHandler
 import android.app.Activity
 import android.content.Context
@@ -143,7 +144,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         vm.getRecommendation(isOnline, request)
 
         vm.recommendationResponse
-                .observe(requireActivity(), PeopleRecommendationsObserver(this))
+                .observe(requireActivity(), ResponseObserver(this))
 
         vm.error.observe(requireActivity(), ErrorHandler.mainHandler)
     }

@@ -10,7 +10,7 @@ public final class ErrorMessageHelper {
      * Shows the message from the response's own error, not from the error argument; a null message
      * shows as the text "null".
      */
-    public static void model(CommonResponse commonResponse, AppUtils appUtils, androidx.fragment.app.o_2 host, Error error) {
+    public static void model(CommonResponse commonResponse, AppUtils appUtils, androidx.fragment.app.FragmentActivity host, Error error) {
         appUtils.showErrorMessage(host, error, String.valueOf(commonResponse.getError().getMessage()));
     }
 }

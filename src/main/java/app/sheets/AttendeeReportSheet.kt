@@ -36,9 +36,9 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
         val TAG: String = AttendeeReportSheet::class.java.simpleName
     }
 
-    private lateinit var binding: ListProgressBindingBase
+    lateinit var binding: ListProgressBindingBase
     private val viewModel: SpeakerViewModel by viewModels()
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var peekHeight = 0
     private var tagAdapter: TagsAdapter? = null

@@ -1,5 +1,6 @@
 package app.sheets
 
+import app.blockedusers.ResponseObserver
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -68,6 +69,9 @@ class ContestInfoBottomSheet(val listener: ContestListFragment) : InjectableBott
 
     var isFirstLoad = true
     var page = 0
+    var isLoading = false
+    var totalPages = 0
+    var hasMore = true
 
     var contestItems: ArrayList<ResponseContestItem> = arrayListOf()
 
@@ -221,7 +225,7 @@ class ContestInfoBottomSheet(val listener: ContestListFragment) : InjectableBott
 
         // The observers are tied to this dialog fragment's lifecycle, so they stop delivering once
         // it is destroyed.
-        viewModel.entryContestResponse.observe(this, ContestInfoEntriesObserver(this))
+        viewModel.entryContestResponse.observe(this, ResponseObserver(this))
         viewModel.quizContestResponse.observe(this) { }
 
 

@@ -1,5 +1,6 @@
 package app.sheets
 
+import app.blockedusers.ResponseObserver
 import android.app.Activity
 import android.app.Dialog
 import android.content.res.Resources
@@ -123,7 +124,7 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
                     observing = true
                     feedViewModel.unlikeFeedResponse.observe(
                         requireActivity(),
-                        FeedPostDeletedObserver(this)
+                        ResponseObserver(this)
                     )
                 }
             }

@@ -7,9 +7,9 @@ import com.torritra.models.common.CommonResponse
 /**
  * The answer to deleting a post (or a contest entry) from its more sheet: the sheet closes, and a
  * success with data tells the sheet's owner (primaryAction: the post's detail or the feed list)
- * which row went, with the server's message; an error shows. (The sheet created it as the merged
- * `app.blockedusers.ResponseObserver(this)` and `app.response.ResponseObserver2(this)`, kind 12 of
- * both, the same handling under the names progressDialog / binding(), feedActionListener /
+ * which row went, with the server's message; an error shows. (A post's deletion goes through the
+ * merged `app.blockedusers.ResponseObserver(this)`, kind 12; this stands for
+ * `app.response.ResponseObserver2(this)`, kind 12, the same handling under the names binding(),
  * adapterFeedListListener and activityToPass, which stand here under the sheet's names.)
  */
 class FeedPostDeletedObserver(private val sheet: FeedMoreBottomSheet) : Observer<CommonResponse<*>?> {

@@ -1,5 +1,6 @@
 package app.sheets
 
+import app.blockedusers.ResponseObserver
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.res.Resources
@@ -802,7 +803,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
             industryLoaded = true
             getProfileSettingViewModel().industryListResponse.observe(
                 this,
-                FilterIndustryListObserver(this)
+                ResponseObserver(this)
             )
         }
     }

@@ -9,7 +9,7 @@ import com.torritra.models.onboarding.IndustryListResponse
 /**
  * The filter sheet's other replies: kind 0 a failed people-filter call (its error is shown),
  * kind 1 the interest list of the people tab (a non-empty list becomes the tab's selectable tags,
- * as FilterIndustryListObserver does for industries). Missing from the first commit; written from
+ * as app.blockedusers.ResponseObserver (kind 13) does for industries). Missing from the first commit; written from
  * its callers in FilterBottomSheetFragment.
  */
 class FilterResponseObserver(private val filterSheet: FilterBottomSheetFragment, private val kind: Int) : Observer<Any?> {

@@ -1,5 +1,6 @@
 package app.sheets
 
+import app.blockedusers.ResponseObserver
 import app.util2.SecurePrefs
 import app.adapters.AttendeeListAdapter
 import android.app.Dialog
@@ -175,7 +176,7 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         if(!observing) {
             observing = true
             feedViewModel.interestsResponse.observe(requireActivity(),
-                FeedInterestedPeopleObserver(this)
+                ResponseObserver(this)
             )
         }
     }

@@ -159,7 +159,7 @@ class NoteBottomSheetDialog(val noteId: String?,
     )
     userInteractionViewModel.interactionResponse.observe(
         this,
-        NoteFetchObserver(this)
+        app.blockedusers.ResponseObserver(this)
     )
     userInteractionViewModel.error.observe(this, Observer {
     })

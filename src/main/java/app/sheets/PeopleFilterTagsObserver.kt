@@ -12,7 +12,7 @@ import com.torritra.models.people.PeopleFilterResponse
  * values of the current tab's field become that tab's tags, selected when the people screen's
  * options already hold them, and the sheet learns how many pages there are. The shrunk build's
  * merged observers (app.response.ResponseObserver2 and its likes) hold no case for this sheet's
- * shape; written from the sheet, as FilterIndustryListObserver does for the industries.
+ * shape; written from the sheet, as app.blockedusers.ResponseObserver (kind 13) does for the industries.
  */
 class PeopleFilterTagsObserver(private val filterSheet: FilterBottomSheetFragment) :
     Observer<CommonResponse<PeopleFilterResponse>> {

@@ -1,5 +1,6 @@
 package app.sheets
 
+import app.blockedusers.ResponseObserver
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -721,7 +722,7 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                 ), request, eventName
             )
             userInteractionViewModel.interactionResponse.observe(this, BrowserOrJoinObserver(isMeeting, isAppOpen, this))
-            userInteractionViewModel.error.observe(this, SessionSheetErrorObserver(this))
+            userInteractionViewModel.error.observe(this, ResponseObserver(this))
         }
     }
 

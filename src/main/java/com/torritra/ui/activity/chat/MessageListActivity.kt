@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.chat
 
+import app.blockedusers.ResponseObserver
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -241,7 +242,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
 
         // chatUsersResponse is nullable. If it is null, no observer is attached and chat results
         // are never shown.
-        chatUsersViewModel.chatUsersResponse?.observe(this, ChatUsersListObserver(this))
+        chatUsersViewModel.chatUsersResponse?.observe(this, ResponseObserver(this))
         deleteChatViewModel.deleteChatResponse.observe(this, ChatDeletedObserver(this))
 
         binding.topContainer.background = AppUtils.createRoundedDrawable(

@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.login
 
+import app.blockedusers.ResponseObserver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -298,7 +299,7 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
                     val payloadData: Payload<UserRequest?> = Payload(request)
                     val payload = Request(payloadData)
                     userViewModel.updateUserSettings(payload)
-                    userViewModel.loginResponse.observe(this, SetPasswordResponseObserver(this))
+                    userViewModel.loginResponse.observe(this, ResponseObserver(this))
                     userViewModel.error.observe(
                         this,
                         LogoutObserver(this, 1)
