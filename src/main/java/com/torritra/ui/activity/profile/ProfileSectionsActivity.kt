@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.profile
 
+import app.blockedusers.ResponseObserver
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.callback.TimezoneCallback
@@ -52,7 +53,7 @@ class ProfileSectionsActivity : BaseThemeActivity<ToolbarSearchBinding>("Profile
         })
 
         profileViewModel.settingsSaveResult.observe(this, ProfileSettingsSavedObserver(this))
-        profileViewModel.briefcaseDownloadResponse.observe(this, ProfileSectionFileObserver(this))
+        profileViewModel.briefcaseDownloadResponse.observe(this, ResponseObserver(this))
     }
 
     fun showEditProfileSection() {

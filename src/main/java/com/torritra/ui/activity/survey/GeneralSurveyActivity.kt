@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.survey
 
+import app.blockedusers.ResponseObserver
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -24,7 +25,7 @@ import re.SurveyScrollListener
  * The event's general surveys (layout activity_general_survey): a refreshable, paged list; a tap
  * opens SurveyQuestionActivity for the survey, and coming back reloads the list. Written from its
  * binding and what its listeners and observer read and call on it (SurveyScrollListener,
- * SurveyItemClickHandler, RefreshListener, SurveyListObserver).
+ * SurveyItemClickHandler, RefreshListener, ResponseObserver).
  */
 class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSurveyActivity"),
     GeneratedComponentManager<Any> {
@@ -84,7 +85,7 @@ class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSu
         loadSurveys()
     }
 
-    /** The current page of the general surveys; SurveyListObserver shows it. */
+    /** The current page of the general surveys; ResponseObserver (kind 7) shows it. */
     fun loadSurveys() {
         isLoading = true
         currentPage = page + 1
@@ -95,7 +96,7 @@ class GeneralSurveyActivity : BaseBindingActivity<SurveysListBinding>("GeneralSu
         viewModel.getGeneralSurvey(Request(Payload(request)))
         if (!observing) {
             observing = true
-            viewModel.generalSurveyResponse.observe(this, SurveyListObserver(this))
+            viewModel.generalSurveyResponse.observe(this, ResponseObserver(this))
         }
     }
 

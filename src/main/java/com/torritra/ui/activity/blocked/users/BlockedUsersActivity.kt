@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.blocked.users
 
+import app.blockedusers.ResponseObserver
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -36,7 +37,7 @@ class BlockedUsersActivity : BaseBlockedUsersActivity<BlockedUsersBinding>("Bloc
         binding.list.adapter = blockedUsersAdapter
         binding.appBarContainer.setOnClickListener { finish() }
 
-        viewModel.blockedUsersList.observe(this, BlockedUsersListObserver(this))
+        viewModel.blockedUsersList.observe(this, ResponseObserver(this))
         viewModel.blockedUsersPage.observe(this) { onUnblocked() }
         viewModel.loadBlockedUsersList()
     }
