@@ -38,7 +38,7 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
 
     lateinit var binding: ListProgressBindingBase
     private val viewModel: SpeakerViewModel by viewModels()
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var peekHeight = 0
     private var tagAdapter: TagsAdapter? = null
