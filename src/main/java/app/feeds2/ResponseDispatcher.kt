@@ -21,7 +21,7 @@ import app.bookmarks.ProfileHomeFragment
 import app.bookmarks.SocialLinksFragment
 import app.bookmarks.TicketInvoiceFragment
 import eventconfig.EventConfig
-import app.exhibitor.BoothTeamMembersFragment
+import app.exhibitor.ExhibitorTeamMemberFragment as BoothTeamMembersFragment
 import app.exhibitor.FilterChangeListener
 import app.exhibitor.TeamMemberCallback
 import app.exhibitor.video.TeamMemberAdapter
@@ -37,13 +37,13 @@ import app.weldetec.ExhibitorProductAndServiceFragment
 import app.weldetec.ExhibitorTeamMemberFragment
 import meetings.schedule.ScheduleAdapter
 import app.model.Label
-import app.prefs.SessionPrefs
 import app.response.BaseBindingActivity
 import app.response.ErrorMessageGetter
 import app.schedule.ui.MyScheduleMeetingsFragment
 import app.schedule.ui.MySessionFragment
 import app.session.SocketHelper
 import app.util2.AppUtils
+import app.util2.SecurePrefs
 import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -354,25 +354,25 @@ class ResponseDispatcher private constructor(
                         frag.exhibitorResponse =
                             commonResponse.success?.data as ExhibitorResponse? ?: ExhibitorResponse()
                         frag.liveChat = frag.exhibitorResponse.liveChat
-                        frag.qna = frag.exhibitorResponse.qna
-                        frag.qnaModeration = frag.exhibitorResponse.qnaModeration
+                        frag.QnA = frag.exhibitorResponse.qna
+                        frag.QnA_moderation = frag.exhibitorResponse.qnaModeration
                         frag.livePolls = frag.exhibitorResponse.livePolls
-                        frag.qnaAnonymous = frag.exhibitorResponse.qnaAnonymous
+                        frag.QnA_anonymous = frag.exhibitorResponse.qnaAnonymous
                         // Each switch is on only for the value 1. Any other value, including 0 or
                         // an unknown one, shows it as off.
-                        frag.binding.switchLiveChat.isChecked = frag.liveChat == 1
-                        frag.binding.switchQna.isChecked = frag.qna == 1
-                        frag.binding.switchLivePolls.isChecked = frag.livePolls == 1
-                        frag.binding.switchQnaModeration.isChecked = frag.qnaModeration == 1
-                        frag.binding.switchQnaAnonymous.isChecked = frag.qnaAnonymous == 1
+                        frag.binding.firstSwitch.isChecked = frag.liveChat == 1
+                        frag.binding.thirdSwitch.isChecked = frag.QnA == 1
+                        frag.binding.secondSwitch.isChecked = frag.livePolls == 1
+                        frag.binding.emailCheckBox.isChecked = frag.QnA_moderation == 1
+                        frag.binding.notifyCheckBox.isChecked = frag.QnA_anonymous == 1
                         // The moderation and anonymous options are only shown while Q&A is
                         // enabled.
-                        if (frag.qna == 1) {
-                            frag.binding.layoutQnaModeration.visibility = View.VISIBLE
-                            frag.binding.layoutQnaAnonymous.visibility = View.VISIBLE
+                        if (frag.QnA == 1) {
+                            frag.binding.rightLayout.visibility = View.VISIBLE
+                            frag.binding.leftLayout.visibility = View.VISIBLE
                         } else {
-                            frag.binding.layoutQnaModeration.visibility = View.GONE
-                            frag.binding.layoutQnaAnonymous.visibility = View.GONE
+                            frag.binding.rightLayout.visibility = View.GONE
+                            frag.binding.leftLayout.visibility = View.GONE
                         }
                     }
                 } else {
@@ -403,41 +403,41 @@ class ResponseDispatcher private constructor(
                 val commonResponse = t as CommonResponse<*>
                 // isLoading is cleared before the error check, so both success and failure end the
                 // loading state.
-                frag.isLoading = false
+                frag.hasLoaded = false
                 if (commonResponse.error == null) {
                     val responseData = commonResponse.success?.data as ExhibitorTeamMemberResponse?
                     if (responseData != null) {
                         // totalPages is taken only from the first page, where currentPage is 0.
                         // Later pages keep that value.
                         if (frag.currentPage == 0 && responseData.totalPages != null) {
-                            frag.totalPages = responseData.totalPages
+                            frag.pageIndex = responseData.totalPages
                         }
                         // Each response overwrites teamMembers with only that page's members, and
                         // the adapter accumulates the pages.
-                        frag.teamMembers = responseData.members as ArrayList<MembersItem>
+                        frag.members = responseData.members as ArrayList<MembersItem>
                         // The first page builds a new adapter and later pages append to it. An
                         // empty first page builds no adapter, and the !! on a later page then
                         // depends on one existing.
                         if (frag.currentPage == 0) {
-                            if (frag.teamMembers.isNotEmpty()) {
-                                frag.teamMemberAdapter = TeamMemberAdapter(
-                                    frag.teamMembers,
-                                    frag.getFragmentContext(),
-                                    frag.activityToPass
+                            if (frag.members.isNotEmpty()) {
+                                frag.adapter = TeamMemberAdapter(
+                                    frag.members,
+                                    frag.requireContext(),
+                                    frag.requireActivity()
                                 )
-                                frag.binding.rvTeamMembers.adapter = frag.teamMemberAdapter
+                                frag.binding.recyclerView.adapter = frag.adapter
                             }
                         } else {
-                            if (frag.teamMembers.isNotEmpty()) {
-                                val adapter = frag.teamMemberAdapter!!
-                                adapter.items.addAll(frag.teamMembers)
+                            if (frag.members.isNotEmpty()) {
+                                val adapter = frag.adapter!!
+                                adapter.teamMembers.addAll(frag.members)
                                 adapter.notifyDataSetChanged()
                             }
                         }
                     }
                     // This compares against the 0-based currentPage. Example: with totalPages 2,
                     // currentPage 2 ends paging.
-                    if (frag.currentPage >= frag.totalPages) frag.hasMorePages = false
+                    if (frag.currentPage >= frag.pageIndex) frag.hasMorePages = false
                 } else {
                     // The message must be non-null here, because the !! throws otherwise.
                     val message = commonResponse.error.message!!
@@ -457,15 +457,15 @@ class ResponseDispatcher private constructor(
                     val meetings = (commonResponse.success?.data as MeetingResponse?)?.meetings
                     if (meetings?.listitem != null && meetings.listitem.isNotEmpty()) {
                         // Meeting pages start at 1 here. The session screen below starts at 0.
-                        if (frag.currentPage == 1) {
-                            frag.meetingList.clear()
-                            frag.binding.layoutMeetings.visibility = View.VISIBLE
+                        if (frag.page == 1) {
+                            frag.schedules.clear()
+                            frag.fragmentMyScheduleMeetingsBinding.scrollView.visibility = View.VISIBLE
                         }
-                        frag.meetingList.addAll(meetings.listitem)
+                        frag.schedules.addAll(meetings.listitem)
                     }
                     // The adapter is notified even when the page brought no meetings.
-                    frag.meetingAdapter?.notifyDataSetChanged()
-                    if (frag.currentPage == 1) {
+                    frag.adapter?.notifyDataSetChanged()
+                    if (frag.page == 1) {
                         // On the first page, totalPages is reset to 0 before it is read, so a
                         // missing value counts as a single page.
                         frag.totalPages = 0
@@ -477,8 +477,8 @@ class ResponseDispatcher private constructor(
                     // The fragment advances its own page counter here. Example: with totalPages 3
                     // and currentPage 1, currentPage becomes 2 and more pages remain. At
                     // currentPage 3, or when totalPages is 0 or 1, this is the last page.
-                    if (totalPages != 0 && totalPages != 1 && totalPages != frag.currentPage) {
-                        frag.currentPage = frag.currentPage + 1
+                    if (totalPages != 0 && totalPages != 1 && totalPages != frag.page) {
+                        frag.page = frag.page + 1
                         frag.isLastPage = false
                     } else {
                         frag.isLastPage = true
@@ -488,7 +488,7 @@ class ResponseDispatcher private constructor(
                         (frag.activity as BaseBindingActivity<*>).hideLoader()
                     }
                     frag.isLoading = false
-                    frag.onLoadingFinished()
+                    frag.updateEmptyState()
                 } else {
                     // The failure path shows an alert and still finishes loading, so the pager is
                     // released.
@@ -496,7 +496,7 @@ class ResponseDispatcher private constructor(
                     val message = commonResponse.error?.message.toString()
                     AppUtils.showErrorAlert(frag.requireActivity(), null, message, true)
                     frag.isLoading = false
-                    frag.onLoadingFinished()
+                    frag.updateEmptyState()
                 }
             }
             12 -> {
@@ -512,22 +512,22 @@ class ResponseDispatcher private constructor(
                     if (data?.scheduleAgenda != null && data.scheduleAgenda.isNotEmpty()) {
                         // The first page, at 0, clears old sessions and builds a fresh adapter.
                         // Later pages only append and notify.
-                        if (frag.currentPage == 0) {
-                            frag.sessionList.clear()
+                        if (frag.page == 0) {
+                            frag.sessions.clear()
                             frag.fragmentMyScheduleSessionBinding.sessionContainer.visibility = View.VISIBLE
                         }
-                        frag.sessionList.addAll(data.scheduleAgenda)
-                        if (frag.currentPage == 0) {
-                            frag.sessionAdapter =
-                                ScheduleAdapter(frag.sessionList, frag.requireActivity(), frag.requireContext())
-                            frag.fragmentMyScheduleSessionBinding.rvSessions.adapter = frag.sessionAdapter
+                        frag.sessions.addAll(data.scheduleAgenda)
+                        if (frag.page == 0) {
+                            frag.adapter =
+                                ScheduleAdapter(frag.sessions, frag.requireActivity(), frag.requireContext())
+                            frag.fragmentMyScheduleSessionBinding.shimmerList.adapter = frag.adapter
                         } else {
-                            frag.sessionAdapter?.notifyDataSetChanged()
+                            frag.adapter?.notifyDataSetChanged()
                         }
                     }
                     // totalPages is reset and read only on the first page. A missing value leaves
                     // 0, which marks the last page.
-                    if (frag.currentPage == 0) {
+                    if (frag.page == 0) {
                         frag.totalPages = 0
                         try {
                             if (data?.totalPages != null) frag.totalPages = data.totalPages
@@ -538,8 +538,8 @@ class ResponseDispatcher private constructor(
                     // same rule applies when currentPage reaches totalPages. Because pages start
                     // at 0 here, currentPage can reach totalPages while a page index of that value
                     // is still requested.
-                    if (totalPages != 0 && totalPages != 1 && totalPages != frag.currentPage) {
-                        frag.currentPage = frag.currentPage + 1
+                    if (totalPages != 0 && totalPages != 1 && totalPages != frag.page) {
+                        frag.page = frag.page + 1
                         frag.isLastPage = false
                     } else {
                         frag.isLastPage = true
@@ -552,14 +552,14 @@ class ResponseDispatcher private constructor(
                         (frag.requireActivity() as ViewAllNavigationActivity).hideLoader()
                     }
                 } else {
-                    frag.isLoading = false
+                    frag.loadingMore = false
                     val message = commonResponse.error?.message.toString()
                     AppUtils.showErrorAlert(frag.requireActivity(), null, message, true)
                 }
-                frag.isLoading = false
+                frag.loadingMore = false
                 // The empty state is decided by the accumulated list on both success and failure.
                 // A failed later page keeps the sessions already shown.
-                if (frag.sessionList.size > 0) {
+                if (frag.sessions.size > 0) {
                     frag.fragmentMyScheduleSessionBinding.emptyContainer.visibility = View.GONE
                     frag.fragmentMyScheduleSessionBinding.sessionContainer.visibility = View.VISIBLE
                 } else {
@@ -572,36 +572,36 @@ class ResponseDispatcher private constructor(
                     } else ""
                     val emptyScreen = frag.fragmentMyScheduleSessionBinding.emptyScreen
                     val string = frag.getString(R.string.EMPTY_SESSIONS_TITLE, name)
-                    emptyScreen.ivEmpty.setImageResource(R.drawable.ic_session_empty)
-                    emptyScreen.tvEmptyTitle.text = string
-                    emptyScreen.tvEmptyDescription.text = ""
+                    emptyScreen.imageView.setImageResource(R.drawable.ic_session_empty)
+                    emptyScreen.titleText.text = string
+                    emptyScreen.subtitleText.text = ""
                 }
             }
             13 -> {
                 val frag = owner as BookmarksBoothTabFragment
                 val response = t as BookmarkListResponse?
-                if (frag.isLoadMore) frag.binding.recyclerView.p0()
-                frag.binding.swipeRefresh.isRefreshing = false
+                if (frag.loadingMore) frag.binding.shimmerList.hideShimmerAdapter()
+                frag.binding.refreshLayout.isRefreshing = false
                 // totalPages is set only on the first page. Every response appends to
                 // bookmarkList, so a refresh must clear the list beforehand.
                 if (frag.currentPage == frag.firstPage) {
                     // A null response counts as 0 pages and adds nothing to the list.
-                    frag.totalPages = response?.totalPages ?: 0
+                    frag.loadedPages = response?.totalPages ?: 0
                 }
-                frag.bookmarkList.addAll(response?.exhibitor ?: emptyList())
-                frag.updateEmptyState()
-                frag.binding.recyclerView?.adapter?.notifyDataSetChanged()
+                frag.items.addAll(response?.exhibitor ?: emptyList())
+                frag.setupEmptyState()
+                frag.binding.shimmerList.adapter?.notifyDataSetChanged()
             }
             14 -> {
                 val frag = owner as BookmarksDelegateFragment
                 val err = t as Error?
-                frag.binding.swipeRefresh.isRefreshing = false
+                frag.binding.refreshLayout.isRefreshing = false
                 // Refresh and load-more indicators are stopped whether or not an error arrived.
-                frag.binding.recyclerView.p0()
+                frag.binding.shimmerList.hideShimmerAdapter()
                 if (err != null) {
                     // Errors are shown only for the SPEAKER bookmark type. Other types end
                     // silently.
-                    if (frag.bookmarkType == "SPEAKER") AppUtils.handleApiError(
+                    if (frag.tabType == "SPEAKER") AppUtils.handleApiError(
                         frag.requireActivity(), err, ""
                     )
                 }
@@ -610,7 +610,7 @@ class ResponseDispatcher private constructor(
                 val frag = owner as FileAndDocumentsFragment
                 // The emitted value is not read. The status follows the switch: checked sends
                 // "YES", unchecked sends "NO".
-                frag.setBriefcaseStatus(if (!frag.binding.switchBriefcase.isChecked) "NO" else "YES")
+                frag.fetchFiles(if (!frag.binding.switchView.isChecked) "NO" else "YES")
             }
             16 -> {
                 val frag = owner as LanguageTimezoneFragment
@@ -632,12 +632,12 @@ class ResponseDispatcher private constructor(
                 if (activity is BaseBindingActivity<*>) {
                     activity.reconnectSocket(
                         frag.requireContext(),
-                        SessionPrefs.getAccessToken(frag.requireContext()),
+                        SecurePrefs.getInstance(frag.requireContext())?.getString("AccessToken", ""),
                         EventConfig.getEventId(),
                         true,
                         LanguageTimezoneFragment::class.java.simpleName
                     )
-                    frag.setButtonLoading(frag.binding.btnSave, false)
+                    frag.setButtonLoading(frag.binding.submitButton, false)
                     if (savedTimezone != frag.selectedTimezone?.name) {
                         System.out.print("Change timezone = ${frag.selectedTimezone?.name}")
                         // The event is posted only when the timezone actually changed, and it is
@@ -657,7 +657,7 @@ class ResponseDispatcher private constructor(
             17 -> {
                 val frag = owner as LookingForFragment
                 val response = t as CommonResponse<*>?
-                frag.setButtonLoading(frag.binding.btnSave, false)
+                frag.updateButtonState(frag.binding.submitButton, false)
                 // Any non-null response shows the success message, including one that carries an
                 // error.
                 if (response != null) {
@@ -683,9 +683,9 @@ class ResponseDispatcher private constructor(
                                 profileResponse.lastName ?: "",
                                 profileResponse.profilePictures?.thumb ?: ""
                             )
-                            // endRoom runs only after the basic info is saved, and only inside a
+                            // bindProfileData runs only after the basic info is saved, and only inside a
                             // BaseBindingActivity.
-                            frag.endRoom()
+                            frag.bindProfileData()
                         }
                     }
                 } else {
@@ -697,13 +697,13 @@ class ResponseDispatcher private constructor(
                 val frag = owner as GeneralSettingsFragment
                 val response = t as CommonResponse<*>?
                 if (response?.error == null) {
-                    if (frag.activity is ProfileActivity) (frag.activity as ProfileActivity).onLogout()
+                    if (frag.activity is ProfileActivity) (frag.activity as ProfileActivity).logout()
                     val activity = frag.requireActivity()
                     // The socket is disconnected and the shared SocketHelper instance is cleared
                     // before activities close, so no later screen reuses the old connection.
                     val socketViewModel = (frag.requireActivity() as BaseBindingActivity<*>).socketViewModel
                     socketViewModel.socketRepository.disconnect()
-                    SocketHelper.instance = null
+                    SocketHelper.socket = null
                     // finishAffinity clears the task stack before LoginActivity starts, so Back
                     // cannot return to signed-in screens.
                     activity.finishAffinity()
@@ -722,7 +722,7 @@ class ResponseDispatcher private constructor(
             21 -> {
                 val frag = owner as SocialLinksFragment
                 val response = t as CommonResponse<*>?
-                frag.setButtonLoading(frag.binding.btnSave, false)
+                frag.setButtonLoading(frag.binding.btnProgress, false)
                 if (response != null) {
                     AppUtils.showSnackBar(
                         frag.requireActivity(),
@@ -741,27 +741,27 @@ class ResponseDispatcher private constructor(
                 val frag = owner as BoothTeamMembersFragment
                 val commonResponse = t as CommonResponse<*>
                 // isLoading is cleared first, so paging is released on both success and failure.
-                frag.isLoading = false
+                frag.hasLoaded = false
                 if (commonResponse.error == null) {
                     val responseData = commonResponse.success?.data as ExhibitorTeamMemberResponse?
                     if (responseData != null) {
                         // totalPages is only taken from the first page, where currentPage is 0.
                         if (frag.currentPage == 0 && responseData.totalPages != null) {
-                            frag.totalPages = responseData.totalPages
+                            frag.pageOffset = responseData.totalPages
                         }
-                        frag.teamMembers = responseData.members as ArrayList<MembersItem>
+                        frag.members = responseData.members as ArrayList<MembersItem>
                         // An empty later page leaves the current visibility unchanged. The empty
                         // layout appears only when the first page is empty.
-                        if (frag.teamMembers.isNotEmpty()) {
-                            frag.binding.emptyLayout.visibility = View.GONE
-                            frag.binding.rvTeamMembers.visibility = View.VISIBLE
+                        if (frag.members.isNotEmpty()) {
+                            frag.fragmentDorteRexViewProfileTeamMemberBinding.contentLayout.visibility = View.GONE
+                            frag.fragmentDorteRexViewProfileTeamMemberBinding.shimmerList.visibility = View.VISIBLE
                         } else if (frag.currentPage == 0) {
-                            frag.binding.emptyLayout.visibility = View.VISIBLE
-                            frag.binding.rvTeamMembers.visibility = View.GONE
-                            frag.binding.ivEmpty.setImageDrawable(
+                            frag.fragmentDorteRexViewProfileTeamMemberBinding.contentLayout.visibility = View.VISIBLE
+                            frag.fragmentDorteRexViewProfileTeamMemberBinding.shimmerList.visibility = View.GONE
+                            frag.fragmentDorteRexViewProfileTeamMemberBinding.logoImage.setImageDrawable(
                                 frag.resources.getDrawable(
                                     R.drawable.ic_team_member,
-                                    frag.activityToPass.theme
+                                    frag.hostActivity.theme
                                 )
                             )
                         }
@@ -769,24 +769,24 @@ class ResponseDispatcher private constructor(
                         // later pages can append to it.
                         if (frag.currentPage == 0) {
                             frag.membersAdapter = MembersAdapter(
-                                frag.teamMembers,
+                                frag.members,
                                 BoothTeamMembersFragment::class.java.simpleName,
-                                frag.activityToPass,
+                                frag.hostActivity,
                                 frag.contextToPass,
                                 FilterChangeListener(frag)
                             )
-                            frag.binding.rvTeamMembers.adapter = frag.membersAdapter
+                            frag.fragmentDorteRexViewProfileTeamMemberBinding.shimmerList.adapter = frag.membersAdapter
                         } else {
                             val adapter = frag.membersAdapter!!
                             // Later pages replace the listener that was set at creation, swapping
                             // FilterChangeListener for TeamMemberCallback.
                             adapter.listener = TeamMemberCallback(frag)
-                            adapter.items.addAll(frag.teamMembers)
+                            adapter.members.addAll(frag.members)
                             adapter.notifyDataSetChanged()
                         }
                     }
                     // Example: with totalPages 1 and currentPage 1, hasMorePages becomes false.
-                    if (frag.currentPage >= frag.totalPages) frag.hasMorePages = false
+                    if (frag.currentPage >= frag.pageOffset) frag.shouldRefresh = false
                 } else {
                     // The text of an error comes from ErrorMessageGetter, which is given the whole
                     // response.
