@@ -48,7 +48,6 @@ class ParticipantsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var isLiveUserScreen: Boolean = false
-    var isSpectatorFiltered: Boolean = false
 
     override fun getItemCount(): Int {
         // The LOUNGE source reads channelUsersItem and every other source reads arrayList, so the

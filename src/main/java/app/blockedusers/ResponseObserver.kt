@@ -652,10 +652,10 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             // The spectator filter follows the checkbox only in the Spectators channel and is off
             // in any other channel.
             if (fragment.cameFrom == "Spectators") {
-                (fragment.binding.shimmerList.adapter!! as ParticipantsAdapter).isSpectatorFiltered =
+                (fragment.binding.shimmerList.adapter!! as ParticipantsAdapter).isLiveUserScreen =
                     fragment.binding.notifySwitch.isChecked
             } else {
-                (fragment.binding.shimmerList.adapter!! as ParticipantsAdapter).isSpectatorFiltered = false
+                (fragment.binding.shimmerList.adapter!! as ParticipantsAdapter).isLiveUserScreen = false
             }
             if (fragment.pageNumber == 0) {
                 fragment.emptyStateCount = 0

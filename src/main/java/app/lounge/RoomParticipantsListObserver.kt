@@ -10,8 +10,8 @@ import com.torritra.models.joinroom.JoinRoomResponse
 /**
  * A page of a room's participants (rooms/liveUsers) into the tab's list, with the paging state.
  * Split from app.blockedusers.ResponseObserver, kind 24 (its join-room reply); a cleared value
- * (null, after RoomViewModel.clearObservables) is no reply. The case also set a spectator filter
- * flag on the adapter (isSpectatorFiltered), which ParticipantsAdapter does not have.
+ * (null, after RoomViewModel.clearObservables) is no reply. The case also sets the adapter's
+ * spectator filter flag (isLiveUserScreen), which only the room menu's ban case reads.
  */
 class RoomParticipantsListObserver(private val fragment: RoomParticipantsFragment) :
     Observer<CommonResponse<JoinRoomResponse>?> {
