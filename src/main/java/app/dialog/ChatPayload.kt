@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.blockedusers.ResponseObserver
 import app.databinding.ListScreenBinding
 import app.sheets.BindingInflater
 import app.ui.inject.DrawableTouchListener
@@ -134,7 +135,7 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
         fragmentBinding.shimmerList.setDemoLayoutReference(R.layout.item_new_chat_contact_list_shimmer)
         fragmentBinding.shimmerList.r0()
         // Observe users
-        viewModel.usersResponse.observe(viewLifecycleOwner, ChatContactsObserver(this))
+        viewModel.usersResponse.observe(viewLifecycleOwner, ResponseObserver(this))
 
 
         // Runs the deferred task 500 ms later on the main thread.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.blockedusers.ResponseObserver
 import app.databinding.ListScreenBinding
 import app.sheets.BindingInflater
 import chat.adapter.ChatContactsAdapter
@@ -71,7 +72,7 @@ class ChatUserSearchFragment : ChatUserSearchBase() {
         )
         fragmentBinding.shimmerList.setDemoLayoutReference(R.layout.item_new_chat_contact_list_shimmer)
         fragmentBinding.shimmerList.showShimmerAdapter()
-        viewModel.usersResponse.observe(viewLifecycleOwner, ChatUserSearchObserver(this))
+        viewModel.usersResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         setSearchMode(false)
         fragmentBinding.emptyState.searchEdit.addTextChangedListener(ChatSearchWatcher(this))
         loadUsers()

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FeedAdapter
 import app.adapters.FilterOptionAdapter
+import app.blockedusers.ResponseObserver
 import app.callback.BooleanCallback
 import onboarding.CaptureClickListener
 import app.callback.TagsCallback
@@ -149,7 +150,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         // only once for this fragment instance.
         if (!isErrorObserverAdded) {
             isErrorObserverAdded = true
-            feedViewModel.feedError.observe(requireActivity(), FeedErrorObserver(this))
+            feedViewModel.feedError.observe(requireActivity(), ResponseObserver(this))
         }
     }
 

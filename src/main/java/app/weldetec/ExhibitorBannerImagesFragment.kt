@@ -19,6 +19,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.fragment.app.viewModels
+import app.blockedusers.ResponseObserver
 import app.callback.ClickAndPermissionListener
 import app.weldetec.OpenSettingsCallback
 import app.callback.UrlCallback
@@ -641,7 +642,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
                 }
                 if(!isSmallBannerObserving){
                     isSmallBannerObserving = true
-                    exhibitorViewModel.errorResponse.observe( viewLifecycleOwner, ExhibitorCentralErrorObserver(this))
+                    exhibitorViewModel.errorResponse.observe( viewLifecycleOwner, ResponseObserver(this))
                 }
             }
             else{

@@ -13,6 +13,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.blockedusers.ResponseObserver
 import com.google.common.collect.t0_2
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -36,7 +37,6 @@ import com.torritra.viewmodels.user.UserViewModel
 import app.errors.BaseEventListActivity
 import app.errors.ErrorHandler
 import app.errors.EventListErrorObserver
-import app.errors.EventListResponseObserver
 import app.errors.EventListScrollListener
 import app.errors.EventCalendarClickHandler
 import app.errors.EventNavigateClickHandler
@@ -125,7 +125,7 @@ class EventListActivity :
         binding.rvExhibitors.isNestedScrollingEnabled = false
         binding.rvExhibitors.r0()
 
-        eventListViewModel.eventListResponse.observe(this, EventListResponseObserver(this))
+        eventListViewModel.eventListResponse.observe(this, ResponseObserver(this))
         eventListViewModel.error.observe(this, EventListErrorObserver(this))
 
         // The first load passes force = true, so the request asks for ongoing events as well; chip
