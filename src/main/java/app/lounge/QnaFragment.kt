@@ -104,6 +104,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     var showIcon: Boolean = false
 
 
+    var lastAction = 0
     var lastAction2 = 0
 
 
@@ -361,7 +362,10 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         getQnaViewModel.getQuestions(NetworkUtils.isNetworkConnected(requireContext()), qnaModel)
         if (!commentsInitialized) {
             commentsInitialized = true
-            getQnaViewModel.questionsResponse.e(requireActivity(), QnaQuestionPageObserver(this))
+            getQnaViewModel.questionsResponse.e(requireActivity()) {
+                responseObserver1(this, 1).onChanged(it)
+                questionsAdapter?.notifyDataSetChanged()
+            }
         }
         if (!questionsInitialized) {
             questionsInitialized = true
@@ -455,17 +459,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         if (!commentsInitialized) {
             commentsInitialized = true
             getQnaViewModel.sessionQuestionsResponse.e(requireActivity()) {
-                // The page's questions go into comments, which the adapter shows; the first page
-                // replaces the list.
-                isLoading = false
-                val commentData = it.success?.data
-                if (commentData != null) {
-                    if (currentPage == 0) comments.clear()
-                    comments.addAll(commentData.comments ?: emptyList())
-                    showIcon = commentData.isAnonymous ?: false
-                    if (questionsAdapter == null) setupAdapter()
-                    showEmptyState(comments.isEmpty())
-                }
+                responseObserver1(this, 2).onChanged(it)
                 questionsAdapter?.notifyDataSetChanged()
             }
             binding.shimmerLayout2.p0()

@@ -17,14 +17,14 @@ import com.torritra.models.dorteRex.ListItem
  * and any other value loads a comment page.
  */
 class responseObserver1(
-    private val fragment: DetailFragment,
+    private val fragment: QnaFragment,
     private val mode: Int
 ) : Observer<Any>{
     override fun onChanged(o: Any) {
         when (mode) {
             0 -> {
                 with(fragment) {
-                    (o as CommonResponse).apply {
+                    (o as CommonResponse<*>).apply {
                         when {
                             // An error takes priority; a success message shows as a toast only if
                             // it is not empty.
@@ -51,9 +51,9 @@ class responseObserver1(
                 // Loading ends and the spinner hides before the response is read, so an error also
                 // unblocks paging.
                 fragment.isLoading = false
-                fragment.binding.e0.visibility=View.GONE
+                fragment.binding.vsPost.root.visibility=View.GONE
 
-                (o as CommonResponse).apply {
+                (o as CommonResponse<*>).apply {
                     if (error==null) {
                         val questionsData = success?.data as GetQnAQuestionsResponse?
                         with(fragment) {
@@ -66,7 +66,7 @@ class responseObserver1(
                                 // Replaces the current list with this page; the cast fails if the
                                 // list is not an ArrayList.
                                 listItems = questionsData.list as ArrayList<ListItem>
-                               if (listItems.size>0) { fragment.binding.g0.visibility=View.VISIBLE}
+                               if (listItems.size>0) { fragment.binding.relTrackingContainer.visibility=View.VISIBLE}
                                 showIcon = questionsData.isAnonymous == true
                                 // The first page builds a new adapter and sets the empty state;
                                 // later pages append to the current adapter.
@@ -84,14 +84,14 @@ class responseObserver1(
                                         contextToPass,
                                         moduleId,
                                         isHost,
-                                        answerListener(this),
+                                        AnswerListener(this),
                                         sourceScreen
                                     )
-                                    binding.k0.setAdapter(questionsAdapter)
+                                    binding.shimmerLayout2.setAdapter(questionsAdapter)
                                 } else {
                                     questionsAdapter?.appendItems(listItems,
                                         comments,
-                                        questionAnswerListener(this)
+                                        QuestionAnswerListener2(this)
                                     )
                                 }
                             }
@@ -109,9 +109,9 @@ class responseObserver1(
             else -> {
 
                 fragment.isLoading = false
-                fragment.binding.e0.visibility=View.GONE
+                fragment.binding.vsPost.root.visibility=View.GONE
 
-                (o as CommonResponse).apply {
+                (o as CommonResponse<*>).apply {
                     if (error==null) {
                         val commentData = success?.data as CommentResponse?
                         with(fragment) {
@@ -124,7 +124,7 @@ class responseObserver1(
                                 showIcon =  commentData.isAnonymous ?: false
 
                                 if (comments.size>0) {
-                                    binding.g0.visibility=View.VISIBLE
+                                    binding.relTrackingContainer.visibility=View.VISIBLE
                                 }
                                 if (currentPage == 0) {
                                     if (comments.isEmpty())
@@ -137,7 +137,7 @@ class responseObserver1(
                                     // with the comments to the append call.
                                     questionsAdapter?.appendItems(listItems,
                                         comments,
-                                        commentAnswerListener(this)
+                                        AnswerListener2(this)
                                     )
                                 }
 
