@@ -277,7 +277,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
 
                 binding?.profileImage?.setLayerType(2, null)
 
-                binding?.container?.setOnClickListener(FeedHeaderClickListener(this, 0))
+                binding?.container?.setOnClickListener(FeedCreateClickListener(this, 0))
             }
             is PollViewHolder -> {
                 val binding: ListFooterBinding? = holder.binding
@@ -421,7 +421,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 var tintColor = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)
                 binding?.profileHeader?.title?.background = appUtils.createRoundedDrawable(tintColor, tintColor, 0, mContext.resources.getDimension(R.dimen._20sdp), 0)
 
-                binding?.profileHeader?.avatar?.setOnClickListener(FeedOwnAvatarClickListener(this, 0))
+                binding?.profileHeader?.avatar?.setOnClickListener(UserIdClickListenerAlt(this, 0))
                 val optionsSize = items[position].option?.size ?: 0
                 // A do-while loop runs its body at least once, so this guard keeps a poll with no
                 // options from reading option 0.
@@ -641,7 +641,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
             )
         )
 
-        binding?.actions?.avatar?.setOnClickListener(FeedHeaderClickListener(this, 1))
+        binding?.actions?.avatar?.setOnClickListener(FeedCreateClickListener(this, 1))
 
         var titleLayoutColor = mContext.getString(R.string.ACCENT_COLOR)
         var tintColor = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)
@@ -795,7 +795,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 1
             )
         )
-        binding?.profileCardBinding?.avatar?.setOnClickListener(FeedOwnAvatarClickListener(this, 0))
+        binding?.profileCardBinding?.avatar?.setOnClickListener(UserIdClickListener(this, 0))
 
         titleLayoutColor = mContext.getString(R.string.ACCENT_COLOR)
         tint = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)
@@ -927,7 +927,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 13
             )
         )
-        binding?.includeAvatar?.avatar?.setOnClickListener(FeedOwnAvatarClickListener(this, 1))
+        binding?.includeAvatar?.avatar?.setOnClickListener(UserIdClickListener(this, 1))
 
         var titleLayoutColor = mContext.getString(R.string.ACCENT_COLOR)
         var tint = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)
@@ -1043,7 +1043,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 8
             )
         )
-        binding?.contentInclude?.avatar?.setOnClickListener(FeedOwnAvatarClickListener(this, 1))
+        binding?.contentInclude?.avatar?.setOnClickListener(UserIdClickListenerAlt(this, 1))
 
         var titleLayoutColor = mContext.getString(R.string.ACCENT_COLOR)
         var tint = ThemeColors.resolveColor(mContext, titleLayoutColor, 40)

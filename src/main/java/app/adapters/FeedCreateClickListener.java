@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedCreateClickListener implements View.OnClickListener {
     public final int type;
-    public final ChatFragment screen;
+    public final FeedAdapter screen;
 
-    public FeedCreateClickListener(ChatFragment chatFragment, int n) {
+    public FeedCreateClickListener(FeedAdapter chatFragment, int n) {
         this.type = n;
         this.screen = chatFragment;
     }
@@ -24,23 +24,23 @@ public final class FeedCreateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ChatFragment chatFragment = this.screen;
+                FeedAdapter chatFragment = this.screen;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                // The intent is started from chatFragment.context, so that context must be
+                // The intent is started from chatFragment.getMContext(), so that context must be
                 // non-null when the click happens.
-                Intent intent = new Intent(chatFragment.context, FeedCreateActivity.class);
-                chatFragment.context.startActivity(intent);
+                Intent intent = new Intent(chatFragment.getMContext(), FeedCreateActivity.class);
+                chatFragment.getMContext().startActivity(intent);
                 return;
             }
             default: {
-                ChatFragment chatFragment = this.screen;
+                FeedAdapter chatFragment = this.screen;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                LoginResponse loginResponse = chatFragment.session.loginResponse;
+                LoginResponse loginResponse = chatFragment.session.getLoginResponse();
                 // With no login or no id, the click does nothing.
                 if (loginResponse != null) {
                     String id = loginResponse.getId();
                     if (id != null) {
-                        chatFragment.onUserIdSelected(id);
+                        chatFragment.showAttendeeDialog(id);
                     }
                 }
                 return;

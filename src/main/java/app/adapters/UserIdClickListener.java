@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserIdClickListener implements View.OnClickListener {
     public final int type;
-    public final ChatFragment screen;
+    public final FeedAdapter screen;
 
-    public UserIdClickListener(ChatFragment chatFragment, int n) {
+    public UserIdClickListener(FeedAdapter chatFragment, int n) {
         this.type = n;
         this.screen = chatFragment;
     }
@@ -23,23 +23,23 @@ public final class UserIdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ChatFragment chatFragment = this.screen;
+                FeedAdapter chatFragment = this.screen;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                LoginResponse loginResponse = chatFragment.session.loginResponse;
+                LoginResponse loginResponse = chatFragment.session.getLoginResponse();
                 // String.valueOf turns a missing login or id into the text "null" and still calls
                 // onUserIdSelected.
-                chatFragment.onUserIdSelected(String.valueOf(loginResponse == null ? null : loginResponse.getId()));
+                chatFragment.showAttendeeDialog(String.valueOf(loginResponse == null ? null : loginResponse.getId()));
                 return;
             }
             default: {
-                ChatFragment chatFragment = this.screen;
+                FeedAdapter chatFragment = this.screen;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                LoginResponse loginResponse = chatFragment.session.loginResponse;
+                LoginResponse loginResponse = chatFragment.session.getLoginResponse();
                 // Here a missing login or id means no call is made.
                 if (loginResponse != null) {
                     String id = loginResponse.getId();
                     if (id != null) {
-                        chatFragment.onUserIdSelected(id);
+                        chatFragment.showAttendeeDialog(id);
                     }
                 }
                 return;

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserIdClickListenerAlt implements View.OnClickListener {
     public final int type;
-    public final ChatFragment screen;
+    public final FeedAdapter screen;
 
-    public UserIdClickListenerAlt(ChatFragment chatFragment, int n) {
+    public UserIdClickListenerAlt(FeedAdapter chatFragment, int n) {
         this.type = n;
         this.screen = chatFragment;
     }
@@ -23,21 +23,21 @@ public final class UserIdClickListenerAlt implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ChatFragment chatFragment = this.screen;
+                FeedAdapter chatFragment = this.screen;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                LoginResponse loginResponse = chatFragment.session.loginResponse;
+                LoginResponse loginResponse = chatFragment.session.getLoginResponse();
                 // A missing login produces the string "null", not a skipped call.
-                chatFragment.onUserIdSelected(String.valueOf(loginResponse == null ? null : loginResponse.getId()));
+                chatFragment.showAttendeeDialog(String.valueOf(loginResponse == null ? null : loginResponse.getId()));
                 return;
             }
             default: {
-                ChatFragment chatFragment = this.screen;
+                FeedAdapter chatFragment = this.screen;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                LoginResponse loginResponse = chatFragment.session.loginResponse;
+                LoginResponse loginResponse = chatFragment.session.getLoginResponse();
                 if (loginResponse != null) {
                     String id = loginResponse.getId();
                     if (id != null) {
-                        chatFragment.onUserIdSelected(id);
+                        chatFragment.showAttendeeDialog(id);
                     }
                 }
                 return;

@@ -49,7 +49,7 @@ public final class NotesResponseObserver implements Observer {
                     // Only a non-empty note overwrites the field, so typed text stays when the
                     // server has no note.
                     if (userInteractionResponse.getNotes() != null && userInteractionResponse.getNotes().length() > 0) {
-                        SearchBarBinding2 searchBarBinding2 = takeNoteBottomSheet.binding;
+                        SearchBarBinding2 searchBarBinding2 = takeNoteBottomSheet.layoutBottomSheetBinding;
                         if (searchBarBinding2 != null) {
                             searchBarBinding2.edtSearch.setText(StringsKt.trim((CharSequence) userInteractionResponse.getNotes().toString()).toString());
                             return;

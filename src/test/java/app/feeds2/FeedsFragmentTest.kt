@@ -13,6 +13,8 @@ import com.torritra.models.login.LoginResponse
 import com.google.gson.JsonPrimitive
 import com.torritra.models.feeds.Tags
 import com.torritra.ui.activity.feed.FeedDetailActivity
+import com.torritra.ui.activity.feed.FeedCreateActivity
+import app.sheets.PeopleProfileSheet
 import com.torritra.ui.activity.main.MainActivity
 import app.sheets.FeedMoreBottomSheet
 import app.dialog.YesNoBottomSheet
@@ -189,6 +191,29 @@ class FeedsFragmentTest {
             assertEquals(postId, detail.feedsItem!!.id)
             assertEquals(post(postId)!!.get("info").asString, detail.binding!!.textVenue.text.toString())
         }
+    }
+
+    /**
+     * Job 1: the new-post row at the top of the list opens the post screen, and the own picture of
+     * a text post opens the signed-in user's profile sheet (FeedCreateClickListener's two cases).
+     */
+    @Test
+    fun theNewPostRowOpensThePostScreenAndTheOwnPictureTheProfile() {
+        val ada = server.db().account("ada@example.com")
+        AppUtils.saveLoginResponse(ApplicationProvider.getApplicationContext(),
+            LoginResponse(id = ada.id, accessToken = server.db().signIn(ada)), null)
+        val (main, fragment) = openFeedTabFromTheDrawer()
+        val list = fragment.binding.shimmerList
+        list.scrollToPosition(0)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        (list.findViewHolderForAdapterPosition(0) as FeedAdapter.HeaderViewHolder).binding!!.container.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(FeedCreateActivity::class.java.name, started.component!!.className)
+
+        textRow(fragment, "64f0ff0000000000000000f2").binding!!.actions.avatar.performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag(PeopleProfileSheet.TAG) != null }
+        val sheet = main.supportFragmentManager.findFragmentByTag(PeopleProfileSheet.TAG) as PeopleProfileSheet
+        assertEquals(ada.id, sheet.requireArguments().getString("AttendeeId"))
     }
 
     /**
