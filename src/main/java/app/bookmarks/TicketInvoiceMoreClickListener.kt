@@ -10,6 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
+import app.sheets.MultiClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torritra.dartmouthfest.R
 
@@ -74,6 +75,6 @@ class TicketInvoiceMoreClickListener(private val fragment: TicketInvoiceFragment
         hideFiles.visibility = View.GONE
         deleteFiles.visibility = View.GONE
         deleteFiles.movementMethod = ScrollingMovementMethod()
-        downloadFiles.setOnClickListener(TicketInvoiceDownloadClickListener(popupWindow, fragment))
+        downloadFiles.setOnClickListener(MultiClickListener(popupWindow, fragment))
     }
 }

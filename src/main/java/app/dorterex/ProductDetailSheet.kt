@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.CollapsingHeaderBinding
 import app.model.Label
 import app.sheets.DialogWindowUtil
+import app.sheets.SheetShowListener
 import app.sheets.WindowUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -73,7 +74,7 @@ class ProductDetailSheet(var product: ProductImagesModel) : BottomSheetDialogFra
         fragmentDorteRexProductDetailBinding.previewImageContainer.layoutParams = layoutParams
 
 
-        bottomSheet.setOnShowListener(ProductSheetShowListener(this))
+        bottomSheet.setOnShowListener(SheetShowListener(this))
         val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
         val screenHeight = displayMetrics.heightPixels
         // Peek height is three quarters of the screen, e.g. 2000 px gives 2000 - 500 = 1500.

@@ -20,6 +20,7 @@ import app.response.BaseActivity
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import app.adapters.TabPagerAdapter
 import app.databinding.TabbedPagerBinding
+import app.sheets.MultiClickListener
 import androidx.constraintlayout.motion.widget.a0_2
 import java.util.Timer
 import sponsor.SponsorAdsController
@@ -47,10 +48,10 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
      */
     val tabFragments: ArrayList<FragmentWithTitle> = ArrayList()
     private val requestTracker = eh.a_2(0)
-    var eventSubsections: ArrayList<EventSubsectionsItem> = ArrayList()
-    var cameFrom = ""
+    @JvmField var eventSubsections: ArrayList<EventSubsectionsItem> = ArrayList()
+    @JvmField var cameFrom = ""
     var title = ""
-    var categoryList: ArrayList<String> = ArrayList()
+    @JvmField var categoryList: ArrayList<String> = ArrayList()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -111,7 +112,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
 
         // The search field acts as a button: it can't take focus or text input, but stays
         // clickable so that taps reach MultiClickListener.
-        binding.appBar.nameInput.setOnClickListener(ExhibitorSearchClickListener(context, this))
+        binding.appBar.nameInput.setOnClickListener(MultiClickListener(context, this))
 
         binding.appBar.nameInput.setText("")
         binding.appBar.nameInput.isFocusable = false

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import app.adapters.ModeratorAdapter
 import app.databinding.RecyclerCardBinding
 import eventconfig.EventConfig
+import app.sheets.MultiClickListener
 import app.util2.DateTimeHelper
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
@@ -21,7 +22,7 @@ import com.torritra.models.roomresponse.RoomsItem
  * Shows one lounge room as a card; a null room leaves the inflated layout with its default
  * contents.
  */
-class RoomInfoFragment(val room: RoomsItem?) : Fragment() {
+class RoomInfoFragment(@JvmField val room: RoomsItem?) : Fragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -122,7 +123,7 @@ class RoomInfoFragment(val room: RoomsItem?) : Fragment() {
                     linearRoot.visibility=View.GONE
                 }
 
-                cardRoot.setOnClickListener(RoomInfoPartnerClickListener(this@RoomInfoFragment, binding))
+                cardRoot.setOnClickListener(MultiClickListener(this@RoomInfoFragment, binding))
             }
         }
         return binding.root

@@ -31,13 +31,14 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 import app.databinding.RecyclerCardBinding;
 import app.exhibitor.DorteRexFragment;
 import app.util2.AppUtils;
+import app.lounge.RoomInfoCardEnableTask;
 import app.lounge.RoomInfoFragment;
 import app.touch.NetworkUtils;
 import app.profile.observers.ProfileBriefcaseConsumer;
 import app.bookmarks.PersonalInfoFragment;
 import app.bookmarks.TicketInvoiceFragment;
 import app.profile.state.ProfileActionStore;
-import app.util.CollectionUtilsKt;
+import app.util.DisposableExtensionsKt;
 import app.viewstate.CommonResultMapper;
 import app.viewstate.SessionResultMapper;
 import app.dorterex.DorteRexProfileFragment;
@@ -262,7 +263,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // The start and end extras fall back to "0" when agendaInfo or the time is null,
                 // so the receiver always gets a string.
-                Intent intent = new Intent(sessionDetailBottomSheet.componentContext, SessionDetailActivity.class);
+                Intent intent = new Intent(sessionDetailBottomSheet.contextWrapper, SessionDetailActivity.class);
                 intent.putExtra("IS_HOST", sessionDetailBottomSheet.isPreview);
                 AgendaInfo agendaInfo19 = sessionDetailBottomSheet.agendaInfo;
                 String startTimeMilli = agendaInfo19 == null ? null : agendaInfo19.getStartTimeMilli();
@@ -461,7 +462,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The default recommendation is shown first, then the tapped zone is marked as
                 // selected in the adapter.
                 timeZoneBottomSheet.showDefaultRecommendation();
-                timeZoneBottomSheet.getTimeZoneAdapter().setSelectedTimeZone(timeZone);
+                timeZoneBottomSheet.getTimeZoneListAdapter().selectByDescription(timeZone);
                 return;
             }
             case 3: {
@@ -469,20 +470,20 @@ public final class MultiClickListener implements View.OnClickListener {
                 RecyclerCardBinding recyclerCardBinding = (RecyclerCardBinding) this.second;
                 String partnerId = roomInfoFragment.room.getPartnerId();
                 // Nothing happens without a partner id or without a network connection.
-                if ((partnerId == null || partnerId.length() == 0) || !NetworkUtils.isNetworkConnected(roomInfoFragment.getAppContext())) {
+                if ((partnerId == null || partnerId.length() == 0) || !NetworkUtils.isNetworkConnected(roomInfoFragment.getContextToPass())) {
                     return;
                 }
                 // Integer.parseInt throws NumberFormatException if the partner id is not a plain
                 // integer.
                 DialogFragment instance$default = DorteRexProfileFragment.newInstance(Integer.parseInt(roomInfoFragment.room.getPartnerId()));
                 // The app context must be a FragmentActivity, or this cast throws.
-                FragmentManager supportFragmentManager = ((FragmentActivity) roomInfoFragment.getAppContext()).getSupportFragmentManager();
+                FragmentManager supportFragmentManager = ((FragmentActivity) roomInfoFragment.getContextToPass()).getSupportFragmentManager();
                 instance$default.show(supportFragmentManager, DorteRexProfileFragment.TAG);
                 // The image is disabled right after the dialog is shown, so a quick second tap
                 // cannot open another one. The runnable posted on the main looper gets the binding
                 // after 200 ms.
                 recyclerCardBinding.imageView.setEnabled(false);
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedEnableRunnable(recyclerCardBinding), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new RoomInfoCardEnableTask(recyclerCardBinding), 200L);
                 return;
             }
             case 4: {
@@ -517,8 +518,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String sign = null;
                     // Starts from an empty response and copies over only the fields the ticket
                     // request needs. Each copy is null when the fragment has no response.
-                    TicketInvoiceResponse ticketInvoiceResponse = new TicketInvoiceResponse(null, null, null, null, null, null,
-                            null, null, null, null, null, null, 4095, null);
+                    TicketInvoiceResponse ticketInvoiceResponse = new TicketInvoiceResponse();
                     TicketInvoiceResponse ticketInvoiceResponse2 = ticketInvoiceFragment.ticketInvoiceResponse;
                     ticketInvoiceResponse.setDiscount(ticketInvoiceResponse2 == null ? null : ticketInvoiceResponse2.getDiscount());
                     TicketInvoiceResponse ticketInvoiceResponse3 = ticketInvoiceFragment.ticketInvoiceResponse;
@@ -551,13 +551,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     ProfileSectionsViewModel profileViewModel = ticketInvoiceFragment.getProfileViewModel();
                     Request request = new Request<>(new Payload(ticketInvoiceResponse));
                     ProfileActionStore profileSectionsUseCase = profileViewModel.profileSectionsUseCase;
-                    ch.g_2 ticketSource = profileSectionsUseCase.api.generateTicket(request).c();
+                    ch.g_2 ticketSource = profileSectionsUseCase.getProfileApi().downloadInvoice(request).c();
                     io.reactivex.internal.operators.observable.i_2 mappedTicket = new io.reactivex.internal.operators.observable.i_2<>(ticketSource,
-                            CommonResultMapper.TICKET_RESPONSE_MAPPER);
+                            CommonResultMapper.INSTANCE$16);
                     // The subscription is added to the view model's disposables, so it is released
                     // along with them. It first emits TicketDownloadLoading, then the mapped
                     // result or error, to ProfileBriefcaseConsumer.
-                    CollectionUtilsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(mappedTicket, SessionResultMapper.TICKET_ERROR_MAPPER)
+                    DisposableExtensionsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(mappedTicket, SessionResultMapper.INSTANCE$18)
                             .e(ProfileActionStore.TicketDownloadState.TicketDownloadLoading.INSTANCE)
                             .h(qh.a_2.a).c(dh.a_2.a()).f(new ProfileBriefcaseConsumer(profileViewModel, 2)), profileViewModel.disposables);
                 }

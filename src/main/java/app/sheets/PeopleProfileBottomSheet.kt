@@ -23,6 +23,9 @@ class PeopleProfileBottomSheet(
         fun onToggle(id: Int, isChecked: Boolean)
     }
 
+    /** The activity the sheet's content opens a booth's profile on (MultiClickListener, kind 0). */
+    val activityToPass get() = requireActivity()
+
     /** The opening screen's callback for the sheet's bookmark changes. */
     var optionsItemClickListener: ResultCallback? = null
 

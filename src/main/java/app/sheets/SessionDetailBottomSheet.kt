@@ -302,7 +302,7 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                 }
             }
         })
-        bottomSheet.setOnShowListener(SessionSheetShowListener(this))
+        bottomSheet.setOnShowListener(SheetShowListener(this))
 
         binding.textFourteen.background = AppUtils.createRoundedDrawable(
             ContextCompat.getColor(requireActivity(), R.color.color_ff0002),

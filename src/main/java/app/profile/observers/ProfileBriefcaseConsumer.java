@@ -1,8 +1,8 @@
 package app.profile.observers;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.result.ResultConsumer;
+import functions.ResultConsumer;
 
 import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
@@ -34,29 +34,29 @@ public final class ProfileBriefcaseConsumer implements ResultConsumer {
          ProfileActionStore.WebSettingsState webSettingsState = (ProfileActionStore.WebSettingsState) obj;
          if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsLoading) {
             // Loading sets only the loading flag. Success and failure do not reset it here.
-            profileSectionsViewModel.loading.k(Boolean.TRUE);
+            profileSectionsViewModel.getLoading().setValue(Boolean.TRUE);
             return;
-         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsSuccess) {
-            s_2<WebSettings> mutableLiveData = profileSectionsViewModel.webSettingsResponse;
-            ProfileActionStore.WebSettingsState.WebSettingsSuccess webSettingsSuccess = (ProfileActionStore.WebSettingsState.WebSettingsSuccess) webSettingsState;
-            Success<WebSettings> success = webSettingsSuccess.response.getSuccess();
+         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.Success) {
+            MutableLiveData<WebSettings> mutableLiveData = profileSectionsViewModel.getWebSettingsResponse();
+            ProfileActionStore.WebSettingsState.Success webSettingsSuccess = (ProfileActionStore.WebSettingsState.Success) webSettingsState;
+            Success<WebSettings> success = webSettingsSuccess.getWebSettingsResponse().getSuccess();
             // A missing success block posts null.
-            mutableLiveData.k(success != null ? (WebSettings) success.getData() : null);
+            mutableLiveData.setValue(success != null ? (WebSettings) success.getData() : null);
             return;
-         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsFailure) {
-            Error error = new Error(null, null, 3, null);
-            ProfileActionStore.WebSettingsState.WebSettingsFailure webSettingsFailure = (ProfileActionStore.WebSettingsState.WebSettingsFailure) webSettingsState;
-            Throwable th = webSettingsFailure.throwable;
+         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.Failure) {
+            Error error = new Error();
+            ProfileActionStore.WebSettingsState.Failure webSettingsFailure = (ProfileActionStore.WebSettingsState.Failure) webSettingsState;
+            Throwable th = webSettingsFailure.getThrowable();
             // HTTP failures give the status code as text and the HTTP message. Other Exceptions
             // give an empty code and their message, which may be null.
             if (th instanceof HttpException) {
                error.setCode(String.valueOf(((HttpException) th).code()));
-               error.setMessage(((HttpException) webSettingsFailure.throwable).message());
+               error.setMessage(((HttpException) webSettingsFailure.getThrowable()).message());
             } else if (th instanceof Exception) {
                error.setCode("");
-               error.setMessage(webSettingsFailure.throwable.getMessage());
+               error.setMessage(webSettingsFailure.getThrowable().getMessage());
             }
-            profileSectionsViewModel.error.k(error);
+            profileSectionsViewModel.getError().setValue(error);
             return;
          }
          // Unknown subtypes are ignored.
@@ -66,28 +66,28 @@ public final class ProfileBriefcaseConsumer implements ResultConsumer {
          ProfileSectionsViewModel profileSectionsViewModel2 = this.viewModel;
          ProfileActionStore.UserLogoutState userLogoutState = (ProfileActionStore.UserLogoutState) obj;
          if (userLogoutState instanceof ProfileActionStore.UserLogoutState.UserLogoutLoading) {
-            profileSectionsViewModel2.loading.k(Boolean.TRUE);
+            profileSectionsViewModel2.getLoading().setValue(Boolean.TRUE);
             return;
-         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.UserLogoutSuccess) {
+         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.Success) {
             // UserLogoutState is used here to post to updateResult, so changing that state type
             // affects this branch too.
-            s_2 mutableLiveData2 = profileSectionsViewModel2.updateResult;
-            ProfileActionStore.UserLogoutState.UserLogoutSuccess userLogoutSuccess = (ProfileActionStore.UserLogoutState.UserLogoutSuccess) userLogoutState;
+            MutableLiveData mutableLiveData2 = profileSectionsViewModel2.getUpdateResult();
+            ProfileActionStore.UserLogoutState.Success userLogoutSuccess = (ProfileActionStore.UserLogoutState.Success) userLogoutState;
             // The raw response is posted, not unwrapped.
-            mutableLiveData2.k(userLogoutSuccess.response);
+            mutableLiveData2.setValue(userLogoutSuccess.getUserLogoutResponse());
             return;
-         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.UserLogoutFailure) {
-            Error error2 = new Error(null, null, 3, null);
-            ProfileActionStore.UserLogoutState.UserLogoutFailure userLogoutFailure = (ProfileActionStore.UserLogoutState.UserLogoutFailure) userLogoutState;
-            Throwable th2 = userLogoutFailure.throwable;
+         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.Failure) {
+            Error error2 = new Error();
+            ProfileActionStore.UserLogoutState.Failure userLogoutFailure = (ProfileActionStore.UserLogoutState.Failure) userLogoutState;
+            Throwable th2 = userLogoutFailure.getThrowable();
             if (th2 instanceof HttpException) {
                error2.setCode(String.valueOf(((HttpException) th2).code()));
-               error2.setMessage(((HttpException) userLogoutFailure.throwable).message());
+               error2.setMessage(((HttpException) userLogoutFailure.getThrowable()).message());
             } else if (th2 instanceof Exception) {
                error2.setCode("");
-               error2.setMessage(userLogoutFailure.throwable.getMessage());
+               error2.setMessage(userLogoutFailure.getThrowable().getMessage());
             }
-            profileSectionsViewModel2.error.k(error2);
+            profileSectionsViewModel2.getError().setValue(error2);
             return;
          }
          return;
@@ -97,30 +97,30 @@ public final class ProfileBriefcaseConsumer implements ResultConsumer {
          ProfileSectionsViewModel profileSectionsViewModel3 = this.viewModel;
          ProfileActionStore.TicketDownloadState ticketDownloadState = (ProfileActionStore.TicketDownloadState) obj;
          if (ticketDownloadState instanceof ProfileActionStore.TicketDownloadState.TicketDownloadLoading) {
-            profileSectionsViewModel3.loading.k(Boolean.TRUE);
+            profileSectionsViewModel3.getLoading().setValue(Boolean.TRUE);
             return;
-         } else if (ticketDownloadState instanceof ProfileActionStore.TicketDownloadState.TicketDownloadSuccess) {
-            s_2<BriefcaseFileDownloadResponse> mutableLiveData3 = profileSectionsViewModel3.briefcaseDownloadResponse;
-            ProfileActionStore.TicketDownloadState.TicketDownloadSuccess ticketDownloadSuccess = (ProfileActionStore.TicketDownloadState.TicketDownloadSuccess) ticketDownloadState;
-            Success<BriefcaseFileDownloadResponse> success2 = ticketDownloadSuccess.response.getSuccess();
+         } else if (ticketDownloadState instanceof ProfileActionStore.TicketDownloadState.Success) {
+            MutableLiveData<BriefcaseFileDownloadResponse> mutableLiveData3 = profileSectionsViewModel3.getBriefcaseDownloadResponse();
+            ProfileActionStore.TicketDownloadState.Success ticketDownloadSuccess = (ProfileActionStore.TicketDownloadState.Success) ticketDownloadState;
+            Success<BriefcaseFileDownloadResponse> success2 = ticketDownloadSuccess.getTicketDownloadResponse().getSuccess();
             // A missing success block posts null instead of a download response.
-            mutableLiveData3.k(success2 != null ? (BriefcaseFileDownloadResponse) success2.getData() : null);
+            mutableLiveData3.setValue(success2 != null ? (BriefcaseFileDownloadResponse) success2.getData() : null);
             return;
-         } else if (ticketDownloadState instanceof ProfileActionStore.TicketDownloadState.TicketDownloadFailure) {
+         } else if (ticketDownloadState instanceof ProfileActionStore.TicketDownloadState.Failure) {
             // Failure handling is the same as in the other branches. A non-Exception Throwable
             // leaves code and message unset.
-            Error error3 = new Error(null, null, 3, null);
-            ProfileActionStore.TicketDownloadState.TicketDownloadFailure ticketDownloadFailure = (ProfileActionStore.TicketDownloadState.TicketDownloadFailure) ticketDownloadState;
-            Throwable th3 = ticketDownloadFailure.throwable;
+            Error error3 = new Error();
+            ProfileActionStore.TicketDownloadState.Failure ticketDownloadFailure = (ProfileActionStore.TicketDownloadState.Failure) ticketDownloadState;
+            Throwable th3 = ticketDownloadFailure.getThrowable();
             if (th3 instanceof HttpException) {
                error3.setCode(String.valueOf(((HttpException) th3).code()));
-               error3.setMessage(((HttpException) ticketDownloadFailure.throwable).message());
+               error3.setMessage(((HttpException) ticketDownloadFailure.getThrowable()).message());
             } else if (th3 instanceof Exception) {
                error3.setCode("");
-               error3.setMessage(ticketDownloadFailure.throwable.getMessage());
+               error3.setMessage(ticketDownloadFailure.getThrowable().getMessage());
             }
             // All failures share the one error LiveData.
-            profileSectionsViewModel3.error.k(error3);
+            profileSectionsViewModel3.getError().setValue(error3);
             return;
          }
          return;

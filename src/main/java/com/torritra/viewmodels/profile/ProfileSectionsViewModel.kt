@@ -21,9 +21,9 @@ import util.addDisposable
  * Several operations share one disposables bag. Every call adds a subscription that stays there,
  * because this class never clears the bag.
  */
-class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
+class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActionStore) :
     ViewModel() {
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val ticketInvoiceResponse = MutableLiveData<TicketInvoiceResponse>()
     val briefcaseDownloadResponse = MutableLiveData<BriefcaseFileDownloadResponse>()
