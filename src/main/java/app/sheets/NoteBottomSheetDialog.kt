@@ -276,7 +276,7 @@ class NoteBottomSheetDialog(val noteId: String?,
     })
     speakerViewModel.speakerErrorLiveData.observe(
         requireActivity(),
-        NoteErrorObserver(this)
+        ResponseObserver(this)
     )
   }
 }

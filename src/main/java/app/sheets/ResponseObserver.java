@@ -25,6 +25,10 @@ public final class ResponseObserver implements Observer {
         this.owner = noteBottomSheetDialog;
     }
 
+    public ResponseObserver(NoteBottomSheetDialog noteBottomSheetDialog) {
+        this(noteBottomSheetDialog, 1);
+    }
+
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {

@@ -209,6 +209,33 @@ class SessionDetailBottomSheetTest {
         }
     }
 
+    @Test
+    fun aNoteTheServerRefusesShowsTheError() {
+        val ada = server.db().account("ada@example.com")
+        val token = server.db().signIn(ada)
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putString("AccessToken", token)
+        val workshop = AgendaItemItem(agendaId = 302, title = "Workshop: Writing your first compiler", agendaInfo = AgendaInfo())
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = SessionDetailBottomSheet.newInstance(302, workshop, "AgendaSessionFragment")
+            sheet.show(activity.supportFragmentManager, SessionDetailBottomSheet.TAG)
+            idleUntil { sheet.isResumed }
+            sheet.binding.frameFive.performClick()
+            idleUntil { (sheet.childFragmentManager.findFragmentByTag(NoteBottomSheetDialog.TAG) as NoteBottomSheetDialog?)?.isResumed == true }
+            val noteSheet = sheet.childFragmentManager.findFragmentByTag(NoteBottomSheetDialog.TAG) as NoteBottomSheetDialog
+            noteSheet.layoutBottomSheetBinding.searchEdit.setText("Bring a laptop")
+            // The session ends before the save: the server refuses it, and the note sheet's error
+            // observer (app.sheets.ResponseObserver) shows the refusal.
+            server.db().signOut(token)
+            noteSheet.layoutBottomSheetBinding.subtitleText.performClick()
+            val decor = activity.window.decorView
+            idleUntil { decor.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) != null }
+            assertTrue(decor.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text.isNotEmpty())
+            assertEquals(null, note(ada.id, "302"))
+        }
+    }
+
     private fun note(userId: String, agendaId: String) = server.db().collection("notes")
         .map { it.asJsonObject }
         .firstOrNull { it.get("user").asString == userId && it.get("noted_id").asString == agendaId }
