@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileCardBinding3
 import app.response.BaseActivity
+import app.response.ResponseCallback
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -191,7 +192,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
         if (!subscribed) {
             subscribed = true
             // Needs a non-null lifecycleOwner once a view model is present.
-            feedViewModel?.feedsItemResponse?.observe(lifecycleOwner!!, NotificationFeedOpenObserver(orgId, this));
+            feedViewModel?.feedsItemResponse?.observe(lifecycleOwner!!, ResponseCallback(orgId, this));
         }
     }
 

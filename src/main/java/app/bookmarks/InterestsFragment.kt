@@ -23,6 +23,7 @@ import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import contest.ui.ResponseObserver
+import app.response.ResponseCallback
 import eventconfig.EventConfig
 
 class InterestsFragment : BaseHiltDialogFragment(), View.OnClickListener,
@@ -78,7 +79,7 @@ class InterestsFragment : BaseHiltDialogFragment(), View.OnClickListener,
 
         viewModel.fetchIndustries(Request(Payload()),EventConfig.eventId.toString(),"INTERESTS_LIST")
 
-        viewModel.industryListByCategory.observe(viewLifecycleOwner,InterestsOptionsObserver(this,request))
+        viewModel.industryListByCategory.observe(viewLifecycleOwner,ResponseCallback(this,request))
         viewModel.profileSettingResponse.observe(
             viewLifecycleOwner,
             InterestsProfileObserver(this)

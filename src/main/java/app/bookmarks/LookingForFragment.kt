@@ -23,6 +23,7 @@ import com.torritra.models.statecall.StateCallResponse
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import contest.ui.ResponseObserver
+import app.response.ResponseCallback
 import eventconfig.EventConfig
 
 /**
@@ -87,7 +88,7 @@ class LookingForFragment : BaseHiltWidget(), View.OnClickListener {
 
         // Observers are bound to viewLifecycleOwner so callbacks stop once the view is destroyed.
         // Otherwise a late response would touch a dead binding.
-        viewModel.industryListSearch.observe(viewLifecycleOwner, LookingForOptionsObserver(this, profileUpdateRequest))
+        viewModel.industryListSearch.observe(viewLifecycleOwner, ResponseCallback(this, profileUpdateRequest))
 
         viewModel.profileSettingResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ProfileSavedObserver(this) { updateButtonState(binding.submitButton, false) })

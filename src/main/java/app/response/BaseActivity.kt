@@ -187,7 +187,7 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
         val request = UserSettingRequest()
         request.page = 1
         request.limit = 100
-        observeReply(userLanguageViewModel.languages, LanguagesResponseObserver(callback, this as BaseBindingActivity<*>))
+        observeReply(userLanguageViewModel.languages, ResponseCallback(callback, this as BaseBindingActivity<*>))
         userLanguageViewModel.getLanguageList(Request(Payload(request)))
     }
 

@@ -12,12 +12,14 @@ import androidx.lifecycle.Observer
 
 import app.sheets.LoungeJoinSheet
 import app.sheets.SessionDetailBottomSheet
+import app.sheets.SingleDeviceAlertSheet
 import app.sheets.RoomJoinSheet
 
 import app.api.FileUploadService
 import app.adapters.NotificationAdapter
 import app.bookmarks.InterestsFragment
 import app.bookmarks.LookingForFragment
+import app.callback.LanguagesCallback
 import app.callback.StringResultCallback
 import app.callback.UrlCallback
 import app.dialog.ChatConversationFragment
@@ -27,7 +29,6 @@ import app.lounge.GroupChatFragment
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import app.util2.SingleLiveEvent
-import app.text2.StringUtils
 import contest.ui.ContestDetailFragment
 import meetings.schedule.MeetingScheduleAdapter
 import ui.meeting.schedule.MyScheduleMeetingBottomSheet
@@ -51,6 +52,8 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.IndustryItem
 import com.torritra.models.onboarding.IndustryListResponse
+import com.torritra.models.onboarding.Languages
+import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.UserInfo
 import com.torritra.models.session.AgendaInfo
@@ -79,7 +82,7 @@ class ResponseCallback : Observer<Any?> {
 
 
     /**
-     * The kind values run 1 to 16 (kind 0, the language list, is LanguagesResponseObserver) and each constructor fixes one of them; kind 16 falls through to
+     * The kind values run 0 to 16 and each constructor fixes one of them; kind 16 falls through to
      * the else branch.
      */
     val kind: Int
@@ -106,6 +109,12 @@ class ResponseCallback : Observer<Any?> {
         this.kind = 5
         this.first = loungefragment
         this.second = tableItem
+    }
+
+    constructor(sheet: SingleDeviceAlertSheet, accessToken: String?) {
+        this.kind = 8
+        this.first = sheet
+        this.second = accessToken
     }
 
     constructor(sheet: RoomJoinSheet, progressButton: ProgressButton) {
@@ -150,7 +159,7 @@ class ResponseCallback : Observer<Any?> {
         this.second = groupChatFragment
     }
 
-    constructor(type: String, adapter: NotificationAdapter) {
+    constructor(type: String?, adapter: NotificationAdapter) {
         this.kind = 3
         this.first = type
         this.second = adapter
@@ -162,13 +171,19 @@ class ResponseCallback : Observer<Any?> {
         this.second = urlCallback
     }
 
-    constructor(fragment: InterestsFragment, request: Request) {
+    constructor(languagesCallback: LanguagesCallback, baseBindingActivity: BaseBindingActivity<*>) {
+        this.kind = 0
+        this.first = languagesCallback
+        this.second = baseBindingActivity
+    }
+
+    constructor(fragment: InterestsFragment, request: Request<UserProfileFieldsItem>) {
         this.kind = 14
         this.first = fragment
         this.second = request
     }
 
-    constructor(lookingForFragment: LookingForFragment, request: Request) {
+    constructor(lookingForFragment: LookingForFragment, request: Request<UserProfileFieldsItem>) {
         this.kind = 15
         this.first = lookingForFragment
         this.second = request
@@ -189,12 +204,32 @@ class ResponseCallback : Observer<Any?> {
         // and content type.
         val str = ""
         when (this.kind) {
+            0 -> {
+                val fromLoadLanguages = first as LanguagesCallback
+                val fromLoadLanguages2 = second as BaseBindingActivity<*>
+                val commonResponse = obj as CommonResponse<*>?
+                if (commonResponse!!.error == null) {
+                    // A missing language list throws, because the list is force-unwrapped.
+                    fromLoadLanguages.onLanguagesLoaded((commonResponse.success?.data as Languages?)?.languageList!!)
+                    return
+                } else {
+                    val errorMsg = commonResponse.error!!.message!!
+                    AppUtils.showToast(
+                        fromLoadLanguages2,
+                        errorMsg,
+                        fromLoadLanguages2.window.decorView as ViewGroup,
+                        3000
+                    )
+                    return
+                }
+            }
+
             // The callback always receives the empty string, whether or not a response arrived.
             // Disposables are cleared first.
             1 -> {
                 val finalCallback = first as StringResultCallback
                 val activity = second as BaseBindingActivity<*>
-                val response = obj as CommonResponse?
+                val response = obj as CommonResponse<*>?
                 activity.userInteractionViewModel.disposables.clear()
                 if (response != null) {
                     println("mux hit success")
@@ -209,7 +244,7 @@ class ResponseCallback : Observer<Any?> {
                 // lookup would throw.
                 val callback = first as SurveyQuestionActivity
                 val request = second as SurveySaveRequest
-                val responseType = obj as CommonResponse?
+                val responseType = obj as CommonResponse<*>?
                 if (responseType!!.error == null) {
                     val response = responseType.success?.data as SurveySaveResponse?
                     if (response != null) {
@@ -225,13 +260,12 @@ class ResponseCallback : Observer<Any?> {
                         val questionItem =
                             callback.questions[callback.currentIndex - 1].answerDetails == null
                         callback.questions[callback.currentIndex - 1].saveSurvey = false
-                        callback.questions[callback.currentIndex - 1].setAnswerDetails(
+                        callback.questions[callback.currentIndex - 1].answerDetails =
                             AnswerDetails(
                                 request.questionId,
                                 request.answer,
                                 request.answerOther
                             )
-                        )
                         if (questionItem) {
                             callback.updateProgress()
                         }
@@ -248,9 +282,9 @@ class ResponseCallback : Observer<Any?> {
             }
 
             3 -> {
-                val action = first as String
+                val action = first as String?
                 val adapter = second as NotificationAdapter
-                val commonResponse = obj as CommonResponse?
+                val commonResponse = obj as CommonResponse<*>?
                 if (commonResponse!!.error == null && (commonResponse.success?.data as FeedsItem?) != null) {
                     val feedsItem = commonResponse.success?.data as FeedsItem?
                     when (action) {
@@ -262,7 +296,7 @@ class ResponseCallback : Observer<Any?> {
                             // Posts and comments open the feed detail with type 2, and polls with
                             // type 4.
                             intent2.putExtra("type", 2)
-                            adapter.context.startActivity(intent2)
+                            adapter.context!!.startActivity(intent2)
                         }
 
                         "POST_COMMENT" -> {
@@ -272,7 +306,7 @@ class ResponseCallback : Observer<Any?> {
                             )
                             intent3.putExtra("FeedsItem", feedsItem)
                             intent3.putExtra("type", 2)
-                            adapter.context.startActivity(intent3)
+                            adapter.context!!.startActivity(intent3)
                         }
                         "POLL_CREATED" -> {
                             val intent4 = Intent(
@@ -281,7 +315,7 @@ class ResponseCallback : Observer<Any?> {
                             )
                             intent4.putExtra("FeedsItem", feedsItem)
                             intent4.putExtra("type", 4)
-                            adapter.context.startActivity(intent4)
+                            adapter.context!!.startActivity(intent4)
                         }
 
                     }
@@ -301,7 +335,7 @@ class ResponseCallback : Observer<Any?> {
             4 -> {
                 val activity = first as Activity
                 val scheduleAdapter = second as MeetingScheduleAdapter
-                val res = obj as CommonResponse?
+                val res = obj as CommonResponse<*>?
                 if (res!!.error == null) {
                     val joinResponse =
                         res.success?.data as MeetingJoinResponse?
@@ -344,10 +378,10 @@ class ResponseCallback : Observer<Any?> {
 
                 val tableItem = second as LoungeTablesItem
 
-                val commonResponse = obj as CommonResponse
+                val commonResponse = obj as CommonResponse<*>
                 // Subscriptions on the sheet's view model are cleared before the result is
                 // handled. This happens on both success and failure.
-                loungefragment.viewModel.disposables.clear()
+                loungefragment.viewModel.disposables.c()
 
                 // Success requires no error and a non-null success payload with non-null data.
                 // Anything else goes to the error branch.
@@ -421,7 +455,7 @@ class ResponseCallback : Observer<Any?> {
                         channelUsersItem.organisationName = loungeJoinResponse.organisationName
                     }
                     if (!loungeJoinResponse.isScreenShare.isNullOrEmpty()) {
-                        channelUsersItem.screenShare = loungeJoinResponse.isScreenShare
+                        channelUsersItem.isScreenShare = loungeJoinResponse.isScreenShare
                     }
                     if (!loungeJoinResponse.designation.isNullOrEmpty()) {
                         channelUsersItem.designation = loungeJoinResponse.designation
@@ -439,7 +473,7 @@ class ResponseCallback : Observer<Any?> {
                             loungeJoinResponse.channelUserExhibitorId
                     }
 
-                    loungefragment.setButtonLoading(loungefragment.binding.submitButton, false)
+                    loungefragment.setButtonLoading(loungefragment.layoutBottomSheetBinding.submitButton, false)
                     loungefragment.dismiss()
                 } else {
                     val msg: String? = commonResponse.error?.message
@@ -451,7 +485,7 @@ class ResponseCallback : Observer<Any?> {
                     )
                     // On both outcomes the button loading state is reset and the sheet is
                     // dismissed.
-                    loungefragment.setButtonLoading(loungefragment.binding.submitButton, false)
+                    loungefragment.setButtonLoading(loungefragment.layoutBottomSheetBinding.submitButton, false)
                     loungefragment.dismiss()
                 }
             }
@@ -476,7 +510,7 @@ class ResponseCallback : Observer<Any?> {
             7 -> {
                 val event = first as String
                 val fragment = second as SessionDetailBottomSheet
-                val response = obj as CommonResponse?
+                val response = obj as CommonResponse<*>?
                 if (response!!.error == null) {
                     // the interaction body must be present even though it is not read
                     val interactionResponse = (response.success?.data as UserInteractionResponse?)!!
@@ -484,10 +518,10 @@ class ResponseCallback : Observer<Any?> {
                     // it as added to My Schedule.
                     if (event == "SESSION_REMOVE_MY_SCHEDULE") {
                         val agendaInfo: AgendaInfo? = fragment.agendaInfo
-                        agendaInfo?.setInMySchedule("false")
+                        agendaInfo?.isInMySchedule = "false"
                     } else {
                         val meetingInfo: AgendaInfo? = fragment.agendaInfo
-                        meetingInfo?.setInMySchedule("true")
+                        meetingInfo?.isInMySchedule = "true"
                     }
                 } else {
                     val message = response.error!!.message!!
@@ -500,16 +534,50 @@ class ResponseCallback : Observer<Any?> {
                 }
                 // The schedule button is re-enabled whatever the outcome, so the user can retry
                 // after an error.
-                fragment.binding.btnScheduleMyAgenda.isEnabled = true
-                fragment.binding.btnScheduleMyAgenda.isFocusable = true
-                fragment.binding.btnScheduleMyAgenda.isClickable = true
+                fragment.binding.frameOne.isEnabled = true
+                fragment.binding.frameOne.isFocusable = true
+                fragment.binding.frameOne.isClickable = true
             }
 
+            8 -> {
+                val sheet = first as SingleDeviceAlertSheet
+                val accessToken = second as String?
+                val response = obj as CommonResponse<*>?
+                if (response!!.success != null) {
+                    // The access token is saved in both branches, success or not.
+                    SecurePrefs.getInstance(sheet.requireContext())?.putString("AccessToken", accessToken)
+                    val message = response.success?.message ?: ""
+                    AppUtils.showToast(
+                        sheet.requireActivity(),
+                        message,
+                        sheet.activity?.window?.decorView as ViewGroup
+                    )
+                    // The restart is posted one second later so the toast can show first. The
+                    // sheet is dismissed at once, so restartApp runs after dismissal.
+                    val activity = sheet.requireActivity()
+                    Handler(Looper.getMainLooper()).postDelayed({ sheet.restartApp(activity) }, 1000L)
+                    sheet.dismiss()
+                } else {
+                    SecurePrefs.getInstance(sheet.requireContext())?.putString("AccessToken", accessToken)
+                    // The result callback hears "FAILED" only on this branch. The success branch
+                    // does not call it.
+                    sheet.sessionHelper?.onResult("FAILED")
+                    // This branch runs only when success is null, so the string resource is always
+                    // the message shown here.
+                    val message = response.success?.message
+                        ?: sheet.getString(R.string.SOMETHING_WENT_WRONG)
+                    AppUtils.showToast(
+                        sheet.requireActivity(),
+                        message,
+                        sheet.requireActivity().window?.decorView as ViewGroup
+                    )
+                }
+            }
 
             9 -> {
                 val meetingSheet = first as MyScheduleMeetingBottomSheet
                 val activity = second as Activity
-                val deleteScheduleResponse = obj as CommonResponse?
+                val deleteScheduleResponse = obj as CommonResponse<*>?
                 if (deleteScheduleResponse!!.error == null) {
 
                     val joinResponse =
@@ -555,15 +623,15 @@ class ResponseCallback : Observer<Any?> {
                 val actionEvent = first as String
                 val groupChatFragment = second as GroupChatFragment
 
-                val responseActionEvent = obj as CommonResponse?
+                val responseActionEvent = obj as CommonResponse<*>?
                 if (responseActionEvent!!.error == null && responseActionEvent.success?.message != null &&
                     responseActionEvent.success?.message!!.length > 0
                 ) {
                     // Only "UNPIN" hides the pinned message. Any other action shows it.
                     if (actionEvent == "UNPIN") {
-                        groupChatFragment.binding.pinnedMessage.visibility = View.GONE
+                        groupChatFragment.binding.wrapper.visibility = View.GONE
                     } else {
-                        groupChatFragment.binding.pinnedMessage.visibility = View.VISIBLE
+                        groupChatFragment.binding.wrapper.visibility = View.VISIBLE
                     }
                 }
             }
@@ -571,7 +639,7 @@ class ResponseCallback : Observer<Any?> {
             11 -> {
                 val peopleDetailResponse = first as NavigateCallResponse
                 val chatConversationFragment = second as ChatConversationFragment
-                val peopleDetailRes = obj as CommonResponse?
+                val peopleDetailRes = obj as CommonResponse<*>?
                 if (peopleDetailRes!!.error == null) {
                     val peopleDetailResponse1 =
                         (peopleDetailRes.success?.data as PeopleDetailResponse?)!!
@@ -584,7 +652,7 @@ class ResponseCallback : Observer<Any?> {
                             1
                         ) == 0
                     ) {
-                        chatConversationFragment.binding.call.visibility = View.GONE
+                        chatConversationFragment.fragmentBinding.imageView.visibility = View.GONE
                     }
                 }
             }
@@ -593,20 +661,20 @@ class ResponseCallback : Observer<Any?> {
                 var contestActividty = first as ContestDetailFragment
                 var f2 = second as ResponseContestItem
 
-                val likeFeedRes = obj as CommonResponse?
+                val likeFeedRes = obj as CommonResponse<*>?
                 if (likeFeedRes!!.error == null) {
                     val feedLikeResponse =
                         likeFeedRes.success?.data as FeedLikeResponse?
                     if (feedLikeResponse != null) {
                         // The liked state is set from the response before the count changes, and
                         // bindContest redraws with both.
-                        contestActividty.contestItem?.setLiked(feedLikeResponse.isLike)
+                        contestActividty.contestItem?.isLiked = feedLikeResponse.isLike
                         val contestItem = contestActividty.contestItem
                         if (contestItem != null) {
                             // The response count is added to the current likes. For example, 10
                             // likes and a count of 1 give 11. Both values are force-unwrapped and
                             // throw when null.
-                            contestItem.setLikes(contestItem.likes!! + feedLikeResponse.count!!.toInt())
+                            contestItem.likes = contestItem.likes!! + feedLikeResponse.count!!.toInt()
                         }
                         contestActividty.bindContest()
 
@@ -615,7 +683,7 @@ class ResponseCallback : Observer<Any?> {
                         // The broadcast carries the contest item passed to the constructor, so
                         // receivers can find which item changed.
                         mIntent.putExtra("LikeFeedPosition", f2)
-                        contestActividty.attachedActivity?.sendBroadcast(mIntent)
+                        contestActividty.hostActivity?.sendBroadcast(mIntent)
                     }
                 } else {
                     val context = contestActividty.requireActivity()
@@ -631,7 +699,7 @@ class ResponseCallback : Observer<Any?> {
             13 -> {
                 val addProductImageFragment = first as AddProductImageFragment
                 val urlCallback = second as UrlCallback
-                val urlUploadRes = obj as CommonResponse?
+                val urlUploadRes = obj as CommonResponse<*>?
                 if (urlUploadRes!!.error == null) {
                     val signedUrlResponse =
                         urlUploadRes.success?.data as SignedUrlResponse?
@@ -647,10 +715,9 @@ class ResponseCallback : Observer<Any?> {
                         ).toString()
                         // Only the first signed URL is used. An empty or null list throws.
                         val urlsItem: UrlListsItem? = signedUrlResponse.urlLists!![0]
-                        val requestBody: RequestBody = if (StringUtils.contains(
-                                uploadContentType,
+                        val requestBody: RequestBody = if (uploadContentType.contains(
                                 MediaContentType.Photo.toString(), true
-                            ) || StringUtils.contains(uploadContentType, "image/*", true)
+                            ) || uploadContentType.contains("image/*", true)
                         ) {
                             RequestBody.create(
                                 "image/*".toMediaTypeOrNull(), file
@@ -695,40 +762,40 @@ class ResponseCallback : Observer<Any?> {
             14 -> {
                 val fragment = first as InterestsFragment
 
-                val request = second as Request
-                val body = obj as CommonResponse?
+                val request = second as Request<UserProfileFieldsItem>
+                val body = obj as CommonResponse<*>?
                 fragment.industries?.let {
                     // Items are appended and the list is never cleared, so each repeated response
                     // adds its interests again. A null list or missing data leaves the list
                     // unchanged.
                     it.addAll((body?.success?.data as IndustryListResponse?)?.interests ?: emptyList<IndustryItem?>())
                 }
-                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+                fragment.binding.shimmerLayout.adapter?.notifyDataSetChanged()
 
                 // Every emission schedules another getIndustry call 500 ms later. The request
                 // repeats for as long as this observer keeps receiving responses.
                 Handler(Looper.getMainLooper())
-                    .postDelayed({ fragment.getIndustry(request) }, 500)
+                    .postDelayed({ fragment.viewModel.updateUserProfileFields(request) }, 500)
             }
 
             15 -> {
                 val lookingForFragment = first as LookingForFragment
 
-                val ttype = second as Request
-                val body = obj as CommonResponse?
+                val ttype = second as Request<UserProfileFieldsItem>
+                val body = obj as CommonResponse<*>?
 
-                lookingForFragment.lookingForOptions.clear()
-                lookingForFragment.offeringOptions.clear()
+                lookingForFragment.lookingForOptions?.clear()
+                lookingForFragment.offeringOptions?.clear()
 
                 val data = body?.success?.data as IndustryListResponse?
                 data?.lookingFor?.forEach { a ->
-                    lookingForFragment.lookingForOptions.add(Gender(a?.name))
-                    lookingForFragment.offeringOptions.add(Gender(a?.name))
+                    lookingForFragment.lookingForOptions?.add(Gender(a?.name))
+                    lookingForFragment.offeringOptions?.add(Gender(a?.name))
                 }
 
                 // As with kind 14, each response queues another lookUpIndustry call after 500 ms.
                 Handler(Looper.getMainLooper())
-                    .postDelayed({ lookingForFragment.lookUpIndustry(ttype) }, 500)
+                    .postDelayed({ lookingForFragment.viewModel.updateUserProfileFields(ttype) }, 500)
             }
 
             else -> {

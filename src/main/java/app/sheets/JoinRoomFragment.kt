@@ -33,6 +33,7 @@ import com.torritra.di.Store
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
+import app.response.ResponseCallback
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.viewmodels.room.RoomViewModel
@@ -361,7 +362,7 @@ class RoomJoinSheet(@JvmField var room: RoomsItem?, var roomId: String) : HiltBo
             // A new observer is added on every call. Observers are tied to the activity, so they
             // outlive this sheet until the activity is destroyed.
             ownerViewModel.joinRoomValidationLiveData.observe(requireActivity(), JoinRoomCallback(code, this, id, btnSubmit))
-            ownerViewModel.roomResultErrorLiveData.observe(requireActivity(), RoomJoinValidationErrorObserver(this, btnSubmit))
+            ownerViewModel.roomResultErrorLiveData.observe(requireActivity(), ResponseCallback(this, btnSubmit))
         } else {
             // Offline, no request is sent. The button is enabled again so the user can retry.
             btnSubmit.isEnabled = true

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.response.BaseBindingActivity
-import app.response.LanguagesResponseObserver
+import app.response.ResponseCallback
 import app.callback.LanguagesCallback
 import app.callback.ResultCallback
 import app.callback.TimezoneCallback
@@ -113,7 +113,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
                 userSettingRequest.page = 1
                 userSettingRequest.limit = 10
                 activity.userLanguageViewModel.getLanguageList(Request(Payload(userSettingRequest)))
-                activity.userLanguageViewModel.languages.observe(activity, LanguagesResponseObserver(this, activity))
+                activity.userLanguageViewModel.languages.observe(activity, ResponseCallback(this, activity))
            }
         }else if(cameFrom == "LoginActivity"){
             if(activityToPass is BaseBindingActivity<*>){

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsTracker
 import app.databinding.ScrollListBinding
+import app.response.ResponseCallback
 import app.touch.NetworkUtils
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.dartmouthfest.R
@@ -97,7 +98,7 @@ class LoungeSeatClickListener(
             // They are registered again on every join click.
             sheet.viewModel.joinResponse.observe(
                 sheet.requireActivity(),
-                LoungeJoinReplyObserver(sheet, table)
+                ResponseCallback(sheet, table)
             )
             sheet.viewModel.joinError.observe(
                 sheet.requireActivity(),

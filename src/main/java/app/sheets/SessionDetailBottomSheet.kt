@@ -44,6 +44,7 @@ import app.touch.NetworkUtils
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import app.response.TimezoneRegistrationObserver
+import app.response.ResponseCallback
 import app.analytics.AnalyticsTracker
 import theme.ThemeColors
 
@@ -445,7 +446,7 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                 requireContext()
             ), request, url
         )
-        userInteractionViewModel.interactionResponse.observe(this, SessionScheduleObserver(url, this))
+        userInteractionViewModel.interactionResponse.observe(this, ResponseCallback(url, this))
         userInteractionViewModel.error.observe(this, ErrorObserver(this, 0))
     }
 

@@ -12,6 +12,7 @@ import android.view.WindowManager
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import app.callback.ResultCallback
+import app.response.ResponseCallback
 import app.util2.SecurePrefs as PreferenceHelper
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -84,7 +85,7 @@ class SingleDeviceAlertSheet : HiltRoomBottomSheet(), View.OnClickListener {
         val refreshToken: String? = PreferenceHelper.instance?.getString("AccessToken", "")
         // The observer is tied to this fragment's lifecycle and is added on every dialog creation.
         userViewModel.genericResponse.observe(
-            this, SingleDeviceLogoutObserver(this, refreshToken ?: ""))
+            this, ResponseCallback(this, refreshToken))
         return bottomSheet
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * LiveData that delivers each setValue at most once, to a single observer.
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
-    private val pending = AtomicBoolean(false)
+    val pending = AtomicBoolean(false)
 
 
     @MainThread

@@ -1,6 +1,7 @@
 package meetings.schedule;
 
 import android.app.Activity;
+import app.response.ResponseCallback;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -124,7 +125,7 @@ public final class MeetingActionListener implements View.OnClickListener {
                                 LiveData live = pending.getJoinResponse();
                                 if (live != null) {
                                     LifecycleOwner lifecycleOwner = adapter.lifecycleOwner;
-                                    live.observe(lifecycleOwner, new MeetingJoinObserver(activity, adapter));
+                                    live.observe(lifecycleOwner, new ResponseCallback(activity, adapter));
                                 }
                             }
                         }

@@ -44,9 +44,9 @@ class MyScheduleMeetingBottomSheet(
     private lateinit var activity: Activity
     private var countDownTimer: CountDownTimer? = null
     private var isLoaded: Boolean = false
-    private var pendingSchedule: ListSchedule? = null
+    var pendingSchedule: ListSchedule? = null
     private val viewModel: MeetingJoinViewModel by viewModels()
-    private var fallbackText: String = ""
+    var fallbackText: String = ""
     private var profileImageUrl: String = ""
     private var userName: String = ""
     private var firstName: String = ""
@@ -55,7 +55,7 @@ class MyScheduleMeetingBottomSheet(
     private var originalUrl: String = ""
     private var designation: String = ""
     private var organisationName: String = ""
-    private var emptyPlaceholder: String = ""
+    var emptyPlaceholder: String = ""
     private var timeZone: String = ""
 
     companion object {
