@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.util2.AppUtils
+import com.torritra.common.AppFragmentState
 import com.torritra.models.common.CommonResponse
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 
@@ -36,6 +37,6 @@ class BrochureSavedObserver(
         val bundle = Bundle()
         bundle.putInt("EC_NAVIGATION_PAGE", 1)
         (fragment.requireActivity() as WeldeTecActivity).fragmentNavigator
-            ?.navigateTo("app.weldetec.WeldeTecFragment", bundle, false)
+            ?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.response.BaseActivity
 import app.util2.AppUtils
+import com.torritra.common.AppFragmentState
 import com.torritra.models.common.CommonResponse
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 
@@ -26,7 +27,7 @@ class ExhibitorCentralSavedObserver(private val fragment: Fragment) : Observer<C
             val bundle = Bundle()
             bundle.putInt("EC_NAVIGATION_PAGE", 1)
             (fragment.requireActivity() as WeldeTecActivity).fragmentNavigator
-                ?.navigateTo("app.weldetec.WeldeTecFragment", bundle, false)
+                ?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
         } else {
             AppUtils.showError(fragment.requireActivity(), response.error, response.error.message.toString())
         }

@@ -16,6 +16,7 @@ import app.touch.NetworkUtils
 import app.util2.AppUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -232,7 +233,7 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
                     bundle.putBoolean("EC_IMAGE_ADD", true)
                     // The current list goes to the add screen, which works on the full set.
                     bundle.putSerializable("EC_PRODUCT_ITEM", productImages)
-                    (requireActivity() as WeldeTecActivity).fragmentNavigator?.let { it.navigateTo("app.weldetec.AddProductImageFragment", bundle, true) }
+                    (requireActivity() as WeldeTecActivity).fragmentNavigator?.let { it.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT, bundle, true) }
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.FiveRowBinding
 import app.touch.NetworkUtils
 import com.google.gson.Gson
+import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
@@ -93,7 +94,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        "app.weldetec.BrochureUploadFragment",
+                        AppFragmentState.EXHIBITOR_CENTRAL_BROUCHER,
                         extras,
                         true
                     )
@@ -106,7 +107,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        "app.weldetec.WeldeTecCustomCtaFragment",
+                        AppFragmentState.EXHIBITOR_CENTRAL_CTA,
                         extras,
                         true
                     )
@@ -119,7 +120,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        "app.weldetec.ExhibitorInformationFragment",
+                        AppFragmentState.EXHIBITOR_CENTRAL_INFORMATION,
                         extras,
                         true
                     )
@@ -132,7 +133,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        "app.weldetec.ExhibitorBannerImagesFragment",
+                        AppFragmentState.EXHIBITOR_CENTRAL_BANNER_IMAGE,
                         extras,
                         true
                     )
@@ -145,7 +146,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
                     val extras = Bundle()
                     extras.putString("EXHIBITOR_DATA", exhibitorData)
                     (activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        "app.weldetec.ExhibitorSocialLinksFragment",
+                        AppFragmentState.EXHIBITOR_CENTRAL_SOCIAL_LINK,
                         extras,
                         true
                     )

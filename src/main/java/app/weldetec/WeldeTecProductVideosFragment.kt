@@ -14,6 +14,7 @@ import app.exhibitor.video.ProductVideoAdapter
 import app.feed.FileActionObserver
 import app.touch.NetworkUtils
 import app.util2.AppUtils
+import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -203,7 +204,7 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
                     // The current list is passed so the add screen can append to it.
                     extras.putSerializable("EC_PRODUCT_ITEM", productVideos)
                     (requireActivity() as WeldeTecActivity).fragmentNavigator?.navigateTo(
-                        "app.weldetec.AddVideoFragment",
+                        AppFragmentState.EXHIBITOR_CENTRAL_ADD_VIDEO,
                         extras,
                         true
                     )

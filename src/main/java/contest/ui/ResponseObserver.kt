@@ -34,6 +34,7 @@ import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
+import com.torritra.common.AppFragmentState
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestResponse
@@ -200,7 +201,7 @@ class ResponseObserver : Observer<Any?> {
                     // The bundle tells the exhibitor central screen which page to show: 3 after
                     // adding an image, 4 after a video, 1 after a home update.
                     bundle.putInt("EC_NAVIGATION_PAGE", 3)
-                    (requireActivity() as WeldeTecActivity).fragmentNavigator?.replaceStack("app.weldetec.WeldeTecFragment", bundle, false)
+                    (requireActivity() as WeldeTecActivity).fragmentNavigator?.replaceStack(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
                 } else {
                     AppUtils.showError(requireActivity(), o.error, o.error?.message.toString())
                 }
@@ -211,7 +212,7 @@ class ResponseObserver : Observer<Any?> {
                     if (o.error == null) {
                         val bundle = Bundle()
                         bundle.putInt("EC_NAVIGATION_PAGE", 4)
-                        (requireActivity() as WeldeTecActivity).fragmentNavigator?.replaceStack("app.weldetec.WeldeTecFragment", bundle, false)
+                        (requireActivity() as WeldeTecActivity).fragmentNavigator?.replaceStack(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
                     } else {
                         AppUtils.showError(requireActivity(), o.error, o.error?.message.toString())
                     }
@@ -235,7 +236,7 @@ class ResponseObserver : Observer<Any?> {
                     AppUtils.selectedImageUri = ""
                     val bundle = Bundle()
                     bundle.putInt("EC_NAVIGATION_PAGE", 1)
-                    (activityToPass as WeldeTecActivity).fragmentNavigator?.replaceStack("app.weldetec.WeldeTecFragment", bundle, false)
+                    (activityToPass as WeldeTecActivity).fragmentNavigator?.replaceStack(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
                 } else {
                     AppUtils.showError(requireActivity(), o.error, o.error?.message.toString())
                 }

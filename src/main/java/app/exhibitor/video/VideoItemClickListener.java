@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.torritra.common.AppFragmentState;
 import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 
 import java.util.Objects;
 
-import app.weldetec.ExhibitorCentralNavigator;
+import navigation.ContestNavigationCallback;
 
 /**
  * Click handler for one product video row, and the same class serves two roles chosen by which
@@ -70,10 +71,10 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 bundle.putSerializable("EC_PRODUCT_ITEM", adapter.getProductVideos());
                 // The cast assumes the adapter context is an WeldeTecActivity; any other
                 // context throws ClassCastException on click.
-                ExhibitorCentralNavigator navigationCallback = ((WeldeTecActivity) adapter.getContext()).getFragmentNavigator();
+                ContestNavigationCallback navigationCallback = ((WeldeTecActivity) adapter.getContext()).getFragmentNavigator();
                 // With no navigation callback set the click does nothing.
                 if (navigationCallback != null) {
-                    navigationCallback.navigateTo("app.weldetec.AddVideoFragment", bundle, true);
+                    navigationCallback.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL_ADD_VIDEO, bundle, true);
                 }
         }
     }

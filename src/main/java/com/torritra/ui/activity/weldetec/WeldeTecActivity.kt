@@ -6,7 +6,8 @@ import androidx.activity.viewModels
 import app.databinding.ExhibitorInformationBinding
 import app.ui.listeners.InjectableActivity
 import com.torritra.dartmouthfest.R
-import app.weldetec.ExhibitorCentralNavigator
+import com.torritra.common.AppFragmentState
+import navigation.ContestNavigationCallback
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 
 /**
@@ -24,7 +25,7 @@ class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeT
     /**
      * Stacks the central's screens in the frame; the screens navigate with it.
      */
-    var fragmentNavigator: ExhibitorCentralNavigator? = null
+    var fragmentNavigator: ContestNavigationCallback? = null
 
     /**
      * Shown by a screen while its file uploads; the upload's callbacks dismiss it.
@@ -41,9 +42,9 @@ class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeT
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         inflateBinding(R.layout.activity_exhibitor_central)
-        fragmentNavigator = ExhibitorCentralNavigator(this, R.id.exhibitor_information_frame)
+        fragmentNavigator = ContestNavigationCallback(this, R.id.exhibitor_information_frame)
         binding.includedLayout.contentLayout.setOnClickListener { onBackPressed() }
-        fragmentNavigator?.navigateTo("app.weldetec.WeldeTecFragment", intent.extras ?: Bundle(), false)
+        fragmentNavigator?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, intent.extras ?: Bundle(), false)
     }
 
     fun setToolbarTitle(title: String) {
