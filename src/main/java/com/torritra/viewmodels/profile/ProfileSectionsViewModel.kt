@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.profile.observers.ProfileBriefcaseConsumer
 import app.profile.state.ProfileActionStore
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.customview.ProgressButton
@@ -84,7 +85,9 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
                 .startWith(ProfileActionStore.UserLogoutState.UserLogoutLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleLogoutState(it) },
+                .subscribe(ProfileBriefcaseConsumer(
+                    this,1)
+                ),
             disposables
         )
     }
@@ -134,7 +137,7 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleNotificationSettingsLoadState(it) },
+                .subscribe(ProfileBriefcaseConsumer(this, 0)),
             disposables
         )
     }
@@ -174,15 +177,6 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
         }
     }
 
-    /** The load's states, as ProfileBriefcaseConsumer (kind 0) hands them on. */
-    private fun handleNotificationSettingsLoadState(state: ProfileActionStore.WebSettingsState) {
-        when (state) {
-            is ProfileActionStore.WebSettingsState.WebSettingsLoading -> loading.value = true
-            is ProfileActionStore.WebSettingsState.Success -> webSettingsResponse.value = state.webSettingsResponse.success?.data
-            is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
-        }
-    }
-
     /** The deletion's states, as ProfileSettingsConsumer (other kinds) hands them on. */
     private fun handleDeleteState(state: ProfileActionStore.UserLogoutState) {
         when (state) {
@@ -216,18 +210,6 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
                 webSettingsResult.value = state.webSettingsResponse
             }
             is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
-        }
-    }
-
-    /**
-     * The log-out's states, as ProfileBriefcaseConsumer (kind 1) hands them on: the raw reply goes
-     * to updateResult.
-     */
-    private fun handleLogoutState(state: ProfileActionStore.UserLogoutState) {
-        when (state) {
-            is ProfileActionStore.UserLogoutState.UserLogoutLoading -> loading.value = true
-            is ProfileActionStore.UserLogoutState.Success -> updateResult.value = state.userLogoutResponse
-            is ProfileActionStore.UserLogoutState.Failure -> error.value = errorOf(state.throwable)
         }
     }
 
