@@ -1,5 +1,6 @@
 package app.bookmarks
 
+import app.lounge.RefreshListener
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -142,7 +143,7 @@ class BookmarksBoothTabFragment
         bookmarksViewModel.bookmarkListResponse.observe(viewLifecycleOwner, BoothBookmarksListObserver(this))
         bookmarksViewModel.error.observe(viewLifecycleOwner, BoothBookmarksErrorObserver(this))
         removeViewModel.response.observe(viewLifecycleOwner, ResponseObserver(this))
-        binding.refreshLayout.setOnRefreshListener(BoothBookmarksRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 
     // Fills the empty-state texts and shows either the list or the empty container depending on

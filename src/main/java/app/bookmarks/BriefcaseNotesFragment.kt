@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.response.LocalizedStringGetter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.lounge.NotesListener
+import app.lounge.RefreshListener
 import app.util2.AppUtils
 import app.util2.addStringOptions
 import app.util2.styleRadioButton
@@ -215,7 +215,7 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
 
         briefcaseNoteViewModel.briefcaseNoteResponse.observe(viewLifecycleOwner, ResponseObserver(this))
 
-        binding.swipeRefresh.setOnRefreshListener(NotesListener(this))
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CheckChangeListener
 import app.adapters.FilesAdapter
 import app.databinding.ShimmerSwitchBinding
-import app.lounge.FileAndDocumentsListener
+import app.lounge.RefreshListener
 import app.sheets.BindingInflater
 import app.ui.listeners.PopupGrandparentUtils
 import app.ui.listeners.PopupParentUtils
@@ -247,7 +247,7 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
         )
         )
         filesViewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
-        binding.refreshLayout.setOnRefreshListener(FileAndDocumentsListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
     private val actionViewModel by viewModels<FilesActionViewModel>()
 

@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.lounge.RefreshListener
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -189,7 +190,7 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
 
         fragmentBinding.emptyState.searchEdit.setOnTouchListener(DrawableTouchListener(this))
 
-        fragmentBinding.refreshLayout.setOnRefreshListener(ChatContactsRefreshListener(this))
+        fragmentBinding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 
 

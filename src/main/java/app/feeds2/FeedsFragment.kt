@@ -1,5 +1,6 @@
 package app.feeds2
 
+import app.search.RefreshListener
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -339,7 +340,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(requireContext(), R.color.appColor)
         )
-        binding.swipeRefresh.setOnRefreshListener(FeedRefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
 
         binding.shimmerList.addOnScrollListener(PaginationScrollListener(this))
         val json = SecurePrefs.getInstance(requireActivity())?.getString("LoggedInUserData", "")

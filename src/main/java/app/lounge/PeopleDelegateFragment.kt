@@ -1,5 +1,6 @@
 package app.lounge
 
+import app.search.RefreshListener
 import app.blockedusers.ResponseObserver
 import app.errors.ErrorHandler
 import android.app.Activity
@@ -51,16 +52,16 @@ class PeopleDelegateFragment : HiltBaseFragment() {
     private lateinit var contextToPass: Context
     private lateinit var activityToPass: Activity
     var sort = 0
-    var offset = 0
-    var page = 0
-    var hasMore = false
-    var isRefreshing = false
+    @JvmField var offset = 0
+    @JvmField var page = 0
+    @JvmField var hasMore = false
+    @JvmField var isRefreshing = false
     private var observing = false
     var isLoading = false
     var memberGroups = arrayListOf<MemberGroup>()
-    var members = arrayListOf<MembersItem>()
-    var attendees = arrayListOf<Attendees>()
-    var sidebarId: String = ""
+    @JvmField var members = arrayListOf<MembersItem>()
+    @JvmField var attendees = arrayListOf<Attendees>()
+    @JvmField var sidebarId: String = ""
     var moduleId: String = ""
     private val disposables = eh.a_2(0)
     private var mongodbIds = arrayListOf<String>()
@@ -471,7 +472,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
             setColorSchemeColors(
                     ColorCompat.getColor(contextToPass, R.color.appColor)
             )
-            setOnRefreshListener(PeopleRefreshListener(this@PeopleDelegateFragment))
+            setOnRefreshListener(RefreshListener(this@PeopleDelegateFragment))
         }
 
         this.fragmentLayoutBinding.tvSwitchNotification.setOnClickListener(PeopleOnlineSwitchListener(this))

@@ -38,8 +38,8 @@ class PeopleListFragment : HiltBaseFragment2() {
     var binding: SessionListBinding? = null
 
     var sortType = 0
-    var page = 1
-    var pageOffset = 0
+    @JvmField var page = 1
+    @JvmField var pageOffset = 0
     @JvmField
     var isLoading = false
     @JvmField

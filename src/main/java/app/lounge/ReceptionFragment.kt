@@ -128,7 +128,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
 
     @JvmField var binding: ProfileFragmentBinding? = null
 
-    private var cameFrom = ""
+    var cameFrom = ""
 
     @JvmField var agendaItems = arrayListOf<AgendaItemItem>()
     var featuredAgendaItems = arrayListOf<AgendaItemItem>()

@@ -4,6 +4,8 @@ import android.widget.RadioButton
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.bookmarks.BookmarksBoothTabFragment
+import app.bookmarks.FileAndDocumentsFragment
+import app.bookmarks.BriefcaseNotesFragment
 import app.dialog.ChatPayload
 import app.response.BaseBindingActivity
 import com.torritra.ui.activity.main.MainActivity
@@ -29,9 +31,9 @@ class RefreshListener (private val t: ListFragment): SwipeRefreshLayout.OnRefres
 
 class RefreshAdapter(private val t: ChatPayload):  SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        t.binding.swipeRefresh.isRefreshing = false
+        t.fragmentBinding.refreshLayout.isRefreshing = false
         // Clearing the search text is the whole refresh here; nothing else is reloaded.
-        t.binding.searchBar.searchInput.setText("")
+        t.fragmentBinding.emptyState.searchEdit.setText("")
     }
 }
 
@@ -39,15 +41,37 @@ class BookmarkBoothOnRefresh(private val t: BookmarksBoothTabFragment):  SwipeRe
     override fun onRefresh() {
         // All paging state goes back to the first page and the list is emptied before loadData, so
         // the refreshed results are not appended to stale items.
-        t.viewCreated = true
+        t.view_created = true
         t.currentPage = t.firstPage
         t.loadedPages = 0
-        t.totalItems = 0
-        t.hasMorePages = true
-        t.isLoadingMore = false
+        t.totalItemCount = 0
+        t.hasMore = true
+        t.loadingMore = false
         t.firstVisibleItem = 0
-        t.dataItems.clear()
-        t.loadData(true)
+        t.items.clear()
+        t.loadBookmarks(true)
+    }
+}
+
+class FileAndDocumentsListener(private val t: FileAndDocumentsFragment):  SwipeRefreshLayout.OnRefreshListener{
+    override fun onRefresh() {
+        // The page resets to 0 whichever toggle is set; the fetch filter is "YES" when the toggle
+        // is checked and "NO" otherwise.
+        if (t.binding.switchView.isChecked){
+            t.page = 0
+            t.fetchFiles("YES")
+        } else {
+            t.page = 0
+            t.fetchFiles("NO")
+        }
+    }
+}
+
+class NotesListener(private val t: BriefcaseNotesFragment):  SwipeRefreshLayout.OnRefreshListener{
+    override fun onRefresh() {
+        // The checked radio button's label is passed back in to rerun the current selection; with
+        // no button checked, findViewById finds nothing and this call fails.
+        t.onRadioOptionSelected(t.binding.filterGroup.findViewById<RadioButton>(t.binding.filterGroup.checkedRadioButtonId).text.toString(), true)
     }
 }
 
@@ -55,7 +79,7 @@ class ReceptionPullToRefresh(private val t: ReceptionFragment):  SwipeRefreshLay
     override fun onRefresh() {
         // Sections are only reloaded when not opened from MainActivity; a section whose tab has no label is hidden
         if (t.cameFrom != "MainActivity"){
-            t.loadWelcome()
+            t.loadEventBanner()
 
             if (t.requireActivity() is BaseBindingActivity<*> && (t.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS").isEmpty()) {
                 t.binding?.rowSix?.visibility = View.GONE
@@ -103,3 +127,10 @@ class ReceptionPullToRefresh(private val t: ReceptionFragment):  SwipeRefreshLay
         t.binding?.refreshLayout?.isRefreshing = false
     }
 }
+
+// The screens create their pull-to-refresh listener as RefreshListener(this); each gets its own
+// class above.
+fun RefreshListener(t: ChatPayload): SwipeRefreshLayout.OnRefreshListener = RefreshAdapter(t)
+fun RefreshListener(t: BookmarksBoothTabFragment): SwipeRefreshLayout.OnRefreshListener = BookmarkBoothOnRefresh(t)
+fun RefreshListener(t: FileAndDocumentsFragment): SwipeRefreshLayout.OnRefreshListener = FileAndDocumentsListener(t)
+fun RefreshListener(t: BriefcaseNotesFragment): SwipeRefreshLayout.OnRefreshListener = NotesListener(t)

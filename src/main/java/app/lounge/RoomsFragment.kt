@@ -1,5 +1,6 @@
 package app.lounge
 
+import app.search.RefreshListener
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -64,7 +65,7 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
      * non-null only after onCreateView has run.
      */
     val getBinding: EventHomeBinding get() = binding ?: throw UninitializedPropertyAccessException("lateinit property layoutReceptionMainBinding has not been initialized")
-    var isLoading = false
+    @JvmField var isLoading = false
     var resetPending = false
     private lateinit var layoutManager: GridLayoutManager
     var hostActivity: Activity? = null
@@ -377,7 +378,7 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
 
         getBinding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.appColor))
         // Setup SwipeRefreshLayout
-        getBinding.swipeRefresh.setOnRefreshListener(RoomsRefreshListener(this))
+        getBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
 
     }
 
@@ -493,16 +494,16 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
     var isObservingRoomsList = false
     var isObservingMoreRooms = false
     var isObservingSearchState = false
-    var rooms = ArrayList<RoomsItem>()
+    @JvmField var rooms = ArrayList<RoomsItem>()
     var sortOrder: Int = -1
     var isLandscape = false
-    var pendingOffset = 0
+    @JvmField var pendingOffset = 0
 
     companion object {
         const val INITIAL_INDEX = 0
     }
 
-    var currentPage = 1
+    @JvmField var currentPage = 1
     val spanCount = 5
 
     override fun onClick(view: View?) {

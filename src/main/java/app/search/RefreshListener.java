@@ -34,7 +34,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 int classInit = SearchActivity.CLASS_INIT;
                 // Fails fast if the captured screen is null, before any of its state is touched.
                 h1.b_2.h(searchActivity, "this$0");
-                searchActivity.getBinding().swipeRefreshLayout.setRefreshing(false);
+                searchActivity.getBinding().swipeRefresh.setRefreshing(false);
                 return;
             case 1:
                 PeopleDelegateFragment peopleDelegateFragment = (PeopleDelegateFragment) this.target;
@@ -57,7 +57,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     peopleDelegateFragment.loadAttendees(false);
                 }
                 // The spinner is stopped right away, not when the load completes.
-                peopleDelegateFragment.getFragmentLayoutBinding().swipeRefresh.setRefreshing(false);
+                peopleDelegateFragment.getFragmentLayoutBinding().tvRefreshLayout.setRefreshing(false);
                 return;
             case 2:
                 PeopleListFragment peopleListFragment = (PeopleListFragment) this.target;
@@ -69,13 +69,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 peopleListFragment.pageOffset = 0;
                 peopleListFragment.isLoading = false;
                 peopleListFragment.hasMoreData = false;
-                peopleListFragment.speakers.clear();
+                peopleListFragment.getSpeakers().clear();
                 peopleListFragment.loadSpeakers();
                 // The binding may be null once the view is gone, in which case only the data reset
                 // and reload run.
                 SessionListBinding sessionListBinding = peopleListFragment.binding;
                 if (sessionListBinding != null) {
-                    swipeRefreshLayout = sessionListBinding.swipeRefresh;
+                    swipeRefreshLayout = sessionListBinding.tvRefreshLayout;
                 }
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -92,23 +92,23 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 roomsFragment.pendingOffset = 0;
                 roomsFragment.rooms.clear();
                 roomsFragment.isLoading = false;
-                roomsFragment.resetPending = true;
+                roomsFragment.setResetPending(true);
                 // Screens opened from HappeningNowFragment2 reload only live rooms; all others
                 // reload the filtered and upcoming rooms.
-                if (h1.b_2.c(roomsFragment.cameFrom, HappeningNowFragment2.class.getSimpleName())) {
+                if (h1.b_2.c(roomsFragment.getCameFrom(), HappeningNowFragment2.class.getSimpleName())) {
                     roomsFragment.fetchLiveRooms();
                 } else {
                     roomsFragment.fetchRoomsWithFilters();
                     roomsFragment.fetchUpcomingRooms();
                 }
-                roomsFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                roomsFragment.getBinding().swipeRefresh.setRefreshing(false);
                 return;
             case 4:
                 ContestFragment contestFragment = (ContestFragment) this.target;
                 int initialTabPosition = ContestFragment.INITIAL_TAB_POSITION;
                 h1.b_2.h(contestFragment, "this$0");
                 contestFragment.loadContests();
-                SwipeRefreshLayout swipeRefreshLayout2 = contestFragment.getFragmentLayout().swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout2 = contestFragment.getFragmentLayoutBinding().swipeRefresh;
                 if (swipeRefreshLayout2 == null) {
                     return;
                 }

@@ -1,5 +1,6 @@
 package contest.ui
 
+import app.search.RefreshListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -232,7 +233,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
             fragmentLayoutBinding.contentLayout.pager,refreshTimer)
 
         loadContests()
-        fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(ContestFragmentRefreshListener(this))
+        fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
     }
 
     class TabPageChangeListener(private val fragmentList: ArrayList<FragmentWithTitle>) :

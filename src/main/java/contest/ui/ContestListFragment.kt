@@ -88,14 +88,14 @@ class ContestListFragment : HiltBaseSheet() {
     val optionsViewModel: ContestOptionsViewModel by viewModels()
     var selectedContest: ContestListItem? = null
      var contestDetail: ContestDetailResponse? = null
-     var responseItems: ArrayList<ResponseContestItem>? = null
-     var entryItems: ArrayList<ResponseContestItem>? = null
-     var quizItems: ArrayList<QuizContestItem>? = null
-    var quizItemsCopy: ArrayList<QuizContestItem>? = null
+     @JvmField var responseItems: ArrayList<ResponseContestItem>? = null
+     @JvmField var entryItems: ArrayList<ResponseContestItem>? = null
+     @JvmField var quizItems: ArrayList<QuizContestItem>? = null
+    @JvmField var quizItemsCopy: ArrayList<QuizContestItem>? = null
      @JvmField var responseAdapter: ContestAdapter? = null
-    var entryAdapter : ContestFeedAdapter? = null
-    var quizAdapter: QuizAdapter? = null
-    var optionsAdapter: WinnerAdapter? = null
+    @JvmField var entryAdapter : ContestFeedAdapter? = null
+    @JvmField var quizAdapter: QuizAdapter? = null
+    @JvmField var optionsAdapter: WinnerAdapter? = null
     var layoutManager: LinearLayoutManager? = null
     var isRefreshing: Boolean = false
     private val feedAction = "com.example.ACTION_SOMETHING"
@@ -104,10 +104,10 @@ class ContestListFragment : HiltBaseSheet() {
     var scrollOffset : Int = 0
     var lastVisiblePosition : Int = 0
     var itemCount : Int = 0
-    var page: Int = 0
-    var retryCount: Int =0
+    @JvmField var page: Int = 0
+    @JvmField var retryCount: Int =0
      var seeAllEntries : Boolean = false
-    var lastPosition: Int = 0
+    @JvmField var lastPosition: Int = 0
     var entryObserved: Boolean = false
     var quizObserved: Boolean = false
     var quizWinnersObserved: Boolean = false

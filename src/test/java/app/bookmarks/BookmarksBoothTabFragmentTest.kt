@@ -3,6 +3,7 @@ package app.bookmarks
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.BoothCardBinding
 import app.util2.SecurePrefs
@@ -68,6 +69,35 @@ class BookmarksBoothTabFragmentTest {
             card.cardFrame.performClick()
             idleUntil { later(); server.db().collection("bookmarks").size() == 0 && fragment.items.isEmpty() }
             assertEquals(View.VISIBLE, fragment.binding.container.visibility)
+        }
+    }
+
+    /** Pulling the grid down loads it again from the first page, with a booth bookmarked since. */
+    @Test
+    fun pullToRefreshListsABoothBookmarkedSince() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        fun bookmark(boothId: String) = server.db().collection("bookmarks").add(JsonObject().apply {
+            addProperty("userId", ada.id)
+            addProperty("moduleType", "EXHIBITOR")
+            addProperty("moduleId", boothId)
+        })
+        bookmark("401")
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val fragment = BookmarksBoothTabFragment()
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            idleUntil { later(); fragment.items.isNotEmpty() }
+            bookmark("402")
+
+            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+                .apply { isAccessible = true }.get(fragment.binding.refreshLayout)
+            (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            idleUntil { later(); fragment.items.size == 2 }
+            assertEquals(setOf("Baker Library", "Hopkins Center for the Arts"), fragment.items.map { it?.name }.toSet())
         }
     }
 

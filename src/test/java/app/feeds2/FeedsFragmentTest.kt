@@ -155,6 +155,22 @@ class FeedsFragmentTest {
     private fun post(postId: String) =
         server.db().collection("feeds").map { it.asJsonObject }.firstOrNull { it.get("_id").asString == postId }
 
+    /** Job 1: pulling the list down loads it again from page 1, with a post written since. */
+    @Test
+    fun pullToRefreshLoadsNewPosts() {
+        val (_, fragment) = openFeedTab()
+        val newPost = post("64f0ff0000000000000000f2")!!.deepCopy()
+        newPost.addProperty("_id", "64f0ff00000000000000f2f2")
+        newPost.addProperty("createdAt", "2025-05-02T09:00:00.000Z")
+        server.db().collection("feeds").add(newPost)
+
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(fragment.binding.swipeRefresh)
+        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { fragment.feedsListAdapter?.items?.any { it.id == "64f0ff00000000000000f2f2" } == true }
+        assertEquals("64f0ff00000000000000f2f2", fragment.feedsListAdapter!!.items[1].id)
+    }
+
     /** Job 1: the like button of a post in the list likes it (feed/like), and a second tap unlikes it. */
     @Test
     fun likesAndUnlikesAPostFromTheList() {

@@ -27,7 +27,7 @@ import com.torritra.models.dorteRex.ExhibitorsItem
 import com.torritra.models.statecall.EventSubsectionsItem
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import app.search.SearchNextPageScrollListener
-import app.search.SearchRefreshListener
+import app.search.RefreshListener
 import app.search.SearchRoomsObserver
 import app.search.SearchSessionsObserver
 import com.torritra.dartmouthfest.R
@@ -62,6 +62,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
     companion object {
         @JvmField
         var DEFAULT_PAGE = 1
+        const val CLASS_INIT = 0
     }
 
     @JvmField
@@ -194,7 +195,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 true
             } else false
         }
-        binding.swipeRefresh.setOnRefreshListener(SearchRefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.scrollContainer.setOnScrollChangeListener(SearchNextPageScrollListener(this))
         binding.firstRadioGroup.setOnCheckedChangeListener(SearchTypeCheckedListener(this))
 
