@@ -11,8 +11,8 @@ class IndustryListener(private val owner: PersonalInfoFragment) : ResultCallback
         // The chosen value is stored in the profile and shown in the field before the analytics
         // event is logged.
         owner.profileResponse?.industry = result.toString()
-        owner.getBinding().industryText.setText(result.toString())
-        val fieldName = owner.getBinding().industryLabel.text.toString()
+        owner.getBinding().textFieldOne.setText(result.toString())
+        val fieldName = owner.getBinding().titleTextView.text.toString()
         val bundle = Bundle()
         val eventDetails = JSONObject()
         // The event records the field label's text as shown on screen, which may be localised, and
