@@ -1,5 +1,7 @@
 package com.torritra.ui.activity.event_list
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.google.gson.Gson
@@ -59,6 +61,11 @@ class EventListActivityTest {
             Robolectric.buildActivity(LoginActivity::class.java, next).setup().use { login ->
                 assertEquals("Dartmouth Fest 2025", login.get().binding.includedHeader.subtitleView.text.toString())
                 assertEquals("Continue", login.get().binding.progressButton.label.text.toString())
+                // The event's theme from its state call: the button's label in the secondary font
+                // colour on the accent colour.
+                val button = login.get().binding.progressButton
+                assertEquals(Color.parseColor("#FFFFFF"), button.label.currentTextColor)
+                assertEquals(Color.parseColor("#00693E"), (button.background as ColorDrawable).color)
             }
         }
     }
