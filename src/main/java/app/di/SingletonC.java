@@ -282,7 +282,7 @@ public final class SingletonC extends ApplicationInjectorBase {
             single(() -> new app.viewstate.GroupChatUseCase(new app.dorterex.repo.GroupChatRepository(apiHolder.get())));
 
     public final Provider<app.viewstate.QnaVoteListUseCase> qnaVotes =
-            single(() -> new app.viewstate.QnaVoteListUseCase(new app.dorterex.repo.QnaRepository(apiHolder.get())));
+            single(() -> new app.viewstate.QnaVoteListUseCase(new app.dorterex.repo.QnaRepository(apiHolder.get(), database.get().qnaVoteDao())));
 
     public final Provider<app.viewstate.ActionPollStore> pollActions =
             single(() -> new app.viewstate.ActionPollStore(new app.dorterex.repo.ActionPollService(apiHolder.get())));

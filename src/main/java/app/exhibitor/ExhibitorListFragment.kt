@@ -27,6 +27,7 @@ import app.databinding.ShimmerListBinding2
 import app.model.EnabledState
 import app.util.addDisposable
 import app.touch.NetworkUtils
+import app.observers.ViewModelEventConsumer
 import app.util2.ScrollTouchListener
 import contest.ui.ResponseObserver
 import java.util.ArrayList
@@ -201,7 +202,12 @@ class ExhibitorListFragment : HiltFragment() {
                     val categoryRequest = Request(payload)
                     val model = categoryViewModel
                     val isOnline = NetworkUtils.isNetworkConnected(requireContext())
-                    model.loadCategories(isOnline, categoryRequest)
+                    val categoryStream = ch.g_2.of(model.exhibitorCategoryListUseCase.categories(isOnline, categoryRequest))
+                    // The work runs on a background scheduler and results come back on the main
+                    // thread. The disposable belongs to the view model, so it is not cleared in
+                    // onPause.
+                    categoryStream.h(qh.a_2.a).c(dh.a_2.a()).f(ViewModelEventConsumer(model))
+                        .addDisposable(model.disposables)
                 }
                 // The tag request checks the sub-section id, but sends both ids.
                 if(eventSubSectionId != -1) {
@@ -213,7 +219,9 @@ class ExhibitorListFragment : HiltFragment() {
                     val tagRequest2 = Request(tagRequestPayload)
                     val model = tagViewModel
                     val isOnline = NetworkUtils.isNetworkConnected(requireContext())
-                    model.loadTags(isOnline, tagRequest2)
+                    val tagStream = ch.g_2.of(model.exhibitorCategoryTagListUseCase.tags(isOnline, tagRequest2))
+                    tagStream.h(qh.a_2.a).c(dh.a_2.a()).f(ViewModelEventConsumer(model))
+                        .addDisposable(model.disposables)
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.observers;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.profile.state.BriefcaseActionStore;
 import app.profile.state.BriefcaseFileDownloadStore;
-import app.userlanguage.UserLanguageRepository;
+import app.startup.results.UserLanguageRepository;
 import app.viewstate.ExhibitorCategoryUseCase;
 import app.viewstate.ExhibitorListInteractor;
 import app.viewstate.ExhibitorTagListSource;
@@ -16,6 +16,7 @@ import app.viewstate.LoungeHolder;
 import app.viewstate.MeetingInteractionUseCase;
 import app.viewstate.MeetingJoinUseCase;
 import app.viewstate.NavigateInteractor;
+import app.viewstate.PeopleFilterResult;
 import app.viewstate.PeopleFilterStore;
 import app.viewstate.ProfileUpdateResult;
 import app.viewstate.QnaVoteListUseCase;
@@ -274,7 +275,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 // The loading check comes first and returns at once. A loading state therefore
                 // never touches the response or error data.
                 if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.Idle) {
-                    exhibitorCategoryListViewModel.loadingLiveData.k(Boolean.TRUE);
+                    exhibitorCategoryListViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 // A network success always posts its response, even when it carries an error. Only
@@ -292,15 +293,15 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         // `getSuccess()` returned null. It is checked before it is handed to the
                         // save call.
                         h1.b_2.f(exhibitorCategoryListResponse);
-                        ExhibitorCategoryUseCase exhibitorCategoryUseCase = exhibitorCategoryListViewModel.exhibitorCategoryUseCase;
+                        ExhibitorCategoryUseCase exhibitorCategoryUseCase = exhibitorCategoryListViewModel.getExhibitorCategoryListUseCase();
                         Objects.requireNonNull(exhibitorCategoryUseCase);
                         // The save is started here and not awaited. The response is posted right
                         // after, whether or not the write has finished.
-                        exhibitorCategoryUseCase.getRepository().saveExhibitorCategoryList(exhibitorCategoryListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        exhibitorCategoryUseCase.getRepository().insert(exhibitorCategoryListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
                     // Posted after the save has been started, and also reached when the response
                     // had an error.
-                    exhibitorCategoryListViewModel.responseLiveData.k(((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).getExhibitorCategoryListResponse());
+                    exhibitorCategoryListViewModel.getResponse().setValue(((ExhibitorCategoryUseCase.ExhibitorCategoryState.Success) exhibitorCategoryState).getExhibitorCategoryListResponse());
                     return;
                 }
                 // Cached data is wrapped in a fresh `CommonResponse`, so observers of
@@ -311,7 +312,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Success<ExhibitorCategoryListResponse> success = new Success<>();
                     success.setData(((ExhibitorCategoryUseCase.ExhibitorCategoryState.SuccessFromDB) exhibitorCategoryState).getExhibitorCategoryListResponse());
                     commonResponse.setSuccess(success);
-                    exhibitorCategoryListViewModel.responseLiveData.k(commonResponse);
+                    exhibitorCategoryListViewModel.getResponse().setValue(commonResponse);
                     return;
                 }
                 if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure) {
@@ -330,7 +331,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     }
                     // The error is posted in every failure path, including the one that leaves the
                     // fields unset.
-                    exhibitorCategoryListViewModel.errorLiveData.k(error);
+                    exhibitorCategoryListViewModel.getError().setValue(error);
                 }
                 // An unrecognised state subtype ends here with nothing posted.
                 return;
@@ -342,7 +343,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(exhibitorListState, "it");
                 // The loading state posts `true` and returns before any other check.
                 if (exhibitorListState instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListLoading) {
-                    exhibitorListViewModel.loadingLiveData.k(Boolean.TRUE);
+                    exhibitorListViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 // Same rule as the category case: cache only when there is no error, and always
@@ -359,7 +360,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         // cases.
                         exhibitorListViewModel.saveExhibitors(exhibitorListResponse);
                     }
-                    exhibitorListViewModel.responseLiveData.k(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).getResponse());
+                    exhibitorListViewModel.getResponse().setValue(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess) exhibitorListState).getResponse());
                     return;
                 }
                 // Stored data is wrapped so it reaches observers in the same shape as a network
@@ -369,7 +370,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Success<ExhibitorListResponse> success = new Success<>();
                     success.setData(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccessFromDB) exhibitorListState).getData());
                     commonResponse.setSuccess(success);
-                    exhibitorListViewModel.responseLiveData.k(commonResponse);
+                    exhibitorListViewModel.getResponse().setValue(commonResponse);
                     return;
                 }
                 // Failure mapping is the same as elsewhere: an HTTP status becomes the code, and
@@ -384,7 +385,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         error.setCode("");
                         error.setMessage(((ExhibitorListInteractor.ExhibitorListState.ExhibitorListFailure) exhibitorListState).getThrowable().getMessage());
                     }
-                    exhibitorListViewModel.errorLiveData.k(error);
+                    exhibitorListViewModel.getError().setValue(error);
                 }
                 return;
             }
@@ -395,7 +396,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(exhibitorTagListResult, "it");
                 // Loading returns early, before any result check.
                 if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Loading) {
-                    exhibitorTagListViewModel.loadingLiveData.k(Boolean.TRUE);
+                    exhibitorTagListViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Success) {
@@ -408,11 +409,11 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                             exhibitorTagListResponse = success.getData();
                         }
                         h1.b_2.f(exhibitorTagListResponse);
-                        ExhibitorTagListSource exhibitorTagListSource = exhibitorTagListViewModel.exhibitorTagListSource;
+                        ExhibitorTagListSource exhibitorTagListSource = exhibitorTagListViewModel.getExhibitorCategoryTagListUseCase();
                         Objects.requireNonNull(exhibitorTagListSource);
-                        exhibitorTagListSource.getRepository().saveExhibitorTagList(exhibitorTagListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        exhibitorTagListSource.getRepository().insert(exhibitorTagListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    exhibitorTagListViewModel.responseLiveData.k(((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).getExhibitorTagListResponse());
+                    exhibitorTagListViewModel.getResponse().setValue(((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).getExhibitorTagListResponse());
                     return;
                 }
                 // Here the stored payload is read from a field named `response`, not `data`.
@@ -421,13 +422,13 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Success<ExhibitorTagListResponse> success = new Success<>();
                     success.setData(((ExhibitorTagListSource.ExhibitorTagListResult.SuccessFromDB) exhibitorTagListResult).getExhibitorTagListResponse());
                     commonResponse.setSuccess(success);
-                    exhibitorTagListViewModel.responseLiveData.k(commonResponse);
+                    exhibitorTagListViewModel.getResponse().setValue(commonResponse);
                     return;
                 }
                 // Unlike most kinds, a failure posts only a flag. The throwable is not turned into
                 // an `Error`.
                 if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Failure) {
-                    exhibitorTagListViewModel.failureLiveData.m(Boolean.TRUE);
+                    exhibitorTagListViewModel.getTagCache().m(Boolean.TRUE);
                 }
                 return;
             }
@@ -438,12 +439,12 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(commentResult, "it");
                 // Loading returns early, before any result check.
                 if (commentResult instanceof DorteRexRepository.CommentResult.Loading) {
-                    getQnAQuestionsViewModel.loadingLiveData.k(Boolean.TRUE);
+                    getQnAQuestionsViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 // A network result is posted as is, with no error check and no save.
-                if (commentResult instanceof DorteRexRepository.CommentResult.Success) {
-                    getQnAQuestionsViewModel.responseLiveData.k(((DorteRexRepository.CommentResult.Success) commentResult).commentResponse);
+                if (commentResult instanceof DorteRexRepository.CommentResult.OnSuccess) {
+                    getQnAQuestionsViewModel.getSessionQuestionsResponse().k(((DorteRexRepository.CommentResult.OnSuccess) commentResult).response);
                     return;
                 }
                 if (commentResult instanceof DorteRexRepository.CommentResult.SuccessFromDB) {
@@ -452,12 +453,12 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     // the cached result is passed on without data
                     success.setData(null);
                     commonResponse.setSuccess(success);
-                    getQnAQuestionsViewModel.responseLiveData.k(commonResponse);
+                    getQnAQuestionsViewModel.getSessionQuestionsResponse().k(commonResponse);
                     return;
                 }
                 // A failure posts only a flag.
                 if (commentResult instanceof DorteRexRepository.CommentResult.Failure) {
-                    getQnAQuestionsViewModel.failureLiveData.m(Boolean.TRUE);
+                    getQnAQuestionsViewModel.getError().m(Boolean.TRUE);
                 }
                 return;
             }
@@ -468,7 +469,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(qnaVoteListResult, "it");
                 // Loading returns early, before any result check.
                 if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Loading) {
-                    getQnAVoteViewModel.loadingLiveData.k(Boolean.TRUE);
+                    getQnAVoteViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Success) {
@@ -481,11 +482,11 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                             getQnAVoteListResponse = success.getData();
                         }
                         h1.b_2.f(getQnAVoteListResponse);
-                        QnaVoteListUseCase qnaVoteListUseCase = getQnAVoteViewModel.qnaVoteListUseCase;
+                        QnaVoteListUseCase qnaVoteListUseCase = getQnAVoteViewModel.getGetQnAVoteUseCase();
                         Objects.requireNonNull(qnaVoteListUseCase);
                         qnaVoteListUseCase.getRepository().saveQnAVoteList(getQnAVoteListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    getQnAVoteViewModel.responseLiveData.k(((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).getGetQnAVoteListResponse());
+                    getQnAVoteViewModel.getQnaVoteResponse().setValue(((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).getGetQnAVoteListResponse());
                     return;
                 }
                 // Stored votes are wrapped like a network response.
@@ -494,12 +495,12 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Success<GetQnAVoteListResponse> success = new Success<>();
                     success.setData(((QnaVoteListUseCase.QnaVoteListResult.SuccessFromDB) qnaVoteListResult).getGetQnAVoteListResponse());
                     commonResponse.setSuccess(success);
-                    getQnAVoteViewModel.responseLiveData.k(commonResponse);
+                    getQnAVoteViewModel.getQnaVoteResponse().setValue(commonResponse);
                     return;
                 }
                 // A failure posts only a flag.
                 if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Failure) {
-                    getQnAVoteViewModel.failureLiveData.m(Boolean.TRUE);
+                    getQnAVoteViewModel.getQnaVoteSubject().m(Boolean.TRUE);
                 }
                 return;
             }
@@ -510,12 +511,12 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(previewLinkResult, "it");
                 // Loading returns early, before any result check.
                 if (previewLinkResult instanceof FeedsSource.PreviewLinkResult.Loading) {
-                    feedPostViewModel.loadingLiveData.k(Boolean.TRUE);
+                    feedPostViewModel.isLoading.k(Boolean.TRUE);
                     return;
                 }
                 // The preview response is posted unchanged, with nothing stored.
                 if (previewLinkResult instanceof FeedsSource.PreviewLinkResult.Success) {
-                    feedPostViewModel.responseLiveData.k(((FeedsSource.PreviewLinkResult.Success) previewLinkResult).getPreviewLinkResponse());
+                    feedPostViewModel.feedPreviewLink.k(((FeedsSource.PreviewLinkResult.Success) previewLinkResult).getPreviewLinkResponse());
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
@@ -530,7 +531,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         error.setCode("");
                         error.setMessage(((FeedsSource.PreviewLinkResult.Failure) previewLinkResult).getThrowable().getMessage());
                     }
-                    feedPostViewModel.errorLiveData.k(error);
+                    feedPostViewModel.feedPostError.k(error);
                 }
                 return;
             }
@@ -594,7 +595,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(loungeResult, "it");
                 // Loading returns early, before any result check.
                 if (loungeResult instanceof LoungeHolder.LoungeResult.Loading) {
-                    loungeViewModel.loadingLiveData.k(Boolean.TRUE);
+                    loungeViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 if (loungeResult instanceof LoungeHolder.LoungeResult.SuccessLoungePeople) {
@@ -606,11 +607,11 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                             loungePeopleResponse = success.getData();
                         }
                         h1.b_2.f(loungePeopleResponse);
-                        LoungeHolder loungeHolder = loungeViewModel.loungeHolder;
+                        LoungeHolder loungeHolder = loungeViewModel.getLoungeUseCase();
                         Objects.requireNonNull(loungeHolder);
                         loungeHolder.getRepository().saveLoungePeople(loungePeopleResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    loungeViewModel.responseLiveData.k(((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).getLoungePeopleResponse());
+                    loungeViewModel.getPeopleResponse().setValue(((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).getLoungePeopleResponse());
                     return;
                 }
                 // The stored lounge people data is wrapped like a network response.
@@ -619,7 +620,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                     Success<LoungePeopleResponse> success = new Success<>();
                     success.setData(((LoungeHolder.LoungeResult.SuccessFromDBForLoungePeople) loungeResult).getLoungeResponse());
                     commonResponse.setSuccess(success);
-                    loungeViewModel.responseLiveData.k(commonResponse);
+                    loungeViewModel.getPeopleResponse().setValue(commonResponse);
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
@@ -634,7 +635,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         error.setCode("");
                         error.setMessage(((LoungeHolder.LoungeResult.Failure) loungeResult).getThrowable().getMessage());
                     }
-                    loungeViewModel.errorLiveData.k(error);
+                    loungeViewModel.getPeopleError().setValue(error);
                 }
                 return;
             }
@@ -645,12 +646,12 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(checkLocationState, "it");
                 // Here the `Idle` state, not a loading state, turns the loading flag on.
                 if (checkLocationState instanceof MeetingInteractionUseCase.CheckLocationState.Idle) {
-                    meetingInteractionViewModel.loadingLiveData.k(Boolean.TRUE);
+                    meetingInteractionViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 // A location check result is posted unchanged, with nothing stored.
                 if (checkLocationState instanceof MeetingInteractionUseCase.CheckLocationState.Success) {
-                    meetingInteractionViewModel.responseLiveData.k(((MeetingInteractionUseCase.CheckLocationState.Success) checkLocationState).getMeetingInteractionResponse());
+                    meetingInteractionViewModel.getCheckLocationResponse().setValue(((MeetingInteractionUseCase.CheckLocationState.Success) checkLocationState).getMeetingInteractionResponse());
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
@@ -665,7 +666,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         error.setCode("");
                         error.setMessage(((MeetingInteractionUseCase.CheckLocationState.Failure) checkLocationState).getThrowable().getMessage());
                     }
-                    meetingInteractionViewModel.errorLiveData.k(error);
+                    meetingInteractionViewModel.getInteractionError().setValue(error);
                 }
                 return;
             }
@@ -802,32 +803,32 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(peopleFilterResult, "it");
                 // Loading returns early, before any result check.
                 if (peopleFilterResult instanceof PeopleFilterResult.Loading) {
-                    peopleFilterViewModel.loadingLiveData.k(Boolean.TRUE);
+                    peopleFilterViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 if (peopleFilterResult instanceof PeopleFilterResult.Success) {
                     // An error-free filter response is saved through the store's dao.
-                    if (((PeopleFilterResult.Success) peopleFilterResult).response.getError() == null) {
+                    if (((PeopleFilterResult.Success) peopleFilterResult).getPeopleFilterResponse().getError() == null) {
                         PeopleFilterResponse peopleFilterResponse = null;
-                        Success<PeopleFilterResponse> success = ((PeopleFilterResult.Success) peopleFilterResult).response.getSuccess();
+                        Success<PeopleFilterResponse> success = ((PeopleFilterResult.Success) peopleFilterResult).getPeopleFilterResponse().getSuccess();
                         if (success != null) {
                             peopleFilterResponse = success.getData();
                         }
                         h1.b_2.f(peopleFilterResponse);
-                        PeopleFilterStore peopleFilterStore = peopleFilterViewModel.peopleFilterStore;
+                        PeopleFilterStore peopleFilterStore = peopleFilterViewModel.getPeopleFilterUseCase();
                         Objects.requireNonNull(peopleFilterStore);
-                        peopleFilterStore.getRepository().savePeopleFilter(peopleFilterResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        peopleFilterStore.getRepository().countPeople(peopleFilterResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
                     }
-                    peopleFilterViewModel.responseLiveData.k(((PeopleFilterResult.Success) peopleFilterResult).response);
+                    peopleFilterViewModel.getPeopleFilterResponse().setValue(((PeopleFilterResult.Success) peopleFilterResult).getPeopleFilterResponse());
                     return;
                 }
                 // The stored filters come from a field named `response` and are wrapped.
                 if (peopleFilterResult instanceof PeopleFilterResult.SuccessFromDB) {
                     CommonResponse<PeopleFilterResponse> commonResponse = new CommonResponse<>();
                     Success<PeopleFilterResponse> success = new Success<>();
-                    success.setData(((PeopleFilterResult.SuccessFromDB) peopleFilterResult).response);
+                    success.setData(((PeopleFilterResult.SuccessFromDB) peopleFilterResult).getPeopleFilterResponse());
                     commonResponse.setSuccess(success);
-                    peopleFilterViewModel.responseLiveData.k(commonResponse);
+                    peopleFilterViewModel.getPeopleFilterResponse().setValue(commonResponse);
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
@@ -842,7 +843,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         error.setCode("");
                         error.setMessage(((PeopleFilterResult.Failure) peopleFilterResult).getThrowable().getMessage());
                     }
-                    peopleFilterViewModel.errorLiveData.k(error);
+                    peopleFilterViewModel.getError().setValue(error);
                 }
                 return;
             }
@@ -853,30 +854,30 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(briefcaseFileDownloadState, "it");
                 // Loading returns early, before any result check.
                 if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadLoading) {
-                    briefcaseDownloadViewModel.loadingLiveData.k(Boolean.TRUE);
+                    briefcaseDownloadViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 // Only the inner data is posted, not the whole response. If `getSuccess()` is
                 // null, null is posted, and observers must accept that.
-                if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadSuccess) {
-                    s_2<BriefcaseFileDownloadResponse> downloadLiveData = briefcaseDownloadViewModel.responseLiveData;
-                    Success<BriefcaseFileDownloadResponse> success = ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadSuccess) briefcaseFileDownloadState).response.getSuccess();
-                    downloadLiveData.k(success != null ? success.getData() : null);
+                if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.Success) {
+                    MutableLiveData<BriefcaseFileDownloadResponse> downloadLiveData = briefcaseDownloadViewModel.getDownloadResponse();
+                    Success<BriefcaseFileDownloadResponse> success = ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.Success) briefcaseFileDownloadState).getBriefcaseDownloadResponse().getSuccess();
+                    downloadLiveData.setValue(success != null ? success.getData() : null);
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
-                if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) {
+                if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.Failure) {
                     Error error = new Error();
-                    Throwable throwable = ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable;
+                    Throwable throwable = ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.Failure) briefcaseFileDownloadState).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable).message());
+                        error.setMessage(((HttpException) ((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.Failure) briefcaseFileDownloadState).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadFailure) briefcaseFileDownloadState).throwable.getMessage());
+                        error.setMessage(((BriefcaseFileDownloadStore.BriefcaseFileDownloadState.Failure) briefcaseFileDownloadState).getThrowable().getMessage());
                     }
-                    briefcaseDownloadViewModel.errorLiveData.k(error);
+                    briefcaseDownloadViewModel.getError().setValue(error);
                 }
                 return;
             }
@@ -887,30 +888,30 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(briefcaseActionState, "it");
                 // Loading returns early, before any result check.
                 if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.BriefcaseActionLoading) {
-                    filesActionViewModel.loadingLiveData.k(Boolean.TRUE);
+                    filesActionViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 // As with downloads, the inner data or null is posted. An error inside the
                 // response is not passed on.
-                if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.BriefcaseActionSuccess) {
-                    s_2<BriefcaseActionResponse> actionLiveData = filesActionViewModel.responseLiveData;
-                    Success<BriefcaseActionResponse> success = ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionSuccess) briefcaseActionState).response.getSuccess();
-                    actionLiveData.k(success != null ? success.getData() : null);
+                if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.Success) {
+                    MutableLiveData<BriefcaseActionResponse> actionLiveData = filesActionViewModel.getBriefcaseActionResponse();
+                    Success<BriefcaseActionResponse> success = ((BriefcaseActionStore.BriefcaseActionState.Success) briefcaseActionState).getBriefcaseFileActionResponse().getSuccess();
+                    actionLiveData.setValue(success != null ? success.getData() : null);
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
-                if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) {
+                if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.Failure) {
                     Error error = new Error();
-                    Throwable throwable = ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable;
+                    Throwable throwable = ((BriefcaseActionStore.BriefcaseActionState.Failure) briefcaseActionState).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable).message());
+                        error.setMessage(((HttpException) ((BriefcaseActionStore.BriefcaseActionState.Failure) briefcaseActionState).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((BriefcaseActionStore.BriefcaseActionState.BriefcaseActionFailure) briefcaseActionState).throwable.getMessage());
+                        error.setMessage(((BriefcaseActionStore.BriefcaseActionState.Failure) briefcaseActionState).getThrowable().getMessage());
                     }
-                    filesActionViewModel.errorLiveData.k(error);
+                    filesActionViewModel.getError().setValue(error);
                 }
                 return;
             }
@@ -921,7 +922,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(joinRoomResult, "it");
                 // Loading returns early, before any result check.
                 if (joinRoomResult instanceof JoinRoomUseCase.JoinRoomResult.Loading) {
-                    roomViewModel.loadingLiveData.k(Boolean.TRUE);
+                    roomViewModel.isLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 if (joinRoomResult instanceof JoinRoomUseCase.JoinRoomResult.Success) {
@@ -936,7 +937,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         h1.b_2.f(joinRoomResponse);
                         roomViewModel.cacheJoinRoom(joinRoomResponse);
                     }
-                    roomViewModel.responseLiveData.k(((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).getRoomResponse());
+                    roomViewModel.getJoinRoomResultLiveData().setValue(((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).getRoomResponse());
                     return;
                 }
                 // This kind has no cached variant. Failure mapping is the same as elsewhere.
@@ -950,7 +951,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         error.setCode("");
                         error.setMessage(((JoinRoomUseCase.JoinRoomResult.Failure) joinRoomResult).getThrowable().getMessage());
                     }
-                    roomViewModel.errorLiveData.k(error);
+                    roomViewModel.getJoinRoomErrorLiveData().setValue(error);
                 }
                 return;
             }
@@ -970,15 +971,15 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 h1.b_2.g(sponsorAdAnalyticsResult, "it");
                 // Loading returns early, before any result check.
                 if (sponsorAdAnalyticsResult instanceof SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Loading) {
-                    sponsorAdAnalyticsViewModel.loadingLiveData.k(Boolean.TRUE);
+                    sponsorAdAnalyticsViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
                 // The inner data or null is posted. The type here is the request model, as
                 // declared by the view model's live data.
                 if (sponsorAdAnalyticsResult instanceof SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Success) {
-                    s_2<SponsorAdAnalyticsRequest> analyticsLiveData = sponsorAdAnalyticsViewModel.responseLiveData;
+                    MutableLiveData<SponsorAdAnalyticsRequest> analyticsLiveData = sponsorAdAnalyticsViewModel.getSponsorAdAnalyticsRequest();
                     Success<SponsorAdAnalyticsRequest> success = ((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Success) sponsorAdAnalyticsResult).getAnalyticsResponse().getSuccess();
-                    analyticsLiveData.k(success != null ? success.getData() : null);
+                    analyticsLiveData.setValue(success != null ? success.getData() : null);
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
@@ -993,7 +994,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         error.setCode("");
                         error.setMessage(((SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Failure) sponsorAdAnalyticsResult).getThrowable().getMessage());
                     }
-                    sponsorAdAnalyticsViewModel.errorLiveData.k(error);
+                    sponsorAdAnalyticsViewModel.getError().setValue(error);
                 }
                 return;
             }
@@ -1030,32 +1031,32 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             }
             case 19: {
                 UserLanguageViewModel userLanguageViewModel = (UserLanguageViewModel) this.viewModel;
-                UserLanguageRepository.UserLanguageState userLanguageState = (UserLanguageRepository.UserLanguageState) obj;
+                UserLanguageRepository.LanguagesState userLanguageState = (UserLanguageRepository.LanguagesState) obj;
                 h1.b_2.h(userLanguageViewModel, "this$0");
                 h1.b_2.g(userLanguageState, "it");
                 // Loading returns early, before any result check.
-                if (userLanguageState instanceof UserLanguageRepository.UserLanguageState.UserLanguageLoading) {
-                    userLanguageViewModel.loadingLiveData.k(Boolean.TRUE);
+                if (userLanguageState instanceof UserLanguageRepository.LanguagesState.Loading) {
+                    userLanguageViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 }
-                // The language list is posted directly, not wrapped in a `CommonResponse`.
-                if (userLanguageState instanceof UserLanguageRepository.UserLanguageState.UserLanguageSuccess) {
-                    userLanguageViewModel.responseLiveData.k(((UserLanguageRepository.UserLanguageState.UserLanguageSuccess) userLanguageState).languages);
+                // The language list is posted in its `CommonResponse`.
+                if (userLanguageState instanceof UserLanguageRepository.LanguagesState.Success) {
+                    userLanguageViewModel.getLanguages().setValue((CommonResponse) ((UserLanguageRepository.LanguagesState.Success) userLanguageState).getUserLanguages());
                     return;
                 }
                 // Failure mapping is the same as elsewhere: HTTP status as code, otherwise an
                 // empty code.
-                if (userLanguageState instanceof UserLanguageRepository.UserLanguageState.UserLanguageFailure) {
+                if (userLanguageState instanceof UserLanguageRepository.LanguagesState.Failure) {
                     Error error = new Error();
-                    Throwable throwable = ((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable;
+                    Throwable throwable = ((UserLanguageRepository.LanguagesState.Failure) userLanguageState).getThrowable();
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
-                        error.setMessage(((HttpException) ((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable).message());
+                        error.setMessage(((HttpException) ((UserLanguageRepository.LanguagesState.Failure) userLanguageState).getThrowable()).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((UserLanguageRepository.UserLanguageState.UserLanguageFailure) userLanguageState).throwable.getMessage());
+                        error.setMessage(((UserLanguageRepository.LanguagesState.Failure) userLanguageState).getThrowable().getMessage());
                     }
-                    userLanguageViewModel.errorLiveData.k(error);
+                    userLanguageViewModel.getError().setValue(error);
                 }
                 return;
             }

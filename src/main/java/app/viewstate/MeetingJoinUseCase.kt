@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.meeting.MeetingJoinResponse
 import app.meeting.data.MeetingJoinDataSource
 
-class MeetingJoinUseCase(private val repository: MeetingJoinDataSource) {
+class MeetingJoinUseCase(val repository: MeetingJoinDataSource) {
 
     /**
      * Success carries the wrapped join response and SuccessFromDB the bare one; Failure holds the
@@ -21,12 +21,10 @@ class MeetingJoinUseCase(private val repository: MeetingJoinDataSource) {
     }
 
     /**
-     * Joins the meeting, or leaves it when status is "MEETING_LEAVE"; a join that came back is
-     * kept in the database.
+     * Joins the meeting, or leaves it when status is "MEETING_LEAVE".
      */
     fun responses(request: Request<MeetingJoinRequest>, status: String): Observable<MeetingJoinState> =
         repository.sendJoinRequest(request, status).toObservable()
-            .doOnNext { response -> response.success?.data?.let { repository.saveJoin(it).blockingGet() } }
             .map<MeetingJoinState> { MeetingJoinState.Success(it) }
             .onErrorReturn { MeetingJoinState.Failure(it) }
 

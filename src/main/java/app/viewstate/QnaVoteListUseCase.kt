@@ -11,7 +11,7 @@ import com.torritra.models.dorteRex.GetQnAVoteListResponse
  * Result types a caller can receive from this use case; the constructor repository is not read in
  * this class.
  */
-class QnaVoteListUseCase constructor(private val repository: QnaRepository) {
+class QnaVoteListUseCase constructor(val repository: QnaRepository) {
 
     sealed class QnaVoteListResult {
         /**

@@ -2,6 +2,7 @@ package app.dorterex.repo
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
+import app.dao.QnaVoteDao
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -9,7 +10,7 @@ import com.torritra.models.dorteRex.GetQnAVoteListResponse
 import com.torritra.models.dorteRex.QnARequest
 
 //Remote
-class QnaRepository(private val apiHolder: r_2) {
+class QnaRepository(private val apiHolder: r_2, private val qnaVoteDao: QnaVoteDao) {
 
     /** Who upvoted a question: mode 1 a session's (qna/votes/get), else a booth's or room's (common/votes/get). */
     fun getVotes(request: Request<QnARequest>, mode: Int): k_2<CommonResponse<GetQnAVoteListResponse>> =
@@ -18,4 +19,7 @@ class QnaRepository(private val apiHolder: r_2) {
         } else {
             (apiHolder.i as ApiService).getCommonVotesList(request)
         }
+
+    /** Keeps a vote list in the database (qnaVote). */
+    fun saveQnAVoteList(response: GetQnAVoteListResponse): ch.d_2<Long> = qnaVoteDao.insert(response)
 }

@@ -17,7 +17,7 @@ import app.viewstate.QnaVoteListUseCase
  * Holds vote-list state as LiveData for main-thread observers. No method in this class writes to
  * qnaVoteResponse or loading.
  */
-class GetQnAVoteViewModel(private val getQnAVoteUseCase: QnaVoteListUseCase) : ViewModel() {
+class GetQnAVoteViewModel(val getQnAVoteUseCase: QnaVoteListUseCase) : ViewModel() {
 
     val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()

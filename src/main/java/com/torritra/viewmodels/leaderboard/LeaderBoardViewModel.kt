@@ -5,10 +5,9 @@ import androidx.lifecycle.s_2
 
 import util.addDisposable
 
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import app.observers.ViewModelEventConsumer
 
 import com.torritra.models.common.CommonResponse
-import com.torritra.models.common.Success
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.leaderboard.LeaderBoardRequest
@@ -18,7 +17,7 @@ import eh.a_2
 
 import app.viewstate.LeaderBoardUseCase
 
-class LeaderBoardViewModel(private val leaderBoardUseCase: LeaderBoardUseCase) : ViewModel() {
+class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardUseCase) : ViewModel() {
 
 
     private val disposables: a_2 = a_2(0)
@@ -42,45 +41,9 @@ class LeaderBoardViewModel(private val leaderBoardUseCase: LeaderBoardUseCase) :
         addDisposable(
             disposable.h(qh.a_2.a)
                 .c(dh.a_2.a())
-                .f { handleLeaderBoardState(it) }
+                .f(ViewModelEventConsumer(this))
             , disposables
         )
-    }
-
-    /**
-     * The states of one load, as the app's shared consumer (ViewModelEventConsumer, case 6) hands
-     * them on: a leaderboard without error is kept in the database and posted, the kept one is
-     * posted wrapped, a failure posts an Error.
-     */
-    private fun handleLeaderBoardState(state: LeaderBoardUseCase.LeaderBoardResult) {
-        when (state) {
-            is LeaderBoardUseCase.LeaderBoardResult.Loading -> isLoading.value = true
-            is LeaderBoardUseCase.LeaderBoardResult.Success -> {
-                if (state.leaderBoardResponse.error == null) {
-                    val data = state.leaderBoardResponse.success?.data
-                    if (data != null) {
-                        leaderBoardUseCase.service.observeRankOf(data).f(qh.a_2.a).b(dh.a_2.a()).c()
-                    }
-                }
-                leaderBoardResponse.value = state.leaderBoardResponse
-            }
-            is LeaderBoardUseCase.LeaderBoardResult.SuccessFromDB -> {
-                val success = Success<LeaderBoardResponse>()
-                success.data = state.leaderBoardResponse
-                val response = CommonResponse<LeaderBoardResponse>()
-                response.success = success
-                leaderBoardResponse.value = response
-            }
-            is LeaderBoardUseCase.LeaderBoardResult.Failure -> {
-                val error = Error()
-                val throwable = state.throwable
-                if (throwable is HttpException) {
-                    error.code = throwable.code().toString()
-                    error.message = throwable.message()
-                }
-                leaderBoardError.value = error
-            }
-        }
     }
 
     /**

@@ -19,6 +19,7 @@ import app.meeting.MeetingStatusConsumer
 import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 import app.viewstate.MeetingInteractionUseCase
+import app.observers.ViewModelEventConsumer
 
 class MeetingInteractionViewModel(
     private val meetingsInteractionUseCase: MeetingInteractionUseCase
@@ -140,7 +141,7 @@ class MeetingInteractionViewModel(
             meetingsInteractionUseCase.checkLocation(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { onCheckLocationResult(it) },
+                .subscribe(ViewModelEventConsumer(this)),
             disposables
         )
     }
@@ -156,16 +157,6 @@ class MeetingInteractionViewModel(
                 .subscribe { onSetMeetingResult(it) },
             disposables
         )
-    }
-
-    /** The CheckLocationState case of the merged app.observers.ViewModelEventConsumer. */
-    fun onCheckLocationResult(state: MeetingInteractionUseCase.CheckLocationState) {
-        when (state) {
-            is MeetingInteractionUseCase.CheckLocationState.Idle -> loading.value = true
-            is MeetingInteractionUseCase.CheckLocationState.Success ->
-                checkLocationResponse.value = state.meetingInteractionResponse
-            is MeetingInteractionUseCase.CheckLocationState.Failure -> interactionError.value = errorOf(state.throwable)
-        }
     }
 
     /** The MeetingInteractionViewModel case (9) of the merged app.observers.ResultObserver. */

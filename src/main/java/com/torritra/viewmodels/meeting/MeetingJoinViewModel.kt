@@ -11,6 +11,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingJoinRequest
 import com.torritra.models.meeting.MeetingJoinResponse
+import app.observers.ViewModelEventConsumer
 
 import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
@@ -20,7 +21,7 @@ import app.viewstate.MeetingJoinUseCase
  * Holds the join result and join error for one meeting join flow.
  */
 class MeetingJoinViewModel(
-    private val meetingsJoinUseCase: MeetingJoinUseCase
+    val meetingsJoinUseCase: MeetingJoinUseCase
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -42,7 +43,7 @@ class MeetingJoinViewModel(
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MeetingJoinStateConsumer(this)),
+                .subscribe(ViewModelEventConsumer(this)),
             disposables
         )
     }

@@ -13,10 +13,11 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.livestatus.LiveStatusCallResponse
 import app.viewstate.LiveStatusHolder
 import eh.a_2
+import app.observers.ViewModelEventConsumer
 
 /**
  * Holds the live status state the screen observes; fetchLiveStatus makes the call, whose states
- * handleLiveStatus posts to these fields.
+ * ViewModelEventConsumer posts to these fields.
  */
 class LiveStatusViewModel(val liveStatusUseCase: LiveStatusHolder) : ViewModel() {
     val disposables = a_2(0)
@@ -38,29 +39,6 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusHolder) : ViewModel()
                 .startWith(LiveStatusHolder.LiveStatusResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleLiveStatus(it) }.let { eh.b_2.of(it) }, disposables)
-    }
-
-    /**
-     * The call's states, as the app's shared consumer (ViewModelEventConsumer, case 10) hands them
-     * on: the reply is posted unchanged; a failure posts an error with the HTTP status as code.
-     */
-    fun handleLiveStatus(state: LiveStatusHolder.LiveStatusResult) {
-        when (state) {
-            is LiveStatusHolder.LiveStatusResult.Loading -> loading.value = true
-            is LiveStatusHolder.LiveStatusResult.Success -> liveStatusResponse.value = state.liveStatusResponse
-            is LiveStatusHolder.LiveStatusResult.Failure -> {
-                val failure = com.torritra.models.error.Error()
-                val throwable = state.throwable
-                if (throwable is HttpException) {
-                    failure.code = throwable.code().toString()
-                    failure.message = throwable.message()
-                } else if (throwable is Exception) {
-                    failure.code = ""
-                    failure.message = throwable.message
-                }
-                error.value = failure
-            }
-        }
+                .subscribe(ViewModelEventConsumer(this)).let { eh.b_2.of(it) }, disposables)
     }
 }

@@ -17,6 +17,7 @@ import com.torritra.models.common.Success
 import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import eh.a_2
+import app.observers.ViewModelEventConsumer
 
 /**
  * Loads navigation data and delivers each state to the screen: the stored reply through
@@ -59,36 +60,6 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
                 .startWith(NavigateInteractor.NavigateState.NavigateLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleNavigationCall(it) }.let { eh.b_2.of(it) }, disposables)
-    }
-
-    /**
-     * The navigate call's states, as the app's shared consumer (ViewModelEventConsumer, case 11)
-     * hands them on: a reply without error replaces the stored one, and every reply is posted.
-     */
-    fun handleNavigationCall(state: NavigateInteractor.NavigateState) {
-        when (state) {
-            is NavigateInteractor.NavigateState.NavigateLoading -> loading.k(true)
-            is NavigateInteractor.NavigateState.NavigateSuccess -> {
-                if (state.response.error == null) {
-                    val navigateCallResponse = state.response.success?.data!!
-                    val navigateInteractor = navigationCallUseCase
-                    // Stored calls are cleared before the save, so at most the latest reply is
-                    // kept. The save is started without being awaited.
-                    navigateInteractor.repository.getPendingCount()
-                    navigateInteractor.repository.saveCallId(navigateCallResponse)
-                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
-                }
-                navigateCallResponse.k(state.response)
-            }
-            is NavigateInteractor.NavigateState.NavigateSuccessFromDB -> {
-                val cached = CommonResponse<NavigateCallResponse>()
-                val success = Success<NavigateCallResponse>()
-                success.data = state.data
-                cached.success = success
-                navigateCallResponse.k(cached)
-            }
-            is NavigateInteractor.NavigateState.NavigateFailure -> callQueue.m(true)
-        }
+                .subscribe(ViewModelEventConsumer(this)).let { eh.b_2.of(it) }, disposables)
     }
 }

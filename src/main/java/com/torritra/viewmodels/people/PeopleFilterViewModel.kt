@@ -6,23 +6,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.observers.ViewModelEventConsumer
+import app.viewstate.ApiResultMapper
+import app.viewstate.NotificationResponseMapper
 import app.viewstate.PeopleFilterResult
 import app.viewstate.PeopleFilterStore
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import app.viewstate.RatingResponseMapper
+import app.viewstate.ResponseMapper
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import com.torritra.models.common.Success
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 
-/**
- * The people filter lists (the fields a people list can be filtered by). The states are handled
- * here, as the app's shared consumer (ViewModelEventConsumer, kind 12) hands them on; the merged
- * mappers' cases (ApiResultMapper 26, NotificationResponseMapper 28, ResponseMapper 29,
- * RatingResponseMapper 29) are the lambdas below.
- */
 class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterStore) : ViewModel() {
     val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
@@ -36,57 +33,28 @@ class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterStore) : ViewMo
     fun applyFilter(refresh: Boolean, request: Request<FilterRequest>) {
         val source = if (!refresh) {
             peopleFilterUseCase.repository.getPeopleFilter().toObservable()
-                .map<PeopleFilterResult> { PeopleFilterResult.SuccessFromDB(it) }
-                .onErrorReturn { PeopleFilterResult.Failure(it) }
+                .map(ApiResultMapper.`INSTANCE$26`)
+                .onErrorReturn(NotificationResponseMapper.MAPPER_28)
                 .startWith(PeopleFilterResult.Loading)
         } else {
             // The return value of this call is discarded, so it has no effect on source.
             peopleFilterUseCase.repository.getPeopleCount()
             peopleFilterUseCase.repository.filterPeople(request).toObservable()
-                .map<PeopleFilterResult> { PeopleFilterResult.Success(it) }
-                .onErrorReturn { PeopleFilterResult.Failure(it) }
+                .map(ResponseMapper.twentyNinthMapper)
+                .onErrorReturn(RatingResponseMapper.MAPPER_29)
                 .startWith(PeopleFilterResult.Loading)
         }
         // Both branches are built as cold chains, so nothing runs until this subscribe. The work
         // happens on the io scheduler and results are delivered on the main thread.
-        source
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleFilterState(it) }
-            .addDisposable(disposables)
-    }
+        addDisposable(
+            source
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelEventConsumer(
+                    this)
+                ),
+            disposables)
 
-    /** Loading, a network reply (an error-free one is stored), the stored reply, or a failure. */
-    fun handleFilterState(state: PeopleFilterResult) {
-        when (state) {
-            is PeopleFilterResult.Loading -> loading.value = true
-            is PeopleFilterResult.Success -> {
-                if (state.peopleFilterResponse.error == null) {
-                    peopleFilterUseCase.repository.countPeople(state.peopleFilterResponse.success?.data!!)
-                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
-                }
-                peopleFilterResponse.value = state.peopleFilterResponse
-            }
-            is PeopleFilterResult.SuccessFromDB -> {
-                val cached = CommonResponse<PeopleFilterResponse>()
-                val success = Success<PeopleFilterResponse>()
-                success.data = state.peopleFilterResponse
-                cached.success = success
-                peopleFilterResponse.value = cached
-            }
-            is PeopleFilterResult.Failure -> {
-                val failure = com.torritra.models.error.Error()
-                val throwable = state.throwable
-                if (throwable is HttpException) {
-                    failure.code = throwable.code().toString()
-                    failure.message = throwable.message()
-                } else if (throwable is Exception) {
-                    failure.code = ""
-                    failure.message = throwable.message
-                }
-                error.value = failure
-            }
-        }
     }
 
     /**

@@ -6,8 +6,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.observers.ViewModelEventConsumer
 import app.profile.state.BriefcaseActionStore
 import util.addDisposable
+import app.viewstate.SessionFilterResultMapper
+import app.viewstate.StateResponseMapper
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.BriefcaseActionResponse
@@ -27,38 +30,18 @@ class FilesActionViewModel(val fileActionUseCase: BriefcaseActionStore) : ViewMo
     fun performFileAction(request: Request<BriefcaseActionRequest>) {
         addDisposable(
             fileActionUseCase.briefcaseActionApi.performBriefcaseAction(request).toObservable()
-                .map<BriefcaseActionStore.BriefcaseActionState> { BriefcaseActionStore.BriefcaseActionState.Success(it) }
-                .onErrorReturn { BriefcaseActionStore.BriefcaseActionState.Failure(it) }
+                .map(SessionFilterResultMapper.`INSTANCE$14`)
+                .onErrorReturn(StateResponseMapper.sixteenthMapper)
                 .startWith(BriefcaseActionStore.BriefcaseActionState.BriefcaseActionLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleBriefcaseActionState(it) },
+                .subscribe(
+                    ViewModelEventConsumer(
+                        this
+                    )
+                ),
             disposables
         )
     }
 
-
-    /**
-     * The action's states, as ViewModelEventConsumer (case 14) hands them on: the inner data (or
-     * null) is posted.
-     */
-    private fun handleBriefcaseActionState(state: BriefcaseActionStore.BriefcaseActionState) {
-        when (state) {
-            is BriefcaseActionStore.BriefcaseActionState.BriefcaseActionLoading -> loading.value = true
-            is BriefcaseActionStore.BriefcaseActionState.Success ->
-                briefcaseActionResponse.value = state.briefcaseFileActionResponse.success?.data
-            is BriefcaseActionStore.BriefcaseActionState.Failure -> {
-                val error = com.torritra.models.error.Error()
-                val throwable = state.throwable
-                if (throwable is com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
-                    error.code = throwable.code().toString()
-                    error.message = throwable.message()
-                } else if (throwable is Exception) {
-                    error.code = ""
-                    error.message = throwable.message
-                }
-                this.error.value = error
-            }
-        }
-    }
 }

@@ -14,6 +14,7 @@ import dispatch.fireAndForget
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import app.observers.ViewModelEventConsumer
 import util.addDisposable
 import app.viewstate.SessionUseCase
 
@@ -32,7 +33,7 @@ class SessionViewModel(val sessionUseCase: SessionUseCase): ViewModel() {
         sessionUseCase.fetchSession(refresh, sessionRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleState(it) }
+                .subscribe(ViewModelEventConsumer(this))
                 .addDisposable(disposables)
     }
 

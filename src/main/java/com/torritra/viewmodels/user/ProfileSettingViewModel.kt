@@ -17,7 +17,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import app.observers.ResultObserver
+import app.observers.ViewModelEventConsumer
 import app.profile.state.CoverImagesStore
+import app.viewstate.ApiResultMapper
 import app.viewstate.CommonResultMapper
 import app.viewstate.EventResponseMapper
 import app.viewstate.IndustryListResult
@@ -108,14 +110,14 @@ class ProfileSettingViewModel(
      */
     fun updateProfile(param:Request<ProfileUpdateRequest>){
         val source =  profileSettingUseCase.repository.updateProfile(param).toObservable()
-            .map<ProfileUpdateResult> { ProfileUpdateResult.Success(it) }
-            .onErrorReturn { ProfileUpdateResult.Failure(it) }
+            .map(EventResponseMapper.firstMapper)
+            .onErrorReturn(ApiResultMapper.`INSTANCE$27`)
             .startWith(ProfileUpdateResult.Loading)
 
         source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleProfileUpdateResult(it) }
+            .subscribe(ViewModelEventConsumer(this))
             .addTo(disposables)
     }
 
@@ -136,19 +138,6 @@ class ProfileSettingViewModel(
                 }
             }
             is IndustryListResult.Failure -> error.value = errorOf(state.throwable)
-        }
-    }
-
-    /**
-     * The update's states, as ViewModelEventConsumer (case 18) hands them on: the reply is posted
-     * unchanged.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun handleProfileUpdateResult(state: ProfileUpdateResult) {
-        when (state) {
-            is ProfileUpdateResult.Loading -> loading.value = true
-            is ProfileUpdateResult.Success -> profileUpdateResponse.value = state.updateResponse as CommonResponse<Any?>
-            is ProfileUpdateResult.Failure -> error.value = errorOf(state.throwable)
         }
     }
 

@@ -19,6 +19,7 @@ import app.dorterex.repo.ExhibitorCategoryDataSource;
 import app.dorterex.repo.ExhibitorListDataSource;
 import app.dorterex.repo.ExhibitorRemoveBookmarkDataSource;
 import app.dorterex.repo.ExhibitorTagDataSource;
+import app.observers.ViewModelEventConsumer;
 import app.viewstate.ExhibitorBookmarkHolder;
 import app.viewstate.ExhibitorBookmarkStore;
 import app.viewstate.ExhibitorCategoryUseCase;
@@ -72,14 +73,17 @@ public class ExhibitorViewModelsTest {
             ExhibitorRemoveBookMarkViewModel remove = new ExhibitorRemoveBookMarkViewModel(new ExhibitorBookmarkStore(
                     new ExhibitorRemoveBookmarkDataSource(client, database.exhibitorRemoveBookmarkDao())));
 
-            // The section's categories and tags, as ExhibitorListFragment asks for them.
+            // The section's categories and tags, as ExhibitorListFragment asks for them (through the merged
+            // ViewModelEventConsumer, kinds 0 and 2).
             ExhibitorListRequest categoryRequest = new ExhibitorListRequest();
             categoryRequest.setType("CATEGORY");
-            categories.loadCategories(true, new Request<>(new Payload<>(categoryRequest)));
+            ch.g_2.of(categories.getExhibitorCategoryListUseCase().categories(true, new Request<>(new Payload<>(categoryRequest))))
+                    .h(qh.a_2.a).c(dh.a_2.a()).f(new ViewModelEventConsumer(categories));
             assertEquals(Arrays.asList("Campus", "Arts"), names(await(categories.getResponse()).getSuccess().getData().getList()));
             ExhibitorListRequest tagRequest = new ExhibitorListRequest();
             tagRequest.setType("TAGS");
-            tags.loadTags(true, new Request<>(new Payload<>(tagRequest)));
+            ch.g_2.of(tags.getExhibitorCategoryTagListUseCase().tags(true, new Request<>(new Payload<>(tagRequest))))
+                    .h(qh.a_2.a).c(dh.a_2.a()).f(new ViewModelEventConsumer(tags));
             assertEquals(3, await(tags.getResponse()).getSuccess().getData().getList().size());
 
             // The booths of one category (fetchExhibitors).

@@ -97,7 +97,7 @@ public class SessionQnaTest {
             assertEquals("Yes, after the talk.", answered.getAnswer());
 
             // Who upvoted it, as QnAVoteDialog asks in a session (mode 1).
-            GetQnAVoteViewModel voters = new GetQnAVoteViewModel(new QnaVoteListUseCase(new QnaRepository(api)));
+            GetQnAVoteViewModel voters = new GetQnAVoteViewModel(new QnaVoteListUseCase(new QnaRepository(api, com.torritra.database.AppDatabase.build(context).qnaVoteDao())));
             QnARequest votes = new QnARequest();
             votes.setCommentId(asked.getId());
             votes.setCurrent_page(1);

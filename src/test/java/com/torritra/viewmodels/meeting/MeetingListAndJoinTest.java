@@ -1,5 +1,8 @@
 package com.torritra.viewmodels.meeting;
 
+import static engage.EngageTestSupport.await;
+import static engage.EngageTestSupport.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -74,11 +77,14 @@ public class MeetingListAndJoinTest {
             accept.setStatus("YES");
             graph.meetingInteractionUseCase.get().execute(new Request<>(new Payload<>(accept))).subscribeOn(Schedulers.io()).toList().blockingGet();
             MeetingJoinRequest join = new MeetingJoinRequest(MEETING);
-            MeetingJoinUseCase.MeetingJoinState joined =
-                    graph.meetingJoinUseCase.get().responses(new Request<>(new Payload<>(join)), "MEETING_JOIN").subscribeOn(Schedulers.io()).blockingFirst();
-            MeetingJoinResponse channel = ((MeetingJoinUseCase.MeetingJoinState.Success) joined)
-                    .getMeetingJoinResponse().getSuccess().getData();
+            // Joined through the view model, whose states go through the merged ViewModelEventConsumer
+            // (kind 9): it posts the reply and keeps the join.
+            MeetingJoinViewModel joinModel = new MeetingJoinViewModel(graph.meetingJoinUseCase.get());
+            joinModel.joinMeeting(true, new Request<>(new Payload<>(join)), "MEETING_JOIN");
+            MeetingJoinResponse channel = await(joinModel.getJoinResponse(), joinModel.getJoinError()).getSuccess().getData();
             assertEquals("meeting-" + MEETING + "-" + ada.id, channel.getChannelUserToken());
+            idleUntil(() -> graph.meetingJoinUseCase.get().joinResponse().subscribeOn(Schedulers.io()).blockingFirst(MeetingJoinUseCase.MeetingJoinState.Idle.INSTANCE)
+                    instanceof MeetingJoinUseCase.MeetingJoinState.SuccessFromDB);
             MeetingJoinUseCase.MeetingJoinState kept = graph.meetingJoinUseCase.get().joinResponse().subscribeOn(Schedulers.io()).blockingFirst();
             assertEquals(MEETING, ((MeetingJoinUseCase.MeetingJoinState.SuccessFromDB) kept).getMeetingJoinResponse().getId());
             MeetingJoinUseCase.MeetingJoinState left =
