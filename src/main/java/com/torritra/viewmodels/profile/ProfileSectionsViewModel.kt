@@ -1,5 +1,9 @@
 package com.torritra.viewmodels.profile
 
+import app.viewstate.CommonResultMapper
+import app.viewstate.EventResponseMapper
+import app.viewstate.SessionResultMapper
+import app.viewstate.StateResponseMapper
 import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,12 +48,12 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
     fun fetchWebSettings(request: Request<WebSettings>){
         addDisposable(
             profileSectionsUseCase.profileApi.syncWebSettings(request).toObservable()
-                .map<ProfileActionStore.WebSettingsState> { ProfileActionStore.WebSettingsState.Success(it) }
-                .onErrorReturn { ProfileActionStore.WebSettingsState.Failure(it) }
+                .map(EventResponseMapper.seventeenthMapper)
+                .onErrorReturn(CommonResultMapper.`INSTANCE$13`)
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleSettingsSaveState(it) },
+                .subscribe { handleSettingsSaveState(it as ProfileActionStore.WebSettingsState) },
             disposables
         )
     }
@@ -62,12 +66,12 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
     fun updateWebSettings(button: ProgressButton,request: Request<WebSettings>){
         addDisposable(
             profileSectionsUseCase.profileApi.updateWebSettings(request).toObservable()
-                .map<ProfileActionStore.WebSettingsState> { ProfileActionStore.WebSettingsState.Success(it) }
-                .onErrorReturn { ProfileActionStore.WebSettingsState.Failure(it) }
+                .map(CommonResultMapper.`INSTANCE$14`)
+                .onErrorReturn(SessionResultMapper.`INSTANCE$16`)
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleWebSettingsUpdateState(it, button) },
+                .subscribe { handleWebSettingsUpdateState(it as ProfileActionStore.WebSettingsState, button) },
             disposables
         )
     }
@@ -79,12 +83,12 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileActionStore) :
     fun postSectionAction(request: Request<Any>) {
         addDisposable(
             profileSectionsUseCase.profileApi.submitSettings(request).toObservable()
-                .map<ProfileActionStore.UserLogoutState> { ProfileActionStore.UserLogoutState.Success(it) }
-                .onErrorReturn { ProfileActionStore.UserLogoutState.Failure(it) }
+                .map(StateResponseMapper.seventeenthMapper)
+                .onErrorReturn(EventResponseMapper.eighteenthMapper)
                 .startWith(ProfileActionStore.UserLogoutState.UserLogoutLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleLogoutState(it) },
+                .subscribe { handleLogoutState(it as ProfileActionStore.UserLogoutState) },
             disposables
         )
     }
