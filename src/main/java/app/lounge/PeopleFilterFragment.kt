@@ -247,7 +247,7 @@ class PeopleFilterFragment(
         // Inflated with the base context and no parent, so layout params from a container are not
         // applied.
         fragmentLayoutBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(componentContext),
+            LayoutInflater.from(baseContext),
             R.layout.filter_fragment_layout,
             null,
             false
@@ -347,7 +347,7 @@ class PeopleFilterFragment(
         fragmentLayoutBinding.contentLayout.setOnClickListener { AppUtils.hideKeyboard(requireActivity()) }
 
         // Flexbox rows let tags of different widths wrap like chips.
-        layoutManager = FlexboxLayoutManager(componentContext)
+        layoutManager = FlexboxLayoutManager(baseContext)
         layoutManager?.flexDirection = FlexDirection.ROW
         fragmentLayoutBinding.listView.layoutManager = layoutManager
 
