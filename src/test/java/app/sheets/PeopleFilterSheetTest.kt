@@ -88,6 +88,8 @@ class PeopleFilterSheetTest {
             idleUntil { (fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.isResumed == true }
             val sheet = fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
             assertEquals(title, sheet.pageFragments[page].title)
+            // The sheet hands a list reply to the page selected when it comes, so the first page's is awaited before turning.
+            idleUntil { (sheet.pageFragments[0].fragment as PeopleFilterFragment).adapter?.filteredTags?.isNotEmpty() == true }
             sheet.requireDialog().findViewById<ViewPager>(R.id.filterViewPager).currentItem = page
             val filterPage = sheet.pageFragments[page].fragment as PeopleFilterFragment
             idleUntil { filterPage.adapter?.filteredTags?.isNotEmpty() == true }
