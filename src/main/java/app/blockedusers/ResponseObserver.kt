@@ -26,7 +26,6 @@ import com.torritra.models.block.user.BlockedUsers
 import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.chat.UsersResponse
 import com.torritra.models.common.CommonResponse
-import com.torritra.models.contest.ContestFeedLikesResponse
 import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.EntryContestResponse
 import com.torritra.models.contest.ResponseContestItem
@@ -35,6 +34,7 @@ import com.torritra.models.feeds.FeedItem
 import com.torritra.models.feeds.FeedLikeResponse
 import com.torritra.models.feeds.InterestsResponse
 import com.torritra.models.feeds.LikedByItem
+import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.joinroom.JoinRoomResponse
 import com.torritra.models.leaderboard.LeaderBoardResponse
 import com.torritra.models.login.LoginResponse
@@ -1270,7 +1270,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 fragment.isLoadingPage = false
 
                 if (response.error == null) {
-                    val listLikes = response.success?.data as ContestFeedLikesResponse?
+                    val listLikes = response.success?.data as LikesResponse?
                     if (listLikes != null) {
                         if (listLikes.totalPages != null) {
                             fragment.totalPages = listLikes.totalPages

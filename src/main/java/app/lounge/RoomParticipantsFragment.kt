@@ -422,7 +422,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
         // Observers are attached only while the fragment is added, because viewLifecycleOwner is
         // unavailable otherwise.
         if (isAdded) {
-            roomViewModel.joinRoomResultLiveData.observe(viewLifecycleOwner, RoomParticipantsListObserver(this))
+            roomViewModel.joinRoomResultLiveData.observe(viewLifecycleOwner, app.blockedusers.ResponseObserver(this))
 
             roomViewModel.joinRoomErrorLiveData.observe(viewLifecycleOwner, RoomParticipantsErrorObserver(this))
         }

@@ -31,6 +31,7 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import app.adapters.LikesAdapter
 import app.comments.CommentLikesObserver
 import app.databinding.ShimmerListBinding5
+import app.blockedusers.ResponseObserver
 import app.touch.NetworkUtils
 import app.contest.listeners.ContestOptionsUpdateConsumer
 import util.addDisposable
@@ -259,7 +260,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
 
         if (!isViewModelObserved) {
             isViewModelObserved = true
-            feedViewModel.feedLikesResponse.observe(requireActivity(), FeedLikesListObserver(this))
+            feedViewModel.feedLikesResponse.observe(requireActivity(), ResponseObserver(this))
         }
     }
 

@@ -272,8 +272,7 @@ class NoteBottomSheetDialog(val noteId: String?,
     speakerViewModel.saveNotes(request)
     // Observers are added on the activity each time a note is saved, so repeated saves register
     // more observers that outlive this sheet.
-    speakerViewModel.notesLiveData.observe(requireActivity(), Observer { response ->
-    })
+    speakerViewModel.notesLiveData.observe(requireActivity(), ResponseObserver(this, 0))
     speakerViewModel.speakerErrorLiveData.observe(
         requireActivity(),
         ResponseObserver(this)

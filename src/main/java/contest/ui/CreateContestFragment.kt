@@ -230,7 +230,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     /**
      * The host's post button: sends the typed text, with the photo or video uploaded before, as an
      * entry to the contest (a response contest gets it as its response). The reply is handled by
-     * contest.ui.ResponseObserver (an entry) or ContestResponsePostObserver (a response).
+     * contest.ui.ResponseObserver (an entry) or app.blockedusers.ResponseObserver (a response).
      */
     fun postEntry() {
         val text = binding?.searchEditText?.text.toString().trim()
@@ -241,7 +241,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
             createContestViewModel.createContestResponse(Request(Payload(responseItem)))
             if (!postObserved) {
                 postObserved = true
-                createContestViewModel.createContestResponse.observe(viewLifecycleOwner, ContestResponsePostObserver(this))
+                createContestViewModel.createContestResponse.observe(viewLifecycleOwner, app.blockedusers.ResponseObserver(this))
             }
         } else {
             val contestRequest = ContestRequest()

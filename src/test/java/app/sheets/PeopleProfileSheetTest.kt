@@ -25,8 +25,8 @@ import server.StandInServer
  * people lists open it (argument "AttendeeId"), asks for Ada's navigate settings (speakers'
  * profiles may be viewed), then for Grace's details, and shows her name, what she does and what
  * she is looking for. Take a note: the sheet's add-note row opens the note sheet for Grace, whose
- * save keeps the typed note about her on the server. Bookmark: the sheet's bookmark row bookmarks
- * Grace on the server and a second tap takes the bookmark off.
+ * save keeps the typed note about her on the server and closes the note sheet. Bookmark: the
+ * sheet's bookmark row bookmarks Grace on the server and a second tap takes the bookmark off.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleProfileSheetTest {
@@ -95,6 +95,8 @@ class PeopleProfileSheetTest {
             idleUntil { kept("notes", grace.id).isNotEmpty() }
             assertEquals("Ask about COBOL", kept("notes", grace.id)[0].get("note").asString)
             assertEquals("ATTENDEE", kept("notes", grace.id)[0].get("note_type").asString)
+            // The save's reply closes the note sheet.
+            idleUntil { fragments.findFragmentByTag(NoteBottomSheetDialog.TAG) == null }
         }
     }
 
