@@ -33,6 +33,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import contest.ui.ResponseObserver
+import app.feeds2.ResponseDispatcher
 
 /**
  * Bookmarked exhibitors shown as a two-column grid, paged from the bookmarks view model and
@@ -140,7 +141,7 @@ class BookmarksBoothTabFragment
         // The first load runs before the observers below are attached; the 500 ms delay in
         // loadBookmarks lets the observers attach before the request goes out.
         loadBookmarks(true)
-        bookmarksViewModel.bookmarkListResponse.observe(viewLifecycleOwner, BoothBookmarksListObserver(this))
+        bookmarksViewModel.bookmarkListResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
         bookmarksViewModel.error.observe(viewLifecycleOwner, BoothBookmarksErrorObserver(this))
         removeViewModel.response.observe(viewLifecycleOwner, ResponseObserver(this))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))

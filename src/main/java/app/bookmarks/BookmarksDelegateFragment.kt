@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.feeds2.ResponseDispatcher
 
 /**
  * Fragment that lists bookmarked attendees or speakers in a two-column grid, with tabType choosing
@@ -232,7 +233,7 @@ class BookmarksDelegateFragment(@JvmField val tabType: String) : HiltComponentFr
             viewLifecycleOwner, ResponseObserver(this)
         )
         bookmarksViewModel.error.observe(
-            viewLifecycleOwner, BookmarksListErrorObserver(this)
+            viewLifecycleOwner, ResponseDispatcher(this)
         )
         exhibitorViewModel.response.observe(
             viewLifecycleOwner, BookmarkRemovedObserver(this)

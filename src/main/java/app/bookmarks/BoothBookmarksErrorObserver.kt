@@ -7,7 +7,7 @@ import com.torritra.models.error.Error
 /**
  * A failed page of [BookmarksBoothTabFragment]: the refresh and placeholder stop and the error is
  * shown. (The shrunk build's observer, app.weldetec.FilesListObserver, is not in the tree; this
- * does what the speakers' tab's error observer does, BookmarksListErrorObserver.)
+ * does what the speakers' tab's error observer does, ResponseDispatcher's kind 14.)
  */
 class BoothBookmarksErrorObserver(private val fragment: BookmarksBoothTabFragment) : Observer<Error?> {
 

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.feeds2.ResponseDispatcher
 
 @AndroidEntryPoint
 class FileAndDocumentsFragment : BaseHiltFragment() {
@@ -235,7 +236,7 @@ class FileAndDocumentsFragment : BaseHiltFragment() {
                 this
             )
         )
-        actionViewModel.briefcaseActionResponse.observe(viewLifecycleOwner, BriefcaseFileActionObserver(
+        actionViewModel.briefcaseActionResponse.observe(viewLifecycleOwner, ResponseDispatcher(
             this
         )
         )

@@ -24,6 +24,7 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import contest.ui.ResponseObserver
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
+import app.feeds2.ResponseDispatcher
 
 /**
  * Settings screen for the general tab; every clickable row, button and switch routes through the
@@ -84,7 +85,7 @@ class GeneralSettingsFragment: HiltFragmentJ(), View.OnClickListener {
 
         viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
 
-        viewModel.deleteResult.observe(viewLifecycleOwner, GeneralSettingsLogoutObserver(this))
+        viewModel.deleteResult.observe(viewLifecycleOwner, ResponseDispatcher(this))
 
         // Fetch general settings
         viewModel.getGeneralSettings(Request<Any>())

@@ -30,6 +30,7 @@ import eventconfig.EventConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.TimeZone
+import app.feeds2.ResponseDispatcher
 
 /**
  * Screen for picking the language and time zone and saving both, with the time format, as web
@@ -274,7 +275,7 @@ class LanguageTimezoneFragment :
         binding.titleText.text = AppUtils.getLanguageName(requireContext())
         setButtonLoading(binding.submitButton, false)
         // Observers are bound to the view lifecycle, so they stop with onDestroyView.
-        viewModel.settingsSaveResult.observe(viewLifecycleOwner, LanguageTimezoneSavedObserver(this))
+        viewModel.settingsSaveResult.observe(viewLifecycleOwner, ResponseDispatcher(this))
         viewModel.error.observe(viewLifecycleOwner, LanguageTimezoneErrorObserver(
                 this,
         ))

@@ -25,6 +25,7 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 import contest.ui.ResponseObserver
 import app.response.ResponseCallback
 import eventconfig.EventConfig
+import app.feeds2.ResponseDispatcher
 
 /**
  * Profile form for the "looking for" and "offering" choices. The email and password fields of the
@@ -91,7 +92,7 @@ class LookingForFragment : BaseHiltWidget(), View.OnClickListener {
         viewModel.industryListSearch.observe(viewLifecycleOwner, ResponseCallback(this, profileUpdateRequest))
 
         viewModel.profileSettingResponse.observe(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ProfileSavedObserver(this) { updateButtonState(binding.submitButton, false) })
+        viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
 
         // The mandatory rule comes from the host activity. Under any other host stateCallResponse
         // stays null and isMandatory() is false, so empty values may be submitted.

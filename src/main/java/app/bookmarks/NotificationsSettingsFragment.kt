@@ -17,6 +17,7 @@ import com.torritra.models.profile.WebSettings
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import contest.ui.ResponseObserver
 import dagger.hilt.android.AndroidEntryPoint
+import app.feeds2.ResponseDispatcher
 
 /**
  * Notification settings screen with two collapsible groups, each led by a master switch that
@@ -59,7 +60,7 @@ class NotificationsSettingsFragment: HiltFragmentK(), View.OnClickListener {
 
         viewModel.webSettingsResponse.observe(viewLifecycleOwner, ResponseObserver(this))
 
-        viewModel.error.observe(viewLifecycleOwner, NotificationSettingsErrorObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ResponseDispatcher(this))
 
         // Fetch notification settings
         viewModel.getNotificationSettings(Request<Any>())

@@ -49,6 +49,7 @@ import theme.ThemeColors
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
+import app.feeds2.ResponseDispatcher
 
 class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
 
@@ -151,7 +152,7 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
             profileSettingViewModel.updateUserProfileFields(request)
         }, 500L)
 
-        profileSettingViewModel.profileSettingResponse.observe(viewLifecycleOwner, ProfileHomeProfileObserver(this))
+        profileSettingViewModel.profileSettingResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
 
         binding.imageHeader.setOnClickListener(this)
         binding.imageBanner.setOnClickListener(this)

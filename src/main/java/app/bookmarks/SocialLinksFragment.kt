@@ -22,6 +22,7 @@ import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import contest.ui.ResponseObserver
 import java.util.Locale
+import app.feeds2.ResponseDispatcher
 
 /**
  * Handles the save button through onClick and restyles edit text cards through onFocusChange.
@@ -231,7 +232,7 @@ class SocialLinksFragment :HiltFragmentL(), View.OnClickListener, View.OnFocusCh
 
     viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
 
-    viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ProfileSavedObserver(this) { setButtonLoading(binding.btnProgress, false) })
+    viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
   }
 
 

@@ -19,6 +19,7 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import eventconfig.EventConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.feeds2.ResponseDispatcher
 
 class TicketInvoiceFragment : HiltFragmentM() {
 
@@ -81,7 +82,7 @@ class TicketInvoiceFragment : HiltFragmentM() {
         profileViewModel.ticketInvoiceResponse.observe(
             viewLifecycleOwner, ResponseObserver(this, INITIAL_VALUE2)
         )
-        profileViewModel.error.observe(viewLifecycleOwner, TicketInvoiceErrorObserver(this))
+        profileViewModel.error.observe(viewLifecycleOwner, ResponseDispatcher(this))
 
         profileViewModel.briefcaseDownloadResponse.observe(
             viewLifecycleOwner, TicketInvoiceFileObserver(

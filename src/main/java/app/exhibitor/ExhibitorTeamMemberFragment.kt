@@ -25,6 +25,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import contest.ui.ResponseObserver
+import app.feeds2.ResponseDispatcher
 
 /**
  * Lists an exhibitor's team members in a two-column grid, pages through them, and toggles member
@@ -161,7 +162,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
             // Observers are attached only on the first load
             if ( !subscribedToTeamMembers ) {
                 subscribedToTeamMembers = true
-                response.observe(requireActivity(), BoothTeamMembersObserver(this@ExhibitorTeamMemberFragment))
+                response.observe(requireActivity(), ResponseDispatcher(this@ExhibitorTeamMemberFragment))
             }
 
             if ( !observingTeamMembers ) {

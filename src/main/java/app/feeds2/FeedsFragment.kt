@@ -144,7 +144,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             // Observed with the activity as lifecycle owner, so the observer outlives this view;
             // onDestroyView resets isFeedObserverAdded so the next view attaches a fresh observer.
             feedViewModel.feedResponse.observe(requireActivity(),
-                FeedListResponseObserver(this)
+                ResponseDispatcher(this)
             )
         }
         // isErrorObserverAdded is never reset in onDestroyView, so the error observer is attached

@@ -26,7 +26,7 @@ import app.exhibitor.FilterChangeListener
 import app.exhibitor.TeamMemberCallback
 import app.exhibitor.video.TeamMemberAdapter
 import app.weldetec.AddProductImageFragment
-import app.weldetec.BusinessCardFragment
+import app.weldetec.ExhibitorBannerImagesFragment
 import app.weldetec.WeldeTecCustomCtaFragment
 import app.weldetec.WeldeTecEditProfileFragment
 import app.weldetec.WeldeTecEngagementFragment
@@ -87,11 +87,11 @@ class ResponseDispatcher private constructor(
 
     constructor(fragment: WeldeTecCustomCtaFragment) : this(fragment, 2)
 
-    constructor(fragment: WeldeTecEditProfileFragment) : this(fragment, 4)
+    constructor(fragment: WeldeTecEditProfileFragment) : this(fragment, 5)
 
     constructor(fragment: ExhibitorProductAndServiceFragment) : this(fragment, 8)
 
-    constructor(fragment: WeldeTecViewsFragment) : this(fragment, 5)
+    constructor(fragment: WeldeTecViewsFragment) : this(fragment, 4)
 
     constructor(fragment: WeldeTecProductVideosFragment) : this(fragment, 9)
 
@@ -99,7 +99,7 @@ class ResponseDispatcher private constructor(
 
     constructor(fragment: ExhibitorTeamMemberFragment) : this(fragment, 10)
 
-    constructor(fragment: BusinessCardFragment) : this(fragment, 3)
+    constructor(fragment: ExhibitorBannerImagesFragment) : this(fragment, 3)
 
     constructor(fragment: MyScheduleMeetingsFragment) : this(fragment, 11)
 
@@ -277,19 +277,17 @@ class ResponseDispatcher private constructor(
                 }
             }
             3 -> {
-                val frag = owner as BusinessCardFragment
+                val frag = owner as ExhibitorBannerImagesFragment
                 val commonResponse = t as CommonResponse<*>
                 if (commonResponse.error == null) {
-                    // The drafts are cleared only on success, so a failed save keeps what the user
-                    // typed.
-                    AppUtils.draftTitle = ""
-                    AppUtils.draftDescription = ""
+                    // The banner names are cleared only on success, so a failed save keeps them.
+                    AppUtils.userEmail = ""
+                    AppUtils.userRole = ""
                     val bundle = Bundle().apply {
-                        // Page 1 is the Exhibitor Central page opened after the business card is
-                        // saved.
+                        // Page 1 is the Exhibitor Central page opened after the banners are saved.
                         putInt("EC_NAVIGATION_PAGE", 1)
                     }
-                    (frag.getParentActivity() as WeldeTecActivity).navigator?.navigateTo(
+                    (frag.activityToPass as WeldeTecActivity).fragmentNavigator?.navigateTo(
                         AppFragmentState.EXHIBITOR_CENTRAL,
                         bundle,
                         false
@@ -303,7 +301,7 @@ class ResponseDispatcher private constructor(
                 }
             }
             4 -> {
-                val frag = owner as WeldeTecEditProfileFragment
+                val frag = owner as WeldeTecViewsFragment
                 val commonResponse = t as CommonResponse<*>
                 if (commonResponse.error == null) {
                     // The success path requires a non-null message, and the !! throws when it is
@@ -328,13 +326,13 @@ class ResponseDispatcher private constructor(
                 }
             }
             5 -> {
-                val frag = owner as WeldeTecViewsFragment
+                val frag = owner as WeldeTecEditProfileFragment
                 val commonResponse = t as CommonResponse<*>
                 if (commonResponse.error == null) {
                     frag.exhibitorResponse = (commonResponse.success?.data as ExhibitorResponse?)!!
                     // This flag is set only after exhibitorResponse is assigned, so code that
                     // reads the flag sees populated data.
-                    frag.isViewsApiCall = true
+                    frag.hasAccess = true
                 } else {
                     AppUtils.handleApiError(
                         frag.requireActivity(),
@@ -504,7 +502,7 @@ class ResponseDispatcher private constructor(
                 val commonResponse = t as CommonResponse<*>
                 // The progress view is hidden before the result is checked, so it goes away on
                 // both success and failure.
-                frag.progressBinding.progressView.hide()
+                frag.fragmentMyScheduleSessionBinding.loadingScreen.container.visibility = View.GONE
                 if (commonResponse.error == null && commonResponse.success != null &&
                     (commonResponse.success?.data as MySessionResponse?) != null
                 ) {
@@ -514,7 +512,7 @@ class ResponseDispatcher private constructor(
                         // Later pages only append and notify.
                         if (frag.page == 0) {
                             frag.sessions.clear()
-                            frag.fragmentMyScheduleSessionBinding.sessionContainer.visibility = View.VISIBLE
+                            frag.fragmentMyScheduleSessionBinding.shimmerList.visibility = View.VISIBLE
                         }
                         frag.sessions.addAll(data.scheduleAgenda)
                         if (frag.page == 0) {
@@ -560,11 +558,11 @@ class ResponseDispatcher private constructor(
                 // The empty state is decided by the accumulated list on both success and failure.
                 // A failed later page keeps the sessions already shown.
                 if (frag.sessions.size > 0) {
-                    frag.fragmentMyScheduleSessionBinding.emptyContainer.visibility = View.GONE
-                    frag.fragmentMyScheduleSessionBinding.sessionContainer.visibility = View.VISIBLE
+                    frag.fragmentMyScheduleSessionBinding.rightPanel.visibility = View.GONE
+                    frag.fragmentMyScheduleSessionBinding.shimmerList.visibility = View.VISIBLE
                 } else {
-                    frag.fragmentMyScheduleSessionBinding.sessionContainer.visibility = View.GONE
-                    frag.fragmentMyScheduleSessionBinding.emptyContainer.visibility = View.VISIBLE
+                    frag.fragmentMyScheduleSessionBinding.shimmerList.visibility = View.GONE
+                    frag.fragmentMyScheduleSessionBinding.rightPanel.visibility = View.VISIBLE
                     // The module name fills the empty-state title. Outside a BaseBindingActivity,
                     // an empty string is used.
                     val name: String = if (frag.requireActivity() is BaseBindingActivity<*>) {
@@ -580,7 +578,7 @@ class ResponseDispatcher private constructor(
             13 -> {
                 val frag = owner as BookmarksBoothTabFragment
                 val response = t as BookmarkListResponse?
-                if (frag.loadingMore) frag.binding.shimmerList.hideShimmerAdapter()
+                if (frag.view_created) frag.binding.shimmerList.hideShimmerAdapter()
                 frag.binding.refreshLayout.isRefreshing = false
                 // totalPages is set only on the first page. Every response appends to
                 // bookmarkList, so a refresh must clear the list beforehand.

@@ -136,13 +136,6 @@ object AppUtils {
     @JvmField
     var selectedImageUri: String = ""
 
-    /** Title and description of the post being written, kept while the writer is away. */
-    @JvmField
-    var draftTitle: String = ""
-
-    @JvmField
-    var draftDescription: String = ""
-
     // Numbers
 
     /** The number written with the digits of the locale, e.g. 1,234. */

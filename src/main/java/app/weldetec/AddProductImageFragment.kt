@@ -26,6 +26,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import contest.ui.ResponseObserver
+import app.feeds2.ResponseDispatcher
 
 /**
  * Exhibitor central's add or edit of a product: its title (150 characters), description (1000),
@@ -151,7 +152,7 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
             }
             if (!errorObserverAttached) {
                 errorObserverAttached = true
-                viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this))
+                viewModel.errorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
             }
         }
     }

@@ -54,6 +54,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import theme.ThemeColors
+import app.feeds2.ResponseDispatcher
 
 /**
  * Screen for picking, cropping and uploading an exhibitor's list (large) banner and small banner.
@@ -637,7 +638,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
                     isListBannerObserving = true
                     exhibitorViewModel.exhibitorObjectResponse.observe(
                         viewLifecycleOwner,
-                        ExhibitorCentralSavedObserver(this)
+                        ResponseDispatcher(this)
                     )
                 }
                 if(!isSmallBannerObserving){

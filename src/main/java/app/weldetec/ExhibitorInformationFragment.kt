@@ -18,6 +18,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import app.feeds2.ResponseDispatcher
 
 /**
  * Exhibitor central's booth information: the booth's name (150 characters), description (5000),
@@ -100,7 +101,7 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
             }
             if (!errorObserverAttached) {
                 errorObserverAttached = true
-                viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this))
+                viewModel.errorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
             }
         }
     }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.feeds2.ResponseDispatcher
 
 /**
  * Shows an exhibitor's product images and lets them be removed or added, with at most maxProducts
@@ -205,7 +206,7 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
 
                     if (!errorObserved) {
                         errorObserved = true
-                        viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this@ExhibitorProductAndServiceFragment))
+                        viewModel.errorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this@ExhibitorProductAndServiceFragment))
                     }
                 }
             }

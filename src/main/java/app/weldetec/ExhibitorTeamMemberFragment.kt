@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.feeds2.ResponseDispatcher
 
 /**
  * Lists an exhibitor's team members, loading when the page becomes visible in the parent pager.
@@ -116,7 +117,7 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
             isObservingMembers = true
             viewModel.response.observe(
                 requireActivity(),
-                ExhibitorTeamMembersObserver(this)
+                ResponseDispatcher(fragment = this)
             )
         }
 

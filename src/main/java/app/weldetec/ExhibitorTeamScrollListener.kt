@@ -8,7 +8,7 @@ import app.dispatch.ScrollViewHelper
  * bottom while moving down, the next page is loaded once the visible rows reach the loaded ones.
  * The merged case kept its loading flag as isObservingMembers, which the screen uses to attach its
  * observers once; here it is the screen's hasLoaded, which the team's answer clears
- * (ExhibitorTeamMembersObserver).
+ * (app/feeds2/ResponseDispatcher, kind 10).
  */
 class ExhibitorTeamScrollListener(private val fragment: ExhibitorTeamMemberFragment) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {

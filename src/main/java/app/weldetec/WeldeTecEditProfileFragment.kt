@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.feeds2.ResponseDispatcher
 
 /**
  * Screen listing the exhibitor profile sections; each row opens its editor only when hasAccess is
@@ -182,7 +183,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
         // new observers.
         if (!infoObserved) {
             infoObserved = true
-            viewModel.exhibitorResponse.observe(viewLifecycleOwner, ExhibitorCentralProfileObserver(this))
+            viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
         }
         if (!statusObserved){
             statusObserved = true

@@ -23,6 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.ThemeColors
+import app.feeds2.ResponseDispatcher
 
 class WeldeTecEngagementFragment : ModuleInjectedFragment(),
     View.OnClickListener {
@@ -48,7 +49,7 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
         // stack duplicate observers on the same view lifecycle.
         if (!isChartObserved) {
             isChartObserved = true
-            viewModel.exhibitorResponse.observe(viewLifecycleOwner, ExhibitorEngagementObserver(this))
+            viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
         }
         if (!isStatsObserved) {
             isStatsObserved = true

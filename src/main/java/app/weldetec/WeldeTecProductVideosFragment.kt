@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.feeds2.ResponseDispatcher
 
 /**
  * Lists the exhibitor's product videos, lets one be deleted by sending the rest back, and opens
@@ -166,7 +167,7 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
                     }
                     if (!updateObserved){
                         updateObserved = true
-                        viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this@WeldeTecProductVideosFragment))
+                        viewModel.errorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this@WeldeTecProductVideosFragment))
                     }
                 }
 

@@ -34,6 +34,7 @@ import eventconfig.EventConfig
 import meetings.schedule.MeetingScheduleAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.feeds2.ResponseDispatcher
 
 /**
  * Pages through the user's scheduled meetings; paging state is reset whenever the view is rebuilt
@@ -161,7 +162,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
 
             meetingsViewModel.meetingsResponse.observe(
                 viewLifecycleOwner,
-                MyMeetingsPageObserver(this)
+                ResponseDispatcher(this)
             )
         }
 

@@ -30,6 +30,7 @@ import app.touch.NetworkUtils
 import org.greenrobot.eventbus.EventBus as EventBusHelper
 import app.util2.SecurePrefs
 import meetings.schedule.ScheduleAdapter
+import app.feeds2.ResponseDispatcher
 
 class MySessionFragment : ChatFragment() {
 
@@ -77,7 +78,7 @@ class MySessionFragment : ChatFragment() {
         // The response observer is registered only once per view
         if (!observing) {
             observing = true
-            viewModel.mySessionResponse.observe(viewLifecycleOwner, MySessionResponseObserver(this))
+            viewModel.mySessionResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
         }
 
         // This observer is added on every load, unlike the response observer guarded above.
