@@ -49,14 +49,14 @@ class ClickDispatcher private constructor(private val kind: Int, private val tar
         when (kind) {
             KIND_INVOICE -> {
                 val fragment = target as TicketInvoiceFragment
-                val anchor = fragment.binding.imgMore
+                val anchor = fragment.binding.imageView
 
                 // Inflating with a null root is deliberate: the popup window supplies the parent,
                 // so layout params come from the popup's own width and height.
                 @SuppressLint("InflateParams")
-                val layout = LayoutInflater.from(fragment.contextWrapper)
+                val layout = LayoutInflater.from(fragment.componentContext)
                         .inflate(R.layout.files_and_document_popup_layout, null)
-                val popupWindow = PopupWindow(fragment.contextWrapper)
+                val popupWindow = PopupWindow(fragment.componentContext)
                 // Focusable plus a non-null transparent background lets an outside touch or Back
                 // dismiss the popup.
                 popupWindow.isFocusable = true
@@ -160,7 +160,7 @@ class ClickDispatcher private constructor(private val kind: Int, private val tar
                         FilterBottomSheetFragment.TAG)
                 // The filter button is disabled so repeated taps cannot show several sheets;
                 // ViewTask runs 200 ms later on the main thread.
-                fragment.binding.filterBar.filterButton.isEnabled = false
+                fragment.binding.appBar.avatarImage.isEnabled = false
                 Handler(Looper.getMainLooper())
                         .postDelayed(ViewTask(fragment), 200)
             }

@@ -57,7 +57,7 @@ class TicketInvoiceFragment : HiltFragmentM() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageView.setOnClickListener(TicketInvoiceMoreClickListener(this));
+        binding.imageView.setOnClickListener(ClickDispatcher(this));
         // Load the data off the main thread and hand every state to the view model
         val viewModel = profileViewModel
         // Loading is emitted before any response. Errors are mapped into a state instead of ending

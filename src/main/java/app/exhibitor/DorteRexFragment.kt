@@ -19,6 +19,7 @@ import com.torritra.models.statecall.EventSubsectionsItem
 import app.response.BaseActivity
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import app.adapters.TabPagerAdapter
+import app.bookmarks.ClickDispatcher
 import app.databinding.TabbedPagerBinding
 import app.sheets.MultiClickListener
 import androidx.constraintlayout.motion.widget.a0_2
@@ -234,7 +235,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
         // The callback is registered after the tabs and adapter exist, because it indexes
         // tabFragments by the selected position.
         binding.pager.registerOnPageChangeCallback ( PageChangeListener(this))
-        binding.appBar.avatarImage.setOnClickListener(ExhibitorFilterClickListener(this))
+        binding.appBar.avatarImage.setOnClickListener(ClickDispatcher(this))
         val sponsorAdsController = SponsorAdsController()
         sponsorAdsController.startSponsorRotation(
             lifecycleOwner = viewLifecycleOwner,
