@@ -26,6 +26,7 @@ import app.exhibitor.FilterChangeListener
 import app.exhibitor.TeamMemberCallback
 import app.exhibitor.video.TeamMemberAdapter
 import app.weldetec.AddProductImageFragment
+import app.weldetec.AddVideoFragment
 import app.weldetec.ExhibitorBannerImagesFragment
 import app.weldetec.WeldeTecCustomCtaFragment
 import app.weldetec.WeldeTecEditProfileFragment
@@ -126,6 +127,9 @@ class ResponseDispatcher private constructor(
     constructor(fragment: ProfileHomeFragment) : this(fragment, 18)
 
     constructor(fragment: BoothTeamMembersFragment) : this(fragment, 23)
+
+    /** The video editor's errors; the shrunk build left no constructor for its first-commit line. */
+    constructor(fragment: AddVideoFragment) : this(fragment, 24)
 
     /**
      * The payload type depends on kind. Some screens receive a CommonResponse and others a
@@ -732,6 +736,11 @@ class ResponseDispatcher private constructor(
             }
             22 -> {
                 val frag = owner as TicketInvoiceFragment
+                val err = t as Error?
+                err?.let { AppUtils.handleApiError(frag.requireActivity(), it, "") }
+            }
+            24 -> {
+                val frag = owner as AddVideoFragment
                 val err = t as Error?
                 err?.let { AppUtils.handleApiError(frag.requireActivity(), it, "") }
             }

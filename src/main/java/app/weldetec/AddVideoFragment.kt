@@ -25,6 +25,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import theme.ThemeColors
+import app.feeds2.ResponseDispatcher
 
 class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
     lateinit var binding: FormFieldsBinding
@@ -298,7 +299,7 @@ class AddVideoFragment : HiltSupportFragmentBase(), View.OnClickListener {
             viewModel.errorResponse
                 .observe(
                     viewLifecycleOwner,
-                    ExhibitorCentralErrorObserver(this)
+                    ResponseDispatcher(this)
                 )
         }
     }
