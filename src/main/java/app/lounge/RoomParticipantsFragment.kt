@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.adapters.ParticipantsAdapter
 import app.databinding.FormScreenBinding
+import app.observers.ResultObserver
 import app.session.ChatEventData
 import app.session.ProfilePictures as ProfilePictures2
 import app.touch.NetworkUtils
@@ -422,7 +423,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
         // Observers are attached only while the fragment is added, because viewLifecycleOwner is
         // unavailable otherwise.
         if (isAdded) {
-            roomViewModel.joinRoomResultLiveData.observe(viewLifecycleOwner, RoomParticipantsListObserver(this))
+            roomViewModel.joinRoomResultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
 
             roomViewModel.joinRoomErrorLiveData.observe(viewLifecycleOwner, RoomParticipantsErrorObserver(this))
         }

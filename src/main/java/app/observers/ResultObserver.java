@@ -65,14 +65,21 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.lifecycle.Observer;
+import app.lounge.RoomParticipantsFragment;
+import app.response.ResponseCallback;
+import app.blockedusers.ResponseObserver;
+import com.torritra.models.survey.SurveySaveRequest;
+import com.torritra.ui.activity.survey.SurveyQuestionActivity;
+
 /**
  * One consumer class serves nineteen view models; the constructor overload picked fixes kind, and
  * accept casts viewModel and the incoming value by that kind, so a value of the wrong result type
  * for the kind throws ClassCastException.
  */
-public final class ResultObserver implements ResultConsumer {
+public final class ResultObserver implements ResultConsumer, Observer<Object> {
     /**
-     * Tag chosen by the constructor: 0 through 18, one per view model type. accept switches on it,
+     * Tag chosen by the constructor: 0 through 18, one per view model type (19 and 20 are LiveData observers). accept switches on it,
      * so the number given in a constructor and the case label handling that type must stay paired.
      */
     public final int kind;
@@ -175,6 +182,33 @@ public final class ResultObserver implements ResultConsumer {
     public ResultObserver(ProfileSettingViewModel viewModel) {
         this.kind = 18;
         this.viewModel = viewModel;
+    }
+
+    /**
+     * The room participants tab observes its page of participants with this (kind 19); the case
+     * is app.blockedusers.ResponseObserver's for the tab, which onChanged hands the value to.
+     */
+    public ResultObserver(RoomParticipantsFragment fragment) {
+        this.kind = 19;
+        this.viewModel = new ResponseObserver(fragment);
+    }
+
+    /**
+     * The survey question screen observes an answer's save with this (kind 20); the case is
+     * app.response.ResponseCallback's for the screen and its request, which onChanged hands the
+     * value to.
+     */
+    public ResultObserver(SurveyQuestionActivity activity, SurveySaveRequest request) {
+        this.kind = 20;
+        this.viewModel = new ResponseCallback(activity, request);
+    }
+
+    /**
+     * LiveData's observer for kinds 19 and 20.
+     */
+    @Override
+    public final void onChanged(Object t) {
+        ((Observer<Object>) viewModel).onChanged(t);
     }
 
     /**

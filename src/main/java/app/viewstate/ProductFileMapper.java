@@ -8,33 +8,33 @@ import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
 import commonrequest.CommonRequestResult;
 import commonsubmit.CommonSubmitResult;
 import app.viewstate.ExhibitorBookmarkResult;
-import exhibitordetail.ExhibitorDetailResult;
+import app.viewstate.ExhibitorDetailInteractor.ExhibitorDetailState;
 import app.viewstate.ExhibitorRatingResult;
-import app.viewstate.ExhibitorTagListResult;
-import app.viewstate.AddCommentResult;
-import app.viewstate.AddContestCommentResult;
-import app.viewstate.FeedFetchResult;
-import app.viewstate.FeedReportResult;
-import app.viewstate.PollVoteResult;
-import app.viewstate.ReportOptionsResult;
-import app.viewstate.FeedPostResult;
+import app.viewstate.ExhibitorTagListSource.ExhibitorTagListResult;
+import app.viewstate.FeedRepository.AddCommentResult;
+import app.viewstate.FeedRepository.AddContestCommentResult;
+import app.viewstate.FeedRepository.FeedFetchResult;
+import app.viewstate.FeedRepository.FeedReportResult;
+import app.viewstate.FeedRepository.PollVoteResult;
+import app.viewstate.FeedRepository.ReportOptionsResult;
+import app.viewstate.FeedsSource.FeedPostResult;
 import fh.d_2;
-import app.viewstate.GroupChatDeleteResult;
-import app.viewstate.GroupChatPinResult;
-import app.viewstate.JoinRoomResult;
+import app.viewstate.GroupChatUseCase.GroupChatDeleteResult;
+import app.viewstate.GroupChatUseCase.GroupChatPinResult;
+import app.viewstate.JoinRoomUseCase.JoinRoomResult;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewstate.LeaderBoardResult;
-import app.viewstate.LeaderBoardPointsResult;
-import app.viewstate.LoungeResult;
-import app.viewstate.CheckLocationState;
-import app.viewstate.MeetingInteractionState;
-import app.viewstate.MeetingJoinState;
-import mysession.MySessionResult;
-import app.viewstate.NotificationState;
-import app.viewstate.PollResult;
-import app.viewstate.QnAQuestionsResult;
-import app.viewstate.QnaVoteListResult;
-import usermarkread.UserMarkReadResult;
+import app.viewstate.LeaderBoardUseCase.LeaderBoardResult;
+import app.viewstate.LeaderBoardPointsUseCase.LeaderBoardPointsResult;
+import app.viewstate.LoungeHolder.LoungeResult;
+import app.viewstate.MeetingInteractionUseCase.CheckLocationState;
+import app.viewstate.MeetingInteractionUseCase.MeetingInteractionState;
+import app.viewstate.MeetingJoinUseCase.MeetingJoinState;
+import app.viewstate.MySessionInteractor.MySessionState;
+import app.viewstate.NotificationStateHolder.NotificationState;
+import app.viewstate.PollResultHolder.PollResult;
+import app.viewstate.DorteRexRepository.QnAQuestionsResult;
+import app.viewstate.QnaVoteListUseCase.QnaVoteListResult;
+import app.viewstate.UserMarkReadInteractor.UserMarkReadState;
 
 /**
  * One mapper class serves thirty separate conversions, chosen by the index passed at construction.
@@ -111,7 +111,7 @@ public final class ProductFileMapper implements d_2{
                 // instead map to Success2 or to a named success variant.
                 ExhibitorDetailResponse exhibitorDetailResponse = (ExhibitorDetailResponse) object;
                 Intrinsics.checkNotNullParameter(exhibitorDetailResponse, "it");
-                return new ExhibitorDetailResult.ExhibitorDetailSuccessFromDB(exhibitorDetailResponse);
+                return new ExhibitorDetailState.ExhibitorDetailSuccessFromDB(exhibitorDetailResponse);
             }
 
             case 1: {
@@ -203,7 +203,7 @@ public final class ProductFileMapper implements d_2{
             case 14: {
                 CommonResponse commonResponse5 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse5, "it");
-                return new QnAQuestionsResult.Success2(commonResponse5);
+                return new QnAQuestionsResult.OnSuccess(commonResponse5);
             }
 
             case 15: {
@@ -278,7 +278,7 @@ public final class ProductFileMapper implements d_2{
             case 26: {
                 MySessionResponse mySessionResponse = (MySessionResponse) object;
                 Intrinsics.checkNotNullParameter(mySessionResponse, "it");
-                return new MySessionResult.MySessionSuccessFromDB(mySessionResponse);
+                return new MySessionState.MySessionSuccessFromDB(mySessionResponse);
             }
 
             case 27: {
@@ -290,7 +290,7 @@ public final class ProductFileMapper implements d_2{
             case 28: {
                 CommonResponse commonResponse9 = (CommonResponse) object;
                 Intrinsics.checkNotNullParameter(commonResponse9, "it");
-                return new UserMarkReadResult.UserMarkReadSuccess(commonResponse9);
+                return new UserMarkReadState.UserMarkReadSuccess(commonResponse9);
             }
 
             // Index 29 and every unlisted index land here, so this branch expects a Throwable.

@@ -21,6 +21,11 @@ import app.startup.results.UserModuleUseCase
 import app.startup.results.UserModuleUseCase.AppUpdateState
 import app.startup.results.UserModuleUseCase.LoginState as UserResult
 import com.torritra.models.appupdate.AppUpdateRequest
+import app.viewstate.CommonResultMapper
+import app.viewstate.EventResponseMapper
+import app.viewstate.SessionFilterResultMapper
+import app.viewstate.SessionResultMapper
+import app.viewstate.StateResponseMapper
 
 /**
  * Login, registration, user info, settings and app update results are each published on their own
@@ -117,8 +122,8 @@ class UserViewModel(
     fun fetchUserInfo(requestBean: Request<Any?>?) {
         @Suppress("UNCHECKED_CAST")
         val source = userModuleUseCase.api.checkAppUpdate(requestBean as Request<AppUpdateRequest>).toObservable()
-            .map<AppUpdateState> { AppUpdateState.Success(it) }
-            .onErrorReturn { AppUpdateState.Failure(it) }
+            .map(StateResponseMapper.twentyFirstMapper)
+            .onErrorReturn(EventResponseMapper.twentySecondMapper)
             .startWith(AppUpdateState.Loading)
 
         source
@@ -134,8 +139,8 @@ class UserViewModel(
         userModuleUseCase.api.getVersionCode().subscribe({}, {})
         @Suppress("UNCHECKED_CAST")
         val source =  userModuleUseCase.api.registerUser(param as Request<UserRequest>).toObservable()
-            .map<UserResult> { UserResult.Success(it) }
-            .onErrorReturn { UserResult.Failure(it) }
+            .map(StateResponseMapper.twentyThirdMapper)
+            .onErrorReturn(EventResponseMapper.twentyFourthMapper)
             .startWith(UserResult.Loading)
 
         source
@@ -148,8 +153,8 @@ class UserViewModel(
     fun updateUser(userRequest: Request<UserRequest?>?) {
         @Suppress("UNCHECKED_CAST")
         val source =  userModuleUseCase.api.resetPassword(userRequest as Request<UserRequest>).toObservable()
-            .map<UserResult> { UserResult.Success(it) }
-            .onErrorReturn { UserResult.Failure(it) }
+            .map(SessionResultMapper.`INSTANCE$19`)
+            .onErrorReturn(SessionFilterResultMapper.`INSTANCE$19`)
             .startWith(UserResult.Loading)
 
         source
@@ -205,8 +210,8 @@ class UserViewModel(
         userModuleUseCase.api.getVersionCode().subscribe({}, {})
         @Suppress("UNCHECKED_CAST")
         val source =  userModuleUseCase.api.socialLogin(requestBean as Request<UserRequest>).toObservable()
-            .map<UserResult> { UserResult.Success(it) }
-            .onErrorReturn { UserResult.Failure(it) }
+            .map(CommonResultMapper.`INSTANCE$18`)
+            .onErrorReturn(SessionResultMapper.`INSTANCE$20`)
             .startWith(UserResult.Loading)
 
         source

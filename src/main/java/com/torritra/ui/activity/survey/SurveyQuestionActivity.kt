@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ActionRowBinding2
 import app.databinding.EventListScreenBinding
 import app.survey.question.SurveyQuestionsObserver
-import app.response.ResponseCallback
+import app.observers.ResultObserver
 import survey.BaseSurveyActivity
 import app.survey.question.SurveyDialogButtonsShowListener
 import re.SurveyPermissionCallback
@@ -351,7 +351,7 @@ class SurveyQuestionActivity :
         // again each time would stack observers, and each result would be handled several times.
         if (!saveObserverAttached) {
             saveObserverAttached = true
-            viewModel.surveySaveResponse.observe(this, ResponseCallback(this, request))
+            viewModel.surveySaveResponse.observe(this, ResultObserver(this, request))
         }
     }
 
