@@ -25,7 +25,10 @@ class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeT
     /**
      * Stacks the central's screens in the frame; the screens navigate with it.
      */
+    @JvmField
     var fragmentNavigator: ContestNavigationCallback? = null
+
+    fun getFragmentNavigator(): ContestNavigationCallback? = fragmentNavigator
 
     /**
      * Shown by a screen while its file uploads; the upload's callbacks dismiss it.
