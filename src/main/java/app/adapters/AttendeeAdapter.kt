@@ -13,6 +13,7 @@ import app.databinding.DelegatesListItemBinding
 import app.databinding.ProfileItemBinding2
 import app.lounge.PeopleDelegateFragment
 import app.lounge.PeopleListFragment
+import app.response.DispatchingClickListener
 import app.response.TrimmedTextSetter
 import app.util2.AppUtils
 import app.util2.SecurePrefs
@@ -426,7 +427,7 @@ class AttendeeAdapter constructor(
                 cardBinding?.photoImage?.setImageResource(R.drawable.ic_bookmark)
             }
 
-            cardBinding?.photoImage?.setOnClickListener(AttendeeBookmarkClickListener(this@AttendeeAdapter, attendees, this))
+            cardBinding?.photoImage?.setOnClickListener(DispatchingClickListener(this@AttendeeAdapter, attendees, this))
 
             var url = ""
             if (attendees.profilePictures.orignal != null && attendees.profilePictures.orignal.isNotEmpty()) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageLayoutBinding
+import app.response.DispatchingClickListener
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -34,7 +35,7 @@ class EventBannerAdapter(
         Glide.with(context).load(url).into(binding.imageView)
         // The click dispatches with the banner item itself, not the position, so it stays correct
         // if positions shift.
-        holder.binding!!.imageView.setOnClickListener(EventBannerClickListener(this, eventBanner, holder))
+        holder.binding!!.imageView.setOnClickListener(DispatchingClickListener(this, eventBanner, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventBannerViewHolder {

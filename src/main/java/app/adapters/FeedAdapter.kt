@@ -32,6 +32,7 @@ import java.io.File
 
 import app.feed.ActionClickListener
 import app.feeds2.FeedsFragment
+import app.intro.InterestClickListener
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
@@ -805,7 +806,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
             FeedItemClickListener2(
                 feedsItem, this, 2)
         )
-        binding?.thirdLabelText?.setOnClickListener(FeedIntroInterestClickListener(binding, this, feedsItem))
+        binding?.thirdLabelText?.setOnClickListener(InterestClickListener(binding, this, feedsItem))
         binding?.profileActionsBinding?.badgeIcon?.setOnClickListener(ActionClickListener(this, binding, position, feedsItem))
         binding?.profileInfoBinding?.labelEnd?.setOnClickListener(
             FeedItemClickListener2(

@@ -24,6 +24,7 @@ import app.util2.DateTimeHelper
 import app.util2.PlainPrefs
 import app.util2.SecurePrefs
 import app.response.ResourceTextSetter
+import app.response.DispatchingClickListener
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.chat.EmojiModel
@@ -334,7 +335,7 @@ class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val orig
                     binding.profileInclude.container.addView(rowView)
                 }
 
-                linEmojiMain.setOnClickListener(GroupChatReactionClickListener(this, holder, item))
+                linEmojiMain.setOnClickListener(DispatchingClickListener(this, holder, item))
             }
         }
 

@@ -16,6 +16,7 @@ import com.torritra.di.Store
 import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.models.lounge.LoungeTablesItem
 import app.databinding.AbstractCardListBinding
+import app.response.DispatchingClickListener
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import theme.ThemeColors
@@ -223,7 +224,7 @@ class LoungeTableAdapter(
 
         // The click dispatch receives the item, this adapter and the holder.
         lounge.itemView.setOnClickListener(
-            LoungeTableJoinClickListener(
+            DispatchingClickListener(
                 item!!,
                 this@LoungeTableAdapter,
                 lounge

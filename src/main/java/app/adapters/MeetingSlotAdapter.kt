@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.BaseRelativeItemBinding
 import app.response.BaseBindingActivity
+import app.response.DispatchingClickListener
 import theme.ThemeColors
 import app.util2.DateTimeHelper
 import com.torritra.dartmouthfest.R
@@ -94,7 +95,7 @@ class MeetingSlotAdapter(
 
             with(holder.binding.containerLayout) {
                 setOnClickListener(
-                    MeetingSlotClickListener(
+                    DispatchingClickListener(
                         this@MeetingSlotAdapter,
                         slot,
                         holder

@@ -30,6 +30,7 @@ import app.databinding.ChatFormBindingBase
 import app.feed.ActionClickListener
 import app.lounge.PollFragment
 import app.reflect.InputHolder
+import app.response.DispatchingClickListener
 import app.response.ResourceTextSetter
 import androidx.core.content.ContextCompat as ColorCompat
 import app.util2.AppUtils
@@ -1297,7 +1298,7 @@ class PollOptionAdapter(
 
             // Image click action
             holder.binding.imageView?.setOnClickListener(
-                PollOptionMenuClickListener(
+                DispatchingClickListener(
                     sessionStatusType,
                     this,
                     holder

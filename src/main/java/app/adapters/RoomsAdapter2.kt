@@ -20,6 +20,7 @@ import app.databinding.ProfileCardBinding4 as LayoutRoomViewpagerItemBinding
 import eventconfig.EventConfig
 import theme.ThemeColors
 import app.util2.DateTimeHelper
+import app.response.DispatchingClickListener
 
 /**
  * Shows room cards; origin decides whether each card fills the parent's height or wraps its
@@ -177,7 +178,7 @@ class RoomsAdapter2(
             (viewHolder.binding)!!.textTitle.visibility = View.GONE
         }
 
-        (viewHolder.binding)!!.cardPrimary.setOnClickListener(RoomCardJoinClickListener(viewHolder.binding!!, item, this))
+        (viewHolder.binding)!!.cardPrimary.setOnClickListener(DispatchingClickListener(viewHolder.binding!!, item, this))
 
         val layoutParams =
             (viewHolder.binding)!!.root.layoutParams as RecyclerView.LayoutParams

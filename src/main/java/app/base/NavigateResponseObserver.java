@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 
 import app.databinding.MainDrawerBinding;
 import app.response.BaseBindingActivity;
+import app.response.DispatchingClickListener;
 import app.response.ResultCallbacks;
 import app.touch.NetworkUtils;
 import app.util2.AppUtils;
@@ -590,7 +591,7 @@ public final class NavigateResponseObserver implements Observer {
                      surveyLayout.setVisibility(8);
                   }
                   if (view != null) {
-                     view.setOnClickListener(new MainSurveyToggleListener(surveyText, surveyLayout, view));
+                     view.setOnClickListener(new DispatchingClickListener(surveyText, surveyLayout, view));
                   }
                   if (surveyText != null) {
                      surveyText.setOnClickListener(new GeneralSurveyOpenListener((BaseBindingActivity) owner));

@@ -5,12 +5,15 @@ import android.view.View;
 import app.databinding.FeedItemBinding6;
 import app.databinding.ImageCardBinding2;
 import app.exhibitor.listeners.ExhibitorsAdapter;
+import app.adapters.LoungeTableAdapter;
+import app.databinding.ProfileCardBinding4;
 import app.exhibitor.listeners.ProductImageAdapter;
 
 /**
  * The app's delayed re-enabling of a booth card (not in the tree; written from its callers, the
  * booth list's click listeners, and a booth or product row of the merged
- * onboarding.picker.ExhibitorClickListener): the card takes taps again once the booth's profile is opening.
+ * onboarding.picker.ExhibitorClickListener), and of a lounge table's row and a room's card (the merged
+ * app.response.DispatchingClickListener): the card takes taps again once its sheet is opening.
  */
 public final class DelayedUpdateRunnable implements Runnable {
     private final View view;
@@ -29,6 +32,14 @@ public final class DelayedUpdateRunnable implements Runnable {
 
     public DelayedUpdateRunnable(ProductImageAdapter.ProductViewHolder holder) {
         this.view = holder.itemView;
+    }
+
+    public DelayedUpdateRunnable(LoungeTableAdapter.LoungeTableViewHolder holder) {
+        this.view = holder.itemView;
+    }
+
+    public DelayedUpdateRunnable(ProfileCardBinding4 binding) {
+        this.view = binding.cardPrimary;
     }
 
     @Override

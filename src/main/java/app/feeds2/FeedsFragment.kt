@@ -95,10 +95,11 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
     private var isFeedObserverAdded = false
     private var isErrorObserverAdded = false
     private var isLikeObserverAdded = false
+    var isInterestObserverAdded = false
     private var canLoadMore = false
     private var timer: Timer? = null
     @JvmField var lastRequestTime: Long = 0
-    private var activityContext: Context? = null
+    var activityContext: Context? = null
     private var feedReceiver: FeedActionReceiver? = null
     val feedViewModel: FeedViewModel by viewModels()
     private val navigationViewModel: NavigationCallViewModel by viewModels()

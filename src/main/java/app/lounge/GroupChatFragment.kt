@@ -148,7 +148,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
     /**
      * Newest pin is kept at index 0; handleDelete compares only against that entry.
      */
-    private var pinnedMessages = ArrayList<PinnedChatItem>()
+    var pinnedMessages = ArrayList<PinnedChatItem>()
     private var socketSubscriber: ChannelSubscriber? = null
     private var scrollPosition: Int = 0
     private var newMessageCount = 0
@@ -335,7 +335,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
 
     @SuppressLint("SetTextI18n")
-    private fun handleMessageAction(failureFlag: String?, messageId: String?) {
+    fun handleMessageAction(failureFlag: String?, messageId: String?) {
 
         val liveChatMessageRequest = LiveChatRequest()
         val moduleType: Int

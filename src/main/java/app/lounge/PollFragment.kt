@@ -374,7 +374,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         return binding
     }
 
-    fun createOptionRow(layout: LinearLayout): LinearLayout {
+    fun addOptionRow(layout: LinearLayout): LinearLayout {
         val rowParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -453,7 +453,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         // row ever shows an add button.
         addButton.setOnClickListener {
             (addButton.parent as? ViewGroup)?.removeView(addButton)
-            layout.addView(createOptionRow(layout))
+            layout.addView(addOptionRow(layout))
         }
         optionEditText.addTextChangedListener(CharCounterWatcher(optionEditText, counterText))
         row.addView(inputContainer)
@@ -797,7 +797,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                 }
 
                 // Only children shaped as LinearLayout > RelativeLayout > EditText are read,
-                // matching the rows built by createOptionRow.
+                // matching the rows built by addOptionRow.
                 val count = binding.rsvpActionTxt.childCount
                 if (count > 0) {
                     for (i in 0 until count) {

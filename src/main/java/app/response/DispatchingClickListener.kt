@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 
 import app.analytics.AnalyticsTracker
-import app.databinding.AttendeeBinding
+import app.databinding.ScrollListBinding
 import app.databinding.CardBinding2
-import app.databinding.DropDownQuestionBinding
+import app.databinding.AbstractTwoEditBinding
 import app.databinding.MainDrawerBinding
 import app.databinding.PopupMenuBinding
 import app.databinding.ProfileCardBinding4
@@ -38,6 +38,7 @@ import app.lounge.PeopleDelegateFragment
 import app.lounge.PollFragment
 import app.sheets.CountryCodeBottomSheet
 import app.sheets.LikesBottomSheet2
+import app.sheets.LoungeJoinErrorObserver
 import app.sheets.LoungeJoinSheet
 import app.sheets.PhoneCodeSearchSheet
 import app.sheets.PeopleProfileSheet
@@ -62,7 +63,7 @@ import app.adapters.PollActionClickListener2
 import app.adapters.PollOptionAdapter
 import app.adapters.RoomsAdapter2
 import theme.ThemeColors
-import app.survey.DatePickerListener
+import re.SurveyDatePickerListener
 import app.survey.question.SurveyOptionSelectListener
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.dartmouthfest.R
@@ -91,6 +92,7 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import org.json.JSONObject
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 /**
  * One listener class serves every click kind. Each constructor fixes `kind` and stores its three
@@ -110,7 +112,7 @@ class DispatchingClickListener private constructor(
     constructor(
         sheet: LoungeJoinSheet,
         onJoinListener: LoungeJoinSheet.OnJoinListener,
-        currentUsersItemExit: InputHolder<ChannelUsersItem>
+        currentUsersItemExit: Ref.ObjectRef<ChannelUsersItem?>
     ) : this(JOIN_LEAVE_LOUNGE, sheet, onJoinListener, currentUsersItemExit)
 
     constructor(
@@ -141,13 +143,13 @@ class DispatchingClickListener private constructor(
         this(ROOM_JOIN, binding, roomsItem, adapter)
 
     constructor(
-        binding: DropDownQuestionBinding,
+        binding: AbstractTwoEditBinding,
         adapter: SurveyQuestionAdapter,
         surveyQuestionItem: SurveyQuestionsListItem
     ) : this(SURVEY_DROP_DOWN, binding, adapter, surveyQuestionItem)
 
     constructor(
-        date: InputHolder<String>,
+        date: Ref.ObjectRef<String>,
         activity: SurveyQuestionActivity,
         surveyQuestionItem: SurveyQuestionsListItem
     ) : this(SURVEY_DATE_PICKER, date, activity, surveyQuestionItem)
@@ -213,14 +215,14 @@ class DispatchingClickListener private constructor(
     private fun handleLoungeJoinLeave(v: View) {
         val sheet = target as LoungeJoinSheet
         val onJoinListener = payload as LoungeJoinSheet.OnJoinListener
-        @Suppress("UNCHECKED_CAST") val channelUsersItem = holder as InputHolder<ChannelUsersItem>
+        @Suppress("UNCHECKED_CAST") val channelUsersItem = holder as Ref.ObjectRef<ChannelUsersItem?>
 
 
         val bundle2 = Bundle()
         run {
             val props = JSONObject()
-            props.put("table id", sheet.table.id)
-            props.put("table name", sheet.table.tableName)
+            props.put("table id", sheet.table!!.id)
+            props.put("table name", sheet.table!!.tableName)
             // The source is compared by simple class name. Any caller other than
             // `HappeningNowFragment2` is reported as "lounge".
             if (sheet.cameFrom == HappeningNowFragment2::class.java.simpleName) {
@@ -238,10 +240,10 @@ class DispatchingClickListener private constructor(
                 props
             )
         }
-        val binding1: AttendeeBinding = sheet.layoutBottomSheetBinding
+        val binding1: ScrollListBinding = sheet.layoutBottomSheetBinding
         // Leave versus join is decided by comparing the button tag with the localized LEAVE_TABLE
         // string. The tag must be set from the same resource for leave to be recognised.
-        if (binding1.txtSubmit.tag == sheet.activityToPass.resources.getString(R.string.LEAVE_TABLE)) {
+        if (binding1.submitButton.tag == sheet.activityToPass.resources.getString(R.string.LEAVE_TABLE)) {
             if (sheet.requireActivity() is MainActivity) {
                 (sheet.requireActivity() as MainActivity).leaveLounge(true)
             }
@@ -249,15 +251,15 @@ class DispatchingClickListener private constructor(
             // listener never receives null.
             onJoinListener.onJoinRequested(
                 sheet.activityToPass.resources.getString(R.string.LEAVE_TABLE),
-                channelUsersItem.value ?: ChannelUsersItem()
+                channelUsersItem.element ?: ChannelUsersItem()
             )
             // The sheet is dismissed only on the leave path. On the join path it stays open with
             // the button in its loading state while the observers below wait for a result.
             sheet.dismiss()
         } else {
-            val table = sheet.table
-            val binding2: AttendeeBinding = sheet.layoutBottomSheetBinding
-            sheet.setButtonLoading(binding2.txtSubmit, true)
+            val table = sheet.table!!
+            val binding2: ScrollListBinding = sheet.layoutBottomSheetBinding
+            sheet.setButtonLoading(binding2.submitButton, true)
             val loungeJoinRequest = LoungeJoinRequest()
             loungeJoinRequest.loungeTableId = table.id
             loungeJoinRequest.sourceId = table.sourceId
@@ -284,7 +286,7 @@ class DispatchingClickListener private constructor(
             )
             sheet.viewModel.joinError.observe(
                 sheet.requireActivity(),
-                ResponseObserver2(sheet)
+                LoungeJoinErrorObserver(sheet)
             )
         }
     }
@@ -311,7 +313,7 @@ class DispatchingClickListener private constructor(
                 // The button is disabled before the delayed runnable is posted. It therefore stays
                 // disabled for at least 200 ms, so a quick second tap cannot open a second sheet
                 // in that window.
-                holder.joinButton.isEnabled = false
+                holder.itemView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
                     DelayedUpdateRunnable(holder),
                     200L
@@ -388,9 +390,9 @@ class DispatchingClickListener private constructor(
                 @Suppress("UNCHECKED_CAST") val target = target as MainActivity
                 @Suppress("UNCHECKED_CAST") val payload = payload as MainDrawerBinding
                 val holder = holder as EventSettings?
-                val eventName = payload.plainText.text.toString()
+                val eventName = payload.tvLabel5.text.toString()
                 val eventDescription = holder?.description ?: ""
-                val eventDate = payload.labelFour.text.toString()
+                val eventDate = payload.tvLabel4.text.toString()
                 val stateCallResponse = target.stateCallResponse
                 val eventData = stateCallResponse?.eventData
                 val descDialog = target.descDialog
@@ -510,7 +512,7 @@ class DispatchingClickListener private constructor(
                 )
                 // The page listener receives both arrows and the data list, so it can update arrow
                 // visibility as the page changes.
-                viewPagerLogo.b(
+                viewPagerLogo.addOnPageChangeListener(
                     PageIndicatorListener(
                         imageViewNext, imageViewPrevious,
                         eventData
@@ -523,13 +525,13 @@ class DispatchingClickListener private constructor(
 
             // Opens a date picker preset to the stored answer, or to today when none is stored.
             SURVEY_DATE_PICKER -> {
-                @Suppress("UNCHECKED_CAST") val target = target as InputHolder<String>
+                @Suppress("UNCHECKED_CAST") val target = target as Ref.ObjectRef<String>
                 @Suppress("UNCHECKED_CAST") val payload = payload as SurveyQuestionActivity
                 @Suppress("UNCHECKED_CAST") val holder = holder as SurveyQuestionsListItem
 
-                val dateInput = payload.dateLayout.dateInput
+                val dateInput = payload.dateLayout.textLabel
                 // A null input text becomes "", which keeps the picker on today's date.
-                target.value = dateInput.text?.toString() ?: ""
+                target.element = dateInput.text?.toString() ?: ""
 
                 val calendar = Calendar.getInstance()
                 var day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -537,21 +539,21 @@ class DispatchingClickListener private constructor(
                 var year = calendar.get(Calendar.YEAR)
 
                 // The stored date is formatted as year-month-day.
-                if (target.value!!.isNotEmpty()) {
+                if (target.element!!.isNotEmpty()) {
                     // Parts are year, month and day in that order. The month is decreased by 1
                     // because `Calendar` months are zero-based, so "-03-" gives 2. Fewer than
                     // three parts, or non-numeric parts, throw here.
-                    day = target.value!!.split("-")[2].toInt()
-                    month = target.value!!.split("-")[1].toInt() - 1
-                    year = target.value!!.split("-")[0].toInt()
-                    payload.dateLayout.dateInput.setText(target.value)
+                    day = target.element!!.split("-")[2].toInt()
+                    month = target.element!!.split("-")[1].toInt() - 1
+                    year = target.element!!.split("-")[0].toInt()
+                    payload.dateLayout.textLabel.setText(target.element)
                 }
 
-                DatePickerHelper(payload, false, 2).show(
+                DatePickerHelper(payload, false).show(
                     day,
                     month,
                     year,
-                    DatePickerListener(payload, holder)
+                    SurveyDatePickerListener(payload, holder)
                 )
             }
 
@@ -589,7 +591,7 @@ class DispatchingClickListener private constructor(
                 )
                 // The card is disabled before the delayed runnable is posted, blocking repeat taps
                 // for at least 100 ms.
-                holder.binding.cardView.setEnabled(false)
+                holder.binding.containerLayout.setEnabled(false)
                 Handler(Looper.getMainLooper()).postDelayed(
                     androidx.appcompat.widget.n0_2(holder),
                     100L
@@ -603,17 +605,17 @@ class DispatchingClickListener private constructor(
                 // The label text decides the action. When it equals the
                 // CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED string, the likes list is opened; otherwise
                 // the feed is marked as interested.
-                if (target.thirdLabelText.text.toString() == payload.context.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)) {
+                if (target.thirdLabelText.text.toString() == payload.mContext.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)) {
                     val feedsFragment = payload.session
                     val likesBottomSheet = LikesBottomSheet2()
                     val arguments = Bundle()
                     // The bundle set as arguments is empty. The sheet gets its data only through
                     // the fields set directly here.
-                    likesBottomSheet.feedId = holder.id
-                    likesBottomSheet.navigateCallResponse = feedsFragment.navigateCallResponse
+                    likesBottomSheet.feedId = holder.id.toString()
+                    likesBottomSheet.navigateResponse = feedsFragment.navigateResponse
                     likesBottomSheet.arguments = arguments
                     likesBottomSheet.show(
-                        (feedsFragment.hostContext as MainActivity).supportFragmentManager,
+                        (feedsFragment.activityContext as MainActivity).supportFragmentManager,
                         LikesBottomSheet2.TAG
                     )
                 } else {
@@ -643,14 +645,14 @@ class DispatchingClickListener private constructor(
                         feedRequest.interested = true
                         val feedPayload = Payload(feedRequest)
                         val feedApiRequest = Request(feedPayload)
-                        val feedViewModel: FeedViewModel = feedsFragment.viewModel
+                        val feedViewModel: FeedViewModel = feedsFragment.feedViewModel
                         NetworkUtils.isNetworkConnected(feedsFragment.requireContext())
-                        feedViewModel.markInterested(feedApiRequest)
+                        feedViewModel.loadFeedVotes(feedApiRequest)
                         // The flag ensures one interest observer per fragment, however many feeds
                         // are tapped. That single observer keeps the first tapped `FeedsItem`.
                         if (!feedsFragment.isInterestObserverAdded) {
                             feedsFragment.isInterestObserverAdded = true
-                            feedsFragment.viewModel.interestResponse.observe(
+                            feedsFragment.feedViewModel.feedUsersResponse.observe(
                                 feedsFragment.requireActivity(),
                                 FeedResponseObserver(feedsFragment, holder, 1)
                             )
@@ -666,7 +668,7 @@ class DispatchingClickListener private constructor(
                 // Returns without action when the holder position is past the end of the message
                 // list, the message has no id, or the reaction has no type. This makes every `!!`
                 // below safe against null.
-                if (target.messages.size <= payload.e() || target.messages[payload.e()].id == null || holder.reactionType == null) {
+                if (target.messages.size <= payload.bindingAdapterPosition || target.messages[payload.bindingAdapterPosition].id == null || holder.reactionType == null) {
                     return
                 }
                 val reactionType = holder.reactionType!!.toInt()
@@ -674,18 +676,18 @@ class DispatchingClickListener private constructor(
                 // numeric reaction type and use "" for a null message.
                 if (v.tag.toString() == "1") {
                     @Suppress("UNCHECKED_CAST") val target2 = target.actionListener
-                    val id = target.messages[payload.e()].id!!
-                    val adapterPosition = payload.e()
+                    val id = target.messages[payload.bindingAdapterPosition].id!!
+                    val adapterPosition = payload.bindingAdapterPosition
                     val message =
-                        target.messages[payload.e()].message ?: ""
-                    target2.onAction(id, 0, adapterPosition, message, reactionType)
+                        target.messages[payload.bindingAdapterPosition].message ?: ""
+                    target2!!.onAction(id, 0, adapterPosition, message, reactionType)
                 } else {
                     @Suppress("UNCHECKED_CAST") val target3 = target.actionListener
-                    val id2 = target.messages[payload.e()].id!!
-                    val adapterPosition2 = payload.e()
+                    val id2 = target.messages[payload.bindingAdapterPosition].id!!
+                    val adapterPosition2 = payload.bindingAdapterPosition
                     val message2 =
-                        target.messages[payload.e()].message ?: ""
-                    target3.onAction(id2, 1, adapterPosition2, message2, reactionType)
+                        target.messages[payload.bindingAdapterPosition].message ?: ""
+                    target3!!.onAction(id2, 1, adapterPosition2, message2, reactionType)
                 }
             }
 
@@ -727,10 +729,10 @@ class DispatchingClickListener private constructor(
                 if (payload.isBookmark) {
                     if (id.isNotEmpty()) {
                         if (target.cameFrom != PeopleProfileSheet::class.java.simpleName && target.cameFrom == PeopleDelegateFragment::class.java.simpleName) {
-                            target.actionListener.onBookmark(true, id, holder.e())
+                            target.actionListener.onAttendeeAction(true, id, holder.bindingAdapterPosition)
                             holder.cardBinding?.photoImage?.setImageResource(R.drawable.ic_bookmark)
                             payload.isBookmark = false
-                            target.i(holder.e())
+                            target.notifyItemChanged(holder.bindingAdapterPosition)
                         }
                     }
                 } else if (id.isNotEmpty()) {
@@ -761,10 +763,10 @@ class DispatchingClickListener private constructor(
                         props2
                     )
                     if (target.cameFrom != PeopleProfileSheet::class.java.simpleName && target.cameFrom == PeopleDelegateFragment::class.java.simpleName) {
-                        target.actionListener.onBookmark(false, id, holder.e())
+                        target.actionListener.onAttendeeAction(false, id, holder.bindingAdapterPosition)
                         holder.cardBinding?.photoImage?.setImageResource(R.drawable.ic_bookmark_selected)
                         payload.isBookmark = true
-                        target.i(holder.e())
+                        target.notifyItemChanged(holder.bindingAdapterPosition)
                     }
                 }
             }
@@ -779,7 +781,7 @@ class DispatchingClickListener private constructor(
                     val status = target.value
                     val binding3 = holder.binding
                     val imageView = binding3?.imageView
-                    val adapterPosition3 = holder.e()
+                    val adapterPosition3 = holder.bindingAdapterPosition
                     // A poll in CREATED status offers edit, duplicate (code 0) and remove (code
                     // 1). Any other status offers only duplicate (code 2) and remove (code 3).
                     if (status == payload.context.resources.getString(R.string.CREATED)) {
@@ -878,7 +880,7 @@ class DispatchingClickListener private constructor(
             }
 
             SURVEY_DROP_DOWN -> {
-                val target = target as DropDownQuestionBinding
+                val target = target as AbstractTwoEditBinding
                 val payload = payload as SurveyQuestionAdapter
                 @Suppress("UNCHECKED_CAST") val holder = holder as SurveyQuestionsListItem
 
@@ -887,7 +889,7 @@ class DispatchingClickListener private constructor(
                 val str = java.lang.String.valueOf(target.firstInput.text)
                 val phoneCodeSearchSheet = PhoneCodeSearchSheet(
                     payload.activity.getString(R.string.SELECT_DROP_DOWN_TITLE),
-                    holder.options,
+                    holder.options!!,
                     str
                 )
                 // The sheet is shown under the country code sheet's tag. The listener is attached
@@ -906,9 +908,9 @@ class DispatchingClickListener private constructor(
                 val holder = holder as PopupWindow
                 // Only the first item's id is used, and its id must be non-null. The popup is
                 // dismissed whether or not the action ran.
-                if (!target.itemList.isNullOrEmpty()) {
-                    val id = target.itemList!![0].id!!
-                    target.onPopupAction(payload, id)
+                if (!target.pinnedMessages.isNullOrEmpty()) {
+                    val id = target.pinnedMessages!![0].id!!
+                    target.handleMessageAction(payload, id)
                 }
                 holder.dismiss()
             }
@@ -936,14 +938,14 @@ class DispatchingClickListener private constructor(
                     JSONObject()
                 )
                 // Nothing opens for a null or empty link. The analytics event above is still sent.
-                if (target.eventBanners[holder.e()]?.link != null && !target.eventBanners[holder.e()]?.link.isNullOrEmpty()) {
-                    val uri = Uri.parse(target.eventBanners[holder.e()]?.link)
+                if (target.eventBanners[holder.bindingAdapterPosition]?.link != null && !target.eventBanners[holder.bindingAdapterPosition]?.link.isNullOrEmpty()) {
+                    val uri = Uri.parse(target.eventBanners[holder.bindingAdapterPosition]?.link)
                     // Links without a scheme are opened as http.
                     val parse =
-                        if (!target.eventBanners[holder.e()]?.link!!.startsWith("http://") &&
-                            !target.eventBanners[holder.e()]?.link!!.startsWith("https://")
+                        if (!target.eventBanners[holder.bindingAdapterPosition]?.link!!.startsWith("http://") &&
+                            !target.eventBanners[holder.bindingAdapterPosition]?.link!!.startsWith("https://")
                         ) {
-                            Uri.parse("http://" + target.eventBanners[holder.e()]?.link)
+                            Uri.parse("http://" + target.eventBanners[holder.bindingAdapterPosition]?.link)
                         } else {
                             uri
                         }

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.LoungeParticipantAdapter
 import app.databinding.ScrollListBinding
+import app.response.DispatchingClickListener
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -263,7 +264,7 @@ class LoungeJoinSheet(
                 }
             }
         }
-        layoutBottomSheetBinding.submitButton.setOnClickListener( LoungeSeatClickListener(
+        layoutBottomSheetBinding.submitButton.setOnClickListener( DispatchingClickListener(
                 this@LoungeJoinSheet,
                 joinListener,
                 userItem

@@ -25,6 +25,7 @@ import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import app.databinding.FrameTextBinding
 import app.databinding.AbstractTwoEditBinding
 import app.databinding.CounterEditBinding
+import app.response.DispatchingClickListener
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import theme.ThemeColors
@@ -170,7 +171,7 @@ class SurveyQuestionAdapter (
                         activity.dateLayout.textLabel.text = selectedDate.element
                     }
                     activity.dateLayout.rootLayout.setOnClickListener(
-                        SurveyDatePickerClickListener(selectedDate, activity, surveyQuestionItem)
+                        DispatchingClickListener(selectedDate, activity, surveyQuestionItem)
                     )
                 }
                 SurveyQuestionType.DROPDOWN.value -> {
@@ -257,7 +258,7 @@ class SurveyQuestionAdapter (
                             )
                         )
                         surveyQuestionDropdownBinding.firstInput.setOnClickListener(
-                            SurveyDropDownClickListener(
+                            DispatchingClickListener(
                                 surveyQuestionDropdownBinding,
                                 this@SurveyQuestionAdapter,
                                 surveyQuestionItem

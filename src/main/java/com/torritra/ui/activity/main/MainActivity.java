@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.main;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -93,6 +94,9 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
     public Profile profile;
 
     public StateCallResponse stateResponse;
+
+    /** The event description dialog (DispatchingClickListener's EVENT_DESC_DIALOG case); its close button dismisses it. */
+    public Dialog descDialog;
 
     /** The tabs built from the navigate reply, in the reply's order. */
     public final ArrayList<TabsModel> tabs = new ArrayList<>();
@@ -483,6 +487,10 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
     /** The lounge's filter options have arrived: the loading dialog goes before their sheet opens. */
     public void prepareForDialog() {
         hideProgressDialog();
+    }
+
+    /** The event description dialog is on screen (nothing in the tree is known to follow it). */
+    public void afterDescriptionDialogShown() {
     }
 
     /** Before a tab's fragment is swapped in. */

@@ -1,19 +1,23 @@
-package app.adapters
+package app.feeds2
 
 import androidx.lifecycle.Observer
-import app.feeds2.FeedsFragment
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.UserResponseVo
 
 /**
- * The answer to marking an introduction post as interesting: the post at the stored
- * "itemPosition" shows as interesting. (Its merged observer, FeedResponseObserver's kind 1, is not
- * in the tree; it is written from FeedIntroInterestClickListener and the adapter's intro row,
- * which reads isIntrested.)
+ * The answer to marking an introduction post as interesting (kind 1, the one that
+ * app.response.DispatchingClickListener's interest case observes with; not in the tree, written
+ * from that case and the adapter's intro row, which reads isIntrested): the post at the stored
+ * "itemPosition" shows as interesting.
  */
-class FeedIntroInterestObserver(private val feedsFragment: FeedsFragment) : Observer<CommonArrayResponse<UserResponseVo>?> {
+class FeedResponseObserver(
+    private val feedsFragment: FeedsFragment,
+    private val feedsItem: FeedsItem,
+    private val kind: Int
+) : Observer<CommonArrayResponse<UserResponseVo>?> {
 
     override fun onChanged(value: CommonArrayResponse<UserResponseVo>?) {
         val response = value ?: return
