@@ -73,7 +73,7 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
             )
             receptionFragment.getExhibitorRemoveBookMarkViewModel().response.observe(
                 receptionFragment.requireActivity(),
-                ResponseObserver3(receptionFragment, 5)
+                BookmarkRemovedObserver(receptionFragment, 5)
             )
             receptionFragment.getExhibitorRemoveBookMarkViewModel().bookmarkCache.j()
                 .f(ReceptionBookmarkFailureConsumer(receptionFragment))
