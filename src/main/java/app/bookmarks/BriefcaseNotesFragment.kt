@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.search.FilterCheckedListener
 import app.response.LocalizedStringGetter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -144,7 +145,7 @@ class BriefcaseNotesFragment : BaseHiltDialog() {
 
         // Only user changes after this point reach the listener, so checking the first option
         // above does not fire a second fetch.
-        binding.filterGroup.setOnCheckedChangeListener(NotesFilterCheckedListener(this))
+        binding.filterGroup.setOnCheckedChangeListener(FilterCheckedListener(this))
 
         binding.shimmerList.setDemoLayoutReference(R.layout.item_notes_shimmer)
         binding.shimmerList.layoutManager = LinearLayoutManager(

@@ -1,6 +1,7 @@
 package app.lounge
 
 import app.search.RefreshListener
+import app.search.RadioGroupCheckedListener
 import app.blockedusers.ResponseObserver
 import app.errors.ErrorHandler
 import android.app.Activity
@@ -476,7 +477,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         }
 
         this.fragmentLayoutBinding.tvSwitchNotification.setOnClickListener(PeopleOnlineSwitchListener(this))
-        this.fragmentLayoutBinding.tabIndicators.setOnCheckedChangeListener(PeopleMemberGroupCheckedListener(this))
+        this.fragmentLayoutBinding.tabIndicators.setOnCheckedChangeListener(RadioGroupCheckedListener(this))
         this.fragmentLayoutBinding.scrollActivities.run {
             com.google.common.reflect.c_2.j(
                 this,

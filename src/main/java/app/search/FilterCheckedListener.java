@@ -2,9 +2,7 @@ package app.search;
 
 import kotlin.text.StringsKt;
 
-import io.reactivex.schedulers.Schedulers;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,21 +15,15 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bookmarks.BriefcaseNotesFragment;
+import app.bookmarks.BriefcaseNotesFragment;
 import app.databinding.AbstractFormScreenBinding;
+import app.sheets.MeetingLocationObserver;
 import app.sheets.ScheduleMeetingSheet;
 import app.util2.AppUtils;
 import app.util2.DateTimeHelper;
 import app.util2.RadioOptions;
 import app.touch.NetworkUtils;
-import app.observers.ViewModelEventConsumer;
-import app.response.ResponseObserver;
-import app.viewstate.ApiResultMapper;
-import app.viewstate.MeetingInteractionUseCase;
-import app.viewstate.MixedResponseMapper;
 
-import rx.ApiSingle;
-import rxutil.RxUtils;
 
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.common.Payload;
@@ -59,6 +51,9 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (kind) {
             case 0: {
+                // The booth search's chips, on SearchActivity's and SearchBinding2's names: both
+                // searches are searchExhibitors with the query, for All with the categories the
+                // screen was opened with (allCategories), for a group with the group's.
                 SearchActivity searchActivity = (SearchActivity) target;
                 int defaultPage = SearchActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
@@ -69,7 +64,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                 // change no state, so restyling other buttons cannot trigger another search.
                 if (radioButton.isPressed()) {
                     RadioOptions.styleRadioButton(radioButton, true);
-                    RadioGroup selectionGroup = searchActivity.getBinding().radioGrpSelection;
+                    RadioGroup selectionGroup = searchActivity.getBinding().secondRadioGroup;
                     Intrinsics.checkNotNullExpressionValue(selectionGroup, "binding.radioGrpSelection");
                     RadioOptions.uncheckOthers(selectionGroup, radioButton.getId());
                     CharSequence text = radioButton.getText();
@@ -82,41 +77,41 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                         // the next searchAll call starts a fresh list rather than appending to the
                         // previous filter.
                         searchActivity.currentPage = 0;
-                        searchActivity.isCategoryLastPage = false;
-                        searchActivity.isAllSelected = true;
-                        searchActivity.getBinding().emptyResultLayout.setVisibility(8);
-                        searchActivity.getBinding().categoryResultsLayout.setVisibility(8);
-                        searchActivity.getBinding().allResultsLayout.setVisibility(0);
-                        searchActivity.searchResults = new ArrayList<>();
-                        searchActivity.searchAll(searchActivity.searchTypes, searchActivity.searchKeyword);
+                        searchActivity.isLastPage = false;
+                        searchActivity.isFilterApplied = true;
+                        searchActivity.getBinding().rootLayout.setVisibility(8);
+                        searchActivity.getBinding().ninthTabLayout.setVisibility(8);
+                        searchActivity.getBinding().eighthTabLayout.setVisibility(0);
+                        searchActivity.exhibitorList = new ArrayList<>();
+                        searchActivity.searchExhibitors(searchActivity.searchQuery, searchActivity.allCategories);
                     } else {
                         searchActivity.currentPage = 0;
-                        searchActivity.isAllSelected = false;
-                        searchActivity.isCategoryLastPage = false;
+                        searchActivity.isFilterApplied = false;
+                        searchActivity.isLastPage = false;
                         searchActivity.selectedCategories = new ArrayList<>();
                         // Collects the exhibitor category names of every filter group whose label
                         // equals the button text. If several groups share that label, all their
-                        // names are added. An empty filterGroups or empty category list leaves
+                        // names are added. An empty categoryGroups or empty category list leaves
                         // selectedCategories empty.
-                        int lastGroupIndex = searchActivity.filterGroups.size() - 1;
+                        int lastGroupIndex = searchActivity.categoryGroups.size() - 1;
                         if (lastGroupIndex >= 0) {
                             int groupIndex = 0;
                             do {
-                                String label = searchActivity.filterGroups.get(groupIndex).getLabel();
+                                String label = searchActivity.categoryGroups.get(groupIndex).getLabel();
                                 CharSequence buttonText = radioButton.getText();
                                 Intrinsics.checkNotNull(buttonText);
                                 if (Intrinsics.areEqual(label, buttonText.toString())) {
-                                    Collection categoryList = searchActivity.filterGroups.get(groupIndex).getCategoryList();
+                                    Collection categoryList = searchActivity.categoryGroups.get(groupIndex).getCategoryList();
                                     Intrinsics.checkNotNull(categoryList);
                                     if (!categoryList.isEmpty()) {
-                                        List<CategoryListItem> groupCategories = searchActivity.filterGroups.get(groupIndex).getCategoryList();
+                                        List<CategoryListItem> groupCategories = searchActivity.categoryGroups.get(groupIndex).getCategoryList();
                                         Intrinsics.checkNotNull(groupCategories);
                                         int lastCategoryIndex = groupCategories.size() - 1;
                                         if (lastCategoryIndex >= 0) {
                                             int categoryIndex = 0;
                                             do {
                                                 ArrayList<String> selectedCategories = searchActivity.selectedCategories;
-                                                List<CategoryListItem> categories = searchActivity.filterGroups.get(groupIndex).getCategoryList();
+                                                List<CategoryListItem> categories = searchActivity.categoryGroups.get(groupIndex).getCategoryList();
                                                 Intrinsics.checkNotNull(categories);
                                                 Object categoryItem = categories.get(categoryIndex);
                                                 Intrinsics.checkNotNull(categoryItem);
@@ -133,18 +128,18 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                                 groupIndex++;
                             } while (groupIndex <= lastGroupIndex);
                         }
-                        searchActivity.getBinding().emptyResultLayout.setVisibility(8);
-                        searchActivity.getBinding().allResultsLayout.setVisibility(8);
-                        searchActivity.getBinding().categoryResultsLayout.setVisibility(0);
+                        searchActivity.getBinding().rootLayout.setVisibility(8);
+                        searchActivity.getBinding().eighthTabLayout.setVisibility(8);
+                        searchActivity.getBinding().ninthTabLayout.setVisibility(0);
                         CharSequence selectedText = radioButton.getText();
                         Intrinsics.checkNotNull(selectedText);
-                        searchActivity.selectedFilterLabel = selectedText.toString();
-                        searchActivity.searchResults = new ArrayList<>();
-                        searchActivity.searchByCategories(searchActivity.searchTypes, searchActivity.selectedCategories);
+                        searchActivity.selectedHeader = selectedText.toString();
+                        searchActivity.exhibitorList = new ArrayList<>();
+                        searchActivity.searchExhibitors(searchActivity.searchQuery, searchActivity.selectedCategories);
                     }
                     // Hides the empty-result view on both paths, even though each branch already
                     // hid it.
-                    searchActivity.getBinding().emptyResultLayout.setVisibility(8);
+                    searchActivity.getBinding().rootLayout.setVisibility(8);
                 }
                 return;
             }
@@ -152,7 +147,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                 // Only runs once the sheet's binding is set; a null layoutBottomSheetBinding
                 // throws an uninitialized-property exception at each access.
                 ScheduleMeetingSheet scheduleMeetingSheet = (ScheduleMeetingSheet) target;
-                ScheduleMeetingSheet companion = ScheduleMeetingSheet.Companion;
+                ScheduleMeetingSheet.Companion companion = ScheduleMeetingSheet.Companion;
                 Intrinsics.checkNotNullParameter(scheduleMeetingSheet, "this$0");
                 AbstractFormScreenBinding messageBinding = scheduleMeetingSheet.layoutBottomSheetBinding;
                 if (messageBinding == null) {
@@ -239,30 +234,18 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     Intrinsics.checkNotNullExpressionValue(zoneContext, "requireContext()");
                     dateTimeHelper.getTimeZoneShortName(zoneContext);
                     if (NetworkUtils.isNetworkConnected(scheduleMeetingSheet.requireContext())) {
-                        // The mask 262143 leaves all eighteen constructor arguments at their defaults.
-                        SetMeetingResponse setMeetingResponse = new SetMeetingResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
+                        SetMeetingResponse setMeetingResponse = new SetMeetingResponse();
                         setMeetingResponse.setMeetingEndTime(endMillis);
                         setMeetingResponse.setMeetingStartTime(startMillis);
                         Payload payload = new Payload<>(setMeetingResponse);
                         Request request = new Request<>(payload);
                         MeetingInteractionViewModel viewModel = scheduleMeetingSheet.getViewModel();
                         Objects.requireNonNull(viewModel);
-                        MeetingInteractionUseCase useCase = viewModel.useCase;
-                        Objects.requireNonNull(useCase);
-                        ApiSingle apiSingle = useCase.api.setMeeting(request).toObservable();
-                        MixedResponseMapper responseMapper = MixedResponseMapper.SET_MEETING_RESPONSE;
-                        Objects.requireNonNull(apiSingle);
-                        io.reactivex.internal.operators.observable.i_2 mappedObservable = new io.reactivex.internal.operators.observable.i_2<>(apiSingle, responseMapper);
-                        ApiResultMapper resultMapper = ApiResultMapper.SET_MEETING_RESULT;
-                        // Emits Idle before the mapped API result. The work subscribes on IO and
-                        // delivers on the main thread, and the subscription is added to the view
-                        // model's disposables so it is cleared with them.
-                        RxUtils.addTo(new io.reactivex.internal.operators.observable.k_2<>(mappedObservable, resultMapper).startWith(MeetingInteractionUseCase.CheckLocationState.Idle.INSTANCE)
-                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelEventConsumer(viewModel)), viewModel.compositeDisposable);
+                        viewModel.checkLocation(request);
                         // The sheet observes checkLocationResponse with itself as lifecycle owner.
                         // This runs on every submitted selection, so each one registers another
                         // observer.
-                        scheduleMeetingSheet.getViewModel().checkLocationResponse.observe(scheduleMeetingSheet, new ResponseObserver(scheduleMeetingSheet));
+                        scheduleMeetingSheet.getViewModel().getCheckLocationResponse().observe(scheduleMeetingSheet, new MeetingLocationObserver(scheduleMeetingSheet));
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = scheduleMeetingSheet.requireActivity();
@@ -278,7 +261,6 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
             }
             default: {
                 BriefcaseNotesFragment briefcaseNotesFragment = (BriefcaseNotesFragment) target;
-                int initialPage = BriefcaseNotesFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(briefcaseNotesFragment, "this$0");
                 View checkedView = radioGroup.findViewById(checkedId);
                 Intrinsics.checkNotNullExpressionValue(checkedView, "group.findViewById(checkedId)");

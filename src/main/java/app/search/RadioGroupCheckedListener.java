@@ -66,6 +66,9 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
         int index = 0;
         switch (selectedKind) {
             case 0:
+                // The people search's chips, on SearchActivity's and SearchBinding2's names; the
+                // four suggestion views and the scroll position this case also reset are not on
+                // that screen.
                 final com.torritra.ui.activity.search.SearchActivity searchActivity = (com.torritra.ui.activity.search.SearchActivity) this.target;
                 // Fails fast if the activity captured at construction is null.
                 h1.b_2.h(searchActivity, "this$0");
@@ -76,84 +79,79 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                 // ignored.
                 if (radioButton.isPressed()) {
                     RadioOptions.styleRadioButton(radioButton, true);
-                    RadioGroup selectionGroup = searchActivity.getBinding().radioGrpSelection;
+                    RadioGroup selectionGroup = searchActivity.getBinding().secondRadioGroup;
                     h1.b_2.g(selectionGroup, "binding.radioGrpSelection");
                     RadioOptions.uncheckOthers(selectionGroup, radioButton.getId());
                     // The filter chips are handled only when the search was opened from
                     // PeopleFragment.
-                    if (h1.b_2.c(searchActivity.fromScreen, PeopleFragment.class.getSimpleName())) {
+                    if (h1.b_2.c(searchActivity.cameFrom, PeopleFragment.class.getSimpleName())) {
                         CharSequence textForAll = radioButton.getText();
                         h1.b_2.f(textForAll);
                         // Choosing "All" resets and reloads both lists: the first starts from page
                         // 1 and the second from page 0.
                         if (h1.b_2.c(textForAll.toString(), searchActivity.getResources().getString(R.string.ALL))) {
-                            searchActivity.scrollPosition = 0;
-                            searchActivity.isAllSelected = true;
-                            searchActivity.isFirstListLastPage = false;
-                            searchActivity.isFirstListLoading = true;
-                            searchActivity.firstListResults.clear();
-                            searchActivity.firstListPage = 1;
+                            searchActivity.showCombined = true;
+                            searchActivity.isLastPage = false;
+                            searchActivity.speakersPending = true;
+                            searchActivity.speakerList.clear();
+                            searchActivity.speakerPage = 1;
                             searchActivity.searchFirstList(searchActivity.searchQuery);
-                            searchActivity.isSecondListLastPage = false;
-                            searchActivity.isSecondListLoading = true;
-                            searchActivity.secondListResults.clear();
-                            searchActivity.secondListPage = 0;
+                            searchActivity.isLastPage = false;
+                            searchActivity.attendeesPending = true;
+                            searchActivity.attendeeList.clear();
+                            searchActivity.attendeePage = 0;
                             searchActivity.searchSecondList(searchActivity.searchQuery);
                             // 2 marks "All"; SearchRunnable then pages both lists.
                             searchActivity.selectedFilter = 2;
-                            searchActivity.getBinding().suggestionsLayout.setVisibility(8);
-                            searchActivity.getBinding().suggestionsTitle.setVisibility(8);
-                            searchActivity.getBinding().suggestionsList.setVisibility(8);
-                            searchActivity.getBinding().suggestionsDivider.setVisibility(8);
                             // The count is read right after the searches start, so it reflects
                             // whatever the lists hold at this moment.
-                            int totalCount = searchActivity.secondListResults.size() + searchActivity.firstListResults.size();
-                            searchActivity.getBinding().tvResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(totalCount), searchActivity.searchQuery));
+                            int totalCount = searchActivity.attendeeList.size() + searchActivity.speakerList.size();
+                            searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(totalCount), searchActivity.searchQuery));
                             // Four layouts follow: both lists, first only, second only, or the
                             // no-result panel when both are empty.
-                            if (searchActivity.firstListResults.size() > 0 && searchActivity.secondListResults.size() > 0) {
-                                searchActivity.getBinding().tvResultFound.setVisibility(0);
-                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
-                                searchActivity.getBinding().rvSecondList.setVisibility(0);
-                                searchActivity.getBinding().rvFirstList.setVisibility(0);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                                searchActivity.getBinding().firstListHeader.setVisibility(0);
-                                searchActivity.getBinding().secondListHeader.setVisibility(0);
-                                searchActivity.getBinding().firstListDivider.setVisibility(0);
-                                searchActivity.getBinding().secondListDivider.setVisibility(0);
+                            if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
+                                searchActivity.getBinding().dayText.setVisibility(0);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(0);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(0);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(0);
                                 return;
-                            } else if (searchActivity.firstListResults.size() > 0 && searchActivity.secondListResults.size() <= 0) {
-                                searchActivity.getBinding().tvResultFound.setVisibility(0);
-                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
-                                searchActivity.getBinding().rvSecondList.setVisibility(8);
-                                searchActivity.getBinding().rvFirstList.setVisibility(0);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                                searchActivity.getBinding().firstListHeader.setVisibility(0);
-                                searchActivity.getBinding().secondListHeader.setVisibility(8);
-                                searchActivity.getBinding().firstListDivider.setVisibility(0);
-                                searchActivity.getBinding().secondListDivider.setVisibility(8);
+                            } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() <= 0) {
+                                searchActivity.getBinding().dayText.setVisibility(0);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(0);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(8);
                                 return;
-                            } else if (searchActivity.firstListResults.size() <= 0 && searchActivity.secondListResults.size() > 0) {
-                                searchActivity.getBinding().tvResultFound.setVisibility(0);
-                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
-                                searchActivity.getBinding().rvSecondList.setVisibility(0);
-                                searchActivity.getBinding().rvFirstList.setVisibility(8);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                                searchActivity.getBinding().firstListHeader.setVisibility(8);
-                                searchActivity.getBinding().secondListHeader.setVisibility(0);
-                                searchActivity.getBinding().firstListDivider.setVisibility(8);
-                                searchActivity.getBinding().secondListDivider.setVisibility(0);
+                            } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
+                                searchActivity.getBinding().dayText.setVisibility(0);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(0);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(8);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(0);
                                 return;
                             } else {
-                                searchActivity.getBinding().tvResultFound.setVisibility(8);
-                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
-                                searchActivity.getBinding().rvSecondList.setVisibility(8);
-                                searchActivity.getBinding().rvFirstList.setVisibility(8);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(0);
-                                searchActivity.getBinding().firstListHeader.setVisibility(8);
-                                searchActivity.getBinding().secondListHeader.setVisibility(8);
-                                searchActivity.getBinding().firstListDivider.setVisibility(8);
-                                searchActivity.getBinding().secondListDivider.setVisibility(8);
+                                searchActivity.getBinding().dayText.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(8);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(8);
                                 return;
                             }
                         }
@@ -162,71 +160,63 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                         // Matches by the button's label text, so a label change must keep
                         // firstListLabel in sync.
                         if (h1.b_2.c(textForFirst.toString(), searchActivity.firstListLabel)) {
-                            searchActivity.scrollPosition = 0;
-                            searchActivity.isAllSelected = false;
+                            searchActivity.showCombined = false;
                             // 0 makes SearchRunnable page only the first list.
                             searchActivity.selectedFilter = 0;
-                            searchActivity.isFirstListLoading = true;
-                            searchActivity.getBinding().rvSecondList.setVisibility(8);
-                            searchActivity.isFirstListLastPage = false;
-                            searchActivity.firstListResults.clear();
-                            searchActivity.firstListPage = 1;
+                            searchActivity.speakersPending = true;
+                            searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                            searchActivity.isLastPage = false;
+                            searchActivity.speakerList.clear();
+                            searchActivity.speakerPage = 1;
                             searchActivity.searchFirstList(searchActivity.searchQuery);
                             // Visibility follows the list size at this moment, before the new
                             // search results arrive.
-                            if (searchActivity.firstListResults.size() > 0) {
-                                searchActivity.getBinding().rvFirstList.setVisibility(0);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
-                                searchActivity.getBinding().tvResultFound.setVisibility(0);
-                                searchActivity.getBinding().firstListHeader.setVisibility(0);
+                            if (searchActivity.speakerList.size() > 0) {
+                                searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().dayText.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(0);
                             } else {
-                                searchActivity.getBinding().rvFirstList.setVisibility(8);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(0);
-                                searchActivity.getBinding().tvResultFound.setVisibility(8);
-                                searchActivity.getBinding().firstListHeader.setVisibility(8);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(8);
                             }
-                            searchActivity.getBinding().tvResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.firstListResults.size()), searchActivity.searchQuery));
-                            searchActivity.getBinding().suggestionsLayout.setVisibility(8);
-                            searchActivity.getBinding().suggestionsTitle.setVisibility(8);
-                            searchActivity.getBinding().suggestionsList.setVisibility(8);
-                            searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
-                            searchActivity.getBinding().secondListHeader.setVisibility(8);
-                            searchActivity.getBinding().firstListDivider.setVisibility(8);
+                            searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), searchActivity.searchQuery));
+                            searchActivity.getBinding().statusText.setVisibility(8);
+                            searchActivity.getBinding().countText.setVisibility(8);
+                            searchActivity.getBinding().seventhTabLayout.setVisibility(8);
                             return;
                         }
                         CharSequence textForSecond = radioButton.getText();
                         h1.b_2.f(textForSecond);
                         // Matches the second filter by label text, as above.
                         if (h1.b_2.c(textForSecond.toString(), searchActivity.secondListLabel)) {
-                            searchActivity.scrollPosition = 0;
-                            searchActivity.isSecondListLastPage = false;
-                            searchActivity.isSecondListLoading = true;
-                            searchActivity.isAllSelected = false;
+                            searchActivity.isLastPage = false;
+                            searchActivity.attendeesPending = true;
+                            searchActivity.showCombined = false;
                             // 1 makes SearchRunnable page only the second list.
                             searchActivity.selectedFilter = 1;
-                            searchActivity.secondListResults.clear();
+                            searchActivity.attendeeList.clear();
                             // The second list restarts at page 0, while the first restarts at 1.
-                            searchActivity.secondListPage = 0;
+                            searchActivity.attendeePage = 0;
                             searchActivity.searchSecondList(searchActivity.searchQuery);
-                            if (searchActivity.secondListResults.size() > 0) {
-                                searchActivity.getBinding().rvSecondList.setVisibility(0);
-                                searchActivity.getBinding().tvSecondResultFound.setVisibility(0);
-                                searchActivity.getBinding().secondListHeader.setVisibility(0);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                            if (searchActivity.attendeeList.size() > 0) {
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(0);
+                                searchActivity.getBinding().statusText.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(8);
                             } else {
-                                searchActivity.getBinding().rvSecondList.setVisibility(8);
-                                searchActivity.getBinding().tvSecondResultFound.setVisibility(8);
-                                searchActivity.getBinding().secondListHeader.setVisibility(8);
-                                searchActivity.getBinding().layoutNoResult.setVisibility(0);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(0);
                             }
-                            searchActivity.getBinding().tvSecondResultFound.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.secondListResults.size()), searchActivity.searchQuery));
-                            searchActivity.getBinding().rvFirstList.setVisibility(8);
-                            searchActivity.getBinding().suggestionsLayout.setVisibility(8);
-                            searchActivity.getBinding().suggestionsTitle.setVisibility(8);
-                            searchActivity.getBinding().suggestionsList.setVisibility(8);
-                            searchActivity.getBinding().tvResultFound.setVisibility(8);
-                            searchActivity.getBinding().firstListHeader.setVisibility(8);
-                            searchActivity.getBinding().secondListDivider.setVisibility(8);
+                            searchActivity.getBinding().statusText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeList.size()), searchActivity.searchQuery));
+                            searchActivity.getBinding().shimmerGrid.setVisibility(8);
+                            searchActivity.getBinding().dayText.setVisibility(8);
+                            searchActivity.getBinding().minuteText.setVisibility(8);
+                            searchActivity.getBinding().sixthTabLayout.setVisibility(8);
                             return;
                         }
                         return;
@@ -253,7 +243,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             if (binding == null) {
                                 h1.b_2.q("layoutBottomSheetBinding");
                                 throw null;
-                            } else if (checkedId == binding.rbWarm.getId()) {
+                            } else if (checkedId == binding.radioThree.getId()) {
                                 childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_f4be32));
                                 int fillColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_20_f4be32);
                                 int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
@@ -269,7 +259,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                 if (warmBinding == null) {
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
-                                } else if (warmBinding.rbWarm.isPressed()) {
+                                } else if (warmBinding.radioThree.isPressed()) {
                                     scanLeadProfileSheet.submitLeadRating(null, "WARM");
                                 }
                             } else {
@@ -277,7 +267,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                 if (coldBinding == null) {
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
-                                } else if (checkedId == coldBinding.rbCold.getId()) {
+                                } else if (checkedId == coldBinding.radioOne.getId()) {
                                     childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_25CBF2));
                                     int fillColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_20_25CBF2);
                                     int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
@@ -292,7 +282,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                     if (coldPressedBinding == null) {
                                         h1.b_2.q("layoutBottomSheetBinding");
                                         throw null;
-                                    } else if (coldPressedBinding.rbCold.isPressed()) {
+                                    } else if (coldPressedBinding.radioOne.isPressed()) {
                                         scanLeadProfileSheet.submitLeadRating(null, "COLD");
                                     }
                                 } else {
@@ -300,7 +290,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                     if (hotBinding == null) {
                                         h1.b_2.q("layoutBottomSheetBinding");
                                         throw null;
-                                    } else if (checkedId == hotBinding.rbHot.getId()) {
+                                    } else if (checkedId == hotBinding.radioTwo.getId()) {
                                         childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_ef574c));
                                         int fillColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_20_ef574c);
                                         int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
@@ -315,7 +305,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                         if (hotPressedBinding == null) {
                                             h1.b_2.q("layoutBottomSheetBinding");
                                             throw null;
-                                        } else if (hotPressedBinding.rbHot.isPressed()) {
+                                        } else if (hotPressedBinding.radioTwo.isPressed()) {
                                             scanLeadProfileSheet.submitLeadRating(null, "HOT");
                                         }
                                     }
@@ -355,22 +345,22 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                         ((ViewAllNavigationActivity)peopleDelegateFragment.requireActivity()).showProgressDialog(peopleDelegateFragment.requireContext());
                     }
                     // Clears the list and pagination so the new group loads from the start.
-                    if (!peopleDelegateFragment.getAttendees().isEmpty()) {
-                        peopleDelegateFragment.getAttendees().clear();
+                    if (!peopleDelegateFragment.attendees.isEmpty()) {
+                        peopleDelegateFragment.attendees.clear();
                     }
-                    peopleDelegateFragment.setCurrentPage(0);
-                    peopleDelegateFragment.setCurrentOffset(0);
-                    peopleDelegateFragment.setDataExhausted(false);
-                    peopleDelegateFragment.setLoading(false);
+                    peopleDelegateFragment.page = 0;
+                    peopleDelegateFragment.offset = 0;
+                    peopleDelegateFragment.hasMore = false;
+                    peopleDelegateFragment.isRefreshing = false;
                     // Assumes the radio ids are 1-based positions in getMemberGroups; id 1 maps to
                     // index 0. There is no bounds check here, unlike case 3.
-                    peopleDelegateFragment.setMemberId(peopleDelegateFragment.getMemberGroups().get(checkedId - 1).getId());
+                    peopleDelegateFragment.sidebarId = peopleDelegateFragment.getMemberGroups().get(checkedId - 1).getId();
                     PeopleFragment peopleFragment = (PeopleFragment) peopleDelegateFragment.getParentFragment();
                     if (peopleFragment != null) {
-                        String memberId = peopleDelegateFragment.getMemberId();
+                        String memberId = peopleDelegateFragment.sidebarId;
                         h1.b_2.h(memberId, "memberId");
                         // Mirrors the selected group into the parent so it keeps the same filter.
-                        peopleFragment.memberId = memberId;
+                        peopleFragment.setMemberId(memberId);
                     }
                     peopleDelegateFragment.loadAttendees(false);
                     return;

@@ -11,9 +11,9 @@ import com.torritra.models.meeting.CheckLocationResponse
  * The answer to the place check of a chosen slot (meetings/check-location), for a meeting on site:
  * with a free place, or when the meeting may go ahead without one, the message and the submit
  * button come back; with neither, the sheet's "no meeting locations available" line shows. The
- * merged FilterCheckedListener observes checkLocationResponse with an observer
- * (app.response.ResponseObserver of the sheet) that is not in the tree; this one is written from
- * that call and the sheet's views.
+ * slot listener (app.search.FilterCheckedListener kind 1) observes checkLocationResponse with it;
+ * the merged observer it named there (app.response.ResponseObserver of the sheet) is not in the
+ * tree, so this one is written from that call and the sheet's views.
  */
 class MeetingLocationObserver(private val sheet: ScheduleMeetingSheet) :
     Observer<CommonResponse<CheckLocationResponse>> {

@@ -18,6 +18,7 @@ import app.callback.ResultCallback
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.RatingFormBinding
 import io.reactivex.disposables.CompositeDisposable
+import app.search.RadioGroupCheckedListener
 import app.touch.NetworkUtils
 import app.util.addDisposable
 import app.util2.AppUtils
@@ -190,10 +191,10 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
         // The rating listener is set after the tint so the styling does not depend on listener
         // callbacks.
         layoutBottomSheetBinding.ratingBar.onRatingBarChangeListener = LeadRatingBarListener(this)
-        layoutBottomSheetBinding.radioGroup.setOnCheckedChangeListener(LeadCategoryCheckedListener(this))
+        layoutBottomSheetBinding.radioGroup.setOnCheckedChangeListener(RadioGroupCheckedListener(this))
 
         // This runs after the checked listener is attached at line 194, so the default selection
-        // also goes through LeadCategoryCheckedListener.
+        // also goes through RadioGroupCheckedListener.
         layoutBottomSheetBinding.radioOne.isChecked = true
 
         AppUtils.styleProgressButton(requireContext(), layoutBottomSheetBinding.submitButton, true)

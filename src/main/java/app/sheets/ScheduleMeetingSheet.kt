@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 import app.adapters.MeetingDatesAdapter
 import app.databinding.AbstractFormScreenBinding
 import app.response.BaseBindingActivity
+import app.search.FilterCheckedListener
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
 import app.util2.PlainPrefs
@@ -51,9 +52,9 @@ import java.util.Locale
 class ScheduleMeetingSheet(
     userMeetingResponse: UserMeetingResponse,
     val quickSlotsItem: QuickSlotsItem?,
-    val targetUserName: String,
+    @JvmField val targetUserName: String,
     val targetUserId: String,
-    val startFromSlot: Boolean,
+    @JvmField val startFromSlot: Boolean,
     private val cameFrom: String
 ) : HiltBottomSheetDialog() {
 
@@ -82,10 +83,10 @@ class ScheduleMeetingSheet(
 
     lateinit var activityToPass: Activity
 
-    var selectedDate = ""
-    var selectedTimeSlot = ""
+    @JvmField var selectedDate = ""
+    @JvmField var selectedTimeSlot = ""
 
-    var comment = ""
+    @JvmField var comment = ""
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
@@ -320,7 +321,7 @@ class ScheduleMeetingSheet(
             clearOtherRadioButtons(layoutBottomSheetBinding.filterGroup, radioButton.id)
         }
         // A checked slot becomes the chosen time (and, for a meeting on site, its place is checked).
-        layoutBottomSheetBinding.filterGroup.setOnCheckedChangeListener(MeetingSlotCheckedListener(this))
+        layoutBottomSheetBinding.filterGroup.setOnCheckedChangeListener(FilterCheckedListener(this))
 
         // The length filter and the counter share the limit of 300. The counter is set from the
         // prefilled greeting, so it starts below 300.

@@ -17,6 +17,7 @@ import app.databinding.ScheduleBinding
 import app.model.EnabledState
 import app.model.Label
 import app.response.BaseBindingActivity
+import app.search.RadioGroupCheckedListener
 import app.touch.NetworkUtils
 import app.ui.inject.RefreshListener
 import app.util2.SecurePrefs
@@ -119,7 +120,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
             }
         }
 
-        fragmentMyScheduleMeetingsBinding.rgFilter.setOnCheckedChangeListener(MyMeetingsRadioListener(this))
+        fragmentMyScheduleMeetingsBinding.rgFilter.setOnCheckedChangeListener(RadioGroupCheckedListener(this))
 
         com.google.common.reflect.c_2.j(fragmentMyScheduleMeetingsBinding.scrollView, object : BooleanCallback {
             override fun onBooleanResult(atEnd: Boolean) {

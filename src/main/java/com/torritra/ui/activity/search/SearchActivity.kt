@@ -13,8 +13,8 @@ import app.search.SearchErrorHandler
 import app.search.SearchLoadErrorObserver
 import app.search.SearchLoungeTablesObserver
 import app.search.SearchObserver
-import app.search.SearchCategoryFilterListener
-import app.search.SearchPeopleFilterListener
+import app.search.FilterCheckedListener
+import app.search.RadioGroupCheckedListener
 import app.search.SearchTypeCheckedListener
 import app.util2.addStringOptions
 import app.util2.styleRadioButton
@@ -233,12 +233,12 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 chips.add(getString(R.string.ALL))
                 if (firstListLabel.isNotEmpty()) chips.add(firstListLabel)
                 if (secondListLabel.isNotEmpty()) chips.add(secondListLabel)
-                binding.secondRadioGroup.setOnCheckedChangeListener(SearchPeopleFilterListener(this))
+                binding.secondRadioGroup.setOnCheckedChangeListener(RadioGroupCheckedListener(this))
             }
             "DorteRexFragment" -> {
                 chips.add(getString(R.string.ALL))
                 categoryGroups.forEach { group -> group.label?.let { chips.add(it) } }
-                binding.secondRadioGroup.setOnCheckedChangeListener(SearchCategoryFilterListener(this))
+                binding.secondRadioGroup.setOnCheckedChangeListener(FilterCheckedListener(this))
             }
         }
         addStringOptions(binding.secondRadioGroup, this, chips)
