@@ -6,8 +6,7 @@ import android.widget.RatingBar;
 import app.analytics.AnalyticsTracker;
 import app.rating.RatingResultConsumer;
 import app.sheets.ScanLeadProfileSheet;
-import app.touch.NetworkUtils;
-import app.util.CollectionUtilsKt;
+import app.util.DisposableExtensionsKt;
 
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.dartmouthfest.R;
@@ -49,31 +48,27 @@ public final class SessionRatingChangeListener implements RatingBar.OnRatingBarC
                         Bundle bundle = new Bundle();
                         JSONObject properties = new JSONObject();
                         properties.put("session id", sessionDetailActivity.agendaId);
-                        properties.put("session name", sessionDetailActivity.binding.content.tvSessionName.getText().toString());
+                        properties.put("session name", sessionDetailActivity.binding.navBinding.textTwentyOne.getText().toString());
                         properties.put("rating", Float.valueOf(rating));
                         new AnalyticsTracker(9).track(sessionDetailActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "rate session", "SessionDetailActivity", bundle, properties);
-                        ExhibitorListRequest exhibitorListRequest = new ExhibitorListRequest(null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, -1, 524287, null);
+                        ExhibitorListRequest exhibitorListRequest = new ExhibitorListRequest();
                         // The float rating is truncated to int, so 3.5 is submitted as 3.
                         exhibitorListRequest.setRating((int) rating);
                         exhibitorListRequest.setType(sessionDetailActivity.getResources().getString(R.string.SCHEDULE_CAPS));
                         exhibitorListRequest.setTypeId(String.valueOf(sessionDetailActivity.agendaId));
                         Request request = new Request(new Payload(exhibitorListRequest));
-                        sessionDetailActivity.getRatingViewModel().submitRating(NetworkUtils.getUserToken(sessionDetailActivity), request);
+                        sessionDetailActivity.getRatingViewModel().loadRatings(true, request);
                         // Earlier observers are removed before a new one is added, so repeated
                         // ratings do not stack duplicate callbacks.
-                        sessionDetailActivity.getRatingViewModel().ratingResponse.j(sessionDetailActivity);
-                        sessionDetailActivity.getRatingViewModel().ratingResponse.e(sessionDetailActivity, new SessionDetailObserver(sessionDetailActivity, 1));
-                        CollectionUtilsKt.addDisposable(sessionDetailActivity.getRatingViewModel().pendingResponse.j().f(new RatingResultConsumer(sessionDetailActivity)), sessionDetailActivity.disposables);
+                        sessionDetailActivity.getRatingViewModel().getResponse().removeObservers(sessionDetailActivity);
+                        sessionDetailActivity.getRatingViewModel().getResponse().observe(sessionDetailActivity, new SessionDetailObserver2(sessionDetailActivity, 1));
+                        DisposableExtensionsKt.addDisposable(sessionDetailActivity.getRatingViewModel().getRatingCache().j().f(new RatingResultConsumer(sessionDetailActivity)), sessionDetailActivity.disposables);
                     }
                     return;
                 }
                 default: {
                     ScanLeadProfileSheet scanLeadProfileSheet = (ScanLeadProfileSheet) this.target;
-                    ScanLeadProfileSheet sheetInstance = ScanLeadProfileSheet.INSTANCE;
+                    ScanLeadProfileSheet.Companion sheetInstance = ScanLeadProfileSheet.Companion;
                     if (fromUser) {
                         scanLeadProfileSheet.submitLeadRating((int) rating, null);
                     }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.RatingFormBinding
 import io.reactivex.disposables.CompositeDisposable
 import app.search.RadioGroupCheckedListener
+import app.sessiondetail.SessionRatingChangeListener
 import app.touch.NetworkUtils
 import app.util.addDisposable
 import app.util2.AppUtils
@@ -190,7 +191,7 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
 
         // The rating listener is set after the tint so the styling does not depend on listener
         // callbacks.
-        layoutBottomSheetBinding.ratingBar.onRatingBarChangeListener = LeadRatingBarListener(this)
+        layoutBottomSheetBinding.ratingBar.onRatingBarChangeListener = SessionRatingChangeListener(this)
         layoutBottomSheetBinding.radioGroup.setOnCheckedChangeListener(RadioGroupCheckedListener(this))
 
         // This runs after the checked listener is attached at line 194, so the default selection

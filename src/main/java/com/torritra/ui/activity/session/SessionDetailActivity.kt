@@ -33,7 +33,7 @@ import app.sessiondetail.SessionEngagementPagerAdapter
 import app.sessiondetail.SessionDetailObserver2
 import app.sessiondetail.SessionMediaPreparedListener
 import app.sessiondetail.SessionPageChangeListener
-import app.sessiondetail.SessionRatingListener
+import app.sessiondetail.SessionRatingChangeListener
 import app.sessiondetail.SessionTabSelectedListener
 import app.sessiondetail.SessionActionClickListener
 import app.sessiondetail.SessionControlClickListener
@@ -80,6 +80,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     @JvmField var sessionStartMillis = 0L
     @JvmField var sessionEndMillis = 0L
     @JvmField var cameFrom: String? = null
+    /** The rating failures' subscriptions (SessionRatingChangeListener case 0). */
+    @JvmField val disposables = eh.a_2(0)
 
     /** The session's start and end times and its recording's link, from the detail. */
     @JvmField var videoPosition: String? = null
@@ -132,7 +134,7 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         sessionStartMillis = (intent.getStringExtra("session_start_milli") ?: "0").toLong()
         sessionEndMillis = (intent.getStringExtra("session_end_milli") ?: "0").toLong()
         cameFrom = intent.getStringExtra("camefrom")
-        binding.navBinding.ratingBar.onRatingBarChangeListener = SessionRatingListener(this)
+        binding.navBinding.ratingBar.onRatingBarChangeListener = SessionRatingChangeListener(this)
         binding.navBinding.linearSix.setOnClickListener(SessionControlClickListener(this, 0))
         binding.navBinding.imageSixteen.setOnClickListener(SessionControlClickListener(this, 1))
         binding.navBinding.frameTwo.setOnClickListener(SessionControlClickListener(this, 2))
