@@ -8,7 +8,7 @@ import com.torritra.dartmouthfest.R;
  * Binding for the profile bottom sheet layout, which holds 69 tagged or id-bearing views and one
  * included layout; the per-view fields are declared in the superclass.
  */
-public class ProfileBottomSheetBinding extends AbstractProfileBottomSheetBinding {
+public class ProfileBottomSheetBinding extends EventScreenBinding {
 
     /**
      * Describes which slots of the binding array are filled by included layouts rather than plain

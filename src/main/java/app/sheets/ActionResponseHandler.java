@@ -53,7 +53,7 @@ public final class ActionResponseHandler implements Observer {
                 if (((CommonResponse) obj).getError() == null) {
                     // The callback is told about the change before any list or detail update, and
                     // it is only called when set.
-                    ResultCallback resultCallback = peopleProfileSheet.socialFieldLookup;
+                    ResultCallback resultCallback = peopleProfileSheet.optionsItemClickListener;
                     if (resultCallback != null) {
                         resultCallback.onResult("BOOKMARK_REMOVED");
                     }
@@ -88,7 +88,7 @@ public final class ActionResponseHandler implements Observer {
                             // On removal the list path notifies with true and the detail path with
                             // false; case 1 reverses both, so keep the pairs matched when changing
                             // either branch.
-                            peopleProfileSheet.initialListener.notifyBookmarkChanged(peopleProfileSheet.sourceType, true);
+                            peopleProfileSheet.initialListener.onProfileAction(peopleProfileSheet.sourceType, true);
                         }
                     } else {
                         PeopleDetailResponse peopleDetailResponse = peopleProfileSheet.peopleDetail;
@@ -106,7 +106,7 @@ public final class ActionResponseHandler implements Observer {
                             throw null;
                         }
                         eventScreenBinding.bookmarkIcon.setImageResource(com.torritra.dartmouthfest.R.drawable.ic_bookmark);
-                        peopleProfileSheet.initialListener.notifyBookmarkChanged(peopleProfileSheet.sourceType, false);
+                        peopleProfileSheet.initialListener.onProfileAction(peopleProfileSheet.sourceType, false);
                     }
                     return;
                 } else {
@@ -125,7 +125,7 @@ public final class ActionResponseHandler implements Observer {
                 PeopleProfileSheet peopleProfileSheet2 = (PeopleProfileSheet) targetObject;
                 h1.b_2.h(peopleProfileSheet2, "this$0");
                 if (((CommonResponse) obj).getError() == null) {
-                    ResultCallback resultCallback2 = peopleProfileSheet2.socialFieldLookup;
+                    ResultCallback resultCallback2 = peopleProfileSheet2.optionsItemClickListener;
                     if (resultCallback2 != null) {
                         resultCallback2.onResult("BOOKMARK_ADDED");
                     }
@@ -143,7 +143,7 @@ public final class ActionResponseHandler implements Observer {
                             throw null;
                         }
                         eventScreenBinding2.bookmarkIcon.setImageResource(com.torritra.dartmouthfest.R.drawable.ic_bookmark_selected);
-                        peopleProfileSheet2.initialListener.notifyBookmarkChanged(peopleProfileSheet2.sourceType, true);
+                        peopleProfileSheet2.initialListener.onProfileAction(peopleProfileSheet2.sourceType, true);
                     } else {
                         Context requireContext2 = peopleProfileSheet2.requireContext();
                         h1.b_2.g(requireContext2, "requireContext()");
@@ -165,7 +165,7 @@ public final class ActionResponseHandler implements Observer {
                         if (membersAdapter2 != null) {
                             h1.b_2.f(num2);
                             membersAdapter2.toggleBookmark(num2, false);
-                            peopleProfileSheet2.initialListener.notifyBookmarkChanged(peopleProfileSheet2.sourceType, false);
+                            peopleProfileSheet2.initialListener.onProfileAction(peopleProfileSheet2.sourceType, false);
                         }
                     }
                     return;
@@ -183,7 +183,7 @@ public final class ActionResponseHandler implements Observer {
                 h1.b_2.h(brochureUploadFragment, "this$0");
                 if (((CommonResponse) obj).getError() != null) {
                     // Re-enables submit on error so the user can try again.
-                    brochureUploadFragment.getBinding().submitButton.setEnabled(true);
+                    brochureUploadFragment.getBinding().footerLayout.setEnabled(true);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = brochureUploadFragment.requireActivity();
                     h1.b_2.g(requireActivity, "requireActivity()");
@@ -203,22 +203,22 @@ public final class ActionResponseHandler implements Observer {
                     // In a list, a success removes the row at itemPosition; otherwise the user is
                     // sent back to the exhibitor central page.
                     if (fromList) {
-                        brochureUploadFragment.getBinding().submitButton.setEnabled(true);
+                        brochureUploadFragment.getBinding().footerLayout.setEnabled(true);
                         RecyclerView.Adapter adapter = brochureUploadFragment.adapter;
                         h1.b_2.f(adapter);
                         // Notifies that one item was removed at the position, then that the whole
                         // data set changed.
-                        adapter.h.f(itemPosition, 1);
+                        adapter.notifyItemRangeRemoved(itemPosition, 1);
                         RecyclerView.Adapter adapter2 = brochureUploadFragment.adapter;
                         h1.b_2.f(adapter2);
-                        adapter2.h.b();
+                        adapter2.notifyDataSetChanged();
                         return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putInt("EC_NAVIGATION_PAGE", 1);
                     // The cast assumes the host is WeldeTecActivity; without a navigator
                     // nothing happens after the toast.
-                    ContestNavigationCallback fragmentNavigator = ((WeldeTecActivity) brochureUploadFragment.getHostActivity()).fragmentNavigator;
+                    ContestNavigationCallback fragmentNavigator = ((WeldeTecActivity) brochureUploadFragment.getActivity()).fragmentNavigator;
                     if (fragmentNavigator == null) {
                         return;
                     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.databinding.AbstractProfileBottomSheetBinding
+import app.databinding.EventScreenBinding
 import app.databinding.PopupMenuBinding
 import app.touch.NetworkUtils
 import com.torritra.models.block.user.BlockedUsers
@@ -38,9 +38,10 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * A person's profile sheet, opened with the person's id as argument "AttendeeId" by the chat, the
- * people lists and the other screens that show people: position is the row it was opened from,
- * cameFrom the opening screen's name, listener hears what the sheet did to the person. Written
- * from its callers and its observers (PeopleSheetObserver, MeetingResponseCallback), on the layout
+ * people lists and the other screens that show people: sourceType is the row it was opened from,
+ * cameFrom the opening screen's name, initialListener hears what the sheet did to the person. Written
+ * from its callers and its observers (PeopleSheetObserver, MeetingResponseCallback,
+ * ActionResponseHandler), on the layout
  * layout_delegate_profile: the signed-in user's navigate settings come first (they say whose
  * profile may be seen), then the person's details, which PeopleSheetObserver hands to
  * [bindProfile]; a person the user blocked shows the blocked layout instead.
@@ -49,9 +50,9 @@ import kotlin.jvm.internal.Lambda
  * code can pass where a store or fragment producer is expected.
  */
 class PeopleProfileSheet @JvmOverloads constructor(
-    val position: Int = 0,
+    @JvmField val sourceType: Int = 0,
     val cameFrom: String = "",
-    val listener: ProfileActionListener? = null
+    @JvmField val initialListener: ProfileActionListener = NoOpListener()
 ) : PeopleProfileSheetBase(), View.OnClickListener, ConfirmationBottomSheet.ConfirmationListener {
 
     /** What the opening screen hears of the sheet's action on the person at its row. */
@@ -67,7 +68,7 @@ class PeopleProfileSheet @JvmOverloads constructor(
     val attendeeId: String
         get() = arguments?.getString("AttendeeId").orEmpty()
 
-    lateinit var layoutBottomSheetBinding: AbstractProfileBottomSheetBinding
+    lateinit var layoutBottomSheetBinding: EventScreenBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var activityToPass: Activity
 
@@ -78,7 +79,11 @@ class PeopleProfileSheet @JvmOverloads constructor(
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
 
     /** The opening screen's callback for the sheet's bookmark changes (the bookmarks' tab). */
+    @JvmField
     var optionsItemClickListener: app.callback.ResultCallback? = null
+    /** The members list whose row a bookmark in a list updates (ActionResponseHandler); the sheet shows none. */
+    @JvmField
+    var subscriptionBinding: app.adapters.MembersAdapter? = null
     var navigateCallResponse: NavigateCallResponse? = null
     @JvmField
     var peopleDetail: PeopleDetailResponse? = null
@@ -102,7 +107,7 @@ class PeopleProfileSheet @JvmOverloads constructor(
         activityToPass = requireActivity()
         layoutBottomSheetBinding = BindingInflater.inflateBinding(componentContext,
                 R.layout.layout_delegate_profile, null, false,
-                "inflate(LayoutInflater.from(context), R.layout.layout_delegate_profile, null, false)") as AbstractProfileBottomSheetBinding
+                "inflate(LayoutInflater.from(context), R.layout.layout_delegate_profile, null, false)") as EventScreenBinding
         bottomSheet.setContentView(layoutBottomSheetBinding.root)
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
         layoutBottomSheetBinding.frameLayout.setOnClickListener(this)
@@ -114,8 +119,8 @@ class PeopleProfileSheet @JvmOverloads constructor(
         // The chat row (linChat) and the tap-to-schedule row (relTapToScheduleMeet).
         layoutBottomSheetBinding.linMiddle.setOnClickListener(this)
         layoutBottomSheetBinding.relFirstSection.setOnClickListener(this)
-        addBookmarkViewModel.response.observe(this, PeopleSheetBookmarkObserver(this, true))
-        removeBookmarkViewModel.response.observe(this, PeopleSheetBookmarkObserver(this, false))
+        addBookmarkViewModel.response.observe(this, ActionResponseHandler(this, false, sourceType, 1))
+        removeBookmarkViewModel.response.observe(this, ActionResponseHandler(this, false, sourceType, 0))
 
         // Whose profile may be seen is in the user's navigate settings, so they are asked for first;
         // the person's details are asked for once they are there.
@@ -161,7 +166,7 @@ class PeopleProfileSheet @JvmOverloads constructor(
         b.txtFifth.visibility = if (info?.industry.isNullOrEmpty()) View.GONE else View.VISIBLE
         b.txtSixth.visibility = b.txtFifth.visibility
         b.linFirst.visibility = if (scheduledStatus == 1 || physicalMeet == 1) View.VISIBLE else View.GONE
-        b.ivIcon.setImageResource(if (info?.isBookmark == true) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
+        b.bookmarkIcon.setImageResource(if (info?.isBookmark == true) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
         b.nestedScrollView.visibility = View.VISIBLE
     }
 
@@ -196,7 +201,7 @@ class PeopleProfileSheet @JvmOverloads constructor(
 
     /**
      * Adds the person's bookmark, or takes it off when set, as the people list sends it (module
-     * ATTENDEE); PeopleSheetBookmarkObserver shows the reply.
+     * ATTENDEE); ActionResponseHandler shows the reply.
      */
     private fun toggleBookmark() {
         val bookmark = ExhibitorListRequest()

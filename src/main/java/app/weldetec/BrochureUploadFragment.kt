@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.ClickAndPermissionListener
 import app.databinding.ScrollRecyclerBinding
 import app.exhibitor.video.BrochureAdapter
+import app.sheets.ActionResponseHandler
 import app.touch.NetworkUtils
 import app.util2.getFilePath
 import app.util2.AppUtils
@@ -51,6 +52,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
     lateinit var contextToPass: Context
     lateinit var activityToPass: Activity
 
+    @JvmField
     var adapter: BrochureAdapter? = null
 
     /**
@@ -302,7 +304,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
             // is destroyed.
             viewModel.exhibitorObjectResponse.observe(
                 viewLifecycleOwner,
-                BrochureSavedObserver(this, checkD, removePosition))
+                ActionResponseHandler(this, checkD, removePosition))
         }
         if (!stateObserverAttached) {
             stateObserverAttached = true

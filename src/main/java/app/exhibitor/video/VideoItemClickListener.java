@@ -71,7 +71,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 bundle.putSerializable("EC_PRODUCT_ITEM", adapter.getProductVideos());
                 // The cast assumes the adapter context is an WeldeTecActivity; any other
                 // context throws ClassCastException on click.
-                ContestNavigationCallback navigationCallback = ((WeldeTecActivity) adapter.getContext()).getFragmentNavigator();
+                ContestNavigationCallback navigationCallback = ((WeldeTecActivity) adapter.getContext()).fragmentNavigator;
                 // With no navigation callback set the click does nothing.
                 if (navigationCallback != null) {
                     navigationCallback.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL_ADD_VIDEO, bundle, true);

@@ -25,6 +25,7 @@ class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeT
     /**
      * Stacks the central's screens in the frame; the screens navigate with it.
      */
+    @JvmField
     var fragmentNavigator: ContestNavigationCallback? = null
 
     /**

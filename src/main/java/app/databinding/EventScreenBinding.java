@@ -23,7 +23,7 @@ import com.torritra.utils.CircularImageView;
  * Abstract holder for a bottom sheet layout that keeps typed references to its views, so that
  * callers need no findViewById lookups.
  */
-public abstract class AbstractProfileBottomSheetBinding extends ViewDataBinding {
+public abstract class EventScreenBinding extends ViewDataBinding {
 
     @NonNull
     public final CustomThemeAppBarLayout appBar;
@@ -52,7 +52,7 @@ public abstract class AbstractProfileBottomSheetBinding extends ViewDataBinding 
     @NonNull
     public final CustomThemeFrameLayout fifthFrame;
     @NonNull
-    public final CustomThemeImageView ivIcon;
+    public final CustomThemeImageView bookmarkIcon;
     @NonNull
     public final CircularImageView civProfile;
     @NonNull
@@ -139,7 +139,7 @@ public abstract class AbstractProfileBottomSheetBinding extends ViewDataBinding 
      * linExtra, relExtra, txtExtra and dividerExtra parameters are accepted only to keep that
      * order, and are never stored.
      */
-    public AbstractProfileBottomSheetBinding(final Object component, final View root, final int localFieldCount
+    public EventScreenBinding(final Object component, final View root, final int localFieldCount
             , final CustomThemeAppBarLayout appBar
             , final DualButtonLayoutBinding toolbar
             , final LinearLayout contentLayout
@@ -151,7 +151,7 @@ public abstract class AbstractProfileBottomSheetBinding extends ViewDataBinding 
             , final CustomThemeFrameLayout thirdFrame
             , final CustomThemeFrameLayout fourthFrame
             , final CustomThemeFrameLayout fifthFrame
-            , final CustomThemeImageView ivIcon
+            , final CustomThemeImageView bookmarkIcon
             , final CustomThemeImageView ivExtra1
             , final CustomThemeImageView ivExtra2
             , final CustomThemeImageView ivExtra3
@@ -224,7 +224,7 @@ public abstract class AbstractProfileBottomSheetBinding extends ViewDataBinding 
         this.thirdFrame = thirdFrame;
         this.fourthFrame = fourthFrame;
         this.fifthFrame = fifthFrame;
-        this.ivIcon = ivIcon;
+        this.bookmarkIcon = bookmarkIcon;
         // civProfile and shapeImage have different view types, so a slot swapped between them
         // would fail at the cast in the subclass.
         this.civProfile = civProfile;
