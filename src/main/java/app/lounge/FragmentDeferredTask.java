@@ -33,7 +33,7 @@ public final class FragmentDeferredTask implements Runnable {
         QnaFragment qnaFragment = this.owner;
         switch (kind) {
             case 0:
-                int i = QnaFragment.initialIndex;
+                int i = QnaFragment.DEFAULT_INDEX;
                 h1.b_2.h(qnaFragment, "this$0");
                 SecurePrefs securePrefs = SecurePrefs.getInstance(qnaFragment.getContextToPass());
                 String str = "";
@@ -68,9 +68,9 @@ public final class FragmentDeferredTask implements Runnable {
                         qnaFragment.isFirstPage = true;
                         qnaFragment.listItems.clear();
                         qnaFragment.comments.clear();
-                        qnaFragment.getBinding().questionsRecyclerView.setVisibility(0);
-                        qnaFragment.getBinding().questionsRecyclerView.setLayoutManager(qnaFragment.layoutManager);
-                        qnaFragment.getBinding().placeholderView.setVisibility(8);
+                        qnaFragment.getBinding().shimmerLayout2.setVisibility(0);
+                        qnaFragment.getBinding().shimmerLayout2.setLayoutManager(qnaFragment.layoutManager);
+                        qnaFragment.getBinding().whiteTriaryWithShadow.setVisibility(8);
                         // The profile image and name need an attached fragment, because
                         // requireContext throws otherwise; the later question load and socket join
                         // run either way.
@@ -161,8 +161,8 @@ public final class FragmentDeferredTask implements Runnable {
                         } else {
                             qnaFragment.refreshQuestions();
                         }
-                        SocketViewModel socketViewModel = (SocketViewModel) qnaFragment.socketViewModel.getValue();
-                        io.socket.client.i_2 socket = socketViewModel.getSocket();
+                        SocketViewModel socketViewModel = qnaFragment.getSocketViewModel();
+                        io.socket.client.Socket socket = socketViewModel.getSocket();
                         String str5 = qnaFragment.sourceScreen;
                         // Channel type follows the source screen: ROOMS gives "room",
                         // SessionDetailActivity gives "session", and anything else, null included,
@@ -191,12 +191,12 @@ public final class FragmentDeferredTask implements Runnable {
                 new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(qnaFragment), 500L);
                 return;
             case 1:
-                int i2 = QnaFragment.initialIndex;
+                int i2 = QnaFragment.DEFAULT_INDEX;
                 h1.b_2.h(qnaFragment, "this$0");
-                qnaFragment.getBinding().actionButton.setEnabled(true);
+                qnaFragment.getBinding().txtLabel.setEnabled(true);
                 return;
             default:
-                int i3 = QnaFragment.initialIndex;
+                int i3 = QnaFragment.DEFAULT_INDEX;
                 h1.b_2.h(qnaFragment, "this$0");
                 if (h1.b_2.c(qnaFragment.sourceScreen, "SessionDetailActivity")) {
                     qnaFragment.fetchQuestions();

@@ -51,7 +51,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.LoungeChatParticipateBinding
 import app.touch.NetworkUtils
 import util.addDisposable
-import app.session.SocketConnector
+import app.session.ChannelSubscriber
 import app.session.ChatEventData
 import app.session.SocketResponse
 import app.session.BroadcastEvent
@@ -73,6 +73,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     var questionsInitialized = false
     @JvmField var channelId: String = ""
     @JvmField var isHost: Boolean = false
+    @JvmField
     var isModerateQna: Boolean? = false
     @JvmField var sourceScreen: String = ""
     lateinit var binding: LoungeChatParticipateBinding
@@ -80,24 +81,32 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     val getQnaViewModel: GetQnAQuestionsViewModel by viewModels()
     val deleteQnaViewModel: DeleteQnAQuestionsViewModel by viewModels()
     val submitAnswerViewModel: SubmitQnAAnswersViewModel by viewModels()
+    @JvmField
     var loginResponse: LoginResponse? = null
+    @JvmField
     var currentPage = 0
+    @JvmField
     var pageSize = 10
     @JvmField var moduleId: String = "0"
     var questionsAdapter: QnaAdapter? = null
+    @JvmField
     var isLoading = false
     var pastVisibleItems = 0
     var visibleItemCount = 0
     var totalItemCount = 0
     lateinit var contextToPass: Context
     lateinit var activityToPass: Activity
+    @JvmField
     var listItems: ArrayList<ListItem> = ArrayList()
+    @JvmField
     var isFirstPage: Boolean = true
     @JvmField var feedId: String = ""
+    @JvmField
     var comments: ArrayList<CommentsItem> = ArrayList()
     var sessionName = ""
     @JvmField var exhibitorName = ""
     var sort = 1
+    @JvmField
     var moderationStatus = 0
 
     val createQnaViewModel: CreateQnAQuestionsViewModel by viewModels()
@@ -110,6 +119,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
     val disposables = eh.a_2(0)
 
+    @JvmField
     var layoutManager: LinearLayoutManager? = null
 
 
@@ -520,7 +530,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
      */
     override fun onPause() {
         disposables.c()
-        socketConnection?.disconnect()
+        socketConnection?.leaveChannel()
         super.onPause()
     }
 
@@ -985,7 +995,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         }
     }
 
-    var socketConnection: SocketConnector? = null
+    @JvmField
+    var socketConnection: ChannelSubscriber? = null
     val socketViewModel: SocketViewModel by viewModels()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1424,7 +1435,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
             // Each time the tab becomes visible, the first page is loaded again after 500 ms (a
             // session's questions, or a room's or booth's: FragmentDeferredTask's default kind). If
             // the view is detached by then, requireContext throws.
-            Handler(Looper.getMainLooper()).postDelayed(QnaNextPageTask(this), 500)
+            Handler(Looper.getMainLooper()).postDelayed(FragmentDeferredTask(this, 2), 500)
         }
         super.setMenuVisibility(menuVisible)
     }

@@ -79,7 +79,7 @@ class QnaQuestionSubmitListener(private val fragment: QnaFragment) : View.OnClic
             posted.observe(fragment.requireActivity()) {
                 fragment.clearInput()
                 fragment.currentPage = 0
-                QnaNextPageTask(fragment).run()
+                FragmentDeferredTask(fragment, 2).run()
             }
             addDisposable(viewModel.questionCache.j().f {
                 AppUtils.showSnackbar(

@@ -26,7 +26,7 @@ class QnaScrollPager(private val fragment: QnaFragment) : NestedScrollView.OnScr
                 fragment.isLoading = true
                 fragment.currentPage++
                 fragment.binding.vsPost.root.visibility = View.VISIBLE
-                Handler(Looper.getMainLooper()).postDelayed(QnaNextPageTask(fragment), 500L)
+                Handler(Looper.getMainLooper()).postDelayed(FragmentDeferredTask(fragment, 2), 500L)
             }
         }
     }

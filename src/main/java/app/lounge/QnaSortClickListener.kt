@@ -9,8 +9,8 @@ import app.sheets.SortBottomSheet
 /**
  * The Q&A tab's sort button: opens the sort sheet, whose choice goes to [SortOrderListener]; the
  * button stays disabled for 200 ms so rapid taps open no more sheets. (The shrunk build had merged
- * this into [ActionClickListener] as its action 0, and the re-enabling into
- * [FragmentDeferredTask] kind 1.)
+ * this into [ActionClickListener] as its action 0; the re-enabling is [FragmentDeferredTask]'s
+ * kind 1.)
  */
 class QnaSortClickListener(private val fragment: QnaFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -23,6 +23,6 @@ class QnaSortClickListener(private val fragment: QnaFragment) : View.OnClickList
         val fragActivity = fragment.activity as FragmentActivity
         sortBottomSheet.show(fragActivity.supportFragmentManager, SortBottomSheet.TAG)
         fragment.binding.txtLabel.isEnabled = false
-        Handler(Looper.getMainLooper()).postDelayed({ fragment.binding.txtLabel.isEnabled = true }, 200L)
+        Handler(Looper.getMainLooper()).postDelayed(FragmentDeferredTask(fragment, 1), 200L)
     }
 }

@@ -5,7 +5,7 @@ import eventconfig.EventConfig
 import io.socket.client.Ack
 import io.socket.client.Socket
 
-internal class ChannelSubscriber(
+class ChannelSubscriber(
     var socket: Socket, var module: String?,var moduleId:String
 ) {
 

@@ -282,6 +282,11 @@ object AppUtils {
     @JvmStatic
     fun getNameInitial(name: String?): String = getFirstNameInitial(name)
 
+    /** The signed-in user as the log-in stored it ("LoggedInUserData"); null before a log-in. */
+    fun getLoggedInUser(context: Context): com.torritra.models.login.LoginResponse? =
+        com.google.gson.Gson().fromJson(eventPrefs(context)?.getString("LoggedInUserData", ""),
+            com.torritra.models.login.LoginResponse::class.java)
+
     @JvmStatic
     fun getInitials(name: String?): String = getFirstNameInitial(name)
 
