@@ -28,8 +28,6 @@ class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeT
     @JvmField
     var fragmentNavigator: ContestNavigationCallback? = null
 
-    fun getFragmentNavigator(): ContestNavigationCallback? = fragmentNavigator
-
     /**
      * Shown by a screen while its file uploads; the upload's callbacks dismiss it.
      */
