@@ -1354,7 +1354,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                 R.string.RECENT
             )
         )
-        binding.txtLabel.setOnClickListener(QnaSortClickListener(this))
+        binding.txtLabel.setOnClickListener(ActionClickListener(this, 0))
         binding.txtSubtitle.setOnClickListener(QnaAskOpenListener(this))
         binding.txtEventReceivedInvite.setOnClickListener(QnaInputCancelListener(this))
         binding.groupNameTxt.background = null
@@ -1363,7 +1363,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         binding.groupNameTxt.isFocusableInTouchMode = true
         binding.groupNameTxt.isEnabled = true
         binding.groupNameTxt.isClickable = true
-        binding.rsvpActionTxtView.setOnClickListener(QnaAnonymousToggleListener(this))
+        binding.rsvpActionTxtView.setOnClickListener(ActionClickListener(this, 1))
         binding.txtFooter.setOnClickListener(QnaQuestionSubmitListener(this))
         binding.groupNameTxt.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.groupNameTxt.setRawInputType(InputType.TYPE_CLASS_TEXT)
