@@ -17,10 +17,9 @@ import app.adapters.LikesAdapter
 import app.adapters.PollOptionAdapter
 import app.adapters.SpeakersAdapter
 import app.analytics.AnalyticsTracker
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.callback.StringResultCallback
-import app.events.EventMessage
-import app.home.HomeFragment
+import app.model.Label
 import app.lounge.AgendaSessionFragment
 import app.lounge.AttendeeFragment
 import app.lounge.ExhibitorAttendeeClickListener
@@ -39,6 +38,7 @@ import app.sheets.DelayedDismissRunnable
 import app.sheets.FeedMoreBottomSheet
 import app.sheets.FilterBottomSheetBase
 import app.sheets.FilterBottomSheetFragment
+import app.sheets.LanguageTimezoneSheet
 import app.sheets.LikesBottomSheet
 import app.sheets.LoungeJoinSheet
 import app.sheets.PeopleProfileBottomSheet
@@ -94,6 +94,7 @@ import java.util.HashMap
  */
 class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Observer<Any?> {
     constructor(owner: com.torritra.ui.activity.chat.MessageListActivity, ) : this(2, owner)
+    constructor(owner: com.torritra.ui.activity.event_list.EventListActivity, ) : this(3, owner)
     constructor(owner: com.torritra.ui.activity.feed.FeedCreateActivity, ) : this(4, owner)
     constructor(owner: com.torritra.ui.activity.forgotpassword.ChangePasswordActivity, ) : this(5, owner)
     constructor(owner: com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity, ) : this(6, owner)
@@ -104,6 +105,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
     constructor(owner: app.sheets.FilterBottomSheetFragment, ) : this(11, owner)
     constructor(owner: app.sheets.FeedMoreBottomSheet, ) : this(12, owner)
     constructor(owner: app.sheets.BriefcaseNotesFragment, ) : this(13, owner)
+    constructor(owner: app.sheets.LanguageTimezoneSheet, ) : this(14, owner)
     constructor(owner: app.sheets.LikesBottomSheet, ) : this(15, owner)
     constructor(owner: app.sheets.LoungeJoinSheet, ) : this(16, owner)
     constructor(owner: app.sheets.PeopleProfileBottomSheet, ) : this(17, owner)
@@ -126,7 +128,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
         when (kind) {
             0 -> {
                 val activity = owner as BaseBindingActivity<*>
-                val response = obj as CommonResponse?
+                val response = obj as CommonResponse<*>?
                 activity.userInteractionViewModel.disposables.clear()
                 // The three keys are reset even when the response is null. Leaving a room clears
                 // the local room state whether or not the end call returned anything.
@@ -145,12 +147,12 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     // code or a null error all report an empty string, so callers must treat "" as
                     // meaning no 412.
                     if (it == "412") {
-                        callback.onResult(error.code ?: "")
+                        callback.onStringResult(error.code ?: "")
                     } else {
-                        callback.onResult("")
+                        callback.onStringResult("")
                     }
                 } ?: run {
-                    callback.onResult("")
+                    callback.onStringResult("")
                 }
             }
             2 -> {
@@ -158,88 +160,94 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 activity.resetPaging()
                 activity.loadChats()
             }
+            3 -> {
+                val activity = owner as com.torritra.ui.activity.event_list.EventListActivity
+                val error = obj as com.torritra.models.error.Error
+                AppUtils.showSnackbar(activity, activity.getString(R.string.ERROR_CODE) + error.code + " : " + activity.getString(
+                    R.string.SOMETHING_WENT_WRONG), activity.window.decorView as ViewGroup, 3000, true, false)
+            }
             4 -> {
                 val activity = owner as com.torritra.ui.activity.feed.FeedCreateActivity
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 if (response.error == null && response.success != null) {
                     // The data is cast to PreviewLinkResponse only after the success and error
                     // checks. A payload of any other type fails here with a ClassCastException
                     // instead of being skipped.
                     if ((response.success?.data as PreviewLinkResponse?) != null) {
-                        activity.hiddenFeedType = FeedType.LINKS.toString()
+                        activity.feedType = FeedType.LINKS.toString()
                         activity.previewLinkResponse = response.success?.data as PreviewLinkResponse?
                         activity.previewLinkResponse?.let {
-                            activity.binding?.llLinkPreview?.visibility = View.VISIBLE
+                            activity.binding?.listLayout?.visibility = View.VISIBLE
 
-                            activity.binding?.tvLinkTitle?.text = it.title
+                            activity.binding?.statusText?.text = it.title
 
                             // A null or empty description hides the field, so the text from a
                             // previous preview never stays visible.
                             if (it.description != null && it.description?.isNotEmpty()!!) {
-                                activity.binding?.tvLinkDescription?.text = it.description
-                                activity.binding?.tvLinkDescription?.visibility = View.VISIBLE
+                                activity.binding?.subtitleText?.text = it.description
+                                activity.binding?.subtitleText?.visibility = View.VISIBLE
                             } else {
-                                activity.binding?.tvLinkDescription?.visibility = View.GONE
+                                activity.binding?.subtitleText?.visibility = View.GONE
                             }
 
                             // ogImage wins over the image list. The first entry of images is used
                             // only when ogImage is null or empty, and that entry must be a String
                             // or the cast throws.
                             if (!it.ogImage.isNullOrEmpty()) {
-                                activity.binding?.ivBg?.let { image ->
+                                activity.binding?.coverImage?.let { image ->
                                     Glide.with(activity).load(
                                         it.ogImage
                                     ).into(image)
                                 }
                             } else if (it.images != null && it.images?.isNotEmpty()!!)
-                                activity.binding?.ivBg?.let { image ->
+                                activity.binding?.coverImage?.let { image ->
                                     Glide.with(activity).load(it.images?.get(0) as String).into(image)
                                 }
 
 
                             // Posting is enabled only once a preview has been applied. A failed
                             // lookup leaves the button as it was.
-                            activity.binding?.btnPost?.isEnabled = true
-                            activity.binding?.btnPost?.alpha = 1f
+                            activity.binding?.submitButton?.isEnabled = true
+                            activity.binding?.submitButton?.alpha = 1f
                         }
                     }
                 }
             }
             5 -> {
                 val activity = owner as com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 if (response.error == null)
                     activity.finish()
                 else
                     AppUtils.showSnackbar(activity, response.error?.message ?: "", activity.window.decorView as ViewGroup, 3000)
                 // This runs after both success and failure, so the button state is restored even
                 // when the activity is already finishing.
-                activity.changePasswordTaskCompleted(activity.getBinding().etNew, false)
+                activity.setButtonLoading(activity.binding.submitButton, false)
             }
             6 -> {
                 val activity = owner as com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
-                val response = obj as CommonArrayResponse
-                activity.getlViewModel().disposables.clear()
+                val response = obj as CommonArrayResponse<*>
+                activity.viewModel.disposables.c()
                 // Any missing part of the reply (an error, no success or no data) takes the error
                 // path, and that path reads error.message.
                 if (response.error == null && response.success != null && response.success?.data != null)
-                    activity.getBinding().leadearboardRewardList.adapter = LeaderBoardAdapter(activity.getlViewModel(), response.success?.data as ArrayList<LeaderBoardPointsResponse>, "LeaderboardPointList", activity, activity)
+                    activity.binding.shimmerList.adapter = LeaderBoardAdapter(activity.viewModel, response.success?.data as ArrayList<LeaderBoardPointsResponse>, "LeaderboardPointList", activity, activity)
                 else
                     AppUtils.showApiError(activity, null, response.error?.message!!, true)
 
                 // Whether the list or the empty view shows depends on the adapter's item count. A
                 // failed call keeps any adapter set earlier and its items.
-                if (activity.getBinding().leadearboardRewardList.adapter != null && activity.getBinding().leadearboardRewardList.adapter!!.itemCount > 0) {
-                    activity.getBinding().noPointList.visibility = View.GONE
-                    activity.getBinding().rewardListContainer.visibility = View.VISIBLE
+                if (activity.binding.shimmerList.adapter != null && activity.binding.shimmerList.adapter!!.itemCount > 0) {
+                    activity.binding.emptyContainer.visibility = View.GONE
+                    activity.binding.scrollView.visibility = View.VISIBLE
                 } else {
-                    activity.getBinding().rewardListContainer.visibility = View.GONE
-                    activity.getBinding().noPointList.visibility = View.VISIBLE
+                    activity.binding.scrollView.visibility = View.GONE
+                    activity.binding.emptyContainer.visibility = View.VISIBLE
                 }
             }
             7 -> {
                 val activity = owner as com.torritra.ui.activity.login.LoginWithCodeActivity
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 if (response.error == null) {
                     val loginResponse = response.success?.data as LoginResponse
                     // The preferences store is created lazily. Its file name is "TORRITRA_APP_"
@@ -265,7 +273,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     if (isSingleDevice && loginResponse.multipleDeviceLoggedIn == true) {
                         val accessToken = loginResponse.accessToken
                         val sheet = SingleDeviceAlertSheet().apply {
-                            this.accessToken = accessToken
+                            this.token = accessToken ?: ""
                         }
 
                         activity.supportFragmentManager?.let {
@@ -274,20 +282,20 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
 
                         // The callback is attached after show(). This works only because the sheet
                         // reads loginCallback later, when the user acts, and not during show.
-                        sheet.loginCallback = LoginSuccessCallback(activity, loginResponse)
+                        sheet.sessionHelper = LoginSuccessCallback(activity, loginResponse)
                     } else {
-                        activity.loginUserSuccess(loginResponse)
+                        activity.onLoginSuccess(loginResponse)
                     }
 
                 } else {
                     AppUtils.showSnackbar(
                         activity,
-                        response.error.message!!,
+                        response.error?.message!!,
                         activity.window.decorView as ViewGroup,
                         3000
                     )
                 }
-                activity.changeLoginButtonState(false)
+                activity.setVerifyLoading(false)
             }
             8 -> {
                 val activity = owner as com.torritra.ui.activity.profile.ProfileSectionsActivity
@@ -301,7 +309,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             9 -> {
                 val activity = owner as com.torritra.ui.activity.scan_lead.ScanLeadActivity
-                val response = obj as CommonResponse?
+                val response = obj as CommonResponse<*>?
                 if (response?.success != null) {
                     response.success?.message?.let {
                         AppUtils.showSnackbar(
@@ -337,7 +345,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             10 -> {
                 val activity = owner as com.torritra.ui.activity.signup.SignUpActivity
-                val commonResponse = obj as CommonResponse
+                val commonResponse = obj as CommonResponse<*>
                 if (commonResponse.error == null) {
                     val response = commonResponse.success?.data as LoginResponse
                     if (SecurePrefs.instance == null) {
@@ -444,8 +452,8 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     if (Store.eventType == Store.EventType.SINGLE.name) {
                         loggedInUserDetails.eventId = EventConfig.eventId
                     } else {
-                        loggedInUserDetails.eventId = activity.eventData?.id
-                        activity.eventData?.id?.let { EventConfig.setEventId(activity, it.toInt()) }
+                        loggedInUserDetails.eventId = activity.event?.id
+                        activity.event?.id?.let { EventConfig.setEventId(activity, it.toInt()) }
                     }
                     if (eventUserLoggedInMap == null)
                         eventUserLoggedInMap = HashMap()
@@ -467,23 +475,23 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     property.put("source", "email")
                     AnalyticsTracker(9).logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "successful signup", "SignUpActivity", bundle, property)
 
-                    activity.setOtpCallback(false, SignUpSuccessCallback(activity))
+                    activity.setOnCompleteCallback(false, SignUpSuccessCallback(activity))
                 } else {
                     AppUtils.showSnackbar(
                         activity,
-                        commonResponse.error.message!!,
+                        commonResponse.error?.message!!,
                         activity.window.decorView as ViewGroup,
                         3000
                     )
                 }
                 // These two calls run after both success and failure, so the sign-up button is
                 // always released.
-                activity.signupTaskCompleted()
-                activity.changeSignUpButtonState(false)
+                activity.clearResources()
+                activity.setButtonLoading(false)
             }
             11 -> {
                 val sheet = owner as FilterBottomSheetFragment
-                val response = obj as CommonResponse?
+                val response = obj as CommonResponse<*>?
                 sheet.allFeedLabelCoverImages.clear()
                 response?.success?.data?.let {
                     if ((response.success?.data as CoverImages) != null) {
@@ -496,24 +504,24 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             12 -> {
                 val sheet = owner as FeedMoreBottomSheet
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 // The sheet is dismissed before the result is checked, so it closes on failure
                 // too.
-                sheet.binding().dismiss()
+                sheet.bottomSheet.dismiss()
                 if (response.error == null) {
                     if (response.success?.data != null) {
-                        if (sheet.adapterFeedListListener != null) {
-                            sheet.adapterFeedListListener?.onFeedUpdated(
+                        if (sheet.primaryAction != null) {
+                            sheet.primaryAction?.onIdText(
                                 sheet.position, response.success?.message.toString()
                             )
                         }
                     }
                 } else
-                    AppUtils.showErrorMessage(sheet.activityToPass, response.error, "")
+                    AppUtils.showErrorMessage(sheet.hostActivity!!, response.error, "")
             }
             13 -> {
                 val host = owner as BriefcaseNotesFragment
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 // The progress indicator of the selected tab is hidden first, whatever the
                 // response contains.
                 if (host.fragmentList[host.selectedTabPosition].fragment is SessionFilterFragment) {
@@ -608,12 +616,64 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     }
                 }
             }
+            14 -> {
+                val sheet = owner as LanguageTimezoneSheet
+                val settings = obj as WebSettings?
+                val baseActivity = sheet.requireActivity() as BaseBindingActivity<*>
+                baseActivity.showMessage(sheet.getString(R.string.UPDATED_SUCCESSFULY_MSG), 3000, false)
+                val context = sheet.requireContext()
+                if (SecurePrefs.instance == null) {
+                    SecurePrefs.instance = SecurePrefs()
+                    SecurePrefs.instance?.prefs = context.getSharedPreferences(
+                        "TORRITRA_APP_" + context.getString(com.torritra.dartmouthfest.R.string.app_name) + "_" + Store.eventType,
+                        Context.MODE_PRIVATE
+                    )
+                }
+                SecurePrefs.instance?.let {
+                    // The 24-hour setting is stored per event, for example "IS_24_HOUR_FORMAT_42"
+                    // for event 42.
+                    val key = "IS_24_HOUR_FORMAT_" + EventConfig.eventId
+                    it.putBoolean(key, sheet.layoutBottomSheetBinding.notifySwitch.isChecked)
+                }
+                // The old timezone is read before the new one is saved, so the comparison below
+                // can tell whether it changed.
+                val savedTimezone = AppUtils.getSavedTimezone(sheet.requireContext())
+                // With skipLocaleSave set, the language and timezone are not saved. The 24-hour
+                // setting above is still written.
+                if (!sheet.isSkipClicked) {
+                    AppUtils.saveLanguage(sheet.requireContext(), sheet.selectedLanguage)
+                    AppUtils.saveTimezone(sheet.requireContext(), sheet.selectedTimezone?.name, sheet.selectedTimezone?.description)
+                }
+                sheet.bottomSheet.dismiss()
+                sheet.resultCallback?.onAction("DISMISS")
+                val hostActivity = sheet.requireActivity()
+                // The settings refresh, the timezone broadcast and the restart into MainActivity
+                // happen only when the host is a BaseBindingActivity. Other hosts just get the
+                // sheet closed.
+                if (hostActivity is BaseBindingActivity<*>) {
+                    hostActivity.fetchStateCall(
+                        sheet.requireContext(),
+                        NetworkUtils.isNetworkConnected(sheet.requireContext()),
+                        EventConfig.eventId,
+                        true,
+                        "HomeFragment"
+                    )
+                    // The change event is posted only when the saved timezone name differs from
+                    // the selected one.
+                    if (savedTimezone != sheet.selectedTimezone?.name) {
+                        print("Change timezone = " + sheet.selectedTimezone?.name)
+                        EventBus.getDefault().post(Label("CHANGE_IN_TIMEZONE_FORMAT", true))
+                    }
+                    sheet.requireActivity().startActivity(Intent(sheet.requireContext(), MainActivity::class.java).addFlags(65536))
+                    sheet.requireActivity().finish()
+                }
+            }
             15 -> {
                 val sheet = owner as LikesBottomSheet
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 // The loading flag is cleared before the result is inspected, so an error still
                 // allows the next page request.
-                sheet.isLoading = false
+                sheet.isLoadingPage = false
                 if (response.error == null) {
                     val likesResponse = response.success?.data as ContestFeedLikesResponse?
                     if (likesResponse != null) {
@@ -623,39 +683,39 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         // The first result creates the adapter. When that page is empty, no
                         // adapter is made and the next result takes this branch again.
                         if (sheet.likesAdapter == null) {
-                            sheet.likesList = ArrayList()
+                            sheet.likedByItems = ArrayList()
                             val likesList = likesResponse.likesList
-                            sheet.likesList = likesList
+                            sheet.likedByItems = likesList
                             if (likesList.isNullOrEmpty()) {
-                                sheet.getProgressDialog().dismiss()
+                                sheet.bottomSheet.dismiss()
                             } else {
-                                val adapter = LikesAdapter(sheet.requireActivity(), sheet.requireContext(), sheet, sheet.navigateCallResponse)
+                                val adapter = LikesAdapter(sheet.requireActivity(), sheet.requireContext(), sheet, sheet.navigateResponse)
                                 sheet.likesAdapter = adapter
-                                sheet.layoutBottomSheetBinding.likesRecycler.adapter = adapter
-                                sheet.likesAdapter?.likes?.addAll(sheet.likesList ?: ArrayList())
+                                sheet.binding.shimmerList.adapter = adapter
+                                sheet.likesAdapter?.likes?.addAll(sheet.likedByItems ?: ArrayList())
                             }
                         } else {
-                            // sheet.likesList is replaced with the new page, while the adapter's
+                            // sheet.likedByItems is replaced with the new page, while the adapter's
                             // list keeps its old items. Each page adds only its own items.
-                            sheet.likesList?.clear()
-                            sheet.likesList?.addAll(likesResponse.likesList ?: emptyList())
-                            sheet.likesAdapter?.likes?.addAll(sheet.likesList ?: ArrayList())
+                            sheet.likedByItems?.clear()
+                            sheet.likedByItems?.addAll(likesResponse.likesList ?: emptyList())
+                            sheet.likesAdapter?.likes?.addAll(sheet.likedByItems ?: ArrayList())
                             sheet.likesAdapter?.notifyDataSetChanged()
                         }
                         // No more pages are requested once currentPage reaches totalPages. For
                         // example, with totalPages 3 the requests stop at page 3.
                         if (sheet.currentPage >= sheet.totalPages) {
-                            sheet.hasMore = false
+                            sheet.shouldRefresh = false
                         }
                     }
                 } else {
-                    AppUtils.showErrorMessage(sheet.requireActivity(), response.error, response.error.message.toString())
+                    AppUtils.showErrorMessage(sheet.requireActivity(), response.error, response.error?.message.toString())
                 }
             }
             16 -> {
                 val sheet = owner as LoungeJoinSheet
                 val error = obj as com.torritra.models.error.Error?
-                sheet.setButtonLoading(sheet.layoutBottomSheetBinding.txtSubmit, false)
+                sheet.setButtonLoading(sheet.layoutBottomSheetBinding.submitButton, false)
                 if (error != null) {
                     AppUtils.showApiError(sheet.requireActivity(), error, "", false)
                 }
@@ -663,7 +723,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             17 -> {
                 val sheet = owner as PeopleProfileBottomSheet
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 if (response.error == null) {
                     sheet.resultCallback?.onAction("BOOKMARK_REMOVED")
                     sheet.peopleDetail?.bookmark = false
@@ -672,13 +732,13 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     // this person can drop the bookmark.
                     sheet.bookmarkListener.onBookmarkChanged(sheet.profileId, false)
                 } else {
-                    val message = response.error.message!!
+                    val message = response.error?.message!!
                     AppUtils.showSnackbar(sheet.requireActivity(), message, sheet.requireActivity().window.decorView as ViewGroup, 3000)
                 }
             }
             18 -> {
                 val sheet = owner as ReportPostSheet
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 sheet.getProgressDialog().dismiss()
                 if (response.error == null) {
                     if (response.success?.message != null) {
@@ -703,10 +763,10 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             19 -> {
                 val sheet = owner as ReportOptionsSheet
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 // The room is read only when the reply has no error and has data. Otherwise the
                 // sheet stays as it is.
-                if (response.error == null && response.success != null && SuccessDataReader.dataOf(response) != null) {
+                if (response.error == null && response.success != null && SuccessDataGetter.model(response) != null) {
                     val roomResponse = (response.success?.data as RoomResponse?)!!
                     if (roomResponse.room != null) {
                         sheet.room = roomResponse.room
@@ -718,7 +778,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             20 -> {
                 val sheet = owner as RoomJoinSheet
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 if (response.error == null) {
                     // The toast is shown only for a non-empty success message. The sheet is
                     // dismissed in both cases.
@@ -736,7 +796,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             21 -> {
                 val sheet = owner as FilterBottomSheetBase
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 if (response.error == null) {
                     sheet.navigateCallResponse = (response.success?.data as NavigateCallResponse?)!!
                 }
@@ -817,7 +877,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             24 -> {
                 val fragment = owner as LeaderBoardFragment
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 fragment.binding?.loaderLayout?.visibility = View.GONE
                 if (response.error == null) {
                     val speakerResponse = response.success?.data as SpeakerResponse?
@@ -907,14 +967,14 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 fragment.isLoading = false
                 // The shimmer and the empty-or-list toggle are handled only on the first page.
                 // Later pages leave the visible layout unchanged.
-                if (fragment.currentPage == 0) {
-                    fragment.getBinding().roomsRecycler.hideShimmerAdapter()
-                    if (fragment.rooms.size == 0) {
-                        fragment.getBinding().roomsRecycler.visibility = View.GONE
-                        fragment.getBinding().emptyLayout.visibility = View.VISIBLE
+                if (fragment.pageNumber == 0) {
+                    fragment.binding.shimmerList.hideShimmerAdapter()
+                    if (fragment.participantsList.size == 0) {
+                        fragment.binding.shimmerList.visibility = View.GONE
+                        fragment.binding.coverImage.visibility = View.VISIBLE
                     } else {
-                        fragment.getBinding().roomsRecycler.visibility = View.VISIBLE
-                        fragment.getBinding().emptyLayout.visibility = View.GONE
+                        fragment.binding.shimmerList.visibility = View.VISIBLE
+                        fragment.binding.coverImage.visibility = View.GONE
                     }
                 }
                 if (error != null) {
@@ -981,7 +1041,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             27 -> {
                 val fragment = owner as AttendeeFragment
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 // The loading flag is cleared before the error check, so a failed call allows a
                 // retry.
                 fragment.isLoading = false
@@ -1046,7 +1106,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         fragment.hasMore = false
                     }
                 } else {
-                    val message = ErrorMessageReader.messageOf(response)
+                    val message = ErrorMessageGetter.getErrorMessage(response)
                     AppUtils.showSnackbar(
                         fragment.requireActivity(),
                         message,
@@ -1065,7 +1125,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             else -> {
                 val fragment = owner as StatusFragment
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 // The loading flag is cleared before any check, so an error still allows the next
                 // request.
                 fragment.isLoading = false
@@ -1122,7 +1182,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         fragment.hasMore = false
                     }
                 } else {
-                    ErrorResponseHandler.handle(response, AppUtils.instance, fragment.requireActivity(), response.error)
+                    ErrorMessageHelper.model(response, AppUtils, fragment.requireActivity(), response.error)
                 }
             }
         }
