@@ -10,11 +10,11 @@ import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 
 /**
- * The reply of [GeneralSettingsFragment]'s delete-my-data, and of [ProfileHomeFragment]'s log out:
- * the user is logged out and log-in opens.
- * (The shrunk build had merged this observer into app.feeds2.ResponseDispatcher as its kind 19;
- * its call of ProfileActivity's onLogout is BaseActivity's logout, and SocketHelper's instance
- * its socket, which the log-out paths clear.)
+ * The reply of [ProfileHomeFragment]'s log out: the user is logged out and log-in opens, as
+ * app.feeds2.ResponseDispatcher's kind 19 does for [GeneralSettingsFragment]'s delete-my-data (the
+ * merged class's constructor for ProfileHomeFragment gives the profile fields' kind 18, so this
+ * log-out has no case there; the first-commit observer of this reply names a netWorkErrorStatus
+ * that nothing holds).
  */
 class GeneralSettingsLogoutObserver(private val frag: Fragment) : Observer<CommonResponse<Any>?> {
 

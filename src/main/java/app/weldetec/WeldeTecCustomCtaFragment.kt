@@ -21,6 +21,7 @@ import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import app.databinding.FormBinding
+import app.feeds2.ResponseDispatcher
 import app.response.BaseActivity
 import app.util2.AppUtils
 import theme.ThemeColors
@@ -246,14 +247,14 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
                     // handlers.
                     if (!jObserverAttached) {
                         jObserverAttached = true
-                        viewModel.exhibitorObjectResponse.observe(
-                            viewLifecycleOwner, ExhibitorCentralSavedObserver(this)
+                        viewModel.errorResponse.observe(
+                            viewLifecycleOwner, ResponseDispatcher(this)
                         )
                     }
                     if (!nObserverAttached) {
                         nObserverAttached = true
-                        viewModel.errorResponse.observe(
-                            viewLifecycleOwner, ExhibitorCentralErrorObserver(this)
+                        viewModel.exhibitorObjectResponse.observe(
+                            viewLifecycleOwner, ExhibitorCentralSavedObserver(this)
                         )
                     }
                 }
