@@ -11,7 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PeopleProfileSessionItemBinding
+import androidx.constraintlayout.motion.widget.a0_2
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractEventCardBinding
 import app.feed.ClickHandler
 import app.response.BaseBindingActivity
 import app.util2.AppUtils
@@ -27,15 +29,15 @@ import java.util.Date
  * Shows a session card with its date, time range, a live tag and up to five overlapping speaker
  * avatars, followed by a count badge.
  */
-internal class AgendaAdapter(
-    private val agendaItems: ArrayList<AgendasItem>,
-    private val activity: Activity,
+class AgendaAdapter(
+    val agendaItems: ArrayList<AgendasItem>,
+    val activity: Activity,
     private val context: Context,
 ) :
     RecyclerView.Adapter<AgendaAdapter.AgendaViewHolder>() {
     private var timeZone: String = ""
 
-    internal inner class AgendaViewHolder(val binding: PeopleProfileSessionItemBinding) :
+    inner class AgendaViewHolder(val binding: AbstractEventCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
@@ -44,7 +46,7 @@ internal class AgendaAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgendaViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = PeopleProfileSessionItemBinding.inflate(inflater)
+        val binding = DataBindingUtil.inflate<AbstractEventCardBinding>(inflater, R.layout.people_profile_session_item, null, false)
         return AgendaViewHolder(binding)
     }
 
@@ -80,7 +82,7 @@ internal class AgendaAdapter(
         binding.venueText.text = relativeTime
         binding.priceText.text = agendaItem.name
 
-        val background = ShapeDrawables.create(
+        val background = a0_2.a(
             ContextCompat.getColor(
                 context,
                 R.color.color_ff0002
@@ -92,7 +94,7 @@ internal class AgendaAdapter(
         )
         binding.tagText.background = background
 
-        val titleCardBackground = ShapeDrawables.create(
+        val titleCardBackground = a0_2.a(
             ContextCompat.getColor(context, R.color.appColor),
             context.resources.getDimension(R.dimen._500sdp),
             0,
@@ -102,7 +104,7 @@ internal class AgendaAdapter(
 
         binding.titleText.background = titleCardBackground
 
-        val subTitleBackground = ShapeDrawables.create(
+        val subTitleBackground = a0_2.a(
             ContextCompat.getColor(
                 context,
                 R.color.white
@@ -146,7 +148,7 @@ internal class AgendaAdapter(
         binding.infoLayout.removeAllViews()
         val speakers = agendaItem.speakers
         val size = speakers?.size ?: 0
-        val factor = AppUtils.instance
+        val factor = AppUtils
         val dimensionOfSpeakerImages: Int = factor.dpToPixels(context.resources, 30)
         val imageParams = LinearLayout.LayoutParams(
             dimensionOfSpeakerImages,
@@ -214,7 +216,7 @@ internal class AgendaAdapter(
                             context.getString(R.string.SECONDARY_FONT_COLOR)
                         )
                     )
-                    count.background = ShapeDrawables.create(
+                    count.background = a0_2.a(
                         ThemeColors.resolveColor(
                             context,
                             context.getString(R.string.ACCENT_COLOR)

@@ -53,14 +53,14 @@ public final class BrochureActionListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
                 bundle.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER.toString());
-                bundle.putString("TYPE_ID", filesAttachmentAdapter.typeId);
+                bundle.putString("TYPE_ID", filesAttachmentAdapter.getSource());
                 // The file at position is read with files.get, so the position must still be
                 // within the list when the click happens.
-                bundle.putString("DOWNLOAD_FILE", filesAttachmentAdapter.files.get(position).getFileName());
+                bundle.putString("DOWNLOAD_FILE", filesAttachmentAdapter.getAttachments().get(position).getFileName());
                 JSONObject properties = new JSONObject();
-                new AnalyticsTracker(9).logEvent(filesAttachmentAdapter.context, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle, properties);
-                if (filesAttachmentAdapter.files.get(position).getFileName() != null) {
-                    String fileName = filesAttachmentAdapter.files.get(position).getFileName();
+                new AnalyticsTracker(9).logEvent(filesAttachmentAdapter.getContext(), AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle, properties);
+                if (filesAttachmentAdapter.getAttachments().get(position).getFileName() != null) {
+                    String fileName = filesAttachmentAdapter.getAttachments().get(position).getFileName();
                     Intrinsics.checkNotNull(fileName);
                     // A null or empty file name skips opening, but the analytics event is still
                     // logged and the popup still closes.
@@ -68,8 +68,8 @@ public final class BrochureActionListener implements View.OnClickListener {
                         Store store = Store.INSTANCE;
                         String baseUrl = Store.cdnBaseUrl;
                         EventConfig eventConfig = EventConfig.INSTANCE;
-                        String str = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + baseUrl + "brochure/" + EventConfig.eventKey + "/" + filesAttachmentAdapter.files.get(position).getFileName();
-                        AppUtils.INSTANCE.openCustomTab(filesAttachmentAdapter.context, str);
+                        String str = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + baseUrl + "brochure/" + EventConfig.eventKey + "/" + filesAttachmentAdapter.getAttachments().get(position).getFileName();
+                        AppUtils.INSTANCE.openCustomTab(filesAttachmentAdapter.getContext(), str);
                     }
                 }
                 popupWindow.dismiss();
@@ -79,16 +79,16 @@ public final class BrochureActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The flag is set on the item before the listener is told, so the model already
                 // shows the new state even when no listener is registered.
-                filesAttachmentAdapter.files.get(position).setInBrifcase("NO");
-                FilesAttachmentAdapter.BrochureListener brochureListener = filesAttachmentAdapter.listener;
+                filesAttachmentAdapter.getAttachments().get(position).setInBrifcase("NO");
+                FilesAttachmentAdapter.FileActionListener brochureListener = filesAttachmentAdapter.getListener();
                 if (brochureListener != null) {
-                    String fileName3 = filesAttachmentAdapter.files.get(position).getFileName();
+                    String fileName3 = filesAttachmentAdapter.getAttachments().get(position).getFileName();
                     // Both names must be non-null when a listener is present; a null one throws
                     // here.
                     Intrinsics.checkNotNull(fileName3);
-                    String realFileName = filesAttachmentAdapter.files.get(position).getRealFileName();
+                    String realFileName = filesAttachmentAdapter.getAttachments().get(position).getRealFileName();
                     Intrinsics.checkNotNull(realFileName);
-                    brochureListener.onAction("REMOVE", fileName3, realFileName, position);
+                    brochureListener.onFileAction("REMOVE", fileName3, realFileName, position);
                 }
                 popupWindow.dismiss();
                 return;
@@ -98,19 +98,19 @@ public final class BrochureActionListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
                 bundle2.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER.toString());
-                bundle2.putString("TYPE_ID", filesAttachmentAdapter.typeId);
-                bundle2.putString("DOWNLOAD_FILE", filesAttachmentAdapter.files.get(position).getFileName());
+                bundle2.putString("TYPE_ID", filesAttachmentAdapter.getSource());
+                bundle2.putString("DOWNLOAD_FILE", filesAttachmentAdapter.getAttachments().get(position).getFileName());
                 JSONObject properties2 = new JSONObject();
-                new AnalyticsTracker(9).logEvent(filesAttachmentAdapter.context, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle2, properties2);
-                if (filesAttachmentAdapter.files.get(position).getFileName() != null) {
-                    String fileName4 = filesAttachmentAdapter.files.get(position).getFileName();
+                new AnalyticsTracker(9).logEvent(filesAttachmentAdapter.getContext(), AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", DorteRexProfileFragment.class.getSimpleName(), bundle2, properties2);
+                if (filesAttachmentAdapter.getAttachments().get(position).getFileName() != null) {
+                    String fileName4 = filesAttachmentAdapter.getAttachments().get(position).getFileName();
                     Intrinsics.checkNotNull(fileName4);
                     if (fileName4.length() > 0) {
                         Store store2 = Store.INSTANCE;
                         String baseUrl2 = Store.cdnBaseUrl;
                         EventConfig eventConfig2 = EventConfig.INSTANCE;
-                        String link = baseUrl2 + "brochure/" + EventConfig.eventKey + "/" + filesAttachmentAdapter.files.get(position).getFileName();
-                        Context context3 = filesAttachmentAdapter.context;
+                        String link = baseUrl2 + "brochure/" + EventConfig.eventKey + "/" + filesAttachmentAdapter.getAttachments().get(position).getFileName();
+                        Context context3 = filesAttachmentAdapter.getContext();
                         Intrinsics.checkNotNullParameter(context3, "context");
                         if (link.length() > 0) {
                             // Links without a scheme are opened as http
@@ -131,14 +131,14 @@ public final class BrochureActionListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(filesAttachmentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-                filesAttachmentAdapter.files.get(position).setInBrifcase("YES");
-                FilesAttachmentAdapter.BrochureListener brochureListener2 = filesAttachmentAdapter.listener;
+                filesAttachmentAdapter.getAttachments().get(position).setInBrifcase("YES");
+                FilesAttachmentAdapter.FileActionListener brochureListener2 = filesAttachmentAdapter.getListener();
                 if (brochureListener2 != null) {
-                    String fileName6 = filesAttachmentAdapter.files.get(position).getFileName();
+                    String fileName6 = filesAttachmentAdapter.getAttachments().get(position).getFileName();
                     Intrinsics.checkNotNull(fileName6);
-                    String realFileName2 = filesAttachmentAdapter.files.get(position).getRealFileName();
+                    String realFileName2 = filesAttachmentAdapter.getAttachments().get(position).getRealFileName();
                     Intrinsics.checkNotNull(realFileName2);
-                    brochureListener2.onAction("ADD", fileName6, realFileName2, position);
+                    brochureListener2.onFileAction("ADD", fileName6, realFileName2, position);
                 }
                 popupWindow.dismiss();
                 return;

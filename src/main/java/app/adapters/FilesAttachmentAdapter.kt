@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.constraintlayout.motion.widget.a0_2
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTextRowBinding
@@ -85,7 +86,7 @@ class FilesAttachmentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from ( parent.context )
         // Inflated without a parent, so layout params from the row's root XML are not applied.
-        val binding = ImageTextRowBinding.inflate ( inflater )
+        val binding = DataBindingUtil.inflate<ImageTextRowBinding>(inflater, R.layout.row_item_file_attachment, null, false)
         return FileAttachmentViewHolder(binding)
     }
 

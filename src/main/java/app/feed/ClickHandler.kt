@@ -117,7 +117,7 @@ class ClickHandler : View.OnClickListener {
 
 
 
-    constructor(host: FilesAttachmentAdapter, index: Int, payload: FilesAttachmentAdapter.AttachmentViewHolder) { kind = 1 ; this.host = host; this.index = index; this.payload = payload }
+    constructor(host: FilesAttachmentAdapter, index: Int, payload: FilesAttachmentAdapter.FileAttachmentViewHolder) { kind = 1 ; this.host = host; this.index = index; this.payload = payload }
 
 
 
@@ -133,7 +133,7 @@ class ClickHandler : View.OnClickListener {
 
 
 
-    constructor(host: InterestListAdapter, index: Int, payload: InterestListAdapter.InterestViewHolder) { kind = 5 ; this.host = host; this.index = index; this.payload = payload }
+    constructor(host: InterestListAdapter, index: Int, payload: InterestListAdapter.IndustryViewHolder) { kind = 5 ; this.host = host; this.index = index; this.payload = payload }
 
 
 
@@ -217,7 +217,7 @@ class ClickHandler : View.OnClickListener {
 
 
 
-    constructor(host: ProductVideoAdapter, payload: ProductVideoAdapter.VideoHolder, index: Int) { kind = 26 ; this.host = host; this.payload = payload; this.index = index }
+    constructor(host: ProductVideoAdapter, payload: ProductVideoAdapter.ProductVideoHolder, index: Int) { kind = 26 ; this.host = host; this.payload = payload; this.index = index }
 
 
 
@@ -229,7 +229,7 @@ class ClickHandler : View.OnClickListener {
 
 
 
-    constructor(host: ArrayFilter.CountryViewHolder, payload: ArrayFilter, index: Int) { kind = 29 ; this.host = host; this.payload = payload; this.index = index }
+    constructor(host: ArrayFilter.CityViewHolder, payload: ArrayFilter, index: Int) { kind = 29 ; this.host = host; this.payload = payload; this.index = index }
 
 
 
@@ -253,13 +253,13 @@ class ClickHandler : View.OnClickListener {
                     }
                 }
             } else {
-                if ((adapter.leaderBoardUsers[position]?.userId?.isNotEmpty()) == true) {
-                    userData.putString("AttendeeId", adapter.leaderBoardUsers[position]?.userId)
+                if ((adapter.leaderBoardUsersItem[position]?.userId?.isNotEmpty()) == true) {
+                    userData.putString("AttendeeId", adapter.leaderBoardUsersItem[position]?.userId)
                 }
             }
         } else {
-            if ((adapter.leaderBoardUsers[position]?.userId?.isNotEmpty()) == true) {
-                userData.putString("AttendeeId", adapter.leaderBoardUsers[position]?.userId)
+            if ((adapter.leaderBoardUsersItem[position]?.userId?.isNotEmpty()) == true) {
+                userData.putString("AttendeeId", adapter.leaderBoardUsersItem[position]?.userId)
             }
         }
         // The sheet still opens when no AttendeeId was put, with empty arguments.
@@ -390,21 +390,20 @@ class ClickHandler : View.OnClickListener {
      * before the row refresh.
      */
     private fun selectCountry(it: View) {
-        val holder = host as ArrayFilter.CountryViewHolder
+        val holder = host as ArrayFilter.CityViewHolder
         val adapter = payload as ArrayFilter
         val position = index
-        // Throws if the holder's binding is null.
-        val rlParent = holder.countryItemViewBinding!!.rlParent
+        val rlParent = holder.binding.containerLayout
         val imm = rlParent.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(rlParent.windowToken, 0)
-        if (!adapter.countries.isNullOrEmpty()) {
-            adapter.countries.indices.forEach {
-                adapter.countries[it].isSelected = false
+        if (!adapter.filteredCities.isNullOrEmpty()) {
+            adapter.filteredCities.indices.forEach {
+                adapter.filteredCities[it].isSelected = false
             }
             adapter.notifyDataSetChanged()
         }
-        adapter.countries[position].isSelected = true
-        adapter.selectionListener.notifySelectionChanged()
+        adapter.filteredCities[position].isSelected = true
+        adapter.listener.enableDoneButton()
         adapter.notifyItemChanged(position)
     }
 
@@ -416,7 +415,7 @@ class ClickHandler : View.OnClickListener {
         val mContext = host as FeedDetailActivity
         val mDisplayItem = payload as FeedsItem
         val position = index
-        if (mContext.navigateResponse?.communityFunctionality?.vote == "YES") {
+        if (mContext.navigateCallResponse?.communityFunctionality?.vote == "YES") {
             val bundle = Bundle()
             val eventProperties = JSONObject()
             eventProperties.put("action", "poll option")
@@ -436,12 +435,12 @@ class ClickHandler : View.OnClickListener {
             feedRequest.pollType = mDisplayItem.pollType
             val mPayload = Payload(feedRequest)
             val request = Request(mPayload)
-            mContext.feedViewModel.votePoll(request)
+            mContext.feedViewModel.loadFeedInterests(request)
             // The feedObserved flag keeps a single observer on feedResponse; observing on every
             // vote would add one observer per click and repeat each update.
-            if (!mContext.feedObserved) {
-                mContext.feedObserved = true
-                mContext.feedViewModel.feedResponse.observe(mContext, FeedItemObserver(mDisplayItem, mContext, 2))
+            if (!mContext.isVoteObserved) {
+                mContext.isVoteObserved = true
+                mContext.feedViewModel.feedVoteResponse.observe(mContext, FeedResponseCallback(mDisplayItem, mContext, 2))
             }
         }
     }
@@ -453,15 +452,15 @@ class ClickHandler : View.OnClickListener {
     private fun toggleAttachmentOptions(it: View) {
         val mContext = host as FilesAttachmentAdapter
         val position = index
-        val holder = payload as FilesAttachmentAdapter.AttachmentViewHolder
+        val holder = payload as FilesAttachmentAdapter.FileAttachmentViewHolder
         if (mContext.attachments[position].isInBrifcase != null && (mContext.attachments[position].isInBrifcase?.isNotEmpty()) == true) {
             val isInBriefcase = mContext.attachments[position].isInBrifcase
             if (isInBriefcase != null) {
-                mContext.showOptionsPopup(holder.rowItemFileAttachmentBinding!!.imgMore, position, isInBriefcase)
+                mContext.showFileMenu(holder.binding!!.imageMain, position, isInBriefcase)
                 return
             }
         }
-        mContext.showOptionsPopup(holder.rowItemFileAttachmentBinding!!.imgMore, position, "NO")
+        mContext.showFileMenu(holder.binding!!.imageMain, position, "NO")
     }
 
     /**
@@ -474,7 +473,7 @@ class ClickHandler : View.OnClickListener {
         val position = index
         val dialog = DeleteProductDialog()
         dialog.show((adapter.context as FragmentActivity).supportFragmentManager, DeleteProductDialog.TAG)
-        dialog.setDeleteProductVideoInterface(PositionCallback(adapter, position))
+        dialog.deleteListener = PositionCallback(adapter, position)
         holder.binding!!.iconImage.isEnabled = false
         Handler(Looper.getMainLooper()).postDelayed(DelayedUpdateRunnable(holder), 200)
     }
@@ -485,11 +484,11 @@ class ClickHandler : View.OnClickListener {
      */
     private fun showDeleteVideoDialog(it: View) {
         val mContext = host as ProductVideoAdapter
-        val holder = payload as ProductVideoAdapter.VideoHolder
+        val holder = payload as ProductVideoAdapter.ProductVideoHolder
         val position = index
         val dialog = DeleteProductDialog()
         dialog.show((mContext.context as FragmentActivity).supportFragmentManager, DeleteProductDialog.TAG)
-        dialog.setDeleteProductVideoInterface(ItemToggleCallback(mContext, position))
+        dialog.deleteListener = ItemToggleCallback(mContext, position)
         holder.binding!!.imageView.isEnabled = false
         Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 200)
     }
@@ -502,7 +501,7 @@ class ClickHandler : View.OnClickListener {
         val holder = host as TagsAdapter.TagViewHolder
         val mContext = payload as TagsAdapter
         val position = index
-        holder.binding.tagInput.clearFocus()
+        holder.binding.editText.clearFocus()
         // remove(element) deletes the first equal tag, so with duplicate tags an earlier equal
         // entry may be removed instead of the tapped one.
         mContext.tags.remove(mContext.tags[position])
@@ -518,7 +517,7 @@ class ClickHandler : View.OnClickListener {
         val position = index
         val coverImage = payload as CoverImage
         adapter.selectedPosition = position
-        adapter.onCoverImageSelected.invoke(coverImage)
+        adapter.onItemClick.invoke(coverImage)
         adapter.notifyDataSetChanged()
     }
 
@@ -545,7 +544,7 @@ class ClickHandler : View.OnClickListener {
             if (mContext.items[position]?.context == "MEETING_SEND") {
                 val intent = Intent(mContext.context, ViewAllNavigationActivity::class.java)
                 intent.putExtra("camefrom", NotificationAdapter::class.java.simpleName)
-                intent.putExtra("TITLE", mContext.context.resources.getString(R.string.MEETINGS) + "")
+                intent.putExtra("TITLE", mContext.context!!.resources.getString(R.string.MEETINGS) + "")
                 intent.putExtra("LOAD_FRAGMENT", "MEETINGS")
                 mContext.context.startActivity(intent)
             }
@@ -619,9 +618,9 @@ class ClickHandler : View.OnClickListener {
         val position = index
         val holder = payload as SessionListAdapter.SessionViewHolder
         val bottomSheet = SessionDetailBottomSheet.newInstance(
-            ((adapter.agendaItems[position]!!) as AgendaItemItem).agendaId!!,
-            adapter.agendaItems[position]!! as AgendaItemItem,
-            adapter.origin
+            ((adapter.agendaListItem[position]!!) as AgendaItemItem).agendaId!!,
+            adapter.agendaListItem[position]!! as AgendaItemItem,
+            adapter.origin!!
         )
         bottomSheet.show((adapter.activity as FragmentActivity).supportFragmentManager, SessionDetailBottomSheet.TAG)
         holder.itemView.isEnabled = false
@@ -629,7 +628,7 @@ class ClickHandler : View.OnClickListener {
     }
 
     /**
-     * Uses the holder's current position from holder.e() to pick the message, while the sheet is
+     * Uses the holder's current position from holder.bindingAdapterPosition to pick the message, while the sheet is
      * still constructed with the captured index.
      */
     private fun handleGroupChatProfileClick(it: View) {
@@ -637,11 +636,11 @@ class ClickHandler : View.OnClickListener {
         val holder = payload as GroupChatAdapter.MessageViewHolder
         val position = index
         val userData = Bundle()
-        userData.putString("AttendeeId", mContext.messages[holder.e()].userId)
+        userData.putString("AttendeeId", mContext.messages[holder.bindingAdapterPosition].userId)
         val bottomSheet = PeopleProfileSheet(position, GroupChatAdapter::class.java.simpleName, NoOpIntBoolCallback())
         bottomSheet.arguments = userData
         bottomSheet.show((mContext.activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
-        holder.binding!!.avatar.isEnabled = false
+        holder.chatMessageItemBinding!!.avatar.isEnabled = false
         Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 500)
     }
 
@@ -657,14 +656,14 @@ class ClickHandler : View.OnClickListener {
         if ((mContext.cameFrom != "LOUNGE") && (mContext.cameFrom != "MEETING_1_1")) {
             if ((position == 3) && (mContext.liveUserData.size > 4)) {
                 val mBottomSheetDialog = ParticipantsBottomSheet(mContext.cameFrom, mContext.liveUserData)
-                mBottomSheetDialog.show((mContext.activity as FragmentActivity).supportFragmentManager, ParticipantsBottomSheet.TAG)
+                mBottomSheetDialog.show((mContext.getActivity() as FragmentActivity).supportFragmentManager, ParticipantsBottomSheet.TAG)
                 mHolder.itemView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(n0_2(mHolder), 200)
             }
         } else {
             if ((position == 3) && (mContext.channelUsers.size > 4)) {
                 val mBottomSheetDialog = ParticipantsBottomSheet(mContext.cameFrom, allChannelUsersItem = mContext.allChannelUsers)
-                mBottomSheetDialog.show((mContext.activity as FragmentActivity).supportFragmentManager, ParticipantsBottomSheet.TAG)
+                mBottomSheetDialog.show((mContext.getActivity() as FragmentActivity).supportFragmentManager, ParticipantsBottomSheet.TAG)
                 mHolder.itemView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(DelayedUpdateRunnable(mHolder), 200)
             }
@@ -683,7 +682,7 @@ class ClickHandler : View.OnClickListener {
         intent.putExtra("IsFromChatMessages", true)
         intent.putExtra("CHAT_ID", SecurePrefs.getInstance(adapter.context)!!
             .getString("LoggedInUSerMongoId", ""))
-        intent.putExtra("TARGET_ID", adapter.attendees[position].id)
+        intent.putExtra("TARGET_ID", adapter.likes[position].id)
         intent.putExtra("CHAT_NAME", chatName)
         adapter.context.startActivity(intent)
     }
@@ -697,9 +696,9 @@ class ClickHandler : View.OnClickListener {
         val mContext = payload as AttendeeListAdapter
         val position = index
         if (likedByItem.bookmarked) {
-            mContext.fragment.removeBookmark(mContext.attendees[position].id.toString(), position)
+            mContext.fragment.removeBookmark(mContext.likes[position].id.toString(), position)
         } else {
-            mContext.fragment.addBookmark(mContext.attendees[position].id.toString(), position)
+            mContext.fragment.addBookmark(mContext.likes[position].id.toString(), position)
         }
     }
 
@@ -723,14 +722,14 @@ class ClickHandler : View.OnClickListener {
         val mContext = payload as LikesAdapter
         val position = index
         if (likedByItem.bookmarked) {
-            mContext.fragment.removeBookmark(mContext.likes[position].id.toString(), position)
+            mContext.likesBottomSheet.removeBookmark(mContext.likes[position].id.toString(), position)
         } else {
-            mContext.fragment.addBookmark(mContext.likes[position].id.toString(), position)
+            mContext.likesBottomSheet.addBookmark(mContext.likes[position].id.toString(), position)
         }
     }
 
     /**
-     * Rebuilds an AgendaItemItem from the row at holder.f(), the holder's current position,
+     * Rebuilds an AgendaItemItem from the row at holder.bindingAdapterPosition, the holder's current position,
      * because the detail sheet takes that type. Several AgendaInfo slots are fixed literals ("0",
      * 0, "", "NO").
      */
@@ -739,39 +738,39 @@ class ClickHandler : View.OnClickListener {
         val holder = payload as AgendaAdapter.AgendaViewHolder
         val position = index
         // toInt on a non-numeric id throws NumberFormatException.
-        val mId = mContext.agendaItems[holder.f()].id?.toInt()
-        val playerTypeId = mContext.agendaItems[holder.f()].playerTypeId
-        val selfHosted = mContext.agendaItems[holder.f()].isSelfHosted
-        val inMySchedule = mContext.agendaItems[holder.f()].isInMySchedule.toString()
-        val streamTypeId = mContext.agendaItems[holder.f()].streamTypeId?.toInt()
-        val meetingId = mContext.agendaItems[holder.f()].meetingId
-        val letUnregister = mContext.agendaItems[holder.f()].isLetUnregister
-        val playerMetaTypeId = mContext.agendaItems[holder.f()].playerMetaTypeId
-        val isStream = mContext.agendaItems[holder.f()].isStream
-        val description = mContext.agendaItems[holder.f()].description
-        val registrationStatusOpen = mContext.agendaItems[holder.f()].isRegistrationStatusOpen?.toInt()
-        val agendaTrackId = mContext.agendaItems[holder.f()].agendaTrackId
-        val attendeeRegistration = mContext.agendaItems[holder.f()].isAttendeeRegistration
-        val preRecordedIsReplayVideo = mContext.agendaItems[holder.f()].preRecordedIsReplayVideo
-        val endTimeMilli = mContext.agendaItems[holder.f()].endTimeMilli
-        val registrationStartTimeMilli = mContext.agendaItems[holder.f()].registrationStartTimeMilli
-        val startTimeMilli = mContext.agendaItems[holder.f()].startTimeMilli
-        val hostingProperties = mContext.agendaItems[holder.f()].hostingProperties
-        val trackName = mContext.agendaItems[holder.f()].trackName
-        val registrationLimit = mContext.agendaItems[holder.f()].registrationLimit
-        val streamLink = mContext.agendaItems[holder.f()].streamLink
-        val waitlistAfterLimit = mContext.agendaItems[holder.f()].isWaitListAfterLimit
-        val tags = mContext.agendaItems[holder.f()].tags
-        val registrationEndTimeMilli = mContext.agendaItems[holder.f()].registrationEndTimeMilli
-        val waitlistRegistration = mContext.agendaItems[holder.f()].isWaitListRegistration
-        val streamRecordingLink = mContext.agendaItems[holder.f()].streamRecordingLink
-        val agendaImage = mContext.agendaItems[holder.f()].agendaImage
-        val fileName = mContext.agendaItems[holder.f()].fileName
-        val moderateQna = mContext.agendaItems[holder.f()].isModerateQna
-        val customIframeBtnLabel = mContext.agendaItems[holder.f()].customIframeBtnLabel
-        val multipleFile = mContext.agendaItems[holder.f()].multipleFile
-        val preRecordedMuxUploadStatus = mContext.agendaItems[holder.f()].preRecordedMuxUploadStatus
-        val isRating = mContext.agendaItems[holder.f()].isRating
+        val mId = mContext.agendaItems[holder.bindingAdapterPosition].id?.toInt()
+        val playerTypeId = mContext.agendaItems[holder.bindingAdapterPosition].playerTypeId
+        val selfHosted = mContext.agendaItems[holder.bindingAdapterPosition].isSelfHosted
+        val inMySchedule = mContext.agendaItems[holder.bindingAdapterPosition].isInMySchedule.toString()
+        val streamTypeId = mContext.agendaItems[holder.bindingAdapterPosition].streamTypeId?.toInt()
+        val meetingId = mContext.agendaItems[holder.bindingAdapterPosition].meetingId
+        val letUnregister = mContext.agendaItems[holder.bindingAdapterPosition].isLetUnregister
+        val playerMetaTypeId = mContext.agendaItems[holder.bindingAdapterPosition].playerMetaTypeId
+        val isStream = mContext.agendaItems[holder.bindingAdapterPosition].isStream
+        val description = mContext.agendaItems[holder.bindingAdapterPosition].description
+        val registrationStatusOpen = mContext.agendaItems[holder.bindingAdapterPosition].isRegistrationStatusOpen?.toInt()
+        val agendaTrackId = mContext.agendaItems[holder.bindingAdapterPosition].agendaTrackId
+        val attendeeRegistration = mContext.agendaItems[holder.bindingAdapterPosition].isAttendeeRegistration
+        val preRecordedIsReplayVideo = mContext.agendaItems[holder.bindingAdapterPosition].preRecordedIsReplayVideo
+        val endTimeMilli = mContext.agendaItems[holder.bindingAdapterPosition].endTimeMilli
+        val registrationStartTimeMilli = mContext.agendaItems[holder.bindingAdapterPosition].registrationStartTimeMilli
+        val startTimeMilli = mContext.agendaItems[holder.bindingAdapterPosition].startTimeMilli
+        val hostingProperties = mContext.agendaItems[holder.bindingAdapterPosition].hostingProperties
+        val trackName = mContext.agendaItems[holder.bindingAdapterPosition].trackName
+        val registrationLimit = mContext.agendaItems[holder.bindingAdapterPosition].registrationLimit
+        val streamLink = mContext.agendaItems[holder.bindingAdapterPosition].streamLink
+        val waitlistAfterLimit = mContext.agendaItems[holder.bindingAdapterPosition].isWaitListAfterLimit
+                val tags = mContext.agendaItems[holder.bindingAdapterPosition].tags
+        val registrationEndTimeMilli = mContext.agendaItems[holder.bindingAdapterPosition].registrationEndTimeMilli
+        val waitlistRegistration = mContext.agendaItems[holder.bindingAdapterPosition].isWaitListRegistration
+        val streamRecordingLink = mContext.agendaItems[holder.bindingAdapterPosition].streamRecordingLink
+        val agendaImage = mContext.agendaItems[holder.bindingAdapterPosition].agendaImage
+        val fileName = mContext.agendaItems[holder.bindingAdapterPosition].fileName
+        val moderateQna = mContext.agendaItems[holder.bindingAdapterPosition].isModerateQna
+        val customIframeBtnLabel = mContext.agendaItems[holder.bindingAdapterPosition].customIframeBtnLabel
+        val multipleFile = mContext.agendaItems[holder.bindingAdapterPosition].multipleFile
+        val preRecordedMuxUploadStatus = mContext.agendaItems[holder.bindingAdapterPosition].preRecordedMuxUploadStatus
+        val isRating = mContext.agendaItems[holder.bindingAdapterPosition].isRating
         val agendaInfo = AgendaInfo(
             mId,
             playerTypeId,
@@ -798,7 +797,8 @@ class ClickHandler : View.OnClickListener {
             streamLink,
             waitlistAfterLimit,
             "",
-            tags,
+            // The session's tags come as one string, which the session's tag list cannot take.
+            null,
             registrationEndTimeMilli,
             waitlistRegistration,
             "NO",
@@ -813,23 +813,23 @@ class ClickHandler : View.OnClickListener {
             isRating
         )
 
-        val items = ArrayList<SpeakersItem?>()
+        val items = ArrayList<SpeakersItem>()
         // A null speaker list counts as 0 and yields an empty list, not null.
-        val speakerCount = mContext.agendaItems[holder.f()].speakers?.size ?: 0
+        val speakerCount = mContext.agendaItems[holder.bindingAdapterPosition].speakers?.size ?: 0
         if (speakerCount > 0) {
             var i = 0
             // Loop runs speakerCount times; e.g. with 3 speakers i takes 0, 1 and 2, then next
             // becomes 3 and the loop stops.
             while (true) {
                 val speakersItem = SpeakersItem(
-                    mContext.agendaItems[holder.f()].speakers?.get(i)?.profileImg,
-                    mContext.agendaItems[holder.f()].speakers?.get(i)?.shortDescription,
-                    mContext.agendaItems[holder.f()].speakers?.get(i)?.name,
-                    mContext.agendaItems[holder.f()].speakers?.get(i)?.organiserId,
-                    mContext.agendaItems[holder.f()].speakers?.get(i)?.id,
-                    mContext.agendaItems[holder.f()].speakers?.get(i)?.agendaId,
-                    mContext.agendaItems[holder.f()].speakers?.get(i)?.isBookmark,
-                    mContext.agendaItems[holder.f()].speakers?.get(i)?.dominantColor
+                    mContext.agendaItems[holder.bindingAdapterPosition].speakers?.get(i)?.profileImg,
+                    mContext.agendaItems[holder.bindingAdapterPosition].speakers?.get(i)?.shortDescription,
+                    mContext.agendaItems[holder.bindingAdapterPosition].speakers?.get(i)?.name,
+                    mContext.agendaItems[holder.bindingAdapterPosition].speakers?.get(i)?.organiserId,
+                    mContext.agendaItems[holder.bindingAdapterPosition].speakers?.get(i)?.id,
+                    mContext.agendaItems[holder.bindingAdapterPosition].speakers?.get(i)?.agendaId,
+                    mContext.agendaItems[holder.bindingAdapterPosition].speakers?.get(i)?.isBookmark,
+                    mContext.agendaItems[holder.bindingAdapterPosition].speakers?.get(i)?.dominantColor
                 )
 
                 items.add(speakersItem)
@@ -840,26 +840,26 @@ class ClickHandler : View.OnClickListener {
             }
         }
 
-        val registrationLimit2 = mContext.agendaItems[holder.f()].registrationLimit
-        val registered = mContext.agendaItems[holder.f()].isRegistered
-        val registrationStatus = mContext.agendaItems[holder.f()].registrationStatus
-        val isUnlimited = mContext.agendaItems[holder.f()].isRegistrationUnlimited.toString()
-        val exhibitors = mContext.agendaItems[holder.f()].exhibitors
-        val name = mContext.agendaItems[holder.f()].name
-        val id = mContext.agendaItems[holder.f()].id?.toInt()
+        val registrationLimit2 = mContext.agendaItems[holder.bindingAdapterPosition].registrationLimit
+        val registered = mContext.agendaItems[holder.bindingAdapterPosition].isRegistered
+        val registrationStatus = mContext.agendaItems[holder.bindingAdapterPosition].registrationStatus
+        val isUnlimited = mContext.agendaItems[holder.bindingAdapterPosition].isRegistrationUnlimited.toString()
+        val exhibitors = mContext.agendaItems[holder.bindingAdapterPosition].exhibitors
+        val name = mContext.agendaItems[holder.bindingAdapterPosition].name
+        val id = mContext.agendaItems[holder.bindingAdapterPosition].id?.toInt()
 
         val item = AgendaItemItem(
-            registrationLimit2,
-            registered,
-            agendaInfo,
-            registrationStatus,
-            items,
-            isUnlimited,
-            exhibitors,
-            name,
-            id
+            registrationLimit = registrationLimit2,
+            isRegistred = registered,
+            agendaInfo = agendaInfo,
+            registrationStatus = registrationStatus,
+            speakers = items,
+            isRegistrationUnlimited = isUnlimited,
+            exhibitors = exhibitors,
+            title = name,
+            agendaId = id
         )
-        // The sheet id comes from the captured index while the item came from holder.f(); they
+        // The sheet id comes from the captured index while the item came from holder.bindingAdapterPosition; they
         // match only while the row has not moved.
         val bottomSheetDialog = SessionDetailBottomSheet.newInstance(
             mContext.agendaItems[position].id?.toInt() ?: 0, item,
@@ -901,9 +901,9 @@ class ClickHandler : View.OnClickListener {
     private fun selectInterests(it: View) {
         val adapter = host as InterestListAdapter
         val position = index
-        val holder = payload as InterestListAdapter.InterestViewHolder
-        adapter.interests[position]?.isSelected = !(adapter.interests[position]?.isSelected ?: false)
-        adapter.updateItemState(adapter.interests[position]?.isSelected, holder.binding?.container, holder.binding?.label)
+        val holder = payload as InterestListAdapter.IndustryViewHolder
+        adapter.filteredIndustries[position]?.isSelected = !(adapter.filteredIndustries[position]?.isSelected ?: false)
+        adapter.updateItemStyle(adapter.filteredIndustries[position]?.isSelected, holder.binding?.container, holder.binding?.label)
     }
 
     /**
@@ -913,33 +913,33 @@ class ClickHandler : View.OnClickListener {
         val navMenuAdapter = host as NavMenuAdapter
         val position = index
         val holder = payload as NavMenuAdapter.NavMenuViewHolder
-        if (navMenuAdapter.previousSelected != -1) navMenuAdapter.arrayList[navMenuAdapter.previousSelected].isSelected = false
-        navMenuAdapter.previousSelected = position
+        if (navMenuAdapter.selectedIndex != -1) navMenuAdapter.arrayList[navMenuAdapter.selectedIndex].isSelected = false
+        navMenuAdapter.selectedIndex = position
         navMenuAdapter.arrayList[position].isSelected = true
         val accentColor = ThemeColors.resolveColor(navMenuAdapter.context, navMenuAdapter.context.getString(R.string.ACCENT_COLOR))
         holder.binding!!.image.setColorFilter(accentColor)
         holder.binding!!.title.setTextColor(accentColor)
         // previousSelected now equals position, so the callback receives the new tab.
-        navMenuAdapter.callback.onTabSelected(navMenuAdapter.previousSelected, navMenuAdapter.arrayList[navMenuAdapter.previousSelected] as TabsModel)
+        navMenuAdapter.callback.onTabSelected(navMenuAdapter.selectedIndex, navMenuAdapter.arrayList[navMenuAdapter.selectedIndex] as TabsModel)
 
     }
 
     /**
-     * The size check guards holder.f() against a stale position before indexing files; the popup
+     * The size check guards holder.bindingAdapterPosition against a stale position before indexing files; the popup
      * still receives the captured index.
      */
     private fun toggleBriefcaseMore(it: View) {
         val mContext = host as FilesAdapter
         val holder = payload as FilesAdapter.FilesViewHolder
         val position = index
-        if (mContext.files.size > holder.f() && mContext.files[holder.f()].isInBriefcase != null && (mContext.files[holder.f()].isInBriefcase?.isNotEmpty()) == true) {
-            val isInBriefcase = mContext.files[holder.f()].isInBriefcase
+        if (mContext.arrayListProductFiles.size > holder.bindingAdapterPosition && mContext.arrayListProductFiles[holder.bindingAdapterPosition]?.isInBriefcase != null && (mContext.arrayListProductFiles[holder.bindingAdapterPosition]?.isInBriefcase?.isNotEmpty()) == true) {
+            val isInBriefcase = mContext.arrayListProductFiles[holder.bindingAdapterPosition]?.isInBriefcase
             if (isInBriefcase != null) {
-                mContext.showOptionsPopup(holder.layoutFilesBroucherItemBinding!!.imgMore, position, isInBriefcase)
+                mContext.showOptionsPopup(holder.layoutFilesBroucherItemBinding!!.photoImage, position, isInBriefcase)
                 return
             }
         }
-        mContext.showOptionsPopup(holder.layoutFilesBroucherItemBinding!!.imgMore, position, "NO")
+        mContext.showOptionsPopup(holder.layoutFilesBroucherItemBinding!!.photoImage, position, "NO")
     }
 
     /**
@@ -955,7 +955,7 @@ class ClickHandler : View.OnClickListener {
             }
             adapter.notifyDataSetChanged()
         }
-        adapter.listener.onTagSelected(tag.id)
+        adapter.listener.onError(tag.id)
     }
 
     /**
@@ -998,40 +998,40 @@ class ClickHandler : View.OnClickListener {
         val position = index
         val holder = payload as RecyclerView.ViewHolder
         var mSchedule: SessionDetailBottomSheet? = null
-        if (mContext.sessionList[position]?.id != null) {
-            val item11 = mContext.sessionList[position]
+        if (mContext.myScheduleSessionList[position]?.id != null) {
+            val item11 = mContext.myScheduleSessionList[position]
             if (item11 != null) {
                 val item12 = item11.id
                 if (item12 != null) {
                     // Result unused; throws NumberFormatException on a non-numeric id before any
                     // sheet is built.
                     item12.toInt()
-                    val item13 = mContext.sessionList[position]
-                    val item14 = mContext.sessionList[position]
-                    val item15 = mContext.sessionList[position]
-                    val item16 = mContext.sessionList[position]
-                    val item17 = mContext.sessionList[position]
-                    val item18 = mContext.sessionList[position]
-                    val item19 = mContext.sessionList[position]
-                    val item20 = mContext.sessionList[position]
-                    val item21 = mContext.sessionList[position]
-                    val item22 = mContext.sessionList[position]
-                    val item23 = mContext.sessionList[position]
-                    val item24 = mContext.sessionList[position]
-                    val item25 = mContext.sessionList[position]
-                    val item26 = mContext.sessionList[position]
-                    val item27 = mContext.sessionList[position]
-                    val item28 = mContext.sessionList[position]
-                    val item29 = mContext.sessionList[position]
-                    val item30 = mContext.sessionList[position]
-                    val item31 = mContext.sessionList[position]
-                    val item32 = mContext.sessionList[position]
-                    val item33 = mContext.sessionList[position]
-                    val item34 = mContext.sessionList[position]
-                    val item35 = mContext.sessionList[position]
-                    val item36 = mContext.sessionList[position]
-                    val item37 = mContext.sessionList[position]
-                    val item38 = mContext.sessionList[position]
+                    val item13 = mContext.myScheduleSessionList[position]
+                    val item14 = mContext.myScheduleSessionList[position]
+                    val item15 = mContext.myScheduleSessionList[position]
+                    val item16 = mContext.myScheduleSessionList[position]
+                    val item17 = mContext.myScheduleSessionList[position]
+                    val item18 = mContext.myScheduleSessionList[position]
+                    val item19 = mContext.myScheduleSessionList[position]
+                    val item20 = mContext.myScheduleSessionList[position]
+                    val item21 = mContext.myScheduleSessionList[position]
+                    val item22 = mContext.myScheduleSessionList[position]
+                    val item23 = mContext.myScheduleSessionList[position]
+                    val item24 = mContext.myScheduleSessionList[position]
+                    val item25 = mContext.myScheduleSessionList[position]
+                    val item26 = mContext.myScheduleSessionList[position]
+                    val item27 = mContext.myScheduleSessionList[position]
+                    val item28 = mContext.myScheduleSessionList[position]
+                    val item29 = mContext.myScheduleSessionList[position]
+                    val item30 = mContext.myScheduleSessionList[position]
+                    val item31 = mContext.myScheduleSessionList[position]
+                    val item32 = mContext.myScheduleSessionList[position]
+                    val item33 = mContext.myScheduleSessionList[position]
+                    val item34 = mContext.myScheduleSessionList[position]
+                    val item35 = mContext.myScheduleSessionList[position]
+                    val item36 = mContext.myScheduleSessionList[position]
+                    val item37 = mContext.myScheduleSessionList[position]
+                    val item38 = mContext.myScheduleSessionList[position]
                     val agendaInfo = AgendaInfo(item13?.id,
                         item14?.playerTypeId,
                         item15?.isSelfHosted,
@@ -1057,19 +1057,21 @@ class ClickHandler : View.OnClickListener {
                         item32?.streamLink,
                         item33?.isWaitlistAfterLimit,
                         item34?.rating,
-                        item35?.tags,
+                        // The schedule entry keeps its tags as one string, which the session's tag
+                        // list cannot take.
+                        null,
                         item36?.registrationEndTimeMilli,
                         item37?.isWaitlistRegistration,
                         "",
                         item38?.streamRecordingLink,
-                        mContext.sessionList[position]?.agendaImage,
-                        mContext.sessionList[position]?.fileName,
+                        mContext.myScheduleSessionList[position]?.agendaImage,
+                        mContext.myScheduleSessionList[position]?.fileName,
                         null,
                         null,
                         "",
                         null,
                         null,
-                        mContext.sessionList[position]?.isRating,
+                        mContext.myScheduleSessionList[position]?.isRating,
                         null,
                         "",
                         null,
@@ -1078,31 +1080,31 @@ class ClickHandler : View.OnClickListener {
                         "",
                         "",
                         null,
-                        mContext.sessionList[position]?.realFileName,
-                        "",
+                        mContext.myScheduleSessionList[position]?.realFileName,
+                        null,
                         null)
-                    val registrationLimit = mContext.sessionList[position]?.registrationLimit.toString()
-                    val isRegistered = mContext.sessionList[position]?.isRegistred
+                    val registrationLimit = mContext.myScheduleSessionList[position]?.registrationLimit.toString()
+                    val isRegistered = mContext.myScheduleSessionList[position]?.isRegistred
                     val agendaInfo1 = agendaInfo
-                    val registrationStatus = mContext.sessionList[position]?.registrationStatus
-                    val speakers = mContext.sessionList[position]?.speakers
-                    val isRegistrationUnlimited = mContext.sessionList[position]?.isRegistrationUnlimited.toString()
-                    val name = mContext.sessionList[position]?.name
-                    val id2 = mContext.sessionList[position]?.id
+                    val registrationStatus = mContext.myScheduleSessionList[position]?.registrationStatus
+                    val speakers = mContext.myScheduleSessionList[position]?.speakers
+                    val isRegistrationUnlimited = mContext.myScheduleSessionList[position]?.isRegistrationUnlimited.toString()
+                    val name = mContext.myScheduleSessionList[position]?.name
+                    val id2 = mContext.myScheduleSessionList[position]?.id
 
                     val item = AgendaItemItem(
-                        registrationLimit,
-                        isRegistered,
-                        agendaInfo1,
-                        registrationStatus,
-                        speakers,
-                        isRegistrationUnlimited,
-                        null,
-                        name,
-                        id2
+                        registrationLimit = registrationLimit,
+                        isRegistred = isRegistered,
+                        agendaInfo = agendaInfo1,
+                        registrationStatus = registrationStatus,
+                        speakers = speakers,
+                        isRegistrationUnlimited = isRegistrationUnlimited,
+                        exhibitors = null,
+                        title = name,
+                        agendaId = id2?.toInt()
                     )
                     mSchedule = SessionDetailBottomSheet.newInstance(
-                        mContext.sessionList[position]?.id!!, item, ""
+                        mContext.myScheduleSessionList[position]?.id!!, item, ""
                     )
                 }
             }
