@@ -126,6 +126,7 @@ import org.greenrobot.eventbus.EventBus
 import app.session.BroadcastEvent
 import app.session.SocketResponse
 import app.util.addDisposable
+import app.response.ResponseObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -1717,7 +1718,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         exhibitorRemoveBookmarkViewModel.response.removeObservers(this)
         // Unlike add and rating, removal uses the plain ResponseObserver and TaggedCallback rather
         // than the tagged booth handlers.
-        exhibitorRemoveBookmarkViewModel.response.observe(requireActivity(), BoothProfileBookmarkRemovedObserver(this))
+        exhibitorRemoveBookmarkViewModel.response.observe(requireActivity(), ResponseObserver(this))
         exhibitorRemoveBookmarkViewModel.bookmarkCache.hide()
             .subscribe(BoothProfileBookmarkFailureConsumer(this)).addDisposable(disposable)
     }

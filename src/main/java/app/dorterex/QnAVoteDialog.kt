@@ -22,6 +22,7 @@ import app.sheets.DialogWindowUtil
 import app.sheets.WindowUtils
 import app.touch.NetworkUtils
 import app.util.addDisposable
+import app.response.ResponseObserver
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -111,7 +112,7 @@ class QnAVoteDialog(
             loading = true
             // The observer is bound to the activity's lifecycle, not the fragment's, so it can
             // outlive the dismissed dialog.
-            voteViewModel.qnaVoteResponse.observe(requireActivity(), QnaVotesObserver(this))
+            voteViewModel.qnaVoteResponse.observe(requireActivity(), ResponseObserver(this))
         }
         if (!hasLoaded) {
             hasLoaded = true

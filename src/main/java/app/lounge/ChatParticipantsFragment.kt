@@ -25,6 +25,7 @@ import com.torritra.viewmodels.chat.AttendeeViewModel
 import app.adapters.AttendeeAdapter
 import app.databinding.LoungeChatParticipateBinding
 import eventconfig.EventConfig
+import app.response.ResponseObserver
 import app.session.BroadcastEvent
 import app.session.SocketResponse
 import org.greenrobot.eventbus.EventBus
@@ -429,8 +430,8 @@ class ChatParticipantsFragment : HiltFragmentL() {
             observersDisposed = true
             // Observers are tied to the activity's lifecycle, which outlives this view; hence the
             // one-time flag.
-            viewModel.attendeeResponse.observe(requireActivity(), ChatParticipantsObserver(this, 0))
-            viewModel.error.observe(requireActivity(), ChatParticipantsObserver(this, 1))
+            viewModel.attendeeResponse.observe(requireActivity(), ChatParticipantsObserver(this))
+            viewModel.error.observe(requireActivity(), ResponseObserver(this))
 
         }
     }

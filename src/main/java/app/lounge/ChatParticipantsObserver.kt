@@ -3,28 +3,18 @@ package app.lounge
 import android.view.View
 import androidx.lifecycle.Observer
 import app.adapters.AttendeeAdapter
-import app.util2.AppUtils
 import com.torritra.models.chat.AttendeeResponse
-import com.torritra.models.error.Error
 
 /**
- * The session's attendee list of ChatParticipantsFragment (AttendeeViewModel): kind 0 the page of
- * attendees, kind 1 the error. The shrunk build's observers for this screen are not in the tree;
+ * The session's attendee list of ChatParticipantsFragment (AttendeeViewModel): the page of
+ * attendees (its error goes through app.response.ResponseObserver). Not in the tree;
  * written from the fragment: the first page fills listVM and its adapter, later pages append, the
  * bottom loader (relGifBorder) stays visible while more pages exist, and nextPage is the page
  * that the scroll loads next.
  */
-class ChatParticipantsObserver(private val fragment: ChatParticipantsFragment, private val kind: Int) : Observer<Any?> {
+class ChatParticipantsObserver(private val fragment: ChatParticipantsFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        if (kind == 1) {
-            val error = value as Error?
-            if (error != null) {
-                AppUtils.showApiError(fragment.requireActivity(), error, "", false)
-            }
-            fragment.isPagination = false
-            return
-        }
         val response = value as AttendeeResponse? ?: return
         val binding = fragment.binding
         binding.shimmerLayout1.hideShimmerAdapter()

@@ -29,6 +29,7 @@ import app.session.SocketResponse
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import app.util2.SecurePrefs
+import app.response.ResponseObserver
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -299,7 +300,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
 
             userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, OrganisationFilterObserver(this, 1))
 
-            userInteractionViewModel.error.observe(viewLifecycleOwner, LoungeFilterErrorObserver(this))
+            userInteractionViewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
 
             // The back image stays disabled for 200 ms after a filter tap, which blocks repeated
             // taps while the request starts.

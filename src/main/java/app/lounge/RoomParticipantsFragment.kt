@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import app.adapters.ParticipantsAdapter
 import app.databinding.FormScreenBinding
 import app.observers.ResultObserver
+import app.response.ResponseObserver
 import app.session.ChatEventData
 import app.session.ProfilePictures as ProfilePictures2
 import app.touch.NetworkUtils
@@ -383,7 +384,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
      */
     fun setTabIndex(position: Int) {
         tabIndex = position
-        userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, RoomParticipantsInteractionObserver(this))
+        userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, ResponseObserver(this))
     }
 
     fun fetchParticipants() {

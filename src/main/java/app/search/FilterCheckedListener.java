@@ -17,12 +17,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.bookmarks.BriefcaseNotesFragment;
 import app.databinding.AbstractFormScreenBinding;
-import app.sheets.MeetingLocationObserver;
 import app.sheets.ScheduleMeetingSheet;
 import app.util2.AppUtils;
 import app.util2.DateTimeHelper;
 import app.util2.RadioOptions;
 import app.touch.NetworkUtils;
+import app.response.ResponseObserver;
 
 
 import com.torritra.dartmouthfest.R;
@@ -245,7 +245,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                         // The sheet observes checkLocationResponse with itself as lifecycle owner.
                         // This runs on every submitted selection, so each one registers another
                         // observer.
-                        scheduleMeetingSheet.getViewModel().getCheckLocationResponse().observe(scheduleMeetingSheet, new MeetingLocationObserver(scheduleMeetingSheet));
+                        scheduleMeetingSheet.getViewModel().getCheckLocationResponse().observe(scheduleMeetingSheet, new ResponseObserver(scheduleMeetingSheet));
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = scheduleMeetingSheet.requireActivity();

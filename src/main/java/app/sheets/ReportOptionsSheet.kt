@@ -19,6 +19,7 @@ import app.feed.observers.FeedLoadConsumer
 import app.feed.observers.FeedUpdateConsumer
 import app.observer.FeedReportObserver
 import app.response.ContestReportObserver
+import app.response.ResponseObserver
 import app.touch.NetworkUtils
 import util.addDisposable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -195,7 +196,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         // instance.
         if (!feedObserverAttached) {
             feedObserverAttached = true
-            feedViewModel.feedTagsResponse.e(requireActivity(), ReportOptionsListObserver(this))
+            feedViewModel.feedTagsResponse.e(requireActivity(), ResponseObserver(this))
         }
 
         return bottomSheet

@@ -23,6 +23,7 @@ import app.sessiondetail.SessionRatingChangeListener
 import app.touch.NetworkUtils
 import app.util.addDisposable
 import app.util2.AppUtils
+import app.response.ResponseObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.dartmouthfest.R
@@ -176,7 +177,7 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
         if (!profileLoaded) {
             profileLoaded = true
             speakerViewModel.peopleDetailLiveData.observe(requireActivity(),
-                    LeadProfileObserver(this))
+                    ResponseObserver(this))
             speakerViewModel.speakerErrorLiveData.observe(requireActivity(),
                     RatingResultObserver(this, 1))
         }

@@ -29,6 +29,7 @@ import com.torritra.viewmodels.contest.ContestViewModel
 import app.databinding.ShimmerListBinding3 as ShimmerListBinding
 import app.model.EnabledState
 import app.feed.LoadMoreScrollListener
+import app.response.ResponseObserver
 import app.util2.SpacingItemDecoration
 
 /**
@@ -71,7 +72,7 @@ class ContestListFragment2(
         viewModel.loadContestList(Request(Payload(request)))
         if (!observing) {
             observing = true
-            viewModel.contestResponse.observe(viewLifecycleOwner, ContestListResponseObserver(this))
+            viewModel.contestResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         }
     }
 

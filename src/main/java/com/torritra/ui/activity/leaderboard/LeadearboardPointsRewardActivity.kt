@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.ShimmerScrollBinding
+import app.response.ResponseObserver
 import androidx.core.graphics.ColorUtils
 import app.touch.NetworkUtils
 import com.torritra.dartmouthfest.R
@@ -78,7 +79,7 @@ class LeadearboardPointsRewardActivity : BaseInjectActivity("LeadearboardPointsR
         // value once observed, so an early result is not lost.
         viewModel.fetchLeaderBoardPointResponse(Request(Payload(LeaderBoardPointRequest())), NetworkUtils.isNetworkConnected(this))
         viewModel.leaderBoardPointsResponse.observe(this, LeaderBoardPointsObserver(this))
-        viewModel.leaderBoardPointError.observe(this, LeaderBoardPointsErrorObserver(this))
+        viewModel.leaderBoardPointError.observe(this, ResponseObserver(this))
 
         // The placeholder layout must be set before startShimmer so the shimmer has rows to
         // animate.

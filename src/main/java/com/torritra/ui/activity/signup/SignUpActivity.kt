@@ -18,6 +18,7 @@ import app.callback.StateCallback
 import app.databinding.EditProfileBinding
 import app.login.PasswordToggleListener
 import app.login.PasswordVisibilityToggleListener
+import app.response.ResponseObserver
 import app.response.showLanguageDialog
 import app.response.fetchStateCall
 import app.sheets.LanguageTimezoneSheet
@@ -521,7 +522,7 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                     // Observers are added on every successful submit. Repeated taps attach more
                     // observers to the same LiveData, and each later value reaches all of them.
                     viewModel.registerResponse.observe(this@SignUpActivity, SignUpResponseObserver(this))
-                    viewModel.error.observe(this@SignUpActivity, SignUpErrorObserver(this))
+                    viewModel.error.observe(this@SignUpActivity, ResponseObserver(this))
                 }
             }
 

@@ -37,7 +37,7 @@ import app.callback.ClickAndPermissionListener
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ActionRowBinding2
 import app.databinding.EventListScreenBinding
-import app.survey.question.SurveyQuestionsObserver
+import app.response.ResponseObserver
 import app.observers.ResultObserver
 import survey.BaseSurveyActivity
 import app.survey.question.SurveyDialogButtonsShowListener
@@ -579,7 +579,7 @@ class SurveyQuestionActivity :
         // This guard keeps the question response from being observed more than once.
         if (!viewModelObserverAttached) {
             viewModelObserverAttached = true
-            viewModel.surveyQuestionResponse.observe(this, SurveyQuestionsObserver(this))
+            viewModel.surveyQuestionResponse.observe(this, ResponseObserver(this))
         }
 
         (binding as EventListScreenBinding).searchIcon.setOnClickListener(SurveyBackClickListener(this))
