@@ -16,8 +16,8 @@ class ActionClickListener(val owner: QnaFragment, val action: Int) : View.OnClic
                 // Sort button
                 val f = owner
                 val sortBottomSheet = SortBottomSheet(
-                    from = QnaFragment::class.simpleName.toString(),
-                    selectedSort = f.sortOrder.toString(),
+                    camefrom = QnaFragment::class.simpleName.toString(),
+                    selectedSort = f.sort.toString(),
                     listener = SortOrderListener(f)
                 )
                 // Throws if the fragment is detached, because activity is then null.
@@ -25,7 +25,7 @@ class ActionClickListener(val owner: QnaFragment, val action: Int) : View.OnClic
                 sortBottomSheet.show(fragActivity.supportFragmentManager, SortBottomSheet.TAG)
                 // The button stays disabled until the deferred task runs, which keeps rapid taps
                 // from opening more sheets.
-                f.binding.sortButton.isEnabled = false
+                f.binding.txtLabel.isEnabled = false
                 val handler = Handler(Looper.getMainLooper())
                 // Runs after 200 ms on the main thread and keeps a reference to the fragment until
                 // then.
@@ -35,9 +35,9 @@ class ActionClickListener(val owner: QnaFragment, val action: Int) : View.OnClic
                 // Flips the toggle switch
                 val f = owner
                 // Setting isChecked fires the switch's change listener, just as a user tap would.
-                f.binding.toggleSwitch.isChecked =
-                    !f.binding.toggleSwitch.isChecked
-                f.binding.toggleSwitch.isChecked
+                f.binding.followPreference.isChecked =
+                    !f.binding.followPreference.isChecked
+                f.binding.followPreference.isChecked
             }
         }
     }

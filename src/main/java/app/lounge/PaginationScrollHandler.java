@@ -19,13 +19,13 @@ import com.torritra.dartmouthfest.R;
 
 /**
  * Serves as both an error consumer (accept) and the scroll listener that triggers paging for
- * DetailFragment.
+ * QnaFragment.
  */
 public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.OnScrollChangeListener {
     public final int kind;
-    public final DetailFragment fragment;
+    public final QnaFragment fragment;
 
-    public PaginationScrollHandler(DetailFragment detailFragment, int kind) {
+    public PaginationScrollHandler(QnaFragment detailFragment, int kind) {
         this.kind = kind;
         this.fragment = detailFragment;
     }
@@ -37,7 +37,7 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
             case 0:
                 Fragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int index = DetailFragment.initialIndex;
+                int index = QnaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
@@ -49,7 +49,7 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
             case 2:
                 Fragment fragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                int index2 = DetailFragment.initialIndex;
+                int index2 = QnaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentActivity activity2 = fragment2.requireActivity();
                 AppUtils appUtils2 = AppUtils.INSTANCE;
@@ -61,7 +61,7 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
             default:
                 Fragment fragment3 = this.fragment;
                 Boolean bool3 = (Boolean) obj;
-                int index3 = DetailFragment.initialIndex;
+                int index3 = QnaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 FragmentActivity activity3 = fragment3.requireActivity();
                 AppUtils appUtils3 = AppUtils.INSTANCE;
@@ -75,8 +75,8 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        DetailFragment fragment = this.fragment;
-        int index = DetailFragment.initialIndex;
+        QnaFragment fragment = this.fragment;
+        int index = QnaFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         // Measures against the last child; with no children nothing happens.
@@ -85,15 +85,15 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
             int childHeightFromEnd = ScrollViewHelper.getChildHeightFromEnd(nestedScrollView, 1);
             // Load the next page once the user scrolls down to the bottom.
             if (scrollY >= childHeightFromEnd - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0) {
-                RecyclerView.m_2 manager = fragment.layoutManager;
+                RecyclerView.LayoutManager manager = fragment.layoutManager;
                 if (manager != null) {
                     // visibleItemCount and totalItemCount are stored on the fragment for later
                     // paging checks.
-                    fragment.visibleItemCount = manager.J();
-                    RecyclerView.m_2 manager2 = fragment.layoutManager;
-                    fragment.totalItemCount = manager2 == null ? 0 : manager2.T();
+                    fragment.visibleItemCount = manager.getChildCount();
+                    RecyclerView.LayoutManager manager2 = fragment.layoutManager;
+                    fragment.totalItemCount = manager2 == null ? 0 : manager2.getItemCount();
                     LinearLayoutManager linearLayoutManager = fragment.layoutManager;
-                    int firstVisible = linearLayoutManager == null ? 0 : linearLayoutManager.i1();
+                    int firstVisible = linearLayoutManager == null ? 0 : linearLayoutManager.findFirstVisibleItemPosition();
                     boolean loading = fragment.isLoading;
                     // Loads only while not already loading and only when isFirstPage is set; the
                     // end is reached when visible plus first visible reaches the total, e.g. 5 +
@@ -103,7 +103,7 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
                         // nothing until it is cleared.
                         fragment.isLoading = true;
                         fragment.currentPage++;
-                        fragment.getBinding().loadMoreProgress.setVisibility(0);
+                        fragment.getBinding().vsPost.getRoot().setVisibility(0);
                         // The next page fetch is deferred 500 ms on the main thread.
                         new Handler(Looper.getMainLooper()).postDelayed(new FragmentDeferredTask(fragment, 2), 500L);
                     }

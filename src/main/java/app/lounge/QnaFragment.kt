@@ -92,7 +92,9 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     @JvmField
     var isLoading = false
     var pastVisibleItems = 0
+    @JvmField
     var visibleItemCount = 0
+    @JvmField
     var totalItemCount = 0
     lateinit var contextToPass: Context
     lateinit var activityToPass: Activity
@@ -114,6 +116,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
 
     var lastAction = 0
+    @JvmField
     var lastAction2 = 0
 
 
@@ -1354,7 +1357,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                 R.string.RECENT
             )
         )
-        binding.txtLabel.setOnClickListener(QnaSortClickListener(this))
+        binding.txtLabel.setOnClickListener(ActionClickListener(this, 0))
         binding.txtSubtitle.setOnClickListener(QnaAskOpenListener(this))
         binding.txtEventReceivedInvite.setOnClickListener(QnaInputCancelListener(this))
         binding.groupNameTxt.background = null
@@ -1363,7 +1366,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         binding.groupNameTxt.isFocusableInTouchMode = true
         binding.groupNameTxt.isEnabled = true
         binding.groupNameTxt.isClickable = true
-        binding.rsvpActionTxtView.setOnClickListener(QnaAnonymousToggleListener(this))
+        binding.rsvpActionTxtView.setOnClickListener(ActionClickListener(this, 1))
         binding.txtFooter.setOnClickListener(QnaQuestionSubmitListener(this))
         binding.groupNameTxt.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.groupNameTxt.setRawInputType(InputType.TYPE_CLASS_TEXT)
@@ -1415,7 +1418,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
         })
 
-        binding.nestedScrollView.setOnScrollChangeListener(QnaScrollPager(this))
+        binding.nestedScrollView.setOnScrollChangeListener(PaginationScrollHandler(this, 1))
 
         // A host of a moderated Q&A sees its questions by status in tabs (pending, accepted,
         // rejected), built 500 ms later (FragmentDeferredTask's kind 0).

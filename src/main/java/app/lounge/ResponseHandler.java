@@ -14,38 +14,38 @@ import com.torritra.models.common.Success;
 import app.util2.AppUtils;
 
 /**
- * Observes CommonResponse results for a DetailFragment; kind picks the branch, 0 for one handler
+ * Observes CommonResponse results for a QnaFragment; kind picks the branch, 0 for one handler
  * and any other value for the other.
  */
 public final class ResponseHandler implements androidx.lifecycle.Observer {
     public final int kind;
-    public final DetailFragment owner;
+    public final QnaFragment owner;
 
-    public ResponseHandler(DetailFragment detailFragment, int kind) {
+    public ResponseHandler(QnaFragment detailFragment, int kind) {
         this.kind = kind;
         this.owner = detailFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        DetailFragment fragment;
+        QnaFragment fragment;
         switch (this.kind) {
             case 0:
                 fragment = this.owner;
                 CommonResponse response = (CommonResponse) obj;
-                int index = DetailFragment.initialIndex;
+                int index = QnaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null error means success; any non-null error goes to the snackbar-style
                 // message in the else branch instead.
                 if (response.getError() == null) {
                     // Visibility values are the raw View constants: 0 is VISIBLE and 8 is GONE.
-                    fragment.getBinding().successView.setVisibility(0);
-                    Editable text = fragment.getBinding().inputField.getText();
+                    fragment.getBinding().txtSubtitle.setVisibility(0);
+                    Editable text = fragment.getBinding().groupNameTxt.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    fragment.getBinding().extraView.setVisibility(8);
-                    fragment.getBinding().checkBox.setChecked(false);
+                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(8);
+                    fragment.getBinding().followPreference.setChecked(false);
                     Success success = response.getSuccess();
                     String toastMessage = null;
                     // The toast needs a non-null, non-empty success message; a null success object
@@ -74,12 +74,12 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                     }
                     // The input, extra view and checkbox are reset again after the toast, so the
                     // form ends cleared whether or not a message was shown.
-                    Editable text2 = fragment.getBinding().inputField.getText();
+                    Editable text2 = fragment.getBinding().groupNameTxt.getText();
                     if (text2 != null) {
                         text2.clear();
                     }
-                    fragment.getBinding().extraView.setVisibility(8);
-                    fragment.getBinding().checkBox.setChecked(false);
+                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(8);
+                    fragment.getBinding().followPreference.setChecked(false);
                 } else {
                     String errorMessage = response.getError().getMessage();
                     // A non-null error with a null message throws here rather than showing an
@@ -96,7 +96,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
             default:
                 fragment = this.owner;
                 CommonResponse response2 = (CommonResponse) obj;
-                int index2 = DetailFragment.initialIndex;
+                int index2 = QnaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (response2.getError() == null) {
                     Success success = response2.getSuccess();
