@@ -47,7 +47,7 @@ public final class RoomResponseObserver implements Observer<Object> {
                 // Loading state is cleared before the error check, so the spinner hides whether or
                 // not an error arrived.
                 roomsFragment.updateEmptyState();
-                roomsFragment.getGetBinding().shimmerList.setVisibility(8);
+                roomsFragment.getGetBinding().leftPanel.setVisibility(8);
                 roomsFragment.setResetPending(false);
                 // A null error means success here and nothing more is shown.
                 if (error != null) {

@@ -436,7 +436,7 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
         // The join-room error stream is observed here, once, along with the paged results.
         if (!isObservingSearchState) {
             isObservingSearchState = true
-            roomViewModel.joinRoomResultErrorLiveData.observe(requireActivity(), RoomsUpcomingErrorObserver(this))
+            roomViewModel.joinRoomResultErrorLiveData.observe(requireActivity(), RoomResponseObserver(this, 0))
         }
 
 

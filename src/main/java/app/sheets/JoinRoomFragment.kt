@@ -34,6 +34,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
 import app.response.ResponseCallback
+import app.response.RoomResponseObserver
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.viewmodels.room.RoomViewModel
@@ -170,7 +171,7 @@ class RoomJoinSheet(@JvmField var room: RoomsItem?, var roomId: String) : HiltBo
                 NetworkUtils.isNetworkConnected(requireContext()),
                 Request(Payload(roomRequest))
             )
-            fragmentViewModel.roomResultLiveData.observe(viewLifecycleOwner, RoomJoinSheetRoomObserver(this))
+            fragmentViewModel.roomResultLiveData.observe(viewLifecycleOwner, RoomResponseObserver(this))
             fragmentViewModel.joinRoomResultErrorLiveData.observe(viewLifecycleOwner, RoomJoinSheetErrorObserver(this))
         }
 
