@@ -67,7 +67,7 @@ public final class RoomResponseObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) t;
                 // The pending lounge subscriptions are cleared as soon as any response arrives,
                 // whether it is success or error.
-                activity.getLoungeViewModel().disposables.clear();
+                activity.getLoungeViewModel().disposables.c();
                 if (commonResponse.getError() == null
                     && commonResponse.getSuccess() != null
                     && commonResponse.getSuccess().getData() != null) {
@@ -87,35 +87,35 @@ public final class RoomResponseObserver implements Observer {
 
                     // Each table field falls back to "" when the lounge table or the value is
                     // missing.
-                    LoungeTablesItem tablesItem = activity.loungeTablesItem;
+                    LoungeTablesItem tablesItem = activity.loungeTable;
                     if (tablesItem != null) {
                         loungeTable = loungePeopleResponse.getLoungeTable();
                         String value = loungeTable == null ? null : loungeTable.getTableName();
                         tablesItem.setTableName(value == null ? "" : value);
                     }
 
-                    tablesItem = activity.loungeTablesItem;
+                    tablesItem = activity.loungeTable;
                     if (tablesItem != null) {
                         loungeTable = loungePeopleResponse.getLoungeTable();
                         String value = loungeTable == null ? null : loungeTable.getTopic();
                         tablesItem.setDescription(value == null ? "" : value);
                     }
 
-                    tablesItem = activity.loungeTablesItem;
+                    tablesItem = activity.loungeTable;
                     if (tablesItem != null) {
                         loungeTable = loungePeopleResponse.getLoungeTable();
                         String value = loungeTable == null ? null : loungeTable.getTopic();
                         tablesItem.setTopic(value == null ? "" : value);
                     }
 
-                    tablesItem = activity.loungeTablesItem;
+                    tablesItem = activity.loungeTable;
                     if (tablesItem != null) {
                         loungeTable = loungePeopleResponse.getLoungeTable();
                         String value = loungeTable == null ? null : loungeTable.getTableType();
                         tablesItem.setTableType(value == null ? "" : value);
                     }
 
-                    tablesItem = activity.loungeTablesItem;
+                    tablesItem = activity.loungeTable;
                     if (tablesItem != null) {
                         loungeTable = loungePeopleResponse.getLoungeTable();
                         String value = loungeTable == null ? null : loungeTable.getLoungeImage();
@@ -124,16 +124,16 @@ public final class RoomResponseObserver implements Observer {
 
                     LoungeTable table = loungePeopleResponse.getLoungeTable();
                     if ((table == null ? null : table.getChannelUsers()) != null) {
-                        activity.loungeUsers.addAll(loungePeopleResponse.getLoungeTable().getChannelUsers());
-                        // loungeUsers2 receives everything in loungeUsers after the new channel
+                        activity.channelUsers.addAll(loungePeopleResponse.getLoungeTable().getChannelUsers());
+                        // loungeUsers receives everything in channelUsers after the new channel
                         // users are appended. Neither list is cleared here, so repeated responses
                         // accumulate.
-                        activity.loungeUsers2.addAll(activity.loungeUsers);
+                        activity.loungeUsers.addAll(activity.channelUsers);
                         ChannelUsersItem loungeTableItem = null;
                         try {
                             // Searches for the logged-in user's entry. Entries with no userId
                             // never match.
-                            Iterator<ChannelUsersItem> iterator = activity.loungeUsers2.iterator();
+                            Iterator<ChannelUsersItem> iterator = activity.loungeUsers.iterator();
                             boolean found = false;
                             ChannelUsersItem match = null;
                             while (iterator.hasNext()) {
@@ -152,7 +152,7 @@ public final class RoomResponseObserver implements Observer {
                                         SecurePrefs newPrefs = SecurePrefs.instance;
                                         if (newPrefs != null) {
                                             String appName = applicationContext.getString(R.string.app_name);
-                                            newPrefs.sharedPreferences = applicationContext.getSharedPreferences("TORRITRA_APP_"
+                                            newPrefs.prefs = applicationContext.getSharedPreferences("TORRITRA_APP_"
                                                     + appName + "_" + Store.prefsSuffix, 0);
                                         }
                                     }
@@ -294,8 +294,8 @@ public final class RoomResponseObserver implements Observer {
                     // A new adapter is built on every successful response over the shared user
                     // lists.
                     activity.usersAdapter = new VideoCallAdapter(activity, activity, "LOUNGE", activity.activeRoomName,
-                            activity.liveUsers, activity.loungeUsers2, activity.loungeUsers, activity.videoUsers);
-                    ((ExhibitorCardBinding) activity.getBinding()).participantsBinding.recyclerView.setAdapter(activity.usersAdapter);
+                            activity.liveUsers, activity.loungeUsers, activity.channelUsers, activity.roomUsers);
+                    ((ExhibitorCardBinding) activity.getBinding()).actionBinding.recyclerView.setAdapter(activity.usersAdapter);
                     activity.setupTabs();
                     activity.hideProgressDialog();
                     return;
@@ -317,7 +317,7 @@ public final class RoomResponseObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) t;
                 // The room subscriptions are cleared and the header content is made visible (0 is
                 // View.VISIBLE) before the result is checked.
-                activity.getRoomViewModel().disposables.clear();
+                activity.getRoomViewModel().getDisposables().clear();
                 ((ExhibitorCardBinding) activity.getBinding()).headerBinding.contentLayout.setVisibility(0);
                 if (commonResponse.getError() == null) {
                     JoinRoomResponse joinroom = commonResponse.getSuccess() == null
@@ -432,7 +432,7 @@ public final class RoomResponseObserver implements Observer {
                                             SecurePrefs newPrefs = SecurePrefs.instance;
                                             if (newPrefs != null) {
                                                 String appName = candidateContext.getString(R.string.app_name);
-                                                newPrefs.sharedPreferences = candidateContext.getSharedPreferences("TORRITRA_APP_"
+                                                newPrefs.prefs = candidateContext.getSharedPreferences("TORRITRA_APP_"
                                                         + appName + "_" + Store.prefsSuffix, 0);
                                             }
                                         }
@@ -519,7 +519,7 @@ public final class RoomResponseObserver implements Observer {
                                         SecurePrefs newPrefs = SecurePrefs.instance;
                                         if (newPrefs != null) {
                                             String appName = activity.getString(R.string.app_name);
-                                            newPrefs.sharedPreferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                                            newPrefs.prefs = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
                                         }
                                     }
                                     SecurePrefs prefs = SecurePrefs.instance;
@@ -694,7 +694,7 @@ public final class RoomResponseObserver implements Observer {
                     // tab layout is registered.
                     if (activity.userIds.size() == 0) {
                         ((ExhibitorCardBinding) activity.getBinding()).headerBinding.tabLayout.getViewTreeObserver()
-                                .addOnGlobalLayoutListener(new TabLayoutListener(activity));
+                                .addOnGlobalLayoutListener(new VideoCallLayoutListener(activity));
                     } else {
                         activity.setupTabs();
                     }

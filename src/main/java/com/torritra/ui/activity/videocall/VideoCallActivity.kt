@@ -27,8 +27,7 @@ import app.videocall2.RemoteStateRunnable
 import app.videocall2.SetSurfaceRunnable
 import app.videocall2.VideoCallObserver
 import app.videocall2.VideoCallRunnable
-import app.videocall2.VideoRoomJoinObserver
-import app.videocall2.VideoRoomLeaveObserver
+import app.videocall2.RoomResponseObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.dartmouthfest.R
 import com.torritra.models.RoomUser
@@ -49,10 +48,10 @@ import io.agora.rtc2.video.VideoCanvas
 
 /**
  * The video call of a room, a lounge table or a one-to-one meeting (camefrom ROOMS, LOUNGE,
- * MEETING_1_1). A room is joined on the server (rooms/join, whose reply VideoRoomJoinObserver
- * keeps: channel, token, uid, roles, users and tabs), then the video channel with the user's
+ * MEETING_1_1). A room is joined on the server (rooms/join, whose reply RoomResponseObserver's
+ * default branch keeps: channel, token, uid, roles, users and tabs), then the video channel with the user's
  * account; the cancel button opens LeaveRoomSheet, whose leave leaves the room (rooms/leave) and
- * VideoRoomLeaveObserver closes the screen. The video engine is agora.StandInRtcEngine, standing in for Agora's RtcEngine.
+ * RoomResponseObserver's branch 0 closes the screen. The video engine is agora.StandInRtcEngine, standing in for Agora's RtcEngine.
  */
 class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallActivity") {
 
@@ -176,13 +175,13 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             room = intent.getSerializableExtra("ROOM_DATA") as RoomsItem?
             binding.titleText.text = room?.name ?: ""
             showProgressDialog(this)
-            roomViewModel.joinRoomLiveData.observe(this, VideoRoomJoinObserver(this))
+            roomViewModel.joinRoomLiveData.observe(this, RoomResponseObserver(this, 2))
             roomViewModel.joinRoomLiveData.observe(this) { response ->
                 if (response != null && response.error == null) joinChannel(meetingId2, channelName2)
             }
             roomViewModel.joinRoomErrorLiveData.observe(this, VideoCallObserver(this, 2))
             // The reply to the last interaction sent (channelName): leaving closes the call.
-            val leaveObserver = VideoRoomLeaveObserver(this)
+            val leaveObserver = RoomResponseObserver(this, 0)
             val interactionObserver = VideoCallObserver(this, 0)
             userInteractionViewModel.interactionResponse.observe(this) { response ->
                 if (channelName == "ROOM_LEAVE" || channelName == "ROOM_END") leaveObserver.onChanged(response) else interactionObserver.onChanged(response)
