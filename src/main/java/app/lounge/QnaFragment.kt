@@ -92,7 +92,9 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     @JvmField
     var isLoading = false
     var pastVisibleItems = 0
+    @JvmField
     var visibleItemCount = 0
+    @JvmField
     var totalItemCount = 0
     lateinit var contextToPass: Context
     lateinit var activityToPass: Activity
@@ -114,6 +116,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
 
     var lastAction = 0
+    @JvmField
     var lastAction2 = 0
 
 
@@ -1415,7 +1418,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
         })
 
-        binding.nestedScrollView.setOnScrollChangeListener(QnaScrollPager(this))
+        binding.nestedScrollView.setOnScrollChangeListener(PaginationScrollHandler(this, 1))
 
         // A host of a moderated Q&A sees its questions by status in tabs (pending, accepted,
         // rejected), built 500 ms later (FragmentDeferredTask's kind 0).
