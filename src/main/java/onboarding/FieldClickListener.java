@@ -25,6 +25,8 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Ref;
+
 import app.adapters.GroupChatAdapter;
 import app.adapters.GroupChatAdapter.MessageViewHolder;
 import app.adapters.SpeakersAdapter;
@@ -77,7 +79,7 @@ public final class FieldClickListener implements View.OnClickListener {
         this.fourth = errorView;
     }
 
-    public FieldClickListener(ni.q_2 uploadLayout, ni.q_2 fileNameLayout, SurveyQuestionsListItem surveyQuestionsListItem, SurveyQuestionActivity surveyQuestionActivity) {
+    public FieldClickListener(Ref.ObjectRef uploadLayout, Ref.ObjectRef fileNameLayout, SurveyQuestionsListItem surveyQuestionsListItem, SurveyQuestionActivity surveyQuestionActivity) {
         this.type = 2;
         this.first = uploadLayout;
         this.second = fileNameLayout;
@@ -122,7 +124,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     h1.b_2.h(onBoardingActivity, "this$0");
                     h1.b_2.h(customEditTextWithCounter, "$inputView");
                     h1.b_2.h(textView, "$errorView");
-                    DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false, 2);
+                    DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false);
                     Calendar calendar = Calendar.getInstance();
                     // Calendar fields 5, 2 and 1 are day of month, month (from 0) and year, so the
                     // picker opens on today.
@@ -139,7 +141,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     h1.b_2.h(onBoardingActivity2, "this$0");
                     h1.b_2.h(editText, "$inputView");
                     h1.b_2.h(textView2, "$errorView");
-                    CountryBottomSheet companion = CountryBottomSheet.Companion;
+                    CountryBottomSheet.Companion companion = CountryBottomSheet.Companion;
                     CountryBottomSheet newInstance = CountryBottomSheet.newInstance(onBoardingActivity2);
                     Bundle bundle = new Bundle();
                     // Default field id "9" is handled as country and "10" as state; any other id
@@ -162,13 +164,13 @@ public final class FieldClickListener implements View.OnClickListener {
                     }
                     newInstance.setArguments(bundle);
                     FragmentManager supportFragmentManager = onBoardingActivity2.getSupportFragmentManager();
-                    CountryBottomSheet companion2 = CountryBottomSheet.Companion;
+                    CountryBottomSheet.Companion companion2 = CountryBottomSheet.Companion;
                     String tag = CountryBottomSheet.TAG;
                     newInstance.show(supportFragmentManager, tag);
                     break;
                 case 2:
-                    ni.q_2 inputHolder = (ni.q_2) this.first;
-                    ni.q_2 inputHolder2 = (ni.q_2) this.second;
+                    Ref.ObjectRef inputHolder = (Ref.ObjectRef) this.first;
+                    Ref.ObjectRef inputHolder2 = (Ref.ObjectRef) this.second;
                     SurveyQuestionsListItem surveyQuestionsListItem = (SurveyQuestionsListItem) this.third;
                     SurveyQuestionActivity surveyQuestionActivity = (SurveyQuestionActivity) this.fourth;
                     int surveyDefault = SurveyQuestionActivity.defaultValue;
@@ -178,11 +180,11 @@ public final class FieldClickListener implements View.OnClickListener {
                     h1.b_2.h(surveyQuestionActivity, "this$0");
                     // The upload area is shown and the file name row hidden, resetting the
                     // question to "no file".
-                    LinearLayout linearLayout = (LinearLayout) inputHolder.h;
+                    LinearLayout linearLayout = (LinearLayout) inputHolder.element;
                     if (linearLayout != null) {
                         linearLayout.setVisibility(0);
                     }
-                    LinearLayout linearLayout2 = (LinearLayout) inputHolder2.h;
+                    LinearLayout linearLayout2 = (LinearLayout) inputHolder2.element;
                     if (linearLayout2 != null) {
                         linearLayout2.setVisibility(8);
                     }
@@ -191,11 +193,11 @@ public final class FieldClickListener implements View.OnClickListener {
                     if (answerDetails != null) {
                         answer = answerDetails.getAnswer();
                     }
-                    if (answer instanceof ua.r_2) {
+                    if (answer instanceof com.google.gson.internal.LinkedTreeMap) {
                         // Uses currentIndex - 1, so it throws IndexOutOfBounds when currentIndex
                         // is 0.
                         surveyQuestionActivity.questions.get(surveyQuestionActivity.currentIndex - 1).setSaveSurvey(true);
-                        ua.r_2 answerMap = new ua.r_2<>();
+                        com.google.gson.internal.LinkedTreeMap answerMap = new com.google.gson.internal.LinkedTreeMap<>();
                         // The saved answer is replaced by a blank name and location, clearing the
                         // file.
                         answerMap.put("name", "");
@@ -213,7 +215,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     h1.b_2.h(groupChatAdapter, "this$0");
                     h1.b_2.h(action, "$action");
                     h1.b_2.h(popupWindow, "$popupWindow");
-                    int adapterPosition = messageViewHolder.f();
+                    int adapterPosition = messageViewHolder.getBindingAdapterPosition();
                     // -1 means the holder is no longer bound to a position, so no action runs, but
                     // the popup still closes.
                     if (adapterPosition != -1) {
@@ -224,7 +226,7 @@ public final class FieldClickListener implements View.OnClickListener {
                             if (id == null) {
                                 id = "";
                             }
-                            groupChatFragment.performMessageAction(action, id);
+                            groupChatFragment.handleMessageAction(action, id);
                         }
                     }
                     popupWindow.dismiss();
@@ -234,7 +236,6 @@ public final class FieldClickListener implements View.OnClickListener {
                     SpeakersAdapter speakersAdapter = (SpeakersAdapter) this.second;
                     SpeakerViewHolder speakerViewHolder = (SpeakerViewHolder) this.third;
                     CoverImageBinding coverImageBinding = (CoverImageBinding) this.fourth;
-                    int holderViewType = SpeakerViewHolder.viewType;
                     h1.b_2.h(speakersItem, "$speakersItem");
                     h1.b_2.h(speakersAdapter, "this$0");
                     h1.b_2.h(speakerViewHolder, "this$1");
@@ -245,7 +246,7 @@ public final class FieldClickListener implements View.OnClickListener {
                         if (speakersItem.getSpeakerId() != null) {
                             // The callback gets the state before the toggle, then the icon and the
                             // model are flipped.
-                            speakersAdapter.callback.onBookmarkChanged(true, speakersItem.getSpeakerId(), speakerViewHolder.e());
+                            speakersAdapter.callback.onSpeakerAction(true, speakersItem.getSpeakerId(), speakerViewHolder.getBindingAdapterPosition());
                             coverImageBinding.imgBadge.setImageResource(R.drawable.ic_bookmark);
                             speakersItem.setBookmark(Boolean.FALSE);
                             break;
@@ -265,7 +266,7 @@ public final class FieldClickListener implements View.OnClickListener {
                             jSONObject.put("source", "people");
                         }
                         new AnalyticsTracker(9).track(speakersAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "bookmark people", SpeakersAdapter.class.getSimpleName(), bundle2, jSONObject);
-                        speakersAdapter.callback.onBookmarkChanged(false, speakersItem.getSpeakerId(), speakerViewHolder.e());
+                        speakersAdapter.callback.onSpeakerAction(false, speakersItem.getSpeakerId(), speakerViewHolder.getBindingAdapterPosition());
                         coverImageBinding.imgBadge.setImageResource(R.drawable.ic_bookmark_selected);
                         speakersItem.setBookmark(Boolean.TRUE);
                         break;
@@ -279,7 +280,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     h1.b_2.h(personalInfoFragment, "this$0");
                     h1.b_2.h(editText2, "$inputView");
                     h1.b_2.h(textView3, "$errorView");
-                    CountryBottomSheet companion3 = CountryBottomSheet.Companion;
+                    CountryBottomSheet.Companion companion3 = CountryBottomSheet.Companion;
                     CountryBottomSheet newInstance2 = CountryBottomSheet.newInstance(personalInfoFragment);
                     Bundle bundle3 = new Bundle();
                     if (h1.b_2.c(userProfileFieldsItem3 == null ? null : userProfileFieldsItem3.getDefaultFieldId(), "9")) {
@@ -305,7 +306,7 @@ public final class FieldClickListener implements View.OnClickListener {
                         if (supportFragmentManager2 == null) {
                             break;
                         } else {
-                            CountryBottomSheet companion4 = CountryBottomSheet.Companion;
+                            CountryBottomSheet.Companion companion4 = CountryBottomSheet.Companion;
                             String fragmentTag = CountryBottomSheet.TAG;
                             newInstance2.show(supportFragmentManager2, fragmentTag);
                             break;
@@ -322,7 +323,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     // requireContext throws if the fragment is not attached.
                     Context requireContext = personalInfoFragment2.requireContext();
                     h1.b_2.g(requireContext, "requireContext()");
-                    DatePickerHelper datePickerHelper2 = new DatePickerHelper(requireContext, false, 2);
+                    DatePickerHelper datePickerHelper2 = new DatePickerHelper(requireContext, false);
                     Calendar calendar2 = Calendar.getInstance();
                     int fieldDay = calendar2.get(5);
                     int fieldMonth = calendar2.get(2);

@@ -31,11 +31,11 @@ import java.util.Locale
  * to every one of them or the holder casts and the binding !! reads fail.
  */
 class SpeakersAdapter(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     val context: Context,
     val speakersList: List<SpeakersItem?>,
     val sessionSpeakersList: List<SessionSpeakersItem?>,
-    val cameFrom: String = "",
+    @JvmField val cameFrom: String = "",
     val upComingSessionSpeakersList: List<UpcomingSessionSpeakersItem?> = listOf(),
     mListener: SpeakerActionListener,
     val page: String = ""
@@ -46,7 +46,7 @@ class SpeakersAdapter(
      * taps through callback, so reassigning one redirects only that path.
      */
     var listener = mListener
-    var callback = mListener
+    @JvmField var callback = mListener
 
     override fun getItemCount(): Int {
         return if (cameFrom == SessionListAdapter::class.java.simpleName){

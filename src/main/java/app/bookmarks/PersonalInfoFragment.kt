@@ -35,6 +35,11 @@ import com.torritra.models.common.Request
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.customview.CustomEditTextWithCounter
 import com.torritra.viewmodels.user.ProfileSettingViewModel
+import app.callback.LocationCallback
+import com.torritra.models.onboarding.CitiesItem
+import com.torritra.models.onboarding.Country
+import com.torritra.models.onboarding.CountryStateItem
+import com.torritra.models.onboarding.RegionsItem
 
 /**
  * The edit-profile tab of personal details (the first tab of EditProfileFragment), written from
@@ -42,7 +47,7 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
  * read: the loaded profile, the field being edited, whether the cover image is being edited, and
  * loadCoverImage.
  */
-class PersonalInfoFragment : HiltFragmentG() {
+class PersonalInfoFragment : HiltFragmentG(), LocationCallback {
 
     private lateinit var binding: ProfileEditBinding3
 
@@ -54,6 +59,16 @@ class PersonalInfoFragment : HiltFragmentG() {
 
     // Whether a field's check failed (FieldFocusListener).
     @JvmField var isIndustryError = false
+
+    // The country and state fields that FieldClickListener (kind 5) opens the location sheet for;
+    // the sheet's choice comes back through LocationCallback and is written into them.
+    @JvmField var countryEditText: EditText? = null
+    @JvmField var countryField: UserProfileFieldsItem? = null
+    @JvmField var countryErrorView: TextView? = null
+    @JvmField var selectedCountry: CountryStateItem? = null
+    @JvmField var regionEditText: EditText? = null
+    @JvmField var regionField: UserProfileFieldsItem? = null
+    @JvmField var regionErrorView: TextView? = null
 
     fun getBinding(): ProfileEditBinding3 = binding
 
@@ -146,6 +161,27 @@ class PersonalInfoFragment : HiltFragmentG() {
             input.onFocusChangeListener = ValidationFocusListener(option, InputHolder<EditText>().also { it.value = input }, errorView, this)
         }
         return container
+    }
+
+    /** As the onboarding form does: a chosen country fills the country field and clears the state. */
+    override fun onStateLoaded(countryStateItem: CountryStateItem) {
+        selectedCountry = countryStateItem
+        countryEditText?.setText(countryStateItem.countryName)
+        regionEditText?.setText("")
+        countryField?.fieldValue = countryStateItem.countryName
+        countryErrorView?.visibility = View.GONE
+    }
+
+    override fun onRegionLoaded(regionUnlock: RegionsItem) {
+        regionEditText?.setText(regionUnlock.name)
+        regionField?.fieldValue = regionUnlock.name
+        regionErrorView?.visibility = View.GONE
+    }
+
+    override fun onCityLoaded(cityUnlock: CitiesItem) {
+    }
+
+    override fun onCountryLoaded(countryUnlock: Country) {
     }
 
     /** Shows the profile's cover image (CoverImageListener calls it after a cover is chosen). */

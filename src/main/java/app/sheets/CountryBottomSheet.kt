@@ -47,6 +47,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
 
     companion object {
+        @JvmField
         val TAG: String = CountryBottomSheet::class.java.simpleName
 
         /**
@@ -54,6 +55,7 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
          * system has a null selectionListener and selections are dropped. Callers put the
          * SelectedCountry, CityListData and cameFrom keys into this empty bundle.
          */
+        @JvmStatic
         fun newInstance(listener: LocationCallback): CountryBottomSheet {
             val fragment = CountryBottomSheet()
             fragment.selectionListener = listener

@@ -30,6 +30,7 @@ import app.touch.NetworkUtils
 import app.util2.AppUtils
 import theme.ThemeColors
 import onboarding.OptionListKt.addOptionValues
+import onboarding.FieldClickListener
 import re.ImageViewTargetSetter
 import re.LinearLayoutTargetSetter
 import re.LinearLayoutTargetSetterAlt
@@ -395,7 +396,7 @@ class SurveyQuestionAdapter (
                         linkLayout.element?.visibility = View.GONE
                     }
                     imageCross.element?.setOnClickListener(
-                        SurveyFileRemoveClickListener(
+                        FieldClickListener(
                             uploadLayout,
                             linkLayout,
                             surveyQuestionItem,

@@ -42,8 +42,7 @@ import onboarding.GroupValueWatcher
 import onboarding.ProfileFieldWatcher
 import onboarding.BindingActivity
 import onboarding.CaptureClickListener
-import onboarding.OnBoardingDateFieldClickListener
-import onboarding.OnBoardingLocationFieldClickListener
+import onboarding.FieldClickListener
 import onboarding.FieldFocusListener
 import onboarding.ModeClickListener
 import onboarding.NoOpIntCallback
@@ -343,7 +342,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             if (isSpecialField) {
                 inputField.setDisable(false)
                 inputField.setClickListener(
-                    OnBoardingDateFieldClickListener(
+                    FieldClickListener(
                         activity,
                         inputField,
                         field,
@@ -2344,7 +2343,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                             // options listener set below replaces it, since a view keeps one click
                             // listener.
                             if (isDefAuthField) edtInput.setOnClickListener(
-                                OnBoardingLocationFieldClickListener(
+                                FieldClickListener(
                                     this,
                                     userProfileFieldsItem,
                                     edtInput,

@@ -371,11 +371,11 @@ class SurveyQuestionActivity :
             AppUtils.formatNumber(progressPercent.roundToInt()) + "%"
     }
 
-    var questions: ArrayList<SurveyQuestionsListItem> = ArrayList()
+    @JvmField var questions: ArrayList<SurveyQuestionsListItem> = ArrayList()
     var visibleQuestions: ArrayList<SurveyQuestionsListItem> = ArrayList()
     var totalQuestions: Int = 1
-    var currentIndex: Int = 1
-    var saveRequest: SurveySaveRequest = SurveySaveRequest()
+    @JvmField var currentIndex: Int = 1
+    @JvmField var saveRequest: SurveySaveRequest = SurveySaveRequest()
     var adapter: SurveyQuestionAdapter? = null
     var answeredCount = 0
     var progressPercent: Float = 0F

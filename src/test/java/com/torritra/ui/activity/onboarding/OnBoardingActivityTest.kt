@@ -3,6 +3,8 @@ package com.torritra.ui.activity.onboarding
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 import java.io.File
@@ -187,6 +190,25 @@ class OnBoardingActivityTest {
             continueTo(activity, activity.binding.linInterests)
             idleUntil { profile.get("lookingfor")?.asString == "Mentorship" }
             assertEquals("Mentorship", profile.get("lookingfor")?.asString)
+        }
+    }
+
+    /** A date field (type "3"): a tap opens the date picker, and the picked date fills the field. */
+    @Test
+    fun dateFieldTakesThePickedDate() {
+        openForm().use { controller ->
+            val activity = controller.get()
+            val container = activity.binding.llCustomFieldContainer
+            val dateInput = { descendants(container).filterIsInstance<EditText>().firstOrNull { it.hasOnClickListeners() } }
+            idleUntil { dateInput() != null }
+            dateInput()!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(2024, 2, 7)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("2024/03/7", dateInput()!!.text.toString())
+            assertEquals("2024/03/7", activity.profileSettingResponse?.userProfileFields?.first { it?.id == "64f0fd0000000000000000e3" }?.fieldValue)
         }
     }
 
