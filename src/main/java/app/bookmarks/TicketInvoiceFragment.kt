@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.CardBinding
+import app.profile.observers.ProfileInvoiceConsumer
 import app.profile.state.ProfileActionStore
 import util.addDisposable
 import com.torritra.dartmouthfest.R
@@ -74,7 +75,7 @@ class TicketInvoiceFragment : HiltFragmentM() {
                 .startWith(ProfileActionStore.TicketInvoiceState.TicketInvoiceLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TicketInvoiceLoadConsumer(viewModel)),
+                .subscribe(ProfileInvoiceConsumer(viewModel, 2)),
             viewModel.disposables
         )
         // Observers are bound to the view lifecycle, so they are removed when the view is

@@ -1,8 +1,8 @@
 package app.profile.observers;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.result.ResultConsumer;
+import functions.ResultConsumer;
 
 import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
@@ -35,30 +35,30 @@ public final class ProfileInvoiceConsumer implements ResultConsumer {
          ProfileActionStore.WebSettingsState webSettingsState = (ProfileActionStore.WebSettingsState) obj;
          if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsLoading) {
             // Loading sets the flag to true and nothing else.
-            profileSectionsViewModel.loading.k(Boolean.TRUE);
+            profileSectionsViewModel.getLoading().setValue(Boolean.TRUE);
             return;
-         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsSuccess) {
-            s_2<WebSettings> mutableLiveData = profileSectionsViewModel.webSettingsLoaded;
-            ProfileActionStore.WebSettingsState.WebSettingsSuccess webSettingsSuccess = (ProfileActionStore.WebSettingsState.WebSettingsSuccess) webSettingsState;
-            Success<WebSettings> success = webSettingsSuccess.response.getSuccess();
+         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.Success) {
+            MutableLiveData<WebSettings> mutableLiveData = profileSectionsViewModel.getWebSettingsLoaded();
+            ProfileActionStore.WebSettingsState.Success webSettingsSuccess = (ProfileActionStore.WebSettingsState.Success) webSettingsState;
+            Success<WebSettings> success = webSettingsSuccess.getWebSettingsResponse().getSuccess();
             // A missing success block posts null.
-            mutableLiveData.k(success != null ? (WebSettings) success.getData() : null);
+            mutableLiveData.setValue(success != null ? (WebSettings) success.getData() : null);
             return;
-         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsFailure) {
+         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.Failure) {
             // The failure handling is the same in every branch. HTTP errors give the status code
             // as text and the HTTP message. Other Exceptions give an empty code and getMessage.
             // Any other Throwable leaves both unset.
-            Error error = new Error(null, null, 3, null);
-            ProfileActionStore.WebSettingsState.WebSettingsFailure webSettingsFailure = (ProfileActionStore.WebSettingsState.WebSettingsFailure) webSettingsState;
-            Throwable th = webSettingsFailure.throwable;
+            Error error = new Error();
+            ProfileActionStore.WebSettingsState.Failure webSettingsFailure = (ProfileActionStore.WebSettingsState.Failure) webSettingsState;
+            Throwable th = webSettingsFailure.getThrowable();
             if (th instanceof HttpException) {
                error.setCode(String.valueOf(((HttpException) th).code()));
-               error.setMessage(((HttpException) webSettingsFailure.throwable).message());
+               error.setMessage(((HttpException) webSettingsFailure.getThrowable()).message());
             } else if (th instanceof Exception) {
                error.setCode("");
-               error.setMessage(webSettingsFailure.throwable.getMessage());
+               error.setMessage(webSettingsFailure.getThrowable().getMessage());
             }
-            profileSectionsViewModel.error.k(error);
+            profileSectionsViewModel.getError().setValue(error);
             return;
          }
          // States that match none of the subtypes are dropped without notice.
@@ -70,27 +70,27 @@ public final class ProfileInvoiceConsumer implements ResultConsumer {
          ProfileSectionsViewModel profileSectionsViewModel2 = this.viewModel;
          ProfileActionStore.WebSettingsState webSettingsState2 = (ProfileActionStore.WebSettingsState) obj;
          if (webSettingsState2 instanceof ProfileActionStore.WebSettingsState.WebSettingsLoading) {
-            profileSectionsViewModel2.loading.k(Boolean.TRUE);
+            profileSectionsViewModel2.getLoading().setValue(Boolean.TRUE);
             return;
-         } else if (webSettingsState2 instanceof ProfileActionStore.WebSettingsState.WebSettingsSuccess) {
+         } else if (webSettingsState2 instanceof ProfileActionStore.WebSettingsState.Success) {
             // The target LiveData is the only difference from the kind 0 branch.
-            s_2<WebSettings> mutableLiveData2 = profileSectionsViewModel2.settingsSaveResult;
-            ProfileActionStore.WebSettingsState.WebSettingsSuccess webSettingsSuccess2 = (ProfileActionStore.WebSettingsState.WebSettingsSuccess) webSettingsState2;
-            Success<WebSettings> success2 = webSettingsSuccess2.response.getSuccess();
-            mutableLiveData2.k(success2 != null ? (WebSettings) success2.getData() : null);
+            MutableLiveData<WebSettings> mutableLiveData2 = profileSectionsViewModel2.getSettingsSaveResult();
+            ProfileActionStore.WebSettingsState.Success webSettingsSuccess2 = (ProfileActionStore.WebSettingsState.Success) webSettingsState2;
+            Success<WebSettings> success2 = webSettingsSuccess2.getWebSettingsResponse().getSuccess();
+            mutableLiveData2.setValue(success2 != null ? (WebSettings) success2.getData() : null);
             return;
-         } else if (webSettingsState2 instanceof ProfileActionStore.WebSettingsState.WebSettingsFailure) {
-            Error error2 = new Error(null, null, 3, null);
-            ProfileActionStore.WebSettingsState.WebSettingsFailure webSettingsFailure2 = (ProfileActionStore.WebSettingsState.WebSettingsFailure) webSettingsState2;
-            Throwable th2 = webSettingsFailure2.throwable;
+         } else if (webSettingsState2 instanceof ProfileActionStore.WebSettingsState.Failure) {
+            Error error2 = new Error();
+            ProfileActionStore.WebSettingsState.Failure webSettingsFailure2 = (ProfileActionStore.WebSettingsState.Failure) webSettingsState2;
+            Throwable th2 = webSettingsFailure2.getThrowable();
             if (th2 instanceof HttpException) {
                error2.setCode(String.valueOf(((HttpException) th2).code()));
-               error2.setMessage(((HttpException) webSettingsFailure2.throwable).message());
+               error2.setMessage(((HttpException) webSettingsFailure2.getThrowable()).message());
             } else if (th2 instanceof Exception) {
                error2.setCode("");
-               error2.setMessage(webSettingsFailure2.throwable.getMessage());
+               error2.setMessage(webSettingsFailure2.getThrowable().getMessage());
             }
-            profileSectionsViewModel2.error.k(error2);
+            profileSectionsViewModel2.getError().setValue(error2);
             return;
          }
          return;
@@ -100,31 +100,31 @@ public final class ProfileInvoiceConsumer implements ResultConsumer {
          ProfileSectionsViewModel profileSectionsViewModel3 = this.viewModel;
          ProfileActionStore.TicketInvoiceState ticketInvoiceState = (ProfileActionStore.TicketInvoiceState) obj;
          if (ticketInvoiceState instanceof ProfileActionStore.TicketInvoiceState.TicketInvoiceLoading) {
-            profileSectionsViewModel3.loading.k(Boolean.TRUE);
+            profileSectionsViewModel3.getLoading().setValue(Boolean.TRUE);
             return;
-         } else if (ticketInvoiceState instanceof ProfileActionStore.TicketInvoiceState.TicketInvoiceSuccess) {
-            s_2<TicketInvoiceResponse> mutableLiveData3 = profileSectionsViewModel3.ticketInvoiceResponse;
-            ProfileActionStore.TicketInvoiceState.TicketInvoiceSuccess ticketInvoiceSuccess = (ProfileActionStore.TicketInvoiceState.TicketInvoiceSuccess) ticketInvoiceState;
-            Success<TicketInvoiceResponse> success3 = ticketInvoiceSuccess.response.getSuccess();
+         } else if (ticketInvoiceState instanceof ProfileActionStore.TicketInvoiceState.Success) {
+            MutableLiveData<TicketInvoiceResponse> mutableLiveData3 = profileSectionsViewModel3.getTicketInvoiceResponse();
+            ProfileActionStore.TicketInvoiceState.Success ticketInvoiceSuccess = (ProfileActionStore.TicketInvoiceState.Success) ticketInvoiceState;
+            Success<TicketInvoiceResponse> success3 = ticketInvoiceSuccess.getTicketInvoiceResponse().getSuccess();
             // A missing success block posts a null invoice; observers must check for it.
-            mutableLiveData3.k(success3 != null ? (TicketInvoiceResponse) success3.getData() : null);
+            mutableLiveData3.setValue(success3 != null ? (TicketInvoiceResponse) success3.getData() : null);
             return;
-         } else if (ticketInvoiceState instanceof ProfileActionStore.TicketInvoiceState.TicketInvoiceFailure) {
+         } else if (ticketInvoiceState instanceof ProfileActionStore.TicketInvoiceState.Failure) {
             // Each failure builds a new Error; its code and message come from the throwable below.
-            Error error3 = new Error(null, null, 3, null);
-            ProfileActionStore.TicketInvoiceState.TicketInvoiceFailure ticketInvoiceFailure = (ProfileActionStore.TicketInvoiceState.TicketInvoiceFailure) ticketInvoiceState;
-            Throwable th3 = ticketInvoiceFailure.throwable;
+            Error error3 = new Error();
+            ProfileActionStore.TicketInvoiceState.Failure ticketInvoiceFailure = (ProfileActionStore.TicketInvoiceState.Failure) ticketInvoiceState;
+            Throwable th3 = ticketInvoiceFailure.getThrowable();
             // For example, a 500 response gives the code "500".
             if (th3 instanceof HttpException) {
                error3.setCode(String.valueOf(((HttpException) th3).code()));
-               error3.setMessage(((HttpException) ticketInvoiceFailure.throwable).message());
+               error3.setMessage(((HttpException) ticketInvoiceFailure.getThrowable()).message());
             } else if (th3 instanceof Exception) {
                error3.setCode("");
-               error3.setMessage(ticketInvoiceFailure.throwable.getMessage());
+               error3.setMessage(ticketInvoiceFailure.getThrowable().getMessage());
             }
             // Errors from every kind go to the one shared error LiveData, so the source cannot be
             // told from it.
-            profileSectionsViewModel3.error.k(error3);
+            profileSectionsViewModel3.getError().setValue(error3);
             return;
          }
          return;

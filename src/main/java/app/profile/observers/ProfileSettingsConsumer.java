@@ -1,8 +1,8 @@
 package app.profile.observers;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.result.ResultConsumer;
+import functions.ResultConsumer;
 
 import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
@@ -32,32 +32,32 @@ public final class ProfileSettingsConsumer implements ResultConsumer {
          ProfileActionStore.WebSettingsState webSettingsState = (ProfileActionStore.WebSettingsState) obj;
          if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsLoading) {
             // Loading only sets loading to true. Nothing here sets it back to false.
-            profileSectionsViewModel.loading.k(Boolean.TRUE);
+            profileSectionsViewModel.getLoading().setValue(Boolean.TRUE);
             return;
-         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsSuccess) {
-            s_2<WebSettings> mutableLiveData = profileSectionsViewModel.webSettingsSaved;
-            ProfileActionStore.WebSettingsState.WebSettingsSuccess webSettingsSuccess = (ProfileActionStore.WebSettingsState.WebSettingsSuccess) webSettingsState;
-            Success<WebSettings> success = webSettingsSuccess.response.getSuccess();
+         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.Success) {
+            MutableLiveData<WebSettings> mutableLiveData = profileSectionsViewModel.getWebSettingsSaved();
+            ProfileActionStore.WebSettingsState.Success webSettingsSuccess = (ProfileActionStore.WebSettingsState.Success) webSettingsState;
+            Success<WebSettings> success = webSettingsSuccess.getWebSettingsResponse().getSuccess();
             // A missing success block sends null, so observers must handle a null WebSettings.
-            mutableLiveData.k(success != null ? (WebSettings) success.getData() : null);
+            mutableLiveData.setValue(success != null ? (WebSettings) success.getData() : null);
             return;
-         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsFailure) {
+         } else if (webSettingsState instanceof ProfileActionStore.WebSettingsState.Failure) {
             // A fresh Error is built for each failure; its code and message are filled in below.
-            Error error = new Error(null, null, 3, null);
-            ProfileActionStore.WebSettingsState.WebSettingsFailure webSettingsFailure = (ProfileActionStore.WebSettingsState.WebSettingsFailure) webSettingsState;
-            Throwable th = webSettingsFailure.throwable;
+            Error error = new Error();
+            ProfileActionStore.WebSettingsState.Failure webSettingsFailure = (ProfileActionStore.WebSettingsState.Failure) webSettingsState;
+            Throwable th = webSettingsFailure.getThrowable();
             // An HTTP failure puts its status code as text in the code, for example 404 becomes
             // "404", along with the HTTP message.
             if (th instanceof HttpException) {
                error.setCode(String.valueOf(((HttpException) th).code()));
-               error.setMessage(((HttpException) webSettingsFailure.throwable).message());
+               error.setMessage(((HttpException) webSettingsFailure.getThrowable()).message());
             } else if (th instanceof Exception) {
                // A failure that is not HTTP gets an empty code and the exception's message, which
                // may be null.
                error.setCode("");
-               error.setMessage(webSettingsFailure.throwable.getMessage());
+               error.setMessage(webSettingsFailure.getThrowable().getMessage());
             }
-            profileSectionsViewModel.error.k(error);
+            profileSectionsViewModel.getError().setValue(error);
             return;
          }
          // A state of any other subtype is ignored.
@@ -67,25 +67,25 @@ public final class ProfileSettingsConsumer implements ResultConsumer {
          ProfileSectionsViewModel profileSectionsViewModel2 = this.viewModel;
          ProfileActionStore.UserLogoutState userLogoutState = (ProfileActionStore.UserLogoutState) obj;
          if (userLogoutState instanceof ProfileActionStore.UserLogoutState.UserLogoutLoading) {
-            profileSectionsViewModel2.loading.k(Boolean.TRUE);
+            profileSectionsViewModel2.getLoading().setValue(Boolean.TRUE);
             return;
-         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.UserLogoutSuccess) {
-            s_2 mutableLiveData2 = profileSectionsViewModel2.deleteResult;
+         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.Success) {
+            MutableLiveData mutableLiveData2 = profileSectionsViewModel2.getDeleteResult();
             // The whole response is posted as it is, not unwrapped from a success block.
-            mutableLiveData2.k(((ProfileActionStore.UserLogoutState.UserLogoutSuccess) userLogoutState).response);
+            mutableLiveData2.setValue(((ProfileActionStore.UserLogoutState.Success) userLogoutState).getUserLogoutResponse());
             return;
-         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.UserLogoutFailure) {
-            Error error2 = new Error(null, null, 3, null);
-            ProfileActionStore.UserLogoutState.UserLogoutFailure userLogoutFailure = (ProfileActionStore.UserLogoutState.UserLogoutFailure) userLogoutState;
-            Throwable th2 = userLogoutFailure.throwable;
+         } else if (userLogoutState instanceof ProfileActionStore.UserLogoutState.Failure) {
+            Error error2 = new Error();
+            ProfileActionStore.UserLogoutState.Failure userLogoutFailure = (ProfileActionStore.UserLogoutState.Failure) userLogoutState;
+            Throwable th2 = userLogoutFailure.getThrowable();
             if (th2 instanceof HttpException) {
                error2.setCode(String.valueOf(((HttpException) th2).code()));
-               error2.setMessage(((HttpException) userLogoutFailure.throwable).message());
+               error2.setMessage(((HttpException) userLogoutFailure.getThrowable()).message());
             } else if (th2 instanceof Exception) {
                error2.setCode("");
-               error2.setMessage(userLogoutFailure.throwable.getMessage());
+               error2.setMessage(userLogoutFailure.getThrowable().getMessage());
             }
-            profileSectionsViewModel2.error.k(error2);
+            profileSectionsViewModel2.getError().setValue(error2);
             return;
          }
          return;

@@ -11,6 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.profile.observers.ProfileBriefcaseConsumer
+import app.profile.observers.ProfileInvoiceConsumer
+import app.profile.observers.ProfileSettingsConsumer
 import app.profile.state.ProfileActionStore
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.customview.ProgressButton
@@ -54,7 +56,9 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleSettingsSaveState(it as ProfileActionStore.WebSettingsState) },
+                .subscribe(ProfileInvoiceConsumer(
+                    this,1)
+                ),
             disposables
         )
     }
@@ -107,7 +111,7 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleSettingsLoadState(it) },
+                .subscribe(ProfileInvoiceConsumer(this, 0)),
             disposables
         )
     }
@@ -124,7 +128,7 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleGeneralSettingsSaveState(it) },
+                .subscribe(ProfileSettingsConsumer(this, 0)),
             disposables
         )
     }
@@ -158,48 +162,9 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
                 .startWith(ProfileActionStore.UserLogoutState.UserLogoutLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleDeleteState(it) },
+                .subscribe(ProfileSettingsConsumer(this, 1)),
             disposables
         )
-    }
-
-    /** The load's states, as ProfileInvoiceConsumer (kind 0) hands them on. */
-    private fun handleSettingsLoadState(state: ProfileActionStore.WebSettingsState) {
-        when (state) {
-            is ProfileActionStore.WebSettingsState.WebSettingsLoading -> loading.value = true
-            is ProfileActionStore.WebSettingsState.Success -> webSettingsLoaded.value = state.webSettingsResponse.success?.data
-            is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
-        }
-    }
-
-    /** The save's states, as ProfileSettingsConsumer (kind 0) hands them on. */
-    private fun handleGeneralSettingsSaveState(state: ProfileActionStore.WebSettingsState) {
-        when (state) {
-            is ProfileActionStore.WebSettingsState.WebSettingsLoading -> loading.value = true
-            is ProfileActionStore.WebSettingsState.Success -> webSettingsSaved.value = state.webSettingsResponse.success?.data
-            is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
-        }
-    }
-
-    /** The deletion's states, as ProfileSettingsConsumer (other kinds) hands them on. */
-    private fun handleDeleteState(state: ProfileActionStore.UserLogoutState) {
-        when (state) {
-            is ProfileActionStore.UserLogoutState.UserLogoutLoading -> loading.value = true
-            is ProfileActionStore.UserLogoutState.Success -> deleteResult.value = state.userLogoutResponse
-            is ProfileActionStore.UserLogoutState.Failure -> error.value = errorOf(state.throwable)
-        }
-    }
-
-    /**
-     * The save's states, as ProfileInvoiceConsumer (kind 1) hands them on: the saved settings go
-     * to settingsSaveResult.
-     */
-    private fun handleSettingsSaveState(state: ProfileActionStore.WebSettingsState) {
-        when (state) {
-            is ProfileActionStore.WebSettingsState.WebSettingsLoading -> loading.value = true
-            is ProfileActionStore.WebSettingsState.Success -> settingsSaveResult.value = state.webSettingsResponse.success?.data
-            is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
-        }
     }
 
     /**
