@@ -17,7 +17,7 @@ import java.util.Locale
  * [clickType] 0 and 1 report the message to the adapter's listener,
  * any other value opens the message options popup.
  */
-internal class MessageOptionsClickListener(
+internal class ShowUrlRunnable(
     private val groupChatAdapter: GroupChatAdapter,
     private val messageViewHolder: GroupChatAdapter.MessageViewHolder,
     private val clickType: Int
@@ -64,12 +64,12 @@ internal class MessageOptionsClickListener(
                     // The soft keyboard is closed through the options icon's window before the
                     // popup opens.
                     val imm =
-                        messageViewHolder.chatMessageItemBinding!!.imgOptions.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        messageViewHolder.chatMessageItemBinding!!.playIcon.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(
-                        messageViewHolder.chatMessageItemBinding!!.imgOptions.windowToken,
+                        messageViewHolder.chatMessageItemBinding!!.playIcon.windowToken,
                         0
                     )
-                    val anchor = messageViewHolder.chatMessageItemBinding!!.imgOptions
+                    val anchor = messageViewHolder.chatMessageItemBinding!!.playIcon
                     val action = groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].action!!
 
                     // A moderated Q&A chat always gets the delete/firstRow menu, whatever the
@@ -101,7 +101,7 @@ internal class MessageOptionsClickListener(
                         }
                     } else if (groupChatAdapter.chatConfig?.isHost != true &&
                         // check user has role
-                        SecurePrefs.with(groupChatAdapter.activity)
+                        SecurePrefs.getInstance(groupChatAdapter.activity)
                             ?.getString("USER_ROLE", "") != "ADMIN"
                     ) {
                         // With a null chatConfig nothing is inflated, the popup gets a null
@@ -161,7 +161,7 @@ internal class MessageOptionsClickListener(
                         )
                         // Repeats the host/admin test from the branch condition, reading the role
                         // from SecurePrefs again.
-                        popupBinding?.secondRow?.visibility = if (groupChatAdapter.chatConfig?.isHost == true) View.VISIBLE else if (SecurePrefs.with(
+                        popupBinding?.secondRow?.visibility = if (groupChatAdapter.chatConfig?.isHost == true) View.VISIBLE else if (SecurePrefs.getInstance(
                                 groupChatAdapter.activity
                             )?.getString("USER_ROLE", "") == "ADMIN"
                         ) View.VISIBLE else View.GONE
