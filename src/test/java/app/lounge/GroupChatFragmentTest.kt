@@ -122,4 +122,35 @@ class GroupChatFragmentTest {
             assertEquals("Do you lend rare books?", (list.adapter as app.adapters.GroupChatAdapter).messages[0].message)
         }
     }
+
+    /** A message's options icon (the row's merged click listener, its options case) opens the message menu. */
+    @Test
+    fun optionsIconOpensTheMessageMenu() {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
+            .asJsonObject.addProperty("liveChat", 1)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val profile = app.dorterex.DorteRexProfileFragment.newInstance(401)
+            profile.show(controller.get().supportFragmentManager, app.dorterex.DorteRexProfileFragment.TAG)
+            idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } }
+            val fragment = profile.childFragmentManager.fragments.first { it is GroupChatFragment } as GroupChatFragment
+            fragment.binding.loungeTitleTxt.setText("Do you lend rare books?")
+            fragment.binding.roundCross.performClick()
+            idleUntil { server.db().collection("groupChat").size() == 1 }
+            fragment.setMenuVisibility(true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            val list = fragment.binding.shimmerLayout
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val holder = list.findViewHolderForAdapterPosition(0) as app.adapters.GroupChatAdapter.MessageViewHolder
+            holder.chatMessageItemBinding!!.playIcon.performClick()
+            val menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+            assertEquals(fragment.getString(com.torritra.dartmouthfest.R.string.DELETE),
+                androidx.databinding.DataBindingUtil.getBinding<app.databinding.PopupMenuBinding>(menu.contentView)!!.titleText.text.toString())
+        }
+    }
 }
