@@ -10,6 +10,7 @@ import app.callback.ErrorCallback
 import app.databinding.FilterTagBinding
 import com.torritra.dartmouthfest.R
 import com.torritra.models.Tags
+import app.feed.ClickHandler
 
 /**
  * The contest list's type filter (All, Entry, Response, Quiz; layout contest_filter_row_layout):
@@ -20,7 +21,7 @@ import com.torritra.models.Tags
 class TagFilterAdapter(
     private val context: Context,
     val tags: ArrayList<Tags>,
-    private val listener: ErrorCallback
+    val listener: ErrorCallback
 ) : RecyclerView.Adapter<TagFilterAdapter.TagViewHolder>() {
 
     inner class TagViewHolder(val binding: FilterTagBinding) : RecyclerView.ViewHolder(binding.root)
@@ -39,12 +40,6 @@ class TagFilterAdapter(
         holder.binding.titleText.text = tag.title
         holder.binding.imageView.visibility = if (tag.isSelected) View.VISIBLE else View.GONE
         holder.binding.containerLayout.isSelected = tag.isSelected
-        holder.binding.containerLayout.setOnClickListener {
-            for (other in tags) {
-                other.isSelected = other === tag
-            }
-            notifyDataSetChanged()
-            listener.onError(tag.id)
-        }
+        holder.binding.containerLayout.setOnClickListener(ClickHandler(this, position, tag))
     }
 }

@@ -130,7 +130,7 @@ class AgendaAdapter(
 
         if (activity is BaseBindingActivity<*>) {
             if (activity.isMultiSkinSupported()) {
-                ThemeColors.initColors(context)
+                ThemeColors.primaryColor(context)
                 ThemeColors.primaryFontColorWithOffset(context, 0)
 
             }

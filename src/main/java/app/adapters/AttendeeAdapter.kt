@@ -23,6 +23,7 @@ import com.torritra.models.chat.Attendees
 import com.torritra.ui.activity.session.SessionDetailActivity
 import theme.ThemeColors
 import java.util.Locale
+import app.feed.ClickHandler
 
 /**
  * Adapts one list of Attendees into one of three row layouts. Which layout is used depends only on
@@ -307,7 +308,7 @@ class AttendeeAdapter constructor(
         }
         // The click handler is rebuilt on every bind with the current position. A recycled view
         // therefore always reports the row it now shows.
-        holder.itemView.setOnClickListener(AttendeeProfileClickListener(this,position,viewHolder))
+        holder.itemView.setOnClickListener(ClickHandler(this,position,viewHolder))
     }
 
     // Create new views (invoked by the layout manager)

@@ -19,7 +19,7 @@ import com.torritra.models.navigate.NavigateCallResponse
  */
 class AttendeeListAdapter(
     var context: Context,
-    private val listener: LikesBottomSheet2,
+    val listener: LikesBottomSheet2,
     response: NavigateCallResponse?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 

@@ -15,6 +15,7 @@ import eventconfig.CoverImageConfig
 import theme.ThemeColors
 import app.util2.AppUtils
 import java.util.ArrayList
+import app.feed.ClickHandler
 
 class CoverImageAdapter(
     var coverImages: ArrayList<CoverImage>,
@@ -76,7 +77,7 @@ class CoverImageAdapter(
                 holder.binding.overlayImage.visibility = View.VISIBLE
             }
             AppUtils.loadImage(context, holder.binding.roundImage, null, url = coverImageUrl)
-            holder.binding.cardView.setOnClickListener(CoverImageSelectListener(this, position, coverImage))
+            holder.binding.cardView.setOnClickListener(ClickHandler(this, position, coverImage))
         }
     }
 

@@ -26,6 +26,7 @@ import org.json.JSONObject
 import theme.ThemeColors
 import androidx.core.content.ContextCompat as ColorCompat
 import java.util.ArrayList
+import app.feed.ClickHandler
 
 /**
  * Shows file rows for several screens. Which list feeds the rows depends on screenFrom:
@@ -78,7 +79,7 @@ class FilesAdapter(
         if (screenFrom == "ViewProfileScreen") {
             holderItem.layoutFilesBroucherItemBinding!!.photoImage.visibility = View.VISIBLE
             holderItem.layoutFilesBroucherItemBinding!!.photoImage.setOnClickListener(
-                FilesMoreClickListener(
+                ClickHandler(
                     this,
                     holderItem,
                     position

@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import app.feed.ClickHandler
 
 class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val origin: String,
     val activity: Activity, val context: Context, @JvmField val chatConfig: GroupChatFragment?, var actionListener: ActionListener?
@@ -374,7 +375,7 @@ class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val orig
 
         AppUtils.loadAvatar(context, binding.avatar, binding.avatar, url, initials)
         binding.playIcon.setOnClickListener(ShowUrlRunnable(this, holder, 2))
-        binding.avatar.setOnClickListener(GroupChatProfileClickListener(this, holder, position))
+        binding.avatar.setOnClickListener(ClickHandler(this, holder, position))
 
     }
 

@@ -103,7 +103,7 @@ class InterestListAdapter(
         }
     }
 
-    private fun updateItemStyle(isSelected: Boolean?, container: RelativeLayout?, label: TextView?) {
+    fun updateItemStyle(isSelected: Boolean?, container: RelativeLayout?, label: TextView?) {
         if (isSelected == true) {
             label?.setTextColor(ThemeColors.resolveColor(context, context.getString(R.string.SECONDARY_FONT_COLOR)))
             container?.background = a0_2.a(
@@ -128,7 +128,7 @@ class InterestListAdapter(
         }
     }
 
-    private class IndustryViewHolder(viewBinding: ViewDataBinding) :
+    class IndustryViewHolder(viewBinding: ViewDataBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
         var binding: RelativeLabelBinding? = viewBinding as RelativeLabelBinding
     }

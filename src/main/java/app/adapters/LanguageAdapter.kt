@@ -14,6 +14,7 @@ import app.databinding.ImageTextRowBinding3
 import com.torritra.dartmouthfest.R
 import com.torritra.models.onboarding.Language
 import theme.ThemeColors
+import app.feed.ClickHandler
 
 /**
  * Language list with text search; onLanguageSelected receives the number of rows left after each
@@ -53,7 +54,7 @@ class LanguageAdapter(val languages: ArrayList<Language>,
             holder.binding?.icon?.visibility = View.GONE
             holder.binding?.label?.setTextColor(ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
         }
-        holder.binding?.container?.setOnClickListener(LanguageRowClickListener(holder, this, position))
+        holder.binding?.container?.setOnClickListener(ClickHandler(holder, this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {

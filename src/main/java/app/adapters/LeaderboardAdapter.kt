@@ -22,6 +22,7 @@ import com.torritra.models.leaderboard.CurrentUser
 import com.torritra.models.leaderboard.LeaderBoardUsersItem
 import java.util.regex.Pattern
 import theme.ThemeColors
+import app.feed.ClickHandler
 
 /**
  * Rows for one leaderboard screen. From the reception screen, one extra last row can hold the
@@ -68,7 +69,7 @@ class LeaderboardAdapter(
         }
         // A new listener is set on every bind, so pos is the position at bind time. It can go
         // stale if rows move without a rebind.
-        userViewHolder.itemView.setOnClickListener(LeaderboardRowClickListener(this, pos, userViewHolder))
+        userViewHolder.itemView.setOnClickListener(ClickHandler(this, pos, userViewHolder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -17,6 +17,7 @@ import theme.ThemeColors
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import java.util.ArrayList
+import app.feed.ClickHandler
 
 class LikesAdapter(var activity: Activity, var context: Context, val likesBottomSheet: LikesBottomSheet, val navigateResponse: NavigateCallResponse?) : RecyclerView.Adapter<LikesAdapter.LikesViewHolder>() {
 
@@ -84,9 +85,9 @@ class LikesAdapter(var activity: Activity, var context: Context, val likesBottom
                 holder.binding.secondIcon.visibility = View.VISIBLE
             }
 
-            holder.binding.secondIcon.setOnClickListener(LikesChatClickListener(this, position, nameBuilder.toString()))
+            holder.binding.secondIcon.setOnClickListener(ClickHandler(this, position, nameBuilder.toString()))
 
-            holder.binding.firstIcon.setOnClickListener(LikesBookmarkClickListener(feedItem, this, position))
+            holder.binding.firstIcon.setOnClickListener(ClickHandler(feedItem, this, position))
 
             holder.binding.thirdIcon.setOnClickListener(LikesProfileClickListener(this, position))
         }

@@ -19,6 +19,7 @@ import com.torritra.di.Store
 import com.torritra.models.dorteRex.MembersItem
 import java.util.ArrayList
 import java.util.Locale
+import app.feed.ClickHandler
 
 class MembersAdapter(
     memberList: ArrayList<MembersItem>,
@@ -77,7 +78,7 @@ class MembersAdapter(
         )
 
         // Set up click listener for item view
-        holder.itemView.setOnClickListener(MemberProfileClickListener(holder, this, position))
+        holder.itemView.setOnClickListener(ClickHandler(holder, this, position))
 
         // Hide the top frame on the logged-in user's own entry
         if (fragmentClassName.equals(PeopleProfileSheet::class.java.simpleName)) {

@@ -16,6 +16,7 @@ import com.pixplicity.sharp.Sharp
 import java.net.URLDecoder
 import java.util.ArrayList
 import theme.ThemeColors
+import app.feed.ClickHandler
 
 /**
  * Bottom-sheet navigation tabs. Each row shows the tab name and an SVG icon, tinted with the
@@ -100,7 +101,7 @@ class NavMenuAdapter(
 
         }
 
-        holderItem.binding!!.root.setOnClickListener(NavTabClickListener(this, position, holderItem))
+        holderItem.binding!!.root.setOnClickListener(ClickHandler(this, position, holderItem))
 
     }
 

@@ -24,6 +24,7 @@ import app.util2.AppUtils
 import androidx.core.text.HtmlCompat
 import theme.ThemeColors
 import androidx.constraintlayout.motion.widget.a0_2
+import app.feed.ClickHandler
 
 /**
  * Binds notification rows into ProfileCardBinding views and reports category and chat taps through
@@ -157,7 +158,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
         }
 
         // The click handler captures the position at bind time.
-        holder.itemView.setOnClickListener(NotificationRowClickListener(this, position, holder))
+        holder.itemView.setOnClickListener(ClickHandler(this, position, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {

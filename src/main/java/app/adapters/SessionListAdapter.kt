@@ -21,6 +21,7 @@ import eventconfig.EventConfig
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import app.feed.ClickHandler
 
 class SessionListAdapter(
     val activity: Activity,
@@ -239,7 +240,7 @@ class SessionListAdapter(
         // The listener captures the position at bind time, so it is only current until the list
         // changes without a rebind.
         holder.itemView.setOnClickListener(
-            SessionRowClickListener(
+            ClickHandler(
                 this,
                 position,
                 holder

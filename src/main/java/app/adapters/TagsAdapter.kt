@@ -12,6 +12,7 @@ import com.torritra.models.feeds.Tags
 import theme.ThemeColors
 import java.util.ArrayList
 import java.util.Collections
+import app.feed.ClickHandler
 
 class TagsAdapter(
     var context: Context,
@@ -88,7 +89,7 @@ class TagsAdapter(
             )
 
             viewHolder.binding.rightIcon.setOnClickListener(
-                PollOptionRemoveClickListener(
+                ClickHandler(
                     viewHolder,
                     this,
                     position

@@ -2,6 +2,8 @@ package app.dispatch;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.databinding.FeedItemBinding6;
 import app.databinding.ImageCardBinding2;
 import app.exhibitor.listeners.ExhibitorsAdapter;
@@ -13,7 +15,8 @@ import app.exhibitor.listeners.ProductImageAdapter;
  * The app's delayed re-enabling of a booth card (not in the tree; written from its callers, the
  * booth list's click listeners, and a booth or product row of the merged
  * onboarding.picker.ExhibitorClickListener), and of a lounge table's row and a room's card (the merged
- * app.response.DispatchingClickListener): the card takes taps again once its sheet is opening.
+ * app.response.DispatchingClickListener), and of a list row (app.feed.ClickHandler's member, session,
+ * agenda and call tile rows): the card takes taps again once its sheet is opening.
  */
 public final class DelayedUpdateRunnable implements Runnable {
     private final View view;
@@ -35,6 +38,10 @@ public final class DelayedUpdateRunnable implements Runnable {
     }
 
     public DelayedUpdateRunnable(LoungeTableAdapter.LoungeTableViewHolder holder) {
+        this.view = holder.itemView;
+    }
+
+    public DelayedUpdateRunnable(RecyclerView.ViewHolder holder) {
         this.view = holder.itemView;
     }
 

@@ -688,17 +688,17 @@ class ClickHandler : View.OnClickListener {
     }
 
     /**
-     * Toggles the bookmark from the item's current bookmarked state; the fragment does the add or
-     * remove using the row position.
+     * Toggles the bookmark from the item's current bookmarked state; the sheet (onConnectClick, whose
+     * remove is the new state) does the add or remove using the row position.
      */
     private fun toggleAttendeeBookmark(it: View) {
         val likedByItem = host as LikedByItem
         val mContext = payload as AttendeeListAdapter
         val position = index
         if (likedByItem.bookmarked) {
-            mContext.fragment.removeBookmark(mContext.likes[position].id.toString(), position)
+            mContext.listener.onConnectClick(mContext.likes[position], isBookmark = true, remove = false, connLoader = null, bookmarkLoader = null, position = position)
         } else {
-            mContext.fragment.addBookmark(mContext.likes[position].id.toString(), position)
+            mContext.listener.onConnectClick(mContext.likes[position], isBookmark = true, remove = true, connLoader = null, bookmarkLoader = null, position = position)
         }
     }
 
@@ -871,8 +871,8 @@ class ClickHandler : View.OnClickListener {
     }
 
     /**
-     * Row 0 is the default template and sends an empty URL with "default"; other rows send the CDN
-     * URL built from the template name.
+     * Row 0 is the default template and the listener (onSelected) gives it an empty URL; other rows
+     * get the CDN URL built from the template name.
      */
     private fun selectTemplate(it: View) {
         val adapter = host as TemplateAdapter
@@ -886,10 +886,10 @@ class ClickHandler : View.OnClickListener {
         adapter.templates[position].isSelected = true
         adapter.notifyDataSetChanged()
         if (position == 0) {
-            adapter.listener.onTwoStrings("", "default")
+            adapter.listener.onSelected(template, position)
         } else {
             // E.g. name "sky.png" gives cdnBaseUrl + "feed/default/sky.png".
-            adapter.listener.onTwoStrings(Store.cdnBaseUrl + "feed/default/" + template.name, template.name.toString())
+            adapter.listener.onSelected(template, position)
         }
 
     }

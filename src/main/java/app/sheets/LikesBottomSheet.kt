@@ -162,7 +162,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         contestOptionsViewModel.disposables.clear()
     }
 
-    /** The likes list's bookmark button: bookmarks the person (LikesBookmarkClickListener). */
+    /** The likes list's bookmark button: bookmarks the person (app.feed.ClickHandler, kind 12). */
     fun addBookmark(id: String, position: Int) {
         val bookmarkRequest = ExhibitorListRequest()
         bookmarkRequest.moduleId = id

@@ -32,6 +32,7 @@ import java.util.Date
 import java.util.Locale
 
 import kotlin.jvm.internal.Ref
+import app.feed.ClickHandler
 
 /**
  * ScheduleAdapter is an adapter class which is used to manage the list of items to be shown inside Agenda/My session details
@@ -149,7 +150,7 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
 
         }
         // Set on every bind because holders are reused and the position changes.
-        holder.itemView.setOnClickListener(MyScheduleRowClickListener(this, position, holder))
+        holder.itemView.setOnClickListener(ClickHandler(this, position, holder))
     }
 
     /**

@@ -14,6 +14,7 @@ import app.databinding.CountryItemBinding
 import app.sheets.CountryBottomSheet
 import com.torritra.models.onboarding.CitiesItem
 import java.util.Locale
+import app.feed.ClickHandler
 
 /**
  * RecyclerView adapter over cityList with a text filter. Rows are shown from filteredCities, and
@@ -93,7 +94,7 @@ class ArrayFilter(private val cityList: ArrayList<CitiesItem>,
 
         // The position is fixed when the row is bound, so it refers to the index in filteredCities
         // at bind time.
-        cityItemHolder.binding.containerLayout.setOnClickListener(CityPickClickListener(cityItemHolder, this, position))
+        cityItemHolder.binding.containerLayout.setOnClickListener(ClickHandler(cityItemHolder, this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -27,7 +27,7 @@ import java.util.Locale
 class ExhibitorEngageAdapter(
     var items: ArrayList<AnalyticsItem>?,
     private val context: Context,
-    private val activity: Activity
+    val activity: Activity
 ) : RecyclerView.Adapter<ExhibitorEngageAdapter.EngageUserViewHolder>(), Filterable {
 
     var filteredItems: ArrayList<AnalyticsItem> = ArrayList()

@@ -19,7 +19,7 @@ import java.util.ArrayList
 
 class ProductImagesAdapter(
     private val productList: ArrayList<ProductImagesModel>,
-    private val context: Context,
+    val context: Context,
     exhibitorResponse: ExhibitorResponse,
     var listener: SelectionListener
 ) : RecyclerView.Adapter<ProductImagesAdapter.ProductViewHolder>() {

@@ -14,6 +14,7 @@ import com.torritra.di.Store
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.dorteRex.ProductVideoModel
 import eventconfig.EventConfig
+import app.feed.ClickHandler
 
 class ProductVideoAdapter(
     productVideoList: ArrayList<ProductVideoModel>,
@@ -66,7 +67,7 @@ class ProductVideoAdapter(
         // This replaces neither the container listener nor the image listener; root and container
         // each keep their own click handler.
         holder.binding.root.setOnClickListener(VideoItemClickListener(position,this))
-        holder.binding.imageView.setOnClickListener(ProductVideoDeleteClickListener(this, holder, position))
+        holder.binding.imageView.setOnClickListener(ClickHandler(this, holder, position))
     }
 
     override fun getItemCount() = productVideos.size

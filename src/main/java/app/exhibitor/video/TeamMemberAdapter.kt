@@ -13,6 +13,7 @@ import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.dorteRex.MembersItem
+import app.feed.ClickHandler
 
 class TeamMemberAdapter(
 
@@ -35,7 +36,7 @@ class TeamMemberAdapter(
         // Only TeamMemberHolder is created by onCreateViewHolder, so this cast always holds.
         holder as TeamMemberHolder
 
-        holder.itemView.setOnClickListener(TeamMemberClickListener(this, position, holder))
+        holder.itemView.setOnClickListener(ClickHandler(this, position, holder))
 
         //hide non relevant views
         holder.binding?.layoutInfo?.visibility = View.GONE
