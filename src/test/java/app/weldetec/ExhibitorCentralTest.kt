@@ -113,6 +113,9 @@ class ExhibitorCentralTest {
             // Ada sent three records (warm), Grace one (cold).
             assertEquals(mapOf("Ada" to "WARM", "Grace" to "COLD"), tab.analyticsItems.associate { it.user!!.firstName to it.status })
             assertEquals(2, tab.engageAdapter!!.itemCount)
+            // Each engaged user shows as a row of the list.
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(2, tab.binding.secondList.childCount)
             // The summary: product and video views, cards, profile views, downloads, chats,
             // meetings, lounge meetings, call to action.
             assertEquals(9, tab.analyticsAdapter!!.itemCount)
