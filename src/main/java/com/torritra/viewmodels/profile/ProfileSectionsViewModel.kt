@@ -56,9 +56,7 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
                 .startWith(ProfileActionStore.WebSettingsState.WebSettingsLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ProfileInvoiceConsumer(
-                    this,1)
-                ),
+                .subscribe(ProfileInvoiceConsumer(this, 1)),
             disposables
         )
     }
