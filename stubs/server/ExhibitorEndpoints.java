@@ -216,6 +216,8 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
             found.addProperty("userId", account.id);
             found.addProperty("moduleType", moduleType);
             found.addProperty("moduleId", moduleId);
+            // A new record joins the list whole: a test reading it on another thread never sees it without its rating.
+            found.addProperty("rating", rating);
             ratings.add(found);
         }
         found.addProperty("rating", rating);
