@@ -28,6 +28,7 @@ import app.util2.AppUtils
 import app.util2.getFilePath
 import onboarding.NoOpIntCallback
 import java.io.File
+import java.util.Calendar
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.FeedType
 import com.torritra.models.common.Payload
@@ -62,6 +63,15 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     @JvmField var pollEndMilli: Long? = 0L
     @JvmField var tagsAdapter: TagsAdapter? = null
     lateinit var timePicker: TimePickerDialog
+
+    // The poll's end date and time as app.feed.DatePickedListener keeps them (it shows the date in
+    // the poll panel's emptyState.tvName); nothing creates that listener.
+    @JvmField var calendar: Calendar? = null
+    @JvmField var selectedDay: Int? = null
+    @JvmField var selectedMonth: Int? = null
+    @JvmField var selectedYear: Int? = null
+    @JvmField var hour: Int? = null
+    @JvmField var minute: Int? = null
 
     // Photo and video: the chosen file, its uploaded name and its size.
     @JvmField var imagePath: String? = null
@@ -309,6 +319,18 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     fun handlePollText(text: String) {
         setSubmitEnabled(text.isNotEmpty() && isPollAllowed())
     }
+
+    /** handlePollText under the name app.feed.DatePickedListener calls it by, with the question once a date is picked. */
+    fun search(text: String) = handlePollText(text)
+
+    // The template pages that app.feed.FeedCreateAppendLambda and FeedCreateAppendSecondLambda
+    // append to; nothing creates those.
+    private val templates = ArrayList<Any>()
+    private val secondTemplates = ArrayList<Any>()
+
+    fun templateList(): MutableList<Any> = templates
+
+    fun secondTemplateList(): MutableList<Any> = secondTemplates
 
     companion object {
         @JvmField val `$stable`: Int = 0
