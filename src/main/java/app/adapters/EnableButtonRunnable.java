@@ -27,7 +27,7 @@ public final class EnableButtonRunnable implements Runnable {
             case 0:
                 QnaAdapter.QnaViewHolder qnaViewHolder = this.holder;
                 Intrinsics.checkNotNullParameter(qnaViewHolder, "$holder");
-                ExhibitorDetailBinding exhibitorDetailBinding = qnaViewHolder.getBinding();
+                ExhibitorDetailBinding exhibitorDetailBinding = qnaViewHolder.binding;
                 CustomThemeTextView customThemeTextView = exhibitorDetailBinding == null ? null : exhibitorDetailBinding.captionText;
                 // A missing binding or view is skipped without error.
                 if (customThemeTextView != null) {
@@ -38,7 +38,7 @@ public final class EnableButtonRunnable implements Runnable {
             default:
                 QnaAdapter.QnaViewHolder qnaViewHolder2 = this.holder;
                 Intrinsics.checkNotNullParameter(qnaViewHolder2, "$holder");
-                ExhibitorDetailBinding exhibitorDetailBinding2 = qnaViewHolder2.getBinding();
+                ExhibitorDetailBinding exhibitorDetailBinding2 = qnaViewHolder2.binding;
                 CircularImageView circularImageView = exhibitorDetailBinding2 == null ? null : exhibitorDetailBinding2.avatarImage;
                 if (circularImageView != null) {
                     circularImageView.setEnabled(true);

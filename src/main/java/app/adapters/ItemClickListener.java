@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The attendee id is read at the holder's current index from f(), while
                         // the name check above used the captured position; after a reorder these
                         // two can refer to different rows.
-                        bundle.putString("AttendeeId", ((ListItem) arrayList.get(qnaViewHolder.f())).getUserId());
+                        bundle.putString("AttendeeId", ((ListItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition())).getUserId());
                         // The activity held by the adapter must be a FragmentActivity, or this
                         // cast throws before the sheet is shown.
                         PeopleProfileSheet peopleProfileSheet = new PeopleProfileSheet(position, QnaAdapter.class.getSimpleName(), new NotificationSettingsFragment());
@@ -239,7 +239,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 if (hasAnswer) {
                     ExhibitorDetailBinding binding10 = qnaViewHolder6.binding;
-                    LinearLayout linearLayout = binding10 == null ? null : binding10.answerLayout;
+                    LinearLayout linearLayout = binding10 == null ? null : binding10.linearLayoutF;
                     if (linearLayout != null) {
                         linearLayout.setVisibility(0);
                     }
@@ -253,7 +253,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             relativeLayout2.setVisibility(0);
                         }
                         ExhibitorDetailBinding binding12 = qnaViewHolder6.binding;
-                        LinearLayout linearLayout2 = binding12 == null ? null : binding12.answerActionsLayout;
+                        LinearLayout linearLayout2 = binding12 == null ? null : binding12.linearLayoutH;
                         if (linearLayout2 != null) {
                             linearLayout2.setVisibility(8);
                         }
@@ -271,7 +271,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             relativeLayout3.setVisibility(8);
                         }
                         ExhibitorDetailBinding binding15 = qnaViewHolder6.binding;
-                        LinearLayout linearLayout3 = binding15 == null ? null : binding15.answerActionsLayout;
+                        LinearLayout linearLayout3 = binding15 == null ? null : binding15.linearLayoutH;
                         if (linearLayout3 != null) {
                             linearLayout3.setVisibility(0);
                         }
@@ -340,7 +340,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // With no answer the answer block, input row and root view are hidden and the
                     // actions panel is shown, whatever the moderator flag is.
                     ExhibitorDetailBinding binding25 = qnaViewHolder6.binding;
-                    LinearLayout linearLayout4 = binding25 == null ? null : binding25.answerLayout;
+                    LinearLayout linearLayout4 = binding25 == null ? null : binding25.linearLayoutF;
                     if (linearLayout4 != null) {
                         linearLayout4.setVisibility(8);
                     }
@@ -355,7 +355,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         relativeLayout11.setVisibility(8);
                     }
                     ExhibitorDetailBinding binding28 = qnaViewHolder6.binding;
-                    LinearLayout linearLayout5 = binding28 == null ? null : binding28.answerActionsLayout;
+                    LinearLayout linearLayout5 = binding28 == null ? null : binding28.linearLayoutH;
                     if (linearLayout5 != null) {
                         linearLayout5.setVisibility(0);
                     }

@@ -48,12 +48,12 @@ public final class LikeClickListener implements View.OnClickListener {
                             Integer likes = ((ListItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition())).getLikes();
                             // A null like count stays null; otherwise it changes by one.
                             item.setLikes(likes != null ? Integer.valueOf(likes.intValue() - 1) : null);
-                            ExhibitorDetailBinding viewBinding = qnaViewHolder.getBinding();
+                            ExhibitorDetailBinding viewBinding = qnaViewHolder.binding;
                             if (!(viewBinding == null) && viewBinding.bannerImage != null) {
                                 ImageView imageView = viewBinding.bannerImage;
                                 ThemeColors instance = ThemeColors.INSTANCE;
 
-                                Context context = adapter.getContext();
+                                Context context = adapter.context;
                                 // Unliked icons take PRIMARY_FONT_COLOR, liked ones ACCENT_COLOR.
                                 String str = context.getString(R.string.PRIMARY_FONT_COLOR);
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.PRIMARY_FONT_COLOR)");
@@ -78,12 +78,12 @@ public final class LikeClickListener implements View.OnClickListener {
                             ListItem item = (ListItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition());
                             Integer likes = ((ListItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition())).getLikes();
                             item.setLikes(likes != null ? Integer.valueOf(likes.intValue() + 1) : null);
-                            ExhibitorDetailBinding viewBinding = qnaViewHolder.getBinding();
+                            ExhibitorDetailBinding viewBinding = qnaViewHolder.binding;
                             if (!(viewBinding == null) && viewBinding.bannerImage != null) {
                                 ImageView imageView = viewBinding.bannerImage;
                                 ThemeColors instance = ThemeColors.INSTANCE;
 
-                                Context context = adapter.getContext();
+                                Context context = adapter.context;
                                 String str = context.getString(R.string.ACCENT_COLOR);
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.ACCENT_COLOR)");
                                 imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
@@ -114,12 +114,12 @@ public final class LikeClickListener implements View.OnClickListener {
                     // item is updated outside this class.
                     if (arrayList.size() > qnaViewHolder.getAbsoluteAdapterPosition() && qnaViewHolder.getAbsoluteAdapterPosition() >= 0 && !adapter.isCompact) {
                         if (Intrinsics.areEqual(((CommentsItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition())).isLiked(), "YES")) {
-                            ExhibitorDetailBinding viewBinding = qnaViewHolder.getBinding();
+                            ExhibitorDetailBinding viewBinding = qnaViewHolder.binding;
                             if (!(viewBinding == null) && viewBinding.bannerImage != null) {
                                 ImageView imageView = viewBinding.bannerImage;
                                 ThemeColors instance = ThemeColors.INSTANCE;
 
-                                Context context = adapter.getContext();
+                                Context context = adapter.context;
                                 String str = context.getString(R.string.PRIMARY_FONT_COLOR);
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.PRIMARY_FONT_COLOR)");
                                 imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));
@@ -133,12 +133,12 @@ public final class LikeClickListener implements View.OnClickListener {
                                 likeListendr.onItemAction(4, "NO", id, "", qnaViewHolder.getAbsoluteAdapterPosition());
                             }
                         } else {
-                            ExhibitorDetailBinding viewBinding = qnaViewHolder.getBinding();
+                            ExhibitorDetailBinding viewBinding = qnaViewHolder.binding;
                             if (!(viewBinding == null) && viewBinding.bannerImage != null) {
                                 ImageView imageView = viewBinding.bannerImage;
                                 ThemeColors instance = ThemeColors.INSTANCE;
 
-                                Context context = adapter.getContext();
+                                Context context = adapter.context;
                                 String str = context.getString(R.string.ACCENT_COLOR);
                                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.ACCENT_COLOR)");
                                 imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context, str, 0, "#172DE3"));

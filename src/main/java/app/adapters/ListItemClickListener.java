@@ -92,7 +92,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 DialogFragment dialog = new QnAVoteDialog(qnaAdapter.exhibitorId, id == null ? "" : id, str, qnaAdapter.label != null ? qnaAdapter.label : "");
                 // The adapter's activity must be a FragmentActivity or this cast throws.
                 FragmentManager supportFragmentManager = ((FragmentActivity) qnaAdapter.activity).getSupportFragmentManager();
-                QnAVoteDialog companion = QnAVoteDialog.Companion;
+                QnAVoteDialog.Companion companion = QnAVoteDialog.Companion;
                 dialog.show(supportFragmentManager, QnAVoteDialog.TAG);
                 ExhibitorDetailBinding exhibitorDetailBinding = qnaViewHolder.binding;
                 if (exhibitorDetailBinding != null) {
@@ -153,7 +153,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
             if (hasAnswer) {
                 ExhibitorDetailBinding exhibitorDetailBinding4 = qnaViewHolder2.binding;
-                LinearLayout linearLayout = exhibitorDetailBinding4 == null ? null : exhibitorDetailBinding4.answerLayout;
+                LinearLayout linearLayout = exhibitorDetailBinding4 == null ? null : exhibitorDetailBinding4.linearLayoutF;
                 if (linearLayout != null) {
                     linearLayout.setVisibility(View.VISIBLE);
                 }
@@ -166,7 +166,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                         relativeLayout2.setVisibility(View.GONE);
                     }
                     ExhibitorDetailBinding exhibitorDetailBinding6 = qnaViewHolder2.binding;
-                    LinearLayout linearLayout2 = exhibitorDetailBinding6 == null ? null : exhibitorDetailBinding6.optionsLayout;
+                    LinearLayout linearLayout2 = exhibitorDetailBinding6 == null ? null : exhibitorDetailBinding6.linearLayoutH;
                     if (linearLayout2 != null) {
                         linearLayout2.setVisibility(View.VISIBLE);
                     }
@@ -249,7 +249,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                         relativeLayout11.setVisibility(View.VISIBLE);
                     }
                     ExhibitorDetailBinding exhibitorDetailBinding19 = qnaViewHolder2.binding;
-                    LinearLayout linearLayout3 = exhibitorDetailBinding19 == null ? null : exhibitorDetailBinding19.optionsLayout;
+                    LinearLayout linearLayout3 = exhibitorDetailBinding19 == null ? null : exhibitorDetailBinding19.linearLayoutH;
                     if (linearLayout3 != null) {
                         linearLayout3.setVisibility(View.GONE);
                     }
@@ -268,7 +268,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             // An unanswered question hides the answer, main and root layouts and always shows the
             // options, for any viewer.
             ExhibitorDetailBinding exhibitorDetailBinding21 = qnaViewHolder2.binding;
-            LinearLayout linearLayout4 = exhibitorDetailBinding21 == null ? null : exhibitorDetailBinding21.answerLayout;
+            LinearLayout linearLayout4 = exhibitorDetailBinding21 == null ? null : exhibitorDetailBinding21.linearLayoutF;
             if (linearLayout4 != null) {
                 linearLayout4.setVisibility(View.GONE);
             }
@@ -283,7 +283,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 relativeLayout13.setVisibility(View.GONE);
             }
             ExhibitorDetailBinding exhibitorDetailBinding24 = qnaViewHolder2.binding;
-            LinearLayout linearLayout5 = exhibitorDetailBinding24 == null ? null : exhibitorDetailBinding24.optionsLayout;
+            LinearLayout linearLayout5 = exhibitorDetailBinding24 == null ? null : exhibitorDetailBinding24.linearLayoutH;
             if (linearLayout5 != null) {
                 linearLayout5.setVisibility(View.VISIBLE);
             }

@@ -33,7 +33,7 @@ class ParticipantMenuClickListener(
                 if (liveUserDataItem.userId?.isNotEmpty() == true) {
                     val anchorView = holder.binding!!.iconSecondary
                     val userId = liveUserDataItem.userId!!
-                    val item = holder.e()
+                    val item = holder.bindingAdapterPosition
 
                     val popUpWindow = PopupWindow(adapter.context)
                     val popupLayout = LayoutInflater.from(adapter.context)
@@ -108,13 +108,13 @@ class ParticipantMenuClickListener(
                         popUpWindow.contentView.findViewById<ConstraintLayout>(R.id.clRemoveFromThisRoomParent)
                     val tvRemoveFromThisRoom =
                         popUpWindow.contentView.findViewById<TextView>(R.id.tvRemoveFromThisRoom)
-                    // The label depends on adapter.source, and any other source keeps the layout's
+                    // The label depends on adapter.cameFrom, and any other source keeps the layout's
                     // default text. For spectators, enabled chooses unban over ban.
-                    if (adapter.source == "Participants") {
+                    if (adapter.cameFrom == "Participants") {
                         tvRemoveFromThisRoom.text =
                             adapter.context.resources.getString(R.string.REMOVE_FROM_THIS_ROOM)
-                    } else if (adapter.source == "Spectators") {
-                        if (!adapter.enabled) {
+                    } else if (adapter.cameFrom == "Spectators") {
+                        if (!adapter.isLiveUserScreen) {
                             tvRemoveFromThisRoom.text =
                                 adapter.context.resources.getString(R.string.BAN_FROM_THIS_ROOM)
                         } else {
@@ -138,7 +138,7 @@ class ParticipantMenuClickListener(
             1 -> {
                 if (liveUserDataItem.userId?.isNotEmpty() == true) {
                     val userId = liveUserDataItem.userId!!
-                    val item = holder.e()
+                    val item = holder.bindingAdapterPosition
                     adapter.sendRaiseHandResponse(userId, "YES", item)
                 }
             }
@@ -146,7 +146,7 @@ class ParticipantMenuClickListener(
             else -> {
                 if (liveUserDataItem.userId?.isNotEmpty() == true) {
                     val userId = liveUserDataItem.userId!!
-                    val item = holder.e()
+                    val item = holder.bindingAdapterPosition
                     adapter.sendRaiseHandResponse(userId, "NO", item)
                 }
             }

@@ -36,15 +36,15 @@ import org.json.JSONObject
 import theme.ThemeColors
 
 class ParticipantsAdapter(
-    val cameFrom: String,
+    @JvmField val cameFrom: String,
     val activity: Activity,
-    val context: Context,
+    @JvmField val context: Context,
     val comesFromLive: Boolean = false,
     val interactionViewModel: UserInteractionViewModel?,
     val callback: RoomParticipantsFragment?,
     liveUserScreen: Boolean = false,
-    val arrayList: ArrayList<out LiveUserDataItem?> = ArrayList(),
-    val channelUsersItem: ArrayList<out ChannelUsersItem?> = ArrayList()
+    @JvmField val arrayList: ArrayList<out LiveUserDataItem?> = ArrayList(),
+    @JvmField val channelUsersItem: ArrayList<out ChannelUsersItem?> = ArrayList()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var isLiveUserScreen: Boolean = false

@@ -50,7 +50,7 @@ public final class PopupActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.popupWindow, "$popupWindow");
                 QnaAdapter.QnaViewHolder qnaViewHolder = this.holder;
                 ExhibitorDetailBinding exhibitorDetailBinding = qnaViewHolder.binding;
-                LinearLayout linearLayout3 = exhibitorDetailBinding == null ? null : exhibitorDetailBinding.editLayout;
+                LinearLayout linearLayout3 = exhibitorDetailBinding == null ? null : exhibitorDetailBinding.linearLayoutF;
                 if (linearLayout3 != null) {
                     linearLayout3.setVisibility(0);
                 }
@@ -62,7 +62,7 @@ public final class PopupActionListener implements View.OnClickListener {
                     relativeLayout5.setVisibility(8);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding3 = qnaViewHolder.binding;
-                LinearLayout linearLayout4 = exhibitorDetailBinding3 == null ? null : exhibitorDetailBinding3.displayLayout;
+                LinearLayout linearLayout4 = exhibitorDetailBinding3 == null ? null : exhibitorDetailBinding3.linearLayoutH;
                 if (linearLayout4 != null) {
                     linearLayout4.setVisibility(8);
                 }

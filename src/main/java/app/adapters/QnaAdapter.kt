@@ -3,10 +3,13 @@ package app.adapters
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExhibitorDetailBinding
+import app.databinding.PopupMenuBinding
 import com.torritra.dartmouthfest.R
 import com.torritra.models.dorteRex.ListItem
 import com.torritra.models.feeds.CommentsItem
@@ -19,17 +22,17 @@ import com.torritra.models.feeds.CommentsItem
  * [onItemActionListener] as (action, upvote, id, answer, position).
  */
 class QnaAdapter @JvmOverloads constructor(
-    val questionStatus: Int,
-    val channelId: String,
-    val isModerator: Boolean,
-    var listItems: ArrayList<ListItem>,
-    val activity: Activity,
-    val context: Context,
-    val moduleId: String,
+    @JvmField val mode: Int,
+    @JvmField val label: String,
+    @JvmField val moderator: Boolean,
+    @JvmField var listItems: ArrayList<ListItem>,
+    @JvmField val activity: Activity,
+    @JvmField val context: Context,
+    @JvmField val exhibitorId: String,
     val isHost: Boolean,
-    val onItemActionListener: OnItemActionListener?,
-    val sessionType: String,
-    var commentItems: ArrayList<CommentsItem>? = null
+    @JvmField val onItemActionListener: OnItemActionListener?,
+    @JvmField val sessionType: String,
+    @JvmField var commentItems: ArrayList<CommentsItem>? = null
 ) : RecyclerView.Adapter<QnaAdapter.QnaViewHolder>() {
 
     /** The same listener, under the name the row listeners read it by. */
@@ -50,11 +53,27 @@ class QnaAdapter @JvmOverloads constructor(
         notifyDataSetChanged()
     }
 
+    /**
+     * The row's options menu, anchored on its options icon (ItemClickListener's options taps):
+     * edit and delete of the entry (PopupActionListener).
+     */
+    fun showPopupMenu(isCompact: Boolean, anchor: View, position: Int, holder: QnaViewHolder) {
+        val menuBinding = PopupMenuBinding.inflate(LayoutInflater.from(context))
+        val popupWindow = PopupWindow(menuBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        menuBinding.titleText.text = context.getString(R.string.EDIT)
+        menuBinding.firstRow.setOnClickListener(PopupActionListener(holder, this, popupWindow))
+        menuBinding.subtitleText.text = context.getString(R.string.DELETE)
+        menuBinding.secondRow.setOnClickListener(PopupActionListener(this, holder, popupWindow))
+        menuBinding.thirdRow.visibility = View.GONE
+        menuBinding.fourthRow.visibility = View.GONE
+        popupWindow.showAsDropDown(anchor)
+    }
+
     interface OnItemActionListener {
         fun onItemAction(action: Int, upvote: String, id: String, answer: String, position: Int)
     }
 
-    class QnaViewHolder(val binding: ExhibitorDetailBinding?) : RecyclerView.ViewHolder(binding!!.root)
+    class QnaViewHolder(@JvmField val binding: ExhibitorDetailBinding?) : RecyclerView.ViewHolder(binding!!.root)
 
     private val isSession get() = sessionType == "SESSION_TYPE"
 
@@ -78,7 +97,7 @@ class QnaAdapter @JvmOverloads constructor(
             binding.bannerImage.setOnClickListener(LikeClickListener(commentItems, holder, this, 1))
             // The answer typed in the row is submitted (action 3); accept (action 2) and reject or
             // delete (action 1) go to the listener.
-            binding.extraLayout.setOnClickListener(QnaAnswerSubmitListener(holder, this, commentItems, position))
+            binding.extraLayout.setOnClickListener(ItemClickListener(holder, this, commentItems, position))
             binding.headerLayout.setOnClickListener(ActionClickListener(commentItems, position, this, 3))
             binding.actionLayout.setOnClickListener(ActionClickListener(commentItems, position, this, 5))
         } else {

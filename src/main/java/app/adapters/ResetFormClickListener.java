@@ -50,14 +50,14 @@ public final class ResetFormClickListener implements View.OnClickListener {
                 ExhibitorDetailBinding exhibitorDetailBinding = qnaViewHolder.binding;
                 // The binding may be null, so each view is looked up and checked separately; a
                 // missing view is skipped and the rest still run.
-                LinearLayout linearLayout2 = exhibitorDetailBinding == null ? null : exhibitorDetailBinding.editLayout;
+                LinearLayout linearLayout2 = exhibitorDetailBinding == null ? null : exhibitorDetailBinding.linearLayoutF;
                 if (linearLayout2 != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE: the edit layout shows and the display
                     // layout is taken out of the layout.
                     linearLayout2.setVisibility(0);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding2 = qnaViewHolder.binding;
-                LinearLayout linearLayout3 = exhibitorDetailBinding2 == null ? null : exhibitorDetailBinding2.displayLayout;
+                LinearLayout linearLayout3 = exhibitorDetailBinding2 == null ? null : exhibitorDetailBinding2.linearLayoutH;
                 if (linearLayout3 != null) {
                     linearLayout3.setVisibility(8);
                 }
@@ -96,12 +96,12 @@ public final class ResetFormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 QnaAdapter.QnaViewHolder qnaViewHolder2 = this.holder;
                 ExhibitorDetailBinding exhibitorDetailBinding8 = qnaViewHolder2.binding;
-                LinearLayout linearLayout4 = exhibitorDetailBinding8 == null ? null : exhibitorDetailBinding8.editLayout;
+                LinearLayout linearLayout4 = exhibitorDetailBinding8 == null ? null : exhibitorDetailBinding8.linearLayoutF;
                 if (linearLayout4 != null) {
                     linearLayout4.setVisibility(0);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding9 = qnaViewHolder2.binding;
-                LinearLayout linearLayout5 = exhibitorDetailBinding9 == null ? null : exhibitorDetailBinding9.displayLayout;
+                LinearLayout linearLayout5 = exhibitorDetailBinding9 == null ? null : exhibitorDetailBinding9.linearLayoutH;
                 if (linearLayout5 != null) {
                     linearLayout5.setVisibility(8);
                 }

@@ -37,33 +37,33 @@ public final class UserClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(participantsAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                     // Opens a direct chat with the tapped user
-                    if (Intrinsics.areEqual(participantsAdapter.source, "LOUNGE")) {
+                    if (Intrinsics.areEqual(participantsAdapter.cameFrom, "LOUNGE")) {
                         // Source "LOUNGE" reads loungeUsers, any other source reads liveUsers;
                         // both are indexed by the holder's e().
-                        ChannelUsersItem item = participantsAdapter.loungeUsers.get(viewHolder.e());
+                        ChannelUsersItem item = participantsAdapter.channelUsersItem.get(viewHolder.getBindingAdapterPosition());
                         String firstName = item == null ? null : item.getFirstName();
-                        ChannelUsersItem item1 = participantsAdapter.loungeUsers.get(viewHolder.e());
+                        ChannelUsersItem item1 = participantsAdapter.channelUsersItem.get(viewHolder.getBindingAdapterPosition());
                         // First and last name are joined with no separator, and stringPlus writes
                         // a null part as "null".
                         String chatName = Intrinsics.stringPlus(firstName, item1 == null ? null : item1.getLastName());
                         Intent intent = new Intent(participantsAdapter.context, NewChatActivity.class);
                         intent.putExtra("IsFromChatMessages", true);
                         intent.putExtra("CHAT_ID", "");
-                        ChannelUsersItem item2 = participantsAdapter.loungeUsers.get(viewHolder.e());
+                        ChannelUsersItem item2 = participantsAdapter.channelUsersItem.get(viewHolder.getBindingAdapterPosition());
                         // CHAT_ID is always empty here; TARGET_ID is null when the row's item is
                         // null.
                         intent.putExtra("TARGET_ID", item2 != null ? item2.getUserId() : userIdValue);
                         intent.putExtra("CHAT_NAME", chatName);
                         participantsAdapter.context.startActivity(intent);
                     } else {
-                        LiveUserDataItem item = participantsAdapter.liveUsers.get(viewHolder.e());
+                        LiveUserDataItem item = participantsAdapter.arrayList.get(viewHolder.getBindingAdapterPosition());
                         String firstName = item == null ? null : item.getFirstName();
-                        LiveUserDataItem item1 = participantsAdapter.liveUsers.get(viewHolder.e());
+                        LiveUserDataItem item1 = participantsAdapter.arrayList.get(viewHolder.getBindingAdapterPosition());
                         String chatName = Intrinsics.stringPlus(firstName, item1 == null ? null : item1.getLastName());
                         Intent intent = new Intent(participantsAdapter.context, NewChatActivity.class);
                         intent.putExtra("IsFromChatMessages", true);
                         intent.putExtra("CHAT_ID", "");
-                        LiveUserDataItem item2 = participantsAdapter.liveUsers.get(viewHolder.e());
+                        LiveUserDataItem item2 = participantsAdapter.arrayList.get(viewHolder.getBindingAdapterPosition());
                         intent.putExtra("TARGET_ID", item2 != null ? item2.getUserId() : userIdValue);
                         intent.putExtra("CHAT_NAME", chatName);
                         participantsAdapter.context.startActivity(intent);
@@ -78,19 +78,19 @@ public final class UserClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(participantViewHolder, "$holder");
                     // In the profile modes nothing happens unless the index is below the list size
                     // and the item has a non-empty user id.
-                    if (Intrinsics.areEqual(participantsAdapter.source, "LOUNGE")) {
-                        if (participantsAdapter.loungeUsers.size() > participantViewHolder.e()) {
-                            ChannelUsersItem item = participantsAdapter.loungeUsers.get(participantViewHolder.e());
+                    if (Intrinsics.areEqual(participantsAdapter.cameFrom, "LOUNGE")) {
+                        if (participantsAdapter.channelUsersItem.size() > participantViewHolder.getBindingAdapterPosition()) {
+                            ChannelUsersItem item = participantsAdapter.channelUsersItem.get(participantViewHolder.getBindingAdapterPosition());
                             if (item != null) {
                                 userIdValue = item.getUserId();
                             }
                             if (!(userIdValue == null || userIdValue.length() == 0)) {
-                                ChannelUsersItem item1 = participantsAdapter.loungeUsers.get(participantViewHolder.e());
+                                ChannelUsersItem item1 = participantsAdapter.channelUsersItem.get(participantViewHolder.getBindingAdapterPosition());
                                 String userId;
                                 if (item1 == null || (userId = item1.getUserId()) == null) {
                                     userId = "";
                                 }
-                                ChannelUsersItem item2 = participantsAdapter.loungeUsers.get(participantViewHolder.e());
+                                ChannelUsersItem item2 = participantsAdapter.channelUsersItem.get(participantViewHolder.getBindingAdapterPosition());
                                 if (item2 != null) {
                                     String firstName = item2.getFirstName();
                                     // A null first name is passed on as an empty string.
@@ -106,18 +106,18 @@ public final class UserClickListener implements View.OnClickListener {
                                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedUpdateRunnable(participantViewHolder), 200L);
                             }
                         }
-                    } else if (participantsAdapter.liveUsers.size() > participantViewHolder.e()) {
-                        LiveUserDataItem item = participantsAdapter.liveUsers.get(participantViewHolder.e());
+                    } else if (participantsAdapter.arrayList.size() > participantViewHolder.getBindingAdapterPosition()) {
+                        LiveUserDataItem item = participantsAdapter.arrayList.get(participantViewHolder.getBindingAdapterPosition());
                         if (item != null) {
                             userIdValue = item.getUserId();
                         }
                         if (!(userIdValue == null || userIdValue.length() == 0)) {
-                            LiveUserDataItem item1 = participantsAdapter.liveUsers.get(participantViewHolder.e());
+                            LiveUserDataItem item1 = participantsAdapter.arrayList.get(participantViewHolder.getBindingAdapterPosition());
                             String userId;
                             if (item1 == null || (userId = item1.getUserId()) == null) {
                                 userId = "";
                             }
-                            LiveUserDataItem item2 = participantsAdapter.liveUsers.get(participantViewHolder.e());
+                            LiveUserDataItem item2 = participantsAdapter.arrayList.get(participantViewHolder.getBindingAdapterPosition());
                             if (item2 != null) {
                                 String firstName = item2.getFirstName();
                                 if (firstName != null) {
@@ -140,19 +140,19 @@ public final class UserClickListener implements View.OnClickListener {
                     ParticipantsAdapter.ParticipantViewHolder participantViewHolder = holder;
                     Intrinsics.checkNotNullParameter(participantsAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(participantViewHolder, "$holder");
-                    if (Intrinsics.areEqual(participantsAdapter.source, "LOUNGE")) {
-                        if (participantsAdapter.loungeUsers.size() > participantViewHolder.e()) {
-                            ChannelUsersItem item = participantsAdapter.loungeUsers.get(participantViewHolder.e());
+                    if (Intrinsics.areEqual(participantsAdapter.cameFrom, "LOUNGE")) {
+                        if (participantsAdapter.channelUsersItem.size() > participantViewHolder.getBindingAdapterPosition()) {
+                            ChannelUsersItem item = participantsAdapter.channelUsersItem.get(participantViewHolder.getBindingAdapterPosition());
                             if (item != null) {
                                 userIdValue = item.getUserId();
                             }
                             if (!(userIdValue == null || userIdValue.length() == 0)) {
-                                ChannelUsersItem item1 = participantsAdapter.loungeUsers.get(participantViewHolder.e());
+                                ChannelUsersItem item1 = participantsAdapter.channelUsersItem.get(participantViewHolder.getBindingAdapterPosition());
                                 String userId;
                                 if (item1 == null || (userId = item1.getUserId()) == null) {
                                     userId = "";
                                 }
-                                ChannelUsersItem item2 = participantsAdapter.loungeUsers.get(participantViewHolder.e());
+                                ChannelUsersItem item2 = participantsAdapter.channelUsersItem.get(participantViewHolder.getBindingAdapterPosition());
                                 if (item2 != null) {
                                     String firstName = item2.getFirstName();
                                     if (firstName != null) {
@@ -164,18 +164,18 @@ public final class UserClickListener implements View.OnClickListener {
                                 new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(participantViewHolder, 0), 200L);
                             }
                         }
-                    } else if (participantsAdapter.liveUsers.size() > participantViewHolder.e()) {
-                        LiveUserDataItem item = participantsAdapter.liveUsers.get(participantViewHolder.e());
+                    } else if (participantsAdapter.arrayList.size() > participantViewHolder.getBindingAdapterPosition()) {
+                        LiveUserDataItem item = participantsAdapter.arrayList.get(participantViewHolder.getBindingAdapterPosition());
                         if (item != null) {
                             userIdValue = item.getUserId();
                         }
                         if (!(userIdValue == null || userIdValue.length() == 0)) {
-                            LiveUserDataItem item1 = participantsAdapter.liveUsers.get(participantViewHolder.e());
+                            LiveUserDataItem item1 = participantsAdapter.arrayList.get(participantViewHolder.getBindingAdapterPosition());
                             String userId;
                             if (item1 == null || (userId = item1.getUserId()) == null) {
                                 userId = "";
                             }
-                            LiveUserDataItem item2 = participantsAdapter.liveUsers.get(participantViewHolder.e());
+                            LiveUserDataItem item2 = participantsAdapter.arrayList.get(participantViewHolder.getBindingAdapterPosition());
                             if (item2 != null) {
                                 String firstName = item2.getFirstName();
                                 if (firstName != null) {

@@ -48,7 +48,7 @@ class QnAVoteDialog(
 ) : HiltBoothSheetB() {
 
     companion object {
-        val TAG = QnAVoteDialog::class.java.simpleName
+        @JvmField val TAG = QnAVoteDialog::class.java.simpleName
     }
 
     lateinit var fragmentDorteRexUserUpVoteBinding: RecyclerListBinding

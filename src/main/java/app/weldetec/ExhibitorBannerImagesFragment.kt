@@ -77,7 +77,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
     private val emptyBannerMarker = "[[]]"
     private var listBannerImageName = ""
     private var smallBannerImageName = ""
-    private val PERMISSION_STORAGE_REQ_CODE = 101
+    val PERMISSION_STORAGE_REQ_CODE = 101
     private val REQUEST_CODE_BANNER = 1001
     private val REQUEST_CODE_SMALL_BANNER = 1002
     /**
@@ -89,7 +89,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
     private val exhibitorViewModel: WeldeTecViewModel by viewModels()
     private var SAMPLE_CROPPED_IMAGE_NAME = "SampleCropImage1.jpg"
     private var SAMPLE_CROPPED_IMAGE_NAME2 = "SampleCropImage2.jpg"
-    private var PERMISSIONS = arrayOf(
+    var PERMISSIONS = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA
     )
@@ -267,7 +267,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
      * ACTION_OPEN_DOCUMENT limited to images. The request code tells onActivityResult which banner
      * the result is for, although both codes are handled the same way there.
      */
-    private fun launchImagePicker() {
+    fun launchImagePicker() {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.setType("image/*")
@@ -286,7 +286,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
      * URI is kept in capturedImage because the camera result intent does not return it. With the
      * time 1700000000000 the title is "1700000000000.jpg".
      */
-    private fun launchCamera() {
+    fun launchCamera() {
         val timeStamp = System.currentTimeMillis()
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val imageName = "$timeStamp.jpg"

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import java.util.ArrayList
 
 class PopupItemClickListener(private val popupWindow: PopupWindow,
-                             private val owner: BusinessCardFragment,
+                             private val owner: ExhibitorBannerImagesFragment,
                              private val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
-            // Type 0 dismisses the popup and then requests any of owner.requiredPermissions not
+            // Type 0 dismisses the popup and then requests any of owner.PERMISSIONS not
             // yet granted. The owner callback runs only when all of them are already granted;
             // otherwise the result arrives through the permission request using
             // permissionsRequestCode.
@@ -23,21 +23,21 @@ class PopupItemClickListener(private val popupWindow: PopupWindow,
                 // Below API 23, permissions are granted at install, so no runtime check is needed.
                 if (Build.VERSION.SDK_INT >= 23) {
                     val permissions: MutableList<String> = ArrayList()
-                    for (permission in owner.requiredPermissions) {
+                    for (permission in owner.PERMISSIONS) {
                         if (ContextCompat.checkSelfPermission(owner.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                             permissions.add(permission)
                         }
                     }
                     var isAllGranted = true
                     if (permissions.isNotEmpty()) {
-                        owner.requestPermissions(permissions.toTypedArray(), owner.permissionsRequestCode)
+                        owner.requestPermissions(permissions.toTypedArray(), owner.PERMISSION_STORAGE_REQ_CODE)
                         isAllGranted = false
                     }
                     if (isAllGranted) {
-                        owner.onPermissionsGranted()
+                        owner.launchCamera()
                     }
                 } else {
-                    owner.onPermissionsGranted()
+                    owner.launchCamera()
                 }
             }
             else -> {
@@ -50,12 +50,12 @@ class PopupItemClickListener(private val popupWindow: PopupWindow,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)
                             == -1) {
                         ActivityCompat.requestPermissions(owner.requireActivity(),
-                                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), owner.storagePermissionRequestCode)
+                                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), owner.PERMISSION_STORAGE_REQ_CODE)
                     } else {
-                        owner.pickFromStorage()
+                        owner.launchImagePicker()
                     }
                 } else {
-                    owner.pickFromStorage()
+                    owner.launchImagePicker()
                 }
             }
         }

@@ -135,6 +135,9 @@ class SurveyListAdapter(
         notifyItemRangeInserted(lastIndex, list.size)
     }
 
-    inner class SurveyListHolder(val binding: ItemSurveyListBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    class SurveyListHolder(val binding: ItemSurveyListBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        // The row's one view type, read by EmptyClickListener.
+        companion object { @JvmField val viewType = 0 }
+    }
 }
