@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.blockedusers.ResponseObserver
 import app.databinding.ListScreenBinding
+import app.lounge.DeferredActionTask
 import app.sheets.BindingInflater
 import app.ui.inject.DrawableTouchListener
 import app.util2.AppUtils
@@ -140,7 +141,7 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
 
 
         // Runs the deferred task 500 ms later on the main thread.
-        android.os.Handler(Looper.getMainLooper()).postDelayed(ChatContactsLoadTask(this), 500)
+        android.os.Handler(Looper.getMainLooper()).postDelayed(DeferredActionTask(this), 500)
 
         AppUtils.setCardBackground(requireContext(), fragmentBinding.emptyState.searchEdit, 0)
 

@@ -19,6 +19,10 @@ class DateTimeSelectionFragment(val dates: ArrayList<String>) : Fragment() {
 
     lateinit var binding: EmailPasswordBinding
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_time_date_selection_fragment, container, false)
         return binding.root

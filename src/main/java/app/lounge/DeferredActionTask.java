@@ -59,7 +59,7 @@ public final class DeferredActionTask implements Runnable {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                int i = QnaFragment.initialIndex;
+                int i = QnaFragment.DEFAULT_INDEX;
                 h1.b_2.h((QnaFragment) obj, "this$0");
                 ((QnaFragment) obj).getBinding().profileImage.setEnabled(true);
                 return;
@@ -69,9 +69,9 @@ public final class DeferredActionTask implements Runnable {
                 ((DateTimeSelectionFragment) obj).getBinding().actionButton.setEnabled(true);
                 return;
             case 2:
-                int i3 = ChatPayload.tag;
+                int i3 = ChatPayload.INITIAL_PAGE;
                 h1.b_2.h((ChatPayload) obj, "this$0");
-                ((ChatPayload) obj).refresh();
+                ((ChatPayload) obj).loadUsers();
                 return;
             case 3:
                 int i4 = WeldeTecCustomCtaFragment.ZERO;
@@ -94,7 +94,7 @@ public final class DeferredActionTask implements Runnable {
                 }
                 return;
             case 4:
-                int i5 = MyScheduleMeetingsFragment.index;
+                int i5 = MyScheduleMeetingsFragment.DEFAULT_VALUE;
                 h1.b_2.h((MyScheduleMeetingsFragment) obj, "this$0");
                 ((MyScheduleMeetingsFragment) obj).fetchMeetings();
                 return;

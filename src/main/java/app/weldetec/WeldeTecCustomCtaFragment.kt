@@ -35,7 +35,7 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
         val viewModel: WeldeTecViewModel by viewModels()
         lateinit var binding: FormBinding
         private var exhibitor: ExhibitorResponse? = null
-        private lateinit var activity: Activity
+        lateinit var activity: Activity
         private var jObserverAttached = false
         private var nObserverAttached = false
         lateinit var contextToPass: Context
