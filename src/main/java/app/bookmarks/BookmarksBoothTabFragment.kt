@@ -1,6 +1,7 @@
 package app.bookmarks
 
 import app.lounge.RefreshListener
+import app.sheets.DeferredAction
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -58,7 +59,7 @@ class BookmarksBoothTabFragment
     var childCount = 0
     var totalItemCount = 0
     var loadedPages = 0
-    var shouldShowOptions = true
+    @JvmField var shouldShowOptions = true
     var view_created = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +111,7 @@ class BookmarksBoothTabFragment
                 // Set after show() so sheet results flow back through updateItemInList.
                 bottomSheetFragment.callback =  BookmarkOptionsClickListener(this,it)
                val handler = android.os.Handler(Looper.getMainLooper())
-                handler.postDelayed(BoothOptionsResetTask(this),1000)
+                handler.postDelayed(DeferredAction(this),1000)
             }
         }
         binding.shimmerList.addOnScrollListener(object: RecyclerView.OnScrollListener() {

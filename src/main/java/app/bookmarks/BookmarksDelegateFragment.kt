@@ -18,6 +18,7 @@ import app.callback.ResultCallback
 import app.lounge.ViewTask
 import app.databinding.BookmarksTabBinding
 import app.response.LocalizedStringGetter
+import app.sheets.DeferredAction
 import app.sheets.PeopleProfileBottomSheet
 import app.sheets.PeopleProfileSheet
 import app.ui.inject.RefreshListener
@@ -192,7 +193,7 @@ class BookmarksDelegateFragment(@JvmField val tabType: String) : HiltComponentFr
                         }
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed(
-                            BookmarkOptionsResetTask(this@BookmarksDelegateFragment),
+                            DeferredAction(this@BookmarksDelegateFragment),
                             1000
                         )
                     }

@@ -7,11 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.ProfileEditBinding3
+import app.response.BaseActivity
 import app.util2.AppUtils
 import app.sheets.EditCoverImageSheet
 import com.torritra.dartmouthfest.R
@@ -70,12 +72,22 @@ class PersonalInfoFragment : HiltFragmentG(), LocationCallback {
     @JvmField var regionField: UserProfileFieldsItem? = null
     @JvmField var regionErrorView: TextView? = null
 
+    /** The uploaded image and its label of the file field being edited (DeferredAction's kind 17 shows them). */
+    @JvmField var imageView: ImageView? = null
+    @JvmField var textView: TextView? = null
+
     fun getBinding(): ProfileEditBinding3 = binding
 
     val viewModel: ProfileSettingViewModel by viewModels()
 
     companion object {
         const val REQUEST_CODE_ZERO = 0
+
+        /** Hides the progress dialog that the hosting activity shows while a file uploads. */
+        @JvmStatic
+        fun hideActivityProgress(fragment: PersonalInfoFragment) {
+            (fragment.activity as? BaseActivity)?.hideProgressDialog()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

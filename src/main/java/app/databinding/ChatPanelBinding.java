@@ -12,7 +12,7 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
      * Holds 68 binding slots: 0 is the root, 1 and 2 are the containers for the included layouts,
      * 3 and 4 are the included bindings, and 5 to 67 are the id-mapped views in VIEWS.
      */
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(68);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(69);
     public static final SparseIntArray VIEWS;
     static {
         // Puts the layout_empty_screen include inside slot 1 and stores its binding in slot 3. The
@@ -89,6 +89,7 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
         VIEWS.put(R.id.launchGiphyBtn, 65);
         VIEWS.put(R.id.ivSend, 66);
         VIEWS.put(R.id.bottomView, 67);
+        VIEWS.put(R.id.actionButton, 68);
     }
 
     /**
@@ -98,9 +99,9 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
     public long dirtyFlags = -1L;
 
     public ChatPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The count 68 must equal the INCLUDES size and cover the highest index used, 67. If it is
+        // The count 69 must equal the INCLUDES size and cover the highest index used, 68. If it is
         // smaller, the array read in the private constructor goes out of bounds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 68, INCLUDES, VIEWS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, INCLUDES, VIEWS));
     }
 
     private ChatPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -139,7 +140,8 @@ public class ChatPanelBinding extends LoungeChatParticipateBinding {
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[41], (com.torritra.theme.views.CustomThemeTextView) bindings[8]
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[9], (com.torritra.theme.views.CustomThemeTextView) bindings[19]
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[24], (com.torritra.theme.views.CustomThemeTextView) bindings[44]
-                , (com.torritra.theme.views.CustomThemeTextView) bindings[52]);
+                , (com.torritra.theme.views.CustomThemeTextView) bindings[52]
+                , (android.widget.Button) bindings[68]);
         // make this binding the container of the included layouts
         if (layAddr != null) setContainedBinding(layAddr);
         // Both include checks guard against null, but invalidateAll, executeBindings and

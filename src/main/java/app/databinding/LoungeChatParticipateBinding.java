@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,6 +98,7 @@ abstract public class LoungeChatParticipateBinding extends ViewDataBinding {
     public final CustomThemeTextView txtSubtitle;
     public final CustomThemeTextView txtFooter;
     public final CustomThemeTextView txtLabel;
+    public final Button actionButton;
 
     /**
      * Subclasses pass views positionally; arguments of the same type sit next to each other, so a
@@ -170,6 +172,7 @@ abstract public class LoungeChatParticipateBinding extends ViewDataBinding {
         , CustomThemeTextView bindTxtFooter
         , CustomThemeTextView bindTxtCaption
         , CustomThemeTextView bindTxtLabel
+        , Button bindActionButton
     ) {
         // No fields exist for rlExpireImg, linearView, whiteTriaryTextView, whiteTriaryWithBorder,
         // trackingSwitch, txtEventDate or txtCaption; these are dropped after the call.
@@ -236,6 +239,7 @@ abstract public class LoungeChatParticipateBinding extends ViewDataBinding {
         this.txtSubtitle = bindTxtSubtitle;
         this.txtFooter = bindTxtFooter;
         this.txtLabel = bindTxtLabel;
+        this.actionButton = bindActionButton;
     }
 
 }

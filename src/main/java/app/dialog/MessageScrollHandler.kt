@@ -3,6 +3,7 @@ package app.dialog
 import android.os.Handler
 import android.os.Looper
 import com.torritra.models.chat.ConversationItem
+import app.sheets.DeferredAction
 import kotlin.jvm.internal.Lambda
 
 class MessageScrollHandler(private val fragment: ChatConversationFragment) : Lambda<Unit>(1),
@@ -17,7 +18,7 @@ class MessageScrollHandler(private val fragment: ChatConversationFragment) : Lam
             fragment.isRefreshing = false
             // Waits one second before running the deferred load.
             Handler(Looper.getMainLooper()).postDelayed(
-                ChatMessagesLoadTask(fragment), 1000
+                DeferredAction(fragment), 1000
             )
         }
     }

@@ -411,7 +411,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
 
     }
 
-    private fun loadAttendees(search: String) {
+    fun loadAttendees(search: String) {
         val attendeeRequest = AttendeeRequest()
         // toInt throws when agendaID is empty or not numeric, e.g. when the "AgendaId" argument
         // was missing.

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.SessionListBinding;
 import app.dispatch.ScrollViewHelper;
+import app.sheets.DeferredAction;
 import app.touch.NetworkUtils;
 import h1.b_2;
 
@@ -55,7 +56,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 }
                 // The load is delayed 500 ms on the main looper so the loading row gets a chance
                 // to show first.
-                new Handler(Looper.getMainLooper()).postDelayed(new SpeakersLoadMoreTask(fragment), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(fragment), 500L);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.databinding.EventScreenBinding;
-import app.databinding.PostDetailBinding;
+import app.databinding.FragmentContestDetailBinding;
 import app.databinding.RecyclerCardBinding;
 import app.databinding.SideMenuBinding;
 import app.bookmarks.BookmarksBoothTabFragment;
@@ -89,14 +89,14 @@ public final class DeferredAction implements Runnable {
             case 4:
                 LoungeFragment loungeFragment = (LoungeFragment) this.target;
                 h1.b_2.h(loungeFragment, "this$0");
-                // Reloads using the fragment's current showActiveTables value at run time, not its
-                // value when posted.
-                loungeFragment.loadTables(loungeFragment.showActiveTables);
+                // Reloads using the fragment's current isEvent value at run time, not its value when
+                // posted.
+                loungeFragment.loadTables(loungeFragment.isEvent);
                 return;
             case 5:
                 PeopleFragment peopleFragment = (PeopleFragment) this.target;
                 h1.b_2.h(peopleFragment, "this$0");
-                peopleFragment.getFragmentLayoutBinding().headerLayout.actionButton.setEnabled(true);
+                peopleFragment.getFragmentLayoutBinding().appBar.coverImage.setEnabled(true);
                 return;
             case 6:
                 PeopleListFragment peopleListFragment = (PeopleListFragment) this.target;
@@ -122,23 +122,23 @@ public final class DeferredAction implements Runnable {
             case 10:
                 ChatConversationFragment chatConversationFragment = (ChatConversationFragment) this.target;
                 h1.b_2.h(chatConversationFragment, "this$0");
-                chatConversationFragment.loadChatMessages();
+                chatConversationFragment.getChatMessages();
                 return;
             case 11:
                 ChatPayload chatPayload = (ChatPayload) this.target;
                 h1.b_2.h(chatPayload, "this$0");
-                chatPayload.process();
+                chatPayload.loadUsers();
                 return;
             case 12:
                 ContestDetailFragment contestDetailFragment = (ContestDetailFragment) this.target;
                 h1.b_2.h(contestDetailFragment, "this$0");
-                PostDetailBinding postDetailBinding = contestDetailFragment.binding;
+                FragmentContestDetailBinding postDetailBinding = contestDetailFragment.binding;
                 // Both nulls are allowed here, so a binding already torn down makes this a no-op.
                 if (postDetailBinding != null) {
                     NestedScrollView nestedScrollView = postDetailBinding.nestedScroll;
                     if (nestedScrollView != null) {
                         // 33 is View.FOCUS_UP, so the scroll view moves in the upward direction.
-                        nestedScrollView.o(33);
+                        nestedScrollView.fullScroll(33);
                         return;
                     }
                     return;
@@ -191,7 +191,7 @@ public final class DeferredAction implements Runnable {
                 booleanCallback.onBooleanResult(true);
                 return;
             case 20:
-                CameraPreview.a(((CameraPreview$c) this.target).this$0);
+                CameraPreview$c.a(((CameraPreview$c) this.target).this$0);
                 return;
             case 21:
                 com.journeyapps.barcodescanner.f_2 scanManager = (com.journeyapps.barcodescanner.f_2) this.target;

@@ -10,7 +10,7 @@ import com.torritra.models.meeting.SetMeetingResponse
 
 /**
  * The reply to the schedule sheet's meeting request: the server's message shows on the screen and
- * the sheet closes ([ScheduleSheetDismissTask], the merged DeferredAction's kind 2); a refusal
+ * the sheet closes ([DeferredAction]'s kind 2); a refusal
  * shows its message and gives the submit button back.
  */
 class MeetingRequestSentObserver(private val sheet: ScheduleMeetingSheet) :
@@ -20,7 +20,7 @@ class MeetingRequestSentObserver(private val sheet: ScheduleMeetingSheet) :
         val activity = sheet.requireActivity()
         if (value.success != null) {
             AppUtils.showToast(activity, value.success?.message, activity.window.decorView as ViewGroup, 3000)
-            Handler(Looper.getMainLooper()).post(ScheduleSheetDismissTask(sheet))
+            Handler(Looper.getMainLooper()).post(DeferredAction(sheet))
         } else {
             AppUtils.showToast(activity, value.error?.message, activity.window.decorView as ViewGroup, 3000)
             sheet.setLoading(false)

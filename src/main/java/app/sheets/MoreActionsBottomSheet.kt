@@ -40,9 +40,9 @@ class MoreActionsBottomSheet(
         // The notch starts at full height in the collapsed state; SheetCallback receives the same
         // value so onSlide scales down from this starting size.
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val params = binding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val params = binding.supportItem.layoutParams as ViewGroup.LayoutParams
         params.height = notchHeight
-        binding.relNotch.layoutParams = params
+        binding.supportItem.layoutParams = params
 
         // PEEK_HEIGHT_AUTO lets the behavior pick the collapsed height itself instead of using a
         // fixed pixel value.
@@ -159,11 +159,11 @@ class MoreActionsBottomSheet(
             if (setSlideOffset in 0.0..1.0) {
                 // Fade in the top divider and shrink the notch as the sheet expands
                 sheet.binding.dividerTop.alpha = setSlideOffset
-                val params = sheet.binding.relNotch.layoutParams as ViewGroup.LayoutParams
+                val params = sheet.binding.supportItem.layoutParams as ViewGroup.LayoutParams
                 // Example: with maxHeight 30 px and offset 0.5 the notch is 15 px tall; at offset
                 // 1.0 (fully expanded) it is 0.
                 params.height = ((maxHeight) * (1 - setSlideOffset)).toInt()
-                sheet.binding.relNotch.layoutParams = params
+                sheet.binding.supportItem.layoutParams = params
             }
         }
     }

@@ -31,7 +31,6 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 import app.databinding.RecyclerCardBinding;
 import app.exhibitor.DorteRexFragment;
 import app.util2.AppUtils;
-import app.lounge.RoomInfoCardEnableTask;
 import app.lounge.RoomInfoFragment;
 import app.touch.NetworkUtils;
 import app.profile.observers.ProfileBriefcaseConsumer;
@@ -483,7 +482,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // cannot open another one. The runnable posted on the main looper gets the binding
                 // after 200 ms.
                 recyclerCardBinding.imageView.setEnabled(false);
-                new Handler(Looper.getMainLooper()).postDelayed(new RoomInfoCardEnableTask(recyclerCardBinding), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(recyclerCardBinding), 200L);
                 return;
             }
             case 4: {

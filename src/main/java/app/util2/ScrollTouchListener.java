@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.BooleanCallback;
 import app.lounge.ViewTask;
+import app.sheets.DeferredAction;
 
 /**
  * Reports scrolling state from touches: callbacks fire 100 ms after a move and 400 ms after
@@ -52,7 +53,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
             } else if (!(action == 2 || action == 8)) {
                 return false;
             }
-            recyclerView.getHandler().postDelayed(new ScrollStateRunnable(booleanCallback, 0), 100);
+            recyclerView.getHandler().postDelayed(new DeferredAction(booleanCallback), 100);
         }
 
         else {

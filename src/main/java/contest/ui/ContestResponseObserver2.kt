@@ -10,6 +10,7 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.UserData
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.ui.activity.ContestNavigationActivity
+import app.sheets.DeferredAction
 import app.util2.SecurePrefs
 
 /**
@@ -110,7 +111,7 @@ class ContestResponseObserver2(
                     }
 
                     // Deferred until after layout so the scroll runs once the new row is measured.
-                    fragment.binding?.nestedScroll?.post(ContestDetailScrollTopTask(fragment))
+                    fragment.binding?.nestedScroll?.post(DeferredAction(fragment))
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.core.widget.NestedScrollView;
 
 import app.dispatch.ScrollViewHelper;
+import app.sheets.DeferredAction;
 import app.touch.NetworkUtils;
 
 /**
@@ -27,7 +28,7 @@ public final class MySessionScrollListener implements NestedScrollView.OnScrollC
             if (!mySessionFragment.refreshing && NetworkUtils.isNetworkConnected(mySessionFragment.getContext()) && !mySessionFragment.loadingMore) {
                 mySessionFragment.loadingMore = true;
                 mySessionFragment.fragmentMyScheduleSessionBinding.loadingScreen.container.setVisibility(0);
-                new Handler(Looper.getMainLooper()).postDelayed(new MySessionLoadMoreTask(mySessionFragment), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(mySessionFragment), 500L);
             }
         }
     }
