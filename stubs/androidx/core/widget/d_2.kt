@@ -15,6 +15,7 @@ import app.databinding.FeedItemBinding6
 import app.databinding.ImageCardBinding2
 import app.databinding.ProfileCardBinding
 import app.exhibitor.listeners.QnaVoteAdapter
+import app.lounge.GroupChatFragment
 
 class d_2 private constructor(private val view: View) : Runnable {
 
@@ -29,6 +30,9 @@ class d_2 private constructor(private val view: View) : Runnable {
     constructor(holder: GroupChatAdapter.MessageViewHolder) : this(holder.chatMessageItemBinding!!.avatar)
 
     constructor(holder: QnaVoteAdapter.QnaVoteViewHolder) : this(holder.itemDorteRexUserUpVoteBinding!!.profileImage)
+
+    /** The group chat's list, on which ChatMessagesObserver posts it after a page (nothing creates that observer). */
+    constructor(fragment: GroupChatFragment) : this(fragment.binding.shimmerLayout)
 
     override fun run() {
         view.isEnabled = true

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.databinding.GifPostBinding
+import app.lounge.ChatAdapterCallback
 import app.lounge.GroupChatFragment
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
@@ -381,6 +382,12 @@ class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val orig
 
     override fun getItemCount(): Int {
         return messages.size
+    }
+
+    /** A later page's list, from ChatMessagesObserver (written from that one caller; nothing creates it). */
+    fun setMessages(messages: ArrayList<MessagesItem>, callback: ChatAdapterCallback) {
+        this.messages = messages
+        notifyDataSetChanged()
     }
 
     // Converts a dp value to pixels for this context

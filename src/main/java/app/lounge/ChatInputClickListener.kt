@@ -47,21 +47,21 @@ class ChatInputClickListener(val fragment: GroupChatFragment, val mode: Int) : V
                     }
                     else -> {
                         eventData.put("source", "booth")
-                        eventData.put("booth id", chatFragment.exhibitorIdValue)
+                        eventData.put("booth id", chatFragment.exhibitorId)
                         eventData.put("booth name", chatFragment.exhibitorName)
                     }
                 }
                 // "type" stays unset when both the text and the GIF are empty.
-                if (chatFragment.binding.etMessage.text.toString() != "" && !TextUtils.isEmpty(chatFragment.binding.gifPreview.media?.id)) {
+                if (chatFragment.binding.loungeTitleTxt.text.toString() != "" && !TextUtils.isEmpty(chatFragment.binding.profileImgParent.media?.id)) {
                     eventData.put("type", "both")
-                } else if (chatFragment.binding.etMessage.text.toString() != "") {
+                } else if (chatFragment.binding.loungeTitleTxt.text.toString() != "") {
                     eventData.put("type", "text")
-                } else if (!TextUtils.isEmpty(chatFragment.binding.gifPreview.media?.id)) {
+                } else if (!TextUtils.isEmpty(chatFragment.binding.profileImgParent.media?.id)) {
                     eventData.put("type", "gif")
                 }
                 AnalyticsTracker(9)
                     .trackEvent(chatFragment.requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "send chat message", chatFragment.source, bundle, eventData)
-                val sendButton = chatFragment.binding.ivSend
+                val sendButton = chatFragment.binding.roundCross
                 val inputMethodManager = sendButton.context.getSystemService("input_method") as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(sendButton.windowToken, 0)
                 val liveChatRequest = LiveChatRequest()
@@ -70,56 +70,62 @@ class ChatInputClickListener(val fragment: GroupChatFragment, val mode: Int) : V
                 // 1.
                 when (chatFragment.source) {
                     "ROOMS" -> {
-                        liveChatRequest.setModuleId(chatFragment.roomId)
-                        liveChatRequest.setChannelId(chatFragment.roomChannelId)
-                        liveChatRequest.setType("ROOM")
+                        liveChatRequest.moduleId = chatFragment.roomId
+                        liveChatRequest.channelId = chatFragment.roomChannelId
+                        liveChatRequest.type = "ROOM"
                         type = 2
                     }
                     "LOUNGE" -> {
-                        liveChatRequest.setModuleId(chatFragment.roomId)
-                        liveChatRequest.setChannelId(chatFragment.roomChannelId)
-                        liveChatRequest.setType("LOUNGE")
+                        liveChatRequest.moduleId = chatFragment.roomId
+                        liveChatRequest.channelId = chatFragment.roomChannelId
+                        liveChatRequest.type = "LOUNGE"
                         type = 1
                     }
                     "SESSION" -> {
                         // An empty agenda id sends module id 0; a non-numeric one throws
                         // NumberFormatException.
-                        liveChatRequest.setModuleId(if (chatFragment.agendaId.length > 0) chatFragment.agendaId.toInt() else 0)
-                        liveChatRequest.setType("SESSION")
+                        liveChatRequest.moduleId = if (chatFragment.agendaId.length > 0) chatFragment.agendaId.toInt() else 0
+                        liveChatRequest.type = "SESSION"
                         type = 3
                     }
                     else -> {
-                        liveChatRequest.setModuleId(chatFragment.exhibitorIdValue.toString())
-                        liveChatRequest.setType("BOOTH")
+                        liveChatRequest.moduleId = chatFragment.exhibitorId.toString()
+                        liveChatRequest.type = "BOOTH"
                         type = 1
                     }
                 }
-                liveChatRequest.setMessage(chatFragment.binding.etMessage.text.toString())
+                liveChatRequest.message = chatFragment.binding.loungeTitleTxt.text.toString()
                 // Media id and provider are attached only when a GIF is selected, so text-only
                 // messages carry no media fields.
-                if (!TextUtils.isEmpty(chatFragment.binding.gifPreview.media?.id)) {
-                    liveChatRequest.setMediaId(
-                        chatFragment.binding.gifPreview.media?.id ?: ""
+                if (!TextUtils.isEmpty(chatFragment.binding.profileImgParent.media?.id)) {
+                    liveChatRequest.mediaId = (
+                        chatFragment.binding.profileImgParent.media?.id ?: ""
                     )
-                    liveChatRequest.setMediaProvider(chatFragment.getString(R.string.GIPHY))
+                    liveChatRequest.mediaProvider = chatFragment.getString(R.string.GIPHY)
                 }
                 val request = Request(Payload(liveChatRequest))
-                val chatViewModel = chatFragment.chatViewModel
+                val chatViewModel = chatFragment.groupChatViewModelLazy
                 NetworkUtils.isNetworkConnected(chatFragment.requireContext())
-                // The result is mapped to Success, errors to Error, and Loading is emitted first;
+                // The result is mapped to Success, errors to Failure, and Loading is emitted first;
                 // the subscription is kept in the view model's disposables.
                 val chatResponses = chatViewModel.groupChatUseCase.repository.sendGroupChatMessage(request, type).c()
                 val mappedResponses = io.reactivex.internal.operators.observable.i_2(chatResponses) { response ->
-                    GroupChatUseCase.ChatState.Success(response)
+                    GroupChatUseCase.GroupChatSendResult.Success(response)
                 }
                 mc.a_2.b(
                     io.reactivex.internal.operators.observable.k_2(mappedResponses) { error ->
-                        GroupChatUseCase.ChatState.Error(error)
+                        GroupChatUseCase.GroupChatSendResult.Failure(error)
                     }
-                        .e(GroupChatUseCase.ChatState.Loading)
+                        .e<GroupChatUseCase.GroupChatSendResult>(GroupChatUseCase.GroupChatSendResult.Loading)
                         .h(qh.a_2.a)
                         .c(dh.a_2.a())
-                        .f { state -> chatViewModel.groupChatDeleteResponse.setValue(state) },
+                        .f { state ->
+                            when (state) {
+                                is GroupChatUseCase.GroupChatSendResult.Success -> chatViewModel.groupChatDeleteResponse.setValue(state.groupChatSendResponse)
+                                is GroupChatUseCase.GroupChatSendResult.Failure -> chatViewModel.errorResponse.setValue(chatViewModel.failure(state.throwable))
+                                GroupChatUseCase.GroupChatSendResult.Loading -> chatViewModel.loading.setValue(true)
+                            }
+                        },
                     chatViewModel.disposables
                 )
                 // The observers are attached only once per fragment, guarded by the flags, so
@@ -127,11 +133,11 @@ class ChatInputClickListener(val fragment: GroupChatFragment, val mode: Int) : V
                 // not added.
                 if (!chatFragment.isReady && chatFragment.isAdded) {
                     chatFragment.isReady = true
-                    chatFragment.chatViewModel.groupChatDeleteResponse.observe(chatFragment.viewLifecycleOwner, GifSentObserver(chatFragment, 0))
+                    chatFragment.groupChatViewModelLazy.groupChatDeleteResponse.observe(chatFragment.viewLifecycleOwner, GifSentObserver(chatFragment, 0))
                 }
                 if (!chatFragment.isSocketBound && chatFragment.isAdded) {
                     chatFragment.isSocketBound = true
-                    chatFragment.chatViewModel.errorResponse.observe(chatFragment.viewLifecycleOwner, ErrorDialogObserver(chatFragment, 0))
+                    chatFragment.groupChatViewModelLazy.errorResponse.observe(chatFragment.viewLifecycleOwner, ErrorDialogObserver(chatFragment, 0))
                 }
             }
             // Opens the GIF picker

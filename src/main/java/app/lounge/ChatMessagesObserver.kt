@@ -19,10 +19,10 @@ class ChatMessagesObserver(private val owner: GroupChatFragment, private val kin
         when (kind) {
             0 -> {
                 val __this__ = owner
-                val cr = __unused as CommonResponse
+                val cr = __unused as CommonResponse<*>
                 // Responses that arrive while the fragment is hidden are dropped entirely.
                 if (__this__.isVisible) {
-                    __this__.hasNewMessage = false
+                    __this__.isMessageSentSuccess = false
                     if(cr.error==null) {
                         val successData = cr.success?.data as GroupChatListResponse?
                         if (null != successData) {
@@ -30,29 +30,29 @@ class ChatMessagesObserver(private val owner: GroupChatFragment, private val kin
                             // the old messages are cleared before the new ones are added.
                             if (__this__.currentPage == 0) {
                                 __this__.pageSize = successData.totalPages ?: 1
-                                __this__.messages.clear()
+                                __this__.messageFilterList.clear()
                                 __this__.isInputReady = true
                             }
 
                             // Throws if a successful response carries no messages list.
-                            __this__.messages.addAll(successData.messages!!)
+                            __this__.messageFilterList.addAll(successData.messages!!)
 
                             // Runs the owner's follow-up on the list after half a second, giving
                             // the adapter time to lay out the new items.
-                            __this__.binding.chatRecyclerView.postDelayed(
+                            __this__.binding.shimmerLayout.postDelayed(
                                 androidx.core.widget.d_2(__this__),
                                 500L
                             )
                             if (!successData.pinnedChat.isNullOrEmpty()) {
-                                __this__.binding.pinnedChatLayout.visibility = View.VISIBLE
+                                __this__.binding.wrapper.visibility = View.VISIBLE
                                 __this__.pinnedMessages =
                                     successData.pinnedChat as ArrayList<PinnedChatItem>
                                 if (!__this__.pinnedMessages.isEmpty()) {
                                     // Only the first pinned message is shown in the pinned bar.
                                     __this__.selectedUserId = __this__.pinnedMessages[0].userId
-                                    __this__.binding.tvPinnedName.text =
+                                    __this__.binding.whiteTriaryReplyTitle.text =
                                         __this__.pinnedMessages[0].firstName + " " + __this__.pinnedMessages[0].lastName
-                                    __this__.binding.tvPinnedMessage.text =
+                                    __this__.binding.txtTitle.text =
                                         __this__.pinnedMessages[0].message
                                     val name =
                                         if (!__this__.pinnedMessages[0].firstName.isNullOrEmpty()) AppUtils.getInitials(
@@ -63,36 +63,36 @@ class ChatMessagesObserver(private val owner: GroupChatFragment, private val kin
                                     val path =
                                         if (__this__.pinnedMessages[0].profilePictures!!.orignal.isNullOrEmpty()) "" else Store.cdnBaseUrl + "profile/" + __this__.pinnedMessages[0].profilePictures!!.orignal
                                     AppUtils.loadProfileImage(
-                                        __this__.hostContext,
-                                        __this__.binding.iVPinProfileImage,
+                                        __this__.contextToPass,
+                                        __this__.binding.profileImgView,
                                         null,
                                         path,
                                         name
                                     )
                                 }
                             } else {
-                                __this__.binding.pinnedChatLayout.visibility = View.GONE
+                                __this__.binding.wrapper.visibility = View.GONE
                             }
                             // The adapter is created only on the first page; later pages update
                             // the existing adapter and skip an empty list.
                             if (__this__.currentPage == 0) {
-                                __this__.chatAdapter = GroupChatAdapter(
-                                    __this__.messages,
+                                __this__.exhibitorChatAdapter = GroupChatAdapter(
+                                    __this__.messageFilterList,
                                     __this__.source,
-                                    __this__.hostActivity,
-                                    __this__.hostContext,
+                                    __this__.activityToPass,
+                                    __this__.contextToPass,
                                     __this__,
                                     SelectionResultListener2(__this__)
                                 )
-                                __this__.binding.chatRecyclerView.adapter = __this__.chatAdapter
-     if (__this__.messages.isNotEmpty()) {
-         __this__.updateEmptyState(false)
+                                __this__.binding.shimmerLayout.adapter = __this__.exhibitorChatAdapter
+     if (__this__.messageFilterList.isNotEmpty()) {
+         __this__.setEmptyListPlaceholder(false)
      } else {
-         __this__.updateEmptyState(true)
+         __this__.setEmptyListPlaceholder(true)
      }
-                            } else if (__this__.messages.isNotEmpty()) {
-                                __this__.chatAdapter?.setMessages(
-                                    __this__.messages,
+                            } else if (__this__.messageFilterList.isNotEmpty()) {
+                                __this__.exhibitorChatAdapter?.setMessages(
+                                    __this__.messageFilterList,
                                     ChatAdapterCallback(__this__)
                                 )
                             }
@@ -100,7 +100,7 @@ class ChatMessagesObserver(private val owner: GroupChatFragment, private val kin
                         // Once the current page reaches the page count, no further first-load
                         // handling applies.
                         if (__this__.currentPage >= __this__.pageSize) {
-                            __this__.isFirstLoad = false
+                            __this__.isFirstPageLoad = false
                         }
                     }
                     else cr.error?.let {

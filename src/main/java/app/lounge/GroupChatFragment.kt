@@ -105,11 +105,11 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
     private var isGroupChatPinResponseListenerBound = false
     private var isGroupChatDeleteResponseListenerBound = false
     private var isSocketSubscribed = false
-    var isSendObserverBound = false
-    var isSendErrorObserverBound = false
+    var isReady = false
+    var isSocketBound = false
     private var isEditTextHidden = false
 
-    private var exhibitorChatAdapter: GroupChatAdapter? = null
+    var exhibitorChatAdapter: GroupChatAdapter? = null
     var gifSettings: GPHSettings = GPHSettings(
         gridType = GridType.waterfall,
         theme = GPHTheme.Automatic,
@@ -131,10 +131,16 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
      * Page index sent with each list request; the scroll listener resets it to 0 at the bottom and
      * only fetches while it is not -1.
      */
-    private var currentPage = 0
-    private var pageSize = 10
-    private var isFirstPageLoad = true
+    var currentPage = 0
+    var pageSize = 10
+    var isFirstPageLoad = true
     private var lastPinnedChatId = ""
+    /**
+     * The message id and the action of a reaction that waits for ChatOptionsBottomSheet's choice of
+     * its type (ItemPickerListener, SelectionResultListener2).
+     */
+    var pendingQuery = ""
+    var pos = 0
     var roomName = ""
     var sessionName = ""
     var exhibitorName = ""
@@ -144,7 +150,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
      * Backing list for the adapter; index 0 is the newest message because the layout manager is
      * reversed.
      */
-    private var messageFilterList = ArrayList<MessagesItem>()
+    var messageFilterList = ArrayList<MessagesItem>()
     /**
      * Newest pin is kept at index 0; handleDelete compares only against that entry.
      */
@@ -158,10 +164,10 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
     var roomChannelId = ""
     var source = ""
     var isHost = false
-    private var isInputReady = false
+    var isInputReady = false
     var isModerateQna: Boolean = false
-    private var selectedUserId: String? = ""
-    private var isMessageSentSuccess = false
+    var selectedUserId: String? = ""
+    var isMessageSentSuccess = false
     private var tabName = ""
 
 
@@ -169,7 +175,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
      * Shows the "no conversations" placeholder when true and the message list when false; callers
      * pass the list's emptiness after every change.
      */
-    private fun setEmptyListPlaceholder(show: Boolean) {
+    fun setEmptyListPlaceholder(show: Boolean) {
         if (show) {
             binding.relGiphy.visibility = View.VISIBLE
             binding.layAddr.subtitleText.visibility = View.VISIBLE
@@ -1263,7 +1269,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
         binding.relGifBorder.visibility = View.GONE
         binding.shimmerLayout.visibility = View.VISIBLE
-        exhibitorChatAdapter = GroupChatAdapter(messageFilterList, source, activityToPass, contextToPass, this, GroupChatReactionListener(this))
+        exhibitorChatAdapter = GroupChatAdapter(messageFilterList, source, activityToPass, contextToPass, this, ItemPickerListener(this))
         binding.shimmerLayout.adapter = exhibitorChatAdapter
         binding.whiteSpace.visibility = View.VISIBLE
         binding.divider.visibility = View.VISIBLE
@@ -1314,8 +1320,8 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             }
         }
 
-        binding.roundedWithShadowLayout.setOnClickListener(GroupChatGifPickerClickListener(this))
-        val sendClickListener = GroupChatSendClickListener(this)
+        binding.roundedWithShadowLayout.setOnClickListener(ChatInputClickListener(this, 1))
+        val sendClickListener = ChatInputClickListener(this, 0)
         binding.roundCross.setOnClickListener {
             sendClickListener.onClick(it)
             if (binding.loungeTitleTxt.text.toString().trim().isNotEmpty() || binding.profileImgParent.getMedia() != null) {

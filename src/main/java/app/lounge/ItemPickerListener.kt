@@ -15,9 +15,9 @@ class ItemPickerListener(private val fragment: GroupChatFragment) :
     override fun onAction(query: String, exhibitorId: Int, position:Int, name:String,  chatId:Int) {
         // Stored on the fragment so DialogValueListener can read them back once the sheet answers.
         fragment.pendingQuery=query
-        fragment.exhibitorId=exhibitorId
+        fragment.pos=exhibitorId
         if (exhibitorId==0){
-            fragment.reactToMessage(exhibitorId, query,chatId )
+            fragment.handleReactionAction(exhibitorId, query,chatId )
         }else{
             if(chatId==0){
                 val dialog= ChatOptionsBottomSheet(GroupChatAdapter::class.java.simpleName,"Name",0,"")
@@ -25,7 +25,7 @@ class ItemPickerListener(private val fragment: GroupChatFragment) :
                 dialog.show(ft, PeopleProfileSheet.TAG)
                 dialog.viewModel= DialogValueListener(fragment)
             }else{
-                fragment.reactToMessage(exhibitorId, query,chatId)
+                fragment.handleReactionAction(exhibitorId, query,chatId)
             }
         }
 
@@ -36,7 +36,7 @@ class ItemPickerListener(private val fragment: GroupChatFragment) :
     class DialogValueListener(private val fragment: GroupChatFragment) : IntPairCallback{
         override fun onIntPair(first: Int, second: Int) {
             // The first int from the sheet is used as the chatId; the second is ignored.
-            fragment.reactToMessage(fragment.exhibitorId, fragment.pendingQuery, first)
+            fragment.handleReactionAction(fragment.pos, fragment.pendingQuery, first)
         }
 
     }

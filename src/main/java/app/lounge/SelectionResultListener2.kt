@@ -9,11 +9,11 @@ import app.sheets.PeopleProfileSheet
  * Chat option handler. Position 0 and a nonzero flag react at once; otherwise a sheet picks the
  * flag first.
  */
-class selectOptions(private val fragment: GroupChatFragment): GroupChatAdapter.OptionItemListener{
+class SelectionResultListener2(private val fragment: GroupChatFragment): GroupChatAdapter.ActionListener{
 
 
 
-    override fun onSelect(
+    override fun onAction(
         message: String,
         pos: Int,
         viewPos: Int,
@@ -22,11 +22,11 @@ class selectOptions(private val fragment: GroupChatFragment): GroupChatAdapter.O
     ) {
         // Message and position are stored first so the sheet callback can send the reaction later
         // with them.
-        fragment.message = message
+        fragment.pendingQuery = message
         fragment.pos = pos
         when {
             pos == 0 -> {
-                fragment.react(pos, message, flag)
+                fragment.handleReactionAction(pos, message, flag)
             }
 
             flag == 0 -> {
@@ -37,7 +37,7 @@ class selectOptions(private val fragment: GroupChatFragment): GroupChatAdapter.O
             }
             
             else -> {
-                fragment.react(pos, message, flag)
+                fragment.handleReactionAction(pos, message, flag)
             }
         }
     }
@@ -45,9 +45,9 @@ class selectOptions(private val fragment: GroupChatFragment): GroupChatAdapter.O
 
 
     inner class dialog: IntPairCallback {
-        override fun onItem(item0: Int, item1: Int) {
+        override fun onIntPair(item0: Int, item1: Int) {
             // The first picked value replaces the flag; the second value is ignored.
-            fragment.react(fragment.pos, fragment.message, item0)
+            fragment.handleReactionAction(fragment.pos, fragment.pendingQuery, item0)
         }
 
     }

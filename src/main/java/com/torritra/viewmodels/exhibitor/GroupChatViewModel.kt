@@ -59,20 +59,6 @@ class GroupChatViewModel(
     }
 
 
-    /** Sends a message (moduleType as for the list); the reply goes to groupChatDeleteResponse, which the send's observer reads. */
-    fun sendGroupChatMessage(context: Context, request: Request<LiveChatRequest>, moduleType: Int) {
-        groupChatUseCase.sendGroupChatMessage(request, moduleType)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { state ->
-                when (state) {
-                    is GroupChatUseCase.GroupChatSendResult.Loading -> loading.value = true
-                    is GroupChatUseCase.GroupChatSendResult.Success -> groupChatDeleteResponse.value = state.groupChatSendResponse
-                    is GroupChatUseCase.GroupChatSendResult.Failure -> errorResponse.value = failure(state.throwable)
-                }
-            }.addDisposable(disposables)
-    }
-
     /** Pins or unpins a message (the request's action); the reply goes to groupChatPinResponse. */
     fun groupChatPinResponseData(context: Context, request: Request<LiveChatRequest>, moduleType: Int) {
         groupChatUseCase.pinUnpinGroupChat(request, moduleType)
@@ -105,7 +91,7 @@ class GroupChatViewModel(
             }.addDisposable(disposables)
     }
 
-    private fun failure(throwable: Throwable): com.torritra.models.error.Error {
+    fun failure(throwable: Throwable): com.torritra.models.error.Error {
         val error = com.torritra.models.error.Error()
         error.code = ""
         error.message = throwable.message
