@@ -153,4 +153,41 @@ class GroupChatFragmentTest {
                 androidx.databinding.DataBindingUtil.getBinding<app.databinding.PopupMenuBinding>(menu.contentView)!!.titleText.text.toString())
         }
     }
+
+    /** A reaction chip's tap (ItemPickerListener) leaves the chat on its booth: the next message goes to the same booth. */
+    @Test
+    fun aReactionKeepsTheChatOnItsBooth() {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
+            .asJsonObject.addProperty("liveChat", 1)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val profile = app.dorterex.DorteRexProfileFragment.newInstance(401)
+            profile.show(controller.get().supportFragmentManager, app.dorterex.DorteRexProfileFragment.TAG)
+            idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } }
+            val fragment = profile.childFragmentManager.fragments.first { it is GroupChatFragment } as GroupChatFragment
+            fragment.binding.loungeTitleTxt.setText("Do you lend rare books?")
+            fragment.binding.roundCross.performClick()
+            val stored = server.db().collection("groupChat")
+            idleUntil { stored.size() == 1 }
+            // Someone has answered it with a heart.
+            stored[0].asJsonObject.add("reactions", com.google.gson.JsonParser.parseString("[{\"reactionType\": 2, \"count\": 1}]"))
+            fragment.setMenuVisibility(true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            val list = fragment.binding.shimmerLayout
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val holder = list.findViewHolderForAdapterPosition(0) as app.adapters.GroupChatAdapter.MessageViewHolder
+            holder.chatMessageItemBinding!!.profileInclude.container.getChildAt(0)
+                .findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.linEmojiMain).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            fragment.binding.loungeTitleTxt.setText("And maps?")
+            fragment.binding.roundCross.performClick()
+            idleUntil { stored.size() == 2 }
+            assertEquals("401", stored[1].asJsonObject["moduleId"].asString)
+        }
+    }
 }
