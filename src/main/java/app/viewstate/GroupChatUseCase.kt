@@ -70,11 +70,6 @@ class GroupChatUseCase constructor(val repository: GroupChatRepository) {
         repository.fetchGroupChatList(request, type).c().b<GroupChatListResult> { GroupChatListResult.Success(it) }
             .d { GroupChatListResult.Failure(it) }.e(GroupChatListResult.Loading)
 
-    /** Sends a message (type as for the list); Loading first. */
-    fun sendGroupChatMessage(request: Request<LiveChatRequest>, type: Int): g_2<GroupChatSendResult> =
-        repository.sendGroupChatMessage(request, type).c().b<GroupChatSendResult> { GroupChatSendResult.Success(it) }
-            .d { GroupChatSendResult.Failure(it) }.e(GroupChatSendResult.Loading)
-
     /** Pins or unpins a message; Loading first. */
     fun pinUnpinGroupChat(request: Request<LiveChatRequest>, type: Int): g_2<GroupChatPinResult> =
         repository.pinUnpinGroupChat(request, type).c().b<GroupChatPinResult> { GroupChatPinResult.Success(it) }
