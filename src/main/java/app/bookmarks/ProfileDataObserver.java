@@ -69,14 +69,14 @@ public final class ProfileDataObserver implements Observer {
                     // absent.
                     SecurePrefs instance = SecurePrefs.getInstance(requireContext);
                     if (instance != null) {
-                        ProfileSettingResponse profileSettingResponse = fragment2.profileResponse;
+                        ProfileSettingResponse profileSettingResponse = fragment2.getProfileSettingResponse();
                         instance.putString("LoggedInUserDesignation", profileSettingResponse == null ? null : profileSettingResponse.getDesignation());
                     }
                     Context requireContext2 = fragment2.requireContext();
                     h1.b_2.g(requireContext2, "requireContext()");
                     SecurePrefs instance2 = SecurePrefs.getInstance(requireContext2);
                     if (instance2 != null) {
-                        ProfileSettingResponse profileSettingResponse2 = fragment2.profileResponse;
+                        ProfileSettingResponse profileSettingResponse2 = fragment2.getProfileSettingResponse();
                         instance2.putString("LoggedInUserOrganization", profileSettingResponse2 != null ? profileSettingResponse2.getOrganisationName() : null);
                     }
                 }

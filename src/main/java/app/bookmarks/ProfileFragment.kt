@@ -6,13 +6,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.torritra.models.onboarding.CountryStateItem
+import com.torritra.models.onboarding.IndustryItem
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.UserProfileFieldsItem
 
 /**
- * The edit-profile screen with industries that contest.ui.ResponseObserver's kind 15 serves. The
- * tree holds neither the screen nor its binding and nothing in the program opens it; written from
- * that case, with only the members it uses.
+ * The edit-profile screen with industries that contest.ui.ResponseObserver's kind 15 and
+ * ProfileDataObserver serve. The tree holds neither the screen nor its binding and nothing in the
+ * program opens it; written from those cases, with only the members they use.
  */
 class ProfileFragment : Fragment() {
 
@@ -23,12 +24,18 @@ class ProfileFragment : Fragment() {
         val industryLabel: TextView,
         val industryError: TextView,
         val imgProfile: ImageView,
-        val industryEditText: EditText
+        val industryEditText: EditText,
+        @JvmField val loadingView: View
     )
 
     lateinit var binding: Binding
     var profileSettingResponse: ProfileSettingResponse? = null
     var selectedCountry: CountryStateItem? = null
+    @JvmField val industryList = ArrayList<IndustryItem>()
+
+    companion object {
+        const val REQUEST_CODE_ZERO = 0
+    }
 
     fun setProfileData() {}
 
@@ -37,4 +44,8 @@ class ProfileFragment : Fragment() {
     fun loadProfileImage(imageView: ImageView, url: String?, name: String) {}
 
     fun setUserProfileFields(fields: List<UserProfileFieldsItem>?) {}
+
+    fun setViewEnabled(view: View, enabled: Boolean) {}
+
+    fun updateNavigationHeader() {}
 }

@@ -47,10 +47,17 @@ class EditCoverImageSheetTest {
     fun chosenCoverIsStoredOnTheServer() {
         Robolectric.buildActivity(ProfileActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            activity.fragmentNavigator.navigateTo(PersonalInfoFragment::class.java.name, null, false)
+            activity.fragmentNavigator.navigateTo(com.torritra.common.AppFragmentState.EDIT_PROFILE_FRAGMENT, null, false)
             shadowOf(Looper.getMainLooper()).idle()
-            val fragment = activity.supportFragmentManager
-                .findFragmentByTag(PersonalInfoFragment::class.java.name) as PersonalInfoFragment
+            // The tab is a page of the edit-profile section.
+            val edit = activity.supportFragmentManager
+                .findFragmentByTag(app.bookmarks.EditProfileFragment::class.java.name) as app.bookmarks.EditProfileFragment
+            var tab: PersonalInfoFragment? = null
+            idleUntil {
+                tab = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().firstOrNull()
+                tab?.view != null
+            }
+            val fragment = tab!!
             fragment.requireView().findViewById<View>(R.id.imgCoverImageEdit).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val sheet = fragment.childFragmentManager.findFragmentByTag(EditCoverImageSheet.TAG) as EditCoverImageSheet

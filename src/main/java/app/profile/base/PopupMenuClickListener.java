@@ -106,12 +106,13 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         }
         // Exhibitor central has no show method. Both toolbar actions are hidden (8 is View.GONE),
         // the navigator is called with null arguments and false, and then the toolbar title is
-        // set.
-        profileSectionsActivity.getBinding().toolbarActionStart.setVisibility(8);
-        profileSectionsActivity.getBinding().toolbarActionEnd.setVisibility(8);
+        // set. The sections screen's binding names its toolbar's start action (frmCancel)
+        // headerFrame, its end action (frmDownload) footerFrame and its title titleView.
+        profileSectionsActivity.getBinding().headerFrame.setVisibility(8);
+        profileSectionsActivity.getBinding().footerFrame.setVisibility(8);
         profileSectionsActivity.fragmentNavigator.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, null, false);
         String string = profileSectionsActivity.getString(R.string.EXHIBITORS_DASHBOARD_TITLE);
-        profileSectionsActivity.getBinding().toolbarTitle.setText(string);
+        profileSectionsActivity.getBinding().titleView.setText(string);
     }
 
     private static final void openLanguageTimezone(PopupWindow popupWindow, ProfileSectionsActivity profileSectionsActivity, View view) {

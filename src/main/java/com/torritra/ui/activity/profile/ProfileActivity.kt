@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import app.response.fetchStateCall
 import b0.ColorUtils
+import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -17,9 +18,9 @@ import com.torritra.models.onboarding.Timezone
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.scan_lead.ScanLeadNotification
 import com.torritra.viewmodels.user.ProfileSettingViewModel
+import navigation.ContestNavigationCallback
 import eventconfig.EventConfig
 import org.greenrobot.eventbus.EventBus
-import app.bookmarks.ProfileHomeFragment
 import app.databinding.FrameContainerBinding
 import app.profile.base.BaseProfileActivity
 import app.callback.TimezoneCallback
@@ -30,7 +31,7 @@ import theme.ThemeColors
 
 class ProfileActivity : BaseProfileActivity<FrameContainerBinding>("ProfileActivity") {
     var fragmentNavigator =
-        ProfileSectionNavigator(
+        ContestNavigationCallback(
             this,
             R.id.frmProfileContainer
         )
@@ -66,7 +67,7 @@ class ProfileActivity : BaseProfileActivity<FrameContainerBinding>("ProfileActiv
         val binding: FrameContainerBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_profile)
 
-        fragmentNavigator.navigateTo(ProfileHomeFragment::class.java.name, null, false)
+        fragmentNavigator.navigateTo(AppFragmentState.PROFILE_FRAGMENT, null, false)
 
         fetchTimezones(object : TimezoneCallback {
             override fun onTimezonesLoaded(timezoneList: ArrayList<Timezone>) {

@@ -6,10 +6,12 @@ import androidx.activity.viewModels
 import app.callback.TimezoneCallback
 import app.databinding.ToolbarSearchBinding
 import app.profile.base.BaseThemeActivity
+import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.models.onboarding.Timezone
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.UserLanguageViewModel
+import navigation.ContestNavigationCallback
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -22,7 +24,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class ProfileSectionsActivity : BaseThemeActivity<ToolbarSearchBinding>("ProfileSectionsActivity") {
 
-    var fragmentNavigator = ProfileSectionNavigator(this, R.id.frmProfileSectionContainer)
+    @JvmField
+    var fragmentNavigator = ContestNavigationCallback(this, R.id.frmProfileSectionContainer)
 
     val profileViewModel: ProfileSectionsViewModel by viewModels()
 
@@ -57,40 +60,36 @@ class ProfileSectionsActivity : BaseThemeActivity<ToolbarSearchBinding>("Profile
     }
 
     fun showEditProfileSection() {
-        showSection("app.bookmarks.EditProfileFragment", R.string.EDIT_PROFILE)
+        showSection(AppFragmentState.EDIT_PROFILE_FRAGMENT, R.string.EDIT_PROFILE)
     }
 
     fun showBriefcaseSection() {
-        showSection("app.bookmarks.BriefcaseFragment", R.string.MY_BRIEFCASE)
+        showSection(AppFragmentState.BRIEFCASE_FRAGMENT, R.string.MY_BRIEFCASE)
     }
 
     fun showBookmarkSection() {
-        showSection("app.bookmarks.BookmarksFragment", R.string.BOOKMARK)
+        showSection(AppFragmentState.BOOKMARKS_FRAGMENT, R.string.BOOKMARK)
     }
 
     fun showTicketInvoicesSection() {
-        showSection("app.bookmarks.TicketInvoiceFragment", R.string.TICKET_INVOICES)
+        showSection(AppFragmentState.TICKET_INVOICES_FRAGMENT, R.string.TICKET_INVOICES)
     }
 
     fun showSessionHistorySection() {
-        showSection("app.bookmarks.SessionHistoryFragment", R.string.SESSION_HISTORY)
+        showSection(AppFragmentState.SESSION_HISTORY_FRAGMENT, R.string.SESSION_HISTORY)
     }
 
     fun showSettingsSection() {
-        showSection("app.bookmarks.SettingsFragment", R.string.SETTINGS)
+        showSection(AppFragmentState.SETTINGS_FRAGMENT, R.string.SETTINGS)
     }
 
     fun showLanguageTimezoneSection() {
-        showSection("app.bookmarks.LanguageTimezoneFragment", R.string.LANGUAGE_TIMEZONE_TITLE)
+        showSection(AppFragmentState.LANGUAGE_TIMEZONE, R.string.LANGUAGE_TIMEZONE_TITLE)
     }
 
-    /**
-     * As the menu's exhibitor-central entry does: the section's fragment, then its title. The
-     * sections are named as com.torritra.common.AppFragmentState names them (BOOKMARKS_FRAGMENT,
-     * EDIT_PROFILE_FRAGMENT, ...); the navigator instantiates the class it is given.
-     */
-    private fun showSection(fragmentClassName: String, titleId: Int) {
-        fragmentNavigator.navigateTo(fragmentClassName, null, false)
+    /** As the menu's exhibitor-central entry does: the section's fragment, then its title. */
+    private fun showSection(section: AppFragmentState, titleId: Int) {
+        fragmentNavigator.navigateTo(section, null, false)
         binding.titleView.text = getString(titleId)
     }
 

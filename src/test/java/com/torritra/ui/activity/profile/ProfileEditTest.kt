@@ -45,10 +45,17 @@ class ProfileEditTest {
     fun chosenInterestIsStoredOnTheServer() {
         Robolectric.buildActivity(ProfileActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            activity.fragmentNavigator.navigateTo(InterestsFragment::class.java.name, null, false)
+            activity.fragmentNavigator.navigateTo(com.torritra.common.AppFragmentState.EDIT_PROFILE_FRAGMENT, null, false)
             shadowOf(Looper.getMainLooper()).idle()
-            val fragment = activity.supportFragmentManager
-                .findFragmentByTag(InterestsFragment::class.java.name) as InterestsFragment
+            // The tab is a page of the edit-profile section.
+            val edit = activity.supportFragmentManager
+                .findFragmentByTag(app.bookmarks.EditProfileFragment::class.java.name) as app.bookmarks.EditProfileFragment
+            var tab: InterestsFragment? = null
+            idleUntil {
+                tab = edit.childFragmentManager.fragments.filterIsInstance<InterestsFragment>().firstOrNull()
+                tab?.view != null
+            }
+            val fragment = tab!!
             // The profile is asked for half a second after the interests arrive.
             idleUntil {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
