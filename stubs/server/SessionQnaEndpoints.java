@@ -295,6 +295,40 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             }
         }
         request.db().collection("sessionQuestions").add(question);
+        // The session's Q&A tabs add the question that the live socket announces (QNA, ASK) to the
+        // session's channel; a moderated session's question waits for its host.
+        if (!question.has("status")) {
+            JsonObject user = new JsonObject();
+            user.addProperty("_id", account.id);
+            user.addProperty("user_id", account.id);
+            for (String field : new String[] {"firstName", "lastName", "designation"}) {
+                if (account.profile.has(field)) {
+                    user.add(field, account.profile.get(field));
+                }
+            }
+            user.add("profilePictures", account.profile.has("profilePictures")
+                    ? account.profile.get("profilePictures") : new JsonObject());
+            JsonObject asked = new JsonObject();
+            asked.add("_id", question.get("_id"));
+            asked.add("comment", question.get("comment"));
+            asked.add("feedId", question.get("feedId"));
+            asked.addProperty("is_anonymous", String.valueOf(isYes(request.data().get("isAnonymous"))));
+            asked.addProperty("isApproved", true);
+            asked.addProperty("localCreatdAt", System.currentTimeMillis());
+            asked.add("user", user);
+            for (JsonElement event : request.db().collection("events")) {
+                JsonObject payload = new JsonObject();
+                payload.addProperty("action", "ASK");
+                payload.add("data", asked);
+                JsonObject data = new JsonObject();
+                data.addProperty("section", "QNA");
+                data.add("payload", payload);
+                JsonObject broadcast = new JsonObject();
+                broadcast.addProperty("to", "session_" + event.getAsJsonObject().get("id").getAsString() + "_" + session(request));
+                broadcast.add("data", data);
+                server.broadcast(broadcast);
+            }
+        }
         request.message("Your question is posted");
         return view(request, question, account.id);
     }

@@ -1358,7 +1358,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
             )
         )
         binding.txtLabel.setOnClickListener(ActionClickListener(this, 0))
-        binding.txtSubtitle.setOnClickListener(QnaAskOpenListener(this))
+        binding.txtSubtitle.setOnClickListener(QuestionSubmitListener(this, 0))
         binding.txtEventReceivedInvite.setOnClickListener(QnaInputCancelListener(this))
         binding.groupNameTxt.background = null
         binding.groupNameTxt.setText("")
@@ -1367,7 +1367,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         binding.groupNameTxt.isEnabled = true
         binding.groupNameTxt.isClickable = true
         binding.rsvpActionTxtView.setOnClickListener(ActionClickListener(this, 1))
-        binding.txtFooter.setOnClickListener(QnaQuestionSubmitListener(this))
+        binding.txtFooter.setOnClickListener(QuestionSubmitListener(this, 1))
         binding.groupNameTxt.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.groupNameTxt.setRawInputType(InputType.TYPE_CLASS_TEXT)
         binding.txtEmail.text = AppUtils.formatNumber(300)

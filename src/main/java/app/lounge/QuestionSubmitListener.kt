@@ -7,7 +7,6 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QnARequest
 import app.analytics.AnalyticsTracker
-import app.observers.responseObserver3
 import app.touch.NetworkUtils
 import org.json.JSONObject
 
@@ -16,7 +15,7 @@ import org.json.JSONObject
  * the typed question.
  */
 internal class QuestionSubmitListener(
-    private val fragment: DetailFragment,
+    private val fragment: QnaFragment,
     private val mode: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -24,44 +23,44 @@ internal class QuestionSubmitListener(
             // Shows the input area, hides the other view and enables the text field so the user
             // can type at once.
             0 -> {
-                fragment.binding.Y.visibility=View.VISIBLE
-                fragment.binding.z0.visibility=View.GONE
-                fragment.binding.x.requestFocus()
-                fragment.binding.x.isEnabled=true
+                fragment.binding.whiteTriaryTertiaryBg.visibility=View.VISIBLE
+                fragment.binding.txtSubtitle.visibility=View.GONE
+                fragment.binding.groupNameTxt.requestFocus()
+                fragment.binding.groupNameTxt.isEnabled=true
 
                 // INVISIBLE rather than GONE keeps the icon's space in the layout when anonymous
                 // posting is off.
                 if (fragment.showIcon) {
-                    fragment.binding.Q.visibility=View.VISIBLE
+                    fragment.binding.rsvpActionTxtView.visibility=View.VISIBLE
                 } else {
-                    fragment.binding.Q.visibility=View.INVISIBLE
+                    fragment.binding.rsvpActionTxtView.visibility=View.INVISIBLE
                 }
             }
             else -> {
                 // An empty field does nothing, so no request or analytics event is sent.
-                if (fragment.binding.x.text.isNotEmpty()) {
+                if (fragment.binding.groupNameTxt.text!!.isNotEmpty()) {
                     val q = QnARequest()
-                    q.question = fragment.binding.x.text.toString()
+                    q.question = fragment.binding.groupNameTxt.text.toString()
                     // Session questions are tied to a feed id and pass the checkbox state as is;
                     // other screens use the module id and send the anonymous flag as 1 or 0.
                     if (fragment.sourceScreen.equals("SessionDetailActivity")) {
-                        q.setFeedId(fragment.feedId)
-                        q.setAnonymous(fragment.binding.w.isChecked)
+                        q.feedId = fragment.feedId
+                        q.isAnonymous = fragment.binding.followPreference.isChecked
                     } else {
                         q.moduleId = fragment.moduleId
-                        if (fragment.binding.w.isChecked) {
-                            q.setAnonymous(1)
+                        if (fragment.binding.followPreference.isChecked) {
+                            q.isAnonymous = 1
                         } else {
-                            q.setAnonymous(0)
+                            q.isAnonymous = 0
                         }
                     }
                     // Only ROOMS and SessionQnA set a module type; rooms also carry the channel
                     // id. Other screens send neither.
                     if (fragment.sourceScreen==("ROOMS")){
-                        q.setModuleType("ROOM")
-                        q.setChannelId(fragment.channelId)
+                        q.moduleType = "ROOM"
+                        q.channelId = fragment.channelId
                     }else if (fragment.sourceScreen==("SessionQnA")){
-                        q.setModuleType("BOOTH")
+                        q.moduleType = "BOOTH"
                     }
 
 
@@ -100,24 +99,20 @@ internal class QuestionSubmitListener(
                     // subscription.
                     if (fragment.sourceScreen.equals("SessionDetailActivity")) {
                         fragment.createQnaViewModel.submitQuestionSession(request, isRequestToSession, fragment.requireContext())
-                        if (!fragment.commentsInitialized) {
-                            fragment.commentsInitialized = true
+                        if (!fragment.observersAttached) {
+                            fragment.observersAttached = true
                             fragment.createQnaViewModel.createFeedQnaViewStateData
                                 .observe(
                                     fragment.requireActivity(),
-                                    questionPostObserver(
+                                    ResponseHandler(
                                         fragment,
                                         0
                                     )
                                 )
 
-                            // Each question cache emission shows the snackbar and reloads the
-                            // list; the subscription is kept in the fragment's disposables.
-                            fragment.disposables.add(fragment.createQnaViewModel.questionCache.asFlowable().subscribe {
-                                fragment.showSnackbarCallback(5)
-                                fragment.getListItem()
-
-                            })
+                            // A failed post (a question cache emission) shows the generic error;
+                            // the subscription is kept in the fragment's disposables.
+                            fragment.disposables.add(fragment.createQnaViewModel.questionCache.subscribe(SomethingWentWrongHandler(fragment, 0)))
                         }
                     } else {
                         fragment.createQnaViewModel.submitModuleQuestion(
@@ -125,21 +120,17 @@ internal class QuestionSubmitListener(
                             isRequestToSession,
                             fragment.requireContext()
                         )
-                        if (!fragment.questionsInitialized) {
-                            fragment.questionsInitialized = true
+                        if (!fragment.observersAttached) {
+                            fragment.observersAttached = true
                             fragment.createQnaViewModel.response
                                 .observe(
                                     fragment.requireActivity(),
-                                    responseObserver3(fragment)
+                                    ResponseHandler(fragment, 0)
                                 )
 
                             fragment.disposables.add(
-                                fragment.createQnaViewModel.questionCache.asFlowable()
-                                    .subscribe {
-                                        fragment.showSnackbarCallback(5)
-                                        fragment.getListItem()
-
-                                    }
+                                fragment.createQnaViewModel.questionCache
+                                    .subscribe(SomethingWentWrongHandler(fragment, 1))
                             )
                         }
                     }

@@ -13,9 +13,9 @@ import org.json.JSONObject
 // Method 0 is GET
 class LiveClipRequest(private val activity: SessionDetailActivity, url: String, listener: Response.Listener<String?>?, errorListener: Response.ErrorListener?) : StringRequest(0, url, listener, errorListener) {
 
-    override fun parseResponse(response: NetworkResponse): Response<String> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         // The parent result is discarded; the raw body is parsed again as UTF-8 below.
-        super.parseResponse(response)
+        super.parseNetworkResponse(response)
         var jsonString = ""
         try {
             jsonString = String(response.data, Charset.forName("UTF-8"))

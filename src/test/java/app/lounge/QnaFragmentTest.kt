@@ -22,7 +22,7 @@ import java.time.Duration
 /**
  * Job 4, Q&A: a signed-in attendee opens a live session's screen; its Q&A tab (the session's Q&A
  * engagement) lists the session's questions from the stand-in server; a question asked there is
- * stored by the server and shows in the list.
+ * stored by the server and, announced on the live socket, shows in the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class QnaFragmentTest {
@@ -59,6 +59,17 @@ class QnaFragmentTest {
             .putString("AccessToken", server.db().signIn(ada))
         val intent = Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
             .putExtra("AgendaId", "301")
+        eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
+        // A new default event bus: one that an earlier test left with a main-thread event queued
+        // delivers none.
+        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+        bus.isAccessible = true
+        bus.set(null, null)
+        // Ada's app is on the live socket, with the broadcast listener.
+        app.session.SocketHelper.socket = null
+        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(ApplicationProvider.getApplicationContext()))
+        connector.connect()
+        idleUntil { connector.getSocket().connected() }
 
         Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
@@ -79,10 +90,13 @@ class QnaFragmentTest {
             assertEquals("301", stored.get("moduleId").asString)
             assertEquals(ada.id, stored.get("userId").asString)
 
-            // The list is loaded again with it.
-            idleUntil { qna.comments.size == 2 }
+            // The box closes, and the question comes back over the live socket and shows in the list.
+            idleUntil { qna.binding.groupNameTxt.text.isNullOrEmpty() }
+            idleUntil(60_000) { qna.comments.size == 2 }
             assertEquals("Will the slides be shared?", qna.comments[0].comment)
         }
+        connector.disconnect()
+        app.session.SocketHelper.socket = null
     }
 
     private fun questions() = server.db().collection("sessionQuestions").map { it.asJsonObject }

@@ -12,6 +12,7 @@ import com.torritra.models.userinteraction.UserInteractionRequest
 import android.os.Handler
 import android.os.Looper
 import android.media.MediaPlayer
+import android.app.PictureInPictureParams
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -102,6 +103,10 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     /** The web player's controls (app/sessiondetail's click, seek and hide listeners). */
     @JvmField var playerFailed = false
     @JvmField var playbackState = 0
+    /** Whether the screen is in picture-in-picture (SessionResumeListener, on home or recents). */
+    @JvmField var isInPip = false
+    /** Cleared when the first live clip is found (LiveClipRequest), so its player is set up once. */
+    @JvmField var isFirstPlay = true
     @JvmField var playerDuration = 0
     @JvmField var seekSkipCount = 0
     @JvmField var isDescriptionExpanded = false
@@ -395,6 +400,20 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
             webView.loadDataWithBaseURL("", videoId ?: "", "text/html", "utf-8", null)
         } else {
             webView.loadUrl(videoId ?: "")
+        }
+    }
+
+    /** Picture-in-picture for the playing stream (SessionResumeListener); the controls show or hide. */
+    fun enterPictureInPicture(showControls: Boolean) {
+        binding.navBinding.relativeThree.visibility = if (showControls) View.VISIBLE else View.GONE
+        isInPip = enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+    }
+
+    /** The live clip's Vimeo player (LiveClipRequest, for the first clip found). */
+    class VimeoPlayerSetup(private val activity: SessionDetailActivity, private val url: String) : Runnable {
+        override fun run() {
+            activity.videoId = url
+            activity.loadVimeoWebView(false, activity.isHost)
         }
     }
 
