@@ -83,15 +83,16 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                 fragment.fetchParticipants()
             }
             // The report reasons: each reason the server lists becomes a row of the sheet's
-            // single-choice list, whose pick the sheet's button sends.
+            // single-choice list, whose pick the sheet's button sends (the sheet's selectedOption
+            // is set by the first pick, so with none picked the report goes without a reason).
             2 -> {
                 val sheet = owner as ReportOptionsSheet
                 val response = obj as CommonArrayResponse<String>? ?: return
                 if (response.error == null) {
                     val options = ArrayList<Tags>()
                     response.success?.data?.forEach { options.add(Tags(it)) }
-                    val adapter = TagsAdapter(sheet.fragmentContext, options) { _, _ -> }
-                    sheet.selectedOption = adapter
+                    lateinit var adapter: TagsAdapter
+                    adapter = TagsAdapter(sheet.fragmentContext, options) { _, _ -> sheet.selectedOption = adapter }
                     sheet.layoutBottomSheetBinding.shimmerRecyclerView.adapter = adapter
                 } else {
                     AppUtils.showError(sheet.requireActivity(), response.error, response.error.message ?: "")

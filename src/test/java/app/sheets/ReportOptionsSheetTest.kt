@@ -5,6 +5,7 @@ import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,25 @@ class ReportOptionsSheetTest {
             idleUntil { reports() != null }
             assertEquals(1, reports().size())
             assertEquals("Inappropriate", reports()[0].asJsonObject.get("reportType").asString)
+        }
+    }
+
+    /** Report with no reason picked sends the report with an empty reason (the sheet's own rule). */
+    @Test
+    fun reportsAPostWithNoReasonPicked() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val sheet = ReportOptionsSheet.newInstance(false, "", postId, 2)
+            sheet.show(controller.get().supportFragmentManager, ReportOptionsSheet.TAG)
+            val list = { sheet.layoutBottomSheetBinding.shimmerRecyclerView }
+            idleUntil { sheet.isAdded && sheet.dialog != null && (list().adapter?.itemCount ?: 0) > 0 }
+            sheet.layoutBottomSheetBinding.textView.performClick()
+            idleUntil { reports() != null }
+            assertEquals(1, reports().size())
+            // The stand-in keeps an empty reason as null.
+            assertTrue(reports()[0].asJsonObject.get("reportType").isJsonNull)
         }
     }
 }
