@@ -46,6 +46,13 @@ class LoungeHolder(val repository: LoungeApi) {
         repository.loungeSource().g().b<LoungeResult> { LoungeResult.SuccessFromDB(it) }
             .d { LoungeResult.Failure(it) }
 
+    /**
+     * A table's people from the server: SuccessLoungePeople, or Failure.
+     */
+    fun loungePeople(request: Request<LoungeJoinRequest>): g_2<LoungeResult> =
+        repository.fetchLoungePeople(request).c().b<LoungeResult> { LoungeResult.SuccessLoungePeople(it) }
+            .d { LoungeResult.Failure(it) }
+
     fun joinLounge(request: Request<LoungeJoinRequest>): g_2<LoungeResult> =
         repository.joinLounge(request).c().b<LoungeResult> { LoungeResult.SuccessJoinLounge(it) }
             .d { LoungeResult.Failure(it) }

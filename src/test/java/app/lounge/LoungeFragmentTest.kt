@@ -142,9 +142,11 @@ class LoungeFragmentTest {
         assertEquals(green, started!!.getStringExtra("LOUNGE_ID"))
 
         Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().use { call ->
-            idleUntil { StandInRtcEngine.current()?.channel() != null && call.get().roomUsersByUid[0] != null }
+            idleUntil { StandInRtcEngine.current()?.channel() != null && call.get().roomUsers[ada.id] != null }
             assertEquals("lounge-b1", StandInRtcEngine.current()!!.channel())
-            assertEquals(ada.id, call.get().roomUsersByUid[0]!!.userMongoId)
+            // The table's people (Grace and Ada) fill the call's tiles.
+            idleUntil { call.get().channelUsers.size == 2 }
+            assertEquals(2, call.get().usersAdapter!!.itemCount)
 
             // Leaving the call gives the seat back.
             call.get().binding.avatarView.performClick()

@@ -19,6 +19,7 @@ import com.torritra.models.lounge.LoungeJoinRequest
 import eh.a_2 as CompositeDisposable
 import util.addDisposable
 import app.viewstate.LoungeHolder
+import app.observers.ViewModelEventConsumer
 
 /**
  * Exposes lounge, people and join results as LiveData, all set on the main thread by the observer
@@ -56,6 +57,17 @@ class LoungeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewStateConsumer(this)).let { eh.b_2.of(it) },
+            disposables
+        )
+    }
+
+    /** A table's people, whose states the app's shared consumer (ViewModelEventConsumer, case 7) hands on. */
+    fun loadLoungePeople(request: Request<LoungeJoinRequest>) {
+        addDisposable(
+            loungeUseCase.loungePeople(request).startWith(LoungeHolder.LoungeResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelEventConsumer(this)).let { eh.b_2.of(it) },
             disposables
         )
     }

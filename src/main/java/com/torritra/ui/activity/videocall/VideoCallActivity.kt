@@ -37,6 +37,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.joinroom.LiveUserDataItem
 import com.torritra.models.lounge.ChannelUsersItem
+import com.torritra.models.lounge.LoungeJoinRequest
 import com.torritra.models.lounge.LoungeTablesItem
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.models.userinteraction.UserInteractionRequest
@@ -197,6 +198,11 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
             binding.titleText.text = loungeTable?.tableName ?: ""
             val me = loungeTable?.channelUsers?.firstOrNull { it?.userId == loggedInUserId() }
             joinChannel(me?.channelUserToken ?: "", me?.loungeChannelId ?: "")
+            // The table's people (RoomResponseObserver's lounge case): its channel users fill the tiles.
+            loungeViewModel.peopleResponse.observe(this, RoomResponseObserver(this, 1))
+            val peopleRequest = LoungeJoinRequest()
+            peopleRequest.loungeTableId = loungeId
+            loungeViewModel.loadLoungePeople(Request(Payload(peopleRequest)))
         } else if (roomType == "MEETING_1_1") {
             binding.titleText.text = intent.getStringExtra("TITLE") ?: ""
             joinChannel(intent.getStringExtra("MEETING_CHANNEL_USER_TOKEN") ?: "",
