@@ -20,9 +20,8 @@ class ProfileImageCallback(private val fragment: PersonalInfoFragment) : UrlCall
     override fun onUrlListLoaded(urlData: UrlListsItem) {
         // Builds the stored path as the CDN base, "user_profile/", the event key and the uploaded
         // file name. A null fieldItem skips the update.
-        fragment.fieldItem?.setFieldValue(
+        fragment.fieldItem?.fieldValue =
             Store.cdnBaseUrl + "user_profile/" + EventConfig.eventKey + "/" + urlData.fileName
-        )
         fragment.activity?.runOnUiThread(DeferredAction(fragment))
     }
 }
