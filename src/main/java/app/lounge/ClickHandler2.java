@@ -27,7 +27,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             QnaFragment fragment = this.owner;
-            int index = QnaFragment.initialIndex;
+            int index = QnaFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Nothing happens until a login response is present.
             if (fragment.loginResponse != null) {
@@ -37,19 +37,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                PeopleProfileSheet sheet = new PeopleProfileSheet(0, QnaFragment.class.getSimpleName(), new ToggleListener());
                sheet.setArguments(bundle);
                FragmentManager fragmentManager = ((FragmentActivity) fragment.getActivityToPass()).getSupportFragmentManager();
-               PeopleProfileSheet instance = PeopleProfileSheet.instance;
-               PeopleProfileSheet sameInstance = PeopleProfileSheet.instance;
+               PeopleProfileSheet.Companion instance = PeopleProfileSheet.Companion;
+               PeopleProfileSheet.Companion sameInstance = PeopleProfileSheet.Companion;
                sheet.show(fragmentManager, PeopleProfileSheet.TAG);
                // The profile view is disabled right after showing the sheet so a quick second tap
                // cannot open another; the deferred task runs on the main thread 500 ms later.
-               fragment.getBinding().profileView.setEnabled(false);
+               fragment.getBinding().rlSilentImg.setEnabled(false);
                new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionTask(fragment), 500L);
             }
             return;
          }
          default: {
             QnaFragment fragment = this.owner;
-            int index = QnaFragment.initialIndex;
+            int index = QnaFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.clearInput();
             return;

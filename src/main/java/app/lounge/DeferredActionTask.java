@@ -61,7 +61,7 @@ public final class DeferredActionTask implements Runnable {
             case 0:
                 int i = QnaFragment.DEFAULT_INDEX;
                 h1.b_2.h((QnaFragment) obj, "this$0");
-                ((QnaFragment) obj).getBinding().profileImage.setEnabled(true);
+                ((QnaFragment) obj).getBinding().rlSilentImg.setEnabled(true);
                 return;
             case 1:
                 int i2 = DateTimeSelectionFragment.DEFAULT_INDEX;

@@ -1351,7 +1351,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
             txtSort.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null)
         }
 
-        binding.rlSilentImg.setOnClickListener(QnaProfileClickListener(this))
+        binding.rlSilentImg.setOnClickListener(ClickHandler2(this, 0))
         binding.txtLabel.text = contextToPass.resources.getString(R.string.SORT_BY_TYPE,
             contextToPass.resources.getString(
                 R.string.RECENT
@@ -1359,7 +1359,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         )
         binding.txtLabel.setOnClickListener(ActionClickListener(this, 0))
         binding.txtSubtitle.setOnClickListener(QuestionSubmitListener(this, 0))
-        binding.txtEventReceivedInvite.setOnClickListener(QnaInputCancelListener(this))
+        binding.txtEventReceivedInvite.setOnClickListener(ClickHandler2(this, 1))
         binding.groupNameTxt.background = null
         binding.groupNameTxt.setText("")
         binding.groupNameTxt.isFocusable = true
