@@ -195,18 +195,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         message.addProperty("localCreatdAt", System.currentTimeMillis());
         request.db().collection("sessionChat").add(message);
         // The session's chat screens keep the broadcasts addressed to the session's channel.
-        for (JsonElement event : request.db().collection("events")) {
-            JsonObject payload = new JsonObject();
-            payload.addProperty("action", "MESSAGE");
-            payload.add("data", message);
-            JsonObject data = new JsonObject();
-            data.addProperty("section", "CHAT");
-            data.add("payload", payload);
-            JsonObject broadcast = new JsonObject();
-            broadcast.addProperty("to", "session_" + event.getAsJsonObject().get("id").getAsString() + "_" + text(message, "moduleId"));
-            broadcast.add("data", data);
-            server.broadcast(broadcast);
-        }
+        toSession(request, text(message, "moduleId"), "CHAT", "MESSAGE", message);
         JsonObject reply = new JsonObject();
         reply.addProperty("_id", message.get("_id").getAsString());
         reply.addProperty("userId", account.id);
@@ -316,18 +305,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             asked.addProperty("isApproved", true);
             asked.addProperty("localCreatdAt", System.currentTimeMillis());
             asked.add("user", user);
-            for (JsonElement event : request.db().collection("events")) {
-                JsonObject payload = new JsonObject();
-                payload.addProperty("action", "ASK");
-                payload.add("data", asked);
-                JsonObject data = new JsonObject();
-                data.addProperty("section", "QNA");
-                data.add("payload", payload);
-                JsonObject broadcast = new JsonObject();
-                broadcast.addProperty("to", "session_" + event.getAsJsonObject().get("id").getAsString() + "_" + session(request));
-                broadcast.add("data", data);
-                server.broadcast(broadcast);
-            }
+            toSession(request, session(request), "QNA", "ASK", asked);
         }
         request.message("Your question is posted");
         return view(request, question, account.id);
@@ -517,6 +495,22 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         item.addProperty("totalHits", total);
         item.add("selectedOptions", selected);
         return item;
+    }
+
+    /** Announces on the live socket, to the session's channel of each event, a section's action and its data. */
+    private void toSession(ApiRequest request, String session, String section, String action, JsonObject body) {
+        for (JsonElement event : request.db().collection("events")) {
+            JsonObject payload = new JsonObject();
+            payload.addProperty("action", action);
+            payload.add("data", body);
+            JsonObject data = new JsonObject();
+            data.addProperty("section", section);
+            data.add("payload", payload);
+            JsonObject broadcast = new JsonObject();
+            broadcast.addProperty("to", "session_" + event.getAsJsonObject().get("id").getAsString() + "_" + session);
+            broadcast.add("data", data);
+            server.broadcast(broadcast);
+        }
     }
 
     /** A question as the session's Q&A shows it (CommentsItem). */
