@@ -99,17 +99,8 @@ class FeedsFragmentTest {
      */
     @Test
     fun votesInAPoll() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val account = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(account))
-        SecurePrefs.getInstance(context)!!.putString("LoggedInUSerMongoId", account.id)
-        EventConfig.setEventId(context, 101)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { main.tabs.isNotEmpty() && main.binding.rvDrawer.childCount == main.tabs.size }
-        val feedTab = main.tabs.indexOfFirst { it.tabOrignalName == "EVENT_FEED" }
-        main.binding.rvDrawer.findViewHolderForAdapterPosition(feedTab)!!.itemView.performClick()
-        val fragment = main.eventFeedFragment as FeedsFragment
-        idleUntil { (fragment.feedsListAdapter?.itemCount ?: 0) > 0 }
+        val (_, fragment) = openFeedTabFromTheDrawer()
         val list = fragment.binding.shimmerList
         val poll = fragment.feedsListAdapter!!.items.indexOfFirst { it.feedType == "POLLS" }
         // The new-post row fills the screen: the user scrolls to the poll and taps its second option.
