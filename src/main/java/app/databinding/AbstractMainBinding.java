@@ -28,9 +28,11 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     /**
      * All fields are final and are assigned exactly once, in the constructor.
      */
+    public final CustomThemeRelativeLayout actionButton;
     public final View dividerView;
     public final LinearLayoutCompat toolbar;
     public final CustomThemeImageView backButton;
+    public final CustomThemeRelativeLayout controlButton;
     public final KeyboardEditText searchInput;
     public final CustomThemeFrameLayout frameContainer;
     public final CustomThemeImageView clearButton;
@@ -69,11 +71,13 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
      * The parameter order must match the calls made by subclasses. Parameters without a matching
      * field are accepted and then dropped.
      */
-    public AbstractMainBinding(Object bindingComponent, View view, int localFieldCount, View dividerView, LinearLayoutCompat toolbar, CustomThemeImageView backButton, KeyboardEditText searchInput, CustomThemeFrameLayout frameContainer, CustomThemeImageView clearButton, ImageView moreIcon, CustomThemeImageView attachIcon, CustomThemeImageView cameraIcon, CustomThemeImageView galleryIcon, CustomThemeImageView videoIcon, CustomThemeImageView closeIcon, LinearLayout optionsLayout, CustomThemeLinearLayout showLogout, RelativeLayout swipeRightIc, LinearLayout layoutNotification, LinearLayout layoutProfile, LinearLayout cameraLayout, LinearLayout attachLayout, LinearLayout copyLayout, LinearLayout contentLayout, CustomThemeDividerLine divider, ToolbarHeaderBinding includedBottomBar, RelativeLayout mainLayout, CustomThemeRelativeLayout contestLayout, RelativeLayout wrapperLayout, CustomThemeRelativeLayout bottomSheetLayout, CustomThemeRelativeLayout overlayLayout, RelativeLayout overlayLayout2, RelativeLayout rootLayout, CustomThemeRelativeLayout startLayout, CustomThemeRelativeLayout endLayout, CustomThemeLinearLayout progressLayout, CustomThemeTabLayout tabLayout, CustomThemeLinearLayout sheetLayout, TextView titleText, CustomThemeTextView swipeLeftText, CustomThemeTextView swipeRightText, CustomThemeTextView subtitleText, TextView counterText, CustomThemeTextView nameTxt, BottomSheetViewPager viewPager) {
+    public AbstractMainBinding(Object bindingComponent, View view, int localFieldCount, CustomThemeRelativeLayout actionButton, View dividerView, LinearLayoutCompat toolbar, CustomThemeImageView backButton, CustomThemeRelativeLayout controlButton, KeyboardEditText searchInput, CustomThemeFrameLayout frameContainer, CustomThemeImageView clearButton, ImageView moreIcon, CustomThemeImageView attachIcon, CustomThemeImageView cameraIcon, CustomThemeImageView galleryIcon, CustomThemeImageView videoIcon, CustomThemeImageView closeIcon, LinearLayout optionsLayout, CustomThemeLinearLayout showLogout, RelativeLayout swipeRightIc, LinearLayout layoutNotification, LinearLayout layoutProfile, LinearLayout cameraLayout, LinearLayout attachLayout, LinearLayout copyLayout, LinearLayout contentLayout, CustomThemeDividerLine divider, ToolbarHeaderBinding includedBottomBar, RelativeLayout mainLayout, CustomThemeRelativeLayout contestLayout, RelativeLayout wrapperLayout, CustomThemeRelativeLayout bottomSheetLayout, CustomThemeRelativeLayout overlayLayout, RelativeLayout overlayLayout2, RelativeLayout rootLayout, CustomThemeRelativeLayout startLayout, CustomThemeRelativeLayout endLayout, CustomThemeLinearLayout progressLayout, CustomThemeTabLayout tabLayout, CustomThemeLinearLayout sheetLayout, TextView titleText, CustomThemeTextView swipeLeftText, CustomThemeTextView swipeRightText, CustomThemeTextView subtitleText, TextView counterText, CustomThemeTextView nameTxt, BottomSheetViewPager viewPager) {
         super(bindingComponent, view, localFieldCount);
+        this.actionButton = actionButton;
         this.dividerView = dividerView;
         this.toolbar = toolbar;
         this.backButton = backButton;
+        this.controlButton = controlButton;
         this.searchInput = searchInput;
         this.frameContainer = frameContainer;
         this.clearButton = clearButton;

@@ -18,9 +18,9 @@ public class CallControlsBinding extends AbstractMainBinding {
 	public long dirtyFlags = -1;
 
 	static {
-		// 42 is the total number of bound views, and it must equal the count passed to
-		// mapBindings. Root 0, container 1, include 2 and mapped ids 3 to 41 fill slots 0 to 41.
-		includedLayouts = new ViewDataBinding.IncludedLayouts(42);
+		// 44 is the total number of bound views, and it must equal the count passed to
+		// mapBindings. Root 0, container 1, include 2 and mapped ids 3 to 43 fill slots 0 to 43.
+		includedLayouts = new ViewDataBinding.IncludedLayouts(44);
 		// The pinned-chat layout is included inside the view at slot 1, and its binding lands in
 		// slot 2.
 		includedLayouts.setIncludes(
@@ -70,17 +70,19 @@ public class CallControlsBinding extends AbstractMainBinding {
 		viewIdMap.put(R.id.linearPostComment, 39);
 		viewIdMap.put(R.id.etAskQue, 40);
 		viewIdMap.put(R.id.btnPost, 41);
+		viewIdMap.put(R.id.actionButton, 42);
+		viewIdMap.put(R.id.controlButton, 43);
 	}
 
 
 	public CallControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-		// mapBindings walks the inflated tree once and returns an array of 42 entries indexed by
+		// mapBindings walks the inflated tree once and returns an array of 44 entries indexed by
 		// the slots above.
 		this(
 				bindingComponent,
 				root,
 				ViewDataBinding.mapBindings(
-						bindingComponent, root, 42, includedLayouts, viewIdMap));
+						bindingComponent, root, 44, includedLayouts, viewIdMap));
 	}
 
 	private CallControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,9 +93,11 @@ public class CallControlsBinding extends AbstractMainBinding {
 				bindingComponent,
 				root,
 				1,
+				(com.torritra.theme.views.CustomThemeRelativeLayout) bindings[42],
 				(android.view.View) bindings[24],
 				(androidx.appcompat.widget.LinearLayoutCompat) bindings[0],
 				(com.torritra.theme.views.CustomThemeImageView) bindings[41],
+				(com.torritra.theme.views.CustomThemeRelativeLayout) bindings[43],
 				(com.torritra.utils.KeyboardEditText) bindings[40],
 				(com.torritra.theme.views.CustomThemeFrameLayout) bindings[32],
 				(com.torritra.theme.views.CustomThemeImageView) bindings[36],
