@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.util2.AppUtils
 
-class CharLimitWatcher(val owner: CommentParentViewHolder) : TextWatcher {
+class CharLimitWatcher(val owner: QnaAdapter.QnaViewHolder) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence?, start: Int, before: Int, count: Int
     ) {

@@ -20,7 +20,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.statecall.Gdpr
 import com.torritra.models.statecall.UserConsentItem
 import com.torritra.utils.URLSpanNoUnderline
-import app.databinding.ItemUserConsentBinding
+import app.databinding.CheckItemBinding
 import app.response.TrimmedTextSetter
 import app.util2.LinkClickSpan
 import html.HtmlTagHandler
@@ -126,10 +126,10 @@ class UserConsentAdapter(
             // This sets a trimmed version of the text first. It is overwritten later in this
             // method by the span-built text.
             TrimmedTextSetter.setTrimmedText(
-                content, holder.binding.tvConsentText
+                content, holder.binding.labelText
             )
             if (accentTheme)
-                holder.binding.tvConsentText.setTextColor(
+                holder.binding.labelText.setTextColor(
                     ThemeColors.resolveColor(
                         context,
                         context.getString(R.string.PRIMARY_FONT_COLOR)
@@ -144,7 +144,7 @@ class UserConsentAdapter(
             content = content.replace("<p>", "")
             content = content.replace("</p>", "")
 
-            binding.tvConsentText.setLinkTextColor(
+            binding.labelText.setLinkTextColor(
                 ThemeColors.accentColor(context)
             )
 
@@ -194,9 +194,9 @@ class UserConsentAdapter(
             }
             // Without LinkMovementMethod the click spans never receive taps. The transparent
             // highlight hides the press background.
-            binding.tvConsentText.movementMethod = LinkMovementMethod.getInstance()
-            binding.tvConsentText.setText(span, TextView.BufferType.SPANNABLE)
-            binding.tvConsentText.highlightColor = Color.TRANSPARENT
+            binding.labelText.movementMethod = LinkMovementMethod.getInstance()
+            binding.labelText.setText(span, TextView.BufferType.SPANNABLE)
+            binding.labelText.highlightColor = Color.TRANSPARENT
             // The listener is replaced on every bind, so a recycled checkbox reports to the item
             // now shown.
             holder.binding.checkBox.setOnCheckedChangeListener(CheckChangeListener(userConsent))
@@ -204,10 +204,10 @@ class UserConsentAdapter(
 
     }
 
-    class ConsentViewHolder(val binding: ItemUserConsentBinding) : RecyclerView.ViewHolder(binding.root)
+    class ConsentViewHolder(val binding: CheckItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemUserConsentBinding.inflate(
+        val binding = CheckItemBinding.inflate(
             LayoutInflater.from(context),
             parent, false
         )

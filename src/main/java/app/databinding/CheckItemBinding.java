@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.dartmouthfest.R;
 
 import com.torritra.theme.views.CustomThemeTextView;
 
@@ -25,5 +30,10 @@ public abstract class CheckItemBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
       this.checkBox = checkBox;
       this.labelText = labelText;
+   }
+
+   /** Inflates item_user_consent, a consent row (ConsentBinding). */
+   public static CheckItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.item_user_consent, parent, attachToParent);
    }
 }

@@ -59,8 +59,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                 // still closes it.
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.getBottomSheet().dismiss();
-                // Unlike reset, screens here are matched by class simple name, not by configured
-                // id.
+                // Screens are matched by class simple name.
                 if (Intrinsics.areEqual(sheet.getScreenName(), DorteRexFragment.class.getSimpleName())) {
                     if (sheet.pageFragments.size() > 0) {
                         sheet.appliedCategoryCount = 0;

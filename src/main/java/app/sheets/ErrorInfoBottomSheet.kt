@@ -57,10 +57,10 @@ class ErrorInfoBottomSheet : BottomSheetDialogFragment(){
 
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
 
-        val params = binding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val params = binding.footerLayout.layoutParams as ViewGroup.LayoutParams
         params.height = notchHeight
 
-        val displayMetrics: DisplayMetrics? = DisplayHelper.getDisplayMetrics(binding.relNotch, params)
+        val displayMetrics: DisplayMetrics? = DisplayHelper.getDisplayMetrics(binding.footerLayout, params)
         // Throws if DisplayHelper returns null metrics; the property screenHeight is set here and
         // the local on the next line shadows it.
         screenHeight = displayMetrics?.heightPixels!!

@@ -91,7 +91,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     var industryCallback = industryListener
     var resetCallback = resetListener
 
-    private lateinit var listener: TagsCallback
+    lateinit var listener: TagsCallback
     lateinit var bottomSheet: BottomSheetDialog
     private var filterLayoutManager: FlexboxLayoutManager? = null
     private lateinit var sheetBinding: ListBinding
@@ -111,7 +111,8 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     @JvmField
     val pageFragments = arrayListOf<FragmentWithTitle>()
     private lateinit var viewPager: ViewPager
-    private var appliedCount = 0
+    @JvmField
+    var appliedCount = 0
     var selectedTab = 0
     @JvmField
     var reloadPending = false
@@ -142,6 +143,13 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     var roomCategoryItems = arrayListOf<String>()
     @JvmField
     var roomSelectedDates = arrayListOf<String>()
+    // what the clear control (ResetFilterClickListener) hands the people screen
+    @JvmField
+    var peopleCategoryItems = arrayListOf<String>()
+    @JvmField
+    var peopleTagItems = arrayListOf<String>()
+    @JvmField
+    var filterKeys = arrayListOf<String>()
     private var ids = arrayListOf<String>()
     private var tagNames = arrayListOf<String>()
     private var trackIds = arrayListOf<String>()
@@ -156,10 +164,12 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private val peopleFilterViewModel: PeopleFilterViewModel by viewModels()
     private var tagIds = arrayListOf<String>()
     private var memberId = ""
-    private var fieldName = ""
+    @JvmField
+    var fieldName = ""
     private var categoryIds = arrayListOf<String>()
     private var tdefids = arrayListOf<String>()
-    private var tdefName = ""
+    @JvmField
+    var tdefName = ""
     private var tagCategoryIds = arrayListOf<String>()
     private var selectedPeopleTags = arrayListOf<Tags>()
 

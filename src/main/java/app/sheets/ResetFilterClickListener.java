@@ -1,6 +1,7 @@
 package app.sheets;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.view.View;
 
@@ -12,8 +13,6 @@ import app.lounge.LoungeFragment;
 import app.lounge.PeopleFilterFragment;
 import app.lounge.PeopleFragment;
 import app.lounge.RoomsFragment;
-import app.reflect.AppConfig;
-import app.reflect.Reflection;
 
 import com.torritra.models.feeds.Tags;
 
@@ -43,47 +42,47 @@ public final class ResetFilterClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                // The filter type is matched against each screen's configured id as a string, so a
-                // sheet whose type matches none of them is only dismissed.
-                if (Intrinsics.areEqual(sheet.filterType, String.valueOf(((AppConfig) Reflection.create(AgendaSessionFragment.class)).getId()))) {
+                // The screen name is matched against each screen's class name, so a sheet whose
+                // name matches none of them is only dismissed.
+                if (Intrinsics.areEqual(sheet.getScreenName(), String.valueOf(Reflection.getOrCreateKotlinClass(AgendaSessionFragment.class).getSimpleName()))) {
                     // With no filter pages there is nothing to reset, so the clearing is skipped
                     // but the sheet still closes below.
                     if (sheet.pageFragments.size() > 0) {
                         sheet.categoryItems.clear();
-                        sheet.industryItems.clear();
-                        sheet.interestItems.clear();
-                        sheet.categorySink.setItems(sheet.categoryItems);
-                        sheet.industrySink.setItems(sheet.industryItems);
-                        sheet.interestSink.setItems(sheet.interestItems);
-                        sheet.resetSink.refresh();
+                        sheet.industryIds.clear();
+                        sheet.interestIds.clear();
+                        sheet.getCategoryCallback().onCategoriesChanged(sheet.categoryItems);
+                        sheet.getIndustryCallback().onInterestsChanged(sheet.industryIds);
+                        sheet.getInterestCallback().onInterestsChanged(sheet.interestIds);
+                        sheet.getResetCallback().onReset();
                     }
-                } else if (Intrinsics.areEqual(sheet.filterType, String.valueOf(((AppConfig) Reflection.create(RoomsFragment.class)).getId()))) {
+                } else if (Intrinsics.areEqual(sheet.getScreenName(), String.valueOf(Reflection.getOrCreateKotlinClass(RoomsFragment.class).getSimpleName()))) {
                     if (sheet.pageFragments.size() > 0) {
                         sheet.categoryItems.clear();
-                        sheet.industryItems.clear();
-                        sheet.interestItems.clear();
+                        sheet.industryIds.clear();
+                        sheet.interestIds.clear();
                         sheet.roomCategoryItems.clear();
                         sheet.roomSelectedDates.clear();
                         // Rooms reuse the category and industry sinks for room categories and
                         // selected dates, so those sinks get the room lists here.
-                        sheet.categorySink.setItems(sheet.roomCategoryItems);
-                        sheet.industrySink.setItems(sheet.roomSelectedDates);
-                        sheet.interestSink.setItems(sheet.interestItems);
-                        sheet.resetSink.refresh();
+                        sheet.getCategoryCallback().onCategoriesChanged(sheet.roomCategoryItems);
+                        sheet.getIndustryCallback().onInterestsChanged(sheet.roomSelectedDates);
+                        sheet.getInterestCallback().onInterestsChanged(sheet.interestIds);
+                        sheet.getResetCallback().onReset();
                     }
-                } else if (Intrinsics.areEqual(sheet.filterType, String.valueOf(((AppConfig) Reflection.create(LoungeFragment.class)).getId()))) {
+                } else if (Intrinsics.areEqual(sheet.getScreenName(), String.valueOf(Reflection.getOrCreateKotlinClass(LoungeFragment.class).getSimpleName()))) {
                     if (sheet.pageFragments.size() > 0) {
                         sheet.categoryItems.clear();
-                        sheet.industryItems.clear();
-                        sheet.interestItems.clear();
+                        sheet.industryIds.clear();
+                        sheet.interestIds.clear();
                         sheet.roomCategoryItems.clear();
                         sheet.roomSelectedDates.clear();
-                        sheet.categorySink.setItems(sheet.roomCategoryItems);
-                        sheet.industrySink.setItems(sheet.roomSelectedDates);
-                        sheet.interestSink.setItems(sheet.interestItems);
-                        sheet.resetSink.refresh();
+                        sheet.getCategoryCallback().onCategoriesChanged(sheet.roomCategoryItems);
+                        sheet.getIndustryCallback().onInterestsChanged(sheet.roomSelectedDates);
+                        sheet.getInterestCallback().onInterestsChanged(sheet.interestIds);
+                        sheet.getResetCallback().onReset();
                     }
-                } else if (Intrinsics.areEqual(sheet.filterType, String.valueOf(((AppConfig) Reflection.create(DorteRexFragment.class)).getId()))) {
+                } else if (Intrinsics.areEqual(sheet.getScreenName(), String.valueOf(Reflection.getOrCreateKotlinClass(DorteRexFragment.class).getSimpleName()))) {
                     if (sheet.pageFragments.size() > 0) {
                         int size = sheet.pageFragments.size();
                         for (int index = 0; index < size; index++) {
@@ -95,45 +94,45 @@ public final class ResetFilterClickListener implements View.OnClickListener {
                         }
                         // Applied counts are reset along with the lists so the badge totals match
                         // the now empty filters.
-                        sheet.categoryAppliedCount = 0;
-                        sheet.tagAppliedCount = 0;
-                        sheet.industryItems.clear();
+                        sheet.appliedCategoryCount = 0;
+                        sheet.appliedTagCount = 0;
+                        sheet.industryIds.clear();
                         sheet.categoryItems.clear();
-                        sheet.categorySink.setItems(sheet.categoryItems);
+                        sheet.getCategoryCallback().onCategoriesChanged(sheet.categoryItems);
                         // For booths the interest sink carries the industry list, matching how the
                         // apply path fills it.
-                        sheet.interestSink.setItems(sheet.industryItems);
-                        sheet.resetSink.refresh();
+                        sheet.getInterestCallback().onInterestsChanged(sheet.industryIds);
+                        sheet.getResetCallback().onReset();
                     }
-                } else if (Intrinsics.areEqual(sheet.filterType, String.valueOf(((AppConfig) Reflection.create(PeopleFragment.class)).getId()))) {
+                } else if (Intrinsics.areEqual(sheet.getScreenName(), String.valueOf(Reflection.getOrCreateKotlinClass(PeopleFragment.class).getSimpleName()))) {
                     if (sheet.pageFragments.size() > 0) {
                         sheet.categoryItems.clear();
-                        sheet.industryItems.clear();
-                        sheet.interestItems.clear();
+                        sheet.industryIds.clear();
+                        sheet.interestIds.clear();
                         sheet.roomCategoryItems.clear();
                         sheet.roomSelectedDates.clear();
                         sheet.peopleCategoryItems.clear();
                         sheet.peopleTagItems.clear();
-                        sheet.categorySink.setItems(sheet.peopleTagItems);
-                        sheet.interestSink.setItems(sheet.industryItems);
+                        sheet.getCategoryCallback().onCategoriesChanged(sheet.peopleTagItems);
+                        sheet.getInterestCallback().onInterestsChanged(sheet.industryIds);
                         // This branch adds the filter id and selected field name to the keys
                         // before publishing them, rather than clearing the keys.
-                        sheet.filterKeys.add(sheet.filterId);
-                        sheet.filterKeys.add(sheet.selectedFieldName);
-                        sheet.industrySink.setItems(sheet.filterKeys);
+                        sheet.filterKeys.add(sheet.fieldName);
+                        sheet.filterKeys.add(sheet.tdefName);
+                        sheet.getIndustryCallback().onInterestsChanged(sheet.filterKeys);
                         sheet.appliedCount = 0;
-                        HashMap<String, List<Tags>> options = sheet.selectedOptions;
+                        HashMap<String, List<Tags>> options = sheet.getSelectedOptions();
                         if (options != null) {
                             options.clear();
                         }
                         // Listeners get a fresh empty map and zero count, so they never hold the
                         // cleared selectedOptions map itself.
-                        sheet.selectedOptionsListener.onSelectedOptionsChanged(new HashMap<>(), 0);
+                        sheet.getMSelectePeopleOptionsListener().onOptionsSelected(new HashMap<>(), 0);
                         FilterOptionAdapter filterOptionAdapter = sheet.filterAdapter;
                         if (filterOptionAdapter != null) {
-                            filterOptionAdapter.clearSelections();
+                            filterOptionAdapter.clearSelection();
                         }
-                        sheet.resetSink.refresh();
+                        sheet.getResetCallback().onReset();
                     }
                 }
                 // Runs for every filter type, matched or not.
