@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import chat.adapter.ChatUsersAdapter
-import app.dialog.ChatPayload
 import app.dialog.ChatUserSearchFragment
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.dartmouthfest.R
@@ -718,18 +717,18 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 fragment.fragmentBinding.shimmerList.hideShimmerAdapter()
                 fragment.isFirstLoad = false
             }
-            fragment.totalPages = usersResponse.totalPages
+            fragment.loadedPages = usersResponse.totalPages
         }
 
         // A refresh replaces the results; otherwise new users are appended.
         if (fragment.isRefresh) {
-            fragment.userList.clear()
+            fragment.users.clear()
         }
 
-        fragment.userList.addAll(usersResponse.userList)
+        fragment.users.addAll(usersResponse.userList)
         fragment.fragmentBinding.shimmerList.adapter?.notifyDataSetChanged()
 
-        if (fragment.userList.isEmpty()) {
+        if (fragment.users.isEmpty()) {
             fragment.fragmentBinding.nullData.visibility = View.GONE
             fragment.fragmentBinding.emptyContainer.visibility = View.VISIBLE
             fragment.fragmentBinding.shimmerList.visibility = View.GONE
@@ -745,7 +744,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 fragment.fragmentBinding.nullData.text = fragment.getString(
                     R.string.RESULT_FOUND_FOR,
                     AppUtils.formatCount(
-                        fragment.userList.size
+                        fragment.users.size
                     ),
                     searchText
                 )
@@ -1350,15 +1349,6 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             26->handleSubmitResponse(value)
             27-> handleCommentResponse(value)
             28-> showErrorMessage(value)
-            30 -> {
-                val fragment = target as ChatPayload
-                val usersResponse = value as UsersResponse
-                fragment.fragmentBinding.shimmerList.hideShimmerAdapter()
-                fragment.isLoading = false
-                fragment.loadedPages = usersResponse.totalPages
-                fragment.users.addAll(usersResponse.userList)
-                fragment.fragmentBinding.shimmerList.adapter?.notifyDataSetChanged()
-            }
             31, 32 -> {
                 val error = value as com.torritra.models.error.Error?
                 if (error != null) {
@@ -1428,8 +1418,6 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
     constructor(target: ContestDetailFragment) : this(28, target)
 
     constructor(target: ContestListFragment) : this(29, target)
-
-    constructor(target: ChatPayload) : this(30, target)
 
     constructor(target: FeedsFragment) : this(31, target)
 

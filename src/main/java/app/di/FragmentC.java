@@ -104,7 +104,6 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.lounge.FragmentComponentEntry,
         app.dialog.FragmentInjector,
         app.dialog.ChatCallback,
-        app.dialog.ChatUserSearchInjector,
         app.lounge.SessionInjector,
         app.sheets.ResultListener,
         app.lounge.ItemsCallback,
@@ -469,11 +468,6 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.dialog.ChatPayload chatPayload) {
         // The new-chat contact list has no injected fields.
-    }
-
-    @Override
-    public void inject(app.dialog.ChatUserSearchFragment fragment) {
-        // The chat user search has no injected fields.
     }
 
     @Override

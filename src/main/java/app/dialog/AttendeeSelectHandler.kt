@@ -6,10 +6,10 @@ class AttendeeSelectHandler(private val fragment: ChatUserSearchFragment) : Lamb
     override fun invoke(p1: Int) {
         val position = p1
         // Sends an empty first argument plus the id and name of the user at the tapped position.
-        fragment.callback.onUserSelected(
+        fragment.listener?.onContactSelected(
             "",
-            fragment.userList[position].user.Id,
-            fragment.userList[position].user.userName
+            fragment.users[position].user.Id,
+            fragment.users[position].user.userName
         )
     }
 }

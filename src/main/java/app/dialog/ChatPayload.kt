@@ -29,6 +29,13 @@ import com.torritra.viewmodels.chat.UsersViewModel
 import theme.ThemeColors
 
 /**
+ * The name that ChatSearchWatcher, NextPageHandler, AttendeeSelectHandler,
+ * ConversationAttendeeDialogOpener and the merged ResponseObserver's kind 26 give this screen (the
+ * same list on fragment_new_chat; DeferredAction's kind 11 runs its delayed search).
+ */
+typealias ChatUserSearchFragment = ChatPayload
+
+/**
  * Lists users for starting a chat, loading pages of 10 that match the search text; a picked
  * contact is passed to listener before the screen closes.
  */
@@ -43,6 +50,8 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
 
     var loadedPages = 0
     var isLoading = false
+    var isRefresh = true
+    var isFirstLoad = true
     lateinit var fragmentBinding: ListScreenBinding
     var users = arrayListOf<UserList>()
     var searchQuery = ""
@@ -122,15 +131,7 @@ class ChatPayload : HiltFragmentBaseCompat(), View.OnClickListener {
                 listener?.onContactSelected("",users[position].user.Id,users[position].user.firstName + " " + users[position].user.lastName)
                 requireActivity().onBackPressed()
             },
-            {
-                // The last row asks for the next page while there is one (loadedPages, the reply's
-                // page count) and none is on its way.
-                if (currentPage < loadedPages - 1 && !isLoading) {
-                    isLoading = true
-                    currentPage++
-                    loadUsers()
-                }
-            },
+            NextPageHandler(this),
             { }
         ))
 

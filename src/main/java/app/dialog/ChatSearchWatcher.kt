@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
+import app.sheets.DeferredAction
 
 class ChatSearchWatcher(private val fragment: ChatUserSearchFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {}
@@ -14,21 +15,21 @@ class ChatSearchWatcher(private val fragment: ChatUserSearchFragment) : TextWatc
 
         // Clearing the field leaves search mode and reloads the full list from page zero.
         if (s.toString().isEmpty()) {
-            fragment.setSearchMode(false)
-            fragment.searchText = ""
+            fragment.updateClearIcon(false)
+            fragment.searchQuery = ""
             fragment.isRefresh = true
             fragment.currentPage = 0
-            fragment.totalPages = 0
+            fragment.loadedPages = 0
             fragment.loadUsers()
         } else if (s?.toString()?.length!! > 2) {
-            fragment.setSearchMode(true)
-            fragment.searchText = s.toString()
+            fragment.updateClearIcon(true)
+            fragment.searchQuery = s.toString()
             fragment.isRefresh = true
             fragment.currentPage = 0
-            fragment.totalPages = 0
+            fragment.loadedPages = 0
             // Wait briefly before searching so fast typing does not fire a request per key
             Handler(Looper.getMainLooper()).postDelayed(
-                ChatUserSearchLoadTask(fragment), 500
+                DeferredAction(fragment), 500
             )
         }
     }

@@ -11,7 +11,7 @@ class ConversationAttendeeDialogOpener(private val fragment: ChatUserSearchFragm
         var profileFragment: PeopleProfileSheet? = null
         val position = p1
         // A missing user id becomes an empty string, so the profile sheet still opens.
-        val localId = fragment.userList[position].user?.Id ?: ""
+        val localId = fragment.users[position].user?.Id ?: ""
         val bundle = a_2.a("AttendeeId", localId)
         profileFragment = PeopleProfileSheet(
             0,

@@ -1,9 +1,0 @@
-package app.dialog;
-
-/**
- * Called once per fragment, from ChatUserSearchBase on first attach (the chat user search's
- * injector).
- */
-public interface ChatUserSearchInjector {
-    void inject(ChatUserSearchFragment fragment);
-}
