@@ -1,118 +1,66 @@
 package app.di;
 
-import app.sheets.RoomFragmentInjector;
 import app.sheets.SingleDeviceAlertSheet;
 
 import androidx.fragment.app.Fragment;
 
-import app.hilt.viewmodel.ViewModelFactoryResolver;
 import app.sheets.FragmentInjector;
 import app.sheets.ReportPostSheet;
-import app.sheets.FilterFragmentInjector;
 import app.sheets.SessionDetailBottomSheet;
-import app.sheets.ItemSelectionListener;
 import app.sheets.NoteBottomSheetDialog;
-import app.lounge.EventSelectListener;
 import app.lounge.HappeningNowFragment;
 
 
 import ui.meeting.schedule.MyScheduleMeetingBottomSheet;
-import ui.meeting.schedule.MyScheduleMeetingInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The fragment component (Hilt's FragmentC): one per fragment, bottom sheet or dialog fragment,
  * made by Hilt's FragmentComponentManager from its activity's component. The fragment base casts
  * it to the fragment's injector and calls inject; it gives the fragment its ViewModel factory.
  *
- * Its type is ViewModelComponent, which lists every fragment and sheet injector. Until all of
- * those compile, this class implements the ones that do: a part adds its fragment's injector to
- * the list below and its inject method, setting the fragment's injected fields from singleton.
- * Once ViewModelComponent compiles, `implements` here becomes
- * `extends ViewModelComponent implements FragmentComponent` and the interface list goes.
+ * Its type is ViewModelComponent, which lists the fragment and sheet injectors; the list below
+ * holds those that the fragments' bases cast to and ViewModelComponent doesn't name. A part adds
+ * its fragment's injector to one of the two lists and its inject method, setting the fragment's
+ * injected fields from singleton.
  */
-public final class FragmentC implements ViewModelFactoryResolver.Holder,
-        FragmentInjector,
-        app.lounge.SessionSelectListener,
+public final class FragmentC extends ViewModelComponent implements FragmentInjector,
         app.lounge.Listener,
-        app.lounge.EventListener,
-        RoomFragmentInjector,
-        FilterFragmentInjector,
-        ItemSelectionListener,
-        MyScheduleMeetingInjector,
         app.sheets.ResultCallback2,
         app.bookmarks.ActivityInjector,
         app.bookmarks.ItemClickListener,
         app.bookmarks.ItemListener,
         app.bookmarks.EventCallback,
-        app.sheets.ResponseListener,
-        app.feeds2.FeedsInjector,
         app.bookmarks.InjectorL,
-        EventSelectListener,
         app.sheets.MeritScanSheetEntryPoint,
         app.bookmarks.InjectorP,
-        app.sheets.DataCallback,
         app.bookmarks.InjectorR,
         app.bookmarks.ServiceInjector,
         app.bookmarks.InjectorG,
         app.bookmarks.InjectorI,
         app.bookmarks.ResultCallback,
         app.bookmarks.SettingsCallback,
-        app.sheets.ContentListener,
         app.lounge.ResultCallback,
-        app.exhibitor.ExhibitorFragmentInjector,
-        app.sheets.FilterResultListener,
         app.bookmarks.InjectorM,
         contest.ui.ActivityInjector,
-        contest.ui.ContestFeedInjector,
         contest.ui.ServiceInjector,
-        app.sheets.JoinResultRegistrar,
-        contest.ui.DialogInjector,
         contest.ui.FragmentInjector,
         app.bookmarks.ResultListener,
         app.lounge.ResultListener,
         app.bookmarks.VersionCallback,
-        app.sheets.DataCallback2,
-        app.schedule.ui.MySessionInjector,
-        app.weldetec.InitCallback,
-        app.weldetec.UpdateCallback,
-        app.sheets.PayloadListener,
         app.sheets.ResultCallback,
-        app.weldetec.CompleteCallback,
         app.weldetec.ResultCallback,
-        app.weldetec.HandlerCallback,
         app.weldetec.EventCallback,
-        app.weldetec.LoadCallback,
-        app.weldetec.ReadyCallback,
-        app.weldetec.ScopeInjector,
         app.weldetec.FragmentInjector,
         app.weldetec.ActivityInjector,
-        app.weldetec.RouteInjector,
-        app.weldetec.ViewInjector,
         app.weldetec.ServiceInjector,
         app.bookmarks.InjectorII,
-        app.sheets.ProfileEntryPoint,
-        app.sheets.SelectionCallback,
-        app.exhibitor.ProfileFragmentInjector,
-        app.lounge.ExhibitorTabListener,
-        app.lounge.ComponentInjector,
-        app.lounge.BoothSelectListener,
-        app.lounge.FragmentComponentEntry,
         app.dialog.FragmentInjector,
-        app.dialog.ChatCallback,
-        app.dialog.ChatUserSearchInjector,
-        app.lounge.SessionInjector,
         app.sheets.ResultListener,
-        app.lounge.ItemsCallback,
-        app.lounge.ItemClickListener,
-        app.exhibitor.NetworkFragmentInjector,
         app.sheets.FragmentCallback,
-        app.ui.bottomsheet.BottomSheetInjector,
-        app.sheets.ItemCallback,
         app.dorterex.DorteRexInjectorK,
         app.dorterex.DorteRexInjectorI,
         app.lounge.ResultCallback2,
@@ -120,11 +68,8 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
         app.dorterex.DorteRexInjectorO,
         app.bookmarks.FragmentInjector,
         app.bookmarks.BookmarkTabsFragmentInjector,
-        app.lounge.ViewModelComponentEntry,
         app.lounge.FragmentInjector,
-        app.lounge.ActivityComponentEntry,
-        FragmentComponent,
-        GeneratedComponent {
+        FragmentComponent {
 
     public final SingletonC singleton;
 
@@ -234,6 +179,16 @@ public final class FragmentC implements ViewModelFactoryResolver.Holder,
     @Override
     public void inject(app.sheets.LoungeJoinSheet loungeJoinSheet) {
         // The lounge join sheet has no injected fields.
+    }
+
+    @Override
+    public void onUpdate(app.sheets.LoungeJoinSheet loungeJoinSheet) {
+        // The lounge join sheet has no injected fields.
+    }
+
+    @Override
+    public void onAction(app.sheets.TakeNoteBottomSheet takeNoteBottomSheet) {
+        // The take-note sheet has no injected fields.
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class ChatUserSearchBase extends Fragment implements b_2<Object>
         super.onAttach(context);
         if (contextWrapper == null) {
             contextWrapper = new f_2(super.getContext(), this);
-            ((ChatUserSearchInjector) f()).inject((ChatUserSearchFragment) this);
+            ((DialogCallback) f()).inject((ChatUserSearchFragment) this);
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class ChatFragment extends Fragment implements bh.b_2<Object> {
     public final void inject() {
         if (baseContext == null) {
             baseContext = new zg.f_2(super.getContext(), this);
-            ((MySessionInjector) f()).injectMySession((MySessionFragment) this);
+            ((ScheduleInjector) f()).injectMySession((MySessionFragment) this);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.meetings.MeetingScheduleInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentContextWrapper;
 
@@ -46,7 +47,7 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
         // The wrapper doubles as the injected flag, so the second onAttach overload skips it.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            ((MyScheduleMeetingInjector) generatedComponent()).inject((MyScheduleMeetingBottomSheet) this);
+            ((MeetingScheduleInjector) generatedComponent()).inject((MyScheduleMeetingBottomSheet) this);
         }
     }
 

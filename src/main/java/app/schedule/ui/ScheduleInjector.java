@@ -3,6 +3,6 @@ package app.schedule.ui;
 /**
  * Injection entry point that MySessionFragment is handed to.
  */
-public interface MySessionInjector {
+public interface ScheduleInjector {
     void injectMySession(MySessionFragment fragment);
 }

@@ -1,0 +1,8 @@
+package contest.ui;
+
+/**
+ * An entry point that ViewModelComponent lists; no screen casts its component to it, so it has
+ * no members.
+ */
+public interface ContestFragmentInjector {
+}
