@@ -123,6 +123,15 @@ public abstract class LayoutSheetBinding extends ViewDataBinding {
     public final ProgressBar progressThree;
     public final WebView webViewOne;
     public final WebView webViewTwo;
+    public final LinearLayout noContentLayout;
+    public final RecyclerView contentList;
+    public final LinearLayout contentHeader;
+    public final LinearLayout contentTabs;
+    public final TextView noContentTitle;
+    public final ImageView noContentImage;
+    public final View contentDivider;
+    public final LinearLayout contentActions;
+    public final ProgressBar contentProgress;
 
     /**
      * The constructor takes more views than it stores: extraSpace, frameFour, imageTwo, imageFour,
@@ -148,7 +157,8 @@ public abstract class LayoutSheetBinding extends ViewDataBinding {
                                  LinearLayout linearEleven, LinearLayout linearTen, LinearLayout linearNine, LinearLayout linearEight, LinearLayout linearSeven, LinearLayout linearSix, LinearLayout linearFive, LinearLayout linearFour, LinearLayout linearThree, LinearLayout linearTwelve, LinearLayout linearThirteen, RelativeLayout relativeTwo, LinearLayout linearFifteen, LinearLayout linearSixteen, View dividerView, ImageView imageSixteen, CustomThemeRelativeLayout customRelative, ProgressBar progressOne, RatingBar ratingBar, RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree, RecyclerView recyclerFour, RelativeLayout relativeThree, CustomThemeLinearLayout customLinearTwo, RelativeLayout relativeEleven, RelativeLayout relativeTen, RelativeLayout relativeNine, RelativeLayout relativeEight, SeekBar seekBar, TextView textLabel, CustomThemeTextView titleText, CustomThemeRelativeLayout customRelativeTwo,
                                  CustomThemeTextView textEight, CustomThemeTextView textSeven, TextView textSix, CustomThemeTextView textFive, CustomThemeTextView textFour, CustomThemeTextView textThree, CustomThemeTextView textTwo, CustomThemeTextView textOne, CustomThemeTextView textNine, CustomThemeTextView textTwentyOne, CustomThemeTextView textTwentyTwo, CustomThemeTextView textTwentyThree, TextView textTen, CustomThemeTextView textEleven,
                                  CustomThemeTextView textTwelve, CustomThemeTextView textThirteen, CustomThemeTextView textTwentySix, TextView textFourteen, CustomThemeTextView textFifteen, CustomThemeTextView textSixteen, CustomThemeTextView textTwentyFive,
-                                 CustomThemeTextView textTwentyFour, CustomThemeTextView textSeventeen, CustomThemeTextView textEighteen, TextView textNineteen, CustomThemeTextView textTwenty, VideoView videoView, ProgressBar progressTwo, ProgressBar progressThree, WebView webViewOne, WebView webViewTwo) {
+                                 CustomThemeTextView textTwentyFour, CustomThemeTextView textSeventeen, CustomThemeTextView textEighteen, TextView textNineteen, CustomThemeTextView textTwenty, VideoView videoView, ProgressBar progressTwo, ProgressBar progressThree, WebView webViewOne, WebView webViewTwo,
+                                 LinearLayout noContentLayout, RecyclerView contentList, LinearLayout contentHeader, LinearLayout contentTabs, TextView noContentTitle, ImageView noContentImage, View contentDivider, LinearLayout contentActions, ProgressBar contentProgress) {
         // The superclass takes only the component, root and local field count; every view
         // reference is set after it.
         super(_bindingComponent, _root, _localFieldCount);
@@ -254,6 +264,15 @@ public abstract class LayoutSheetBinding extends ViewDataBinding {
         this.progressThree = progressThree;
         this.webViewOne = webViewOne;
         this.webViewTwo = webViewTwo;
+        this.noContentLayout = noContentLayout;
+        this.contentList = contentList;
+        this.contentHeader = contentHeader;
+        this.contentTabs = contentTabs;
+        this.noContentTitle = noContentTitle;
+        this.noContentImage = noContentImage;
+        this.contentDivider = contentDivider;
+        this.contentActions = contentActions;
+        this.contentProgress = contentProgress;
     }
 
 }

@@ -35,7 +35,7 @@ import com.torritra.utils.FlowLayout;
 public class SessionDetailBinding4 extends LayoutSheetBinding {
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the numbering
-     * starts at 1 and the largest value (105) must stay below the array size passed to
+     * starts at 1 and the largest value (114) must stay below the array size passed to
      * mapBindings.
      */
     public static final SparseIntArray idToViewIndex;
@@ -149,6 +149,15 @@ public class SessionDetailBinding4 extends LayoutSheetBinding {
         idToViewIndex.put(R.id.recyclerViewFilesBroucher, 103);
         idToViewIndex.put(R.id.relExtraSpaceSession, 104);
         idToViewIndex.put(R.id.bottomExtraSpacing, 105);
+        idToViewIndex.put(R.id.noContentLayout, 106);
+        idToViewIndex.put(R.id.contentList, 107);
+        idToViewIndex.put(R.id.contentHeader, 108);
+        idToViewIndex.put(R.id.contentTabs, 109);
+        idToViewIndex.put(R.id.noContentTitle, 110);
+        idToViewIndex.put(R.id.noContentImage, 111);
+        idToViewIndex.put(R.id.contentDivider, 112);
+        idToViewIndex.put(R.id.contentActions, 113);
+        idToViewIndex.put(R.id.contentProgress, 114);
     }
 
     /**
@@ -157,11 +166,11 @@ public class SessionDetailBinding4 extends LayoutSheetBinding {
     public long mDirtyFlags = -1L;
 
     /**
-     * The 106 passed here is the bindings array size: slots 0 to 105. Adding a mapped view means
+     * The 115 passed here is the bindings array size: slots 0 to 114. Adding a mapped view means
      * raising it, otherwise that view's index falls outside the array.
      */
     public SessionDetailBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 106, null, idToViewIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 115, null, idToViewIndex));
     }
 
     /**
@@ -205,7 +214,8 @@ public class SessionDetailBinding4 extends LayoutSheetBinding {
                 (CustomThemeTextView) bindings[40], (CustomThemeTextView) bindings[39], (CustomThemeTextView) bindings[96], (CustomThemeTextView) bindings[99],
                 (CustomThemeTextView) bindings[87], (CustomThemeTextView) bindings[62], (TextView) bindings[43],
                 (CustomThemeTextView) bindings[59], (android.widget.VideoView) bindings[31], (ProgressBar) bindings[23], (ProgressBar) bindings[26],
-                (WebView) bindings[13], (WebView) bindings[25]);
+                (WebView) bindings[13], (WebView) bindings[25],
+                (LinearLayout) bindings[106], (RecyclerView) bindings[107], (LinearLayout) bindings[108], (LinearLayout) bindings[109], (TextView) bindings[110], (ImageView) bindings[111], (View) bindings[112], (LinearLayout) bindings[113], (ProgressBar) bindings[114]);
         // Clears the root's layout tag so it is not treated as a binding marker once the mapping
         // is done.
         ((LinearLayout) bindings[0]).setTag(null);

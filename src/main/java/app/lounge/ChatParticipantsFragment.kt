@@ -175,7 +175,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
                         // The tab is highlighted only when the host is a SessionDetailActivity;
                         // other hosts just get the list update.
                         if (requireActivity() is SessionDetailActivity) {
-                            (requireActivity() as SessionDetailActivity).updateTabIndicator(
+                            (requireActivity() as SessionDetailActivity).highlightTab(
                                 tabName
                             )
                         }

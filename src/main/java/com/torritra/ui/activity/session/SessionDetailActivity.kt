@@ -374,6 +374,12 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         }
     }
 
+    /**
+     * The same mark under the name ChatParticipantsFragment and SessionVisibilityListener call it
+     * by; the listener names no tab, so it marks none.
+     */
+    fun highlightTab(tabName: String = "") = updateTabIndicator(tabName)
+
     /** A YouTube stream, in the screen's web player. */
     @SuppressLint("SetJavaScriptEnabled")
     fun loadYoutubeWebView() {
