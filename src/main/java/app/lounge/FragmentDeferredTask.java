@@ -125,8 +125,8 @@ public final class FragmentDeferredTask implements Runnable {
                                 Store store = Store.INSTANCE;
                                 String str3 = Store.cdnBaseUrl + "profile/" + string;
                                 String nameInitials = appUtils.getNameInitials(str);
-                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str3).y(nameInitials).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().profileImage);
-                                qnaFragment.getBinding().profileImage.setLayerType(2, null);
+                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str3).y(nameInitials).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().rlSilentImg);
+                                qnaFragment.getBinding().rlSilentImg.setLayerType(2, null);
                             } else {
                                 // With no logged-in user object, the name comes from stored first
                                 // and last names; two empty values still give " ", which has
@@ -150,8 +150,8 @@ public final class FragmentDeferredTask implements Runnable {
                                 Store store2 = Store.INSTANCE;
                                 String str4 = Store.cdnBaseUrl + "profile/" + string4;
                                 String nameInitials2 = string3.length() > 0 ? appUtils.getNameInitials(string3) : str;
-                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str4).y(nameInitials2).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().profileImage);
-                                qnaFragment.getBinding().profileImage.setLayerType(2, null);
+                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str4).y(nameInitials2).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().rlSilentImg);
+                                qnaFragment.getBinding().rlSilentImg.setLayerType(2, null);
                             }
                         }
                         // Session screens use fetchQuestions and other sources use
