@@ -1044,8 +1044,6 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private val weldeTecViewModel: WeldeTecViewModel by viewModels()
 
-    private val navigationViewModel: NavigationCallViewModel by viewModels()
-
     private val roomIndexMap = hashMapOf<String?, Int>()
 
     @SuppressLint("WrongConstant")
@@ -2774,6 +2772,9 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private var pendingAction: Runnable? = null
 
+    private val navigationViewModel: Lazy<NavigationCallViewModel> =
+        ViewModelLazy(NavigationCallViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -2804,11 +2805,11 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         // meanwhile.
         binding.shimmerLayout.visibility = View.VISIBLE
         binding.rowRelative.visibility = View.GONE
-        navigationViewModel.fetchNavigation()
+        navigationViewModel.value.fetchNavigation()
 
         // The fragment is the lifecycle owner here because no view lifecycle exists yet inside
         // onCreateDialog.
-        navigationViewModel.navigateResponse.observe(this, ProfileDataObserver(this, 0))
+        navigationViewModel.value.navigateResponse.observe(this, ProfileDataObserver(this, 0))
 
         // The behavior lives on the parent that BottomSheetDialog wraps around the content, so
         // this must run after setContentView.

@@ -10,6 +10,7 @@ import app.exhibitor.listeners.QnaVoteAdapter
 import app.lounge.ChatParticipantsFragment
 import app.lounge.LoungeFragment
 import app.lounge.RoomParticipantsFragment
+import app.sheets.EditCoverImageSheet
 import app.sheets.ReportOptionsSheet
 import app.sheets.RoomJoinSheet
 import app.sheets.ScanLeadProfileSheet
@@ -25,6 +26,7 @@ import com.torritra.models.dorteRex.GetQnAVoteListResponse
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.Tags
 import com.torritra.models.meeting.CheckLocationResponse
+import com.torritra.models.onboarding.CoverImage
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.survey.SurveyQuestionResponse
 import com.torritra.models.userinteraction.UserInteractionResponse
@@ -41,7 +43,7 @@ import contest.ui.ContestListFragment2
  * the screens they observe for: each constructor fixes `kind` for its owner, and onChanged casts the
  * owner and the value to what that owner's case reads.
  */
-class ResponseObserver private constructor(val kind: Int, val owner: Any) : Observer<Any?> {
+class ResponseObserver<T> private constructor(val kind: Int, val owner: Any) : Observer<T> {
     constructor(owner: LoungeFragment) : this(0, owner)
     constructor(owner: RoomParticipantsFragment) : this(1, owner)
     constructor(owner: ReportOptionsSheet) : this(2, owner)
@@ -55,8 +57,9 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
     constructor(owner: SurveyQuestionActivity) : this(10, owner)
     constructor(owner: DorteRexProfileFragment) : this(11, owner)
     constructor(owner: ScheduleMeetingSheet) : this(12, owner)
+    constructor(owner: EditCoverImageSheet) : this(13, owner)
 
-    override fun onChanged(obj: Any?) {
+    override fun onChanged(obj: T) {
         when (kind) {
             // A failed request of the lounge's filter options: the error is shown.
             0 -> {
@@ -283,6 +286,14 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         3000
                     )
                 }
+            }
+            // The cover sheet's save: the button comes back, the opening screen hears the chosen
+            // cover through imageSelectionListener and the sheet closes.
+            13 -> {
+                val sheet = owner as EditCoverImageSheet
+                sheet.setSaveButtonLoading(sheet.layoutBottomSheetBinding.progressButton, false)
+                sheet.imageSelectionListener?.onResult(CoverImage(name = sheet.coverImageName, isTemplateType = sheet.templateType))
+                sheet.dismissAllowingStateLoss()
             }
         }
     }

@@ -39,6 +39,7 @@ import app.callback.LoadingCallback
 import app.callback.ResultCallback
 import app.databinding.ShimmerListBaseBinding
 import app.response.BaseBindingActivity
+import app.response.ResponseObserver
 import app.util2.AppUtils
 import app.util2.getFilePath
 import eventconfig.CoverImageConfig
@@ -148,7 +149,7 @@ class EditCoverImageSheet(
             // Both observers use the sheet as lifecycle owner, so updates stop once it is
             // destroyed.
             coverImagesResponse.observe(this@EditCoverImageSheet, EditCoverImagesObserver(this@EditCoverImageSheet))
-            profileUpdateResponse.observe(this@EditCoverImageSheet, EditCoverImageSavedObserver(this@EditCoverImageSheet))
+            profileUpdateResponse.observe(this@EditCoverImageSheet, ResponseObserver<Any>(this@EditCoverImageSheet))
         }
 
         // The cover list is fetched each time the dialog is created. The grid stays empty until
