@@ -5,7 +5,8 @@
  *   isShowLoggedinUser is YES), searched by name, designation or organisation; attendee/report
  *   stores a report (the seed's "reports"); attendee/{id}/view gives a person's profile and
  *   attendee/{id}/simmilar the people who share an interest with them; event/speakers pages the
- *   seed's "people" (the speakers); notes/add keeps a note about someone or something (the seed's "notes"),
+ *   seed's "people" (the speakers), event/speakers/{id}/view gives a speaker's profile (that of the
+ *   account the speaker's userId names); notes/add keeps a note about someone or something (the seed's "notes"),
  *   notes/get gives it back;
  *   attendee/filters pages the values one profile field (filterId, e.g. country) takes among the
  *   event's people, for the people filter; attendee names those fields (filterFields) and keeps
@@ -42,6 +43,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         server.post("attendee/{id}/simmilar", this::similar);
         server.post("attendee/recommendations", this::recommendations);
         server.post("event/speakers", this::speakers);
+        server.post("event/speakers/{id}/view", this::speakerProfile);
         server.post("notes/add", this::addNote);
         server.post("notes/get", this::getNote);
         server.post("chat/getChatUsers", this::chatUsers);
@@ -166,7 +168,22 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
     /** Payload&lt;PeopleDetailResponse&gt; → the person {id}'s PeopleDetailResponse. */
     private JsonElement profile(ApiRequest request) {
         request.account();
-        Db.Account person = request.db().accountById(request.path("id"));
+        return profileOf(request, request.db().accountById(request.path("id")), "ATTENDEE", request.path("id"));
+    }
+
+    /** Payload&lt;PeopleDetailResponse&gt; → PeopleDetailResponse: speaker {id}'s account's profile, bookmarked as a SPEAKER. */
+    private JsonElement speakerProfile(ApiRequest request) {
+        request.account();
+        String userId = "";
+        for (JsonElement element : request.db().collection("people")) {
+            if (request.path("id").equals(text(element.getAsJsonObject(), "id"))) {
+                userId = text(element.getAsJsonObject(), "userId");
+            }
+        }
+        return profileOf(request, request.db().accountById(userId), "SPEAKER", request.path("id"));
+    }
+
+    private JsonElement profileOf(ApiRequest request, Db.Account person, String moduleType, String moduleId) {
         if (person == null) {
             throw new ApiError("USER_NOT_FOUND", "This user is not available");
         }
@@ -184,12 +201,13 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         info.add("intrests", interests != null && interests.isJsonArray() ? interests.deepCopy() : new JsonArray());
         JsonElement groups = person.profile.get("groups");
         info.add("groups", groups != null && groups.isJsonArray() ? groups.deepCopy() : new JsonArray());
-        info.addProperty("isBookmark", bookmarked(request, "ATTENDEE", person.id));
+        info.addProperty("isBookmark", bookmarked(request, moduleType, moduleId));
         info.addProperty("isOptOutChat", "NO");
         info.addProperty("isOptOutMeeting", "NO");
         JsonObject reply = new JsonObject();
         reply.addProperty("id", person.id);
         reply.addProperty("email", person.email);
+        reply.addProperty("isBookmark", bookmarked(request, moduleType, moduleId));
         reply.add("userInfo", info);
         return reply;
     }

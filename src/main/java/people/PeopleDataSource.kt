@@ -37,6 +37,9 @@ class PeopleDataSource(
     fun fetchUserDetail(id: String, userData: Payload<PeopleDetailResponse>): k_2<CommonResponse<PeopleDetailResponse>> =
         (apiHolder.i as ApiService).getAttendeeDetails(id, userData)
 
+    fun fetchSpeakerDetail(id: String, userData: Payload<PeopleDetailResponse>): k_2<CommonResponse<PeopleDetailResponse>> =
+        (apiHolder.i as ApiService).getSpeakerDetails(id, userData)
+
     fun fetchSimilarProfiles(id: String, userData: Payload<PeopleDetailResponse>): k_2<CommonResponse<SimilarProfile>> =
         (apiHolder.i as ApiService).getSimilarAttendees(id, userData)
 

@@ -2,9 +2,13 @@ package app.lounge
 
 import android.view.View
 import androidx.lifecycle.Observer
+import app.adapters.SpeakerBookmarkListener
 import app.adapters.SpeakersAdapter
+import app.sheets.PeopleProfileBottomSheet
+import com.google.gson.Gson
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.speakers.SpeakerResponse
+import com.torritra.models.speakers.SpeakersItem
 
 /**
  * The speakers tab's list (SpeakerViewModel.speakersLiveData): page 1 replaces the list and its
@@ -35,12 +39,22 @@ class PeopleSpeakersObserver(private val fragment: PeopleListFragment) : Observe
                 emptyList(),
                 PeopleListFragment::class.java.simpleName,
                 emptyList(),
-                // The cards' taps (bookmark, profile) are not handed on yet: the tab only lists.
+                // The cards' bookmark icons are not handed on yet.
                 object : SpeakersAdapter.SpeakerActionListener {
                     override fun onSpeakerAction(isTrue: Boolean, speakerId: String, position: Int) {
                     }
                 }
             )
+            val adapter = fragment.speakersAdapter!!
+            // A card's tap (the row as JSON) opens the speaker's profile sheet, whose bookmark
+            // SpeakerBookmarkListener writes back into the card's row.
+            adapter.callback = object : SpeakersAdapter.SpeakerActionListener {
+                override fun onSpeakerAction(isTrue: Boolean, speakerId: String, position: Int) {
+                    val speaker = Gson().fromJson(speakerId, SpeakersItem::class.java)
+                    PeopleProfileBottomSheet(speaker.speakerId.orEmpty(), "", position, SpeakerBookmarkListener(adapter))
+                        .show(fragment.requireActivity().supportFragmentManager, PeopleProfileBottomSheet.TAG)
+                }
+            }
             binding.shimmerList.adapter = fragment.speakersAdapter
         } else {
             fragment.speakersAdapter?.notifyDataSetChanged()

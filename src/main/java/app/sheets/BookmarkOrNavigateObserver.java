@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.callback.BookmarkOrNavigateListener;
+import app.callback.ResultCallback;
 import app.databinding.SessionDetailBinding3;
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.common.CommonResponse;
@@ -53,7 +53,7 @@ public final class BookmarkOrNavigateObserver implements Observer {
                com.torritra.models.error.Error error = response.getError();
                int show = 1;
                if (error == null) {
-                  BookmarkOrNavigateListener bookmarkCallback = fragment.bookmarkCallback;
+                  ResultCallback bookmarkCallback = fragment.optionsItemClickListener;
                   // Listener, detail model and header icon are all updated only on success.
                   if (bookmarkCallback != null) {
                      bookmarkCallback.onResult("BOOKMARK_ADDED");
@@ -68,9 +68,9 @@ public final class BookmarkOrNavigateObserver implements Observer {
                      Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                      throw null;
                   }
-                  binding.headerImage.setImageResource(R.drawable.ic_bookmark_selected);
+                  binding.arrowImg.setImageResource(R.drawable.ic_bookmark_selected);
                   // fallbackListener is not null-checked, unlike bookmarkCallback.
-                  fragment.fallbackListener.onBookmarkChanged(fragment.mode, true);
+                  fragment.fallbackListener.onToggle(fragment.mode, true);
                } else {
                   String message = response.getError().getMessage();
                   // An error with a null message throws; an empty message shows no toast.

@@ -1,22 +1,43 @@
 package app.sheets
 
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.ResultCallback
+import app.databinding.SessionDetailBinding3
+import app.touch.NetworkUtils
+import app.util2.AppUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.torritra.dartmouthfest.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.people.PeopleDetailResponse
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
 
 /**
  * A speaker's profile sheet, which the people section and the bookmarks' speakers tab open for a
  * speaker. Not in the tree; written from its callers (PeopleDelegateViewPagerFragment,
- * BookmarksDelegateFragment, EmptySwitchListener): its base HiltBottomSheetBaseB (injected through
- * ProfileEntryPoint), the speaker's id, a type, a position and the toggle listener, its TAG, and
- * the callback that hears the sheet's bookmark changes ("BOOKMARK_ADDED" / "BOOKMARK_REMOVED").
- * The profile's content, which the shrunk build's merged observers (BookmarkOrNavigateObserver,
- * ResponseObserver2's kind 17) fill, is the people part's to add.
+ * BookmarksDelegateFragment, EmptySwitchListener, SpeakerBookmarkListener) and its merged
+ * observers: its base HiltBottomSheetBaseB (injected through ProfileEntryPoint), the speaker's id,
+ * a type, the row it was opened from ([mode]) and the listener that hears the row's bookmark
+ * ([fallbackListener]), its TAG, and the callback that hears the sheet's bookmark changes
+ * ("BOOKMARK_ADDED"). On the layout layout_people_profile: the user's navigate settings come first
+ * (BookmarkOrNavigateObserver 0; they say whose profile may be seen), then the speaker's details
+ * (event/speakers/{id}/view), which ProfileOrBriefcaseObserver (0) hands to [bindProfile]; the
+ * bookmark row adds the bookmark (BookmarkOrNavigateObserver 1 shows the reply).
  */
 class PeopleProfileBottomSheet(
     val profileId: String,
     val type: String,
-    val position: Int,
-    val onToggleListener: OnToggleListener
-) : HiltBottomSheetBaseB() {
+    @JvmField val mode: Int,
+    @JvmField val fallbackListener: OnToggleListener
+) : HiltBottomSheetBaseB(), View.OnClickListener {
 
     /** Hears a bookmark toggled on the person at [id]. */
     fun interface OnToggleListener {
@@ -27,7 +48,70 @@ class PeopleProfileBottomSheet(
     val activityToPass get() = requireActivity()
 
     /** The opening screen's callback for the sheet's bookmark changes. */
+    @JvmField
     var optionsItemClickListener: ResultCallback? = null
+
+    lateinit var binding: SessionDetailBinding3
+    @JvmField
+    var navigateCall: NavigateCallResponse? = null
+    @JvmField
+    var peopleDetail: PeopleDetailResponse? = null
+    /** The profile file row whose briefcase reply ProfileOrBriefcaseObserver (1) refreshes; -1 none. */
+    @JvmField
+    var selectedPosition = -1
+    @JvmField
+    var filesAdapter: RecyclerView.Adapter<*>? = null
+
+    private val speakerViewModel: SpeakerViewModel by viewModels()
+    private val navigationViewModel: NavigationCallViewModel by viewModels()
+    private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
+    private var profileRequested = false
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        binding = BindingInflater.inflateBinding(componentContext, R.layout.layout_people_profile, null, false,
+                "inflate(LayoutInflater.from(context), R.layout.layout_people_profile, null, false)") as SessionDetailBinding3
+        bottomSheet.setContentView(binding.root)
+        // The layout's bookmark row (linBookmark).
+        binding.actionsLayout.setOnClickListener(this)
+        addBookmarkViewModel.response.observe(this, BookmarkOrNavigateObserver(this, 1))
+        navigationViewModel.navigateCallResponse.observe(this, BookmarkOrNavigateObserver(this, 0))
+        // The speaker's details are asked for once the navigate settings are there.
+        navigationViewModel.navigateCallResponse.observe(this) {
+            if (!profileRequested) {
+                profileRequested = true
+                speakerViewModel.peopleDetailLiveData.observe(this, ProfileOrBriefcaseObserver(this, 0))
+                speakerViewModel.getSpeakerDetail(profileId, Payload(PeopleDetailResponse()))
+            }
+        }
+        navigationViewModel.fetchNavigationCall()
+        return bottomSheet
+    }
+
+    /** Shows [detail]: the speaker's name, designation, picture, about and bookmark. */
+    fun bindProfile(detail: PeopleDetailResponse, meetingStatus: Int, messagingStatus: Int) {
+        val info = detail.userInfo
+        val name = listOfNotNull(info?.firstName, info?.lastName).joinToString(" ").trim()
+        // txtName and the toolbar's nameToolbar.
+        binding.unlockText.text = name
+        binding.valueText.text = name
+        // txtDesignation, imgProfile and txtAbout.
+        binding.passwordText.text = info?.designation.orEmpty()
+        AppUtils.loadImage(requireContext(), binding.avatarImage, null, info?.profilePictures?.thumb ?: info?.profilePictures?.orignal,
+                AppUtils.getFirstNameInitial(name))
+        binding.btnDoUpdate.text = info?.about.orEmpty()
+        binding.arrowImg.setImageResource(if (detail.isBookmark == true) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
+    }
+
+    /** The bookmark row: adds the speaker's bookmark (module SPEAKER), as the speakers' cards send it. */
+    override fun onClick(view: View?) {
+        if (view == binding.actionsLayout && peopleDetail?.isBookmark != true) {
+            val bookmark = ExhibitorListRequest()
+            bookmark.moduleId = profileId
+            bookmark.moduleType = getString(R.string.SPEAKER_CAPS)
+            addBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmark)))
+        }
+    }
 
     companion object {
         @JvmField

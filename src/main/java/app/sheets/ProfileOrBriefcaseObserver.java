@@ -124,7 +124,7 @@ public final class ProfileOrBriefcaseObserver implements Observer {
                   RecyclerView.Adapter adapter = fragment.filesAdapter;
                   // A selected row with no adapter throws.
                   Intrinsics.checkNotNull(adapter);
-                  adapter.i(fragment.selectedPosition);
+                  adapter.notifyItemChanged(fragment.selectedPosition);
                }
                return;
             }

@@ -74,4 +74,11 @@ class PeopleDataHolder(val repository: PeopleDataSource) {
             .map<PeopleDetailResult> { PeopleDetailResult.Success(it) }
             .onErrorReturn { PeopleDetailResult.Failure(it) }
             .startWith(PeopleDetailResult.Loading)
+
+    /** A speaker's profile from the server, Loading first, as getUserDetailById gives a person's. */
+    fun getSpeakerDetailById(id: String, userData: Payload<PeopleDetailResponse>): Observable<PeopleDetailResult> =
+        repository.fetchSpeakerDetail(id, userData).toObservable()
+            .map<PeopleDetailResult> { PeopleDetailResult.Success(it) }
+            .onErrorReturn { PeopleDetailResult.Failure(it) }
+            .startWith(PeopleDetailResult.Loading)
 }

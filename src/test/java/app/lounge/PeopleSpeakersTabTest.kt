@@ -2,12 +2,14 @@ package app.lounge
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.sheets.PeopleProfileBottomSheet
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,44 @@ class PeopleSpeakersTabTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             idleUntil { fragment.speakers.size == 20 }
             assertEquals("Speaker 18", fragment.speakers.last().name)
+        }
+    }
+
+    /**
+     * Job 2, a speaker's profile: tapping Grace Hopper's card opens her profile sheet with her name,
+     * and its bookmark row bookmarks her as a speaker on the server and marks her card.
+     */
+    @Test
+    fun opensASpeakersProfileAndBookmarksThem() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = PeopleListFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
+            val list = fragment.binding!!.shimmerList
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+            var sheet: PeopleProfileBottomSheet? = null
+            idleUntil {
+                sheet = activity.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheet.TAG) as PeopleProfileBottomSheet?
+                sheet?.peopleDetail != null
+            }
+            assertEquals("Grace Hopper", sheet!!.binding.unlockText.text.toString())
+
+            sheet!!.binding.actionsLayout.performClick()
+            idleUntil { fragment.speakers[0].isBookmark == true }
+            assertTrue(server.db().collection("bookmarks").map { it.asJsonObject }.any {
+                it.get("userId").asString == ada.id && it.get("moduleId").asString == "201" && it.get("moduleType").asString == "SPEAKER"
+            })
         }
     }
 }

@@ -76,6 +76,16 @@ class SpeakerViewModel(val speakerUseCase: SpeakerUseCase): ViewModel() {
             .addDisposable(disposables)
     }
 
+    /** A speaker's profile (event/speakers/{id}/view), to peopleDetailLiveData as getPeopleDetail's. */
+    fun getSpeakerDetail(id: String, userData: Payload<PeopleDetailResponse>) {
+        speakerUseCase
+            .getSpeakerDetailById(id, userData)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewStateConsumer(this))
+            .addDisposable(disposables)
+    }
+
     /**
      * Saves a note about a person; the reply goes to notesLiveData, a failure to
      * speakerErrorLiveData.
