@@ -201,13 +201,14 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         info.add("intrests", interests != null && interests.isJsonArray() ? interests.deepCopy() : new JsonArray());
         JsonElement groups = person.profile.get("groups");
         info.add("groups", groups != null && groups.isJsonArray() ? groups.deepCopy() : new JsonArray());
-        info.addProperty("isBookmark", bookmarked(request, moduleType, moduleId));
+        boolean bookmark = bookmarked(request, moduleType, moduleId);
+        info.addProperty("isBookmark", bookmark);
         info.addProperty("isOptOutChat", "NO");
         info.addProperty("isOptOutMeeting", "NO");
         JsonObject reply = new JsonObject();
         reply.addProperty("id", person.id);
         reply.addProperty("email", person.email);
-        reply.addProperty("isBookmark", bookmarked(request, moduleType, moduleId));
+        reply.addProperty("isBookmark", bookmark);
         reply.add("userInfo", info);
         return reply;
     }
