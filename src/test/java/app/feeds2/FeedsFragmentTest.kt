@@ -19,6 +19,8 @@ import com.torritra.ui.activity.main.MainActivity
 import app.sheets.FeedMoreBottomSheet
 import app.dialog.YesNoBottomSheet
 import com.torritra.dartmouthfest.R
+import com.torritra.database.AppDatabase
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +131,10 @@ class FeedsFragmentTest {
         EventConfig.setEventId(context, 101)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { main.tabs.isNotEmpty() && main.binding.rvDrawer.childCount == main.tabs.size }
+        // The feed tab reads the event's settings (voting among them) from the navigate reply that
+        // the main screen stores; the user opens the tab once that is stored.
+        val navigation = AppDatabase.build(context).navigateDao()
+        idleUntil { runCatching { navigation.getLatest().subscribeOn(Schedulers.io()).blockingGet() }.getOrNull() != null }
         val feedTab = main.tabs.indexOfFirst { it.tabOrignalName == "EVENT_FEED" }
         main.binding.rvDrawer.findViewHolderForAdapterPosition(feedTab)!!.itemView.performClick()
         val fragment = main.eventFeedFragment as FeedsFragment
