@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static server.Json.text;
+
 final class BoothChatEndpoints implements StandInServer.Endpoints {
 
     @Override
@@ -84,10 +86,5 @@ final class BoothChatEndpoints implements StandInServer.Endpoints {
     private static String module(ApiRequest request) {
         String channel = request.string("channelId");
         return request.string("moduleId") + (channel == null || channel.isEmpty() ? "" : "/" + channel);
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

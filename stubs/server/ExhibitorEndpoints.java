@@ -31,6 +31,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import static server.Json.text;
+
 final class ExhibitorEndpoints implements StandInServer.Endpoints {
 
     @Override
@@ -475,10 +477,5 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
             strings.add(value.getAsString());
         }
         return strings;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -20,6 +20,9 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 
+import static server.Json.text;
+import static server.Json.list;
+
 final class FeedEndpoints implements StandInServer.Endpoints {
 
     private static final String GUEST = "guest";
@@ -484,19 +487,5 @@ final class FeedEndpoints implements StandInServer.Endpoints {
             }
         }
         throw new ApiError("FEED_NOT_FOUND", "This post is not available");
-    }
-
-    private static JsonArray list(JsonObject parent, String name) {
-        JsonElement value = parent.get(name);
-        if (value == null || !value.isJsonArray()) {
-            value = new JsonArray();
-            parent.add(name, value);
-        }
-        return value.getAsJsonArray();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -13,6 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.Set;
 
+import static server.Json.text;
+
 final class LeadEndpoints implements StandInServer.Endpoints {
 
     private static final Set<String> STATUSES = Set.of("HOT", "WARM", "COLD");
@@ -53,10 +55,5 @@ final class LeadEndpoints implements StandInServer.Endpoints {
             return rating;
         }
         throw new ApiError("NOT_A_LEAD", "Scan this person's QR code first");
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static server.Json.text;
+
 final class LoungeEndpoints implements StandInServer.Endpoints {
 
     private StandInServer server;
@@ -155,10 +157,5 @@ final class LoungeEndpoints implements StandInServer.Endpoints {
             table.add("channelUsers", new JsonArray());
         }
         return table.getAsJsonArray("channelUsers");
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static server.Json.text;
+
 final class MeetingEndpoints implements StandInServer.Endpoints {
 
     @Override
@@ -213,10 +215,5 @@ final class MeetingEndpoints implements StandInServer.Endpoints {
         user.addProperty("designation", text(account.profile, "designation"));
         user.addProperty("organisation_name", text(account.profile, "organisation_name"));
         return user;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static server.Json.text;
+
 final class ModuleQnaEndpoints implements StandInServer.Endpoints {
 
     @Override
@@ -88,10 +90,5 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
             throw new ApiError("MODULE_REQUIRED", "The booth or room is missing");
         }
         return module;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

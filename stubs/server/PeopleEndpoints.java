@@ -29,6 +29,9 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
+import static server.Json.text;
+import static server.Json.list;
+
 final class PeopleEndpoints implements StandInServer.Endpoints {
 
     private StandInServer server;
@@ -777,20 +780,5 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
 
     private static String lower(String value) {
         return value == null ? "" : value.toLowerCase();
-    }
-
-    /** A list member of an object, made empty when absent. */
-    private static JsonArray list(JsonObject parent, String name) {
-        JsonElement value = parent.get(name);
-        if (value == null || !value.isJsonArray()) {
-            value = new JsonArray();
-            parent.add(name, value);
-        }
-        return value.getAsJsonArray();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

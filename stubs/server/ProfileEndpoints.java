@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static server.Json.text;
+
 final class ProfileEndpoints implements StandInServer.Endpoints {
 
     @Override
@@ -377,10 +379,5 @@ final class ProfileEndpoints implements StandInServer.Endpoints {
             out.add(items.get(i));
         }
         return out;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

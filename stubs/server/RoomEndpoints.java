@@ -16,6 +16,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static server.Json.text;
+
 final class RoomEndpoints implements StandInServer.Endpoints {
 
     @Override
@@ -318,10 +320,5 @@ final class RoomEndpoints implements StandInServer.Endpoints {
             room.add("users", new JsonArray());
         }
         return room.getAsJsonArray("users");
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TreeSet;
 
+import static server.Json.text;
+import static server.Json.list;
+
 final class SessionEndpoints implements StandInServer.Endpoints {
 
     private static final String GUEST = "guest";
@@ -372,20 +375,6 @@ final class SessionEndpoints implements StandInServer.Endpoints {
             }
         }
         return values;
-    }
-
-    private static JsonArray list(JsonObject parent, String name) {
-        JsonElement value = parent.get(name);
-        if (value == null || !value.isJsonArray()) {
-            value = new JsonArray();
-            parent.add(name, value);
-        }
-        return value.getAsJsonArray();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static String lower(String text) {

@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static server.Json.text;
+import static server.Json.list;
+
 final class SessionQnaEndpoints implements StandInServer.Endpoints {
 
     private StandInServer server;
@@ -568,19 +571,5 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         }
         String text = value.getAsString();
         return text.equalsIgnoreCase("YES") || text.equalsIgnoreCase("true") || text.equals("1");
-    }
-
-    private static JsonArray list(JsonObject parent, String name) {
-        JsonElement value = parent.get(name);
-        if (value == null || !value.isJsonArray()) {
-            value = new JsonArray();
-            parent.add(name, value);
-        }
-        return value.getAsJsonArray();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }
