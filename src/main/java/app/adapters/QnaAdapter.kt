@@ -64,6 +64,7 @@ class QnaAdapter @JvmOverloads constructor(
         menuBinding.firstRow.setOnClickListener(PopupActionListener(holder, this, popupWindow))
         menuBinding.subtitleText.text = context.getString(R.string.DELETE)
         menuBinding.secondRow.setOnClickListener(PopupActionListener(this, holder, popupWindow))
+        menuBinding.secondRow.visibility = View.VISIBLE
         menuBinding.thirdRow.visibility = View.GONE
         menuBinding.fourthRow.visibility = View.GONE
         popupWindow.showAsDropDown(anchor)

@@ -224,6 +224,7 @@ class PeopleProfileSheet @JvmOverloads constructor(
         menu.firstRow.setOnClickListener(PopupMenuClickListener(popupWindow, this, 0))
         menu.root.findViewById<TextView>(R.id.menuItemBlockUser).text = getString(R.string.BLOCK_UPPERCASE)
         menu.fourthRow.setOnClickListener(PopupMenuClickListener(popupWindow, this, 1))
+        menu.fourthRow.visibility = View.VISIBLE
         menu.secondRow.visibility = View.GONE
         menu.thirdRow.visibility = View.GONE
     }
