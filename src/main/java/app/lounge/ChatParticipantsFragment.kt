@@ -33,6 +33,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
+ * The name that the merged app.response.ResponseObserver2 gives this list (its attendee page case, 26).
+ */
+typealias AttendeeFragment = ChatParticipantsFragment
+
+/**
  * Lists the attendees of one session and adds new ones live as socket "attendee"/"join" events
  * arrive for that session.
  */
@@ -56,6 +61,8 @@ class ChatParticipantsFragment : HiltFragmentL() {
     private var agendaID: String = ""
     var nextPage = 1
     var currentPage = 1
+    var totalPages = 1
+    var isLastPage = false
     private var tabName: String = ""
     var attendeeAdapter: AttendeeAdapter? = null
 

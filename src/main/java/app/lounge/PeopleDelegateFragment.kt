@@ -57,6 +57,8 @@ class PeopleDelegateFragment : HiltBaseFragment() {
     @JvmField var page = 0
     @JvmField var hasMore = false
     @JvmField var isRefreshing = false
+    var totalPages = 0
+    var showChatOption = false
     private var observing = false
     var isLoading = false
     var memberGroups = arrayListOf<MemberGroup>()
@@ -151,7 +153,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         vm.error.observe(requireActivity(), ErrorHandler.mainHandler)
     }
 
-    private val attendeeViewModel: AttendeeViewModel by viewModels()
+    val attendeeViewModel: AttendeeViewModel by viewModels()
 
     var listAdapter: AttendeeAdapter? = null
     private lateinit var layoutManager: GridLayoutManager

@@ -25,6 +25,11 @@ import com.torritra.viewmodels.people.PeopleFilterViewModel
 import theme.ThemeColors
 
 /**
+ * The name that the merged app.response.ResponseObserver2 gives this page (the filter sheet's people tags, case 13).
+ */
+typealias SessionFilterFragment = PeopleFilterFragment
+
+/**
  * Filter page shown inside a filter bottom sheet. Which list backs it, how selections are read and
  * which callbacks the adapter gets all depend on the "camefrom" argument, matched against a source
  * fragment's simple class name.
@@ -56,7 +61,7 @@ class PeopleFilterFragment(
 
     var adapter: TagFilterAdapter? = null
 
-    private var categoryList = ArrayList<String>()
+    var categoryList = ArrayList<String>()
     private var lastVisibleItem = 0
     private var currentPage = 0
     private var totalItemCount = 0
@@ -64,10 +69,11 @@ class PeopleFilterFragment(
     private var showImage = false
     private var layoutManager: FlexboxLayoutManager? = null
     var hasTags = false
+    var isCategoryLoaded = false
     private var cameFrom = ""
     private lateinit var filterType: String
-    private var attendeeCategoryList: ArrayList<FilterFields>? = null
-    private var tempFilterMap: HashMap<String, List<Tags>>? = null
+    var attendeeCategoryList: ArrayList<FilterFields>? = null
+    var tempFilterMap: HashMap<String, List<Tags>>? = null
 
     private var sessionTracks = ArrayList<Tags>()
 

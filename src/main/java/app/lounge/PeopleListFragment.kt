@@ -44,6 +44,7 @@ class PeopleListFragment : HiltBaseFragment2() {
     var isLoading = false
     @JvmField
     var hasMoreData = false
+    var totalPages = 0
     var speakers = arrayListOf<SpeakersItem>()
     var categoryIds = arrayListOf<String>()
     var memberGroups = arrayListOf<MemberGroup>()

@@ -90,6 +90,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
     private var isHost : Boolean = false
     var hasPendingPoll = false
+    var hasMore = true
 
     val disposables = CompositeDisposable()
 
@@ -713,6 +714,11 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
             binding.pauseAccTitle.text = getContextToPass().resources.getString(R.string.NO_POLL_CONDUCTED_YET)
             binding.rlTrackingImg.setImageDrawable(resources.getDrawable(R.drawable.ic_poll_empty, getActivityToPass().theme))
         }
+    }
+
+    /** A page of polls came in: the list's placeholder rows give way. */
+    fun onPollsLoaded() {
+        binding.shimmerLayout1.hideShimmerAdapter()
     }
 
     fun updateEmptyState(isEmpty: Boolean) {

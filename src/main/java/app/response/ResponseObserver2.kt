@@ -22,7 +22,7 @@ import app.callback.StringResultCallback
 import app.model.Label
 import app.lounge.AgendaSessionFragment
 import app.lounge.AttendeeFragment
-import app.lounge.ExhibitorAttendeeClickListener
+import app.lounge.SelectionResultListener
 import app.dorterex.ExhibitorBoothDialog
 import app.lounge.LeaderBoardFragment
 import app.lounge.NoOpStateListener
@@ -33,7 +33,6 @@ import app.lounge.RoomParticipantsFragment
 import app.lounge.SessionFilterFragment
 import app.lounge.SpeakerClickListener
 import app.login.LoginSuccessCallback
-import app.sheets.BriefcaseNotesFragment
 import app.sheets.DelayedDismissRunnable
 import app.sheets.FeedMoreBottomSheet
 import app.sheets.FilterBottomSheetBase
@@ -102,24 +101,24 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
     constructor(owner: com.torritra.ui.activity.profile.ProfileSectionsActivity, ) : this(8, owner)
     constructor(owner: com.torritra.ui.activity.scan_lead.ScanLeadActivity, ) : this(9, owner)
     constructor(owner: com.torritra.ui.activity.signup.SignUpActivity, ) : this(10, owner)
-    constructor(owner: app.sheets.FilterBottomSheetFragment, ) : this(11, owner)
+    constructor(owner: app.sheets.FilterBottomSheetFragment, ) : this(13, owner)
     constructor(owner: app.sheets.FeedMoreBottomSheet, ) : this(12, owner)
-    constructor(owner: app.sheets.BriefcaseNotesFragment, ) : this(13, owner)
+    constructor(owner: app.sheets.EditCoverImageSheet, ) : this(11, owner)
     constructor(owner: app.sheets.LanguageTimezoneSheet, ) : this(14, owner)
     constructor(owner: app.sheets.LikesBottomSheet, ) : this(15, owner)
     constructor(owner: app.sheets.LoungeJoinSheet, ) : this(16, owner)
     constructor(owner: app.sheets.PeopleProfileBottomSheet, ) : this(17, owner)
     constructor(owner: app.sheets.ReportPostSheet, ) : this(18, owner)
-    constructor(owner: app.sheets.ReportOptionsSheet, ) : this(19, owner)
-    constructor(owner: app.sheets.RoomJoinSheet, ) : this(20, owner)
-    constructor(owner: app.sheets.FilterBottomSheetBase, ) : this(21, owner)
-    constructor(owner: app.dorterex.ExhibitorBoothDialog, ) : this(22, owner)
-    constructor(owner: app.lounge.PeopleDelegateFragment, ) : this(23, owner)
-    constructor(owner: app.lounge.LeaderBoardFragment, ) : this(24, owner)
+    constructor(owner: app.sheets.ReportOptionsSheet, ) : this(20, owner)
+    constructor(owner: app.sheets.RoomJoinSheet, ) : this(19, owner)
+    constructor(owner: app.sheets.PeopleProfileSheet, ) : this(21, owner)
+    constructor(owner: app.lounge.PeopleListFragment, ) : this(24, owner)
+    constructor(owner: app.lounge.PeopleDelegateFragment, ) : this(22, owner)
+    constructor(owner: app.lounge.LeaderBoardFragment, ) : this(23, owner)
     constructor(owner: app.lounge.RoomParticipantsFragment, ) : this(25, owner)
-    constructor(owner: app.lounge.AgendaSessionFragment, ) : this(26, owner)
-    constructor(owner: app.lounge.AttendeeFragment, ) : this(27, owner)
-    constructor(owner: app.lounge.PollFragment, ) : this(28, owner)
+    constructor(owner: app.lounge.AgendaSessionFragment, ) : this(28, owner)
+    constructor(owner: app.lounge.AttendeeFragment, ) : this(26, owner)
+    constructor(owner: app.lounge.PollFragment, ) : this(27, owner)
     constructor(owner: contest.ui.StatusFragment, ) : this(29, owner)
     constructor(owner: app.response.BaseBindingActivity<*>, ) : this(0, owner)
     constructor(owner: app.callback.StringResultCallback, ) : this(1, owner)
@@ -490,17 +489,17 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 activity.setButtonLoading(false)
             }
             11 -> {
-                val sheet = owner as FilterBottomSheetFragment
+                val sheet = owner as app.sheets.EditCoverImageSheet
                 val response = obj as CommonResponse<*>?
-                sheet.allFeedLabelCoverImages.clear()
+                sheet.coverImages.clear()
                 response?.success?.data?.let {
                     if ((response.success?.data as CoverImages) != null) {
-                        sheet.allFeedLabelCoverImages.addAll((response.success?.data as CoverImages).images ?: ArrayList())
+                        sheet.coverImages.addAll((response.success?.data as CoverImages).images ?: ArrayList())
                     }
                 }
-                sheet.allFeedLabelCoverImages.add(CoverImage(titleId = "CUSTOM", title = "",)
+                sheet.coverImages.add(CoverImage(isTemplateType = "CUSTOM", name = "",)
                 )
-                sheet.layoutBottomSheetBinding.rvImages.adapter?.notifyDataSetChanged()
+                sheet.layoutBottomSheetBinding.shimmerList.adapter?.notifyDataSetChanged()
             }
             12 -> {
                 val sheet = owner as FeedMoreBottomSheet
@@ -520,15 +519,15 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     AppUtils.showErrorMessage(sheet.hostActivity!!, response.error, "")
             }
             13 -> {
-                val host = owner as BriefcaseNotesFragment
+                val host = owner as FilterBottomSheetFragment
                 val response = obj as CommonResponse<*>
                 // The progress indicator of the selected tab is hidden first, whatever the
                 // response contains.
-                if (host.fragmentList[host.selectedTabPosition].fragment is SessionFilterFragment) {
-                    (host.fragmentList[host.selectedTabPosition].fragment as SessionFilterFragment).setProgressVisibility(View.GONE)
+                if (host.pageFragments[host.selectedTab].fragment is SessionFilterFragment) {
+                    (host.pageFragments[host.selectedTab].fragment as SessionFilterFragment).setEmptyViewVisibility(View.GONE)
                 }
                 if ((response.success?.data as PeopleFilterResponse?)?.totalPages != null) {
-                    host.totalPages = (response.success?.data as PeopleFilterResponse?)?.totalPages ?: 0
+                    host.maxPage = (response.success?.data as PeopleFilterResponse?)?.totalPages ?: 0
                 }
                 if ((response.success?.data as PeopleFilterResponse?)?.listFilter != null) {
                     val tagList = (response.success?.data as PeopleFilterResponse?)?.listFilter as ArrayList<String>?
@@ -538,23 +537,23 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         // A field's key is its defaultFieldName, or its fieldName when
                         // defaultFieldName is empty. The same rule is used for every field in the
                         // inner loop, so the keys match those in selectedTags.
-                        val defaultFieldName = if (host.filterFields[host.layoutBottomSheetDorteRexBinding.viewPager.currentItem].defaultFieldName.length > 0) {
-                            host.filterFields[host.layoutBottomSheetDorteRexBinding.viewPager.currentItem].defaultFieldName
+                        val defaultFieldName = if (host.attendeeCategories[host.viewPager.currentItem].defaultFieldName.length > 0) {
+                            host.attendeeCategories[host.viewPager.currentItem].defaultFieldName
                         } else {
-                            host.filterFields[host.layoutBottomSheetDorteRexBinding.viewPager.currentItem].fieldName
+                            host.attendeeCategories[host.viewPager.currentItem].fieldName
                         }
                         // A tag counts as selected if any field already holds a tag with the same title
                         var isSelected = false
-                        for (j in 0 until host.filterFields.size) {
-                            val fieldName = if (host.filterFields[j].defaultFieldName.length > 0) {
-                                host.filterFields[j].defaultFieldName
+                        for (j in 0 until host.attendeeCategories.size) {
+                            val fieldName = if (host.attendeeCategories[j].defaultFieldName.length > 0) {
+                                host.attendeeCategories[j].defaultFieldName
                             } else {
-                                host.filterFields[j].fieldName
+                                host.attendeeCategories[j].fieldName
                             }
                             // The title comparison ignores case. A match under any field marks the
                             // tag as selected, not only a match under the current page's field.
-                            if (host.selectedTags!!.containsKey(fieldName)) {
-                                host.selectedTags?.get(fieldName)?.forEach {
+                            if (host.selectedOptions!!.containsKey(fieldName)) {
+                                host.selectedOptions?.get(fieldName)?.forEach {
                                     if (it.title.equals(tagTitle, true)) {
                                         isSelected = true
                                     }
@@ -564,28 +563,28 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         // Titles and tags are appended and never cleared here, so a repeated
                         // response adds duplicates.
                         host.filterTitles.add(tagTitle)
-                        host.filterTags.add(Tags(tagTitle, isSelected, fieldName = defaultFieldName))
+                        host.filterTags.add(Tags(tagTitle, isSelected, type = defaultFieldName))
                     }
                     println("People filter change => " + host.filterTags)
                     // Category tags are built only on the first non-empty load. isFilterLoaded
                     // keeps later responses from building them again.
                     if (!host.peopleFilterTagList.isEmpty() && !host.isFilterLoaded) {
                         host.isFilterLoaded = true
-                        if (host.fragmentList[host.selectedTabPosition].fragment is SessionFilterFragment) {
-                            val filterFragment = host.fragmentList[host.selectedTabPosition].fragment as SessionFilterFragment
+                        if (host.pageFragments[host.selectedTab].fragment is SessionFilterFragment) {
+                            val filterFragment = host.pageFragments[host.selectedTab].fragment as SessionFilterFragment
                             val filterId = host.filterId
-                            filterFragment.categoryAdapter?.notifyDataSetChanged()
+                            filterFragment.adapter?.notifyDataSetChanged()
                             if (!filterFragment.isCategoryLoaded) {
                                 filterFragment.isCategoryLoaded = true
-                                if (filterFragment.filterFields != null) {
-                                    for (i in 0 until filterFragment.filterFields!!.size) {
+                                if (filterFragment.attendeeCategoryList != null) {
+                                    for (i in 0 until filterFragment.attendeeCategoryList!!.size) {
                                         // Only the first field whose id equals filterId is used,
                                         // because of the break below.
-                                        if (filterFragment.filterFields!![i].id == filterId) {
+                                        if (filterFragment.attendeeCategoryList!![i].id == filterId) {
                                             for (j in 0 until filterFragment.categoryList.size) {
                                                 val category = filterFragment.categoryList[j]
-                                                val selectedTags = filterFragment.selectedTags!!
-                                                val field = filterFragment.filterFields!![i]
+                                                val selectedTags = filterFragment.tempFilterMap!!
+                                                val field = filterFragment.attendeeCategoryList!![i]
                                                 val isSelected: Boolean
                                                 // Selected tags are looked up by defaultFieldName
                                                 // first. The field id is used when that lookup gives
@@ -601,7 +600,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                                                 } else {
                                                     isSelected = false
                                                 }
-                                                filterFragment.categoryTags.add(Tags(filterFragment.categoryList[j], isSelected))
+                                                filterFragment.filterTags.add(Tags(filterFragment.categoryList[j], isSelected))
                                             }
                                             break
                                         }
@@ -611,8 +610,8 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         }
                         // The fragment at the selected tab is cast to SessionFilterFragment
                         // without a type check. Any other fragment type there throws.
-                        val fragment = host.pagerAdapter?.fragments?.get(host.selectedTabPosition)?.fragment
-                        (fragment as SessionFilterFragment).updateFilterTags(host.filterTags)
+                        val fragment = host.pagerAdapter?.items?.get(host.selectedTab)?.fragment
+                        (fragment as SessionFilterFragment).updateTags(host.filterTags)
                     }
                 }
             }
@@ -645,7 +644,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     AppUtils.saveTimezone(sheet.requireContext(), sheet.selectedTimezone?.name, sheet.selectedTimezone?.description)
                 }
                 sheet.bottomSheet.dismiss()
-                sheet.resultCallback?.onAction("DISMISS")
+                sheet.selectionCallback?.onResult("DISMISS")
                 val hostActivity = sheet.requireActivity()
                 // The settings refresh, the timezone broadcast and the restart into MainActivity
                 // happen only when the host is a BaseBindingActivity. Other hosts just get the
@@ -725,12 +724,12 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 val sheet = owner as PeopleProfileBottomSheet
                 val response = obj as CommonResponse<*>
                 if (response.error == null) {
-                    sheet.resultCallback?.onAction("BOOKMARK_REMOVED")
-                    sheet.peopleDetail?.bookmark = false
-                    sheet.layoutBottomSheetBinding.ivBookmark.setImageResource(R.drawable.ic_bookmark)
+                    sheet.optionsItemClickListener?.onResult("BOOKMARK_REMOVED")
+                    sheet.peopleDetail?.isBookmark = false
+                    sheet.binding.arrowImg.setImageResource(R.drawable.ic_bookmark)
                     // The listener is given the profile id with false, so other screens showing
                     // this person can drop the bookmark.
-                    sheet.bookmarkListener.onBookmarkChanged(sheet.profileId, false)
+                    sheet.fallbackListener.onToggle(sheet.mode, false)
                 } else {
                     val message = response.error?.message!!
                     AppUtils.showSnackbar(sheet.requireActivity(), message, sheet.requireActivity().window.decorView as ViewGroup, 3000)
@@ -762,7 +761,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 }
             }
             19 -> {
-                val sheet = owner as ReportOptionsSheet
+                val sheet = owner as RoomJoinSheet
                 val response = obj as CommonResponse<*>
                 // The room is read only when the reply has no error and has data. Otherwise the
                 // sheet stays as it is.
@@ -770,14 +769,14 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     val roomResponse = (response.success?.data as RoomResponse?)!!
                     if (roomResponse.room != null) {
                         sheet.room = roomResponse.room
-                        sheet.showRoom()
+                        sheet.bindRoomDetails()
                     } else {
                         sheet.dismiss()
                     }
                 }
             }
             20 -> {
-                val sheet = owner as RoomJoinSheet
+                val sheet = owner as ReportOptionsSheet
                 val response = obj as CommonResponse<*>
                 if (response.error == null) {
                     // The toast is shown only for a non-empty success message. The sheet is
@@ -795,42 +794,42 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 }
             }
             21 -> {
-                val sheet = owner as FilterBottomSheetBase
+                val sheet = owner as app.sheets.PeopleProfileSheet
                 val response = obj as CommonResponse<*>
                 if (response.error == null) {
                     sheet.navigateCallResponse = (response.success?.data as NavigateCallResponse?)!!
                 }
             }
             22 -> {
-                val dialog = owner as ExhibitorBoothDialog
+                val dialog = owner as PeopleDelegateFragment
                 val response = obj as AttendeeResponse?
-                dialog.getViewModel().disposables.clear()
-                dialog.getBinding().progressLayout.visibility = View.GONE
+                dialog.attendeeViewModel.disposables.clear()
+                dialog.fragmentLayoutBinding.trackShimmer.visibility = View.GONE
                 if (response != null) {
                     var isLastPage = true
                     if (!response.attendees.isEmpty() && response.attendees.size > 0) {
                         // This dialog counts pages from 0, so page 0 clears old attendees and
                         // builds a new adapter. Later pages append and notify.
-                        if (dialog.currentPage == 0) {
-                            dialog.attendeesList.clear()
-                            dialog.getBinding().headerLayout.visibility = View.VISIBLE
+                        if (dialog.page == 0) {
+                            dialog.attendees.clear()
+                            dialog.fragmentLayoutBinding.scrollActivities.visibility = View.VISIBLE
                         }
-                        dialog.attendeesList.addAll(response.attendees)
-                        if (dialog.currentPage == 0) {
-                            dialog.attendeeAdapter = AttendeeAdapter(
-                                dialog.attendeesList,
+                        dialog.attendees.addAll(response.attendees)
+                        if (dialog.page == 0) {
+                            dialog.listAdapter = AttendeeAdapter(
+                                dialog.attendees,
                                 dialog.requireActivity(),
                                 dialog.requireContext(),
                                 ExhibitorBoothDialog::class.java.simpleName,
-                                ExhibitorAttendeeClickListener(dialog),
+                                SelectionResultListener(dialog),
                                 dialog.showChatOption
                             )
-                            dialog.getBinding().attendeesRecycler.adapter = dialog.attendeeAdapter
+                            dialog.fragmentLayoutBinding.shimmerList.adapter = dialog.listAdapter
                         } else {
-                            dialog.attendeeAdapter?.notifyDataSetChanged()
+                            dialog.listAdapter?.notifyDataSetChanged()
                         }
                     }
-                    if (dialog.currentPage == 0) {
+                    if (dialog.page == 0) {
                         // totalPages is reset to 0 before it is read on page 0. A failed read
                         // leaves 0, which the check below treats as a single page.
                         dialog.totalPages = 0
@@ -841,16 +840,16 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     }
                     val pages = dialog.totalPages
                     if (pages != 0 && pages != 1) {
-                        val page = dialog.currentPage
+                        val page = dialog.page
                         // The page moves forward until currentPage equals totalPages + 1. For
                         // example, with totalPages 3, currentPage goes 0, 1, 2, 3, 4 and then
                         // isLastPage stays true.
                         if (pages != page - 1) {
-                            dialog.currentPage = page + 1
+                            dialog.page = page + 1
                             isLastPage = false
                         }
                     }
-                    dialog.isLastPage = isLastPage
+                    dialog.isRefreshing = isLastPage
                 }
                 if (dialog.requireActivity() is MainActivity) {
                     (dialog.requireActivity() as MainActivity).hideProgress()
@@ -859,26 +858,26 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 }
                 // The loading flag is cleared even for a null response, so scrolling can request
                 // again.
-                dialog.isLoading = false
-                if (dialog.attendeesList.size > 0) {
-                    dialog.getBinding().emptyLayout.visibility = View.GONE
-                    dialog.getBinding().attendeesRecycler.visibility = View.VISIBLE
+                dialog.hasMore = false
+                if (dialog.attendees.size > 0) {
+                    dialog.fragmentLayoutBinding.tvNoRecord.visibility = View.GONE
+                    dialog.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
                 } else {
-                    dialog.getBinding().emptyLayout.visibility = View.GONE
-                    dialog.getBinding().attendeesRecycler.visibility = View.GONE
+                    dialog.fragmentLayoutBinding.tvNoRecord.visibility = View.GONE
+                    dialog.fragmentLayoutBinding.shimmerList.visibility = View.GONE
                 }
             }
             23 -> {
-                val fragment = owner as PeopleDelegateFragment
+                val fragment = owner as LeaderBoardFragment
                 val error = obj as com.torritra.models.error.Error?
                 if (error != null) {
                     AppUtils.showApiError(fragment.requireActivity(), error, "", false)
                 }
             }
             24 -> {
-                val fragment = owner as LeaderBoardFragment
+                val fragment = owner as app.lounge.PeopleListFragment
                 val response = obj as CommonResponse<*>
-                fragment.binding?.loaderLayout?.visibility = View.GONE
+                fragment.binding?.trackShimmer?.visibility = View.GONE
                 if (response.error == null) {
                     val speakerResponse = response.success?.data as SpeakerResponse?
                     val speakers = speakerResponse?.speakers
@@ -886,27 +885,27 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     if (speakers != null && !speakers.isEmpty()) {
                         // This screen counts pages from 1. Page 1 replaces the list and the
                         // adapter, and later pages append to the same list.
-                        if (fragment.currentPage == 1) {
-                            fragment.speakersList.clear()
+                        if (fragment.page == 1) {
+                            fragment.speakers.clear()
                         }
-                        fragment.speakersList.addAll(speakers)
-                        if (fragment.currentPage == 1) {
+                        fragment.speakers.addAll(speakers)
+                        if (fragment.page == 1) {
                             val adapter = SpeakersAdapter(
                                 fragment.requireActivity(),
                                 fragment.requireContext(),
-                                fragment.speakersList,
+                                fragment.speakers,
                                 emptyList(),
                                 LeaderBoardFragment::class.java.simpleName,
                                 emptyList(),
                                 SpeakerClickListener(fragment)
                             )
                             fragment.speakersAdapter = adapter
-                            fragment.binding?.speakersList?.adapter = adapter
+                            fragment.binding?.shimmerList?.adapter = adapter
                         } else {
                             fragment.speakersAdapter?.notifyDataSetChanged()
                         }
                     }
-                    if (fragment.currentPage == 1) {
+                    if (fragment.page == 1) {
                         // totalPages is reset to 0 on page 1. A missing count keeps 0, which means
                         // no further pages.
                         fragment.totalPages = 0
@@ -917,39 +916,39 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     }
                     // The empty state appears only when page 1 brings no speakers. An empty later
                     // page keeps the list already shown.
-                    if (fragment.currentPage == 1 && fragment.speakersList.isNullOrEmpty()) {
-                        fragment.binding?.emptyLayout?.visibility = View.VISIBLE
-                        fragment.binding?.speakersList?.visibility = View.GONE
-                        fragment.binding?.filterScroll?.visibility = View.GONE
-                        fragment.binding?.filterLayout?.visibility = View.GONE
-                        fragment.binding?.speakerCountText?.visibility = View.GONE
-                        fragment.binding?.emptyScreen?.emptyImage?.setImageDrawable(
+                    if (fragment.page == 1 && fragment.speakers.isNullOrEmpty()) {
+                        fragment.binding?.tvNoRecord?.visibility = View.VISIBLE
+                        fragment.binding?.shimmerList?.visibility = View.GONE
+                        fragment.binding?.svIndicatorList?.visibility = View.GONE
+                        fragment.binding?.trackIndicatorHSV?.visibility = View.GONE
+                        fragment.binding?.tvTitle?.visibility = View.GONE
+                        fragment.binding?.llToolbar?.imageView?.setImageDrawable(
                             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_empty_people)
                         )
-                        fragment.binding?.emptyScreen?.emptyTitle?.visibility = View.GONE
-                        fragment.binding?.emptyScreen?.emptyDescription?.visibility = View.GONE
+                        fragment.binding?.llToolbar?.titleText?.visibility = View.GONE
+                        fragment.binding?.llToolbar?.subtitleText?.visibility = View.GONE
                         try {
-                            fragment.binding?.speakersList?.hideShimmerAdapter()
+                            fragment.binding?.shimmerList?.hideShimmerAdapter()
                         } catch (e: Exception) {
                         }
                     } else {
-                        fragment.binding?.emptyLayout?.visibility = View.GONE
-                        fragment.binding?.speakersList?.visibility = View.VISIBLE
-                        fragment.binding?.filterScroll?.visibility = View.GONE
-                        fragment.binding?.filterLayout?.visibility = View.GONE
-                        fragment.binding?.speakerCountText?.visibility = View.GONE
+                        fragment.binding?.tvNoRecord?.visibility = View.GONE
+                        fragment.binding?.shimmerList?.visibility = View.VISIBLE
+                        fragment.binding?.svIndicatorList?.visibility = View.GONE
+                        fragment.binding?.trackIndicatorHSV?.visibility = View.GONE
+                        fragment.binding?.tvTitle?.visibility = View.GONE
                     }
                     val pages = fragment.totalPages
                     if (pages != 0 && pages != 1) {
-                        val page = fragment.currentPage
+                        val page = fragment.page
                         // Pages are 1-based here. For example, with totalPages 3, currentPage goes
                         // 1, 2, 3, and at 3 it stops advancing and isLastPage is set.
                         if (pages != page) {
-                            fragment.currentPage = page + 1
+                            fragment.page = page + 1
                             isLastPage = false
                         }
                     }
-                    fragment.isLastPage = isLastPage
+                    fragment.hasMoreData = isLastPage
                     if (fragment.requireActivity() is MainActivity) {
                         (fragment.requireActivity() as MainActivity).hideProgress()
                     } else if (fragment.requireActivity() is ViewAllNavigationActivity) {
@@ -983,40 +982,40 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 }
             }
             26 -> {
-                val fragment = owner as AgendaSessionFragment
+                val fragment = owner as AttendeeFragment
                 val response = obj as AttendeeResponse
-                fragment.getBinding().attendeesRecycler.hideShimmerAdapter()
-                fragment.getBinding().noResultLayout.visibility = View.GONE
-                fragment.getBinding().loaderLayout.visibility = View.GONE
+                fragment.binding.shimmerLayout1.hideShimmerAdapter()
+                fragment.binding.relGiphy.visibility = View.GONE
+                fragment.binding.relGifBorder.visibility = View.GONE
                 var isLastPage = true
                 // On page 1 the attendees are cleared before the empty check, so an empty first
                 // page shows the no-result layout and not old data.
                 if (fragment.currentPage == 1) {
-                    fragment.attendees.clear()
+                    fragment.listVM.clear()
                 }
                 if (!response.attendees.isEmpty()) {
-                    fragment.attendees.addAll(response.attendees)
+                    fragment.listVM.addAll(response.attendees)
                     if (fragment.currentPage == 1) {
                         fragment.attendeeAdapter = AttendeeAdapter(
-                            fragment.attendees,
+                            fragment.listVM,
                             fragment.requireActivity(),
                             fragment.requireContext(),
                             AgendaSessionFragment::class.java.simpleName,
                             NoOpStateListener()
                         )
-                        fragment.getBinding().attendeesRecycler.adapter = fragment.attendeeAdapter
+                        fragment.binding.shimmerLayout1.adapter = fragment.attendeeAdapter
                     } else {
                         fragment.attendeeAdapter!!.notifyDataSetChanged()
                     }
-                    fragment.getBinding().resultLayout.visibility = View.VISIBLE
+                    fragment.binding.nestedScrollView.visibility = View.VISIBLE
                 } else {
-                    fragment.getBinding().noResultLayout.visibility = View.VISIBLE
-                    val emptyScreen = fragment.getBinding().emptyScreen
+                    fragment.binding.relGiphy.visibility = View.VISIBLE
+                    val emptyScreen = fragment.binding.layAddr
                     val message = fragment.getString(R.string.NO_RESULT_FOUND)
                     val description = fragment.getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
-                    emptyScreen.emptyImage.setImageResource(R.drawable.ic_no_state)
-                    emptyScreen.emptyTitle.text = message
-                    emptyScreen.emptyDescription.text = description
+                    emptyScreen.imageView.setImageResource(R.drawable.ic_no_state)
+                    emptyScreen.titleText.text = message
+                    emptyScreen.subtitleText.text = description
                 }
                 if (fragment.currentPage == 1) {
                     // totalPages defaults to 1 on page 1, so a missing count means a single page.
@@ -1037,17 +1036,17 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     }
                 }
                 fragment.isLastPage = isLastPage
-                fragment.isLoading = false
+                fragment.isPagination = false
             }
             27 -> {
-                val fragment = owner as AttendeeFragment
+                val fragment = owner as PollFragment
                 val response = obj as CommonResponse<*>
                 // The loading flag is cleared before the error check, so a failed call allows a
                 // retry.
-                fragment.isLoading = false
+                fragment.hasPendingPoll = false
                 if (response.error == null) {
-                    if (fragment.getHostActivity() is SearchActivity) {
-                        (fragment.getHostActivity() as SearchActivity).hideProgress()
+                    if (fragment.getActivityToPass() is SearchActivity) {
+                        (fragment.getActivityToPass() as SearchActivity).hideProgressDialog()
                     }
                     fragment.onPollsLoaded()
                     val pollResponse = response.success?.data as GetPollResponse?
@@ -1055,28 +1054,28 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         // totalPages is taken only from the first page, which is page 0 here.
                         // Later pages keep that value.
                         if (fragment.currentPage == 0) {
-                            fragment.totalPages = pollResponse.totalPages ?: 0
+                            fragment.totalCount = pollResponse.totalPages ?: 0
                         }
                         val polls = pollResponse.pollList as ArrayList<PollListItem>
                         for (i in 0 until polls.size) {
                             // Session polls keep their raw result list. All other types must carry
                             // a map in pollResultAPI, because the cast to LinkedTreeMap throws
                             // otherwise.
-                            if (fragment.pollType == "SESSION") {
+                            if (fragment.sourceScreen == "SESSION") {
                                 if (polls[i].pollResultAPI != null) {
                                     println("Session Poll Result => " + (polls[i].pollResultAPI as ArrayList<PollResultSession>))
                                 }
                             } else {
-                                polls[i].pollResult = polls[i].pollResultAPI as LinkedTreeMap<String, Any>
+                                polls[i].pollResult = HashMap(polls[i].pollResultAPI as LinkedTreeMap<String, Any>)
                             }
                         }
                         if (fragment.currentPage == 0) {
                             fragment.pollList.clear()
                             fragment.pollList.addAll(polls)
                             if (!fragment.pollList.isEmpty()) {
-                                fragment.showEmptyView(false)
+                                fragment.updateEmptyState(false)
                             } else {
-                                fragment.showEmptyView(true)
+                                fragment.updateEmptyState(true)
                             }
                             // The adapter is created only when a network is available. When
                             // offline, the list data is updated but the recycler keeps its old
@@ -1084,25 +1083,25 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                             if (NetworkUtils.isNetworkConnected(fragment.requireContext())) {
                                 fragment.pollAdapter = PollOptionAdapter(
                                     fragment.pollList,
-                                    fragment.getHostActivity(),
-                                    fragment.getPollSource(),
+                                    fragment.getActivityToPass(),
+                                    fragment.getContextToPass(),
                                     fragment,
                                     PollOptionListener(fragment)
                                 )
-                                fragment.getBinding().pollRecycler.adapter = fragment.pollAdapter
+                                fragment.getBinding().shimmerLayout1.adapter = fragment.pollAdapter
                             }
                         } else {
                             // Later pages go straight into the adapter's poll list. pollList
                             // itself is only refreshed on page 0.
                             fragment.pollAdapter?.let {
-                                it.polls.addAll(polls)
+                                it.items.addAll(polls)
                                 it.notifyDataSetChanged()
                             }
                         }
                     }
                     // More pages are requested only while currentPage is below totalPages. A count
                     // of 0 stops paging after the first result.
-                    if (fragment.currentPage >= fragment.totalPages) {
+                    if (fragment.currentPage >= fragment.totalCount) {
                         fragment.hasMore = false
                     }
                 } else {
@@ -1116,9 +1115,9 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 }
             }
             28 -> {
-                val fragment = owner as PollFragment
+                val fragment = owner as AgendaSessionFragment
                 val error = obj as com.torritra.models.error.Error?
-                fragment.hasError = true
+                fragment.tracksLoaded = true
                 if (error != null) {
                     AppUtils.showApiError(fragment.requireActivity(), error, "", false)
                 }
@@ -1138,19 +1137,19 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                             val responseContestList = (response.success?.data as ResponseContestResponse?)?.responseContestList
                             // An empty list on page 0 hides the list. An empty later page keeps
                             // the list visible and goes on to the adapter path.
-                            if (fragment.currentPage == 0 && responseContestList.isNullOrEmpty()) {
-                                fragment.binding?.responsesList?.visibility = View.GONE
+                            if (fragment.page == 0 && responseContestList.isNullOrEmpty()) {
+                                fragment.binding?.recyclerView?.visibility = View.GONE
                             } else {
-                                fragment.binding?.responsesList?.visibility = View.VISIBLE
+                                fragment.binding?.recyclerView?.visibility = View.VISIBLE
                                 // A null list on a later page fails this cast, since the cast is
                                 // not nullable.
                                 val contestItems = responseContestList as ArrayList<ResponseContestItem>
                                 // The first non-empty result builds the adapter with the logged-in
                                 // user's id. Later results append their items to the adapter's
                                 // comments.
-                                if (fragment.commentAdapter == null) {
-                                    fragment.responseList = ArrayList()
-                                    fragment.responseList = contestItems
+                                if (fragment.feedAdapter == null) {
+                                    fragment.contestItems = ArrayList()
+                                    fragment.contestItems = contestItems
                                     val activity = fragment.hostActivity!!
                                     val context = fragment.requireContext()
                                     if (SecurePrefs.instance == null) {
@@ -1163,22 +1162,22 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                                     // When no id has been stored, the adapter gets an empty string
                                     // as the user id.
                                     val userId = SecurePrefs.instance!!.getString("LoggedInUSerMongoId", "")
-                                    val adapter = CommentAdapter(activity, userId, fragment, fragment.contestId)
-                                    fragment.commentAdapter = adapter
-                                    fragment.binding?.responsesList?.adapter = adapter
-                                    fragment.commentAdapter?.comments?.addAll(fragment.responseList!!)
+                                    val adapter = CommentAdapter(activity, userId, fragment, fragment.contestStatus)
+                                    fragment.feedAdapter = adapter
+                                    fragment.binding?.recyclerView?.adapter = adapter
+                                    fragment.feedAdapter?.comments?.addAll(fragment.contestItems!!)
                                 } else {
-                                    fragment.responseList?.clear()
-                                    fragment.responseList?.addAll(contestItems)
-                                    fragment.commentAdapter?.comments?.addAll(fragment.responseList!!)
-                                    fragment.commentAdapter?.notifyDataSetChanged()
+                                    fragment.contestItems?.clear()
+                                    fragment.contestItems?.addAll(contestItems)
+                                    fragment.feedAdapter?.comments?.addAll(fragment.contestItems!!)
+                                    fragment.feedAdapter?.notifyDataSetChanged()
                                 }
                             }
                         }
                     }
                     // Paging stops once currentPage reaches totalPages. A missing count leaves the
                     // earlier value in place.
-                    if (fragment.currentPage >= fragment.totalPages) {
+                    if (fragment.page >= fragment.totalPages) {
                         fragment.hasMore = false
                     }
                 } else {

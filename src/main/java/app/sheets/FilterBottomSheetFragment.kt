@@ -110,7 +110,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private var loadedOnce = false
     @JvmField
     val pageFragments = arrayListOf<FragmentWithTitle>()
-    private lateinit var viewPager: ViewPager
+    lateinit var viewPager: ViewPager
     @JvmField
     var appliedCount = 0
     var selectedTab = 0
@@ -195,6 +195,11 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private var hasInterests: Boolean = false
     private var hasIndustries: Boolean = false
     var maxPage = 1
+    var peopleFilterTagList = arrayListOf<String>()
+    var filterTitles = arrayListOf<String>()
+    var filterTags = arrayListOf<Tags>()
+    var isFilterLoaded = false
+    var filterId = ""
     private var sidebarId = ""
 
 

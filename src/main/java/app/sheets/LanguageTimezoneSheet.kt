@@ -68,7 +68,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
     lateinit var bottomSheet              : BottomSheetDialog
 
     var currentScreen = LanguageTimeZoneScreen.LANGUAGE_TIMEZONE_MAIN_SCREEN
-    private var selectionCallback: ResultCallback? = null
+    @JvmField var selectionCallback: ResultCallback? = null
     var isSkipClicked = false
 
     val viewModel by viewModels<ProfileSectionsViewModel>()

@@ -34,6 +34,12 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import java.io.File
 
 /**
+ * The name that the merged app.response.ResponseObserver2 gives this screen (its contest responses case, and
+ * the report sheet's screen name).
+ */
+typealias StatusFragment = ContestDetailFragment
+
+/**
  * One contest entry (CONTEST_DETAIL): who posted it, its text, photo or video, its likes, and its
  * comments, with a box to add one while the contest is ongoing. Opened with the entry
  * ("ContestFeedItem") and the contest's status ("SelectedContestType").
@@ -52,6 +58,8 @@ class ContestDetailFragment : HiltBaseFragment() {
     var visibleItemCount: Int = 0
     var totalItemCount: Int = 0
     var page: Int = 0
+    var totalPages: Int = 0
+    var hasMore: Boolean = true
     var canComment: Boolean = false
     var isFirstLoad: Boolean = false
     @JvmField
