@@ -986,7 +986,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 val response = obj as AttendeeResponse
                 fragment.binding.shimmerLayout1.hideShimmerAdapter()
                 fragment.binding.relGiphy.visibility = View.GONE
-                fragment.binding.relGifBorder.visibility = View.GONE
+                fragment.binding.whiteTriaryBgLarge.visibility = View.GONE
                 var isLastPage = true
                 // On page 1 the attendees are cleared before the empty check, so an empty first
                 // page shows the no-result layout and not old data.
