@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChatListBinding
+import app.response.ResponseObserver2
 import app.session.BroadcastEvent
 import app.session.SocketResponse
 import app.sheets.PeopleProfileSheet
@@ -97,6 +98,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
 
     var searchInput: String = ""
 
+    @get:JvmName("deleteChatViewModelProperty")
     val deleteChatViewModel: DeleteChatViewModel by viewModels()
 
     /**
@@ -123,6 +125,10 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
         val req = Request(Payload(payload))
 
         chatUsersViewModel.fetchChatUser(req)
+    }
+
+    fun getDeleteChatViewModel(): DeleteChatViewModel {
+        return deleteChatViewModel
     }
 
     /**
@@ -245,7 +251,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
         // chatUsersResponse is nullable. If it is null, no observer is attached and chat results
         // are never shown.
         chatUsersViewModel.chatUsersResponse?.observe(this, ResponseObserver(this))
-        deleteChatViewModel.deleteChatResponse.observe(this, ChatDeletedObserver(this))
+        getDeleteChatViewModel().deleteChatResponse.observe(this, ResponseObserver2(this))
 
         binding.topContainer.background = AppUtils.createRoundedDrawable(
             ColorCompat.getColor(this, R.color.white),
