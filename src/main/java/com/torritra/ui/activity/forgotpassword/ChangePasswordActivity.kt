@@ -21,6 +21,7 @@ import app.databinding.FormToolbarBinding
 import app.dialog.YesNoBottomSheet
 import forgotpassword.BasePasswordActivity
 import forgotpassword.PasswordToggleListener
+import app.response.ResponseObserver2
 import theme.ThemeColors
 import app.util2.AppUtils
 
@@ -159,7 +160,7 @@ class ChangePasswordActivity : BasePasswordActivity<FormToolbarBinding>("ChangeP
 
         //Observers:
         viewModelDelegate.value.loginResponse.observe(this,
-            ChangePasswordResponseObserver(this))
+            ResponseObserver2(this))
 
         // Taps on the frame outside the fields go to this handler.
         binding.contentFrame.setOnClickListener { finish() }
