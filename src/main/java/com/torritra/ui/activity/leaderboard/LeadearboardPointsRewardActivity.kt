@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.ShimmerScrollBinding
 import app.response.ResponseObserver
+import app.response.ResponseObserver2
 import androidx.core.graphics.ColorUtils
 import app.touch.NetworkUtils
 import com.torritra.dartmouthfest.R
@@ -78,7 +79,7 @@ class LeadearboardPointsRewardActivity : BaseInjectActivity("LeadearboardPointsR
         // The fetch is started before the observers attach; LiveData still delivers the latest
         // value once observed, so an early result is not lost.
         viewModel.fetchLeaderBoardPointResponse(Request(Payload(LeaderBoardPointRequest())), NetworkUtils.isNetworkConnected(this))
-        viewModel.leaderBoardPointsResponse.observe(this, LeaderBoardPointsObserver(this))
+        viewModel.leaderBoardPointsResponse.observe(this, ResponseObserver2(this))
         viewModel.leaderBoardPointError.observe(this, ResponseObserver(this))
 
         // The placeholder layout must be set before startShimmer so the shimmer has rows to
