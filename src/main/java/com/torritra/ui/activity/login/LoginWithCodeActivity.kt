@@ -19,6 +19,7 @@ import app.login.saveLoginResponse
 import app.login.VerifyCodeTextWatcher
 import app.callback.InteractionCallback
 import app.callback.StateCallback
+import app.response.ResponseObserver2
 import app.response.fetchStateCall
 import app.response.showLanguageDialog
 import app.sheets.LanguageTimezoneSheet
@@ -378,7 +379,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
                         this@LoginWithCodeActivity.observersAttached = true
                         this@LoginWithCodeActivity.viewModel.loginResponse.observe(
                             this@LoginWithCodeActivity,
-                            LoginCodeResponseObserver(
+                            ResponseObserver2(
                                 this@LoginWithCodeActivity
                             )
                         )
