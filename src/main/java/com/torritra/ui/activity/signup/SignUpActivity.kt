@@ -19,6 +19,7 @@ import app.databinding.EditProfileBinding
 import app.login.PasswordToggleListener
 import app.login.PasswordVisibilityToggleListener
 import app.response.ResponseObserver
+import app.response.ResponseObserver2
 import app.response.showLanguageDialog
 import app.response.fetchStateCall
 import app.sheets.LanguageTimezoneSheet
@@ -521,7 +522,7 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                     viewModel.signUp(request)
                     // Observers are added on every successful submit. Repeated taps attach more
                     // observers to the same LiveData, and each later value reaches all of them.
-                    viewModel.registerResponse.observe(this@SignUpActivity, SignUpResponseObserver(this))
+                    viewModel.registerResponse.observe(this@SignUpActivity, ResponseObserver2(this))
                     viewModel.error.observe(this@SignUpActivity, ResponseObserver(this))
                 }
             }
