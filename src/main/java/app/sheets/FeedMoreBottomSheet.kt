@@ -16,6 +16,7 @@ import app.base.DisplayHelper
 import app.callback.IdTextCallback
 import app.callback.StringPairCallback
 import app.databinding.ThreeTileBinding
+import app.response.ResponseObserver2
 import app.touch.NetworkUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -107,7 +108,7 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
                     // The observer is tied to the host activity's lifecycle rather than this
                     // fragment's, so it keeps receiving responses after the sheet is dismissed,
                     // until the activity is destroyed.
-                    contestOptionsViewModel.deleteContestResponse.observe(requireActivity(),FeedPostDeletedObserver(this))
+                    contestOptionsViewModel.deleteContestResponse.observe(requireActivity(),ResponseObserver2(this))
                 }
             } else {
                 val unlikeFeedRequest = FeedRequest()
