@@ -645,7 +645,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     AppUtils.saveTimezone(sheet.requireContext(), sheet.selectedTimezone?.name, sheet.selectedTimezone?.description)
                 }
                 sheet.bottomSheet.dismiss()
-                sheet.resultCallback?.onAction("DISMISS")
                 val hostActivity = sheet.requireActivity()
                 // The settings refresh, the timezone broadcast and the restart into MainActivity
                 // happen only when the host is a BaseBindingActivity. Other hosts just get the

@@ -20,6 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.response.BaseBindingActivity
 import app.response.ResponseCallback
+import app.response.ResponseObserver2
 import app.callback.LanguagesCallback
 import app.callback.ResultCallback
 import app.callback.TimezoneCallback
@@ -499,7 +500,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
             shadowElevation = 0))
         // This is observed with the activity as owner, so the observer stays active after this
         // sheet is dismissed, until the activity is destroyed.
-        viewModel.settingsSaveResult.observe(requireActivity(), LanguageTimezoneSaveObserver(this))
+        viewModel.settingsSaveResult.observe(requireActivity(), ResponseObserver2(this))
         // Login and fragment flows open directly on the language list with close hidden; only
         // MainActivity starts on the main screen and fetches both lists.
         if(cameFrom == LanguageTimezoneFragment::class.java.simpleName ){
