@@ -32,6 +32,7 @@ import app.adapters.LikesAdapter
 import app.comments.CommentLikesObserver
 import app.databinding.ShimmerListBinding5
 import app.blockedusers.ResponseObserver
+import app.response.ResponseObserver2
 import app.touch.NetworkUtils
 import app.contest.listeners.ContestOptionsUpdateConsumer
 import util.addDisposable
@@ -238,7 +239,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
             // stays attached until the activity is destroyed.
             contestOptionsViewModel.contestFeedLikesResponse.observe(
                 requireActivity(),
-                CommentLikesObserver(this)
+                ResponseObserver2(this)
             )
         }
     }
