@@ -38,7 +38,6 @@ import app.lounge.PeopleDelegateFragment
 import app.lounge.PollFragment
 import app.sheets.CountryCodeBottomSheet
 import app.sheets.LikesBottomSheet2
-import app.sheets.LoungeJoinErrorObserver
 import app.sheets.LoungeJoinSheet
 import app.sheets.PhoneCodeSearchSheet
 import app.sheets.PeopleProfileSheet
@@ -286,7 +285,7 @@ class DispatchingClickListener private constructor(
             )
             sheet.viewModel.joinError.observe(
                 sheet.requireActivity(),
-                LoungeJoinErrorObserver(sheet)
+                ResponseObserver2(sheet)
             )
         }
     }
