@@ -16,6 +16,7 @@ import app.adapters.ParticipantsAdapter
 import app.databinding.FormScreenBinding
 import app.observers.ResultObserver
 import app.response.ResponseObserver
+import app.response.ResponseObserver2
 import app.session.ChatEventData
 import app.session.ProfilePictures as ProfilePictures2
 import app.touch.NetworkUtils
@@ -426,7 +427,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
         if (isAdded) {
             roomViewModel.joinRoomResultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
 
-            roomViewModel.joinRoomErrorLiveData.observe(viewLifecycleOwner, RoomParticipantsErrorObserver(this))
+            roomViewModel.joinRoomErrorLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
         }
     }
 }
