@@ -41,6 +41,7 @@ import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import org.greenrobot.eventbus.EventBus
 import app.response.BaseBindingActivity
+import app.response.ResponseObserver2
 import app.sheets.PeopleProfileSheet
 import sponsor.SponsorAdsController
 import app.touch.NetworkUtils
@@ -265,7 +266,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
         } else {
             println("Error")
         }
-        leaderBoardViewModel.leaderBoardError.observe(viewLifecycleOwner, LeaderBoardErrorObserver(this@LeaderBoardFragment))
+        leaderBoardViewModel.leaderBoardError.observe(viewLifecycleOwner, ResponseObserver2(this@LeaderBoardFragment))
     }
 
     fun showConfetti() {

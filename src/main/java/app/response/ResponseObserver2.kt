@@ -876,6 +876,8 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             24 -> {
                 val fragment = owner as LeaderBoardFragment
+                // The leaderboard observes its leaderBoardError here: an error shows as the app's alert.
+                if (obj !is CommonResponse<*>) { (obj as com.torritra.models.error.Error?)?.let { AppUtils.showApiError(fragment.requireActivity(), it, "", false) }; return }
                 val response = obj as CommonResponse<*>
                 fragment.binding?.loaderLayout?.visibility = View.GONE
                 if (response.error == null) {
