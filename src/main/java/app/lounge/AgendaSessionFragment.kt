@@ -40,6 +40,7 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import app.databinding.TabbedScreenBinding
 import app.response.BaseBindingActivity
 import app.response.ErrorMessageGetter
+import app.response.ResponseObserver2
 import app.adapters.TabsPagerAdapter
 import app.sheets.FilterBottomSheetFragment
 import app.search.SearchTypeCheckedListener
@@ -505,7 +506,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
 
                     sessionFilterViewModel.sessionFilterErrorLiveData.observe(
                         viewLifecycleOwner,
-                        AgendaTracksErrorObserver(this)
+                        ResponseObserver2(this)
                     )
 
                 }

@@ -985,6 +985,8 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             26 -> {
                 val fragment = owner as AgendaSessionFragment
+                // The agenda observes its track filter's error here: the tracks count as loaded and an error shows.
+                if (obj !is AttendeeResponse) { fragment.tracksLoaded = true; (obj as com.torritra.models.error.Error?)?.let { AppUtils.showApiError(fragment.requireActivity(), it, "", false) }; return }
                 val response = obj as AttendeeResponse
                 fragment.getBinding().attendeesRecycler.hideShimmerAdapter()
                 fragment.getBinding().noResultLayout.visibility = View.GONE
