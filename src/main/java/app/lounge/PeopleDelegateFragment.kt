@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.SessionListBinding
 import app.model.EnabledState
 import app.response.BaseBindingActivity
+import app.response.ResponseObserver2
 import app.sheets.BindingInflater
 import app.touch.NetworkUtils
 import app.util.addDisposable
@@ -310,10 +311,10 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         if (!observing) {
             observing = true
             attendeeViewModel.attendeeResponse
-                    .observe(requireActivity(), PeopleAttendeesObserver(this))
+                    .observe(requireActivity(), ResponseObserver2(this))
         }
 
-        attendeeViewModel.error.observe(requireActivity(), PeopleAttendeesErrorObserver(this))
+        attendeeViewModel.error.observe(requireActivity(), ResponseObserver2(this))
     }
 
     private fun setLayoutManager(l: GridLayoutManager) {

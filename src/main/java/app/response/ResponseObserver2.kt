@@ -30,6 +30,7 @@ import app.lounge.PeopleDelegateFragment
 import app.lounge.PollFragment
 import app.lounge.PollOptionListener
 import app.lounge.RoomParticipantsFragment
+import app.lounge.SelectionResultListener
 import app.lounge.SessionFilterFragment
 import app.lounge.SpeakerClickListener
 import app.login.LoginSuccessCallback
@@ -869,6 +870,37 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             23 -> {
                 val fragment = owner as PeopleDelegateFragment
+                // The attendees tab observes its list here too: page 0 replaces the list and its
+                // adapter, later pages append; pages count from 0 and isRefreshing marks the last.
+                if (obj is AttendeeResponse) {
+                    val binding = fragment.fragmentLayoutBinding
+                    binding.shimmerList.hideShimmerAdapter()
+                    binding.trackShimmer.visibility = View.GONE
+                    if (fragment.page == 0) {
+                        fragment.attendees.clear()
+                    }
+                    fragment.attendees.addAll(obj.attendees)
+                    if (fragment.page == 0 || fragment.listAdapter == null) {
+                        fragment.listAdapter = AttendeeAdapter(fragment.attendees, fragment.requireActivity(), fragment.requireContext(),
+                            PeopleDelegateFragment::class.java.simpleName, SelectionResultListener(fragment))
+                        binding.shimmerList.adapter = fragment.listAdapter
+                    } else {
+                        fragment.listAdapter!!.notifyDataSetChanged()
+                    }
+                    binding.tvNoRecord.visibility = if (fragment.attendees.isEmpty()) View.VISIBLE else View.GONE
+                    binding.shimmerList.visibility = if (fragment.attendees.isEmpty()) View.GONE else View.VISIBLE
+                    fragment.isRefreshing = fragment.page + 1 >= obj.totalPages
+                    if (!fragment.isRefreshing) {
+                        fragment.page = fragment.page + 1
+                    }
+                    fragment.hasMore = false
+                    if (fragment.requireActivity() is MainActivity) {
+                        (fragment.requireActivity() as MainActivity).hideLoader()
+                    } else if (fragment.requireActivity() is ViewAllNavigationActivity) {
+                        (fragment.requireActivity() as ViewAllNavigationActivity).hideLoader()
+                    }
+                    return
+                }
                 val error = obj as com.torritra.models.error.Error?
                 if (error != null) {
                     AppUtils.showApiError(fragment.requireActivity(), error, "", false)
