@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 import app.adapters.PollOptionAdapter
 import eventconfig.EventConfig
 import app.databinding.LoungeChatParticipateBinding
+import app.response.ResponseObserver2
 import app.session.BroadcastEvent
 import app.session.ChannelSubscriber
 import app.session.ChatEventData
@@ -504,7 +505,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
             // The observer is bound to the activity lifecycle, so it can outlive this fragment's
             // view.
-            getPollViewModel.pollResponse.observe(requireActivity(), PollListObserver(this))
+            getPollViewModel.pollResponse.observe(requireActivity(), ResponseObserver2(this))
             binding.shimmerLayout1.showShimmerAdapter()
         }
 

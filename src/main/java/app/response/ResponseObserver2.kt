@@ -1152,6 +1152,43 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             28 -> {
                 val fragment = owner as PollFragment
+                // The polls tab observes its poll pages here: page 0 replaces the list and its
+                // adapter, later pages go into the adapter; the count comes with the first page.
+                if (obj is CommonResponse<*>) {
+                    fragment.hasPendingPoll = false
+                    if (obj.error != null) {
+                        AppUtils.showSnackbar(fragment.requireActivity(), ErrorMessageGetter.getErrorMessage(obj), fragment.requireActivity().window.decorView as ViewGroup, 3000)
+                        return
+                    }
+                    if (fragment.getActivityToPass() is SearchActivity) {
+                        (fragment.getActivityToPass() as SearchActivity).hideProgressDialog()
+                    }
+                    val pollResponse = obj.success?.data as GetPollResponse?
+                    if (pollResponse == null || pollResponse.pollList !is ArrayList<*>) return
+                    if (fragment.currentPage == 0) {
+                        fragment.totalCount = pollResponse.count ?: 0
+                    }
+                    val polls = pollResponse.pollList as ArrayList<PollListItem>
+                    // Session polls keep their raw result list; all others carry a map in pollResultAPI.
+                    for (poll in polls) {
+                        if (fragment.sourceScreen != "SESSION") poll.pollResult = HashMap(poll.pollResultAPI as LinkedTreeMap<String, Any>)
+                    }
+                    if (fragment.currentPage == 0) {
+                        fragment.pollList.clear()
+                        fragment.pollList.addAll(polls)
+                        fragment.updateEmptyState(fragment.pollList.isEmpty())
+                        if (NetworkUtils.isNetworkConnected(fragment.requireContext())) {
+                            fragment.pollAdapter = PollOptionAdapter(fragment.pollList, fragment.getActivityToPass(), fragment.getContextToPass(), fragment, PollOptionListener(fragment))
+                            fragment.getBinding().shimmerLayout1.adapter = fragment.pollAdapter
+                        }
+                    } else {
+                        fragment.pollAdapter?.let {
+                            it.items.addAll(polls)
+                            it.notifyDataSetChanged()
+                        }
+                    }
+                    return
+                }
                 val error = obj as com.torritra.models.error.Error?
                 fragment.hasError = true
                 if (error != null) {
