@@ -27,6 +27,7 @@ import app.dorterex.ExhibitorBoothDialog
 import app.lounge.LeaderBoardFragment
 import app.lounge.NoOpStateListener
 import app.lounge.PeopleDelegateFragment
+import app.lounge.PeopleFilterFragment
 import app.lounge.PollFragment
 import app.lounge.PollOptionListener
 import app.lounge.RoomParticipantsFragment
@@ -493,6 +494,23 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             11 -> {
                 val sheet = owner as FilterBottomSheetFragment
                 val response = obj as CommonResponse<*>?
+                // The people filter's reply comes here too: the current tab's field values become
+                // its tags, selected when the sheet's options hold them; a later page adds to them.
+                if (response?.success?.data !is CoverImages) {
+                    val page = sheet.pageFragments[sheet.selectedTab].fragment as? PeopleFilterFragment ?: return
+                    page.setEmptyViewVisibility(View.GONE)
+                    val data = response?.success?.data as PeopleFilterResponse? ?: return
+                    data.totalPages?.let { sheet.maxPage = it }
+                    val field = sheet.attendeeCategories.getOrNull(sheet.selectedTab)
+                    val key = if (field == null) "" else if (field.defaultFieldName.isNotEmpty()) field.defaultFieldName else
+                        if (field.fieldName.isNotEmpty()) field.fieldName else field.id
+                    val tags = if ((data.currentPage ?: 0) > 0) ArrayList(page.filterTags) else ArrayList()
+                    data.listFilter?.forEach { title ->
+                        tags.add(Tags(title, sheet.selectedOptions?.get(key)?.any { it.isSelected && it.title == title } == true))
+                    }
+                    page.updateTags(tags)
+                    return
+                }
                 sheet.allFeedLabelCoverImages.clear()
                 response?.success?.data?.let {
                     if ((response.success?.data as CoverImages) != null) {

@@ -45,6 +45,7 @@ import app.lounge.PeopleFilterFragment
 import app.lounge.PeopleFragment
 import app.lounge.RoomsFragment
 import app.response.BaseBindingActivity
+import app.response.ResponseObserver2
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import eventconfig.EventConfig
@@ -863,7 +864,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
             loadedOnce = true
             getPeopleFilterviewModel().peopleFilterResponse.observe(
                 viewLifecycleOwner,
-                PeopleFilterTagsObserver(this)
+                ResponseObserver2(this)
             )
             getPeopleFilterviewModel().error.observe(
                 viewLifecycleOwner,
