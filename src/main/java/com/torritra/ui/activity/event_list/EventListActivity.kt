@@ -36,7 +36,7 @@ import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import app.errors.BaseEventListActivity
 import app.errors.ErrorHandler
-import app.errors.EventListErrorObserver
+import app.response.ResponseObserver2
 import app.errors.EventListScrollListener
 import app.errors.EventCalendarClickHandler
 import app.errors.EventNavigateClickHandler
@@ -126,7 +126,7 @@ class EventListActivity :
         binding.rvExhibitors.r0()
 
         eventListViewModel.eventListResponse.observe(this, ResponseObserver(this))
-        eventListViewModel.error.observe(this, EventListErrorObserver(this))
+        eventListViewModel.error.observe(this, ResponseObserver2(this))
 
         // The first load passes force = true, so the request asks for ongoing events as well; chip
         // changes pass false.

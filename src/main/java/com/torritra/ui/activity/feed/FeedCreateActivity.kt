@@ -20,7 +20,7 @@ import app.feed.BaseFeedCreateActivity
 import app.feed.FeedCreateClickListener
 import app.feed.FeedIntroClickListener
 import app.feed.FeedPollClickListener
-import app.feed.FeedLinkPreviewObserver
+import app.response.ResponseObserver2
 import app.feed.FeedCreateObserver2
 import app.feed.FeedCreateTextWatcher
 import app.feed.ImageUploadCallback
@@ -106,7 +106,7 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     lateinit var context: Context
 
     // The link preview is looked up textChangeDelay after the last edit (FeedCreateTextWatcher
-    // cancels the lookup on every keystroke); the reply goes to FeedLinkPreviewObserver.
+    // cancels the lookup on every keystroke); the reply goes to ResponseObserver2 (kind 4).
     val handler = Handler(Looper.getMainLooper())
     var lastTextChangeTime: Long = 0
     val textChangeDelay: Long = 1000
@@ -153,7 +153,7 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
         binding.row3Layout.setOnClickListener(FeedIntroClickListener(this, 2))
         binding.infoIcon.setOnClickListener(FeedIntroClickListener(this, 2))
 
-        feedPostViewModel.feedPreviewLink.observe(this, FeedLinkPreviewObserver(this))
+        feedPostViewModel.feedPreviewLink.observe(this, ResponseObserver2(this))
 
         navigationViewModel.fetchNavigation()
         navigationViewModel.navigateResponse.observe(this, FeedCreateObserver2(this, 0))

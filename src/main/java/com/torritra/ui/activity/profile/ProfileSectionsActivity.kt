@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.callback.TimezoneCallback
 import app.databinding.ToolbarSearchBinding
+import app.response.ResponseObserver2
 import app.profile.base.BaseThemeActivity
 import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
@@ -55,7 +56,7 @@ class ProfileSectionsActivity : BaseThemeActivity<ToolbarSearchBinding>("Profile
             }
         })
 
-        profileViewModel.settingsSaveResult.observe(this, ProfileSettingsSavedObserver(this))
+        profileViewModel.settingsSaveResult.observe(this, ResponseObserver2(this))
         profileViewModel.briefcaseDownloadResponse.observe(this, ResponseObserver(this))
     }
 

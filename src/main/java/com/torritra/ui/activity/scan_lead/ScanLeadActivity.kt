@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.callback.ResultCallback
 import app.scanlead.ScanLeadBaseActivity
-import app.scanlead.ScanLeadResponseObserver
+import app.response.ResponseObserver2
 import app.sheets.ScanLeadProfileSheet
 import app.util2.AppUtils
 import camera.StandInCamera
@@ -22,7 +22,7 @@ import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 /**
  * Scans a lead's QR code, the profile code every attendee has: the code the scanner reads is sent
  * as the qrCodeHash of exhibitors/share-details (the view model's loadExhibitors), whose reply
- * names the scanned person (ScanLeadResponseObserver); their profile opens in ScanLeadProfileSheet,
+ * names the scanned person (ResponseObserver2, kind 9); their profile opens in ScanLeadProfileSheet,
  * where the lead is rated. Once the sheet is closed the scanner reads again. The scanner's camera
  * is camera.StandInCamera, standing in for the device camera of the scanner view.
  */
@@ -34,7 +34,7 @@ class ScanLeadActivity : ScanLeadBaseActivity("ScanLeadActivity"), View.OnClickL
         super.onCreate(savedInstanceState)
         inflateBinding(R.layout.activity_scan_lead)
         binding.icon.setOnClickListener(this)
-        viewModel.exhibitorObjectResponse3.observe(this, ScanLeadResponseObserver(this))
+        viewModel.exhibitorObjectResponse3.observe(this, ResponseObserver2(this))
         viewModel.errorResponse.observe(this, Observer {
             hideOverlayLoader()
             AppUtils.showSnackbar(this, it?.message ?: getString(R.string.SOMETHING_WENT_WRONG),
