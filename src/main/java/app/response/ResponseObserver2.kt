@@ -27,11 +27,9 @@ import app.dorterex.ExhibitorBoothDialog
 import app.lounge.LeaderBoardFragment
 import app.lounge.NoOpStateListener
 import app.lounge.PeopleDelegateFragment
-import app.lounge.PeopleFilterFragment
 import app.lounge.PollFragment
 import app.lounge.PollOptionListener
 import app.lounge.RoomParticipantsFragment
-import app.lounge.SelectionResultListener
 import app.lounge.SessionFilterFragment
 import app.lounge.SpeakerClickListener
 import app.login.LoginSuccessCallback
@@ -494,23 +492,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             11 -> {
                 val sheet = owner as FilterBottomSheetFragment
                 val response = obj as CommonResponse<*>?
-                // The people filter's reply comes here too: the current tab's field values become
-                // its tags, selected when the sheet's options hold them; a later page adds to them.
-                if (response?.success?.data !is CoverImages) {
-                    val page = sheet.pageFragments[sheet.selectedTab].fragment as? PeopleFilterFragment ?: return
-                    page.setEmptyViewVisibility(View.GONE)
-                    val data = response?.success?.data as PeopleFilterResponse? ?: return
-                    data.totalPages?.let { sheet.maxPage = it }
-                    val field = sheet.attendeeCategories.getOrNull(sheet.selectedTab)
-                    val key = if (field == null) "" else if (field.defaultFieldName.isNotEmpty()) field.defaultFieldName else
-                        if (field.fieldName.isNotEmpty()) field.fieldName else field.id
-                    val tags = if ((data.currentPage ?: 0) > 0) ArrayList(page.filterTags) else ArrayList()
-                    data.listFilter?.forEach { title ->
-                        tags.add(Tags(title, sheet.selectedOptions?.get(key)?.any { it.isSelected && it.title == title } == true))
-                    }
-                    page.updateTags(tags)
-                    return
-                }
                 sheet.allFeedLabelCoverImages.clear()
                 response?.success?.data?.let {
                     if ((response.success?.data as CoverImages) != null) {
@@ -888,37 +869,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             23 -> {
                 val fragment = owner as PeopleDelegateFragment
-                // The attendees tab observes its list here too: page 0 replaces the list and its
-                // adapter, later pages append; pages count from 0 and isRefreshing marks the last.
-                if (obj is AttendeeResponse) {
-                    val binding = fragment.fragmentLayoutBinding
-                    binding.shimmerList.hideShimmerAdapter()
-                    binding.trackShimmer.visibility = View.GONE
-                    if (fragment.page == 0) {
-                        fragment.attendees.clear()
-                    }
-                    fragment.attendees.addAll(obj.attendees)
-                    if (fragment.page == 0 || fragment.listAdapter == null) {
-                        fragment.listAdapter = AttendeeAdapter(fragment.attendees, fragment.requireActivity(), fragment.requireContext(),
-                            PeopleDelegateFragment::class.java.simpleName, SelectionResultListener(fragment))
-                        binding.shimmerList.adapter = fragment.listAdapter
-                    } else {
-                        fragment.listAdapter!!.notifyDataSetChanged()
-                    }
-                    binding.tvNoRecord.visibility = if (fragment.attendees.isEmpty()) View.VISIBLE else View.GONE
-                    binding.shimmerList.visibility = if (fragment.attendees.isEmpty()) View.GONE else View.VISIBLE
-                    fragment.isRefreshing = fragment.page + 1 >= obj.totalPages
-                    if (!fragment.isRefreshing) {
-                        fragment.page = fragment.page + 1
-                    }
-                    fragment.hasMore = false
-                    if (fragment.requireActivity() is MainActivity) {
-                        (fragment.requireActivity() as MainActivity).hideLoader()
-                    } else if (fragment.requireActivity() is ViewAllNavigationActivity) {
-                        (fragment.requireActivity() as ViewAllNavigationActivity).hideLoader()
-                    }
-                    return
-                }
                 val error = obj as com.torritra.models.error.Error?
                 if (error != null) {
                     AppUtils.showApiError(fragment.requireActivity(), error, "", false)
@@ -926,8 +876,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             24 -> {
                 val fragment = owner as LeaderBoardFragment
-                // The leaderboard observes its leaderBoardError here: an error shows as the app's alert.
-                if (obj !is CommonResponse<*>) { (obj as com.torritra.models.error.Error?)?.let { AppUtils.showApiError(fragment.requireActivity(), it, "", false) }; return }
                 val response = obj as CommonResponse<*>
                 fragment.binding?.loaderLayout?.visibility = View.GONE
                 if (response.error == null) {
@@ -1035,8 +983,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             26 -> {
                 val fragment = owner as AgendaSessionFragment
-                // The agenda observes its track filter's error here: the tracks count as loaded and an error shows.
-                if (obj !is AttendeeResponse) { fragment.tracksLoaded = true; (obj as com.torritra.models.error.Error?)?.let { AppUtils.showApiError(fragment.requireActivity(), it, "", false) }; return }
                 val response = obj as AttendeeResponse
                 fragment.getBinding().attendeesRecycler.hideShimmerAdapter()
                 fragment.getBinding().noResultLayout.visibility = View.GONE
@@ -1170,43 +1116,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             28 -> {
                 val fragment = owner as PollFragment
-                // The polls tab observes its poll pages here: page 0 replaces the list and its
-                // adapter, later pages go into the adapter; the count comes with the first page.
-                if (obj is CommonResponse<*>) {
-                    fragment.hasPendingPoll = false
-                    if (obj.error != null) {
-                        AppUtils.showSnackbar(fragment.requireActivity(), ErrorMessageGetter.getErrorMessage(obj), fragment.requireActivity().window.decorView as ViewGroup, 3000)
-                        return
-                    }
-                    if (fragment.getActivityToPass() is SearchActivity) {
-                        (fragment.getActivityToPass() as SearchActivity).hideProgressDialog()
-                    }
-                    val pollResponse = obj.success?.data as GetPollResponse?
-                    if (pollResponse == null || pollResponse.pollList !is ArrayList<*>) return
-                    if (fragment.currentPage == 0) {
-                        fragment.totalCount = pollResponse.count ?: 0
-                    }
-                    val polls = pollResponse.pollList as ArrayList<PollListItem>
-                    // Session polls keep their raw result list; all others carry a map in pollResultAPI.
-                    for (poll in polls) {
-                        if (fragment.sourceScreen != "SESSION") poll.pollResult = HashMap(poll.pollResultAPI as LinkedTreeMap<String, Any>)
-                    }
-                    if (fragment.currentPage == 0) {
-                        fragment.pollList.clear()
-                        fragment.pollList.addAll(polls)
-                        fragment.updateEmptyState(fragment.pollList.isEmpty())
-                        if (NetworkUtils.isNetworkConnected(fragment.requireContext())) {
-                            fragment.pollAdapter = PollOptionAdapter(fragment.pollList, fragment.getActivityToPass(), fragment.getContextToPass(), fragment, PollOptionListener(fragment))
-                            fragment.getBinding().shimmerLayout1.adapter = fragment.pollAdapter
-                        }
-                    } else {
-                        fragment.pollAdapter?.let {
-                            it.items.addAll(polls)
-                            it.notifyDataSetChanged()
-                        }
-                    }
-                    return
-                }
                 val error = obj as com.torritra.models.error.Error?
                 fragment.hasError = true
                 if (error != null) {
