@@ -26,6 +26,7 @@ import app.adapters.AttendeeAdapter
 import app.databinding.LoungeChatParticipateBinding
 import eventconfig.EventConfig
 import app.response.ResponseObserver
+import app.response.ResponseObserver2
 import app.session.BroadcastEvent
 import app.session.SocketResponse
 import org.greenrobot.eventbus.EventBus
@@ -430,7 +431,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
             observersDisposed = true
             // Observers are tied to the activity's lifecycle, which outlives this view; hence the
             // one-time flag.
-            viewModel.attendeeResponse.observe(requireActivity(), ChatParticipantsObserver(this))
+            viewModel.attendeeResponse.observe(requireActivity(), ResponseObserver2(this))
             viewModel.error.observe(requireActivity(), ResponseObserver(this))
 
         }
