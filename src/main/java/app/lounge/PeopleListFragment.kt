@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SessionListBinding
+import app.response.ResponseObserver2
 import app.touch.NetworkUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -25,7 +26,7 @@ import com.torritra.viewmodels.speaker.SpeakerViewModel
  * and loadSpeakers that the shrunk build's merged refresh, category and scroll listeners
  * (RefreshListener, RadioGroupCheckedListener, ScrollLoadListener, DeferredAction) read. The
  * speakers come from SpeakerViewModel (event/speakers), pages counted from 1, and are shown as the
- * speakers' cards of SpeakersAdapter (PeopleSpeakersObserver).
+ * speakers' cards of SpeakersAdapter (ResponseObserver2, kind 24).
  */
 class PeopleListFragment : HiltBaseFragment2() {
 
@@ -58,7 +59,7 @@ class PeopleListFragment : HiltBaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.shimmerList?.layoutManager = LinearLayoutManager(requireContext())
-        speakerViewModel.speakersLiveData.observe(viewLifecycleOwner, PeopleSpeakersObserver(this))
+        speakerViewModel.speakersLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
         binding?.scrollActivities?.setOnScrollChangeListener(ScrollLoadListener(this, 0))
         loadSpeakers()
     }
