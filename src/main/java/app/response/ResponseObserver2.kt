@@ -15,6 +15,7 @@ import app.adapters.AttendeeAdapter
 import app.adapters.LeaderBoardAdapter
 import app.adapters.LikesAdapter
 import app.adapters.PollOptionAdapter
+import app.adapters.SpeakerBookmarkListener
 import app.adapters.SpeakersAdapter
 import app.analytics.AnalyticsTracker
 import org.greenrobot.eventbus.EventBus
@@ -74,6 +75,7 @@ import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.profile.WebSettings
 import com.torritra.models.roomresponse.RoomResponse
 import com.torritra.models.speakers.SpeakerResponse
+import com.torritra.models.speakers.SpeakersItem
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.models.dorteRex.GetPollResponse
 import com.torritra.models.dorteRex.PollListItem
@@ -532,6 +534,8 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 if ((response.success?.data as PeopleFilterResponse?)?.listFilter != null) {
                     val tagList = (response.success?.data as PeopleFilterResponse?)?.listFilter as ArrayList<String>?
                     host.peopleFilterTagList = tagList!!
+                    // A first page starts the tab's tags afresh; a later page adds to them.
+                    if (((response.success?.data as PeopleFilterResponse?)?.currentPage ?: 0) == 0) { host.filterTitles.clear(); host.filterTags.clear() }
                     for (i in 0 until tagList.size) {
                         val tagTitle = host.peopleFilterTagList[i]
                         // A field's key is its defaultFieldName, or its fieldName when
@@ -608,11 +612,12 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                                 }
                             }
                         }
-                        // The fragment at the selected tab is cast to SessionFilterFragment
-                        // without a type check. Any other fragment type there throws.
-                        val fragment = host.pagerAdapter?.items?.get(host.selectedTab)?.fragment
-                        (fragment as SessionFilterFragment).updateTags(host.filterTags)
                     }
+                    // Every reply's tags go to the tab selected now, not only the first one's.
+                    // The fragment at the selected tab is cast to SessionFilterFragment
+                    // without a type check. Any other fragment type there throws.
+                    val fragment = host.pagerAdapter?.items?.get(host.selectedTab)?.fragment
+                    (fragment as SessionFilterFragment).updateTags(host.filterTags)
                 }
             }
             14 -> {
@@ -801,6 +806,8 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             }
             22 -> {
                 val dialog = owner as PeopleDelegateFragment
+                // The tab observes its attendee errors here too: an error shows as the app's alert.
+                if (obj is com.torritra.models.error.Error) { AppUtils.showApiError(dialog.requireActivity(), obj, "", false); return }
                 val response = obj as AttendeeResponse?
                 dialog.attendeeViewModel.disposables.clear()
                 dialog.fragmentLayoutBinding.trackShimmer.visibility = View.GONE
@@ -819,7 +826,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                                 dialog.attendees,
                                 dialog.requireActivity(),
                                 dialog.requireContext(),
-                                ExhibitorBoothDialog::class.java.simpleName,
+                                PeopleDelegateFragment::class.java.simpleName,
                                 SelectionResultListener(dialog),
                                 dialog.showChatOption
                             )
@@ -899,6 +906,13 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                                 SpeakerClickListener(fragment)
                             )
                             fragment.speakersAdapter = adapter
+                            // A card's tap (the row as JSON) opens the speaker's profile sheet; its bookmark goes back into the card.
+                            adapter.callback = object : SpeakersAdapter.SpeakerActionListener {
+                                override fun onSpeakerAction(isTrue: Boolean, speakerId: String, position: Int) {
+                                    PeopleProfileBottomSheet(Gson().fromJson(speakerId, SpeakersItem::class.java).speakerId.orEmpty(), "", position, SpeakerBookmarkListener(adapter))
+                                        .show(fragment.requireActivity().supportFragmentManager, PeopleProfileBottomSheet.TAG)
+                                }
+                            }
                             fragment.binding?.shimmerList?.adapter = adapter
                         } else {
                             fragment.speakersAdapter?.notifyDataSetChanged()
@@ -1030,11 +1044,13 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 if (pages != 1) {
                     val page = fragment.currentPage
                     if (pages != page) {
-                        fragment.currentPage = page + 1
+                        fragment.nextPage = page + 1
                         isLastPage = false
                     }
                 }
                 fragment.isLastPage = isLastPage
+                // The bottom loader shows while more pages exist; the list's scroll loads nextPage then.
+                fragment.binding.relGifBorder.visibility = if (isLastPage) View.GONE else View.VISIBLE
                 fragment.isPagination = false
             }
             27 -> {
@@ -1053,7 +1069,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         // totalPages is taken only from the first page, which is page 0 here.
                         // Later pages keep that value.
                         if (fragment.currentPage == 0) {
-                            fragment.totalCount = pollResponse.totalPages ?: 0
+                            fragment.totalCount = pollResponse.count ?: 0
                         }
                         val polls = pollResponse.pollList as ArrayList<PollListItem>
                         for (i in 0 until polls.size) {
