@@ -430,7 +430,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         poll.addProperty("pollQuestion", question);
         poll.addProperty("pollType", request.string("pollType") == null ? "RADIO" : request.string("pollType"));
         poll.addProperty("isLive", "YES");
-        poll.addProperty("pollStatus", "ACTIVE");
+        poll.addProperty("pollStatus", "LIVE");
         poll.add("option", options);
         request.db().collection("sessionPolls").add(poll);
         request.message("Poll created");

@@ -75,6 +75,47 @@ class SessionEngagementTabsTest {
         }
     }
 
+    /**
+     * Job 6, an attendee votes: the moderator's poll is live, and Ada's tap on its second option
+     * in the polls tab sends her vote, which the server keeps.
+     */
+    @Test
+    fun anAttendeeVotesInTheSessionsPoll() {
+        val poll = PollRequest()
+        poll.moduleType = "SESSION"
+        poll.sessionId = 301
+        poll.pollQuestion = "Which language next?"
+        poll.options = listOf(OptionsItem().apply { title = "BASIC" }, OptionsItem().apply { title = "Lisp" })
+        poll.pollType = "RADIO"
+        (EngageTestSupport.signedIn(server, "grace@example.com").i as ApiService)
+            .createPollLiveAgenda(Request(Payload(poll))).blockingGet()
+        val ada = server.db().account("ada@example.com")
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openKeynote()).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.tabsLoaded }
+            activity.binding.appBarBinding.tabLayout.getTabAt(2)!!.select()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { activity.supportFragmentManager.fragments.any { it is PollFragment && it.pollList.isNotEmpty() } }
+            val polls = activity.supportFragmentManager.fragments.first { it is PollFragment } as PollFragment
+            fun lists(view: android.view.View): List<androidx.recyclerview.widget.RecyclerView> = when (view) {
+                is androidx.recyclerview.widget.RecyclerView -> listOf(view)
+                is android.view.ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            val list = lists(polls.requireView()).first { it.adapter === polls.pollAdapter }
+            idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+            val row = list.findViewHolderForAdapterPosition(0) as app.adapters.PollOptionAdapter.PollViewHolder
+            row.binding.optionsLayout!!.getChildAt(1).performClick()
+
+            val lisp = { server.db().collection("sessionPolls").map { it.asJsonObject }
+                .first { it.get("pollQuestion").asString == "Which language next?" }
+                .getAsJsonArray("option")[1].asJsonObject }
+            idleUntil { lisp().getAsJsonArray("voters")?.contains(com.google.gson.JsonPrimitive(ada.id)) == true }
+            assertEquals(true, lisp().getAsJsonArray("voters").contains(com.google.gson.JsonPrimitive(ada.id)))
+        }
+    }
+
     @Test
     fun theChatTabListsTheSessionsChat() {
         val welcome = LiveChatRequest()
