@@ -10,7 +10,7 @@ import app.interaction.RoomActionConsumer;
 import app.response.ResponseCallback;
 import app.response.ResponseObserver2;
 import app.touch.NetworkUtils;
-import app.util.CollectionUtilsKt;
+import util.DisposableUtilsKt;
 import app.viewstate.CommonResultMapper;
 import app.viewstate.EventResponseMapper;
 import app.viewstate.UserInteractionInteractor;
@@ -82,16 +82,16 @@ public final class VimeoPlayerLoader implements Runnable {
         SessionVisibilityListener sessionVisibilityListener = new SessionVisibilityListener(sessionDetailActivity);
         UserInteractionViewModel userInteractionViewModel = sessionDetailActivity.getUserInteractionViewModel();
         NetworkUtils.getUserToken(sessionDetailActivity.getApplicationContext());
-        UserInteractionInteractor userInteractionInteractor = userInteractionViewModel.interactor;
+        UserInteractionInteractor userInteractionInteractor = userInteractionViewModel.getUserInteractionUseCase();
         // Sends the ROOM_LEAVE action for the video URL and hands the result to the view model.
-        CollectionUtilsKt.addDisposable(userInteractionInteractor.apiService.postRoomAction(videoURL, "ROOM_LEAVE").c().b(EventResponseMapper.ROOM_ACTION_RESULT).d(CommonResultMapper.ROOM_ACTION_ERROR).e(UserInteractionInteractor.UserInteractionState.UserInteractionLoading.INSTANCE).h(qh.a_2.a).c(dh.a_2.a())
-                .f(new RoomActionConsumer(userInteractionViewModel)), userInteractionViewModel.disposables);
+        DisposableUtilsKt.addDisposable(userInteractionInteractor.getRepository().fetchInteraction(videoURL, "ROOM_LEAVE").c().b(EventResponseMapper.thirteenthMapper).d(CommonResultMapper.INSTANCE$9).e(UserInteractionInteractor.UserInteractionState.UserInteractionLoading.INSTANCE).h(qh.a_2.a).c(dh.a_2.a())
+                .f(new RoomActionConsumer(userInteractionViewModel)), userInteractionViewModel.getDisposables());
         // The flag makes the observers register only once per activity, even if this runnable runs
         // again.
         if (!sessionDetailActivity.userInteractionObserving) {
             sessionDetailActivity.userInteractionObserving = true;
-            sessionDetailActivity.getUserInteractionViewModel().roomActionState.e(sessionDetailActivity, new ResponseCallback(sessionDetailActivity, sessionVisibilityListener));
-            sessionDetailActivity.getUserInteractionViewModel().error.e(sessionDetailActivity, new ResponseObserver2(sessionVisibilityListener));
+            sessionDetailActivity.getUserInteractionViewModel().getPendingResponse().observe(sessionDetailActivity, new ResponseCallback(sessionDetailActivity, sessionVisibilityListener));
+            sessionDetailActivity.getUserInteractionViewModel().getError().observe(sessionDetailActivity, new ResponseObserver2(sessionVisibilityListener));
         }
         // When true, the vimeoURL field is loaded as raw HTML, not as a URL.
         if (useVimeoHtml) {

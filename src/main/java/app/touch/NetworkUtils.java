@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.util2.AppUtils;
+import app.util2.SecurePrefs;
 
 import com.google.common.collect.t0_2;
 import com.torritra.customview.CustomEditTextWithCounter;
@@ -95,6 +96,12 @@ public class NetworkUtils {
             }
         }
         return connected;
+    }
+
+    /** The signed-in user's access token as the requests send it, or "" when none is stored. */
+    public static String getUserToken(Context context) {
+        SecurePrefs prefs = SecurePrefs.getInstance(context);
+        return prefs == null ? "" : prefs.getString("AccessToken", "");
     }
 
     /**

@@ -20,7 +20,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
  * Bridges the interaction interactor to LiveData; results are delivered through handleResult on
  * the main thread.
  */
-class UserInteractionViewModel(private val userInteractionUseCase: UserInteractionInteractor) :
+class UserInteractionViewModel(val userInteractionUseCase: UserInteractionInteractor) :
     ViewModel() {
 
     val disposables = CompositeDisposable()

@@ -100,6 +100,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     /** The recorded video's player, once prepared; an on-site attendee starts it with a tap. */
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField var isOnSite = false
+    /** Set once the Vimeo loader observes the room action's reply and error, so it observes them once. */
+    @JvmField var userInteractionObserving = false
     /** The web player's controls (app/sessiondetail's click, seek and hide listeners). */
     @JvmField var playerFailed = false
     @JvmField var playbackState = 0
