@@ -42,6 +42,7 @@ import app.sessiondetail.SessionCountdownTimer
 import app.sessiondetail.SessionDetailActionRunnable
 import app.sessiondetail.SessionSeekBarListener
 import app.sessiondetail.SessionRefreshTimer
+import app.sessiondetail.VimeoPlayerLoader
 import app.reflect.InputHolder
 import com.torritra.viewmodels.session.SessionViewModel
 import com.torritra.enumeration.SessionEnum
@@ -399,16 +400,10 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         loadVimeoWebView(false, isHost)
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
+    /** The Vimeo player (wvVideoVimeo, its spinner webviewProgressVimeo) set up by VimeoPlayerLoader. */
     fun loadVimeoWebView(loadHtml: Boolean, host: Boolean) {
-        val webView = binding.navBinding.webViewTwo
-        webView.settings.javaScriptEnabled = true
-        webView.visibility = View.VISIBLE
-        if (loadHtml) {
-            webView.loadDataWithBaseURL("", videoId ?: "", "text/html", "utf-8", null)
-        } else {
-            webView.loadUrl(videoId ?: "")
-        }
+        binding.navBinding.webViewTwo.visibility = View.VISIBLE
+        runOnUiThread(VimeoPlayerLoader(binding.navBinding.progressThree, binding.navBinding.webViewTwo, this, loadHtml, videoId))
     }
 
     /** Picture-in-picture for the playing stream (SessionResumeListener); the controls show or hide. */

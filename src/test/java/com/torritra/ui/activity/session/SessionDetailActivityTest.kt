@@ -139,6 +139,20 @@ class SessionDetailActivityTest {
     }
 
     @Test
+    fun playsTheSessionsVimeoStream() {
+        // The concert streams on Vimeo; opened from the upcoming sessions, the screen picks the
+        // player from its stream link and the Vimeo player loads the embed page.
+        val intent = openSession("303").putExtra("camefrom", "UpcomingSessionAdapter")
+        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { shadowOf(screen.webViewTwo).lastLoadDataWithBaseURL != null }
+            assertEquals(View.VISIBLE, screen.webViewTwo.visibility)
+            val page = shadowOf(screen.webViewTwo).lastLoadDataWithBaseURL.data
+            assertTrue(page, page.contains("<iframe") && page.contains("src=\"https://player.vimeo.com/video/76979871\""))
+        }
+    }
+
+    @Test
     fun opensTheDescriptionAndCloses() {
         Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("302")).setup().use { controller ->
             val screen = controller.get().binding.navBinding
