@@ -148,7 +148,7 @@ class SessionDetailActivityTest {
             idleUntil { shadowOf(screen.webViewTwo).lastLoadDataWithBaseURL != null }
             assertEquals(View.VISIBLE, screen.webViewTwo.visibility)
             val page = shadowOf(screen.webViewTwo).lastLoadDataWithBaseURL.data
-            assertTrue(page, page.contains("<iframe") && page.contains("src=\"https://player.vimeo.com/video/76979871\""))
+            assertTrue(page, page.contains("<iframe") && page.contains("src=\"https://player.vimeo.invalid/video/76979871\""))
         }
     }
 
