@@ -53,7 +53,8 @@ class ExhibitorListFragmentTest {
                 .add(android.R.id.content, fragment)
                 .commitNow()
             val list = fragment.binding.shimmerList
-            idleUntil { (fragment.adapter?.itemCount ?: 0) > 1 && fragment.categories.size > 1 }
+            // The booths, categories and tags come in three replies, in any order.
+            idleUntil { (fragment.adapter?.itemCount ?: 0) > 1 && fragment.categories.size > 1 && fragment.tags.isNotEmpty() }
             assertEquals(listOf("Baker Library", "Hopkins Center for the Arts"), fragment.adapter!!.items.map { it.name })
             assertEquals(listOf("Campus", "Arts"), fragment.categories.map { it.title })
             assertEquals(3, fragment.tags.size)
