@@ -85,7 +85,8 @@ class MessageListActivityTest {
             val conversation = controller.get().supportFragmentManager.fragments
                 .filterIsInstance<ChatConversationFragment>().single()
             val list = conversation.fragmentBinding.recyclerView
-            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
+            // Both rows are laid out (the list lays them out a frame after its items come).
+            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
             assertEquals("Grace Hopper", conversation.fragmentBinding.titleText.text.toString())
             // Both are text rows, newest first: Ada's own hides her picture, Grace's shows hers.
             val rows = (0..1).map { list.findViewHolderForAdapterPosition(it) }
@@ -240,7 +241,8 @@ class MessageListActivityTest {
             val conversation = activity.supportFragmentManager.fragments
                 .filterIsInstance<ChatConversationFragment>().single()
             val list = conversation.fragmentBinding.recyclerView
-            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
+            // Both rows are laid out (the list lays them out a frame after its items come).
+            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
             // Grace's message, the one Ada may react to.
             val row = (0 until 2).first { p ->
                 val found = ArrayList<android.view.View>()
