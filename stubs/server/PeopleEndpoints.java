@@ -296,7 +296,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** SpeakerRequest (page from 1, limit, input) → SpeakerResponse. */
+    /** SpeakerRequest (page from 1, limit, input) → SpeakerResponse; isBookmark also from the account's SPEAKER bookmarks. */
     private JsonElement speakers(ApiRequest request) {
         int page = Math.max(1, request.integer("page", 1));
         int limit = Math.max(1, request.integer("limit", 10));
@@ -317,7 +317,8 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
             speaker.addProperty("shortDesc", text(person, "short_description"));
             speaker.addProperty("profileImg", text(person, "profile_img"));
             speaker.addProperty("isFeatured", "NO");
-            speaker.addProperty("isBookmark", "YES".equals(text(person, "isBookmark")));
+            speaker.addProperty("isBookmark", "YES".equals(text(person, "isBookmark"))
+                    || request.db().accountByToken(request.token()) != null && bookmarked(request, "SPEAKER", text(person, "id")));
             speaker.add("groups", new JsonArray());
             speakers.add(speaker);
         }

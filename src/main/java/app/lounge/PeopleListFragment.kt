@@ -16,6 +16,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.people.MemberGroup
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakersItem
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 
 /**
@@ -51,6 +53,8 @@ class PeopleListFragment : HiltBaseFragment2() {
     var memberGroups = arrayListOf<MemberGroup>()
     var speakersAdapter: app.adapters.SpeakersAdapter? = null
     val speakerViewModel: SpeakerViewModel by viewModels()
+    val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
+    val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(contextWrapper), R.layout.people_delegate_frag_layout, null, false)

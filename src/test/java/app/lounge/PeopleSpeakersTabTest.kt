@@ -127,4 +127,40 @@ class PeopleSpeakersTabTest {
             })
         }
     }
+
+    /**
+     * Job 4, bookmark a speaker: the bookmark icon on Grace Hopper's card bookmarks her as a speaker
+     * on the server and marks her card; a second tap removes the bookmark (bookmark/remove).
+     */
+    @Test
+    fun bookmarksASpeakerFromTheCard() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        fun graceBookmarked() = server.db().collection("bookmarks").map { it.asJsonObject }.any {
+            it.get("userId").asString == ada.id && it.get("moduleId").asString == "201" && it.get("moduleType").asString == "SPEAKER"
+        }
+
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = PeopleListFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
+            val list = fragment.binding!!.shimmerList
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val badge = { (list.findViewHolderForAdapterPosition(0) as app.adapters.SpeakersAdapter.SpeakerViewHolder).peopleListItemBinding!!.imgBadge }
+
+            badge().performClick()
+            idleUntil { fragment.speakers[0].isBookmark == true }
+            assertTrue(graceBookmarked())
+
+            badge().performClick()
+            idleUntil { fragment.speakers[0].isBookmark == false }
+            assertTrue(!graceBookmarked())
+        }
+    }
 }
