@@ -147,6 +147,7 @@ class SessionDetailActivityTest {
             val screen = controller.get().binding.navBinding
             idleUntil { shadowOf(screen.webViewTwo).lastLoadDataWithBaseURL != null }
             assertEquals(View.VISIBLE, screen.webViewTwo.visibility)
+            assertEquals(View.VISIBLE, screen.relativeEight.visibility)
             val page = shadowOf(screen.webViewTwo).lastLoadDataWithBaseURL.data
             assertTrue(page, page.contains("<iframe") && page.contains("src=\"https://player.vimeo.invalid/video/76979871\""))
         }
