@@ -108,9 +108,7 @@ class PeopleSpeakersTabTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
             val list = fragment.binding!!.shimmerList
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            layOut(list)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
             var sheet: PeopleProfileBottomSheet? = null
@@ -122,9 +120,7 @@ class PeopleSpeakersTabTest {
 
             sheet!!.binding.actionsLayout.performClick()
             idleUntil { fragment.speakers[0].isBookmark == true }
-            assertTrue(server.db().collection("bookmarks").map { it.asJsonObject }.any {
-                it.get("userId").asString == ada.id && it.get("moduleId").asString == "201" && it.get("moduleType").asString == "SPEAKER"
-            })
+            assertTrue(graceBookmarkedBy(ada.id))
         }
     }
 
@@ -137,9 +133,6 @@ class PeopleSpeakersTabTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-        fun graceBookmarked() = server.db().collection("bookmarks").map { it.asJsonObject }.any {
-            it.get("userId").asString == ada.id && it.get("moduleId").asString == "201" && it.get("moduleType").asString == "SPEAKER"
-        }
 
         EventConfig.setEventId(app, 101)
 
@@ -149,18 +142,28 @@ class PeopleSpeakersTabTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
             val list = fragment.binding!!.shimmerList
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            layOut(list)
             val badge = { (list.findViewHolderForAdapterPosition(0) as app.adapters.SpeakersAdapter.SpeakerViewHolder).peopleListItemBinding!!.imgBadge }
 
             badge().performClick()
             idleUntil { fragment.speakers[0].isBookmark == true }
-            assertTrue(graceBookmarked())
+            assertTrue(graceBookmarkedBy(ada.id))
 
             badge().performClick()
             idleUntil { fragment.speakers[0].isBookmark == false }
-            assertTrue(!graceBookmarked())
+            assertTrue(!graceBookmarkedBy(ada.id))
         }
+    }
+
+    /** Lays the speakers list out on a phone-sized screen, so that its first rows have holders. */
+    private fun layOut(list: android.view.View) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    /** Whether the server holds the user's SPEAKER bookmark of Grace Hopper (201). */
+    private fun graceBookmarkedBy(userId: String) = server.db().collection("bookmarks").map { it.asJsonObject }.any {
+        it.get("userId").asString == userId && it.get("moduleId").asString == "201" && it.get("moduleType").asString == "SPEAKER"
     }
 }
