@@ -85,8 +85,8 @@ class MessageListActivityTest {
             val conversation = controller.get().supportFragmentManager.fragments
                 .filterIsInstance<ChatConversationFragment>().single()
             val list = conversation.fragmentBinding.recyclerView
-            // Both rows are laid out (the list lays them out a frame after its items come).
-            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
+            layOut(list)
             assertEquals("Grace Hopper", conversation.fragmentBinding.titleText.text.toString())
             // Both are text rows, newest first: Ada's own hides her picture, Grace's shows hers.
             val rows = (0..1).map { list.findViewHolderForAdapterPosition(it) }
@@ -241,8 +241,8 @@ class MessageListActivityTest {
             val conversation = activity.supportFragmentManager.fragments
                 .filterIsInstance<ChatConversationFragment>().single()
             val list = conversation.fragmentBinding.recyclerView
-            // Both rows are laid out (the list lays them out a frame after its items come).
-            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
+            layOut(list)
             // Grace's message, the one Ada may react to.
             val row = (0 until 2).first { p ->
                 val found = ArrayList<android.view.View>()
@@ -341,5 +341,15 @@ class MessageListActivityTest {
             assertEquals(14, contacts.users.size)
             assertEquals(14, contacts.users.map { it.user.Id }.distinct().size)
         }
+    }
+
+    /**
+     * Lays the conversation's list out on a phone-sized screen, so that its two rows have holders
+     * (in a whole run the list's own frame may not have come yet when its items have).
+     */
+    private fun layOut(list: android.view.View) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
     }
 }
