@@ -66,7 +66,8 @@ class BoothCardSheetTest {
                 .add(android.R.id.content, fragment)
                 .commitNow()
             val list = fragment.binding.shimmerList
-            idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+            // The shimmer's placeholder rows stand in the list until the booths come.
+            idleUntil { fragment.adapter?.items?.isNotEmpty() == true && list.findViewHolderForAdapterPosition(0) != null }
             assertEquals("Baker Library", fragment.adapter!!.items[0].name)
 
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lvViewMore).performClick()

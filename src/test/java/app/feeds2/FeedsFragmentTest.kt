@@ -103,6 +103,13 @@ class FeedsFragmentTest {
     fun votesInAPoll() {
         val account = server.db().account("ada@example.com")
         val (_, fragment) = openFeedTabFromTheDrawer()
+        // The list takes the settings that have come when it is built; a list built before them is
+        // pulled down again, as a user does, and takes them then.
+        idleUntil { fragment.navigateResponse != null }
+        if (fragment.feedsListAdapter!!.navigateCallResponse == null) {
+            pullDown(fragment)
+            idleUntil { fragment.feedsListAdapter?.navigateCallResponse != null && (fragment.feedsListAdapter?.itemCount ?: 0) > 0 }
+        }
         val list = fragment.binding.shimmerList
         val poll = fragment.feedsListAdapter!!.items.indexOfFirst { it.feedType == "POLLS" }
         // The new-post row fills the screen: the user scrolls to the poll and taps its second option.
@@ -154,6 +161,13 @@ class FeedsFragmentTest {
     private fun post(postId: String) =
         server.db().collection("feeds").map { it.asJsonObject }.firstOrNull { it.get("_id").asString == postId }
 
+    /** Pulls the list down: the swipe-refresh layout's listener, as the gesture calls it. */
+    private fun pullDown(fragment: FeedsFragment) {
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(fragment.binding.swipeRefresh)
+        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     /** Job 1: pulling the list down loads it again from page 1, with a post written since. */
     @Test
     fun pullToRefreshLoadsNewPosts() {
@@ -163,9 +177,7 @@ class FeedsFragmentTest {
         newPost.addProperty("createdAt", "2025-05-02T09:00:00.000Z")
         server.db().collection("feeds").add(newPost)
 
-        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(fragment.binding.swipeRefresh)
-        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullDown(fragment)
         idleUntil { fragment.feedsListAdapter?.items?.any { it.id == "64f0ff00000000000000f2f2" } == true }
         assertEquals("64f0ff00000000000000f2f2", fragment.feedsListAdapter!!.items[1].id)
     }
