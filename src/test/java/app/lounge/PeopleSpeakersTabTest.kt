@@ -96,19 +96,8 @@ class PeopleSpeakersTabTest {
      */
     @Test
     fun opensASpeakersProfileAndBookmarksThem() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-
-        EventConfig.setEventId(app, 101)
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val fragment = PeopleListFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
-            val list = fragment.binding!!.shimmerList
-            layOut(list)
+        withSpeakersTab { activity, fragment, list ->
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
             var sheet: PeopleProfileBottomSheet? = null
@@ -130,19 +119,8 @@ class PeopleSpeakersTabTest {
      */
     @Test
     fun bookmarksASpeakerFromTheCard() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-
-        EventConfig.setEventId(app, 101)
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val fragment = PeopleListFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
-            val list = fragment.binding!!.shimmerList
-            layOut(list)
+        withSpeakersTab { activity, fragment, list ->
             val badge = { (list.findViewHolderForAdapterPosition(0) as app.adapters.SpeakersAdapter.SpeakerViewHolder).peopleListItemBinding!!.imgBadge }
 
             badge().performClick()
@@ -152,6 +130,22 @@ class PeopleSpeakersTabTest {
             badge().performClick()
             idleUntil { fragment.speakers[0].isBookmark == false }
             assertTrue(!graceBookmarkedBy(ada.id))
+        }
+    }
+
+    /** Signs Ada in on the festival, opens the speakers tab over the main screen and lays its list out. */
+    private fun withSpeakersTab(block: (MainActivity, PeopleListFragment, androidx.recyclerview.widget.RecyclerView) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = PeopleListFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
+            val list = fragment.binding!!.shimmerList
+            layOut(list)
+            block(activity, fragment, list)
         }
     }
 

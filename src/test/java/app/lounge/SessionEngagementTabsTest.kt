@@ -44,6 +44,27 @@ class SessionEngagementTabsTest {
         server.stop()
     }
 
+    /** Grace, the keynote's moderator, creates a radio poll on it: "Which language next?", BASIC or Lisp. */
+    private fun graceCreatesAPoll() {
+        val poll = PollRequest()
+        poll.moduleType = "SESSION"
+        poll.sessionId = 301
+        poll.pollQuestion = "Which language next?"
+        poll.options = listOf(OptionsItem().apply { title = "BASIC" }, OptionsItem().apply { title = "Lisp" })
+        poll.pollType = "RADIO"
+        (EngageTestSupport.signedIn(server, "grace@example.com").i as ApiService)
+            .createPollLiveAgenda(Request(Payload(poll))).blockingGet()
+    }
+
+    /** Selects the session screen's polls tab and gives its page once it lists the session's polls. */
+    private fun openPollsTab(activity: SessionDetailActivity): PollFragment {
+        idleUntil { activity.tabsLoaded }
+        activity.binding.appBarBinding.tabLayout.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PollFragment && it.pollList.isNotEmpty() } }
+        return activity.supportFragmentManager.fragments.first { it is PollFragment } as PollFragment
+    }
+
     private fun openKeynote(): Intent {
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
             .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
@@ -53,22 +74,11 @@ class SessionEngagementTabsTest {
 
     @Test
     fun thePollsTabListsTheSessionsPolls() {
-        val poll = PollRequest()
-        poll.moduleType = "SESSION"
-        poll.sessionId = 301
-        poll.pollQuestion = "Which language next?"
-        poll.options = listOf(OptionsItem().apply { title = "BASIC" }, OptionsItem().apply { title = "Lisp" })
-        poll.pollType = "RADIO"
-        (EngageTestSupport.signedIn(server, "grace@example.com").i as ApiService)
-            .createPollLiveAgenda(Request(Payload(poll))).blockingGet()
+        graceCreatesAPoll()
 
         Robolectric.buildActivity(SessionDetailActivity::class.java, openKeynote()).setup().use { controller ->
             val activity = controller.get()
-            idleUntil { activity.tabsLoaded }
-            activity.binding.appBarBinding.tabLayout.getTabAt(2)!!.select()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            idleUntil { activity.supportFragmentManager.fragments.any { it is PollFragment && it.pollList.isNotEmpty() } }
-            val polls = activity.supportFragmentManager.fragments.first { it is PollFragment } as PollFragment
+            val polls = openPollsTab(activity)
             assertEquals("Which language next?", polls.pollList[0].pollQuestion)
             // An attendee sees no poll form, nor its character counters.
             assertFalse(polls.requireView().findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.tvPollQuestionCount).isShown)
@@ -81,23 +91,12 @@ class SessionEngagementTabsTest {
      */
     @Test
     fun anAttendeeVotesInTheSessionsPoll() {
-        val poll = PollRequest()
-        poll.moduleType = "SESSION"
-        poll.sessionId = 301
-        poll.pollQuestion = "Which language next?"
-        poll.options = listOf(OptionsItem().apply { title = "BASIC" }, OptionsItem().apply { title = "Lisp" })
-        poll.pollType = "RADIO"
-        (EngageTestSupport.signedIn(server, "grace@example.com").i as ApiService)
-            .createPollLiveAgenda(Request(Payload(poll))).blockingGet()
+        graceCreatesAPoll()
         val ada = server.db().account("ada@example.com")
 
         Robolectric.buildActivity(SessionDetailActivity::class.java, openKeynote()).setup().use { controller ->
             val activity = controller.get()
-            idleUntil { activity.tabsLoaded }
-            activity.binding.appBarBinding.tabLayout.getTabAt(2)!!.select()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            idleUntil { activity.supportFragmentManager.fragments.any { it is PollFragment && it.pollList.isNotEmpty() } }
-            val polls = activity.supportFragmentManager.fragments.first { it is PollFragment } as PollFragment
+            val polls = openPollsTab(activity)
             fun lists(view: android.view.View): List<androidx.recyclerview.widget.RecyclerView> = when (view) {
                 is androidx.recyclerview.widget.RecyclerView -> listOf(view)
                 is android.view.ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
