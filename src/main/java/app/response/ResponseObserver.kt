@@ -28,9 +28,11 @@ import com.torritra.models.feeds.Tags
 import com.torritra.models.meeting.CheckLocationResponse
 import com.torritra.models.onboarding.CoverImage
 import com.torritra.models.people.PeopleDetailResponse
+import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.survey.SurveyQuestionResponse
 import com.torritra.models.userinteraction.UserInteractionResponse
 import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
+import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.signup.SignUpActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import contest.ContestListAdapter
@@ -58,6 +60,7 @@ class ResponseObserver<T> private constructor(val kind: Int, val owner: Any) : O
     constructor(owner: DorteRexProfileFragment) : this(11, owner)
     constructor(owner: ScheduleMeetingSheet) : this(12, owner)
     constructor(owner: EditCoverImageSheet) : this(13, owner)
+    constructor(owner: ProfileActivity) : this(14, owner)
 
     override fun onChanged(obj: T) {
         when (kind) {
@@ -294,6 +297,21 @@ class ResponseObserver<T> private constructor(val kind: Int, val owner: Any) : O
                 sheet.setSaveButtonLoading(sheet.layoutBottomSheetBinding.progressButton, false)
                 sheet.imageSelectionListener?.onResult(CoverImage(name = sheet.coverImageName, isTemplateType = sheet.templateType))
                 sheet.dismissAllowingStateLoss()
+            }
+            // The profile screen's own request for the user's profile, posted on its start: the
+            // stored name and picture that the headers show are refreshed from it, as the profile
+            // home's case of ResponseDispatcher does; an error is shown.
+            14 -> {
+                val activity = owner as ProfileActivity
+                val response = obj as CommonResponse<*>
+                if (response.error == null) {
+                    val profile = response.success?.data as ProfileSettingResponse?
+                    if (profile != null) {
+                        activity.saveUserBasicInfo(profile.firstName ?: "", profile.lastName ?: "", profile.profilePictures?.thumb ?: "")
+                    }
+                } else {
+                    AppUtils.handleApiError(activity, response.error, "")
+                }
             }
         }
     }

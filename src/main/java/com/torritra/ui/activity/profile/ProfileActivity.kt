@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
+import app.response.ResponseObserver
 import app.response.fetchStateCall
 import b0.ColorUtils
 import com.torritra.common.AppFragmentState
@@ -83,6 +84,8 @@ class ProfileActivity : BaseProfileActivity<FrameContainerBinding>("ProfileActiv
         // The profile request is posted 500 ms later on the main looper rather than run inline
         // during onCreate.
         Handler(Looper.getMainLooper()).postDelayed(ProfileFieldsRequestTask(this, request), 500)
+
+        viewModel.profileSettingResponse.observe(this, ResponseObserver(this))
 
         // The check avoids a duplicate-registration error if onCreate runs again for the same
         // instance.
