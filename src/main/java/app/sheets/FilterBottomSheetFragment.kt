@@ -146,12 +146,9 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     var roomSelectedDates = arrayListOf<String>()
     // what the clear control (ResetFilterClickListener) hands the people screen
     @JvmField
-    var peopleCategoryItems = arrayListOf<String>()
-    @JvmField
-    var peopleTagItems = arrayListOf<String>()
-    @JvmField
     var filterKeys = arrayListOf<String>()
-    private var ids = arrayListOf<String>()
+    @JvmField
+    var ids = arrayListOf<String>()
     private var tagNames = arrayListOf<String>()
     private var trackIds = arrayListOf<String>()
     private var speakerIds = arrayListOf<String>()
@@ -171,7 +168,8 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private var tdefids = arrayListOf<String>()
     @JvmField
     var tdefName = ""
-    private var tagCategoryIds = arrayListOf<String>()
+    @JvmField
+    var tagCategoryIds = arrayListOf<String>()
     private var selectedPeopleTags = arrayListOf<Tags>()
 
     //people with interest and industries

@@ -111,9 +111,9 @@ public final class ResetFilterClickListener implements View.OnClickListener {
                         sheet.interestIds.clear();
                         sheet.roomCategoryItems.clear();
                         sheet.roomSelectedDates.clear();
-                        sheet.peopleCategoryItems.clear();
-                        sheet.peopleTagItems.clear();
-                        sheet.getCategoryCallback().onCategoriesChanged(sheet.peopleTagItems);
+                        sheet.ids.clear();
+                        sheet.tagCategoryIds.clear();
+                        sheet.getCategoryCallback().onCategoriesChanged(sheet.tagCategoryIds);
                         sheet.getInterestCallback().onInterestsChanged(sheet.industryIds);
                         // This branch adds the filter id and selected field name to the keys
                         // before publishing them, rather than clearing the keys.
