@@ -37,6 +37,8 @@ class ProfileSectionsActivity : BaseThemeActivity<ToolbarSearchBinding>("Profile
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         inflateBinding(R.layout.activity_profile_sections)
+        // The bar's start action closes the screen, as on the other screens with this bar.
+        binding.headerFrame.setOnClickListener { finish() }
 
         when (intent.getStringExtra("PROFILE_SECTION_NAME")) {
             "EDIT_PROFILE" -> showEditProfileSection()
