@@ -68,11 +68,13 @@ class BlockUserTest {
             shadowOf(Looper.getMainLooper()).idle()
             val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmationBottomSheet>().single()
             confirm.requireDialog().findViewById<View>(R.id.tvPositiveButton).performClick()
-            idleUntil { !confirm.isAdded }
-
             val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonC
-            val stored = singleton.blockedUsersSource.get().repository.getBlockedUsers()
+            fun blockedUsers() = singleton.blockedUsersSource.get().repository.getBlockedUsers()
                 .subscribeOn(Schedulers.io()).blockingGet()
+            // The sheet closes on the tap; the server's reply is stored after it.
+            idleUntil { !confirm.isAdded && blockedUsers().isNotEmpty() }
+
+            val stored = blockedUsers()
             assertEquals(1, stored.size)
             assertEquals(grace.id, stored[0].userID)
             profile.dismiss()
