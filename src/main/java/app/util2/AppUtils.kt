@@ -115,6 +115,10 @@ object AppUtils {
     @JvmField
     var videoCache: SimpleCache? = null
 
+    /** The overlay that ShowOverlayRunnable shows. */
+    @JvmField
+    var activeOverlay: CoverImageListener? = null
+
     /** File names of the large and small banner images being edited. */
     @JvmField
     var userEmail: String = ""
