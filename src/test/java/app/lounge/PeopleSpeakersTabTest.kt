@@ -40,19 +40,9 @@ class PeopleSpeakersTabTest {
 
     @Test
     fun listsTheSpeakers() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ada = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-
-        EventConfig.setEventId(app, 101)
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val fragment = PeopleListFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
+        withSpeakersTab { _, fragment, list ->
             assertEquals(listOf("Grace Hopper", "John Kemeny"), fragment.speakers.take(2).map { it.name })
-            assertEquals(fragment.speakersAdapter, fragment.binding!!.shimmerList.adapter)
+            assertEquals(fragment.speakersAdapter, list.adapter)
         }
     }
 
