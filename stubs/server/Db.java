@@ -70,6 +70,10 @@ public final class Db {
             long start = now + hours(info.remove("startOffsetHours"));
             info.addProperty("startTimeMilli", String.valueOf(start));
             info.addProperty("endTimeMilli", String.valueOf(start + hours(info.remove("durationHours"))));
+            if (info.has("registrationStartOffsetHours")) {
+                info.addProperty("registrationStartTimeMilli", String.valueOf(now + hours(info.remove("registrationStartOffsetHours"))));
+                info.addProperty("registrationEndTimeMilli", String.valueOf(now + hours(info.remove("registrationEndOffsetHours"))));
+            }
         }
         for (JsonElement element : collection("users")) {
             JsonObject profile = element.getAsJsonObject().deepCopy();

@@ -29,7 +29,7 @@ import engage.EngageTestSupport.idleUntil
  * Job 1, add to my schedule, register and join: a signed-in attendee opens a session's sheet, as a
  * row of the agenda opens it. Its add button keeps the session in the attendee's schedule on the
  * stand-in server, and takes a session the agenda lists as scheduled off it again; its register button, while registration is open, registers the attendee and
- * the sheet confirms it; the join button of a live YouTube-streamed session opens the session's
+ * the sheet confirms it, and a second tap unregisters; the join button of a live YouTube-streamed session opens the session's
  * screen with its video; its note button takes a note on the session, which the server keeps and
  * the note sheet shows again.
  */
@@ -107,33 +107,25 @@ class SessionDetailBottomSheetTest {
         val ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
             .putString("AccessToken", server.db().signIn(ada))
-        val now = System.currentTimeMillis()
-        val workshop = AgendaItemItem(
-            agendaId = 302,
-            title = "Workshop: Writing your first compiler",
-            isRegistred = "NO",
-            registrationLimit = "20",
-            agendaInfo = AgendaInfo(
-                isAttendeeRegistration = "YES",
-                isRegistrationStatusOpen = 1,
-                registrationStartTimeMilli = (now - 3_600_000).toString(),
-                registrationEndTimeMilli = (now + 3_600_000).toString(),
-                startTimeMilli = (now + 72_000_000).toString(),
-                endTimeMilli = (now + 79_200_000).toString(),
-                isLetUnregister = "1"
-            )
-        )
+        // The workshop as the agenda lists it: the seed opens its registration window now.
+        val workshop = listed(302)
 
         Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             val sheet = SessionDetailBottomSheet.newInstance(302, workshop, "AgendaSessionFragment")
             sheet.show(activity.supportFragmentManager, SessionDetailBottomSheet.TAG)
             idleUntil { sheet.isResumed && sheet.binding.textThirteen.tag == "REGISTER" }
+            assertEquals(activity.getString(R.string.REGISTER), sheet.binding.textThirteen.text.toString())
 
             sheet.binding.textThirteen.performClick()
             idleUntil { sheet.binding.textSeventeen.text.toString() == activity.getString(R.string.REGISTRATION_CONFIRMED) }
             assertTrue(registeredBy(302).contains(JsonPrimitive(ada.id)))
             assertEquals("REGISTER_PENDING", sheet.binding.textThirteen.tag)
+            assertEquals(activity.getString(R.string.UN_REGISTER), sheet.binding.textThirteen.text.toString())
+
+            // A second tap unregisters.
+            sheet.binding.textThirteen.performClick()
+            idleUntil { !registeredBy(302).contains(JsonPrimitive(ada.id)) && sheet.binding.textThirteen.tag == "REGISTER" }
         }
     }
 
@@ -142,19 +134,8 @@ class SessionDetailBottomSheetTest {
         val ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
             .putString("AccessToken", server.db().signIn(ada))
-        val now = System.currentTimeMillis()
-        val keynote = AgendaItemItem(
-            agendaId = 301,
-            title = "Opening keynote: Time-sharing for everyone",
-            agendaInfo = AgendaInfo(
-                isStream = "1",
-                playerTypeId = "1",
-                isSelfHosted = "1",
-                streamLink = "https://www.youtube.com/watch?v=dQw4w9WgXcQ",
-                startTimeMilli = (now - 3_600_000).toString(),
-                endTimeMilli = (now + 3_600_000).toString()
-            )
-        )
+        // The keynote as the agenda lists it: it began an hour ago and streams on YouTube.
+        val keynote = listed(301)
 
         Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -239,6 +220,9 @@ class SessionDetailBottomSheetTest {
     private fun note(userId: String, agendaId: String) = server.db().collection("notes")
         .map { it.asJsonObject }
         .firstOrNull { it.get("user").asString == userId && it.get("noted_id").asString == agendaId }
+
+    private fun listed(agendaId: Int) = (EngageTestSupport.signedIn(server, "ada@example.com").i as ApiService)
+        .listSessions(Request(Payload(SessionRequest(agendaId = agendaId.toString())))).blockingGet().success!!.data!!.agenda!![0]
 
     private fun registeredBy(agendaId: Int) = server.db().collection("sessions")
         .map { it.asJsonObject }

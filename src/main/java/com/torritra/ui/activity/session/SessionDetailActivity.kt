@@ -156,6 +156,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         binding.navBinding.frameFive.setOnClickListener(this)
         loadSessionDetail()
         startRefreshTimer()
+        // A session already running loads its stream now (the countdown loads it at a later start).
+        if (sessionStartMillis <= System.currentTimeMillis()) loadVideoByType()
     }
 
     /**

@@ -29,7 +29,7 @@ import java.time.Duration
 /**
  * Job 2, session detail: a signed-in attendee opens a session's screen with its id, as the
  * agenda's session sheet opens it; the screen loads the session from the stand-in server and
- * shows its title, description and speakers; a rating given with its stars is kept by the server
+ * shows its title, description and speakers, and a running session's stream; a rating given with its stars is kept by the server
  * and shown when the session is opened again; its files open in a preview, and its survey is
  * prompted and opens the survey screen.
  */
@@ -58,7 +58,9 @@ class SessionDetailActivityTest {
 
     @Test
     fun showsTheSessionWithItsSpeakers() {
-        val intent = openSession("301")
+        // The keynote began an hour ago; joined from its sheet, the screen opens with its YouTube stream.
+        val intent = openSession("301").putExtra("session_start_milli", (System.currentTimeMillis() - 3_600_000).toString())
+            .putExtra("SESSION_VIDEO_TYPE", "YOUTUBE").putExtra("SESSION_VIDEO_ID", "dQw4w9WgXcQ")
 
         Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
             val screen = controller.get().binding.navBinding
@@ -71,6 +73,8 @@ class SessionDetailActivityTest {
             speakers.layout(0, 0, 1000, 1000)
             val firstSpeaker = speakers.findViewHolderForAdapterPosition(0) as SpeakersAdapter2.SpeakerViewHolder
             assertEquals("John Kemeny", firstSpeaker.layoutSessionSpeakerItemBinding!!.nameText.text.toString())
+            assertEquals(View.VISIBLE, screen.webViewOne.visibility)
+            assertEquals("https://www.youtube.com/embed/dQw4w9WgXcQ", shadowOf(screen.webViewOne).lastLoadedUrl)
         }
     }
 
