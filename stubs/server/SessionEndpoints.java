@@ -255,7 +255,7 @@ final class SessionEndpoints implements StandInServer.Endpoints {
         String me = request.account().id;
         JsonObject session = session(request, request.string("agendaId"));
         JsonObject info = session.getAsJsonObject("agendaInfo");
-        if (!"YES".equals(text(info, "isAttendeeRegistration"))) {
+        if (!"1".equals(text(info, "isAttendeeRegistration"))) {
             throw new ApiError("REGISTRATION_CLOSED", "This session has no registration");
         }
         JsonArray registeredBy = list(session, "registeredBy");
