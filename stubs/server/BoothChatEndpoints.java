@@ -39,11 +39,12 @@ final class BoothChatEndpoints implements StandInServer.Endpoints {
         message.addProperty("type", request.string("type"));
         message.addProperty("message", text == null ? "" : text);
         message.addProperty("userId", account.id);
-        for (String field : new String[] {"firstName", "lastName", "profilePictures"}) {
+        for (String field : new String[] {"firstName", "lastName"}) {
             if (account.profile.has(field)) {
                 message.add(field, account.profile.get(field));
             }
         }
+        message.add("profilePictures", PeopleEndpoints.pictures(account.profile));
         if (request.string("mediaId") != null) {
             message.addProperty("mediaId", request.string("mediaId"));
             message.addProperty("mediaProvider", request.string("mediaProvider"));

@@ -76,7 +76,7 @@ final class LoungeEndpoints implements StandInServer.Endpoints {
         seat.addProperty("lastName", text(account.profile, "lastName"));
         seat.addProperty("designation", text(account.profile, "designation"));
         seat.addProperty("organisationName", text(account.profile, "organisation_name"));
-        if (account.profile.has("profilePictures")) seat.add("profilePictures", account.profile.get("profilePictures").deepCopy());
+        seat.add("profilePictures", PeopleEndpoints.pictures(account.profile));
         seat.addProperty("seatNumber", request.integer("seatNumber", users.size() + 1));
         seat.addProperty("agoraJoinId", String.valueOf(10000 + users.size() + 1));
         seat.addProperty("channelUserToken", "token-" + request.db().newId());

@@ -722,7 +722,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return sender;
     }
 
-    private static JsonObject pictures(JsonObject profile) {
+    static JsonObject pictures(JsonObject profile) {
         JsonElement pictures = profile.get("profilePictures");
         if (pictures != null && pictures.isJsonObject()) {
             return pictures.getAsJsonObject().deepCopy();

@@ -116,9 +116,7 @@ final class RoomEndpoints implements StandInServer.Endpoints {
             me.addProperty("lastName", text(account.profile, "lastName"));
             me.addProperty("designation", text(account.profile, "designation"));
             me.addProperty("organisation_name", text(account.profile, "organisation_name"));
-            if (account.profile.has("profilePictures")) {
-                me.add("profilePictures", account.profile.get("profilePictures").deepCopy());
-            }
+            me.add("profilePictures", PeopleEndpoints.pictures(account.profile));
             me.addProperty("agoraJoinId", String.valueOf(20000 + users.size() + 1));
             me.addProperty("channelUserToken", "token-" + request.db().newId());
             me.addProperty("isActive", "YES");

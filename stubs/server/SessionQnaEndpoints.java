@@ -116,11 +116,12 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             voter.addProperty("_id", id.getAsString());
             Db.Account account = request.db().accountById(id.getAsString());
             if (account != null) {
-                for (String field : new String[] {"firstName", "lastName", "designation", "organisation_name", "profilePictures"}) {
+                for (String field : new String[] {"firstName", "lastName", "designation", "organisation_name"}) {
                     if (account.profile.has(field)) {
                         voter.add(field, account.profile.get(field));
                     }
                 }
+                voter.add("profilePictures", PeopleEndpoints.pictures(account.profile));
             }
             items.add(voter);
         }
@@ -186,11 +187,12 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         message.addProperty("type", "SESSION");
         message.addProperty("message", text == null ? "" : text);
         message.addProperty("userId", account.id);
-        for (String field : new String[] {"firstName", "lastName", "profilePictures"}) {
+        for (String field : new String[] {"firstName", "lastName"}) {
             if (account.profile.has(field)) {
                 message.add(field, account.profile.get(field));
             }
         }
+        message.add("profilePictures", PeopleEndpoints.pictures(account.profile));
         if (request.string("mediaId") != null) {
             message.addProperty("mediaId", request.string("mediaId"));
             message.addProperty("mediaProvider", request.string("mediaProvider"));
@@ -298,8 +300,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
                     user.add(field, account.profile.get(field));
                 }
             }
-            user.add("profilePictures", account.profile.has("profilePictures")
-                    ? account.profile.get("profilePictures") : new JsonObject());
+            user.add("profilePictures", PeopleEndpoints.pictures(account.profile));
             JsonObject asked = new JsonObject();
             asked.add("_id", question.get("_id"));
             asked.add("comment", question.get("comment"));

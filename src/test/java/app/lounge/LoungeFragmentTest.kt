@@ -49,6 +49,11 @@ class LoungeFragmentTest {
         // The live socket is kept across screens; an earlier test's points at its own server.
         SocketHelper.socket?.disconnect()
         SocketHelper.socket = null
+        // A new default event bus: one that an earlier test left with a main-thread event queued
+        // delivers none.
+        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+        bus.isAccessible = true
+        bus.set(null, null)
     }
 
     @After
@@ -112,6 +117,20 @@ class LoungeFragmentTest {
         assertEquals(1, green.recyclerView.adapter!!.itemCount)
         assertEquals(listOf("Grace Hopper"), fragment.tables[0].channelUsers!!.map { "${it!!.firstName} ${it.lastName}" })
         assertEquals(View.GONE, row(fragment, 1).binding!!.relativeBottom.visibility)
+
+        // Alan, who has no picture, sits down at the Library corner; the live socket's join shows him.
+        idleUntil { SocketHelper.socket?.connected() == true }
+        val http = java.net.URL(server.baseUrl() + "lounge/join").openConnection() as java.net.HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.setRequestProperty("Authorization", "Bearer " + server.db().signIn(server.db().account("alan@example.com")))
+        http.outputStream.use { it.write("{\"payload\":{\"data\":{\"loungeTableId\":\"$library\",\"seatNumber\":1}}}".toByteArray()) }
+        assertEquals(200, http.responseCode)
+        idleUntil(60_000) { fragment.tables[1].channelUsers!!.size == 1 }
+        val libraryRow = row(fragment, 1).binding!!
+        assertEquals(View.VISIBLE, libraryRow.relativeBottom.visibility)
+        assertEquals(1, libraryRow.recyclerView.childCount)
     }
 
     @Test
