@@ -3,7 +3,8 @@
  * sessions, ApiService.createQuestion / listQuestions). common/create/question asks a question in
  * a module (moduleType BOOTH or ROOM, moduleId the booth's or room's id, isAnonymous 1 or 0) and
  * common/list/question lists a module's questions, newest first, or most upvoted first with sort 2
- * ("moduleQuestions").
+ * ("moduleQuestions"). An asked question goes out on the live socket (QNA, ASK) to the booth's or
+ * room's channel ("booth_" or "room_" + eventId + "_" + moduleId), as a session's does.
  */
 package server;
 
@@ -18,8 +19,11 @@ import static server.Json.text;
 
 final class ModuleQnaEndpoints implements StandInServer.Endpoints {
 
+    private StandInServer server;
+
     @Override
     public void register(StandInServer server) {
+        this.server = server;
         server.post("common/create/question", this::ask);
         server.post("common/list/question", this::questions);
     }
@@ -44,6 +48,13 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         question.addProperty("localCreatedAt", System.currentTimeMillis());
         question.add("upvotedBy", new JsonArray());
         request.db().collection("moduleQuestions").add(question);
+        JsonObject asked = new JsonObject();
+        asked.add("comment_id", question.get("_id"));
+        asked.add("comment", question.get("comment"));
+        asked.addProperty("isApproved", "1");
+        asked.add("localCreatdAt", question.get("localCreatedAt"));
+        if (question.get("isAnonymous").getAsInt() == 0) asked.add("user", PeopleEndpoints.sender(account));
+        SessionQnaEndpoints.announce(server, request, text(question, "moduleType").toLowerCase(), module(request), "QNA", "ASK", asked);
         request.message("Your question is posted");
         JsonObject reply = question.deepCopy();
         reply.remove("upvotedBy");

@@ -712,7 +712,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return count;
     }
 
-    private static JsonObject sender(Db.Account account) {
+    static JsonObject sender(Db.Account account) {
         JsonObject sender = new JsonObject();
         sender.addProperty("_id", account.id);
         sender.addProperty("user_id", account.id);

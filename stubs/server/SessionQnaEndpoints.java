@@ -200,7 +200,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         message.addProperty("localCreatdAt", System.currentTimeMillis());
         request.db().collection("sessionChat").add(message);
         // The session's chat screens keep the broadcasts addressed to the session's channel.
-        toSession(request, text(message, "moduleId"), "CHAT", "MESSAGE", message);
+        announce(server, request, "session", text(message, "moduleId"), "CHAT", "MESSAGE", message);
         JsonObject reply = new JsonObject();
         reply.addProperty("_id", message.get("_id").getAsString());
         reply.addProperty("userId", account.id);
@@ -309,7 +309,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             asked.addProperty("isApproved", true);
             asked.addProperty("localCreatdAt", System.currentTimeMillis());
             asked.add("user", user);
-            toSession(request, session(request), "QNA", "ASK", asked);
+            announce(server, request, "session", session(request), "QNA", "ASK", asked);
         }
         request.message("Your question is posted");
         return view(request, question, account.id);
@@ -501,8 +501,8 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         return item;
     }
 
-    /** Announces on the live socket, to the session's channel of each event, a section's action and its data. */
-    private void toSession(ApiRequest request, String session, String section, String action, JsonObject body) {
+    /** Announces on the live socket, to a module's channel ("session", "room" or "booth") of each event, a section's action and its data. */
+    static void announce(StandInServer server, ApiRequest request, String channel, String module, String section, String action, JsonObject body) {
         for (JsonElement event : request.db().collection("events")) {
             JsonObject payload = new JsonObject();
             payload.addProperty("action", action);
@@ -511,7 +511,8 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             data.addProperty("section", section);
             data.add("payload", payload);
             JsonObject broadcast = new JsonObject();
-            broadcast.addProperty("to", "session_" + event.getAsJsonObject().get("id").getAsString() + "_" + session);
+            broadcast.addProperty("to", channel + "_" + event.getAsJsonObject().get("id").getAsString() + "_" + module);
+            broadcast.add("organiserId", event.getAsJsonObject().get("organiserId"));
             broadcast.add("data", data);
             server.broadcast(broadcast);
         }

@@ -20,8 +20,8 @@ import server.StandInServer
 
 /**
  * Q&A in a booth: a booth whose Q&A is on shows a Q&A tab in its profile (after its team); a
- * question asked there reaches the stand-in server as the booth's, and the ask box is emptied
- * when the server has taken it. Shown, the tab lists the questions asked in the booth (and none of
+ * question asked there reaches the stand-in server as the booth's, the ask box is emptied
+ * when the server has taken it, and the question shows in the tab's list. Shown, the tab lists the questions asked in the booth (and none of
  * another booth's).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +49,13 @@ class BoothQnaTest {
 
     @Test
     fun asksAQuestionInTheBooth() {
+        // A new default event bus (an earlier test's may hold a queued main-thread event and deliver
+        // none), and no live socket of an earlier test's server: the main screen connects its own.
+        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+        bus.isAccessible = true
+        bus.set(null, null)
+        app.session.SocketHelper.socket?.disconnect()
+        app.session.SocketHelper.socket = null
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -59,6 +66,9 @@ class BoothQnaTest {
             assertEquals(2, pager.adapter!!.count)
             pager.currentItem = 1
             val qna = profile.childFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
+            // The tab shows its list (none yet) 500 ms after it is shown.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { qna.binding.shimmerLayout2.adapter != null && app.session.SocketHelper.socket?.connected() == true }
 
             qna.binding.groupNameTxt.setText("Are the archives open on Sunday?")
             qna.binding.txtFooter.performClick()
@@ -68,6 +78,9 @@ class BoothQnaTest {
             assertEquals("401", stored.get("moduleId").asString)
             assertEquals(ada.id, stored.get("userId").asString)
             idleUntil { qna.binding.groupNameTxt.text.isNullOrEmpty() }
+            // The question comes back on the live socket and shows in the list.
+            idleUntil(60_000) { qna.binding.shimmerLayout2.adapter!!.itemCount == 1 }
+            assertEquals("Are the archives open on Sunday?", qna.listItems[0].comment)
         }
     }
 

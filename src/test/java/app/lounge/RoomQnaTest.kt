@@ -19,7 +19,7 @@ import server.StandInServer
 /**
  * Q&A in a room: in the video call of a room whose Q&A is on, the Q&A tab shows the room's Q&A; a
  * question a participant asks there reaches the stand-in server as the room's, with its channel,
- * and the ask box is emptied when the server has taken it.
+ * and the ask box is emptied when the server has taken it; the question shows in the tab's list.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomQnaTest {
@@ -45,6 +45,16 @@ class RoomQnaTest {
         prefs.putString("LoggedInUSerMongoId", grace.id)
         val seeded = server.db().collection("rooms").map { it.asJsonObject }.first { it.get("Id").asString == "501" }
         seeded.addProperty("isQandA", "YES")
+        eventconfig.EventConfig.setEventId(context, 101)
+        // A new default event bus (an earlier test's may hold a queued main-thread event and deliver
+        // none), and Grace's app on the live socket.
+        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+        bus.isAccessible = true
+        bus.set(null, null)
+        app.session.SocketHelper.socket = null
+        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(context))
+        connector.connect()
+        idleUntil { connector.getSocket().connected() }
 
         val intent = Intent(context, VideoCallActivity::class.java)
             .putExtra("camefrom", "ROOMS")
@@ -60,6 +70,9 @@ class RoomQnaTest {
 
             idleUntil { activity.supportFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
             val qna = activity.supportFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
+            // The tab shows its list (none yet) 500 ms after it is shown.
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            idleUntil { qna.binding.shimmerLayout2.adapter != null }
             qna.binding.groupNameTxt.setText("Can we share our screens?")
             qna.binding.txtFooter.performClick()
             idleUntil { server.db().collection("moduleQuestions").size() == 1 }
@@ -69,6 +82,11 @@ class RoomQnaTest {
             assertEquals("room-" + seeded.get("_id").asString, stored.get("channelId").asString)
             assertEquals(grace.id, stored.get("userId").asString)
             idleUntil { qna.binding.groupNameTxt.text.isNullOrEmpty() }
+            // The question comes back on the live socket and shows in the list.
+            idleUntil(60_000) { qna.binding.shimmerLayout2.adapter!!.itemCount == 1 }
+            assertEquals("Can we share our screens?", qna.listItems[0].comment)
         }
+        connector.disconnect()
+        app.session.SocketHelper.socket = null
     }
 }
