@@ -712,7 +712,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return count;
     }
 
-    private static JsonObject sender(Db.Account account) {
+    static JsonObject sender(Db.Account account) {
         JsonObject sender = new JsonObject();
         sender.addProperty("_id", account.id);
         sender.addProperty("user_id", account.id);
@@ -722,7 +722,7 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return sender;
     }
 
-    private static JsonObject pictures(JsonObject profile) {
+    static JsonObject pictures(JsonObject profile) {
         JsonElement pictures = profile.get("profilePictures");
         if (pictures != null && pictures.isJsonObject()) {
             return pictures.getAsJsonObject().deepCopy();
