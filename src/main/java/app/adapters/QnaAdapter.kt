@@ -96,6 +96,8 @@ class QnaAdapter @JvmOverloads constructor(
             binding.captionText.text = (item.likes ?: 0).toString()
             // The up arrow votes for the question (action 4 to the listener).
             binding.bannerImage.setOnClickListener(LikeClickListener(commentItems, holder, this, 1))
+            // A tap on the vote count opens the voters dialog (QnAVoteDialog).
+            binding.captionText.setOnClickListener(ItemClickListener(commentItems, position, this, holder, 3))
             // The answer typed in the row is submitted (action 3); accept (action 2) and reject or
             // delete (action 1) go to the listener.
             binding.extraLayout.setOnClickListener(ItemClickListener(holder, this, commentItems, position))
@@ -107,6 +109,7 @@ class QnaAdapter @JvmOverloads constructor(
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
             binding.bannerImage.setOnClickListener(LikeClickListener(listItems, holder, this, 0))
+            binding.captionText.setOnClickListener(ListItemClickListener(listItems, position, this, sessionType, holder))
             binding.headerLayout.setOnClickListener(ActionClickListener(listItems, position, this, 0))
             binding.actionLayout.setOnClickListener(ActionClickListener(listItems, position, this, 2))
         }

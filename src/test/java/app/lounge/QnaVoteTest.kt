@@ -3,15 +3,19 @@ package app.lounge
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.QnaAdapter
+import app.dorterex.QnAVoteDialog
 import app.util2.SecurePrefs
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.session.SessionDetailActivity
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +27,8 @@ import java.time.Duration
 
 /**
  * Job 4, Q&A vote: in a live session's Q&A tab, a tap on a question's up arrow (LikeClickListener)
- * upvotes it on the stand-in server.
+ * upvotes it on the stand-in server; a tap on its vote count then opens the voters dialog
+ * (QnAVoteDialog), which lists the voter.
  */
 @RunWith(RobolectricTestRunner::class)
 class QnaVoteTest {
@@ -51,7 +56,8 @@ class QnaVoteTest {
         asked.addProperty("userId", server.db().account("grace@example.com").id)
         asked.addProperty("is_anonymous", "NO")
         asked.addProperty("createdAt", "0")
-        asked.add("upvotedBy", JsonArray())
+        // Grace has voted for it already, so its vote count shows 1.
+        asked.add("upvotedBy", JsonArray().apply { add(server.db().account("grace@example.com").id) })
         server.db().collection("sessionQuestions").add(asked)
 
         val ada = server.db().account("ada@example.com")
@@ -77,6 +83,15 @@ class QnaVoteTest {
             row.binding!!.bannerImage.performClick()
 
             idleUntil { upvoters().contains(ada.id) }
+
+            // A tap on the question's vote count opens the voters dialog, which lists Ada after Grace.
+            row.binding!!.captionText.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(QnAVoteDialog.TAG) != null }
+            val dialog = activity.supportFragmentManager.findFragmentByTag(QnAVoteDialog.TAG) as QnAVoteDialog
+            val voters = { dialog.requireDialog().findViewById<RecyclerView>(R.id.rvUpVote) }
+            idleUntil { voters().findViewHolderForAdapterPosition(1) != null }
+            val voter = voters().findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals("Ada Lovelace", voter.findViewById<TextView>(R.id.txtUserName).text.toString())
         }
     }
 
