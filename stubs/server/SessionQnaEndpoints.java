@@ -3,7 +3,7 @@
  * qna/stream_live_qna lists a session's questions (CommentResponse: newest first, or most upvoted
  * first with sort 2; of one status when asked, as a moderated session's host does: 1 pending, 2
  * accepted, 3 rejected), qna/create-question asks one (anonymously with isAnonymous), qna/stream_qna_control
- * upvotes (isUpvote YES/NO), answers one (action 3 sets or replaces the answer, or deletes it
+ * upvotes (isUpvote YES/NO; sent on the live socket, QNA / UPVOTE), answers one (action 3 sets or replaces the answer, or deletes it
  * without text; action 2 with an answer sets it) or moderates it (action 2 without an answer
  * accepts, action 1 rejects), and
  * qna/delete-question deletes the signed-in account's own question, qna/votes/get lists who
@@ -110,8 +110,13 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
     /** QnARequest (commentId) → GetQnAVoteListResponse: who upvoted the question (items). */
     private JsonElement voters(ApiRequest request) {
         request.account();
+        return voters(request, question(request));
+    }
+
+    /** Who upvoted a question (its upvotedBy), a session's or a booth's or room's (ModuleQnaEndpoints), as GetQnAVoteListResponse. */
+    static JsonObject voters(ApiRequest request, JsonObject question) {
         JsonArray items = new JsonArray();
-        for (JsonElement id : list(question(request), "upvotedBy")) {
+        for (JsonElement id : list(question, "upvotedBy")) {
             JsonObject voter = new JsonObject();
             voter.addProperty("_id", id.getAsString());
             Db.Account account = request.db().accountById(id.getAsString());
@@ -326,6 +331,12 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             if (isYes(upvote)) {
                 upvotedBy.add(me);
             }
+            // The session's Q&A moves the vote count only on the live socket's QNA / UPVOTE (updateComment).
+            JsonObject voted = new JsonObject();
+            voted.add("comment_id", question.get("_id"));
+            voted.addProperty("user", me);
+            voted.addProperty("isLiked", isYes(upvote) ? "YES" : "NO");
+            announce(server, request, "session", text(question, "moduleId"), "QNA", "UPVOTE", voted);
         } else if (request.integer("action", 0) == 2) {
             String answer = request.string("answer");
             if (answer == null || answer.isEmpty()) {

@@ -22,7 +22,7 @@ import server.StandInServer
  * Q&A in a booth: a booth whose Q&A is on shows a Q&A tab in its profile (after its team); a
  * question asked there reaches the stand-in server as the booth's, the ask box is emptied
  * when the server has taken it, and the question shows in the tab's list. Shown, the tab lists the questions asked in the booth (and none of
- * another booth's).
+ * another booth's); a tap on a question's vote count lists its voters.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothQnaTest {
@@ -95,7 +95,8 @@ class BoothQnaTest {
                 addProperty("comment", text)
                 addProperty("userId", ada.id)
                 addProperty("isAnonymous", 0)
-                add("upvotedBy", com.google.gson.JsonArray())
+                // Grace has voted for the reading room question.
+                add("upvotedBy", com.google.gson.JsonArray().apply { if (module == "401") add(server.db().account("grace@example.com").id) })
             })
         }
 
@@ -116,6 +117,15 @@ class BoothQnaTest {
             list.layout(0, 0, 1080, 1920)
             val row = list.findViewHolderForAdapterPosition(0) as app.adapters.QnaAdapter.QnaViewHolder
             assertEquals("Where is the reading room?", row.binding!!.titleText.text.toString())
+
+            // A tap on its vote count opens the voters dialog, which lists Grace.
+            row.binding!!.captionText.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(QnAVoteDialog.TAG) != null }
+            val dialog = activity.supportFragmentManager.findFragmentByTag(QnAVoteDialog.TAG) as QnAVoteDialog
+            val voters = { dialog.requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.torritra.dartmouthfest.R.id.rvUpVote) }
+            idleUntil { voters().findViewHolderForAdapterPosition(0) != null }
+            assertEquals("Grace Hopper", voters().findViewHolderForAdapterPosition(0)!!.itemView
+                .findViewById<android.widget.TextView>(com.torritra.dartmouthfest.R.id.txtUserName).text.toString())
         }
     }
 }

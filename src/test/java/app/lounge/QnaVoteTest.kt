@@ -27,7 +27,7 @@ import java.time.Duration
 
 /**
  * Job 4, Q&A vote: in a live session's Q&A tab, a tap on a question's up arrow (LikeClickListener)
- * upvotes it on the stand-in server; a tap on its vote count then opens the voters dialog
+ * upvotes it on the stand-in server, whose live socket message moves its count; a tap on its vote count then opens the voters dialog
  * (QnAVoteDialog), which lists the voter.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +65,16 @@ class QnaVoteTest {
             .putString("AccessToken", server.db().signIn(ada))
         val intent = Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
             .putExtra("AgendaId", "301")
+        eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
+        // A new default event bus (an earlier test's may hold a queued main-thread event and deliver
+        // none), and Ada's app on the live socket.
+        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+        bus.isAccessible = true
+        bus.set(null, null)
+        app.session.SocketHelper.socket = null
+        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(ApplicationProvider.getApplicationContext()))
+        connector.connect()
+        idleUntil { connector.getSocket().connected() }
 
         Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
@@ -74,15 +84,21 @@ class QnaVoteTest {
             idleUntil { qna.comments.isNotEmpty() }
 
             val list: RecyclerView = qna.binding.shimmerLayout2
-            list.measure(
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-            )
-            list.layout(0, 0, 1080, 1920)
-            val row = list.findViewHolderForAdapterPosition(0) as QnaAdapter.QnaViewHolder
-            row.binding!!.bannerImage.performClick()
+            val shown = {
+                list.measure(
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+                )
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(0) as QnaAdapter.QnaViewHolder
+            }
+            shown().binding!!.bannerImage.performClick()
 
             idleUntil { upvoters().contains(ada.id) }
+            // Ada's vote comes back on the live socket (QNA / UPVOTE) and the count shown moves from 1 to 2.
+            idleUntil(60_000) { qna.comments[0].likes == 2 }
+            val row = shown()
+            assertEquals("2", row.binding!!.captionText.text.toString())
 
             // A tap on the question's vote count opens the voters dialog, which lists Ada after Grace.
             row.binding!!.captionText.performClick()
@@ -93,6 +109,8 @@ class QnaVoteTest {
             val voter = voters().findViewHolderForAdapterPosition(1)!!.itemView
             assertEquals("Ada Lovelace", voter.findViewById<TextView>(R.id.txtUserName).text.toString())
         }
+        connector.disconnect()
+        app.session.SocketHelper.socket = null
     }
 
     private fun upvoters() = server.db().collection("sessionQuestions")
