@@ -3,7 +3,8 @@
  * sessions, ApiService.createQuestion / listQuestions). common/create/question asks a question in
  * a module (moduleType BOOTH or ROOM, moduleId the booth's or room's id, isAnonymous 1 or 0) and
  * common/list/question lists a module's questions, newest first, or most upvoted first with sort 2
- * ("moduleQuestions"); common/votes/get lists who upvoted one. An asked question goes out on the live socket (QNA, ASK) to the booth's or
+ * ("moduleQuestions"); common/votes/get lists who upvoted one, common/answer/question upvotes, answers or
+ * moderates one (isUpvote, action and answer, as qna/stream_qna_control; its upvote is not announced). An asked question goes out on the live socket (QNA, ASK) to the booth's or
  * room's channel ("booth_" or "room_" + eventId + "_" + moduleId), as a session's does.
  */
 package server;
@@ -27,14 +28,19 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         server.post("common/create/question", this::ask);
         server.post("common/list/question", this::questions);
         server.post("common/votes/get", this::voters);
+        server.post("common/answer/question", request -> SessionQnaEndpoints.control(request, question(request), null));
     }
 
     /** QnARequest (moduleType, moduleId, questionId) → GetQnAVoteListResponse: who upvoted the question. */
     private JsonElement voters(ApiRequest request) {
         request.account();
+        return SessionQnaEndpoints.voters(request, question(request));
+    }
+
+    private static JsonObject question(ApiRequest request) {
         for (JsonElement question : request.db().collection("moduleQuestions")) {
             if (text(question.getAsJsonObject(), "_id").equals(request.string("questionId"))) {
-                return SessionQnaEndpoints.voters(request, question.getAsJsonObject());
+                return question.getAsJsonObject();
             }
         }
         throw new ApiError("QUESTION_NOT_FOUND", "This question is not available");

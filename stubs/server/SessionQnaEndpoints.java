@@ -322,8 +322,12 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
 
     /** QnARequest (commentId, isUpvote / action and answer) → SubmitQnAAnswerResponse. */
     private JsonElement control(ApiRequest request) {
+        return control(request, question(request), server);
+    }
+
+    /** Upvotes, answers or moderates a question, a session's or (server null: not announced) a booth's or room's (ModuleQnaEndpoints). */
+    static JsonObject control(ApiRequest request, JsonObject question, StandInServer server) {
         String me = request.account().id;
-        JsonObject question = question(request);
         JsonElement upvote = request.data().get("isUpvote");
         if (upvote != null && !upvote.isJsonNull() && !upvote.getAsString().isEmpty()) {
             JsonArray upvotedBy = list(question, "upvotedBy");
@@ -336,7 +340,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             voted.add("comment_id", question.get("_id"));
             voted.addProperty("user", me);
             voted.addProperty("isLiked", isYes(upvote) ? "YES" : "NO");
-            announce(server, request, "session", text(question, "moduleId"), "QNA", "UPVOTE", voted);
+            if (server != null) announce(server, request, "session", text(question, "moduleId"), "QNA", "UPVOTE", voted);
         } else if (request.integer("action", 0) == 2) {
             String answer = request.string("answer");
             if (answer == null || answer.isEmpty()) {

@@ -22,7 +22,7 @@ import server.StandInServer
  * Q&A in a booth: a booth whose Q&A is on shows a Q&A tab in its profile (after its team); a
  * question asked there reaches the stand-in server as the booth's, the ask box is emptied
  * when the server has taken it, and the question shows in the tab's list. Shown, the tab lists the questions asked in the booth (and none of
- * another booth's); a tap on a question's vote count lists its voters.
+ * another booth's); a tap on a question's up arrow stores the vote, and a tap on its vote count lists its voters.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothQnaTest {
@@ -95,8 +95,7 @@ class BoothQnaTest {
                 addProperty("comment", text)
                 addProperty("userId", ada.id)
                 addProperty("isAnonymous", 0)
-                // Grace has voted for the reading room question.
-                add("upvotedBy", com.google.gson.JsonArray().apply { if (module == "401") add(server.db().account("grace@example.com").id) })
+                add("upvotedBy", com.google.gson.JsonArray())
             })
         }
 
@@ -118,13 +117,17 @@ class BoothQnaTest {
             val row = list.findViewHolderForAdapterPosition(0) as app.adapters.QnaAdapter.QnaViewHolder
             assertEquals("Where is the reading room?", row.binding!!.titleText.text.toString())
 
-            // A tap on its vote count opens the voters dialog, which lists Grace.
-            row.binding!!.captionText.performClick()
+            // Ada's tap on its up arrow stores her vote (common/answer/question).
+            row.binding!!.bannerImage.performClick()
+            idleUntil { server.db().collection("moduleQuestions")[0].asJsonObject.getAsJsonArray("upvotedBy").contains(com.google.gson.JsonPrimitive(ada.id)) }
+            list.layout(0, 0, 1080, 1920)
+            // A tap on its vote count opens the voters dialog, which lists Ada.
+            (list.findViewHolderForAdapterPosition(0) as app.adapters.QnaAdapter.QnaViewHolder).binding!!.captionText.performClick()
             idleUntil { activity.supportFragmentManager.findFragmentByTag(QnAVoteDialog.TAG) != null }
             val dialog = activity.supportFragmentManager.findFragmentByTag(QnAVoteDialog.TAG) as QnAVoteDialog
             val voters = { dialog.requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.torritra.dartmouthfest.R.id.rvUpVote) }
             idleUntil { voters().findViewHolderForAdapterPosition(0) != null }
-            assertEquals("Grace Hopper", voters().findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Ada Lovelace", voters().findViewHolderForAdapterPosition(0)!!.itemView
                 .findViewById<android.widget.TextView>(com.torritra.dartmouthfest.R.id.txtUserName).text.toString())
         }
     }
