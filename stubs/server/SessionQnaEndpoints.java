@@ -82,7 +82,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             JsonObject profile = found.get(i);
             JsonObject attendee = new JsonObject();
             attendee.addProperty("_id", text(profile, "_id"));
-            attendee.addProperty("id", text(profile, "_id"));
+            attendee.addProperty("Id", text(profile, "_id"));
             attendee.addProperty("userId", text(profile, "_id"));
             attendee.add("profilePictures", profile.has("profilePictures") ? profile.get("profilePictures").deepCopy() : new JsonObject());
             attendee.addProperty("firstName", text(profile, "firstName"));

@@ -1,7 +1,9 @@
 package app.lounge
 
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.sheets.PeopleProfileSheet
 import app.util2.SecurePrefs
 import com.google.gson.JsonPrimitive
 import com.torritra.ui.activity.session.SessionDetailActivity
@@ -13,12 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.time.Duration
 
 /**
  * Job 6 of sessions, a session's participants tab: Grace has opened the keynote; when Ada opens
  * it, its Participants tab (the session's attendees engagement) lists both from the stand-in
- * server, newest first, and its search box narrows the list by name.
+ * server, newest first, a tap on one opens their profile, and its search box narrows the list by
+ * name.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatParticipantsFragmentTest {
@@ -60,6 +65,14 @@ class ChatParticipantsFragmentTest {
             idleUntil { tab.listVM.size == 2 }
             assertEquals(listOf("Ada Lovelace", "Grace Hopper"), tab.listVM.map { it.userName })
             assertEquals(2, tab.binding.shimmerLayout1.adapter!!.itemCount)
+
+            // Tapping a participant opens their profile.
+            val list = tab.binding.shimmerLayout1
+            idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.findViewHolderForAdapterPosition(1) != null }
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(PeopleProfileSheet.TAG) != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(PeopleProfileSheet.TAG) as PeopleProfileSheet
+            assertEquals(server.db().account("grace@example.com").id, sheet.requireArguments().getString("AttendeeId"))
 
             // Searching narrows the shown list.
             tab.binding.lyDesc.setText("grace")

@@ -6,6 +6,7 @@
 package com.cooltechworks.views.shimmer;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.dartmouthfest.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -31,10 +34,19 @@ public class ShimmerRecyclerView extends RecyclerView {
 
     public ShimmerRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        readDemoLayout(attrs);
     }
 
     public ShimmerRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        readDemoLayout(attrs);
+    }
+
+    /** The demo row a layout gives (app:shimmer_demo_layout), as the library reads it. */
+    private void readDemoLayout(@Nullable AttributeSet attrs) {
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ShimmerRecyclerView);
+        demoAdapter.layoutReference = a.getResourceId(R.styleable.ShimmerRecyclerView_shimmer_demo_layout, 0);
+        a.recycle();
     }
 
     /** The layout of one demo row. */
