@@ -2,20 +2,28 @@ package engage;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
 import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
+import app.session.DefaultSocketConnector;
+import app.session.SocketHelper;
+import org.greenrobot.eventbus.EventBus;
+import realtime.SocketCallbacks;
 
 import server.StandInServer;
 
 /**
  * For the engagement tests: the app's network client signed in as a seeded account (the
  * Authorization header that app.net.HeaderInterceptor sends after log-in), and a wait for a
- * LiveData value (the calls answer on the main thread).
+ * LiveData value (the calls answer on the main thread); for the live tests, a new event bus and the
+ * app on the live socket.
  */
 public final class EngageTestSupport {
 
@@ -61,5 +69,25 @@ public final class EngageTestSupport {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not met");
+    }
+
+    /**
+     * A new default event bus. EventBus keeps one main-thread poster for the whole run; when an
+     * earlier test ends with a live event still queued for the main looper, Robolectric clears that
+     * queue and the poster stays marked busy, so no later main-thread event would be delivered.
+     */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** The app on the live socket as its connector joins it (not an earlier test's socket), with the broadcast listener. */
+    public static DefaultSocketConnector liveSocket(Context context) throws InterruptedException {
+        SocketHelper.socket = null;
+        DefaultSocketConnector connector = new DefaultSocketConnector(new SocketCallbacks(context));
+        connector.connect();
+        idleUntil(() -> connector.getSocket().connected());
+        return connector;
     }
 }

@@ -6,6 +6,7 @@ import app.lounge.QnaFragment
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.freshEventBus
 import eventconfig.EventConfig
 import java.time.Duration
 import org.junit.After
@@ -51,9 +52,7 @@ class BoothQnaTest {
     fun asksAQuestionInTheBooth() {
         // A new default event bus (an earlier test's may hold a queued main-thread event and deliver
         // none), and no live socket of an earlier test's server: the main screen connects its own.
-        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
-        bus.isAccessible = true
-        bus.set(null, null)
+        freshEventBus()
         app.session.SocketHelper.socket?.disconnect()
         app.session.SocketHelper.socket = null
 

@@ -10,6 +10,8 @@ import com.torritra.models.dorteRex.LiveChatRequest
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.freshEventBus
+import engage.EngageTestSupport.liveSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,16 +56,11 @@ class GroupChatFragmentTest {
         eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
         // A new default event bus: one that an earlier test left with a main-thread event queued
         // delivers none.
-        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
-        bus.isAccessible = true
-        bus.set(null, null)
+        freshEventBus()
 
         // Ada's app is on the live socket as its connector joins it (not an earlier test's socket),
         // with the broadcast listener.
-        app.session.SocketHelper.socket = null
-        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(ApplicationProvider.getApplicationContext()))
-        connector.connect()
-        idleUntil { connector.getSocket().connected() }
+        val connector = liveSocket(ApplicationProvider.getApplicationContext())
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             // As the session screen makes its chat tab.

@@ -15,6 +15,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.freshEventBus
 import eventconfig.EventConfig
 import java.time.Duration
 import org.junit.After
@@ -51,9 +52,7 @@ class LoungeFragmentTest {
         SocketHelper.socket = null
         // A new default event bus: one that an earlier test left with a main-thread event queued
         // delivers none.
-        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
-        bus.isAccessible = true
-        bus.set(null, null)
+        freshEventBus()
     }
 
     @After

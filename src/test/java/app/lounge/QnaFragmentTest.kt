@@ -8,6 +8,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.torritra.ui.activity.session.SessionDetailActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.freshEventBus
+import engage.EngageTestSupport.liveSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -62,14 +64,9 @@ class QnaFragmentTest {
         eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
         // A new default event bus: one that an earlier test left with a main-thread event queued
         // delivers none.
-        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
-        bus.isAccessible = true
-        bus.set(null, null)
+        freshEventBus()
         // Ada's app is on the live socket, with the broadcast listener.
-        app.session.SocketHelper.socket = null
-        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(ApplicationProvider.getApplicationContext()))
-        connector.connect()
-        idleUntil { connector.getSocket().connected() }
+        val connector = liveSocket(ApplicationProvider.getApplicationContext())
 
         Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()

@@ -14,6 +14,8 @@ import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.session.SessionDetailActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.freshEventBus
+import engage.EngageTestSupport.liveSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -68,13 +70,8 @@ class QnaVoteTest {
         eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
         // A new default event bus (an earlier test's may hold a queued main-thread event and deliver
         // none), and Ada's app on the live socket.
-        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
-        bus.isAccessible = true
-        bus.set(null, null)
-        app.session.SocketHelper.socket = null
-        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(ApplicationProvider.getApplicationContext()))
-        connector.connect()
-        idleUntil { connector.getSocket().connected() }
+        freshEventBus()
+        val connector = liveSocket(ApplicationProvider.getApplicationContext())
 
         Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()

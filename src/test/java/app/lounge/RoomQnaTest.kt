@@ -7,6 +7,8 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.freshEventBus
+import engage.EngageTestSupport.liveSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,13 +50,8 @@ class RoomQnaTest {
         eventconfig.EventConfig.setEventId(context, 101)
         // A new default event bus (an earlier test's may hold a queued main-thread event and deliver
         // none), and Grace's app on the live socket.
-        val bus = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
-        bus.isAccessible = true
-        bus.set(null, null)
-        app.session.SocketHelper.socket = null
-        val connector = app.session.DefaultSocketConnector(realtime.SocketCallbacks(context))
-        connector.connect()
-        idleUntil { connector.getSocket().connected() }
+        freshEventBus()
+        val connector = liveSocket(context)
 
         val intent = Intent(context, VideoCallActivity::class.java)
             .putExtra("camefrom", "ROOMS")

@@ -3,6 +3,7 @@ package com.torritra.ui.activity.chat
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
+import engage.EngageTestSupport.freshEventBus
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import org.junit.After
@@ -213,18 +214,6 @@ class MessageListActivityTest {
             connector.disconnect()
             SocketHelper.socket = null
         }
-    }
-
-    /**
-     * A new default event bus for this test's screens and socket. EventBus keeps one main-thread
-     * poster for the whole run; when an earlier test ends with a live event still queued for the
-     * main looper, Robolectric clears that queue and the poster stays marked busy, so no later
-     * main-thread event would ever be delivered.
-     */
-    private fun freshEventBus() {
-        val field = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
-        field.isAccessible = true
-        field.set(null, null)
     }
 
     @Test
