@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.function.BooleanSupplier;
 
@@ -89,5 +93,18 @@ public final class EngageTestSupport {
         connector.connect();
         idleUntil(() -> connector.getSocket().connected());
         return connector;
+    }
+
+    /** Another user's app posts this request data to the stand-in server; the HTTP status of its answer. */
+    public static int postAs(StandInServer server, String email, String path, String data) throws java.io.IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", "Bearer " + server.db().signIn(server.db().account(email)));
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"payload\":{\"data\":" + data + "}}").getBytes(StandardCharsets.UTF_8));
+        }
+        return http.getResponseCode();
     }
 }

@@ -15,6 +15,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.postAs
 import engage.EngageTestSupport.freshEventBus
 import eventconfig.EventConfig
 import java.time.Duration
@@ -119,13 +120,7 @@ class LoungeFragmentTest {
 
         // Alan, who has no picture, sits down at the Library corner; the live socket's join shows him.
         idleUntil { SocketHelper.socket?.connected() == true }
-        val http = java.net.URL(server.baseUrl() + "lounge/join").openConnection() as java.net.HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Authorization", "Bearer " + server.db().signIn(server.db().account("alan@example.com")))
-        http.outputStream.use { it.write("{\"payload\":{\"data\":{\"loungeTableId\":\"$library\",\"seatNumber\":1}}}".toByteArray()) }
-        assertEquals(200, http.responseCode)
+        assertEquals(200, postAs(server, "alan@example.com", "lounge/join", "{\"loungeTableId\":\"$library\",\"seatNumber\":1}"))
         idleUntil(60_000) { fragment.tables[1].channelUsers!!.size == 1 }
         val libraryRow = row(fragment, 1).binding!!
         assertEquals(View.VISIBLE, libraryRow.relativeBottom.visibility)

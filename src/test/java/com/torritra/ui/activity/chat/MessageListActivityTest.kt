@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import engage.EngageTestSupport.freshEventBus
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.postAs
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -194,13 +195,7 @@ class MessageListActivityTest {
                 val list = conversation.fragmentBinding.recyclerView
                 idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
                 val chatId = server.db().collection("chats").get(0).asJsonObject.get("_id").asString
-                val http = java.net.URL(server.baseUrl() + "chat/send-message").openConnection() as java.net.HttpURLConnection
-                http.requestMethod = "POST"
-                http.doOutput = true
-                http.setRequestProperty("Content-Type", "application/json")
-                http.setRequestProperty("Authorization", "Bearer " + server.db().signIn(server.db().account("grace@example.com")))
-                http.outputStream.use { it.write("{\"payload\":{\"data\":{\"chatId\":\"$chatId\",\"message\":\"See you at ten.\"}}}".toByteArray()) }
-                assertEquals(200, http.responseCode)
+                assertEquals(200, postAs(server, "grace@example.com", "chat/send-message", "{\"chatId\":\"$chatId\",\"message\":\"See you at ten.\"}"))
                 assertEquals(3, messages().size)
                 // The server has sent it; its way to the screen (socket thread, event bus, main
                 // looper) is waited for with a generous bound.
