@@ -3,6 +3,7 @@ package com.torritra.ui.activity.main;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,6 +28,7 @@ import app.lounge.LeaderBoardFragment;
 import app.lounge.PeopleFragment;
 import app.lounge.ReceptionFragment;
 import app.lounge.RoomsFragment;
+import app.response.DispatchingClickListener;
 import app.response.StateCallsKt;
 import app.schedule.ui.TabsFragment;
 import app.sheets.LanguageTimezoneSheet;
@@ -258,6 +260,10 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
     @Override
     public void onStateCallSuccess(StateCallResponse response) {
         fillPeopleLists(response);
+        // The drawer's About row opens the event's description dialog (DispatchingClickListener's EVENT_DESC_DIALOG).
+        getBinding().mainProfile.setVisibility(View.VISIBLE);
+        getBinding().mainProfile.setOnClickListener(new DispatchingClickListener(this, getBinding(),
+                response == null ? null : response.getEventSettings()));
         navigationCallViewModel.fetchNavigationCall();
     }
 

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -105,6 +109,18 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Reception", "Agenda", "Feed", "People", "Booths", "Lounge", "Rooms", "Meetings", "Engage", "Festival app", "Leaderboard", "Happening now"), shown);
         assertEquals("RECEPTION", activity.tabs.get(0).getTabOrignalName());
         assertEquals(true, activity.tabs.get(0).isSelected());
+
+        // The drawer's About row opens the event's description with its logo; its close word closes it.
+        assertEquals(View.VISIBLE, activity.getBinding().mainProfile.getVisibility());
+        assertEquals("About", ((TextView) activity.findViewById(R.id.tvAboutEvent)).getText().toString());
+        activity.getBinding().mainProfile.performClick();
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        assertEquals("Three days of talks, workshops and music on the Green.",
+                ((TextView) about.findViewById(R.id.txtEventDescription)).getText().toString());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.relativeLogo).getVisibility());
+        about.findViewById(R.id.tvClosePopup).performClick();
+        assertFalse(about.isShowing());
         controller.pause().stop().destroy();
     }
 
