@@ -7,8 +7,8 @@
  * (the rooms' filter). The room calls (rooms/sendRaiseHandRequest, offAudioVideo; the moderator's
  * acceptRaiseHandRequest, kickOff, muteAudioApproved, muteByModerator, offAVByModerator, banUser,
  * endRoom) change the stored room user (raiseHandStatus, avStatus, isKickOff, isMuteByModerator,
- * isOffAVByModerator, isBan) or end the room (isLive NO, no users); only the room's moderator may
- * accept, remove, mute, ban or end.
+ * isOffAVByModerator, isBan: YES, or NO when the action is NO) or end the room (isLive NO, no users);
+ * only the room's moderator may accept, remove, mute, ban or end.
  */
 package server;
 
@@ -34,7 +34,7 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         server.post("rooms/muteAudioApproved", request -> mark(request, true, "isMuteByModerator", "YES"));
         server.post("rooms/muteByModerator", request -> mark(request, true, "isMuteByModerator", "YES"));
         server.post("rooms/offAVByModerator", request -> mark(request, true, "isOffAVByModerator", "YES"));
-        server.post("rooms/banUser", request -> mark(request, true, "isBan", "YES"));
+        server.post("rooms/banUser", request -> mark(request, true, "isBan", "NO".equals(request.string("action")) ? "NO" : "YES"));
         server.post("rooms/offAudioVideo", request -> mark(request, false, "avStatus", "OFF"));
         server.post("rooms/endRoom", this::end);
         server.post("rooms/organisation", this::organisations);
@@ -134,7 +134,7 @@ final class RoomEndpoints implements StandInServer.Endpoints {
 
     /**
      * JoinRoomRequest (roomId) → JoinRoomResponse with the room's users. A participants tab asks
-     * for one list: isParticipant YES those who joined to take part, isSpectator YES the
+     * for one list: isParticipant YES those who joined to take part (not banned or taken off), isSpectator YES the
      * spectators (isBan YES the banned ones, else the others), isRaiseHand YES the raised hands.
      */
     private JsonElement liveUsers(ApiRequest request) {
@@ -148,7 +148,7 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         for (JsonElement element : reply.getAsJsonArray("liveUserData")) {
             JsonObject user = element.getAsJsonObject();
             boolean spectator = "SPECTATOR".equals(text(user, "userJoinAs"));
-            if ((participants && (spectator || "YES".equals(text(user, "isBan"))))
+            if ((participants && (spectator || "YES".equals(text(user, "isBan")) || "YES".equals(text(user, "isOffAVByModerator"))))
                     || (spectators && (!spectator || banned != "YES".equals(text(user, "isBan"))))
                     || (raisedHands && !"PENDING".equals(text(user, "raiseHandStatus")))) {
                 continue;

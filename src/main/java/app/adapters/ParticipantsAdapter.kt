@@ -151,11 +151,8 @@ class ParticipantsAdapter(
             viewHolder.binding!!.subtitleLabel.text = organisationName
             if (organisationName.isNotEmpty()) viewHolder.binding!!.subtitleLabel.visibility = View.VISIBLE else viewHolder.binding!!.subtitleLabel.visibility = View.GONE
             AppUtils.loadProfileImage(activity, viewHolder.binding!!.avatarImage, null, userProfileUrl, AppUtils.getNameInitials(userNameFull))
-            viewHolder.binding!!.iconSecondary.setOnClickListener {
-                if (!TextUtils.isEmpty(user.userId)) {
-                    showAttendeeProfile(user.userId!!, userNameFull)
-                }
-            }
+            // The more icon (shown to the room's moderator) opens the remove/ban menu.
+            viewHolder.binding!!.iconSecondary.setOnClickListener(ParticipantMenuClickListener(user, this, viewHolder, 0))
             // The request button shows only for a non-empty raise-hand status equal to REQUESTED
             // ignoring case; later blocks also set actionOne, and the last write wins.
             if (!user.raiseHandStatus.isNullOrEmpty() && user.raiseHandStatus.equals("REQUESTED", true)) viewHolder.binding!!.actionOne.visibility = View.VISIBLE else viewHolder.binding!!.actionOne.visibility = View.GONE
