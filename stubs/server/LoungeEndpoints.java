@@ -4,7 +4,8 @@
  * seated) with the users seated at each, lounge/join seats the signed-in account at a table (an
  * error when it is full), lounge/leave takes it off again, and lounge gives one table with the
  * lounge's settings. A join or leave is sent on the live socket to the lounge page of the table's
- * event ("loungepage_" + eventId, section "join" or "leave").
+ * event ("loungepage_" + eventId, section "join" or "leave") and to the table's channel
+ * ("lounge_" + eventId + "_" + table, action USERADDED or USERREMOVED).
  */
 package server;
 
@@ -124,17 +125,22 @@ final class LoungeEndpoints implements StandInServer.Endpoints {
     }
 
     private void send(JsonObject table, String section, String senderId, JsonObject seat) {
-        JsonObject payload = new JsonObject();
-        payload.addProperty("action", section.toUpperCase());
-        payload.addProperty("senderId", senderId);
-        payload.add("data", seat);
-        JsonObject data = new JsonObject();
-        data.addProperty("section", section);
-        data.add("payload", payload);
-        JsonObject message = new JsonObject();
-        message.addProperty("to", "loungepage_" + text(table, "eventId"));
-        message.add("data", data);
-        server.broadcast(message);
+        // To the lounge page, and to the table's own channel (its call's people: USERADDED, USERREMOVED).
+        String[][] sends = {{"loungepage_" + text(table, "eventId"), section.toUpperCase()},
+                {"lounge_" + text(table, "eventId") + "_" + text(table, "Id"), section.equals("join") ? "USERADDED" : "USERREMOVED"}};
+        for (String[] to : sends) {
+            JsonObject payload = new JsonObject();
+            payload.addProperty("action", to[1]);
+            payload.addProperty("senderId", senderId);
+            payload.add("data", seat);
+            JsonObject data = new JsonObject();
+            data.addProperty("section", section);
+            data.add("payload", payload);
+            JsonObject message = new JsonObject();
+            message.addProperty("to", to[0]);
+            message.add("data", data);
+            server.broadcast(message);
+        }
     }
 
     private static JsonObject view(JsonObject table) {

@@ -196,20 +196,8 @@ class ParticipantsAdapter(
         viewHolder.binding!!.rowFive.setOnClickListener {
             viewHolder.binding!!.avatarImage.performClick()
         }
-        viewHolder.binding!!.avatarImage.setOnClickListener {
-            // adapterPosition is read at click time, not bound time, so a row moved or removed
-            // since binding resolves to its current index; it is -1 once the holder is detached,
-            // which the range check rejects.
-            val clickedPos = viewHolder.adapterPosition
-            // The avatar click always resolves the user from arrayList by the holder's current
-            // adapter position, even in LOUNGE mode where rows come from channelUsersItem; a
-            // position outside arrayList yields no user and no sheet.
-            val clickedUser = if (clickedPos >= 0 && arrayList.size > clickedPos) arrayList[clickedPos] else null
-            val id = clickedUser?.userId.orEmpty()
-            if (!TextUtils.isEmpty(id)) {
-                showAttendeeProfile(id, clickedUser?.firstName.orEmpty())
-            }
-        }
+        // The profile of the row's user, from the list the row shows (channelUsersItem for LOUNGE).
+        viewHolder.binding!!.avatarImage.setOnClickListener(UserClickListener(this, viewHolder, 1))
         viewHolder.binding!!.titleLabel.setBackground(a0_2.a(ColorCompat.getColor(context, android.R.color.transparent), context.resources.getDimension(R.dimen._500sdp), 2, ThemeColors.accentColor(context), 0))
         viewHolder.binding!!.titleLabel.setTextColor(ThemeColors.accentColor(context))
         if (TextUtils.equals("Participants", cameFrom) || TextUtils.equals("Spectators", cameFrom)) {

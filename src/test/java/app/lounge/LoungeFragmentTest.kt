@@ -4,11 +4,15 @@ import agora.StandInRtcEngine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.EventBannerAdapter
 import app.adapters.LoungeTableAdapter
+import app.adapters.ParticipantsAdapter
 import app.session.SocketHelper
 import app.sheets.LoungeJoinSheet
+import app.sheets.PeopleProfileBottomSheet
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
@@ -35,7 +39,8 @@ import server.StandInServer
  * Issue 10, job 1, the lounge: the main screen's lounge tab lists the stand-in server's tables with
  * who sits at each; a table's row opens its join sheet, whose button takes a seat on the server; a
  * seated user's sheet leaves the table on the server (MainActivity.leaveLounge, LOUNGE_LEAVE); a
- * join at a table where someone sits comes back on the live socket and opens the table's call.
+ * join at a table where someone sits comes back on the live socket and opens the table's call, whose
+ * tabs show who sits there (kept current live; a tap opens a profile) and the table's topic.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoungeFragmentTest {
@@ -90,6 +95,12 @@ class LoungeFragmentTest {
             idleUntil { (fragment.adapter?.itemCount ?: 0) == 2 }
             test(activity, fragment)
         }
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun row(fragment: LoungeFragment, position: Int): LoungeTableAdapter.LoungeTableViewHolder {
@@ -160,6 +171,31 @@ class LoungeFragmentTest {
             // The table's people (Grace and Ada) fill the call's tiles.
             idleUntil { call.get().channelUsers.size == 2 }
             assertEquals(2, call.get().usersAdapter!!.itemCount)
+
+            // Its tabs: People, who sits at the table (Alan, who sits down, too), and Info, the table's topic.
+            val tabs = call.get().binding.headerBinding.tabLayout
+            assertEquals(listOf(call.get().getString(R.string.PEOPLE), call.get().getString(R.string.INFO)),
+                (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            idleUntil { call.get().supportFragmentManager.fragments.any { it is LoungeChatParticipateFragment && it.view != null } }
+            val people = call.get().supportFragmentManager.fragments.first { it is LoungeChatParticipateFragment } as LoungeChatParticipateFragment
+            assertEquals(listOf("Grace", "Ada"), people.channelUsersItem.map { it.firstName })
+            assertEquals(200, postAs(server, "alan@example.com", "lounge/join", "{\"loungeTableId\":\"$green\",\"seatNumber\":3}"))
+            idleUntil(60_000) { people.channelUsersItem.size == 3 }
+            assertEquals("Alan", people.channelUsersItem[2].firstName)
+            // A tap on Grace's picture opens her profile.
+            val list = lists(people.requireView()).first { it.adapter is ParticipantsAdapter }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            assertEquals(3, list.adapter!!.itemCount)
+            (list.findViewHolderForAdapterPosition(0) as ParticipantsAdapter.ParticipantViewHolder).binding!!.avatarImage.performClick()
+            idleUntil { call.get().supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheet.TAG) != null }
+            assertEquals("64f0aa0000000000000000a2",
+                call.get().supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheet.TAG)!!.requireArguments().getString("AttendeeId"))
+            tabs.getTabAt(1)!!.select()
+            idleUntil { call.get().supportFragmentManager.fragments.any { it is LoungeTableInfoFragment && it.view != null } }
+            val info = call.get().supportFragmentManager.fragments.first { it is LoungeTableInfoFragment } as LoungeTableInfoFragment
+            assertEquals("Meet the organisers", info.binding.valueText.text.toString())
 
             // Leaving the call gives the seat back.
             call.get().binding.avatarView.performClick()

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.VideoCallAdapter
 import app.databinding.ExhibitorCardBinding
 import app.lounge.GroupChatFragment
+import app.lounge.LoungeChatParticipateFragment
+import app.lounge.LoungeTableInfoFragment
 import app.lounge.ParticipantTabsFragment
 import app.lounge.QnaFragment
 import app.lounge.RoomInfoFragment
@@ -416,15 +418,27 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
     fun setupTabs() {
         val tabs = binding.headerBinding.tabLayout
         tabs.removeAllTabs()
+        if (roomType == "LOUNGE" && userIds.isEmpty()) {
+            // A lounge table's call has two tabs: who sits at the table, and the table's info.
+            userIds.addAll(listOf(getString(R.string.PEOPLE), getString(R.string.INFO)))
+            roomTabIcons.addAll(listOf(R.drawable.ic_participate_lounge, R.drawable.ic_table_info_lounge))
+        }
         for (i in userIds.indices) {
             tabs.addTab(tabs.newTab().setText(userIds[i]).setIcon(roomTabIcons[i]))
         }
         // The pages of the tabs that have one here: a room's live chat, its people (its participants,
-        // spectators and, for its moderator, raised hands), its info and Q&A; choosing a tab shows its page.
+        // spectators and, for its moderator, raised hands), its info and Q&A; a lounge table's people (kept
+        // current from the table's live socket, on a copy of the list) and info; choosing a tab shows its page.
         val pages = ArrayList<Fragment>()
         val titles = ArrayList<String>()
         for (title in userIds) {
-            if (roomType == "ROOMS" && title == getString(R.string.PEOPLE)) {
+            if (roomType == "LOUNGE" && title == getString(R.string.PEOPLE)) {
+                pages.add(LoungeChatParticipateFragment(ArrayList(channelUsers), roomType, loungeId))
+                titles.add(title)
+            } else if (roomType == "LOUNGE" && title == getString(R.string.INFO) && loungeTable != null) {
+                pages.add(LoungeTableInfoFragment(loungeTable!!))
+                titles.add(title)
+            } else if (roomType == "ROOMS" && title == getString(R.string.PEOPLE)) {
                 val page = ParticipantTabsFragment()
                 page.arguments = Bundle().apply {
                     putString("camefrom", roomType)
