@@ -4,8 +4,8 @@
  * a module (moduleType BOOTH or ROOM, moduleId the booth's or room's id, isAnonymous 1 or 0) and
  * common/list/question lists a module's questions, newest first, or most upvoted first with sort 2
  * ("moduleQuestions"); common/votes/get lists who upvoted one, common/answer/question upvotes, answers or
- * moderates one (isUpvote, action and answer, as qna/stream_qna_control; its upvote is not announced). An asked question goes out on the live socket (QNA, ASK) to the booth's or
- * room's channel ("booth_" or "room_" + eventId + "_" + moduleId), as a session's does.
+ * moderates one (isUpvote, action and answer, as qna/stream_qna_control). An asked question goes out on the live socket (QNA, ASK) to the booth's or
+ * room's channel ("booth_" or "room_" + eventId + "_" + moduleId), as a session's does; so do a vote (UPVOTE, the new likes) and an answer (ANSWER or DELETE ANSWER).
  */
 package server;
 
@@ -28,7 +28,30 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         server.post("common/create/question", this::ask);
         server.post("common/list/question", this::questions);
         server.post("common/votes/get", this::voters);
-        server.post("common/answer/question", request -> SessionQnaEndpoints.control(request, question(request), null));
+        server.post("common/answer/question", this::answer);
+    }
+
+    /** QnARequest (moduleType, moduleId, questionId, isUpvote / action and answer): stored, and a vote or an answer announced with comment_id and the new likes or answer. */
+    private JsonElement answer(ApiRequest request) {
+        JsonObject question = question(request);
+        JsonObject reply = SessionQnaEndpoints.control(request, question, null);
+        JsonObject changed = new JsonObject();
+        changed.add("comment_id", question.get("_id"));
+        int action = request.integer("action", 0);
+        String announced;
+        if (request.string("isUpvote") != null) {
+            announced = "UPVOTE";
+            changed.addProperty("likes", question.getAsJsonArray("upvotedBy").size());
+        } else if ((action == 2 || action == 3) && request.string("answer") != null) {
+            announced = "ANSWER";
+            changed.add("answer", question.get("answer"));
+        } else if (action == 3) {
+            announced = "DELETE ANSWER";
+        } else {
+            return reply;
+        }
+        SessionQnaEndpoints.announce(server, request, text(question, "moduleType").toLowerCase(), text(question, "moduleId"), "QNA", announced, changed);
+        return reply;
     }
 
     /** QnARequest (moduleType, moduleId, questionId) → GetQnAVoteListResponse: who upvoted the question. */

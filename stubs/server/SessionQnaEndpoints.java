@@ -325,7 +325,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         return control(request, question(request), server);
     }
 
-    /** Upvotes, answers or moderates a question, a session's or (server null: not announced) a booth's or room's (ModuleQnaEndpoints). */
+    /** Upvotes, answers or moderates a question, a session's or (server null: not announced here) a booth's or room's (ModuleQnaEndpoints announces it). */
     static JsonObject control(ApiRequest request, JsonObject question, StandInServer server) {
         String me = request.account().id;
         JsonElement upvote = request.data().get("isUpvote");

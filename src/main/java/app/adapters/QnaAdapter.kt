@@ -84,7 +84,11 @@ class QnaAdapter @JvmOverloads constructor(
         val binding: ExhibitorDetailBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.layout_ask_question_item, parent, false
         )
-        return QnaViewHolder(binding)
+        val holder = QnaViewHolder(binding)
+        // The answer box counts its 300 characters down and dims Submit while empty, from the start.
+        binding.searchEditText.addTextChangedListener(CharLimitWatcher(holder))
+        binding.searchEditText.setText("")
+        return holder
     }
 
     override fun onBindViewHolder(holder: QnaViewHolder, position: Int) {

@@ -7,6 +7,7 @@ import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.freshEventBus
+import engage.EngageTestSupport.postAs
 import eventconfig.EventConfig
 import java.time.Duration
 import org.junit.After
@@ -22,7 +23,8 @@ import server.StandInServer
 /**
  * Q&A in a booth: a booth whose Q&A is on shows a Q&A tab in its profile (after its team); a
  * question asked there reaches the stand-in server as the booth's, the ask box is emptied
- * when the server has taken it, and the question shows in the tab's list. Shown, the tab lists the questions asked in the booth (and none of
+ * when the server has taken it, and the question shows in the tab's list; another user's vote and
+ * answer reach that open list on the live socket. Shown, the tab lists the questions asked in the booth (and none of
  * another booth's); a tap on a question's up arrow stores the vote, and a tap on its vote count lists its voters.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,17 @@ class BoothQnaTest {
             // The question comes back on the live socket and shows in the list.
             idleUntil(60_000) { qna.binding.shimmerLayout2.adapter!!.itemCount == 1 }
             assertEquals("Are the archives open on Sunday?", qna.listItems[0].comment)
+
+            // Grace votes for it and answers it; the live socket brings both to Ada's open list.
+            val asked = "\"moduleType\":\"BOOTH\",\"moduleId\":\"401\",\"questionId\":\"${stored.get("_id").asString}\""
+            assertEquals(200, postAs(server, "grace@example.com", "common/answer/question", "{$asked,\"isUpvote\":\"YES\"}"))
+            idleUntil { qna.listItems[0].likes == 1 }
+            val list = qna.binding.shimmerLayout2
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            assertEquals("1", (list.findViewHolderForAdapterPosition(0) as app.adapters.QnaAdapter.QnaViewHolder).binding!!.captionText.text.toString())
+            assertEquals(200, postAs(server, "grace@example.com", "common/answer/question", "{$asked,\"action\":2,\"answer\":\"Yes, from noon.\"}"))
+            idleUntil { qna.listItems[0].answer == "Yes, from noon." }
         }
     }
 

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.torritra.ui.activity.session.SessionDetailActivity
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +24,9 @@ import java.time.Duration
 
 /**
  * Job 4, Q&A row actions in a live session's Q&A tab against the stand-in server: the host answers
- * a question and edits the answer, an attendee deletes her own question, and the host of a
- * moderated Q&A accepts and rejects pending questions on the pending page.
+ * a question (the answer box counts down from 300, Submit dim while empty) and edits the answer,
+ * an attendee deletes her own question, and the host of a moderated Q&A accepts and rejects
+ * pending questions on the pending page.
  */
 @RunWith(RobolectricTestRunner::class)
 class QnaRowActionsTest {
@@ -48,8 +50,13 @@ class QnaRowActionsTest {
             val qna = qnaTab(activity)
             idleUntil { qna.comments.isNotEmpty() }
             val row = row(qna.binding.shimmerLayout2, 0)
+            // The answer box counts down from 300 characters; Submit is dim while it is empty.
+            assertEquals("300", row.binding!!.nameText.text.toString())
+            assertEquals(0.5F, row.binding!!.extraLayout.alpha, 0F)
 
             row.binding!!.searchEditText.setText("Yes, it will be online tomorrow.")
+            assertEquals("268", row.binding!!.nameText.text.toString())
+            assertEquals(1F, row.binding!!.extraLayout.alpha, 0F)
             row.binding!!.extraLayout.performClick()
             idleUntil { stored("64f0fe0000000000000000f1")?.get("answer")?.asString == "Yes, it will be online tomorrow." }
 
