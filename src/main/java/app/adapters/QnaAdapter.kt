@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExhibitorDetailBinding
@@ -91,6 +92,12 @@ class QnaAdapter @JvmOverloads constructor(
         return holder
     }
 
+    /** The question's answer under it (frmAnswer, txtAnswer, which the binding takes in but drops), when it has one. */
+    private fun showAnswer(binding: ExhibitorDetailBinding, answer: String?) {
+        binding.root.findViewById<TextView>(R.id.txtAnswer).text = answer
+        binding.bodyLayout.visibility = if (answer.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
     override fun onBindViewHolder(holder: QnaViewHolder, position: Int) {
         val binding = holder.binding ?: return
         if (isSession) {
@@ -98,6 +105,7 @@ class QnaAdapter @JvmOverloads constructor(
             binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
+            showAnswer(binding, item.answer)
             // The up arrow votes for the question (action 4 to the listener).
             binding.bannerImage.setOnClickListener(LikeClickListener(commentItems, holder, this, 1))
             // A tap on the vote count opens the voters dialog (QnAVoteDialog).
@@ -112,6 +120,7 @@ class QnaAdapter @JvmOverloads constructor(
             binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
+            showAnswer(binding, item.answer)
             binding.bannerImage.setOnClickListener(LikeClickListener(listItems, holder, this, 0))
             binding.captionText.setOnClickListener(ListItemClickListener(listItems, position, this, sessionType, holder))
             binding.headerLayout.setOnClickListener(ActionClickListener(listItems, position, this, 0))

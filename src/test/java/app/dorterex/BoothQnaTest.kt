@@ -1,9 +1,11 @@
 package app.dorterex
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.lounge.QnaFragment
 import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.freshEventBus
@@ -92,7 +94,11 @@ class BoothQnaTest {
             list.layout(0, 0, 1080, 1920)
             assertEquals("1", (list.findViewHolderForAdapterPosition(0) as app.adapters.QnaAdapter.QnaViewHolder).binding!!.captionText.text.toString())
             assertEquals(200, postAs(server, "grace@example.com", "common/answer/question", "{$asked,\"action\":2,\"answer\":\"Yes, from noon.\"}"))
-            idleUntil { qna.listItems[0].answer == "Yes, from noon." }
+            idleUntil {
+                list.measure(0, 0)
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtAnswer).text.toString() == "Yes, from noon."
+            }
         }
     }
 
