@@ -42,6 +42,12 @@ import com.torritra.models.onboarding.CitiesItem
 import com.torritra.models.onboarding.Country
 import com.torritra.models.onboarding.CountryStateItem
 import com.torritra.models.onboarding.RegionsItem
+import android.app.Activity
+import android.content.Intent
+import app.sheets.CountryCodeBottomSheet
+import com.torritra.enumeration.MediaUploadType
+import com.torritra.models.onboarding.IndustryItem
+import eventconfig.EventConfig
 
 /**
  * The edit-profile tab of personal details (the first tab of EditProfileFragment), written from
@@ -76,12 +82,19 @@ class PersonalInfoFragment : HiltFragmentG(), LocationCallback {
     @JvmField var imageView: ImageView? = null
     @JvmField var textView: TextView? = null
 
+    /** The file field's upload button and file row while its file is picked (pickFile). */
+    private var fileRows: Pair<View?, View?>? = null
+
+    /** The event's industries, which the Industry field's sheet lists. */
+    var industries: List<IndustryItem> = emptyList()
+
     fun getBinding(): ProfileEditBinding3 = binding
 
     val viewModel: ProfileSettingViewModel by viewModels()
 
     companion object {
         const val REQUEST_CODE_ZERO = 0
+        private const val FILE_REQUEST_CODE = 1001
 
         /** Hides the progress dialog that the hosting activity shows while a file uploads. */
         @JvmStatic
@@ -114,6 +127,42 @@ class PersonalInfoFragment : HiltFragmentG(), LocationCallback {
         Handler(Looper.getMainLooper()).postDelayed({ viewModel.updateUserProfileFields(request) }, 500)
         viewModel.profileSettingResponse.observe(viewLifecycleOwner, PersonalInfoProfileObserver(this))
         viewModel.profileUpdateResponse.observe(viewLifecycleOwner, ProfileSavedObserver(this) { binding.progressButton.setLoading(false) })
+        // As onboarding's Industry field: a tap lists the event's industries; IndustryListener takes the choice.
+        viewModel.industryListResponse.observe(viewLifecycleOwner) { industries = it.success?.data?.industry.orEmpty() }
+        viewModel.fetchIndustries(Request(Payload()), EventConfig.eventId.toString(), "INDUSTRY_LIST")
+        binding.textFieldOne.setOnClickListener {
+            val chosen = binding.textFieldOne.text.toString()
+            val sheet = CountryCodeBottomSheet(binding.titleTextView.text.toString(), ArrayList(industries.map { Gender(it.name, it.name == chosen) }), chosen)
+            sheet.show(childFragmentManager, CountryCodeBottomSheet.TAG)
+            sheet.setListener(IndustryListener(this))
+        }
+    }
+
+    /** A file field's upload button (PersonalInfoProfileObserver): the field and its row wait for the picked file. */
+    fun pickFile(item: UserProfileFieldsItem, upload: View?, file: View?, icon: ImageView?, name: TextView?) {
+        fieldItem = item
+        fileRows = upload to file
+        imageView = icon
+        textView = name
+        startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), FILE_REQUEST_CODE)
+    }
+
+    /**
+     * As onboarding's file fields: the picked file's row shows its name while it goes to a signed
+     * URL (ActivityPositionCallback shows the progress); ProfileImageCallback keeps its address in
+     * the field and the row says it is uploaded (DeferredAction, kind 17).
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != FILE_REQUEST_CODE || resultCode != Activity.RESULT_OK || uri == null) return
+        val file = AppUtils.copyUriToFile(requireContext(), uri)
+        fileRows?.first?.visibility = View.GONE
+        fileRows?.second?.visibility = View.VISIBLE
+        imageView?.visibility = View.GONE
+        textView?.text = file.name
+        (requireActivity() as BaseActivity).uploadFile(file, requireContext().contentResolver.getType(uri) ?: "application/octet-stream",
+            MediaUploadType.USER_PROFILE_FIELD.toString(), ProfileImageCallback(this), ActivityPositionCallback(this), true)
     }
 
     /**
@@ -137,7 +186,7 @@ class PersonalInfoFragment : HiltFragmentG(), LocationCallback {
         viewModel.updateProfile(Request(Payload(ProfileUpdateRequest(
             firstName = typed(binding.editFieldSix), lastName = typed(binding.editFieldSeven), designation = typed(binding.editFieldFour),
             organisationName = typed(binding.editFieldEight), about = typed(binding.editFieldOne), phone = binding.textFieldTwo.text?.toString(),
-            country = typed(binding.editFieldThree), city = typed(binding.editFieldTwo), userProfileFields = fields))))
+            country = typed(binding.editFieldThree), city = typed(binding.editFieldTwo), industry = profileResponse?.industry, userProfileFields = fields))))
     }
 
     /**

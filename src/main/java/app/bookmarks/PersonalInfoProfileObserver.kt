@@ -2,15 +2,25 @@ package app.bookmarks
 
 import android.text.InputType
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.Observer
+import app.reflect.InputHolder
+import app.sheets.CountryCodeBottomSheet
+import app.sheets.MultiClickListener
 import app.touch.NetworkUtils
+import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.UserProfileFieldsItem
+import onboarding.UploadResetClickListener
 
 /**
  * The personal details tab's answer to the profile: the tab keeps it and lists its text fields
- * (types "1" and "2"), default ones in the default container and custom ones below, as the
+ * (types "1" and "2"), drop-down (type "4") and file fields (type "11"), default ones in the default container and custom ones below, as the
  * onboarding form does. Each gets a label, an input whose text ProfileTextWatcher keeps in the
  * field and the profile, and the hidden error line the save shows. (The tab's own builder is not
  * in the tree; ProfileTextWatcher, made for this tab, is what it left.)
@@ -31,25 +41,83 @@ class PersonalInfoProfileObserver(private val fragment: PersonalInfoFragment) :
         binding.editFieldEight.editTextView?.setText(profile.organisationName)
         binding.editFieldThree.editTextView?.setText(profile.country)
         binding.editFieldTwo.editTextView?.setText(profile.city)
+        binding.textFieldOne.setText(profile.industry)
         binding.layoutFour.removeAllViews()
         binding.layoutThree.removeAllViews()
         val context = fragment.requireContext()
         fragment.profileResponse?.userProfileFields?.forEach { item ->
             if (item == null || item.isShow?.equals("YES", true) != true) return@forEach
-            if (item.fieldTypeId != "1" && item.fieldTypeId != "2") return@forEach
+            if (item.fieldTypeId !in listOf("1", "2", "4", "11")) return@forEach
             val name = item.fieldName.orEmpty()
             val label = NetworkUtils.createLabelView(context, if (item.isRequired == "YES") "$name*" else name, 0, 20f, 0f, 0, 0, 0, false, 496)
-            val input = NetworkUtils.createEditTextDefault(context, 0, 0, 0, item.fieldValue ?: "", name,
-                InputType.TYPE_CLASS_TEXT, true, item.fieldTypeId == "1", 0f, 0f, 1024)
             val errorView = NetworkUtils.createLabelView(context, fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, name),
                 R.color.color_ef574c, 0f, 0f, 0, 0, 0, true, 240)
             errorView.visibility = View.GONE
             item.errorView = errorView
-            input.addTextChangedListener(ProfileTextWatcher(item, errorView, fragment, false))
             val container = if (item.isDefault.equals("YES", true)) binding.layoutFour else binding.layoutThree
             container.addView(label)
-            container.addView(input)
+            when (item.fieldTypeId) {
+                "4" -> addDropDown(item, name, errorView, container)
+                "11" -> addFileInput(item, container)
+                else -> {
+                    val input = NetworkUtils.createEditTextDefault(context, 0, 0, 0, item.fieldValue ?: "", name,
+                        InputType.TYPE_CLASS_TEXT, true, item.fieldTypeId == "1", 0f, 0f, 1024)
+                    input.addTextChangedListener(ProfileTextWatcher(item, errorView, fragment, false))
+                    container.addView(input)
+                }
+            }
             container.addView(errorView)
         }
+    }
+
+    /**
+     * A drop-down field (type "4"), as the onboarding form builds it: a tap lists its options (and
+     * OTHER where the field has it) in a sheet, ProfileFieldSelectionListener takes the choice, and
+     * OTHER shows the input for the user's own text (a saved value that is none of the options).
+     */
+    private fun addDropDown(item: UserProfileFieldsItem, name: String, errorView: TextView, container: LinearLayout) {
+        val context = fragment.requireContext()
+        val input = NetworkUtils.createEditTextDefault(context, 0, R.drawable.ic_down_arrow, 1, item.fieldValue ?: "", name, 1, false, true, 0f, 0f, 1024)
+        val otherInput = NetworkUtils.createEditTextDefault(context, 0, 0, 1, "", name, 1, true, true, 10f, 0f, 1024)
+        otherInput.visibility = View.GONE
+        val options = ArrayList(item.options.orEmpty().map { Gender(it.toString(), it.toString() == item.fieldValue) })
+        if (item.properties?.includeOtherOption == "1") {
+            val other = Gender(fragment.getString(R.string.OTHER))
+            if (!item.fieldValue.isNullOrEmpty() && options.none { it.isSelected }) {
+                other.isSelected = true
+                input.setText(other.name)
+                otherInput.setText(item.fieldValue)
+                otherInput.visibility = View.VISIBLE
+            }
+            options.add(other)
+        }
+        input.setOnClickListener {
+            val sheet = CountryCodeBottomSheet(name, options, input.text.toString())
+            sheet.show(fragment.childFragmentManager, CountryCodeBottomSheet.TAG)
+            sheet.setListener(ProfileFieldSelectionListener(input, item, errorView, fragment, otherInput))
+        }
+        otherInput.addTextChangedListener(ProfileTextWatcher(item, errorView, fragment, false))
+        container.addView(input)
+        container.addView(otherInput)
+    }
+
+    /**
+     * A file field (type "11"), as the onboarding form's upload row: its upload button picks the
+     * file (PersonalInfoFragment.pickFile), its cross clears it and a tap on the file opens it.
+     */
+    private fun addFileInput(item: UserProfileFieldsItem, container: LinearLayout) {
+        val upload = InputHolder<LinearLayout>()
+        val file = InputHolder<LinearLayout>()
+        val icon = InputHolder<ImageView>()
+        val fileName = InputHolder<TextView>()
+        val view = NetworkUtils.inflateFileInput(fragment.requireContext(), { fileName.value = it }, { file.value = it }, { upload.value = it }, { icon.value = it })
+        upload.value?.visibility = if (item.fieldValue.isNullOrEmpty()) View.VISIBLE else View.GONE
+        file.value?.visibility = if (item.fieldValue.isNullOrEmpty()) View.GONE else View.VISIBLE
+        fileName.value?.text = item.fieldValue
+        icon.value?.setOnClickListener(UploadResetClickListener(upload, file, item, 1))
+        file.value?.setOnClickListener(MultiClickListener(item, fragment))
+        upload.value?.setOnClickListener { fragment.pickFile(item, upload.value, file.value, icon.value, fileName.value) }
+        AppUtils.setCardBackground(fragment.requireContext(), view, 1)
+        container.addView(view)
     }
 }

@@ -1,16 +1,26 @@
 package com.torritra.ui.activity.profile
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.bookmarks.EditProfileFragment
 import app.bookmarks.PersonalInfoFragment
 import app.bookmarks.SocialLinksFragment
+import app.sheets.CountryCodeBottomSheet
 import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.io.File
 import java.time.Duration
 
 /**
  * Job 1, personal details and social links: each of the edit-profile section's tabs lists its
  * fields from the profile; a value typed into one and saved is stored in the account's profile on
- * the server.
+ * the server (in personal details also a chosen industry, a drop-down's choice and an uploaded file).
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTabsSaveTest {
@@ -65,22 +76,71 @@ class EditProfileTabsSaveTest {
     private fun singleInput(fields: android.view.ViewGroup): EditText =
         (0 until fields.childCount).map { fields.getChildAt(it) }.filterIsInstance<EditText>().single()
 
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+    private fun inputs(fields: ViewGroup, hint: String): List<EditText> =
+        descendants(fields).filterIsInstance<EditText>().filter { it.hint.toString() == hint }
+
+    /** In the tab's open options sheet, taps the row that reads [name]. */
+    private fun pick(tab: PersonalInfoFragment, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = tab.childFragmentManager.findFragmentByTag(CountryCodeBottomSheet.TAG) as DialogFragment
+        val list = descendants(sheet.dialog!!.window!!.decorView).first { it is RecyclerView } as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
+            .first { row -> descendants(row).any { it is TextView && it.text.toString() == name } }
+        descendants(row).first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun typedDetailIsStoredOnTheServer() = editProfile { edit ->
         var tab: PersonalInfoFragment? = null
         idleUntil {
             tab = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().firstOrNull()
-            tab?.profileResponse != null
+            tab?.profileResponse != null && tab!!.industries.isNotEmpty()
         }
+        val fields = tab!!.getBinding().layoutThree
 
-        val input = singleInput(tab!!.getBinding().layoutThree)
-        assertEquals("Favourite talk", input.hint.toString())
+        val input = inputs(fields, "Favourite talk").single()
         input.setText("The keynote")
+
+        // The Industry field lists the event's industries; the one picked fills it.
+        tab!!.getBinding().textFieldOne.performClick()
+        pick(tab!!, "Education")
+        assertEquals("Education", tab!!.getBinding().textFieldOne.text.toString())
+
+        // The drop-down lists its options; OTHER shows the input for the user's own text.
+        val (track, other) = inputs(fields, "Track")
+        assertEquals(View.GONE, other.visibility)
+        track.performClick()
+        pick(tab!!, tab!!.getString(R.string.OTHER))
+        assertEquals(View.VISIBLE, other.visibility)
+        other.setText("Hackathons")
+
+        // The file field's upload button picks a file, which goes to its signed URL.
+        val activity = edit.requireActivity()
+        descendants(fields).first { it.id == R.id.linFileUploadLayout }.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val pdf = File.createTempFile("portfolio", ".pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        val status = descendants(fields).first { it.id == R.id.tvUploadedFileName } as TextView
+        val uploaded = tab!!.getString(R.string.UPLOADED_SUCCESSFULLY)
+        idleUntil { status.text.toString() == uploaded }
+        assertEquals(uploaded, status.text.toString())
+
         tab!!.getBinding().progressButton.performClick()
 
         val profile = server.db().account("ada@example.com").profile
-        idleUntil { profile.getAsJsonObject("profileFieldValues")?.get("64f0fd0000000000000000e1")?.asString == "The keynote" }
-        assertEquals("The keynote", profile.getAsJsonObject("profileFieldValues")?.get("64f0fd0000000000000000e1")?.asString)
+        val values = { profile.getAsJsonObject("profileFieldValues") }
+        idleUntil { values()?.get("64f0fd0000000000000000e1")?.asString == "The keynote" }
+        assertEquals("The keynote", values()?.get("64f0fd0000000000000000e1")?.asString)
+        assertEquals("Education", profile.get("industry")?.asString)
+        assertEquals("Hackathons", values().get("64f0fd0000000000000000e4").asString)
+        val file = values().get("64f0fd0000000000000000e5").asString
+        assertNotNull(server.db().file("files/" + file.substringAfterLast('/')))
     }
 
     @Test
