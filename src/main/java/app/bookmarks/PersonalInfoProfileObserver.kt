@@ -17,6 +17,7 @@ import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import onboarding.UploadResetClickListener
+import theme.ThemeColors
 
 /**
  * The personal details tab's answer to the profile: the tab keeps it and lists its text fields
@@ -49,7 +50,8 @@ class PersonalInfoProfileObserver(private val fragment: PersonalInfoFragment) :
             if (item == null || item.isShow?.equals("YES", true) != true) return@forEach
             if (item.fieldTypeId !in listOf("1", "2", "4", "11")) return@forEach
             val name = item.fieldName.orEmpty()
-            val label = NetworkUtils.createLabelView(context, if (item.isRequired == "YES") "$name*" else name, 0, 20f, 0f, 0, 0, 0, false, 496)
+            val label = NetworkUtils.createLabelView(context, if (item.isRequired == "YES") "$name*" else name,
+                ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR)), 20f, 0f, 0, 0, 0, false, 496)
             val errorView = NetworkUtils.createLabelView(context, fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, name),
                 R.color.color_ef574c, 0f, 0f, 0, 0, 0, true, 240)
             errorView.visibility = View.GONE
