@@ -7,27 +7,37 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.callback.UrlCallback
 import app.databinding.ProfileEditFormBinding
+import app.response.FileUploadObserver
 import app.util2.AppUtils
+import app.util2.SecurePrefs
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torritra.dartmouthfest.R
+import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.image.SignedUrlRequest
+import com.torritra.models.image.UrlListsItem
 import com.torritra.models.weldetec.ExhibitorResponse
+import com.torritra.viewmodels.image.SignedUrlViewModel
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import app.feeds2.ResponseDispatcher
 
 /**
  * Exhibitor central's booth information: the booth's name (150 characters), description (5000),
- * contact e-mail, phone and address (500), saved with the booth's information
- * (save-exhibitor-info). Written from its base, its layout (fragment_exhibitor_central_information,
- * bound by ExhibitorProfileBinding) and what its callers use: the binding (the counters' fields),
- * the permissions and request codes and the camera and picker of MediaAccessClickListener, NONE.
- * The booth arrives from the edit-profile tab as EXHIBITOR_DATA, as the central's other editors
- * take it.
+ * contact e-mail, phone and address (500), and its logo (profileImg: a tap on the logo opens its
+ * picture menu, and the picked image is shown and uploaded to a signed URL), saved with the booth's
+ * information (save-exhibitor-info). Written from its base, its layout
+ * (fragment_exhibitor_central_information, bound by ExhibitorProfileBinding) and what its callers
+ * use: the binding (the counters' fields), the permissions and request codes and the camera and
+ * picker of MediaAccessClickListener, NONE. The booth arrives from the edit-profile tab as
+ * EXHIBITOR_DATA, as the central's other editors take it.
  */
 class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener {
 
@@ -36,6 +46,10 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
     private var exhibitorData: ExhibitorResponse? = null
     private var savedObserverAttached = false
     private var errorObserverAttached = false
+    private val signedUrlViewModel: SignedUrlViewModel by viewModels()
+    private var signedUrlObserving = false
+    /** The uploaded logo's file name, sent with the save; null until a logo is uploaded. */
+    var logoFileName: String? = null
 
     val storagePermissions = arrayOf(
         Manifest.permission.CAMERA,
@@ -83,16 +97,27 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
             binding.firstNameEdit.setText(it.location ?: "")
         }
         binding.countryContainer.setOnClickListener(this)
+        // The logo (ivLogo) and its upload link (llUploadLogo) open the logo's picture menu.
+        binding.coverImage.setOnClickListener(this)
+        binding.stateContainer.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        if (v!!.id == R.id.llSaveChangesBottomView) {
+        if (v!!.id == R.id.ivLogo || v.id == R.id.llUploadLogo) {
+            val popupWindow = PopupWindow(LayoutInflater.from(v.context).inflate(R.layout.layout_popup_edit_profile, null), -2, -2, true)
+            popupWindow.contentView.findViewById<View>(R.id.menuRemoveProfilePic).visibility = View.GONE
+            popupWindow.contentView.findViewById<View>(R.id.menuTakeProfilePic).setOnClickListener(MediaAccessClickListener(popupWindow, this, 0))
+            popupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic).setOnClickListener(MediaAccessClickListener(popupWindow, this, 1))
+            popupWindow.showAsDropDown(v)
+        }
+        if (v.id == R.id.llSaveChangesBottomView) {
             val request = Request(Payload(ExhibitorListRequest().apply {
                 name = binding.phoneEdit.text.toString()
                 description = binding.emailEdit.text.toString()
                 email = binding.lastNameEdit.text.toString()
                 phone = binding.bioEdit.text.toString()
                 location = binding.firstNameEdit.text.toString()
+                profileImg = logoFileName
             }))
             viewModel.loadActiveUsers(request)
             if (!savedObserverAttached) {
@@ -120,5 +145,34 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
         startActivityForResult(intent, pickImageRequestCode)
+    }
+
+    /** A picked image shows as the logo and goes to its signed URL (FileUploadObserver kind 3). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == pickImageRequestCode && data?.data != null) {
+            val file = AppUtils.copyUriToFile(requireActivity(), data.data!!)
+            Glide.with(this).load(file).into(binding.coverImage)
+            SecurePrefs.getInstance(requireActivity())?.putString("filePath", file.absolutePath)
+            SecurePrefs.getInstance(requireActivity())?.putString("contentType", "image/*")
+            signedUrlViewModel.loadSignedUrl(Request(Payload(SignedUrlRequest().apply {
+                extension = file.extension
+                contentType = "image/*"
+                pathType = ""
+                uploadType = MediaUploadType.EXHIBITOR_LOGO.toString()
+            })))
+            if (!signedUrlObserving) {
+                signedUrlObserving = true
+                signedUrlViewModel.signedUrlResponse.observe(this, FileUploadObserver(this, object : UrlCallback {
+                    override fun onUrlListLoaded(urlList: UrlListsItem) {
+                        logoFileName = urlList.fileName
+                    }
+
+                    override fun onUrl(url: String) {
+                        AppUtils.showError(requireActivity(), null, url)
+                    }
+                }, null, false))
+            }
+        }
     }
 }

@@ -3,10 +3,13 @@ package app.weldetec
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.util2.AppUtils
@@ -30,10 +33,10 @@ import java.time.Duration
 
 /**
  * Job 3, exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
- * shows the booth's counts and engaged users from the records the server holds about the booth;
- * on the edit-profile tab she opens the booth's information, changes it and saves, and the server
- * keeps it; on the products tab she adds a product with an image from the gallery, which the
- * server keeps with the booth, and deletes one. From the edit-profile tab she also changes the
+ * shows the booth's counts and engaged users from the records the server holds about the booth; on
+ * the edit-profile tab she opens the booth's information, changes it and picks a logo, saves, and
+ * the server keeps it; on the products tab she adds a product with an image from the gallery, which
+ * the server keeps with the booth, and deletes one. From the edit-profile tab she also changes the
  * social links and the call to action, uploads a brochure file and removes one, and removes the
  * list banner; she sees the booth's team on the team tab, adds a video on the videos tab and
  * deletes one, and turns on live chat on the engagement tab.
@@ -144,11 +147,23 @@ class ExhibitorCentralTest {
             assertEquals("Baker Library", editor.binding.phoneEdit.text.toString())
             editor.binding.phoneEdit.setText("Baker-Berry Library")
             editor.binding.emailEdit.setText("Open from eight to ten.")
+            // A tap on the logo opens its picture menu; the picked image shows as the logo and
+            // goes to its signed URL before the save sends it with the booth.
+            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            val logo = editor.requireView().findViewById<ImageView>(R.id.ivLogo)
+            logo.performClick()
+            shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            val png = File.createTempFile("logo", ".png")
+            png.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+            idleUntil { logo.drawable is BitmapDrawable && editor.logoFileName != null }
             editor.requireView().findViewById<View>(R.id.llSaveChangesBottomView).performClick()
 
             val booth = server.db().collection("exhibitors").get(0).asJsonObject
             idleUntil { booth.get("name").asString == "Baker-Berry Library" }
             assertEquals("Open from eight to ten.", booth.get("description").asString)
+            assertArrayEquals(png.readBytes(), server.db().file("files/" + booth.get("profileImg").asString))
             // Saved, the central shows its tabs again.
             idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
         }
