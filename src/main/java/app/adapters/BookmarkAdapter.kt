@@ -89,10 +89,9 @@ class BookmarkAdapter(
                 attendee?.firstName ?: "",
                 true
             )
-            // Attendee rows go through onItemAction with both item arguments null, so only the id
-            // string is passed on.
-            binding.topFrame.setOnClickListener { onItemAction(attendee?.id.toString(), null, null) }
-            binding.root.setOnClickListener { onItemAction(attendee?.id.toString(), null, null) }
+            // The bookmark icon takes the bookmark off by id (0); the card opens the profile (1).
+            binding.topFrame.setOnClickListener(AttendeeActionClickListener(this, attendee, 0))
+            binding.root.setOnClickListener(AttendeeActionClickListener(this, attendee, 1))
         }
     }
 

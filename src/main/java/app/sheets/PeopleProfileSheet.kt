@@ -12,11 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import app.adapters.InterestAdapter
 import app.databinding.EventScreenBinding
 import app.databinding.PopupMenuBinding
 import app.touch.NetworkUtils
 import com.torritra.models.block.user.BlockedUsers
 import app.util2.AppUtils
+import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.dartmouthfest.R
@@ -165,6 +167,10 @@ class PeopleProfileSheet @JvmOverloads constructor(
         b.txtFifth.text = info?.industry.orEmpty()
         b.txtFifth.visibility = if (info?.industry.isNullOrEmpty()) View.GONE else View.VISIBLE
         b.txtSixth.visibility = b.txtFifth.visibility
+        if (!info?.intrests.isNullOrEmpty()) {
+            b.recyclerViewThird.layoutManager = FlexboxLayoutManager(requireContext())
+            b.recyclerViewThird.adapter = InterestAdapter(requireContext(), ArrayList(info!!.intrests!!))
+        }
         b.linFirst.visibility = if (scheduledStatus == 1 || physicalMeet == 1) View.VISIBLE else View.GONE
         b.bookmarkIcon.setImageResource(if (info?.isBookmark == true) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
         b.nestedScrollView.visibility = View.VISIBLE

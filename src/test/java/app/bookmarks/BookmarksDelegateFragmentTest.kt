@@ -6,6 +6,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.DelegatesListItemBinding
+import app.sheets.PeopleProfileSheet
 import androidx.databinding.DataBindingUtil
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
@@ -72,21 +73,27 @@ class BookmarksDelegateFragmentTest {
         }
     }
 
-    /** The attendees' tab shows a bookmarked attendee's card with the name and role from the profile. */
+    /**
+     * The attendees' tab shows a bookmarked attendee's card with the name and role from the profile;
+     * a tap on the card opens her profile, and the card's bookmark icon takes the bookmark off.
+     */
     @Test
     fun listsTheBookmarkedAttendeesCard() {
         val ada = server.db().account("ada@example.com")
+        val graceId = server.db().account("grace@example.com").id
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
             .putString("AccessToken", server.db().signIn(ada))
         server.db().collection("bookmarks").add(JsonObject().apply {
             addProperty("userId", ada.id)
             addProperty("moduleType", "ATTENDEE")
-            addProperty("moduleId", server.db().account("grace@example.com").id)
+            addProperty("moduleId", graceId)
         })
+        eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val fragment = BookmarksDelegateFragment("ATTENDEE")
-            controller.get().supportFragmentManager.beginTransaction()
+            val fragments = controller.get().supportFragmentManager
+            fragments.beginTransaction()
                 .add(android.R.id.content, fragment)
                 .commitNow()
             idleUntil { later(); fragment.attendees.isNotEmpty() }
@@ -96,6 +103,17 @@ class BookmarksDelegateFragmentTest {
             val card = DataBindingUtil.getBinding<DelegatesListItemBinding>(list.getChildAt(0))!!
             assertEquals("Grace Hopper", card.detailText.text.toString())
             assertEquals("Rear Admiral", card.nameText.text.toString())
+
+            card.root.performClick()
+            idleUntil { (fragments.findFragmentByTag(PeopleProfileSheet.TAG) as PeopleProfileSheet?)?.peopleDetail != null }
+            val sheet = fragments.findFragmentByTag(PeopleProfileSheet.TAG) as PeopleProfileSheet
+            assertEquals(graceId, sheet.attendeeId)
+            assertEquals("Grace Hopper", sheet.layoutBottomSheetBinding.txtTitle.text.toString())
+            sheet.dismiss()
+
+            card.topFrame.performClick()
+            idleUntil { later(); server.db().collection("bookmarks").size() == 0 && fragment.attendees.isEmpty() }
+            idleUntil { later(); fragment.binding.container.visibility == View.VISIBLE }
         }
     }
 

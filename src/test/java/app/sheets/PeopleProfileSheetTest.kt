@@ -3,6 +3,7 @@ package app.sheets
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
@@ -24,7 +25,7 @@ import server.StandInServer
  * Job 1, open a person's profile, take a note on them and bookmark them. Open a profile: the profile sheet, opened on the main screen for Grace as the
  * people lists open it (argument "AttendeeId"), asks for Ada's navigate settings (speakers'
  * profiles may be viewed), then for Grace's details, and shows her name, what she does and what
- * she is looking for. Take a note: the sheet's add-note row opens the note sheet for Grace, whose
+ * she is looking for, and her interests as chips. Take a note: the sheet's add-note row opens the note sheet for Grace, whose
  * save keeps the typed note about her on the server and closes the note sheet. Bookmark: the
  * sheet's bookmark row bookmarks Grace on the server and a second tap takes the bookmark off.
  */
@@ -54,6 +55,11 @@ class PeopleProfileSheetTest {
             assertEquals("Rear Admiral at US Navy", dialog.findViewById<TextView>(R.id.txtDesignation).text.toString())
             assertEquals("Compiler writers", dialog.findViewById<TextView>(R.id.txtLookingForValue).text.toString())
             assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.bottomSheetNestedScroll).visibility)
+            // Her interests, as chips.
+            val interests = dialog.findViewById<RecyclerView>(R.id.rvInterest)
+            interests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            interests.layout(0, 0, 1080, interests.measuredHeight)
+            assertEquals("Compilers", (interests.getChildAt(0) as TextView).text.toString())
         }
     }
 
