@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +97,19 @@ public final class EngageTestSupport {
         connector.connect();
         idleUntil(() -> connector.getSocket().connected());
         return connector;
+    }
+
+    /** The view and every view inside it, depth first (to find a screen's list or input by what it holds). */
+    public static List<View> descendants(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.addAll(descendants(group.getChildAt(i)));
+            }
+        }
+        return all;
     }
 
     /** Another user's app posts this request data to the stand-in server; the HTTP status of its answer. */

@@ -4,7 +4,6 @@ import agora.StandInRtcEngine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.EventBannerAdapter
@@ -18,6 +17,7 @@ import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.videocall.VideoCallActivity
+import engage.EngageTestSupport.descendants
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.postAs
 import engage.EngageTestSupport.freshEventBus
@@ -95,12 +95,6 @@ class LoungeFragmentTest {
             idleUntil { (fragment.adapter?.itemCount ?: 0) == 2 }
             test(activity, fragment)
         }
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun row(fragment: LoungeFragment, position: Int): LoungeTableAdapter.LoungeTableViewHolder {
@@ -183,7 +177,7 @@ class LoungeFragmentTest {
             idleUntil(60_000) { people.channelUsersItem.size == 3 }
             assertEquals("Alan", people.channelUsersItem[2].firstName)
             // A tap on Grace's picture opens her profile.
-            val list = lists(people.requireView()).first { it.adapter is ParticipantsAdapter }
+            val list = descendants(people.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is ParticipantsAdapter }
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)

@@ -12,6 +12,7 @@ import com.torritra.models.dorteRex.OptionsItem
 import com.torritra.models.dorteRex.PollRequest
 import com.torritra.ui.activity.session.SessionDetailActivity
 import engage.EngageTestSupport
+import engage.EngageTestSupport.descendants
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,12 +98,7 @@ class SessionEngagementTabsTest {
         Robolectric.buildActivity(SessionDetailActivity::class.java, openKeynote()).setup().use { controller ->
             val activity = controller.get()
             val polls = openPollsTab(activity)
-            fun lists(view: android.view.View): List<androidx.recyclerview.widget.RecyclerView> = when (view) {
-                is androidx.recyclerview.widget.RecyclerView -> listOf(view)
-                is android.view.ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-                else -> emptyList()
-            }
-            val list = lists(polls.requireView()).first { it.adapter === polls.pollAdapter }
+            val list = descendants(polls.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter === polls.pollAdapter }
             idleUntil { list.findViewHolderForAdapterPosition(0) != null }
             val row = list.findViewHolderForAdapterPosition(0) as app.adapters.PollOptionAdapter.PollViewHolder
             row.binding.optionsLayout!!.getChildAt(1).performClick()

@@ -17,6 +17,7 @@ import app.bookmarks.SocialLinksFragment
 import app.sheets.CountryCodeBottomSheet
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
+import engage.EngageTestSupport.descendants
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,9 +76,6 @@ class EditProfileTabsSaveTest {
 
     private fun singleInput(fields: android.view.ViewGroup): EditText =
         (0 until fields.childCount).map { fields.getChildAt(it) }.filterIsInstance<EditText>().single()
-
-    private fun descendants(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
 
     private fun inputs(fields: ViewGroup, hint: String): List<EditText> =
         descendants(fields).filterIsInstance<EditText>().filter { it.hint.toString() == hint }
