@@ -36,6 +36,7 @@ import app.sheets.SwitchEventAlertSheet;
 import app.ui.bottomsheet.NotificationBottomSheet;
 import app.touch.NetworkUtils;
 import app.util2.AppUtils;
+import app.util2.DateTimeHelper;
 import app.util2.SecurePrefs;
 
 import com.google.gson.Gson;
@@ -52,6 +53,7 @@ import com.torritra.models.event_list.EventListRequest;
 import com.torritra.models.event_list.EventListResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.navigate.Profile;
+import com.torritra.models.statecall.EventSettings;
 import com.torritra.models.statecall.EventSubsectionsItem;
 import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.StateCallResponse;
@@ -260,6 +262,13 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
     @Override
     public void onStateCallSuccess(StateCallResponse response) {
         fillPeopleLists(response);
+        // The event's name and date range, which the About dialog copies from the drawer.
+        EventSettings settings = response == null ? null : response.getEventSettings();
+        if (settings != null) {
+            getBinding().tvLabel5.setText(settings.getName());
+            getBinding().tvLabel4.setText(DateTimeHelper.INSTANCE.getOrdinalDate(Long.parseLong(settings.getStartTimeMilli()), this, false)
+                    + " - " + DateTimeHelper.INSTANCE.getOrdinalDate(Long.parseLong(settings.getEndTimeMilli()), this, true));
+        }
         // The drawer's About row opens the event's description dialog (DispatchingClickListener's EVENT_DESC_DIALOG).
         getBinding().mainProfile.setVisibility(View.VISIBLE);
         getBinding().mainProfile.setOnClickListener(new DispatchingClickListener(this, getBinding(),

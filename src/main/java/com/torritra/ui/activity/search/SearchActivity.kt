@@ -26,7 +26,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorsItem
 import com.torritra.models.statecall.EventSubsectionsItem
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
-import app.search.SearchNextPageScrollListener
+import app.search.SearchScrollListener
 import app.search.RefreshListener
 import app.search.SearchRoomsObserver
 import app.search.SearchSessionsObserver
@@ -196,7 +196,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
             } else false
         }
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
-        binding.scrollContainer.setOnScrollChangeListener(SearchNextPageScrollListener(this))
+        binding.scrollContainer.setOnScrollChangeListener(SearchScrollListener(this, if (cameFrom == "PeopleFragment") 0 else 1))
         binding.firstRadioGroup.setOnCheckedChangeListener(SearchTypeCheckedListener(this))
 
         binding.tabRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.adapters.NavMenuAdapter;
 import app.sheets.AppUpdateBottomSheet;
 import app.ui.bottomsheet.NotificationBottomSheet;
+import app.util2.DateTimeHelper;
 import app.util2.SecurePrefs;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -110,7 +111,7 @@ public class MainActivityTest {
         assertEquals("RECEPTION", activity.tabs.get(0).getTabOrignalName());
         assertEquals(true, activity.tabs.get(0).isSelected());
 
-        // The drawer's About row opens the event's description with its logo; its close word closes it.
+        // The drawer's About row opens the event's name, date range, description and logo; its close word closes it.
         assertEquals(View.VISIBLE, activity.getBinding().mainProfile.getVisibility());
         assertEquals("About", ((TextView) activity.findViewById(R.id.tvAboutEvent)).getText().toString());
         activity.getBinding().mainProfile.performClick();
@@ -118,6 +119,10 @@ public class MainActivityTest {
         assertTrue(about.isShowing());
         assertEquals("Three days of talks, workshops and music on the Green.",
                 ((TextView) about.findViewById(R.id.txtEventDescription)).getText().toString());
+        assertEquals("Dartmouth Fest 2025", ((TextView) about.findViewById(R.id.txtEventName)).getText().toString());
+        assertEquals(DateTimeHelper.INSTANCE.getOrdinalDate(server.db().event(101).get("startTimeMilli").getAsLong(), activity, false)
+                        + " - " + DateTimeHelper.INSTANCE.getOrdinalDate(server.db().event(101).get("endTimeMilli").getAsLong(), activity, true),
+                ((TextView) about.findViewById(R.id.txtEventDate)).getText().toString());
         assertEquals(View.VISIBLE, about.findViewById(R.id.relativeLogo).getVisibility());
         about.findViewById(R.id.tvClosePopup).performClick();
         assertFalse(about.isShowing());

@@ -2,9 +2,11 @@ package com.torritra.ui.activity.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -12,16 +14,19 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DorteRexSearchBinding;
 import app.exhibitor.listeners.ExhibitorWrapperAdapter;
 import app.util2.SecurePrefs;
 
+import com.google.gson.JsonObject;
 import com.torritra.dartmouthfest.R;
 import com.torritra.models.statecall.CategoryListItem;
 import com.torritra.models.statecall.EventSubsectionsItem;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -79,7 +84,15 @@ public class SearchActivityTest {
 
     @Test
     public void findsThePeopleForTheQuery() throws Exception {
-        // Opened from the people list: the speakers and the attendees found show together.
+        // Opened from the people list: the speakers and the attendees found show together, ten
+        // speakers a page; scrolling to the bottom shows the next page's.
+        for (int i = 1; i <= 11; i++) {
+            JsonObject speaker = new JsonObject();
+            speaker.addProperty("id", "3" + i);
+            speaker.addProperty("name", "Speaker " + i);
+            speaker.addProperty("short_description", "Student of Grace Hopper");
+            server.db().collection("people").add(speaker);
+        }
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
                 .putExtra("camefrom", "PeopleFragment");
         try (ActivityController<SearchActivity> controller =
@@ -89,13 +102,20 @@ public class SearchActivityTest {
             activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter() != null
                     && activity.getBinding().shimmerRecycler.getAdapter() != null);
-            assertEquals(1, activity.getBinding().shimmerGrid.getAdapter().getItemCount());
+            assertEquals(10, activity.getBinding().shimmerGrid.getAdapter().getItemCount());
             assertEquals("Grace Hopper", activity.speakerList.get(0).getName());
             assertEquals(1, activity.getBinding().shimmerRecycler.getAdapter().getItemCount());
             assertEquals("Grace", activity.attendeeList.get(0).getFirstName());
             assertEquals(View.VISIBLE, activity.getBinding().fifthTabLayout.getVisibility());
             assertEquals(View.VISIBLE, activity.getBinding().firstTabLayout.getVisibility());
             assertTrue(activity.getBinding().dayText.getText().toString().contains("\"grace\""));
+
+            NestedScrollView results = activity.getBinding().scrollContainer;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            results.scrollTo(0, results.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter().getItemCount() == 12);
+            assertEquals("Speaker 11", activity.speakerList.get(11).getName());
         }
     }
 
