@@ -9,7 +9,7 @@
  * it, contests/feed-comment/create comments on it, contests/feed/delete removes the user's own
  * entry, contests/report reports one, contests/feed-comment/like likes or unlikes a RESPONSE
  * contest's response (commentId), contests/feed-comment/likes/list lists who liked it and
- * contests/feed-comment/delete removes the user's own, contests/quiz/list gives a quiz's questions (with the user's
+ * contests/feed-comment/delete removes the user's own (or their comment on an entry), contests/quiz/list gives a quiz's questions (with the user's
  * answers and, once answered, the correct ones), contests/submit-quiz answers them,
  * contests/quiz-winner/list gives a declared quiz's best answerers, and
  * contests/winner/list lists the winners of an ended contest (whose winners are declared), and
@@ -174,13 +174,15 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         JsonObject entry = entry(request);
         JsonArray likedBy = list(entry, "likedBy");
         boolean like = "YES".equalsIgnoreCase(request.string("isLike"));
+        int before = likedBy.size();
         likedBy.remove(new JsonPrimitive(me.id));
         if (like) {
             likedBy.add(me.id);
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("isLike", like ? "YES" : "NO");
-        reply.addProperty("count", String.valueOf(likedBy.size()));
+        // The change in likes (1 for a new like, -1 for one taken off), which the entry's detail adds to its count.
+        reply.addProperty("count", String.valueOf(likedBy.size() - before));
         reply.addProperty("flag", like ? "LIKE" : "UNLIKE");
         return reply;
     }
@@ -262,9 +264,27 @@ final class ContestEndpoints implements StandInServer.Endpoints {
         return entry;
     }
 
-    /** ContestRequest (feedId), or FeedRequest (a response's commentId) → the user's own entry or response is removed. */
+    /**
+     * ContestRequest (feedId), or FeedRequest (a response's commentId, or an entry's feedId and its
+     * comment's commentId) → the user's own entry, response or comment is removed.
+     */
     private JsonElement delete(ApiRequest request) {
         Db.Account me = request.account();
+        for (JsonObject contest : contests(request)) {
+            for (JsonObject entry : all(contest)) {
+                JsonArray comments = list(entry, "comments");
+                for (JsonElement comment : comments) {
+                    if (comment.getAsJsonObject().get("_id").getAsString().equals(request.string("commentId"))) {
+                        if (!me.id.equals(comment.getAsJsonObject().getAsJsonObject("user").get("_id").getAsString())) {
+                            throw new ApiError("NOT_ALLOWED", "You can only delete your own comment");
+                        }
+                        comments.remove(comment);
+                        request.message("Comment deleted");
+                        return new JsonObject();
+                    }
+                }
+            }
+        }
         JsonObject entry = entry(request);
         if (!me.id.equals(entry.get("userId").getAsString())) {
             throw new ApiError("NOT_ALLOWED", "You can only delete your own entry");

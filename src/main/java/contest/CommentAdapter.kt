@@ -2,11 +2,13 @@ package contest
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseUserProfileBinding
+import app.feed.ActionClickListener
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -45,5 +47,8 @@ class CommentAdapter(
         if (!thumb.isNullOrEmpty()) {
             Glide.with(context).load("${Store.cdnBaseUrl}profile/$thumb").into(holder.binding.profileImage)
         }
+        // The more button (ivSelfMore) shows on the user's own comments: its menu deletes one.
+        holder.binding.coverImage.visibility = if (comment.user?.id.equals(userId, true)) View.VISIBLE else View.GONE
+        holder.binding.coverImage.setOnClickListener(ActionClickListener(this, holder, position, comment))
     }
 }

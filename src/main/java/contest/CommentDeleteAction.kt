@@ -1,17 +1,20 @@
 package contest
 
 import app.callback.LoadingCallback
+import app.feed.observers.FeedEventConsumer
 import app.util2.SecurePrefs
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.FeedRequest
 import contest.ui.ContestDetailFragment
+import util.addDisposable
 
 /**
  * The confirmation of deleting one's comment under a contest entry (onboarding.CaptureClickListener,
- * kind 1, sets it on the yes/no sheet): on confirm it asks for the comment's removal the way the
- * contest list removes a response's comment (ContestItemActions), through the feed view model.
+ * kind 1, sets it on the yes/no sheet): on confirm it asks for the comment's removal
+ * (contests/feed-comment/delete) through the feed view model, whose contestCommentReplyResponse
+ * (FeedEventConsumer 3) the screen's FileActionObserver hears.
  */
 class CommentDeleteAction(
     private val fragment: ContestDetailFragment,
@@ -29,6 +32,10 @@ class CommentDeleteAction(
                 commentId = item.id
             })
         )
-        fragment.getFeedViewModel().loadFeedComments(request)
+        val model = fragment.getFeedViewModel()
+        addDisposable(
+            model.feedUseCase.deleteContestComment(request).h(qh.a_2.a).c(dh.a_2.a()).f(FeedEventConsumer(model, 3)),
+            model.disposables
+        )
     }
 }

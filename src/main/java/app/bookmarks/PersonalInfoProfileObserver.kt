@@ -11,6 +11,7 @@ import app.sheets.CountryCodeBottomSheet
 import app.sheets.MultiClickListener
 import app.touch.NetworkUtils
 import app.util2.AppUtils
+import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.onboarding.Gender
@@ -43,6 +44,17 @@ class PersonalInfoProfileObserver(private val fragment: PersonalInfoFragment) :
         binding.editFieldThree.editTextView?.setText(profile.country)
         binding.editFieldTwo.editTextView?.setText(profile.city)
         binding.textFieldOne.setText(profile.industry)
+        // The Industry row (linIndustry, tvIndustry, txtIndustryErr) as the edit-profile load
+        // (contest.ui.ResponseObserver 15) sets it from the stored settings: hidden, or labelled and starred when required.
+        val prefs = SecurePrefs.getInstance(fragment.requireContext())
+        if (prefs?.getBoolean("IS_SHOW_INDUSTRIES", true) == true) {
+            binding.layoutOne.visibility = View.VISIBLE
+            val label = prefs.getString("INDUSTRY_LABEL", fragment.getString(R.string.INDUSTRY))
+            binding.titleTextView.text = if (prefs.getString("IS_INDUSTRIES_REQUIRED", "YES").equals("YES", true)) "$label*" else label
+            binding.labelTextView.text = fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, label)
+        } else {
+            binding.layoutOne.visibility = View.GONE
+        }
         binding.layoutFour.removeAllViews()
         binding.layoutThree.removeAllViews()
         val context = fragment.requireContext()

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ResultCallback
 import app.databinding.SessionDetailBinding3
+import app.response.ResponseObserver2
 import app.touch.NetworkUtils
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -17,6 +18,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 
@@ -30,7 +32,8 @@ import com.torritra.viewmodels.speaker.SpeakerViewModel
  * ("BOOKMARK_ADDED"). On the layout layout_people_profile: the user's navigate settings come first
  * (BookmarkOrNavigateObserver 0; they say whose profile may be seen), then the speaker's details
  * (event/speakers/{id}/view), which ProfileOrBriefcaseObserver (0) hands to [bindProfile]; the
- * bookmark row adds the bookmark (BookmarkOrNavigateObserver 1 shows the reply).
+ * bookmark row adds the bookmark (BookmarkOrNavigateObserver 1 shows the reply), or takes it off
+ * when set (app.response.ResponseObserver2 17 shows the reply).
  */
 class PeopleProfileBottomSheet(
     val profileId: String,
@@ -65,6 +68,7 @@ class PeopleProfileBottomSheet(
     private val speakerViewModel: SpeakerViewModel by viewModels()
     private val navigationViewModel: NavigationCallViewModel by viewModels()
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
+    private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     private var profileRequested = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -75,6 +79,7 @@ class PeopleProfileBottomSheet(
         // The layout's bookmark row (linBookmark).
         binding.actionsLayout.setOnClickListener(this)
         addBookmarkViewModel.response.observe(this, BookmarkOrNavigateObserver(this, 1))
+        removeBookmarkViewModel.response.observe(this, ResponseObserver2(this))
         navigationViewModel.navigateCallResponse.observe(this, BookmarkOrNavigateObserver(this, 0))
         // The speaker's details are asked for once the navigate settings are there.
         navigationViewModel.navigateCallResponse.observe(this) {
@@ -103,13 +108,17 @@ class PeopleProfileBottomSheet(
         binding.arrowImg.setImageResource(if (detail.isBookmark == true) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
     }
 
-    /** The bookmark row: adds the speaker's bookmark (module SPEAKER), as the speakers' cards send it. */
+    /** The bookmark row: adds the speaker's bookmark (module SPEAKER), or takes it off when set, as the speakers' cards send it. */
     override fun onClick(view: View?) {
-        if (view == binding.actionsLayout && peopleDetail?.isBookmark != true) {
+        if (view == binding.actionsLayout) {
             val bookmark = ExhibitorListRequest()
             bookmark.moduleId = profileId
             bookmark.moduleType = getString(R.string.SPEAKER_CAPS)
-            addBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmark)))
+            if (peopleDetail?.isBookmark == true) {
+                removeBookmarkViewModel.removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmark)))
+            } else {
+                addBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), Request(Payload(bookmark)))
+            }
         }
     }
 

@@ -18,8 +18,8 @@ import app.contest.listeners.ContestOptionsStatusConsumer
 import app.feed.observers.FeedLoadConsumer
 import app.feed.observers.FeedUpdateConsumer
 import app.observer.FeedReportObserver
-import app.response.ContestReportObserver
 import app.response.ResponseObserver
+import app.response.ResponseObserver2
 import app.touch.NetworkUtils
 import util.addDisposable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -101,7 +101,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     if (!contestObserverAttached) {
                         contestObserverAttached = true
                         viewModel.contestOptionsResponse.observe(requireActivity(),
-                            ContestReportObserver(this))
+                            ResponseObserver2(this))
                     }
                 } else {
                     // Same reason rule as the contest branch: empty when nothing is selected.

@@ -147,6 +147,11 @@ class FeedRepository(val api: FeedService) {
         api.fetchContestComments(request).c().b<AddContestCommentResult> { AddContestCommentResult.Success(it) }
             .d { AddContestCommentResult.Failure(it) }.e(AddContestCommentResult.Idle)
 
+    /** Deletes a contest entry's comment (contests/feed-comment/delete). */
+    fun deleteContestComment(request: Request<FeedRequest>): g_2<AddContestCommentResult> =
+        api.postContestComment(request).c().b<AddContestCommentResult> { AddContestCommentResult.Success(it) }
+            .d { AddContestCommentResult.Failure(it) }.e(AddContestCommentResult.Idle)
+
     /** Deletes a post (feed/delete). */
     @Suppress("UNCHECKED_CAST")
     fun loadFeedComments(request: Request<*>): g_2<FeedDislikeResult> =

@@ -9,7 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.blockedusers.ResponseObserver
 import app.databinding.FragmentContestDetailBinding
+import app.feed.FileActionObserver
+import app.response.ResponseCallback
 import app.sheets.PeopleProfileSheet
 import app.util2.AppUtils
 import app.util2.SecurePrefs
@@ -24,7 +27,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.EntryContestResponse
 import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
@@ -69,6 +74,7 @@ class ContestDetailFragment : HiltBaseFragment() {
     private var commentsObserved: Boolean = false
     private val feedModel: FeedViewModel by viewModels()
     private val contestViewModel: ContestViewModel by viewModels()
+    private val optionsViewModel: ContestOptionsViewModel by viewModels()
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
     fun getFeedViewModel(): FeedViewModel = feedModel
@@ -103,6 +109,11 @@ class ContestDetailFragment : HiltBaseFragment() {
         canComment = contestStatus.equals(ContestStatus.ONGOING.toString(), true)
         binding?.relativeContainer?.visibility = if (canComment) View.VISIBLE else View.GONE
         binding?.profileImage?.setOnClickListener(FeedClickListener(this, 1))
+        binding?.footerInclude?.icon?.setOnClickListener { likeContest() }
+        contestItem?.let { optionsViewModel.feedLikeResponse.observe(viewLifecycleOwner, ResponseCallback(this, it)) }
+        contestViewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
+        // A comment's deletion (CommentDeleteAction) answers here: its row goes.
+        feedModel.contestCommentReplyResponse.observe(viewLifecycleOwner, FileActionObserver(this, 0))
         bindContest()
         loadComments()
     }
@@ -183,6 +194,17 @@ class ContestDetailFragment : HiltBaseFragment() {
             if (comments == 1) R.string.COUNT_COMMENT else R.string.COUNT_COMMENTS,
             AppUtils.formatCount(comments)
         )
+    }
+
+    /**
+     * The heart: likes the entry, or takes the like off, as the contest list's heart does
+     * (contests/feed/like); ResponseCallback (12) shows the reply.
+     */
+    fun likeContest() {
+        val feedRequest = FeedRequest()
+        feedRequest.feedId = contestItem?.id
+        feedRequest.isLike = if (contestItem?.isLiked.equals("YES", true)) "NO" else "YES"
+        optionsViewModel.loadContestFeed(Request(Payload(feedRequest)))
     }
 
     /**

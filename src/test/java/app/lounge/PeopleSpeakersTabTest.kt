@@ -82,7 +82,8 @@ class PeopleSpeakersTabTest {
 
     /**
      * Job 2, a speaker's profile: tapping Grace Hopper's card opens her profile sheet with her name,
-     * and its bookmark row bookmarks her as a speaker on the server and marks her card.
+     * and its bookmark row bookmarks her as a speaker on the server and marks her card; tapped
+     * again, it takes the bookmark off.
      */
     @Test
     fun opensASpeakersProfileAndBookmarksThem() {
@@ -100,6 +101,11 @@ class PeopleSpeakersTabTest {
             sheet!!.binding.actionsLayout.performClick()
             idleUntil { fragment.speakers[0].isBookmark == true }
             assertTrue(graceBookmarkedBy(ada.id))
+
+            // Tapped again, the bookmark comes off (bookmark/remove; app.response.ResponseObserver2 17 hears it).
+            sheet!!.binding.actionsLayout.performClick()
+            idleUntil { fragment.speakers[0].isBookmark == false }
+            assertTrue(!graceBookmarkedBy(ada.id))
         }
     }
 

@@ -48,9 +48,9 @@ import server.StandInServer
 
 /**
  * The contest screens (issue 12), opened as the contest list opens them (ContestDataItem and the
- * status as extras): a contest's entries, liking one, an entry's detail, a quiz's questions
- * answered and submitted, an entry posted from the entry form, a comment on an entry, and an
- * ended contest's winners; each against the stand-in server.
+ * status as extras): a contest's entries, liking one, an entry's detail (liked by its heart), a
+ * quiz's questions answered and submitted, an entry posted from the entry form, a comment on an
+ * entry (and deleted again), and an ended contest's winners; each against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContestNavigationActivityTest {
@@ -154,6 +154,14 @@ class ContestNavigationActivityTest {
         assertEquals("Sunrise over Baker tower", detail.binding!!.subtitleView.text.toString())
         assertEquals("Grace Hopper", detail.binding!!.secondaryItemInclude.ivName.text.toString())
         assertEquals("1 like", detail.binding!!.footerInclude.titleText.text.toString())
+
+        // The heart likes the entry: the server keeps Ada's like beside the one seeded, and the count shows it.
+        detail.binding!!.footerInclude.icon.performClick()
+        idleUntil { detail.binding!!.footerInclude.titleText.text.toString() == "2 likes" }
+        assertEquals("2 likes", detail.binding!!.footerInclude.titleText.text.toString())
+        val liked = server.db().collection("contests").map { it.asJsonObject }
+            .mapNotNull { it.getAsJsonArray("entries") }.flatten().single { it.asJsonObject.get("_id").asString == detail.contestItem!!.id }
+        assertTrue(liked.asJsonObject.getAsJsonArray("likedBy").any { it.asString == server.db().account("ada@example.com").id })
     }
 
     @Test
@@ -431,6 +439,8 @@ class ContestNavigationActivityTest {
 
     @Test
     fun commentsOnAnEntryAndSeesTheComments() {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())
+            ?.putString("LoggedInUSerMongoId", server.db().account("ada@example.com").id)
         val contest = contest("ENTRY")
         val detail = openFirstEntry(open(contest))
         detail.binding!!.commentInput.setText("Worth the early start")
@@ -439,13 +449,33 @@ class ContestNavigationActivityTest {
         assertEquals("1 comment", detail.binding!!.footerInclude.subtitleText.text.toString())
 
         // The entry opened again lists the comment as the server keeps it, with its writer.
-        val again = openFirstEntry(open(contest))
+        val activity = open(contest)
+        val again = openFirstEntry(activity)
         idleUntil { (again.feedAdapter?.itemCount ?: 0) == 1 }
         val comments = again.binding!!.recyclerView
         laidOut(comments)
         val row = comments.findViewHolderForAdapterPosition(0) as contest.CommentAdapter.CommentViewHolder
         assertEquals("Worth the early start", row.commentText.text.toString())
         assertEquals("Ada Lovelace", row.userName.text.toString())
+
+        // Her own comment's more button (the merged app.feed.ActionClickListener, case 12) opens
+        // Delete; confirmed, the server deletes the comment (contests/feed-comment/delete) and its row goes.
+        assertEquals(View.VISIBLE, row.binding.coverImage.visibility)
+        row.binding.coverImage.performClick()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+            .contentView.findViewById<View>(com.torritra.dartmouthfest.R.id.tvDelete).performClick()
+        lateinit var sheet: app.dialog.YesNoBottomSheet
+        idleUntil {
+            val shown = activity.supportFragmentManager.findFragmentByTag(app.dialog.YesNoBottomSheet.TAG) as app.dialog.YesNoBottomSheet?
+            if (shown != null) sheet = shown
+            shown != null && shown.isAdded && shown.dialog != null
+        }
+        sheet.dialog!!.findViewById<View>(com.torritra.dartmouthfest.R.id.tvPositiveButton).performClick()
+        idleUntil { again.feedAdapter!!.itemCount == 0 }
+        assertEquals("0 comments", again.binding!!.footerInclude.subtitleText.text.toString())
+        val entry = server.db().collection("contests").map { it.asJsonObject }
+            .mapNotNull { it.getAsJsonArray("entries") }.flatten().single { it.asJsonObject.get("_id").asString == again.contestItem!!.id }
+        assertEquals(0, entry.asJsonObject.getAsJsonArray("comments").size())
     }
 
     @Test

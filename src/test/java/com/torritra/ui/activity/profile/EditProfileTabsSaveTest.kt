@@ -95,12 +95,16 @@ class EditProfileTabsSaveTest {
 
     @Test
     fun typedDetailIsStoredOnTheServer() = editProfile { edit ->
+        // The event's settings, as the start's state call stores them (read when the profile comes), name the Industry field and require it.
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putString("INDUSTRY_LABEL", "Sector")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putString("IS_INDUSTRIES_REQUIRED", "YES")
         var tab: PersonalInfoFragment? = null
         idleUntil {
             tab = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().firstOrNull()
             tab?.profileResponse != null && tab!!.industries.isNotEmpty()
         }
         val fields = tab!!.getBinding().layoutThree
+        assertEquals("Sector*", tab!!.getBinding().titleTextView.text.toString())
 
         val input = inputs(fields, "Favourite talk").single()
         input.setText("The keynote")
@@ -143,11 +147,14 @@ class EditProfileTabsSaveTest {
 
     @Test
     fun changedNameIsStoredOnTheServer() = editProfile { edit ->
+        // The event's settings, as the start's state call stores them (read when the profile comes), leave industries out.
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putBoolean("IS_SHOW_INDUSTRIES", false)
         var tab: PersonalInfoFragment? = null
         idleUntil {
             tab = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().firstOrNull()
             tab?.profileResponse != null
         }
+        assertEquals(View.GONE, tab!!.getBinding().layoutOne.visibility)
 
         // The first-name field (edtFirstName) shows the profile's name.
         val firstName = tab!!.getBinding().editFieldSix.editTextView!!
