@@ -5,7 +5,7 @@ import app.sheets.FilterBottomSheetFragment
 
 /**
  * The feed tab's filter button: opens the filter sheet in its feed form, with the feed tab as its
- * four listeners. (The shrunk build had merged this listener into
+ * four listeners and its TagsCallback. (The shrunk build had merged this listener into
  * `com.google.android.exoplayer2.ui.e_2`; what that case did is not left, so it is written from
  * what the feed tab implements and the sheet's feed branch.)
  */
@@ -19,6 +19,7 @@ class FeedFilterClickListener(private val feedsFragment: FeedsFragment) : View.O
             feedsFragment,
             feedsFragment
         )
+        filterSheet.listener = feedsFragment
         filterSheet.show(feedsFragment.childFragmentManager, FilterBottomSheetFragment.TAG)
     }
 }

@@ -1303,7 +1303,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
             sortLayoutManager?.justifyContent = JustifyContent.FLEX_START
             sortLayoutManager?.alignItems = AlignItems.FLEX_START
 
-            tvApply.setOnClickListener { onApplyClick() }
+            tvApply.setOnClickListener(ResetFilterClickListener(this, 1))
             tvResetAll.setOnClickListener { onResetAllClick() }
 
 

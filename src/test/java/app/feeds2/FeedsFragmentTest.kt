@@ -6,12 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.FeedAdapter
+import app.adapters.FilterOptionAdapter
+import app.sheets.FilterBottomSheetFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.login.saveLoginResponse
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.torritra.models.login.LoginResponse
 import com.google.gson.JsonPrimitive
-import com.torritra.models.feeds.Tags
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import app.sheets.PeopleProfileSheet
@@ -90,7 +92,18 @@ class FeedsFragmentTest {
     @Test
     fun filtersByPostType() {
         val (_, fragment) = openFeedTab()
-        fragment.onTagsLoaded(arrayListOf(Tags("Polls", true, "", "", "POLLS")))
+        // The filter button opens the sheet's feed form: the user ticks "Polls" and taps Apply.
+        fragment.binding.footer.avatarImage.performClick()
+        idleUntil { (fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.isResumed == true }
+        val sheet = fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
+        val types = sheet.requireView().findViewById<RecyclerView>(R.id.rvFilterList)
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        types.layout(0, 0, 1080, types.measuredHeight)
+        val polls = (types.findViewHolderForAdapterPosition(3) as FilterOptionAdapter.FilterViewHolder).binding
+        assertEquals("Polls", polls.labelText.text.toString())
+        polls.container.performClick()
+        sheet.requireView().findViewById<View>(R.id.tvApply).performClick()
         idleUntil { fragment.feedsListAdapter?.items?.size == 2 }
         assertEquals(listOf("HEADER", "POLLS"), fragment.feedsListAdapter!!.items.map { it.feedType })
     }

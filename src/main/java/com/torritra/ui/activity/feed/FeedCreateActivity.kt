@@ -17,7 +17,9 @@ import app.adapters.TagsAdapter
 import app.callback.UrlCallback
 import app.databinding.EventDetailBinding
 import app.feed.BaseFeedCreateActivity
+import app.feed.DatePickedListener
 import app.feed.FeedCreateClickListener
+import app.feed.FeedCreateObserver
 import app.feed.FeedIntroClickListener
 import app.feed.FeedPollClickListener
 import app.response.ResponseObserver2
@@ -25,10 +27,12 @@ import app.feed.FeedCreateObserver2
 import app.feed.FeedCreateTextWatcher
 import app.feed.ImageUploadCallback
 import app.util2.AppUtils
+import app.util2.DatePickerHelper
 import app.util2.getFilePath
 import onboarding.NoOpIntCallback
 import java.io.File
 import java.util.Calendar
+import java.util.Locale
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.FeedType
 import com.torritra.models.common.Payload
@@ -64,8 +68,8 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     @JvmField var tagsAdapter: TagsAdapter? = null
     lateinit var timePicker: TimePickerDialog
 
-    // The poll's end date and time as app.feed.DatePickedListener keeps them (it shows the date in
-    // the poll panel's emptyState.tvName); nothing creates that listener.
+    // The poll's end date and time: app.feed.DatePickedListener keeps the date (the poll panel's
+    // emptyState.tvName), timePicker the time (tvDescription) and, from both, pollEndMilli.
     @JvmField var calendar: Calendar? = null
     @JvmField var selectedDay: Int? = null
     @JvmField var selectedMonth: Int? = null
@@ -154,6 +158,20 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
         binding.infoIcon.setOnClickListener(FeedIntroClickListener(this, 2))
 
         feedPostViewModel.feedPreviewLink.observe(this, ResponseObserver2(this))
+        feedPostViewModel.feedPostError.observe(this, FeedCreateObserver(this, 0))
+
+        binding.emptyState.tvName.setOnClickListener {
+            val today = Calendar.getInstance()
+            DatePickerHelper(this).show(today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH), today.get(Calendar.YEAR), DatePickedListener(this))
+        }
+        timePicker = TimePickerDialog(this, { _, hourOfDay, minuteOfHour ->
+            hour = hourOfDay
+            minute = minuteOfHour
+            binding.emptyState.tvDescription.text = String.format(Locale.ROOT, "%02d:%02d", hourOfDay, minuteOfHour)
+            calendar = (calendar ?: Calendar.getInstance()).apply { set(Calendar.HOUR_OF_DAY, hourOfDay); set(Calendar.MINUTE, minuteOfHour) }
+            pollEndMilli = calendar?.timeInMillis
+        }, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), 0, true)
+        binding.emptyState.tvDescription.setOnClickListener(FeedCreateClickListener(this, 3))
 
         navigationViewModel.fetchNavigation()
         navigationViewModel.navigateResponse.observe(this, FeedCreateObserver2(this, 0))
@@ -234,7 +252,9 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
         binding.submitButton.setLoading(loading)
     }
 
+    /** Also ends the post button's progress (FeedCreateObserver 0 calls it when a post fails). */
     fun setSubmitEnabled(enabled: Boolean) {
+        binding.submitButton.setLoading(false)
         binding.submitButton.alpha = if (enabled) 1.0f else 0.5f
         binding.submitButton.isEnabled = enabled
     }

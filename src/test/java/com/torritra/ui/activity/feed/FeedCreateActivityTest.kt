@@ -2,6 +2,13 @@ package com.torritra.ui.activity.feed
 
 import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import java.util.Calendar
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -35,7 +42,8 @@ import engage.EngageTestSupport.idleUntil
 
 /**
  * Job 2, create a post: the screen opened from the feed tab takes a text, its post button sends it,
- * and the server keeps it (the first post of the feed, by the signed-in user).
+ * and the server keeps it (the first post of the feed, by the signed-in user); a post that fails
+ * gives the post button back.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedCreateActivityTest {
@@ -79,12 +87,24 @@ class FeedCreateActivityTest {
             assertEquals("DISCUSSION", feed.get("feedType").asString)
             assertTrue(activity.isFinishing)
         }
+
+        // A post that fails (the server is gone): the post button's progress stops and its label is back.
+        Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.navigateCallResponse != null }
+            activity.binding.searchInput.setText("Is the keynote recorded?")
+            server.stop()
+            activity.binding.submitButton.performClick()
+            idleUntil { activity.binding.submitButton.progressBar.visibility == View.GONE }
+            assertEquals(View.VISIBLE, activity.binding.submitButton.label.visibility)
+            assertFalse(activity.isFinishing)
+        }
     }
 
     /**
-     * Job 2, a poll post: the screen's poll button makes the post a poll, the text its question and
-     * the two option rows its options; the post button sends it (poll/create) and the server keeps
-     * the poll with those options.
+     * Job 2, a poll post: the screen's poll button makes the post a poll, the text its question, the
+     * two option rows its options and the poll panel's date and time rows its end; the post button
+     * sends it (poll/create) and the server keeps the poll with those options and that end.
      */
     @Test
     fun postsAPollThroughTheScreen() {
@@ -113,12 +133,31 @@ class FeedCreateActivityTest {
                 field.requestFocus()
                 field.setText(title)
             }
+            // The end: the poll panel's date row, then its time row, each answered in its picker.
+            val end = Calendar.getInstance().apply { add(Calendar.YEAR, 1); set(Calendar.HOUR_OF_DAY, 17); set(Calendar.MINUTE, 30) }
+            activity.binding.emptyState.tvName.performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.binding.emptyState.tvDescription.performClick()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+                updateTime(17, 30)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(String.format("%02d/%02d/%d", end.get(Calendar.DAY_OF_MONTH), end.get(Calendar.MONTH) + 1,
+                end.get(Calendar.YEAR)), activity.binding.emptyState.tvName.text.toString())
+            assertEquals("17:30", activity.binding.emptyState.tvDescription.text.toString())
             assertTrue(activity.binding.submitButton.isEnabled)
             activity.binding.submitButton.performClick()
 
             idleUntil { activity.isFinishing }
             val feed = server.db().collection("feeds").get(server.db().collection("feeds").size() - 1).asJsonObject
             assertEquals("POLLS", feed.get("feedType").asString)
+            // The stand-in keeps the picked end (to the minute), a year ahead: the feed shows the time left.
+            assertEquals(end.timeInMillis / 60_000, feed.get("pollEndMilli").asLong / 60_000)
             assertEquals("Which talk did you like best?", feed.get("pollQuestion").asString)
             assertEquals(listOf("The keynote", "The panel"),
                 feed.getAsJsonArray("option").map { it.asJsonObject.get("title").asString })
