@@ -2,7 +2,10 @@ package app.weldetec
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -58,6 +61,8 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
     val permissionRequestCode = 101
     private val cameraRequestCode = 104
     private val pickImageRequestCode = 105
+    /** The MediaStore entry the camera writes its photo to. */
+    var capturedImage: Uri? = null
 
     companion object {
         const val REQUEST_STORAGE_PERMISSION = 103
@@ -158,10 +163,12 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
     }
 
     /**
-     * Takes a picture for the product.
+     * Takes a picture for the product, into a new MediaStore entry.
      */
     fun openCamera() {
-        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraRequestCode)
+        capturedImage = requireActivity().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.TITLE, "${System.currentTimeMillis()}.jpg") })
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, capturedImage), cameraRequestCode)
     }
 
     /**
@@ -175,9 +182,21 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == pickImageRequestCode && data?.data != null) {
-            (activityToPass as WeldeTecActivity).uploadFile(AppUtils.copyUriToFile(requireActivity(), data.data!!), "image/*",
+        // A photo taken is in capturedImage, a picked image in the result's data.
+        val image = if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) capturedImage
+            else if (requestCode == pickImageRequestCode) data?.data else null
+        if (image != null) {
+            (activityToPass as WeldeTecActivity).uploadFile(AppUtils.copyUriToFile(requireActivity(), image), "image/*",
                 MediaUploadType.EXHIBITOR_PRODUCT_IMAGE.toString(), UploadResultCallback(this), NoOpIntCallback(), false)
         }
+    }
+
+    /** The camera opens once every permission is granted; a refusal offers the app's settings. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != permissionRequestCode) return
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) openCamera()
+        else AppUtils.showPermissionDialog(requireActivity(), requireActivity(), getString(R.string.PERMISSION_TITLE),
+            getString(R.string.CAMERA_PERMISSION_MSG), getString(R.string.SETTINGS), getString(R.string.CANCEL), SettingsRedirect(this))
     }
 }

@@ -1,7 +1,11 @@
 package app.weldetec
 
 import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -32,8 +36,8 @@ import app.feeds2.ResponseDispatcher
 /**
  * Exhibitor central's booth information: the booth's name (150 characters), description (5000),
  * contact e-mail, phone and address (500), and its logo (profileImg: a tap on the logo opens its
- * picture menu, and the picked image is shown and uploaded to a signed URL), saved with the booth's
- * information (save-exhibitor-info). Written from its base, its layout
+ * picture menu, and the image picked or taken is shown and uploaded to a signed URL), saved with
+ * the booth's information (save-exhibitor-info). Written from its base, its layout
  * (fragment_exhibitor_central_information, bound by ExhibitorProfileBinding) and what its callers
  * use: the binding (the counters' fields), the permissions and request codes and the camera and
  * picker of MediaAccessClickListener, NONE. The booth arrives from the edit-profile tab as
@@ -60,6 +64,8 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
     val storagePermissionRequestCode = 103
     private val cameraRequestCode = 104
     private val pickImageRequestCode = 105
+    /** The MediaStore entry the camera writes its photo to. */
+    var capturedImage: Uri? = null
 
     companion object {
         const val NONE = 0
@@ -132,10 +138,12 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
     }
 
     /**
-     * Takes a picture for the booth's logo.
+     * Takes a picture for the booth's logo, into a new MediaStore entry.
      */
     fun openCamera() {
-        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraRequestCode)
+        capturedImage = requireActivity().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.TITLE, "${System.currentTimeMillis()}.jpg") })
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, capturedImage), cameraRequestCode)
     }
 
     /**
@@ -147,11 +155,16 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
         startActivityForResult(intent, pickImageRequestCode)
     }
 
-    /** A picked image shows as the logo and goes to its signed URL (FileUploadObserver kind 3). */
+    /**
+     * A photo taken (capturedImage) or a picked image shows as the logo and goes to its signed URL
+     * (FileUploadObserver kind 3).
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == pickImageRequestCode && data?.data != null) {
-            val file = AppUtils.copyUriToFile(requireActivity(), data.data!!)
+        val image = if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) capturedImage
+            else if (requestCode == pickImageRequestCode) data?.data else null
+        if (image != null) {
+            val file = AppUtils.copyUriToFile(requireActivity(), image)
             Glide.with(this).load(file).into(binding.coverImage)
             SecurePrefs.getInstance(requireActivity())?.putString("filePath", file.absolutePath)
             SecurePrefs.getInstance(requireActivity())?.putString("contentType", "image/*")
@@ -174,5 +187,14 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
                 }, null, false))
             }
         }
+    }
+
+    /** The camera opens once every permission is granted; a refusal offers the app's settings. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != spotlightRequestCode) return
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) openCamera()
+        else AppUtils.showPermissionDialog(requireActivity(), requireActivity(), getString(R.string.PERMISSION_TITLE),
+            getString(R.string.CAMERA_PERMISSION_MSG), getString(R.string.SETTINGS), getString(R.string.CANCEL), SettingsRedirectForBinder(this))
     }
 }

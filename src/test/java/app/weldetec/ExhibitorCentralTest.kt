@@ -2,11 +2,15 @@ package app.weldetec
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -34,9 +39,9 @@ import java.time.Duration
 /**
  * Job 3, exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
  * shows the booth's counts and engaged users from the records the server holds about the booth; on
- * the edit-profile tab she opens the booth's information, changes it and picks a logo, saves, and
- * the server keeps it; on the products tab she adds a product with an image from the gallery, which
- * the server keeps with the booth, and deletes one. From the edit-profile tab she also changes the
+ * the edit-profile tab she opens the booth's information, changes it, picks a logo and then takes one
+ * with the camera, saves, and the server keeps it; on the products tab she adds a product with an
+ * image from the gallery, then a photo, which the server keeps with the booth, and deletes one. From the edit-profile tab she also changes the
  * social links and the call to action, uploads a brochure file and removes one, and removes the
  * list banner; she sees the booth's team on the team tab, adds a video on the videos tab and
  * deletes one, and turns on live chat on the engagement tab.
@@ -71,6 +76,38 @@ class ExhibitorCentralTest {
     /** The tabs start their loads 200 ms after they are shown. */
     private fun afterTheTabsDelay() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /**
+     * "Take a photo" in a picture menu: refused, the permissions' answer offers the app's settings;
+     * granted, the camera (a device: the test answers for it) writes its photo to the MediaStore
+     * entry it was given and returns. Hands back the photo's file.
+     */
+    private fun takeAPhoto(activity: Activity, openMenu: () -> Unit): File {
+        fun tapTakeAPhotoAndAnswer(answer: Int) {
+            openMenu()
+            shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuTakeProfilePic).performClick()
+            // The system's permission dialog answers the activity's request.
+            val ask = shadowOf(activity).nextStartedActivity
+            val names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+            if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(activity.application).grantPermissions(*names)
+            shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { answer }))
+        }
+        tapTakeAPhotoAndAnswer(PackageManager.PERMISSION_DENIED)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        tapTakeAPhotoAndAnswer(PackageManager.PERMISSION_GRANTED)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val uri = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val photo = File.createTempFile("photo", ".jpg")
+        shadowOf(activity.contentResolver).registerOutputStreamSupplier(uri) { photo.outputStream() }
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() }
+        activity.contentResolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        return photo
     }
 
     /** Signed in, Grace's profile home shows her booth's row, which opens exhibitor central. */
@@ -158,12 +195,17 @@ class ExhibitorCentralTest {
             png.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
             idleUntil { logo.drawable is BitmapDrawable && editor.logoFileName != null }
+            val picked = editor.logoFileName
+            assertArrayEquals(png.readBytes(), server.db().file("files/" + picked))
+            // The menu's "Take a photo" replaces it with the camera's photo.
+            val photo = takeAPhoto(activity) { logo.performClick() }
+            idleUntil { editor.logoFileName != picked }
             editor.requireView().findViewById<View>(R.id.llSaveChangesBottomView).performClick()
 
             val booth = server.db().collection("exhibitors").get(0).asJsonObject
             idleUntil { booth.get("name").asString == "Baker-Berry Library" }
             assertEquals("Open from eight to ten.", booth.get("description").asString)
-            assertArrayEquals(png.readBytes(), server.db().file("files/" + booth.get("profileImg").asString))
+            assertArrayEquals(photo.readBytes(), server.db().file("files/" + booth.get("profileImg").asString))
             // Saved, the central shows its tabs again.
             idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
         }
@@ -201,6 +243,11 @@ class ExhibitorCentralTest {
             val png = File.createTempFile("shelf", ".png").apply { writeBytes(ByteArray(1024) { it.toByte() }) }
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
             idleUntil { AppUtils.userName.endsWith(".png") && server.db().file("files/" + AppUtils.userName) != null }
+            val picked = AppUtils.userName
+            assertArrayEquals(png.readBytes(), server.db().file("files/" + picked))
+            // The menu's "Take a photo" replaces it with the camera's photo.
+            val photo = takeAPhoto(activity) { editor.requireView().findViewById<View>(R.id.llProductUpload).performClick() }
+            idleUntil { AppUtils.userName != picked && server.db().file("files/" + AppUtils.userName) != null }
             editor.requireView().findViewById<View>(R.id.llSaveChangesBottomView).performClick()
 
             val booth = server.db().collection("exhibitors").get(0).asJsonObject
@@ -209,7 +256,7 @@ class ExhibitorCentralTest {
             assertEquals(1, products.size())
             assertEquals("Rare books tour", products[0].asJsonObject.get("title").asString)
             assertEquals("https://library.example.com/tours", products[0].asJsonObject.get("link").asString)
-            assertArrayEquals(png.readBytes(), server.db().file("files/" + products[0].asJsonObject.get("img_file_name").asString))
+            assertArrayEquals(photo.readBytes(), server.db().file("files/" + products[0].asJsonObject.get("img_file_name").asString))
             // Saved, the central shows its tabs again.
             idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
         }
