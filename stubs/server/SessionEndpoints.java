@@ -6,7 +6,8 @@
  * SPEAKER_FILTER, FEED), sessions/live-agenda/get one session's detail (with its survey, if any); sessions/my-schedule/add
  * and /remove change the signed-in account's schedule and sessions/my-schedules lists it;
  * sessions/register and /unregister register for a session with registration (up to its limit),
- * and sessions/get-session-join-url gives the link of a session that streams. Sessions are the
+ * and sessions/get-session-join-url gives the link of a session that streams; GET
+ * vimeo/live_event/<id>/status is Vimeo's status of a session's live event. Sessions are the
  * seed's "sessions" (tracks in "sessionTracks", speakers in "people"); each keeps who scheduled it
  * (scheduledBy) and who registered (registeredBy).
  */
@@ -14,6 +15,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.text.SimpleDateFormat;
@@ -43,6 +45,26 @@ final class SessionEndpoints implements StandInServer.Endpoints {
         server.post("sessions/register", request -> registration(request, true));
         server.post("sessions/unregister", request -> registration(request, false));
         server.post("sessions/get-session-join-url", this::joinUrl);
+        server.get("vimeo/live_event/{id}/status", this::liveEventStatus);
+    }
+
+    /**
+     * A Vimeo live event's status, as Vimeo answers it (the app asks vimeo.com/live_event/<id>/status
+     * through torritra.vimeoUrl), for the session streaming it (streamLink vimeo.com/event/<id>/embed):
+     * its next live clip (liveClipId) once the session has started, none (null) before.
+     */
+    private JsonElement liveEventStatus(ApiRequest request) {
+        for (JsonElement element : request.db().collection("sessions")) {
+            JsonObject info = element.getAsJsonObject().getAsJsonObject("agendaInfo");
+            if (info.has("liveClipId") && text(info, "streamLink").endsWith("/" + request.path("id") + "/embed")) {
+                JsonObject clip = new JsonObject();
+                clip.add("id", info.get("liveClipId"));
+                JsonObject reply = new JsonObject();
+                reply.add("next_live_clip", start(element.getAsJsonObject()) <= System.currentTimeMillis() ? clip : JsonNull.INSTANCE);
+                return reply;
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND", "No live event " + request.path("id"));
     }
 
     /** SessionRequest (search, trackIds, speakerIds, track_date, agenda_id) → SessionResponse. */

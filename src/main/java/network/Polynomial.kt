@@ -5,6 +5,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
+import com.torritra.di.Store
 import java.io.File
 
 /**
@@ -14,9 +15,10 @@ import java.io.File
 class Polynomial private constructor(context: Context) {
 
     // Built as Volley.newRequestQueue builds it on current Android (its other branch names the
-    // old Apache HTTP client, which android-all doesn't have).
+    // old Apache HTTP client, which android-all doesn't have); Vimeo's addresses go through vimeoUrl.
     private val requestQueue: RequestQueue =
-        RequestQueue(DiskBasedCache(File(context.applicationContext.cacheDir, "volley")), BasicNetwork(HurlStack())).apply { start() }
+        RequestQueue(DiskBasedCache(File(context.applicationContext.cacheDir, "volley")),
+            BasicNetwork(HurlStack(HurlStack.UrlRewriter { vimeoUrl(it) }))).apply { start() }
 
     fun getRequestQueue(): RequestQueue = requestQueue
 
@@ -27,5 +29,13 @@ class Polynomial private constructor(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): Polynomial? =
             instance ?: synchronized(this) { instance ?: Polynomial(context).also { instance = it } }
+
+        /**
+         * A vimeo.com or player.vimeo.com address (a live event's status, a clip) under the root that
+         * the setting torritra.vimeoUrl names, by default the API root's vimeo/ (the stand-in server's).
+         */
+        @JvmStatic
+        fun vimeoUrl(url: String): String = url.replaceFirst(Regex("^https://(player\\.)?vimeo\\.com/"),
+            System.getProperty("torritra.vimeoUrl")?.trim()?.takeIf { it.isNotEmpty() } ?: (Store.baseurl + "vimeo/"))
     }
 }

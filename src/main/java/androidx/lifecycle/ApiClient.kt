@@ -34,6 +34,8 @@ class ApiClient(vararg interceptors: Interceptor) {
 
     val okHttpClient: OkHttpClient = OkHttpClient.Builder()
         .apply { interceptors.forEach { addInterceptor(it) } }
+        // An absolute Vimeo address (the session's Vimeo player GETs its link) goes where the Volley queue's go.
+        .addInterceptor { it.proceed(it.request().newBuilder().url(network.Polynomial.vimeoUrl(it.request().url.toString())).build()) }
         .build()
 
     val retrofit: Retrofit = Retrofit.Builder()

@@ -6,7 +6,8 @@ import org.json.JSONObject
 /**
  * The page that plays a YouTube video in the video screens' web view, written from its callers:
  * it reports to the screen's WebViewClient through embed: addresses (onReady, duration and
- * position, playback state, failed) and offers seek(seconds), which the seek bar calls.
+ * position, playback state, failed) and offers seek(seconds), which the seek bar calls, and play()
+ * and pause(), which the play controls call.
  */
 object VideoUrlBuilder {
 
@@ -28,6 +29,8 @@ object VideoUrlBuilder {
                 "setInterval(function(){if(player&&player.getDuration){" +
                 "send('?duration='+Math.floor(player.getDuration())+'&position='+Math.floor(player.getCurrentTime()));}},1000);}" +
                 "function seek(seconds){if(player){player.seekTo(seconds,true);}}" +
+                "function play(){if(player){player.playVideo();}}" +
+                "function pause(){if(player){player.pauseVideo();}}" +
                 "</script></body></html>"
     }
 }

@@ -13,6 +13,18 @@ import android.os.Handler
 import android.os.Looper
 import android.media.MediaPlayer
 import android.app.PictureInPictureParams
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.content.ContextCompat
+import app.sessiondetail.LiveClipRequest
+import app.sessiondetail.SessionResumeListener
+import app.util2.HomeKeyWatcher
+import app.util2.VideoUrlBuilder
+import java.util.regex.Pattern
+import network.Polynomial
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -118,6 +130,20 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     @JvmField var tabsLoaded = false
     private val controlsHandler = Handler(Looper.getMainLooper())
     private val hideControlsRunnable = SessionDetailActionRunnable(this, 0)
+    /** Home or recents (the system-dialogs broadcast) while the stream plays: picture-in-picture. */
+    private lateinit var homeKeyWatcher: HomeKeyWatcher
+    /** A Vimeo live event's status address, asked every 10 s while the screen is open (startStreamPolling). */
+    private var liveStatusUrl = ""
+    private val streamPoll: Runnable = object : Runnable {
+        override fun run() {
+            val queue = Polynomial.getInstance(this@SessionDetailActivity)?.getRequestQueue()
+            val request = LiveClipRequest(this@SessionDetailActivity, liveStatusUrl, null, null)
+            request.setTag("head")
+            queue?.cancelAll("head")
+            queue?.add(request)
+            controlsHandler.postDelayed(this, 10000)
+        }
+    }
     lateinit var contextToPass: Context
 
     val sessionDetailViewModel: SessionDetailViewModel by viewModels()
@@ -154,10 +180,20 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         binding.navBinding.frameOne.setOnClickListener(this)
         binding.navBinding.frameThree.setOnClickListener(this)
         binding.navBinding.frameFive.setOnClickListener(this)
+        homeKeyWatcher = HomeKeyWatcher(this)
+        homeKeyWatcher.receiver = homeKeyWatcher.CloseDialogReceiver()
+        homeKeyWatcher.callback = SessionResumeListener(this)
+        ContextCompat.registerReceiver(this, homeKeyWatcher.receiver, homeKeyWatcher.filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         loadSessionDetail()
         startRefreshTimer()
         // A session already running loads its stream now (the countdown loads it at a later start).
         if (sessionStartMillis <= System.currentTimeMillis()) loadVideoByType()
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(homeKeyWatcher.receiver)
+        controlsHandler.removeCallbacks(streamPoll)
+        super.onDestroy()
     }
 
     /**
@@ -390,28 +426,78 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     fun loadYoutubeWebView() {
         val webView = binding.navBinding.webViewOne
         webView.settings.javaScriptEnabled = true
+        webView.settings.mediaPlaybackRequiresUserGesture = false
         webView.visibility = View.VISIBLE
         // No YouTube player SDK here: the stream plays in the web player (wvVideo), whose
         // controls (play/pause, seek, show/hide) act while playerFailed is set.
         playerFailed = true
-        webView.loadUrl("https://www.youtube.com/embed/$videoId")
+        // The player page, as WelcomeVideoActivity loads it; its client reads the page's reports.
+        webView.webViewClient = YoutubePlayerClient()
+        webView.loadDataWithBaseURL("https://youtube.com/", VideoUrlBuilder.getYoutubeUrl(this, videoId ?: ""), "text/html", "utf-8", null)
     }
 
-    /** A Vimeo stream, in the screen's Vimeo player. */
+    /**
+     * The player page's reports (embed: addresses, read as WelcomeVideoActivity's client reads them):
+     * its duration and position move the seek bar and times, its playback state (1 playing, 3
+     * buffering, else paused or ended) sets playbackState and the play control, onReady hides the spinner.
+     */
+    inner class YoutubePlayerClient : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            val uri = Uri.parse(url)
+            if (!uri.scheme.equals("embed", true)) return super.shouldOverrideUrlLoading(view, url)
+            uri.getQueryParameter("duration")?.let { duration ->
+                playerDuration = duration.toInt()
+                updateTimeText(playerDuration, findViewById(R.id.totalTime))
+                val position = uri.getQueryParameter("position")?.toInt()
+                if (position != null && seekSkipCount > 0) {
+                    seekSkipCount--
+                } else if (position != null && playerDuration > 0) {
+                    binding.navBinding.seekBar.progress = position * 100 / playerDuration
+                    updateTimeText(position, findViewById(R.id.seekTime))
+                }
+            }
+            uri.getQueryParameter("playback")?.let {
+                playbackState = it.toInt()
+                binding.navBinding.imageSixteen.setImageResource(
+                    if (playbackState == 1 || playbackState == 3) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play
+                )
+            }
+            if (uri.host.equals("onReady", true)) binding.navBinding.progressTwo.visibility = View.GONE
+            return true
+        }
+    }
+
+    /**
+     * A Vimeo stream: a live event's link (vimeo.com/<word>/<digits>/embed) asks the event's status
+     * now and every 10 s while the screen is open (LiveClipRequest plays its current clip, or shows
+     * the not-started panel); other links load in the screen's Vimeo player.
+     */
     fun startStreamPolling() {
-        loadVimeoWebView(false, isHost)
+        val matcher = Pattern.compile(".*(www.)?vimeo.com\\/(\\w+)\\/(\\d+)\\/embed($|\\/)").matcher(videoId ?: "")
+        if (!matcher.find()) return loadVimeoWebView(false, isHost)
+        liveStatusUrl = "https://vimeo.com/live_event/" + matcher.group(3) + "/status"
+        controlsHandler.removeCallbacks(streamPoll)
+        streamPoll.run()
     }
 
     /** The Vimeo player (wvVideoVimeo, its spinner webviewProgressVimeo) set up by VimeoPlayerLoader. */
     fun loadVimeoWebView(loadHtml: Boolean, host: Boolean) {
+        // Its area (relVimeoWebvie) shows again, without the not-started panel, once a live event's clip plays.
+        binding.navBinding.relativeEight.visibility = View.VISIBLE
+        binding.navBinding.linearThirteen.visibility = View.GONE
         binding.navBinding.webViewTwo.visibility = View.VISIBLE
         runOnUiThread(VimeoPlayerLoader(binding.navBinding.progressThree, binding.navBinding.webViewTwo, this, loadHtml, videoId))
     }
 
-    /** Picture-in-picture for the playing stream (SessionResumeListener); the controls show or hide. */
+    /** Picture-in-picture for the playing stream (SessionResumeListener, API 26 on); the controls show or hide. */
     fun enterPictureInPicture(showControls: Boolean) {
         binding.navBinding.relativeThree.visibility = if (showControls) View.VISIBLE else View.GONE
-        isInPip = enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+    }
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        isInPip = isInPictureInPictureMode
     }
 
     /** The live clip's Vimeo player (LiveClipRequest, for the first clip found). */

@@ -29,7 +29,9 @@ import java.time.Duration
 /**
  * Job 2, session detail: a signed-in attendee opens a session's screen with its id, as the
  * agenda's session sheet opens it; the screen loads the session from the stand-in server and
- * shows its title, description and speakers, and a running session's stream; a rating given with its stars is kept by the server
+ * shows its title, description and speakers, and a running session's stream, whose play control
+ * follows the player page and whose Home goes to picture-in-picture, or a Vimeo live event's clip once
+ * it starts; a rating given with its stars is kept by the server
  * and shown when the session is opened again; its files open in a preview, and its survey is
  * prompted and opens the survey screen.
  */
@@ -74,7 +76,28 @@ class SessionDetailActivityTest {
             val firstSpeaker = speakers.findViewHolderForAdapterPosition(0) as SpeakersAdapter2.SpeakerViewHolder
             assertEquals("John Kemeny", firstSpeaker.layoutSessionSpeakerItemBinding!!.nameText.text.toString())
             assertEquals(View.VISIBLE, screen.webViewOne.visibility)
-            assertEquals("https://www.youtube.com/embed/dQw4w9WgXcQ", shadowOf(screen.webViewOne).lastLoadedUrl)
+            val page = shadowOf(screen.webViewOne).lastLoadDataWithBaseURL
+            assertEquals("https://youtube.com/", page.baseUrl)
+            assertTrue(page.data, page.data.contains("\"dQw4w9WgXcQ\"") && page.data.contains("function pause()"))
+
+            // The page reports playing (1): the play control shows pause, and a tap pauses the page.
+            val player = shadowOf(screen.webViewOne).webViewClient
+            player.shouldOverrideUrlLoading(screen.webViewOne, "embed://?playback=1")
+            assertEquals(android.R.drawable.ic_media_pause, shadowOf(screen.imageSixteen.drawable).createdFromResId)
+            screen.imageSixteen.performClick()
+            assertEquals("javascript:pause();", shadowOf(screen.webViewOne).lastLoadedUrl)
+            // Paused (2): the control shows play, and a tap plays the page again.
+            player.shouldOverrideUrlLoading(screen.webViewOne, "embed://?playback=2")
+            assertEquals(android.R.drawable.ic_media_play, shadowOf(screen.imageSixteen.drawable).createdFromResId)
+            screen.imageSixteen.performClick()
+            assertEquals("javascript:play();", shadowOf(screen.webViewOne).lastLoadedUrl)
+
+            // Home while it plays takes the stream to picture-in-picture.
+            player.shouldOverrideUrlLoading(screen.webViewOne, "embed://?playback=1")
+            ApplicationProvider.getApplicationContext<android.content.Context>()
+                .sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(controller.get().isInPictureInPictureMode)
         }
     }
 
@@ -131,7 +154,7 @@ class SessionDetailActivityTest {
             assertEquals(controller.get().getString(R.string.SESSION_STARTED), screen.textFourteen.text.toString())
             assertEquals(View.GONE, screen.textFifteen.visibility)
             assertEquals(View.VISIBLE, screen.webViewOne.visibility)
-            assertEquals("https://www.youtube.com/embed/abc123", shadowOf(screen.webViewOne).lastLoadedUrl)
+            assertTrue(shadowOf(screen.webViewOne).lastLoadDataWithBaseURL.data.contains("\"abc123\""))
 
             // A tap on the player hides its controls; play starts the stream and shows them again.
             screen.dividerView.performClick()
@@ -143,17 +166,26 @@ class SessionDetailActivityTest {
     }
 
     @Test
-    fun playsTheSessionsVimeoStream() {
-        // The concert streams on Vimeo; opened from the upcoming sessions, the screen picks the
-        // player from its stream link and the Vimeo player loads the embed page.
+    fun playsTheSessionsVimeoLiveEventOnceItStarts() {
+        // The concert streams as a Vimeo live event; opened from the upcoming sessions before it
+        // starts, the screen asks the event's status and shows the not-started panel.
         val intent = openSession("303").putExtra("camefrom", "UpcomingSessionAdapter")
         Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
             val screen = controller.get().binding.navBinding
+            idleUntil { screen.linearThirteen.visibility == View.VISIBLE }
+            assertTrue(screen.textTen.isShown)
+            assertEquals(controller.get().getString(R.string.VIDEO_NOT_STARTED_YET), screen.textTen.text.toString())
+
+            // The concert starts: the status asked 10 s later names its clip, which the Vimeo player plays.
+            server.db().collection("sessions").map { it.asJsonObject }.first { it.get("agenda_id").asInt == 303 }
+                .getAsJsonObject("agendaInfo").addProperty("startTimeMilli", System.currentTimeMillis().toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
             idleUntil { shadowOf(screen.webViewTwo).lastLoadDataWithBaseURL != null }
-            assertEquals(View.VISIBLE, screen.webViewTwo.visibility)
             assertEquals(View.VISIBLE, screen.relativeEight.visibility)
+            assertEquals(View.VISIBLE, screen.webViewTwo.visibility)
+            assertEquals(View.GONE, screen.linearThirteen.visibility)
             val page = shadowOf(screen.webViewTwo).lastLoadDataWithBaseURL.data
-            assertTrue(page, page.contains("<iframe") && page.contains("src=\"https://player.vimeo.invalid/video/76979871\""))
+            assertTrue(page, page.contains("<iframe") && page.contains("src=\"https://player.vimeo.com/video/76979871\""))
         }
     }
 
