@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.ExhibitorDetailBinding;
-import app.dispatch.DelayedUpdateRunnable;
 import app.sheets.PeopleProfileSheet;
 import app.dorterex.QnAVoteDialog;
 
@@ -106,12 +105,11 @@ public final class ItemClickListener implements View.OnClickListener {
                             circularImageView = binding.avatarImage;
                         }
                         // The avatar is disabled right after show() so a quick second tap cannot
-                        // open a second sheet; the runnable posted after 500 ms runs against this
-                        // holder.
+                        // open a second sheet; the runnable posted after 500 ms enables it again.
                         if (circularImageView != null) {
                             circularImageView.setEnabled(false);
                         }
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d_2(qnaViewHolder), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable(qnaViewHolder, 1), 500L);
                     }
                 }
                 return;
@@ -194,7 +192,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // for profile sheets.
                             customThemeTextView.setEnabled(false);
                         }
-                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedUpdateRunnable(qnaViewHolder4), 200L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable(qnaViewHolder4, 0), 200L);
                     }
                 }
                 return;

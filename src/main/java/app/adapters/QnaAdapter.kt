@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExhibitorDetailBinding
 import app.databinding.PopupMenuBinding
+import app.feed.ClickHandler
 import com.torritra.dartmouthfest.R
 import com.torritra.models.dorteRex.ListItem
 import com.torritra.models.feeds.CommentsItem
@@ -18,9 +18,10 @@ import com.torritra.models.feeds.CommentsItem
 /**
  * The Q&A list (rows of layout_ask_question_item, bound by ExhibitorDetailBinding): a session's
  * questions come as [commentItems] ([sessionType] "SESSION_TYPE"), a room's or booth's as
- * [listItems]. Each row shows the asker, the question and its votes. Written from its callers
- * (QnaFragment and the Q&A screens' observers and row listeners): the item actions go to
- * [onItemActionListener] as (action, upvote, id, answer, position).
+ * [listItems]. Each row shows the asker, the question, its votes and its answer; a host ([isCompact])
+ * also gets the answer box and the host controls. Written from its callers (QnaFragment and the
+ * Q&A screens' observers and row listeners): the item actions go to [onItemActionListener] as
+ * (action, upvote, id, answer, position).
  */
 class QnaAdapter @JvmOverloads constructor(
     @JvmField val mode: Int,
@@ -30,7 +31,8 @@ class QnaAdapter @JvmOverloads constructor(
     @JvmField val activity: Activity,
     @JvmField val context: Context,
     @JvmField val exhibitorId: String,
-    val isHost: Boolean,
+    /** The user hosts this Q&A (the flag the callers hand in; the row listeners read it under this name). */
+    @JvmField val isCompact: Boolean,
     @JvmField val onItemActionListener: OnItemActionListener?,
     @JvmField val sessionType: String,
     @JvmField var commentItems: ArrayList<CommentsItem>? = null
@@ -38,9 +40,6 @@ class QnaAdapter @JvmOverloads constructor(
 
     /** The same listener, under the name the row listeners read it by. */
     @JvmField val actionListener: OnItemActionListener? = onItemActionListener
-
-    /** While set, the rows' vote taps are ignored (LikeClickListener); nothing sets it yet. */
-    @JvmField var isCompact = false
 
     /** Redraws one row after its vote changed (LikeClickListener). */
     fun refreshItem(position: Int) = notifyItemChanged(position)
@@ -56,7 +55,7 @@ class QnaAdapter @JvmOverloads constructor(
 
     /**
      * The row's options menu, anchored on its options icon (ItemClickListener's options taps):
-     * edit and delete of the entry (PopupActionListener).
+     * edit and delete of the entry (PopupActionListener) and delete of its answer (ClickHandler 17).
      */
     fun showPopupMenu(isCompact: Boolean, anchor: View, position: Int, holder: QnaViewHolder) {
         val menuBinding = PopupMenuBinding.inflate(LayoutInflater.from(context))
@@ -66,7 +65,9 @@ class QnaAdapter @JvmOverloads constructor(
         menuBinding.subtitleText.text = context.getString(R.string.DELETE)
         menuBinding.secondRow.setOnClickListener(PopupActionListener(this, holder, popupWindow))
         menuBinding.secondRow.visibility = View.VISIBLE
-        menuBinding.thirdRow.visibility = View.GONE
+        menuBinding.detailText.text = context.getString(R.string.DELETE_ANSWER)
+        menuBinding.thirdRow.setOnClickListener(ClickHandler(this, position, popupWindow))
+        menuBinding.thirdRow.visibility = View.VISIBLE
         menuBinding.fourthRow.visibility = View.GONE
         popupWindow.showAsDropDown(anchor)
     }
@@ -92,39 +93,52 @@ class QnaAdapter @JvmOverloads constructor(
         return holder
     }
 
-    /** The question's answer under it (frmAnswer, txtAnswer, which the binding takes in but drops), when it has one. */
-    private fun showAnswer(binding: ExhibitorDetailBinding, answer: String?) {
-        binding.root.findViewById<TextView>(R.id.txtAnswer).text = answer
-        binding.bodyLayout.visibility = if (answer.isNullOrEmpty()) View.GONE else View.VISIBLE
-    }
-
     override fun onBindViewHolder(holder: QnaViewHolder, position: Int) {
         val binding = holder.binding ?: return
+        // The row's Cancel listener, which also puts the row in its state (answer shown or not,
+        // the host's controls by the page's mode).
+        val cancel: View.OnClickListener
         if (isSession) {
             val item = commentItems!![position]
             binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
-            showAnswer(binding, item.answer)
+            binding.searchEditText.setText(item.answer)
             // The up arrow votes for the question (action 4 to the listener).
             binding.bannerImage.setOnClickListener(LikeClickListener(commentItems, holder, this, 1))
             // A tap on the vote count opens the voters dialog (QnAVoteDialog).
             binding.captionText.setOnClickListener(ItemClickListener(commentItems, position, this, holder, 3))
+            binding.avatarImage.setOnClickListener(ItemClickListener(commentItems, position, this, holder, 7))
+            binding.logoImage.setOnClickListener(ItemClickListener(commentItems, position, this, holder, 4))
             // The answer typed in the row is submitted (action 3); accept (action 2) and reject or
             // delete (action 1) go to the listener.
             binding.extraLayout.setOnClickListener(ItemClickListener(holder, this, commentItems, position))
             binding.headerLayout.setOnClickListener(ActionClickListener(commentItems, position, this, 3))
             binding.actionLayout.setOnClickListener(ActionClickListener(commentItems, position, this, 5))
+            cancel = ItemClickListener(commentItems, position, this, holder, 5)
         } else {
             val item = listItems[position]
             binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
-            showAnswer(binding, item.answer)
+            binding.searchEditText.setText(item.answer)
             binding.bannerImage.setOnClickListener(LikeClickListener(listItems, holder, this, 0))
             binding.captionText.setOnClickListener(ListItemClickListener(listItems, position, this, sessionType, holder))
+            binding.avatarImage.setOnClickListener(ItemClickListener(listItems, position, this, holder, 0))
+            binding.logoImage.setOnClickListener(ItemClickListener(listItems, position, this, holder, 1))
+            binding.extraLayout.setOnClickListener(ItemClickListener(listItems, position, this, holder, 2))
             binding.headerLayout.setOnClickListener(ActionClickListener(listItems, position, this, 0))
             binding.actionLayout.setOnClickListener(ActionClickListener(listItems, position, this, 2))
+            cancel = ListItemClickListener(listItems, position, holder, this, sessionType)
+        }
+        // Answer opens an empty answer box.
+        binding.bodyLayout.setOnClickListener(ResetFormClickListener(holder, this, 0))
+        binding.footerLayout.setOnClickListener(cancel)
+        cancel.onClick(binding.footerLayout)
+        // Someone who isn't the host sees the question, its votes and its answer only.
+        if (!isCompact) {
+            binding.linearLayoutH.visibility = View.GONE
+            binding.rootLayout.visibility = View.GONE
         }
     }
 }

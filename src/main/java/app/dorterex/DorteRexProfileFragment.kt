@@ -1200,7 +1200,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                                 // the key with a matching getter, so the type must stay per
                                 // fragment.
                                 putString("EXHIBITOR_ID", exhibitorId.toString())
-                                putBoolean("IS_HOST", isHost)
+                                putBoolean("IS_HOST", this@DorteRexProfileFragment.isHost)
                                 putString("camefrom", "SessionQnA")
                                 // Left as an empty string. No room channel is supplied from this
                                 // screen.
@@ -1228,7 +1228,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         else -> add(QnaFragment().apply {
                             arguments = Bundle().apply {
                                 putString("EXHIBITOR_ID", exhibitorId.toString())
-                                putBoolean("IS_HOST", isHost)
+                                putBoolean("IS_HOST", this@DorteRexProfileFragment.isHost)
                                 putString("camefrom", "SessionQnA")
                                 putString("ROOM_CHANNEL_ID", "")
                                 putBoolean("IS_MODERATE_QNA", false)
@@ -1261,7 +1261,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         else -> add(QnaFragment().apply {
                             arguments = Bundle().apply {
                                 putString("EXHIBITOR_ID", exhibitorId.toString())
-                                putBoolean("IS_HOST", isHost)
+                                putBoolean("IS_HOST", this@DorteRexProfileFragment.isHost)
                                 putString("camefrom", "SessionQnA")
                                 putString("ROOM_CHANNEL_ID", "")
                                 putBoolean("IS_MODERATE_QNA", false)
@@ -1356,7 +1356,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         else -> add(QnaFragment().apply {
                             arguments = Bundle().apply {
                                 putString("EXHIBITOR_ID", exhibitorId.toString())
-                                putBoolean("IS_HOST", isHost)
+                                putBoolean("IS_HOST", this@DorteRexProfileFragment.isHost)
                                 putString("camefrom", "SessionQnA")
                                 putString("ROOM_CHANNEL_ID", "")
                                 putBoolean("IS_MODERATE_QNA", false)

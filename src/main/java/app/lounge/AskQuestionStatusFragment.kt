@@ -27,6 +27,7 @@ import com.torritra.models.feeds.CommentsItem
 import com.torritra.socket.SocketViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
+import util.addDisposable
 
 /**
  * One page of a moderated Q&A as its host sees it: QnaFragment gives a host three of these as tabs
@@ -61,6 +62,7 @@ class AskQuestionStatusFragment : HiltFragmentH() {
     private var commentsObserved = false
     private var questionsObserved = false
     private var answersObserved = false
+    private val disposables = eh.a_2(0)
 
     @JvmField
     internal var socketSession: ChannelSubscriber? = null
@@ -168,6 +170,14 @@ class AskQuestionStatusFragment : HiltFragmentH() {
             binding.subtitleText.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed(SessionSetupRunnable(this, 1), 200L)
         }
+        // The page's failures (its list, a row's action) show the generic failure message.
+        addDisposable(getQnaViewModel.error.j().f(ErrorToastConsumer(this, 0)), disposables)
+        addDisposable(submitAnswerViewModel.error.j().f(ErrorToastConsumer(this, 1)), disposables)
+    }
+
+    override fun onDestroyView() {
+        disposables.c()
+        super.onDestroyView()
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

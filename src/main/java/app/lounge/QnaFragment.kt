@@ -1420,16 +1420,9 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
         binding.nestedScrollView.setOnScrollChangeListener(PaginationScrollHandler(this, 1))
 
-        // A host of a moderated Q&A sees its questions by status in tabs (pending, accepted,
-        // rejected), built 500 ms later (FragmentDeferredTask's kind 0).
-        if ((isModerateQna == true && isHost) || (isHost && moderationStatus == 1)) {
-            tabTitles = arrayOf(
-                contextToPass.resources.getString(R.string.PENDING),
-                contextToPass.resources.getString(R.string.ACCEPTED),
-                contextToPass.resources.getString(R.string.REJECTED)
-            )
-            Handler(Looper.getMainLooper()).postDelayed(ViewTask(this), 500L)
-        }
+        // The tab's set-up: a host of a moderated Q&A gets its questions by status in tabs, anyone
+        // else the list, the user's own picture beside the question box and the live channel.
+        FragmentDeferredTask(this, 0).run()
 
     }
 

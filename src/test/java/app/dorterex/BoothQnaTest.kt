@@ -1,7 +1,10 @@
 package app.dorterex
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.widget.TextView
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.adapters.QnaAdapter
 import androidx.test.core.app.ApplicationProvider
 import app.lounge.QnaFragment
 import app.util2.SecurePrefs
@@ -14,6 +17,8 @@ import eventconfig.EventConfig
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +31,11 @@ import server.StandInServer
  * Q&A in a booth: a booth whose Q&A is on shows a Q&A tab in its profile (after its team); a
  * question asked there reaches the stand-in server as the booth's, the ask box is emptied
  * when the server has taken it, and the question shows in the tab's list; another user's vote and
- * answer reach that open list on the live socket. Shown, the tab lists the questions asked in the booth (and none of
- * another booth's); a tap on a question's up arrow stores the vote, and a tap on its vote count lists its voters.
+ * answer reach that open list on the live socket, where Ada, who doesn't host the booth, sees the answer but no
+ * answer box and no host control; her own picture shows beside the question box. Shown, the tab lists the questions
+ * asked in the booth (and none of another booth's); a tap on a question's up arrow stores the vote, and a tap on its
+ * vote count lists its voters. The booth's host (Grace at Baker Library) opens the asker's profile from her picture,
+ * answers a question from its row, and edits and deletes the answer from the row's options menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothQnaTest {
@@ -41,6 +49,8 @@ class BoothQnaTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        // Ada hosts no booth (the stored settings outlive a test).
+        SecurePrefs.getInstance(app)!!.putInt("PartnerId", 0)
         EventConfig.setEventId(app, 101)
         // Baker Library turns its Q&A on.
         server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
@@ -60,18 +70,23 @@ class BoothQnaTest {
         app.session.SocketHelper.socket?.disconnect()
         app.session.SocketHelper.socket = null
 
+        // Ada's own picture, in the CDN's profile folder.
+        val png = java.io.ByteArrayOutputStream()
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png)
+        server.db().storeFile("profile/ada.png", png.toByteArray())
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putString("LoggedInUserProfileThumb", "ada.png")
+
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             val profile = DorteRexProfileFragment.newInstance(401)
             profile.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
             idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
-            val pager = profile.fragmentDorteRexViewProfileBinding.includedSheet.contentPager
-            assertEquals(2, pager.adapter!!.count)
-            pager.currentItem = 1
-            val qna = profile.childFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
-            // The tab shows its list (none yet) 500 ms after it is shown.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            idleUntil { qna.binding.shimmerLayout2.adapter != null && app.session.SocketHelper.socket?.connected() == true }
+            assertEquals(2, profile.fragmentDorteRexViewProfileBinding.includedSheet.contentPager.adapter!!.count)
+            val qna = showQnaTab(profile)
+            idleUntil { app.session.SocketHelper.socket?.connected() == true }
+            // Her own picture shows beside the question box.
+            idleUntil { qna.binding.rlSilentImg.drawable is BitmapDrawable }
 
             qna.binding.groupNameTxt.setText("Are the archives open on Sunday?")
             qna.binding.txtFooter.performClick()
@@ -94,11 +109,99 @@ class BoothQnaTest {
             list.layout(0, 0, 1080, 1920)
             assertEquals("1", (list.findViewHolderForAdapterPosition(0) as app.adapters.QnaAdapter.QnaViewHolder).binding!!.captionText.text.toString())
             assertEquals(200, postAs(server, "grace@example.com", "common/answer/question", "{$asked,\"action\":2,\"answer\":\"Yes, from noon.\"}"))
-            idleUntil {
+            val row = {
                 list.measure(0, 0)
                 list.layout(0, 0, 1080, 1920)
-                list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtAnswer).text.toString() == "Yes, from noon."
+                (list.findViewHolderForAdapterPosition(0) as QnaAdapter.QnaViewHolder).binding!!
             }
+            idleUntil { row().searchEditText.text.toString() == "Yes, from noon." }
+            // Ada sees the answer, but no answer box and no host control.
+            assertEquals(View.VISIBLE, row().linearLayoutF.visibility)
+            assertFalse(row().searchEditText.isFocusable)
+            assertEquals(View.GONE, row().mainLayout.visibility)
+            assertEquals(View.GONE, row().linearLayoutH.visibility)
+            assertEquals(View.GONE, row().rootLayout.visibility)
+        }
+    }
+
+    @Test
+    fun theHostAnswersFromTheRow() {
+        freshEventBus()
+        app.session.SocketHelper.socket?.disconnect()
+        app.session.SocketHelper.socket = null
+        val questionId = server.db().newId()
+        server.db().collection("moduleQuestions").add(com.google.gson.JsonObject().apply {
+            addProperty("_id", questionId)
+            addProperty("moduleType", "BOOTH")
+            addProperty("moduleId", "401")
+            addProperty("comment", "Are the archives open on Sunday?")
+            addProperty("userId", ada.id)
+            addProperty("isAnonymous", 0)
+            add("upvotedBy", com.google.gson.JsonArray())
+        })
+        val stored = { server.db().collection("moduleQuestions")[0].asJsonObject }
+        // Grace hosts Baker Library.
+        val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+        prefs.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")))
+        prefs.putInt("PartnerId", 401)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val profile = DorteRexProfileFragment.newInstance(401)
+            profile.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
+            val qna = showQnaTab(profile)
+            assertTrue(qna.isHost)
+            val list = qna.binding.shimmerLayout2
+            idleUntil { list.adapter!!.itemCount == 1 && app.session.SocketHelper.socket?.connected() == true }
+            val row = {
+                list.measure(0, 0)
+                list.layout(0, 0, 1080, 1920)
+                (list.findViewHolderForAdapterPosition(0) as QnaAdapter.QnaViewHolder).binding!!
+            }
+            val menuRow = { id: Int -> shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(id) }
+
+            // A tap on the asker's picture opens Ada's profile.
+            row().avatarImage.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) as DialogFragment
+            assertEquals(ada.id, sheet.requireArguments().getString("AttendeeId"))
+            sheet.dismiss()
+
+            // Answer opens the answer box; Grace types and submits.
+            assertEquals(View.GONE, row().linearLayoutF.visibility)
+            row().bodyLayout.performClick()
+            assertEquals(View.VISIBLE, row().mainLayout.visibility)
+            row().searchEditText.setText("Yes, from noon.")
+            row().extraLayout.performClick()
+            idleUntil { stored().get("answer")?.asString == "Yes, from noon." }
+            // The answer comes back on the live socket and shows on the row, with the options menu.
+            idleUntil(60_000) { qna.listItems[0].answer == "Yes, from noon." }
+            assertEquals("Yes, from noon.", row().searchEditText.text.toString())
+            assertEquals(View.GONE, row().mainLayout.visibility)
+            assertEquals(View.VISIBLE, row().rootLayout.visibility)
+
+            // The menu's edit opens the box on the answer, and Cancel puts the row back.
+            row().logoImage.performClick()
+            menuRow(R.id.menuItemLayout).performClick()
+            assertEquals(View.VISIBLE, row().mainLayout.visibility)
+            row().footerLayout.performClick()
+            assertEquals(View.GONE, row().mainLayout.visibility)
+            assertEquals(View.VISIBLE, row().rootLayout.visibility)
+
+            // The edit changes the stored answer.
+            row().logoImage.performClick()
+            menuRow(R.id.menuItemLayout).performClick()
+            row().searchEditText.setText("Yes, from noon to six.")
+            row().extraLayout.performClick()
+            idleUntil { stored().get("answer")?.asString == "Yes, from noon to six." }
+            idleUntil(60_000) { qna.listItems[0].answer == "Yes, from noon to six." }
+
+            // Its delete-answer row removes the answer.
+            row().logoImage.performClick()
+            menuRow(R.id.menuItemLayout2).performClick()
+            idleUntil { stored().get("answer") == null }
+            idleUntil(60_000) { qna.listItems[0].answer.isNullOrEmpty() }
+            assertEquals(View.GONE, row().linearLayoutF.visibility)
         }
     }
 
@@ -121,14 +224,8 @@ class BoothQnaTest {
             val activity = controller.get()
             val profile = DorteRexProfileFragment.newInstance(401)
             profile.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
-            idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
-            profile.fragmentDorteRexViewProfileBinding.includedSheet.contentPager.currentItem = 1
-            val qna = profile.childFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
-
-            val list = qna.binding.shimmerLayout2
-            // The tab asks for its questions 500 ms after it is shown.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            idleUntil { list.adapter != null && list.adapter!!.itemCount > 0 }
+            val list = showQnaTab(profile).binding.shimmerLayout2
+            idleUntil { list.adapter!!.itemCount > 0 }
             assertEquals(1, list.adapter!!.itemCount)
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
@@ -148,5 +245,20 @@ class BoothQnaTest {
             assertEquals("Ada Lovelace", voters().findViewHolderForAdapterPosition(0)!!.itemView
                 .findViewById<android.widget.TextView>(com.torritra.dartmouthfest.R.id.txtUserName).text.toString())
         }
+    }
+
+    /**
+     * The booth's Q&A tab, shown: it loads its list when it is made (FragmentDeferredTask 0), and again 500 ms
+     * after it shows; the second list is the one shown.
+     */
+    private fun showQnaTab(profile: DorteRexProfileFragment): QnaFragment {
+        idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
+        val qna = profile.childFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
+        idleUntil { qna.binding.shimmerLayout2.adapter != null }
+        val first = qna.binding.shimmerLayout2.adapter
+        profile.fragmentDorteRexViewProfileBinding.includedSheet.contentPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idleUntil { qna.binding.shimmerLayout2.adapter !== first }
+        return qna
     }
 }

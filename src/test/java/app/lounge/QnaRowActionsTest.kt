@@ -13,6 +13,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,10 +24,11 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 4, Q&A row actions in a live session's Q&A tab against the stand-in server: the host answers
- * a question (the answer box counts down from 300, Submit dim while empty) and edits the answer,
- * an attendee deletes her own question, and the host of a moderated Q&A accepts and rejects
- * pending questions on the pending page.
+ * Job 4, Q&A row actions in a live session's Q&A tab against the stand-in server: the host opens a
+ * question's answer box (it counts down from 300, Submit dim while empty), answers it, and Cancel
+ * puts the row back before she answers again; an attendee sees a question, its votes and its answer
+ * but no answer box and no host control, and a tap on the asker's picture opens her profile; and the
+ * host of a moderated Q&A accepts and rejects pending questions on the pending page.
  */
 @RunWith(RobolectricTestRunner::class)
 class QnaRowActionsTest {
@@ -50,6 +52,11 @@ class QnaRowActionsTest {
             val qna = qnaTab(activity)
             idleUntil { qna.comments.isNotEmpty() }
             val row = row(qna.binding.shimmerLayout2, 0)
+            // The host's row offers Answer, which opens the answer box.
+            assertEquals(View.GONE, row.binding!!.linearLayoutF.visibility)
+            row.binding!!.bodyLayout.performClick()
+            assertEquals(View.VISIBLE, row.binding!!.linearLayoutF.visibility)
+            assertEquals(View.VISIBLE, row.binding!!.mainLayout.visibility)
             // The answer box counts down from 300 characters; Submit is dim while it is empty.
             assertEquals("300", row.binding!!.nameText.text.toString())
             assertEquals(0.5F, row.binding!!.extraLayout.alpha, 0F)
@@ -60,22 +67,44 @@ class QnaRowActionsTest {
             row.binding!!.extraLayout.performClick()
             idleUntil { stored("64f0fe0000000000000000f1")?.get("answer")?.asString == "Yes, it will be online tomorrow." }
 
-            // The edit replaces the answer.
-            row.binding!!.searchEditText.setText("Yes, on Friday.")
-            row.binding!!.extraLayout.performClick()
+            // Opened again, Cancel puts the row back.
+            row(qna.binding.shimmerLayout2, 0).binding!!.bodyLayout.performClick()
+            row(qna.binding.shimmerLayout2, 0).binding!!.footerLayout.performClick()
+            assertEquals(View.GONE, row(qna.binding.shimmerLayout2, 0).binding!!.linearLayoutF.visibility)
+            assertEquals(View.VISIBLE, row(qna.binding.shimmerLayout2, 0).binding!!.linearLayoutH.visibility)
+
+            // A new answer replaces the first.
+            row(qna.binding.shimmerLayout2, 0).binding!!.bodyLayout.performClick()
+            row(qna.binding.shimmerLayout2, 0).binding!!.searchEditText.setText("Yes, on Friday.")
+            row(qna.binding.shimmerLayout2, 0).binding!!.extraLayout.performClick()
             idleUntil { stored("64f0fe0000000000000000f1")?.get("answer")?.asString == "Yes, on Friday." }
         }
     }
 
     @Test
-    fun anAttendeeDeletesHerQuestion() {
-        server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f2", "Is there a break?", "ada@example.com", null))
+    fun anAttendeeSeesTheQuestionAndItsAnswer() {
+        server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f2", "Is there a break?", "grace@example.com", null)
+            .apply { addProperty("answer", "Yes, at eleven.") })
         open(host = false) { activity ->
             val qna = qnaTab(activity)
             idleUntil { qna.comments.isNotEmpty() }
 
-            row(qna.binding.shimmerLayout2, 0).binding!!.actionLayout.performClick()
-            idleUntil { stored("64f0fe0000000000000000f2") == null }
+            val row = row(qna.binding.shimmerLayout2, 0).binding!!
+            assertEquals("Is there a break?", row.titleText.text.toString())
+            assertEquals("0", row.captionText.text.toString())
+            assertEquals("Yes, at eleven.", row.searchEditText.text.toString())
+            assertEquals(View.VISIBLE, row.linearLayoutF.visibility)
+            assertFalse(row.searchEditText.isFocusable)
+            // No answer box and no host control.
+            assertEquals(View.GONE, row.mainLayout.visibility)
+            assertEquals(View.GONE, row.linearLayoutH.visibility)
+            assertEquals(View.GONE, row.rootLayout.visibility)
+
+            // A tap on the asker's picture opens Grace's profile.
+            row.avatarImage.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) != null }
+            assertEquals(server.db().account("grace@example.com").id, activity.supportFragmentManager
+                .findFragmentByTag(app.sheets.PeopleProfileSheet.TAG)!!.requireArguments().getString("AttendeeId"))
         }
     }
 

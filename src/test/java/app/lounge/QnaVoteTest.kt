@@ -18,6 +18,7 @@ import engage.EngageTestSupport.freshEventBus
 import engage.EngageTestSupport.liveSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ import java.time.Duration
 /**
  * Job 4, Q&A vote: in a live session's Q&A tab, a tap on a question's up arrow (LikeClickListener)
  * upvotes it on the stand-in server, whose live socket message moves its count; a tap on its vote count then opens the voters dialog
- * (QnAVoteDialog), which lists the voter.
+ * (QnAVoteDialog), which lists the voter, and opens again on a second tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class QnaVoteTest {
@@ -105,6 +106,14 @@ class QnaVoteTest {
             idleUntil { voters().findViewHolderForAdapterPosition(1) != null }
             val voter = voters().findViewHolderForAdapterPosition(1)!!.itemView
             assertEquals("Ada Lovelace", voter.findViewById<TextView>(R.id.txtUserName).text.toString())
+
+            // Closed, the dialog opens again on a second tap: the vote count takes taps again.
+            dialog.dismiss()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(QnAVoteDialog.TAG) == null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            assertTrue(shown().binding!!.captionText.isEnabled)
+            shown().binding!!.captionText.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(QnAVoteDialog.TAG) != null }
         }
         connector.disconnect()
         app.session.SocketHelper.socket = null
