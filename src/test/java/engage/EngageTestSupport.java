@@ -17,6 +17,8 @@ import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
+import com.google.android.material.tabs.TabLayout;
+
 import androidx.lifecycle.ApiClient;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
@@ -77,6 +79,21 @@ public final class EngageTestSupport {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not met");
+    }
+
+    /** Runs the main looper until a tab with this word shows (a call's tabs come with its reply), and selects it. */
+    public static void selectTab(TabLayout tabs, String word) throws InterruptedException {
+        idleUntil(() -> tab(tabs, word) != null);
+        tab(tabs, word).select();
+    }
+
+    private static TabLayout.Tab tab(TabLayout tabs, String word) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (word.equals(tabs.getTabAt(i).getText())) {
+                return tabs.getTabAt(i);
+            }
+        }
+        return null;
     }
 
     /**

@@ -7,6 +7,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.selectTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,10 +52,7 @@ class RoomInfoTabTest {
                 roomId = seeded.get("_id").asString, description = seeded.get("description").asString))
         Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            val tabs = activity.binding.headerBinding.tabLayout
-            idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == activity.getString(R.string.INFO) } }
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-                .first { it.text == activity.getString(R.string.INFO) }.select()
+            selectTab(activity.binding.headerBinding.tabLayout, activity.getString(R.string.INFO))
 
             idleUntil { activity.supportFragmentManager.fragments.any { it is RoomInfoFragment && it.view != null } }
             val info = activity.supportFragmentManager.fragments.first { it is RoomInfoFragment } as RoomInfoFragment

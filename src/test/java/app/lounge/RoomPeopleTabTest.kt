@@ -11,6 +11,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.selectTab
 import engage.EngageTestSupport.postAs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,10 +61,7 @@ class RoomPeopleTabTest {
             .putExtra("ROOM_DATA", RoomsItem(name = "Open studio", id = "501", roomId = "64f0cc0000000000000000e1", isModerator = "YES"))
         Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            val tabs = activity.binding.headerBinding.tabLayout
-            idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == activity.getString(R.string.PEOPLE) } }
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-                .first { it.text == activity.getString(R.string.PEOPLE) }.select()
+            selectTab(activity.binding.headerBinding.tabLayout, activity.getString(R.string.PEOPLE))
 
             idleUntil { activity.supportFragmentManager.fragments.any { it is ParticipantTabsFragment && it.pagerAdapter != null } }
             val people = activity.supportFragmentManager.fragments.first { it is ParticipantTabsFragment } as ParticipantTabsFragment

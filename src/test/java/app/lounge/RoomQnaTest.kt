@@ -8,6 +8,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.selectTab
 import engage.EngageTestSupport.freshEventBus
 import engage.EngageTestSupport.liveSocket
 import org.junit.After
@@ -104,10 +105,7 @@ class RoomQnaTest {
 
     /** The call's Q&A tab, selected, once it shows its list (500 ms after it is shown). */
     private fun qnaTab(activity: VideoCallActivity): QnaFragment {
-        val tabs = activity.binding.headerBinding.tabLayout
-        idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == activity.getString(R.string.QNA) } }
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-            .first { it.text == activity.getString(R.string.QNA) }.select()
+        selectTab(activity.binding.headerBinding.tabLayout, activity.getString(R.string.QNA))
         idleUntil { activity.supportFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
         val qna = activity.supportFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))

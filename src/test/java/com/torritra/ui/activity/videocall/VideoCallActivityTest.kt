@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.selectTab
 
 /**
  * Job 3, the video call of a room: opening the call joins the room on the server and the video
@@ -102,10 +103,7 @@ class VideoCallActivityTest {
         signInAda()
         Robolectric.buildActivity(VideoCallActivity::class.java, studioCall()).setup().use { controller ->
             val activity = controller.get()
-            val tabs = activity.binding.headerBinding.tabLayout
-            val liveChat = activity.getString(R.string.LIVE_CHAT)
-            idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == liveChat } }
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == liveChat }.select()
+            selectTab(activity.binding.headerBinding.tabLayout, activity.getString(R.string.LIVE_CHAT))
             idleUntil { activity.supportFragmentManager.fragments.any { it is app.lounge.GroupChatFragment && it.view != null } }
             val chat = activity.supportFragmentManager.fragments.first { it is app.lounge.GroupChatFragment } as app.lounge.GroupChatFragment
             chat.binding.loungeTitleTxt.setText("Hello, studio")

@@ -14,6 +14,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.selectTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -101,10 +102,7 @@ class VideoCallRaiseHandTest {
         }
         Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().use { controller ->
             val activity = controller.get()
-            val tabs = activity.binding.headerBinding.tabLayout
-            idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == activity.getString(R.string.PEOPLE) } }
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-                .first { it.text == activity.getString(R.string.PEOPLE) }.select()
+            selectTab(activity.binding.headerBinding.tabLayout, activity.getString(R.string.PEOPLE))
             idleUntil { activity.supportFragmentManager.fragments.any { it is ParticipantTabsFragment && it.pagerAdapter != null } }
             val people = activity.supportFragmentManager.fragments.first { it is ParticipantTabsFragment } as ParticipantTabsFragment
 
