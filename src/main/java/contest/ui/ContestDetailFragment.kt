@@ -35,6 +35,7 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import contest.CommentAdapter
 import eventconfig.EventConfig
+import theme.ThemeColors
 import com.google.android.exoplayer2.SimpleExoPlayer
 import java.io.File
 
@@ -194,6 +195,9 @@ class ContestDetailFragment : HiltBaseFragment() {
             if (comments == 1) R.string.COUNT_COMMENT else R.string.COUNT_COMMENTS,
             AppUtils.formatCount(comments)
         )
+        // The heart shows the like as the contest list's row does.
+        binding.footerInclude.icon.setColorFilter(ThemeColors.resolveColor(requireContext(), getString(
+            if (item.isLiked.equals("YES", true)) R.string.ACCENT_COLOR else R.string.PRIMARY_FONT_COLOR)))
     }
 
     /**

@@ -5,6 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
@@ -13,6 +16,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.GalleryAdapter
+import app.util2.PlainPrefs
 import app.util2.SecurePrefs
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -31,6 +35,7 @@ import engage.EngageTestSupport.signedIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -142,6 +147,11 @@ class ContestNavigationActivityTest {
 
     @Test
     fun opensAnEntrysDetail() {
+        // The event's theme, as choosing the event stores it: its accent and font colours.
+        PlainPrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .run { putString("AccentColorColor1", "#00693E"); putString("FontColorColor1", "#212121") }
+        val accent = PorterDuffColorFilter(Color.parseColor("#00693E"), PorterDuff.Mode.SRC_ATOP)
+        val font = PorterDuffColorFilter(Color.parseColor("#212121"), PorterDuff.Mode.SRC_ATOP)
         val activity = open(contest("ENTRY"))
         val fragment = entries(activity)
         val list = fragment.binding!!.shimmerList
@@ -154,14 +164,24 @@ class ContestNavigationActivityTest {
         assertEquals("Sunrise over Baker tower", detail.binding!!.subtitleView.text.toString())
         assertEquals("Grace Hopper", detail.binding!!.secondaryItemInclude.ivName.text.toString())
         assertEquals("1 like", detail.binding!!.footerInclude.titleText.text.toString())
+        val heart = detail.binding!!.footerInclude.icon
+        assertEquals(font, heart.colorFilter)
 
-        // The heart likes the entry: the server keeps Ada's like beside the one seeded, and the count shows it.
-        detail.binding!!.footerInclude.icon.performClick()
+        // The heart likes the entry: the server keeps Ada's like beside the one seeded, and the count and the heart show it.
+        heart.performClick()
         idleUntil { detail.binding!!.footerInclude.titleText.text.toString() == "2 likes" }
         assertEquals("2 likes", detail.binding!!.footerInclude.titleText.text.toString())
+        assertEquals(accent, heart.colorFilter)
         val liked = server.db().collection("contests").map { it.asJsonObject }
             .mapNotNull { it.getAsJsonArray("entries") }.flatten().single { it.asJsonObject.get("_id").asString == detail.contestItem!!.id }
-        assertTrue(liked.asJsonObject.getAsJsonArray("likedBy").any { it.asString == server.db().account("ada@example.com").id })
+        val adaLikes = { liked.asJsonObject.getAsJsonArray("likedBy").any { it.asString == server.db().account("ada@example.com").id } }
+        assertTrue(adaLikes())
+
+        // A second tap takes the like and the heart's colour back.
+        heart.performClick()
+        idleUntil { heart.colorFilter == font }
+        assertEquals("1 like", detail.binding!!.footerInclude.titleText.text.toString())
+        assertFalse(adaLikes())
     }
 
     @Test
