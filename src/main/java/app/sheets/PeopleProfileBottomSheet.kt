@@ -78,6 +78,7 @@ class PeopleProfileBottomSheet(
         bottomSheet.setContentView(binding.root)
         // The layout's bookmark row (linBookmark).
         binding.actionsLayout.setOnClickListener(this)
+        binding.bottomFrame.setOnClickListener { dismiss() }
         addBookmarkViewModel.response.observe(this, BookmarkOrNavigateObserver(this, 1))
         removeBookmarkViewModel.response.observe(this, ResponseObserver2(this))
         navigationViewModel.navigateCallResponse.observe(this, BookmarkOrNavigateObserver(this, 0))

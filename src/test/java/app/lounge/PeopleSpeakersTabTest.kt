@@ -83,7 +83,7 @@ class PeopleSpeakersTabTest {
     /**
      * Job 2, a speaker's profile: tapping Grace Hopper's card opens her profile sheet with her name,
      * and its bookmark row bookmarks her as a speaker on the server and marks her card; tapped
-     * again, it takes the bookmark off.
+     * again, it takes the bookmark off; its close control closes it.
      */
     @Test
     fun opensASpeakersProfileAndBookmarksThem() {
@@ -106,6 +106,10 @@ class PeopleSpeakersTabTest {
             sheet!!.binding.actionsLayout.performClick()
             idleUntil { fragment.speakers[0].isBookmark == false }
             assertTrue(!graceBookmarkedBy(ada.id))
+
+            // Its close control closes the sheet.
+            sheet!!.binding.bottomFrame.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheet.TAG) == null }
         }
     }
 

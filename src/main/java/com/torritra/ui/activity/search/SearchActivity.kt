@@ -261,6 +261,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
         attendeePage = 0
         attendeeTotal = 0
         speakerList.clear()
+        attendeeList.clear()
         currentPage = 0
         search(query)
     }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
@@ -116,6 +117,20 @@ public class SearchActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter().getItemCount() == 12);
             assertEquals("Speaker 11", activity.speakerList.get(11).getName());
+
+            // A query that finds no one: the no-result picture and words, and no people.
+            activity.getBinding().appBarBinding.searchEdit.setText("zzqx");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> !activity.speakersPending && activity.getBinding().rootLayout.getVisibility() == View.VISIBLE);
+            View empty = activity.getBinding().emptyStateBinding.getRoot();
+            ImageView picture = empty.findViewById(R.id.imgEmpty);
+            assertEquals(R.drawable.ic_no_state, shadowOf(picture.getDrawable()).getCreatedFromResId());
+            assertEquals(activity.getString(R.string.NO_RESULT_FOUND), ((TextView) empty.findViewById(R.id.txtEmpty)).getText().toString());
+            assertEquals(activity.getString(R.string.NO_RESULT_FOUND_DESCRIPTION), ((TextView) empty.findViewById(R.id.txtEmptyDesc)).getText().toString());
+            assertTrue(empty.isShown());
+            assertTrue(activity.speakerList.isEmpty() && activity.attendeeList.isEmpty());
+            assertEquals(View.GONE, activity.getBinding().firstTabLayout.getVisibility());
+            assertEquals(View.GONE, activity.getBinding().fifthTabLayout.getVisibility());
         }
     }
 
