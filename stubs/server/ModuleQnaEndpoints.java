@@ -4,8 +4,9 @@
  * a module (moduleType BOOTH or ROOM, moduleId the booth's or room's id, isAnonymous 1 or 0) and
  * common/list/question lists a module's questions, newest first, or most upvoted first with sort 2
  * ("moduleQuestions"); common/votes/get lists who upvoted one, common/answer/question upvotes, answers or
- * moderates one (isUpvote, action and answer, as qna/stream_qna_control). An asked question goes out on the live socket (QNA, ASK) to the booth's or
- * room's channel ("booth_" or "room_" + eventId + "_" + moduleId), as a session's does; so do a vote (UPVOTE, the new likes) and an answer (ANSWER or DELETE ANSWER).
+ * moderates one (isUpvote, action and answer, as qna/stream_qna_control), common/delete/question deletes one. An asked question goes out on the live socket (QNA, ASK) to the booth's or
+ * room's channel ("booth_" or "room_" + eventId + "_" + moduleId), as a session's does; so do a vote (UPVOTE, the new likes), an answer (ANSWER or DELETE ANSWER) and a deletion (DELETE).
+ * A listed or announced question carries its asker ("user"), unless asked anonymously.
  */
 package server;
 
@@ -29,6 +30,20 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         server.post("common/list/question", this::questions);
         server.post("common/votes/get", this::voters);
         server.post("common/answer/question", this::answer);
+        server.post("common/delete/question", this::delete);
+    }
+
+    /** QnARequest (moduleType, moduleId, questionId) → DeleteQnAQuestionResponse: removed, and announced with its comment_id. */
+    private JsonElement delete(ApiRequest request) {
+        request.account();
+        JsonObject question = question(request);
+        request.db().collection("moduleQuestions").remove(question);
+        JsonObject deleted = new JsonObject();
+        deleted.add("comment_id", question.get("_id"));
+        SessionQnaEndpoints.announce(server, request, text(question, "moduleType").toLowerCase(), text(question, "moduleId"), "QNA", "DELETE", deleted);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("deleted", true);
+        return reply;
     }
 
     /** QnARequest (moduleType, moduleId, questionId, isUpvote / action and answer): stored, and a vote or an answer announced with comment_id and the new likes or answer. */
@@ -94,7 +109,7 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         asked.add("comment", question.get("comment"));
         asked.addProperty("isApproved", "1");
         asked.add("localCreatdAt", question.get("localCreatedAt"));
-        if (question.get("isAnonymous").getAsInt() == 0) asked.add("user", PeopleEndpoints.sender(account));
+        asker(asked, question, account);
         SessionQnaEndpoints.announce(server, request, text(question, "moduleType").toLowerCase(), module(request), "QNA", "ASK", asked);
         request.message("Your question is posted");
         JsonObject reply = question.deepCopy();
@@ -124,6 +139,7 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
             JsonObject item = found.get(i).deepCopy();
+            asker(item, found.get(i), request.db().accountById(text(item, "userId")));
             item.addProperty("likes", item.getAsJsonArray("upvotedBy").size());
             item.addProperty("isAnonymous", text(item, "isAnonymous"));
             item.remove("upvotedBy");
@@ -134,6 +150,10 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         reply.addProperty("count", found.size());
         reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
         return reply;
+    }
+
+    private static void asker(JsonObject item, JsonObject question, Db.Account account) {
+        if (question.get("isAnonymous").getAsInt() == 0) item.add("user", PeopleEndpoints.sender(account));
     }
 
     private static String module(ApiRequest request) {

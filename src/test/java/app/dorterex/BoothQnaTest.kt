@@ -35,7 +35,8 @@ import server.StandInServer
  * answer box and no host control; her own picture shows beside the question box. Shown, the tab lists the questions
  * asked in the booth (and none of another booth's); a tap on a question's up arrow stores the vote, and a tap on its
  * vote count lists its voters. The booth's host (Grace at Baker Library) opens the asker's profile from her picture,
- * answers a question from its row, and edits and deletes the answer from the row's options menu.
+ * answers a question from its row, and edits and deletes the answer from the row's options menu; the row, loaded from the
+ * list, shows Ada's name and carries her picture. Its options menu's Delete removes the question from the server and the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothQnaTest {
@@ -159,6 +160,8 @@ class BoothQnaTest {
                 (list.findViewHolderForAdapterPosition(0) as QnaAdapter.QnaViewHolder).binding!!
             }
             val menuRow = { id: Int -> shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(id) }
+            assertEquals("Ada Lovelace", row().detailText.text.toString())
+            assertEquals("ada-thumb.jpg", qna.listItems[0].user!!.profilePictures!!.thumb)
 
             // A tap on the asker's picture opens Ada's profile.
             row().avatarImage.performClick()
@@ -202,6 +205,16 @@ class BoothQnaTest {
             idleUntil { stored().get("answer") == null }
             idleUntil(60_000) { qna.listItems[0].answer.isNullOrEmpty() }
             assertEquals(View.GONE, row().linearLayoutF.visibility)
+
+            // Answered again, the question goes through its options menu's Delete: gone from the server and the list.
+            row().bodyLayout.performClick()
+            row().searchEditText.setText("Yes.")
+            row().extraLayout.performClick()
+            idleUntil(60_000) { qna.listItems[0].answer == "Yes." }
+            row().logoImage.performClick()
+            menuRow(R.id.menuItemLayout1).performClick()
+            idleUntil { server.db().collection("moduleQuestions").size() == 0 }
+            idleUntil(60_000) { list.adapter!!.itemCount == 0 }
         }
     }
 
