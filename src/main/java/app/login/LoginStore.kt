@@ -23,6 +23,7 @@ fun AppUtils.saveLoginResponse(context: Context, response: LoginResponse, event:
     prefs?.putBoolean("IsLoggedIn", true)
     prefs?.putString("LoggedInUserFirstName", response.firstName)
     prefs?.putString("LoggedInUserLastName", response.lastName)
+    prefs?.putString("LoggedInUserProfileThumb", response.profilePictures?.thumb ?: "")
     prefs?.putString("LoggedInUSerMongoId", response.id)
 
     val details = LoggedInUserDetails(

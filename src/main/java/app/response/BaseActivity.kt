@@ -281,14 +281,16 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
     }
 
     /**
-     * Log out: the stored session (token, user, logged-in flag) and this event's entry among the
-     * events the user is logged in to are cleared; the caller closes the socket and opens log-in.
+     * Log out: the stored session (token, user, logged-in flag, the navigate reply's booth) and this event's
+     * entry among the events the user is logged in to are cleared; the caller closes the socket and opens log-in.
      */
     fun logout() {
         val prefs = SecurePrefs.getInstance(this) ?: return
         prefs.putBoolean("IsLoggedIn", false)
         prefs.putString("AccessToken", "")
         prefs.putString("LoggedInUserData", "")
+        listOf("PartnerId", "isPremium", "isShowAnalytics", "isManageProfile").forEach { prefs.putInt(it, 0) }
+        listOf("BoothName", "BOOTH_LOGO_PATH").forEach { prefs.putString(it, "") }
         val type = object : TypeToken<HashMap<Int, LoggedInUserDetails>>() {}.type
         val users: HashMap<Int, LoggedInUserDetails> =
             Gson().fromJson(prefs.getString("MultiEventLoggedInUsersData", ""), type) ?: HashMap()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.sheets.SingleDeviceAlertSheet
+import app.util2.SecurePrefs
 import com.torritra.models.event_list.EventListItem
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
@@ -21,7 +22,7 @@ import server.StandInServer
 
 /**
  * Job 2, log in with e-mail and password: the e-mail is checked, the password row shows, a wrong
- * password is refused on the screen, the right one stores the login and opens the main screen.
+ * password is refused on the screen, the right one stores the login (with the user's picture) and opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -44,6 +45,8 @@ class LoginActivityTest {
             .putExtra("event", EventListItem(id = 101))
         Robolectric.buildActivity(LoginActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
+            val prefs = SecurePrefs.getInstance(activity)!!
+            prefs.putString("LoggedInUserProfileThumb", "")
             activity.binding.searchEdit.setText("ada@example.com")
             activity.binding.progressButton.performClick()
             idleUntil { activity.binding.linLayoutFour.visibility == View.VISIBLE }
@@ -59,6 +62,8 @@ class LoginActivityTest {
             idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals("com.torritra.ui.activity.main.MainActivity",
                 shadowOf(activity).nextStartedActivity.component!!.className)
+            // Her own picture (the reply's thumb), which the booth Q&A shows beside its question box (BoothQnaTest).
+            assertEquals("ada-thumb.jpg", prefs.getString("LoggedInUserProfileThumb", ""))
         }
     }
 

@@ -220,15 +220,21 @@ public class MainActivityTest {
 
     /**
      * Job 2, log out: the profile picture opens the profile, whose log-out, confirmed, logs the
-     * user out on the server and here, and opens log-in.
+     * user out on the server and here, and opens log-in. Grace, of Baker Library's team, logs out,
+     * and her booth goes with her: Ada, next on the device, is offered the booth Q&A's question box,
+     * not its host's controls.
      */
     @Test
     public void logsOutFromTheProfile() throws Exception {
         signIn(101);
+        SecurePrefs prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext());
+        prefs.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")));
+        prefs.putInt("PartnerId", 0);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        idleUntil(() -> !activity.tabs.isEmpty());
+        idleUntil(() -> !activity.tabs.isEmpty() && prefs.getInt("PartnerId", 0) == 401);
+        assertEquals(401, prefs.getInt("PartnerId", 0));
         activity.getBinding().ivProfile.performClick();
         android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.torritra.ui.activity.profile.ProfileActivity.class.getName(), opened.getComponent().getClassName());
@@ -241,13 +247,29 @@ public class MainActivityTest {
         app.dialog.YesNoBottomSheet confirm = (app.dialog.YesNoBottomSheet) profile.get().getSupportFragmentManager()
                 .findFragmentByTag(app.dialog.YesNoBottomSheet.Companion.getTAG());
         confirm.requireDialog().findViewById(R.id.tvPositiveButton).performClick();
-        SecurePrefs prefs = SecurePrefs.getInstance(activity);
         idleUntil(() -> !prefs.getBoolean("IsLoggedIn", true));
 
         assertFalse(prefs.getBoolean("IsLoggedIn", true));
         android.content.Intent login = shadowOf(profile.get()).getNextStartedActivity();
         assertEquals(com.torritra.ui.activity.login.LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("IS_FROM_LOGOUT", false));
+        assertEquals(Arrays.asList(0, 0, 0, 0, "", ""), Arrays.asList(prefs.getInt("PartnerId", 0), prefs.getInt("isPremium", 0),
+                prefs.getInt("isShowAnalytics", 0), prefs.getInt("isManageProfile", 0), prefs.getString("BoothName", ""),
+                prefs.getString("BOOTH_LOGO_PATH", "")));
+
+        // Ada on the same device: Baker Library's Q&A (turned on) offers her the question box and no host control.
+        signIn(101);
+        server.db().collection("exhibitors").get(0).getAsJsonObject().addProperty("qna", 1);
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> !next.tabs.isEmpty());
+        app.dorterex.DorteRexProfileFragment booth = app.dorterex.DorteRexProfileFragment.newInstance(401);
+        booth.show(next.getSupportFragmentManager(), app.dorterex.DorteRexProfileFragment.TAG);
+        idleUntil(() -> booth.isAdded() && booth.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.lounge.QnaFragment && f.getView() != null));
+        app.lounge.QnaFragment qna = (app.lounge.QnaFragment) booth.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.lounge.QnaFragment).findFirst().get();
+        assertFalse(qna.isHost);
+        assertEquals(View.VISIBLE, qna.getBinding().sponsorSection.getVisibility());
     }
 
     /** Job 2: when a newer release is out, the main screen offers the update, whose button opens the store. */
