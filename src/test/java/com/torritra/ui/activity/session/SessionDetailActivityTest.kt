@@ -7,11 +7,17 @@ import androidx.test.core.app.ApplicationProvider
 import app.adapters.FilesAdapter
 import app.adapters.SpeakersAdapter2
 import app.adapters.UpcomingSessionAdapter
+import app.api.ApiService
 import app.databinding.EventListScreenBinding
+import app.sheets.SessionDetailBottomSheet
 import app.util2.SecurePrefs
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.session.SessionRequest
 import com.torritra.ui.activity.WebViewActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import eventconfig.EventConfig
+import engage.EngageTestSupport
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -167,19 +173,31 @@ class SessionDetailActivityTest {
 
     @Test
     fun playsTheSessionsVimeoLiveEventOnceItStarts() {
-        // The concert streams as a Vimeo live event; opened from the upcoming sessions before it
-        // starts, the screen asks the event's status and shows the not-started panel.
-        val intent = openSession("303").putExtra("camefrom", "UpcomingSessionAdapter")
-        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
-            val screen = controller.get().binding.navBinding
-            idleUntil { screen.linearThirteen.visibility == View.VISIBLE }
-            assertTrue(screen.textTen.isShown)
-            assertEquals(controller.get().getString(R.string.VIDEO_NOT_STARTED_YET), screen.textTen.text.toString())
-
-            // The concert starts: the status asked 10 s later names its clip, which the Vimeo player plays.
+        // The concert streams as a Vimeo live event and starts in three seconds. Its sheet, as the
+        // agenda opens it, offers its details; a tap opens its screen, which counts down to the start.
+        openSession("303")
+        val (start, opened) = Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { agenda ->
+            val start = System.currentTimeMillis() + 3000
             server.db().collection("sessions").map { it.asJsonObject }.first { it.get("agenda_id").asInt == 303 }
-                .getAsJsonObject("agendaInfo").addProperty("startTimeMilli", System.currentTimeMillis().toString())
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+                .getAsJsonObject("agendaInfo").addProperty("startTimeMilli", start.toString())
+            val concert = (EngageTestSupport.signedIn(server, "ada@example.com").i as ApiService)
+                .listSessions(Request(Payload(SessionRequest(agendaId = "303")))).blockingGet().success!!.data!!.agenda!![0]
+            val sheet = SessionDetailBottomSheet.newInstance(303, concert, "AgendaSessionFragment")
+            sheet.show(agenda.get().supportFragmentManager, SessionDetailBottomSheet.TAG)
+            idleUntil { sheet.isResumed && sheet.statusView?.text?.isNotEmpty() == true }
+            assertEquals(agenda.get().getString(R.string.VIEW_DETAIL), sheet.statusView!!.text.toString())
+            sheet.statusView!!.performClick()
+            start to shadowOf(agenda.get()).nextStartedActivity
+        }
+        assertEquals(SessionDetailActivity::class.java.name, opened.component!!.className)
+        Robolectric.buildActivity(SessionDetailActivity::class.java, opened).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.textFifteen.text.isNotEmpty() }
+            assertEquals(View.VISIBLE, screen.frameSeven.visibility)
+
+            // The concert starts: the screen asks the event's status, which names its clip, which the Vimeo player plays.
+            Thread.sleep(maxOf(0L, start - System.currentTimeMillis()))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             idleUntil { shadowOf(screen.webViewTwo).lastLoadDataWithBaseURL != null }
             assertEquals(View.VISIBLE, screen.relativeEight.visibility)
             assertEquals(View.VISIBLE, screen.webViewTwo.visibility)
