@@ -130,6 +130,12 @@ final class EventEndpoints implements StandInServer.Endpoints {
         offer.addProperty("offering", text(user, "offering"));
         profile.add("offer", offer);
         profile.addProperty("qr_code_hash", account.id);
+        // A speaker's own entry (people) gives her speaker_id.
+        for (JsonElement element : request.db().collection("people")) {
+            if (account.id.equals(text(element.getAsJsonObject(), "userId"))) {
+                profile.addProperty("speaker_id", element.getAsJsonObject().get("id").getAsInt());
+            }
+        }
         reply.add("profile", profile);
 
         // A booth's team member: the booth as the partner, and the scan-leads tab after the others.

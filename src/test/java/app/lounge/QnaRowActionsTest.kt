@@ -1,16 +1,20 @@
 package app.lounge
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.QnaAdapter
+import app.adapters.TabsPagerAdapter
+import app.sheets.SessionDetailBottomSheet
 import app.util2.SecurePrefs
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.torritra.dartmouthfest.R
+import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import engage.EngageTestSupport.idleUntil
+import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +28,11 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 4, Q&A row actions in a live session's Q&A tab against the stand-in server: the host opens a
- * question's answer box (it counts down from 300, Submit dim while empty), answers it, and Cancel
- * puts the row back before she answers again; an attendee sees a question, its votes and its answer
+ * Job 4, Q&A row actions in a live session's Q&A tab against the stand-in server, the session
+ * joined from its sheet on the main screen's happening-now tab: the host (Grace, a speaker of the
+ * keynote, as the navigate reply's speaker_id says) opens Ada's question's answer box (it counts
+ * down from 300, Submit dim while empty), answers it, and Cancel puts the row back before she
+ * answers again; an attendee (Ada, joined the same way) sees a question, its votes and its answer
  * but no answer box and no host control, and a tap on the asker's picture opens her profile; and the
  * host of a moderated Q&A accepts and rejects pending questions on the pending page.
  */
@@ -47,12 +53,13 @@ class QnaRowActionsTest {
 
     @Test
     fun theHostAnswersAndEditsTheAnswer() {
-        server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f1", "Will the keynote be recorded?", "grace@example.com", null))
-        open(host = true) { activity ->
+        server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f1", "Will the keynote be recorded?", "ada@example.com", null))
+        open("grace@example.com") { activity ->
             val qna = qnaTab(activity)
             idleUntil { qna.comments.isNotEmpty() }
             val row = row(qna.binding.shimmerLayout2, 0)
             // The host's row offers Answer, which opens the answer box.
+            assertEquals(View.VISIBLE, row.binding!!.linearLayoutH.visibility)
             assertEquals(View.GONE, row.binding!!.linearLayoutF.visibility)
             row.binding!!.bodyLayout.performClick()
             assertEquals(View.VISIBLE, row.binding!!.linearLayoutF.visibility)
@@ -85,7 +92,7 @@ class QnaRowActionsTest {
     fun anAttendeeSeesTheQuestionAndItsAnswer() {
         server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f2", "Is there a break?", "grace@example.com", null)
             .apply { addProperty("answer", "Yes, at eleven.") })
-        open(host = false) { activity ->
+        open("ada@example.com") { activity ->
             val qna = qnaTab(activity)
             idleUntil { qna.comments.isNotEmpty() }
 
@@ -115,7 +122,7 @@ class QnaRowActionsTest {
             .addProperty("isModerateQna", 1)
         server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f3", "Will the keynote be recorded?", "grace@example.com", 1))
         server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f4", "Buy my product?", "grace@example.com", 1))
-        open(host = true) { activity ->
+        open("grace@example.com") { activity ->
             val qna = qnaTab(activity)
             idleUntil { qna.tabAdapter.mFragmentList.size == 3 }
             val pending = qna.tabAdapter.mFragmentList[0] as AskQuestionStatusFragment
@@ -134,12 +141,26 @@ class QnaRowActionsTest {
         }
     }
 
-    private fun open(host: Boolean, body: (SessionDetailActivity) -> Unit) {
-        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
-            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
-            .putExtra("AgendaId", "301")
-            .putExtra("IS_HOST", host)
+    /** Signs the user in; on the main screen her happening-now tab's keynote row opens its sheet, whose join opens the session. */
+    private fun open(email: String, body: (SessionDetailActivity) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account(email)))
+        EventConfig.setEventId(app, 101)
+        val intent = Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val tabList = activity.binding.rvDrawer
+            idleUntil { activity.tabs.isNotEmpty() && tabList.childCount == activity.tabs.size }
+            tabList.findViewHolderForAdapterPosition(activity.tabs.indexOfFirst { it.tabOrignalName == "HAPPENING_NOW" })!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val now = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate) as HappeningNowFragment2
+            val list = ((now.fragmentLayoutBinding.viewPager.adapter as TabsPagerAdapter).getItem(0) as HappeningNowFragment).getLayoutBinding().recyclerView
+            idleUntil { list.childCount > 0 }
+            list.getChildAt(0).performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet?)
+                ?.statusView?.tag == activity.getString(R.string.JOIN_SESSION) }
+            (activity.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet).statusView!!.performClick()
+            shadowOf(activity).nextStartedActivity
+        }
         Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { body(it.get()) }
     }
 
