@@ -173,11 +173,11 @@ class SessionDetailActivityTest {
 
     @Test
     fun playsTheSessionsVimeoLiveEventOnceItStarts() {
-        // The concert streams as a Vimeo live event and starts in three seconds. Its sheet, as the
+        // The concert streams as a Vimeo live event and starts in five seconds. Its sheet, as the
         // agenda opens it, offers its details; a tap opens its screen, which counts down to the start.
         openSession("303")
         val (start, opened) = Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { agenda ->
-            val start = System.currentTimeMillis() + 3000
+            val start = System.currentTimeMillis() + 5000
             server.db().collection("sessions").map { it.asJsonObject }.first { it.get("agenda_id").asInt == 303 }
                 .getAsJsonObject("agendaInfo").addProperty("startTimeMilli", start.toString())
             val concert = (EngageTestSupport.signedIn(server, "ada@example.com").i as ApiService)
