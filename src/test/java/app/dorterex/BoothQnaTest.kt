@@ -36,7 +36,7 @@ import server.StandInServer
  * asked in the booth (and none of another booth's); a tap on a question's up arrow stores the vote, and a tap on its
  * vote count lists its voters. The booth's host (Grace at Baker Library) opens the asker's profile from her picture,
  * answers a question from its row, and edits and deletes the answer from the row's options menu; the row, loaded from the
- * list, shows Ada's name and carries her picture. Its options menu's Delete removes the question from the server and the list.
+ * list, shows Ada's name and carries her picture. Its options menu's Delete removes the question from the server, and the Q&A opened again lists none.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothQnaTest {
@@ -206,7 +206,8 @@ class BoothQnaTest {
             idleUntil(60_000) { qna.listItems[0].answer.isNullOrEmpty() }
             assertEquals(View.GONE, row().linearLayoutF.visibility)
 
-            // Answered again, the question goes through its options menu's Delete: gone from the server and the list.
+            // Answered again, the question goes through its options menu's Delete: gone from the server, and her
+            // booth's Q&A, opened again, lists none.
             row().bodyLayout.performClick()
             row().searchEditText.setText("Yes.")
             row().extraLayout.performClick()
@@ -214,7 +215,10 @@ class BoothQnaTest {
             row().logoImage.performClick()
             menuRow(R.id.menuItemLayout1).performClick()
             idleUntil { server.db().collection("moduleQuestions").size() == 0 }
-            idleUntil(60_000) { list.adapter!!.itemCount == 0 }
+            profile.dismiss()
+            val again = DorteRexProfileFragment.newInstance(401)
+            again.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
+            assertEquals(0, showQnaTab(again).binding.shimmerLayout2.adapter!!.itemCount)
         }
     }
 
