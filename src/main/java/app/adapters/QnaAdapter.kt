@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExhibitorDetailBinding
 import app.databinding.PopupMenuBinding
 import app.feed.ClickHandler
+import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
+import com.torritra.di.Store
 import com.torritra.models.dorteRex.ListItem
 import com.torritra.models.feeds.CommentsItem
 
@@ -101,6 +103,7 @@ class QnaAdapter @JvmOverloads constructor(
         if (isSession) {
             val item = commentItems!![position]
             binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
+            AppUtils.loadProfileImage(context, binding.avatarImage, null, Store.cdnBaseUrl + "profile/" + item.user?.profilePictures?.thumb, AppUtils.getNameInitials(binding.detailText.text.toString()))
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
             binding.searchEditText.setText(item.answer)
@@ -119,6 +122,7 @@ class QnaAdapter @JvmOverloads constructor(
         } else {
             val item = listItems[position]
             binding.detailText.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
+            AppUtils.loadProfileImage(context, binding.avatarImage, null, Store.cdnBaseUrl + "profile/" + item.user?.profilePictures?.thumb, AppUtils.getNameInitials(binding.detailText.text.toString()))
             binding.titleText.text = item.comment
             binding.captionText.text = (item.likes ?: 0).toString()
             binding.searchEditText.setText(item.answer)
