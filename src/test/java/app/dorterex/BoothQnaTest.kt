@@ -145,6 +145,11 @@ class BoothQnaTest {
         val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
         prefs.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")))
         prefs.putInt("PartnerId", 401)
+        // Ada's picture (her thumb), in the CDN's profile folder.
+        val png = java.io.ByteArrayOutputStream()
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png)
+        server.db().storeFile("profile/ada-thumb.jpg", png.toByteArray())
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -161,7 +166,8 @@ class BoothQnaTest {
             }
             val menuRow = { id: Int -> shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(id) }
             assertEquals("Ada Lovelace", row().detailText.text.toString())
-            assertEquals("ada-thumb.jpg", qna.listItems[0].user!!.profilePictures!!.thumb)
+            // Her loaded picture replaces the placeholder.
+            idleUntil { row().avatarImage.drawable is BitmapDrawable }
 
             // A tap on the asker's picture opens Ada's profile.
             row().avatarImage.performClick()
