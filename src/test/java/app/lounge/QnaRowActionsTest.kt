@@ -1,5 +1,7 @@
 package app.lounge
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
@@ -54,10 +58,15 @@ class QnaRowActionsTest {
     @Test
     fun theHostAnswersAndEditsTheAnswer() {
         server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f1", "Will the keynote be recorded?", "ada@example.com", null))
+        server.db().storeFile("profile/ada-thumb.jpg", ByteArrayOutputStream()
+            .also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         open("grace@example.com") { activity ->
             val qna = qnaTab(activity)
             idleUntil { qna.comments.isNotEmpty() }
+            // Ada's row shows her picture, from the CDN's profile folder, not the placeholder.
+            idleUntil { row(qna.binding.shimmerLayout2, 0).binding!!.avatarImage.drawable is BitmapDrawable }
             val row = row(qna.binding.shimmerLayout2, 0)
+            assertTrue(row.binding!!.avatarImage.drawable is BitmapDrawable)
             // The host's row offers Answer, which opens the answer box.
             assertEquals(View.VISIBLE, row.binding!!.linearLayoutH.visibility)
             assertEquals(View.GONE, row.binding!!.linearLayoutF.visibility)
