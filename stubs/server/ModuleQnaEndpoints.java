@@ -118,12 +118,12 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** QnARequest (moduleType, moduleId, currentPage or current_page, limit, sort) → GetQnAQuestionsResponse. */
+    /** QnARequest (moduleType, moduleId, currentPage or current_page counted from 0 as the app's Q&A pages count, limit, sort) → GetQnAQuestionsResponse. */
     private JsonElement questions(ApiRequest request) {
         request.account();
         String type = request.string("moduleType");
         String module = module(request);
-        int page = Math.max(1, request.integer("currentPage", request.integer("current_page", 1)));
+        int page = Math.max(0, request.integer("currentPage", request.integer("current_page", 0)));
         int limit = Math.max(1, request.integer("limit", 10));
         List<JsonObject> found = new ArrayList<>();
         JsonArray all = request.db().collection("moduleQuestions");
@@ -137,7 +137,7 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
             found.sort(Comparator.comparingInt((JsonObject q) -> q.getAsJsonArray("upvotedBy").size()).reversed());
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+        for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
             JsonObject item = found.get(i).deepCopy();
             asker(item, found.get(i), request.db().accountById(text(item, "userId")));
             item.addProperty("likes", item.getAsJsonArray("upvotedBy").size());
