@@ -57,12 +57,12 @@ final class BoothChatEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** LiveChatRequest (type, moduleId, currentPage, limit) → GroupChatListResponse, newest first. */
+    /** LiveChatRequest (type, moduleId, currentPage counted from 0 as the app's chat pages count, limit) → GroupChatListResponse, newest first. */
     private JsonElement list(ApiRequest request) {
         request.account();
         String module = module(request);
         String type = String.valueOf(request.string("type"));
-        int page = Math.max(1, request.integer("currentPage", 1));
+        int page = Math.max(0, request.integer("currentPage", 0));
         int limit = Math.max(1, request.integer("limit", 20));
         List<JsonObject> found = new ArrayList<>();
         JsonArray all = request.db().collection("groupChat");
@@ -73,7 +73,7 @@ final class BoothChatEndpoints implements StandInServer.Endpoints {
             }
         }
         JsonArray messages = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+        for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
             messages.add(found.get(i).deepCopy());
         }
         JsonObject reply = new JsonObject();

@@ -471,17 +471,17 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** ChatMessagesRequest (chatId or target, currentPage from 1, limit) → ChatMessagesResponse. */
+    /** ChatMessagesRequest (chatId or target, currentPage counted from 0 as the app's conversation pages count, limit) → ChatMessagesResponse. */
     private JsonElement messages(ApiRequest request) {
         Db.Account me = request.account();
-        int page = Math.max(1, request.integer("currentPage", 1));
+        int page = Math.max(0, request.integer("currentPage", 0));
         int limit = Math.max(1, request.integer("limit", 20));
         JsonObject chat = request.string("chatId") != null
                 ? chat(request, request.string("chatId"), me.id)
                 : pairChat(request, me.id, request.string("target"), false);
         JsonArray all = chat == null ? new JsonArray() : list(chat, "messages");
         JsonArray items = new JsonArray();
-        for (int i = all.size() - 1 - (page - 1) * limit; i >= 0 && items.size() < limit; i--) {
+        for (int i = all.size() - 1 - page * limit; i >= 0 && items.size() < limit; i--) {
             items.add(all.get(i));
         }
         if (chat != null) {

@@ -212,11 +212,11 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
-    /** LiveChatRequest (moduleId, currentPage, limit) → GroupChatListResponse, newest first. */
+    /** LiveChatRequest (moduleId, currentPage counted from 0 as the app's chat pages count, limit) → GroupChatListResponse, newest first. */
     private JsonElement chat(ApiRequest request) {
         request.account();
         String session = String.valueOf(request.integer("moduleId", -1));
-        int page = Math.max(1, request.integer("currentPage", 1));
+        int page = Math.max(0, request.integer("currentPage", 0));
         int limit = Math.max(1, request.integer("limit", 20));
         List<JsonObject> found = new ArrayList<>();
         JsonArray all = request.db().collection("sessionChat");
@@ -226,7 +226,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             }
         }
         JsonArray messages = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+        for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
             messages.add(found.get(i).deepCopy());
         }
         JsonObject reply = new JsonObject();

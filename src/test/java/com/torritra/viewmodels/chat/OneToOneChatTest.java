@@ -118,7 +118,7 @@ public class OneToOneChatTest {
             ChatMessagesRequest read = new ChatMessagesRequest();
             read.setChatId(chat.getChat());
             read.setTarget(grace.id);
-            read.setCurrentPage(1);
+            read.setCurrentPage(0);
             read.setLimit(20);
             messages.getChatMessages(new Request<>(new Payload<>(read)), ada.id);
             ChatMessagesResponse conversation = await(messages.getChatMessagesResponse());

@@ -54,7 +54,7 @@ public class SessionChatTest {
 
             // The messages, as GroupChatFragment.fetchMessageList asks for them.
             LiveChatRequest page = new LiveChatRequest();
-            page.setCurrentPage(1);
+            page.setCurrentPage(0);
             page.setLimit(20);
             page.setModuleId(301);
             page.setType("SESSION");
