@@ -36,7 +36,7 @@ import server.StandInServer
  * asked in the booth (and none of another booth's); a tap on a question's up arrow stores the vote, and a tap on its
  * vote count lists its voters. The booth's host (Grace at Baker Library) opens the asker's profile from her picture,
  * answers a question from its row, and edits and deletes the answer from the row's options menu; the row, loaded from the
- * list, shows Ada's name and carries her picture. Its options menu's Delete removes the question from the server, and the Q&A opened again lists none.
+ * list, shows Ada's name and carries her picture; an anonymous question's row shows no name and no one's picture. Its options menu's Delete removes the question from the server, and the Q&A opened again lists none.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothQnaTest {
@@ -71,11 +71,11 @@ class BoothQnaTest {
         app.session.SocketHelper.socket?.disconnect()
         app.session.SocketHelper.socket = null
 
-        // Ada's own picture, in the CDN's profile folder.
+        // Ada's own picture and every user's thumb, in the CDN's profile folder.
         val png = java.io.ByteArrayOutputStream()
         android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
             .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png)
-        server.db().storeFile("profile/ada.png", png.toByteArray())
+        for (file in listOf("ada.png", "ada-thumb.jpg", "grace-thumb.jpg")) server.db().storeFile("profile/$file", png.toByteArray())
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putString("LoggedInUserProfileThumb", "ada.png")
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -122,6 +122,27 @@ class BoothQnaTest {
             assertEquals(View.GONE, row().mainLayout.visibility)
             assertEquals(View.GONE, row().linearLayoutH.visibility)
             assertEquals(View.GONE, row().rootLayout.visibility)
+
+            // Grace asks anonymously, then by name (the booth's list reply offers Ada no "Ask anonymously"). Opened
+            // again, the booth's Q&A lists the anonymous question between the two named ones, with no name and no
+            // one's picture, while the named rows bound around it get theirs.
+            for ((text, anonymous) in listOf("Is there parking?" to 1, "And a cloakroom?" to 0)) {
+                assertEquals(200, postAs(server, "grace@example.com", "common/create/question",
+                    "{\"moduleType\":\"BOOTH\",\"moduleId\":\"401\",\"question\":\"$text\",\"isAnonymous\":\"$anonymous\"}"))
+            }
+            profile.dismiss()
+            val again = DorteRexProfileFragment.newInstance(401)
+            again.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
+            val rows = showQnaTab(again).binding.shimmerLayout2
+            val at = { i: Int ->
+                rows.measure(0, 0)
+                rows.layout(0, 0, 1080, 1920)
+                (rows.findViewHolderForAdapterPosition(i) as QnaAdapter.QnaViewHolder).binding!!
+            }
+            idleUntil { at(0).avatarImage.drawable is BitmapDrawable && at(2).avatarImage.drawable is BitmapDrawable }
+            assertEquals("Is there parking?", at(1).titleText.text.toString())
+            assertEquals("", at(1).detailText.text.toString())
+            assertFalse(at(1).avatarImage.drawable is BitmapDrawable)
         }
     }
 
