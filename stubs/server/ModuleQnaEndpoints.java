@@ -149,6 +149,9 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         reply.add("list", list);
         reply.addProperty("count", found.size());
         reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
+        // A booth whose engagement settings allow anonymous questions (qnaAnonymous 1) offers "Ask anonymously".
+        reply.addProperty("isAnonymous", "BOOTH".equals(type) && request.db().collection("exhibitors").asList().stream()
+                .map(JsonElement::getAsJsonObject).anyMatch(b -> text(b, "id").equals(module) && "1".equals(text(b, "qnaAnonymous"))));
         return reply;
     }
 

@@ -36,7 +36,7 @@ import server.StandInServer
  * asked in the booth (and none of another booth's); a tap on a question's up arrow stores the vote, and a tap on its
  * vote count lists its voters. The booth's host (Grace at Baker Library) opens the asker's profile from her picture,
  * answers a question from its row, and edits and deletes the answer from the row's options menu; the row, loaded from the
- * list, shows Ada's name and carries her picture; an anonymous question's row shows no name and no one's picture. Its options menu's Delete removes the question from the server, and the Q&A opened again lists none.
+ * list, shows Ada's name and carries her picture; a question asked with the ask box's "Ask anonymously" (the booth allows it) is stored anonymous, and its row shows no name and no one's picture. Its options menu's Delete removes the question from the server, and the Q&A opened again lists none.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothQnaTest {
@@ -53,9 +53,9 @@ class BoothQnaTest {
         // Ada hosts no booth (the stored settings outlive a test).
         SecurePrefs.getInstance(app)!!.putInt("PartnerId", 0)
         EventConfig.setEventId(app, 101)
-        // Baker Library turns its Q&A on.
+        // Baker Library turns its Q&A on, and lets questions be asked anonymously.
         server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
-            .asJsonObject.addProperty("qna", 1)
+            .asJsonObject.apply { addProperty("qna", 1); addProperty("qnaAnonymous", 1) }
     }
 
     @After
@@ -123,13 +123,19 @@ class BoothQnaTest {
             assertEquals(View.GONE, row().linearLayoutH.visibility)
             assertEquals(View.GONE, row().rootLayout.visibility)
 
-            // Grace asks anonymously, then by name (the booth's list reply offers Ada no "Ask anonymously"). Opened
+            // Focused, the ask box offers "Ask anonymously"; Ada ticks it and asks, then Grace asks by name. Opened
             // again, the booth's Q&A lists the anonymous question between the two named ones, with no name and no
             // one's picture, while the named rows bound around it get theirs.
-            for ((text, anonymous) in listOf("Is there parking?" to 1, "And a cloakroom?" to 0)) {
-                assertEquals(200, postAs(server, "grace@example.com", "common/create/question",
-                    "{\"moduleType\":\"BOOTH\",\"moduleId\":\"401\",\"question\":\"$text\",\"isAnonymous\":\"$anonymous\"}"))
-            }
+            qna.binding.groupNameTxt.requestFocus()
+            assertEquals(View.VISIBLE, qna.binding.rsvpActionTxtView.visibility)
+            qna.binding.rsvpActionTxtView.performClick()
+            assertTrue(qna.binding.followPreference.isChecked)
+            qna.binding.groupNameTxt.setText("Is there parking?")
+            qna.binding.txtFooter.performClick()
+            idleUntil { server.db().collection("moduleQuestions").size() == 2 }
+            assertEquals(1, server.db().collection("moduleQuestions")[1].asJsonObject.get("isAnonymous").asInt)
+            assertEquals(200, postAs(server, "grace@example.com", "common/create/question",
+                "{\"moduleType\":\"BOOTH\",\"moduleId\":\"401\",\"question\":\"And a cloakroom?\"}"))
             profile.dismiss()
             val again = DorteRexProfileFragment.newInstance(401)
             again.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
