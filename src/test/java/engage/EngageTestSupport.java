@@ -64,6 +64,16 @@ public final class EngageTestSupport {
         throw new AssertionError("no value" + (error == null ? "" : "; error: " + error.getValue()));
     }
 
+    /** A small picture (a PNG) in the stand-in's CDN at each of the paths, e.g. "profile/ada-thumb.jpg". */
+    public static void storePicture(StandInServer server, String... paths) {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        for (String path : paths) {
+            server.db().storeFile(path, png.toByteArray());
+        }
+    }
+
     /** Runs the main looper until the condition holds (a screen's calls answer on it). */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         idleUntil(10_000, condition);

@@ -13,6 +13,7 @@ import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.freshEventBus
 import engage.EngageTestSupport.postAs
+import engage.EngageTestSupport.storePicture
 import eventconfig.EventConfig
 import java.time.Duration
 import org.junit.After
@@ -72,10 +73,7 @@ class BoothQnaTest {
         app.session.SocketHelper.socket = null
 
         // Ada's own picture and every user's thumb, in the CDN's profile folder.
-        val png = java.io.ByteArrayOutputStream()
-        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png)
-        for (file in listOf("ada.png", "ada-thumb.jpg", "grace-thumb.jpg")) server.db().storeFile("profile/$file", png.toByteArray())
+        storePicture(server, "profile/ada.png", "profile/ada-thumb.jpg", "profile/grace-thumb.jpg")
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putString("LoggedInUserProfileThumb", "ada.png")
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -173,10 +171,7 @@ class BoothQnaTest {
         prefs.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")))
         prefs.putInt("PartnerId", 401)
         // Ada's picture (her thumb), in the CDN's profile folder.
-        val png = java.io.ByteArrayOutputStream()
-        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png)
-        server.db().storeFile("profile/ada-thumb.jpg", png.toByteArray())
+        storePicture(server, "profile/ada-thumb.jpg")
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()

@@ -1,6 +1,5 @@
 package app.lounge
 
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -16,6 +15,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.storePicture
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
@@ -58,8 +57,7 @@ class QnaRowActionsTest {
     @Test
     fun theHostAnswersAndEditsTheAnswer() {
         server.db().collection("sessionQuestions").add(question("64f0fe0000000000000000f1", "Will the keynote be recorded?", "ada@example.com", null))
-        server.db().storeFile("profile/ada-thumb.jpg", ByteArrayOutputStream()
-            .also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        storePicture(server, "profile/ada-thumb.jpg")
         open("grace@example.com") { activity ->
             val qna = qnaTab(activity)
             idleUntil { qna.comments.isNotEmpty() }

@@ -153,10 +153,7 @@ public class MainActivityTest {
     /** Job 1, profile: the bar shows the signed-in user's picture, from the CDN's profile folder. */
     @Test
     public void theBarShowsTheUsersPicture() throws Exception {
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        server.db().storeFile("profile/ada.png", png.toByteArray());
+        engage.EngageTestSupport.storePicture(server, "profile/ada.png");
         signIn(101);
         SecurePrefs prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext());
         prefs.putString("LoggedInUserFirstName", "Ada");
