@@ -1304,7 +1304,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
             sortLayoutManager?.alignItems = AlignItems.FLEX_START
 
             tvApply.setOnClickListener(ResetFilterClickListener(this, 1))
-            tvResetAll.setOnClickListener { onResetAllClick() }
+            tvResetAll.setOnClickListener(ApplyFilterClickListener(this, 0))
 
 
             val filterList = ArrayList<Tags>()
@@ -1400,36 +1400,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
                 setupTabs(viewPager, tabLayout)
             }
 
-            sheetBindingVb.titleView.setOnClickListener {
-
-                // Per-screen state is reset before the shared reset. Every branch calls onReset on
-                // the listener; Rooms and Lounge skip this step.
-                when (screenName) {
-                    DorteRexFragment::class.simpleName -> {
-                        selectedVbFilterCats.clear()
-                        for (cat in formDefCat) cat.isSelected = false
-                        selectedVbTags.clear()
-                        for (tag in formDefTag) tag.isSelected = false
-                        appliedCategoryCount = 0
-                        appliedTagCount = 0
-                        resetListener?.onReset()
-                    }
-
-                    PeopleFragment::class.simpleName -> {
-                        selectedOptions?.clear()
-                        interestName = resources.getString(R.string.INTERESTS)
-                        industryName = resources.getString(R.string.INDUSTRY)
-                        resetListener?.onReset()
-                    }
-
-                    AgendaSessionFragment::class.simpleName -> {
-                        speakerTags.forEach { it.isSelected = false }
-                        appliedCount = 0
-                        resetListener?.onReset()
-                    }
-                }
-                onResetClick()
-            }
+            sheetBindingVb.titleView.setOnClickListener(ResetFilterClickListener(this, 0))
             return sheetBindingVb.root
         }
     }

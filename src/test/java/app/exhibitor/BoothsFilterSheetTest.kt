@@ -21,8 +21,9 @@ import server.StandInServer
 
 /**
  * The filter sheet opened from the booths section: its categories page lists the section's
- * categories; picking "Arts" and applying leaves only that category's booth in the list. On its
- * tags page, picking "Music" leaves only the booth with that tag.
+ * categories; picking "Arts" and applying leaves only that category's booth in the list, and its
+ * clear control lists every booth again. On its tags page, picking "Music" leaves only the booth
+ * with that tag.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothsFilterSheetTest {
@@ -77,6 +78,14 @@ class BoothsFilterSheetTest {
             idleUntil { booths.adapter!!.itemCount == 1 }
             assertEquals(arrayListOf("Arts"), fragment.selectedCategories)
             assertEquals(listOf("Hopkins Center for the Arts"), booths.adapter!!.items.map { it.name })
+
+            // The sheet again: its clear control clears the category, lists every booth and closes.
+            fragment.binding.appBar.avatarImage.performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.let { it !== sheet && it.isResumed } == true }
+            val again = activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
+            again.requireDialog().findViewById<View>(R.id.txtClearFilter).performClick()
+            idleUntil { booths.adapter!!.itemCount == 2 && activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) == null }
+            assertEquals(arrayListOf<String>(), fragment.selectedCategories)
         }
     }
 

@@ -103,6 +103,15 @@ class FeedsFragmentTest {
         val polls = (types.findViewHolderForAdapterPosition(3) as FilterOptionAdapter.FilterViewHolder).binding
         assertEquals("Polls", polls.labelText.text.toString())
         polls.container.performClick()
+        // "Reset all" unticks it; the user ticks it again.
+        sheet.requireView().findViewById<View>(R.id.tvResetAll).performClick()
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        types.layout(0, 0, 1080, types.measuredHeight)
+        val unticked = (types.findViewHolderForAdapterPosition(3) as FilterOptionAdapter.FilterViewHolder).binding
+        assertEquals(R.drawable.ic_add, shadowOf(unticked.iconImage.drawable).createdFromResId)
+        assertTrue(sheet.filterAdapter!!.getSelectedTags().isEmpty())
+        unticked.container.performClick()
         sheet.requireView().findViewById<View>(R.id.tvApply).performClick()
         idleUntil { fragment.feedsListAdapter?.items?.size == 2 }
         assertEquals(listOf("HEADER", "POLLS"), fragment.feedsListAdapter!!.items.map { it.feedType })

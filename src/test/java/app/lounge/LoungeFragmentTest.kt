@@ -10,6 +10,7 @@ import app.adapters.EventBannerAdapter
 import app.adapters.LoungeTableAdapter
 import app.adapters.ParticipantsAdapter
 import app.session.SocketHelper
+import app.sheets.FilterBottomSheetFragment
 import app.sheets.LoungeJoinSheet
 import app.sheets.PeopleProfileBottomSheet
 import app.util2.SecurePrefs
@@ -40,7 +41,8 @@ import server.StandInServer
  * who sits at each; a table's row opens its join sheet, whose button takes a seat on the server; a
  * seated user's sheet leaves the table on the server (MainActivity.leaveLounge, LOUNGE_LEAVE); a
  * join at a table where someone sits comes back on the live socket and opens the table's call, whose
- * tabs show who sits there (kept current live; a tap opens a profile) and the table's topic.
+ * tabs show who sits there (kept current live; a tap opens a profile) and the table's topic. The
+ * filter sheet's clear control reloads the tables.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoungeFragmentTest {
@@ -130,6 +132,17 @@ class LoungeFragmentTest {
         val libraryRow = row(fragment, 1).binding!!
         assertEquals(View.VISIBLE, libraryRow.relativeBottom.visibility)
         assertEquals(1, libraryRow.recyclerView.childCount)
+
+        // A third table is set up; the filter sheet's clear control reloads the tables and closes.
+        server.db().collection("loungeTables").add(com.google.gson.JsonParser.parseString("""{"Id": "64f0bb0000000000000000b3",
+            "eventId": 101, "loungeChannelId": "lounge-b3", "tableName": "Rooftop", "capacity": "4", "tableType": "TABLE",
+            "isActive": "YES", "status": "ACTIVE", "priority": 3, "channelUsers": []}"""))
+        fragment.fragmentLayoutBinding.backImage.performClick()
+        idleUntil { (fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.isResumed == true }
+        val sheet = fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
+        sheet.requireDialog().findViewById<View>(R.id.txtClearFilter).performClick()
+        idleUntil { fragment.tables.size == 3 && fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) == null }
+        assertEquals("Rooftop", fragment.tables[2].tableName)
     }
 
     @Test

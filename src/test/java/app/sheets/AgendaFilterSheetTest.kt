@@ -20,7 +20,8 @@ import server.StandInServer
 
 /**
  * The filter sheet opened from the agenda: its tracks page lists the stand-in server's tracks;
- * picking "Workshops" and applying reloads the agenda with only that track's session.
+ * picking "Workshops" and applying reloads the agenda with only that track's session, and its clear
+ * control reloads it with every session.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgendaFilterSheetTest {
@@ -71,6 +72,14 @@ class AgendaFilterSheetTest {
             assertEquals(arrayListOf("402"), fragment.selectedTrackIds)
             assertEquals("Workshop: Writing your first compiler",
                 fragment.trackAndAgendaStack["All"]!![0]!!.title)
+
+            // The sheet again: its clear control clears the track, lists every session and closes.
+            fragment.requireView().findViewById<View>(R.id.imgFilter).performClick()
+            idleUntil { (fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.let { it !== sheet && it.isResumed } == true }
+            val again = fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
+            again.requireDialog().findViewById<View>(R.id.txtClearFilter).performClick()
+            idleUntil { fragment.trackAndAgendaStack["All"]!!.size == 3 && fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) == null }
+            assertEquals(arrayListOf<String>(), fragment.selectedTrackIds)
         }
     }
 }

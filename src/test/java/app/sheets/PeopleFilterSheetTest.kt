@@ -27,7 +27,8 @@ import server.StandInServer
  * Issue 9, job 1, filter: the people section's filter button opens the filter sheet with a page per
  * profile field the server names (after Industry and Interest); its Country page lists the
  * countries of the event's people, and picking "United Kingdom" and applying leaves only Alan
- * Turing on the attendees page; Healthcare on its Industry page leaves Grace Hopper.
+ * Turing on the attendees page, and its clear control lists both again; Healthcare on its Industry
+ * page leaves Grace Hopper.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleFilterSheetTest {
@@ -46,7 +47,7 @@ class PeopleFilterSheetTest {
 
     @Test
     fun filtersThePeopleByCountry() {
-        assertEquals(listOf("Alan Turing"), filter(2, "Country", "United Kingdom", listOf("United States", "United Kingdom")))
+        assertEquals(listOf("Alan Turing"), filter(2, "Country", "United Kingdom", listOf("United States", "United Kingdom"), clear = true))
     }
 
     /** The Industry page lists the event's industries; picking Healthcare leaves Grace Hopper. */
@@ -64,8 +65,11 @@ class PeopleFilterSheetTest {
         assertEquals(listOf("Alan Turing"), filter(1, "Interest", "Climate", listOf("Artificial Intelligence", "Climate", "Music")))
     }
 
-    /** Picks value on the filter sheet's page [page] (titled [title], listing [values]), applies, and gives the attendees left. */
-    private fun filter(page: Int, title: String, value: String, values: List<String>): List<String> {
+    /**
+     * Picks value on the filter sheet's page [page] (titled [title], listing [values]), applies, and gives the attendees left;
+     * with [clear], the sheet's clear control then lists both attendees again and closes.
+     */
+    private fun filter(page: Int, title: String, value: String, values: List<String>, clear: Boolean = false): List<String> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
@@ -103,7 +107,15 @@ class PeopleFilterSheetTest {
                 .loungeInterestListItemBinding!!.containerLayout.performClick()
             sheet.requireDialog().findViewById<View>(R.id.tvApply).performClick()
             idleUntil { attendees.attendees.size == 1 }
-            return attendees.attendees.map { "${it.firstName} ${it.lastName}" }
+            val left = attendees.attendees.map { "${it.firstName} ${it.lastName}" }
+            if (clear) {
+                fragment.fragmentLayoutBinding.appBar.avatarImage.performClick()
+                idleUntil { (fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.let { it !== sheet && it.isResumed } == true }
+                val again = fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
+                again.requireDialog().findViewById<View>(R.id.txtClearFilter).performClick()
+                idleUntil { attendees.attendees.size == 2 && fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) == null }
+            }
+            return left
         }
     }
 }

@@ -22,7 +22,7 @@ import server.StandInServer
 /**
  * The filter sheet opened from the rooms: its company page lists the organisations hosting rooms
  * on the stand-in server; picking "Dartmouth Makers" and applying lists only that organisation's
- * room.
+ * room, and its clear control lists both rooms again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomsFilterSheetTest {
@@ -69,6 +69,13 @@ class RoomsFilterSheetTest {
             sheet.requireDialog().findViewById<View>(R.id.tvApply).performClick()
             idleUntil { fragment.rooms.size == 1 }
             assertEquals(listOf("Open studio"), fragment.rooms.map { it.name })
+
+            // The sheet again: its clear control clears the organisation, lists both rooms and closes.
+            fragment.getBinding.searchBar.avatarImage.performClick()
+            idleUntil { (fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?)?.let { it !== sheet && it.isResumed } == true }
+            val again = fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment
+            again.requireDialog().findViewById<View>(R.id.txtClearFilter).performClick()
+            idleUntil { fragment.rooms.size == 2 && fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) == null }
         }
     }
 }
