@@ -48,9 +48,9 @@ public final class SearchObserver implements Observer {
 
 
     /**
-     * The query is captured when the observer is built, so a later change to the activity's own
-     * searchQuery does not change it; some branches read this captured query and others read the
-     * activity field.
+     * The query is captured when the observer is built; the people branches read it, while the
+     * lounge, room and session branches, whose observers are added once, read the activity's
+     * current searchQuery.
      */
     public SearchObserver(SearchActivity searchActivity, String str, int i) {
         this.kind = i;
@@ -88,41 +88,38 @@ public final class SearchObserver implements Observer {
                         // adapter.
                         if (searchActivity.attendeePage == 0) {
                             searchActivity.attendeeList.clear();
+                            searchActivity.attendeeTotal = 0;
                             searchActivity.getBinding().chipScroll.setVisibility(0);
                         }
                         // The activity list is replaced with the response's own list rather than
                         // appended to, so after this line attendeeList holds only the current
                         // page. The cast requires the response to return an ArrayList.
                         searchActivity.attendeeList = (ArrayList) attendeeResponse.getAttendees();
+                        // attendeeTotal is the running count across pages, since attendeeList
+                        // holds only the current page: pages of 10 and then 7 give 17.
+                        searchActivity.attendeeTotal += searchActivity.attendeeList.size();
                         searchActivity.getBinding().shimmerRecycler.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
                         searchActivity.getBinding().firstTabLayout.setVisibility(0);
                         searchActivity.getBinding().rootLayout.setVisibility(8);
                         if (search.length() > 0) {
                             String quoted = "\"" + searchActivity.searchQuery + "\"";
                             // In combined mode one speaker header shows speakers and attendees
-                            // together. For example, 3 speakers and 5 attendees on this page give
-                            // a count of 8, and attendeeResultText is hidden.
+                            // together. For example, 3 speakers and 17 attendees found so far give
+                            // a count of 20, and attendeeResultText is hidden.
                             if (searchActivity.showCombined) {
                                 int size = searchActivity.speakerList.size();
-                                int total = searchActivity.attendeeList.size() + size;
+                                int total = searchActivity.attendeeTotal + size;
                                 searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
                             } else {
-                                // attendeeTotal is a running count across pages, since
-                                // attendeeList holds only the current page. For example, pages of
-                                // 20 and then 7 give 27. It is never reset in this observer.
-                                int previous = searchActivity.attendeeTotal;
-                                searchActivity.attendeeTotal = searchActivity.attendeeList.size() + previous;
                                 searchActivity.getBinding().statusText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal), quoted));
                             }
                         } else if (searchActivity.showCombined) {
                             // With an empty captured query the combined header gets an empty
                             // string in place of a quoted query.
                             int size = searchActivity.speakerList.size();
-                            int total = searchActivity.attendeeList.size() + size;
+                            int total = searchActivity.attendeeTotal + size;
                             searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
                         } else {
-                            int previous = searchActivity.attendeeTotal;
-                            searchActivity.attendeeTotal = searchActivity.attendeeList.size() + previous;
                             // With an empty captured query the attendee-only header falls back to
                             // lastAttendeeQuery.
                             searchActivity.getBinding().statusText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal), searchActivity.lastAttendeeQuery));
@@ -205,12 +202,12 @@ public final class SearchObserver implements Observer {
                             String quoted = "\"" + searchActivity.searchQuery + "\"";
                             if (searchActivity.showCombined) {
                                 int size = searchActivity.speakerList.size();
-                                int total = searchActivity.attendeeList.size() + size;
+                                int total = searchActivity.attendeeTotal + size;
                                 searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), quoted));
                             }
                         } else if (searchActivity.showCombined) {
                             int size = searchActivity.speakerList.size();
-                            int total = searchActivity.attendeeList.size() + size;
+                            int total = searchActivity.attendeeTotal + size;
                             searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(total), ""));
                         }
                         if (searchActivity.showCombined) {
@@ -280,7 +277,7 @@ public final class SearchObserver implements Observer {
             }
             case 1: {
                 SearchActivity searchActivity = this.activity;
-                String search = this.query;
+                String search = searchActivity.searchQuery;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 searchActivity.getBinding().headerLayout.setVisibility(8);
                 process: {
@@ -311,8 +308,6 @@ public final class SearchObserver implements Observer {
                                 searchActivity.getBinding().secondTabLayout.setVisibility(0);
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().titleText.setVisibility(0);
-                                // The lounge branch quotes the captured query, not
-                                // activity.searchQuery.
                                 String quoted = "\"" + search + "\"";
                                 // The count shows the accumulated total across all loaded pages,
                                 // not just this page.
@@ -380,8 +375,8 @@ public final class SearchObserver implements Observer {
                     AppUtils.INSTANCE.showAlertDialog(searchActivity, null, message, true);
                 }
                 // Shared end of the success and error paths: the no-result view shows whenever the
-                // lounge list shows no items. Unlike the other categories, this branch does not
-                // reset isLoading.
+                // lounge list shows no items.
+                searchActivity.isLoading = false;
                 if (searchActivity.getBinding().tabRecycler.getAdapter() != null) {
                     RecyclerView.Adapter adapter = searchActivity.getBinding().tabRecycler.getAdapter();
                     Objects.requireNonNull(adapter);
@@ -395,7 +390,7 @@ public final class SearchObserver implements Observer {
             }
             case 2: {
                 SearchActivity searchActivity = this.activity;
-                String search = this.query;
+                String search = searchActivity.searchQuery;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 searchActivity.getBinding().headerLayout.setVisibility(8);
                 process: {
@@ -609,8 +604,9 @@ public final class SearchObserver implements Observer {
             }
             default: {
                 SearchActivity searchActivity = this.activity;
-                String search = this.query;
+                String search = searchActivity.searchQuery;
                 CommonResponse commonResponse = (CommonResponse) obj;
+                searchActivity.getBinding().headerLayout.setVisibility(8);
                 // The session branch does no paging and has no guard for being called twice. Each
                 // success rebuilds the list and the adapter from scratch.
                 if (commonResponse.getError() == null) {
@@ -646,7 +642,7 @@ public final class SearchObserver implements Observer {
                             Resources resources = searchActivity.getResources();
                             Object[] formatArgs = new Object[2];
                             formatArgs[0] = AppUtils.formatCount(searchActivity.agendaItemItemList.size());
-                            // The session header shows the captured query as it is, without the
+                            // The session header shows the query as it is, without the
                             // quotes the other branches add.
                             formatArgs[1] = search;
                             textView.setText(resources.getString(R.string.RESULT_FOUND_FOR, formatArgs));
@@ -658,6 +654,7 @@ public final class SearchObserver implements Observer {
                     }
                     // A null or empty agenda shows the session section with only the no-result
                     // view.
+                    searchActivity.agendaItemItemList.clear();
                     searchActivity.getBinding().eighthTabLayout.setVisibility(8);
                     searchActivity.getBinding().firstTabLayout.setVisibility(8);
                     searchActivity.getBinding().fifthTabLayout.setVisibility(8);

@@ -11,7 +11,6 @@ import app.databinding.SearchBinding2
 import app.search.GeneratedComponentActivity
 import app.search.SearchErrorHandler
 import app.search.SearchLoadErrorObserver
-import app.search.SearchLoungeTablesObserver
 import app.search.SearchObserver
 import app.search.FilterCheckedListener
 import app.search.RadioGroupCheckedListener
@@ -28,8 +27,6 @@ import com.torritra.models.statecall.EventSubsectionsItem
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import app.search.SearchScrollListener
 import app.search.RefreshListener
-import app.search.SearchRoomsObserver
-import app.search.SearchSessionsObserver
 import com.torritra.dartmouthfest.R
 import app.adapters.AttendeeAdapter
 import com.torritra.models.chat.AttendeeRequest
@@ -280,7 +277,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 loungeRequest.currentPage = page
                 loungeViewModel.loadLounge(true, Request(Payload(loungeRequest)))
                 if (!loungeViewModel.loungeResponse.hasObservers()) {
-                    loungeViewModel.loungeResponse.observe(this, SearchLoungeTablesObserver(this))
+                    loungeViewModel.loungeResponse.observe(this, SearchObserver(this, query, 1))
                     loungeViewModel.loungeError.observe(this, SearchLoadErrorObserver(this, 0))
                 }
             }
@@ -293,7 +290,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 }
                 roomViewModel.getRoom(true, Request(Payload(roomRequest)))
                 if (!roomViewModel.roomResultLiveData.hasObservers()) {
-                    roomViewModel.roomResultLiveData.observe(this, SearchRoomsObserver(this))
+                    roomViewModel.roomResultLiveData.observe(this, SearchObserver(this, query, 2))
                     roomViewModel.joinRoomResultErrorLiveData.observe(this, SearchLoadErrorObserver(this, 1))
                 }
             }
@@ -309,7 +306,7 @@ class SearchActivity : GeneratedComponentActivity<SearchBinding2>("SearchActivit
                 sessionRequest.search = query
                 sessionViewModel.getSessions(true, Request(Payload(sessionRequest)))
                 if (!sessionViewModel.sessionLiveData.hasObservers()) {
-                    sessionViewModel.sessionLiveData.observe(this, SearchSessionsObserver(this))
+                    sessionViewModel.sessionLiveData.observe(this, SearchObserver(this, query, 4))
                     sessionViewModel.sessionErrorLiveData.observe(this, SearchErrorHandler(this, 0))
                 }
             }

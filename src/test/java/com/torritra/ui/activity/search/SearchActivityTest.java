@@ -46,7 +46,7 @@ import server.StandInServer;
  * Search (issue 13, the lounge's, rooms', people's and booths' search bar): opened from the rooms
  * list, the screen searches the event's rooms for what is typed and shows those the stand-in server
  * finds; opened from the people list, the speakers and attendees; from the booths' list, the booths;
- * from the lounge, its tables. The chips above the results choose what is searched: the speakers or
+ * from the lounge, its tables, a page at a time; from the agenda, its sessions. The chips above the results choose what is searched: the speakers or
  * the attendees alone, or a group of booths.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,10 +111,7 @@ public class SearchActivityTest {
             assertEquals(View.VISIBLE, activity.getBinding().firstTabLayout.getVisibility());
             assertTrue(activity.getBinding().dayText.getText().toString().contains("\"grace\""));
 
-            NestedScrollView results = activity.getBinding().scrollContainer;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            results.scrollTo(0, results.getChildAt(0).getHeight());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            scrollToTheEnd(activity);
             EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter().getItemCount() == 12);
             assertEquals("Speaker 11", activity.speakerList.get(11).getName());
 
@@ -166,13 +163,73 @@ public class SearchActivityTest {
             assertEquals("Green table", activity.loungeTables.get(0).getTableName());
             assertEquals(View.VISIBLE, activity.getBinding().secondTabLayout.getVisibility());
             assertTrue(activity.getBinding().titleText.getText().toString().contains("\"green\""));
+
+            // With the Library corner, 25 corners: a new query shows its own words, and scrolling
+            // to the bottom twice shows the second and the third page of ten.
+            for (int i = 1; i <= 24; i++) {
+                JsonObject table = server.db().collection("loungeTables").get(1).getAsJsonObject().deepCopy();
+                table.addProperty("Id", "64f0bb00000000000000c" + (100 + i));
+                table.addProperty("tableName", "Reading corner " + i);
+                server.db().collection("loungeTables").add(table);
+            }
+            activity.getBinding().appBarBinding.searchEdit.setText("corner");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.loungeTables.size() == 10);
+            assertTrue(activity.getBinding().titleText.getText().toString().contains("\"corner\""));
+            scrollToTheEnd(activity);
+            EngageTestSupport.idleUntil(() -> activity.loungeTables.size() == 20);
+            scrollToTheEnd(activity);
+            EngageTestSupport.idleUntil(() -> activity.loungeTables.size() == 25);
+            assertEquals(25, activity.getBinding().tabRecycler.getAdapter().getItemCount());
+        }
+    }
+
+    /** Scrolls the results to their bottom, which asks for the next page. */
+    private static void scrollToTheEnd(SearchActivity activity) {
+        NestedScrollView results = activity.getBinding().scrollContainer;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        results.scrollTo(0, results.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void findsTheSessionsForTheQuery() throws Exception {
+        // Opened from the agenda: the sessions found are listed with their count; a query that
+        // finds none shows no session.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "AgendaSessionFragment");
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("compiler");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().listShimmer.getAdapter() != null);
+            assertEquals(1, activity.getBinding().listShimmer.getAdapter().getItemCount());
+            assertEquals(activity.getString(R.string.RESULT_FOUND_FOR, "1", "compiler"),
+                    activity.getBinding().descriptionText.getText().toString());
+            assertEquals(View.GONE, activity.getBinding().headerLayout.getVisibility());
+
+            activity.getBinding().appBarBinding.searchEdit.setText("zzqx");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().rootLayout.getVisibility() == View.VISIBLE);
+            assertEquals(0, activity.getBinding().listShimmer.getAdapter().getItemCount());
         }
     }
 
     @Test
     public void choosingTheSpeakersSearchesTheSpeakersAlone() throws Exception {
-        // Opened from the people list with its two sections: the speakers' chip searches the
-        // speakers again and shows them alone with their own count.
+        // Opened from the people list with its two sections: "All" counts the speaker and the 25
+        // attendees found (Grace Hopper and 24 students) once each, page after page; the
+        // speakers' chip searches the speakers again and shows them alone with their own count,
+        // and the attendees' chip counts its first page afresh.
+        for (int i = 1; i <= 24; i++) {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("firstName", "Grace");
+            profile.addProperty("lastName", "Student " + i);
+            JsonObject user = new JsonObject();
+            user.addProperty("_id", server.db().createAccount("grace" + i + "@example.com", "Grace#" + i, profile).id);
+            server.db().collection("users").add(user);
+        }
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
                 .putExtra("camefrom", "PeopleFragment")
                 .putExtra("PEOPLE_LIST", new ArrayList<>(Arrays.asList("ATTENDEES", "SPEAKERS")))
@@ -185,6 +242,12 @@ public class SearchActivityTest {
             EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter() != null
                     && activity.getBinding().shimmerRecycler.getAdapter() != null);
             Object combined = activity.getBinding().shimmerGrid.getAdapter();
+            scrollToTheEnd(activity);
+            EngageTestSupport.idleUntil(() -> activity.attendeeAdapter.getItemCount() == 20);
+            scrollToTheEnd(activity);
+            EngageTestSupport.idleUntil(() -> activity.attendeeAdapter.getItemCount() == 25);
+            assertEquals(activity.getString(R.string.RESULT_FOUND_FOR, "26", "\"grace\""),
+                    activity.getBinding().dayText.getText().toString());
             RadioButton speakers = (RadioButton) activity.getBinding().secondRadioGroup.getChildAt(1);
             assertEquals("Speakers", speakers.getText().toString());
             speakers.setPressed(true);
@@ -194,6 +257,13 @@ public class SearchActivityTest {
             assertEquals(View.GONE, activity.getBinding().shimmerRecycler.getVisibility());
             assertEquals(activity.getString(R.string.RESULT_FOUND_FOR, "1", "\"grace\""),
                     activity.getBinding().dayText.getText().toString());
+
+            RadioButton attendees = (RadioButton) activity.getBinding().secondRadioGroup.getChildAt(2);
+            assertEquals("Attendees", attendees.getText().toString());
+            attendees.setPressed(true);
+            attendees.performClick();
+            String firstPage = activity.getString(R.string.RESULT_FOUND_FOR, "10", "\"grace\"");
+            EngageTestSupport.idleUntil(() -> activity.getBinding().statusText.getText().toString().equals(firstPage));
         }
     }
 
