@@ -626,13 +626,18 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
         return null;
     }
 
-    /** DeleteChatDataRequest (chatId) → nothing; the conversation's messages are cleared. */
+    /**
+     * DeleteChatDataRequest (chatId) → the cleared chat's id (the success data, which the app
+     * publishes on deleteChatDataResponse); the conversation's messages are cleared.
+     */
     private JsonElement clearChat(ApiRequest request) {
         Db.Account me = request.account();
         JsonObject chat = chat(request, request.string("chatId"), me.id);
         chat.add("messages", new JsonArray());
         request.message("Chat cleared successfully");
-        return null;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("chatId", text(chat, "_id"));
+        return reply;
     }
 
     private static List<Db.Account> people(ApiRequest request) {

@@ -3,6 +3,7 @@ package com.torritra.viewmodels.chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import util.addDisposable
+import app.exhibitor.ViewStateConsumer
 import app.viewstate.DeleteChatDataUseCase
 import app.viewstate.DeleteChatUseCase
 import com.torritra.models.chat.DeleteChatRequest
@@ -79,24 +80,7 @@ class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase,
                 .startWith(DeleteChatDataUseCase.DeleteChatDataResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    when (result) {
-                        is DeleteChatDataUseCase.DeleteChatDataResult.Loading -> loading.value = true
-                        is DeleteChatDataUseCase.DeleteChatDataResult.Success -> deleteChatDataResponse.value = result.deleteChatDataResponse
-                        is DeleteChatDataUseCase.DeleteChatDataResult.Failure -> {
-                            val error = Error()
-                            val throwable = result.throwable
-                            if (throwable is HttpException) {
-                                error.code = throwable.code().toString()
-                                error.message = throwable.message()
-                            } else if (throwable is Exception) {
-                                error.code = ""
-                                error.message = throwable.message
-                            }
-                            this.error.value = error
-                        }
-                    }
-                }
+                .subscribe(ViewStateConsumer(this))
                 .addDisposable(disposables)
     }
 }
