@@ -166,7 +166,7 @@ class ExhibitorListFragment : HiltFragment() {
         // pause until the view is recreated.
         tagViewModel.tagCache
             .j()
-            .f(ExhibitorLoadFailureConsumer(this))
+            .f(ViewStateConsumer(this))
             .addDisposable(disposables)
 
         /**

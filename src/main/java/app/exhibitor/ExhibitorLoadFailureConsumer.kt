@@ -7,8 +7,8 @@ import com.torritra.dartmouthfest.R
 import functions.ResultConsumer
 
 /**
- * A failed load of a booth list's tags or of a booth's team (app/exhibitor/ViewStateConsumer,
- * kind 0, and app/dispatch/TaggedCallback's exhibitor central team case, which are the same):
+ * A failed load of a booth's team (app/dispatch/TaggedCallback's exhibitor central team case; the
+ * booth list's tags go through app/exhibitor/ViewStateConsumer kind 0, which is the same):
  * every emission shows the generic error over the whole window.
  */
 class ExhibitorLoadFailureConsumer(private val fragment: Fragment) : ResultConsumer {

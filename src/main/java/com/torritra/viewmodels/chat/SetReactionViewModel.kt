@@ -6,10 +6,10 @@ import app.viewstate.SetReactionUseCase
 import com.torritra.models.chat.SetReactionResponse
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
+import app.exhibitor.ViewStateConsumer
 import com.torritra.models.common.Request
 import com.torritra.models.chat.SetReactionRequest
 
@@ -35,25 +35,7 @@ class SetReactionViewModel(val setChatReactionUseCase: SetReactionUseCase) : Vie
             .startWith(SetReactionUseCase.SetReactionResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
-                when (result) {
-                    is SetReactionUseCase.SetReactionResult.Loading -> loading.value = true
-                    is SetReactionUseCase.SetReactionResult.Success -> setReactionResponse.value = result.setReactionResponse.success?.data
-                    is SetReactionUseCase.SetReactionResult.Failure -> error.value = errorOf(result.throwable)
-                }
-            }
+            .subscribe(ViewStateConsumer(this))
             .addDisposable(disposables)
-    }
-
-    private fun errorOf(throwable: Throwable): Error {
-        val error = Error()
-        if (throwable is HttpException) {
-            error.code = throwable.code().toString()
-            error.message = throwable.message()
-        } else if (throwable is Exception) {
-            error.code = ""
-            error.message = throwable.message
-        }
-        return error
     }
 }

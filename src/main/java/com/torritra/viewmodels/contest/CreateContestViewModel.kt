@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.viewstate.ContestItemRepository
 import app.util.addDisposable
+import app.exhibitor.ViewStateConsumer
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -34,24 +35,7 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
         createContestUseCase.createContest(request)
             .h(qh.a_2.a)
             .c(dh.a_2.a())
-            .f { state ->
-                when (state) {
-                    is ContestItemRepository.ResponseContestItemResult.Loading -> loading.value = true
-                    is ContestItemRepository.ResponseContestItemResult.Success -> responseContestItem.value = state.responseContestItem
-                    is ContestItemRepository.ResponseContestItemResult.Failure -> {
-                        val error = Error()
-                        val throwable = state.throwable
-                        if (throwable is HttpException) {
-                            error.code = throwable.code().toString()
-                            error.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            error.code = ""
-                            error.message = throwable.message
-                        }
-                        this.error.value = error
-                    }
-                }
-            }
+            .f(ViewStateConsumer(this))
             .addDisposable(disposables)
     }
 

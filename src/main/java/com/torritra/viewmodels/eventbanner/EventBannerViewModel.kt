@@ -3,10 +3,9 @@ package com.torritra.viewmodels.eventbanner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.util.addDisposable
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import app.exhibitor.ViewStateConsumer
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import com.torritra.models.common.Success
 import com.torritra.models.error.Error
 import com.torritra.models.eventbanner.EventBannerRequest
 import com.torritra.models.eventbanner.EventBannerResponse
@@ -36,37 +35,7 @@ class EventBannerViewModel(val eventBannerUseCase: EventBannerHolder) : ViewMode
         eventBannerUseCase.getEventBanners(isOnline, request)
             .h(qh.a_2.a)
             .c(dh.a_2.a())
-            .f { state ->
-                when (state) {
-                    is EventBannerResult.Loading -> loading.value = true
-                    is EventBannerResult.Success -> {
-                        if (state.eventBannerResponse.error == null) {
-                            val data = state.eventBannerResponse.success?.data
-                            if (data != null) {
-                                eventBannerUseCase.repository.saveEventBanner(data).f(qh.a_2.a).b(dh.a_2.a()).c()
-                            }
-                        }
-                        response.value = state.eventBannerResponse
-                    }
-                    is EventBannerResult.SuccessFromDB -> {
-                        val success = Success<EventBannerResponse>()
-                        success.data = state.eventBannerResponse
-                        response.value = CommonResponse(success)
-                    }
-                    is EventBannerResult.Failure -> {
-                        val failure = Error()
-                        val throwable = state.throwable
-                        if (throwable is HttpException) {
-                            failure.code = throwable.code().toString()
-                            failure.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            failure.code = ""
-                            failure.message = throwable.message
-                        }
-                        error.value = failure
-                    }
-                }
-            }
+            .f(ViewStateConsumer(this))
             .addDisposable(disposables)
     }
 

@@ -13,6 +13,7 @@ import com.torritra.models.dorteRex.QnARequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
+import app.exhibitor.ViewStateConsumer
 import app.viewstate.CreateQnAQuestionUseCase
 
 /**
@@ -52,13 +53,6 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
         createQnAQuestionsUseCase.createQuestion(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { state ->
-                when (state) {
-                    is CreateQnAQuestionUseCase.CreateQnAQuestionResult.Loading -> loading.value = true
-                    is CreateQnAQuestionUseCase.CreateQnAQuestionResult.Success -> response.value = state.createQnAQuestionResponse
-                    is CreateQnAQuestionUseCase.CreateQnAQuestionResult.SuccessFromDB -> {}
-                    is CreateQnAQuestionUseCase.CreateQnAQuestionResult.Failure -> questionCache.m(true)
-                }
-            }.addDisposable(disposables)
+            .subscribe(ViewStateConsumer(this)).addDisposable(disposables)
     }
 }

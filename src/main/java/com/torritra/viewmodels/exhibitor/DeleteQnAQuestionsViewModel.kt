@@ -12,6 +12,7 @@ import com.torritra.models.dorteRex.QnARequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
+import app.exhibitor.ViewStateConsumer
 import app.viewstate.DeleteQnAQuestionUseCase
 
 /**
@@ -35,12 +36,6 @@ class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuesti
         deleteQnAQuestionsUseCase.deleteQuestion(request, moduleType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { state ->
-                when (state) {
-                    is DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Loading -> loading.value = true
-                    is DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success -> response.value = state.deleteQnAQuestionResponse
-                    is DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Failure -> questionCache.m(true)
-                }
-            }.addDisposable(disposables)
+            .subscribe(ViewStateConsumer(this)).addDisposable(disposables)
     }
 }

@@ -8,11 +8,11 @@ import eh.a_2 as CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.torritra.models.common.Request
-import com.torritra.models.common.Success
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import util.addDisposable
 import ig.LiveEvent
 import app.viewstate.ExhibitorDetailInteractor
+import app.exhibitor.ViewStateConsumer
 
 /**
  * Holds exhibitor profile state. profileCache is a LiveEvent constructed with 12, and nothing in
@@ -48,32 +48,6 @@ class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetailInte
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleState(it) }.addDisposable(disposables)
-    }
-
-    /**
-     * As the app's shared consumer (ViewStateConsumer, case 12) hands the states on: details
-     * without error are kept in the database and posted, kept ones are posted wrapped, a failure
-     * is sent on profileCache.
-     */
-    private fun handleState(state: ExhibitorDetailInteractor.ExhibitorDetailState) {
-        when (state) {
-            is ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailLoading -> loading.value = true
-            is ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccess -> {
-                if (state.response.error == null) {
-                    exhibitorProfileUseCase.repository.insert(state.response.success?.data!!)
-                        .subscribeOn(Schedulers.io()).subscribe({}, {})
-                }
-                response.value = state.response
-            }
-            is ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailSuccessFromDB -> {
-                val success = Success<ExhibitorDetailResponse>()
-                success.data = state.data
-                val cached = CommonResponse<ExhibitorDetailResponse>()
-                cached.success = success
-                response.value = cached
-            }
-            is ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailFailure -> profileCache.m(true)
-        }
+            .subscribe(ViewStateConsumer(this)).addDisposable(disposables)
     }
 }

@@ -18,6 +18,7 @@ import app.viewstate.ExhibitorRatingStore
 import app.viewstate.ExhibitorRatingResult
 import app.dispatch.SubscriptionHelper
 import app.observers.ResultObserver
+import app.exhibitor.ViewStateConsumer
 
 class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore) : ViewModel() {
     val disposables = CompositeDisposable()
@@ -72,7 +73,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
             .startWith(ExhibitorRatingResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onRatingResult(it) }.addDisposable(disposables)
+            .subscribe(ViewStateConsumer(this)).addDisposable(disposables)
     }
 
     /**

@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import ig.LiveEvent as StateSubject
 import app.viewstate.QnAAnswerUseCase
 import util.addDisposable
+import app.exhibitor.ViewStateConsumer
 
 class SubmitQnAAnswersViewModel(private val submitQnAAnswerUseCase: QnAAnswerUseCase) : ViewModel() {
 
@@ -21,8 +22,8 @@ class SubmitQnAAnswersViewModel(private val submitQnAAnswerUseCase: QnAAnswerUse
     val error = StateSubject<Any>(12)
 
     /**
-     * This method never touches loading. Its stream starts with Idle, not Loading, so observers of
-     * loading see no progress for a submission.
+     * Its stream starts with Idle, which sets loading; a success publishes the response, a failure
+     * fires error.
      */
     fun submitAnswer(saveOffline: Boolean, answers: Request<QnARequest>?, isScheduledSession: Boolean) {
         // When saveOffline is false, nothing is submitted and no LiveData changes. The disposables
@@ -36,13 +37,7 @@ class SubmitQnAAnswersViewModel(private val submitQnAAnswerUseCase: QnAAnswerUse
                     .startWith(QnAAnswerUseCase.QnAAnswerState.Idle)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result ->
-                        if (result is QnAAnswerUseCase.QnAAnswerState.OnSuccess) {
-                            // Only OnSuccess publishes a response. A failure leaves the last
-                            // successful answer response in place.
-                            submitAnswerResponse.value = result.response
-                        }
-                    }, disposables
+                    .subscribe(ViewStateConsumer(this)), disposables
             )
         }
     }

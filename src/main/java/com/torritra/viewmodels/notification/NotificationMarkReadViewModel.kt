@@ -3,9 +3,8 @@ package com.torritra.viewmodels.notification
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import util.addDisposable
+import app.exhibitor.ViewStateConsumer
 import app.viewstate.UserMarkReadInteractor
-import app.viewstate.UserMarkReadInteractor.UserMarkReadState
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import eh.a_2 as DisposableBag
@@ -30,24 +29,7 @@ class NotificationMarkReadViewModel(val notificationMarkReadUseCase: UserMarkRea
             notificationMarkReadUseCase.markAsRead(request)
                 .h(qh.a_2.a)
                 .c(dh.a_2.a())
-                .f { state ->
-                    when (state) {
-                        is UserMarkReadState.UserMarkReadLoading -> loading.value = true
-                        is UserMarkReadState.UserMarkReadSuccess -> markReadResponse.value = state.response
-                        is UserMarkReadState.UserMarkReadFailure -> {
-                            val failure = com.torritra.models.error.Error()
-                            val throwable = state.throwable
-                            if (throwable is HttpException) {
-                                failure.code = throwable.code().toString()
-                                failure.message = throwable.message()
-                            } else if (throwable is Exception) {
-                                failure.code = ""
-                                failure.message = throwable.message
-                            }
-                            error.value = failure
-                        }
-                    }
-                }
+                .f(ViewStateConsumer(this))
             , disposables
         )
     }

@@ -3,7 +3,6 @@ package com.torritra.viewmodels.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.profile.state.BriefcaseFileStore
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseFileRequest
 import com.torritra.models.profile.BriefcaseFileResponse
@@ -11,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
+import app.exhibitor.ViewStateConsumer
 
 /**
  * The briefcase files: fetchFiles loads a page of them into briefcaseFileResponse.
@@ -31,32 +31,8 @@ class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFileStore) :
                 .startWith(BriefcaseFileStore.BriefcaseFileState.BriefcaseFileLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleFileState(it) },
+                .subscribe(ViewStateConsumer(this)),
             disposables
         )
-    }
-
-    /**
-     * The load's states, as ViewStateConsumer (case 23) hands them on: success publishes only the
-     * inner data, or null when the success part is missing.
-     */
-    private fun handleFileState(state: BriefcaseFileStore.BriefcaseFileState) {
-        when (state) {
-            is BriefcaseFileStore.BriefcaseFileState.BriefcaseFileLoading -> loading.value = true
-            is BriefcaseFileStore.BriefcaseFileState.Success ->
-                briefcaseFileResponse.value = state.briefcaseFilesResponse.success?.data
-            is BriefcaseFileStore.BriefcaseFileState.Failure -> {
-                val error = com.torritra.models.error.Error()
-                val throwable = state.throwable
-                if (throwable is HttpException) {
-                    error.code = throwable.code().toString()
-                    error.message = throwable.message()
-                } else if (throwable is Exception) {
-                    error.code = ""
-                    error.message = throwable.message
-                }
-                this.error.value = error
-            }
-        }
     }
 }

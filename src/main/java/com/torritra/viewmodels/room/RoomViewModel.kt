@@ -3,6 +3,7 @@ package com.torritra.viewmodels.room
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.exhibitor.ViewStateConsumer
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -112,13 +113,7 @@ class RoomViewModel(
             .startWith(JoinRoomValidationUseCase.JoinRoomValidationResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                when (it) {
-                    is JoinRoomValidationUseCase.JoinRoomValidationResult.Loading -> isLoading.value = true
-                    is JoinRoomValidationUseCase.JoinRoomValidationResult.Success -> joinRoomValidationLiveData.value = it.roomResponse
-                    is JoinRoomValidationUseCase.JoinRoomValidationResult.Failure -> roomResultErrorLiveData.value = errorOf(it.throwable)
-                }
-            }
+            .subscribe(ViewStateConsumer(this))
             .addDisposable(disposables)
     }
 

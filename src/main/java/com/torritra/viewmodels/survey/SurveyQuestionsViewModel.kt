@@ -2,6 +2,7 @@ package com.torritra.viewmodels.survey
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.exhibitor.ViewStateConsumer
 import app.util.addDisposable
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
@@ -37,24 +38,7 @@ class SurveyQuestionsViewModel(
         surveyQuestionsUseCase.getSurvey(request)
             .h(qh.a_2.a)
             .c(dh.a_2.a())
-            .f { state ->
-                when (state) {
-                    is SurveyQuestionState.SurveyQuestionLoading -> loading.value = true
-                    is SurveyQuestionState.SurveyQuestionSuccess -> surveyQuestionResponse.value = state.response as CommonResponse<SurveyQuestionResponse?>
-                    is SurveyQuestionState.SurveyQuestionFailure -> {
-                        val failure = Error()
-                        val throwable = state.throwable
-                        if (throwable is HttpException) {
-                            failure.code = throwable.code().toString()
-                            failure.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            failure.code = ""
-                            failure.message = throwable.message
-                        }
-                        error.value = failure
-                    }
-                }
-            }
+            .f(ViewStateConsumer(this))
             .addDisposable(disposables)
     }
 
