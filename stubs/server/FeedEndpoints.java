@@ -4,7 +4,7 @@
  * (isLike YES) or unlikes (NO), feed/likes lists who liked, feed/comment pages a post's comments
  * and feed/comment/add, feed/comment/delete change them, feed/report and feed/reportOption report a
  * post, feed/delete removes one, feed/feed-detail gives one and poll/vote votes in a poll post.
- * Posts are made by feed/create (text, link, photo, video), feed/introduction (an intro from a
+ * Posts are made by feed/create (text, link, photo, video; refused where the event's communityFunctionality turns that kind off), feed/introduction (an intro from a
  * template) and poll/create; feed/templates lists the seed's "feedTemplates" (their pictures are on
  * the CDN at feed/default/<name>) and link-preview
  * describes a link from its address (no page is fetched). Posts are the seed's "feeds"; the
@@ -66,6 +66,12 @@ final class FeedEndpoints implements StandInServer.Endpoints {
         }
         if ((type.equals("DISCUSSION") || type.equals("LINKS")) && request.string("info") == null) {
             throw new ApiError("INFO_REQUIRED", "Please write something");
+        }
+        // The event's community settings (the navigate reply's communityFunctionality) say who may post what.
+        String allowed = text(request.db().object("navigate").getAsJsonObject("communityFunctionality"),
+                type.equals("PHOTO") || type.equals("VIDEO") ? type : "POST");
+        if (!"YES".equals(allowed)) {
+            throw new ApiError("POST_NOT_ALLOWED", "Posting is turned off for this event");
         }
         JsonObject feed = newFeed(request, type);
         copy(request, feed, "info", "info");

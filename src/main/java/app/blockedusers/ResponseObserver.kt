@@ -110,6 +110,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
     private fun handleReportResponse(info: Any?) {
         val fragment = target as ReportOptionsSheet
         val commonResponse = info as CommonResponse<*>
+        fragment.bottomSheet.dismiss()
 
         if (commonResponse.error == null) {
             // Success counts only when it carries FeedItem data. A success without data shows

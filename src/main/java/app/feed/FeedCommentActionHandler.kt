@@ -70,7 +70,7 @@ class FeedCommentActionHandler(
             activity.isDeleteObserved = true
             activity.feedViewModel
                 .editCommentResponse
-                .observe(activity, FeedCommentDeletedObserver(activity, position))
+                .observe(activity, FileActionObserver(activity, position))
         }
     }
 }

@@ -40,6 +40,7 @@ import app.callback.ResultCallback
 import app.databinding.ShimmerListBaseBinding
 import app.response.BaseBindingActivity
 import app.response.ResponseObserver
+import app.response.ResponseObserver2
 import app.util2.AppUtils
 import app.util2.getFilePath
 import eventconfig.CoverImageConfig
@@ -148,7 +149,7 @@ class EditCoverImageSheet(
         viewModel.run {
             // Both observers use the sheet as lifecycle owner, so updates stop once it is
             // destroyed.
-            coverImagesResponse.observe(this@EditCoverImageSheet, EditCoverImagesObserver(this@EditCoverImageSheet))
+            coverImagesResponse.observe(this@EditCoverImageSheet, ResponseObserver2(this@EditCoverImageSheet))
             profileUpdateResponse.observe(this@EditCoverImageSheet, ResponseObserver<Any>(this@EditCoverImageSheet))
         }
 

@@ -223,9 +223,8 @@ class ContestListFragment : HiltBaseSheet() {
                 }
             }else if (intent!=null && intent.extras!=null && intent.extras!!.containsKey("FeedCommentData")){
                 println("New comment added")
-                // This is a hard cast, so an extra of any other type throws instead of being
-                // skipped.
-                var commentData = intent.extras?.getSerializable("FeedCommentData") as ResponseContestItem
+                // A post's comment count (a FeedsItem from the feed's detail) is not an entry's: it is skipped.
+                var commentData = intent.extras?.getSerializable("FeedCommentData") as? ResponseContestItem ?: return
                 var pageCurLiveFrag = (this.context as ContestNavigationActivity).supportFragmentManager.fragments[initialFragmentCount-1]
                 if(pageCurLiveFrag is ContestListFragment) {
                     var adapter = pageCurLiveFrag.entryAdapter

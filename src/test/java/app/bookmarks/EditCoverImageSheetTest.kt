@@ -22,7 +22,7 @@ import server.StandInServer
 
 /**
  * Job 1, the profile's cover image: on the personal details tab the cover's edit button opens the
- * cover sheet with the event's covers; picking one and saving stores it in the account's profile
+ * cover sheet with the event's covers and the upload tile; picking one and saving stores it in the account's profile
  * on the server and closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,15 +61,16 @@ class EditCoverImageSheetTest {
             fragment.requireView().findViewById<View>(R.id.imgCoverImageEdit).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val sheet = fragment.childFragmentManager.findFragmentByTag(EditCoverImageSheet.TAG) as EditCoverImageSheet
-            // The upload tile comes first, then the event's covers.
+            // The event's covers, then the upload tile (app.response.ResponseObserver2, case 11).
             idleUntil { sheet.coverImages.size == 3 }
-            assertEquals("cover-green.jpg", sheet.coverImages[1].name)
+            assertEquals("cover-green.jpg", sheet.coverImages[0].name)
+            assertEquals("", sheet.coverImages[2].name)
 
             val grid = sheet.requireDialog().findViewById<RecyclerView>(R.id.rvCoverImages)
             grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             grid.layout(0, 0, 1080, 1920)
-            grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.relMain).performClick()
+            grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.relMain).performClick()
             sheet.requireDialog().findViewById<View>(R.id.btnSaveProfile).performClick()
 
             val profile = server.db().account("ada@example.com").profile

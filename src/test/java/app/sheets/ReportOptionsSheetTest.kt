@@ -21,7 +21,7 @@ import java.time.Duration
 
 /**
  * Job 1, report a post: the report sheet that a post's menu opens on the main screen lists the
- * server's reasons; picking one and sending it files the report on the post. Job 2: a contest
+ * server's reasons; picking one and sending it files the report on the post, and the sheet closes. Job 2: a contest
  * entry's report, after which the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +64,9 @@ class ReportOptionsSheetTest {
             idleUntil { reports() != null }
             assertEquals(1, reports().size())
             assertEquals("Inappropriate", reports()[0].asJsonObject.get("reportType").asString)
+            // Once the report is stored the sheet closes (app.blockedusers.ResponseObserver, case 16).
+            idleUntil { !sheet.isAdded }
+            assertFalse(sheet.isAdded)
         }
     }
 

@@ -243,8 +243,9 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
         startActivityForResult(chooser, REQUEST_CAMERA)
     }
 
+    /** The post's progress, which FeedCreateObserver2 ends on the server's answer: the Post button's spinner. */
     fun showProgress(show: Boolean) {
-        if (show) showProgressDialog(this) else hideProgressDialog()
+        setLoading(show)
     }
 
     /** The post button's own progress while a post is sent. */

@@ -40,7 +40,7 @@ import app.feed.BaseFeedDetailActivity
 import app.feed.FeedDetailClickListener
 import app.feed.FeedDetailClickListener2
 import app.feed.LoadMoreScrollListener
-import app.feed.FeedDetailPollOptionClickListener
+import app.feed.ClickHandler
 import app.feed.FeedDetailTitleFadeListener
 import app.feed.FeedDetailLayoutListener
 import app.feed.FeedOptionsClickListener
@@ -559,7 +559,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
 
                 // Options are tappable for voting only while the poll is still open.
                 if (pollTimeDiff > 0) {
-                    layout.setOnClickListener(FeedDetailPollOptionClickListener(this, item, i))
+                    layout.setOnClickListener(ClickHandler(this, item, i))
                 }
             }
         }

@@ -88,6 +88,22 @@ class FeedCreateActivityTest {
             assertTrue(activity.isFinishing)
         }
 
+        // A post the server refuses (posting turned off since the screen opened): the server's
+        // message shows and the post button stops spinning (FeedCreateObserver2's error case).
+        Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.navigateCallResponse != null }
+            activity.binding.searchInput.setText("Who else is at the career fair?")
+            server.db().`object`("navigate").getAsJsonObject("communityFunctionality").addProperty("POST", "NO")
+            activity.binding.submitButton.performClick()
+            val message = { activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
+            idleUntil { message() != null }
+            assertEquals("Posting is turned off for this event", message().text.toString())
+            assertEquals(View.GONE, activity.binding.submitButton.progressBar.visibility)
+            assertFalse(activity.isFinishing)
+            server.db().`object`("navigate").getAsJsonObject("communityFunctionality").addProperty("POST", "YES")
+        }
+
         // A post that fails (the server is gone): the post button's progress stops and its label is back.
         Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
             val activity = controller.get()

@@ -73,6 +73,53 @@ class FeedDetailActivityTest {
         }
     }
 
+    /**
+     * Job 2, delete one's own comments: each comment's more button opens Delete, and once confirmed
+     * the server deletes it and its row goes (app.feed.FileActionObserver, case 0); a second
+     * deletion on the same post takes its own row, not the first one's place.
+     */
+    @Test
+    fun deletesTwoOfMyCommentsOneAfterTheOther() {
+        val first = comments()[0].asJsonObject
+        for (text in listOf("A", "B", "C")) {
+            val comment = first.deepCopy()
+            comment.addProperty("_id", "64f0ff00000000000000d00$text")
+            comment.addProperty("comment", text)
+            comment.add("user", JsonParser.parseString("""{"_id": "64f0aa0000000000000000a1", "firstName": "Ada", "lastName": "Lovelace"}"""))
+            comments().add(comment)
+        }
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("LoggedInUSerMongoId", "64f0aa0000000000000000a1")
+        open().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.commentsAdapter?.itemCount == 4 }
+            val list = activity.binding!!.shimmerList
+            fun delete(text: String) {
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                val at = activity.commentsAdapter!!.comments.indexOfFirst { it.comment == text }
+                (list.findViewHolderForAdapterPosition(at) as app.adapters.CommentsAdapter.CommentViewHolder).binding.coverImage.performClick()
+                shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow
+                    .contentView.findViewById<android.view.View>(R.id.tvDelete).performClick()
+                lateinit var sheet: app.dialog.YesNoBottomSheet
+                idleUntil {
+                    val shown = activity.supportFragmentManager.findFragmentByTag(app.dialog.YesNoBottomSheet.TAG) as app.dialog.YesNoBottomSheet?
+                    if (shown != null) sheet = shown
+                    shown != null && shown.isAdded && shown.dialog != null
+                }
+                sheet.dialog!!.findViewById<android.view.View>(R.id.tvPositiveButton).performClick()
+                idleUntil { comments().none { it.asJsonObject.get("comment").asString == text } && activity.commentsAdapter!!.itemCount == comments().size() }
+            }
+            // Newest first: C, B, A, then Grace's. B goes, then C.
+            delete("B")
+            delete("C")
+            assertEquals(listOf("Hello from Hanover!", "A"), comments().map { it.asJsonObject.get("comment").asString })
+            assertEquals(listOf("A", "Hello from Hanover!"), activity.commentsAdapter!!.comments.map { it.comment })
+        }
+    }
+
     @Test
     fun scrollingToTheEndLoadsTheNextCommentsPage() {
         val first = comments()[0].asJsonObject
