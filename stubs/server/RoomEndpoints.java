@@ -1,6 +1,7 @@
 /**
  * Part of the stand-in for the app's server (see StandInServer): rooms. rooms pages the seed's
- * "rooms" (showLive YES keeps the live ones, input filters by name), rooms/join-validation checks a
+ * "rooms" (showLive YES keeps the live ones, input filters by name; asked by roomId, that room is
+ * also the reply's "room"), rooms/join-validation checks a
  * coded room's code, rooms/join puts the signed-in account in the room (as a participant, or a
  * spectator when isSpectator is YES) and gives its channel and token, rooms/liveUsers lists who is
  * in it, rooms/leave takes the account out, rooms/organisation lists the organisations hosting rooms
@@ -75,6 +76,10 @@ final class RoomEndpoints implements StandInServer.Endpoints {
         }
         JsonObject reply = new JsonObject();
         reply.add("rooms", items);
+        // The room asked for by its id (the join sheet's), as RoomResponse.room.
+        if (roomId != null && !roomId.isEmpty() && items.size() > 0) {
+            reply.add("room", items.get(0));
+        }
         reply.addProperty("totalPages", String.valueOf((found.size() + limit - 1) / limit));
         return reply;
     }

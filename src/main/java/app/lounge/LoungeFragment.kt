@@ -656,7 +656,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
             println("Error room2")
         }
         loungeViewModel.loungeError
-            .observe(viewLifecycleOwner, LoungeLoadErrorObserver(this))
+            .observe(viewLifecycleOwner, OrganisationFilterObserver(this, 0))
 
 
     }

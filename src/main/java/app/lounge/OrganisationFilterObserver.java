@@ -41,7 +41,7 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                 // The loading flag and spinner are reset for both error and null, so a null value
                 // only ends the loading state.
                 loungeFragment.setLoading(false);
-                loungeFragment.getFragmentLayoutBinding().shimmerList.setVisibility(8);
+                loungeFragment.getFragmentLayoutBinding().leftLayout.setVisibility(8);
                 if (error != null) {
                     AppUtils.INSTANCE.handleError(loungeFragment.getActivityToPass(), error, "", false);
                     return;

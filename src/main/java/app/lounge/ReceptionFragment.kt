@@ -941,63 +941,8 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         // view registers again.
         if (!isExhibitorsObserved) {
             isExhibitorsObserved = true
-            getExhibitorListViewModel().response.observe(viewLifecycleOwner, Observer { data ->
-                val container = binding?.rowOne
-                // An empty or missing exhibitor list clears every section, so a refresh that
-                // returns nothing removes the previously shown ones.
-                if (!data?.success?.data?.exhibitors.isNullOrEmpty()) {
-                    // converting the category json array into a string list
-                    val category = (requireActivity() as BaseActivity).exhibitorCategory
-                    // exhibitorCategory is parsed as a JSON array of strings; a parse failure or a
-                    // null result from Gson falls back to an empty list, which leaves only the
-                    // footer section.
-                    val categoryList: ArrayList<String> = try {
-                        val listType: Type = object : TypeToken<List<String>>() {}.type
-                        Gson().fromJson<List<String>>(
-                            category, listType
-                        ) as ArrayList<String>
-                    } catch (e: Exception) {
-                        arrayListOf()
-                    }
-
-                    // Existing sections are removed before rebuilding, so a repeated response
-                    // replaces the sections instead of stacking new ones under them.
-                    container?.removeAllViews()
-
-                    for (i in categoryList.indices) {
-                        val llMain = LinearLayout(requireContext())
-                        llMain.orientation = LinearLayout.VERTICAL
-                        // The id comes from the current time truncated to Int, so containers
-                        // created in the same millisecond can share an id.
-                        llMain.id = System.currentTimeMillis().toInt()
-                        container?.addView(llMain)
-                        addExhibitorSection(
-                            data?.success?.data?.exhibitors, llMain, categoryList[i], categoryList,
-                            i, false, categoryList.size, i
-                        )
-                    }
-
-
-                    // adding exhibitors without a category
-                    val llMain = LinearLayout(requireContext())
-                    llMain.orientation = LinearLayout.VERTICAL
-                    llMain.id = System.currentTimeMillis().toInt()
-                    container?.addView(llMain)
-                    // The footer section is always appended after the category sections whenever
-                    // any exhibitors exist; its index argument is categoryList.size, one past the
-                    // last category, and its count includes itself.
-                    addExhibitorSection(
-                        data?.success?.data?.exhibitors, llMain, "Others...", categoryList,
-                        categoryList.size, true, categoryList.size + 1, -1
-                    )
-
-
-                } else {
-                    container?.removeAllViews()
-                }
-            })
-            getExhibitorListViewModel().error.observe(viewLifecycleOwner, Observer {
-            })
+            getExhibitorListViewModel().response.observe(viewLifecycleOwner, ResponseObserver3(this, 0))
+            getExhibitorListViewModel().error.observe(viewLifecycleOwner, ResponseObserver3(this, 1))
         }
     }
 

@@ -35,7 +35,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
 import app.response.ResponseCallback
 import app.response.ResponseObserver
-import app.response.RoomResponseObserver
+import app.response.ResponseObserver2
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.viewmodels.room.RoomViewModel
@@ -172,7 +172,7 @@ class RoomJoinSheet(@JvmField var room: RoomsItem?, var roomId: String) : HiltBo
                 NetworkUtils.isNetworkConnected(requireContext()),
                 Request(Payload(roomRequest))
             )
-            fragmentViewModel.roomResultLiveData.observe(viewLifecycleOwner, RoomResponseObserver(this))
+            fragmentViewModel.roomResultLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
             fragmentViewModel.joinRoomResultErrorLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
         }
 

@@ -132,6 +132,22 @@ class LoungeFragmentTest {
         assertEquals(1, libraryRow.recyclerView.childCount)
     }
 
+    /**
+     * A failed load of the tables (the server is gone when the live-only switch reloads them): the
+     * error shows and the loader goes, while the list of tables stays (OrganisationFilterObserver, case 0).
+     */
+    @Test
+    fun aFailedLoadHidesTheLoaderNotTheTables() = onLoungeTab { activity, fragment ->
+        server.stop()
+        fragment.fragmentLayoutBinding.toggleSwitch.performClick()
+        val error = androidx.lifecycle.ViewModelProvider(fragment)[com.torritra.viewmodels.lounge.LoungeViewModel::class.java].loungeError
+        idleUntil { error.value != null }
+        val decor = activity.window.decorView
+        assertTrue(decor.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) != null)
+        assertEquals(View.GONE, fragment.fragmentLayoutBinding.leftLayout.visibility)
+        assertEquals(View.VISIBLE, fragment.fragmentLayoutBinding.shimmerList.visibility)
+    }
+
     @Test
     fun joiningATableFromTheTab() = onLoungeTab { activity, fragment ->
         val ada = server.db().account("ada@example.com")

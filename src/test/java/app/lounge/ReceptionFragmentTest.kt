@@ -21,7 +21,8 @@ import server.StandInServer
  * Issue 13, job 4, the reception: on the main screen of a signed-in user, the reception loads the
  * event's banners from the stand-in server into its banner carousel, and the sections of the
  * event's visible tabs (here the rooms) into theirs; the state call's welcome video shows in its
- * block, whose picture opens the welcome video.
+ * block, whose picture opens the welcome video; the featured booths show under their booth tabs'
+ * sections, whose View All opens the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceptionFragmentTest {
@@ -71,6 +72,23 @@ class ReceptionFragmentTest {
             val video = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
             assertEquals(com.torritra.ui.activity.WelcomeVideoActivity::class.java.name, video.component!!.className)
             assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", video.getStringExtra("SESSION_VIDEO_ID"))
+
+            // The featured booths, one section per booth tab (ResponseObserver3, case 0): "All
+            // booths" lists the booths of its categories, and its View All opens that tab.
+            val sections = binding.rowOne
+            idleUntil { sections.childCount == 4 }
+            val title = sections.getChildAt(0) as android.view.ViewGroup
+            assertEquals(View.VISIBLE, title.visibility)
+            assertEquals("All booths", ((title.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
+            val booths = (sections.getChildAt(1) as androidx.recyclerview.widget.RecyclerView).adapter as app.exhibitor.listeners.ExhibitorListAdapter
+            assertEquals(setOf("Baker Library", "Hopkins Center for the Arts"), booths.items.map { it.name }.toSet())
+            title.getChildAt(1).performClick()
+            val viewAll = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+            assertEquals(com.torritra.ui.activity.ViewAllNavigationActivity::class.java.name, viewAll.component!!.className)
+            assertEquals("All booths", viewAll.getStringExtra("TITLE"))
+            assertEquals(listOf("Campus", "Arts"), viewAll.getStringArrayListExtra("CategoryList"))
+            assertEquals(5, viewAll.getIntExtra("EVENT_SECTION_ID", -1))
+            assertEquals(1, viewAll.getIntExtra("EVENT_SUB_SECTION_ID", -1))
         }
     }
 }

@@ -45,7 +45,7 @@ class RoomJoinSheetTest {
         prefs.putString("LoggedInUSerMongoId", account.id)
     }
 
-    /** The join sheet of a room, as the rooms list opens it (DispatchingClickListener, ROOM_JOIN), with the room loaded. */
+    /** The join sheet of a room, as the rooms list opens it (DispatchingClickListener, ROOM_JOIN), with the room loaded (app.response.ResponseObserver2, case 19). */
     private fun openJoinSheet(activity: MainActivity, id: String): RoomJoinSheet {
         val sheet = RoomJoinSheet(RoomsItem(id = id), id)
         sheet.show(activity.supportFragmentManager, RoomJoinSheet.TAG)
