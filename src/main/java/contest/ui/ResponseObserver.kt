@@ -29,7 +29,7 @@ import app.weldetec.WeldeTecProductVideosFragment
 import app.weldetec.ExhibitorProductAndServiceFragment
 import app.weldetec.ExhibitorSocialLinksFragment
 import app.response.BaseActivity
-import app.transformer.ContestPageTransformer
+import sponsor.MarginPageTransformer
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.google.gson.Gson
@@ -134,7 +134,7 @@ class ResponseObserver : Observer<Any?> {
                                 resources.getDimensionPixelOffset(R.dimen.offset)
                                     .toFloat()
                             fragmentLayoutBinding.viewPager2.setPageTransformer(
-                                ContestPageTransformer(
+                                MarginPageTransformer(
                                     pageOffset,
                                     pageMargin, this
                                 )

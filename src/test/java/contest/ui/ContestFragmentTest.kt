@@ -74,6 +74,18 @@ class ContestFragmentTest {
             // The join-a-contest pager above the tabs holds the ongoing contests.
             val joinPager = fragment.fragmentLayoutBinding.viewPager2.adapter as ContestJoinListAdapter
             assertEquals(listOf("Best photo of the Green", "Dartmouth trivia", "Name the moose"), joinPager.contests.map { it.contestName })
+            // Laid out, the next card peeks in (sponsor.MarginPageTransformer's contest case): it is
+            // moved back by twice the offset and the page margin.
+            val pager = fragment.fragmentLayoutBinding.viewPager2
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 600)
+            shadowOf(Looper.getMainLooper()).idle()
+            val pages = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+            val res = activity.resources
+            val shift = 2 * res.getDimensionPixelOffset(com.torritra.dartmouthfest.R.dimen.offset) +
+                res.getDimensionPixelOffset(com.torritra.dartmouthfest.R.dimen.pageMargin)
+            assertEquals(-shift.toFloat(), pages.findViewHolderForAdapterPosition(1)!!.itemView.translationX, 0.5f)
 
             // The first tab, ongoing, lists them in its grid.
             val tabs = fragment.fragmentLayoutBinding.customViewPager.adapter as TabsPagerAdapter
