@@ -430,7 +430,8 @@ public final class OnBoardingObserver3 implements Observer {
                                 }
 
                                 // Runs after the step bar is built, so the first shown step
-                                // matches the indicators.
+                                // matches the indicators. The basic profile is Screen1, the first step.
+                                activity.currentStep = 1;
                                 activity.showIndustryStep();
                                 binding = activity.binding;
                                 if (binding == null) {

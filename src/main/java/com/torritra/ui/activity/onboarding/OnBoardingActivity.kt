@@ -3054,8 +3054,8 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
     }
 
     fun showIndustryStep() {
-        // The bar is drawn for the step before currentStep, so currentStep must already be moved
-        // past this one when this runs.
+        // Steps count from 1 and the bar's indicators from 0, so this step's indicator is
+        // currentStep - 1.
         updateProgress(currentStep - 1)
         binding.linOnBoardingProgress.visibility = View.VISIBLE
         binding.llOnboardHeader.visibility = View.VISIBLE

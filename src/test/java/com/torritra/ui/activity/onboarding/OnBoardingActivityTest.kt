@@ -135,13 +135,10 @@ class OnBoardingActivityTest {
         return controller
     }
 
-    /** Continue, until the step's layout shows (the step before it is saved first). */
+    /** One Continue moves one step on: the next step's layout shows (the step before it is saved first). */
     private fun continueTo(activity: OnBoardingActivity, step: View) {
-        for (i in 0 until 3) {
-            if (step.visibility == View.VISIBLE) break
-            activity.binding.txtContinue.performClick()
-            idleUntil { step.visibility == View.VISIBLE }
-        }
+        activity.binding.txtContinue.performClick()
+        idleUntil { step.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, step.visibility)
     }
 
@@ -161,12 +158,16 @@ class OnBoardingActivityTest {
     fun coverImageStepSavesTheChosenCover() {
         openForm().use { controller ->
             val activity = controller.get()
+            // The first step, the basic profile, reads 0 %.
+            assertEquals("0% Profile complete", activity.binding.txtProgress.text.toString())
+            assertEquals(View.VISIBLE, activity.binding.linBasicProfile.visibility)
             continueTo(activity, activity.binding.linCoverImage)
             val covers = activity.binding.rvCoverImages
             idleUntil { (covers.adapter?.itemCount ?: 0) > 1 }
             tapRow(covers, 0)
             assertEquals("cover-green.jpg", activity.coverImageName)
 
+            continueTo(activity, activity.binding.linSocialConection)
             continueTo(activity, activity.binding.linLookingForSomething)
             idleUntil { profile.get("cover_image")?.asString == "cover-green.jpg" }
             assertEquals("cover-green.jpg", profile.get("cover_image")?.asString)
@@ -178,6 +179,7 @@ class OnBoardingActivityTest {
         openForm().use { controller ->
             val activity = controller.get()
             continueTo(activity, activity.binding.linCoverImage)
+            continueTo(activity, activity.binding.linSocialConection)
             continueTo(activity, activity.binding.linLookingForSomething)
             idleUntil { activity.genders.isNotEmpty() }
             activity.binding.edtLookingFor.performClick()
@@ -218,6 +220,7 @@ class OnBoardingActivityTest {
         openForm().use { controller ->
             val activity = controller.get()
             continueTo(activity, activity.binding.linCoverImage)
+            continueTo(activity, activity.binding.linSocialConection)
             continueTo(activity, activity.binding.linLookingForSomething)
             continueTo(activity, activity.binding.linInterests)
             val interests = activity.binding.recyclerViewInterest
