@@ -79,9 +79,6 @@ abstract class BaseActivity(@JvmField val screenName: String) : AppCompatActivit
     /** The welcome videos the reception shows, as JSON: the state call's welcome video, [lastTag]. */
     val welcomeVideoDetails: String get() = lastTag
 
-    /** The booth categories the reception lists, as a JSON array of names. */
-    var exhibitorCategory: String = ""
-
     val userInteractionViewModel: UserInteractionViewModel by viewModels()
     val socketViewModel: SocketViewModel by viewModels()
     private val userLanguageViewModel: UserLanguageViewModel by viewModels()
