@@ -28,7 +28,4 @@ class PollResultHolder(val pollApi: PollSource) {
             g_2.of(pollApi.getAll().toObservable()).b<PollResult> { PollResult.SuccessFromDB(it) }
                 .d { PollResult.Failure(it) }.e(PollResult.Loading)
         }
-
-    /** Keeps the polls on the device. */
-    fun savePolls(response: GetPollResponse) = pollApi.insert(response)
 }

@@ -7,13 +7,12 @@ import com.torritra.models.dorteRex.GetPollResponse
 import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent as StateSubject
 import com.torritra.models.common.Request
-import com.torritra.models.common.Success
 import com.torritra.models.dorteRex.PollRequest
-import dispatch.fireAndForget
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
 import app.viewstate.PollResultHolder
+import app.observers.ResultObserver
 
 /**
  * Exposes poll state as LiveData so main-thread observers read loading and pollResponse. No method
@@ -36,26 +35,7 @@ class GetPollViewModel(val getPollUseCase: PollResultHolder): ViewModel() {
         getPollUseCase.fetchPolls(request, eventType, refresh)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { state ->
-                when (state) {
-                    is PollResultHolder.PollResult.Loading -> loading.value = true
-                    is PollResultHolder.PollResult.Success -> {
-                        if (state.getPollResponse.error == null) {
-                            getPollUseCase.savePolls(state.getPollResponse.success?.data!!)
-                                .subscribeOn(Schedulers.io()).fireAndForget()
-                        }
-                        pollResponse.value = state.getPollResponse
-                    }
-                    is PollResultHolder.PollResult.SuccessFromDB -> {
-                        val response = CommonResponse<GetPollResponse>()
-                        val success = Success<GetPollResponse>()
-                        success.data = state.getPollResponse
-                        response.success = success
-                        pollResponse.value = response
-                    }
-                    is PollResultHolder.PollResult.Failure -> loading.value = false
-                }
-            }.addDisposable(disposables)
+            .subscribe(ResultObserver(this)).addDisposable(disposables)
     }
 
 }

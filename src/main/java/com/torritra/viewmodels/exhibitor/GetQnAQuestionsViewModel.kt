@@ -14,6 +14,8 @@ import ig.LiveEvent as StateSubject
 import androidx.lifecycle.s_2
 import app.viewstate.DorteRexRepository
 import util.addDisposable
+import app.observers.ResultObserver
+import app.observers.ViewModelEventConsumer
 
 class GetQnAQuestionsViewModel(val getQnAQuestionsUseCase: DorteRexRepository) :
     ViewModel() {
@@ -25,8 +27,8 @@ class GetQnAQuestionsViewModel(val getQnAQuestionsUseCase: DorteRexRepository) :
     val sessionQuestionsResponse = s_2<CommonResponse<CommentResponse>>()
 
     /**
-     * startWith emits Loading before any upstream work, so loading turns true first. Any later
-     * result that is not Loading sets it back to false.
+     * A booth's or room's questions, through the app's shared observer (ResultObserver, case 3):
+     * startWith emits Loading before any upstream work; a failure fires error.
      */
     fun getQuestions(saveOffline: Boolean, request: Request<QnARequest>?) {
         addDisposable(
@@ -36,22 +38,14 @@ class GetQnAQuestionsViewModel(val getQnAQuestionsUseCase: DorteRexRepository) :
                 .startWith(DorteRexRepository.QnAQuestionsResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    loading.value = result is DorteRexRepository.QnAQuestionsResult.Loading
-                    // Only OnSuccess replaces questionsResponse. Any other result keeps the
-                    // previous response visible to observers.
-                    if (result is DorteRexRepository.QnAQuestionsResult.OnSuccess) {
-                        questionsResponse.value = result.response
-                    }
-                }, disposables
+                .subscribe(ResultObserver(this)), disposables
         )
     }
 
     /**
-     * Shares the loading flag with loadQnAQuestions. If both calls run at once, the one that emits
-     * last decides the flag, so loading can read false while the other call is still in flight.
-     * Work runs on the io scheduler, and results are delivered on the main thread, where
-     * LiveData.value must be set.
+     * A session's questions, through the app's shared consumer (ViewModelEventConsumer, case 3); a
+     * failure fires error. Work runs on the io scheduler, and results are delivered on the main
+     * thread, where LiveData.value must be set.
      */
     fun getSessionQuestions(comment: Request<*>?) {
         addDisposable(
@@ -59,14 +53,7 @@ class GetQnAQuestionsViewModel(val getQnAQuestionsUseCase: DorteRexRepository) :
                 .startWith(DorteRexRepository.CommentResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    loading.value = result is DorteRexRepository.CommentResult.Loading
-                    // A non-success result leaves commentResponse unchanged, so observers keep the
-                    // last successful comment.
-                    if (result is DorteRexRepository.CommentResult.OnSuccess) {
-                        sessionQuestionsResponse.value = result.response
-                    }
-                }, disposables
+                .subscribe(ViewModelEventConsumer(this)), disposables
         )
     }
 

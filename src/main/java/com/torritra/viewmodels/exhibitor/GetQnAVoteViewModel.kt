@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
 import app.viewstate.QnaVoteListUseCase
+import app.observers.ViewModelEventConsumer
 
 /**
  * Holds vote-list state as LiveData for main-thread observers. No method in this class writes to
@@ -31,14 +32,7 @@ class GetQnAVoteViewModel(val getQnAVoteUseCase: QnaVoteListUseCase) : ViewModel
         getQnAVoteUseCase.getVotes(request, mode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { state ->
-                when (state) {
-                    is QnaVoteListUseCase.QnaVoteListResult.Loading -> loading.value = true
-                    is QnaVoteListUseCase.QnaVoteListResult.Success -> qnaVoteResponse.value = state.getQnAVoteListResponse
-                    is QnaVoteListUseCase.QnaVoteListResult.SuccessFromDB -> {}
-                    is QnaVoteListUseCase.QnaVoteListResult.Failure -> loading.value = false
-                }
-            }.addDisposable(disposables)
+            .subscribe(ViewModelEventConsumer(this)).addDisposable(disposables)
     }
 
 }

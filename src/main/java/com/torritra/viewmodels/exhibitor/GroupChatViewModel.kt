@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
 import app.viewstate.GroupChatUseCase
+import app.observers.ResultObserver
 
 /**
  * Gives group chat list, delete, pin and error results separate LiveData fields. Observers of one
@@ -64,13 +65,7 @@ class GroupChatViewModel(
         groupChatUseCase.pinUnpinGroupChat(request, moduleType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { state ->
-                when (state) {
-                    is GroupChatUseCase.GroupChatPinResult.Loading -> loading.value = true
-                    is GroupChatUseCase.GroupChatPinResult.Success -> groupChatPinResponse.value = state.groupChatPinUnPinResponse
-                    is GroupChatUseCase.GroupChatPinResult.Failure -> errorResponse.value = failure(state.throwable)
-                }
-            }.addDisposable(disposables)
+            .subscribe(ResultObserver(this)).addDisposable(disposables)
     }
 
     /** Pins a message from its options, as groupChatPinResponseData. */

@@ -8,11 +8,11 @@ import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent as StateSubject
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest
-import dispatch.fireAndForget
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
 import app.viewstate.VoteStates
+import app.observers.ResultObserver
 
 /**
  * Holds vote-submission state as LiveData for main-thread observers. No method in this class
@@ -32,20 +32,7 @@ class SubmitVotePollViewModel(val submitVotePollUseCase: VoteStates) : ViewModel
         submitVotePollUseCase.submitVote(request, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { state ->
-                when (state) {
-                    is VoteStates.VoteResult.Loading -> loading.value = true
-                    is VoteStates.VoteResult.Success -> {
-                        if (state.submitVoteResponse.error == null) {
-                            submitVotePollUseCase.voteRepository.insertVote(state.submitVoteResponse.success?.data!!)
-                                .subscribeOn(Schedulers.io()).fireAndForget()
-                        }
-                        submitVoteResponse.value = state.submitVoteResponse
-                    }
-                    is VoteStates.VoteResult.SuccessFromDB -> {}
-                    is VoteStates.VoteResult.Failure -> loading.value = false
-                }
-            }.addDisposable(disposables)
+            .subscribe(ResultObserver(this)).addDisposable(disposables)
     }
 
 }

@@ -3,7 +3,6 @@ package com.torritra.viewmodels.leaderboard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.s_2
 
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.Request
 import com.torritra.models.common.SuccessArray
@@ -16,6 +15,7 @@ import eh.a_2
 import app.viewstate.LeaderBoardPointsUseCase
 import app.viewstate.LeaderBoardPointsUseCase.LeaderBoardPointsResult
 import util.addDisposable
+import app.observers.ResultObserver
 
 /**
  * Holds the leaderboard points list and its error state. It exposes no load method of its own.
@@ -30,8 +30,8 @@ class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoard
     val leaderBoardPointError: s_2<Error> = s_2<Error>()
 
     /**
-     * Loads the points rules; the states are handed on as the app's shared observer
-     * (ResultObserver, case 7) does: the list, or the kept rule as a one-item list, or an Error.
+     * Loads the points rules through the app's shared observer (ResultObserver, case 7): the list
+     * or an Error; the kept rule, which the case has no branch for, as a one-item list.
      */
     fun fetchLeaderBoardPointResponse(request: Request<LeaderBoardPointRequest>, isOnline: Boolean) {
         addDisposable(
@@ -39,24 +39,11 @@ class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoard
                 .h(qh.a_2.a)
                 .c(dh.a_2.a())
                 .f { state ->
-                    when (state) {
-                        is LeaderBoardPointsResult.Loading -> isLoading.value = true
-                        is LeaderBoardPointsResult.Success -> leaderBoardPointsResponse.value = state.leaderBoardPointResponse
-                        is LeaderBoardPointsResult.SuccessFromDB -> {
-                            val success = SuccessArray<LeaderBoardPointsResponse>()
-                            success.data = listOf(state.leaderBoardPointResponse)
-                            leaderBoardPointsResponse.value = CommonArrayResponse(success)
-                        }
-                        is LeaderBoardPointsResult.Failure -> {
-                            val error = Error()
-                            val throwable = state.throwable
-                            if (throwable is HttpException) {
-                                error.code = throwable.code().toString()
-                                error.message = throwable.message()
-                            }
-                            leaderBoardPointError.value = error
-                        }
-                    }
+                    if (state is LeaderBoardPointsResult.SuccessFromDB) {
+                        val success = SuccessArray<LeaderBoardPointsResponse>()
+                        success.data = listOf(state.leaderBoardPointResponse)
+                        leaderBoardPointsResponse.value = CommonArrayResponse(success)
+                    } else ResultObserver(this).accept(state)
                 }
             , disposables
         )

@@ -14,7 +14,7 @@ import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import app.observers.ResultObserver
 import com.torritra.models.lounge.LoungeJoinRequest
 import eh.a_2 as CompositeDisposable
 import util.addDisposable
@@ -77,35 +77,10 @@ class LoungeViewModel(
             loungeUseCase.joinLounge(request).startWith(LoungeHolder.LoungeResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleJoinResult(it) }.let { eh.b_2.of(it) },
+                .subscribe(ResultObserver(this)).let { eh.b_2.of(it) },
             disposables
         )
     }
-
-    /**
-     * The join's states, as the app's shared observer (ResultObserver, case 8) hands them on.
-     */
-    private fun handleJoinResult(state: LoungeHolder.LoungeResult) {
-        when (state) {
-            is LoungeHolder.LoungeResult.Loading -> loading.value = true
-            is LoungeHolder.LoungeResult.SuccessJoinLounge -> joinResponse.value = state.loungeJoinResponse
-            is LoungeHolder.LoungeResult.Failure -> joinError.value = errorOf(state.throwable)
-            else -> {}
-        }
-    }
-
-    private fun errorOf(throwable: Throwable): Error {
-        val error = Error()
-        if (throwable is HttpException) {
-            error.code = throwable.code().toString()
-            error.message = throwable.message()
-        } else if (throwable is Exception) {
-            error.code = ""
-            error.message = throwable.message
-        }
-        return error
-    }
-
 
     override fun onCleared() {
     }

@@ -20,6 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 import app.viewstate.MeetingInteractionUseCase
 import app.observers.ViewModelEventConsumer
+import app.observers.ResultObserver
 
 class MeetingInteractionViewModel(
     private val meetingsInteractionUseCase: MeetingInteractionUseCase
@@ -154,31 +155,9 @@ class MeetingInteractionViewModel(
             meetingsInteractionUseCase.setMeeting(attendeeId, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { onSetMeetingResult(it) },
+                .subscribe(ResultObserver(this)),
             disposables
         )
-    }
-
-    /** The MeetingInteractionViewModel case (9) of the merged app.observers.ResultObserver. */
-    fun onSetMeetingResult(state: MeetingInteractionUseCase.SetMeetingState) {
-        when (state) {
-            is MeetingInteractionUseCase.SetMeetingState.Idle -> loading.value = true
-            is MeetingInteractionUseCase.SetMeetingState.Success ->
-                setMeetingResponse.value = state.meetingInteractionResponse
-            is MeetingInteractionUseCase.SetMeetingState.Failure -> interactionError.value = errorOf(state.throwable)
-        }
-    }
-
-    private fun errorOf(throwable: Throwable): Error {
-        val error = Error()
-        if (throwable is HttpException) {
-            error.code = throwable.code().toString()
-            error.message = throwable.message()
-        } else if (throwable is Exception) {
-            error.code = ""
-            error.message = throwable.message
-        }
-        return error
     }
 
     override fun onCleared() {

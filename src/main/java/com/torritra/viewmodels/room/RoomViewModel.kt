@@ -19,6 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import util.addDisposable
 import app.viewstate.JoinRoomUseCase
+import app.observers.ResultObserver
 import app.viewstate.JoinRoomValidationUseCase
 import app.viewstate.RoomResultHolder as RoomUseCase
 
@@ -123,8 +124,9 @@ class RoomViewModel(
     }
 
     /**
-     * The room's users: from the server when refresh, else the kept ones; as the app's shared
-     * observer (ResultObserver, case 14) hands them on, a reply without error is kept.
+     * The room's users: from the server when refresh, else the kept ones; the app's shared observer
+     * (ResultObserver, case 14) hands them on and keeps a reply without error; the kept ones, which
+     * the case has no branch for, go to joinRoomResultLiveData here.
      */
     fun getJoinRoomResult(request: Request<JoinRoomRequest>, refresh: Boolean) {
         (if (refresh) joinRoomUseCase.joinRoom(request) else joinRoomUseCase.getJoinRoom())
@@ -132,23 +134,13 @@ class RoomViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                when (it) {
-                    is JoinRoomUseCase.JoinRoomResult.Loading -> isLoading.value = true
-                    is JoinRoomUseCase.JoinRoomResult.Success -> {
-                        if (it.roomResponse.error == null) {
-                            cacheJoinRoom(it.roomResponse.success?.data!!)
-                        }
-                        joinRoomResultLiveData.value = it.roomResponse
-                    }
-                    is JoinRoomUseCase.JoinRoomResult.SuccessFromDB -> {
-                        val success = Success<JoinRoomResponse>()
-                        success.data = it.roomResponse
-                        val cached = CommonResponse<JoinRoomResponse>()
-                        cached.success = success
-                        joinRoomResultLiveData.value = cached
-                    }
-                    is JoinRoomUseCase.JoinRoomResult.Failure -> joinRoomErrorLiveData.value = errorOf(it.throwable)
-                }
+                if (it is JoinRoomUseCase.JoinRoomResult.SuccessFromDB) {
+                    val success = Success<JoinRoomResponse>()
+                    success.data = it.roomResponse
+                    val cached = CommonResponse<JoinRoomResponse>()
+                    cached.success = success
+                    joinRoomResultLiveData.value = cached
+                } else ResultObserver(this).accept(it)
             }
             .addDisposable(disposables)
     }

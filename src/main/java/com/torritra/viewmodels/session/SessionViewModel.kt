@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.observers.ViewModelEventConsumer
+import app.observers.ResultObserver
 import util.addDisposable
 import app.viewstate.SessionUseCase
 
@@ -39,13 +40,14 @@ class SessionViewModel(val sessionUseCase: SessionUseCase): ViewModel() {
 
     /**
      * The sessions not yet ended (the upcoming list), as the session detail's refresh timer asks
-     * for them; the states go through handleState like the agenda's.
+     * for them; the app's shared observer (ResultObserver, case 15) hands the states to handleState
+     * like the agenda's.
      */
     fun getSessionData(sessionRequest: Request<SessionRequest>) {
         sessionUseCase.refreshSession(sessionRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { handleState(it) }
+                .subscribe(ResultObserver(this))
                 .addDisposable(disposables)
     }
 

@@ -14,7 +14,7 @@ import com.torritra.models.survey.SurveySaveResponse
 import io.reactivex.disposables.CompositeDisposable
 import app.viewstate.SurveyInteractor
 import app.viewstate.SurveyInteractor.SurveyQuestionState
-import app.viewstate.SurveyInteractor.SurveySaveState
+import app.observers.ResultObserver
 
 /**
  * Holds survey question and survey save responses, each wrapped in CommonResponse, plus shared
@@ -59,31 +59,13 @@ class SurveyQuestionsViewModel(
     }
 
     /**
-     * Saves the answers; the states are handed on as the app's shared observer (ResultObserver's
-     * survey-save case) does.
+     * Saves the answers; the app's shared observer (ResultObserver, case 16) hands the states on.
      */
     fun saveSurvey(request: Request<SurveySaveRequest>) {
         surveyQuestionsUseCase.saveSurvey(request)
             .h(qh.a_2.a)
             .c(dh.a_2.a())
-            .f { state ->
-                when (state) {
-                    is SurveySaveState.SurveySaveLoading -> loading.value = true
-                    is SurveySaveState.SurveySaveSuccess -> surveySaveResponse.value = state.response as CommonResponse<SurveySaveResponse?>
-                    is SurveySaveState.SurveySaveFailure -> {
-                        val failure = Error()
-                        val throwable = state.throwable
-                        if (throwable is HttpException) {
-                            failure.code = throwable.code().toString()
-                            failure.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            failure.code = ""
-                            failure.message = throwable.message
-                        }
-                        error.value = failure
-                    }
-                }
-            }
+            .f(ResultObserver(this))
             .addDisposable(disposables)
     }
 

@@ -3,7 +3,6 @@ package com.torritra.viewmodels.survey
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.util.addDisposable
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.survey.GeneralSurveyRequest
@@ -11,7 +10,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.survey.GeneralSurveyResponse
 import io.reactivex.disposables.CompositeDisposable
 import app.viewstate.SurveyResultHolder
-import app.viewstate.SurveyResultHolder.SurveyResult
+import app.observers.ResultObserver
 
 /**
  * Exposes the general survey response together with loading and error LiveData.
@@ -23,31 +22,14 @@ class SurveyViewModel(private val generalSurveyUseCase: SurveyResultHolder) : Vi
     val generalSurveyResponse = MutableLiveData<CommonResponse<GeneralSurveyResponse?>>()
 
     /**
-     * Loads the event's surveys; the states are handed on as the app's shared observer
-     * (ResultObserver's survey case) does.
+     * Loads the event's surveys; the app's shared observer (ResultObserver, case 17) hands the
+     * states on.
      */
     fun getGeneralSurvey(request: Request<GeneralSurveyRequest>) {
         generalSurveyUseCase.getGeneralSurvey(request)
             .h(qh.a_2.a)
             .c(dh.a_2.a())
-            .f { state ->
-                when (state) {
-                    is SurveyResult.Loading -> loading.value = true
-                    is SurveyResult.Success -> generalSurveyResponse.value = state.generalSurveyResponse as CommonResponse<GeneralSurveyResponse?>
-                    is SurveyResult.Failure -> {
-                        val failure = Error()
-                        val throwable = state.throwable
-                        if (throwable is HttpException) {
-                            failure.code = throwable.code().toString()
-                            failure.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            failure.code = ""
-                            failure.message = throwable.message
-                        }
-                        error.value = failure
-                    }
-                }
-            }
+            .f(ResultObserver(this))
             .addDisposable(disposables)
     }
 

@@ -37,7 +37,9 @@ import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.FeedType
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
-import com.torritra.models.error.Error
+import app.observers.ViewModelEventConsumer
+import app.viewstate.NotificationResponseMapper
+import app.viewstate.ResponseMapper
 import com.torritra.models.feeds.FeedPostRequest
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.image.UrlListsItem
@@ -110,7 +112,8 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     lateinit var context: Context
 
     // The link preview is looked up textChangeDelay after the last edit (FeedCreateTextWatcher
-    // cancels the lookup on every keystroke); the reply goes to ResponseObserver2 (kind 4).
+    // cancels the lookup on every keystroke); the app's shared consumer (ViewModelEventConsumer,
+    // case 5) hands the reply to feedPreviewLink, which ResponseObserver2 (kind 4) shows.
     val handler = Handler(Looper.getMainLooper())
     var lastTextChangeTime: Long = 0
     val textChangeDelay: Long = 1000
@@ -118,15 +121,12 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
         val request = FeedPostRequest()
         request.url = binding?.searchInput?.text.toString().trim()
         feedPostViewModel.disposables.b(
-            feedPostViewModel.feedPostUseCase.repository.fetchPreviewLink(Request(Payload(request)))
+            feedPostViewModel.feedPostUseCase.repository.fetchPreviewLink(Request(Payload(request))).toObservable()
+                .map(NotificationResponseMapper.MAPPER_3)
+                .onErrorReturn(ResponseMapper.fourthMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ feedPostViewModel.feedPreviewLink.k(it) }, { throwable ->
-                    feedPostViewModel.feedPostError.k(Error().apply {
-                        code = ""
-                        message = throwable.message
-                    })
-                })
+                .subscribe(ViewModelEventConsumer(feedPostViewModel))
         )
     }
 
