@@ -139,7 +139,7 @@ class FeedRepository(val api: FeedService) {
 
     /** The feeds kept on the device. */
     fun getFeedsStream(): g_2<FeedsResult> =
-        api.getFeedsStream().g().b<FeedsResult> { FeedsResult.Success(it) }
+        api.getFeedsStream().g().b(ResponseMapper.fifthMapper)
             .d { FeedsResult.Failure(it) }.e(FeedsResult.Idle)
 
     /** Adds a contest comment (contests/feed-comment/create). */
@@ -161,19 +161,19 @@ class FeedRepository(val api: FeedService) {
     /** A post's detail (feed/feed-detail). */
     @Suppress("UNCHECKED_CAST")
     fun loadLikes(request: Request<*>): g_2<FeedDetailsResult> =
-        api.fetchFeedDetails(request as Request<FeedDetailsRequst>).c().b<FeedDetailsResult> { FeedDetailsResult.Success(it) }
+        api.fetchFeedDetails(request as Request<FeedDetailsRequst>).c().b(ResponseMapper.seventhMapper)
             .d { FeedDetailsResult.Failure(it) }.e(FeedDetailsResult.Idle)
 
     /** The users interested in an introduction post (feed/introduction/interest). */
     @Suppress("UNCHECKED_CAST")
     fun loadVotes(request: Request<*>): g_2<UserInterestsResult> =
-        api.fetchLikedUsers(request as Request<FeedRequest>).c().b<UserInterestsResult> { UserInterestsResult.Success(it) }
-            .d { UserInterestsResult.Failure(it) }.e(UserInterestsResult.Idle)
+        api.fetchLikedUsers(request as Request<FeedRequest>).c().b<Any> { UserInterestsResult.Success(it) }
+            .d(ResponseMapper.tenthMapper).e(UserInterestsResult.Idle)
 
     /** Likes or unlikes a post (feed/like, isLike YES or NO). */
     @Suppress("UNCHECKED_CAST")
     fun loadFeedUsers(request: Request<*>): g_2<FeedLikeResult> =
-        api.unlikeFeed(request as Request<FeedRequest>).c().b<FeedLikeResult> { FeedLikeResult.Success(it) }
+        api.unlikeFeed(request as Request<FeedRequest>).c().b(ResponseMapper.ninthMapper)
             .d { FeedLikeResult.Failure(it) }.e(FeedLikeResult.Idle)
 
     /** Votes in a poll (poll/vote). */
@@ -183,18 +183,18 @@ class FeedRepository(val api: FeedService) {
 
     /** A post's comments (feed/comment). */
     fun fetchComments(request: Request<FeedRequest>): g_2<CommentFetchResult> =
-        api.postComment(request).c().b<CommentFetchResult> { CommentFetchResult.Success(it) }
-            .d { CommentFetchResult.Failure(it) }.e(CommentFetchResult.Idle)
+        api.postComment(request).c().b<Any> { CommentFetchResult.Success(it) }
+            .d(ResponseMapper.eighthMapper).e(CommentFetchResult.Idle)
 
     /** Adds a comment to a post (feed/comment/add). */
     fun addComment(request: Request<FeedRequest>): g_2<AddCommentResult> =
-        api.fetchComments(request).c().b<AddCommentResult> { AddCommentResult.Success(it) }
+        api.fetchComments(request).c().b(ResponseMapper.eleventhMapper)
             .d { AddCommentResult.Failure(it) }.e(AddCommentResult.Idle)
 
     /** Who liked a post (feed/likes). */
     fun fetchLikes(request: Request<FeedRequest>): g_2<LikesResult> =
-        api.fetchLikes(request).c().b<LikesResult> { LikesResult.Success(it) }
-            .d { LikesResult.Failure(it) }.e(LikesResult.Idle)
+        api.fetchLikes(request).c().b<Any> { LikesResult.Success(it) }
+            .d(ResponseMapper.sixthMapper).e(LikesResult.Idle)
 
     /** Reports a post (feed/report). */
     fun reportFeed(request: Request<FeedRequest>): g_2<FeedReportResult> =

@@ -1,16 +1,16 @@
 /*
  * Stand-in for the shrunk class holding Hilt's Preconditions (dagger.hilt.internal) under the name
  * the app's build gave it: c(boolean, String) is checkState, handed on to the real one. Only the
- * member that the Hilt bases call is here. Beside it, j(View, BooleanCallback): the app's own
- * scroll-state helper, which its build moved into this class (written from its callers).
+ * member that the Hilt bases call is here. Beside it, j(ViewGroup, BooleanCallback): the app's own
+ * scroll-state helper, which its build moved into this class (its body as the left-out
+ * GeneralUtils.kt's setTouchCallback).
  */
 package com.google.common.reflect;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import app.callback.BooleanCallback;
+import app.util2.ScrollTouchListener;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -25,25 +25,11 @@ public final class c_2 {
     }
 
     /**
-     * Tells the callback whether the view is scrolling: true when it starts (a list leaves its idle
-     * state, a scroll view moves), false when it stops (the list is idle again, the scroll view has
-     * not moved for a moment). The screens post this on the event bus as EnabledState.
+     * Tells the callback whether the view is scrolling, from its touches (app.util2
+     * ScrollTouchListener): true shortly after a move, false after release. The screens post this
+     * on the event bus as EnabledState.
      */
-    public static void j(View view, BooleanCallback callback) {
-        if (view instanceof RecyclerView) {
-            ((RecyclerView) view).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    callback.onBooleanResult(newState != RecyclerView.SCROLL_STATE_IDLE);
-                }
-            });
-            return;
-        }
-        Runnable stopped = () -> callback.onBooleanResult(false);
-        view.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            callback.onBooleanResult(true);
-            v.removeCallbacks(stopped);
-            v.postDelayed(stopped, 300);
-        });
+    public static void j(ViewGroup group, BooleanCallback callback) {
+        group.setOnTouchListener(new ScrollTouchListener(group, callback));
     }
 }

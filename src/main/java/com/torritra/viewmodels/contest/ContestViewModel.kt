@@ -3,6 +3,7 @@ package com.torritra.viewmodels.contest
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.contest.listeners.ContestRequestConsumer
+import app.contest.listeners.ContestStateConsumer
 import app.util.addDisposable
 import app.viewstate.ContestRepository
 import com.torritra.models.common.CommonResponse
@@ -83,24 +84,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
             .startWith(ContestRepository.EntryResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
-                when (result) {
-                    is ContestRepository.EntryResult.Loading -> loading.value = true
-                    is ContestRepository.EntryResult.Success -> entryContestResponse.value = result.contestResponse
-                    is ContestRepository.EntryResult.Failure -> {
-                        val error = Error()
-                        val throwable = result.throwable
-                        if (throwable is HttpException) {
-                            error.code = throwable.code().toString()
-                            error.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            error.code = ""
-                            error.message = throwable.message
-                        }
-                        this.error.value = error
-                    }
-                }
-            }
+            .subscribe(ContestStateConsumer(this, 1))
             .addDisposable(disposables)
     }
 
@@ -121,9 +105,9 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     /**
-     * A quiz contest's questions (or its result): fetchQuiz, published on quizContestResponse; with
-     * isUpdate an ended quiz's winners, published on quizContestResponseUpdate (as
-     * ContestStateConsumer's mode 0 does).
+     * A quiz contest's questions (or its result): fetchQuiz, through ContestStateConsumer's mode 0,
+     * which publishes an ended quiz's winners (isUpdate) on quizContestResponseUpdate; without
+     * isUpdate, the questions, which the case has no branch for, go to quizContestResponse here.
      */
     @JvmOverloads
     fun fetchQuizResult(request: Request<ContestRequest>, isUpdate: Boolean = false) {
@@ -131,27 +115,10 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
             .fetchQuiz(request as Request<ContestRequest?>, isUpdate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
-                when (result) {
-                    is ContestRepository.QuizResult.Loading -> loading.value = true
-                    is ContestRepository.QuizResult.Success -> if (isUpdate) {
-                        quizContestResponseUpdate.value = result.contestResponse
-                    } else {
-                        quizContestResponse.value = result.contestResponse
-                    }
-                    is ContestRepository.QuizResult.Failure -> {
-                        val error = Error()
-                        val throwable = result.throwable
-                        if (throwable is HttpException) {
-                            error.code = throwable.code().toString()
-                            error.message = throwable.message()
-                        } else if (throwable is Exception) {
-                            error.code = ""
-                            error.message = throwable.message
-                        }
-                        this.error.value = error
-                    }
-                }
+            .subscribe {
+                if (!isUpdate && it is ContestRepository.QuizResult.Success) {
+                    quizContestResponse.value = it.contestResponse
+                } else ContestStateConsumer(this, 0).accept(it)
             }
             .addDisposable(disposables)
     }
@@ -166,7 +133,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
             .fetchResponse(request as Request<ContestRequest?>, isUpdate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleContestState(it, isUpdate) }
+            .subscribe(ContestRequestConsumer(this, if (isUpdate) 1 else 0))
             .addDisposable(disposables)
 
     }

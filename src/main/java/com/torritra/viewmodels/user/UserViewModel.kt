@@ -57,7 +57,8 @@ class UserViewModel(
     }
 
     /**
-     * users/login with e-mail and password; handled as every login is, by handleLoginResult.
+     * users/login with e-mail and password; handled as every login is, by handleLoginResult (through
+     * UserViewModelConsumer, case 1).
      */
     fun loginUser(request: Request<UserRequest>) {
         userModuleUseCase.api.loginUser(request).toObservable()
@@ -66,7 +67,7 @@ class UserViewModel(
             .startWith(UserResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleLoginResult(it) }
+            .subscribe(UserViewModelConsumer(this, 1))
             .addTo(disposables)
     }
 
