@@ -17,6 +17,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner as n_2
 import app.databinding.ProfileDetailBinding3
 import app.response.BaseBindingActivity
+import app.response.ResponseCallback
+import app.touch.NetworkUtils
 import app.response.TrimmedTextSetter
 import app.util2.AppUtils
 import app.util2.DateTimeHelper
@@ -27,7 +29,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.meeting.MeetingJoinRequest
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel
 import java.util.Calendar
 import java.util.Locale
@@ -104,9 +109,16 @@ class MyScheduleMeetingBottomSheet(
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
         fragmentBinding.infoThreeText.text = listSchedule?.message
-        // This empty listener consumes taps on the layout so they do not reach views beneath it.
+        // Join: the meeting, its person and its title, which the reply's call reads, then the join.
         fragmentBinding.firstLayout.setOnClickListener {
+            emptyPlaceholder = listSchedule?.id ?: ""
+            pendingSchedule = listSchedule
+            fallbackText = userName
+            val joinRequest = MeetingJoinRequest()
+            joinRequest.meetingId = emptyPlaceholder
+            viewModel.joinMeeting(NetworkUtils.isNetworkConnected(contextToPass), Request(Payload(joinRequest)), "MEETING_JOIN")
         }
+        viewModel.joinResponse.observe(this, ResponseCallback(this, activity))
 
         listSchedule?.let { it->
             if(it.meetingStartTimeMilli!= null && it.meetingEndTimeMilli!= null){

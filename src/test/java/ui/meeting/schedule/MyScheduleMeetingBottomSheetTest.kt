@@ -27,7 +27,8 @@ import server.StandInServer
 /**
  * Job 4, meetings: Ada's meetings come from the server (MeetingsViewModel, as the meetings tab
  * loads them), and the meeting sheet of her schedule, opened on the main screen for the meeting
- * Grace asked for, shows who asked, the message, and that it is pending.
+ * Grace asked for, shows who asked, the message, and that it is pending; accepted, its Join opens
+ * the meeting's call.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyScheduleMeetingBottomSheetTest {
@@ -70,6 +71,21 @@ class MyScheduleMeetingBottomSheetTest {
             assertEquals("Rear Admiral at US Navy", dialog.findViewById<TextView>(R.id.txtDesignation).text.toString())
             assertEquals("About the compiler workshop", dialog.findViewById<TextView>(R.id.txtAbout).text.toString())
             assertEquals(activity.getString(R.string.PENDING), dialog.findViewById<TextView>(R.id.tvMeetingStatus).text.toString())
+
+            // Accepted, the meeting's sheet offers Join, which opens the meeting's call.
+            sheet.dismissNow()
+            server.db().collection("meetings").map { it.asJsonObject }.first { it.get("_id").asString == meeting.id }
+                .addProperty("meetingStatus", "APPROVED")
+            meeting.meetingStatus = "APPROVED"
+            val accepted = MyScheduleMeetingBottomSheet(meeting, activity)
+            accepted.show(activity.supportFragmentManager, MyScheduleMeetingBottomSheet.TAG)
+            shadowOf(Looper.getMainLooper()).idle()
+            accepted.requireDialog().findViewById<android.view.View>(R.id.llJoinMeeting).performClick()
+            var call: android.content.Intent? = null
+            engage.EngageTestSupport.idleUntil { call = shadowOf(activity).nextStartedActivity; call != null }
+            assertEquals(com.torritra.ui.activity.videocall.VideoCallActivity::class.java.name, call!!.component!!.className)
+            assertEquals(meeting.id, call!!.getStringExtra("MEETING_ID"))
+            assertEquals("Grace Hopper", call!!.getStringExtra("TITLE"))
         }
     }
 }
