@@ -125,6 +125,7 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
                 AppUtils.styleProgressButton(requireContext(), this, true)
             }
         }
+        viewModel.reportErrorLiveData.observe(this, app.blockedusers.ResponseObserver(this))
 
         val tagList = ArrayList<Tags>()
         tagList.add(

@@ -440,8 +440,12 @@ object AppUtils {
     @JvmStatic
     fun updateButtonState(context: Context, button: ProgressButton, enabled: Boolean) = styleProgressButton(context, button, enabled)
 
+    /** The button's spinner while loading; done, the button is usable again. */
     @JvmStatic
-    fun toggleLoading(context: Context, button: ProgressButton, enabled: Boolean) = styleProgressButton(context, button, enabled)
+    fun toggleLoading(context: Context, button: ProgressButton, loading: Boolean) {
+        button.setLoading(loading)
+        styleProgressButton(context, button, !loading)
+    }
 
     @JvmStatic
     fun setJoinButtonEnabled(context: Context, button: ProgressButton, enabled: Boolean) = styleProgressButton(context, button, enabled)

@@ -22,7 +22,8 @@ import server.StandInServer
 
 /**
  * Job 1, report a person: on Grace's profile sheet the report option's menu opens the report
- * sheet; picking the first reason and posting stores the report of Grace on the server.
+ * sheet; picking the first reason and posting stores the report of Grace on the server. A failed
+ * post shows a message and leaves Post usable.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttendeeReportSheetTest {
@@ -69,7 +70,19 @@ class AttendeeReportSheetTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             reasons.layout(0, 0, 1080, 1920)
             reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            report.requireDialog().findViewById<View>(R.id.tvPost).performClick()
+            // Signed out meanwhile, the report fails: a message shows, and Post stops spinning and
+            // can be tapped again.
+            server.db().signOut(SecurePrefs.getInstance(app)!!.getString("AccessToken", "")!!)
+            val post = report.requireDialog().findViewById<com.torritra.customview.ProgressButton>(R.id.tvPost)
+            post.performClick()
+            val decor = report.requireDialog().window!!.decorView
+            idleUntil { decor.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) != null }
+            assertEquals(false, decor.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text.isEmpty())
+            assertEquals(View.GONE, post.progressBar.visibility)
+            assertEquals(true, post.isEnabled && post.isClickable)
+            assertEquals(0, server.db().collection("reports").size())
+            SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+            post.performClick()
 
             idleUntil { !report.isAdded }
             val stored = server.db().collection("reports")
