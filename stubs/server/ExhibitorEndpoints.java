@@ -3,7 +3,8 @@
  * exhibitors pages the seed's "exhibitors" (filtered by categoryList, customTag, input and, with
  * isBookmark, the signed-in account's bookmarks), exhibitors/category-list and exhibitors/tag-list
  * give the categories and tags the booths carry, exhibitors/exhibitor-details gives one booth,
- * exhibitors/team-members its team, both a page at a time (currentPage from 0, limit).
+ * exhibitors/team-members its team (each member's isBookmark: the account's ATTENDEE bookmark of
+ * them), both a page at a time (currentPage from 0, limit).
  * bookmark/add and bookmark/remove bookmark a module (moduleType and moduleId, e.g. EXHIBITOR and
  * a booth's id) for the signed-in account; the bookmarks are kept in "bookmarks" and show as
  * isBookmark. add-rating (moduleType, exhibitorId or moduleId, rating
@@ -145,7 +146,9 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
         int limit = Math.max(1, request.integer("limit", 10));
         JsonArray members = new JsonArray();
         for (int i = page * limit; i < Math.min(team.size(), (page + 1) * limit); i++) {
-            members.add(team.get(i).deepCopy());
+            JsonObject member = team.get(i).getAsJsonObject().deepCopy();
+            member.addProperty("isBookmark", bookmarked(request, who(request), text(member, "_id"), "ATTENDEE"));
+            members.add(member);
         }
         JsonObject reply = new JsonObject();
         reply.add("members", members);
@@ -342,10 +345,14 @@ final class ExhibitorEndpoints implements StandInServer.Endpoints {
     }
 
     private static boolean bookmarked(ApiRequest request, String me, String boothId) {
+        return bookmarked(request, me, boothId, "EXHIBITOR");
+    }
+
+    private static boolean bookmarked(ApiRequest request, String me, String moduleId, String moduleType) {
         for (JsonElement element : request.db().collection("bookmarks")) {
             JsonObject bookmark = element.getAsJsonObject();
-            if (text(bookmark, "userId").equals(me) && text(bookmark, "moduleId").equals(boothId)
-                    && "EXHIBITOR".equalsIgnoreCase(text(bookmark, "moduleType"))) {
+            if (text(bookmark, "userId").equals(me) && text(bookmark, "moduleId").equals(moduleId)
+                    && moduleType.equalsIgnoreCase(text(bookmark, "moduleType"))) {
                 return true;
             }
         }

@@ -40,15 +40,9 @@ class ExhibitorAdapter(
         holder.binding.cardTitle.text = exhibitorItem?.name ?: ""
 
         // Set click listeners
-        holder.binding.cardFrame.setOnClickListener {
-            // The booth's id, which the tab takes off its bookmarks; an item with no id still fires
-            // the callback, passing an empty string.
-            onBannerClick(exhibitorItem?.id?.toString() ?: "")
-        }
+        holder.binding.cardFrame.setOnClickListener(ExhibitorClickListener(this, exhibitorItem, 0))
 
-        holder.binding.root.setOnClickListener {
-            if (exhibitorItem != null) onItemClick(exhibitorItem)
-        }
+        holder.binding.root.setOnClickListener(ExhibitorClickListener(this, exhibitorItem, 1))
 
         // Load the exhibitor's profile image
         val coverImageUrl = if (!exhibitorItem?.profileImg.isNullOrEmpty()) {

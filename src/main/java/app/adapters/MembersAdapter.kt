@@ -145,9 +145,8 @@ class MembersAdapter(
 
         itemBinding?.photoImage?.setOnClickListener {
 
-            // Passes the flipped bookmark state. A null id throws here, so every member shown with
-            // a bookmark icon needs an id.
-            pendingListener.onAction(members[position].isBookmark != true, members[position].id!!, position)
+            // A null id throws here, so every member shown with a bookmark icon needs an id.
+            pendingListener.onAction(members[position].isBookmark == true, members[position].id!!, position)
         }
 
         // Load profile picture or initials

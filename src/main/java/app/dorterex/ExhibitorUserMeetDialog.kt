@@ -16,6 +16,7 @@ import app.exhibitor.listeners.DorteRexMemberAdapter
 import app.model.Label
 import app.sheets.DialogWindowUtil
 import app.sheets.WindowUtils
+import app.blockedusers.ResponseObserver
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -132,6 +133,8 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
         } else {
             fragmentDorteRexUserMeetBinding.itemList.visibility = View.GONE
         }
+        addBookMarkViewModel.response.observe(this, ResponseObserver(this))
+        removeBookMarkViewModel.response.observe(this, ResponseObserver(this))
 
         return bottomSheet
     }

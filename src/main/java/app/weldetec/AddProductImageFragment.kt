@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.FormScreenBinding2
 import app.util2.AppUtils
+import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.common.Payload
@@ -24,6 +25,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductImagesModel
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import onboarding.DismissViewEnabler
 import onboarding.NoOpIntCallback
 import org.json.JSONArray
 import org.json.JSONException
@@ -118,6 +120,8 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
             popupWindow.contentView.findViewById<View>(R.id.menuTakeProfilePic).setOnClickListener(StorageAccessClickListener(popupWindow, this, 0))
             popupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic).setOnClickListener(StorageAccessClickListener(popupWindow, this, 1))
             popupWindow.showAsDropDown(v)
+            v.isEnabled = false
+            popupWindow.setOnDismissListener(DismissViewEnabler(v, 1))
         }
         if (v!!.id == R.id.llSaveChangesBottomView) {
             val product = ProductImagesModel()
@@ -182,11 +186,14 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A photo taken is in capturedImage, a picked image in the result's data.
+        // A photo taken is in capturedImage, a picked image in the result's data; it shows as the
+        // product's image and goes to its signed URL.
         val image = if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) capturedImage
             else if (requestCode == pickImageRequestCode) data?.data else null
         if (image != null) {
-            (activityToPass as WeldeTecActivity).uploadFile(AppUtils.copyUriToFile(requireActivity(), image), "image/*",
+            val file = AppUtils.copyUriToFile(requireActivity(), image)
+            Glide.with(this).load(file).into(binding.imageIcon)
+            (activityToPass as WeldeTecActivity).uploadFile(file, "image/*",
                 MediaUploadType.EXHIBITOR_PRODUCT_IMAGE.toString(), UploadResultCallback(this), NoOpIntCallback(), false)
         }
     }

@@ -729,35 +729,13 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
         // take-photo and select-photo options.
         menuRemoveProfilePic.setVisibility(View.GONE)
 
-        val listener = object : View.OnClickListener {
-            override fun onClick(v: View) {
-                if (v.id == R.id.menuTakeProfilePic) {
-                    if (AppUtils.hasPermissions( requireContext(), PERMISSIONS )) {
-                        launchCamera()
-                        popupWindow.dismiss()
-                    } else {
-                        // The popup stays open while permission is requested; the result comes
-                        // back in onRequestPermissionsResult.
-                        AppUtils.requestPermission(activityToPass, PERMISSIONS, PERMISSION_STORAGE_REQ_CODE)
-                    }
-                } else if (v.id == R.id.menuSelectProfilePic) {
-                    if (AppUtils.hasPermissions( requireContext(), PERMISSIONS )) {
-                        launchImagePicker()
-                        popupWindow.dismiss()
-                    } else {
-                        AppUtils.requestPermission(activityToPass, PERMISSIONS, PERMISSION_STORAGE_REQ_CODE)
-                    }
-                }
-            }
-        }
-        menuTakeProfilePic.setOnClickListener(listener)
-        menuSelectProfilePic.setOnClickListener(listener)
+        menuTakeProfilePic.setOnClickListener(PopupItemClickListener(popupWindow, this, 0))
+        menuSelectProfilePic.setOnClickListener(PopupItemClickListener(popupWindow, this, 1))
         val dismissEnabler = PopupWindow.OnDismissListener {
             val windowManager2 = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-            // This clears the dim flag on the anchor's layout params, not on the popup container
-            // where it was set. The cast needs the anchor's params to be
-            // WindowManager.LayoutParams.
-            val p2 = anchorView.layoutParams as WindowManager.LayoutParams
+            // The dim was set on the popup's own window, which closes with it; an anchor inside the
+            // screen's layout has no window params, so there is nothing left to clear.
+            val p2 = anchorView.layoutParams as? WindowManager.LayoutParams ?: return@OnDismissListener
             p2.flags = p2.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND.inv()
             windowManager2.updateViewLayout(anchorView, p2)
         }

@@ -32,6 +32,7 @@ import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.viewmodels.image.SignedUrlViewModel
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import app.feeds2.ResponseDispatcher
+import onboarding.DismissViewEnabler
 
 /**
  * Exhibitor central's booth information: the booth's name (150 characters), description (5000),
@@ -115,6 +116,8 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
             popupWindow.contentView.findViewById<View>(R.id.menuTakeProfilePic).setOnClickListener(MediaAccessClickListener(popupWindow, this, 0))
             popupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic).setOnClickListener(MediaAccessClickListener(popupWindow, this, 1))
             popupWindow.showAsDropDown(v)
+            v.isEnabled = false
+            popupWindow.setOnDismissListener(DismissViewEnabler(v, 2))
         }
         if (v.id == R.id.llSaveChangesBottomView) {
             val request = Request(Payload(ExhibitorListRequest().apply {

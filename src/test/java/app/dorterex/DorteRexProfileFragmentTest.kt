@@ -19,7 +19,8 @@ import server.StandInServer
 /**
  * Job 2, a booth's detail: the profile of a seeded booth, opened on the main screen as the booth
  * list opens it, shows the booth's name and category; three stars rate the booth and the rating
- * reaches the server. Its team lists the booth's team, and a member opens their profile; its
+ * reaches the server. Its team lists the booth's team, and a member opens their profile; the team
+ * tab's bookmark icon bookmarks a member and, shown bookmarked, removes the bookmark; its
  * brochure lists the booth's files, and a file opens its preview; a file's menu adds it to the
  * briefcase and downloads it. A product opens its detail sheet, a video its player, and the meet
  * button the team's meet dialog, whose member's set-meeting button opens the meeting request to her.
@@ -113,6 +114,26 @@ class DorteRexProfileFragmentTest {
             idleUntil { !tab.hasLoaded }
             assertEquals(8, tab.membersAdapter!!.itemCount)
         }
+    }
+
+    /** On the team tab Ada bookmarks Grace; opened again, the tab shows her bookmarked, and a tap removes it. */
+    @Test
+    fun theTeamTabBookmarksAMemberAndRemovesTheBookmark() {
+        val grace = server.db().account("grace@example.com")
+        fun bookmarked() = server.db().collection("bookmarks").any {
+            it.asJsonObject.get("moduleId").asString == grace.id && it.asJsonObject.get("moduleType").asString == "ATTENDEE"
+        }
+        fun tapGracesBookmark(stored: Boolean) = openBooth { _, profile ->
+            fun tab() = profile.childFragmentManager.fragments
+                .filterIsInstance<app.exhibitor.ExhibitorTeamMemberFragment>().firstOrNull { (it.membersAdapter?.itemCount ?: 0) > 0 }
+            idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); tab() != null }
+            val list = tab()!!.fragmentDorteRexViewProfileTeamMemberBinding.shimmerList
+            layOut(list)
+            (list.findViewHolderForAdapterPosition(0) as app.adapters.MembersAdapter.MemberViewHolder).binding!!.photoImage.performClick()
+            idleUntil { bookmarked() == stored }
+        }
+        tapGracesBookmark(true)
+        tapGracesBookmark(false)
     }
 
     /** With live polls on, the booth's polls tab lists the booth's polls (common/list/poll). */

@@ -24,7 +24,8 @@ import server.StandInServer
 /**
  * Job 2, meeting a booth's team: the meet dialog, opened on the main screen with a booth's team
  * member (Grace) as the booth's sheet opens it, lists her; her bookmark icon bookmarks her (the
- * stand-in server keeps Ada's ATTENDEE bookmark of Grace), and her set-meeting button asks for her
+ * stand-in server keeps Ada's ATTENDEE bookmark of Grace; a refused removal shows the server's
+ * message), and her set-meeting button asks for her
  * meeting slots and opens the schedule sheet for a meeting request to her.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +68,13 @@ class ExhibitorUserMeetDialogTest {
 
             row.findViewById<android.view.View>(R.id.ivBookmark).performClick()
             idleUntil { server.db().collection("bookmarks").any { isBookmarkOf(it.asJsonObject, ada.id, grace.id) } }
+            // Taken off elsewhere, the bookmark's removal is refused, and the server's message shows.
+            val bookmarks = server.db().collection("bookmarks")
+            bookmarks.remove(bookmarks.first { isBookmarkOf(it.asJsonObject, ada.id, grace.id) })
+            row.findViewById<android.view.View>(R.id.ivBookmark).performClick()
+            val decor = activity.window.decorView
+            idleUntil { decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+            assertEquals("This is not bookmarked", decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
 
             row.findViewById<android.view.View>(R.id.llSetMeeting).performClick()
             idleUntil { activity.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) != null }

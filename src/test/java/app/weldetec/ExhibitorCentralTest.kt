@@ -38,10 +38,12 @@ import java.time.Duration
 
 /**
  * Job 3, exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
- * shows the booth's counts and engaged users from the records the server holds about the booth; on
+ * shows the booth's counts and engaged users from the records the server holds about the booth, and a
+ * visitor's row opens their profile; the picture menus (logo, product, banner) close on a choice; on
  * the edit-profile tab she opens the booth's information, changes it, picks a logo and then takes one
  * with the camera, saves, and the server keeps it; on the products tab she adds a product with an
- * image from the gallery, then a photo, which the server keeps with the booth, and deletes one. From the edit-profile tab she also changes the
+ * image from the gallery (shown in the editor), then a photo, which the server keeps with the booth, and
+ * deletes one after the delete icon asks. From the edit-profile tab she also changes the
  * social links and the call to action, uploads a brochure file and removes one, and removes the
  * list banner; she sees the booth's team on the team tab, adds a video on the videos tab and
  * deletes one, and turns on live chat on the engagement tab.
@@ -156,6 +158,12 @@ class ExhibitorCentralTest {
             // Each engaged user shows as a row of the list.
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(2, tab.binding.secondList.childCount)
+            // A visitor's row (Ada's) opens her profile.
+            val ada = tab.engageAdapter!!.items!!.indexOfFirst { it.user!!.firstName == "Ada" }
+            tab.binding.secondList.findViewHolderForAdapterPosition(ada)!!.itemView.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) != null }
+            assertEquals(server.db().account("ada@example.com").id, activity.supportFragmentManager
+                .findFragmentByTag(app.sheets.PeopleProfileSheet.TAG)!!.requireArguments().getString("AttendeeId"))
             // The summary: product and video views, cards, profile views, downloads, chats,
             // meetings, lounge meetings, call to action.
             assertEquals(9, tab.analyticsAdapter!!.itemCount)
@@ -189,7 +197,12 @@ class ExhibitorCentralTest {
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
             val logo = editor.requireView().findViewById<ImageView>(R.id.ivLogo)
             logo.performClick()
-            shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic).performClick()
+            val menu = shadowOf(activity.application).latestPopupWindow
+            assertEquals(false, logo.isEnabled)
+            menu.contentView.findViewById<View>(R.id.menuSelectProfilePic).performClick()
+            // A choice closes the menu, and the logo can be tapped again.
+            assertEquals(false, menu.isShowing)
+            assertEquals(true, logo.isEnabled)
             val picker = shadowOf(activity).nextStartedActivityForResult
             val png = File.createTempFile("logo", ".png")
             png.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -238,11 +251,17 @@ class ExhibitorCentralTest {
             // signed URL before the product is saved with the name it was uploaded as.
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
             editor.requireView().findViewById<View>(R.id.llProductUpload).performClick()
-            shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic).performClick()
+            val menu = shadowOf(activity.application).latestPopupWindow
+            menu.contentView.findViewById<View>(R.id.menuSelectProfilePic).performClick()
+            assertEquals(false, menu.isShowing)
+            assertEquals(true, editor.requireView().findViewById<View>(R.id.llProductUpload).isEnabled)
             val picker = shadowOf(activity).nextStartedActivityForResult
-            val png = File.createTempFile("shelf", ".png").apply { writeBytes(ByteArray(1024) { it.toByte() }) }
+            val png = File.createTempFile("shelf", ".png")
+            png.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-            idleUntil { AppUtils.userName.endsWith(".png") && server.db().file("files/" + AppUtils.userName) != null }
+            // The picked image shows in the editor.
+            idleUntil { AppUtils.userName.endsWith(".png") && server.db().file("files/" + AppUtils.userName) != null &&
+                editor.binding.imageIcon.drawable is BitmapDrawable }
             val picked = AppUtils.userName
             assertArrayEquals(png.readBytes(), server.db().file("files/" + picked))
             // The menu's "Take a photo" replaces it with the camera's photo.
@@ -394,6 +413,14 @@ class ExhibitorCentralTest {
         booth().addProperty("listBannerImage", "[{\"img_file_name\":\"big.png\"}]")
         booth().addProperty("smallBannerImage", "[{\"img_file_name\":\"small.png\"}]")
         editProfileScreen<ExhibitorBannerImagesFragment>(R.id.rlListingBannerImage) { activity, screen ->
+            // The banner's picture menu closes on a choice, which opens the picker.
+            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            screen.requireView().findViewById<View>(R.id.ivReplaceBanner).performClick()
+            val menu = shadowOf(activity.application).latestPopupWindow
+            menu.contentView.findViewById<View>(R.id.menuSelectProfilePic).performClick()
+            assertEquals(false, menu.isShowing)
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
+
             screen.requireView().findViewById<View>(R.id.ivRemoveBanner).performClick()
             screen.requireView().findViewById<View>(R.id.llUploadBannerBottomView).performClick()
 
@@ -437,14 +464,24 @@ class ExhibitorCentralTest {
     fun ownerDeletesAProduct() {
         booth().addProperty("productImages",
             "[{\"title\":\"Rare books tour\",\"img_file_name\":\"\",\"button_label\":\"Book\",\"description\":\"An hour.\",\"link\":\"https://library.example.com/tours\"}]")
-        ownersTab<ExhibitorProductAndServiceFragment>(2) { _, tab ->
+        ownersTab<ExhibitorProductAndServiceFragment>(2) { activity, tab ->
             val list = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ProductAndServicesRecyclerView)
             idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
 
-            list.getChildAt(0).performClick()
+            // The product's delete icon asks first: Cancel keeps the product, Delete removes it.
+            fun askToDelete(): androidx.fragment.app.DialogFragment {
+                list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+                idleUntil { (activity.supportFragmentManager.findFragmentByTag(app.exhibitor.sheet.DeleteProductDialog.TAG) as androidx.fragment.app.DialogFragment?)?.dialog != null }
+                return activity.supportFragmentManager.findFragmentByTag(app.exhibitor.sheet.DeleteProductDialog.TAG) as androidx.fragment.app.DialogFragment
+            }
+            askToDelete().requireDialog().findViewById<View>(R.id.llCancel).performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(app.exhibitor.sheet.DeleteProductDialog.TAG) == null }
+            assertEquals(1, com.google.gson.JsonParser.parseString(booth().get("productImages").asString).asJsonArray.size())
+            assertEquals(1, list.adapter!!.itemCount)
+            askToDelete().requireDialog().findViewById<View>(R.id.llDelete).performClick()
             idleUntil { booth().get("productImages").asString == "[]" }
         }
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserInfoBinding2
+import app.feed.ClickHandler
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
@@ -73,8 +74,7 @@ class ExhibitorEngageAdapter(
             binder?.frameRoot?.visibility = View.GONE
         }
 
-        holder.itemView.setOnClickListener {
-        }
+        holder.itemView.setOnClickListener(ClickHandler(this, position, holder))
 
         // Forced non-null here, so a holder whose binding was cleared throws on bind.
         binder!!.layoutInfo.visibility = View.VISIBLE

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.dartmouthfest.R
 import app.databinding.ShapeImageBinding
+import app.feed.ClickHandler
 import com.bumptech.glide.Glide
 import com.torritra.di.Store
 import com.torritra.models.weldetec.ExhibitorResponse
@@ -63,10 +64,7 @@ class ProductImagesAdapter(
             listener.onSelected(true, position)
         }
 
-        // The icon repeats the row click so both report the same selection.
-        holder.binding!!.iconImage.setOnClickListener {
-            listener.onSelected(true, position)
-        }
+        holder.binding!!.iconImage.setOnClickListener(ClickHandler(this, holder, position))
 
     }
 
