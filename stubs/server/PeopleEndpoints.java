@@ -6,7 +6,7 @@
  *   stores a report (the seed's "reports"); attendee/{id}/view gives a person's profile and
  *   attendee/{id}/simmilar the people who share an interest with them; event/speakers pages the
  *   seed's "people" (the speakers), event/speakers/{id}/view gives a speaker's profile (that of the
- *   account the speaker's userId names); notes/add keeps a note about someone or something (the seed's "notes"),
+ *   account the speaker's userId names, with the booth whose team they are on as exhibitorDetails); notes/add keeps a note about someone or something (the seed's "notes"),
  *   notes/get gives it back;
  *   attendee/filters pages the values one profile field (filterId, e.g. country) takes among the
  *   event's people, for the people filter; attendee names those fields (filterFields) and keeps
@@ -183,7 +183,23 @@ final class PeopleEndpoints implements StandInServer.Endpoints {
                 userId = text(element.getAsJsonObject(), "userId");
             }
         }
-        return profileOf(request, request.db().accountById(userId), "SPEAKER", request.path("id"));
+        JsonObject reply = profileOf(request, request.db().accountById(userId), "SPEAKER", request.path("id")).getAsJsonObject();
+        // A speaker who is on a booth's team gets that booth as exhibitorDetails.
+        for (JsonElement element : request.db().collection("exhibitors")) {
+            JsonObject booth = element.getAsJsonObject();
+            for (JsonElement member : list(booth, "team")) {
+                if (!userId.isEmpty() && userId.equals(text(member.getAsJsonObject(), "userId"))) {
+                    JsonObject exhibitor = new JsonObject();
+                    exhibitor.addProperty("id", text(booth, "id"));
+                    exhibitor.addProperty("name", text(booth, "name"));
+                    exhibitor.addProperty("profileImg", text(booth, "profile_img"));
+                    exhibitor.addProperty("description", text(booth, "description"));
+                    exhibitor.addProperty("websiteUrl", text(booth, "websiteUrl"));
+                    reply.add("exhibitorDetails", exhibitor);
+                }
+            }
+        }
+        return reply;
     }
 
     private JsonElement profileOf(ApiRequest request, Db.Account person, String moduleType, String moduleId) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SessionListBinding
 import app.response.ResponseObserver2
+import app.search.RefreshListener
 import app.touch.NetworkUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
@@ -66,6 +67,7 @@ class PeopleListFragment : HiltBaseFragment2() {
         binding?.shimmerList?.layoutManager = LinearLayoutManager(requireContext())
         speakerViewModel.speakersLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
         binding?.scrollActivities?.setOnScrollChangeListener(ScrollLoadListener(this, 0))
+        binding?.tvRefreshLayout?.setOnRefreshListener(RefreshListener(this))
         loadSpeakers()
     }
 

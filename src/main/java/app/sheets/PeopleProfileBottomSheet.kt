@@ -94,7 +94,7 @@ class PeopleProfileBottomSheet(
         return bottomSheet
     }
 
-    /** Shows [detail]: the speaker's name, designation, picture, about and bookmark. */
+    /** Shows [detail]: the speaker's name, designation, picture, about, bookmark and booth. */
     fun bindProfile(detail: PeopleDetailResponse, meetingStatus: Int, messagingStatus: Int) {
         val info = detail.userInfo
         val name = listOfNotNull(info?.firstName, info?.lastName).joinToString(" ").trim()
@@ -107,6 +107,12 @@ class PeopleProfileBottomSheet(
                 AppUtils.getFirstNameInitial(name))
         binding.btnDoUpdate.text = info?.about.orEmpty()
         binding.arrowImg.setImageResource(if (detail.isBookmark == true) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
+        // The booth row (rlExhibitorContainer, tvExhibitorName): the booth whose team the speaker is on.
+        if (detail.exhibitorDetails != null) {
+            binding.relayoutUser.visibility = View.VISIBLE
+            binding.tagsText.text = detail.exhibitorDetails.name
+            binding.relayoutUser.setOnClickListener(MultiClickListener(detail, this))
+        }
     }
 
     /** The bookmark row: adds the speaker's bookmark (module SPEAKER), or takes it off when set, as the speakers' cards send it. */

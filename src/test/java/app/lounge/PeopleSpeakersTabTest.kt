@@ -46,6 +46,22 @@ class PeopleSpeakersTabTest {
         }
     }
 
+    /** Job 1: pulling the speakers list down loads it again, with a name changed since, and the spinner stops. */
+    @Test
+    fun pullToRefreshReloadsTheSpeakers() {
+        withSpeakersTab { _, fragment, _ ->
+            server.db().collection("people").map { it.asJsonObject }.first { it.get("id").asString == "201" }
+                .addProperty("name", "Grace B. Hopper")
+            val swipe = fragment.binding!!.tvRefreshLayout
+            swipe.isRefreshing = true
+            val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+                .apply { isAccessible = true }.get(swipe)
+            (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            idleUntil { fragment.speakers.firstOrNull()?.name == "Grace B. Hopper" }
+            assertTrue(!swipe.isRefreshing)
+        }
+    }
+
     /**
      * Job 1, browse speakers, further pages: with 20 speakers the tab shows the first 18, and
      * scrolling its list to the bottom shows the bottom loader and loads the other 2.
@@ -83,7 +99,7 @@ class PeopleSpeakersTabTest {
     /**
      * Job 2, a speaker's profile: tapping Grace Hopper's card opens her profile sheet with her name,
      * and its bookmark row bookmarks her as a speaker on the server and marks her card; tapped
-     * again, it takes the bookmark off; its close control closes it.
+     * again, it takes the bookmark off; her booth's row opens the booth; its close control closes it.
      */
     @Test
     fun opensASpeakersProfileAndBookmarksThem() {
@@ -106,6 +122,12 @@ class PeopleSpeakersTabTest {
             sheet!!.binding.actionsLayout.performClick()
             idleUntil { fragment.speakers[0].isBookmark == false }
             assertTrue(!graceBookmarkedBy(ada.id))
+
+            // Grace is on Baker Library's team: the sheet shows the booth's row, which opens the booth.
+            assertEquals(android.view.View.VISIBLE, sheet!!.binding.relayoutUser.visibility)
+            assertEquals("Baker Library", sheet!!.binding.tagsText.text.toString())
+            sheet!!.binding.relayoutUser.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(app.dorterex.DorteRexProfileFragment.TAG) != null }
 
             // Its close control closes the sheet.
             sheet!!.binding.bottomFrame.performClick()
