@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.SessionListBinding
 import app.model.EnabledState
 import app.response.BaseBindingActivity
+import app.response.ErrorCallbacks
 import app.response.ResponseObserver2
 import app.sheets.BindingInflater
 import app.touch.NetworkUtils
@@ -102,7 +103,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         addBookmarkViewModel.response.removeObservers(this)
         addBookmarkViewModel.response.observe(
             requireActivity(),
-            PeopleBookmarkResponseObserver()
+            ApiResponseObserver.responseHandler
         )
         addBookmarkViewModel.bookmarkCache.j()
                 .f(PeopleBookmarkFailureConsumer(this))
@@ -128,7 +129,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         // Same as above: observers are registered with the activity as owner, not the fragment.
         removeBookmarkViewModel.response.removeObservers(this)
         removeBookmarkViewModel.response
-                .observe(requireActivity(), PeopleBookmarkResponseObserver())
+                .observe(requireActivity(), ErrorCallbacks.responseHandler)
         removeBookmarkViewModel.bookmarkCache.j()
                 .f(PeopleBookmarkFailureConsumer(this))
                 .addDisposable(disposables)

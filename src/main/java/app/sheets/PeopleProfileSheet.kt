@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -15,6 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.adapters.InterestAdapter
 import app.databinding.EventScreenBinding
 import app.databinding.PopupMenuBinding
+import app.response.ResponseObserver2
 import app.touch.NetworkUtils
 import com.torritra.models.block.user.BlockedUsers
 import app.util2.AppUtils
@@ -43,7 +46,7 @@ import kotlin.jvm.internal.Lambda
  * people lists and the other screens that show people: sourceType is the row it was opened from,
  * cameFrom the opening screen's name, initialListener hears what the sheet did to the person. Written
  * from its callers and its observers (PeopleSheetObserver, MeetingResponseCallback,
- * ActionResponseHandler), on the layout
+ * ActionResponseHandler, app.response.ResponseObserver2 21 for the navigate settings), on the layout
  * layout_delegate_profile: the signed-in user's navigate settings come first (they say whose
  * profile may be seen), then the person's details, which PeopleSheetObserver hands to
  * [bindProfile]; a person the user blocked shows the blocked layout instead.
@@ -126,8 +129,8 @@ class PeopleProfileSheet @JvmOverloads constructor(
 
         // Whose profile may be seen is in the user's navigate settings, so they are asked for first;
         // the person's details are asked for once they are there.
-        navigationViewModel.navigateCallResponse.observe(this) { response ->
-            navigateCallResponse = response?.success?.data
+        navigationViewModel.navigateCallResponse.observe(this, ResponseObserver2(this))
+        navigationViewModel.navigateCallResponse.observe(this) {
             if (!profileRequested) {
                 profileRequested = true
                 speakerViewModel.peopleDetailLiveData.observe(this, PeopleSheetObserver(this, 1))
@@ -196,10 +199,15 @@ class PeopleProfileSheet @JvmOverloads constructor(
                     .putExtra("CHAT_ID", "")
                     .putExtra("TARGET_ID", attendeeUserId)
                     .putExtra("CHAT_NAME", layoutBottomSheetBinding.txtTitle.text.toString()))
-            // With no quick slots to choose, the schedule sheet opens on the person's meeting days.
-            layoutBottomSheetBinding.relFirstSection -> userMeetingResponse?.let {
-                ScheduleMeetingSheet(it, null, attendeeFirstName ?: "", attendeeUserId ?: "", isHybridMeeting, camefrom)
-                        .show(requireActivity().supportFragmentManager, ScheduleMeetingSheet.TAG)
+            // With no quick slots to choose, the schedule sheet opens on the person's meeting days;
+            // the row takes no second tap for a second (DeferredAction 0 enables it again).
+            layoutBottomSheetBinding.relFirstSection -> {
+                layoutBottomSheetBinding.relFirstSection.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(DeferredAction(this), 1000)
+                userMeetingResponse?.let {
+                    ScheduleMeetingSheet(it, null, attendeeFirstName ?: "", attendeeUserId ?: "", isHybridMeeting, camefrom)
+                            .show(requireActivity().supportFragmentManager, ScheduleMeetingSheet.TAG)
+                }
             }
             else -> dismiss()
         }

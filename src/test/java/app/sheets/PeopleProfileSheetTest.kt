@@ -1,6 +1,9 @@
 package app.sheets
 
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.time.Duration
 
 /**
  * Job 1, open a person's profile, take a note on them and bookmark them. Open a profile: the profile sheet, opened on the main screen for Grace as the
@@ -61,6 +66,13 @@ class PeopleProfileSheetTest {
             interests.layout(0, 0, 1080, interests.measuredHeight)
             assertEquals("Compilers", (interests.getChildAt(0) as TextView).text.toString())
         }
+    }
+
+    /** A finger's tap on [view]: down and up on it, as the touch screen sends them. */
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
     /** Ada signed in, the sheet opened on the main screen for Grace and her profile shown. */
@@ -139,7 +151,7 @@ class PeopleProfileSheetTest {
         }
     }
 
-    /** The profile's tap-to-schedule row opens the schedule sheet for the person. */
+    /** The profile's tap-to-schedule row opens the schedule sheet for the person, once on a double tap. */
     @Test
     fun asksThePersonForAMeeting() {
         signInAda()
@@ -148,9 +160,18 @@ class PeopleProfileSheetTest {
             val activity = controller.get()
             val sheet = openGracesProfile(activity, grace.id)
             idleUntil { sheet.userMeetingResponse != null }
-            sheet.requireDialog().findViewById<View>(R.id.relTapToScheduleMeet).performClick()
+            val row = sheet.requireDialog().findViewById<View>(R.id.relTapToScheduleMeet)
+            row.performClick()
             idleUntil { activity.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) != null }
             assertEquals(grace.id, (activity.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) as ScheduleMeetingSheet).targetUserId)
+            // A second tap right after opens no second sheet; a second later the row takes taps again.
+            tap(row)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(1, activity.supportFragmentManager.fragments.count { it is ScheduleMeetingSheet })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            tap(row)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(2, activity.supportFragmentManager.fragments.count { it is ScheduleMeetingSheet })
         }
     }
 }
