@@ -17,12 +17,15 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.UserProfileFieldsItem
+import onboarding.FieldClickListener
 import onboarding.UploadResetClickListener
+import onboarding.ValidationFocusListener
+import onboarding.NumberCheckKt.isNumberMatch
 import theme.ThemeColors
 
 /**
  * The personal details tab's answer to the profile: the tab keeps it and lists its text fields
- * (types "1" and "2"), drop-down (type "4") and file fields (type "11"), default ones in the default container and custom ones below, as the
+ * (types "1" and "2"), date (type "3"), drop-down (type "4") and file fields (type "11"), default ones in the default container and custom ones below, as the
  * onboarding form does. Each gets a label, an input whose text ProfileTextWatcher keeps in the
  * field and the profile, and the hidden error line the save shows. (The tab's own builder is not
  * in the tree; ProfileTextWatcher, made for this tab, is what it left.)
@@ -60,7 +63,12 @@ class PersonalInfoProfileObserver(private val fragment: PersonalInfoFragment) :
         val context = fragment.requireContext()
         fragment.profileResponse?.userProfileFields?.forEach { item ->
             if (item == null || item.isShow?.equals("YES", true) != true) return@forEach
-            if (item.fieldTypeId !in listOf("1", "2", "4", "11")) return@forEach
+            // As onboarding's phone row (defaultFieldId "4"): with a length, the phone field checks it on losing focus.
+            if (item.defaultFieldId == "4" && item.properties?.length != null) {
+                val unit = InputHolder<String>().also { it.value = fragment.getString(if (isNumberMatch(item, "1", false, 2)) R.string.DIGITS else R.string.CHARACTERS) }
+                binding.textFieldTwo.onFocusChangeListener = ValidationFocusListener(item, fragment, unit, item.fieldName.orEmpty())
+            }
+            if (item.fieldTypeId !in listOf("1", "2", "3", "4", "11")) return@forEach
             val name = item.fieldName.orEmpty()
             val label = NetworkUtils.createLabelView(context, if (item.isRequired == "YES") "$name*" else name,
                 ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR)), 20f, 0f, 0, 0, 0, false, 496)
@@ -71,6 +79,7 @@ class PersonalInfoProfileObserver(private val fragment: PersonalInfoFragment) :
             val container = if (item.isDefault.equals("YES", true)) binding.layoutFour else binding.layoutThree
             container.addView(label)
             when (item.fieldTypeId) {
+                "3" -> addDateInput(item, name, errorView, container)
                 "4" -> addDropDown(item, name, errorView, container)
                 "11" -> addFileInput(item, container)
                 else -> {
@@ -110,9 +119,24 @@ class PersonalInfoProfileObserver(private val fragment: PersonalInfoFragment) :
             sheet.show(fragment.childFragmentManager, CountryCodeBottomSheet.TAG)
             sheet.setListener(ProfileFieldSelectionListener(input, item, errorView, fragment, otherInput))
         }
+        // As onboarding: a default field without options (Country, State) opens the country or the
+        // chosen country's states (FieldClickListener 5; the choice comes back through LocationCallback).
+        if (item.isDefault.equals("YES", true) && item.options.isNullOrEmpty()) {
+            input.setOnClickListener(FieldClickListener(fragment, item, input, errorView))
+        }
         otherInput.addTextChangedListener(ProfileTextWatcher(item, errorView, fragment, false))
         container.addView(input)
         container.addView(otherInput)
+    }
+
+    /** A date field (type "3"), as the onboarding form builds it: a tap opens the date picker (FieldClickListener 6), whose date fills it. */
+    private fun addDateInput(item: UserProfileFieldsItem, name: String, errorView: TextView, container: LinearLayout) {
+        val context = fragment.requireContext()
+        val input = NetworkUtils.createEditTextWithCounter(context, item.properties?.isNumber, 0, R.drawable.ic_calendar, 1, item.fieldValue ?: "",
+            name, 4, false, true, context.resources.getDimension(R.dimen._1sdp), 0f, 2048)
+        input.setDisable(false)
+        input.setClickListener(FieldClickListener(fragment, input, item, errorView))
+        container.addView(input)
     }
 
     /**

@@ -7,6 +7,7 @@ import app.touch.NetworkUtils
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.onboarding.ProfileSettingResponse
+import onboarding.ValidationFocusListener
 
 /**
  * The social links tab's answer to the profile fields: the screen keeps the profile, whose links
@@ -35,6 +36,8 @@ class SocialLinksProfileObserver(private val fragment: SocialLinksFragment) :
             errorView.visibility = View.GONE
             item.errorView = errorView
             input.onFocusChangeListener = fragment
+            // As onboarding's fields: a link with a length checks it on losing focus.
+            if (item.properties?.length != null) input.onFocusChangeListener = ValidationFocusListener(item, input, fragment, errorView)
             input.addTextChangedListener(ProfileFieldWatcher(item, fragment, errorView))
             container.addView(label)
             container.addView(input)

@@ -1,33 +1,41 @@
 package com.torritra.ui.activity.profile
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.bookmarks.EditProfileFragment
 import app.bookmarks.PersonalInfoFragment
 import app.bookmarks.SocialLinksFragment
+import app.sheets.CountryBottomSheet
 import app.sheets.CountryCodeBottomSheet
 import app.util2.SecurePrefs
+import com.google.gson.JsonParser
+import com.torritra.customview.CustomEditTextWithCounter
 import com.torritra.dartmouthfest.R
 import engage.EngageTestSupport.descendants
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -35,7 +43,8 @@ import java.time.Duration
 /**
  * Job 1, personal details and social links: each of the edit-profile section's tabs lists its
  * fields from the profile; a value typed into one and saved is stored in the account's profile on
- * the server (in personal details also a chosen industry, a drop-down's choice and an uploaded file).
+ * the server (in personal details also a chosen industry, a drop-down's choice, a picked date and an uploaded
+ * file); the country field lists the countries, and a phone number or link longer than its length turns red.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTabsSaveTest {
@@ -45,6 +54,16 @@ class EditProfileTabsSaveTest {
     @Before
     fun signIn() {
         server = StandInServer.start().pointAppAtIt()
+        // The event's profile also asks for a country (a default drop-down without options), a phone number of at
+        // most 10 digits, and a LinkedIn link of at most 40 characters.
+        val fields = server.db().collection("profileFields")
+        fields.add(JsonParser.parseString("{\"_id\": \"64f0fd0000000000000000e6\", \"fieldName\": \"Country\", \"fieldTypeId\": \"4\", " +
+            "\"defaultFieldId\": \"9\", \"isShow\": \"YES\", \"isDefault\": \"YES\", \"isRequired\": \"NO\"}"))
+        fields.add(JsonParser.parseString("{\"_id\": \"64f0fd0000000000000000e7\", \"fieldName\": \"Phone\", \"fieldTypeId\": \"1\", " +
+            "\"defaultFieldId\": \"4\", \"isShow\": \"YES\", \"isDefault\": \"YES\", \"isRequired\": \"NO\", " +
+            "\"properties\": {\"length\": {\"min\": \"3\", \"max\": \"10\"}, \"is_number\": \"1\"}}"))
+        fields.map { it.asJsonObject }.first { it.get("_id").asString == "64f0fd0000000000000000e2" }
+            .add("properties", JsonParser.parseString("{\"length\": {\"min\": \"3\", \"max\": \"40\"}}"))
         EventConfig.eventId = 101
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
             .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
@@ -122,8 +141,31 @@ class EditProfileTabsSaveTest {
         assertEquals(View.VISIBLE, other.visibility)
         other.setText("Hackathons")
 
-        // The file field's upload button picks a file, which goes to its signed URL.
+        // Date of birth opens the date picker; the date chosen fills it.
         val activity = edit.requireActivity()
+        val date = descendants(fields).filterIsInstance<CustomEditTextWithCounter>().single().editTextView!!
+        date.performClick()
+        val datePicker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        datePicker.updateDate(1906, 11, 9)
+        datePicker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(date.text.toString().contains("1906"))
+
+        // The Country field lists the countries.
+        inputs(tab!!.getBinding().layoutFour, "Country").first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val countries = activity.supportFragmentManager.findFragmentByTag(CountryBottomSheet.TAG) as DialogFragment
+        assertTrue((descendants(countries.dialog!!.window!!.decorView).first { it is RecyclerView } as RecyclerView).adapter!!.itemCount > 0)
+        countries.dismiss()
+
+        // A phone number of 12 digits turns the phone field red when it loses focus.
+        val phone = tab!!.getBinding().textFieldTwo
+        phone.requestFocus()
+        phone.setText("123456789012")
+        phone.clearFocus()
+        assertEquals(ContextCompat.getColor(activity, R.color.color_ef574c), shadowOf(phone.background as GradientDrawable).strokeColor)
+
+        // The file field's upload button picks a file, which goes to its signed URL.
         descendants(fields).first { it.id == R.id.linFileUploadLayout }.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         val pdf = File.createTempFile("portfolio", ".pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
@@ -141,6 +183,7 @@ class EditProfileTabsSaveTest {
         assertEquals("The keynote", values()?.get("64f0fd0000000000000000e1")?.asString)
         assertEquals("Education", profile.get("industry")?.asString)
         assertEquals("Hackathons", values().get("64f0fd0000000000000000e4").asString)
+        assertEquals(date.text.toString(), values().get("64f0fd0000000000000000e3").asString)
         val file = values().get("64f0fd0000000000000000e5").asString
         assertNotNull(server.db().file("files/" + file.substringAfterLast('/')))
     }
@@ -178,6 +221,11 @@ class EditProfileTabsSaveTest {
 
         val input = singleInput(tab!!.binding.llFooter)
         assertEquals("LinkedIn", input.hint.toString())
+        // A link longer than its 40 characters turns the field red when it loses focus.
+        input.requestFocus()
+        input.setText("https://www.linkedin.com/in/ada-lovelace-countess-of-lovelace")
+        input.clearFocus()
+        assertEquals(ContextCompat.getColor(input.context, R.color.color_ef574c), shadowOf(input.background as GradientDrawable).strokeColor)
         input.setText("https://www.linkedin.com/in/ada")
         tab!!.binding.btnProgress.performClick()
 
