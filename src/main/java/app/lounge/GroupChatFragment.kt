@@ -312,10 +312,9 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
                     // to the empty placeholder when nothing was loaded before.
                     val receivedMessages = groupChatListResponse?.success?.data?.messages ?: emptyList()
 
-                    // Only the very first response replaces the list; later pages are appended
-                    // after the existing, older end of the list.
-                    if (isFirstPageLoad) {
-                        isFirstPageLoad = false
+                    // A page-0 response replaces the list; later pages are appended after the
+                    // existing, older end of the list.
+                    if (currentPage == 0) {
                         messageFilterList.clear()
                     }
                     messageFilterList.addAll(receivedMessages)
@@ -1305,7 +1304,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
         }
 
         // At the bottom the paging state resets to page 0 with size 10; scrolling up until the top
-        // is reached loads another page.
+        // is reached loads the next page.
         binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
             if (!v.canScrollVertically(1)) {
                 currentPage = 0
@@ -1314,6 +1313,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             } else if (scrollY < oldScrollY) {
                 if (!v.canScrollVertically(-1)) {
                     if (currentPage != -1) {
+                        currentPage++
                         fetchMessageList()
                     }
                 }

@@ -24,9 +24,10 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 6 of sessions, a session's chat tab: Grace has written in the workshop's chat; Ada's chat
- * tab for the session lists it from the stand-in server, and the message she types and sends is
- * stored there. A booth's chat tab (booth detail) sends to and lists the booth's chat.
+ * Job 6 of sessions, a session's chat tab: Grace has written 25 messages in the workshop's chat;
+ * Ada's chat tab for the session lists the newest page from the stand-in server, once again when
+ * the tab is shown again, adds the older page when scrolled to the top, and the message she types
+ * and sends is stored there. A booth's chat tab (booth detail) sends to and lists the booth's chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatFragmentTest {
@@ -45,12 +46,14 @@ class GroupChatFragmentTest {
 
     @Test
     fun listsAndSendsSessionChat() {
-        val welcome = LiveChatRequest()
-        welcome.moduleId = 301
-        welcome.type = "SESSION"
-        welcome.message = "Welcome to the workshop"
-        (EngageTestSupport.signedIn(server, "grace@example.com").i as ApiService)
-            .createSessionChat(Request(Payload(welcome))).blockingGet()
+        val grace = EngageTestSupport.signedIn(server, "grace@example.com").i as ApiService
+        for (i in 1..25) {
+            val message = LiveChatRequest()
+            message.moduleId = 301
+            message.type = "SESSION"
+            message.message = "Message $i"
+            grace.createSessionChat(Request(Payload(message))).blockingGet()
+        }
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
             .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
         eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
@@ -71,24 +74,43 @@ class GroupChatFragmentTest {
             controller.get().supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, fragment)
                 .commitNow()
+            var replies = 0
+            fragment.groupChatViewModelLazy.groupChatListResponse.observeForever { if (it != null) replies++ }
             // The tab pager shows the page; its list loads half a second later.
             fragment.setMenuVisibility(true)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             val list = fragment.binding.shimmerLayout
             idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-            assertEquals(1, list.adapter!!.itemCount)
+            val shown = { (list.adapter as app.adapters.GroupChatAdapter).messages.map { it.message } }
+            assertEquals((25 downTo 16).map { "Message $it" }, shown())
             assertEquals("Grace", (list.adapter as app.adapters.GroupChatAdapter).messages[0].firstName)
+
+            // Another tab is shown, then the chat's again: its newest page is asked again and shows once.
+            fragment.setMenuVisibility(false)
+            fragment.setMenuVisibility(true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { replies == 2 }
+            assertEquals((25 downTo 16).map { "Message $it" }, shown())
+
+            // Scrolled to the top (the oldest shown), the older page is added once.
+            val scroll = fragment.binding.nestedScrollView
+            scroll.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY))
+            scroll.layout(0, 0, 1080, 400)
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            scroll.scrollTo(0, 0)
+            idleUntil { replies == 3 }
+            assertEquals((25 downTo 6).map { "Message $it" }, shown())
 
             fragment.binding.loungeTitleTxt.setText("Hello from the back row")
             fragment.binding.roundCross.performClick()
             val stored = server.db().collection("sessionChat")
-            idleUntil { stored.size() == 2 && fragment.binding.loungeTitleTxt.text.isNullOrEmpty() }
-            assertEquals("Hello from the back row", stored[1].asJsonObject["message"].asString)
-            assertEquals("301", stored[1].asJsonObject["moduleId"].asString)
+            idleUntil { stored.size() == 26 && fragment.binding.loungeTitleTxt.text.isNullOrEmpty() }
+            assertEquals("Hello from the back row", stored[25].asJsonObject["message"].asString)
+            assertEquals("301", stored[25].asJsonObject["moduleId"].asString)
             // The sent message comes back over the live socket and shows in the open chat.
-            idleUntil(60_000) { list.adapter!!.itemCount == 2 }
-            assertEquals("Hello from the back row", (list.adapter as app.adapters.GroupChatAdapter).messages
-                .map { it.message }.single { it != "Welcome to the workshop" })
+            idleUntil(60_000) { list.adapter!!.itemCount == 21 }
+            assertEquals(1, shown().count { it == "Hello from the back row" })
         }
         connector.disconnect()
         app.session.SocketHelper.socket = null
