@@ -1,6 +1,8 @@
 package app.dialog
 
 import android.Manifest
+import app.response.ResponseCallback
+import com.torritra.models.people.PeopleDetailResponse
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -439,7 +441,11 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
         navigationCallViewModel.navigateResponse.observe(
             viewLifecycleOwner,
-            androidx.lifecycle.Observer { })
+            androidx.lifecycle.Observer { response ->
+                val navigate = response?.success?.data ?: return@Observer
+                speakerViewModel.peopleDetailLiveData.observe(viewLifecycleOwner, ResponseCallback(navigate, this))
+                speakerViewModel.getPeopleDetail(targetId ?: "", Payload(PeopleDetailResponse()), true)
+            })
 
 
 
@@ -495,6 +501,8 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         emptyScreen.imageView.setImageResource(R.drawable.ic_empty_chat)
         emptyScreen.titleText.text = emptyMessage
         emptyScreen.subtitleText.text = ""
+
+        chatMessagesViewModel.chatMessagesResponse.observe(viewLifecycleOwner) { lastPage = it?.totalPages ?: 0 }
 
         chatMessagesViewModel.chatMessages.observe(
             viewLifecycleOwner,
@@ -552,8 +560,13 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
 
 
 
-                // Responses without stateData are ignored. Otherwise the local placeholder with
-                // the same tempId is swapped for the server's version of the item.
+                // A reply without stateData (an HTTP send) keeps the chat's id and shows the sent
+                // message. Otherwise the local placeholder with the same tempId is swapped for the
+                // server's version of the item.
+                if (it.stateData == null) {
+                    chatId = it.chatId ?: chatId
+                    postOutgoingMessage()
+                }
                 var data = it.stateData ?: return@Observer
                 var locallyAddedData = conversationItems.find {
                     it.tempId == data.mapped.tempId
@@ -824,9 +837,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
         fragmentBinding.emptyState.imgSendIcon.isEnabled = false
 
 
-        Handler(Looper.getMainLooper()).postDelayed({
-            fragmentBinding.emptyState.imgSendIcon.isEnabled = true
-        }, 2500)
+        Handler(Looper.getMainLooper()).postDelayed(FragmentAction(this, 0), 2500)
 
 
 

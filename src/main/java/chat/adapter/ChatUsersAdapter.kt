@@ -13,6 +13,7 @@ import app.databinding.ProfileHeaderBinding10
 import theme.ThemeColors
 import app.util2.AppUtils
 import app.util2.SecurePrefs
+import app.feed.ClickHandler
 
 class ChatUsersAdapter(
     var context: Context,
@@ -106,9 +107,7 @@ class ChatUsersAdapter(
             binding.root.setOnClickListener {
                 onSelectionChanged(position)
             }
-            binding.circularAvatar.setOnClickListener {
-                onProfileClick(position)
-            }
+            binding.circularAvatar.setOnClickListener(ClickHandler(data, this, position))
             var url = ""
             val thumb = data.target?.profilePictures?.thumb
             if (!thumb.isNullOrEmpty()) {

@@ -4,9 +4,10 @@ import com.torritra.models.chat.ConversationItem
 
 /**
  * A chat view model's reply as the conversation screen (app.dialog.ChatConversationFragment) reads
- * it: stateData is null when the reply carries nothing for the screen to show.
+ * it: stateData is null when the reply carries nothing for the screen to show (a sent message's reply
+ * then names its chat, chatId).
  */
-class ChatState<T>(val stateData: T?)
+class ChatState<T>(val stateData: T?, val chatId: String? = null)
 
 /** The reply's data. */
 class ChatStateData<D>(val data: D)

@@ -40,7 +40,7 @@ class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResultHolder) : 
                 when (result) {
                     is SendMessageResultHolder.SendMessageResult.Loading -> loading.value = true
                     // The reply carries only the chat's id, no message to map.
-                    is SendMessageResultHolder.SendMessageResult.Success -> sendMessageResponse.value = ChatState(null)
+                    is SendMessageResultHolder.SendMessageResult.Success -> sendMessageResponse.value = ChatState(null, result.sendMessageResponse.success?.data?.chatId)
                     is SendMessageResultHolder.SendMessageResult.Failure -> error.value = errorOf(result.throwable)
                 }
             }

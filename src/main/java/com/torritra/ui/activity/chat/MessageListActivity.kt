@@ -24,6 +24,7 @@ import app.util2.AppUtils
 import app.util2.SecurePrefs
 import b0.ColorUtils
 import chat.adapter.ChatUsersAdapter
+import app.ui.inject.EmptyCallback
 import com.google.android.exoplayer2.ui.m_2
 import com.google.gson.Gson
 import com.torritra.analytics.AnalyticsEnum
@@ -77,9 +78,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
             val bundle = Bundle()
             bundle.putString("AttendeeId", attendeeId)
 
-            val sheet = PeopleProfileSheet(0, "MessageListActivity") { _, _ ->
-
-            }
+            val sheet = PeopleProfileSheet(0, "MessageListActivity", EmptyCallback())
             sheet.arguments = bundle
             sheet.show(context.supportFragmentManager, PeopleProfileSheet.TAG)
         }

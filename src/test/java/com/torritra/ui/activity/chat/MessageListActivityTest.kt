@@ -22,6 +22,13 @@ import app.dialog.MessageOptionsBottomSheet
 import app.dialog.YesNoBottomSheet
 import app.session.SocketHelper
 import app.ui.inject.OpenChatHandler
+import app.viewstate.NavigateInteractor
+import com.torritra.database.AppDatabase
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import engage.EngageTestSupport.descendants
+import engage.EngageTestSupport.signedIn
+import io.reactivex.schedulers.Schedulers
+import navigate.NavigateRepositoryImpl
 import com.torritra.dartmouthfest.R
 import org.junit.Assert.assertTrue
 import server.StandInServer
@@ -76,25 +83,67 @@ class MessageListActivityTest {
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
         SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
         EventConfig.setEventId(app, 101)
+        keepNavigate()
+        // Twenty older notes of Ada's before the two messages: the conversation has two pages of 20.
+        val chat = server.db().collection("chats").get(0).asJsonObject
+        val stored = chat.getAsJsonArray("messages")
+        val messages = com.google.gson.JsonArray()
+        for (i in 20 downTo 1) {
+            val note = stored.get(1).asJsonObject.deepCopy()
+            note.addProperty("_id", "64f0cc00000000000000d0" + "%02d".format(i))
+            note.addProperty("message_unique_id", "64f0cc00000000000000d0" + "%02d".format(i))
+            note.addProperty("info", "Note $i")
+            note.addProperty("localCreatedAt", stored.get(0).asJsonObject.get("localCreatedAt").asLong - i * 60_000L)
+            messages.add(note)
+        }
+        messages.addAll(stored)
+        chat.add("messages", messages)
 
-        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
+        Robolectric.buildActivity(MessageListActivity::class.java).setup().use { listController ->
+            val activity = listController.get()
             idleUntil { activity.chatList.isNotEmpty() }
-            OpenChatHandler(activity).invoke(0)
-            shadowOf(activity).nextStartedActivity
+            val chats = activity.binding.shimmerList
+            layOut(chats)
+            val chatRow = { (chats.findViewHolderForAdapterPosition(0) as chat.adapter.ChatUsersAdapter.ChatUserViewHolder).binding }
+            // Grace's message is unread; her picture opens the chat.
+            assertEquals(View.VISIBLE, chatRow().linearContent.visibility)
+            chatRow().circularAvatar.performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            listController.pause()
+            Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+                val conversation = controller.get().supportFragmentManager.fragments
+                    .filterIsInstance<ChatConversationFragment>().single()
+                val list = conversation.fragmentBinding.recyclerView
+                idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 20 }
+                layOut(list)
+                assertEquals("Grace Hopper", conversation.fragmentBinding.titleText.text.toString())
+                // Both are text rows, newest first: Ada's own hides her picture, Grace's shows hers.
+                val rows = (0..1).map { list.findViewHolderForAdapterPosition(it) }
+                assertTrue(rows.all { it is chat.adapter.ConversationAdapter.TextMessageViewHolder })
+                assertEquals(listOf(false, true), rows.map { it!!.itemView.findViewById<View>(R.id.profilePic).isShown })
+                // Grace, a speaker, may be met: the header's meeting icon stays.
+                assertTrue(conversation.fragmentBinding.imageView.isShown)
+
+                // Scrolled to the oldest, the older page is added.
+                list.scrollToPosition(19)
+                layOut(list)
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+                idleUntil { list.adapter!!.itemCount == 22 }
+            }
+            // Back on the chat list, the chat read has no unread count.
+            listController.resume()
+            layOut(chats)
+            assertEquals(View.GONE, chatRow().linearContent.visibility)
         }
-        Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
-            val conversation = controller.get().supportFragmentManager.fragments
-                .filterIsInstance<ChatConversationFragment>().single()
-            val list = conversation.fragmentBinding.recyclerView
-            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
-            layOut(list)
-            assertEquals("Grace Hopper", conversation.fragmentBinding.titleText.text.toString())
-            // Both are text rows, newest first: Ada's own hides her picture, Grace's shows hers.
-            val rows = (0..1).map { list.findViewHolderForAdapterPosition(it) }
-            assertTrue(rows.all { it is chat.adapter.ConversationAdapter.TextMessageViewHolder })
-            assertEquals(listOf(false, true), rows.map { it!!.itemView.findViewById<View>(R.id.profilePic).isShown })
-        }
+    }
+
+    /** The navigate reply as the main screen keeps it (the conversation reads from it whom Ada may meet). */
+    private fun keepNavigate() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        NavigationCallViewModel(NavigateInteractor(NavigateRepositoryImpl(
+            signedIn(server, "ada@example.com"), AppDatabase.build(app).navigateDao()))).fetchNavigationCall()
+        val kept = AppDatabase.build(app).navigateDao()
+        idleUntil { runCatching { kept.getLatest().subscribeOn(Schedulers.io()).blockingGet() }.getOrNull() != null }
     }
 
     private fun signInAda(): server.Db.Account {
@@ -271,6 +320,7 @@ class MessageListActivityTest {
     @Test
     fun startsAChatWithAPickedContact() {
         signInAda()
+        keepNavigate()
         val alan = server.db().account("alan@example.com")
         val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -299,6 +349,20 @@ class MessageListActivityTest {
             val chat = server.db().collection("chats").get(1).asJsonObject
             assertTrue(chat.getAsJsonArray("members").toString().contains(alan.id))
             assertEquals("Hello Alan", chat.getAsJsonArray("messages").get(0).asJsonObject.get("info").asString)
+            // It shows at once, and the conversation keeps the new chat for the next message.
+            val list = conversation.fragmentBinding.recyclerView
+            idleUntil { list.adapter!!.itemCount == 1 }
+            layOut(list)
+            assertTrue(descendants(list.findViewHolderForAdapterPosition(0)!!.itemView)
+                .any { it is android.widget.TextView && it.text.toString() == "Hello Alan" })
+            assertEquals(chat.get("_id").asString, conversation.chatId)
+            conversation.fragmentBinding.emptyState.edtMessage.setText("Are you at the fest?")
+            conversation.fragmentBinding.emptyState.imgSendIcon.performClick()
+            idleUntil { chat.getAsJsonArray("messages").size() == 2 }
+            assertEquals(2, server.db().collection("chats").size())
+            assertEquals("Are you at the fest?", chat.getAsJsonArray("messages").get(1).asJsonObject.get("info").asString)
+            // Alan is in no group that may be met: the header's meeting icon goes.
+            idleUntil { !conversation.fragmentBinding.imageView.isShown }
         }
     }
 
