@@ -156,14 +156,8 @@ class ParticipantsAdapter(
             // The request button shows only for a non-empty raise-hand status equal to REQUESTED
             // ignoring case; later blocks also set actionOne, and the last write wins.
             if (!user.raiseHandStatus.isNullOrEmpty() && user.raiseHandStatus.equals("REQUESTED", true)) viewHolder.binding!!.actionOne.visibility = View.VISIBLE else viewHolder.binding!!.actionOne.visibility = View.GONE
-            viewHolder.binding!!.actionTwo.setOnClickListener {
-                // The position passed is the holder's position at click time;
-                // sendRaiseHandResponse hands it to the fragment as a tab index.
-                sendRaiseHandResponse(user.userId.orEmpty(), "YES", viewHolder.adapterPosition)
-            }
-            viewHolder.binding!!.actionThree.setOnClickListener {
-                sendRaiseHandResponse(user.userId.orEmpty(), "NO", viewHolder.adapterPosition)
-            }
+            viewHolder.binding!!.actionTwo.setOnClickListener(ParticipantMenuClickListener(user, this, viewHolder, 1))
+            viewHolder.binding!!.actionThree.setOnClickListener(ParticipantMenuClickListener(user, this, viewHolder, 2))
         }
 
         // In DelegateProfile rows sit in a horizontal strip: the first and last items get a wider

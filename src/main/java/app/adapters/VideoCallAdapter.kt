@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.feed.ClickHandler
 import android.app.Activity
 import android.content.Context
 import android.util.TypedValue
@@ -283,6 +284,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // the "+N" text.
                 if ((cameFrom == "LOUNGE" || cameFrom == "MEETING_1_1") && channelUsers.size > 4 || liveUserData.size > 4) {
                     viewHolder.binding.layoutMoreUsers.visibility = View.VISIBLE
+                    viewHolder.binding.layoutMoreUsers.setOnClickListener(ClickHandler(this, position, viewHolder))
                 }
             }
 

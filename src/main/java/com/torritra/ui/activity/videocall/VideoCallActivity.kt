@@ -2,18 +2,14 @@ package com.torritra.ui.activity.videocall
 
 import agora.StandInRtcEngine
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.os.CountDownTimer
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.appcompat.widget.n0_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.VideoCallAdapter
 import app.databinding.ExhibitorCardBinding
 import app.lounge.GroupChatFragment
 import app.lounge.LoungeChatParticipateFragment
@@ -22,7 +18,6 @@ import app.lounge.ParticipantTabsFragment
 import app.lounge.QnaFragment
 import app.lounge.RoomInfoFragment
 import app.sheets.LeaveRoomSheet
-import app.sheets.ParticipantsBottomSheet
 import app.util2.SecurePrefs
 import app.videocall2.InjectableActivity
 import app.videocall2.RemoteStateRunnable
@@ -380,22 +375,6 @@ class VideoCallActivity : InjectableActivity<ExhibitorCardBinding>("VideoCallAct
      * taken to the main view, whose tag names the user shown there.
      */
     fun openTakeMeThereDialog(user: Any?, position: Int, holder: RecyclerView.ViewHolder) {
-        // The fourth tile stands for the users beyond it when there are more than four: it opens
-        // the list of all of them (the tile case of app/feed/ClickHandler, handleLiveVideoCall).
-        val tiles = usersAdapter as? VideoCallAdapter
-        if (tiles != null && position == 3) {
-            val sheet = if (roomType != "LOUNGE" && roomType != "MEETING_1_1") {
-                if (tiles.liveUserData.size > 4) ParticipantsBottomSheet(roomType, tiles.liveUserData) else null
-            } else {
-                if (tiles.channelUsers.size > 4) ParticipantsBottomSheet(roomType, allChannelUsersItem = tiles.allChannelUsers) else null
-            }
-            if (sheet != null) {
-                sheet.show(supportFragmentManager, ParticipantsBottomSheet.TAG)
-                holder.itemView.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 200)
-                return
-            }
-        }
         val agoraJoinId = (user as? LiveUserDataItem)?.agoraJoinId ?: (user as? ChannelUsersItem)?.agoraJoinId ?: return
         val roomUser = roomUsers[agoraJoinId] ?: return
         val surface = roomUser.surfaceView ?: return

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.ParticipantsAdapter
+import app.adapters.VideoCallAdapter
 import app.sheets.ParticipantsBottomSheet
 import app.util2.SecurePrefs
 import com.google.gson.JsonObject
@@ -22,7 +23,7 @@ import server.StandInServer
 
 /**
  * Job 3, the call's people list: with more than four users sharing audio and video, the call shows
- * four tiles, and the fourth, standing for the rest, opens the sheet that lists all of them.
+ * four tiles, and the fourth's "+N more" overlay, standing for the rest, opens the sheet that lists all of them.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallPeopleSheetTest {
@@ -76,7 +77,10 @@ class VideoCallPeopleSheetTest {
             val tiles: RecyclerView = activity.binding.actionBinding.recyclerView
             idleUntil { tiles.adapter?.itemCount == 4 && tiles.findViewHolderForAdapterPosition(3) != null }
 
-            tiles.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+            // The fourth tile's "+N more" overlay.
+            val more = (tiles.findViewHolderForAdapterPosition(3) as VideoCallAdapter.VideoViewHolder).binding
+            assertEquals(View.VISIBLE, more.relativeOne.visibility)
+            more.relativeOne.performClick()
             idleUntil { activity.supportFragmentManager.findFragmentByTag(ParticipantsBottomSheet.TAG) != null }
             val sheet = activity.supportFragmentManager.findFragmentByTag(ParticipantsBottomSheet.TAG) as ParticipantsBottomSheet
             idleUntil { sheet.dialog?.window?.decorView?.let { view -> lists(view).any { it.adapter is ParticipantsAdapter } } == true }

@@ -30,7 +30,7 @@ import java.time.Duration
  * Job 2, raise a hand in a room's call: a participant's raise-hand button asks the moderator
  * (rooms/sendRaiseHandRequest) and shows the hand as raised; the room's moderator, in the call
  * opened from the join sheet, finds the hand on the PEOPLE tab's raised hands and accepts it
- * (rooms/acceptRaiseHandRequest), and the list is loaded again without it.
+ * (rooms/acceptRaiseHandRequest) and another's rejects, and the list is loaded again without them.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallRaiseHandTest {
@@ -38,6 +38,7 @@ class VideoCallRaiseHandTest {
     private lateinit var server: StandInServer
 
     private val grace = "64f0aa0000000000000000a2"
+    private val alanId = "64f0aa0000000000000000a3"
 
     @Before
     fun startServer() {
@@ -89,6 +90,14 @@ class VideoCallRaiseHandTest {
     @Test
     fun moderatorAcceptsARaisedHand() {
         graceInRoom().addProperty("raiseHandStatus", "PENDING")
+        // Alan has raised his hand too.
+        val alan = graceInRoom().deepCopy()
+        alan.addProperty("userId", alanId)
+        alan.addProperty("firstName", "Alan")
+        alan.addProperty("lastName", "Turing")
+        alan.addProperty("agoraJoinId", "20003")
+        server.db().collection("rooms").map { it.asJsonObject }
+            .first { it.get("_id").asString == "64f0cc0000000000000000e1" }.getAsJsonArray("users").add(alan)
         signIn("ada@example.com")
 
         // The call as the room's join sheet opens it, with the room the server lists.
@@ -112,15 +121,19 @@ class VideoCallRaiseHandTest {
             val hands = people.pagerAdapter!!.findFragment("Raise Hands") as RoomParticipantsFragment
             idleUntil {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-                hands.participantsList.size == 1 && hands.binding.shimmerList.childCount == 1
+                hands.participantsList.size == 2 && hands.binding.shimmerList.childCount == 2
             }
-            assertEquals(grace, hands.participantsList[0]!!.userId)
-
             val list = hands.binding.shimmerList
-            val row = list.getChildViewHolder(list.getChildAt(0)) as ParticipantsAdapter.ParticipantViewHolder
-            row.binding!!.actionTwo.performClick()
-            idleUntil { graceInRoom().get("raiseHandStatus").asString == "ACCEPTED" && hands.participantsList.isEmpty() }
+            val row = { userId: String ->
+                list.getChildViewHolder(list.getChildAt(hands.participantsList.indexOfFirst { it!!.userId == userId }))
+                    as ParticipantsAdapter.ParticipantViewHolder
+            }
+            // Grace's hand is accepted from its accept icon, Alan's rejected from its reject icon.
+            row(grace).binding!!.actionTwo.performClick()
+            idleUntil { graceInRoom().get("raiseHandStatus").asString == "ACCEPTED" && hands.participantsList.size == 1 && list.childCount == 1 }
             assertEquals("ACCEPTED", graceInRoom().get("raiseHandStatus").asString)
+            row(alanId).binding!!.actionThree.performClick()
+            idleUntil { alan.get("raiseHandStatus").asString == "REJECT" && hands.participantsList.isEmpty() }
         }
     }
 }
