@@ -63,9 +63,10 @@ class responseObserver1(
                                 if (currentPage == 0) {
                                     lastAction = questionsData.totalPages ?: 0
                                 }
-                                // Replaces the current list with this page; the cast fails if the
-                                // list is not an ArrayList.
-                                listItems = questionsData.list as ArrayList<ListItem>
+                                // The first page becomes the list that the adapter shows; a later
+                                // page is appended to it. The cast fails if the list is not an ArrayList.
+                                val page = questionsData.list as ArrayList<ListItem>
+                                if (currentPage == 0) listItems = page
                                if (listItems.size>0) { fragment.binding.relTrackingContainer.visibility=View.VISIBLE}
                                 showIcon = questionsData.isAnonymous == true
                                 // The first page builds a new adapter and sets the empty state;
@@ -89,7 +90,7 @@ class responseObserver1(
                                     )
                                     binding.shimmerLayout2.setAdapter(questionsAdapter)
                                 } else {
-                                    questionsAdapter?.appendItems(listItems,
+                                    questionsAdapter?.appendItems(page,
                                         comments,
                                         QuestionAnswerListener2(this)
                                     )
