@@ -91,6 +91,17 @@ public final class EngageTestSupport {
         throw new AssertionError("condition not met");
     }
 
+    /**
+     * Counts the values set on a LiveData from now on (a value it holds already counts once): a
+     * session's Q&A tab loads its questions twice (on its view, and 500 ms after it shows), and a
+     * late first-page reply replaces what a live message added.
+     */
+    public static java.util.concurrent.atomic.AtomicInteger countValues(LiveData<?> field) {
+        java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger();
+        field.observeForever(value -> count.incrementAndGet());
+        return count;
+    }
+
     /** Runs the main looper until a tab with this word shows (a call's tabs come with its reply), and selects it. */
     public static void selectTab(TabLayout tabs, String word) throws InterruptedException {
         idleUntil(() -> tab(tabs, word) != null);
