@@ -92,14 +92,14 @@ public final class EngageTestSupport {
     }
 
     /**
-     * Counts the values set on a LiveData from now on (a value it holds already counts once): a
-     * session's Q&A tab loads its questions twice (on its view, and 500 ms after it shows), and a
-     * late first-page reply replaces what a live message added.
+     * How many times the value of a LiveData made without one has been set (its version, which
+     * starts at -1): a session's Q&A tab loads its questions twice (on its view, and 500 ms after it
+     * shows), and a late first-page reply replaces what a live message added.
      */
-    public static java.util.concurrent.atomic.AtomicInteger countValues(LiveData<?> field) {
-        java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger();
-        field.observeForever(value -> count.incrementAndGet());
-        return count;
+    public static int timesSet(LiveData<?> field) throws ReflectiveOperationException {
+        java.lang.reflect.Method version = LiveData.class.getDeclaredMethod("getVersion");
+        version.setAccessible(true);
+        return (int) version.invoke(field) + 1;
     }
 
     /** Runs the main looper until a tab with this word shows (a call's tabs come with its reply), and selects it. */

@@ -7,7 +7,7 @@ import app.util2.SecurePrefs
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.torritra.ui.activity.session.SessionDetailActivity
-import engage.EngageTestSupport.countValues
+import engage.EngageTestSupport.timesSet
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.freshEventBus
 import engage.EngageTestSupport.liveSocket
@@ -75,9 +75,8 @@ class QnaFragmentTest {
             val qna = activity.supportFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
 
             // The tab loads its questions on its view and again when it shows (500 ms after).
-            val loads = countValues(qna.getQnaViewModel.sessionQuestionsResponse)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            idleUntil { loads.get() == 2 }
+            idleUntil { timesSet(qna.getQnaViewModel.sessionQuestionsResponse) == 2 }
             assertEquals("Will the keynote be recorded?", qna.comments[0].comment)
             assertEquals(1, qna.binding.shimmerLayout2.adapter!!.itemCount)
 

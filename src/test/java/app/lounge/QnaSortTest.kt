@@ -10,7 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.session.SessionDetailActivity
-import engage.EngageTestSupport.countValues
+import engage.EngageTestSupport.timesSet
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,9 +60,8 @@ class QnaSortTest {
             val activity = controller.get()
             idleUntil { activity.supportFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
             val qna = activity.supportFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
-            val loads = countValues(qna.getQnaViewModel.sessionQuestionsResponse)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            idleUntil { loads.get() == 2 }
+            idleUntil { timesSet(qna.getQnaViewModel.sessionQuestionsResponse) == 2 }
             assertEquals(2, qna.comments.size)
             assertEquals("Is there a break?", qna.comments[0].comment)
 

@@ -13,7 +13,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.session.SessionDetailActivity
-import engage.EngageTestSupport.countValues
+import engage.EngageTestSupport.timesSet
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.freshEventBus
 import engage.EngageTestSupport.liveSocket
@@ -79,9 +79,8 @@ class QnaVoteTest {
             val activity = controller.get()
             idleUntil { activity.supportFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
             val qna = activity.supportFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
-            val loads = countValues(qna.getQnaViewModel.sessionQuestionsResponse)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            idleUntil { loads.get() == 2 && qna.comments.isNotEmpty() }
+            idleUntil { timesSet(qna.getQnaViewModel.sessionQuestionsResponse) == 2 && qna.comments.isNotEmpty() }
 
             val list: RecyclerView = qna.binding.shimmerLayout2
             val shown = {
