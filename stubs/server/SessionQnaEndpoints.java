@@ -14,7 +14,7 @@
  * the seed's "sessionQuestions" and "sessionPolls", each under its session's agenda id (moduleId).
  * common/list/poll lists a booth's or room's polls ("modulePolls", by moduleType and moduleId) the same way.
  * session/chat/create posts a message to a session's chat (and sends it over the live socket to the
- * session's channel) and session/chat/list lists them, newest first ("sessionChat"). sessions/attendees lists who has opened a session (sessions/live-agenda/get
+ * session's channel) and session/chat/list lists them, newest first ("sessionChat"; reactions and pins: BoothChatEndpoints). sessions/attendees lists who has opened a session (sessions/live-agenda/get
  * keeps them in its "attendedBy").
  */
 package server;
@@ -214,7 +214,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
 
     /** LiveChatRequest (moduleId, currentPage counted from 0 as the app's chat pages count, limit) → GroupChatListResponse, newest first. */
     private JsonElement chat(ApiRequest request) {
-        request.account();
+        String me = request.account().id;
         String session = String.valueOf(request.integer("moduleId", -1));
         int page = Math.max(0, request.integer("currentPage", 0));
         int limit = Math.max(1, request.integer("limit", 20));
@@ -227,11 +227,11 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         }
         JsonArray messages = new JsonArray();
         for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
-            messages.add(found.get(i).deepCopy());
+            messages.add(BoothChatEndpoints.view(found.get(i), me));
         }
         JsonObject reply = new JsonObject();
         reply.add("messages", messages);
-        reply.add("pinnedChat", new JsonArray());
+        reply.add("pinnedChat", BoothChatEndpoints.pinned(found, me));
         reply.addProperty("totalPages", (found.size() + limit - 1) / limit);
         return reply;
     }

@@ -1159,7 +1159,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         0 -> add(GroupChatFragment().apply {
                             arguments = Bundle().apply {
                                 putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
-                                putBoolean("IS_HOST", isHost)
+                                putBoolean("IS_HOST", this@DorteRexProfileFragment.isHost)
                                 putString("camefrom", DorteRexProfileFragment::class.java.simpleName)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
                             }
@@ -1182,7 +1182,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         0 -> add(GroupChatFragment().apply {
                             arguments = Bundle().apply {
                                 putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
-                                putBoolean("IS_HOST", isHost)
+                                putBoolean("IS_HOST", this@DorteRexProfileFragment.isHost)
                                 putString("camefrom", DorteRexProfileFragment::class.java.simpleName)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
                             }
@@ -1303,7 +1303,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         0 -> add(GroupChatFragment().apply {
                             arguments = Bundle().apply {
                                 putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
-                                putBoolean("IS_HOST", isHost)
+                                putBoolean("IS_HOST", this@DorteRexProfileFragment.isHost)
                                 putString("camefrom", DorteRexProfileFragment::class.java.simpleName)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
                             }
@@ -1335,7 +1335,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                         0 -> add(GroupChatFragment().apply {
                             arguments = Bundle().apply {
                                 putInt("EXHIBITOR_ID", this@DorteRexProfileFragment.exhibitorId)
-                                putBoolean("IS_HOST", isHost)
+                                putBoolean("IS_HOST", this@DorteRexProfileFragment.isHost)
                                 putString("camefrom", DorteRexProfileFragment::class.java.simpleName)
                                 putString("ExhibitorName", exhibitorDetail?.name ?: "")
                             }

@@ -25,6 +25,7 @@ import app.adapters.GroupChatAdapter
 import app.analytics.AnalyticsTracker
 import eventconfig.EventConfig
 import app.databinding.LoungeChatParticipateBinding
+import app.response.ResponseCallback
 import app.session.BroadcastEvent
 import app.session.ChannelSubscriber
 import app.session.ChatEventData
@@ -378,12 +379,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             )
         groupChatViewModelLazy.groupChatPinResponseData(requireContext(), Request(payload), moduleType)
 
-        groupChatViewModelLazy.groupChatPinResponse.observe(viewLifecycleOwner) {
-            // The pinned bar is hidden only after the server answers an UNPIN request.
-            if (failureFlag.equals("UNPIN", ignoreCase = true)) {
-                binding.wrapper.visibility = View.GONE
-            }
-        }
+        groupChatViewModelLazy.groupChatPinResponse.observe(viewLifecycleOwner, ResponseCallback(failureFlag.orEmpty(), this))
 
         groupChatViewModelLazy.errorResponse.observe(viewLifecycleOwner) {
             binding.relGifBorder.visibility = View.GONE

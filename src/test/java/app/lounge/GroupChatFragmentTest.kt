@@ -37,6 +37,8 @@ class GroupChatFragmentTest {
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
+        // No one hosts a booth (the stored settings outlive a test).
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.putInt("PartnerId", 0)
     }
 
     @After
@@ -173,11 +175,20 @@ class GroupChatFragmentTest {
         }
     }
 
-    /** A reaction chip's tap (ItemPickerListener) leaves the chat on its booth: the next message goes to the same booth. */
+    /**
+     * A reaction chip's tap (ItemPickerListener) adds Ada's reaction, whose count the live socket raises; a tap on
+     * her own chip takes it back. The chat stays on its booth: the next message goes to the same booth.
+     */
     @Test
     fun aReactionKeepsTheChatOnItsBooth() {
-        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
-            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        freshEventBus()
+        app.session.SocketHelper.socket?.disconnect()
+        app.session.SocketHelper.socket = null
+        val ada = server.db().account("ada@example.com")
+        val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+        prefs.putString("AccessToken", server.db().signIn(ada))
+        prefs.putString("LoggedInUSerMongoId", ada.id)
+        eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
         server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
             .asJsonObject.addProperty("liveChat", 1)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -194,19 +205,69 @@ class GroupChatFragmentTest {
             fragment.setMenuVisibility(true)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             val list = fragment.binding.shimmerLayout
-            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            val holder = list.findViewHolderForAdapterPosition(0) as app.adapters.GroupChatAdapter.MessageViewHolder
-            holder.chatMessageItemBinding!!.profileInclude.container.getChildAt(0)
-                .findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.linEmojiMain).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 && app.session.SocketHelper.socket?.connected() == true }
+            val chip = {
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                val holder = list.findViewHolderForAdapterPosition(0) as app.adapters.GroupChatAdapter.MessageViewHolder
+                holder.chatMessageItemBinding!!.profileInclude.container.getChildAt(0)
+            }
+            val count = { chip().findViewById<android.widget.TextView>(com.torritra.dartmouthfest.R.id.tvEmojiCount).text.toString() }
+            chip().findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.linEmojiMain).performClick()
+            idleUntil(60_000) { count() == "2" }
+            chip().findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.linEmojiMain).performClick()
+            idleUntil(60_000) { count() == "1" }
 
             fragment.binding.loungeTitleTxt.setText("And maps?")
             fragment.binding.roundCross.performClick()
             idleUntil { stored.size() == 2 }
             assertEquals("401", stored[1].asJsonObject["moduleId"].asString)
+        }
+    }
+
+    /**
+     * Grace, Baker Library's host, pins Ada's message from its options: the pin's reply shows the pinned bar (her live
+     * socket is off). Listed again, the message offers Unpin, which hides the bar.
+     */
+    @Test
+    fun theHostPinsAMessage() {
+        val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+        prefs.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")))
+        prefs.putInt("PartnerId", 401)
+        server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
+            .asJsonObject.addProperty("liveChat", 1)
+        EngageTestSupport.postAs(server, "ada@example.com", "group/chat/send", "{\"type\":\"BOOTH\",\"moduleId\":\"401\",\"message\":\"Is the map room open?\"}")
+        val message = server.db().collection("groupChat")[0].asJsonObject
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val profile = app.dorterex.DorteRexProfileFragment.newInstance(401)
+            profile.show(controller.get().supportFragmentManager, app.dorterex.DorteRexProfileFragment.TAG)
+            idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } }
+            val fragment = profile.childFragmentManager.fragments.first { it is GroupChatFragment } as GroupChatFragment
+            fragment.setMenuVisibility(true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            val list = fragment.binding.shimmerLayout
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            // Her live socket drops: only the pin's reply can show the bar.
+            app.session.SocketHelper.socket?.disconnect()
+            val options = {
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                (list.findViewHolderForAdapterPosition(0) as app.adapters.GroupChatAdapter.MessageViewHolder).chatMessageItemBinding!!.playIcon.performClick()
+                val menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+                androidx.databinding.DataBindingUtil.getBinding<app.databinding.PopupMenuBinding>(menu.contentView)!!
+            }
+            options().secondRow.performClick()
+            idleUntil { fragment.binding.wrapper.visibility == android.view.View.VISIBLE }
+            assertEquals("UNPIN", message["action"].asString)
+
+            fragment.binding.rlManageGiphyImg.performClick()
+            idleUntil { fragment.messageFilterList.firstOrNull()?.action == "UNPIN" }
+            val menu = options()
+            assertEquals(fragment.getString(com.torritra.dartmouthfest.R.string.UNPIN), menu.subtitleText.text.toString())
+            menu.secondRow.performClick()
+            idleUntil { fragment.binding.wrapper.visibility == android.view.View.GONE && !message.has("action") }
         }
     }
 }
