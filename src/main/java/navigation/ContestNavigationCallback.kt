@@ -84,7 +84,7 @@ class ContestNavigationCallback(
             transaction.remove(backStack.pop())
             backStack.lastElement().onResume()
             transaction.show(backStack.lastElement())
-            transaction.commit()
+            transaction.commitNow()
             val anotherFragment = backStack.lastElement().javaClass
             // If the new top's class matches no AppFragmentState, CONTEST_POST_LIST is reported.
             var fragmentEnum = AppFragmentState.values().find { it.fragment == anotherFragment }

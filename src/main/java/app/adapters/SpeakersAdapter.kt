@@ -22,6 +22,7 @@ import com.torritra.models.session.SpeakersItem as SessionSpeakersItem
 import com.torritra.models.session.UpcomingSessionSpeakersItem
 import com.torritra.models.speakers.SpeakersItem
 import eventconfig.EventConfig
+import onboarding.FieldClickListener
 import theme.ThemeColors as ThemeColorHelper
 import java.util.Locale
 
@@ -42,8 +43,8 @@ class SpeakersAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     /**
-     * listener and callback both start as mListener. Bookmark taps go through listener and row
-     * taps through callback, so reassigning one redirects only that path.
+     * listener and callback both start as mListener. Row taps and the bookmark icon
+     * (FieldClickListener) both go through callback.
      */
     var listener = mListener
     @JvmField var callback = mListener
@@ -273,16 +274,7 @@ class SpeakersAdapter(
                 binding.imgBadge.setImageResource(R.drawable.ic_bookmark)
             }
 
-            // The first argument is the requested new state: a null or false isBookmark sends
-            // true. The second argument is the whole row as JSON, not an id. The position is read
-            // at tap time and can be RecyclerView.NO_POSITION (-1) once the row is gone.
-            binding.imgBadge.setOnClickListener {
-                listener.onSpeakerAction(
-                    rowData.isBookmark != true,
-                    Gson().toJson(rowData, SpeakersItem::class.java),
-                    viewHolder.bindingAdapterPosition
-                )
-            }
+            binding.imgBadge.setOnClickListener(FieldClickListener(rowData, this, viewHolder, binding))
 
             binding.txtSubtitle.text = rowData.name
             binding.txtTitle.text = rowData.shortDesc

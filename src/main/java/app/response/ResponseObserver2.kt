@@ -15,7 +15,6 @@ import app.adapters.AttendeeAdapter
 import app.adapters.LeaderBoardAdapter
 import app.adapters.LikesAdapter
 import app.adapters.PollOptionAdapter
-import app.adapters.SpeakerBookmarkListener
 import app.adapters.SpeakersAdapter
 import app.analytics.AnalyticsTracker
 import org.greenrobot.eventbus.EventBus
@@ -75,7 +74,6 @@ import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.profile.WebSettings
 import com.torritra.models.roomresponse.RoomResponse
 import com.torritra.models.speakers.SpeakerResponse
-import com.torritra.models.speakers.SpeakersItem
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.models.dorteRex.GetPollResponse
 import com.torritra.models.dorteRex.PollListItem
@@ -906,13 +904,6 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                                 SpeakerClickListener(fragment)
                             )
                             fragment.speakersAdapter = adapter
-                            // A card's tap (the row as JSON) opens the speaker's profile sheet; its bookmark goes back into the card.
-                            adapter.callback = object : SpeakersAdapter.SpeakerActionListener {
-                                override fun onSpeakerAction(isTrue: Boolean, speakerId: String, position: Int) {
-                                    PeopleProfileBottomSheet(Gson().fromJson(speakerId, SpeakersItem::class.java).speakerId.orEmpty(), "", position, SpeakerBookmarkListener(adapter))
-                                        .show(fragment.requireActivity().supportFragmentManager, PeopleProfileBottomSheet.TAG)
-                                }
-                            }
                             fragment.binding?.shimmerList?.adapter = adapter
                         } else {
                             fragment.speakersAdapter?.notifyDataSetChanged()

@@ -37,6 +37,7 @@ import app.databinding.ShimmerListScreenBinding
 import app.model.ContestLikeEvent
 import app.model.ResponseLikeEvent
 import app.sheets.LikesBottomSheet
+import app.search.RefreshListener
 import app.ui.listeners.PopupGrandparentUtils
 import app.ui.listeners.PopupParentUtils
 import app.ui.listeners.PopupStyleUtils
@@ -553,13 +554,7 @@ class ContestListFragment : HiltBaseSheet() {
                    3->((activity as ContestNavigationActivity).supportFragmentManager.fragments[2] as ContestListFragment).dataLoaded=false
                }
             }
-        // Pull-to-refresh always restarts from page 0.
-        binding?.refreshLayout?.setOnRefreshListener {
-            isRefreshing = true
-            page = 0
-            binding?.shimmerList?.showShimmerAdapter()
-            fetchContestDetail()
-        }
+        binding?.refreshLayout?.setOnRefreshListener(RefreshListener(this))
         binding?.scrollView?.setOnClickListener {
             // The entry form (POST_CONTEST) reads the contest as "contestType" and its detail.
             val bundle = Bundle()

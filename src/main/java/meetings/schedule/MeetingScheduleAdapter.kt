@@ -121,7 +121,7 @@ class MeetingScheduleAdapter(
         }
         styleAcceptButton(context, binding.detailLayout, binding.nameText, data.meetingStatus == "APPROVED")
 
-        binding.headerLayout.setOnClickListener(MeetingActionListener(this, context, holder, data))
+        binding.headerLayout.setOnClickListener(MeetingActionListener(this, activity, holder, data))
         binding.detailLayout.setOnClickListener(MeetingActionListener(holder, context, this, data))
         binding.actionLayout.setOnClickListener(MeetingActionListener(holder, context, data, this))
     }

@@ -146,12 +146,12 @@ class PeopleSpeakersTabTest {
             val badge = { (list.findViewHolderForAdapterPosition(0) as app.adapters.SpeakersAdapter.SpeakerViewHolder).peopleListItemBinding!!.imgBadge }
 
             badge().performClick()
-            idleUntil { fragment.speakers[0].isBookmark == true }
-            assertTrue(graceBookmarkedBy(ada.id))
+            idleUntil { graceBookmarkedBy(ada.id) }
+            assertEquals(true, fragment.speakers[0].isBookmark)
 
             badge().performClick()
-            idleUntil { fragment.speakers[0].isBookmark == false }
-            assertTrue(!graceBookmarkedBy(ada.id))
+            idleUntil { !graceBookmarkedBy(ada.id) }
+            assertEquals(false, fragment.speakers[0].isBookmark)
         }
     }
 

@@ -4,7 +4,9 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.EventBannerAdapter
 import app.adapters.RoomsAdapter
+import app.adapters.SpeakersAdapter
 import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
@@ -22,7 +25,7 @@ import server.StandInServer
  * event's banners from the stand-in server into its banner carousel, and the sections of the
  * event's visible tabs (here the rooms) into theirs; the state call's welcome video shows in its
  * block, whose picture opens the welcome video; the featured booths show under their booth tabs'
- * sections, whose View All opens the tab.
+ * sections, whose View All opens the tab; a speaker card's bookmark icon bookmarks the speaker.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceptionFragmentTest {
@@ -89,6 +92,21 @@ class ReceptionFragmentTest {
             assertEquals(listOf("Campus", "Arts"), viewAll.getStringArrayListExtra("CategoryList"))
             assertEquals(5, viewAll.getIntExtra("EVENT_SECTION_ID", -1))
             assertEquals(1, viewAll.getIntExtra("EVENT_SUB_SECTION_ID", -1))
+
+            // A speaker card's bookmark icon bookmarks the speaker on the server and turns on; tapped again, it removes it.
+            val speakers = binding.listSix
+            idleUntil { speakers.findViewHolderForAdapterPosition(0) != null }
+            val badge = { (speakers.findViewHolderForAdapterPosition(0) as SpeakersAdapter.SpeakerViewHolder).peopleListItemBinding!!.imgBadge }
+            val speaker = (speakers.adapter as SpeakersAdapter).speakersList[0]!!.speakerId
+            val ada = server.db().account("ada@example.com").id
+            val bookmarked = { server.db().collection("bookmarks").map { it.asJsonObject }
+                .any { it.get("userId").asString == ada && it.get("moduleId").asString == speaker && it.get("moduleType").asString == "SPEAKER" } }
+            badge().performClick()
+            idleUntil { bookmarked() }
+            assertEquals(R.drawable.ic_bookmark_selected, shadowOf(badge().drawable).createdFromResId)
+            badge().performClick()
+            idleUntil { !bookmarked() }
+            assertEquals(R.drawable.ic_bookmark, shadowOf(badge().drawable).createdFromResId)
         }
     }
 }

@@ -121,6 +121,16 @@ class ContestNavigationActivityTest {
         // The text comes with its read-more toggle.
         assertTrue(row.binding.textView.text.toString().contains("Sunrise over Baker tower"))
         assertEquals("Grace Hopper", row.binding.bottomBinding.ivName.text.toString())
+
+        // Pulled down, the list loads once more: each entry once, no placeholder rows, and the spinner stops.
+        val shown = fragment.entryAdapter!!
+        val swipe = fragment.binding!!.refreshLayout
+        swipe.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { fragment.entryAdapter.let { it != null && it !== shown && list.adapter === it } }
+        assertEquals(shown.itemCount, fragment.entryAdapter!!.itemCount)
+        assertFalse(swipe.isRefreshing)
     }
 
     @Test
@@ -281,6 +291,11 @@ class ContestNavigationActivityTest {
         val activity = open(contest("RESPONSE"))
         val responses = activity.navigator!!.getCurrentFragment() as ContestListFragment
         idleUntil { (responses.responseAdapter?.itemCount ?: 0) > 0 }
+        // Closed, the entry form leaves the list without its Post button.
+        openEntryForm(activity)
+        activity.binding!!.leftImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.binding!!.actionButton.visibility)
         val form = openEntryForm(activity)
         form.binding!!.searchEditText.setText("Sir Hanover")
         activity.binding!!.actionButton.performClick()
@@ -291,6 +306,7 @@ class ContestNavigationActivityTest {
         val contest = server.db().collection("contests").map { it.asJsonObject }
             .single { it.get("_id").asString == responses.selectedContest!!.id }
         assertEquals("Sir Hanover", contest.getAsJsonArray("entries").last().asJsonObject.get("comment").asString)
+        assertEquals(View.GONE, activity.binding!!.actionButton.visibility)
     }
 
     @Test

@@ -1,19 +1,18 @@
 package ui.meeting.schedule
 
-import android.os.Looper
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.di.SingletonC
+import app.schedule.ui.MyScheduleMeetingsFragment
+import app.schedule.ui.TabsFragment
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
-import com.torritra.models.common.Payload
-import com.torritra.models.common.Request
-import com.torritra.models.meeting.MeetingRequest
 import com.torritra.ui.activity.main.MainActivity
-import com.torritra.viewmodels.meeting.MeetingsViewModel
-import dagger.hilt.internal.GeneratedComponentManager
-import engage.EngageTestSupport.await
+import com.torritra.ui.activity.videocall.VideoCallActivity
+import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
+import meetings.schedule.MeetingScheduleAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,13 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import server.StandInServer
 
 /**
- * Job 4, meetings: Ada's meetings come from the server (MeetingsViewModel, as the meetings tab
- * loads them), and the meeting sheet of her schedule, opened on the main screen for the meeting
- * Grace asked for, shows who asked, the message, and that it is pending; accepted, its Join opens
- * the meeting's call.
+ * Job 4, meetings: in My schedule > Meetings (the main screen's Meetings tab), a tap on the meeting
+ * Grace asked for opens its sheet, which shows who asked, the message, and that it is pending;
+ * accepted on its row, a tap on the row opens the sheet again, whose Join opens the meeting's call.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyScheduleMeetingBottomSheetTest {
@@ -53,38 +53,58 @@ class MyScheduleMeetingBottomSheetTest {
         SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
         EventConfig.setEventId(app, 101)
 
-        val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonC
-        val meetings = MeetingsViewModel(singleton.meetingStates.get())
-        val page = MeetingRequest()
-        page.offset = 0
-        page.limit = 10
-        meetings.loadMeetings(true, Request(Payload(page)))
-        val meeting = await(meetings.meetingsResponse).success!!.data!!.meetings!!.listitem!![0]
-
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            val sheet = MyScheduleMeetingBottomSheet(meeting, activity)
-            sheet.show(activity.supportFragmentManager, MyScheduleMeetingBottomSheet.TAG)
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = sheet.requireDialog()
+            val drawer = activity.binding.rvDrawer
+            idleUntil { activity.tabs.isNotEmpty() && drawer.childCount == activity.tabs.size }
+            drawer.findViewHolderForAdapterPosition(activity.tabs.indexOfFirst { it.tabOrignalName == "MEETINGS" })!!.itemView.performClick()
+            var tab: MyScheduleMeetingsFragment? = null
+            idleUntil {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                val meetings = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate) as? TabsFragment
+                tab = meetings?.childFragmentManager?.fragments?.filterIsInstance<MyScheduleMeetingsFragment>()?.firstOrNull()
+                tab?.view != null
+            }
+            val list = tab!!.fragmentMyScheduleMeetingsBinding.rvShimmer
+            fun row(): MeetingScheduleAdapter.ScheduleViewHolder {
+                idleUntil {
+                    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                    list.findViewHolderForAdapterPosition(0) != null
+                }
+                return list.findViewHolderForAdapterPosition(0) as MeetingScheduleAdapter.ScheduleViewHolder
+            }
+            /** The meeting's sheet, as a tap on its row opens it. */
+            fun sheet(): MyScheduleMeetingBottomSheet {
+                row().binding.headerLayout.performClick()
+                var sheet: MyScheduleMeetingBottomSheet? = null
+                idleUntil {
+                    sheet = activity.supportFragmentManager.findFragmentByTag(MyScheduleMeetingBottomSheet.TAG) as MyScheduleMeetingBottomSheet?
+                    sheet?.dialog != null
+                }
+                return sheet!!
+            }
+
+            val pending = sheet()
+            val dialog = pending.requireDialog()
             assertEquals("Grace Hopper", dialog.findViewById<TextView>(R.id.txtUserName).text.toString())
             assertEquals("Rear Admiral at US Navy", dialog.findViewById<TextView>(R.id.txtDesignation).text.toString())
             assertEquals("About the compiler workshop", dialog.findViewById<TextView>(R.id.txtAbout).text.toString())
             assertEquals(activity.getString(R.string.PENDING), dialog.findViewById<TextView>(R.id.tvMeetingStatus).text.toString())
+            pending.dismissNow()
 
-            // Accepted, the meeting's sheet offers Join, which opens the meeting's call.
-            sheet.dismissNow()
-            server.db().collection("meetings").map { it.asJsonObject }.first { it.get("_id").asString == meeting.id }
-                .addProperty("meetingStatus", "APPROVED")
-            meeting.meetingStatus = "APPROVED"
-            val accepted = MyScheduleMeetingBottomSheet(meeting, activity)
-            accepted.show(activity.supportFragmentManager, MyScheduleMeetingBottomSheet.TAG)
-            shadowOf(Looper.getMainLooper()).idle()
-            accepted.requireDialog().findViewById<android.view.View>(R.id.llJoinMeeting).performClick()
-            var call: android.content.Intent? = null
-            engage.EngageTestSupport.idleUntil { call = shadowOf(activity).nextStartedActivity; call != null }
-            assertEquals(com.torritra.ui.activity.videocall.VideoCallActivity::class.java.name, call!!.component!!.className)
-            assertEquals(meeting.id, call!!.getStringExtra("MEETING_ID"))
+            // Accepted on its row, the meeting's sheet offers Join, which opens the meeting's call.
+            row().binding.detailLayout.performClick()
+            idleUntil { row().binding.nameText.text.toString() == "Join meeting" && row().binding.headerLayout.isEnabled }
+            sheet().requireDialog().findViewById<View>(R.id.llJoinMeeting).performClick()
+            var call: Intent? = null
+            idleUntil {
+                generateSequence { shadowOf(activity).nextStartedActivity }.forEach {
+                    if (it.component?.className == VideoCallActivity::class.java.name) call = it
+                }
+                call != null
+            }
+            val meeting = server.db().collection("meetings").get(0).asJsonObject
+            assertEquals(meeting.get("_id").asString, call!!.getStringExtra("MEETING_ID"))
             assertEquals("Grace Hopper", call!!.getStringExtra("TITLE"))
         }
     }
