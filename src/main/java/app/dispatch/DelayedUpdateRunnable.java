@@ -10,13 +10,15 @@ import app.exhibitor.listeners.ExhibitorsAdapter;
 import app.adapters.LoungeTableAdapter;
 import app.databinding.ProfileCardBinding4;
 import app.exhibitor.listeners.ProductImageAdapter;
+import app.exhibitor.video.ProductImagesAdapter;
 
 /**
  * The app's delayed re-enabling of a booth card (not in the tree; written from its callers, the
  * booth list's click listeners, and a booth or product row of the merged
  * onboarding.picker.ExhibitorClickListener), and of a lounge table's row and a room's card (the merged
  * app.response.DispatchingClickListener), and of a list row (app.feed.ClickHandler's member, session,
- * agenda and call tile rows): the card takes taps again once its sheet is opening.
+ * agenda and call tile rows) and of a product's delete icon in exhibitor central: the card takes
+ * taps again once its sheet is opening.
  */
 public final class DelayedUpdateRunnable implements Runnable {
     private final View view;
@@ -35,6 +37,10 @@ public final class DelayedUpdateRunnable implements Runnable {
 
     public DelayedUpdateRunnable(ProductImageAdapter.ProductViewHolder holder) {
         this.view = holder.itemView;
+    }
+
+    public DelayedUpdateRunnable(ProductImagesAdapter.ProductViewHolder holder) {
+        this.view = holder.getBinding().iconImage;
     }
 
     public DelayedUpdateRunnable(LoungeTableAdapter.LoungeTableViewHolder holder) {

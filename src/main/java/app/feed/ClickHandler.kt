@@ -966,7 +966,7 @@ class ClickHandler : View.OnClickListener {
         val position = index
         val holder = payload as ExhibitorEngageAdapter.EngageUserViewHolder
         val userData = Bundle()
-        userData.putString("AttendeeId", mContext.items?.get(position)?.userId)
+        userData.putString("AttendeeId", mContext.filteredItems[position].userId)
         val bottomSheet = PeopleProfileSheet(position, TeamMemberAdapter::class.java.simpleName, NoOpSwitchListener())
         bottomSheet.arguments = userData
         bottomSheet.show((mContext.activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)

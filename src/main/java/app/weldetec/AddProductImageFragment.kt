@@ -15,7 +15,9 @@ import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.FormScreenBinding2
+import app.response.ResponseCallback
 import app.util2.AppUtils
+import app.util2.SecurePrefs
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.MediaUploadType
@@ -23,10 +25,10 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ProductImagesModel
-import com.torritra.ui.activity.weldetec.WeldeTecActivity
+import com.torritra.models.image.SignedUrlRequest
+import com.torritra.viewmodels.image.SignedUrlViewModel
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import onboarding.DismissViewEnabler
-import onboarding.NoOpIntCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -54,6 +56,8 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
     private var productImages: ArrayList<ProductImagesModel> = ArrayList()
     private var savedObserverAttached = false
     private var errorObserverAttached = false
+    private val signedUrlViewModel: SignedUrlViewModel by viewModels()
+    private var signedUrlObserving = false
 
     val storagePermissions = arrayOf(
         Manifest.permission.CAMERA,
@@ -187,14 +191,24 @@ class AddProductImageFragment : HiltFragmentBase(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A photo taken is in capturedImage, a picked image in the result's data; it shows as the
-        // product's image and goes to its signed URL.
+        // product's image and goes to its signed URL (ResponseCallback kind 13).
         val image = if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) capturedImage
             else if (requestCode == pickImageRequestCode) data?.data else null
         if (image != null) {
             val file = AppUtils.copyUriToFile(requireActivity(), image)
             Glide.with(this).load(file).into(binding.imageIcon)
-            (activityToPass as WeldeTecActivity).uploadFile(file, "image/*",
-                MediaUploadType.EXHIBITOR_PRODUCT_IMAGE.toString(), UploadResultCallback(this), NoOpIntCallback(), false)
+            SecurePrefs.getInstance(requireActivity())?.putString("filePath", file.absolutePath)
+            SecurePrefs.getInstance(requireActivity())?.putString("contentType", "image/*")
+            signedUrlViewModel.loadSignedUrl(Request(Payload(SignedUrlRequest().apply {
+                extension = file.extension
+                contentType = "image/*"
+                pathType = ""
+                uploadType = MediaUploadType.EXHIBITOR_PRODUCT_IMAGE.toString()
+            })))
+            if (!signedUrlObserving) {
+                signedUrlObserving = true
+                signedUrlViewModel.signedUrlResponse.observe(this, ResponseCallback(this, UploadResultCallback(this)))
+            }
         }
     }
 

@@ -39,14 +39,16 @@ import java.time.Duration
 /**
  * Job 3, exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
  * shows the booth's counts and engaged users from the records the server holds about the booth, and a
- * visitor's row opens their profile; the picture menus (logo, product, banner) close on a choice; on
- * the edit-profile tab she opens the booth's information, changes it, picks a logo and then takes one
- * with the camera, saves, and the server keeps it; on the products tab she adds a product with an
- * image from the gallery (shown in the editor), then a photo, which the server keeps with the booth, and
- * deletes one after the delete icon asks. From the edit-profile tab she also changes the
- * social links and the call to action, uploads a brochure file and removes one, and removes the
- * list banner; she sees the booth's team on the team tab, adds a video on the videos tab and
- * deletes one, and turns on live chat on the engagement tab.
+ * visitor's row, found by the search, opens their profile; the picture menus (logo, product, banner)
+ * close on a choice; on the edit-profile tab she opens the booth's information, changes it, picks a
+ * logo and then takes one with the camera, saves, and the server keeps it; on the products tab she
+ * adds a product with an image from the gallery (shown in the editor), then a photo, which the server
+ * keeps with the booth, and in the same visit uploads a brochure file, which keeps its own; she
+ * deletes a product after the delete icon asks (after Cancel the icon can ask again). From the
+ * edit-profile tab she also changes the social links and the call to action, removes a brochure
+ * file, and removes the list banner (its picker opens once the storage permission is allowed); she
+ * sees the booth's team on the team tab, adds a video on the videos tab and deletes one, and turns on
+ * live chat on the engagement tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralTest {
@@ -137,10 +139,10 @@ class ExhibitorCentralTest {
             putInt("isManageProfile", 0)
             putInt("isShowAnalytics", 1)
         }
-        record("ada@example.com", "PRODUCT_VIEW")
-        record("ada@example.com", "PRODUCT_VIEW")
-        record("ada@example.com", "CTA_CLICK")
+        record("grace@example.com", "PRODUCT_VIEW")
+        record("grace@example.com", "PRODUCT_VIEW")
         record("grace@example.com", "PDFDOWNLOAD")
+        record("ada@example.com", "CTA_CLICK")
 
         Robolectric.buildActivity(WeldeTecActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -152,15 +154,16 @@ class ExhibitorCentralTest {
             assertEquals(2, tab.imageViewCount)
             assertEquals(1, tab.ctaCount)
             assertEquals(1, tab.profileDownloadCount)
-            // Ada sent three records (warm), Grace one (cold).
-            assertEquals(mapOf("Ada" to "WARM", "Grace" to "COLD"), tab.analyticsItems.associate { it.user!!.firstName to it.status })
+            // Grace sent three records (warm), Ada one (cold).
+            assertEquals(mapOf("Ada" to "COLD", "Grace" to "WARM"), tab.analyticsItems.associate { it.user!!.firstName to it.status })
             assertEquals(2, tab.engageAdapter!!.itemCount)
             // Each engaged user shows as a row of the list.
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(2, tab.binding.secondList.childCount)
-            // A visitor's row (Ada's) opens her profile.
-            val ada = tab.engageAdapter!!.items!!.indexOfFirst { it.user!!.firstName == "Ada" }
-            tab.binding.secondList.findViewHolderForAdapterPosition(ada)!!.itemView.performClick()
+            // Found by the search, a visitor's row (Ada's, second of the list) opens her profile.
+            tab.binding.sectionInclude.nameInput.setText("Ada")
+            idleUntil { tab.engageAdapter!!.itemCount == 1 && tab.binding.secondList.childCount == 1 }
+            tab.binding.secondList.getChildAt(0).performClick()
             idleUntil { activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) != null }
             assertEquals(server.db().account("ada@example.com").id, activity.supportFragmentManager
                 .findFragmentByTag(app.sheets.PeopleProfileSheet.TAG)!!.requireArguments().getString("AttendeeId"))
@@ -225,11 +228,12 @@ class ExhibitorCentralTest {
     }
 
     @Test
-    fun ownerAddsAProduct() {
+    fun ownerAddsAProductThenUploadsABrochureFile() {
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!.apply {
             putInt("isManageProfile", 1)
             putInt("isShowAnalytics", 0)
         }
+        booth().addProperty("multipleFile", "[{\"filename\":\"f-1.pdf\",\"real_filename\":\"Campus map.pdf\"}]")
         Robolectric.buildActivity(WeldeTecActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             // Products and services, the third tab.
@@ -278,6 +282,27 @@ class ExhibitorCentralTest {
             assertArrayEquals(photo.readBytes(), server.db().file("files/" + products[0].asJsonObject.get("img_file_name").asString))
             // Saved, the central shows its tabs again.
             idleUntil { activity.fragmentNavigator!!.backStack.lastElement() is WeldeTecFragment }
+
+            // In the same visit, the edit-profile tab's brochure uploads a file: its upload
+            // starts half a second after the pick and goes to its own signed URL, and the
+            // booth's brochure then lists it under the name it was uploaded as.
+            activity.findViewById<ViewPager>(R.id.viewPagerWeldeTec).currentItem = 0
+            afterTheTabsDelay()
+            val profileTab = activity.supportFragmentManager.fragments.first()
+                .childFragmentManager.fragments.filterIsInstance<WeldeTecEditProfileFragment>().single()
+            idleUntil { profileTab.hasAccess }
+            profileTab.requireView().findViewById<View>(R.id.rlBrochure).performClick()
+            idleUntil { (activity.fragmentNavigator!!.backStack.lastElement() as? BrochureUploadFragment)?.adapter?.itemCount == 1 }
+            val brochure = activity.fragmentNavigator!!.backStack.lastElement() as BrochureUploadFragment
+            brochure.requireView().findViewById<View>(R.id.llUploadBroucherBottomView).performClick()
+            val filePicker = shadowOf(activity).nextStartedActivityForResult
+            val pdf = File.createTempFile("hours", ".pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+            shadowOf(activity).receiveResult(filePicker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            idleUntil { booth().get("multipleFile").asString.contains(pdf.name) }
+            val files = com.google.gson.JsonParser.parseString(booth().get("multipleFile").asString).asJsonArray
+            assertEquals(2, files.size())
+            assertArrayEquals(pdf.readBytes(), server.db().file("files/" + files[1].asJsonObject.get("filename").asString))
         }
     }
 
@@ -357,28 +382,6 @@ class ExhibitorCentralTest {
     }
 
     @Test
-    fun ownerUploadsABrochureFile() {
-        booth().addProperty("multipleFile", "[{\"filename\":\"f-1.pdf\",\"real_filename\":\"Campus map.pdf\"}]")
-        editProfileScreen<BrochureUploadFragment>(R.id.rlBrochure) { activity, screen ->
-            idleUntil { screen.adapter?.itemCount == 1 }
-            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-            screen.requireView().findViewById<View>(R.id.llUploadBroucherBottomView).performClick()
-            val picker = shadowOf(activity).nextStartedActivityForResult
-            val pdf = File.createTempFile("hours", ".pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
-            // The upload starts half a second after the pick; the file goes to its signed URL
-            // first, and the booth's brochure then lists it under the name it was uploaded as.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            idleUntil { booth().get("multipleFile").asString.contains(pdf.name) }
-            val files = com.google.gson.JsonParser.parseString(booth().get("multipleFile").asString).asJsonArray
-            assertEquals(2, files.size())
-            val uploaded = files[1].asJsonObject
-            assertEquals(pdf.name, uploaded.get("real_filename").asString)
-            assertArrayEquals(pdf.readBytes(), server.db().file("files/" + uploaded.get("filename").asString))
-        }
-    }
-
-    @Test
     fun ownerAddsAVideo() = ownersTab<WeldeTecProductVideosFragment>(3) { activity, tab ->
         idleUntil { tab.requireView().findViewById<View>(R.id.llAddVideo).isShown }
         tab.requireView().findViewById<View>(R.id.llAddVideo).performClick()
@@ -413,12 +416,17 @@ class ExhibitorCentralTest {
         booth().addProperty("listBannerImage", "[{\"img_file_name\":\"big.png\"}]")
         booth().addProperty("smallBannerImage", "[{\"img_file_name\":\"small.png\"}]")
         editProfileScreen<ExhibitorBannerImagesFragment>(R.id.rlListingBannerImage) { activity, screen ->
-            // The banner's picture menu closes on a choice, which opens the picker.
-            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            // The banner's picture menu closes on a choice, which asks for the storage
+            // permission; once allowed, the picker opens.
             screen.requireView().findViewById<View>(R.id.ivReplaceBanner).performClick()
             val menu = shadowOf(activity.application).latestPopupWindow
             menu.contentView.findViewById<View>(R.id.menuSelectProfilePic).performClick()
             assertEquals(false, menu.isShowing)
+            val ask = shadowOf(activity).nextStartedActivity
+            val names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+            shadowOf(activity.application).grantPermissions(*names)
+            shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
 
             screen.requireView().findViewById<View>(R.id.ivRemoveBanner).performClick()
@@ -479,6 +487,8 @@ class ExhibitorCentralTest {
             }
             askToDelete().requireDialog().findViewById<View>(R.id.llCancel).performClick()
             idleUntil { activity.supportFragmentManager.findFragmentByTag(app.exhibitor.sheet.DeleteProductDialog.TAG) == null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(true, list.getChildAt(0).findViewById<View>(R.id.ivMore).isEnabled)
             assertEquals(1, com.google.gson.JsonParser.parseString(booth().get("productImages").asString).asJsonArray.size())
             assertEquals(1, list.adapter!!.itemCount)
             askToDelete().requireDialog().findViewById<View>(R.id.llDelete).performClick()

@@ -271,11 +271,9 @@ class CheckboxRadioAdapter(
                             }
                         }
                     } else {
+                        options.forEach { it.isSelected = false }
                         if (selectedIds.size > 0) {
                             if (!selectedIds.contains(item.id)) {
-                                // In radio mode the previous id is dropped, but the old row keeps
-                                // isSelected=true and is not rebound, so both rows can look
-                                // checked.
                                 selectedIds.clear()
                                 item.isSelected = true
                                 if (item.value?.equals(context.getString(R.string.OTHER), true) == true) {
@@ -285,7 +283,7 @@ class CheckboxRadioAdapter(
                                     }
                                 }
                                 selectedIds.add(item.id ?: 0)
-                                notifyItemChanged(position)
+                                notifyDataSetChanged()
                                 // In radio mode answerOther is set to the chosen option's label on
                                 // every pick, not only when OTHER is chosen.
                                 answer?.answerOther = item.value
@@ -306,7 +304,7 @@ class CheckboxRadioAdapter(
                                 }
                             }
                             selectedIds.add(item.id ?: 0)
-                            notifyItemChanged(position)
+                            notifyDataSetChanged()
                             answer?.answerOther = item.value
                             answer?.answer = selectedIds.firstOrNull()
                             surveySaveRequest.answer = selectedIds.firstOrNull()

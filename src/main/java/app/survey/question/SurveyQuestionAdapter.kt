@@ -575,12 +575,12 @@ class SurveyQuestionAdapter (
                         surveyQuestionItem
                     )
                 )
-                // The cast to String assumes a non-null radio answer is text; checkbox questions
-                // skip this block.
+                // A radio answer is compared by its text (a chosen option's id is a number);
+                // checkbox questions skip this block.
                 if (isRadio && surveyQuestionItem.answerDetails?.answer != null && activity.getString(
                         R.string.OTHER
                     )
-                        .equals(surveyQuestionItem.answerDetails?.answer as String, true)
+                        .equals(surveyQuestionItem.answerDetails?.answer.toString(), true)
                 ) {
                     surveyOtherAreaEditText.visibility = View.VISIBLE
                     surveyOtherAreaEditText.setText(

@@ -52,6 +52,12 @@ class WeldeTecActivity : InjectableActivity<ExhibitorInformationBinding>("WeldeT
         binding.includedLayout.titleText.text = title
     }
 
+    /** A permission the activity asked for (a banner's "Choose a photo") is answered to its screens. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        supportFragmentManager.fragments.forEach { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
+    }
+
     override fun onBackPressed() {
         fragmentNavigator?.pop(true)
     }

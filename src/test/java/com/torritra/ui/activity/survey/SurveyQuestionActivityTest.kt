@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.survey
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.EventListScreenBinding
 import app.survey.question.CheckboxRadioAdapter
 import app.util2.SecurePrefs
+import com.torritra.dartmouthfest.R
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,12 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
  * Surveys: the survey screen shows the stand-in server's survey one question at a time; picking
- * an option of the first question and going on saves the answer, which the server stores for
- * the signed-in user.
+ * an option of the first question (a single choice: another pick unticks the first) and going on
+ * saves the answer, which the server stores for the signed-in user; going back shows it ticked.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyQuestionActivityTest {
@@ -66,12 +69,21 @@ class SurveyQuestionActivityTest {
             val options = optionList(binding.eventList)!!
             assertEquals(3, options.adapter!!.itemCount)
 
-            // "Friday", then the next arrow.
-            (options.getChildViewHolder(options.getChildAt(0)) as CheckboxRadioAdapter.CheckboxRadioHolder).binding.llContainer.performClick()
+            // "Friday", then "Saturday" (one choice: only Saturday stays ticked), then the next arrow.
+            fun row(i: Int) = (optionList(binding.eventList)!!.let { it.getChildViewHolder(it.getChildAt(i)) } as CheckboxRadioAdapter.CheckboxRadioHolder).binding
+            fun ticked() = (0 until 3).map { shadowOf(row(it).ivImage.drawable).createdFromResId == R.drawable.ic_check_radio }
+            row(0).llContainer.performClick()
+            row(1).llContainer.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(false, true, false), ticked())
             binding.filterIcon.performClick()
             idleUntil { storedAnswer(account.id, "64f0dd00000000000000q001") != null }
-            assertEquals(1, storedAnswer(account.id, "64f0dd00000000000000q001")!!.asInt)
+            assertEquals(2, storedAnswer(account.id, "64f0dd00000000000000q001")!!.asInt)
             idleUntil { activity.currentIndex == 2 }
+            // Back to it: Saturday shows ticked.
+            binding.backIcon.performClick()
+            idleUntil { activity.currentIndex == 1 && optionList(binding.eventList)?.childCount == 3 }
+            assertEquals(listOf(false, true, false), ticked())
         }
     }
 }
