@@ -139,10 +139,10 @@ class ExhibitorCentralTest {
             putInt("isManageProfile", 0)
             putInt("isShowAnalytics", 1)
         }
-        record("grace@example.com", "PRODUCT_VIEW")
-        record("grace@example.com", "PRODUCT_VIEW")
-        record("grace@example.com", "PDFDOWNLOAD")
+        record("ada@example.com", "PRODUCT_VIEW")
+        record("ada@example.com", "PRODUCT_VIEW")
         record("ada@example.com", "CTA_CLICK")
+        record("grace@example.com", "PDFDOWNLOAD")
 
         Robolectric.buildActivity(WeldeTecActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -154,13 +154,14 @@ class ExhibitorCentralTest {
             assertEquals(2, tab.imageViewCount)
             assertEquals(1, tab.ctaCount)
             assertEquals(1, tab.profileDownloadCount)
-            // Grace sent three records (warm), Ada one (cold).
-            assertEquals(mapOf("Ada" to "COLD", "Grace" to "WARM"), tab.analyticsItems.associate { it.user!!.firstName to it.status })
+            // Ada sent three records (warm), Grace one (cold).
+            assertEquals(mapOf("Ada" to "WARM", "Grace" to "COLD"), tab.analyticsItems.associate { it.user!!.firstName to it.status })
             assertEquals(2, tab.engageAdapter!!.itemCount)
             // Each engaged user shows as a row of the list.
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(2, tab.binding.secondList.childCount)
-            // Found by the search, a visitor's row (Ada's, second of the list) opens her profile.
+            // Found by the search, a visitor's row (Ada's, the list's second: least active first)
+            // opens her profile.
             tab.binding.sectionInclude.nameInput.setText("Ada")
             idleUntil { tab.engageAdapter!!.itemCount == 1 && tab.binding.secondList.childCount == 1 }
             tab.binding.secondList.getChildAt(0).performClick()
