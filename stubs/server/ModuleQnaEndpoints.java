@@ -7,6 +7,12 @@
  * moderates one (isUpvote, action and answer, as qna/stream_qna_control), common/delete/question deletes one. An asked question goes out on the live socket (QNA, ASK) to the booth's or
  * room's channel ("booth_" or "room_" + eventId + "_" + moduleId), as a session's does; so do a vote (UPVOTE, the new likes), an answer (ANSWER or DELETE ANSWER) and a deletion (DELETE).
  * A listed or announced question carries its asker ("user"), unless asked anonymously.
+ * A booth's or room's polls ("modulePolls", listed by SessionQnaEndpoints' common/list/poll), as a session's are served:
+ * common/create/poll stores one unpublished (CREATED), common/action/poll is its host's action (LIVE, ENDED, Unpublish,
+ * SHOW, HIDE, EDIT, DUPLICATE, DELETE) and common/vote/poll a vote (one a user a poll, a second moves it). Each goes out on the
+ * live socket as the polls tab reads it: contextId "booth_" or "room_" + eventId + "_" + moduleId, data.type POLL,
+ * payload.message (CREATE, LIVE, END, UNPUBLISH, SHOW, HIDE, DUPLICATE, DELETE, VOTE; an edit as CREATE) and payload.data,
+ * the poll with objectId, its counts and poll_result.
  */
 package server;
 
@@ -31,6 +37,49 @@ final class ModuleQnaEndpoints implements StandInServer.Endpoints {
         server.post("common/votes/get", this::voters);
         server.post("common/answer/question", this::answer);
         server.post("common/delete/question", this::delete);
+        server.post("common/create/poll", this::createPoll);
+        server.post("common/action/poll", this::pollAction);
+        server.post("common/vote/poll", this::vote);
+    }
+
+    /** PollRequest (moduleType, moduleId, pollQuestion, options, pollType) → CreatePollResponse; announced (CREATE). */
+    private JsonElement createPoll(ApiRequest request) {
+        JsonObject poll = SessionQnaEndpoints.storePoll(request, "modulePolls", request.string("moduleType"), module(request), "CREATED");
+        announcePoll(request, poll, "CREATE");
+        return SessionQnaEndpoints.created(poll);
+    }
+
+    /** PollRequest (moduleType, moduleId, pollId, action, pollQuestion, options, isOptionsUpdate) → ActionPollResponse; announced. */
+    private JsonElement pollAction(ApiRequest request) {
+        JsonObject poll = SessionQnaEndpoints.actOnPoll(request, request.db().collection("modulePolls"));
+        String action = request.string("action").toUpperCase();
+        announcePoll(request, poll, action.equals("ENDED") ? "END" : action.equals("EDIT") ? "CREATE" : action);
+        return SessionQnaEndpoints.updated(request);
+    }
+
+    /** PollRequest (moduleType, moduleId, pollId, optionId) → SubmitVoteResponse; the new counts announced (VOTE). */
+    private JsonElement vote(ApiRequest request) {
+        JsonObject poll = SessionQnaEndpoints.vote(request, request.db().collection("modulePolls"));
+        announcePoll(request, poll, "VOTE");
+        return SessionQnaEndpoints.voted(poll);
+    }
+
+    /** A poll event to the poll's booth or room channel of each event. */
+    private void announcePoll(ApiRequest request, JsonObject poll, String message) {
+        JsonObject view = SessionQnaEndpoints.modulePollView(poll, "");
+        view.add("objectId", poll.get("_id"));
+        JsonObject payload = new JsonObject();
+        payload.addProperty("message", message);
+        payload.add("data", view);
+        JsonObject data = new JsonObject();
+        data.addProperty("type", "POLL");
+        data.add("payload", payload);
+        for (JsonElement event : request.db().collection("events")) {
+            JsonObject broadcast = new JsonObject();
+            broadcast.addProperty("contextId", text(poll, "moduleType").toLowerCase() + "_" + text(event.getAsJsonObject(), "id") + "_" + text(poll, "moduleId"));
+            broadcast.add("data", data);
+            server.broadcast(broadcast);
+        }
     }
 
     /** QnARequest (moduleType, moduleId, questionId) → DeleteQnAQuestionResponse: removed, and announced with its comment_id. */

@@ -10,7 +10,8 @@
  * upvoted one. poll/live/list lists a
  * session's polls with their counts and the account's choice, poll/live-agenda/create creates one
  * and poll/agenda/vote votes (one vote a poll, a second vote moves it); poll/action is a host's
- * action on one (LIVE, HIDE, SHOW, EDIT with the new question and options, DELETE). Questions and polls are
+ * action on one (LIVE, ENDED, UNPUBLISH, HIDE, SHOW, EDIT with the new question and options, DUPLICATE, DELETE;
+ * ModuleQnaEndpoints serves a booth's or room's polls through the same code). Questions and polls are
  * the seed's "sessionQuestions" and "sessionPolls", each under its session's agenda id (moduleId).
  * common/list/poll lists a booth's or room's polls ("modulePolls", by moduleType and moduleId) the same way.
  * session/chat/create posts a message to a session's chat (and sends it over the live socket to the
@@ -140,41 +141,78 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
     /** PollRequest (pollId, action, pollQuestion, options with isOptionsUpdate YES) → ActionPollResponse. */
     private JsonElement pollAction(ApiRequest request) {
         request.account();
-        String pollId = request.string("pollId");
-        String action = request.string("action") == null ? "" : request.string("action");
-        JsonArray all = request.db().collection("sessionPolls");
-        for (JsonElement element : all) {
-            JsonObject poll = element.getAsJsonObject();
-            if (!text(poll, "_id").equals(pollId)) {
-                continue;
+        actOnPoll(request, request.db().collection("sessionPolls"));
+        return updated(request);
+    }
+
+    /**
+     * A host's action on a poll of a collection (a session's, or a booth's or room's "modulePolls"): LIVE publishes
+     * it, ENDED ends it, UNPUBLISH takes it back (CREATED), SHOW or HIDE its results, EDIT with the new question
+     * and options, DUPLICATE (a new unpublished copy, no votes), DELETE. Gives the poll acted on (a duplicate: the copy).
+     */
+    static JsonObject actOnPoll(ApiRequest request, JsonArray all) {
+        String action = request.string("action") == null ? "" : request.string("action").toUpperCase();
+        JsonObject poll = poll(request, all);
+        switch (action) {
+            case "DELETE" -> all.remove(poll);
+            case "LIVE" -> {
+                poll.addProperty("isLive", "YES");
+                poll.addProperty("pollStatus", "LIVE");
             }
-            switch (action) {
-                case "DELETE" -> all.remove(poll);
-                case "LIVE", "SHOW" -> poll.addProperty("isLive", "YES");
-                case "HIDE" -> poll.addProperty("isLive", "NO");
-                case "EDIT" -> {
-                    if (request.string("pollQuestion") != null) {
-                        poll.addProperty("pollQuestion", request.string("pollQuestion"));
-                    }
-                    JsonElement given = request.data().get("options");
-                    if ("YES".equals(request.string("isOptionsUpdate")) && given != null && given.isJsonArray()) {
-                        JsonArray options = new JsonArray();
-                        for (JsonElement option : given.getAsJsonArray()) {
-                            JsonObject made = new JsonObject();
-                            made.addProperty("_id", request.db().newId());
-                            made.addProperty("title", text(option.getAsJsonObject(), "title"));
-                            made.add("voters", new JsonArray());
-                            options.add(made);
-                        }
-                        poll.add("option", options);
-                    }
+            case "SHOW", "HIDE" -> {
+                poll.addProperty("isLive", action.equals("SHOW") ? "YES" : "NO");
+                poll.addProperty("isShowPollReuslt", action.equals("SHOW") ? "YES" : "NO");
+            }
+            case "ENDED" -> poll.addProperty("pollStatus", "ENDED");
+            case "UNPUBLISH" -> poll.addProperty("pollStatus", "CREATED");
+            case "DUPLICATE" -> {
+                JsonObject copy = poll.deepCopy();
+                copy.addProperty("_id", request.db().newId());
+                copy.addProperty("pollStatus", "CREATED");
+                copy.addProperty("isShowPollReuslt", "NO");
+                for (JsonElement option : list(copy, "option")) {
+                    option.getAsJsonObject().addProperty("_id", request.db().newId());
+                    option.getAsJsonObject().add("voters", new JsonArray());
                 }
-                default -> throw new ApiError("UNKNOWN_ACTION", "This action is not available");
+                all.add(copy);
+                return copy;
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("pollId", pollId);
-            reply.addProperty("updated", true);
-            return reply;
+            case "EDIT" -> {
+                if (request.string("pollQuestion") != null) {
+                    poll.addProperty("pollQuestion", request.string("pollQuestion"));
+                }
+                JsonElement given = request.data().get("options");
+                if ("YES".equals(request.string("isOptionsUpdate")) && given != null && given.isJsonArray()) {
+                    JsonArray options = new JsonArray();
+                    for (JsonElement option : given.getAsJsonArray()) {
+                        JsonObject made = new JsonObject();
+                        made.addProperty("_id", request.db().newId());
+                        made.addProperty("title", text(option.getAsJsonObject(), "title"));
+                        made.add("voters", new JsonArray());
+                        options.add(made);
+                    }
+                    poll.add("option", options);
+                }
+            }
+            default -> throw new ApiError("UNKNOWN_ACTION", "This action is not available");
+        }
+        return poll;
+    }
+
+    /** ActionPollResponse: the poll acted on. */
+    static JsonObject updated(ApiRequest request) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("pollId", request.string("pollId"));
+        reply.addProperty("updated", true);
+        return reply;
+    }
+
+    /** The poll that the request names (pollId) in a collection. */
+    private static JsonObject poll(ApiRequest request, JsonArray all) {
+        for (JsonElement element : all) {
+            if (text(element.getAsJsonObject(), "_id").equals(request.string("pollId"))) {
+                return element.getAsJsonObject();
+            }
         }
         throw new ApiError("POLL_NOT_FOUND", "This poll is not available");
     }
@@ -404,14 +442,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         for (JsonElement element : request.db().collection("modulePolls")) {
             JsonObject poll = element.getAsJsonObject();
             if (text(poll, "moduleType").equals(request.string("moduleType")) && text(poll, "moduleId").equals(request.string("moduleId"))) {
-                JsonObject view = pollView(poll, me);
-                // A module's poll carries its counts by option id as well (poll_result)
-                JsonObject result = new JsonObject();
-                for (JsonElement option : view.getAsJsonArray("option")) {
-                    result.add(text(option.getAsJsonObject(), "_id"), option.getAsJsonObject().get("count"));
-                }
-                view.add("poll_result", result);
-                pollList.add(view);
+                pollList.add(modulePollView(poll, me));
             }
         }
         JsonObject reply = new JsonObject();
@@ -421,8 +452,24 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         return reply;
     }
 
+    /** A booth's or room's poll as its polls tab lists it: with its counts by option id as well (poll_result). */
+    static JsonObject modulePollView(JsonObject poll, String me) {
+        JsonObject view = pollView(poll, me);
+        JsonObject result = new JsonObject();
+        for (JsonElement option : view.getAsJsonArray("option")) {
+            result.add(text(option.getAsJsonObject(), "_id"), option.getAsJsonObject().get("count"));
+        }
+        view.add("poll_result", result);
+        return view;
+    }
+
     /** PollRequest (sessionId, pollQuestion, options, pollType) → CreatePollResponse. */
     private JsonElement createPoll(ApiRequest request) {
+        return created(storePoll(request, "sessionPolls", "SESSION", String.valueOf(request.integer("sessionId", -1)), "LIVE"));
+    }
+
+    /** Stores a new poll (a question and two options or more) of a module in a collection, with a status (LIVE, or CREATED: unpublished). */
+    static JsonObject storePoll(ApiRequest request, String collection, String moduleType, String moduleId, String status) {
         request.account();
         String question = request.string("pollQuestion");
         JsonElement given = request.data().get("options");
@@ -444,54 +491,62 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         }
         JsonObject poll = new JsonObject();
         poll.addProperty("_id", request.db().newId());
-        poll.addProperty("moduleType", "SESSION");
-        poll.addProperty("moduleId", String.valueOf(request.integer("sessionId", -1)));
+        poll.addProperty("moduleType", moduleType);
+        poll.addProperty("moduleId", moduleId);
         poll.addProperty("pollQuestion", question);
         poll.addProperty("pollType", request.string("pollType") == null ? "RADIO" : request.string("pollType"));
-        poll.addProperty("isLive", "YES");
-        poll.addProperty("pollStatus", "LIVE");
+        poll.addProperty("isLive", status.equals("LIVE") ? "YES" : "NO");
+        poll.addProperty("pollStatus", status);
         poll.add("option", options);
-        request.db().collection("sessionPolls").add(poll);
+        request.db().collection(collection).add(poll);
         request.message("Poll created");
+        return poll;
+    }
+
+    /** CreatePollResponse: the new poll. */
+    static JsonObject created(JsonObject poll) {
         JsonObject reply = new JsonObject();
         for (String field : new String[] {"_id", "moduleType", "moduleId", "pollQuestion", "pollType", "pollStatus"}) {
             reply.add(field, poll.get(field));
         }
-        reply.addProperty("isLive", 1);
+        reply.addProperty("isLive", "YES".equals(text(poll, "isLive")) ? 1 : 0);
         return reply;
     }
 
     /** PollRequest (pollId, optionId) → SubmitVoteResponse. */
     private JsonElement vote(ApiRequest request) {
+        return voted(vote(request, request.db().collection("sessionPolls")));
+    }
+
+    /** The account's vote in a poll of a collection: one vote a poll, a second vote moves it. Gives the poll. */
+    static JsonObject vote(ApiRequest request, JsonArray all) {
         String me = request.account().id;
-        String pollId = request.string("pollId");
-        for (JsonElement element : request.db().collection("sessionPolls")) {
-            JsonObject poll = element.getAsJsonObject();
-            if (!text(poll, "_id").equals(pollId)) {
-                continue;
+        JsonObject poll = poll(request, all);
+        JsonObject chosen = null;
+        for (JsonElement option : list(poll, "option")) {
+            list(option.getAsJsonObject(), "voters").remove(new JsonPrimitive(me));
+            if (text(option.getAsJsonObject(), "_id").equals(request.string("optionId"))) {
+                chosen = option.getAsJsonObject();
             }
-            JsonObject chosen = null;
-            for (JsonElement option : list(poll, "option")) {
-                list(option.getAsJsonObject(), "voters").remove(new JsonPrimitive(me));
-                if (text(option.getAsJsonObject(), "_id").equals(request.string("optionId"))) {
-                    chosen = option.getAsJsonObject();
-                }
-            }
-            if (chosen == null) {
-                throw new ApiError("OPTION_NOT_FOUND", "This option is not available");
-            }
-            list(chosen, "voters").add(me);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("pollId", pollId);
-            reply.addProperty("voted", true);
-            return reply;
         }
-        throw new ApiError("POLL_NOT_FOUND", "This poll is not available");
+        if (chosen == null) {
+            throw new ApiError("OPTION_NOT_FOUND", "This option is not available");
+        }
+        list(chosen, "voters").add(me);
+        return poll;
+    }
+
+    /** SubmitVoteResponse: the poll voted in. */
+    static JsonObject voted(JsonObject poll) {
+        JsonObject reply = new JsonObject();
+        reply.add("pollId", poll.get("_id"));
+        reply.addProperty("voted", true);
+        return reply;
     }
 
     private static JsonObject pollView(JsonObject poll, String me) {
         JsonObject item = new JsonObject();
-        for (String field : new String[] {"_id", "moduleType", "moduleId", "pollQuestion", "pollType", "isLive", "pollStatus"}) {
+        for (String field : new String[] {"_id", "moduleType", "moduleId", "pollQuestion", "pollType", "isLive", "pollStatus", "isShowPollReuslt"}) {
             item.add(field, poll.get(field));
         }
         JsonArray options = new JsonArray();

@@ -150,6 +150,96 @@ class DorteRexProfileFragmentTest {
         }
     }
 
+    /** The booth's polls tab, selected as a user selects it, once its first page has loaded. */
+    private fun showPollsTab(activity: MainActivity): app.lounge.PollFragment {
+        val profile = DorteRexProfileFragment.newInstance(401)
+        profile.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
+        idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is app.lounge.PollFragment && it.view != null } }
+        val polls = profile.childFragmentManager.fragments.first { it is app.lounge.PollFragment } as app.lounge.PollFragment
+        val pager = profile.fragmentDorteRexViewProfileBinding.includedSheet.contentPager
+        pager.currentItem = (pager.adapter as DorteRexProfileFragment.TabPagerAdapter).mFragmentList.indexOf(polls)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        idleUntil { polls.pollAdapter != null && polls.getBinding().shimmerLayout1.adapter === polls.pollAdapter }
+        return polls
+    }
+
+    private fun pollRow(polls: app.lounge.PollFragment, position: Int): app.databinding.ChatFormBindingBase {
+        layOut(polls.getBinding().shimmerLayout1)
+        return (polls.getBinding().shimmerLayout1.findViewHolderForAdapterPosition(position) as app.adapters.PollOptionAdapter.PollViewHolder).binding
+    }
+
+    /**
+     * Jobs 4 to 6, a booth's polls: Grace, Baker Library's host, fills her polls tab's create form (which refuses a blank
+     * question and a single option, sending nothing, and stays open for the next poll) and publishes the poll from its
+     * row; Ada, on the same tab, taps an option and the stand-in keeps her one vote (a second tap moves it), which
+     * Grace's open tab counts from the live socket.
+     */
+    @Test
+    fun theHostCreatesAndPublishesAPollAndAdaVotes() {
+        engage.EngageTestSupport.freshEventBus()
+        app.session.SocketHelper.socket?.disconnect()
+        app.session.SocketHelper.socket = null
+        server.db().collection("exhibitors").get(0).asJsonObject.addProperty("livePolls", 1)
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val prefs = SecurePrefs.getInstance(context)!!
+        prefs.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")))
+        prefs.putInt("PartnerId", 401)
+        EventConfig.setEventId(context, 101)
+        val stored = { server.db().collection("modulePolls").map { it.asJsonObject } }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { graces ->
+            val grace = showPollsTab(graces.get())
+            idleUntil { app.session.SocketHelper.socket?.connected() == true }
+            val form = grace.getBinding()
+            val said = { text: String ->
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+                engage.EngageTestSupport.descendants(graces.get().window.decorView)
+                    .any { it.id == com.google.android.material.R.id.snackbar_text && (it as android.widget.TextView).text.toString() == text }
+            }
+            // "Create poll" opens the form; a blank question, then a single option, is refused.
+            form.txtUserName.performClick()
+            form.inviteKeyTxt.setText("Maps")
+            form.whiteTriaryLyCommunity.performClick()
+            idleUntil { said("Question can't be blank") }
+            form.inviteEmailTxt.setText("Which map first?")
+            form.whiteTriaryLyCommunity.performClick()
+            idleUntil { said("Please fill in at least two options") }
+            assertEquals(1, stored().size)
+
+            form.inviteKeyTxt.setText("Maps")
+            form.inviteUrlTxt.setText("Letters")
+            form.whiteTriaryLyCommunity.performClick()
+            idleUntil { stored().size == 2 }
+            assertEquals("BOOTH", stored()[1].get("moduleType").asString)
+            assertEquals("401", stored()[1].get("moduleId").asString)
+            assertEquals(listOf("Maps", "Letters"), stored()[1].getAsJsonArray("option").map { it.asJsonObject.get("title").asString })
+            // The new poll comes in on the live socket, unpublished, at the top; the emptied form can make another.
+            idleUntil(60_000) { grace.pollList.size == 2 && form.inviteEmailTxt.text.isNullOrEmpty() }
+            form.txtUserName.performClick()
+            assertTrue(form.whiteTriaryLyCommunity.isShown)
+            assertEquals("Publish poll", pollRow(grace, 0).countText!!.text.toString())
+            pollRow(grace, 0).countText!!.performClick()
+            idleUntil { stored()[1].get("pollStatus").asString == "LIVE" }
+            idleUntil(60_000) { grace.pollList[0].pollStatus == "LIVE" }
+            assertEquals("End poll", pollRow(grace, 0).countText!!.text.toString())
+
+            val ada = server.db().account("ada@example.com")
+            prefs.putString("AccessToken", server.db().signIn(ada))
+            prefs.putInt("PartnerId", 0)
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { adas ->
+                val polls = showPollsTab(adas.get())
+                val at = polls.pollList.indexOfFirst { it.pollQuestion == "Which map first?" }
+                val voters = { i: Int -> stored()[1].getAsJsonArray("option")[i].asJsonObject.getAsJsonArray("voters").map { it.asString } }
+                pollRow(polls, at).optionsLayout!!.getChildAt(1).performClick()
+                idleUntil { voters(1) == listOf(ada.id) }
+                idleUntil(60_000) { grace.pollList[0].option!![1].count == 1 && grace.pollList[0].totalHits == 1 }
+                pollRow(polls, at).optionsLayout!!.getChildAt(0).performClick()
+                idleUntil { voters(0) == listOf(ada.id) }
+                assertEquals(emptyList<String>(), voters(1))
+                idleUntil(60_000) { grace.pollList[0].option!![0].count == 1 && grace.pollList[0].totalHits == 1 }
+            }
+        }
+    }
+
     @Test
     fun theTeamOpensAMembersProfile() = openBooth { activity, profile ->
         val team = profile.binding.recyclerThree
