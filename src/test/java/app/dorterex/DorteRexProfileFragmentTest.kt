@@ -240,6 +240,59 @@ class DorteRexProfileFragmentTest {
         }
     }
 
+    /**
+     * A host's actions on her booth's live poll, each stored and brought back to her row by the live socket: Unpublish
+     * and publish again, End poll, Show results (then offered as Hide results); the options menu's Duplicate makes an
+     * unpublished copy without votes, and the copy's Remove deletes it.
+     */
+    @Test
+    fun theHostActsOnHerBoothsPoll() {
+        engage.EngageTestSupport.freshEventBus()
+        app.session.SocketHelper.socket?.disconnect()
+        app.session.SocketHelper.socket = null
+        server.db().collection("exhibitors").get(0).asJsonObject.addProperty("livePolls", 1)
+        val seeded = server.db().collection("modulePolls")[0].asJsonObject
+        seeded.addProperty("pollStatus", "LIVE")
+        seeded.getAsJsonArray("option")[0].asJsonObject.getAsJsonArray("voters").add(server.db().account("ada@example.com").id)
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")))
+        SecurePrefs.getInstance(context)!!.putInt("PartnerId", 401)
+        EventConfig.setEventId(context, 101)
+        val stored = { server.db().collection("modulePolls").map { it.asJsonObject } }
+        val word = { id: Int -> context.getString(id) }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val grace = showPollsTab(controller.get())
+            idleUntil { app.session.SocketHelper.socket?.connected() == true }
+            pollRow(grace, 0).statusText!!.performClick()
+            idleUntil { stored()[0].get("pollStatus").asString == "CREATED" }
+            idleUntil(60_000) { pollRow(grace, 0).countText!!.text.toString() == word(com.torritra.dartmouthfest.R.string.PUBLISH_POLL) }
+            pollRow(grace, 0).countText!!.performClick()
+            idleUntil(60_000) { pollRow(grace, 0).countText!!.text.toString() == word(com.torritra.dartmouthfest.R.string.END_POLL) }
+            pollRow(grace, 0).countText!!.performClick()
+            idleUntil { stored()[0].get("pollStatus").asString == "ENDED" }
+            idleUntil(60_000) { pollRow(grace, 0).hintText!!.text.toString() == word(com.torritra.dartmouthfest.R.string.SHOW_RESULTS) }
+            pollRow(grace, 0).hintText!!.performClick()
+            idleUntil { stored()[0].get("isShowPollReuslt")?.asString == "YES" }
+            idleUntil(60_000) { pollRow(grace, 0).hintText!!.text.toString() == word(com.torritra.dartmouthfest.R.string.HIDE_RESULTS) }
+
+            val menu = { position: Int ->
+                pollRow(grace, position).imageView!!.performClick()
+                androidx.databinding.DataBindingUtil.getBinding<app.databinding.PopupMenuBinding>(
+                    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+            }
+            menu(0).secondRow.performClick()
+            idleUntil { stored().size == 2 }
+            assertEquals("CREATED", stored()[1].get("pollStatus").asString)
+            assertEquals(listOf(0, 0), stored()[1].getAsJsonArray("option").map { it.asJsonObject.getAsJsonArray("voters").size() })
+            idleUntil(60_000) { grace.pollList.size == 2 }
+            assertEquals(stored()[1].get("_id").asString, grace.pollList[0].pollId)
+            menu(0).firstRow.performClick()
+            idleUntil { stored().size == 1 }
+            idleUntil(60_000) { grace.pollList.size == 1 }
+            assertEquals(seeded.get("_id").asString, grace.pollList[0].pollId)
+        }
+    }
+
     @Test
     fun theTeamOpensAMembersProfile() = openBooth { activity, profile ->
         val team = profile.binding.recyclerThree
