@@ -252,7 +252,6 @@ class DorteRexProfileFragmentTest {
         app.session.SocketHelper.socket = null
         server.db().collection("exhibitors").get(0).asJsonObject.addProperty("livePolls", 1)
         val seeded = server.db().collection("modulePolls")[0].asJsonObject
-        seeded.addProperty("pollStatus", "LIVE")
         seeded.getAsJsonArray("option")[0].asJsonObject.getAsJsonArray("voters").add(server.db().account("ada@example.com").id)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")))
