@@ -10,6 +10,8 @@
  *   {"connected": true, "socketSessionId"}, the id it sent or a new one.
  * - {@link #broadcast} sends a "torritraBroadcast" to every connected socket; the app posts each
  *   on its event bus as a BroadcastEvent, and each screen keeps those addressed ("to") to it.
+ * - "h-joinChannel" and "h-leaveChannel" with a channel's name put the socket in that room or take
+ *   it out; {@link #inChannel} counts a room's sockets.
  * - An event that an endpoint group registers (StandInServer.socketEvent, e.g. the conversation's
  *   "h-oneOnOne") is handled for the socket's account and acknowledged with two values,
  *   null then {"success"}: the app's SentMessageAckListener reads the second.
@@ -55,6 +57,9 @@ final class LiveSocket {
         config.setPort(this.port);
         io = new SocketIOServer(config);
         io.getNamespace("").addAuthTokenListener(this::connect);
+        // A screen's live channel: the socket joins or leaves the room of the channel's name.
+        io.addEventListener("h-joinChannel", String.class, (client, name, ack) -> client.joinRoom(name));
+        io.addEventListener("h-leaveChannel", String.class, (client, name, ack) -> client.leaveRoom(name));
         io.start();
     }
 
@@ -64,6 +69,11 @@ final class LiveSocket {
 
     void stop() {
         io.stop();
+    }
+
+    /** How many sockets have joined the channel (h-joinChannel) and not left it. */
+    int inChannel(String name) {
+        return io.getRoomOperations(name).getClients().size();
     }
 
     /** Sends one "torritraBroadcast" to every connected socket. */

@@ -7,17 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.TwoStringCallback
 import app.databinding.RoundishImageBinding
+import app.feed.ClickHandler
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.feeds.TemplateVo
 
 /**
- * Thumbnail picker with single selection. The listener hears an unselect and then a select on each
- * tap.
+ * Thumbnail picker with single selection. A tap (ClickHandler's selectTemplate) gives the listener
+ * the picture's address and name, or "" and "default" for the blank row.
  */
-class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>, val listener: TemplateSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>, val listener: TwoStringCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return templates.size
     }
@@ -54,22 +56,7 @@ class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>
                     Glide.with(context).asBitmap().load(Store.cdnBaseUrl + "feed/default/" + temp.name).into(ThumbnailTarget(viewHolder))
                 }
 
-                avatarImage.setOnClickListener {
-                    // The position passed to unSelected is the tapped row, not the row being
-                    // cleared. The loop stops at the first match, assuming at most one is
-                    // selected.
-                    for (temp1 in templates) {
-                        if (temp1.isSelected) {
-                            listener.unSelected(temp1, position)
-                            temp1.isSelected = false
-                            break
-                        }
-                    }
-                    temp.isSelected = true
-                    listener.onSelected(temp, position)
-                    // The whole list is rebound, since both the old and new rows change.
-                    notifyDataSetChanged()
-                }
+                avatarImage.setOnClickListener(ClickHandler(this@TemplateAdapter, position, temp))
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.callback
 
 /**
- * Receives a title and user type, either of which may be null.
+ * Receives two strings: TemplateAdapter's picker gives a template's picture address and name.
  */
 interface TwoStringCallback {
 
-    fun onTwoStrings(title: String?, userType: String?)
+    fun onTwoStrings(title: String, userType: String)
 }

@@ -871,8 +871,8 @@ class ClickHandler : View.OnClickListener {
     }
 
     /**
-     * Row 0 is the default template and the listener (onSelected) gives it an empty URL; other rows
-     * get the CDN URL built from the template name.
+     * Row 0 is the default template, with an empty URL; other rows get the CDN URL built from the
+     * template name.
      */
     private fun selectTemplate(it: View) {
         val adapter = host as TemplateAdapter
@@ -886,10 +886,10 @@ class ClickHandler : View.OnClickListener {
         adapter.templates[position].isSelected = true
         adapter.notifyDataSetChanged()
         if (position == 0) {
-            adapter.listener.onSelected(template, position)
+            adapter.listener.onTwoStrings("", "default")
         } else {
             // E.g. name "sky.png" gives cdnBaseUrl + "feed/default/sky.png".
-            adapter.listener.onSelected(template, position)
+            adapter.listener.onTwoStrings(Store.cdnBaseUrl + "feed/default/" + template.name, template.name.toString())
         }
 
     }

@@ -944,6 +944,12 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         getPollViewModel.pollResponse.removeObservers(this)
     }
 
+    /** Each time the tab shows, its polls load again from page 0 and it joins its live channel. */
+    override fun onResume() {
+        super.onResume()
+        ViewTask(this).run()
+    }
+
     /**
      * Leaving the screen drops socket-driven and count subscriptions and discards any unsaved poll
      * form.

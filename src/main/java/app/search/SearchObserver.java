@@ -534,16 +534,21 @@ public final class SearchObserver implements Observer {
                                     searchActivity.getBinding().minuteText.setVisibility(0);
                                     searchActivity.getBinding().countText.setVisibility(8);
                                 }
-                                // Speaker header text is set only outside combined mode; in
-                                // combined mode the attendee branch writes the shared count. With
-                                // an empty captured query the text falls back to lastSpeakerQuery.
+                                // In combined mode the header counts speakers and attendees
+                                // together, as the attendee branch writes it, so whichever reply
+                                // lands last shows the shared count. With an empty captured query
+                                // the text falls back to lastSpeakerQuery ("" when combined).
                                 if (search.length() > 0) {
                                     String quoted = "\"" + searchActivity.searchQuery + "\"";
                                     if (!searchActivity.showCombined) {
                                         searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), quoted));
+                                    } else {
+                                        searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal + searchActivity.speakerList.size()), quoted));
                                     }
                                 } else if (!searchActivity.showCombined) {
                                     searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), searchActivity.lastSpeakerQuery));
+                                } else {
+                                    searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeTotal + searchActivity.speakerList.size()), ""));
                                 }
                                 if (searchActivity.speakerPage == 1) {
                                     ShimmerRecyclerView recyclerView = searchActivity.getBinding().shimmerGrid;

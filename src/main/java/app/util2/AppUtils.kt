@@ -204,10 +204,10 @@ object AppUtils {
     @JvmStatic
     fun formatDecimal(value: Double): String = formatDouble(value, 1, 0)
 
-    /** count as a percentage of total, 0 when total is 0. */
+    /** count as a whole percentage of total (2 of 3 gives "66"), 0 when total is 0. */
     @JvmStatic
     fun calculatePercentage(total: Int, count: Int): String {
-        return if (total == 0) "0" else (count * 100.0 / total).toString()
+        return if (total == 0) "0" else (count * 100 / total).toString()
     }
 
     /** Two digits, e.g. 7 gives "07". */

@@ -3,7 +3,10 @@ package app.lounge
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import android.widget.TextView
+import app.adapters.PollOptionAdapter
 import app.api.ApiService
+import app.session.SocketHelper
 import app.util2.SecurePrefs
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -12,11 +15,13 @@ import com.torritra.models.dorteRex.OptionsItem
 import com.torritra.models.dorteRex.PollRequest
 import com.torritra.ui.activity.session.SessionDetailActivity
 import engage.EngageTestSupport
+import eventconfig.EventConfig
 import engage.EngageTestSupport.descendants
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,24 +71,40 @@ class SessionEngagementTabsTest {
         return activity.supportFragmentManager.fragments.first { it is PollFragment } as PollFragment
     }
 
-    private fun openKeynote(): Intent {
+    /** The first poll's row in the polls tab, once it is laid out. */
+    private fun firstPollRow(polls: PollFragment): PollOptionAdapter.PollViewHolder {
+        val list = descendants(polls.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter === polls.pollAdapter }
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        return list.findViewHolderForAdapterPosition(0) as PollOptionAdapter.PollViewHolder
+    }
+
+    private fun openKeynote(email: String = "ada@example.com"): Intent {
         SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
-            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+            .putString("AccessToken", server.db().signIn(server.db().account(email)))
         return Intent(ApplicationProvider.getApplicationContext(), SessionDetailActivity::class.java)
             .putExtra("AgendaId", "301")
     }
 
+    /** The polls tab joins the session's live channel while it shows, and leaves it when it goes. */
     @Test
     fun thePollsTabListsTheSessionsPolls() {
         graceCreatesAPoll()
+        val intent = openKeynote()
+        val connector = EngageTestSupport.liveSocket(ApplicationProvider.getApplicationContext())
 
-        Robolectric.buildActivity(SessionDetailActivity::class.java, openKeynote()).setup().use { controller ->
+        Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val polls = openPollsTab(activity)
             assertEquals("Which language next?", polls.pollList[0].pollQuestion)
             // An attendee sees no poll form, nor its character counters.
             assertFalse(polls.requireView().findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.tvPollQuestionCount).isShown)
+            val channel = "session_" + EventConfig.eventId + "_301"
+            idleUntil { server.inChannel(channel) == 1 }
+            activity.binding.appBarBinding.tabLayout.getTabAt(3)!!.select()
+            idleUntil { server.inChannel(channel) == 0 }
         }
+        connector.disconnect()
+        SocketHelper.socket = null
     }
 
     /**
@@ -98,16 +119,31 @@ class SessionEngagementTabsTest {
         Robolectric.buildActivity(SessionDetailActivity::class.java, openKeynote()).setup().use { controller ->
             val activity = controller.get()
             val polls = openPollsTab(activity)
-            val list = descendants(polls.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter === polls.pollAdapter }
-            idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-            val row = list.findViewHolderForAdapterPosition(0) as app.adapters.PollOptionAdapter.PollViewHolder
-            row.binding.optionsLayout!!.getChildAt(1).performClick()
+            firstPollRow(polls).binding.optionsLayout!!.getChildAt(1).performClick()
 
             val lisp = { server.db().collection("sessionPolls").map { it.asJsonObject }
                 .first { it.get("pollQuestion").asString == "Which language next?" }
                 .getAsJsonArray("option")[1].asJsonObject }
             idleUntil { lisp().getAsJsonArray("voters")?.contains(com.google.gson.JsonPrimitive(ada.id)) == true }
             assertEquals(true, lisp().getAsJsonArray("voters").contains(com.google.gson.JsonPrimitive(ada.id)))
+        }
+    }
+
+    /** Grace, hosting the keynote, opens its polls tab after Ada's vote for Lisp: Lisp has 100%. */
+    @Test
+    fun theHostSeesThePollsResults() {
+        graceCreatesAPoll()
+        val poll = server.db().collection("sessionPolls").map { it.asJsonObject }.first { it.get("pollQuestion").asString == "Which language next?" }
+        val vote = PollRequest()
+        vote.sessionId = 301
+        vote.pollId = poll.get("_id").asString
+        vote.optionId = poll.getAsJsonArray("option")[1].asJsonObject.get("_id").asString
+        (EngageTestSupport.signedIn(server, "ada@example.com").i as ApiService).votePollAgenda(Request(Payload(vote))).blockingGet()
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openKeynote("grace@example.com").putExtra("IS_HOST", true)).setup().use { controller ->
+            val row = firstPollRow(openPollsTab(controller.get()))
+            val shown = descendants(row.binding.optionsLayout!!).filterIsInstance<TextView>().map { it.text.toString() }
+            assertTrue(shown.toString(), "100%" in shown)
         }
     }
 

@@ -273,8 +273,8 @@ class FeedCreateActivityTest {
 
     /**
      * Job 2, an introduction on a template: the intro button lists the templates (feed/templates),
-     * the tapped one's picture (from the CDN) becomes the background, and the post button sends the
-     * introduction (feed/introduction) with that template's name.
+     * the tapped one's picture (from the CDN) becomes the background with that template's name, and
+     * the blank one's is "default", which the post button sends with the introduction (feed/introduction).
      */
     @Test
     fun postsAnIntroductionOnATemplate() {
@@ -294,11 +294,17 @@ class FeedCreateActivityTest {
             val templates = activity.binding.recyclerList
             // The list starts with the blank template; the server's first one is row 1.
             idleUntil { templates.adapter?.itemCount == 4 }
-            templates.scrollToPosition(1)
-            templates.measure(0, 0)
-            templates.layout(0, 0, 1000, 200)
-            (templates.findViewHolderForAdapterPosition(1) as TemplateAdapter.TemplateViewHolder).binding.avatarImage.performClick()
+            val row = { position: Int ->
+                templates.measure(0, 0)
+                templates.layout(0, 0, 1000, 200)
+                (templates.findViewHolderForAdapterPosition(position) as TemplateAdapter.TemplateViewHolder).binding.avatarImage
+            }
+            row(1).performClick()
             idleUntil { activity.templateType == FeedCreateActivity.TemplateType.CUSTOM.toString() }
+            assertEquals(name, activity.backgroundUrl)
+            // Back on the blank template, the introduction goes with template "default".
+            row(0).performClick()
+            assertEquals(FeedCreateActivity.TemplateType.DEFAULT.toString(), activity.templateType)
             activity.binding.searchInput.setText("Glad to meet other organisers")
             assertTrue(activity.binding.submitButton.isEnabled)
             activity.binding.submitButton.performClick()
@@ -307,7 +313,7 @@ class FeedCreateActivityTest {
             val feed = server.db().collection("feeds").get(server.db().collection("feeds").size() - 1).asJsonObject
             assertEquals("INTRO", feed.get("feedType").asString)
             assertEquals("Glad to meet other organisers", feed.get("info").asString)
-            assertEquals(name, feed.get("feed_introduction_template").asString)
+            assertEquals("default", feed.get("feed_introduction_template").asString)
         }
     }
 }

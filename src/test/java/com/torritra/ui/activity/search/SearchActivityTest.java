@@ -268,6 +268,29 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void theAllViewCountsASpeakerFoundAlone() throws Exception {
+        // Grace searches "hopper": the speakers hold her, the attendees found leave her out, so the
+        // All view lists her and counts 1, whichever of the two replies lands last.
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())
+                .putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "PeopleFragment")
+                .putExtra("PEOPLE_LIST", new ArrayList<>(Arrays.asList("ATTENDEES", "SPEAKERS")))
+                .putExtra("PEOPLE_NAME", new ArrayList<>(Arrays.asList("Attendees", "Speakers")));
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("hopper");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            String counted = activity.getString(R.string.RESULT_FOUND_FOR, "1", "\"hopper\"");
+            EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerGrid.getAdapter() != null
+                    && activity.getBinding().dayText.getText().toString().equals(counted));
+            assertEquals("Grace Hopper", activity.speakerList.get(0).getName());
+            assertTrue(activity.getBinding().dayText.isShown());
+        }
+    }
+
+    @Test
     public void choosingTheSpeakersTypeShowsTheSpeakersFound() throws Exception {
         // The result types above the people found: the speakers' type hides the attendees found
         // and counts the speakers alone.
