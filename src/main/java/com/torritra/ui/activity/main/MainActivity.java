@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -25,6 +26,7 @@ import app.feeds2.FeedsFragment;
 import app.lounge.AgendaSessionFragment;
 import app.lounge.HappeningNowFragment2;
 import app.lounge.LeaderBoardFragment;
+import app.lounge.LoungeFragment;
 import app.lounge.PeopleFragment;
 import app.lounge.ReceptionFragment;
 import app.lounge.RoomsFragment;
@@ -131,6 +133,9 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
     public Fragment eventFeedFragment;
     public Fragment agendaFragment;
     public Fragment engageFragment;
+
+    /** The fragment shown in the content frame. */
+    private Fragment shownFragment;
 
     /** The screen itself, as the drawer's listeners reach it. */
     public final MainActivity hostActivity = this;
@@ -439,12 +444,32 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         return null;
     }
 
-    /** Shows a tab's fragment in the content frame. */
+    /**
+     * Shows a tab's fragment in the content frame. A tab's fragment made once (makeTabFragment) is
+     * hidden with its view when another is shown, and shown again; the lounge's and the embedded
+     * app's, made afresh on each visit, are removed when left, so that the fragments kept stay in
+     * the order they were added (the feed finds itself by its index).
+     */
     public void loadFragment(Fragment fragment) {
-        if (fragment == null) {
+        if (fragment == null || fragment == shownFragment) {
             return;
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.layout_inflate, fragment).commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (shownFragment instanceof LoungeFragment || shownFragment instanceof BrowserFragment) {
+            transaction.remove(shownFragment);
+        } else if (shownFragment != null) {
+            transaction.hide(shownFragment);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else if (shownFragment == null) {
+            // The first one takes the place of what the frame kept from an earlier instance of this screen.
+            transaction.replace(R.id.layout_inflate, fragment);
+        } else {
+            transaction.add(R.id.layout_inflate, fragment);
+        }
+        shownFragment = fragment;
+        transaction.commitAllowingStateLoss();
     }
 
     /** The "Embed Your App" tab: its embed code (HTML) shows in the content frame, in BrowserFragment's page. */

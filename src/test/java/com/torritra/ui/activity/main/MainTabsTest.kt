@@ -3,11 +3,15 @@ package com.torritra.ui.activity.main
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.adapters.EventBannerAdapter
+import app.adapters.FeedAdapter
 import app.adapters.TabsPagerAdapter
 import app.downloads.BrowserFragment
 import app.exhibitor.DorteRexFragment
 import app.exhibitor.ExhibitorListFragment
+import app.feeds2.FeedsFragment
 import app.lounge.AgendaSessionFragment
 import app.lounge.HappeningNowFragment
 import app.lounge.HappeningNowFragment2
@@ -141,7 +145,11 @@ class MainTabsTest {
         }
     }
 
-    /** The rooms, meetings and booths tabs each show their section with the event's content. */
+    /**
+     * The rooms, meetings and booths tabs each show their section with the event's content; the
+     * reception, the feed and the booths, opened again from the drawer, show their rows as on
+     * their first visit.
+     */
     @Test
     fun choosingTheRoomsMeetingsAndBoothsTabsShowsThem() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -160,6 +168,19 @@ class MainTabsTest {
                 activity.supportFragmentManager.findFragmentById(R.id.layout_inflate)
             }
 
+            // The reception, shown first, lists its banners, live and featured sessions, rooms,
+            // meetings, speakers and leaderboard.
+            val reception = activity.receptionFragment as ReceptionFragment
+            val receptionRows = {
+                listOf(R.id.viewpagerReceptionBanner, R.id.rvLiveSessions, R.id.rvFeaturedSessions, R.id.rvReceptionRooms,
+                    R.id.rvReceptionMyMeetings, R.id.rvReceptionSpeaker, R.id.rvReceptionLeaderboard).map { id ->
+                    reception.requireView().findViewById<View>(id)
+                        .let { if (it is ViewPager2) it.adapter else (it as RecyclerView).adapter }?.itemCount ?: 0
+                }
+            }
+            idleUntil { receptionRows().all { it > 0 } }
+            val receptionShown = receptionRows()
+
             val rooms = choose("ROOMS") as RoomsFragment
             idleUntil { rooms.rooms.isNotEmpty() }
             assertEquals(listOf("Open studio", "Speakers' green room"), rooms.rooms.map { it.name })
@@ -174,6 +195,27 @@ class MainTabsTest {
             assertEquals(listOf("All booths"), booths.tabFragments.map { it.title })
             val list = booths.tabFragments[0].fragment as ExhibitorListFragment
             idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
+            assertEquals(listOf("Baker Library", "Hopkins Center for the Arts"), list.adapter!!.items.map { it.name })
+
+            // The reception from the drawer, then the feed: its posts under its "Write a post" row.
+            choose("RECEPTION")
+            idleUntil { reception.requireView().isShown && receptionRows().all { it > 0 } }
+            assertEquals(receptionShown, receptionRows())
+            val feed = choose("EVENT_FEED") as FeedsFragment
+            idleUntil { (feed.feedsListAdapter?.itemCount ?: 0) > 1 }
+            val posts = feed.feedsListAdapter!!.items.map { it.id }
+            assertEquals("HEADER", feed.feedsListAdapter!!.items[0].feedType)
+
+            // Each opened again shows its rows as on its first visit.
+            choose("RECEPTION")
+            idleUntil { reception.requireView().isShown && receptionRows().all { it > 0 } }
+            assertEquals(receptionShown, receptionRows())
+            choose("EVENT_FEED")
+            idleUntil { feed.requireView().isShown && feed.binding.shimmerList.findViewHolderForAdapterPosition(0) != null }
+            assertTrue(feed.binding.shimmerList.findViewHolderForAdapterPosition(0) is FeedAdapter.HeaderViewHolder)
+            assertEquals(posts, (feed.binding.shimmerList.adapter as FeedAdapter).items.map { it.id })
+            choose("VIRTUAL_BOOTH")
+            idleUntil { booths.requireView().isShown && list.view?.isShown == true }
             assertEquals(listOf("Baker Library", "Hopkins Center for the Arts"), list.adapter!!.items.map { it.name })
         }
     }
