@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.timesSet
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -150,7 +151,10 @@ class DorteRexProfileFragmentTest {
         }
     }
 
-    /** The booth's polls tab, selected as a user selects it, once its first page has loaded. */
+    /**
+     * The booth's polls tab, selected as a user selects it, once both loads of its first page (as it resumes, and 500 ms
+     * after it shows) have answered: a later first-page reply would put back a row that a live message has changed.
+     */
     private fun showPollsTab(activity: MainActivity): app.lounge.PollFragment {
         val profile = DorteRexProfileFragment.newInstance(401)
         profile.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
@@ -159,7 +163,8 @@ class DorteRexProfileFragmentTest {
         val pager = profile.fragmentDorteRexViewProfileBinding.includedSheet.contentPager
         pager.currentItem = (pager.adapter as DorteRexProfileFragment.TabPagerAdapter).mFragmentList.indexOf(polls)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        idleUntil { polls.pollAdapter != null && polls.getBinding().shimmerLayout1.adapter === polls.pollAdapter }
+        val loaded = androidx.lifecycle.ViewModelProvider(polls)[com.torritra.viewmodels.exhibitor.GetPollViewModel::class.java].pollResponse
+        idleUntil { timesSet(loaded) == 2 && polls.pollAdapter != null && polls.getBinding().shimmerLayout1.adapter === polls.pollAdapter }
         return polls
     }
 
