@@ -60,6 +60,7 @@ final class BoothChatEndpoints implements StandInServer.Endpoints {
             message.addProperty("mediaProvider", request.string("mediaProvider"));
         }
         message.addProperty("localCreatdAt", System.currentTimeMillis());
+        message.add("reactions", new JsonArray());
         request.db().collection("groupChat").add(message);
         JsonObject reply = new JsonObject();
         reply.addProperty("_id", message.get("_id").getAsString());

@@ -241,6 +241,7 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
             message.addProperty("mediaProvider", request.string("mediaProvider"));
         }
         message.addProperty("localCreatdAt", System.currentTimeMillis());
+        message.add("reactions", new JsonArray());
         request.db().collection("sessionChat").add(message);
         // The session's chat screens keep the broadcasts addressed to the session's channel.
         announce(server, request, "session", text(message, "moduleId"), "CHAT", "MESSAGE", message);

@@ -176,8 +176,9 @@ class GroupChatFragmentTest {
     }
 
     /**
-     * A reaction chip's tap (ItemPickerListener) adds Ada's reaction, whose count the live socket raises; a tap on
-     * her own chip takes it back. The chat stays on its booth: the next message goes to the same booth.
+     * Ada picks Thumbs up from the options of a message with no reaction yet (ItemPickerListener's sheet): the live
+     * socket shows its chip at once; a tap on her own chip takes it back. The chat stays on its booth: the next message
+     * goes to the same booth.
      */
     @Test
     fun aReactionKeepsTheChatOnItsBooth() {
@@ -200,24 +201,27 @@ class GroupChatFragmentTest {
             fragment.binding.roundCross.performClick()
             val stored = server.db().collection("groupChat")
             idleUntil { stored.size() == 1 }
-            // Someone has answered it with a heart.
-            stored[0].asJsonObject.add("reactions", com.google.gson.JsonParser.parseString("[{\"reactionType\": 2, \"count\": 1}]"))
             fragment.setMenuVisibility(true)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             val list = fragment.binding.shimmerLayout
             idleUntil { (list.adapter?.itemCount ?: 0) > 0 && app.session.SocketHelper.socket?.connected() == true }
-            val chip = {
+            val row = {
                 list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                     android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
                 list.layout(0, 0, 1080, 1920)
-                val holder = list.findViewHolderForAdapterPosition(0) as app.adapters.GroupChatAdapter.MessageViewHolder
-                holder.chatMessageItemBinding!!.profileInclude.container.getChildAt(0)
+                list.findViewHolderForAdapterPosition(0) as app.adapters.GroupChatAdapter.MessageViewHolder
             }
-            val count = { chip().findViewById<android.widget.TextView>(com.torritra.dartmouthfest.R.id.tvEmojiCount).text.toString() }
-            chip().findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.linEmojiMain).performClick()
-            idleUntil(60_000) { count() == "2" }
-            chip().findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.linEmojiMain).performClick()
-            idleUntil(60_000) { count() == "1" }
+            val chips = { row().chatMessageItemBinding!!.profileInclude.container }
+            assertEquals(0, chips().childCount)
+            row().itemView.performClick()
+            val manager = controller.get().supportFragmentManager
+            idleUntil { manager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) is app.sheets.ChatOptionsBottomSheet }
+            val sheet = manager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) as app.sheets.ChatOptionsBottomSheet
+            sheet.dialog!!.findViewById<android.view.ViewGroup>(com.torritra.dartmouthfest.R.id.linLikesMain).getChildAt(0).performClick() // Thumbs up
+            val count = { chips().getChildAt(0).findViewById<android.widget.TextView>(com.torritra.dartmouthfest.R.id.tvEmojiCount).text.toString() }
+            idleUntil(60_000) { chips().childCount == 1 && count() == "1" }
+            chips().getChildAt(0).findViewById<android.view.View>(com.torritra.dartmouthfest.R.id.linEmojiMain).performClick()
+            idleUntil(60_000) { chips().childCount == 0 }
 
             fragment.binding.loungeTitleTxt.setText("And maps?")
             fragment.binding.roundCross.performClick()
