@@ -204,7 +204,9 @@ class GroupChatFragmentTest {
             fragment.setMenuVisibility(true)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             val list = fragment.binding.shimmerLayout
-            idleUntil { (list.adapter?.itemCount ?: 0) > 0 && app.session.SocketHelper.socket?.connected() == true }
+            // The pager showed the tab as it opened and it is shown again: the list is asked twice, and a reply that
+            // came after the reaction's broadcast would list the message again without it.
+            idleUntil { EngageTestSupport.timesSet(fragment.groupChatViewModelLazy.groupChatListResponse) == 2 && app.session.SocketHelper.socket?.connected() == true }
             val row = {
                 list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                     android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
