@@ -253,7 +253,7 @@ class GroupChatFragmentTest {
             fragment.setMenuVisibility(true)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             val list = fragment.binding.shimmerLayout
-            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            idleUntil { EngageTestSupport.timesSet(fragment.groupChatViewModelLazy.groupChatListResponse) == 2 }
             // Her live socket drops: only the pin's reply can show the bar.
             app.session.SocketHelper.socket?.disconnect()
             val options = {
