@@ -67,10 +67,13 @@ class ExhibitorUserMeetDialogTest {
             assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
 
             row.findViewById<android.view.View>(R.id.ivBookmark).performClick()
-            idleUntil { server.db().collection("bookmarks").any { isBookmarkOf(it.asJsonObject, ada.id, grace.id) } }
+            // The server's data is read and changed under the lock its handlers hold while they serve a request.
+            idleUntil { synchronized(server.db()) { server.db().collection("bookmarks").any { isBookmarkOf(it.asJsonObject, ada.id, grace.id) } } }
             // Taken off elsewhere, the bookmark's removal is refused, and the server's message shows.
-            val bookmarks = server.db().collection("bookmarks")
-            bookmarks.remove(bookmarks.first { isBookmarkOf(it.asJsonObject, ada.id, grace.id) })
+            synchronized(server.db()) {
+                val bookmarks = server.db().collection("bookmarks")
+                bookmarks.remove(bookmarks.first { isBookmarkOf(it.asJsonObject, ada.id, grace.id) })
+            }
             row.findViewById<android.view.View>(R.id.ivBookmark).performClick()
             val decor = activity.window.decorView
             idleUntil { decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
