@@ -102,8 +102,11 @@ public final class Db {
         return String.format(Locale.ROOT, "64f0%020x", ++lastId);
     }
 
-    /** A seeded list by name ("events", "users", "people", "sessions", "exhibitors", ...), live. */
-    public JsonArray collection(String name) {
+    /**
+     * A seeded list by name ("events", "users", "people", "sessions", "exhibitors", ...), live; a
+     * missing one is made under the lock the handlers hold, so a test's read can't replace it.
+     */
+    public synchronized JsonArray collection(String name) {
         JsonElement list = seed.get(name);
         if (list == null) {
             list = new JsonArray();
