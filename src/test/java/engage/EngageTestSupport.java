@@ -128,6 +128,18 @@ public final class EngageTestSupport {
         bus.set(null, null);
     }
 
+    /**
+     * A new snackbar manager. Material keeps one for the whole run; when an earlier test ends with a
+     * snackbar shown, Robolectric clears the main looper's queue with its timeout, so it stays
+     * current. A new snackbar then waits for it to be dismissed, held by the manager only weakly, and
+     * a garbage collection in that wait (a screen loading beside it) loses it: nothing shows.
+     */
+    public static void freshSnackbars() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
     /** The app on the live socket as its connector joins it (not an earlier test's socket), with the broadcast listener. */
     public static DefaultSocketConnector liveSocket(Context context) throws InterruptedException {
         SocketHelper.socket = null;

@@ -34,6 +34,8 @@ class DorteRexProfileFragmentTest {
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
+        // An earlier test's snackbar, left current, would make the poll form's refusals wait behind it.
+        engage.EngageTestSupport.freshSnackbars()
     }
 
     @After

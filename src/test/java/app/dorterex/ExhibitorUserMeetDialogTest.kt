@@ -10,6 +10,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.models.dorteRex.MembersItem
 import com.torritra.models.dorteRex.ProfilePicturesTeamMember
 import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.freshSnackbars
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import org.junit.After
@@ -36,6 +37,8 @@ class ExhibitorUserMeetDialogTest {
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
+        // An earlier test's snackbar, left current, would make the refused removal's one wait behind it.
+        freshSnackbars()
     }
 
     @After

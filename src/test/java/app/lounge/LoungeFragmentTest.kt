@@ -22,6 +22,7 @@ import engage.EngageTestSupport.descendants
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.postAs
 import engage.EngageTestSupport.freshEventBus
+import engage.EngageTestSupport.freshSnackbars
 import eventconfig.EventConfig
 import java.time.Duration
 import org.junit.After
@@ -55,6 +56,8 @@ class LoungeFragmentTest {
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
+        // An earlier test's snackbar, left current, would make the failed load's one wait behind it.
+        freshSnackbars()
         // The live socket is kept across screens; an earlier test's points at its own server.
         SocketHelper.socket?.disconnect()
         SocketHelper.socket = null

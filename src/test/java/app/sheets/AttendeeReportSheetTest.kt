@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
+import engage.EngageTestSupport.freshSnackbars
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import org.junit.After
@@ -33,6 +34,8 @@ class AttendeeReportSheetTest {
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
+        // An earlier test's snackbar, left current, would make the refused report's one wait behind it.
+        freshSnackbars()
     }
 
     @After

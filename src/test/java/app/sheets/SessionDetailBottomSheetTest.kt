@@ -23,6 +23,7 @@ import com.torritra.models.userinteraction.UserInteractionRequest
 import engage.EngageTestSupport
 import com.torritra.dartmouthfest.R
 import server.StandInServer
+import engage.EngageTestSupport.freshSnackbars
 import engage.EngageTestSupport.idleUntil
 
 /**
@@ -41,6 +42,8 @@ class SessionDetailBottomSheetTest {
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
+        // An earlier test's snackbar, left current, would make the refused note's one wait behind it.
+        freshSnackbars()
     }
 
     @After

@@ -26,6 +26,7 @@ import app.util2.SecurePrefs
 import com.torritra.database.AppDatabase
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import engage.EngageTestSupport.await
+import engage.EngageTestSupport.freshSnackbars
 import engage.EngageTestSupport.signedIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -53,6 +54,8 @@ class FeedCreateActivityTest {
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
+        // An earlier test's snackbar, left current, would make the refused post's one wait behind it.
+        freshSnackbars()
     }
 
     @After

@@ -10,6 +10,7 @@ import app.sheets.LikesBottomSheet2
 import com.google.gson.JsonParser
 import com.torritra.dartmouthfest.R
 import app.util2.SecurePrefs
+import engage.EngageTestSupport.freshSnackbars
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +39,8 @@ class FeedDetailActivityTest {
     @Before
     fun startServer() {
         server = StandInServer.start().pointAppAtIt()
+        // An earlier test's snackbar, left current, would make a bookmark's message wait behind it.
+        freshSnackbars()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
     }

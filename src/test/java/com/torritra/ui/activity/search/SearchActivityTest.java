@@ -55,8 +55,10 @@ public class SearchActivityTest {
     private StandInServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = StandInServer.start().pointAppAtIt();
+        // An earlier test's snackbar, left current, would make the failed search's one wait behind it.
+        EngageTestSupport.freshSnackbars();
         Application app = ApplicationProvider.getApplicationContext();
         SecurePrefs.getInstance(app).putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")));
     }
