@@ -11,6 +11,7 @@ import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.selectTab
 import engage.EngageTestSupport.freshEventBus
 import engage.EngageTestSupport.liveSocket
+import engage.EngageTestSupport.timesSet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -103,13 +104,17 @@ class RoomQnaTest {
         app.session.SocketHelper.socket = null
     }
 
-    /** The call's Q&A tab, selected, once it shows its list (500 ms after it is shown). */
+    /**
+     * The call's Q&A tab, selected, once it shows its list. The tab loads its first page on its view
+     * and again 500 ms after it is shown, and each reply replaces the list: both have come, so that a
+     * late one can't replace what the live socket brings after it.
+     */
     private fun qnaTab(activity: VideoCallActivity): QnaFragment {
         selectTab(activity.binding.headerBinding.tabLayout, activity.getString(R.string.QNA))
         idleUntil { activity.supportFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
         val qna = activity.supportFragmentManager.fragments.first { it is QnaFragment } as QnaFragment
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        idleUntil { qna.binding.shimmerLayout2.adapter != null }
+        idleUntil { timesSet(qna.getQnaViewModel.questionsResponse) == 2 && qna.binding.shimmerLayout2.adapter != null }
         return qna
     }
 
