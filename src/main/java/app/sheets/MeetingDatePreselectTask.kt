@@ -36,11 +36,10 @@ class MeetingDatePreselectTask(
             }
 
             val dateTime = DateTimeHelper.getRelativeDateLabel(sheet.requireContext(), quickSlot.meetingStartTimeMilli!!)
-            // Without a match the first date is selected.
+            // Without a match the first date, or for tomorrow the second, is selected.
             var position = 0
             if (dateTime == sheet.resources.getString(R.string.TOMORROW)) {
                 position = 1
-                return
             }
 
             if (dates.isNotEmpty()) {

@@ -77,6 +77,7 @@ import inject.Deferred
 import inject.Provider
 
 import java.io.File
+import java.net.URLDecoder
 import java.util.ArrayList
 import java.util.Date
 
@@ -802,8 +803,13 @@ class TaskRunnable : Runnable {
                         .load(tabModel.icon)
                         .into(activity.binding.tabBottom.topImage)
                 } else if (tabModel.iconSvg.isNotEmpty()) {
+                    // iconSvg is URL-encoded SVG text, drawn as NavMenuAdapter draws it; text
+                    // that does not decode leaves no image.
+                    val svgIcon = runCatching {
+                        com.pixplicity.sharp.b_2(URLDecoder.decode(tabModel.iconSvg, "UTF-8")).d()
+                    }.getOrNull()
                     Glide.with(activity)
-                        .load(tabModel.icon)
+                        .load(svgIcon)
                         .into(activity.binding.tabBottom.topImage)
                 }
                 activity.binding.tabBottom.topImage.setColorFilter(
@@ -977,15 +983,14 @@ class TaskRunnable : Runnable {
                         sheet.requireContext(),
                         sheet.quickSlot!!.getMeetingStartTimeMilli()
                     )
-                    // model.element defaults to 0, so without a match the first date is selected.
+                    // model.element defaults to 0, or 1 for tomorrow, and is kept when no date matches.
                     val model = Ref.IntRef()
                     if (dateTime == sheet.resources.getString(R.string.TOMORROW)) {
                         model.element = 1
-                        return
                     }
 
                     // singleOrNull yields null when no entry or more than one entry matches the
-                    // start day. Both cases keep index 0.
+                    // start day. Both cases keep the index chosen above.
                     if (dates.isNotEmpty()) {
                         // the one entry whose open-slot date falls on the meeting's start day, if exactly one does
                         val matchingDate = dates.singleOrNull {
