@@ -207,9 +207,9 @@ class AgendaAdapter(
                 } else {
                     // After five speaker images, show a counter badge instead
                     val count = TextView(context)
-                    // This branch only runs at i == 5, so the text is always "+ 1", whatever the
-                    // total. With 8 speakers, 5 avatars and "+ 1" are shown.
-                    count.text = "+ " + (i - 4)
+                    // This branch only runs at i == 5, so the text is the number of speakers
+                    // without an avatar. With 8 speakers, 5 avatars and "+ 3" are shown.
+                    count.text = "+ " + (size - 5)
                     count.setTextColor(
                         ThemeColors.resolveColor(
                             context,
