@@ -40,8 +40,8 @@ class AttendeeAdapter constructor(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * These hold the binding from the most recent onCreateViewHolder call and are overwritten by
-     * each new holder. The list branch of onBindViewHolder writes through listItemBinding, so it
-     * reaches the last inflated row rather than the holder being bound.
+     * each new holder. The list branch of onBindViewHolder writes through the binding held by the
+     * holder being bound.
      */
     private var attendeeItemBinding: ProfileItemBinding2? = null
     private var cardBinding: DelegatesListItemBinding? = null
@@ -159,6 +159,7 @@ class AttendeeAdapter constructor(
         } else if (getItemViewType(position) == cardViewType) {
             viewHolder.bindAttendee(attendees[position], showBookmark)
         } else {
+            val listItemBinding = viewHolder.listItemBinding
             val attndeesList = attendees[position]
             var name = ""
             var firstName = ""
@@ -346,6 +347,7 @@ class AttendeeAdapter constructor(
     inner class AttendeeViewHolder : RecyclerView.ViewHolder {
         var cardBinding: DelegatesListItemBinding? = null
         var attendeeItemBinding: ProfileItemBinding2? = null
+        var listItemBinding: AvatarCardBinding? = null
 
         constructor(itemBinding: ViewDataBinding, viewType: Int) : super(itemBinding.root) {
 
@@ -354,8 +356,7 @@ class AttendeeAdapter constructor(
             } else if (viewType == cardViewType) {
                 this.cardBinding = itemBinding as DelegatesListItemBinding
             } else if (viewType == listViewType) {
-                // This assigns the adapter-level listItemBinding, because the holder has no field
-                // of its own for this layout.
+                // This assigns the holder's own listItemBinding for this layout.
                 listItemBinding = itemBinding as AvatarCardBinding?
             }
         }
@@ -381,10 +382,12 @@ class AttendeeAdapter constructor(
                 )
             }
             val loggedInId = SecurePrefs.instance?.getString("LoggedInUSerMongoId", "")
-            // Hides the top frame on the logged-in user's own card. Nothing here makes it visible
-            // again, so a recycled holder keeps it hidden.
+            // Hides the top frame on the logged-in user's own card and shows it on every other
+            // card, so a recycled holder does not keep it hidden.
             if (attendees._id != null && attendees._id.isNotEmpty() && loggedInId == attendees._id) {
                 cardBinding?.topFrame?.visibility = View.GONE
+            } else {
+                cardBinding?.topFrame?.visibility = View.VISIBLE
             }
             if (showBookmark) {
                 cardBinding?.arrowImage?.visibility = View.VISIBLE
