@@ -68,7 +68,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                         Store store = Store.INSTANCE;
                         String baseUrl = Store.cdnBaseUrl;
                         EventConfig eventConfig = EventConfig.INSTANCE;
-                        String str = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + baseUrl + "brochure/" + EventConfig.eventKey + "/" + filesAttachmentAdapter.getAttachments().get(position).getFileName();
+                        String str = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(baseUrl + "brochure/" + EventConfig.eventKey + "/" + filesAttachmentAdapter.getAttachments().get(position).getFileName(), ":/");
                         AppUtils.INSTANCE.openCustomTab(filesAttachmentAdapter.getContext(), str);
                     }
                 }

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.torritra.dartmouthfest.R;
@@ -44,17 +45,19 @@ public final class BrochureFileClickListener implements View.OnClickListener {
                 FilesAdapter.FilesViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                // This get runs before the size check below, so a position outside
-                // arrayListProductFiles throws here before the guard is reached.
+                // A position outside arrayListProductFiles returns here, before the list is read.
+                if (holder.getBindingAdapterPosition() < 0 || holder.getBindingAdapterPosition() >= adapter.arrayListProductFiles.size()) {
+                    return;
+                }
                 String string = Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + "/"
                         + adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFilename();
                 // PDF files are shown through the Google Docs viewer
                 if (adapter.arrayListProductFiles.size() > holder.getBindingAdapterPosition()
                         && Intrinsics.areEqual(adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFormat(), FileFormatEnum.PDF.toString())) {
-                    // Same CDN path as above, placed after the viewer prefix and not encoded, so a
-                    // filename containing '&' or '?' changes the viewer's query.
-                    string = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/"
-                            + EventConfig.eventKey + "/" + adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFilename();
+                    // Same CDN path as above, placed after the viewer prefix and encoded as a
+                    // single query value (':' and '/' may stay in a query).
+                    string = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(Store.cdnBaseUrl + "brochure/"
+                            + EventConfig.eventKey + "/" + adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFilename(), ":/");
                 }
                 // Logs the final URL to standard output on every click.
                 String filePath = Intrinsics.stringPlus("File Path => ", string);
@@ -77,8 +80,11 @@ public final class BrochureFileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 List<MultipleFileItemDetail> fileItems = adapter.fileItems;
                 Intrinsics.checkNotNull(fileItems);
-                // The size guard protects the get calls below, but a position of -1 passes it and
-                // then fails inside get.
+                // A row without a position (-1) opens no popup, whose rows would read the list
+                // at -1; the size guard protects the get calls below.
+                if (holder.getBindingAdapterPosition() < 0) {
+                    return;
+                }
                 if (fileItems.size() > holder.getBindingAdapterPosition()) {
                     List<MultipleFileItemDetail> items = adapter.fileItems;
                     Intrinsics.checkNotNull(items);
@@ -134,8 +140,10 @@ public final class BrochureFileClickListener implements View.OnClickListener {
                         .append(EventConfig.eventKey).append('/');
                 List<MultipleFileItemDetail> fileItems = adapter.fileItems;
                 Intrinsics.checkNotNull(fileItems);
-                // Indexed before the size check on the next lines, so an out-of-range position
-                // throws here.
+                // An out-of-range position returns here, before the list is indexed.
+                if (holder.getBindingAdapterPosition() < 0 || holder.getBindingAdapterPosition() >= fileItems.size()) {
+                    return;
+                }
                 MultipleFileItemDetail detail = fileItems.get(holder.getBindingAdapterPosition());
                 String string = builder.append(detail == null ? null : detail.getFilename()).toString();
                 List<MultipleFileItemDetail> items = adapter.fileItems;
@@ -148,12 +156,12 @@ public final class BrochureFileClickListener implements View.OnClickListener {
                     // kept.
                     if (Intrinsics.areEqual(currentDetail == null ? null : currentDetail.getFormat(), FileFormatEnum.PDF.toString())) {
                         StringBuilder viewerBuilder = new StringBuilder()
-                                .append("https://drive.google.com/viewerng/viewer?embedded=true&url=")
                                 .append(Store.cdnBaseUrl).append("brochure/").append(EventConfig.eventKey).append('/');
                         List<MultipleFileItemDetail> latestItems = adapter.fileItems;
                         Intrinsics.checkNotNull(latestItems);
                         MultipleFileItemDetail latestDetail = latestItems.get(holder.getBindingAdapterPosition());
-                        string = viewerBuilder.append(latestDetail != null ? latestDetail.getFilename() : null).toString();
+                        string = "https://drive.google.com/viewerng/viewer?embedded=true&url="
+                                + Uri.encode(viewerBuilder.append(latestDetail != null ? latestDetail.getFilename() : null).toString(), ":/");
                     }
                 }
                 String filePath = Intrinsics.stringPlus("File Path => ", string);
@@ -173,7 +181,7 @@ public final class BrochureFileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Positions at or past the end are ignored silently; the click does nothing.
-                if (adapter.arrayListProductFiles.size() > holder.getBindingAdapterPosition()) {
+                if (holder.getBindingAdapterPosition() >= 0 && adapter.arrayListProductFiles.size() > holder.getBindingAdapterPosition()) {
                     kotlin.jvm.functions.Function2 onOptionClick = adapter.onOptionClick;
                     Object item = adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "arrayListProductFiles[holder.bindingAdapterPosition]");
@@ -191,12 +199,15 @@ public final class BrochureFileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 StringBuilder builder = new StringBuilder().append(Store.cdnBaseUrl).append("brochure/")
                         .append(EventConfig.eventKey).append('/');
+                if (holder.getBindingAdapterPosition() < 0 || holder.getBindingAdapterPosition() >= adapter.arrayListProductFiles.size()) {
+                    return;
+                }
                 ProductFilesModel model = adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition());
                 String string = builder.append(model != null ? model.getFilename() : null).toString();
                 if (adapter.arrayListProductFiles.size() > holder.getBindingAdapterPosition()
                         && Intrinsics.areEqual(adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFormat(), FileFormatEnum.PDF.toString())) {
-                    string = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/"
-                            + EventConfig.eventKey + "/" + adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFilename();
+                    string = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(Store.cdnBaseUrl + "brochure/"
+                            + EventConfig.eventKey + "/" + adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFilename(), ":/");
                 }
                 String filePath = Intrinsics.stringPlus("File Path => ", string);
                 System.out.println(filePath);

@@ -2,6 +2,7 @@ package app.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -104,13 +105,13 @@ public final class FileActionClickListener implements View.OnClickListener {
                             List items4 = adapter.fileItems;
                             Intrinsics.checkNotNull(items4);
                             MultipleFileItemDetail item4 = (MultipleFileItemDetail) items4.get(position);
-                            // PDFs are routed through Google's embedded viewer, with the raw CDN
-                            // path appended to url= unencoded; any other format opens directly.
+                            // PDFs are routed through Google's embedded viewer, with the CDN path
+                            // encoded as the url= value; any other format opens directly.
                             if (Intrinsics.areEqual(item4 == null ? null : item4.getFormat(), FileFormatEnum.PDF.toString())) {
                                 List items5 = adapter.fileItems;
                                 Intrinsics.checkNotNull(items5);
                                 MultipleFileItemDetail item5 = (MultipleFileItemDetail) items5.get(position);
-                                filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + (item5 == null ? null : item5.getFilename());
+                                filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + (item5 == null ? null : item5.getFilename()), ":/");
                             }
                             System.out.println((Object) Intrinsics.stringPlus("File Path => ", filePath));
                             // The URL is printed to standard output before openCustomTab opens it.
@@ -123,7 +124,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     if (fileName.length() > 0) {
                         String filePath = Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename();
                         if (Intrinsics.areEqual(adapter.arrayListProductFiles.get(position).getFormat(), FileFormatEnum.PDF.toString())) {
-                            filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename();
+                            filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename(), ":/");
                         }
                         System.out.println((Object) Intrinsics.stringPlus("File Path => ", filePath));
                         AppUtils.INSTANCE.openCustomTab(adapter.activity, filePath);
@@ -232,7 +233,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                                 List items5 = adapter.fileItems;
                                 Intrinsics.checkNotNull(items5);
                                 MultipleFileItemDetail item5 = (MultipleFileItemDetail) items5.get(position);
-                                filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + (item5 == null ? null : item5.getFilename());
+                                filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + (item5 == null ? null : item5.getFilename()), ":/");
                             }
                             System.out.println((Object) Intrinsics.stringPlus("File Path => ", filePath));
                             AppUtils.INSTANCE.openCustomTab(adapter.activity, filePath);
@@ -244,7 +245,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     if (fileName.length() > 0) {
                         String filePath = Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename();
                         if (Intrinsics.areEqual(adapter.arrayListProductFiles.get(position).getFormat(), FileFormatEnum.PDF.toString())) {
-                            filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename();
+                            filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + '/' + adapter.arrayListProductFiles.get(position).getFilename(), ":/");
                         }
                         System.out.println((Object) Intrinsics.stringPlus("File Path => ", filePath));
                         AppUtils.INSTANCE.openCustomTab(adapter.activity, filePath);
