@@ -38,9 +38,12 @@ public final class FeedClickListener implements View.OnClickListener {
                 FeedAdapter feedAdapter2 = this.adapter;
                 int position2 = this.position;
                 UserId userId = feedAdapter2.items.get(position2).getUserId();
-                // A missing user id reaches the dialog as the text "null", not as a null
-                // reference.
-                feedAdapter2.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                // A post without a user id opens no dialog.
+                Object id = userId != null ? userId.getId() : null;
+                if (id == null) {
+                    return;
+                }
+                feedAdapter2.showAttendeeDialog(String.valueOf(id));
                 return;
         }
     }

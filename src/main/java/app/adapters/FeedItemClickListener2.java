@@ -69,9 +69,10 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
-                    // With no UserId, String.valueOf turns the null into the text "null", which is
-                    // what openUserProfile receives; the same holds in cases 4, 8 and 13.
-                    this.feedAdapter.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                    // A post without a user id opens no dialog; the same holds in cases 4, 8 and 13.
+                    if (userId != null && userId.getId() != null) {
+                        this.feedAdapter.showAttendeeDialog(userId.getId());
+                    }
                     return;
                 }
                 case 2: {
@@ -111,7 +112,9 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
-                    this.feedAdapter.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                    if (userId != null && userId.getId() != null) {
+                        this.feedAdapter.showAttendeeDialog(userId.getId());
+                    }
                     return;
                 }
                 case 5: {
@@ -151,7 +154,9 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
-                    this.feedAdapter.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                    if (userId != null && userId.getId() != null) {
+                        this.feedAdapter.showAttendeeDialog(userId.getId());
+                    }
                     return;
                 }
                 case 9: {
@@ -200,7 +205,9 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     b_2.h(this.feedAdapter, "this$0");
                     b_2.h(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
-                    this.feedAdapter.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                    if (userId != null && userId.getId() != null) {
+                        this.feedAdapter.showAttendeeDialog(userId.getId());
+                    }
                     return;
                 }
                 case 14: {

@@ -73,9 +73,11 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     UserId userId = feedItem.getUserId();
-                    // A missing user id becomes the string "null" through String.valueOf, so
-                    // openProfile receives "null" rather than a null reference.
-                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                    // A post without a user id opens no dialog; the same holds in cases 2, 5, 7
+                    // and 12.
+                    if (userId != null && userId.getId() != null) {
+                        activity.showAttendeeDialog(userId.getId());
+                    }
                     break;
                 }
                 case 1: {
@@ -108,7 +110,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     UserId userId = feedItem.getUserId();
-                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                    if (userId != null && userId.getId() != null) {
+                        activity.showAttendeeDialog(userId.getId());
+                    }
                     break;
                 }
                 case 3: {
@@ -276,7 +280,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     UserId userId = feedItem.getUserId();
-                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                    if (userId != null && userId.getId() != null) {
+                        activity.showAttendeeDialog(userId.getId());
+                    }
                     break;
                 }
                 case 6: {
@@ -305,7 +311,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     UserId userId = feedItem.getUserId();
-                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                    if (userId != null && userId.getId() != null) {
+                        activity.showAttendeeDialog(userId.getId());
+                    }
                     break;
                 }
                 case 8: {
@@ -433,7 +441,9 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     FeedDetailActivity activity = this.activity;
                     FeedsItem feedItem = feedsItem;
                     UserId userId = feedItem.getUserId();
-                    activity.showAttendeeDialog(String.valueOf(userId != null ? userId.getId() : null));
+                    if (userId != null && userId.getId() != null) {
+                        activity.showAttendeeDialog(userId.getId());
+                    }
                     break;
                 }
                 // Covers mode 13 and any unlisted mode: opens the video full-screen and expects a
