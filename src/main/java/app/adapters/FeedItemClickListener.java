@@ -51,7 +51,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
         try {
             if (mode == 0) {
                 FeedAdapter feedAdapter = this.adapter;
-                int position = this.position;
+                int position = this.holder.getAbsoluteAdapterPosition();
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 Intrinsics.checkNotNullParameter(feedAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
@@ -100,11 +100,10 @@ public final class FeedItemClickListener implements View.OnClickListener {
             } else {
                 FeedAdapter feedAdapter3 = this.adapter;
                 RecyclerView.ViewHolder viewHolder3 = this.holder;
-                int position = this.position;
+                int position = viewHolder3.getAbsoluteAdapterPosition();
                 Intrinsics.checkNotNullParameter(feedAdapter3, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder3, "$holder");
-                // The count is read at the holder's current position, while the sheet below opens
-                // for the stored position; the two differ if rows moved after binding.
+                // The count is read, and the sheet below opens, at the holder's current position.
                 Integer likeCount = feedAdapter3.items.get(((FeedAdapter.PollViewHolder) viewHolder3).getAbsoluteAdapterPosition()).getLikeCount();
                 // A null like count counts as zero, so the sheet opens only for posts with at
                 // least one like.
