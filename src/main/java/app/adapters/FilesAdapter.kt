@@ -90,16 +90,11 @@ class FilesAdapter(
                 arrayListProductFiles[holderItem.adapterPosition].real_filename
 
 
-            // For a name like "report.pdf" the code below takes the text from the first dot,
-            // ".pdf", and strips every dot, giving "pdf" and the label "PDF FILE". A name with no
-            // dot makes indexOf return -1, and substring(-1) throws.
+            // For a name like "report.pdf" the code below takes the text after the last dot,
+            // giving "pdf" and the label "PDF FILE". A name with no dot gives an empty extension.
             if (arrayListProductFiles[holderItem.adapterPosition].format.isNullOrEmpty()) {
                 // No format given: take the extension from the file name
-                val extension = arrayListProductFiles[holderItem.adapterPosition].real_filename?.substring(
-                    arrayListProductFiles[holderItem.adapterPosition].real_filename?.indexOf(
-                        "."
-                    )!!
-                )?.replace(".", "")
+                val extension = arrayListProductFiles[holderItem.adapterPosition].real_filename?.substringAfterLast(".", "")
                 holderItem.layoutFilesBroucherItemBinding!!.bodyText.text = StringBuilder().append(extension?.uppercase())
                     .append(" ").append(
                         context.resources.getString(
@@ -140,8 +135,8 @@ class FilesAdapter(
             holderItem.layoutFilesBroucherItemBinding!!.titleText.text =
                 fileItems!![holderItem.adapterPosition]!!.realFilename
 
-            // The label is set only when a format exists. Without one, a recycled holder keeps
-            // bodyText from an earlier row.
+            // The label is set from the format when one exists. Without one, the label is cleared
+            // and the icon is taken from the file name.
             if (!HolderItemUtil.getHolderItem(fileItems!!, holderItem)?.format.isNullOrEmpty()) {
                 holderItem.layoutFilesBroucherItemBinding!!.bodyText.text =
                     StringBuilder().append(
@@ -152,6 +147,11 @@ class FilesAdapter(
                     ).append(" ")
                             .append(context.resources.getString(R.string.FILE)).toString()
 
+            } else {
+                holderItem.layoutFilesBroucherItemBinding!!.bodyText.text = ""
+                holderItem.layoutFilesBroucherItemBinding!!.iconImage.setImageResource(
+                    AppUtils.getFileIconRes(fileItems!![holderItem.adapterPosition]?.realFilename ?: "")
+                )
             }
             holderItem.layoutFilesBroucherItemBinding!!.photoImage.setOnClickListener(
                 BrochureFileClickListener(

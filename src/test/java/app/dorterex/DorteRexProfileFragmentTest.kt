@@ -329,6 +329,24 @@ class DorteRexProfileFragmentTest {
             assertTrue(opened.getStringExtra("URL")!!, opened.getStringExtra("URL")!!.endsWith("brochure/" + EventConfig.eventKey + "/f-1.pdf"))
         }
     }
+
+    @Test
+    fun theBrochureNamesTheTypeOfAFileWithoutAFormatByItsName() {
+        // No format: the type comes from the name after its last dot, and a name without one
+        // still lists.
+        server.db().collection("exhibitors").get(0).asJsonObject.addProperty("multipleFile",
+            "[{\"filename\":\"f-2.pdf\",\"real_filename\":\"Campus map v2.1.pdf\",\"format\":\"\"}," +
+                "{\"filename\":\"f-3\",\"real_filename\":\"Campus map\",\"format\":\"\"}]")
+        openBooth { _, profile ->
+            val files = profile.binding.recyclerTwo
+            idleUntil { (files.adapter?.itemCount ?: 0) == 2 }
+            layOut(files)
+            fun row(position: Int) = (files.findViewHolderForAdapterPosition(position) as app.adapters.FilesAdapter.FilesViewHolder)
+                .layoutFilesBroucherItemBinding!!
+            assertEquals("PDF " + profile.getString(com.torritra.dartmouthfest.R.string.FILE), row(0).bodyText.text.toString())
+            assertEquals("Campus map", row(1).titleText.text.toString())
+        }
+    }
     @Test
     fun aProductOpensItsDetailSheet() {
         server.db().collection("exhibitors").get(0).asJsonObject.addProperty("productImages",
