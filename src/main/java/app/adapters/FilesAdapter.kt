@@ -90,6 +90,11 @@ class FilesAdapter(
                 arrayListProductFiles[holderItem.adapterPosition].real_filename
 
 
+            // The icon is first taken from the file name, so a format that setFileIcon does not
+            // know leaves no icon from a recycled row.
+            holderItem.layoutFilesBroucherItemBinding!!.iconImage.setImageResource(
+                AppUtils.getFileIconRes(arrayListProductFiles[holderItem.adapterPosition].real_filename ?: "")
+            )
             // For a name like "report.pdf" the code below takes the text after the last dot,
             // giving "pdf" and the label "PDF FILE". A name with no dot gives an empty extension.
             if (arrayListProductFiles[holderItem.adapterPosition].format.isNullOrEmpty()) {
@@ -135,8 +140,11 @@ class FilesAdapter(
             holderItem.layoutFilesBroucherItemBinding!!.titleText.text =
                 fileItems!![holderItem.adapterPosition]!!.realFilename
 
-            // The label is set from the format when one exists. Without one, the label is cleared
-            // and the icon is taken from the file name.
+            // The icon is first taken from the file name, and setFileIcon below replaces it for a
+            // format it knows. The label is set from the format when one exists, else cleared.
+            holderItem.layoutFilesBroucherItemBinding!!.iconImage.setImageResource(
+                AppUtils.getFileIconRes(fileItems!![holderItem.adapterPosition]?.realFilename ?: "")
+            )
             if (!HolderItemUtil.getHolderItem(fileItems!!, holderItem)?.format.isNullOrEmpty()) {
                 holderItem.layoutFilesBroucherItemBinding!!.bodyText.text =
                     StringBuilder().append(
@@ -149,9 +157,6 @@ class FilesAdapter(
 
             } else {
                 holderItem.layoutFilesBroucherItemBinding!!.bodyText.text = ""
-                holderItem.layoutFilesBroucherItemBinding!!.iconImage.setImageResource(
-                    AppUtils.getFileIconRes(fileItems!![holderItem.adapterPosition]?.realFilename ?: "")
-                )
             }
             holderItem.layoutFilesBroucherItemBinding!!.photoImage.setOnClickListener(
                 BrochureFileClickListener(
@@ -241,7 +246,7 @@ class FilesAdapter(
     /**
      * The format is compared to the enum names with case ignored, so "pdf" and "PDF" both match.
      * An unknown format, or the text "null" from a null format in a template, leaves the icon as
-     * it was, which may be one left on a recycled view.
+     * it was; each screen first sets the icon from the file name.
      */
     fun setFileIcon(iconImage: ImageView, format: String) {
         when {

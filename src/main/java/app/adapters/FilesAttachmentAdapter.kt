@@ -61,8 +61,8 @@ class FilesAttachmentAdapter(
 
         viewHolder.binding?.titleText?.text = attachments[position].realFileName
 
-        // format must be non-null here, or the !! throws.
-        val format = attachments[position].format!!
+        // A null format is treated as empty.
+        val format = attachments[position].format ?: ""
         if (format.isNotEmpty() && attachments[position].format != null) {
             viewHolder.binding?.descText?.text =
                 "${attachments[position].format?.uppercase()} " + "${context.resources.getString(R.string.FILE)}"
@@ -70,9 +70,7 @@ class FilesAttachmentAdapter(
         } else {
             // No format given: take the extension from the file name
             val fileType = attachments[position].realFileName?.let {
-                it.substring(
-                    startIndex = attachments[position].realFileName?.indexOf(".")!!
-                ).replace(".", "")
+                it.substringAfterLast(".", "").replace(".", "")
             }
             viewHolder.binding!!.descText.text =
                 "${fileType?.uppercase()} " + "${context.resources.getString(R.string.FILE)}"
@@ -99,8 +97,7 @@ class FilesAttachmentAdapter(
     }
 
     /**
-     * Matching ignores case. An unknown format leaves the image unchanged, which on a recycled row
-     * means the previous row's icon.
+     * Matching ignores case. An unknown format clears the image.
      */
     fun setFileIcon(view: ImageView, format: String) {
         if (format.equals(ignoreCase = true, other = FileFormatEnum.PDF.toString()))
@@ -120,6 +117,7 @@ class FilesAttachmentAdapter(
                 other = FileFormatEnum.PPT.toString()
             ) || format.equals(ignoreCase = true, other = FileFormatEnum.PPTX.toString())
         ) view.setImageResource(R.drawable.ic_ppt)
+        else view.setImageDrawable(null)
     }
 
     /**
