@@ -12,8 +12,9 @@ internal class GenderFilter(private val genderAdapter: GenderAdapter) : Filter()
     override fun performFiltering(charSequence: CharSequence?): FilterResults {
 
         val key = charSequence.toString()
+        val filterResults = FilterResults()
         if (key.isEmpty()) {
-            genderAdapter.filteredOptions = genderAdapter.options
+            filterResults.values = genderAdapter.options
         } else {
             val lst: MutableList<Gender> = mutableListOf()
             for (gender in genderAdapter.options) {
@@ -22,10 +23,8 @@ internal class GenderFilter(private val genderAdapter: GenderAdapter) : Filter()
                     lst.add(gender)
                 }
             }
-            genderAdapter.filteredOptions = ArrayList(lst)
+            filterResults.values = ArrayList(lst)
         }
-        val filterResults = FilterResults()
-        filterResults.values = genderAdapter.filteredOptions
         return filterResults
     }
 
