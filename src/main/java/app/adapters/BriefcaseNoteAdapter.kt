@@ -117,8 +117,8 @@ class BriefcaseNoteAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Inflated with no parent, so the root's layout params are not applied.
-        val binding: ProfileHeaderBinding5 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_notes, null, false)
+        // Inflated with the parent, so the root's layout params are applied.
+        val binding: ProfileHeaderBinding5 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_notes, parent, false)
         return NoteViewHolder(binding)
     }
 

@@ -66,15 +66,14 @@ class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val orig
         viewType: Int
     ): MessageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = DataBindingUtil.inflate<GifPostBinding>(inflater, R.layout.chat_message_item, null, false)
+        val view = DataBindingUtil.inflate<GifPostBinding>(inflater, R.layout.chat_message_item, parent, false)
         return MessageViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
         val binding = holder.chatMessageItemBinding!!
-        // The adapter position is read from the holder rather than taken from the position
-        // argument, and every messages lookup in this bind uses it.
-        val pos = holder.bindingAdapterPosition
+        // The position argument is used, and every messages lookup in this bind uses it.
+        val pos = position
 
         // Only in the profile sheet does each item get a fixed 64sdp width and horizontal margins:
         // 6sdp on the outer edges of the first and last items and 3sdp between items. A single
@@ -83,11 +82,9 @@ class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val orig
             val layoutParams =
                 binding.contentContainer.layoutParams as RelativeLayout.LayoutParams
 
-            // The sdp dimension is already in pixels, and dpToPx scales it again by display
-            // density.
-            layoutParams.topMargin = context.dpToPx(
-                context.resources.getDimension(R.dimen._6sdp)
-            )
+            // The sdp dimension is already in pixels, so it is used without further scaling.
+            layoutParams.topMargin =
+                context.resources.getDimensionPixelSize(R.dimen._6sdp)
             layoutParams.bottomMargin = 0
 
             if (itemCount <= 1) {
@@ -96,31 +93,22 @@ class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val orig
             } else {
                 // Left margin for first item
                 layoutParams.marginStart = if (pos == 0) {
-                    context.dpToPx(
-                        context.resources.getDimension(R.dimen._6sdp)
-                    )
+                    context.resources.getDimensionPixelSize(R.dimen._6sdp)
                 } else {
-                    context.dpToPx(
-                        context.resources.getDimension(R.dimen._3sdp)
-                    )
+                    context.resources.getDimensionPixelSize(R.dimen._3sdp)
                 }
 
                 // Right margin for last item
                 layoutParams.marginEnd =
                     if (pos == itemCount - 1) {
-                        context.dpToPx(
-                            context.resources.getDimension(R.dimen._6sdp)
-                        )
+                        context.resources.getDimensionPixelSize(R.dimen._6sdp)
                     } else {
-                        context.dpToPx(
-                            context.resources.getDimension(R.dimen._3sdp)
-                        )
+                        context.resources.getDimensionPixelSize(R.dimen._3sdp)
                     }
             }
 
-            val width = context.dpToPx(
-                context.resources.getDimension(R.dimen._64sdp)
-            )
+            val width =
+                context.resources.getDimensionPixelSize(R.dimen._64sdp)
 
             layoutParams.width = width
             binding.contentContainer.layoutParams = layoutParams
@@ -147,12 +135,13 @@ class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val orig
             binding.gifView.visibility = View.VISIBLE
             binding.gifView.setBackgroundVisible(false)
             // Caps the message text width at 180 pixels next to a GIF. The other branch resets the
-            // width to wrap content, but it never clears this cap on recycled views.
+            // width to wrap content and clears this cap on recycled views.
             binding.timeText.maxWidth = 180
         } else {
             binding.gifView.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
             binding.timeText.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.timeText.maxWidth = Int.MAX_VALUE
         }
 
         // A message without localCreatdAt gets an empty date string, which hides the title below;
@@ -204,15 +193,16 @@ class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val orig
         if (messages[pos].userId.toString() == loggedInUserId) {
             ResourceTextSetter.setResourceText(context, R.string.YOU, binding.countText)
         } else {
-            // Throws if firstName is null. An empty name leaves whatever text the recycled view
-            // last held.
+            // Throws if firstName is null. An empty name clears the text.
             if (messages[pos].firstName!!.isNotEmpty())
                 binding.countText.setText(messages[pos].firstName + " " + messages[pos].lastName)
+            else
+                binding.countText.setText("")
         }
 
-        // Throws if message is null. When HTML parsing leaves nothing visible, the text view is
-        // hidden and the bubble keeps its bottom-right corner rounded.
-        if (messages[pos].message!!.isNotEmpty()) {
+        // A null message is skipped like an empty one. When HTML parsing leaves nothing visible,
+        // the text view is hidden and the bubble keeps its bottom-right corner rounded.
+        if (!messages[pos].message.isNullOrEmpty()) {
             val messageText = Html.fromHtml(messages[pos].message)
             if (messageText.isNotEmpty()) {
                 binding.roundedBackground.bottomRightCornerRadius = 0f
@@ -239,8 +229,8 @@ class GroupChatAdapter(@JvmField var messages: ArrayList<MessagesItem>, val orig
                 binding.roundedBackground.topLeftCornerRadius = 25f
                 binding.roundedBackground.topRightCornerRadius = 25f
             }
-            // This replaces the parsed HTML set above with the raw message string.
-            binding.timeText.setText(messages[pos].message)
+            // This sets the parsed HTML text on the view.
+            binding.timeText.setText(messageText)
         }
 
         holder.itemView.setOnClickListener(ShowUrlRunnable(holder, this))

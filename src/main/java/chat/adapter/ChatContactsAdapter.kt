@@ -93,7 +93,7 @@ class ChatContactsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(context)
         val view: UserHeaderBinding2 =
-            DataBindingUtil.inflate(layoutInflater, R.layout.item_new_chat_contact_list, null, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.item_new_chat_contact_list, parent, false)
         return ChatContactViewHolder(view)
     }
 

@@ -232,6 +232,31 @@ class GroupChatFragmentTest {
         }
     }
 
+    /** A message written with markup (as the web app sends bold text) shows formatted, without its tags. */
+    @Test
+    fun aMessageWithMarkupShowsFormatted() {
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        server.db().collection("exhibitors").first { it.asJsonObject.get("id").asInt == 401 }
+            .asJsonObject.addProperty("liveChat", 1)
+        EngageTestSupport.postAs(server, "grace@example.com", "group/chat/send", "{\"type\":\"BOOTH\",\"moduleId\":\"401\",\"message\":\"The map room is <b>open</b>\"}")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val profile = app.dorterex.DorteRexProfileFragment.newInstance(401)
+            profile.show(controller.get().supportFragmentManager, app.dorterex.DorteRexProfileFragment.TAG)
+            idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } }
+            val fragment = profile.childFragmentManager.fragments.first { it is GroupChatFragment } as GroupChatFragment
+            fragment.setMenuVisibility(true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            val list = fragment.binding.shimmerLayout
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val holder = list.findViewHolderForAdapterPosition(0) as app.adapters.GroupChatAdapter.MessageViewHolder
+            assertEquals("The map room is open", holder.chatMessageItemBinding!!.timeText.text.toString())
+        }
+    }
+
     /**
      * Grace, Baker Library's host, pins Ada's message from its options: the pin's reply shows the pinned bar (her live
      * socket is off). Listed again, the message offers Unpin, which hides the bar.

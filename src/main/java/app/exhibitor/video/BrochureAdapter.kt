@@ -73,7 +73,7 @@ class BrochureAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: LoadingBinding = DataBindingUtil.inflate(inflater, R.layout.item_exhibitor_central_broucher, null, false)
+        val binding: LoadingBinding = DataBindingUtil.inflate(inflater, R.layout.item_exhibitor_central_broucher, parent, false)
         return BrochureViewHolder(binding)
 
     }

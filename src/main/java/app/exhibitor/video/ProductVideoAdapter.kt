@@ -36,7 +36,7 @@ class ProductVideoAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding: BannerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_exhibitor_central_product_video, null, false)
+        val binding: BannerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_exhibitor_central_product_video, parent, false)
         return ProductVideoHolder(binding)
     }
 

@@ -27,7 +27,7 @@ class TeamMemberAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding: UserInfoBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_exhibitor_central_engage_user, null, false)
+        val binding: UserInfoBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_exhibitor_central_engage_user, parent, false)
 
         return TeamMemberHolder(binding)
     }
