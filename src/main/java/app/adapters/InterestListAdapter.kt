@@ -51,10 +51,11 @@ class InterestListAdapter(
     private class InterestFilter(private val adapter: InterestListAdapter) : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val charString = constraint.toString()
+            val result: ArrayList<IndustryItem?>
             if (charString.isEmpty()) {
                 // Filter runs performFiltering on a worker thread. publishResults then sets the
-                // same list again on the UI thread.
-                adapter.filteredIndustries = adapter.industries
+                // list on the UI thread.
+                result = adapter.industries
             } else {
                 val filteredList = ArrayList<IndustryItem?>()
                 for (industry in adapter.industries) {
@@ -64,11 +65,11 @@ class InterestListAdapter(
                         filteredList.add(industry)
                     }
                 }
-                adapter.filteredIndustries = filteredList
+                result = filteredList
             }
 
             val filterResults = FilterResults()
-            filterResults.values = adapter.filteredIndustries
+            filterResults.values = result
             return filterResults
         }
 

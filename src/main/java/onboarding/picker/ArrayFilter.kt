@@ -48,7 +48,7 @@ class ArrayFilter(private val cityList: ArrayList<CitiesItem>,
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query puts back the cityList instance itself rather than a new list.
-                filteredCities = if (charString.isEmpty()) {
+                val matched = if (charString.isEmpty()) {
                     cityList
                 } else {
                     val filteredList: ArrayList<CitiesItem> = ArrayList<CitiesItem>()
@@ -64,7 +64,7 @@ class ArrayFilter(private val cityList: ArrayList<CitiesItem>,
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredCities
+                filterResults.values = matched
                 return filterResults
             }
 

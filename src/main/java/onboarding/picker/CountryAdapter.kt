@@ -37,10 +37,11 @@ class CountryAdapter(countryList: ArrayList<Country>, activity: Activity ,contex
         return object: Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
+                val matched: ArrayList<Country>
                 // A null constraint becomes the text "null" through toString(), so only an empty
                 // CharSequence restores the full list.
                 if (charString.isEmpty()) {
-                    filteredCountries = countries
+                    matched = countries
                 } else {
                     val filteredList = ArrayList<Country>()
                     for (country in countries) {
@@ -51,13 +52,11 @@ class CountryAdapter(countryList: ArrayList<Country>, activity: Activity ,contex
                             filteredList.add(country)
                         }
                     }
-                    // Assigned on the filter's worker thread as well as in publishResults, so
-                    // getItemCount can see the new list before notifyDataSetChanged runs.
-                    filteredCountries = filteredList
+                    matched = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredCountries
+                filterResults.values = matched
                 return filterResults!!
             }
 

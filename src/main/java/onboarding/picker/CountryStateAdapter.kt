@@ -40,10 +40,11 @@ class CountryStateAdapter(countryList: ArrayList<CountryStateItem>, activity: Ac
         return object: Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
+                val matched: ArrayList<CountryStateItem>
                 // A null constraint turns into "null" via toString() and is filtered as text; only
                 // an empty query brings back all states.
                 if (charString.isEmpty()) {
-                    filteredStates = countryStates
+                    matched = countryStates
                 } else {
                     val filteredList = ArrayList<CountryStateItem>()
                     for (states in countryStates) {
@@ -54,13 +55,11 @@ class CountryStateAdapter(countryList: ArrayList<CountryStateItem>, activity: Ac
                             filteredList.add(states)
                         }
                     }
-                    // Written on the filter's background thread before publishResults, so the
-                    // adapter's count can change ahead of the notify call.
-                    filteredStates = filteredList
+                    matched = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredStates
+                filterResults.values = matched
                 return filterResults!!
             }
 

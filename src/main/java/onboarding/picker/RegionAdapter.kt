@@ -39,10 +39,11 @@ class RegionAdapter(stateList: ArrayList<RegionsItem>, activity: Activity , cont
         return object: Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
+                val matched: ArrayList<RegionsItem>
                 // A null constraint is turned into the string "null" by toString(), so only an
                 // empty query restores every region.
                 if (charString.isEmpty()) {
-                    filteredRegions = regions
+                    matched = regions
                 } else {
                     val filteredList = ArrayList<RegionsItem>()
                     // The loop variable hides the regions property, so inside the loop regions
@@ -55,13 +56,11 @@ class RegionAdapter(stateList: ArrayList<RegionsItem>, activity: Activity , cont
                             filteredList.add(regions)
                         }
                     }
-                    // Set on the filtering thread, before publishResults assigns the same list on
-                    // the main thread.
-                    filteredRegions = filteredList
+                    matched = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredRegions
+                filterResults.values = matched
                 return filterResults!!
             }
 

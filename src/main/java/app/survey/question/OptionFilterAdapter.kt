@@ -38,11 +38,10 @@ class OptionFilterAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
+                val matched: ArrayList<Option>
                 // An empty constraint, including a null one, restores the full list.
                 if (charString.isEmpty()) {
-                    // performFiltering runs on a worker thread, but it assigns filteredOptions
-                    // here too, before publishResults does.
-                    filteredOptions = optionsList
+                    matched = optionsList
                 } else {
                     val filteredList = ArrayList<Option>()
                     for (row in optionsList) {
@@ -51,10 +50,10 @@ class OptionFilterAdapter(
                             filteredList.add(row)
                         }
                     }
-                    filteredOptions = filteredList
+                    matched = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredOptions
+                filterResults.values = matched
                 return filterResults
             }
 
