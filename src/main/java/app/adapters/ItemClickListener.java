@@ -89,10 +89,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     // get no profile sheet, so an anonymous question never exposes an attendee id.
                     if (!ui.i_2.N(user != null ? user.getFirstName() : null, "Anonymous", true)) {
                         Bundle bundle = new Bundle();
-                        // The attendee id is read at the holder's current index from f(), while
-                        // the name check above used the captured position; after a reorder these
-                        // two can refer to different rows.
-                        bundle.putString("AttendeeId", ((ListItem) arrayList.get(qnaViewHolder.getAbsoluteAdapterPosition())).getUserId());
+                        // The attendee id is read at the same captured position as the name
+                        // check above, so both refer to the same row.
+                        bundle.putString("AttendeeId", ((ListItem) arrayList.get(position)).getUserId());
                         // The activity held by the adapter must be a FragmentActivity, or this
                         // cast throws before the sheet is shown.
                         PeopleProfileSheet peopleProfileSheet = new PeopleProfileSheet(position, QnaAdapter.class.getSimpleName(), new NotificationSettingsFragment());
@@ -412,8 +411,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-            // Unlike the other branches, this one does not check position against items, so a
-            // stale position throws when the listener is present and text exists.
+            // Unlike the other branches, this one checks position against items only before the
+            // listener call, so a stale position still hides the input row.
             case 6:
                 QnaAdapter.QnaViewHolder qnaViewHolder7 = this.holder;
                 QnaAdapter qnaAdapter7 = this.adapter;
@@ -431,7 +430,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         relativeLayout16.setVisibility(8);
                     }
                     QnaAdapter.OnItemActionListener onItemActionListener2 = qnaAdapter7.actionListener;
-                    if (onItemActionListener2 != null) {
+                    if (onItemActionListener2 != null && arrayList7.size() > position7 && position7 >= 0) {
                         String id2 = ((CommentsItem) arrayList7.get(position7)).getId();
                         if (id2 == null) {
                             id2 = "";
