@@ -85,8 +85,9 @@ class LanguageAdapter(val languages: ArrayList<Language>,
             // A null constraint becomes the string "null", which is not empty and is matched as
             // literal text.
             val query = constraint.toString()
+            val matched: ArrayList<Language>
             if (query.isEmpty()) {
-                filteredLanguages = languages
+                matched = languages
             } else {
                 val filtered = ArrayList<Language>()
                 for (language in languages) {
@@ -98,10 +99,10 @@ class LanguageAdapter(val languages: ArrayList<Language>,
                         filtered.add(language)
                     }
                 }
-                filteredLanguages = filtered
+                matched = filtered
             }
             val results = FilterResults()
-            results.values = filteredLanguages
+            results.values = matched
             return results
 
         }
