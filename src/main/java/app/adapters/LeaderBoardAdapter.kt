@@ -34,9 +34,9 @@ class LeaderBoardAdapter(leaderBoardPointViewModel: LeaderBoardPointViewModel, v
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LeaderBoardViewHolder {
-        // Inflating with a null parent makes the root's layout params come from defaults rather
-        // than from the RecyclerView.
-        val binding: LabelPairBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.leaderboard_point_list_item, null, false)
+        // Inflating with the parent makes the root's layout params come from the RecyclerView
+        // rather than from defaults.
+        val binding: LabelPairBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.leaderboard_point_list_item, parent, false)
         return LeaderBoardViewHolder(binding)
     }
 
