@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileDetailBinding
@@ -73,9 +74,9 @@ class LeaderboardAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // No parent is passed to inflate, so the layout params in the row's root layout are not
+        // The parent is passed to inflate, so the layout params in the row's root layout are
         // applied against the list.
-        val binding = ProfileDetailBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = DataBindingUtil.inflate<ProfileDetailBinding>(LayoutInflater.from(parent.context), R.layout.leaderboard_list_item, parent, false)
         return UserViewHolder(binding)
     }
 
@@ -132,21 +133,27 @@ class LeaderboardAdapter(
                     // point at the last row only while the list is not changing.
                     if(adapterPosition==itemCount-1&&!showCurrentUser){
                         // The extra last row shows the logged-in user's own standing
+                        txtPhone.text = ""
+                        txtTitle.text = ""
+                        txtUserName.text = ""
+                        txtName.text = ""
+                        imgUserReception.setImageDrawable(null)
+                        bgView.background = null
                         if (currentUser != null) {
                             // A missing or non-numeric score or rank shows as 0.
                             val slpRatings =
                                 AppUtils.formatCount(currentUser.currentUserScore?.toIntOrNull() ?: 0)
                             txtPhone.text =
                                 AppUtils.formatCount(currentUser.currentUserRank?.toIntOrNull() ?: 0)
-                            // When currentUser or its user is null, this row is left as it was. A
-                            // recycled holder can then still show another user's texts and image.
+                            // When currentUser or its user is null, the row stays cleared apart
+                            // from the rank set above.
                             if (currentUser.user != null) {
                                 val slpName = (currentUser.user.firstName + " " + currentUser.user.lastName)
                                     .trim() + " (" + context.resources?.getString(
                                     R.string.ME
                                 ) + ")"
-                                val slpDesignation = currentUser.user.designation.toString()
-                                val slpCompany = currentUser.user.organisationName.toString()
+                                val slpDesignation = currentUser.user.designation?.toString() ?: ""
+                                val slpCompany = currentUser.user.organisationName?.toString() ?: ""
                                 // The thumbnail is used first, then the original picture. With
                                 // neither, the path is empty and the image URL ends at "profile/".
                                 val slpPhotoLink = if (currentUser.user.profilePictures != null) {
@@ -206,17 +213,16 @@ class LeaderboardAdapter(
 
                                 // Letter avatar from the user's initial, used when no photo loads
                                 val nameUrl = if (txtUserName.text.trim { it <= ' ' } != "") {
-                                    // This takes the first non-blank character of cdnBaseUrl. A
-                                    // blank cdnBaseUrl throws, because [0] is read from an empty
-                                    // string. The string has length 1, so the length > 1 branch
-                                    // below never runs.
-                                    val cdnFirstLetter = Store.cdnBaseUrl.trim { it <= ' ' }[0] + ""
-                                    if (cdnFirstLetter.isNotEmpty() && Pattern.compile("[A-Za-z]")
+                                    // This takes the first non-blank character of the name. The
+                                    // string has length 1, so the length > 1 branch below never
+                                    // runs.
+                                    val firstLetter = txtUserName.text.trim { it <= ' ' }[0] + ""
+                                    if (firstLetter.isNotEmpty() && Pattern.compile("[A-Za-z]")
                                             .matcher(
-                                                if (cdnFirstLetter.length > 1) cdnFirstLetter[0] + "" else cdnFirstLetter
+                                                if (firstLetter.length > 1) firstLetter[0] + "" else firstLetter
                                             ).matches()
                                     ) {
-                                        // The letter avatar is built only when the base URL starts
+                                        // The letter avatar is built only when the name starts
                                         // with an ASCII letter. Otherwise a URL with no letter is
                                         // built.
                                         AppUtils
@@ -290,10 +296,10 @@ class LeaderboardAdapter(
                                 } else {
                                     (profile.user.firstName + " " + profile.user.lastName).trim()
                                 }
-                                // toString on a null designation or company gives "null", which is
-                                // not empty, so it is shown as text.
-                                slpDesignation = profile.user.designation.toString()
-                                slpCompany = profile.user.organisationName.toString()
+                                // A null designation or company gives an empty string, so it is
+                                // not shown.
+                                slpDesignation = profile.user.designation?.toString() ?: ""
+                                slpCompany = profile.user.organisationName?.toString() ?: ""
                                 slpPhotoLink = if (profile.user.profilePictures != null) {
                                     if (profile.user.profilePictures.thumb != null) {
                                         profile.user.profilePictures.thumb.toString()
@@ -314,12 +320,12 @@ class LeaderboardAdapter(
                                         Color.parseColor(dominantColor)
                                     } else {
                                         // The fallback colour takes slpName's first character. If
-                                        // both names are blank, slpName is empty, so [0] throws.
+                                        // both names are blank, slpName is empty, so "" is used.
                                         ContextCompat.getColor(
                                                 context,
                                                 AppUtils
                                                         .getDominantColorRes(
-                                                                (slpName.trim { it <= ' ' }[0] + "").uppercase()
+                                                                slpName.trim { it <= ' ' }.take(1).uppercase()
                                                         )
                                         )
                                     }
@@ -349,12 +355,11 @@ class LeaderboardAdapter(
 
                         // Letter avatar from the user's initial, used when no photo loads
                         val nameUrl = if (txtUserName.text.trim { it <= ' ' } != "") {
-                            // This is the same first-letter rule as for the current-user row. A
-                            // blank cdnBaseUrl throws.
-                            val cdnFirstLetter = Store.cdnBaseUrl.trim { it <= ' ' }[0] + ""
-                            if (cdnFirstLetter.isNotEmpty() && Pattern.compile("[A-Za-z]")
+                            // This is the same first-letter rule as for the current-user row.
+                            val firstLetter = txtUserName.text.trim { it <= ' ' }[0] + ""
+                            if (firstLetter.isNotEmpty() && Pattern.compile("[A-Za-z]")
                                             .matcher(
-                                                    if (cdnFirstLetter.length > 1) cdnFirstLetter[0] + "" else cdnFirstLetter
+                                                    if (firstLetter.length > 1) firstLetter[0] + "" else firstLetter
                                             ).matches()
                             ) {
                                 AppUtils
@@ -418,10 +423,10 @@ class LeaderboardAdapter(
                             } else {
                                 (profile.user.firstName + " " + profile.user.lastName).trim()
                             }
-                            // toString on a null value gives "null", which is not empty, so it is
+                            // A null designation or company gives an empty string, so it is not
                             // shown.
-                            slpDesignation = profile.user.designation.toString()
-                            slpCompany = profile.user.organisationName.toString()
+                            slpDesignation = profile.user.designation?.toString() ?: ""
+                            slpCompany = profile.user.organisationName?.toString() ?: ""
                             slpPhotoLink = if (profile.user.profilePictures != null) {
                                 if (profile.user.profilePictures.thumb != null) {
                                     profile.user.profilePictures.thumb.toString()
@@ -451,11 +456,11 @@ class LeaderboardAdapter(
 
                     // Letter avatar from the user's initial, used when no photo loads
                     val nameUrl = if (txtUserName.text.trim { it <= ' ' } != "") {
-                        // This is the same letter-avatar rule as above. A blank cdnBaseUrl throws.
-                        val cdnFirstLetter = Store.cdnBaseUrl.trim { it <= ' ' }[0] + ""
-                        if (cdnFirstLetter.isNotEmpty() && Pattern.compile("[A-Za-z]")
+                        // This is the same letter-avatar rule as above.
+                        val firstLetter = txtUserName.text.trim { it <= ' ' }[0] + ""
+                        if (firstLetter.isNotEmpty() && Pattern.compile("[A-Za-z]")
                                         .matcher(
-                                                if (cdnFirstLetter.length > 1) cdnFirstLetter[0] + "" else cdnFirstLetter
+                                                if (firstLetter.length > 1) firstLetter[0] + "" else firstLetter
                                         ).matches()
                         ) {
                             AppUtils

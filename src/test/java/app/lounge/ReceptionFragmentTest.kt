@@ -109,4 +109,32 @@ class ReceptionFragmentTest {
             assertEquals(R.drawable.ic_bookmark, shadowOf(badge().drawable).createdFromResId)
         }
     }
+
+    /** The reception's leaderboard shows a ranked person who gave no organisation by the job title alone. */
+    @Test
+    fun aRankWithoutAnOrganisationShowsTheTitleAlone() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+        server.db().account("alan@example.com").profile.remove("organisation_name")
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.stateCallResponse != null }
+            val fragment = ReceptionFragment()
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            val list = fragment.binding!!.listThree
+            idleUntil { list.adapter is app.adapters.LeaderboardAdapter }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            // Third place, after Grace and Ada.
+            val row = list.findViewHolderForAdapterPosition(2) as app.adapters.LeaderboardAdapter.UserViewHolder
+            assertEquals("Alan Turing", row.binding!!.txtUserName.text.toString())
+            assertEquals("Fellow", row.binding!!.txtName.text.toString())
+        }
+    }
 }
