@@ -55,7 +55,7 @@ class AttendeeListAdapter(
         if (likes.isNotEmpty()) {
             val like = likes[position]
 
-            val name = "${like.firstName} ${like.lastName}"
+            val name = "${like.firstName ?: ""} ${like.lastName ?: ""}"
 
             likeViewHolder.binding.roleText.setText(name)
             likeViewHolder.binding.nameText.setText(like.designation)

@@ -31,8 +31,8 @@ class LikesAdapter(var activity: Activity, var context: Context, val likesBottom
             val feedItem = likes[position]
 
             val nameBuilder = StringBuilder()
-            // A null first or last name is appended as the text "null".
-            nameBuilder.append(feedItem.firstName).append(" ").append(feedItem.lastName)
+            // A null first or last name is appended as empty text.
+            nameBuilder.append(feedItem.firstName ?: "").append(" ").append(feedItem.lastName ?: "")
             holder.binding.roleText.text = nameBuilder.toString()
 
             val designation = feedItem.designation
@@ -45,19 +45,19 @@ class LikesAdapter(var activity: Activity, var context: Context, val likesBottom
             } else if (!organisationName.isNullOrEmpty()) {
                 holder.binding.nameText.text = organisationName.trim()
             } else if (!designation.isNullOrEmpty()) {
-                // The elvis operator binds to "".trim(), so a non-empty designation is shown
-                // untrimmed.
-                holder.binding.nameText.text = designation ?: "".trim()
+                // A designation alone is shown trimmed.
+                holder.binding.nameText.text = designation.trim()
             } else {
                 holder.binding.nameText.text = ""
             }
 
             AppUtils.loadImage(context, holder.binding.avatarImage, null, url = "${Store.cdnBaseUrl}profile/${feedItem.profilePictures?.thumb}", initial = AppUtils.getNameInitials(nameBuilder.toString()))
 
-            // The accent tint is set only on the unselected icon. A recycled holder may keep that
-            // filter on the selected icon.
+            // The accent tint is set only on the unselected icon and cleared from the selected
+            // icon.
             if (feedItem.bookmarked) {
                 holder.binding.firstIcon.setImageResource(R.drawable.ic_bookmark_selected)
+                holder.binding.firstIcon.clearColorFilter()
             } else {
                 holder.binding.firstIcon.setImageResource(R.drawable.ic_bookmark)
                 holder.binding.firstIcon.setColorFilter(ThemeColors.accentColor(context))

@@ -163,6 +163,27 @@ class FeedDetailActivityTest {
         }
     }
 
+    /** A person who liked the post and gave no last name shows by the first name alone. */
+    @Test
+    fun aLikerWithoutALastNameShowsTheFirstName() {
+        server.db().account("grace@example.com").profile.remove("lastName")
+        open().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.feedsItem?.likeCount == 1 }
+            activity.binding!!.includedTabs.labelEnd.performClick()
+            lateinit var sheet: LikesBottomSheet
+            idleUntil {
+                val shown = activity.supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as LikesBottomSheet?
+                if (shown != null) sheet = shown
+                shown != null && (shown.likesAdapter?.itemCount ?: 0) > 0
+            }
+            val list = sheet.binding.shimmerList
+            fun row() = list.findViewHolderForAdapterPosition(0) as LikesAdapter.LikesViewHolder?
+            idleUntil { row() != null }
+            assertEquals("Grace", row()!!.binding.roleText.text.toString().trim())
+        }
+    }
+
     @Test
     fun bookmarksAPersonWhoLikedThePost() {
         open().use { controller ->
