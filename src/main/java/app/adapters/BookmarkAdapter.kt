@@ -118,8 +118,8 @@ class BookmarkAdapter(
         // A blank or whitespace-only name skips the initial and builds the placeholder with an
         // empty string and false.
         val placeholder = if (name.trim() != "") {
-            // The name's initial is only used when the base URL starts with a letter
-            val firstCharacter = Store.cdnBaseUrl.trim()[0]
+            // The name's initial is only used when it is a letter
+            val firstCharacter = name.trim()[0]
             if (firstCharacter.toString()
                     .isNotEmpty() && firstCharacter.toString().matches("[A-Za-z]".toRegex())
             )

@@ -75,9 +75,8 @@ class LoungeParticipantAdapter(
         // Placeholder image built from the user's initial when it is a letter
         val text: String
         if (userName.trim() != "") {
-            // This takes the first character of the trimmed CDN base URL, so Store.cdnBaseUrl must
-            // be non-empty here.
-            val preText: String = Store.cdnBaseUrl.trim()[0] + ""
+            // This takes the first character of the trimmed user name, which is non-empty here.
+            val preText: String = userName.trim()[0] + ""
             text = if (preText.isNotEmpty() &&
                 (if (preText.length > 1) preText[0] + "" else preText).matches("[A-Za-z]".toRegex())
             ) {

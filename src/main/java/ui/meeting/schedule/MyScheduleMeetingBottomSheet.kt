@@ -190,13 +190,11 @@ class MyScheduleMeetingBottomSheet(
 
         // Placeholder image built from the user's initial, used when no profile picture loads
         val placeholderImageUrl = if (fragmentBinding.infoSevenText.text.trim { it <= ' ' } != "") {
-            // This throws if the trimmed CDN base URL is empty, because index 0 is read without a
-            // length check.
-            val storeInitial = "${Store.cdnBaseUrl.trim { it <= ' ' }[0]}"
-            // An initial-based placeholder is built only when the CDN base URL begins with an
-            // ASCII letter. Otherwise the generic placeholder is used.
-            if (storeInitial.isNotEmpty() && Regex("[A-Za-z]").matches(
-                    if (storeInitial.length > 1) "${storeInitial[0]}" else storeInitial
+            val nameInitial = "${fragmentBinding.infoSevenText.text.trim { it <= ' ' }[0]}"
+            // An initial-based placeholder is built only when the name begins with an ASCII
+            // letter. Otherwise the generic placeholder is used.
+            if (nameInitial.isNotEmpty() && Regex("[A-Za-z]").matches(
+                    if (nameInitial.length > 1) "${nameInitial[0]}" else nameInitial
                 )
             ) {
                 AppUtils.buildProfileImageUrl(
