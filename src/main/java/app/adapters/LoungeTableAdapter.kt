@@ -107,7 +107,7 @@ class LoungeTableAdapter(
         // Exactly full shows the no-spots text. If users exceed capacity, no branch runs and the
         // text and background keep their previous values. Once users are non-empty, capacity must
         // parse as an Int or parseInt throws.
-        if (item.channelUsers?.size == 0) {
+        if (item.channelUsers.isNullOrEmpty()) {
             val formattedCapacityNumber =
                 AppUtils.formatCount(item.capacity?.toIntOrNull() ?: 0)
 
@@ -177,7 +177,7 @@ class LoungeTableAdapter(
 
         // Looks for the signed-in user among the table's users by comparing against the stored
         // user id.
-        if ((item.channelUsers != null) and !item.channelUsers.isNullOrEmpty()) {
+        if ((item.channelUsers != null) && !item.channelUsers.isNullOrEmpty()) {
             // The signed-in user's entry, only when exactly one user matches.
             val roomUser: ChannelUsersItem? =
                 item.channelUsers.filter { (it?.userId ?: "") == (SecurePrefs.getInstance(context)

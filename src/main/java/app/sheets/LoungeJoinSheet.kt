@@ -179,9 +179,8 @@ class LoungeJoinSheet(
             }
         })
         if (table != null) {
-            // An empty list takes this branch; a null list falls through to the next branch's !!
-            // and throws.
-            if (table.channelUsers != null && table.channelUsers.size == 0) {
+            // An empty or null list takes this branch.
+            if (table.channelUsers.isNullOrEmpty()) {
 
                 layoutBottomSheetBinding.actionText.text =
                     table.tableName + " | " + AppUtils.formatNumber(
@@ -276,10 +275,10 @@ class LoungeJoinSheet(
             isLandscape = true
         }
         updateLayoutManager()
-        // A null table leaves the list without an adapter, and a null user list throws.
+        // A null table leaves the list without an adapter, and a null user list shows no one.
         layoutBottomSheetBinding.itemList.adapter = table?.let {
             LoungeParticipantAdapter(
-                TAG, it.channelUsers!!,
+                TAG, it.channelUsers ?: listOf(),
                 contextToPass, activityToPass
             )
         }
