@@ -33,7 +33,7 @@ class MeetingSlotAdapter(
     override fun onBindViewHolder(holder: MeetingSlotViewHolder, position: Int) {
         if (meetingResponse.quickSlots != null && meetingResponse.quickSlots.isNotEmpty()) {
             // A null entry is replaced by an empty item. Its start time is empty, so the time
-            // texts are skipped and the views keep earlier values.
+            // texts are cleared.
             val slot: QuickSlotsItem = meetingResponse.quickSlots[position] ?: QuickSlotsItem()
             val selectedLayoutColor = ColorCompat.getColor(context, R.color.white)
             val layoutColor = ColorCompat.getColor(context, R.color.color_e0e0e0)
@@ -80,6 +80,9 @@ class MeetingSlotAdapter(
                 holder.binding.nameText.text = startTimeStringDateFormat
                 holder.binding.descriptionText.text =
                     "${DateTimeHelper.formatWithLocalPattern(slot.meetingStartTimeMilli.toLong(), context)} - ${DateTimeHelper.formatWithLocalPattern(slot.meetingEndTimeMilli!!.toLong(), context)}"
+            } else {
+                holder.binding.nameText.text = ""
+                holder.binding.descriptionText.text = ""
             }
             // The "view more" item shows only the count. INVISIBLE keeps the name and description
             // space so the cell size doesn't change.
