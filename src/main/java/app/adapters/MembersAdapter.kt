@@ -51,9 +51,9 @@ class MembersAdapter(
 
         if (fragmentClassName.equals(PeopleProfileSheet::class.java.simpleName)) {
             val param = itemBinding?.cardView?.layoutParams as RelativeLayout.LayoutParams
-            // getDimension already returns pixels, and dpToPx scales again by display density, so
-            // the margin ends up larger than the dimen value.
-            param.topMargin = dpToPx(context,context.resources.getDimension(R.dimen._6sdp))
+            // getDimension already returns pixels, so the value is used as is, cut to whole
+            // pixels.
+            param.topMargin = context.resources.getDimension(R.dimen._6sdp).toInt()
             param.bottomMargin = 0
             // With a single item both side margins are zero; otherwise every start margin is 3sdp
             // and only the last item gets 6sdp at the end.
@@ -62,11 +62,11 @@ class MembersAdapter(
                 param.marginEnd = 0
             } else {
                 if (position == 0) param.marginStart =
-                    dpToPx(context,context.resources.getDimension(R.dimen._3sdp)) else param.marginStart =
-                    dpToPx(context,context.resources.getDimension(R.dimen._3sdp))
+                    context.resources.getDimension(R.dimen._3sdp).toInt() else param.marginStart =
+                    context.resources.getDimension(R.dimen._3sdp).toInt()
                 if (position == itemCount - 1) param.marginEnd =
-                    dpToPx(context,context.resources.getDimension(R.dimen._6sdp)) else param.marginEnd =
-                    dpToPx(context,context.resources.getDimension(R.dimen._3sdp))
+                    context.resources.getDimension(R.dimen._6sdp).toInt() else param.marginEnd =
+                    context.resources.getDimension(R.dimen._3sdp).toInt()
             }
             itemBinding?.cardView?.layoutParams = param
         }
@@ -81,13 +81,14 @@ class MembersAdapter(
         holder.itemView.setOnClickListener(ClickHandler(holder, this, position))
 
         // Hide the top frame on the logged-in user's own entry
+        itemBinding?.topFrame?.visibility = View.VISIBLE
         if (fragmentClassName.equals(PeopleProfileSheet::class.java.simpleName)) {
 
             // The id check stops a null id from matching when the stored value is also absent;
             // SecurePrefs falls back to an empty string rather than null.
             if (SecurePrefs.getInstance(context)?.getString("LoggedInUSerMongoId", "") == members[position].id && members[position].id != null) {
-                // The frame is only ever hidden, never shown again, so a recycled row that once
-                // hid it keeps it hidden for other members.
+                // The frame is shown again above for every row, so a recycled row that once
+                // hid it does not keep it hidden for other members.
                 itemBinding?.topFrame?.visibility = View.GONE
             }
         } else if (fragmentClassName.equals(PeopleDelegateFragment::class.java.simpleName)) {
