@@ -43,14 +43,14 @@ internal class ShowUrlRunnable(
                 // bindingAdapterPosition is read at click time, so the id and text sent follow the
                 // row's current position, not the one it was bound at. A null message is sent as
                 // an empty string.
-                if (messageViewHolder.bindingAdapterPosition < groupChatAdapter.messages.size && groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id != null) {
+                if (messageViewHolder.bindingAdapterPosition >= 0 && messageViewHolder.bindingAdapterPosition < groupChatAdapter.messages.size && groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id != null) {
                     groupChatAdapter.defaultListener.onAction(
                         groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id!!, 1, messageViewHolder.bindingAdapterPosition,
                         groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message ?: "", 0)
                 }
             }
             1 -> {
-                if (groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id != null) {
+                if (messageViewHolder.bindingAdapterPosition >= 0 && groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id != null) {
                     groupChatAdapter.defaultListener.onAction(
                         groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id ?: "", 1, messageViewHolder.bindingAdapterPosition,
                         groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message ?: "", 0)
@@ -59,7 +59,7 @@ internal class ShowUrlRunnable(
             else -> {
                 val adapterPos = messageViewHolder.bindingAdapterPosition
                 // Rows whose action is null or empty get no popup at all.
-                if (groupChatAdapter.messages[adapterPos].action != null && groupChatAdapter.messages[adapterPos].action!!.isNotEmpty()
+                if (adapterPos >= 0 && groupChatAdapter.messages[adapterPos].action != null && groupChatAdapter.messages[adapterPos].action!!.isNotEmpty()
                 ) {
                     // The soft keyboard is closed through the options icon's window before the
                     // popup opens.
@@ -91,13 +91,13 @@ internal class ShowUrlRunnable(
                             popupWindow.dismiss()
                             groupChatAdapter.defaultListener.onAction(
                                 groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id!!, 2, messageViewHolder.bindingAdapterPosition,
-                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message!!, 0)
+                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message ?: "", 0)
                         }
                         popupBind.firstRow.setOnClickListener {
                             popupWindow.dismiss()
                             groupChatAdapter.defaultListener.onAction(
                                 groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id!!, 0, messageViewHolder.bindingAdapterPosition,
-                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message!!, 0)
+                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message ?: "", 0)
                         }
                     } else if (groupChatAdapter.chatConfig?.isHost != true &&
                         // check user has role
@@ -117,13 +117,13 @@ internal class ShowUrlRunnable(
                             popupWindow.dismiss()
                             groupChatAdapter.defaultListener.onAction(
                                 groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id!!, 2, messageViewHolder.bindingAdapterPosition,
-                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message!!, 0)
+                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message ?: "", 0)
                         }
                         popupBind?.firstRow?.setOnClickListener {
                             popupWindow.dismiss()
                             groupChatAdapter.defaultListener.onAction(
                                 groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id!!, 0, messageViewHolder.bindingAdapterPosition,
-                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message!!, 0)
+                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message ?: "", 0)
                         }
                     } else {
                         // Reached only by hosts or users whose stored role is "ADMIN". Here
@@ -174,7 +174,7 @@ internal class ShowUrlRunnable(
                             popupWindow.dismiss()
                             groupChatAdapter.defaultListener.onAction(
                                 groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].id!!, 2, messageViewHolder.bindingAdapterPosition,
-                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message!!, 0)
+                                groupChatAdapter.messages[messageViewHolder.bindingAdapterPosition].message ?: "", 0)
                         }
                     }
                 }
