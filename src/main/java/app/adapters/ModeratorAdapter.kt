@@ -67,12 +67,12 @@ class ModeratorAdapter(
                 // zero, and the empty string is the result when neither qualifies.
                 val profilePicture = if (moderatorData!!.get(position).profilePictures != null && moderatorData!!.get(
                         position
-                    ).profilePictures!!.thumb!!.length > 0
+                    ).profilePictures!!.thumb.orEmpty().length > 0
                 ) {
                     moderatorData!!.get(position).profilePictures!!.thumb
                 } else if (moderatorData!!.get(position)!!.profilePictures != null && moderatorData!!.get(
                         position
-                    )!!.profilePictures!!.orignal!!.length > 0
+                    )!!.profilePictures!!.orignal.orEmpty().length > 0
                 ) {
                     moderatorData!!.get(position)!!.profilePictures!!.orignal
                 } else {
@@ -125,12 +125,12 @@ class ModeratorAdapter(
                     }
                     val profilePicture = if (moderatorData!!.get(position).profilePictures != null && moderatorData!!.get(
                             position
-                        ).profilePictures!!.thumb!!.length > 0
+                        ).profilePictures!!.thumb.orEmpty().length > 0
                     ) {
                         moderatorData!!.get(position).profilePictures!!.thumb
                     } else if (moderatorData!!.get(position)!!.profilePictures != null && moderatorData!!.get(
                             position
-                        )!!.profilePictures!!.orignal!!.length > 0
+                        )!!.profilePictures!!.orignal.orEmpty().length > 0
                     ) {
                         moderatorData!!.get(position)!!.profilePictures!!.orignal
                     } else {

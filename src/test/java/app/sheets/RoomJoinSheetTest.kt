@@ -71,6 +71,25 @@ class RoomJoinSheetTest {
         }
     }
 
+    /** The room's host, whose picture has no thumbnail: the sheet lists them under "Hosted by", by name. */
+    @Test
+    fun showsTheRoomsHostWhosePictureHasNoThumbnail() {
+        signInAda()
+        server.db().collection("rooms").map { it.asJsonObject }.first { it.get("Id").asString == "501" }
+            .add("moderatorData", com.google.gson.JsonParser.parseString(
+                """[{"userId": "64f0aa0000000000000000a1", "firstName": "Ada", "lastName": "Lovelace", "profilePictures": {"orignal": "ada.jpg"}}]"""))
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val sheet = openJoinSheet(controller.get(), "501")
+            val hosts = sheet.layoutBottomSheetBinding.speakerList
+            idleUntil { hosts.adapter != null }
+            hosts.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY))
+            hosts.layout(0, 0, 1080, 400)
+            val host = hosts.findViewHolderForAdapterPosition(0) as app.adapters.ModeratorAdapter.ModeratorViewHolder
+            assertEquals("Ada Lovelace", host.joinBinding!!.nameText.text.toString().trim())
+        }
+    }
+
     /**
      * A coded room: the first tap on "Join room" asks for the code (the code box shows, nothing is
      * sent); the code typed there joins the room with it.
