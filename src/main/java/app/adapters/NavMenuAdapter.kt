@@ -77,8 +77,8 @@ class NavMenuAdapter(
 
             try {
 
-                // iconSvg is URL-encoded text. A decode or parse failure is only printed, and then
-                // the icon, tint and live badge are all skipped for that row.
+                // iconSvg is URL-encoded text. A decode or parse failure is printed, the icon is
+                // cleared, and the tint and live badge are still set for that row.
                 val decodedNonDQ = URLDecoder.decode(iconSvg, "UTF-8")
 
                 val svg: Sharp = com.pixplicity.sharp.b_2(decodedNonDQ)
@@ -97,6 +97,9 @@ class NavMenuAdapter(
                 }
             } catch (ex: Exception) {
                 println("Decoded SVG exec= ${ex.message}")
+                Glide.with(context).clear(itemBinding.image)
+                itemBinding.image.setColorFilter(iconTint)
+                itemBinding.container.visibility = if (isLive) View.VISIBLE else View.GONE
             }
 
         }
