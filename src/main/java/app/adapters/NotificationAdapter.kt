@@ -91,13 +91,13 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                 holder.binding?.indicatorLayout?.visibility = View.VISIBLE
             }
 
-            // Both cta entries 0 and 1 are read when showCta is true, so such a cta list must hold
-            // at least two entries.
+            // Both cta entries 0 and 1 are read when showCta is true; a missing entry 1 leaves the
+            // second label empty.
             if (items[position]?.cta != null) {
                 if (items[position]?.showCta == true) {
                     holder.binding?.detailsLayout?.visibility = View.VISIBLE
                     holder.binding?.nameView?.text = items[position]?.cta?.get(0)?.label
-                    holder.binding?.categoryView?.text = items[position]?.cta?.get(1)?.label
+                    holder.binding?.categoryView?.text = items[position]?.cta?.getOrNull(1)?.label
                 } else {
                     holder.binding?.detailsLayout?.visibility = View.GONE
                 }

@@ -67,7 +67,8 @@ class NotificationBottomSheetTest {
     }
 
     /** Adds a newest, unread notification of the given context for Ada, opens the sheet from the bar's bell and taps that row (or, with [cta], its accept button). */
-    private fun tapNewNotification(context: String, contextId: String, cta: Boolean = false, check: (MainActivity) -> Unit) {
+    private fun tapNewNotification(context: String, contextId: String, cta: Boolean = false,
+                                   ctas: String = """[{"label": "Accept"}, {"label": "Decline"}]""", check: (MainActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val account = server.db().account("ada@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(account))
@@ -84,7 +85,7 @@ class NotificationBottomSheetTest {
         row.addProperty("isRead", false)
         row.addProperty("showCta", cta)
         if (cta) {
-            row.add("cta", com.google.gson.JsonParser.parseString("""[{"label": "Accept"}, {"label": "Decline"}]"""))
+            row.add("cta", com.google.gson.JsonParser.parseString(ctas))
         }
         row.addProperty("localCreatedAt", 1746200000000L)
         server.db().collection("notifications").add(row)
@@ -124,6 +125,15 @@ class NotificationBottomSheetTest {
         idleUntil { meeting.get("meetingStatus").asString == "APPROVED" }
         val sheet = activity.supportFragmentManager.findFragmentByTag(NotificationBottomSheet.TAG) as NotificationBottomSheet
         idleUntil { (sheet.layoutBottomSheetBinding.rvLoginFlow.adapter as app.adapters.NotificationAdapter).items[0].showCta == false }
+    }
+
+    /** A meeting request whose notification carries only its accept action: the sheet lists it, and its accept button accepts it. */
+    @Test
+    fun acceptingAMeetingRequestWithOnlyAnAcceptAction() = tapNewNotification("MEETING_SEND", "64f0ce0000000000000000e1", cta = true,
+        ctas = """[{"label": "Accept"}]""") { _ ->
+        val meeting = server.db().collection("meetings").map { it.asJsonObject }.first { it.get("_id").asString == "64f0ce0000000000000000e1" }
+        idleUntil { meeting.get("meetingStatus").asString == "APPROVED" }
+        assertEquals("APPROVED", meeting.get("meetingStatus").asString)
     }
 
     @Test
