@@ -299,6 +299,73 @@ class DorteRexProfileFragmentTest {
         }
     }
 
+    /**
+     * Job 4, a host edits her unpublished poll: the options menu's Edit opens the row's form (the question unlocked, Cancel
+     * and Save changes shown); Cancel closes it, the question locked again; opened again, Save changes closes it and sends
+     * the edited question, which the stand-in keeps.
+     */
+    @Test
+    fun theHostEditsHerUnpublishedPoll() = editGracesPoll { grace, seeded ->
+        val row = pollRow(grace, 0)
+        assertTrue(row.editText!!.isEnabled)
+        assertEquals(android.view.View.VISIBLE, row.bodyLayout!!.visibility)
+        row.titleText!!.performClick()
+        assertTrue(!row.editText!!.isEnabled)
+        assertEquals(android.view.View.GONE, row.bodyLayout!!.visibility)
+
+        openPollMenuEdit(grace)
+        row.editText!!.setText("Which collection should we show first?")
+        row.errorText!!.performClick()
+        assertEquals(android.view.View.GONE, row.bodyLayout!!.visibility)
+        assertEquals(android.view.View.GONE, row.sectionLayout!!.visibility)
+        assertEquals(android.view.View.VISIBLE, row.imageView!!.visibility)
+        idleUntil { seeded.get("pollQuestion").asString == "Which collection should we show first?" }
+    }
+
+    /** Job 4: an option the host adds in the form, left and come back to before Save changes, is sent once. */
+    @Test
+    fun theHostAddsAnOptionToHerUnpublishedPoll() = editGracesPoll { grace, seeded ->
+        val row = pollRow(grace, 0)
+        val options = row.sectionLayout!!
+        (options.getChildAt(options.childCount - 1) as android.view.ViewGroup).getChildAt(1).performClick()
+        val added = ((options.getChildAt(options.childCount - 1) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup)
+            .getChildAt(0) as android.widget.EditText
+        added.setText("Letters")
+        for (time in 1..2) {
+            assertTrue(added.requestFocus())
+            assertTrue(row.editText!!.requestFocus())
+        }
+        row.errorText!!.performClick()
+        idleUntil { seeded.getAsJsonArray("option").size() != 2 }
+        assertEquals(listOf("Rare books", "Maps", "Letters"), seeded.getAsJsonArray("option").map { it.asJsonObject.get("title").asString })
+    }
+
+    /** Grace's booth poll, made unpublished, in her polls tab with its options menu's Edit tapped. */
+    private fun editGracesPoll(check: (app.lounge.PollFragment, com.google.gson.JsonObject) -> Unit) {
+        engage.EngageTestSupport.freshEventBus()
+        app.session.SocketHelper.socket?.disconnect()
+        app.session.SocketHelper.socket = null
+        server.db().collection("exhibitors").get(0).asJsonObject.addProperty("livePolls", 1)
+        val seeded = server.db().collection("modulePolls")[0].asJsonObject
+        seeded.addProperty("pollStatus", "CREATED")
+        seeded.addProperty("isLive", "NO")
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")))
+        SecurePrefs.getInstance(context)!!.putInt("PartnerId", 401)
+        EventConfig.setEventId(context, 101)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val grace = showPollsTab(controller.get())
+            openPollMenuEdit(grace)
+            check(grace, seeded)
+        }
+    }
+
+    private fun openPollMenuEdit(polls: app.lounge.PollFragment) {
+        pollRow(polls, 0).imageView!!.performClick()
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.PopupMenuBinding>(
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.thirdRow.performClick()
+    }
+
     @Test
     fun theTeamOpensAMembersProfile() = openBooth { activity, profile ->
         val team = profile.binding.recyclerThree
