@@ -164,9 +164,9 @@ class ParticipantsAdapter(
         // outer margin than inner gaps, and a single item gets none.
         if (TextUtils.equals("DelegateProfile", cameFrom)) {
             val rowTwoLP = viewHolder.binding!!.rowTwo.layoutParams as RelativeLayout.LayoutParams
-            // The dimension is already in pixels from getDimension, then scaled again by density
-            // through dpToPx, so the final margin grows with density twice.
-            rowTwoLP.topMargin = dpToPx(context, context.resources.getDimension(R.dimen._6sdp))
+            // The dimension is read in pixels from getDimensionPixelOffset and used as is, so the
+            // final margin is scaled by density once.
+            rowTwoLP.topMargin = context.resources.getDimensionPixelOffset(R.dimen._6sdp)
             rowTwoLP.bottomMargin = 0
             // itemCount here reflects the current data list, so margins depend on its size at bind
             // time.
@@ -174,10 +174,10 @@ class ParticipantsAdapter(
                 rowTwoLP.marginStart = 0
                 rowTwoLP.marginEnd = 0
             } else {
-                if (position == 0) rowTwoLP.marginStart = dpToPx(context, context.resources.getDimension(R.dimen._6sdp)) else rowTwoLP.marginStart = dpToPx(context, context.resources.getDimension(R.dimen._3sdp))
-                if (position == itemCount - 1) rowTwoLP.marginEnd = dpToPx(context, context.resources.getDimension(R.dimen._6sdp)) else rowTwoLP.marginEnd = dpToPx(context, context.resources.getDimension(R.dimen._3sdp))
+                if (position == 0) rowTwoLP.marginStart = context.resources.getDimensionPixelOffset(R.dimen._6sdp) else rowTwoLP.marginStart = context.resources.getDimensionPixelOffset(R.dimen._3sdp)
+                if (position == itemCount - 1) rowTwoLP.marginEnd = context.resources.getDimensionPixelOffset(R.dimen._6sdp) else rowTwoLP.marginEnd = context.resources.getDimensionPixelOffset(R.dimen._3sdp)
             }
-            rowTwoLP.width = dpToPx(context, context.resources.getDimension(R.dimen._64sdp))
+            rowTwoLP.width = context.resources.getDimensionPixelOffset(R.dimen._64sdp)
             viewHolder.binding!!.rowTwo.layoutParams = rowTwoLP
         }
 
