@@ -56,6 +56,7 @@ class PollOptionAdapter(
     inner class PollViewHolder(viewBinding: ViewDataBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
         @JvmField var binding: ChatFormBindingBase = viewBinding as ChatFormBindingBase
+        var questionWatcher: QuestionLengthWatcher? = null
 
     }
 
@@ -150,7 +151,7 @@ class PollOptionAdapter(
 
         // The raw input type replaces the value reported to the keyboard, so it is set after
         // imeOptions and after inputType.
-        optionText.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        optionText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
 
         // Set option text background drawable
         optionText.background = AppUtils.createRoundedDrawable(
@@ -652,7 +653,7 @@ class PollOptionAdapter(
                             // "%.0f" rounds to a whole number. For example, 33.6 gives "34" and
                             // 0.4 gives "0", so a share under 0.5 falls into the zero branch and
                             // shows 0%.
-                            val newValue = String.format("%.0f", oldValue)
+                            val newValue = String.format("%.0f", oldValue ?: 0.0)
 
                             // Check if the new value is not zero
                             if (newValue.toInt() != 0) {
@@ -810,7 +811,7 @@ class PollOptionAdapter(
                                         items[position].result?.get(items[position].option?.get(optionIndex)?.id)
                                     // The same rounding applies. A value that rounds to "0" leaves
                                     // the bar empty.
-                                    val newValue = String.format("%.0f", oldValue)
+                                    val newValue = String.format("%.0f", oldValue ?: 0.0)
 
                                     // Check if the new value is not zero
                                     if (newValue.toInt() != 0) {
@@ -1104,7 +1105,11 @@ class PollOptionAdapter(
             holder.binding.editText?.filters = questionLengthFilter
 
             // Set Question Length Watcher
-            holder.binding.editText?.addTextChangedListener(QuestionLengthWatcher(holder))
+            if (holder.questionWatcher == null) {
+                val watcher = QuestionLengthWatcher(holder)
+                holder.questionWatcher = watcher
+                holder.binding.editText?.addTextChangedListener(watcher)
+            }
 
             // Error text click action
             holder.binding.errorText?.setOnClickListener(PollActionClickListener(holder, this, 1))

@@ -677,8 +677,8 @@ class ActionClickListener : View.OnClickListener {
                             editField.setHintTextColor(ThemeColors.resolveColor(pollAdapter.context, pollAdapter.context.getString(R.string.PRIMARY_FONT_COLOR), 30))
                             editField.imeOptions = EditorInfo.IME_ACTION_DONE
                             // setRawInputType keeps a single-line text keyboard so IME_ACTION_DONE
-                            // shows, while the input type set earlier keeps sentence capitals.
-                            editField.setRawInputType(InputType.TYPE_CLASS_TEXT)
+                            // shows, and keeps sentence capitals.
+                            editField.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
 
                             val fieldColor = ThemeColors.resolveColor(pollAdapter.context, pollAdapter.context.getString(R.string.MAIN_BACKGROUND_COLOR))
                             val borderColor = ThemeColors.resolveColor(pollAdapter.context, pollAdapter.context.getString(R.string.PRIMARY_FONT_COLOR), 30)
