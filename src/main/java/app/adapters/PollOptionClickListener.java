@@ -95,10 +95,10 @@ public final class PollOptionClickListener implements View.OnClickListener {
             Request request = new Request(new Payload(feedRequest));
             feedsFragment.getFeedViewModel().loadFeedInterests(request);
             // isPaused makes the pollResult observer register once per fragment, tied to the
-            // activity's lifecycle; it keeps the position of the click that registered it.
+            // fragment's lifecycle; it keeps the position of the click that registered it.
             if (!feedsFragment.isPaused) {
                 feedsFragment.isPaused = true;
-                feedsFragment.getFeedViewModel().feedVoteResponse.observe(feedsFragment.requireActivity(), new FeedActionObserver(feedsFragment, i, 0));
+                feedsFragment.getFeedViewModel().feedVoteResponse.observe(feedsFragment, new FeedActionObserver(feedsFragment, i, 0));
             }
         } catch (Throwable thrown) {
             // JSONObject.put can throw a checked JSONException; it passes out unchanged.
