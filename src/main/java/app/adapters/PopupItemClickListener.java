@@ -38,14 +38,15 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 // -1 is the no-position value for a holder that is detached or being rebound; in
                 // that case the popup is only closed.
                 if (holder.getBindingAdapterPosition() != -1) {
-                    // Cases 0 and 1 call loadPinnedMessage without checking chatConfig for null;
-                    // only the default branch checks it.
+                    // Every branch checks chatConfig for null before calling loadPinnedMessage.
                     GroupChatFragment chatConfig = adapter.chatConfig;
                     String id = adapter.messages.get(holder.getBindingAdapterPosition()).getId();
                     // A message with a null id is passed on as an empty string.
                     String messageId = id != null ? id : emptyId;
                     holder.getBindingAdapterPosition();
-                    chatConfig.loadPinnedMessage(messageId);
+                    if (chatConfig != null) {
+                        chatConfig.loadPinnedMessage(messageId);
+                    }
                 }
                 // The dismiss runs whether or not a message was loaded.
                 popupWindow.dismiss();
@@ -63,7 +64,9 @@ public final class PopupItemClickListener implements View.OnClickListener {
                     String id = adapter.messages.get(holder.getBindingAdapterPosition()).getId();
                     String messageId = id != null ? id : emptyId;
                     holder.getBindingAdapterPosition();
-                    chatConfig.loadPinnedMessage(messageId);
+                    if (chatConfig != null) {
+                        chatConfig.loadPinnedMessage(messageId);
+                    }
                 }
                 popupWindow.dismiss();
                 return;
