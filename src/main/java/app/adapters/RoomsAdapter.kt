@@ -93,9 +93,9 @@ class RoomsAdapter(
             finalColor = android.graphics.Color.argb(if (module == "RECEPTION") a * 215 else a, r, g, b)
         }
         if (sourceFragment == "DorteRexProfileFragment") {
-            // This throws NullPointerException when a room shown on the booth profile has no name.
-            val name = roomsItem.name!!
-            if (name.isNotEmpty()) {
+            // A room shown on the booth profile may have no name.
+            val name = roomsItem.name
+            if (!name.isNullOrEmpty()) {
                 AppUtils.getFirstNameInitial(roomsItem.name)
             }
             // Both URLs are built from the CDN base and event key. An empty string marks a missing
