@@ -95,14 +95,16 @@ class RoomsAdapter2(
                 .into((viewHolder.binding)!!.imageShape)
         }
 
-        // Subtitle text is always OPEN; it only becomes visible when isLive is "YES",
-        // case-sensitive, and is never hidden again here.
+        // Subtitle text is always OPEN; it is visible only when isLive is "YES",
+        // case-sensitive, and hidden otherwise.
         val isActive = context.getResources().getString(R.string.OPEN)
         (viewHolder.binding)!!.textName.text = isActive
 
 
         if (item.isLive.equals("YES", false)) {
             (viewHolder.binding)!!.textName.visibility = View.VISIBLE
+        } else {
+            (viewHolder.binding)!!.textName.visibility = View.GONE
         }
 
         (viewHolder.binding)!!.layoutActions.setBackground(

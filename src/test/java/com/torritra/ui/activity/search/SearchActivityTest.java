@@ -86,6 +86,31 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aRoomFoundThatIsNotLiveIsNotShownOpen() throws Exception {
+        for (com.google.gson.JsonElement element : server.db().collection("rooms")) {
+            if ("501".equals(element.getAsJsonObject().get("Id").getAsString())) {
+                element.getAsJsonObject().addProperty("isLive", "NO");
+            }
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "RoomsFragment");
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("studio");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().shimmerList.getAdapter() != null);
+            RecyclerView list = activity.getBinding().shimmerList;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            app.adapters.RoomsAdapter2.RoomViewHolder card =
+                    (app.adapters.RoomsAdapter2.RoomViewHolder) list.findViewHolderForAdapterPosition(0);
+            assertEquals(View.GONE, card.getBinding().textName.getVisibility());
+        }
+    }
+
+    @Test
     public void findsThePeopleForTheQuery() throws Exception {
         // Opened from the people list: the speakers and the attendees found show together, ten
         // speakers a page; scrolling to the bottom shows the next page's.
