@@ -41,9 +41,8 @@ class SessionListAdapter(
         binding: ListHeaderBinding,
         shouldPost: Boolean
     ) {
-        // Both times must be non-empty epoch-millisecond strings, otherwise nothing here runs and
-        // a recycled row keeps the container and labels from its previous item. A non-numeric
-        // string makes toLong() throw NumberFormatException.
+        // Both times must be non-empty epoch-millisecond strings, otherwise the container is
+        // hidden. A non-numeric string makes toLong() throw NumberFormatException.
         if (agendaInfo.startTimeMilli != null && (agendaInfo.startTimeMilli!!.length) > (0)
             && agendaInfo.endTimeMilli != null && agendaInfo.endTimeMilli!!.length > 0
         ) {
@@ -86,6 +85,8 @@ class SessionListAdapter(
                 binding.tagText.visibility = View.GONE
                 binding.extraText.visibility = View.GONE
             }
+        } else {
+            binding.frameContainer.visibility = View.GONE
         }
 
     }
@@ -99,6 +100,8 @@ class SessionListAdapter(
 
         if (agendaItemItem.title != null && agendaItemItem.title.length > 0) {
             binding.countText.text = agendaItemItem.title
+        } else {
+            binding.countText.text = ""
         }
 
         agendaInfo?.let { item ->
@@ -123,7 +126,9 @@ class SessionListAdapter(
                 binding.headerText.text = DateTimeHelper.formatMillis(item.startTimeMilli!!.toLong(), "dd MMMM", context)
                 // Only the reception screen prefixes the short date, e.g. "5 Mar, " before the
                 // start-end range. Every other origin shows just the times.
-                if (origin == "ReceptionFragment") {
+                if (item.endTimeMilli.isNullOrEmpty()) {
+                    binding.nameText.text = ""
+                } else if (origin == "ReceptionFragment") {
                     binding.nameText.text =
                         DateTimeHelper.formatMillis(item.startTimeMilli!!.toLong(), "d MMM", context) + ", " +
                                 activity.resources.getString(

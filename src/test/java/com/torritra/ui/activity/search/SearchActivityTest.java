@@ -244,6 +244,32 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void findsASessionWithoutAnEndTime() throws Exception {
+        // The workshop, given a start time but no end time, is found and listed with its title.
+        for (com.google.gson.JsonElement element : server.db().collection("sessions")) {
+            if (element.getAsJsonObject().get("agenda_id").getAsInt() == 302) {
+                element.getAsJsonObject().getAsJsonObject("agendaInfo").remove("endTimeMilli");
+            }
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("camefrom", "AgendaSessionFragment");
+        try (ActivityController<SearchActivity> controller =
+                     Robolectric.buildActivity(SearchActivity.class, intent).setup()) {
+            SearchActivity activity = controller.get();
+            activity.getBinding().appBarBinding.searchEdit.setText("compiler");
+            activity.getBinding().appBarBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            EngageTestSupport.idleUntil(() -> activity.getBinding().listShimmer.getAdapter() != null);
+            RecyclerView list = activity.getBinding().listShimmer;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            app.adapters.SessionListAdapter.SessionViewHolder row =
+                    (app.adapters.SessionListAdapter.SessionViewHolder) list.findViewHolderForAdapterPosition(0);
+            assertEquals("Workshop: Writing your first compiler", row.getBinding().countText.getText().toString());
+        }
+    }
+
+    @Test
     public void choosingTheSpeakersSearchesTheSpeakersAlone() throws Exception {
         // Opened from the people list with its two sections: "All" counts the speaker and the 25
         // attendees found (Grace Hopper and 24 students) once each, page after page; the
