@@ -149,7 +149,7 @@ class SpeakersAdapter(
             val imageView = viewHolder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.avatarImage
             // This initial is uppercased with the default locale, while the fallback URL initial
             // uses Locale.ROOT.
-            val upcomingImage: String? = rowData.name!!.trim().substring(0, 1).uppercase(Locale.getDefault())
+            val upcomingImage: String? = rowData.name!!.trim().take(1).uppercase(Locale.getDefault())
 
             AppUtils.loadImage(
                 context,
@@ -198,7 +198,7 @@ class SpeakersAdapter(
                 else -> {
                     binding.icon.visibility = View.VISIBLE
                     binding.avatar.visibility = View.GONE
-                    AppUtils.loadImage(context, binding.icon, binding.container, imgUrl, initials, "", rowData.name!!.trim().substring(0, 1).uppercase(Locale.getDefault()))
+                    AppUtils.loadImage(context, binding.icon, binding.container, imgUrl, initials, "", rowData.name!!.trim().take(1).uppercase(Locale.getDefault()))
                 }
             }
         } else{
@@ -310,7 +310,7 @@ class SpeakersAdapter(
                 imgUrl,
                 AppUtils.getFirstNameInitial(rowData.name),
                 color,
-                rowData.name!!.trim().substring(0, 1).uppercase(Locale.getDefault())
+                rowData.name!!.trim().take(1).uppercase(Locale.getDefault())
             )
 
         }

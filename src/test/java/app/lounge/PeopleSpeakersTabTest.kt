@@ -46,6 +46,20 @@ class PeopleSpeakersTabTest {
         }
     }
 
+    /** Job 1: a speaker whose name was left blank still gets a card in the tab. */
+    @Test
+    fun listsASpeakerWithABlankName() {
+        server.db().collection("people").add(com.google.gson.JsonObject().apply {
+            addProperty("id", "399")
+            addProperty("name", " ")
+        })
+        withSpeakersTab { _, fragment, list ->
+            val blank = fragment.speakers.indexOfFirst { it.name == " " }
+            assertTrue(blank >= 0)
+            assertTrue(list.findViewHolderForAdapterPosition(blank) != null)
+        }
+    }
+
     /** Job 1: pulling the speakers list down loads it again, with a name changed since, and the spinner stops. */
     @Test
     fun pullToRefreshReloadsTheSpeakers() {
