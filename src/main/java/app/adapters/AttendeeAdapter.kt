@@ -137,9 +137,9 @@ class AttendeeAdapter constructor(
 
             // Fallback image URL built from the first letter of the first name
             val initialUrl = if (firstName.trim { it <= ' ' } != "") {
-                // This only holds the first non-blank character of the base URL, so its length is
-                // always 1. The length > 1 branch below never applies.
-                val baseInitial = Store.cdnBaseUrl.trim { it <= ' ' }[0] + ""
+                // This only holds the first non-blank character of the first name, so its length
+                // is always 1. The length > 1 branch below never applies.
+                val baseInitial = firstName.trim { it <= ' ' }[0] + ""
                 if (baseInitial.isNotEmpty() &&
                     Regex("[A-Za-z]").matches(if (baseInitial.length > 1) baseInitial[0] + "" else baseInitial)
                 ) {

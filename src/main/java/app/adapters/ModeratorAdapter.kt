@@ -78,8 +78,8 @@ class ModeratorAdapter(
                 } else {
                     ""
                 }
-                // The letter check is made on the first character of the base URL
-                val fallbackColor = if (fullName.trim { it <= ' ' }.isNotEmpty() && Store.cdnBaseUrl.trim { it <= ' ' }[0].toString()
+                // The letter check is made on the first character of the name
+                val fallbackColor = if (fullName.trim { it <= ' ' }.isNotEmpty() && fullName.trim { it <= ' ' }[0].toString()
                         .matches("[A-Za-z]".toRegex())
                 ) {
                     AppUtils.getRandomColor(
@@ -136,8 +136,8 @@ class ModeratorAdapter(
                     } else {
                         ""
                     }
-                    // The letter check is made on the first character of the base URL
-                    val fallbackColor = if (fullName.trim { it <= ' ' }.isNotEmpty() && Store.cdnBaseUrl.trim { it <= ' ' }[0].toString()
+                    // The letter check is made on the first character of the name
+                    val fallbackColor = if (fullName.trim { it <= ' ' }.isNotEmpty() && fullName.trim { it <= ' ' }[0].toString()
                             .matches("[A-Za-z]".toRegex())
                     ) {
                         AppUtils.getRandomColor(

@@ -80,10 +80,10 @@ class SpeakersAdapter(
                     ""
                 }
 
-            // Initial-based fallback, only when the base url starts with a letter
+            // Initial-based fallback, only when the name starts with a letter
             val fallbackImage: String? =
                 if (rowData.name!!.trim().isNotEmpty()) {
-                    val baseInitial = Store.cdnBaseUrl.trim().substring(0, 1)
+                    val baseInitial = rowData.name!!.trim().substring(0, 1)
                     if (baseInitial.isNotEmpty() && Regex("[A-Za-z]").matches(if (baseInitial.length > 1) baseInitial[0].toString() else baseInitial)) {
                         AppUtils.buildProfileImageUrl(Store.cdnBaseUrl, rowData.name!!.trim().substring(0, 1).uppercase(Locale.ROOT), true)
                     } else {
@@ -136,7 +136,7 @@ class SpeakersAdapter(
 
             val imageUrl2: String? =
                 if (rowData.name!!.trim().isNotEmpty()) {
-                    val baseInitial = Store.cdnBaseUrl.trim().substring(0, 1)
+                    val baseInitial = rowData.name!!.trim().substring(0, 1)
                     if (baseInitial.isNotEmpty() && Regex("[A-Za-z]").matches(if (baseInitial.length > 1) baseInitial[0].toString() else baseInitial)) {
                         AppUtils.buildProfileImageUrl(Store.cdnBaseUrl, rowData.name!!.trim().substring(0, 1).uppercase(Locale.ROOT), true)
                     } else {
@@ -178,7 +178,7 @@ class SpeakersAdapter(
 
             val initials: String? =
                 if (rowData.name!!.trim().isNotEmpty()) {
-                    val baseInitial = Store.cdnBaseUrl.trim().substring(0, 1)
+                    val baseInitial = rowData.name!!.trim().substring(0, 1)
                     if (baseInitial.isNotEmpty() && Regex("[A-Za-z]").matches(if (baseInitial.length > 1) baseInitial[0].toString() else baseInitial)) {
                         AppUtils.buildProfileImageUrl(Store.cdnBaseUrl, rowData.name!!.trim().substring(0, 1).uppercase(Locale.ROOT), true)
                     } else {
@@ -281,7 +281,7 @@ class SpeakersAdapter(
 
             val initials: String? =
                 if (rowData.name!!.trim().isNotEmpty()) {
-                    val baseInitial = Store.cdnBaseUrl.trim().substring(0, 1)
+                    val baseInitial = rowData.name!!.trim().substring(0, 1)
                     if (baseInitial.isNotEmpty() && Regex("[A-Za-z]").matches(if (baseInitial.length > 1) baseInitial[0].toString() else baseInitial)) {
                         AppUtils.buildProfileImageUrl(Store.cdnBaseUrl, rowData.name!!.trim().substring(0, 1).uppercase(Locale.ROOT), true)
                     } else {

@@ -67,10 +67,9 @@ class SpeakersAdapter2(
                         Store.cdnBaseUrl + "speaker/" + EventConfig.eventKey + "/150/" + currentData.profileImgMySch
                 }
                 // Text for the placeholder avatar: the upper-cased first letter of the name when allowed
-                val image_txt: String = if (currentData.name!!.trim() != "") {
-                    // The letter test runs on the first character of Store.cdnBaseUrl, not on the
-                    // name; an empty cdnBaseUrl throws here.
-                    val firstLetter = Store.cdnBaseUrl.trim()[0] + ""
+                val image_txt: String = if ((currentData.name ?: "").trim() != "") {
+                    // The letter test runs on the first character of the trimmed name.
+                    val firstLetter = currentData.name!!.trim()[0] + ""
                     if (firstLetter.isNotEmpty() && com.facebook.appevents.suggestedevents.a_2.a(
                             "[A-Za-z]",
                             if (firstLetter.length > 1) firstLetter[0] + "" else firstLetter
@@ -126,8 +125,8 @@ class SpeakersAdapter2(
                 }
 
                 // Text for the placeholder avatar: the upper-cased first letter of the name when allowed
-                val image_txt: String = if (storeModel.name!!.trim() != "") {
-                    val firstLetter = Store.cdnBaseUrl.trim()[0] + ""
+                val image_txt: String = if ((storeModel.name ?: "").trim() != "") {
+                    val firstLetter = storeModel.name!!.trim()[0] + ""
                     if (firstLetter.isNotEmpty() && com.facebook.appevents.suggestedevents.a_2.a(
                             "[A-Za-z]",
                             if (firstLetter.length > 1) firstLetter[0] + "" else firstLetter

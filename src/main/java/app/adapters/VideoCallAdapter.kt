@@ -175,9 +175,9 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val Turl = if (user.profilePictures!!.thumb != null && user.profilePictures!!.thumb!!.length > 0) user.profilePictures!!.thumb!! else ""
                 var loaderImg = if (Turl.length > 0) Turl else if (Lurl.length > 0) Lurl else ""
 
-                // Lettered placeholder only when the base URL starts with a letter, generic one otherwise
+                // Lettered placeholder only when the name starts with a letter, generic one otherwise
                 val prefixColor = if (name.trim() != "") {
-                    val baseLetter = Store.cdnBaseUrl.trim()[0].toString()
+                    val baseLetter = name.trim()[0].toString()
                     if (baseLetter.isNotEmpty() && Regex("[A-Za-z]").matches(
                             if (baseLetter.length > 1) baseLetter[0].toString() else baseLetter
                         )
@@ -227,9 +227,9 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val Turl = if (user.profilePictures!!.thumb != null && user.profilePictures!!.thumb!!.length > 0) user.profilePictures!!.thumb!! else ""
                     var loaderImg = if (Turl.length > 0) Turl else if (Lurl.length > 0) Lurl else ""
 
-                    // Lettered placeholder only when the base URL starts with a letter, generic one otherwise
+                    // Lettered placeholder only when the name starts with a letter, generic one otherwise
                     val prefixColor = if (name.trim() != "") {
-                        val baseLetter = Store.cdnBaseUrl.trim()[0].toString()
+                        val baseLetter = name.trim()[0].toString()
                         if (baseLetter.isNotEmpty() && Regex("[A-Za-z]").matches(
                                 if (baseLetter.length > 1) baseLetter[0].toString() else baseLetter
                             )
@@ -474,9 +474,9 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // picture.
             var loaderImg = if (Turl.length > 0) Turl else if (Lurl.length > 0) Lurl else ""
 
-            // Lettered placeholder only when the base URL starts with a letter, generic one otherwise
+            // Lettered placeholder only when the name starts with a letter, generic one otherwise
             val prefixColor = if (name.trim() != "") {
-                val baseLetter = Store.cdnBaseUrl.trim()[0].toString()
+                val baseLetter = name.trim()[0].toString()
                 if (baseLetter.isNotEmpty() && Regex("[A-Za-z]").matches(
                         if (baseLetter.length > 1) baseLetter[0].toString() else baseLetter
                     )
@@ -595,9 +595,9 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (userModel.profilePictures!!.thumb != null && userModel.profilePictures!!.thumb!!.length > 0) userModel.profilePictures!!.thumb!! else ""
             var loaderImg = if (Turl.length > 0) Turl else if (Lurl.length > 0) Lurl else ""
 
-            // Lettered placeholder only when the base URL starts with a letter, generic one otherwise
+            // Lettered placeholder only when the name starts with a letter, generic one otherwise
             val prefixUrl = if (name.trim() != "") {
-                val baseLetter = Store.cdnBaseUrl.trim()[0].toString()
+                val baseLetter = name.trim()[0].toString()
                 if (baseLetter.isNotEmpty() && Regex("[A-Za-z]").matches(
                         if (baseLetter.length > 1) baseLetter[0].toString() else baseLetter
                     )

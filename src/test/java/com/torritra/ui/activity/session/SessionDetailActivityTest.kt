@@ -107,6 +107,24 @@ class SessionDetailActivityTest {
         }
     }
 
+    /** A speaker of the session whose name is missing: the screen still lists the session's speakers, that one too. */
+    @Test
+    fun showsASpeakerWithoutAName() {
+        server.db().collection("people").add(com.google.gson.JsonObject().apply { addProperty("id", "398") })
+        server.db().collection("sessions").map { it.asJsonObject }.first { it.get("agenda_id").asInt == 301 }
+            .getAsJsonArray("speakers").add("398")
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("301")).setup().use { controller ->
+            val screen = controller.get().binding.navBinding
+            idleUntil { screen.textTwentyOne.text.isNotEmpty() }
+            val speakers = screen.recyclerTwo
+            speakers.measure(0, 0)
+            speakers.layout(0, 0, 1000, 1000)
+            assertEquals(3, speakers.adapter!!.itemCount)
+            assertTrue(speakers.findViewHolderForAdapterPosition(2) != null)
+        }
+    }
+
     @Test
     fun ratesTheSession() {
         Robolectric.buildActivity(SessionDetailActivity::class.java, openSession("301")).setup().use { controller ->
