@@ -199,9 +199,10 @@ class TagFilterAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val charString = constraint.toString()
             val filteredTags = ArrayList<Tags>()
+            var resultTags: ArrayList<Tags> = filteredTags
             if (charString.isEmpty()) {
                 // An empty query restores the full list object itself rather than a copy.
-                this@TagFilterAdapter.filteredTags = arrayList
+                resultTags = arrayList
             } else {
                 for (filter in arrayList) {
                     // Matching is a case-insensitive substring test on the title; a null title
@@ -215,12 +216,12 @@ class TagFilterAdapter(
                         filteredTags.add(filter)
                     }
                 }
-                // The adapter field is assigned here on the background thread, before
-                // publishResults assigns it again on the main thread.
-                this@TagFilterAdapter.filteredTags = filteredTags
+                // The list is handed to publishResults, which assigns the adapter field on the
+                // main thread.
+                resultTags = filteredTags
             }
             val feedFilterResults = FilterResults()
-            feedFilterResults.values = this@TagFilterAdapter.filteredTags
+            feedFilterResults.values = resultTags
             return feedFilterResults
         }
 
