@@ -31,8 +31,8 @@ class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>
             val temp = templates[position]
 
             viewHolder.binding.apply {
-                // The stroke background is set only when selected, and never removed in the else
-                // branch, so recycled holders can keep a stale border.
+                // The stroke background is set only when selected, and removed in the else
+                // branch, so recycled holders do not keep a stale border.
                 if (temp.isSelected) {
                     badgeImage.visibility = View.VISIBLE
                     val bgColor = ContextCompat.getColor(context, R.color.color_transparent)
@@ -47,6 +47,7 @@ class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>
                     }
                 } else {
                     badgeImage.visibility = View.GONE
+                    avatarImage.background = null
                 }
 
                 // Row 0 always shows the local placeholder instead of a CDN image.
