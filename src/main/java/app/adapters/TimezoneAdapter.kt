@@ -46,8 +46,9 @@ class TimezoneAdapter(
             val query = constraint.toString()
             // An empty query restores the full list. Otherwise the match is a case-insensitive
             // substring of description, and entries with a null description never match.
+            val filtered: ArrayList<Timezone>
             if (query.isEmpty()) {
-                filteredTimeZones = timeZones
+                filtered = timeZones
             } else {
                 val filteredList: ArrayList<Timezone> = arrayListOf()
                 for (timezone in timeZones) {
@@ -55,10 +56,10 @@ class TimezoneAdapter(
                         filteredList.add(timezone)
                     }
                 }
-                filteredTimeZones = filteredList
+                filtered = filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredTimeZones
+            filterResults.values = filtered
             return filterResults
         }
 
@@ -99,12 +100,12 @@ class TimezoneAdapter(
             viewHolder.binding.imgPhoneCode.visibility = View.GONE
         }
         /**
-         * Exactly one row is marked selected, but only rows in the current filtered list are
-         * cleared. Entries filtered out keep their old flags.
+         * Exactly one row is marked selected. Every entry in the full list is cleared first,
+         * including entries filtered out.
          */
         viewHolder.binding.relPhoneCode.setOnClickListener {
             onItemSelected(filteredTimeZones[position])
-            filteredTimeZones.forEachIndexed { index, item ->
+            timeZones.forEachIndexed { index, item ->
                 item.isSelected = false
             }
             filteredTimeZones[position].isSelected = true
