@@ -47,8 +47,7 @@ class UpcomingSessionAdapter(
         // The subtitle is only written when a start time exists, and then endTimeMilli must be
         // non-null and numeric, or the !! and toLong() throw.
         if (model?.startTimeMilli != null && model.startTimeMilli.isNotEmpty()) {
-            // The upper-case AM marker is swapped back to the resource's own casing, while the PM
-            // marker is replaced with its upper-case form, which leaves it unchanged.
+            // The upper-case AM and PM markers are swapped back to the resource's own casing.
             holder.layoutUpcommingSessionItemBinding!!.subtitleText.text = this.activity.resources.getString(
                 R.string.SESSION_START_END_TIME,
                 DateTimeHelper.formatWithLocalPattern(model.startTimeMilli.toLong(), context)
@@ -58,7 +57,7 @@ class UpcomingSessionAdapter(
                         false
                     ).replace(
                         this.activity.resources.getString(R.string.PM).uppercase(Locale.ROOT),
-                        this.activity.resources.getString(R.string.PM).uppercase(Locale.ROOT),
+                        this.activity.resources.getString(R.string.PM),
                         false
                     ),
                 DateTimeHelper.formatWithLocalPattern(model.endTimeMilli!!.toLong(), context)
@@ -68,7 +67,7 @@ class UpcomingSessionAdapter(
                         false
                     ).replace(
                         this.activity.resources.getString(R.string.PM).uppercase(Locale.ROOT),
-                        this.activity.resources.getString(R.string.PM).uppercase(Locale.ROOT),
+                        this.activity.resources.getString(R.string.PM),
                         false
                     )
             )
