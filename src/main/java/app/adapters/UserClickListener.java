@@ -29,6 +29,10 @@ public final class UserClickListener implements View.OnClickListener {
         // Shared defaults: a missing user id stays null and a missing first name becomes empty.
         String userIdValue = null;
         String firstNameValue = "";
+        // A row being removed or rebound has no position; its tap does nothing.
+        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (mode) {
             case 0:
                 {
@@ -43,9 +47,9 @@ public final class UserClickListener implements View.OnClickListener {
                         ChannelUsersItem item = participantsAdapter.channelUsersItem.get(viewHolder.getBindingAdapterPosition());
                         String firstName = item == null ? null : item.getFirstName();
                         ChannelUsersItem item1 = participantsAdapter.channelUsersItem.get(viewHolder.getBindingAdapterPosition());
-                        // First and last name are joined with no separator, and stringPlus writes
-                        // a null part as "null".
-                        String chatName = Intrinsics.stringPlus(firstName, item1 == null ? null : item1.getLastName());
+                        // First and last name are joined with a space, and a null part is left
+                        // out.
+                        String chatName = joinName(firstName, item1 == null ? null : item1.getLastName());
                         Intent intent = new Intent(participantsAdapter.context, NewChatActivity.class);
                         intent.putExtra("IsFromChatMessages", true);
                         intent.putExtra("CHAT_ID", "");
@@ -59,7 +63,7 @@ public final class UserClickListener implements View.OnClickListener {
                         LiveUserDataItem item = participantsAdapter.arrayList.get(viewHolder.getBindingAdapterPosition());
                         String firstName = item == null ? null : item.getFirstName();
                         LiveUserDataItem item1 = participantsAdapter.arrayList.get(viewHolder.getBindingAdapterPosition());
-                        String chatName = Intrinsics.stringPlus(firstName, item1 == null ? null : item1.getLastName());
+                        String chatName = joinName(firstName, item1 == null ? null : item1.getLastName());
                         Intent intent = new Intent(participantsAdapter.context, NewChatActivity.class);
                         intent.putExtra("IsFromChatMessages", true);
                         intent.putExtra("CHAT_ID", "");
@@ -190,6 +194,12 @@ public final class UserClickListener implements View.OnClickListener {
                     return;
                 }
         }
+    }
+
+    private static String joinName(String firstName, String lastName) {
+        String first = firstName == null ? "" : firstName;
+        String last = lastName == null ? "" : lastName;
+        return (first + " " + last).trim();
     }
 
     /**

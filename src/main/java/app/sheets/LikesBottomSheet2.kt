@@ -239,7 +239,7 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         intent.putExtra("IsFromChatMessages", true)
         intent.putExtra("CHAT_ID", "")
         intent.putExtra("TARGET_ID", like?.id)
-        intent.putExtra("CHAT_NAME", "${like?.firstName} ${like?.lastName}")
+        intent.putExtra("CHAT_NAME", "${like?.firstName.orEmpty()} ${like?.lastName.orEmpty()}".trim())
         startActivity(intent)
     }
 }

@@ -78,7 +78,9 @@ public final class DorteRexUserClickListener implements View.OnClickListener {
                     jSONObject.put("attendee id", owner2.members.get(position2).getId());
                     jSONObject.put("attendee name", owner2.members.get(position2).getUserName());
                     new AnalyticsTracker(9).track(owner2.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click chat with booth member", DorteRexMemberAdapter.class.getSimpleName(), myBundle, jSONObject);
-                    String stringPlus = owner2.members.get(holderDorteRexUser2.getAdapterPosition()).getFirstName() + " " + owner2.members.get(holderDorteRexUser2.getAdapterPosition()).getLastName();
+                    String firstName = owner2.members.get(holderDorteRexUser2.getAdapterPosition()).getFirstName();
+                    String lastName = owner2.members.get(holderDorteRexUser2.getAdapterPosition()).getLastName();
+                    String stringPlus = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
                     Intent intent = new Intent(owner2.context, NewChatActivity.class);
                     intent.putExtra("IsFromChatMessages", true);
                     // An empty CHAT_ID together with a TARGET_ID of the member's user id is what

@@ -17,10 +17,10 @@ class OpenChatHandler(private val mActivity: MessageListActivity) : (Int) -> Uni
             intent.putExtra("IsFromChatMessages", true)
             intent.putExtra("CHAT_ID", mActivity.chatList[position].chat)
             intent.putExtra("TARGET_ID", mActivity.chatList[position].target?.id)
-            // A missing first or last name becomes the text "null" in the title.
+            // A missing first or last name is left out of the title.
             intent.putExtra(
                 "CHAT_NAME",
-                "${mActivity.chatList[position].target?.firstName} ${mActivity.chatList[position].target?.lastName}"
+                "${mActivity.chatList[position].target?.firstName.orEmpty()} ${mActivity.chatList[position].target?.lastName.orEmpty()}".trim()
             )
             mActivity.startActivity(intent)
         }
