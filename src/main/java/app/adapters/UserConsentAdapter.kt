@@ -178,10 +178,10 @@ class UserConsentAdapter(
             }
             var matcher: Matcher
             for ((i, s) in title.withIndex()) {
-                // The label itself is compiled as a regex, so any metacharacters in it change what
-                // matches. Every match gets a click span for index i. Titles whose link is empty
+                // The label is quoted before compiling, so it is matched as literal text. Every
+                // match gets a click span for index i. Titles whose link is empty
                 // stay plain text.
-                matcher = Pattern.compile(s).matcher(span)
+                matcher = Pattern.compile(Pattern.quote(s)).matcher(span)
                 if (!link[i].isEmpty())
                     while (matcher.find()) {
                         span.setSpan(
