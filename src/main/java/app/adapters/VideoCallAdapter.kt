@@ -135,12 +135,12 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.binding.statusIndicator.visibility = View.GONE
         viewHolder.binding.layoutAudioStatus.visibility = View.GONE
 
-        // The "more" label depends on the list for the current source. liveUserData over four
-        // users also turns it on in lounge mode.
-        if ((cameFrom == "LOUNGE" || cameFrom == "MEETING_1_1") && channelUsers.size > 4 || liveUserData.size > 4) {
-            // The total comes from liveUserData whenever it is non-empty, and from channelUsers
-            // only when it is empty.
-            val totalUsers = if (liveUserData.size > 0) {
+        // The "more" label depends on the list for the current source. liveUserData is counted
+        // only outside lounge mode.
+        if (if (cameFrom == "LOUNGE" || cameFrom == "MEETING_1_1") channelUsers.size > 4 else liveUserData.size > 4) {
+            // The total comes from liveUserData outside lounge mode, and from channelUsers in
+            // lounge and one-to-one mode.
+            val totalUsers = if (cameFrom != "LOUNGE" && cameFrom != "MEETING_1_1") {
                 liveUserData.size
             } else {
                 channelUsers.size
@@ -282,7 +282,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // The overflow overlay appears only on the last card, using the same condition as
                 // the "+N" text.
-                if ((cameFrom == "LOUNGE" || cameFrom == "MEETING_1_1") && channelUsers.size > 4 || liveUserData.size > 4) {
+                if (if (cameFrom == "LOUNGE" || cameFrom == "MEETING_1_1") channelUsers.size > 4 else liveUserData.size > 4) {
                     viewHolder.binding.layoutMoreUsers.visibility = View.VISIBLE
                     viewHolder.binding.layoutMoreUsers.setOnClickListener(ClickHandler(this, position, viewHolder))
                 }
@@ -548,9 +548,9 @@ class VideoCallAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             var roomUser: RoomUser? = null
             try {
                 if (roomUserMap.isNotEmpty() && roomUserMap[userModel.agoraJoinId] != null) {
-                    // The room entry is kept only when it has a surface. Without one, the mute
-                    // flags fall back to the model.
-                    roomUser = if (roomUserMap[userModel.agoraJoinId]?.surfaceView != null) {
+                    // The room entry is kept whenever present, so its mute flags override the
+                    // model.
+                    roomUser = if (roomUserMap[userModel.agoraJoinId] != null) {
                         roomUserMap[userModel.agoraJoinId]
                     } else {
                         null
