@@ -7,12 +7,15 @@ import androidx.core.content.ContextCompat
 import app.lounge.LoungeFragment
 
 import com.bumptech.glide.Glide
+import com.pixplicity.sharp.b_2
 import com.torritra.dartmouthfest.R
 import com.torritra.models.TabsModel
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.scan_lead.ScanLeadActivity
 
 import org.greenrobot.eventbus.EventBus
+
+import java.net.URLDecoder
 
 /**
  * Opens the main screen's chosen tab (posted by TabSelectListener): the tab's icon goes to the
@@ -29,8 +32,9 @@ class MainTabRunnable(val tabModel: TabsModel, val activity: MainActivity) : Run
                 .load(tabModel.icon)
                 .into(activity.binding.tabBottom.topImage)
         } else if (tabModel.iconSvg.isNotEmpty()) {
+            // The SVG icon is URL-encoded SVG text, drawn as the side menu draws it (NavMenuAdapter).
             Glide.with(activity)
-                .load(tabModel.icon)
+                .load(runCatching { b_2(URLDecoder.decode(tabModel.iconSvg, "UTF-8")).d() }.getOrNull())
                 .into(activity.binding.tabBottom.topImage)
         }
         activity.binding.tabBottom.topImage.setColorFilter(
