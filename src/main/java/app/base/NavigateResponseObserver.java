@@ -656,10 +656,11 @@ public final class NavigateResponseObserver implements Observer {
                         if (StringsKt.equals(onboardingStatus, owner.getString(com.torritra.dartmouthfest.R.string.YES_CAPS), true)) {
                            CoverImageConfig coverConfig = CoverImageConfig.INSTANCE;
                            if (!CoverImageConfig.isPreloaded) {
-                              // These observers are registered each time this path runs, so
-                              // repeated navigate responses add more observers to the same
-                              // LiveData.
-                              owner.getUserViewModel().getAppUpdateResponse().observe(owner, new MainUpdateObserver(owner, 1));
+                              // The update observer is registered only when the LiveData has none
+                              // yet, so repeated navigate responses do not add more observers.
+                              if (!owner.getUserViewModel().getAppUpdateResponse().hasObservers()) {
+                                 owner.getUserViewModel().getAppUpdateResponse().observe(owner, new MainUpdateObserver(owner, 1));
+                              }
                               owner.getUserViewModel().getError().observe(owner, ResultCallbacks.ERROR_OBSERVER);
                               Store store = Store.instance;
                               boolean multiEvent = Objects.equals(Store.defaultEventType, Store.EventType.MULTI.name());
