@@ -512,9 +512,9 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
         } else {
             println("Error")
             fragment.hasPendingRequest = false
-            // The `!!` throws if the error or its message is null, including a success that
-            // carries no data.
-            AppUtils.showErrorAlert(fragment.requireActivity(), null, commonResponse.error?.message!!, true)
+            // The alert is shown only when the error carries a message; a success that carries
+            // no data falls through to the empty state.
+            commonResponse.error?.message?.let { AppUtils.showErrorAlert(fragment.requireActivity(), null, it, true) }
         }
         // Runs after both branches, so the request flag and the empty state are reset on every
         // response.
@@ -577,9 +577,9 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
         } else {
             println("Error room1")
             fragment.filterStarted = false
-            // The `!!` throws when there is no error message, for example on a success with no
-            // data.
-            AppUtils.showErrorAlert(fragment.requireActivity(), null, commonResponse.error?.message!!, true)
+            // The alert is shown only when there is an error message; a success with no data
+            // falls through to the empty state.
+            commonResponse.error?.message?.let { AppUtils.showErrorAlert(fragment.requireActivity(), null, it, true) }
         }
 
         fragment.filterStarted = false
@@ -671,18 +671,17 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 }
             }
 
-            // Paging continues unless the total is 0 or 1 or equals pageNumber - 1. The off-by-one
-            // differs from the other screens, so with a total of 3 pages it advances until
-            // pageNumber reaches 4.
-            if (fragment.emptyStateCount != 0 && fragment.emptyStateCount != 1 && fragment.emptyStateCount != fragment.pageNumber - 1) {
-                fragment.pageNumber++
+            // Paging continues unless the total is 0 or 1 or equals pageNumber + 1, that is, the
+            // page just loaded is the last one. The list's scroll moves pageNumber on to the next
+            // page when it asks for it.
+            if (fragment.emptyStateCount != 0 && fragment.emptyStateCount != 1 && fragment.emptyStateCount != fragment.pageNumber + 1) {
                 fragment.isLoading = false
             } else {
                 fragment.isLoading = true
             }
         } else {
             println("Error Live room1")
-            AppUtils.showErrorAlert(fragment.requireActivity(), null, commonResponse.error!!.message!!, true)
+            commonResponse.error?.message?.let { AppUtils.showErrorAlert(fragment.requireActivity(), null, it, true) }
         }
 
         fragment.hasRaiseHandFilter = false
@@ -916,15 +915,10 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                             activity.eventsAdapter?.apply {
                                 eventListResponse.ongoingEventList?.let {
                                     items?.addAll(it)
-                                    // The elvis binds looser than the minus, so this reads as
-                                    // `size ?: (0 - it.size)`. With a non-null list of 10 after
-                                    // adding 4, previousSize is 10, not 6.
-                                    val previousSize = items?.size ?: 0 - it.size
-                                    // The second argument of notifyItemRangeInserted is an item
-                                    // count, and the whole list size is passed here. With the
-                                    // numbers above, the call reports 10 items inserted starting
-                                    // at position 10.
-                                    notifyItemRangeInserted(previousSize, items?.size ?: 0)
+                                    // previousSize is the list size before the append, and the
+                                    // count passed is the number of items just added.
+                                    val previousSize = (items?.size ?: 0) - it.size
+                                    if (items != null) notifyItemRangeInserted(previousSize, it.size)
                                 }
                             }
 
@@ -979,10 +973,10 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                 eventListType = activity.selectedEventType
                                 eventListResponse.eventList?.let {
                                     events?.addAll(it)
-                                    // Same precedence as the first-page branch: the list size
-                                    // after the append is used, not the size before it.
-                                    val previousSize = events?.size ?: 0 - it.size
-                                    notifyItemRangeInserted(previousSize, events?.size ?: 0)
+                                    // Same as the first-page branch: the list size before the
+                                    // append is the start, and the appended items are the count.
+                                    val previousSize = (events?.size ?: 0) - it.size
+                                    if (events != null) notifyItemRangeInserted(previousSize, it.size)
                                 }
                             }
                         }
@@ -1145,9 +1139,8 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                             fragment.layoutBottomSheetBinding.scheduleLayout.visibility = View.VISIBLE
                         }
 
-                        // This unchecked cast throws if the list is null, so an entry response
-                        // without a list crashes here.
-                        val entryList = userEntryList as ArrayList<ResponseContestItem>
+                        // An entry response without a list is treated as an empty list.
+                        val entryList = userEntryList as ArrayList<ResponseContestItem>? ?: ArrayList()
 
                         // The first response creates the adapter over contestFeed. Later ones
                         // clear entries first, so each response replaces the list rather than
