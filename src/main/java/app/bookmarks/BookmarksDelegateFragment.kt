@@ -358,13 +358,12 @@ class BookmarksDelegateFragment(@JvmField val tabType: String) : HiltComponentFr
             tabType: String?,
             added: Boolean
         ) {
-            // If no item matches, rIndex ends as the last index, so a removal takes off the last
-            // element; on an empty list removeAt throws.
-            var rIndex = 0
+            // If no item matches, rIndex stays -1 and a removal changes nothing.
+            var rIndex = -1
             if (tabType == "ATTENDEE") {
                 for ((index, value) in task.attendees.withIndex()) {
-                    rIndex = index
                     if (value?.id == attendeeItem?.id) {
+                        rIndex = index
                         break
                     }
                 }
@@ -373,7 +372,7 @@ class BookmarksDelegateFragment(@JvmField val tabType: String) : HiltComponentFr
                     // in the list shows it twice.
                     task.attendees.add(attendeeItem)
                     task.binding.shimmerList.adapter?.notifyDataSetChanged()
-                } else {
+                } else if (rIndex >= 0) {
                     // Removes the first entry whose id matches; a null id matches entries that
                     // also have a null id.
                     task.attendees.removeAt(rIndex)
@@ -381,15 +380,15 @@ class BookmarksDelegateFragment(@JvmField val tabType: String) : HiltComponentFr
                 }
             } else if (tabType == "SPEAKER") {
                 for ((index, value) in task.speakers.withIndex()) {
-                    rIndex = index
                     if (value?.speakerId == speakerItem?.speakerId) {
+                        rIndex = index
                         break
                     }
                 }
                 if (added) {
                     task.speakers.add(speakerItem)
                     task.binding.shimmerList.adapter?.notifyDataSetChanged()
-                } else {
+                } else if (rIndex >= 0) {
                     task.speakers.removeAt(rIndex)
                     task.binding.shimmerList.adapter?.notifyItemRemoved(rIndex)
                 }
