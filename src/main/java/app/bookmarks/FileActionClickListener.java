@@ -2,6 +2,7 @@ package app.bookmarks;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -69,8 +70,8 @@ public final class FileActionClickListener implements View.OnClickListener {
             String fileUrl = Store.cdnBaseUrl + "brochure/" + EventConfig.eventKey + "/" + this.filesModel.getFilename();
             // PDFs are opened through the embedded Google Drive viewer.
             String url = Intrinsics.areEqual(this.filesModel.getFormat(), FileFormatEnum.PDF.toString())
-                  ? "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/"
-                  + EventConfig.eventKey + "/" + this.filesModel.getFilename() : fileUrl;
+                  ? "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(Store.cdnBaseUrl + "brochure/"
+                  + EventConfig.eventKey + "/" + Uri.encode(this.filesModel.getFilename()), ":/") : fileUrl;
             AppUtils appUtils = AppUtils.INSTANCE;
             FragmentActivity activity = this.owner.requireActivity();
             AppUtils.openFile(activity, url);
