@@ -123,8 +123,8 @@ class LookingForFragment : BaseHiltWidget(), View.OnClickListener {
                     passwrodFlag = false
                 }
                 if (emailFlag && passwrodFlag) {
-                    // Only the offering error label is hidden here. The looking-for label stays
-                    // visible after a failed attempt until something else hides it.
+                    // Both error labels are hidden here.
+                    binding.errorText.visibility = View.GONE
                     binding.forgotText.visibility = View.GONE
                     val lookingForInitial = binding.emailInput.text.toString()
                     val offeringInitial = binding.passwordInput.text.toString()
