@@ -229,6 +229,7 @@ class PersonalInfoFragment : HiltFragmentG(), LocationCallback {
         selectedCountry = countryStateItem
         countryEditText?.setText(countryStateItem.countryName)
         regionEditText?.setText("")
+        regionField?.fieldValue = ""
         countryField?.fieldValue = countryStateItem.countryName
         countryErrorView?.visibility = View.GONE
     }

@@ -2148,8 +2148,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         // The stored item is updated before countryField reads its country name back.
         this.countryStateItem = countryStateItem
         countryEditText?.setText(countryStateItem.countryName)
-        // A new country clears the dependent field held in lastNameEditText.
+        // A new country clears the dependent field held in lastNameEditText, and its value.
         lastNameEditText?.setText("")
+        selectedProfileField?.fieldValue = ""
         countryField?.fieldValue = this.countryStateItem?.countryName
         stateErrorView?.visibility = View.GONE
         binding.edtCity.editTextView?.let {

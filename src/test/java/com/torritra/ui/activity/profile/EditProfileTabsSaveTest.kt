@@ -11,12 +11,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.bookmarks.EditProfileFragment
 import app.bookmarks.PersonalInfoFragment
 import app.bookmarks.SocialLinksFragment
+import app.databinding.RecyclerBinding
 import app.sheets.CountryBottomSheet
 import app.sheets.CountryCodeBottomSheet
 import app.util2.SecurePrefs
@@ -186,6 +188,44 @@ class EditProfileTabsSaveTest {
         assertEquals(date.text.toString(), values().get("64f0fd0000000000000000e3").asString)
         val file = values().get("64f0fd0000000000000000e5").asString
         assertNotNull(server.db().file("files/" + file.substringAfterLast('/')))
+    }
+
+    /** A state is picked for one country, then another country: the old state is not saved with the new country. */
+    @Test
+    fun aNewCountryClearsTheChosenState() {
+        server.db().collection("profileFields").add(JsonParser.parseString("{\"_id\": \"64f0fd0000000000000000e8\", \"fieldName\": \"State\", " +
+            "\"fieldTypeId\": \"4\", \"defaultFieldId\": \"10\", \"isShow\": \"YES\", \"isDefault\": \"YES\", \"isRequired\": \"NO\"}"))
+        editProfile { edit ->
+            var tab: PersonalInfoFragment? = null
+            idleUntil {
+                tab = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().firstOrNull()
+                tab?.profileResponse != null
+            }
+            // Taps the field, the sheet's row that reads name, and Done.
+            fun choose(field: String, name: String) {
+                inputs(tab!!.getBinding().layoutFour, field).first().performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val sheet = edit.requireActivity().supportFragmentManager.findFragmentByTag(CountryBottomSheet.TAG) as DialogFragment
+                val list = descendants(sheet.dialog!!.window!!.decorView).first { it is RecyclerView } as RecyclerView
+                @Suppress("UNCHECKED_CAST")
+                val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+                val row = (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
+                    .first { row -> descendants(row).any { it is TextView && it.text.toString() == name } }
+                descendants(row).first { it.hasOnClickListeners() }.performClick()
+                DataBindingUtil.findBinding<RecyclerBinding>(list)!!.tvDone.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            choose("Country", "India")
+            choose("State", "Karnataka")
+            choose("Country", "United Kingdom")
+            assertEquals("", inputs(tab!!.getBinding().layoutFour, "State").first().text.toString())
+            tab!!.getBinding().progressButton.performClick()
+
+            val values = { server.db().account("ada@example.com").profile.getAsJsonObject("profileFieldValues") }
+            idleUntil { values()?.get("64f0fd0000000000000000e6")?.asString == "United Kingdom" }
+            assertEquals("United Kingdom", values()?.get("64f0fd0000000000000000e6")?.asString)
+            assertEquals("", values()?.get("64f0fd0000000000000000e8")?.asString)
+        }
     }
 
     @Test
