@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.torritra.analytics.AnalyticsEnum;
@@ -208,7 +209,7 @@ public final class OnBoardingObserver implements Observer {
                                                 // by String.valueOf, not as an empty string.
                                                 EditText editText = NetworkUtils.createEditText(onBoardingActivity, iconRes, 0, 0, String.valueOf(fieldItem == null ? null : fieldItem.getFieldValue()), fieldLabel, 1, true, true, 10.0f, onBoardingActivity.getResources().getDimension(R.dimen._15sdp));
                                                 String errorText = onBoardingActivity.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldLabel);
-                                                TextView errorView = NetworkUtils.createLabelView(onBoardingActivity, errorText, R.color.color_ef574c, 0.0f, 0.0f, 0, 0, 0, false, 496);
+                                                TextView errorView = NetworkUtils.createLabelView(onBoardingActivity, errorText, ContextCompat.getColor(onBoardingActivity, R.color.color_ef574c), 0.0f, 0.0f, 0, 0, 0, false, 496);
                                                 onBoardingActivity.binding.llSocialCustomFields.addView(editText);
                                                 onBoardingActivity.binding.llSocialCustomFields.addView(errorView);
                                                 errorView.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -214,7 +215,7 @@ class PersonalInfoFragment : HiltFragmentG(), LocationCallback {
             val input = NetworkUtils.createEditTextDefault(context, 0, 0, 1, value?.fieldValue ?: "", option.fieldName.orEmpty(),
                 InputType.TYPE_CLASS_TEXT, true, true, resources.getDimension(R.dimen._5sdp), 0f, 1024)
             val errorView = NetworkUtils.createLabelView(context, getString(R.string.EDIT_PROFILE_ERROR_PREFIX, option.fieldName),
-                R.color.color_ef574c, 0f, 0f, 0, 0, 0, false, 496)
+                ContextCompat.getColor(context, R.color.color_ef574c), 0f, 0f, 0, 0, 0, false, 496)
             errorView.visibility = View.GONE
             container.addView(input)
             container.addView(errorView)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.reflect.InputHolder
 import app.sheets.CountryCodeBottomSheet
@@ -73,7 +74,7 @@ class PersonalInfoProfileObserver(private val fragment: PersonalInfoFragment) :
             val label = NetworkUtils.createLabelView(context, if (item.isRequired == "YES") "$name*" else name,
                 ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR)), 20f, 0f, 0, 0, 0, false, 496)
             val errorView = NetworkUtils.createLabelView(context, fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, name),
-                R.color.color_ef574c, 0f, 0f, 0, 0, 0, true, 240)
+                ContextCompat.getColor(context, R.color.color_ef574c), 0f, 0f, 0, 0, 0, true, 240)
             errorView.visibility = View.GONE
             item.errorView = errorView
             val container = if (item.isDefault.equals("YES", true)) binding.layoutFour else binding.layoutThree

@@ -596,7 +596,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         val error = NetworkUtils.createLabelView(
             this,
             errorHolder,
-            R.color.color_ef574c,
+            ContextCompat.getColor(this, R.color.color_ef574c),
             0f, 0f, 0, 0, 0, false, 496
         )
 
@@ -1247,7 +1247,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
             val errorTextView = NetworkUtils.createLabelView(
                 this, errorText,
-                R.color.color_ef574c,
+                ContextCompat.getColor(this, R.color.color_ef574c),
                 0f, 0f, 0, 0, 0, false, 496
             ).apply { maxLines = 3 }
             // Errors start hidden. ValidationFocusListener shows them when focus leaves the field.
