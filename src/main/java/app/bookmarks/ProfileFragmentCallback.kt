@@ -6,8 +6,9 @@ import com.torritra.models.image.UrlListsItem
 
 class ProfileFragmentCallback(val fragment: PersonalInfoFragment) : UrlCallback {
     override fun onUrl(message: String) {
-        // requireActivity throws if the fragment is no longer attached when the message arrives.
-        AppUtils.showError(fragment.requireActivity(), null, message)
+        // Nothing is shown if the fragment is no longer attached when the message arrives.
+        val activity = fragment.activity ?: return
+        AppUtils.showError(activity, null, message)
     }
 
     override fun onUrlListLoaded(urlData: UrlListsItem) {
