@@ -408,10 +408,10 @@ class ProfileHomeFragment : HiltFragmentH(), View.OnClickListener {
                 val image = File(imageDir, "$name.png")
                 outputStream = FileOutputStream(image)
             }
-            // Compress runs even when the MediaStore insert returned null and the stream is still
-            // null; the toast needs both a stream and a successful compress, so a failed insert
-            // saves nothing and shows nothing.
-            val saved = qrCodeBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            // Compress runs only when there is a stream; the toast needs both a stream and a
+            // successful compress, so a failed insert saves nothing and shows nothing.
+            val stream = outputStream
+            val saved = stream != null && qrCodeBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             outputStream?.flush()
             outputStream?.close()
             // Success is reported only after flush and close, so the toast never appears for a
