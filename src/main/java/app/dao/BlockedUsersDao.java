@@ -200,15 +200,18 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
                 } else {
                     _stmt.bindString(1, userId);
                 }
-                database.assertNotMainThread();
-                database.beginTransaction();
                 try {
-                    // The result is the number of rows deleted, 0 or 1 when userID is the key.
-                    final Integer _result = _stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                    return _result;
+                    database.assertNotMainThread();
+                    database.beginTransaction();
+                    try {
+                        // The result is the number of rows deleted, 0 or 1 when userID is the key.
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        database.endTransaction();
+                    }
                 } finally {
-                    database.endTransaction();
                     deleteStatement.release(_stmt);
                 }
             }

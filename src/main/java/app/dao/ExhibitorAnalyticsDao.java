@@ -179,16 +179,19 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
                 // The shared statement is released in the finally block so later calls can reuse
                 // it, even if the delete throws.
                 SupportSQLiteStatement stmt = ExhibitorAnalyticsDao.this.deleteStatement.acquire();
-                ExhibitorAnalyticsDao.this.database.assertNotSuspendingTransaction();
-                ExhibitorAnalyticsDao.this.database.beginTransaction();
                 try {
-                    // The result is the number of rows removed, 0 when the table was already
-                    // empty.
-                    Integer result = Integer.valueOf(stmt.executeUpdateDelete());
-                    ExhibitorAnalyticsDao.this.database.setTransactionSuccessful();
-                    return result;
+                    ExhibitorAnalyticsDao.this.database.assertNotSuspendingTransaction();
+                    ExhibitorAnalyticsDao.this.database.beginTransaction();
+                    try {
+                        // The result is the number of rows removed, 0 when the table was already
+                        // empty.
+                        Integer result = Integer.valueOf(stmt.executeUpdateDelete());
+                        ExhibitorAnalyticsDao.this.database.setTransactionSuccessful();
+                        return result;
+                    } finally {
+                        ExhibitorAnalyticsDao.this.database.endTransaction();
+                    }
                 } finally {
-                    ExhibitorAnalyticsDao.this.database.endTransaction();
                     ExhibitorAnalyticsDao.this.deleteStatement.release(stmt);
                 }
             }

@@ -218,17 +218,20 @@ public final class ExhibitorDaoImpl implements ExhibitorDao {
                 // The statement is taken from the shared pool before the transaction and given
                 // back in finally, so it is released even when the delete throws.
                 final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-                // Blocking transactions must not be started from inside a suspending transaction
-                // on the same database.
-                database.assertNotSuspendingTransaction();
-                database.beginTransaction();
                 try {
-                    final Integer _result = _stmt.executeUpdateDelete();
-                    // Without this mark, endTransaction rolls the delete back.
-                    database.setTransactionSuccessful();
-                    return _result;
+                    // Blocking transactions must not be started from inside a suspending transaction
+                    // on the same database.
+                    database.assertNotSuspendingTransaction();
+                    database.beginTransaction();
+                    try {
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        // Without this mark, endTransaction rolls the delete back.
+                        database.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        database.endTransaction();
+                    }
                 } finally {
-                    database.endTransaction();
                     deleteAllStatement.release(_stmt);
                 }
             }

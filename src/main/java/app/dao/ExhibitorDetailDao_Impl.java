@@ -382,16 +382,19 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
         // The statement is acquired before __db is touched and released last, after j(). A throw
         // anywhere in between still returns it to the shared adapter.
         final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
-        __db.assertNotMainThread();
-        __db.beginTransaction();
         try {
-          // executeUpdateDelete returns the affected row count. Here that is every row, because
-          // the DELETE has no filter.
-          final Integer _result = _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return _result;
+          __db.assertNotMainThread();
+          __db.beginTransaction();
+          try {
+            // executeUpdateDelete returns the affected row count. Here that is every row, because
+            // the DELETE has no filter.
+            final Integer _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            __db.endTransaction();
+          }
         } finally {
-          __db.endTransaction();
           __deleteAdapter.release(_stmt);
         }
       }

@@ -138,15 +138,18 @@ public final class ExhibitorRatingDao implements ExhibitorRatingDataAccess {
                 // The statement is acquired outside the transaction but released in finally, so it
                 // goes back to the pool on every path.
                 final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-                database.assertNotMainThread();
-                database.beginTransaction();
                 try {
-                    // The result is the count of rows removed, zero when the table is empty.
-                    final Integer _result = _stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                    return _result;
+                    database.assertNotMainThread();
+                    database.beginTransaction();
+                    try {
+                        // The result is the count of rows removed, zero when the table is empty.
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        database.endTransaction();
+                    }
                 } finally {
-                    database.endTransaction();
                     deleteAllStatement.release(_stmt);
                 }
             }

@@ -278,16 +278,19 @@ public final class LoginDaoImpl implements LoginDao {
             @Override
             public Integer call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-                __db.assertNotSuspendingTransaction();
-                __db.beginTransaction();
                 try {
-                    final Integer _result = _stmt.executeUpdateDelete();
-                    __db.setTransactionSuccessful();
-                    return _result;
+                    __db.assertNotSuspendingTransaction();
+                    __db.beginTransaction();
+                    try {
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        // The transaction is ended before the statement is released, so the shared
+                        // statement is never handed out while still in use.
+                        __db.endTransaction();
+                    }
                 } finally {
-                    // The transaction is ended before the statement is released, so the shared
-                    // statement is never handed out while still in use.
-                    __db.endTransaction();
                     __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }

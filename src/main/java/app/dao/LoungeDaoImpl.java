@@ -367,14 +367,17 @@ public final class LoungeDaoImpl implements LoungeDao {
         // Takes the shared compiled statement from Room's pool. The finally block must give it
         // back, even when the delete throws.
         final SupportSQLiteStatement stmt = deleteLoungeStatement.acquire();
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
         try {
-          final Integer _total = stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          return _total;
+          database.assertNotSuspendingTransaction();
+          database.beginTransaction();
+          try {
+            final Integer _total = stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return _total;
+          } finally {
+            database.endTransaction();
+          }
         } finally {
-          database.endTransaction();
           // Released after endTransaction so that the statement is not handed back while the
           // transaction still uses it.
           deleteLoungeStatement.release(stmt);

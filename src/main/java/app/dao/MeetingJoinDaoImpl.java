@@ -115,14 +115,17 @@ public final class MeetingJoinDaoImpl implements MeetingJoinDao {
             @Override
             public Integer call() throws Exception {
                 final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-                database.assertNotSuspendingTransaction();
-                database.beginTransaction();
                 try {
-                    final Integer _result = _stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                    return _result;
+                    database.assertNotSuspendingTransaction();
+                    database.beginTransaction();
+                    try {
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        database.endTransaction();
+                    }
                 } finally {
-                    database.endTransaction();
                     deleteAllStatement.release(_stmt);
                 }
             }

@@ -99,14 +99,17 @@ public final class MeetingsDao implements MeetingsRepository {
                 // The shared statement is returned in the finally block so that it is released
                 // even when the delete fails.
                 final SupportSQLiteStatement acquire = MeetingsDao.this.deleteAllStatement.acquire();
-                MeetingsDao.this.database.assertNotSuspendingTransaction();
-                MeetingsDao.this.database.beginTransaction();
                 try {
-                    final int executeUpdateDelete = acquire.executeUpdateDelete();
-                    MeetingsDao.this.database.setTransactionSuccessful();
-                    return executeUpdateDelete;
+                    MeetingsDao.this.database.assertNotSuspendingTransaction();
+                    MeetingsDao.this.database.beginTransaction();
+                    try {
+                        final int executeUpdateDelete = acquire.executeUpdateDelete();
+                        MeetingsDao.this.database.setTransactionSuccessful();
+                        return executeUpdateDelete;
+                    } finally {
+                        MeetingsDao.this.database.endTransaction();
+                    }
                 } finally {
-                    MeetingsDao.this.database.endTransaction();
                     MeetingsDao.this.deleteAllStatement.release(acquire);
                 }
             }
@@ -136,15 +139,18 @@ public final class MeetingsDao implements MeetingsRepository {
                 } else {
                     acquire.bindString(2, itemId);
                 }
-                MeetingsDao.this.database.assertNotSuspendingTransaction();
-                MeetingsDao.this.database.beginTransaction();
                 try {
-                    final int executeUpdateDelete = acquire.executeUpdateDelete();
-                    MeetingsDao.this.database.setTransactionSuccessful();
-                    // Returns the number of rows changed, 0 when no schedule row has that id.
-                    return executeUpdateDelete;
+                    MeetingsDao.this.database.assertNotSuspendingTransaction();
+                    MeetingsDao.this.database.beginTransaction();
+                    try {
+                        final int executeUpdateDelete = acquire.executeUpdateDelete();
+                        MeetingsDao.this.database.setTransactionSuccessful();
+                        // Returns the number of rows changed, 0 when no schedule row has that id.
+                        return executeUpdateDelete;
+                    } finally {
+                        MeetingsDao.this.database.endTransaction();
+                    }
                 } finally {
-                    MeetingsDao.this.database.endTransaction();
                     MeetingsDao.this.updateStatusStatement.release(acquire);
                 }
             }

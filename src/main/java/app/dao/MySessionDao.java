@@ -178,16 +178,19 @@ public final class MySessionDao implements MySessionDataAccess {
                 // The shared delete statement is acquired before the transaction and released in
                 // finally, so it returns to the pool even when the delete throws.
                 final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-                database.assertNotMainThread();
-                database.beginTransaction();
                 try {
-                    // The result is the number of rows removed, zero when the table is already
-                    // empty.
-                    final Integer _result = _stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                    return _result;
+                    database.assertNotMainThread();
+                    database.beginTransaction();
+                    try {
+                        // The result is the number of rows removed, zero when the table is already
+                        // empty.
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        database.endTransaction();
+                    }
                 } finally {
-                    database.endTransaction();
                     deleteAllStatement.release(_stmt);
                 }
             }

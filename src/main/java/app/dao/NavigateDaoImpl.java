@@ -560,16 +560,19 @@ public final class NavigateDaoImpl implements NavigateDao {
         // The statement is obtained before the surrounding calls begin and is handed back to
         // deleteAllStatement in the finally block. It is returned even when the delete throws.
         final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-        database.assertNotMainThread();
-        database.beginTransaction();
         try {
-          final Integer _result = _stmt.executeUpdateDelete();
-          database.setTransactionSuccessful();
-          return _result;
+          database.assertNotMainThread();
+          database.beginTransaction();
+          try {
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return _result;
+          } finally {
+            // Order matters here: the closing database call runs first, and only then is the
+            // statement handed back.
+            database.endTransaction();
+          }
         } finally {
-          // Order matters here: the closing database call runs first, and only then is the
-          // statement handed back.
-          database.endTransaction();
           deleteAllStatement.release(_stmt);
         }
       }

@@ -100,15 +100,18 @@ public final class RecommendationDaoImpl implements RecommendationDao {
         // The shared statement is acquired before the transaction and released only after it ends,
         // even when the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        db.assertNotMainThread();
-        db.beginTransaction();
         try {
-          // Returns the number of rows removed, 0 on an empty table.
-          final Integer _result = _stmt.executeUpdateDelete();
-          db.setTransactionSuccessful();
-          return _result;
+          db.assertNotMainThread();
+          db.beginTransaction();
+          try {
+            // Returns the number of rows removed, 0 on an empty table.
+            final Integer _result = _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            db.endTransaction();
+          }
         } finally {
-          db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
