@@ -64,6 +64,6 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         // Only contentLayout and headerView are set here, so footerView and trailerView stay null.
         this.contentLayout = contentLayout;
-        this.headerView = footerView;
+        this.headerView = headerView;
     }
 }
