@@ -45,7 +45,7 @@ public class EmptyRelativeBinding extends AbstractViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
