@@ -102,7 +102,7 @@ public class EventListBinding extends ActivityExhibitorSearchBinding {
    }
 
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      return true;
+      return false;
    }
 
    @Override

@@ -109,8 +109,8 @@ public class FeedItemBinding3 extends ItemProfileCardBinding {
    }
 
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      // Returns true for any id even though nothing is stored.
-      return true;
+      // This layout declares no variables, so no id is accepted.
+      return false;
    }
 
    @Override

@@ -82,7 +82,7 @@ public class FilterBinding extends BottomSheetBinding2 {
    }
 
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      return true;
+      return false;
    }
 
    @Override

@@ -85,7 +85,7 @@ public class SessionCardBinding extends CardListBinding2 {
    }
 
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      return true;
+      return false;
    }
 
    @Override
