@@ -63,8 +63,8 @@ public class ParticipantListBinding extends DelayedShowTask {
    }
 
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      // Ignores the variable and reports true for every id.
-      return true;
+      // The layout has no variables, so no id is accepted.
+      return false;
    }
 
    @Override
