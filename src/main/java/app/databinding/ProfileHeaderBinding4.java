@@ -73,8 +73,8 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.llTop = llTop;
         this.llProfileContainer = llProfileContainer;
-        // llRatingMain is given llAttendeesContainer; the llRatingMain parameter is never stored.
-        this.llRatingMain = llAttendeesContainer;
+        // llAttendeesContainer is never stored.
+        this.llRatingMain = llRatingMain;
         this.llTextContainer = llTextContainer;
         this.nestedScrollView = nestedScrollView;
         this.rlAttendees = rlAttendees;
