@@ -191,7 +191,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
             // Request the permission
             ActivityCompat.requestPermissions(
                 requireActivity(),
-                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 if (isDocument) STORAGE_PERMISSION_REQUEST_CODE else GALLERY_PERMISSION_REQUEST_CODE // Request code
             )
 
@@ -343,10 +343,10 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState);
 
-        // These observers are tied to the activity's lifecycle, not the view's, so each view
-        // recreation adds another observer.
+        // These observers are tied to the view's lifecycle, so they are removed when the view is
+        // destroyed.
         getBlockedUsersViewModel().totalBlockedUsers.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             androidx.lifecycle.Observer {
                 Toast.makeText(
                     requireContext(),
@@ -360,7 +360,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
             })
 
         getBlockedUsersViewModel().blockedUsersMessage.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             androidx.lifecycle.Observer { value ->
                 Toast.makeText(requireContext(), value, Toast.LENGTH_SHORT).show()
             })
@@ -443,6 +443,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
             viewLifecycleOwner,
             androidx.lifecycle.Observer { response ->
                 val navigate = response?.success?.data ?: return@Observer
+                speakerViewModel.peopleDetailLiveData.removeObservers(viewLifecycleOwner)
                 speakerViewModel.peopleDetailLiveData.observe(viewLifecycleOwner, ResponseCallback(navigate, this))
                 speakerViewModel.getPeopleDetail(targetId ?: "", Payload(PeopleDetailResponse()), true)
             })
@@ -515,7 +516,9 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                 // A loaded page is appended. Since appending goes to the old end of the reversed
                 // list, its messages show above the existing ones.
                 if (stateData.data.isNotEmpty()) {
+                    val insertStart = conversationItems.size
                     conversationItems.addAll(stateData.data);
+                    fragmentBinding.recyclerView.adapter?.notifyItemRangeInserted(insertStart, stateData.data.size)
                     scrollPending = true;
                     scrollToBottom()
                 }
@@ -572,7 +575,7 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
                     it.tempId == data.mapped.tempId
                 }
                 var index = conversationItems.indexOf(locallyAddedData);
-                conversationItems[index] = data.mapped;
+                if (index >= 0) conversationItems[index] = data.mapped;
 
 
                 fragmentBinding.recyclerView.adapter?.notifyDataSetChanged()

@@ -266,8 +266,8 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     }
 
     private fun checkStoragePermissionAndPick(isPhoto: Boolean) {
-        // Checks read permission but requests write permission; the result handler looks only at
-        // grantResults[0] of that request.
+        // Checks and requests read permission; the result handler looks only at grantResults[0]
+        // of that request.
         if (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -275,7 +275,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
         ) {
             ActivityCompat.requestPermissions(requireActivity(),
             arrayOf(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                Manifest.permission.READ_EXTERNAL_STORAGE
             ),
             storagePermissionRequestCode
             )
