@@ -103,7 +103,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
         }
         // The listener runs only after the whole array is rebuilt, so it sees a complete set of
         // event times.
-        listener.H();
+        listener.H(player, events);
     }
 
     /**
