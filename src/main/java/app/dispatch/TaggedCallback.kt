@@ -275,10 +275,10 @@ class TaggedCallback private constructor(
                                 return
                             }
                             it.isLoading = true
-                            // isLoading is set even when there is only one page and nothing is
-                            // requested, so with totalPages <= 1 this path stays blocked until
-                            // something else clears the flag.
-                            if (it.totalPages > 1) {
+                            // isLoading is set even when there is no next page (pages count from
+                            // 0) and nothing is requested, so after the last page this path stays
+                            // blocked until something else clears the flag.
+                            if (it.totalPages > 1 && it.currentPage < it.totalPages - 1) {
                                 it.currentPage++
                                 if (!it.useSecondarySearch) {
                                     it.searchPrimary(it.query, it.primaryFilter)
