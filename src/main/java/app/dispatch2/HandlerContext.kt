@@ -3,7 +3,10 @@ package app.dispatch2
 import android.os.Handler
 import android.os.Looper
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -38,7 +41,12 @@ class HandlerContext(
     }
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
-        handler.post(block)
+        if (!handler.post(block)) cancelOnRejection(context, block)
+    }
+
+    private fun cancelOnRejection(context: CoroutineContext, block: Runnable) {
+        context.cancel(CancellationException("The task was rejected, the handler underlying the dispatcher '${toString()}' was closed"))
+        Dispatchers.IO.dispatch(context, block)
     }
 
     override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
@@ -48,8 +56,11 @@ class HandlerContext(
         }
         // postDelayed adds the delay to the current uptime, so the delay is capped to keep that
         // sum from overflowing.
-        handler.postDelayed(block, timeMillis.coerceAtMost(MAX_DELAY))
-        continuation.invokeOnCancellation { handler.removeCallbacks(block) }
+        if (handler.postDelayed(block, timeMillis.coerceAtMost(MAX_DELAY))) {
+            continuation.invokeOnCancellation { handler.removeCallbacks(block) }
+        } else {
+            cancelOnRejection(continuation.context, block)
+        }
     }
 
     override fun toString(): String = toStringInternalImpl() ?: run {
@@ -58,10 +69,11 @@ class HandlerContext(
     }
 
     /**
-     * Equality uses handler identity only, so the immediate and regular contexts on one handler
-     * compare equal.
+     * Equality uses handler identity and the immediate flag, so the immediate and regular contexts
+     * on one handler compare unequal.
      */
-    override fun equals(other: Any?): Boolean = other is HandlerContext && other.handler === handler
+    override fun equals(other: Any?): Boolean =
+        other is HandlerContext && other.handler === handler && other.invokeImmediately == invokeImmediately
     override fun hashCode(): Int = System.identityHashCode(handler)
 }
 
