@@ -43,9 +43,9 @@ public final class BoothScrollListener implements NestedScrollView.OnScrollChang
         String body = (String) obj;
         try {
             JSONObject object = new JSONObject(body);
-            // A missing key falls through to the no-video view; a present but non-object value
+            // A missing or null key falls through to the no-video view; any other non-object value
             // throws JSONException and goes to the catch.
-            if (object.has("next_live_clip") && object.get("next_live_clip") != null) {
+            if (!object.isNull("next_live_clip")) {
                 if (object.getJSONObject("next_live_clip") != null) {
                     JSONObject liveClip = object.getJSONObject("next_live_clip");
                     if (liveClip.has("id")) {
