@@ -143,13 +143,14 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         @JvmField
         val TAG = DorteRexProfileFragment::class.java.simpleName
         /**
-         * The id is kept on the instance field, not in the arguments bundle, so it is not restored
-         * if the system recreates the fragment; the bundle is attached empty.
+         * The id is kept on the instance field and in the arguments bundle, so it is restored
+         * if the system recreates the fragment.
          */
         @JvmStatic
         fun newInstance(exhibitorId: Int): DorteRexProfileFragment {
             val fragment = DorteRexProfileFragment()
             val args = Bundle()
+            args.putInt("EXHIBITOR_ID", exhibitorId)
             fragment.exhibitorId = exhibitorId
             fragment.arguments = args
             return fragment
@@ -170,8 +171,8 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
             if (response.error == null) {
                 // The unchecked cast yields null when data is absent; every later read goes
-                // through safe calls except the non-null assertions on isBookmark, phone, email
-                // and whatsappNo, which throw if those fields are null.
+                // through safe calls except the non-null assertion on isBookmark, which throws if
+                // that field is null.
                 fragment.exhibitorDetail = response.success?.data as ExhibitorDetailResponse?
                 fragment.fragmentDorteRexViewProfileBinding.hintLabel.text = fragment.exhibitorDetail?.name
 
@@ -257,7 +258,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
                 // The phone row text is the phone code, a space, then the number, for example "91
                 // 5550100"; a null phoneCode prints as the text "null".
-                if (fragment.exhibitorDetail?.phone!!.isNotEmpty()) {
+                if (!fragment.exhibitorDetail?.phone.isNullOrEmpty()) {
                     fragment.fragmentDorteRexViewProfileBinding.rowLayoutFour.visibility = View.VISIBLE
                     fragment.fragmentDorteRexViewProfileBinding.dividerMiddle.visibility = View.VISIBLE
                     fragment.fragmentDorteRexViewProfileBinding.authorLabel.text =
@@ -266,7 +267,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                     fragment.fragmentDorteRexViewProfileBinding.rowLayoutFour.visibility = View.GONE
                     fragment.fragmentDorteRexViewProfileBinding.dividerMiddle.visibility = View.GONE
                 }
-                if (fragment.exhibitorDetail?.email!!.isNotEmpty()) {
+                if (!fragment.exhibitorDetail?.email.isNullOrEmpty()) {
                     fragment.fragmentDorteRexViewProfileBinding.rowLayoutFive.visibility = View.VISIBLE
                     fragment.fragmentDorteRexViewProfileBinding.priceLabel.text = fragment.exhibitorDetail?.email
                 } else {
@@ -356,9 +357,8 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 ) {
                     fragment.fragmentDorteRexViewProfileBinding.cardLayoutThree.visibility = View.GONE
                 }
-                // Unlike the other links, the WhatsApp number is asserted non-null before the
-                // empty check, so a null value throws here.
-                if (fragment.exhibitorDetail?.whatsappNo!!.isEmpty() || fragment.exhibitorDetail?.whatsappNo.equals(
+                // As with the other links, a null or empty WhatsApp number hides its icon.
+                if (fragment.exhibitorDetail?.whatsappNo.isNullOrEmpty() || fragment.exhibitorDetail?.whatsappNo.equals(
                         "null", true
                     )
                 ) {
@@ -1550,6 +1550,12 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     private val disposable = CompositeDisposable()
 
+    private var addBookmarkObserved = false
+
+    private var removeBookmarkObserved = false
+
+    private var ratingObserved = false
+
     var contentPaddingBottom: Int = 0
 
     //ViewModels
@@ -1683,15 +1689,18 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         val requestPayload = Payload(exhibitorListRequest)
         val request = Request(requestPayload)
         exhibitorAddBookmarkViewModel.addBookmark(NetworkUtils.isNetworkConnected(requireContext()), request)
-        // Observers registered with this fragment as owner are removed, but the new one is bound
-        // to the activity, so repeated calls can stack observers on the activity.
-        exhibitorAddBookmarkViewModel.response.removeObservers(this)
-        // The tag 2 marks a bookmark result; submitRating uses tag 1 for rating results.
-        exhibitorAddBookmarkViewModel.response.observe(requireActivity(), BoothResponseObserver2(this,2))
-        // Cache events are subscribed through the shared disposable so they are released together
-        // with the fragment's other subscriptions.
-        exhibitorAddBookmarkViewModel.bookmarkCache.hide()
-            .subscribe(BoothActionConsumer(this,2)).addDisposable(disposable)
+        // The observer and cache subscription are added once and bound to this fragment, so
+        // repeated calls do not stack them.
+        if (!addBookmarkObserved) {
+            addBookmarkObserved = true
+            exhibitorAddBookmarkViewModel.response.removeObservers(this)
+            // The tag 2 marks a bookmark result; submitRating uses tag 1 for rating results.
+            exhibitorAddBookmarkViewModel.response.observe(this, BoothResponseObserver2(this,2))
+            // Cache events are subscribed through the shared disposable so they are released together
+            // with the fragment's other subscriptions.
+            exhibitorAddBookmarkViewModel.bookmarkCache.hide()
+                .subscribe(BoothActionConsumer(this,2)).addDisposable(disposable)
+        }
     }
 
     /**
@@ -1713,12 +1722,15 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             NetworkUtils.isNetworkConnected(requireContext()),
             request
         )
-        exhibitorRemoveBookmarkViewModel.response.removeObservers(this)
-        // Unlike add and rating, removal uses the plain ResponseObserver and TaggedCallback rather
-        // than the tagged booth handlers.
-        exhibitorRemoveBookmarkViewModel.response.observe(requireActivity(), ResponseObserver(this))
-        exhibitorRemoveBookmarkViewModel.bookmarkCache.hide()
-            .subscribe(BoothProfileBookmarkFailureConsumer(this)).addDisposable(disposable)
+        if (!removeBookmarkObserved) {
+            removeBookmarkObserved = true
+            exhibitorRemoveBookmarkViewModel.response.removeObservers(this)
+            // Unlike add and rating, removal uses the plain ResponseObserver and TaggedCallback rather
+            // than the tagged booth handlers.
+            exhibitorRemoveBookmarkViewModel.response.observe(this, ResponseObserver(this))
+            exhibitorRemoveBookmarkViewModel.bookmarkCache.hide()
+                .subscribe(BoothProfileBookmarkFailureConsumer(this)).addDisposable(disposable)
+        }
     }
 
     /**
@@ -1748,10 +1760,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         val requestPayload = Payload(exhibitorListRequest)
         val request = Request(requestPayload)
         exhibitorRatingViewModel.loadRatings(NetworkUtils.isNetworkConnected(requireContext()), request)
-        exhibitorRatingViewModel.response.removeObservers(this)
-        exhibitorRatingViewModel.response.observe(requireActivity(), BoothResponseObserver2(this,1))
-        exhibitorRatingViewModel.ratingCache.hide()
-            .subscribe(BoothActionConsumer(this,1)).addDisposable(disposable)
+        if (!ratingObserved) {
+            ratingObserved = true
+            exhibitorRatingViewModel.response.removeObservers(this)
+            exhibitorRatingViewModel.response.observe(this, BoothResponseObserver2(this,1))
+            exhibitorRatingViewModel.ratingCache.hide()
+                .subscribe(BoothActionConsumer(this,1)).addDisposable(disposable)
+        }
     }
 
     /**
@@ -2093,12 +2108,12 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             val rColor = Color.red(primaryColor)
             val gColor = Color.green(primaryColor)
             val bColor = Color.blue(primaryColor)
-            var alphaValue = aColor * 175
+            var alphaValue = aColor * 175 / 255
             if (module == "ROOM") {
-                alphaValue *= 255
+                alphaValue = alphaValue * 255 / 255
             }
             if (module == "RECEPTION") {
-                alphaValue *= 215
+                alphaValue = alphaValue * 215 / 255
             }
             drawable.addState(
                 intArrayOf(),
@@ -2778,6 +2793,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            exhibitorId = it.getInt("EXHIBITOR_ID", exhibitorId)
 
         }
     }
@@ -3114,6 +3130,11 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         return binding.root
     }
 
+    override fun onDestroy() {
+        disposable.c()
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Unregistering only when registered avoids an error from EventBus when registration never
@@ -3148,10 +3169,23 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     override fun onPause() {
         // Clears the subscriptions added to this fragment's own container in onViewCreated; the
-        // guard flags stay set, so those cache streams are not subscribed again when the view is
-        // rebuilt.
+        // guard flags are reset, so those cache streams are subscribed again on resume.
         disposables.c()
+        centralStateObserved = false
+        hasProductImages = false
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!centralStateObserved) {
+            centralStateObserved = true
+            util.addDisposable(teamMemberViewModel.memberCache.j().f(BoothActionConsumer(this, 1)), disposables)
+        }
+        if (!hasProductImages) {
+            hasProductImages = true
+            util.addDisposable(dataSource.profileCache.j().f(BoothActionConsumer(this, 0)), disposables)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -423,12 +423,12 @@ public final class SessionDetailObserver2 implements Observer {
                                             int red = Color.red(o7);
                                             int green = Color.green(o7);
                                             int blue = Color.blue(o7);
-                                            int i6 = alpha * 175;
+                                            int i6 = alpha * 175 / 255;
                                             if (h1.b_2.c("", "ROOM")) {
-                                                i6 *= 255;
+                                                i6 = i6 * 255 / 255;
                                             }
                                             if (h1.b_2.c("", "RECEPTION")) {
-                                                i6 *= 215;
+                                                i6 = i6 * 215 / 255;
                                             }
                                             int argb = Color.argb(i6, red, green, blue);
                                             Context context8 = activity.contextToPass;

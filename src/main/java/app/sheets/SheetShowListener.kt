@@ -260,9 +260,9 @@ class SheetShowListener private constructor(
 
                         val defaultDrawable = GradientDrawable().apply {
                             val HeroColor = ThemeColors.resolveColor(self.requireContext(), self.getString(R.string.ACCENT_COLOR))
-                            // Alpha here is the accent alpha times 175, so an opaque accent gives
-                            // 255 * 175 = 44,625 before it reaches Color.argb.
-                            var alpha = Color.alpha(HeroColor) * 175
+                            // Alpha here is the accent alpha scaled by 175/255, so an opaque
+                            // accent gives 175.
+                            var alpha = Color.alpha(HeroColor) * 175 / 255
                             val red = Color.red(HeroColor)
                             val green = Color.green(HeroColor)
                             val blue = Color.blue(HeroColor)
@@ -270,10 +270,10 @@ class SheetShowListener private constructor(
                             // These comparisons are between two literals and are always false, so
                             // alpha is never changed by them.
                             if ("" == "ROOM") {
-                                alpha *= 255
+                                alpha = alpha * 255 / 255
                             }
                             if ("" == "RECEPTION") {
-                                alpha *= 215
+                                alpha = alpha * 215 / 255
                             }
 
                             // Create a new color with the same RGB values but with alpha
