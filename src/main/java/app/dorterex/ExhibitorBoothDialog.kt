@@ -59,6 +59,8 @@ class ExhibitorBoothDialog(
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private val navigationViewModel by viewModels<NavigationCallViewModel>()
     private var navigateResponse: NavigateCallResponse? = null
+    private var addErrorObserved = false
+    private var removeErrorObserved = false
 
 
     companion object {
@@ -103,16 +105,21 @@ class ExhibitorBoothDialog(
                 addBookmarkViewModel.addBookmark(requireContext().isNetworkAvailable(), request)
 
                 // Observe the bookmark API response
-                addBookmarkViewModel.response.observe(requireActivity()) {
-                    updateUi(true)
+                if (!addBookmarkViewModel.response.hasObservers()) {
+                    addBookmarkViewModel.response.observe(this) {
+                        updateUi(true)
+                    }
                 }
 
                 // An emission here is taken as a failed add: the local flag and the icon are
                 // restored to not bookmarked, and the listener is told.
-                addBookmarkViewModel.bookmarkCache.j().f {
-                    isBookmarked = false
-                    updateUi(false)
-                }.addDisposable(disposables)
+                if (!addErrorObserved) {
+                    addErrorObserved = true
+                    addBookmarkViewModel.bookmarkCache.j().f {
+                        isBookmarked = false
+                        updateUi(false)
+                    }.addDisposable(disposables)
+                }
 
             } else {
                 // Mirror of the add branch: optimistic un-bookmark, restored to bookmarked if the
@@ -125,13 +132,18 @@ class ExhibitorBoothDialog(
                 val request = Request(payload)
                 removeBookmarkViewModel.removeBookmark(requireContext().isNetworkAvailable(), request)
 
-                removeBookmarkViewModel.response.observe(requireActivity()) {
-                    updateUi(false)
+                if (!removeBookmarkViewModel.response.hasObservers()) {
+                    removeBookmarkViewModel.response.observe(this) {
+                        updateUi(false)
+                    }
                 }
-                removeBookmarkViewModel.bookmarkCache.j().f {
-                    isBookmarked = true
-                    updateUi(true)
-                }.addDisposable(disposables)
+                if (!removeErrorObserved) {
+                    removeErrorObserved = true
+                    removeBookmarkViewModel.bookmarkCache.j().f {
+                        isBookmarked = true
+                        updateUi(true)
+                    }.addDisposable(disposables)
+                }
             }
         } else if (v.id == R.id.llViewProfile) {
             // The dialog is dismissed before the next sheet is shown, so only one bottom sheet is
@@ -220,6 +232,7 @@ class ExhibitorBoothDialog(
         dialog.setContentView(fragmentDorteRexViewMoreBinding.root)
         navigationViewModel.fetchNavigation()
         navigationViewModel.navigateResponse.observe(this) {
+            navigateResponse = it?.success?.data ?: navigateResponse
         }
         // The root's parent is the design bottom sheet container created by BottomSheetDialog;
         // BottomSheetBehavior.from needs that view, not the root.
@@ -278,8 +291,8 @@ class ExhibitorBoothDialog(
 
         fragmentDorteRexViewMoreBinding.titleText.text = exhibitor.name
 
-        // A null profile image throws here; an empty one falls back to the default avatar.
-        if (exhibitor.profileImg!!.isNotEmpty()) {
+        // A null or empty profile image falls back to the default avatar.
+        if (!exhibitor.profileImg.isNullOrEmpty()) {
             fragmentDorteRexViewMoreBinding.iconImage.visibility = View.VISIBLE
             fragmentDorteRexViewMoreBinding.avatarImage.visibility = View.GONE
             Glide.with(requireContext())
@@ -316,10 +329,10 @@ class ExhibitorBoothDialog(
             val payload = Payload(exhibitorListRequest)
             val request = Request(payload)
             teamMemberViewModel.loadTeamMembers(requireContext().isNetworkAvailable(), request)
-            // Observers owned by this fragment are removed first, but the new observer is owned by
-            // the activity, so the removal does not reach it.
+            // Observers owned by this fragment are removed first, and the new observer is owned by
+            // this fragment as well.
             teamMemberViewModel.response.removeObservers(this)
-            teamMemberViewModel.response.observe(requireActivity(), BoothResponseObserver(this, 0))
+            teamMemberViewModel.response.observe(this, BoothResponseObserver(this, 0))
             teamMemberViewModel.memberCache.j().f(BoothFailureConsumer(this, 0))
                 .addDisposable(disposables)
 
@@ -349,6 +362,8 @@ class ExhibitorBoothDialog(
         // Pausing drops the error subscriptions, so a failure reported after that does not roll
         // back the bookmark state.
         disposables.c()
+        addErrorObserved = false
+        removeErrorObserved = false
         super.onPause()
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.dorterex.ExhibitorBoothDialog
@@ -11,6 +12,7 @@ import app.dorterex.ExhibitorUserMeetDialog
 import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import engage.EngageTestSupport.idleUntil
 import eventconfig.EventConfig
 import org.junit.After
@@ -26,7 +28,7 @@ import server.StandInServer
 /**
  * Job 2, a booth's sheet from the booth list: the "view more" button of Baker Library's card opens
  * the booth's sheet, which loads the booth's team from the stand-in server (Grace); its meet button
- * then opens the meet dialog that lists her.
+ * then opens the meet dialog that lists her, with a meeting button as the navigate reply allows.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoothCardSheetTest {
@@ -50,6 +52,9 @@ class BoothCardSheetTest {
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
         SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
         EventConfig.setEventId(app, 101)
+        // Grace is in the attendees' group, whom the navigate reply lets Ada meet.
+        server.db().collection("exhibitors").get(0).asJsonObject.getAsJsonArray("team").get(0).asJsonObject
+            .add("groups", com.google.gson.JsonArray().apply { add("attendees") })
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -76,6 +81,7 @@ class BoothCardSheetTest {
             val sheet = fm.findFragmentByTag(ExhibitorBoothDialog.TAG) as ExhibitorBoothDialog
             assertEquals("Baker Library", sheet.requireDialog().findViewById<TextView>(R.id.tvSponsorName).text.toString())
 
+            idleUntil { ViewModelProvider(sheet)[NavigationCallViewModel::class.java].navigateResponse.value != null }
             sheet.requireDialog().findViewById<View>(R.id.llMessages).performClick()
             idleUntil { fm.findFragmentByTag(ExhibitorUserMeetDialog.TAG) != null }
             val meet = fm.findFragmentByTag(ExhibitorUserMeetDialog.TAG) as ExhibitorUserMeetDialog
@@ -85,6 +91,8 @@ class BoothCardSheetTest {
                 "Grace Hopper",
                 team().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtUserName).text.toString()
             )
+            // Her row offers a meeting, as the navigate reply allows.
+            assertEquals(View.VISIBLE, team().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llSetMeeting).visibility)
         }
     }
 }
