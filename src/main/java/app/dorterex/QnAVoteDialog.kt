@@ -110,9 +110,9 @@ class QnAVoteDialog(
         voteViewModel.getQnAVoteRecords( request,serviceDirectMode, isConnected)
         if (!loading) {
             loading = true
-            // The observer is bound to the activity's lifecycle, not the fragment's, so it can
-            // outlive the dismissed dialog.
-            voteViewModel.qnaVoteResponse.observe(requireActivity(), ResponseObserver(this))
+            // The observer is bound to the fragment's lifecycle, so it is removed together with
+            // the dialog.
+            voteViewModel.qnaVoteResponse.observe(this, ResponseObserver(this))
         }
         if (!hasLoaded) {
             hasLoaded = true
