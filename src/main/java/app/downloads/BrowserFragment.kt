@@ -332,7 +332,7 @@ class BrowserFragment : Fragment() {
         grantResults: IntArray
     ) {
         if (requestCode == storagePermissionRequestCode) {
-            if (!(permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE
+            if (permissions.isNotEmpty() && grantResults.isNotEmpty() && !(permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             ) {
                 AppUtils.showPermissionRationale(
