@@ -29,11 +29,11 @@ class FileDownloadListener(val fragment: BrowserFragment) : DownloadListener {
       return
     }
     if (url.startsWith("data:")) {
-      // Inline data URL: decode the base64 payload and write it into Downloads
+      // Inline data URL: decode the payload and write it into Downloads
       val downloadFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
       // The extension is the text between the first "/" and the first ";" of the data URL, so
       // "data:image/png;base64,..." gives "png".
-      val extension = url.substring(url.indexOf("/") + 1, url.indexOf(";"))
+      val extension = url.substringBefore(",").substringAfter("/", "").substringBefore(";")
       // The file is named by the current time in milliseconds, for example "1700000000123.png", so
       // two downloads only collide within the same millisecond.
       val fileName = System.currentTimeMillis().toString() + "." + extension
@@ -49,10 +49,9 @@ class FileDownloadListener(val fragment: BrowserFragment) : DownloadListener {
         // header and data.
         val input = url.substring(url.indexOf(",") + 1)
         // Flag 0 is Base64.DEFAULT.
-        val decodedBytes = Base64.decode(input, 0)
+        val decodedBytes = if (url.substringBefore(",").endsWith(";base64", true)) Base64.decode(input, 0) else Uri.decode(input).toByteArray()
         val os: OutputStream = FileOutputStream(file)
-        os.write(decodedBytes)
-        os.close()
+        os.use { it.write(decodedBytes) }
         MediaScannerConnection.scanFile(fragment.requireContext(), arrayOf(file.toString()), null) { _, _ -> }
         Toast.makeText(fragment.requireContext(), "Downloaded successfully", Toast.LENGTH_LONG).show()
       } catch (e: IOException) {

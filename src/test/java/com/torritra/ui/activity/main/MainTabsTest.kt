@@ -142,6 +142,14 @@ class MainTabsTest {
             assertEquals(BrowserFragment::class.java, shown!!.javaClass)
             val page = shadowOf((shown as BrowserFragment).getBinding().webView).lastLoadData
             assertTrue(page.data.contains("<body>\n<iframe src=\"https://example.org/fest/app\"></iframe></body>"))
+
+            // The page's link to a plain-text data URL (no ";base64") is saved in Downloads as its text.
+            shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            shadowOf(shown.getBinding().webView).downloadListener
+                .onDownloadStart("data:text/plain,Hello%20Ada", "", null, "text/plain", 0)
+            val saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+                .listFiles()!!.single { it.name.endsWith(".plain") }
+            assertEquals("Hello Ada", saved.readText())
         }
     }
 
