@@ -11,7 +11,7 @@ class ApplyFilterListener(private val host: DorteRexFragment) :
      * selected, or hides it when nothing is.
      */
     override fun onReset(): Unit {
-        if (host.adapter.itemCount.toString().isNotEmpty()) {
+        if (host.adapter.itemCount > 0) {
             if (host.selectedTags.size + host.selectedCategories.size > 0) {
                 DorteRexFragment.updateBadge(
                     host,
