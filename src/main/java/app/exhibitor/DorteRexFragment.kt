@@ -70,20 +70,24 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
         tags = ArrayList()
         categories = ArrayList()
 
-        // A fresh Timer is created on each view creation, because onPause cancels the previous one
-        // and a cancelled Timer cannot be reused.
+        // A fresh Timer is created on each view creation, because onDestroyView cancels the previous
+        // one and a cancelled Timer cannot be reused.
         refreshTimer = Timer()
         return binding.root
     }
 
     /**
-     * The tracked requests and the sponsor rotation timer are stopped while the fragment is not in
-     * the foreground.
+     * The tracked requests are stopped while the fragment is not in the foreground, and the
+     * sponsor rotation timer is cancelled when the view is destroyed.
      */
     override fun onPause() {
         requestTracker.c()
-        refreshTimer?.cancel()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        refreshTimer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
