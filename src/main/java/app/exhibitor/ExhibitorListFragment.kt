@@ -162,8 +162,8 @@ class ExhibitorListFragment : HiltFragment() {
         )
 
         tagViewModel.response.observe(viewLifecycleOwner, ExhibitorObserver(this, 1))
-        // This subscription sits in disposables, which onPause clears. Paging updates stop after a
-        // pause until the view is recreated.
+        // This subscription sits in disposables, which onDestroyView clears, so paging updates
+        // continue until the view is destroyed.
         tagViewModel.tagCache
             .j()
             .f(ViewStateConsumer(this))
@@ -185,6 +185,7 @@ class ExhibitorListFragment : HiltFragment() {
             if (it.containsKey("CategoryList")) {
                 val categories =
                     it.getStringArrayList("CategoryList")
+                defaultCategories.clear()
                 if (categories != null) {
                     defaultCategories.addAll(categories)
                 }
@@ -265,8 +266,12 @@ class ExhibitorListFragment : HiltFragment() {
 
 
     override fun onPause() {
-        disposables.c()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        disposables.c()
+        super.onDestroyView()
     }
 
     /**
