@@ -133,7 +133,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
             members.clear()
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    loadTeamMembers()
+                    if (isAdded) loadTeamMembers()
                 },
                 500
             )
@@ -186,7 +186,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         val masterRequest = Request(payload)
         addBookmarkViewModel.apply {
             addBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
-            response.removeObservers(this@ExhibitorTeamMemberFragment)
+            response.removeObservers(requireActivity())
             response.observe(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
             bookmarkCache.j().f(ScrollPaginationListener(this@ExhibitorTeamMemberFragment, 1)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
@@ -204,16 +204,17 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
         val masterRequest = Request(payload)
         removeBookmarkViewModel.apply {
             removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
-            response.removeObservers(this@ExhibitorTeamMemberFragment)
+            response.removeObservers(requireActivity())
             response.observe(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
             bookmarkCache.j().f(ExhibitorLoadFailureConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
     }
 
     override fun onPause() {
-        // Clears this fragment's subscriptions on every pause. observingTeamMembers stays true, so
-        // the cache consumer is not reattached by later loads.
+        // Clears this fragment's subscriptions on every pause. observingTeamMembers is reset, so
+        // the next load reattaches the cache consumer.
         disposables.c()
+        observingTeamMembers = false
         super.onPause()
     }
 
