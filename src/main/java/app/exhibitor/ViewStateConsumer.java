@@ -266,7 +266,8 @@ public final class ViewStateConsumer implements ResultConsumer {
     /**
      * Handles results for a SessionViewModel (kind 26). Loading marks the view model busy, and a
      * network success is cached before it is published. A database hit is wrapped so observers get
-     * the same response shape. Failures are only reported when they are HTTP errors.
+     * the same response shape. HTTP failures report their code and message; other failures report
+     * an empty code and their message.
      */
     private void handleSessionState(Object value) {
         SessionViewModel viewModel = (SessionViewModel) this.target;
@@ -300,15 +301,21 @@ public final class ViewStateConsumer implements ResultConsumer {
             cached.setSuccess(success);
             viewModel.getSessionResultLiveData().setValue(cached);
         } else if (state instanceof SessionUseCase.SessionResult.Failure) {
-            // The throwable is cast to HttpException without a type check. Any other failure
-            // throws ClassCastException here, is swallowed below, and no error is published.
+            // Same failure mapping as the other handlers: HTTP code and message, or an empty code
+            // and the message for other Exceptions.
             try {
                 com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                error.setCode(String.valueOf(((HttpException) ((SessionUseCase.SessionResult.Failure) state).throwable).code()));
-                error.setMessage(((HttpException) ((SessionUseCase.SessionResult.Failure) state).throwable).message());
+                Throwable throwable = ((SessionUseCase.SessionResult.Failure) state).throwable;
+                if (throwable instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) throwable).code()));
+                    error.setMessage(((HttpException) throwable).message());
+                } else if (throwable instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(throwable.getMessage());
+                }
                 viewModel.getSessionErrorLiveData().setValue(error);
             } catch (Exception e) {
-                // Failures that are not HTTP errors are not reported.
+                // Nothing is published if the error cannot be built.
             }
         }
     }
