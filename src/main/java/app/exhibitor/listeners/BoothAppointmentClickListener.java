@@ -18,8 +18,6 @@ import app.dorterex.DorteRexProfileFragment;
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.dorteRex.ExhibitorsItem;
 
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -51,11 +49,14 @@ public final class BoothAppointmentClickListener implements View.OnClickListener
                     ampProperties.put("booth name", exhibitorsItem.getName());
                     ampProperties.put("booth type", exhibitorsItem.getBoothSize());
                     new AnalyticsTracker(9).track(host.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", host.sourceScreen, myBundle, ampProperties);
-                    // A null exhibitor id throws here, and a non-numeric one throws
+                    // A null exhibitor id shows no fragment, and a non-numeric one throws
                     // NumberFormatException, so no fragment is shown in either case.
-                    DialogFragment fragment = DorteRexProfileFragment.newInstance(Integer.parseInt(Objects.requireNonNull(exhibitorsItem.getExhibitorId())));
-                    FragmentActivity activity = (FragmentActivity) host.activity;
-                    fragment.show(activity.getSupportFragmentManager(), DorteRexProfileFragment.TAG);
+                    String exhibitorId = exhibitorsItem.getExhibitorId();
+                    if (exhibitorId != null) {
+                        DialogFragment fragment = DorteRexProfileFragment.newInstance(Integer.parseInt(exhibitorId));
+                        FragmentActivity activity = (FragmentActivity) host.activity;
+                        fragment.show(activity.getSupportFragmentManager(), DorteRexProfileFragment.TAG);
+                    }
                     // The container is disabled to block double taps that would stack fragments,
                     // and the runnable posted for 50 ms later handles the view after that.
                     binding.containerRelative.setEnabled(false);
