@@ -139,13 +139,16 @@ class DorteRexMemberAdapter(
             .getMeetingStatus(navigateResponse, members.get(position).groups, 1)
         val actionStatus = AppUtils
             .getMeetingStatus(navigateResponse, members.get(position).groups, 3)
-        // Layouts are only ever hidden here, never shown again, so a recycled row keeps an earlier
-        // GONE.
+        // Layouts are hidden for a 0 status and shown otherwise, so a recycled row is reset.
         if (actionStatus == 0) {
             holderView.itemDorteRexUserMeetBinding!!.footerLayout.visibility = View.GONE
+        } else {
+            holderView.itemDorteRexUserMeetBinding!!.footerLayout.visibility = View.VISIBLE
         }
         if (meetingStatus == 0) {
             holderView.itemDorteRexUserMeetBinding!!.headerLayout.visibility = View.GONE
+        } else {
+            holderView.itemDorteRexUserMeetBinding!!.headerLayout.visibility = View.VISIBLE
         }
         val profileUserClickListener = DorteRexUserClickListener(this, position, holderView, 1)
         holderView.itemDorteRexUserMeetBinding!!.footerLayout.setOnClickListener(profileUserClickListener)
