@@ -45,10 +45,13 @@ public final class DorteRexUserClickListener implements View.OnClickListener {
                 case 0:
                     DorteRexMemberAdapter owner = this.owner;
                     MemberViewHolder holderDorteRexUser = this.holder;
-                    int position = this.position;
+                    int position = holderDorteRexUser.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
-                    // The member is looked up through holder.f(), whereas the sheet below receives
-                    // the stored position; the two can differ once the list has shifted.
+                    // The member is looked up at the holder's current position, which is also the
+                    // position the sheet below receives.
                     bundle.putString("AttendeeId", owner.members.get(holderDorteRexUser.getAdapterPosition()).getUserId());
                     PeopleProfileSheet sheet = new PeopleProfileSheet(position, QnaAdapter.class.getSimpleName(), new EmptyToggleListener());
                     sheet.setArguments(bundle);
@@ -65,16 +68,19 @@ public final class DorteRexUserClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     DorteRexMemberAdapter owner2 = this.owner;
-                    int position2 = this.position;
                     RecyclerView.ViewHolder holderDorteRexUser2 = this.holder;
+                    int position2 = holderDorteRexUser2.getAdapterPosition();
+                    if (position2 == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Bundle myBundle = new Bundle();
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("source", "booth");
                     jSONObject.put("booth id", owner2.groupType);
                     jSONObject.put("booth name", owner2.exhibitorName);
                     jSONObject.put("booth type", owner2.exhibitorCategory);
-                    // Analytics reads the member at the stored position, while the chat name below
-                    // uses holder.e(); the two can point to different members after list changes.
+                    // Analytics, the chat target and the chat name all read the member at the
+                    // holder's current position.
                     jSONObject.put("attendee id", owner2.members.get(position2).getId());
                     jSONObject.put("attendee name", owner2.members.get(position2).getUserName());
                     new AnalyticsTracker(9).track(owner2.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click chat with booth member", DorteRexMemberAdapter.class.getSimpleName(), myBundle, jSONObject);
