@@ -37,13 +37,17 @@ class ExhibitorsAdapter(dorteRexList: ArrayList<ExhibitorsItem>, val context: Co
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderView = holder as ExhibitorViewHolder
-        // Name and category are only written when non-empty, so a recycled row can keep the text
+        // Name and category are cleared when empty, so a recycled row does not keep the text
         // of an earlier item.
         if (items[position].name != null && items[position].name!!.isNotEmpty()) {
             holderView.binding!!.designationText.text = items[position].name
+        } else {
+            holderView.binding!!.designationText.text = ""
         }
         if (items[position].category != null && items[position].category!!.isNotEmpty()) {
             holderView.binding!!.nameText.text = items.get(position).category
+        } else {
+            holderView.binding!!.nameText.text = ""
         }
 
         if (items[position].profileImg != null && items[position].profileImg!!.isNotEmpty()) {
