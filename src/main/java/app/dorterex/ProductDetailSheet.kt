@@ -159,7 +159,7 @@ class ProductDetailSheet(var product: ProductImagesModel) : BottomSheetDialogFra
 
 
         //setting image
-        if (product.img_file_name!!.isNotEmpty()) {
+        if (!product.img_file_name.isNullOrEmpty()) {
             // The image path segments are the CDN base, "exhibitor/products/", the event key,
             // "400", then the file name, joined with "/".
             val url: String = Store.cdnBaseUrl + "exhibitor/products/" + EventConfig.eventKey + "/" + "400" + "/" + product.img_file_name

@@ -432,6 +432,24 @@ class DorteRexProfileFragmentTest {
         }
     }
 
+    /** A product without a picture (a null file name) is listed and opens its sheet too. */
+    @Test
+    fun aProductWithoutAPictureOpensItsDetailSheet() {
+        server.db().collection("exhibitors").get(0).asJsonObject.addProperty("productImages",
+            "[{\"img_file_name\":null,\"title\":\"Dartmouth Scarf\",\"description\":\"Green and long.\",\"button_label\":\"Buy now\",\"link\":\"shop.example.com/scarf\"}]")
+        openBooth { activity, profile ->
+            val products = profile.binding.recyclerFour
+            idleUntil { (products.adapter?.itemCount ?: 0) > 0 }
+            layOut(products)
+
+            products.getChildAt(0).performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet.TAG) as ProductDetailSheet?)?.dialog != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet.TAG) as ProductDetailSheet
+            assertEquals("Dartmouth Scarf",
+                sheet.requireDialog().findViewById<android.widget.TextView>(com.torritra.dartmouthfest.R.id.tvProductTitle).text.toString())
+        }
+    }
+
     @Test
     fun aVideoOpensItsPlayer() {
         server.db().collection("exhibitors").get(0).asJsonObject.addProperty("productVideos",

@@ -24,15 +24,15 @@ class ProductImageAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * A null img_file_name throws here. An empty one skips the load, so the view keeps whatever
-     * image it already has.
+     * A null or empty img_file_name skips the load and clears whatever image the view already
+     * has.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         // The cast always holds because onCreateViewHolder only creates ProductViewHolder.
         val viewHolder = holder as ProductViewHolder
 
-        if (productImages[position].img_file_name!!.isNotEmpty()) {
+        if (!productImages[position].img_file_name.isNullOrEmpty()) {
 
             // The base URL is joined without a separator, so Store.cdnBaseUrl must end with "/". A
             // file "a.png" resolves to "<cdnBaseUrl>exhibitor/products/<eventKey>/400/a.png".
@@ -43,6 +43,8 @@ class ProductImageAdapter(
                             "400/${productImages[position].img_file_name}"
                 )
                 .into(holder.binding.image)
+        } else {
+            Glide.with(context).clear(holder.binding.image)
         }
 
         viewHolder.itemView.setOnClickListener(ExhibitorClickListener(this, position, viewHolder))
