@@ -50,6 +50,9 @@ class ProductVideosAdapter(
                             "${arrayProductVideo[position].thumb}"
                 )
                 .into(holder.binding.shapeImage)
+        } else {
+            Glide.with(context).clear(holder.binding.shapeImage)
+            holder.binding.shapeImage.setImageDrawable(null)
         }
     }
 
