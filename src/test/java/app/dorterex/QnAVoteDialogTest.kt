@@ -61,4 +61,29 @@ class QnAVoteDialogTest {
             assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
         }
     }
+
+    /** A voter whose account is gone comes back with its id only, no profile pictures: both voters are listed. */
+    @Test
+    fun listsAVoterWithoutProfilePictures() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+        val question = JsonObject()
+        question.addProperty("_id", "q-votes-2")
+        question.add("upvotedBy", JsonArray().apply { add("64f0aa00000000000000ffff"); add(grace.id) })
+        server.db().collection("sessionQuestions").add(question)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val dialog = QnAVoteDialog("", "q-votes-2", "SESSION_TYPE", "1")
+            dialog.show(activity.supportFragmentManager, QnAVoteDialog.TAG)
+            val list = { dialog.requireDialog().findViewById<RecyclerView>(R.id.rvUpVote) }
+            idleUntil { dialog.dialog != null && list().findViewHolderForAdapterPosition(1) != null }
+            val row = list().findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
+        }
+    }
 }

@@ -43,7 +43,8 @@ class QnaVoteAdapter constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as QnaVoteViewHolder).itemDorteRexUserUpVoteBinding!!.subtitleText.text =
             items[position].firstName + " " +  items[position].lastName
-        // With no designation the text is left untouched, so a recycled row may show stale text.
+        // The text is cleared first, so a recycled row without a designation shows nothing.
+        holder.itemDorteRexUserUpVoteBinding!!.nameText.text = ""
         if (items.get(position).designation != null) {
             val designation = items.get(position).designation
             if (designation != null && designation.isNotEmpty()) {
@@ -65,8 +66,8 @@ class QnaVoteAdapter constructor(
         if (items.get(position).firstName != null && items.get(position).firstName!!.isNotEmpty()) {
             nameInitial = AppUtils.getNameInitials(items.get(position).firstName!!)
         }
-        // profilePictures is asserted non-null, so a voter without it throws here.
-        if (items.get(position).profilePictures!!.orignal != null && items.get(position).profilePictures!!.orignal!!.isNotEmpty()) {
+        // A voter without profilePictures keeps an empty image url.
+        if (items.get(position).profilePictures?.orignal != null && items.get(position).profilePictures!!.orignal!!.isNotEmpty()) {
             userImage =
                 Store.cdnBaseUrl + "profile/" + items.get(position).profilePictures!!.orignal
         }
