@@ -126,14 +126,14 @@ class ExhibitorEngageAdapter(
         var name = ""
         var url = ""
 
-        // Assumes user is non-null here, unlike the null checks above.
-        if (filteredItems[position].user!!.firstName != null &&
+        // A null user leaves name empty, as with the null checks above.
+        if (filteredItems[position].user?.firstName != null &&
             filteredItems[position].user!!.firstName!!.isNotEmpty()
         ) name = AppUtils.getNameInitials(filteredItems[position].user!!.firstName!!)
 
-        // profilePictures must be non-null; only a non-empty original file name yields a CDN URL,
-        // else url stays empty and initials are used.
-        if (filteredItems[position].user!!.profilePictures!!.getOrignal() != null &&
+        // A null user or profilePictures leaves url empty; only a non-empty original file name
+        // yields a CDN URL, else url stays empty and initials are used.
+        if (filteredItems[position].user?.profilePictures?.getOrignal() != null &&
             filteredItems[position].user!!.profilePictures!!.getOrignal()!!.isNotEmpty()
         ) url =
             Store.cdnBaseUrl + "profile/" + filteredItems[position].user!!.profilePictures!!.getOrignal()
@@ -193,19 +193,16 @@ class ExhibitorEngageAdapter(
                 val resultList = java.util.ArrayList<AnalyticsItem>()
                 for (eventData in items!!) {
                     // Matches on first name only, case-insensitive via Locale.ROOT; a null user or
-                    // first name throws.
-                    if (eventData.user!!.firstName!!.lowercase(Locale.ROOT)
-                            .contains(constraint.toString().lowercase(Locale.ROOT))) {
+                    // first name does not match.
+                    if (eventData.user?.firstName?.lowercase(Locale.ROOT)
+                            ?.contains(constraint.toString().lowercase(Locale.ROOT)) == true) {
                         resultList.add(eventData)
                     }
                 }
                 resultList
             }
-            // Assigned on the filter's worker thread, before publishResults runs on the main
-            // thread.
-            filteredItems = filteredData
             val filterResults = FilterResults()
-            filterResults.values = filteredItems
+            filterResults.values = filteredData
             return filterResults
         }
 
