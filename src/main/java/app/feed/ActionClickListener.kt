@@ -532,6 +532,7 @@ class ActionClickListener : View.OnClickListener {
                 // changes.
                 if (!optionAdapter.session.isLocked
                     && !optionAdapter.items.isNullOrEmpty()
+                    && pollHolder.adapterPosition >= 0
                     && pollHolder.adapterPosition < optionAdapter.items.size
                     && optionAdapter.items[pollHolder.adapterPosition].pollStatus == optionAdapter.context.getResources().getString(R.string.ACTION_LIVE)
                 ) {
@@ -582,6 +583,7 @@ class ActionClickListener : View.OnClickListener {
                 // instead of pollStatus; its handling matches the branch above.
                 if (!optionAdapter.session.isLocked
                     && !optionAdapter.items.isNullOrEmpty()
+                    && pollHolder.adapterPosition >= 0
                     && pollHolder.adapterPosition < optionAdapter.items.size
                     && optionAdapter.items[pollHolder.adapterPosition].sessionPollStatusType == optionAdapter.context.getResources().getString(R.string.ACTION_LIVE)
                 ) {
