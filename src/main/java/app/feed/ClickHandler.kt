@@ -736,7 +736,6 @@ class ClickHandler : View.OnClickListener {
     private fun openAgendaDetail(it: View?) {
         val mContext = host as AgendaAdapter
         val holder = payload as AgendaAdapter.AgendaViewHolder
-        val position = index
         // toInt on a non-numeric id throws NumberFormatException.
         val mId = mContext.agendaItems[holder.bindingAdapterPosition].id?.toInt()
         val playerTypeId = mContext.agendaItems[holder.bindingAdapterPosition].playerTypeId
@@ -859,10 +858,10 @@ class ClickHandler : View.OnClickListener {
             title = name,
             agendaId = id
         )
-        // The sheet id comes from the captured index while the item came from holder.bindingAdapterPosition; they
-        // match only while the row has not moved.
+        // The sheet id and the item both come from holder.bindingAdapterPosition, so they refer to
+        // the same row.
         val bottomSheetDialog = SessionDetailBottomSheet.newInstance(
-            mContext.agendaItems[position].id?.toInt() ?: 0, item,
+            mContext.agendaItems[holder.bindingAdapterPosition].id?.toInt() ?: 0, item,
             AgendaAdapter::class.java.simpleName
         )
         bottomSheetDialog.show((mContext.activity as FragmentActivity).supportFragmentManager, SessionDetailBottomSheet.TAG)
@@ -913,7 +912,10 @@ class ClickHandler : View.OnClickListener {
         val navMenuAdapter = host as NavMenuAdapter
         val position = index
         val holder = payload as NavMenuAdapter.NavMenuViewHolder
-        if (navMenuAdapter.selectedIndex != -1) navMenuAdapter.arrayList[navMenuAdapter.selectedIndex].isSelected = false
+        if (navMenuAdapter.selectedIndex != -1) {
+            navMenuAdapter.arrayList[navMenuAdapter.selectedIndex].isSelected = false
+            navMenuAdapter.notifyItemChanged(navMenuAdapter.selectedIndex)
+        }
         navMenuAdapter.selectedIndex = position
         navMenuAdapter.arrayList[position].isSelected = true
         val accentColor = ThemeColors.resolveColor(navMenuAdapter.context, navMenuAdapter.context.getString(R.string.ACCENT_COLOR))
