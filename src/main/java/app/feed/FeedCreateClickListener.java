@@ -157,8 +157,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     }
                 } else if (StringsKt.equals(activity.feedType, FeedType.PHOTO.toString(), true)) {
                     String imagePath = activity.imagePath;
-                    // With no chosen file, a photo post sends a bare default request, with no type
-                    // or caption, yet it is still posted.
+                    // With no chosen file, a photo post shows an error and nothing is posted.
                     if (!(imagePath == null || imagePath.length() == 0)) {
                         request.setFeedType(FeedType.PHOTO.toString());
                         request.setImageWidth(activity.imageWidth);
@@ -173,11 +172,14 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                             }
                         }
                         request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
+                    } else {
+                        AppUtils.INSTANCE.showError(activity, null, activity.getString(R.string.YOU_CANT_CREATE_POST));
+                        return;
                     }
                 } else if (StringsKt.equals(activity.feedType, FeedType.VIDEO.toString(), true)) {
                     String imagePath = activity.imagePath;
-                    // The video file path is kept in imagePath too; a null or empty path skips
-                    // every field, in the same way as for photos.
+                    // The video file path is kept in imagePath too; a null or empty path shows an
+                    // error, in the same way as for photos.
                     if (!(imagePath == null || imagePath.length() == 0)) {
                         request.setFeedType(FeedType.VIDEO.toString());
                         request.setImageUrl(activity.videoThumbnail);
@@ -196,6 +198,9 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         request.setVideoSubType("NATIVE");
                         request.setImageWidth(activity.videoWidth);
                         request.setImageHeight(activity.videoHeight);
+                    } else {
+                        AppUtils.INSTANCE.showError(activity, null, activity.getString(R.string.YOU_CANT_CREATE_POST));
+                        return;
                     }
                 } else if (StringsKt.equals(activity.feedType, FeedType.INTRO.toString(), true)) {
                     request.setFeedType(FeedType.INTRO.toString());
@@ -327,8 +332,8 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 feedPostViewModel.disposables.b(new io.reactivex.internal.operators.observable.k_2<>(mapped, errorMapper)
                         .startWith(FeedsSource.FeedPostResult.Loading.INSTANCE).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(feedPostViewModel)));
-                // Each tap adds a new observer to the response, so pressing post more than once
-                // leaves several observers attached.
+                // Earlier observers from this screen are removed first, so only one stays attached.
+                activity.getFeedPostViewModel().feedPostResponse.removeObservers(activity);
                 activity.getFeedPostViewModel().feedPostResponse.observe(activity, new FeedCreateObserver2(activity, 1));
                 return;
             }
