@@ -81,7 +81,7 @@ class FeedCreateTextWatcher(private val activity: FeedCreateActivity) : TextWatc
                 activity.lastTextChangeTime = System.currentTimeMillis()
                 activity.handler.postDelayed(activity.textChangeRunnable, activity.textChangeDelay)
             }
-        } else if (activity.feedType.equals(FeedType.DISCUSSION.toString(), true) && editable.toString().length == 0) {
+        } else if (activity.feedType.equals(FeedType.LINKS.toString(), true) && editable.toString().length == 0) {
             activity.binding?.listLayout?.visibility = View.GONE
             activity.feedType = FeedType.DISCUSSION.toString()
         }
