@@ -57,10 +57,11 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity,val mode:
                         val payload = Payload(request)
                         val addCommentRequest = Request(payload)
                         val feedViewModel = activity.feedViewModel
-                        NetworkUtils.isNetworkConnected(activity)
-                        // Idle first, then the reply (feed/comment/add) or its failure, into
-                        // commentsItemResponse.
-                        feedViewModel.addComment(addCommentRequest)
+                        if (NetworkUtils.isNetworkConnected(activity)) {
+                            // Idle first, then the reply (feed/comment/add) or its failure, into
+                            // commentsItemResponse.
+                            feedViewModel.addComment(addCommentRequest)
+                        }
 
                         // The observer is added once per activity; without this flag every comment
                         // would add another observer and handle each result repeatedly.
