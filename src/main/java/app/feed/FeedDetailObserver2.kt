@@ -64,7 +64,7 @@ class FeedDetailObserver2(val activity: FeedDetailActivity, val mode: Int) : Obs
 
                 if (it.error == null) {
                     // Only a non-null CommentsItem payload updates the screen; errors in this mode
-                    // show nothing.
+                    // show a message.
                     if (it.success?.data as CommentsItem? != null) {
                         activity.binding?.shimmerList?.visibility = View.VISIBLE
                         val commentsItem: CommentsItem? = it.success?.data as CommentsItem?
@@ -97,7 +97,7 @@ class FeedDetailObserver2(val activity: FeedDetailActivity, val mode: Int) : Obs
                         activity.sendBroadcast(intent2)
                         activity.binding?.layoutBottom?.post(FeedDetailCommentShownTask(activity))
                     }
-                }
+                } else AppUtils.showError(activity, it.error, it.error?.message.toString())
             }
         }
 	}
