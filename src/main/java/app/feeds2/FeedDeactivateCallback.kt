@@ -56,8 +56,8 @@ class FeedDeactivateCallback(
             // would repeat result handling.
             if (!feedsFragment.isRefreshing) {
                 feedsFragment.isRefreshing = true
-                // The observer is tied to the activity lifecycle, not the fragment's.
-                feedsFragment.feedViewModel.unlikeFeedResponse.observe(feedsFragment.requireActivity(), FeedActionObserver(feedsFragment, position, 1))
+                // The observer is tied to the fragment's lifecycle, not the activity's.
+                feedsFragment.feedViewModel.unlikeFeedResponse.observe(feedsFragment, FeedActionObserver(feedsFragment, position, 1))
             }
         }
     }
