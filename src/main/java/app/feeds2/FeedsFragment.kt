@@ -142,9 +142,9 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         // than once.
         if (!isFeedObserverAdded && isAdded) {
             isFeedObserverAdded = true
-            // Observed with the activity as lifecycle owner, so the observer outlives this view;
+            // Observed with the view as lifecycle owner, so the observer goes with this view;
             // onDestroyView resets isFeedObserverAdded so the next view attaches a fresh observer.
-            feedViewModel.feedResponse.observe(requireActivity(),
+            feedViewModel.feedResponse.observe(viewLifecycleOwner,
                 ResponseDispatcher(this)
             )
         }
@@ -207,6 +207,9 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             activity?.unregisterReceiver(feedReceiver)
         }
         feedViewModel.clearDisposables()
+        // Cancelled timers cannot be reused, so the sponsor rotation's timer goes with this view
+        // and onCreateView makes a new one for the next.
+        timer?.cancel()
         // Paging and search state go back to defaults so a recreated view starts from page 1 with
         // no filter.
         isFeedObserverAdded = false
@@ -235,13 +238,6 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
             feedsListAdapter?.notifyItemChanged(position)
         }
 
-    }
-
-    override fun onPause() {
-        super.onPause()
-        // Cancelled timers cannot be reused; a new Timer is made only in onCreateView, so after a
-        // pause the sponsor banner keeps this cancelled one until the view is recreated.
-        timer?.cancel()
     }
 
 
@@ -281,7 +277,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         }
 
         SponsorAdsController().startSponsorRotation(
-            requireActivity(),
+            viewLifecycleOwner,
             stateViewModel,
             requireActivity(),
             requireContext(),
@@ -291,7 +287,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         )
 
         navigationViewModel.fetchNavigation()
-        navigationViewModel.navigateResponse.observe(requireActivity(),
+        navigationViewModel.navigateResponse.observe(viewLifecycleOwner,
             FeedListObserver(this, 1))
 
         binding.footer.nameInput.setOnClickListener {
@@ -363,7 +359,7 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
         } else {
             feedViewModel.fetchFeedsItemsOfflineList()
             feedViewModel.feedsList.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 FeedListObserver(this, 0)
             )
         }
@@ -506,9 +502,9 @@ class FeedsFragment : DelayedSessionLoad(), TagsCallback, FilterBottomSheetFragm
                                 } else {
                                     (activity as ViewAllNavigationActivity).supportFragmentManager.fragments[fragmentPosition - 1]
                                 }
-                            if (fragment is FeedsFragment) {
+                            if (fragment is FeedsFragment && createdFeed is FeedsItem) {
                                 fragment.feedsListAdapter?.let { adapter ->
-                                    adapter.items?.add(1, createdFeed as FeedsItem)
+                                    adapter.items?.add(minOf(1, adapter.items?.size ?: 0), createdFeed)
                                     adapter.notifyDataSetChanged()
                                 }
                             }
