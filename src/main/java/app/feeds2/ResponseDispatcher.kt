@@ -246,7 +246,7 @@ class ResponseDispatcher private constructor(
                             // not append. Any header row is gone until the first-load branch runs
                             // again.
                             feedsFragment.feedItems?.clear()
-                            feedsFragment.feedItems?.addAll(it.feeds as ArrayList<FeedsItem>)
+                            (it.feeds as ArrayList<FeedsItem>?)?.let { feeds -> feedsFragment.feedItems?.addAll(feeds) }
                             feedsFragment.feedItems?.let { feedsFragment.feedsListAdapter?.items = it }
                             feedsFragment.feedsListAdapter?.notifyDataSetChanged()
                         }
@@ -536,11 +536,9 @@ class ResponseDispatcher private constructor(
                         } catch (ignored: Exception) {}
                     }
                     val totalPages = frag.totalPages
-                    // Example: with totalPages 4 and currentPage 0, currentPage becomes 1. The
-                    // same rule applies when currentPage reaches totalPages. Because pages start
-                    // at 0 here, currentPage can reach totalPages while a page index of that value
-                    // is still requested.
-                    if (totalPages != 0 && totalPages != 1 && totalPages != frag.page) {
+                    // Example: with totalPages 4 and currentPage 0, currentPage becomes 1. Because
+                    // pages start at 0 here, page index totalPages - 1 is the last page.
+                    if (totalPages != 0 && totalPages != 1 && totalPages != frag.page + 1) {
                         frag.page = frag.page + 1
                         frag.isLastPage = false
                     } else {
@@ -660,9 +658,9 @@ class ResponseDispatcher private constructor(
                 val frag = owner as LookingForFragment
                 val response = t as CommonResponse<*>?
                 frag.updateButtonState(frag.binding.submitButton, false)
-                // Any non-null response shows the success message, including one that carries an
-                // error.
-                if (response != null) {
+                // A non-null response without an error shows the success message; an error is
+                // reported instead.
+                if (response != null && response.error == null) {
                     AppUtils.showSnackBar(
                         frag.requireActivity(),
                         frag.getString(R.string.UPDATED_SUCCESSFULY_MSG),
@@ -670,6 +668,7 @@ class ResponseDispatcher private constructor(
                         3000
                     )
                 }
+                response?.error?.let { AppUtils.handleApiError(frag.requireActivity(), it, "") }
             }
             18 -> {
                 val frag = owner as ProfileHomeFragment

@@ -22,10 +22,10 @@ public final class MySessionScrollListener implements NestedScrollView.OnScrollC
 
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // loadingMore is the guard.
+        // loadingMore is the guard, and nothing is asked for past the last page.
         MySessionFragment mySessionFragment = this.target;
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= ScrollViewHelper.getChildHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
-            if (!mySessionFragment.refreshing && NetworkUtils.isNetworkConnected(mySessionFragment.getContext()) && !mySessionFragment.loadingMore) {
+            if (!mySessionFragment.refreshing && !mySessionFragment.isLastPage() && NetworkUtils.isNetworkConnected(mySessionFragment.getContext()) && !mySessionFragment.loadingMore) {
                 mySessionFragment.loadingMore = true;
                 mySessionFragment.fragmentMyScheduleSessionBinding.loadingScreen.container.setVisibility(0);
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(mySessionFragment), 500L);
