@@ -634,7 +634,7 @@ public class Polynomial implements SupportSQLiteQuery, e2.f_2, y7.c_2 {
     public Polynomial(String str, Object[] objArr) {
         this.type = 2;
         this.primary = str;
-        this.secondary = null;
+        this.secondary = objArr;
     }
 
     /**
