@@ -289,13 +289,15 @@ public final class AgendaObserver implements Observer {
                                     agendaSessionFragment.getBinding().sortGroup.addView(radioButton);
                                     index = nextIndex;
                                 }
-                                // If the selected date is not in the list, indexOf is -1,
-                                // getChildAt returns null, and the next line throws.
+                                // If the selected date is not in the list, indexOf is -1 and
+                                // no child is brought into view.
                                 int indexOf = selectableDates.indexOf(selectedDate);
                                 System.out.println(h1.b_2.o("Session - Horizontal scroll view position - ", indexOf));
                                 // The container's parent is asked to give focus to the selected
                                 // child, which scrolls it into view.
-                                agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf).getParent().requestChildFocus(agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf), agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf));
+                                if (indexOf >= 0) {
+                                    agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf).getParent().requestChildFocus(agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf), agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf));
+                                }
                                 agendaSessionFragment.getBinding().dividerLine.setVisibility(0);
                                 agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
                             }
