@@ -165,7 +165,7 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registration made in `onStart` lasts through `onStop` and is released only here.
+        // Registration made in `onStart` is released in `onStop`; this is a final safeguard.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         isObservingTracks = false
         allFiltersLoaded = false
@@ -182,9 +182,18 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
+    override fun onStop() {
+        super.onStop()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+    }
+
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // A cancelled `java.util.Timer` cannot schedule new tasks. The only new Timer is created
         // in `onCreateView`.
         refreshTimer?.cancel()
@@ -406,8 +415,8 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
             // Agenda results are handled by `AgendaObserver` with mode 0, while mode 1 is used for
             // filter errors.
             sessionViewModel.sessionLiveData.observe(viewLifecycleOwner, AgendaObserver(this, 0))
+            sessionViewModel.sessionErrorLiveData.observe(viewLifecycleOwner, ErrorObserver(this, 0))
         }
-        sessionViewModel.sessionErrorLiveData.observe(viewLifecycleOwner, ErrorObserver(this, 0))
 
 
     }
@@ -478,8 +487,14 @@ class AgendaSessionFragment : HiltBaseActivity(), View.OnClickListener {
             req,
             type
         )
-        // Observers are registered only until all filter lists have been loaded once
-        if (!allFiltersLoaded) {
+        // Observers are registered only until all filter lists have been loaded once, and once per type
+        val alreadyObserved = when (type) {
+            "SPEAKER_FILTER" -> sessionFilterViewModel.sessionFilterResultLiveData.hasObservers()
+            "TRACKS" -> sessionFilterViewModel.sessionFilterLiveData.hasObservers()
+            "FEED" -> sessionFilterViewModel.sessionFilterSecondLiveData.hasObservers()
+            else -> false
+        }
+        if (!allFiltersLoaded && !alreadyObserved) {
             // Each type has its own pair of result and error LiveData, so observers never mix
             // types. The last constructor argument differs per type.
             when (type) {
