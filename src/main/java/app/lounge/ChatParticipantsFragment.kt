@@ -211,9 +211,8 @@ class ChatParticipantsFragment : HiltFragmentL() {
                             if (matchingEntry == null) {
                                 val id = chat.userId.toString()
                                 val objectId = chat.objectId.toString()
-                                // Built before the null checks, so a missing name shows up as
-                                // "null" in the display name.
-                                val modulName = chat.firstName + " " + chat.lastName
+                                // A missing first or last name counts as empty in the display name.
+                                val modulName = (chat.firstName ?: "") + " " + (chat.lastName ?: "")
                                 var firstName = chat.firstName
                                 var lastName = chat.lastName
                                 var organizerId = chat.organiser_id
@@ -398,7 +397,7 @@ class ChatParticipantsFragment : HiltFragmentL() {
 
         if (filteredList.isNotEmpty()) {
             binding.whiteTriaryWithShadow.visibility = View.GONE
-            binding.shimmerLayout1.visibility = View.GONE
+            binding.shimmerLayout1.visibility = View.VISIBLE
             val au     = AttendeeAdapter(
                 filteredList,
                 requireActivity(),
@@ -421,9 +420,9 @@ class ChatParticipantsFragment : HiltFragmentL() {
 
     fun loadAttendees(search: String) {
         val attendeeRequest = AttendeeRequest()
-        // toInt throws when agendaID is empty or not numeric, e.g. when the "AgendaId" argument
-        // was missing.
-        attendeeRequest.agendaId = agendaID.toInt()
+        // Nothing is loaded when agendaID is empty or not numeric, e.g. when the "AgendaId"
+        // argument was missing.
+        attendeeRequest.agendaId = agendaID.toIntOrNull() ?: return
         attendeeRequest.currentPage = currentPage
         // Ten attendees per page; currentPage picks which page is fetched.
         attendeeRequest.limit = 10
@@ -436,10 +435,10 @@ class ChatParticipantsFragment : HiltFragmentL() {
 
         if (!observersDisposed) {
             observersDisposed = true
-            // Observers are tied to the activity's lifecycle, which outlives this view; hence the
-            // one-time flag.
-            viewModel.attendeeResponse.observe(requireActivity(), ResponseObserver2(this))
-            viewModel.error.observe(requireActivity(), ResponseObserver(this))
+            // Observers are tied to this view's lifecycle, so each new view registers them once;
+            // hence the one-time flag.
+            viewModel.attendeeResponse.observe(viewLifecycleOwner, ResponseObserver2(this))
+            viewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
 
         }
     }

@@ -2,6 +2,7 @@ package app.lounge
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.sheets.PeopleProfileSheet
 import app.util2.SecurePrefs
@@ -77,6 +78,8 @@ class ChatParticipantsFragmentTest {
             // Searching narrows the shown list.
             tab.binding.lyDesc.setText("grace")
             assertEquals(1, tab.binding.shimmerLayout1.adapter!!.itemCount)
+            // The narrowed list stays on screen.
+            assertEquals(View.VISIBLE, tab.binding.shimmerLayout1.visibility)
         }
     }
 }
