@@ -33,8 +33,8 @@ class CommentResponseObserver(val id: Int, val fragment: AskQuestionStatusFragme
                         }
                     }
                 } else {
-                    // Both !! operators throw when the error has no message.
-                    val message = response1.error!!.message!!
+                    // The message falls back to an empty string when the error has none.
+                    val message = response1.error?.message ?: ""
                     AppUtils.showToast(
                         fragment.requireActivity(),
                         message, fragment.requireActivity().window.decorView as ViewGroup, 3000
