@@ -44,7 +44,7 @@ class FilterObserver(val id: Int, val fragment: PeopleFragment) : Observer<Any?>
                     )
                     // Old observers are removed before the new one is added, so repeated attendee
                     // responses do not stack several filter observers.
-                    fragment.peopleFilterViewModel.peopleFilterResponse.removeObservers(fragment)
+                    fragment.peopleFilterViewModel.peopleFilterResponse.removeObservers(fragment.viewLifecycleOwner)
                     fragment.peopleFilterViewModel.peopleFilterResponse.observe(fragment.viewLifecycleOwner, FilterObserver(1, fragment))
                     fragment.peopleFilterViewModel.error.observe(fragment.viewLifecycleOwner, ErrorHandler.sessionHandler)
                 }

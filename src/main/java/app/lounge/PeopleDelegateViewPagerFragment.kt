@@ -488,10 +488,10 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
                             2
                         )
 
-                        // Observers tied to this fragment are removed first. The new ones are tied
-                        // to the view lifecycle, so each recreated view does not pile up its own
+                        // Observers tied to the view lifecycle are removed first, and the new ones are
+                        // tied to it too, so neither a repeated load nor a recreated view piles up
                         // observers.
-                        attendeeViewModel.attendeeResponse.removeObservers(this)
+                        attendeeViewModel.attendeeResponse.removeObservers(viewLifecycleOwner)
 
                         attendeeViewModel.attendeeResponse.observe(viewLifecycleOwner, FilterObserver(0, this))
 
