@@ -134,6 +134,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
      */
     var currentPage = 0
     var pageSize = 10
+    private var requestedPage = 0
     var isFirstPageLoad = true
     private var lastPinnedChatId = ""
     /**
@@ -265,6 +266,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             currentPage = this@GroupChatFragment.currentPage
             limit = pageSize
         }
+        requestedPage = currentPage
 
         val moduleType: Int
         when (source) {
@@ -300,9 +302,9 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
         if (!isGroupChatResponseObserverBound && isAdded) {
             isGroupChatResponseObserverBound = true
-            // Observed with the activity as owner, so the callback can outlive this view; the
+            // Observed with this fragment as owner, so the callback can outlive this view; the
             // context and activity check below skips updates once the fragment is detached.
-            groupChatViewModelLazy.groupChatListResponse.observe(requireActivity()
+            groupChatViewModelLazy.groupChatListResponse.observe(this
             ) { groupChatListResponse ->
 
                 if (context != null && activity != null) {
@@ -315,7 +317,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
 
                     // A page-0 response replaces the list; later pages are appended after the
                     // existing, older end of the list.
-                    if (currentPage == 0) {
+                    if (requestedPage == 0) {
                         messageFilterList.clear()
                     }
                     messageFilterList.addAll(receivedMessages)
@@ -379,6 +381,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             )
         groupChatViewModelLazy.groupChatPinResponseData(requireContext(), Request(payload), moduleType)
 
+        groupChatViewModelLazy.groupChatPinResponse.removeObservers(viewLifecycleOwner)
         groupChatViewModelLazy.groupChatPinResponse.observe(viewLifecycleOwner, ResponseCallback(failureFlag.orEmpty(), this))
 
         groupChatViewModelLazy.errorResponse.observe(viewLifecycleOwner) {
@@ -1309,7 +1312,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             } else if (scrollY < oldScrollY) {
                 if (!v.canScrollVertically(-1)) {
                     if (currentPage != -1) {
-                        currentPage++
+                        currentPage = requestedPage + 1
                         fetchMessageList()
                     }
                 }
@@ -1372,7 +1375,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         if (menuVisible) {
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                if (menuVisible) {
+                if (menuVisible && isAdded && view != null) {
                     fetchMessageList()
                 }
             }, 500)

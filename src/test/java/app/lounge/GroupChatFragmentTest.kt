@@ -113,6 +113,17 @@ class GroupChatFragmentTest {
             // The sent message comes back over the live socket and shows in the open chat.
             idleUntil(60_000) { list.adapter!!.itemCount == 21 }
             assertEquals(1, shown().count { it == "Hello from the back row" })
+
+            // Back at the bottom and up to the top again, the next older page is added, not the
+            // one already shown.
+            scroll.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY))
+            scroll.layout(0, 0, 1080, 400)
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            scroll.scrollTo(0, 0)
+            idleUntil { replies == 4 }
+            assertEquals(listOf(1), (15 downTo 7).map { n -> shown().count { it == "Message $n" } }.distinct())
+            assertEquals(1, shown().count { it == "Message 1" })
         }
         connector.disconnect()
         app.session.SocketHelper.socket = null
