@@ -59,9 +59,8 @@ class HappeningNowFragment2 : BaseHiltFragment() {
            R.layout.happening_now_frag_layout,
            null,
            false)
-        // A Timer cannot be restarted after cancel. onPause cancels it, and a new one is created
-        // only when the view is recreated, so sponsor rotation keeps the cancelled timer after a
-        // resume on the same view.
+        // A Timer cannot be restarted after cancel. onDestroyView cancels it, and a new one is
+        // created with each new view.
         refreshTimer = Timer()
         return fragmentLayoutBinding.root
     }
@@ -78,8 +77,8 @@ class HappeningNowFragment2 : BaseHiltFragment() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         refreshTimer?.cancel()
     }
 
@@ -102,10 +101,9 @@ class HappeningNowFragment2 : BaseHiltFragment() {
 
                         if ("session".equals(updatedMsgObj.section, ignoreCase = true)) {
 
-                            // A "session" message whose isLive is missing or not a Boolean makes
-                            // this cast throw on the main thread. The same holds for the room and
-                            // lounge branches.
-                            var isLive = updatedMsgObj.payload?.data?.isLive as Boolean
+                            // A "session" message whose isLive is missing or not a Boolean is
+                            // treated as not live. The same holds for the room and lounge branches.
+                            var isLive = updatedMsgObj.payload?.data?.isLive as? Boolean ?: false
 
                             if (hasAgenda) {
                                 if (isLive) {
@@ -123,7 +121,7 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                         } else if ("room".equals(updatedMsgObj.section, ignoreCase = true)) {
 
 
-                            var isLive = updatedMsgObj.payload?.data?.isLive as Boolean
+                            var isLive = updatedMsgObj.payload?.data?.isLive as? Boolean ?: false
 
                             var position = tabPosition(ROOM)
                             if (position != -1) {
@@ -159,7 +157,7 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                             )
                         ) {
 
-                            var isLive = updatedMsgObj.payload?.data?.isLive as Boolean
+                            var isLive = updatedMsgObj.payload?.data?.isLive as? Boolean ?: false
 
                             var position = tabPosition(LOUNGE)
                             if (position != -1) {
@@ -263,11 +261,12 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                     }
                 }
             }
-            // hasLounge and hasRooms are not reset here, unlike hasAgenda, so they keep any value
-            // they were given earlier. With no state response at all, all three keep their current
-            // values and the pager gets an empty list.
+            // hasLounge and hasRooms are reset here along with hasAgenda. With no state response at
+            // all, all three keep their current values and the pager gets an empty list.
             if (response != null) {
                 hasAgenda = false
+                hasLounge = false
+                hasRooms = false
                 // singleOrNull yields null when no visible AGENDA entry exists or when more than
                 // one matches, and then the agenda tab stays hidden. LOUNGE and ROOMS below follow
                 // the same rule.
