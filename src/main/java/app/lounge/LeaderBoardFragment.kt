@@ -263,10 +263,10 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
         if (!hasObserved) {
             hasObserved = true
             leaderBoardViewModel.leaderBoardResponse.observe(viewLifecycleOwner, ResponseObserver(this@LeaderBoardFragment))
+            leaderBoardViewModel.leaderBoardError.observe(viewLifecycleOwner, ResponseObserver2(this@LeaderBoardFragment))
         } else {
             println("Error")
         }
-        leaderBoardViewModel.leaderBoardError.observe(viewLifecycleOwner, ResponseObserver2(this@LeaderBoardFragment))
     }
 
     fun showConfetti() {
@@ -307,10 +307,10 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
         peopleProfileSheet.show((activity as FragmentActivity).supportFragmentManager, PeopleProfileSheet.TAG)
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Cancelling here stops the sponsor rotation scheduled on this timer while the fragment is
-        // paused.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancelling here stops the sponsor rotation scheduled on this timer when the view is
+        // destroyed.
         refreshTimer?.cancel()
     }
     private val stateCallViewModel: StateCallViewModel by viewModels()
@@ -370,7 +370,7 @@ class LeaderBoardFragment : BaseHiltActivityFragment(), View.OnClickListener {
         isPageLoading = false
         pageOffset = 0
         hasPendingRequest = false
-        // Sponsor rotation is tied to the view lifecycle and to refreshTimer, which onPause
+        // Sponsor rotation is tied to the view lifecycle and to refreshTimer, which onDestroyView
         // cancels.
         SponsorAdsController().startSponsorRotation(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "LEADERBOARD", binding.progressOverlay.pager, refreshTimer)
         isLoading = false

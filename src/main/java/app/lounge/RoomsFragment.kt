@@ -110,8 +110,8 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
         organisations = ArrayList()
         selectedOrganisations = ArrayList()
         isFiltering = false
-        // A fresh Timer is needed here because onPause cancels the previous one, and a cancelled
-        // java.util.Timer cannot schedule new tasks.
+        // A fresh Timer is needed here because onDestroyView cancels the previous one, and a
+        // cancelled java.util.Timer cannot schedule new tasks.
         rotationTimer = Timer()
         return getBinding.root
     }
@@ -627,6 +627,8 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
 
         // Clears pending view-model requests so their results do not reach this destroyed view.
         roomViewModel.disposables.clear()
+        // The sponsor rotation ends with the view; onCreateView makes the next view's Timer.
+        rotationTimer?.cancel()
         // Leaving the channel is called again in onDetach and onDestroy, so it must tolerate being
         // called more than once.
         notificationSocket?.leaveChannel()
@@ -643,13 +645,6 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
     override fun onDestroy() {
         super.onDestroy()
         notificationSocket?.leaveChannel()
-    }
-
-    override fun onPause() {
-        super.onPause()
-        // Cancelling stops sponsor rotation in the background, but the Timer is recreated only in
-        // onCreateView, so rotation does not restart on onResume.
-        rotationTimer?.cancel()
     }
 
     override fun onStart() {

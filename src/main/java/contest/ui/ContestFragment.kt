@@ -45,8 +45,8 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
     private var upcomingFilterCount = 0
     private var endedFilterCount = 0
     /**
-     * Created per view in onCreateView and cancelled in onPause; a cancelled Timer cannot be
-     * rescheduled, so a new one is only made when the view is recreated.
+     * Created per view in onCreateView and cancelled in onDestroyView; a cancelled Timer cannot
+     * be rescheduled, so each view gets a new one.
      */
     private var refreshTimer: Timer? = null
     private lateinit var contextToPass: Context
@@ -194,6 +194,8 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         // Drops pending view model subscriptions together with the view; the counts are zeroed so
         // a recreated view starts with fresh tab labels.
         contestViewModel.disposables.clear()
+        // The sponsor rotation ends with the view; onCreateView makes the next view's Timer.
+        refreshTimer?.cancel()
         observing = false
         ongoingFilterCount = 0
         upcomingFilterCount = 0
@@ -205,7 +207,6 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         // Paired with onResume so the offset listener is only attached while the fragment is in
         // the foreground.
         fragmentLayoutBinding.appBar.removeOnOffsetChangedListener(this)
-        refreshTimer?.cancel()
     }
 
     override fun onResume() {
