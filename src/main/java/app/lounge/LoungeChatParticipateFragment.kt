@@ -128,10 +128,9 @@ class LoungeChatParticipateFragment(val channelUsersItem : ArrayList<ChannelUser
                                     )
 
 
-                                    // Join events are applied only to a list that already has
-                                    // entries. An empty list is left unchanged and nothing is
-                                    // notified.
-                                    if(channelUsersItem!=null && channelUsersItem.isNotEmpty()){
+                                    // Join events are applied to the list whether or not it
+                                    // already has entries.
+                                    if(channelUsersItem!=null){
 
 
                                         // Look for exactly one existing entry with the same user id
