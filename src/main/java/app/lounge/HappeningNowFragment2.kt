@@ -305,6 +305,7 @@ class HappeningNowFragment2 : BaseHiltFragment() {
                     // The "arg_id" value of 1 is passed to the lounge page as given; this class
                     // attaches no meaning to it.
                     tableBundle.putInt("arg_id", 1)
+                    tableBundle.putString("arg_from", cameFrom)
                     LoungeFragment.cameFrom = cameFrom
                     var fragment = LoungeFragment()
                     fragment.arguments = tableBundle

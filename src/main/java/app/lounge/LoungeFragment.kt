@@ -69,9 +69,9 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
             val fragment = LoungeFragment()
             val bundle = Bundle()
             bundle.putInt("arg_id", id)
-            // cameFrom is a companion field shared by every LoungeFragment, so the latest
-            // newInstance call decides the header visibility and isEvent of any instance whose
-            // view is created afterwards.
+            bundle.putString("arg_from", from)
+            // cameFrom is a companion field shared by every LoungeFragment. Each instance also
+            // keeps its own origin in its arguments, which onViewCreated reads first.
             cameFrom = from
             fragment.arguments = bundle
             return fragment
@@ -163,7 +163,8 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When shown from HappeningNowFragment2, the section, header and action bars are hidden.
-        if (cameFrom == HappeningNowFragment2::class.java.simpleName){
+        val from = arguments?.getString("arg_from") ?: cameFrom
+        if (from == HappeningNowFragment2::class.java.simpleName){
             fragmentLayoutBinding.sectionLayout.visibility = View.GONE
             fragmentLayoutBinding.listHeaderLayout.visibility = View.GONE
             fragmentLayoutBinding.actionLayout.visibility = View.GONE
@@ -187,7 +188,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
         }
         updateLayoutManager()
 
-        if (cameFrom == HappeningNowFragment2::class.java.simpleName){
+        if (from == HappeningNowFragment2::class.java.simpleName){
             isEvent = true
         }else{
             isEvent = false
@@ -298,9 +299,12 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
             // Send Request
             userInteractionViewModel.submitInteraction(NetworkUtils.isNetworkConnected(requireContext()),requestObj, "ROOM_ORGANISATION")
 
-            userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, OrganisationFilterObserver(this, 1))
-
-            userInteractionViewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
+            // Observed once per view, so a repeated tap neither stacks observers nor hands the
+            // previous reply to a new one.
+            if (!userInteractionViewModel.interactionResponse.hasObservers()) {
+                userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, OrganisationFilterObserver(this, 1))
+                userInteractionViewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
+            }
 
             // The back image stays disabled for 200 ms after a filter tap, which blocks repeated
             // taps while the request starts.
@@ -321,6 +325,9 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         hasObservers = false
+        // A cancelled java.util.Timer takes no new tasks. A fresh Timer is created only in
+        // onCreateView.
+        timer?.cancel()
         loungeViewModel.disposables.c()
         // The fragment leaves the lounge room together with its view, matching the join in
         // onViewCreated.
@@ -331,9 +338,6 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        // A cancelled java.util.Timer takes no new tasks. A fresh Timer is created only in
-        // onCreateView.
-        timer?.cancel()
     }
 
     override fun onResume() {
@@ -449,7 +453,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
                                 } catch (e:Exception) { null } else null
                             if (loungetable != null) {
                                 var isUserAbsent = true
-                                for (i in 0 until loungetable.channelUsers!!.size) {
+                                for (i in 0 until (loungetable.channelUsers?.size ?: 0)) {
                                     if (loungetable.channelUsers?.get(i)!!.userId == senderId) {
                                         isUserAbsent = false
                                         break
@@ -652,11 +656,11 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
 
             loungeViewModel.loungeResponse.observe(viewLifecycleOwner, app.blockedusers.ResponseObserver(this))
 
+            loungeViewModel.loungeError
+                .observe(viewLifecycleOwner, OrganisationFilterObserver(this, 0))
         } else {
             println("Error room2")
         }
-        loungeViewModel.loungeError
-            .observe(viewLifecycleOwner, OrganisationFilterObserver(this, 0))
 
 
     }
