@@ -64,6 +64,7 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                     // The list is replaced, not merged, with the received organisations.
                     loungeFragment2.getOrganisationNameList().clear();
                     loungeFragment2.getOrganisationNameList().addAll(data.getOrganisationList());
+                    loungeFragment2.getTagNames().clear();
                     // lastIndex is -1 for an empty list, which skips the loop; for 3
                     // organisations, positions 0 to 2 are visited.
                     int lastIndex = data.getOrganisationList().size() - 1;
@@ -83,8 +84,7 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                             Intrinsics.checkNotNull(tagId);
                             String type = data.getOrganisationList().get(position).getType();
                             Intrinsics.checkNotNull(type);
-                            // Tags are appended, not cleared first, so repeated responses add
-                            // duplicate entries to tags.
+                            // Tags are appended to the list, which is cleared before the loop.
                             tagList.add(new Tags(name, contains, tagId, "", "", type, false, false));
                             if (next > lastIndex) {
                                 break;
