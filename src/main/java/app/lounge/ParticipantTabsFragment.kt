@@ -470,6 +470,12 @@ class ParticipantTabsFragment : Fragment() {
             return fragments[position]
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragments[position] = fragment
+            return fragment
+        }
+
         override fun getCount(): Int {
             return tabCount
         }
