@@ -150,7 +150,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         vm.getRecommendation(isOnline, request)
 
         vm.recommendationResponse
-                .observe(requireActivity(), ResponseObserver(this))
+                .observe(viewLifecycleOwner, ResponseObserver(this))
 
         vm.error.observe(requireActivity(), ErrorHandler.mainHandler)
     }
@@ -309,15 +309,14 @@ class PeopleDelegateFragment : HiltBaseFragment() {
 
         attendeeViewModel.loadAttendees(request = Request(payload), 2)
         // The response observer is added once per view, since loadAttendees runs on every tab
-        // change and refresh. The error observer below is added on every call, and a LiveData
-        // ignores a repeat of the same observer instance only.
+        // change and refresh. The error observer is added with it, as a LiveData ignores a
+        // repeat of the same observer instance only.
         if (!observing) {
             observing = true
             attendeeViewModel.attendeeResponse
-                    .observe(requireActivity(), ResponseObserver2(this))
+                    .observe(viewLifecycleOwner, ResponseObserver2(this))
+            attendeeViewModel.error.observe(viewLifecycleOwner, ResponseObserver2(this))
         }
-
-        attendeeViewModel.error.observe(requireActivity(), ResponseObserver2(this))
     }
 
     private fun setLayoutManager(l: GridLayoutManager) {
@@ -432,8 +431,10 @@ class PeopleDelegateFragment : HiltBaseFragment() {
                             fragmentLayoutBinding.dividerLine.visibility = View.VISIBLE
                             if (item?.showProfile != null) {
                                 val memberList = item.showProfile
-                                // memberGroups and mongodbIds are never cleared, so recreating the
-                                // view adds the groups again.
+                                // memberGroups and mongodbIds are cleared first, so recreating the
+                                // view does not add the groups again.
+                                memberGroups.clear()
+                                mongodbIds.clear()
                                 for (i in 0..memberList!!.size - 1) {
                                     memberGroups.add(MemberGroup(memberList[i]?.memberGroupName.toString(), memberList[i]?.mongodbId.toString()))
                                     memberList[i]?.mongodbId?.let { mongodbIds.add(it) }
