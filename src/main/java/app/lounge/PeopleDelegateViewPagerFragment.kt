@@ -111,9 +111,13 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        // The timer is cancelled when the fragment pauses. Rotation starts again only when
+    }
+
+    override fun onDestroyView() {
+        // The timer is cancelled when the view is destroyed. Rotation starts again only when
         // onCreateView runs again and creates a new timer.
         refreshTimer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onClick(v: View?) {
@@ -501,7 +505,7 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
             }
         }
 
-        // The rotation uses refreshTimer from onCreateView, which onPause cancels.
+        // The rotation uses refreshTimer from onCreateView, which onDestroyView cancels.
         SponsorAdsController().startSponsorRotation(viewLifecycleOwner,stateCallViewModel,requireActivity(),requireContext(),
             "PEOPLE", fragmentLayoutBinding.tabContent.pager, refreshTimer)
 
@@ -532,14 +536,17 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
                         }
                     } else {
                         // With one section, the index-0 name decides the tab. The attendee-only
-                        // case resets sortOption on every scroll callback.
+                        // case resets sortOption once, on the first scroll callback.
                         if ((activity as MainActivity).peopleList[0] == "SPEAKERS") {
                             currentTab = 0
                             fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
                             fragmentLayoutBinding.appBar.avatarImage.visibility = View.GONE
                         }
                         if ((activity as MainActivity).peopleList[0] == "ATTENDEES") {
-                            sortOption = DEFAULT_VALUE
+                            if(!sortInitialized){
+                                sortInitialized = true
+                                sortOption = DEFAULT_VALUE
+                            }
                             currentTab = 1
                             fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
                             fragmentLayoutBinding.appBar.avatarImage.visibility = View.VISIBLE
@@ -568,7 +575,10 @@ class PeopleFragment : HiltBaseDialog, View.OnClickListener {
                             fragmentLayoutBinding.appBar.avatarImage.visibility = View.GONE
                         }
                         if ((activity as ViewAllNavigationActivity).subsectionNames[0] == "ATTENDEES") {
-                            sortOption = DEFAULT_VALUE
+                            if(!sortInitialized){
+                                sortInitialized = true
+                                sortOption = DEFAULT_VALUE
+                            }
                             currentTab = 1
                             fragmentLayoutBinding.appBar.coverImage.visibility = View.VISIBLE
                             fragmentLayoutBinding.appBar.avatarImage.visibility = View.VISIBLE
