@@ -179,6 +179,8 @@ class PeopleFilterFragment(
      */
     fun updateTags(arrayList: ArrayList<Tags>) {
 
+        isLoading = false
+
         when (arrayList.size > 0) {
 
             true -> {
@@ -496,7 +498,8 @@ class PeopleFilterFragment(
                     }
 
                     // Request the next page once the end of the list is reached
-                    if (visibleItemCount + lastVisibleItem >= totalItemCount) {
+                    if (dy > 0 && !isLoading && lastVisibleItem + 1 >= totalItemCount) {
+                        isLoading = true
                         ++currentPage
                         pageListener.onLoadPage(currentPage)
                     }
