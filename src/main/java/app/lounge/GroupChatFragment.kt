@@ -1251,7 +1251,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
             val context = requireContext()
             val session_host_id = SecurePrefs.getInstance(context)?.getInt("HOST_ID", 0)
             val webinar_host_id = SecurePrefs.getInstance(context)?.getInt("WEBINAR_HOST_ID", 0)
-            isHost = session_host_id != 0 && webinar_host_id != 0 && session_host_id == webinar_host_id
+            isHost = session_host_id != null && session_host_id != 0 && webinar_host_id != 0 && session_host_id == webinar_host_id
         }
         // The refresh button shows for hosts and for users whose stored role is "ADMIN".
         if (!isHost) {

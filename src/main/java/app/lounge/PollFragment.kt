@@ -243,9 +243,9 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                 val hostContext = requireContext()
                 val hostId = SecurePrefs.getInstance(hostContext)?.getInt("HOST_ID", 0)
                 val webinarHostId = SecurePrefs.getInstance(hostContext)?.getInt("WEBINAR_HOST_ID", 0)
-                // A missing preferences instance gives null for both ids, and null != 0 is true,
-                // so two nulls compare equal and pass this check.
-                isHost = (hostId != 0 && webinarHostId != 0 && hostId == webinarHostId)
+                // A missing preferences instance gives null for both ids, which never counts as a
+                // match.
+                isHost = (hostId != null && hostId != 0 && webinarHostId != 0 && hostId == webinarHostId)
 
             }
         }
@@ -513,9 +513,8 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         if (!isPollCountObserved) {
             isPollCountObserved = true
             binding.shimmerLayout1.showShimmerAdapter()
-            // The subscription goes into disposables, which onPause clears while
-            // isPollCountObserved stays true, so it is not re-subscribed until onDestroy resets
-            // the flag.
+            // The subscription goes into disposables, which onPause clears along with
+            // isPollCountObserved, so the next load after resuming subscribes again.
             getPollViewModel.pollSubject.j().subscribe(PollLoadFailureConsumer(this)).addTo(disposables)
         }
 
@@ -651,7 +650,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
                                 // Percentage of the total votes for every option
                                 val temp1: HashMap<String, Any?> = HashMap()
                                 for (i in it.option!!.indices) {
-                                    val value = String.format("%.0f", resultMap[it.option?.get(i)?.id]).toInt()
+                                    val value = String.format("%.0f", resultMap[it.option?.get(i)?.id] ?: 0.0).toInt()
                                     val total = poll.totalHits!!
                                     // Percentage is 100 / (total / votes); for example 10 votes
                                     // with 3 for an option gives 100 / 3.33 = 30.0. Zero totals or
@@ -941,7 +940,10 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         isPollObserved = false
         isPollCountObserved = false
 
-        getPollViewModel.pollResponse.removeObservers(this)
+        activity?.let {
+            getPollViewModel.pollResponse.removeObservers(it)
+            if (createObserving) createPollViewModel.response.removeObservers(it)
+        }
     }
 
     /** Each time the tab shows, its polls load again from page 0 and it joins its live channel. */
@@ -956,6 +958,9 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
      */
     override fun onPause() {
         disposables.clear()
+        isPollCountObserved = false
+        pollObserving = false
+        isPollErrorObserved = false
         pollTimer?.leaveChannel()
         resetPollForm()
         super.onPause()
