@@ -88,7 +88,7 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
             if (!pollFragment.optionFieldsWatched) {
                 pollFragment.optionFieldsWatched = true
                 pollFragment.actionPollViewModel.response.observe(
-                    pollFragment.requireActivity(),
+                    pollFragment,
                     StatusObserver(pollFragment, 1)
                 )
             }
