@@ -71,6 +71,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     var submitObserversAttached = false
     var commentsInitialized = false
     var questionsInitialized = false
+    var subscriptionsPaused = false
     @JvmField var channelId: String = ""
     @JvmField var isHost: Boolean = false
     @JvmField
@@ -168,8 +169,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     override fun onDestroy() {
         super.onDestroy()
         createQnaViewModel.disposables.c()
-        getQnaViewModel.sessionQuestionsResponse.j(this)
-        getQnaViewModel.questionsResponse.j(this)
+        getQnaViewModel.sessionQuestionsResponse.j(requireActivity())
+        getQnaViewModel.questionsResponse.j(requireActivity())
         deleteQnaViewModel.disposables.c()
         submitAnswerViewModel.disposables.clear()
     }
@@ -529,12 +530,53 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
     /**
      * Cancels this fragment's subscriptions and disconnects the socket when paused. The once-only
-     * flags stay set, so those subscriptions are not added again until onViewCreated resets them.
+     * flags stay set, and onResume adds the cancelled subscriptions again.
      */
     override fun onPause() {
         disposables.c()
+        subscriptionsPaused = true
         socketConnection?.leaveChannel()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!subscriptionsPaused) return
+        subscriptionsPaused = false
+        if (questionsInitialized) {
+            addDisposable(
+                getQnaViewModel.error.j()
+                    .f {
+                        showEmptyState(comments.isEmpty())
+                    },
+                disposables,
+            )
+        }
+        if (deleteObserversAttached) {
+            addDisposable(
+                deleteQnaViewModel.questionCache.j()
+                    .f {
+                        showEmptyState(comments.isEmpty())
+                    },
+                disposables,
+            )
+        }
+        if (observersAttached) {
+            disposables.add(createQnaViewModel.questionCache.subscribe(SomethingWentWrongHandler(this, 0)))
+        }
+        if (submitObserversAttached) {
+            addDisposable(
+                submitAnswerViewModel.error.j()
+                    .f {
+                        Snackbar.make(
+                            binding.root,
+                            resources.getString(R.string.SOMETHING_WENT_WRONG),
+                            Snackbar.LENGTH_LONG
+                        ).show()
+                    },
+                disposables,
+            )
+        }
     }
 
     /**
@@ -1313,12 +1355,12 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         binding.shimmerLayout2.layoutManager = layoutManager
 
         // On "SESSION" screens, a non-host is promoted to host when the stored HOST_ID and
-        // WEBINAR_HOST_ID match and neither is 0.
+        // WEBINAR_HOST_ID match and neither is 0 or missing.
         if (sourceScreen == "SESSION" && !isHost) {
             val prefsContext = requireContext()
             val hostId = SecurePrefs.getInstance(prefsContext)?.getInt("HOST_ID", 0)
             val webinarHostId = SecurePrefs.getInstance(prefsContext)?.getInt("WEBINAR_HOST_ID", 0)
-            isHost = hostId != 0 && webinarHostId != 0 && hostId == webinarHostId
+            isHost = hostId != null && hostId != 0 && webinarHostId != 0 && hostId == webinarHostId
         }
 
         // The ask box is shown only to users who are not hosts and whose USER_ROLE is not "ADMIN".
